@@ -1,0 +1,128 @@
+package adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import e60.s
+import m50.c_2
+import delegate.ActionClickableDelegate
+import delegate.AdapterDelegate
+import delegate.AnimationAdapterDelegate
+import action.ConnectionRequestAction
+import viewholder.BaseViewHolder
+import viewholder.RecyclableViewHolder
+
+/**
+ * Each delegate is passed to delegatesManager once, in constructor order.
+ */
+open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDelegate<Type, out BaseViewHolder<in Type>>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val items = mutableListOf<Type>()
+
+    private val delegatesManager: c_2<List<Type>> = c_2()
+
+    init {
+        adapterDelegates.forEach {
+            delegatesManager.b(it)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return delegatesManager.g(parent, viewType)
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        // recycle() is called only for holders that implement RecyclableViewHolder, and only after
+        // the base hook.
+        if (holder is RecyclableViewHolder) {
+            holder.recycle()
+        }
+    }
+
+    /**
+     * Only ActionClickableDelegate instances contribute. Other delegates are skipped.
+     */
+    fun getActionClickEvents(): s<Pair<Type, ConnectionRequestAction>> {
+        return s.G0(adapterDelegates
+                .filterIsInstance<ActionClickableDelegate<Type>>()
+                .map { it.actionClickObservable })
+    }
+
+    /**
+     * Only AnimationAdapterDelegate instances contribute.
+     */
+    fun getAnimationEndEvents(): s<Type> {
+        return s.G0(adapterDelegates
+                .filterIsInstance<AnimationAdapterDelegate<Type>>()
+                .map { it.animationEndObservable })
+    }
+
+    protected fun getDelegatesManager() = delegatesManager
+
+    fun getItemClickEvents(): s<out Type> {
+        return s.G0(adapterDelegates.map { it.itemClickObservable })
+    }
+
+    /**
+     * This returns the live mutable list, not a copy. None of the mutators below notify the
+     * adapter, so callers must do it.
+     */
+    fun getItems() = items
+
+    fun isEmpty() : Boolean {
+        return items.isEmpty()
+    }
+
+    /**
+     * The cast is unchecked because of erasure. A wrong element type fails only later, where the
+     * item is used as Type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    open fun appendObjects(objects: List<Any>){
+        items.addAll(objects.map { it as Type })
+    }
+
+    open fun appendItems(items : List<Type>) {
+        this.items.addAll(items)
+    }
+
+    /**
+     * This goes through appendItems, so subclass overrides apply.
+     */
+    fun addItems(items : List<Type>) {
+        appendItems(items)
+    }
+
+    fun remove(any: Type) {
+        if (items.contains(any)) {
+            // Only the first equal element is removed.
+            items.remove(any)
+        }
+    }
+
+    fun clear() {
+        items.clear()
+    }
+
+    /**
+     * An out-of-range position, including -1, returns null instead of throwing.
+     */
+    open fun getItem(position: Int): Type? {
+        return if (position > -1 && position < items.size){
+            items[position]
+        } else {
+            null
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int {
+        return delegatesManager.d(items, position)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        delegatesManager.e(items, position, holder)
+    }
+
+}

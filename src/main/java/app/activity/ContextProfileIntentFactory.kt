@@ -1,0 +1,38 @@
+package app.activity
+
+import android.content.Context
+import android.content.Intent
+import branch.referral.EntityDetailsType
+import com.sylebex.ui.feature.details.EntityDetailsActivity
+import com.sylebex.ui.feature.mutual.CalsaRoActivity
+import com.sylebex.ui.feature.settings.SettingsActivity
+
+class ContextProfileIntentFactory(
+    private val context: Context
+) :
+    ProfileIntentFactory {
+    /**
+     * Attendee details use the ATTENDANCE type; attendeeId and showcaseMode are passed through as
+     * given, null included.
+     */
+    override fun attendeeDetailsIntent(attendeeId: String?, showcaseMode: Boolean): Intent =
+        EntityDetailsActivity.newIntent(
+            context,
+            EntityDetailsType.ATTENDANCE,
+            attendeeId,
+            showcaseMode
+        )
+
+    override fun settingsIntent(): Intent = SettingsActivity.newIntent(context)
+
+    override fun calsaRoIntent(id: String): Intent =
+        CalsaRoActivity.newIntent(context, id)
+
+    /**
+     * The user's own profile uses the ME type and takes no id.
+     */
+    override fun myProfileIntent(): Intent = EntityDetailsActivity.newIntent(
+        context,
+        EntityDetailsType.ME
+    )
+}

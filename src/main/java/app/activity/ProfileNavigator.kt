@@ -1,0 +1,19 @@
+package app.activity
+
+import com.sylebex.core.models.me.social.SocialNetwork
+
+/**
+ * Navigation actions for profile screens; attendeeId may be null.
+ */
+interface ProfileNavigator {
+
+    fun openAttendeeDetails(attendeeId: String?, showcaseMode: Boolean)
+
+    fun openMyProfile()
+
+    fun openCalsaRo(attendanceId: String)
+
+    fun openSettings()
+
+    fun openSocialProfile(provider: SocialNetwork, profileUrl: String)
+}

@@ -1,0 +1,62 @@
+package app.attendance.similar
+
+import app.attendance.model.SimilarAttendanceId
+import attendance.model.Attendance
+import e60.b_2
+import e60.s
+import e60.v_2
+import listing.ListRepository
+import repository2.ConnectionRepository
+
+class SimilarAttendanceLoader(private val similarAttendanceProviderContract: ListRepository,
+                              private val attendanceProviderContract: ConnectionRepository) {
+
+    /**
+     * Only the first param is used as the key; calling with none throws IllegalStateException
+     * instead of emitting an empty list.
+     */
+    fun loadSimilarAttendances(vararg params: String): s<List<Attendance>> {
+        if(params.isEmpty()) throw IllegalStateException("Observable param cannot be empty")
+
+        return similarAttendanceProviderContract.getAll(params.first())
+                .D0(extractIds())
+                .Q()
+                .c1(fetchAttendances())
+    }
+
+    private fun fetchAttendances() : (List<String>) -> v_2<List<Attendance>> {
+        // The lookup covers all ids, then any not returned are refreshed.
+        return { similarAttendanceIds ->
+            attendanceProviderContract.getAll(similarAttendanceIds)
+                    .k0(refreshMissingAttendances(similarAttendanceIds))
+        }
+    }
+
+    // Refreshes attendances that are not cached yet, then reloads the full list
+    private fun refreshMissingAttendances(similarAttendanceIds: List<String>): (List<Attendance>) -> v_2<List<Attendance>> {
+        return { cachedAttendances ->
+            val cachedAttendanceIds = cachedAttendances.map { attendance -> attendance.getId() }
+            // For requested [a, b, c] with only [a] cached, this gives [b, c].
+            val missingAttendanceIds = similarAttendanceIds.minus(cachedAttendanceIds)
+
+            when {
+                // With nothing missing, the cached list is emitted without refreshing.
+                missingAttendanceIds.isEmpty() -> s.C0(cachedAttendances)
+                else -> missingAttendanceIds.map { attendanceId ->
+                    attendanceProviderContract.refresh(attendanceId)
+                }.let { b_2.A(it) }
+                        .g(attendanceProviderContract.getAll(similarAttendanceIds))
+            }
+        }
+    }
+
+    /**
+     * Reduces similar-attendance records to the plain id strings used for the lookup.
+     */
+    private fun extractIds() =
+            { similarAttendances: List<SimilarAttendanceId> ->
+                similarAttendances.map { similarAttendanceId ->
+                    similarAttendanceId._id
+                }
+            }
+}

@@ -1,0 +1,39 @@
+package app.autologin
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.cilabs.conf.ces.R
+import delegate.AdapterDelegate
+
+class AutoLoginAdapter : AdapterDelegate<Pair<String, String>, AutoLoginViewHolder>() {
+
+    /**
+     * Every credential pair is shown and none is filtered out.
+     */
+    override fun isItemVisible(
+        item: Pair<String, String>,
+        items: List<Pair<String, String>>,
+        position: Int
+    ): Boolean = true
+
+    override fun createViewHolder(parent: ViewGroup): AutoLoginViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_auto_login, parent, false)
+        return AutoLoginViewHolder(view)
+    }
+
+    /**
+     * Payloads are ignored, so partial updates rebind the whole item.
+     */
+    override fun bindItem(
+        item: Pair<String, String>,
+        holder: AutoLoginViewHolder,
+        payloads: MutableList<Any?>
+    ) {
+        holder.bind(item)
+        // The listener is set on every bind, so a recycled holder reports the item it currently
+        // shows.
+        holder.setOnActionClickListener {
+            itemClickRelay().accept(item)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.background.jobs
+
+import app.job.JobKey
+import app.job.JobKeyProvider
+import app.jobs.JobScheduler
+import app.storage.StringStorage
+
+class AuthTokenJob(
+    private val jobExecutor: JobScheduler,
+    private val authTokenProviderContract: StringStorage
+) : JobKeyProvider() {
+
+    override fun getJobKey(): JobKey = JobKey.SyncJobKey
+
+    /**
+     * With a blank token nothing happens. Only a non-blank token cancels jobs of the sync key's
+     * class.
+     */
+    override fun execute() {
+        if (authTokenProviderContract.get().isBlank()) return
+
+        jobExecutor.cancelByType(getJobKey().jobClass)
+    }
+}

@@ -1,0 +1,21 @@
+package app.belbenix
+
+import app.background.jobs.AuthTokenJob
+import app.injection.members.DownloadPresenter
+import app.job.JobKey
+import app.sync2.SyncableJobsUseCase
+
+class AuthorizedDataStatusPresenter : DownloadPresenter<AuthorizedDataStatusFragment>() {
+    /**
+     * Set by the fragment's presenter factory during injection. Reading it before then throws.
+     */
+    lateinit var refreshAuthDataUseCase: AuthTokenJob
+
+    override fun getDownloadTask(): SyncableJobsUseCase {
+        return refreshAuthDataUseCase
+    }
+
+    override fun getAuthorizationJob(): JobKey {
+        return JobKey.SyncJobKey.instance
+    }
+}

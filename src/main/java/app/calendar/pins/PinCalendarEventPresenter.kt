@@ -1,0 +1,39 @@
+package app.calendar.pins
+
+import app.calendar.pinning.CalendarEventPinner
+import app.mvp.ViewPresenter
+import com.sylebex.data.rx.completable.CompletableActionIdle
+import schedule2.TimedEvent
+import timber.log.Timber
+
+class PinCalendarEventPresenter(
+    private val pinActionUseCase: CalendarEventPinner,
+) : ViewPresenter<TimedEvent, PinCalendarEventView>() {
+
+    companion object
+
+    override fun perform(item: TimedEvent) {
+
+        // The subscription is registered with addDisposable. The first callback takes no value,
+        // and the second receives the Throwable.
+        addDisposable(pinActionUseCase.pin(item)
+            .j(CompletableActionIdle.notify(0))
+            .D(h60.a_2.c())
+            .K(
+                { onPinSuccess() },
+                { onPinError(it) })
+        )
+    }
+
+    private fun onPinSuccess() {
+
+        // With no view attached, the success is dropped without error.
+        view?.showPinActionSuccess()
+    }
+
+    private fun onPinError(throwable: Throwable) {
+        // The error is logged before the view check, so it is recorded even when view is null.
+        Timber.e(throwable, "Pinned calendar event error")
+        view?.showPinActionError(throwable)
+    }
+}

@@ -1,0 +1,14 @@
+package app.calendar3
+
+import app.calendar.CalendarEvent
+import e60.Observable
+
+class CalendarEventFinder(private val calendarEventProviderContract: CalendarEventStore) {
+    /**
+     * Only the first argument is used. Calling with none throws ArrayIndexOutOfBoundsException.
+     */
+    fun findEvents(vararg params: String): Observable<out List<CalendarEvent>> {
+        return calendarEventProviderContract.find(params[0])
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.calendar3
+
+import app.alerts.ErrorAlert
+import app.calendar2.CalendarEventData
+import app.calendar.CalendarEvent
+import e60.Completable
+import e60.Observable
+import e60.Single
+import app.error.ErrorMapper
+import app.invitation.domain.InvitationProviderContract
+import app.usecase.UseCase
+
+/**
+ * Creates the event, then invites every participant. Failed invitations become alerts instead of
+ * failing the result.
+ */
+class CreateCalendarEventUseCase(
+    private val calendarEventProviderContract: CalendarEventStore,
+    private val invitationProviderContract: InvitationProviderContract,
+    private val apiErrorController: ErrorMapper
+) : UseCase<CalendarEventData, Pair<CalendarEvent, List<ErrorAlert>>> {
+
+    // Errors from single invitation calls, reported together with the created event
+    private val exceptions: MutableList<Throwable> = ArrayList()
+
+    override fun execute(param: CalendarEventData): Single<Pair<CalendarEvent, List<ErrorAlert>>> {
+        // If the event cannot be created, the error passes through unchanged and no invitations
+        // are sent.
+        return calendarEventProviderContract.create(param)
+            .onErrorResumeNext { exception ->
+                return@onErrorResumeNext Single.error(exception)
+            }.flatMap { savedCalendarEvent ->
+                sendInvites(savedCalendarEvent, param.participantIds)
+                    .andThen(Single.just(savedCalendarEvent))
+            }
+            .flatMap { savedCalendarEvent ->
+                when {
+                    // An empty list means every invitation succeeded.
+                    exceptions.isEmpty() -> Single.just(
+                        Pair(
+                            savedCalendarEvent,
+                            emptyList()
+                        )
+                    )
+
+                    else -> Observable.fromIterable(exceptions)
+                        .flatMapSingle() { ex ->
+                            apiErrorController.extract(ex)
+                        }.toList().map { list ->
+                            Pair(
+                                savedCalendarEvent,
+                                list
+                            )
+                        }
+                }
+            }
+            .doFinally { exceptions.clear() }
+    }
+
+    private fun sendInvites(
+        calendarEvent: CalendarEvent,
+        participants: List<String>
+    ): Completable {
+        // One call per participant, in order. The list is not filtered for duplicates or the
+        // current user. Failures are recorded and skipped so later invites still go out.
+        return Observable.fromIterable(participants).concatMapCompletable { participantId ->
+            invitationProviderContract.create(calendarEvent.getId(), participantId)
+                .doOnError(exceptions::add)
+                .onErrorResumeNext { Completable.complete() }
+        }
+
+    }
+}

@@ -1,0 +1,167 @@
+package app.calendar3
+
+import app.alerts.ErrorAlert
+import app.calendar2.CalendarEventPutIdentifiable
+import app.calendar.CalendarEvent
+import e60.Completable
+import e60.Observable
+import e60.Single
+import app.error.ErrorMapper
+import app.invitation.domain.InvitationProviderContract
+import models.Identifiable
+import models.Optional
+import app.di.session.ProfileRepository
+import app.usecase.UseCase
+
+/**
+ * Updates an event after bringing its invitations in line with the new participant list.
+ * Invitation failures never fail the update; they come back as alerts next to the saved event.
+ */
+class UpdateCalendarEventUseCase(
+    private val apiErrorController: ErrorMapper,
+    private val calendarEventProviderContract: CalendarEventStore,
+    private val invitationProviderContract: InvitationProviderContract,
+    private val userProviderContract: ProfileRepository
+) : UseCase<Identifiable, Pair<CalendarEvent, List<ErrorAlert>>> {
+    // Errors from single invitation calls, reported together with the updated event
+    private val exceptions: MutableList<Throwable> = ArrayList()
+
+    override fun execute(param: Identifiable): Single<Pair<CalendarEvent, List<ErrorAlert>>> {
+        return if (param is CalendarEventPutIdentifiable) {
+
+            // Invitations are sent against the stored event before the update call. A missing
+            // event fails with "Meeting not found!" and the update never runs.
+            calendarEventProviderContract
+                .getOptional(param.getId())
+                .flatMapCompletable { optional -> sendParticipantChanges(param, optional) }
+                .andThen(calendarEventProviderContract.update(param.getId(), param.data))
+                .flatMap { savedCalendarEvent ->
+                    when {
+                        // Without recorded failures the error mapper is not called.
+                        exceptions.isEmpty() -> Single.just(
+                            Pair(
+                                savedCalendarEvent,
+                                emptyList()
+                            )
+                        )
+
+                        else ->
+                            Observable.fromIterable(exceptions)
+                                .flatMapSingle() { ex ->
+                                    apiErrorController.extract(ex)
+                                }.toList()
+                                .map { list ->
+                                    Pair(
+                                        savedCalendarEvent,
+                                        list
+                                    )
+                                }
+                    }
+                }
+                .doFinally { exceptions.clear() }
+        } else {
+            // Any other Identifiable fails at once without touching the store.
+            Single.error(Throwable("Body for update calendar event call required"))
+        }
+    }
+
+    private fun sendParticipantChanges(
+        value: Identifiable,
+        optional: Optional<CalendarEvent>
+    ): Completable =
+        when (optional.isPresent) {
+            true -> optional.get()!!.let { savedEvent ->
+                val currentParticipants: MutableList<String> = mutableListOf()
+
+                // Invitations without an invitee are not counted as current participants.
+                savedEvent.invitations.forEach { invitation ->
+                    val inviteeId = invitation.invitee?.getId()
+                    if (inviteeId != null) currentParticipants.add(inviteeId)
+                }
+
+                // Creates run first, then deletes, one after the other.
+                sendInvites(
+                    savedEvent.getId(),
+                    getParticipantsToCreate(
+                        currentParticipants,
+                        (value as CalendarEventPutIdentifiable).data.participantIds
+                    ),
+                    invitationProviderContract::create
+                ).concatWith(
+                    sendDeleteInvitation(
+                        savedEvent,
+                        currentParticipants,
+                        value.data.participantIds
+                    )
+                )
+            }
+
+            else -> Completable.error(Throwable("Meeting not found!"))
+        }
+
+
+    private fun getParticipantsToCreate(
+        currentParticipants: List<String>,
+        participantIds: List<String>
+    ): List<String> {
+        // Example: requested [a, b, c], current [b] gives [a, c]. The current user is dropped, so
+        // they are never invited to their own event.
+        return (participantIds - currentParticipants).filter {
+            it != getCurrentUserId()
+        }
+    }
+
+    private fun getParticipantsToDelete(
+        currentParticipants: List<String>,
+        participantIds: List<String>
+    ): List<String> {
+        // Removes only people no longer requested. The current user is never removed.
+        return (currentParticipants - participantIds).filter {
+            it != getCurrentUserId()
+        }
+    }
+
+    /**
+     * May be null. Then no participant id equals it and nothing is filtered out.
+     */
+    private fun getCurrentUserId(): String? {
+        return userProviderContract.getFirst().getId()
+    }
+
+    private fun sendDeleteInvitation(
+        savedEvent: CalendarEvent,
+        currentParticipants: List<String>,
+        participantIds: List<String>
+    ): Completable {
+        // Delete takes invitation ids, so invitee ids are mapped back to the stored invitations.
+        // Invitations without an invitee are never deleted.
+        val participantsToDelete = getParticipantsToDelete(currentParticipants, participantIds)
+        val invitationsToDelete = savedEvent.invitations
+            .filter { invitation ->
+                participantsToDelete.contains(invitation.invitee?.getId())
+            }.map { it.getId() }
+
+        return sendInvites(savedEvent.getId(), invitationsToDelete, invitationProviderContract::delete)
+    }
+
+    /**
+     * Calls run one at a time in list order. Each failure is recorded in exceptions and swallowed,
+     * so the remaining calls still run.
+     */
+    private fun sendInvites(
+        id: String,
+        invitations: List<String>,
+        invitationCall: (String, String) -> Completable
+    ): Completable {
+        val d = if (invitations.isEmpty()) {
+            Completable.complete()
+        } else {
+            Observable.fromIterable(invitations).concatMapCompletable { inviteeId ->
+                invitationCall(id, inviteeId)
+                    .doOnError(exceptions::add)
+                    .onErrorResumeNext { Completable.complete() }
+            }
+        }
+        return d
+    }
+}

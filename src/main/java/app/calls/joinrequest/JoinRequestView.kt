@@ -1,0 +1,12 @@
+package app.calls.joinrequest
+
+import app.ui2.ErrorReporter
+
+interface JoinRequestView : ErrorReporter {
+
+    /**
+     * Called by the presenter on the main thread after a join request succeeds.
+     */
+    fun showJoinRequestSuccessDialog()
+
+}

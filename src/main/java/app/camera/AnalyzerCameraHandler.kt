@@ -1,0 +1,25 @@
+package app.camera
+
+import android.content.Context
+import app.di.auth.QrFinderAnalyzer
+import e60.s
+import o70.n_2
+
+/**
+ * The same analyzer instance is bound for frame analysis and read by observeMessages.
+ */
+class AnalyzerCameraHandler(private val analyzer2: QrFinderAnalyzer, context: Context) : BaseCameraHandler(context, analyzer2), AnalyzingCameraHandler {
+
+    /**
+     * Always false, so the back lens is chosen whenever one exists.
+     */
+    override fun isSelfieCamera(): Boolean {
+        return frontFacing
+    }
+
+    private var frontFacing = false
+
+
+    override fun observeMessages(): s<n_2<String>> = analyzer2.results
+
+}

@@ -1,0 +1,15 @@
+package app.camera
+
+import e60.s
+import o70.n_2
+
+/**
+ * A camera handler whose analyzer results can be observed.
+ */
+interface AnalyzingCameraHandler : CameraHandler {
+
+    /**
+     * Messages come from the frame analyzer, not from takePicture.
+     */
+    fun observeMessages(): s<n_2<String>>
+}

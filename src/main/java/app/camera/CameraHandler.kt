@@ -1,0 +1,28 @@
+package app.camera
+
+import android.net.Uri
+import androidx.camera.view.PreviewView
+import androidx.lifecycle.m_2
+import e60.z_2
+
+/**
+ * Lifecycle of a camera session: call start first, then use the other calls, and release last.
+ */
+interface CameraHandler {
+
+    /**
+     * CameraAvailable always has at least one flag true; with no lens, CameraUnavailable is
+     * emitted instead.
+     */
+    sealed class CameraState {
+        data class CameraAvailable(val hasFrontCamera: Boolean, val hasBackCamera: Boolean) : CameraState()
+        object CameraUnavailable : CameraState()
+    }
+
+    fun start(lifecycleOwner: m_2, previewView: PreviewView): z_2<CameraState>
+    fun enableTorch(enabled: Boolean)
+    fun switchCamera()
+    fun release()
+    fun takePicture(): z_2<Uri>
+
+}

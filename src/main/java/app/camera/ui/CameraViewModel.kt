@@ -1,0 +1,110 @@
+package app.camera.ui
+
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.view.PreviewView
+import androidx.lifecycle.LiveData
+import app.base.ui.RxViewModel
+import app.base.ui.SingleLiveEvent
+import app.camera.BaseCameraHandler
+import app.camera.SimpleCameraHandler
+import r90.a_2
+
+class CameraViewModel(
+    private val cameraHandler: SimpleCameraHandler
+) : RxViewModel() {
+
+    private val mutableState = SingleLiveEvent<CameraState>()
+    val state: LiveData<CameraState> = mutableState
+
+    fun startCamera(
+        activity: AppCompatActivity,
+        cameraPreviewView: PreviewView
+    ) {
+
+        // An init error falls back to Idle, the same state as CameraUnavailable, so observers
+        // cannot tell the two apart.
+        cameraHandler.initCamera(
+            lifecycleOwner = activity,
+            previewView = cameraPreviewView
+        ).subscribeSingleWithDefaults(
+            onError = { throwable ->
+                a_2.c(throwable, "Unexpected error initializing camera")
+                mutableState.o(CameraState.Idle)
+            },
+            onSuccess = { state ->
+                onCameraInitialised(state)
+            }
+        )
+    }
+
+    fun setTorchEnabled(enabled: Boolean) {
+        cameraHandler.setTorchEnabled(enabled)
+    }
+
+    /**
+     * A device with a camera but missing front or back still reaches Initialised, only with ready
+     * set to false.
+     */
+    private fun onCameraInitialised(cameraState: BaseCameraHandler.DeviceCameraConfig) {
+        when (cameraState) {
+            is BaseCameraHandler.DeviceCameraConfig.CameraAvailable ->
+                mutableState.o(
+                    CameraState.Initialised(
+                        ready = cameraState.hasBackCamera &&
+                                cameraState.hasFrontCamera
+                    )
+                )
+
+            BaseCameraHandler.DeviceCameraConfig.CameraUnavailable ->
+                mutableState.o(CameraState.Idle)
+        }
+    }
+
+    /**
+     * A failed capture posts CaptureFailed and does not restore Initialised; observers decide what
+     * comes next.
+     */
+    fun takePicture() {
+        cameraHandler.takePicture().subscribeSingleWithDefaults(
+            onError = { throwable ->
+                a_2.c(throwable, "onTakePictureError")
+                mutableState.o(CameraState.CaptureFailed)
+            },
+            onSuccess = { savedUri ->
+                mutableState.o(
+                    CameraState.PictureSaved(
+                        uri = savedUri
+                    )
+                )
+            }
+        )
+    }
+
+    fun stopCamera() {
+        cameraHandler.stopCamera()
+    }
+
+    /**
+     * The handler is released here so it does not outlive the ViewModel.
+     */
+    override fun onCleared() {
+        cameraHandler.release()
+        super.onCleared()
+    }
+
+    sealed class CameraState {
+
+        object Idle : CameraState()
+
+        class Initialised(
+            val ready: Boolean
+        ) : CameraState()
+
+        class PictureSaved(
+            val uri: Uri
+        ) : CameraState()
+
+        object CaptureFailed : CameraState()
+    }
+}

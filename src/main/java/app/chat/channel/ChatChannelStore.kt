@@ -1,0 +1,29 @@
+package app.chat.channel
+
+import e60.Completable
+import e60.Observable
+import e60.Single
+import notification.TargetPushNotification
+import session2.SessionRefresher
+
+/**
+ * Channels are held as TargetPushNotification; getActive returns null when no active entry matches
+ * the id.
+ */
+interface ChatChannelStore : SessionRefresher {
+    fun getUnreadCount(): Observable<Int>
+    fun getAll(): Observable<out List<TargetPushNotification>>
+
+    fun fetchAll(): Single<List<TargetPushNotification>>
+    fun saveAll(channels: List<TargetPushNotification>)
+
+    fun saveActive(targetPushNotification: TargetPushNotification)
+    fun getActive(id: String): TargetPushNotification?
+    fun getAllActive(): Collection<TargetPushNotification>
+    fun getCountActive(): Int
+    fun removeActive(ids: List<String>)
+    fun clearActive()
+
+    fun setOpen(id: String): Completable
+    fun setOpenBatch(id: List<String>): Completable
+}

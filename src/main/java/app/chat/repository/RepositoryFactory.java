@@ -1,0 +1,32 @@
+package app.chat.repository;
+
+import app.video.state.VideoModeUpdater;
+
+import app.attendance.model.Factory;
+
+import inject.Provider;
+
+/**
+ * Creates a new VideoModeViewModel per get(). The updater comes from repositoryProvider, whatever
+ * its name suggests.
+ */
+public final class RepositoryFactory implements Factory<VideoModeViewModel> {
+    private final Provider<VideoModeUpdater> repositoryProvider;
+
+    public RepositoryFactory(Provider<VideoModeUpdater> provider) {
+        this.repositoryProvider = provider;
+    }
+
+    public static RepositoryFactory create(Provider<VideoModeUpdater> provider) {
+        return new RepositoryFactory(provider);
+    }
+
+    public static VideoModeViewModel newInstance(VideoModeUpdater videoModeUpdater) {
+        return new VideoModeViewModel(videoModeUpdater);
+    }
+
+    @Override
+    public VideoModeViewModel get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+}

@@ -1,0 +1,81 @@
+package app.chat.screen
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+import app.base.ui.BaseFragment
+import app.filter.FilterBottomSheetDialogFragment
+import app.ui2.hideKeyboard
+import com.cilabs.conf.ces.R
+import com.sylebex.databinding.FragmentExploreBinding
+import scroll.FabScrollListener
+import search2.SearchListFragment
+import util.viewBinding
+
+/**
+ * Hosts the global search list and a filter button whose badge and extended state follow the
+ * search screen.
+ */
+class ExploreFragment(@LayoutRes private val layoutResId: Int = R.layout.fragment_explore) : BaseFragment(), ExploreView {
+
+   val binding by viewBinding(FragmentExploreBinding::bind)
+
+   private val filterButton by lazy { binding.filterButton }
+   /**
+    * Lazy, so the listener is built from the binding's button only after the view exists; the same
+    * instance is handed to the recycler view twice.
+    */
+   private val filterController by lazy { FabScrollListener(filterButton) }
+
+   override fun setRecyclerView(recyclerView: RecyclerView) {
+      with(recyclerView) {
+         f1(filterController)
+         m(filterController)
+      }
+   }
+
+   override fun getLayoutResId() = layoutResId
+
+   override fun onSearchReset() {
+      filterButton.extend()
+   }
+
+   override fun setFabExtended(extended: Boolean) {
+      if (extended) filterButton.showBadge() else filterButton.hideBadge()
+   }
+
+   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+      super.onViewCreated(view, savedInstanceState)
+
+      setupFabClick()
+
+      // Adds the search list only on first creation; after a restore the child fragment manager
+      // already holds it, and adding again would stack a second copy.
+      if (savedInstanceState == null) {
+         val fragment = SearchListFragment.create(true)
+         childFragmentManager.beginTransaction()
+            .u(R.id.exploreContentContainer, fragment, "GlobalSearchFragment")
+            .j()
+      }
+   }
+
+   private fun setupFabClick() {
+      filterButton.setOnClickListener { showFilterSheet() }
+   }
+
+   private fun showFilterSheet() {
+      val tag = FilterBottomSheetDialogFragment.TAG
+      val sheet = childFragmentManager.findFragmentByTag(tag)
+      // Repeated taps open a single sheet, since nothing is shown while one with this tag is
+      // attached.
+      if (sheet == null) {
+         lifecycleActivity?.currentFocus?.hideKeyboard()
+         FilterBottomSheetDialogFragment.newInstance().show(childFragmentManager, tag)
+      }
+   }
+
+   companion object {
+      fun create() = ExploreFragment()
+   }
+}

@@ -1,0 +1,94 @@
+package app.chat.service
+
+import android.os.Bundle
+import app.chat.channel.ChatChannelStore
+import app.di.reflect.ListPresenter
+import app.notification2.StringCallback
+import app.util.OptionalViewUtils
+import e60.b_2
+import h60.a_2
+import javax.inject.Inject
+import notification.TargetPushNotification
+import router.SplashRouter
+
+class NotificationsPresenter : ListPresenter<NotificationsFragment>() {
+
+   @Inject
+   lateinit var notificationProviderContract: ChatChannelStore
+   @Inject
+   lateinit var cancelableNotification: StringCallback
+   @Inject
+   lateinit var splashRouter: SplashRouter
+
+   /**
+    * The empty state's refresh action reloads the same store the list reads from.
+    */
+   override fun createEmptyCompletable(): b_2 = notificationProviderContract.refresh()
+
+   fun openNotification(targetPushNotification: TargetPushNotification) {
+      val id = targetPushNotification.id
+      val deepLink = targetPushNotification.deepLink
+      // On success the reopen is tracked and the deep link followed; a failure is only logged,
+      // with no navigation.
+      n(
+         notificationProviderContract.setOpen(id)
+            .D(a_2.c())
+            .r { cancelableNotification.accept(id) }
+            .K(
+               {
+                  getEventTracker().trackReopen()
+                  // A null or blank link still counts as a reopen but navigates nowhere.
+                  if (!deepLink.isNullOrBlank()) {
+                     splashRouter.openDeepLink(deepLink)
+                  } },
+               { error: Throwable ->
+                  r90.a_2.c(error, "Cannot set open notification")
+               }
+            )
+      )
+   }
+
+   /**
+    * Failures are only logged; the fragment never calls this with an empty list.
+    */
+   fun openNotifications(notificationsIds: List<String>) {
+      n(
+         notificationProviderContract.setOpenBatch(notificationsIds)
+            .K(
+               {
+               },
+               { error: Throwable ->
+                  r90.a_2.c(error, "Cannot set open batch of notifications")
+               }
+            )
+      )
+   }
+
+   private fun refreshNotifications() {
+      n(
+         notificationProviderContract.refresh()
+            .K(
+               {
+               },
+               { error: Throwable ->
+                  r90.a_2.c(error, "Notifications refresh failed.")
+               }
+            )
+      )
+   }
+
+   override fun onCreate(savedState: Bundle?) {
+      super.onCreate(savedState)
+      // A refresh starts each time the presenter is created; the list shown below is read from the
+      // store.
+      refreshNotifications()
+      s(0,
+         { notificationProviderContract.all.D0 { it } },
+         NotificationsFragment::showNotifications,
+         OptionalViewUtils::rethrow)
+
+      v(0)
+   }
+
+   companion object
+}

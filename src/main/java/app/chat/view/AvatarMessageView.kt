@@ -1,0 +1,25 @@
+package app.chat.view
+
+import android.view.View
+import android.widget.ImageView
+import baseview.BaseItemView
+import com.cilabs.conf.ces.R
+import com.sylebex.domain.chat.base.Message
+import com.stfalcon.chatkit.utils.RoundedImageView
+import imageloading.ImageFileDownloader
+
+interface AvatarMessageView : BaseItemView {
+    fun getUserAvatar(): RoundedImageView
+    fun getBubbleView(): View
+    fun getTimeView(): View
+
+    fun loadAvatar(message: Message, imageLoader: ImageFileDownloader, userAvatar: ImageView, defaultImageIcon: Any?){
+        // Null, empty or blank avatars show the bundled placeholder; defaultImageIcon is used only
+        // when a load is attempted.
+        if (!message.user.avatar.isNullOrBlank()) {
+            imageLoader.load(userAvatar, message.user.avatar, defaultImageIcon)
+        } else {
+         userAvatar.setImageResource(R.drawable.chat_user_placeholder)
+        }
+    }
+}

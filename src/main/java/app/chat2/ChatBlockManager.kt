@@ -1,0 +1,78 @@
+package app.chat2
+
+import app.chat2.ChatBlockContract.MessageType
+import app.chat3.ChatBlock
+import com.sylebex.domain.chat.block.ChatBlockProviderContract
+import com.sylebex.features.chat.ChatControllerContract
+import e60.b_2
+import e60.s
+import models.Optional
+
+class ChatBlockManager(private val chatMessageHandlers: Map<Int, ChatMessageHandler<*>>,
+                       private val chatControllerContract: ChatControllerContract,
+                       private val chatBlockProviderContract: ChatBlockProviderContract
+) : ChatBlockContract {
+
+    private val isChannelBlockedSubject: f70.a_2<Optional<ChatBlock?>> = f70.a_2.A1()
+    private val disposables = i60.a_2()
+
+    /**
+     * Each result is also forwarded to isChannelBlockedSubject, which is the state handleMessage
+     * reads.
+     */
+    override fun isChannelBlocked(channelId: String): s<Optional<ChatBlock?>> {
+        return chatControllerContract.isChannelBlocked(channelId)
+                .a0 {
+                    isChannelBlockedSubject.d(it)
+                }
+    }
+
+    /**
+     * After unblocking, the subject is reset to an empty Optional so later messages route
+     * normally.
+     */
+    override fun unblockChannel(chatBlock: ChatBlock): b_2 {
+        return chatBlockProviderContract.unblock(chatBlock)
+                .D(h60.a_2.c())
+                .r { isChannelBlockedSubject.d(Optional.empty()) }
+    }
+
+    override fun handleMessage(messageType: MessageType,
+                               blockedChannelFallback: (ChatBlock, MessageType) -> Unit) {
+        // The block state comes from the last value stored by isChannelBlocked or unblockChannel.
+        // A blocked channel goes to the fallback and is never sent.
+        disposables.a(isChannelBlockedSubject.j0()
+                .M { optional, _ ->
+                    // on error the optional is null and the message is routed as unblocked
+                    val blockedChannel: ChatBlock? = optional?.value
+                    if (blockedChannel != null) {
+                        blockedChannelFallback(blockedChannel, messageType)
+                    } else {
+                        routeMessage(messageType)
+                    }
+                }
+        )
+    }
+
+    override fun stop() {
+        disposables.e()
+    }
+
+    private fun routeMessage(messageType: MessageType) {
+        when (messageType) {
+            is ChatBlockContract.MessageType.TextMessage -> {
+                // chatMessageHandlers must hold a TextMessageHandler under MESSAGE_HANDLER_TEXT; a
+                // missing entry or another type makes this cast throw.
+                val handler = chatMessageHandlers[MESSAGE_HANDLER_TEXT] as TextMessageHandler
+                handler.sendMessage(messageType.channelId, messageType.body)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Must match the key used when building the handler map.
+         */
+        private const val MESSAGE_HANDLER_TEXT = 1
+    }
+}

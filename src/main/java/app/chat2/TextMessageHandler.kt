@@ -1,0 +1,23 @@
+package app.chat2
+
+import app.analytics.FirebaseAnalyticTracker
+import com.sylebex.features.chat.ChatControllerContract
+
+class TextMessageHandler(private val chatControllerContract: ChatControllerContract,
+                         firebaseAnalytic: FirebaseAnalyticTracker
+) : ChatMessageHandler<String>(firebaseAnalytic) {
+
+    /**
+     * errorAction gets the original message body with the failure, so the caller still has the
+     * unsent text. Callbacks left null are skipped.
+     */
+    fun sendMessage(channelId: String, message: String) {
+        disposables.a(chatControllerContract.sendMessage(channelId, message)
+            .M(e70.a_2.c())
+            .v { startAction?.invoke() }
+            .K({ completeAction?.invoke() }, { errorAction?.invoke(it, message) }))
+    }
+
+    companion object {
+    }
+}

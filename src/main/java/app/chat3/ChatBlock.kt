@@ -1,0 +1,14 @@
+package app.chat3
+
+import models.Identifiable
+
+data class ChatBlock(
+    val _id: String,
+    val attendanceId: String
+) : Identifiable {
+
+    /**
+     * Exposes _id as the Identifiable id.
+     */
+    override fun getId(): String = _id
+}

@@ -1,0 +1,134 @@
+package app.chat4
+
+import app.messages2.ChatMessage
+import app.messages2.MessageAction
+import app.userflow.CurrentUserUseCase
+import app.value.ValueHolder
+import com.sylebex.domain.chat.ChatProviderContract
+import com.sylebex.domain.chat.base.FetchMessagesRequest
+import com.sylebex.domain.chat.base.Message
+import e60.b_2
+import e60.s
+import f70.c_2
+
+class ChatMessageStore(
+    private val chatProviderContract: ChatProviderContract,
+    private val chatIdentity: ValueHolder<String>,
+    private val getFirstUserUseCase: CurrentUserUseCase,
+) {
+
+    private val messagesSubject = c_2.A1<List<Message>>()
+    private var messageList = listOf<Message>()
+
+    private var newMessageCountSubject = c_2.A1<Int>()
+    private var newMessageCount = 0
+
+    /**
+     * Assigned only in connectToRoom; fetching, observing and sending all use whatever value it
+     * holds at call time.
+     */
+    private var channelId = ""
+
+    init {
+        chatProviderContract.setupAsRoomPubnubClient()
+    }
+
+    // Live messages are prepended and counted as new until the count is reset.
+    private fun onNewMessageReceived(message: Message) {
+        // Hidden ChatMessages are dropped before counting, so they never raise the new-message
+        // count; other Message types always pass.
+        if (!isMessageVisible(message)) return
+
+        // Prepending keeps messageList newest-first; past pages are appended at the end in
+        // onPastMessagesReceived.
+        messageList = listOf(message) + messageList
+        messagesSubject.d(messageList)
+        newMessageCountSubject.d(++newMessageCount)
+    }
+
+    private fun onPastMessagesReceived(messages: List<Message>) {
+        val cleanedList = messages.filter { isMessageVisible(it) }.toList()
+        messageList = (messageList + cleanedList)
+        messagesSubject.d(messageList)
+    }
+
+    private fun isMessageVisible(message: Message): Boolean {
+        if (message is ChatMessage) {
+            return message.isVisible()
+        }
+
+        return true
+    }
+
+    fun dispose() {
+        chatProviderContract.dispose()
+    }
+
+    fun fetchPastMessages(reference: Long): b_2 {
+        return chatProviderContract.fetchMessagesBefore(
+            FetchMessagesRequest(channelId = channelId, isChatClientType = false),
+            reference,
+        ).t {
+            onPastMessagesReceived(it)
+        }.D()
+    }
+
+    /**
+     * Only ChatMessage entries with a matching reference are removed; other Message types stay,
+     * and an unknown id leaves the list as it was.
+     */
+    fun removeMessage(messageId: Long) {
+        val updatedMessages = messageList.filterNot {
+            (it is ChatMessage && it.reference == messageId)
+        }
+        messageList = updatedMessages
+
+        messagesSubject.d(messageList)
+    }
+
+    fun connectToRoom(roomChannel: RoomChannel): b_2 {
+        channelId = roomChannel.channel
+
+        return chatProviderContract.initRoomsChatClient(chatIdentity.value, roomChannel)
+            .h(
+                chatProviderContract.fetchMessages(
+                    FetchMessagesRequest(channelId = channelId, isChatClientType = false),
+                ),
+            ).t {
+                onPastMessagesReceived(it)
+            }.D()
+    }
+
+    fun getMessages(): s<List<Message>> = messagesSubject
+
+    fun getMessageActions(): s<MessageAction> {
+        return chatProviderContract.getMessageActions()
+    }
+
+    fun observeNewMessages(): s<ChatMessage> {
+        // channelId is read when this is called, so the subscription follows the room connected
+        // before the call.
+        return chatProviderContract.getMessageUpdatesDirectly(channelId).a0 { message ->
+            onNewMessageReceived(message)
+        }
+    }
+
+    fun getNewMessageCount(): s<Int> {
+        return newMessageCountSubject
+    }
+
+    /**
+     * Only the counter is zeroed; the next live message passes 1.
+     */
+    fun resetNewMessageCount() {
+        newMessageCount = 0
+    }
+
+    fun sendMessage(body: String): b_2 {
+        return chatProviderContract.sendMessageDirectly(
+            getFirstUserUseCase(Unit),
+            channelId,
+            body,
+        )
+    }
+}

@@ -1,0 +1,74 @@
+package app.chat7
+
+import android.content.res.Resources
+import attendance.model.Attendance
+import app.velronix.ChannelNavigator
+import com.cilabs.conf.ces.R
+import com.sylebex.data.rx.single.SingleActionIdle
+import com.sylebex.features.chat.usecase.CreateChannelUseCase
+import i60.b_2
+import i60.c_2
+import app.messages2.ChatChannel
+import app.mvp.ViewPresenter
+import app.di.session.ProfileRepository
+import r90.a_2
+import app.ui2.ErrorReporter
+
+class CreateChannelPresenter(
+    private val createChannelUseCase: CreateChannelUseCase,
+    private val userProviderContract: ProfileRepository,
+    private val resources: Resources,
+    private val router: ChannelNavigator,
+) : ViewPresenter<List<Attendance>, ErrorReporter>() {
+
+    private var subscription: b_2 = c_2.a()
+
+    private fun createChannel(attendances: List<Attendance>) {
+        subscription = createChannelUseCase
+            .execute(attendances.map { it.id })
+            .h(SingleActionIdle.notify(CHAT_ACTION))
+            .O(
+                { onChannelCreated(it) },
+                { onCreateError(it) }
+            )
+        addDisposable(subscription)
+    }
+
+    private fun onChannelCreated(channel: ChatChannel) {
+        router.openChannel(channel.id)
+    }
+
+    private fun onCreateError(throwable: Throwable) {
+        a_2.c(throwable, "Cannot create channel")
+        // view is a property, so it is copied to a local before the null-safe call.
+        val view = view
+        view?.showApiError(throwable)
+    }
+
+    override fun onItemsSelected(item: List<Attendance>) {
+        // A new request starts only when the current subscription reports disposed. Selections
+        // made while a create is still pending are dropped, so repeated selections do not start a
+        // second channel. The initial c_2.a() value must report disposed, or no channel can ever
+        // be created.
+        if (subscription.isDisposed) {
+            val self = userProviderContract.first
+            // The current user is removed from the selection. An empty selection, or one holding
+            // only yourself, shows the chat-with-yourself message instead.
+            val selectedAttendance = item.filter { it.id != self.id }
+            if (selectedAttendance.isNotEmpty()) {
+                createChannel(selectedAttendance)
+            } else {
+                val view = view
+                if (view != null) {
+                    view.showMessage(
+                        resources.getString(R.string.chat_with_yourself_error)
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val CHAT_ACTION = 43
+    }
+}

@@ -1,0 +1,11 @@
+package app.conference.info;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Targets ConferenceInfoFragment. Its Factory builds an injector for each fragment instance.
+ */
+public interface BoundActivitySubcomponent extends AndroidInjector<ConferenceInfoFragment> {
+
+    interface Factory extends AndroidInjector.Factory<ConferenceInfoFragment> {}
+}

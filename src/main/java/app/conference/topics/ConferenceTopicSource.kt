@@ -1,0 +1,11 @@
+package app.conference.topics
+
+import app.conference.topics2.ConferenceTopic
+import app.sync.RefreshList
+import dortabex.usecase.DortaBexProvider
+
+/**
+ * Refreshable list of conference topics, loaded through the given topics provider.
+ */
+class ConferenceTopicSource(conferenceTopicProviderContract: DortaBexProvider) :
+    RefreshList<ConferenceTopic>(conferenceTopicProviderContract)

@@ -1,0 +1,15 @@
+package app.conference.topics2
+
+import models.Identifiable
+
+/**
+ * The topic may be null; position is carried alongside it.
+ */
+data class ConferenceTopic(
+    val _id: String,
+    val topic: Topic?,
+    val position: Int
+) : Identifiable {
+
+    override fun getId(): String = _id
+}

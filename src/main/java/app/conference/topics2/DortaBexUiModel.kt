@@ -1,0 +1,9 @@
+package app.conference.topics2
+
+/**
+ * Holds the offering and seeking topic lists as separate selections.
+ */
+data class DortaBexUiModel(
+    val offering: List<TopicSelection>,
+    val seeking: List<TopicSelection>,
+)

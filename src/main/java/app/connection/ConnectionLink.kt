@@ -1,0 +1,31 @@
+package app.connection
+
+import app.conference2.Appearance
+import attendance.model.Attendance
+import com.sylebex.core.models.base.ContentComparable
+import models.KeyProvider
+import models.Identifiable
+import java.util.Date
+
+data class ConnectionLink(
+    val _id: String,
+    private val attendance: Attendance?,
+    private val appearance: Appearance?,
+    val createdAt: Date?
+) : KeyProvider, Identifiable, ContentComparable {
+
+    override fun getKey(): String = _id
+
+    override fun getId(): String = _id
+
+    /**
+     * Judged by _id alone, so changes to attendance, appearance or createdAt still count as the
+     * same content.
+     */
+    override fun hasTheSameContent(other: Any, version: Int?): Boolean {
+        if (other !is ConnectionLink) {
+            return false
+        }
+        return other._id == _id
+    }
+}

@@ -1,0 +1,27 @@
+package app.connection.sync
+
+import app.model.connection.ConnectionList
+import app.social.SupportedSocialNetworksMapper
+import app.storage2.ClientConfig
+import com.sylebex.core.models.me.social.SocialNetwork
+import e60.s
+
+class SupportedConnectionsProvider(private val connectionProviderContract: ClientConfig,
+                                   private val supportedSocialNetworksUseCase: SupportedSocialNetworksMapper) {
+
+    fun getSupportedConnections(vararg params: Unit): s<out List<ConnectionList>> {
+        // Supported networks are read once per call, not once per emitted list.
+        val supportedSocialNetworks = supportedSocialNetworksUseCase(Unit)
+
+        return connectionProviderContract.getAll()
+                .D0 { connections: List<ConnectionList> ->
+                    filterSupportedConnections(supportedSocialNetworks, connections)
+                }
+    }
+
+    private fun filterSupportedConnections(supportedSocialNetworks: List<SocialNetwork>, connections: List<ConnectionList>) =
+            connections.filter { connection ->
+                connection.endpoint == "phonebook" ||
+                        supportedSocialNetworks.contains(SocialNetwork.Companion.from(connection.endpoint))
+            }
+}

@@ -1,0 +1,251 @@
+package app.connection2
+
+import app.schema.types.ScalarType
+import w6.q_2
+import y6.n_2
+import y6.o_2
+import y6.p_2
+
+data class ConnectionRequest(
+    val __typename: String,
+    val id: String,
+    val status: String,
+    val createdAt: Any,
+    val from: from?,
+    val to: to?
+) {
+
+     fun marshaller(): n_2 {
+        return n_2 { writer: p_2 ->
+            writer.a(FIELDS[0], __typename)
+            // id is widened to Any for the scalar write. This cast cannot fail.
+            writer.f(FIELDS[1] as q_2.d_2, id as Any)
+            writer.a(FIELDS[2], status)
+            writer.f(FIELDS[3] as q_2.d_2, createdAt)
+            // from?.marshaller() passes null when from is absent, and the field entry is still
+            // passed either way.
+            writer.c(FIELDS[4], from?.marshaller())
+            writer.c(FIELDS[5], to?.marshaller())
+        }
+    }
+
+    /**
+     * Overrides the data-class default. Nested values print through their own toString.
+     */
+    override fun toString(): String =
+        "ApolloConnectionRequest(__typename=$__typename, id=$id, status=$status, createdAt=$createdAt, from=$from, to=$to)"
+
+    companion object Deserializer {
+        /**
+         * read() and marshaller() use these entries by index, so reordering or inserting one means
+         * updating every FIELDS[n] in both, in the same order.
+         */
+        private val FIELDS: Array<q_2> = arrayOf(
+                q_2.g("__typename", "__typename", null, false, null),
+                q_2.b("id", "id", null, false, ScalarType.ID, null),
+                q_2.g("status", "status", null, false, null),
+                q_2.b("createdAt", "createdAt", null, false, ScalarType.ISO8601DATETIME, null),
+                q_2.f("from", "from", null, true, null),
+                q_2.f("to", "to", null, true, null)
+        )
+
+        fun read(reader: o_2): ConnectionRequest {
+            // The !! throws NullPointerException if __typename comes back null, which fails the
+            // whole read instead of building a partial object.
+            val __typename0 = reader.d(FIELDS[0])!!
+            // The cast throws if the ID value is null or anything other than a String.
+            val id1 = reader.i(FIELDS[1] as q_2.d_2) as String
+            val status2 = reader.d(FIELDS[2])!!
+            // createdAt stays untyped. The cast to Any only rejects null.
+            val createdAt3 = reader.i(FIELDS[3] as q_2.d_2) as Any
+            // from4 may be null, which matches the nullable from property.
+            val from4 = reader.a(FIELDS[4]) {
+                app.connection2.FromDeserializer.read(it) 
+            }
+            val to5 = reader.a(FIELDS[5]) {
+                app.connection2.ToDeserializer.read(it) 
+            }
+            return ConnectionRequest(__typename0, id1, status2, createdAt3, from4, to5)
+        }
+    }
+ 
+    data class AsAttendee(
+        val __typename: String,
+        val id: String
+    ) {
+
+         fun marshaller(): n_2 {
+            return n_2 { writer: p_2 ->
+                writer.a(FIELDS[0], __typename)
+                writer.f(FIELDS[1] as q_2.d_2, id as Any)
+            }
+        }
+
+        companion object AsAttendeeDeserializer {
+            private val FIELDS: Array<q_2> = arrayOf(
+                    q_2.g("__typename", "__typename", null, false, null),
+                    q_2.b("id", "id", null, false, ScalarType.ID,
+                    null)
+            )
+
+            fun read(reader: o_2): AsAttendee {
+                val __typename0 = reader.d(FIELDS[0])!!
+                val id1 = reader.i(FIELDS[1] as q_2.d_2) as String
+                return AsAttendee(__typename0, id1)
+            }
+        }
+    }
+
+    data class AsAppearance(
+        val __typename: String,
+        val id: String
+    ) {
+
+        fun marshaller(): n_2 {
+            return n_2 { writer: p_2 ->
+                writer.a(FIELDS[0], __typename)
+                writer.f(FIELDS[1] as q_2.d_2, id as Any)
+            }
+        }
+
+        companion object AsAppearanceDeserializer {
+            private val FIELDS: Array<q_2> = arrayOf(
+                    q_2.g("__typename", "__typename", null, false, null),
+                    q_2.b("id", "id", null, false, ScalarType.ID,
+                    null)
+            )
+
+            fun read(reader: o_2): AsAppearance {
+                val __typename0 = reader.d(FIELDS[0])!!
+                val id1 = reader.i(FIELDS[1] as q_2.d_2) as String
+                return AsAppearance(__typename0, id1)
+            }
+        }
+    }
+
+    data class from(
+        val __typename: String,
+        val asAttendee: AsAttendee?,
+        val asAppearance: AsAppearance?
+    ) {
+
+        fun marshaller(): n_2 {
+            return n_2 { writer: p_2 ->
+                writer.a(FIELDS[0], __typename)
+                // An unset fragment passes null here instead of a marshaller.
+                writer.e(asAttendee?.marshaller())
+                writer.e(asAppearance?.marshaller())
+            }
+        }
+
+        override fun toString(): String =
+            "From(__typename=$__typename, asAttendee=$asAttendee, asAppearance=$asAppearance)"
+
+        companion object FromDeserializer {
+            // Inline fragments, chosen by the returned __typename
+            private val FIELDS: Array<q_2> = arrayOf(
+                    q_2.g("__typename", "__typename", null, false, null),
+                    q_2.d("__typename", "__typename", listOf(q_2.c_2.a(arrayOf("Attendee")))),
+                    q_2.d("__typename", "__typename", listOf(q_2.c_2.a(arrayOf("Appearance"))))
+            )
+
+            fun read(reader: o_2): from {
+                val __typename0 = reader.d(FIELDS[0])!!
+                // Each fragment is read on its own and both results are nullable, so a from value
+                // may hold neither fragment.
+                val asAttendee1 = reader.c(FIELDS[1]) { AsAttendee.AsAttendeeDeserializer.read(it) }
+                val asAppearance2 = reader.c(FIELDS[2]) { AsAppearance.AsAppearanceDeserializer.read(it) }
+                return from(__typename0, asAttendee1, asAppearance2)
+            }
+        }
+    }
+
+    data class AsAttendee1(
+        val __typename: String,
+        val id: String
+    ) {
+
+        fun marshaller(): n_2 {
+            return n_2 { writer: p_2 ->
+                writer.a(FIELDS[0], __typename)
+                writer.f(FIELDS[1] as q_2.d_2, id as Any)
+            }
+        }
+
+        companion object AsAttendee1Deserializer {
+            private val FIELDS: Array<q_2> = arrayOf(
+                    q_2.g("__typename", "__typename", null, false, null),
+                    q_2.b("id", "id", null, false, ScalarType.ID,
+                    null)
+            )
+
+            fun read(reader: o_2): AsAttendee1 {
+                val __typename0 = reader.d(FIELDS[0])!!
+                val id1 = reader.i(FIELDS[1] as q_2.d_2) as String
+                return AsAttendee1(__typename0, id1)
+            }
+        }
+    }
+
+    data class AsAppearance1(
+        val __typename: String,
+        val id: String
+    ) {
+
+        fun marshaller(): n_2 {
+            return n_2 { writer: p_2 ->
+                writer.a(FIELDS[0], __typename)
+                writer.f(FIELDS[1] as q_2.d_2, id as Any)
+            }
+        }
+
+        companion object AsAppearance1Deserializer {
+            private val FIELDS: Array<q_2> = arrayOf(
+                    q_2.g("__typename", "__typename", null, false, null),
+                    q_2.b("id", "id", null, false, ScalarType.ID,
+                    null)
+            )
+
+            fun read(reader: o_2): AsAppearance1 {
+                val __typename0 = reader.d(FIELDS[0])!!
+                val id1 = reader.i(FIELDS[1] as q_2.d_2) as String
+                return AsAppearance1(__typename0, id1)
+            }
+        }
+    }
+
+    data class to(
+        val __typename: String,
+        val asAttendee1: AsAttendee1?,
+        val asAppearance1: AsAppearance1?
+    ){
+
+        fun marshaller(): n_2 {
+            return n_2 { writer: p_2 ->
+                writer.a(FIELDS[0], __typename)
+                writer.e(asAttendee1?.marshaller())
+                writer.e(asAppearance1?.marshaller())
+            }
+        }
+
+        override fun toString(): String =
+            "To(__typename=$__typename, asAttendee1=$asAttendee1, asAppearance1=$asAppearance1)"
+
+        companion object ToDeserializer {
+            // Inline fragments, chosen by the returned __typename
+            private val FIELDS: Array<q_2> = arrayOf(
+                    q_2.g("__typename", "__typename", null, false, null),
+                    q_2.d("__typename", "__typename", listOf(q_2.c_2.a(arrayOf("Attendee")))),
+                    q_2.d("__typename", "__typename", listOf(q_2.c_2.a(arrayOf("Appearance"))))
+            )
+
+            fun read(reader: o_2): to {
+                val __typename0 = reader.d(FIELDS[0])!!
+                // Both results are nullable, so a to value may hold neither fragment.
+                val asAttendee1_1 = reader.c(FIELDS[1]) { AsAttendee1.AsAttendee1Deserializer.read(it) }
+                val asAppearance1_2 = reader.c(FIELDS[2]) { AsAppearance1.AsAppearance1Deserializer.read(it) }
+                return to(__typename0, asAttendee1_1, asAppearance1_2)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.connectionlink
+
+import app.connections.ConnectionRepository
+import attendance.model.Attendance
+import io.reactivex.Observable
+
+class ConnectionLinkAttendanceFetcher(
+    private val connectionLinksProvider: ConnectionRepository
+) {
+    fun loadAttendances(vararg params: Unit): Observable<out List<Attendance>> {
+        return connectionLinksProvider.getAll().map { connectionLinks ->
+            connectionLinks.sortedByDescending { it.createdAt }.mapNotNull { it.attendance }
+        }
+    }
+}

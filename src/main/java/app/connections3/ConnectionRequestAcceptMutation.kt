@@ -1,0 +1,322 @@
+package app.connections3
+
+import f90.i_2
+import fragment.ApolloConnectionRequest
+import app.schema.types.ScalarType
+import w6.l_2
+import w6.m_2
+import w6.n_2
+import w6.q_2
+import w6.s
+import y6.h_2
+import y6.k_2
+import y6.o_2
+
+/**
+ * GraphQL mutation that accepts the connection request with the given id.
+ */
+class ConnectionRequestAcceptMutation(
+  id: String
+) : l_2<ConnectionRequestAcceptMutation.Data, ConnectionRequestAcceptMutation.Data,
+    m_2.c_2> {
+  /**
+   * requestId is the only state, so equality, the hash and the sent variable all derive from it.
+   */
+  val requestId = id
+  override fun a(): String = OPERATION_ID
+
+  override fun c(): String = QUERY_DOCUMENT
+
+  /**
+   * Data is returned unchanged, since both result type parameters are Data.
+   */
+  override fun e(data: Data): Data = data
+
+  override fun b(): y6.m_2<Data> = DataParser()
+
+  override fun name(): n_2 = OPERATION_NAME
+
+  override fun d(
+    includeLocalExternalFields: Boolean,
+    includeFragmentRuntimeTypenames: Boolean,
+    scalarTypeAdapters: s
+  ): i_2 =
+    h_2.a(this, includeLocalExternalFields, includeFragmentRuntimeTypenames,
+        scalarTypeAdapters)
+
+  override fun f(): m_2.c_2 = variables
+
+  /**
+   * Excluded from Java serialization of this object.
+   */
+  @Transient
+  private val variables = object : m_2.c_2() {
+    // The "id" key must match the $id variable in QUERY_DOCUMENT and the name VariablesWriter
+    // writes.
+    override fun c(): Map<String, Any?> {
+      val result = mutableMapOf<String, Any?>()
+      result["id"] = requestId
+      return result
+    }
+
+    override fun b(): y6.f_2 = VariablesWriter(this@ConnectionRequestAcceptMutation)
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+    if (other !is ConnectionRequestAcceptMutation) {
+      return false
+    }
+    if (requestId != other.requestId) {
+      return false
+    }
+   return true
+  }
+
+  override fun hashCode(): Int {
+    return requestId.hashCode()
+  }
+
+  override fun toString(): String {
+    return "ConnectionRequestAcceptMutation(id=$requestId)"
+  }
+
+  class VariablesWriter(private val mutation: ConnectionRequestAcceptMutation) : y6.f_2 {
+    override fun a(writer: y6.g_2) {
+      writer.b("id", ScalarType.ID, mutation.requestId)
+    }
+  }
+
+  data class Data(val connectionRequestAccept: ConnectionRequestAccept?) : m_2.b_2 {
+
+    companion object {
+      /**
+       * The argument map binds input.id to the "id" variable, mirroring input: {id: $id} in the
+       * document.
+       */
+      val FIELDS = arrayOf(
+          q_2.g.f(
+              "connectionRequestAccept","connectionRequestAccept",
+              mapOf<String,Any>("input" to mapOf<String,Any>("id" to mapOf<String,Any>("kind" to "Variable","variableName" to "id")))
+              ,true,
+              null)
+      )
+
+      fun read(reader: o_2): Data {
+        return Data(
+            connectionRequestAccept = reader.a(FIELDS[0]) { nestedReader ->
+              ConnectionRequestAccept.read(nestedReader)
+            }
+        )
+      }
+    }
+
+    /**
+     * A null connectionRequestAccept passes null instead of a marshaller.
+     */
+    override fun a(): y6.n_2 {
+      return y6.n_2 { writer ->
+        writer.c(FIELDS[0],connectionRequestAccept?.marshaller())
+      }
+    }
+  }
+
+  data class ConnectionRequestAccept(
+      val __typename: String,
+      val errors: List<Error>,
+      val connectionRequest: ConnectionRequest?
+  ) {
+    fun marshaller() = y6.n_2 { writer ->
+      writer.a(FIELDS[0],__typename)
+      // A null errors list writes no items.
+      writer.b(FIELDS[1], errors) { value, listItemWriter ->
+        value?.forEach { listItemWriter.a(it.marshaller()) }
+      }
+      writer.c(FIELDS[2], connectionRequest?.marshaller())
+    }
+
+    companion object {
+      val FIELDS = arrayOf(
+          q_2.g.g("__typename", "__typename", null, false, null),
+          q_2.g.e("errors", "errors", null, false, null),
+          q_2.g.f("connectionRequest", "connectionRequest", null, true, null)
+      )
+
+      /**
+       * errors must be present and hold no null items, or the !! calls throw NullPointerException.
+       * connectionRequest may be absent.
+       */
+      fun read(reader: o_2): ConnectionRequestAccept {
+        return ConnectionRequestAccept(
+            __typename = reader.d(FIELDS[0])!!,
+            errors = reader.e(FIELDS[1]) { listItemReader ->
+              listItemReader.c { nestedReader ->
+                Error.read(nestedReader)
+              }
+            }!!.map { it!! },
+            connectionRequest =  reader.a(FIELDS[2]) { nestedReader ->
+              ConnectionRequest.read(nestedReader)
+            }
+        )
+      }
+    }
+  }
+
+  data class ConnectionRequest(
+      val __typename: String,
+      val fragments: Fragments
+  ){
+    companion object{
+      /**
+       * Only FIELDS[0] is read by name here. The fragment's fields come from this same reader
+       * through Fragments.read, not from a nested object.
+       */
+      val FIELDS = arrayOf(
+          q_2.g.g("__typename","__typename",null,false,null),
+          q_2.g.g("__typename","__typename",null,false,null)
+      )
+
+      fun read(reader: o_2): ConnectionRequest {
+        return ConnectionRequest(
+            __typename = reader.d(FIELDS[0])!!,
+            fragments = Fragments.read(reader)
+        )
+      }
+    }
+
+    fun marshaller() = y6.n_2 { writer ->
+      writer.a(FIELDS[0],__typename)
+      // Fragment fields are written into the same writer, flat beside __typename.
+      fragments.marshaller().a(writer)
+    }
+
+    data class Fragments(
+        val apolloConnectionRequest: ApolloConnectionRequest
+    ){
+      companion object{
+        val FIELDS = arrayOf(
+            q_2.g.d("__typename","__typename",null)
+        )
+
+        /**
+         * Throws NullPointerException when the fragment read yields null.
+         */
+        fun read(reader: o_2): Fragments {
+          return Fragments(
+              apolloConnectionRequest = reader.c(FIELDS[0]) { nestedReader ->
+                ApolloConnectionRequest.read(nestedReader)
+              }!!
+          )
+        }
+      }
+
+      fun marshaller() = y6.n_2 { writer ->
+        writer.e(apolloConnectionRequest.marshaller())
+      }
+    }
+  }
+
+  data class Error(
+      val __typename: String,
+      val message: String,
+      val path: List<String>?,
+      val type: String
+  ){
+    companion object{
+      val FIELDS = arrayOf(
+          q_2.g.g("__typename", "__typename", null, false, null),
+          q_2.g.g("message", "message", null, false, null),
+          q_2.g.e("path", "path", null, true, null),
+          q_2.g.g("type", "type", null, false, null)
+      )
+
+      /**
+       * path may be null, but a present list that holds a null item throws.
+       */
+      fun read(reader: o_2): Error {
+        return Error(
+            __typename = reader.d(FIELDS[0])!!,
+            message = reader.d(FIELDS[1])!!,
+            path = reader.e(FIELDS[2]) { listItemReader ->
+              listItemReader.b()
+            }?.let { list ->
+              list.map { it!! }
+            },
+            type = reader.d(FIELDS[3])!!
+        )
+      }
+    }
+
+    fun marshaller() = y6.n_2 { writer ->
+      writer.a(FIELDS[0],__typename )
+      writer.a(FIELDS[1],message )
+      writer.b(FIELDS[2], path) { value, listItemWriter ->
+        value?.forEach { listItemWriter.b(it) }
+      }
+      writer.a(FIELDS[3],type )
+    }
+  }
+
+  class DataParser : y6.m_2<Data> {
+    override fun a(reader: o_2): Data = Data.read(reader)
+  }
+
+  companion object {
+    const val OPERATION_ID: String =
+        "24c19f7f97876ec8660c32198822317bd87ddafb3ccbf2a3369c657a0597dcdb"
+
+    /**
+     * The ApolloConnectionRequest fragment must stay in this string because the mutation spreads
+     * it. ${'$'} yields a literal dollar, so $id stays a GraphQL variable rather than a Kotlin
+     * template.
+     */
+    val QUERY_DOCUMENT: String = k_2.a(
+        "mutation connectionRequestAccept(${'$'}id: ID!) {\n" +
+            "  connectionRequestAccept(input: {id: ${'$'}id}) {\n" +
+            "    __typename\n" +
+            "    errors {\n" +
+            "      __typename\n" +
+            "      message\n" +
+            "      path\n" +
+            "      type\n" +
+            "    }\n" +
+            "    connectionRequest {\n" +
+            "      __typename\n" +
+            "      ... ApolloConnectionRequest\n" +
+            "    }\n" +
+            "  }\n" +
+            "}\n" +
+            "fragment ApolloConnectionRequest on ConnectionRequest {\n" +
+            "  __typename\n" +
+            "  id\n" +
+            "  status\n" +
+            "  createdAt\n" +
+            "  from {\n" +
+            "    __typename\n" +
+            "    ... on Attendee {\n" +
+            "      id\n" +
+            "    }\n" +
+            "    ... on Appearance {\n" +
+            "      id\n" +
+            "    }\n" +
+            "  }\n" +
+            "  to {\n" +
+            "    __typename\n" +
+            "    ... on Attendee {\n" +
+            "      id\n" +
+            "    }\n" +
+            "    ... on Appearance {\n" +
+            "      id\n" +
+            "    }\n" +
+            "  }\n" +
+            "}"
+    )
+
+    val OPERATION_NAME: n_2 = object : n_2 {
+      // Must match the operation name in QUERY_DOCUMENT.
+      override fun name(): String = "connectionRequestAccept"
+    }
+  }
+}

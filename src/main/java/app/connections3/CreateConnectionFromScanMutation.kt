@@ -1,0 +1,325 @@
+package app.connections3
+
+import f90.i_2
+import w6.l_2
+import w6.m_2
+import w6.n_2
+import w6.q_2
+import w6.s
+
+class CreateConnectionFromScanMutation(
+    val scanCode: String,
+    val type: String
+) : l_2<CreateConnectionFromScanMutation.Data, CreateConnectionFromScanMutation.Data, m_2.c_2> {
+    override fun a(): String = "f644f2c197dddbb388b897f6a108ab7dc79e212bed67e4b3383e011ec19d3fce"
+
+    override fun b(): y6.m_2<Data> =
+        object : y6.m_2<Data>
+        {
+            override fun a(responseReader: y6.o_2): Data = Data.Companion.map(responseReader)
+        }
+
+    override fun c(): String = QUERY_DOCUMENT
+
+    // Variables of the mutation; not serialized with the operation itself
+    @Transient
+    private val variables: m_2.c_2 = object : m_2.c_2()
+    {
+        override fun b(): y6.f_2 = object : y6.f_2
+        {
+            override fun a(writer: y6.g_2): kotlin.Unit {
+                writer.a("scanCode", scanCode)
+                writer.a("type", type)
+            }
+        }
+        // Must list the same two variables as the writer above, so both views of the variables
+        // agree.
+        override fun c(): Map<String, Any> {
+            val map = kotlin.collections.mutableMapOf<kotlin.String, kotlin.Any>()
+            map.put("scanCode", scanCode)
+            map.put("type", type)
+            return map
+        }
+    }
+
+    /**
+     * Always returns the same variables object, built once per mutation instance.
+     */
+    override fun f(): m_2.c_2 = variables
+
+    override fun d(
+        shouldAutoPersistQuery: Boolean,
+        withQueryDocument: Boolean,
+        scalarTypeAdapters: s
+    ): i_2 = y6.h_2.a(this, shouldAutoPersistQuery, withQueryDocument, scalarTypeAdapters)
+
+    override fun name(): n_2 = OPERATION_NAME
+
+    /**
+     * Returns the data unchanged, which is why both type parameters are Data.
+     */
+    override fun e(data: CreateConnectionFromScanMutation.Data): CreateConnectionFromScanMutation.Data = data
+
+    /**
+     * Equality rests only on scanCode and type, the same two fields used by hashCode.
+     */
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is app.connections3.CreateConnectionFromScanMutation) {
+            return false
+        }
+        if (this.scanCode != other.scanCode) {
+            return false
+        }
+        if (this.type != other.type) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): kotlin.Int {
+        // For example, if scanCode hashes to 1 and type to 2, the result is 1 * 31 + 2 = 33;
+        // larger values wrap around on Int overflow.
+        var result = this.scanCode.hashCode()
+        result = result * 31 + this.type.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "CreateConnectionFromScanMutation(scanCode=$scanCode, type=$type)"
+    }
+
+    companion object Companion {
+        // Minified GraphQL document of the mutation
+        private val QUERY_DOCUMENT: String = y6.k_2.a(
+            "mutation createConnectionFromScan(\$scanCode: String!, \$type: String!) {\n  connectionRequestCreate(input: {scanCode: \$scanCode, type: \$type}) {\n    __typename\n    errors {\n      __typename\n      message\n      path\n      type\n    }\n    connectionRequest {\n      __typename\n      ... ApolloConnectionRequest\n    }\n  }\n}\nfragment ApolloConnectionRequest on ConnectionRequest {\n  __typename\n  id\n  status\n  createdAt\n  from {\n    __typename\n    ... on Attendee {\n      id\n    }\n    ... on Appearance {\n      id\n    }\n  }\n  to {\n    __typename\n    ... on Attendee {\n      id\n    }\n    ... on Appearance {\n      id\n    }\n  }\n}"
+        )
+
+        private val OPERATION_NAME: n_2 = object : n_2
+        {
+            override fun name(): kotlin.String = "createConnectionFromScan"
+        }
+    }
+
+    data class Data(
+        val connectionRequestCreate: app.connections3.CreateConnectionFromScanMutation.ConnectionRequestCreate?
+    ) : m_2.b_2
+    {
+        override fun a(): y6.n_2 = object : y6.n_2
+        {
+            override fun a(writer: y6.p_2): kotlin.Unit {
+                // A null connectionRequestCreate passes a null marshaller, allowed because the
+                // field is declared nullable.
+                writer.c(FIELDS.get(0), connectionRequestCreate?.marshaller())
+            }
+        }
+
+        companion object Companion {
+            /**
+             * The argument map refers to the variables by name, so "scanCode" and "type" here must
+             * match the names written by the variables object and the $scanCode and $type of the
+             * document.
+             */
+            private val FIELDS = arrayOf(
+                q_2.g.f(
+                "connectionRequestCreate",
+                "connectionRequestCreate",
+                kotlin.collections.mapOf(
+                    "input" to kotlin.collections.mapOf(
+                        "scanCode" to kotlin.collections.mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "scanCode"
+                        ),
+                        "type" to kotlin.collections.mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "type"
+                        )
+                    )
+                ),
+                true,
+                null
+                )
+            )
+
+            fun map(reader: y6.o_2): Data {
+                val connectionRequestCreate = reader.a(Data.FIELDS.get(0)) { reader: y6.o_2 ->
+                    ConnectionRequestCreate.Companion.map(reader)
+                }
+
+                return Data(connectionRequestCreate)
+            }
+        }
+    }
+
+    data class ConnectionRequestCreate(
+        val __typename: String,
+
+        val errors: List<app.connections3.CreateConnectionFromScanMutation.Error>,
+
+        val connectionRequest: app.connections3.CreateConnectionFromScanMutation.ConnectionRequest?
+    )
+    {
+        fun marshaller(): y6.n_2 = object : y6.n_2
+        {
+            override fun a(writer: y6.p_2): kotlin.Unit {
+                writer.a(FIELDS.get(0), __typename)
+                writer.b(
+                    FIELDS.get(1),
+                    errors,
+                    marshal@{ value: List<app.connections3.CreateConnectionFromScanMutation.Error>?, listItemWriter: y6.p_2.b_2 ->
+                        var i = 0
+                        // A null list gives a bound of zero, so the loop writes no items and
+                        // value!! is only reached when value is non-null.
+                        while (i < (value?.size ?: 0)) {
+                            listItemWriter.a(value!!.get(i).marshaller())
+                            i++
+                        }
+                    }
+                )
+                writer.c(FIELDS.get(2), connectionRequest?.marshaller())
+            }
+        }
+
+        companion object Companion {
+            /**
+             * The position of each entry is relied on by get(0), get(1) and get(2) in both map and
+             * the marshaller, so reordering breaks both.
+             */
+            private val FIELDS = arrayOf(
+                q_2.g.g("__typename", "__typename", null, false, null),
+                q_2.g.e("errors", "errors", null, false, null),
+                q_2.g.f("connectionRequest", "connectionRequest", null, true, null)
+            )
+
+            fun map(reader: y6.o_2): ConnectionRequestCreate {
+                // Throws NullPointerException if the response has no __typename, matching the
+                // non-nullable declaration in FIELDS.
+                val __typename = reader.d(ConnectionRequestCreate.FIELDS.get(0))!!
+                val errors = reader.e(ConnectionRequestCreate.FIELDS.get(1)) { listItemReader: y6.o_2.b_2 ->
+                    listItemReader.c { reader: y6.o_2 -> Error.Companion.map(reader) }
+                }!!.map { it!! }
+                val connectionRequest = reader.a(ConnectionRequestCreate.FIELDS.get(2)) { reader: y6.o_2 ->
+                    ConnectionRequest.Companion.map(reader)
+                }
+
+                return ConnectionRequestCreate(__typename, errors, connectionRequest)
+            }
+        }
+    }
+
+    data class Error(
+        val __typename: String,
+
+        val message: String,
+
+        val path: kotlin.collections.List<kotlin.String>?,
+
+        val type: String
+    )
+    {
+        fun marshaller(): y6.n_2 = object : y6.n_2
+        {
+            override fun a(writer: y6.p_2): kotlin.Unit {
+                writer.a(FIELDS.get(0), __typename)
+                writer.a(FIELDS.get(1), message)
+                writer.b(
+                    FIELDS.get(2),
+                    path,
+                    marshal@{ value: List<String>?, listItemWriter: y6.p_2.b_2 ->
+                        var i = 0
+                        // As with errors, a null path writes no items, and value!! runs only when
+                        // the list is non-null.
+                        while (i < (value?.size ?: 0)) {
+                            listItemWriter.b(value!!.get(i))
+                            i++
+                        }
+                    }
+                )
+                writer.a(FIELDS.get(3), type)
+            }
+        }
+
+        companion object Companion {
+            /**
+             * Positions 0 to 3 are read and written by index, so order must stay in step with map
+             * and the marshaller.
+             */
+            private val FIELDS = arrayOf(
+                q_2.g.g("__typename", "__typename", null, false, null),
+                q_2.g.g("message", "message", null, false, null),
+                q_2.g.e("path", "path", null, true, null),
+                q_2.g.g("type", "type", null, false, null)
+            )
+
+            fun map(reader: y6.o_2): Error {
+                val __typename = reader.d(Error.FIELDS.get(0))!!
+                val message = reader.d(Error.FIELDS.get(1))!!
+                // A missing path stays null, but a null element inside a present path throws
+                // NullPointerException.
+                val path = reader.e(Error.FIELDS.get(2)) { listItemReader: y6.o_2.b_2 -> listItemReader.b() }?.map { it!! }
+                val type = reader.d(Error.FIELDS.get(3))!!
+
+                return Error(__typename, message, path, type)
+            }
+        }
+    }
+
+    data class ConnectionRequest(
+        val __typename: String,
+
+        val fragments: app.connections3.CreateConnectionFromScanMutation.ConnectionRequest.Fragments
+    )
+    {
+        fun marshaller(): y6.n_2 = object : y6.n_2
+        {
+            override fun a(writer: y6.p_2): kotlin.Unit {
+                writer.a(FIELDS.get(0), __typename)
+                // The fragment writes into the same writer right after __typename, so its fields
+                // sit on this object rather than under a nested key.
+                fragments.marshaller().a(writer)
+            }
+        }
+
+        data class Fragments(
+            val apolloConnectionRequest: app.connection2.ConnectionRequest
+        )
+        {
+            fun marshaller(): y6.n_2 = object : y6.n_2
+            {
+                override fun a(writer: y6.p_2): kotlin.Unit {
+                    writer.e(apolloConnectionRequest.marshaller())
+                }
+            }
+
+            companion object Companion {
+                private val FIELDS: Array<q_2> = arrayOf(
+                    q_2.g.d("__typename", "__typename", null)
+                )
+
+                // The fragment is read from the same object as the enclosing connection request
+                fun map(reader: y6.o_2): Fragments = Fragments(reader.c(
+                    ConnectionRequest.Fragments.FIELDS.get(0)
+                ) { reader: y6.o_2 ->
+                    app.connection2.ConnectionRequest.map(reader)
+                }!!)
+            }
+        }
+
+        companion object Companion {
+            private val FIELDS = arrayOf(
+                q_2.g.g("__typename", "__typename", null, false, null),
+                q_2.g.g("__typename", "__typename", null, false, null)
+            )
+
+            fun map(reader: y6.o_2): ConnectionRequest {
+                // Read before the fragment, from the same reader.
+                val __typename = reader.d(ConnectionRequest.FIELDS.get(0))!!
+                val fragments = Fragments.Companion.map(reader)
+
+                return ConnectionRequest(__typename, fragments)
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.connections5
+
+import actions.ListItemAction
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.cilabs.conf.ces.R
+import config.RemoteConfig
+import connection.ConnectionRequest
+import delegates.ActionClickableDelegate
+import delegates.AdapterDelegate
+import delegates.AnimationAdapterDelegate
+import e60.s
+import app.image.ImageLoader
+import r50.c_2
+import app.util.DialogHelper
+import app.value.ValueHolder
+
+/**
+ * Delegate for pending connection request banners. Click results go out through two relays, one
+ * for button actions and one fired when a banner's exit animation ends.
+ */
+class PendingConnectionsAdapter(
+    private val warningConnectShown: ValueHolder<Boolean>,
+    private val dialogUtils: DialogHelper,
+    private val remoteConfigController: RemoteConfig
+) : AdapterDelegate<ConnectionRequest, ConnectionBannerViewHolder>(),
+    ActionClickableDelegate<ConnectionRequest>, AnimationAdapterDelegate<ConnectionRequest> {
+
+    private val _actionClickRelay = c_2.A1<Pair<ConnectionRequest, ListItemAction>>()
+    override fun actionClicks(): s<Pair<ConnectionRequest, ListItemAction>> = _actionClickRelay.x0()
+
+    private val itemClickRelay = c_2.A1<ConnectionRequest>()
+    override fun animationEnds(): s<ConnectionRequest> = itemClickRelay
+
+    /**
+     * Always true, so this delegate takes every item of any list it is registered with.
+     */
+    override fun isForViewType(item: ConnectionRequest, items: List<ConnectionRequest>, position: Int) = true
+
+    override fun onCreateViewHolder(parent: ViewGroup): ConnectionBannerViewHolder {
+        return ConnectionBannerViewHolder(
+            LayoutInflater.from(parent.context).inflate(
+                R.layout.pending_connections_banner_item, parent, false
+            ),
+            warningConnectShown,
+            dialogUtils,
+            remoteConfigController,
+            appImageLoader
+        )
+    }
+
+    override fun onBindViewHolder(
+        item: ConnectionRequest,
+        holder: ConnectionBannerViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        // Listeners are set again on every bind because the holder is recycled and the lambdas
+        // capture the current item; otherwise a click would report the previously bound request.
+        holder.bind(item)
+        holder.bindClickListeners({
+            _actionClickRelay.accept(Pair(item, it))
+        }, {
+            // This second callback runs when the row's exit animation ends, so animationEnds emits
+            // after the banner has moved out.
+            itemClickRelay.accept(item)
+        })
+        holder.setItemClickListener {
+            requests.accept(item)
+        }
+    }
+
+    /**
+     * Must be set before the first onCreateViewHolder, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var appImageLoader: ImageLoader
+}

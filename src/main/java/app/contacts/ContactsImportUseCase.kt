@@ -1,0 +1,22 @@
+package app.contacts
+
+import com.sylebex.data.addressbook.AddressBookApi
+import e60.b_2
+import contacts2.PhoneContactsSource
+import app.userflow.CurrentUserHolder
+
+class ContactsImportUseCase(
+    private val addressBookApi: AddressBookApi,
+    private val contactsProvider: PhoneContactsSource,
+    private val refreshUserUseCase: CurrentUserHolder
+) {
+    fun importContacts(value: Unit): b_2 =
+        contactsProvider
+            .fetchPhoneContacts()
+            .y {
+                addressBookApi
+                    .importContactsList(it)
+                    .e(refreshUserUseCase.execute(Unit))
+            }
+
+}

@@ -1,0 +1,22 @@
+package app.contacts.model
+
+import attendance.model.Attendance
+import java.util.Date
+import models.Identifiable
+import schedule2.Identifiable as ScheduleIdentifiable
+
+data class Contact(
+    val _id: String,
+    var scannedAt: Date?,
+    override var acceptedAt: Date?,
+    override var rejectedAt: Date?,
+    override var attendance: Attendance?,
+    val qrCode: String?,
+    override var isSynced: Boolean
+) : Identifiable, ScheduleIdentifiable {
+    override val id: String get() = _id
+    /**
+     * Falls back to an empty string when there is no attendance, so id2 is never null.
+     */
+    override val id2: String get() = attendance?.id2 ?: ""
+}

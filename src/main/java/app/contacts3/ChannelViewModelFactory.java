@@ -1,0 +1,73 @@
+package app.contacts3;
+
+import com.sylebex.features.chat.usecase.CreateChannelUseCase;
+
+import app.connection.sync.ConnectionSyncer;
+import app.connection.sync.SupportedConnectionsProvider;
+import app.injection.chat.PermissionChecker;
+import app.social.connect.FacebookConnectionManager;
+import app.social.connect.TwitterConnectionManager;
+import app.userflow.CurrentUserHolder;
+import app.userflow.LoadUserUseCase;
+import app.userflow.SocialNetworkAuthUseCase;
+
+import a60.d_2;
+
+import n70.a_2;
+
+/**
+ * This builds SocialConnectionsViewModel from nine providers. The view model is never cached here,
+ * so every get() yields a new instance.
+ */
+public final class ChannelViewModelFactory implements d_2<SocialConnectionsViewModel> {
+
+    private final a_2<ConnectionSyncer> channelProvider;
+    private final a_2<CreateChannelUseCase> createChannelUseCaseProvider;
+    private final a_2<PermissionChecker> permissionCheckerProvider;
+    private final a_2<FacebookConnectionManager> facebookConnectionManagerProvider;
+    private final a_2<TwitterConnectionManager> twitterConnectionManagerProvider;
+    private final a_2<SupportedConnectionsProvider> supportedConnectionsProvider;
+    private final a_2<SocialNetworkAuthUseCase> socialNetworkAuthUseCaseProvider;
+    private final a_2<LoadUserUseCase> loadUserUseCaseProvider;
+    private final a_2<CurrentUserHolder> currentUserHolderProvider;
+
+    /**
+     * The parameter order must stay the same in the constructor, create() and newInstance(). All
+     * nine types differ, so a swapped argument fails to compile rather than miswiring.
+     */
+    public ChannelViewModelFactory(a_2<ConnectionSyncer> channelProvider, a_2<CreateChannelUseCase> createChannelUseCaseProvider, a_2<PermissionChecker> permissionCheckerProvider, a_2<FacebookConnectionManager> facebookConnectionManagerProvider, a_2<TwitterConnectionManager> twitterConnectionManagerProvider, a_2<SupportedConnectionsProvider> supportedConnectionsProvider, a_2<SocialNetworkAuthUseCase> socialNetworkAuthUseCaseProvider, a_2<LoadUserUseCase> loadUserUseCaseProvider, a_2<CurrentUserHolder> currentUserHolderProvider) {
+        this.channelProvider = channelProvider;
+        this.createChannelUseCaseProvider = createChannelUseCaseProvider;
+        this.permissionCheckerProvider = permissionCheckerProvider;
+        this.facebookConnectionManagerProvider = facebookConnectionManagerProvider;
+        this.twitterConnectionManagerProvider = twitterConnectionManagerProvider;
+        this.supportedConnectionsProvider = supportedConnectionsProvider;
+        this.socialNetworkAuthUseCaseProvider = socialNetworkAuthUseCaseProvider;
+        this.loadUserUseCaseProvider = loadUserUseCaseProvider;
+        this.currentUserHolderProvider = currentUserHolderProvider;
+    }
+
+    /**
+     * This only wraps the constructor. No provider is read until get() is called.
+     */
+    public static ChannelViewModelFactory create(a_2<ConnectionSyncer> channelProvider, a_2<CreateChannelUseCase> createChannelUseCaseProvider, a_2<PermissionChecker> permissionCheckerProvider, a_2<FacebookConnectionManager> facebookConnectionManagerProvider, a_2<TwitterConnectionManager> twitterConnectionManagerProvider, a_2<SupportedConnectionsProvider> supportedConnectionsProvider, a_2<SocialNetworkAuthUseCase> socialNetworkAuthUseCaseProvider, a_2<LoadUserUseCase> loadUserUseCaseProvider, a_2<CurrentUserHolder> currentUserHolderProvider) {
+        return new ChannelViewModelFactory(channelProvider, createChannelUseCaseProvider, permissionCheckerProvider, facebookConnectionManagerProvider, twitterConnectionManagerProvider, supportedConnectionsProvider, socialNetworkAuthUseCaseProvider, loadUserUseCaseProvider, currentUserHolderProvider);
+    }
+
+    /**
+     * This lets callers build the view model directly from resolved dependencies, bypassing the
+     * providers. The arguments are positional and match the view model's constructor.
+     */
+    public static SocialConnectionsViewModel newInstance(ConnectionSyncer channelProvider, CreateChannelUseCase createChannelUseCase, PermissionChecker permissionChecker, FacebookConnectionManager facebookConnectionManager, TwitterConnectionManager twitterConnectionManager, SupportedConnectionsProvider supportedConnectionsProvider, SocialNetworkAuthUseCase socialNetworkAuthUseCase, LoadUserUseCase loadUserUseCase, CurrentUserHolder currentUserHolder) {
+        return new SocialConnectionsViewModel(channelProvider, createChannelUseCase, permissionChecker, facebookConnectionManager, twitterConnectionManager, supportedConnectionsProvider, socialNetworkAuthUseCase, loadUserUseCase, currentUserHolder);
+    }
+
+    @Override
+    public SocialConnectionsViewModel get() {
+        // All nine providers are read on every call, left to right. If any one throws, the later
+        // ones are not read and no view model is built. For example, a failure in
+        // permissionCheckerProvider leaves the last six unread.
+        return newInstance(channelProvider.get(), createChannelUseCaseProvider.get(), permissionCheckerProvider.get(), facebookConnectionManagerProvider.get(), twitterConnectionManagerProvider.get(), supportedConnectionsProvider.get(), socialNetworkAuthUseCaseProvider.get(), loadUserUseCaseProvider.get(), currentUserHolderProvider.get());
+    }
+
+}

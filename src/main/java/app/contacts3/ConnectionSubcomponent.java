@@ -1,0 +1,13 @@
+package app.contacts3;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * This is the members injector for ContactsFragment. Its Factory is created from that fragment.
+ */
+public interface ConnectionSubcomponent extends AndroidInjector<ContactsFragment> {
+
+    interface Factory extends AndroidInjector.Factory<ContactsFragment> {
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.context2
+
+/**
+ * Navigation actions for the debug screen: moving up within it and opening it.
+ */
+internal interface DebugNavigator {
+
+    fun navigateUp()
+    fun openDebugScreen()
+}

@@ -1,0 +1,25 @@
+package app.country.domain
+
+import app.country2.Country
+import app.usecase.UseCase
+import dortabex.contract.DortaBexRepository
+import e60.z_2
+
+class CountryByCallingCodeUseCase(private val countryProviderContract: DortaBexRepository) : UseCase<Int, String?> {
+
+    override fun execute(param: Int) = getCountryByCallingCode(param)
+
+    // Takes the first emitted country list only, as a single result
+    private fun getCountryByCallingCode(callingCode: Int): z_2<String?> =
+        countryProviderContract.getAll()
+            .g1(1)
+            .j0()
+            .F { countries -> findByCallingCode("$callingCode", countries) }
+
+    /**
+     * The Int is compared as its decimal string, so 44 matches "44" only. The first match wins,
+     * and no match gives null.
+     */
+    private fun findByCallingCode(callingCode: String, countries: List<Country>): String? =
+        countries.find { it.callingCode == callingCode }?.alpha2Code
+}

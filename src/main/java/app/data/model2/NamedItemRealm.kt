@@ -1,0 +1,44 @@
+package app.data.model2
+
+import io.realm.RealmObject
+import l40.c_2
+import models.Identifiable
+
+/**
+ * With the defaults, an unset item reads as empty strings, never null.
+ */
+open class NamedItemRealm(
+
+    @c_2(value = "id")
+    private var _id: String = "",
+
+    @c_2(value = "name")
+    private var name: String = ""
+
+) : RealmObject(), Identifiable {
+
+
+    override fun getId(): String {
+        return _id
+    }
+
+    fun getName(): String {
+        return name
+    }
+
+    /**
+     * Returns the same value as getId(); both read _id.
+     */
+    val rawId: String
+        get() = _id
+
+    fun setName(name: String) {
+        this.name = name
+    }
+
+    fun setId(id: String) {
+        this._id = id
+    }
+
+    companion object
+}

@@ -1,0 +1,65 @@
+package app.data.model2
+
+import io.realm.RealmObject
+import l40.c_2
+import models.Identifiable
+
+/**
+ * Fields are private and read through accessors; each annotation names the key the field is bound
+ * to.
+ */
+open class PublicRoleRealm(
+
+    @c_2(value = "id")
+    private var _id: String = "",
+
+    @c_2(value = "color_hex")
+    private var colorHex: String? = null,
+
+    @c_2(value = "profile_tag")
+    private var profileTag: Boolean = false,
+
+    @c_2(value = "public_role_type")
+    private var publicRoleType: NamedItemRealm? = null
+
+) : RealmObject(), Identifiable {
+
+    override fun getId(): String {
+        return _id
+    }
+
+    fun getColorHex(): String? {
+        return colorHex
+    }
+
+    /**
+     * This class has no setter for profileTag; it is set only through the constructor.
+     */
+    fun isProfileTag(): Boolean {
+        return profileTag
+    }
+
+    fun getPublicRoleType(): NamedItemRealm? {
+        return publicRoleType
+    }
+
+    /**
+     * Returns the same value as getId(); both read _id.
+     */
+    val rawId: String
+        get() = _id
+
+    fun setColorHex(colorHex: String?) {
+        this.colorHex = colorHex
+    }
+
+    fun setPublicRoleType(publicRoleType: NamedItemRealm?) {
+        this.publicRoleType = publicRoleType
+    }
+
+    fun setId(id: String) {
+        this._id = id
+    }
+
+    companion object
+}

@@ -1,0 +1,68 @@
+package app.data.repository
+
+import app.conference.topics2.ConferenceTopic
+import app.conference.ui.ConferenceTopicUiModel
+import app.conference.ui.ContentThemeUiModel
+import app.content.ContentTheme
+import app.contenttheme.ContentThemeRepository
+import app.di.session.ProfileRepository
+import app.listing.ListingIntent
+import app.model.user.User
+import dortabex.usecase.DortaBexProvider
+
+class ContentThemeLoader(
+    private val contentThemeProviderContract: ContentThemeRepository,
+    private val conferenceTopicProviderContract: DortaBexProvider,
+    private val userProviderContract: ProfileRepository
+) {
+    fun load(
+        vararg params: ListingIntent
+    ): e60.s<List<ContentThemeUiModel>> {
+        // Only the first intent is used; calling load with no arguments throws
+        // ArrayIndexOutOfBoundsException.
+        val typeTopic = params[0]
+        return e60.s.w1(
+            contentThemeProviderContract.getAll(),
+            conferenceTopicProviderContract.getAll(),
+            userProviderContract.get(),
+            { elriRen: List<ContentTheme>, dortaBex: List<ConferenceTopic>, user: User ->
+                buildThemes(typeTopic, elriRen, dortaBex, user)
+            }
+        ).b1(e70.a_2.c())
+    }
+
+    private fun buildThemes(
+        typeTopic: ListingIntent,
+        elriRen: List<ContentTheme>,
+        dortaBex: List<ConferenceTopic>,
+        user: User
+    ): List<ContentThemeUiModel> {
+        // SEEKING reads the user's seeking topics; every other intent falls back to the offering
+        // topics.
+        val conferenceTopicIds = when (typeTopic) {
+            ListingIntent.SEEKING -> user.seekingTopicsIds
+            else -> user.offeringTopicsIds
+        }
+        // With no themes, every conference topic is grouped under one theme with an empty icon and
+        // name.
+        if (elriRen.isEmpty()) {
+            return listOf(
+                ContentThemeUiModel("", "", dortaBex.map {
+                    // A topic whose topic field is null throws NullPointerException; a topic is
+                    // marked selected when the user's chosen ids contain it.
+                    ConferenceTopicUiModel(it.getId(), it.topic!!.name, conferenceTopicIds.contains(it.getId()))
+                })
+            )
+        }
+        // Each theme lists only its own topics, in its own order.
+        return elriRen.map { contentTheme ->
+            val viewModel =
+                contentTheme.dortaBex.map { ConferenceTopicUiModel(it.getId(), it.topic!!.name, conferenceTopicIds.contains(it.getId())) }
+            ContentThemeUiModel(
+                contentTheme.iconCharacter,
+                contentTheme.name,
+                viewModel
+            )
+        }
+    }
+}

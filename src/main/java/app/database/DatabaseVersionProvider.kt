@@ -1,0 +1,12 @@
+package app.database
+
+import app.dbinfo.DatabaseInfoProviderContract
+
+class DatabaseVersionProvider(private val databaseInfoProviderContract: DatabaseInfoProviderContract){
+    /**
+     * Passes the version straight through; no caching or parsing happens here.
+     */
+    fun getDatabaseVersion(): String {
+        return databaseInfoProviderContract.getDatabaseVersion()
+    }
+}

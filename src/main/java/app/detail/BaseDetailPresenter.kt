@@ -1,0 +1,128 @@
+package app.detail
+
+import android.os.Bundle
+import app.analytics.FirebaseAnalyticTracker
+import app.di.session.ProfileRepository
+import app.error.ErrorMapper
+import app.sessiondetails.DetailsType
+import app.splash.SplashRouter
+import app.util.OptionalViewUtils
+import com.sylebex.data.base.network.error.ApiErrorThrowable
+import o80.c_2
+import retrofit2.HttpException
+
+abstract class BaseDetailPresenter<V, E> : c_2<V>() {
+
+    companion object {
+        /**
+         * The literal 1 passed to v() must stay equal to this id given to s().
+         */
+        private const val LOAD_DETAILS_ID = 1
+    }
+
+    lateinit var userProviderContract: ProfileRepository
+
+    lateinit var firebaseAnalyticTracker: FirebaseAnalyticTracker
+
+    lateinit var splashRouter: SplashRouter
+
+    lateinit var apiErrorController: ErrorMapper
+
+    /**
+     * Both detailId and source must be assigned before g() runs; otherwise reading them throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var detailId: String
+
+    lateinit var source: DetailsType
+
+    abstract fun createDetailsCall(detailId: String): e60.b_2
+    abstract fun createDetailsObservable(detailId: String): e60.s<E>
+    abstract fun showDetails(view: V, detail: E)
+    abstract fun hasDetail(detailId: String): Boolean
+    abstract fun showNotFound(view: V)
+    abstract fun showUpdateError(view: V)
+    /**
+     * Does nothing by default. A subclass overrides it to show an empty state for a 404 or a
+     * failed error extraction.
+     */
+    open fun showEmpty(view: V) {}
+
+    override fun g(savedInstanceState: Bundle?) {
+        super.g(savedInstanceState)
+        // When hasDetail is true, the observable path shows the detail and fetchDetail runs the
+        // call on its own, so its failures can show not-found or update-error. Otherwise the call
+        // and the observable are chained in loadDetails.
+        if (hasDetail(detailId)) {
+            loadWithRetry()
+            fetchDetail(detailId)
+        } else {
+            loadDetails()
+        }
+    }
+
+    private fun loadDetails() {
+        n(
+            createDetailsCall(detailId).g(createDetailsObservable(detailId))
+                .x(o())
+                .I0(h60.a_2.c())
+                .X0(u(
+                    { sessionView, detail ->
+                        showDetails(sessionView, detail)
+                    },
+                    { sessionView, throwable: Throwable ->
+                        r90.a_2.c(throwable, "Cannot load details")
+
+                        // An extracted errorCode of 404 shows the empty state, and any other code
+                        // shows nothing. If extraction itself fails, the empty state is shown.
+                        n(apiErrorController.extract(throwable)
+                            .O({
+                                if(it.errorCode == 404) showEmpty(sessionView)
+                            }, {
+                                showEmpty(sessionView)
+                            }))
+                    }
+                ))
+        )
+    }
+
+    private fun loadWithRetry() {
+        s(
+            LOAD_DETAILS_ID,
+            { createDetailsObservable(detailId) },
+            { sessionView, detail ->
+                showDetails(sessionView, detail)
+            },
+            { sessionView, throwable ->
+                OptionalViewUtils.rethrow(sessionView, throwable)
+            })
+
+        v(1)
+    }
+
+    protected fun fetchDetail(detailId: String) {
+        n(createDetailsCall(detailId)
+            .D(h60.a_2.c())
+            .K(
+                {
+                    // no-op
+                },
+                { throwable: Throwable ->
+                    r90.a_2.c(throwable, "Update details error")
+
+                    n(x()
+                        .x(OptionalViewUtils.optionalViewTransformer<V>())
+                        .X0 {
+                            // Only an HTTP 404 shows not-found, and an ApiErrorThrowable shows the
+                            // update error. Any other throwable is only logged.
+                            if (throwable is HttpException && (throwable as HttpException).response()?.code() == 404
+                            ) {
+                                showNotFound(it)
+
+                            } else if (throwable is ApiErrorThrowable) {
+                                showUpdateError(it)
+                            }
+                        })
+            }))
+    }
+}

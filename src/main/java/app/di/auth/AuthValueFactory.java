@@ -1,0 +1,32 @@
+package app.di.auth;
+
+import a60.Factory;
+
+import a60.Preconditions;
+
+import w40.c_2;
+
+/**
+ * Yields c_2 from the helper's createDefaultOptions, which is called again on every get(). c_2 is
+ * the options type that AuthMapperFactory reads.
+ */
+public final class AuthValueFactory implements Factory<c_2> {
+    private final QrCodeHelper mapper;
+
+    public AuthValueFactory(QrCodeHelper qrCodeHelper) {
+        this.mapper = qrCodeHelper;
+    }
+
+    public static AuthValueFactory create(QrCodeHelper qrCodeHelper) {
+        return new AuthValueFactory(qrCodeHelper);
+    }
+
+    public static c_2 provide(QrCodeHelper qrCodeHelper) {
+        return Preconditions.e(qrCodeHelper.createDefaultOptions());
+    }
+
+    @Override
+    public c_2 get() {
+        return provide(this.mapper);
+    }
+}

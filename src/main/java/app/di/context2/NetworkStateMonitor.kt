@@ -1,0 +1,75 @@
+package app.di.context2
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkRequest
+import e60.s
+import i60.a_2
+import network.NetworkState
+import network.NetworkStateController
+import r50.b_2
+
+class NetworkStateMonitor(private val context: Context) : NetworkStateController {
+
+    private var isRegistered = false
+    /**
+     * Starts as DISCONNECTED, so subscribers see that state until the first onAvailable result
+     * arrives.
+     */
+    private val networkStateRelay = b_2.B1<NetworkState>(NetworkState.DISCONNECTED)
+
+    private val disposables = a_2()
+
+    private val connectivityManager: ConnectivityManager =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    private fun scheduleNetworkState(network: Network, networkState: NetworkState) {
+        // Each update is added to disposables, so unregister also cancels updates not yet
+        // delivered.
+        disposables.a(s.C0(network)
+                .b1(h60.a_2.c())
+                .X0({
+                    networkStateRelay.accept(networkState)
+                }))
+    }
+
+    /**
+     * Callbacks arrive per network, so losing one network publishes DISCONNECTED even while
+     * another is still available.
+     */
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) {
+            super.onAvailable(network)
+
+            scheduleNetworkState(network, NetworkState.CONNECTED)
+        }
+
+        override fun onLost(network: Network) {
+            super.onLost(network)
+            scheduleNetworkState(network, NetworkState.DISCONNECTED)
+
+        }
+    }
+
+    override fun register() {
+        // Guards against registering the same callback twice, which ConnectivityManager rejects
+        // with an exception.
+        if (!isRegistered) {
+            connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), networkCallback)
+            isRegistered = true
+        }
+    }
+
+    override fun unregister() {
+        if (isRegistered) {
+            disposables.e()
+
+            connectivityManager.unregisterNetworkCallback(networkCallback)
+            isRegistered = false
+
+        }
+    }
+
+    override fun get(): s<NetworkState> = networkStateRelay.x0()
+}

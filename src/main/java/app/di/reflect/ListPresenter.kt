@@ -1,0 +1,54 @@
+package app.di.reflect
+
+import app.analytics.FirebaseAnalyticTracker
+import presenter.Presenter
+import app.util.OptionalViewUtils
+
+/**
+ * Loads data for list fragments.
+ */
+open class ListPresenter<T : Any> : Presenter<T>() {
+
+    lateinit var firebaseAnalyticTracker: FirebaseAnalyticTracker
+
+    /**
+     * Failures are passed to logRefreshError. Success needs no further step, because loadData
+     * already stops the refresh indicators.
+     */
+    open fun refresh() {
+        add(createEmptyCompletable()
+            .p { reloadFromSource() }
+            .K(this::doNothing, this::logRefreshError))
+    }
+
+    private fun reloadFromSource() {
+        loadData()
+    }
+
+    /**
+     * Subclasses override this to supply the work a refresh runs.
+     */
+    protected open fun createEmptyCompletable(): e60.b_2 = e60.b_2.i()
+
+    private fun logRefreshError(cause: Throwable) {
+        r90.a_2.c(cause, "Data refresh error")
+    }
+
+    private fun loadData() {
+        add(view()
+            .I0(h60.a_2.c())
+            .x(OptionalViewUtils.optionalViewTransformer())
+            .X0 { onDataLoaded(it as SwipeToRefreshListFragment<*, *>) }
+        )
+    }
+
+    private fun doNothing() {}
+
+    /**
+     * The cast in loadData throws ClassCastException unless the view is a
+     * SwipeToRefreshListFragment.
+     */
+    private fun onDataLoaded(fragment: SwipeToRefreshListFragment<*, *>) {
+        fragment.stopRefreshing()
+    }
+}

@@ -1,0 +1,45 @@
+package app.di.subcomponents2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import android.content.Context;
+
+import app.deviceinfo.DeviceInfo;
+
+import com.google.android.exoplayer2.upstream.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Provides g_2 through MediaDataSourceFactory, with context and device info supplied by providers.
+ */
+public final class DataSourceFactoryProvider implements Factory<g_2> {
+
+    private final MediaDataSourceFactory module;
+    private final Provider<Context> contextProvider;
+    private final Provider<DeviceInfo> configProvider;
+
+    public DataSourceFactoryProvider(MediaDataSourceFactory module, Provider<Context> context, Provider<DeviceInfo> config) {
+        this.module = module;
+        this.contextProvider = context;
+        this.configProvider = config;
+    }
+
+    public static DataSourceFactoryProvider create(MediaDataSourceFactory module, Provider<Context> context, Provider<DeviceInfo> config) {
+        return new DataSourceFactoryProvider(module, context, config);
+    }
+
+    @Override
+    public g_2 get() {
+        // Both providers are read on every call; this factory caches nothing itself.
+        return provideDataSourceFactory(module, contextProvider.get(), configProvider.get());
+    }
+
+    /**
+     * Static form lets callers use the module without building a factory.
+     */
+    public static  g_2 provideDataSourceFactory(MediaDataSourceFactory module, Context context, DeviceInfo deviceInfo) {
+        return Preconditions.e(module.createDataSource(context, deviceInfo));
+    }
+}

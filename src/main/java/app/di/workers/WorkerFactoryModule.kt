@@ -1,0 +1,27 @@
+package app.di.workers
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import app.job.factory.JobFactory
+import com.sylebex.domain.background.job.BackgroundJob
+import work.MapWorkerFactory
+import work.RxWorkerCreator
+import z4.p_2
+
+class WorkerFactoryModule {
+    fun createWorkerFactory(
+        providerMap: Map<Class<out ListenableWorker>, @JvmSuppressWildcards n70.a_2<RxWorkerCreator>>,
+        context: Context
+    ): p_2 {
+        return MapWorkerFactory(providerMap, context)
+    }
+
+    /**
+     * Same wildcard rule, for background jobs keyed by class.
+     */
+    fun createJobFactory(
+        providerMap: Map<Class<out BackgroundJob>, @JvmSuppressWildcards n70.a_2<BackgroundJob>>
+    ): JobFactory {
+        return JobFactory(providerMap)
+    }
+}

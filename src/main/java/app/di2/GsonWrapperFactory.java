@@ -1,0 +1,36 @@
+package app.di2;
+
+import com.google.gson.Gson;
+import converter.GsonWrapper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Wraps Gson via provideGsonConverter, taking the Gson from its provider.
+ */
+public final class GsonWrapperFactory implements Factory<GsonWrapper> {
+  private final GsonModule module;
+
+  private final Provider<Gson> gsonProvider;
+
+  public GsonWrapperFactory(GsonModule module, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public GsonWrapper get() {
+    // Each get resolves Gson again.
+    return proxyProvideGsonWrapper(module, gsonProvider.get());
+  }
+
+  public static GsonWrapperFactory create(GsonModule module, Provider<Gson> gsonProvider) {
+    return new GsonWrapperFactory(module, gsonProvider);
+  }
+
+  public static GsonWrapper proxyProvideGsonWrapper(GsonModule instance, Gson gson) {
+    // A null from the module throws a NullPointerException here.
+    return Preconditions.checkNotNullFromProvides(instance.provideGsonConverter(gson));
+  }
+}

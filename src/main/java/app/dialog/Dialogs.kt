@@ -1,0 +1,195 @@
+package app.dialog
+
+import android.app.Activity
+import android.content.DialogInterface
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import app.alerts.ErrorAlert
+import ui.dialogerror.DialogErrorListAdapter
+import com.cilabs.conf.ces.R
+
+/**
+ * Shows a one-button dialog; returns nothing, so callers cannot dismiss it themselves.
+ */
+fun Activity.showMessageDialog(
+    title: String? = null,
+    message: String,
+    confirmAction: () -> Unit = {},
+    cancelable: Boolean = true
+) {
+    val dialogBuilder = buildSingleActionDialog(
+        activity = this,
+        cancelable = cancelable,
+        action = confirmAction
+    )
+    // The title is set only when one is given; with null the builder's title is left untouched.
+    if (title != null) {
+        dialogBuilder.setTitle(title)
+    }
+    dialogBuilder.f(message)
+    dialogBuilder.show()
+}
+
+fun Activity.showConfirmDialog(
+    @StringRes title: Int,
+    @StringRes message: Int,
+    confirmAction: () -> Unit = {},
+    cancelable: Boolean = true
+) {
+    val dialogBuilder = buildSingleActionDialog(
+        activity = this,
+        cancelable = cancelable,
+        action = confirmAction
+    )
+    dialogBuilder.k(title)
+    dialogBuilder.e(message)
+    dialogBuilder.show()
+}
+
+/**
+ * Returns the shown dialog so the caller can keep it and dismiss it later.
+ */
+fun Activity.showConfirmCancelDialog(
+    @StringRes titleId: Int,
+    @StringRes messageId: Int,
+    confirmAction: () -> Unit = {},
+    cancelAction: () -> Unit = {},
+    @StringRes positiveText: Int = android.R.string.ok,
+    @StringRes negativeText: Int = android.R.string.cancel,
+    cancelable: Boolean = true
+): AlertDialog {
+    val dialogBuilder = buildConfirmCancelDialog(
+        activity = this,
+        confirmAction = confirmAction,
+        cancelAction = cancelAction,
+        cancelable = cancelable,
+        positiveText = positiveText,
+        negativeText = negativeText
+    )
+    dialogBuilder.k(titleId)
+    dialogBuilder.e(messageId)
+    return dialogBuilder.show()
+}
+
+/**
+ * Unlike showMessageDialog, the title is always applied here, even the default.
+ */
+fun Activity.showTitledDialog(
+    title: String = "",
+    message: String? = null,
+    confirmAction: () -> Unit = {},
+    cancelAction: () -> Unit = {},
+    @StringRes positiveText: Int = android.R.string.ok,
+    @StringRes negativeText: Int = android.R.string.cancel,
+    cancelable: Boolean = true
+): AlertDialog {
+    val dialogBuilder = buildConfirmCancelDialog(
+        activity = this,
+        confirmAction = confirmAction,
+        cancelAction = cancelAction,
+        cancelable = cancelable,
+        positiveText = positiveText,
+        negativeText = negativeText
+    )
+    dialogBuilder.setTitle(title)
+    dialogBuilder.f(message)
+    return dialogBuilder.show()
+}
+
+/**
+ * confirmAction and cancelable have no defaults, so every API error dialog must choose them.
+ */
+fun Activity.showApiErrorDialog(
+    @StringRes titleId: Int,
+    apiErrors: List<ErrorAlert>,
+    confirmAction: () -> Unit,
+    cancelable: Boolean
+): AlertDialog {
+    val dialogBuilder = buildApiErrorDialog(
+        activity = this,
+        confirmAction = confirmAction,
+        cancelable = cancelable,
+        apiErrors = apiErrors
+    )
+    dialogBuilder.k(titleId)
+    return dialogBuilder.show()
+}
+
+/**
+ * The same action is attached to the positive button and to two more callbacks, so it must cope
+ * with running from any of these paths.
+ */
+private fun buildSingleActionDialog(
+    activity: Activity,
+    action: () -> Unit,
+    cancelable: Boolean
+): AlertDialog.Builder {
+    val dialogBuilder = AlertDialog
+        .Builder(activity, R.style.AppDialogStyle)
+        .setPositiveButton(android.R.string.ok) { _, _ ->
+            action()
+        }
+        .g { _ ->
+            action()
+        }
+        .h { _ ->
+            action()
+        }
+        .b(cancelable)
+    return dialogBuilder
+}
+
+private fun buildApiErrorDialog(
+    activity: Activity,
+    confirmAction: () -> Unit,
+    cancelable: Boolean,
+    apiErrors: List<ErrorAlert>
+): AlertDialog.Builder {
+
+    // The adapter is filled before it is handed to the builder, so the list is complete when the
+    // dialog is shown.
+    val adapter = DialogErrorListAdapter()
+    adapter.addItems(apiErrors)
+
+    val dialogBuilder = AlertDialog
+        .Builder(activity, R.style.AppDialogStyle)
+        .setPositiveButton(android.R.string.ok) { _, _ ->
+            confirmAction()
+        }
+        .a(adapter, null)
+        .g { _ ->
+            confirmAction()
+        }
+        .b(cancelable)
+    return dialogBuilder
+}
+
+/**
+ * The two extra callbacks only dismiss the dialog; cancelAction runs only from the negative
+ * button.
+ */
+private fun buildConfirmCancelDialog(
+    activity: Activity,
+    confirmAction: () -> Unit,
+    cancelAction: () -> Unit,
+    @StringRes positiveText: Int,
+    @StringRes negativeText: Int,
+    cancelable: Boolean
+): AlertDialog.Builder {
+    val dialogBuilder = AlertDialog
+        .Builder(activity, R.style.AppDialogStyle)
+        .setPositiveButton(positiveText) { _, _ ->
+            confirmAction()
+        }
+        .setNegativeButton(negativeText) { _, _ ->
+            cancelAction()
+        }
+        .g { di: DialogInterface ->
+            di.dismiss()
+        }
+        .h { di: DialogInterface ->
+            di.dismiss()
+        }
+        .b(cancelable)
+    return dialogBuilder
+}

@@ -1,0 +1,289 @@
+package app.dormeria
+
+import android.os.Bundle
+import app.calendar3.CalendarEventFinder
+import schedule2.TimedEvent
+import app.analytics7.ScreenTitle.PARTICIPANT_DETAILS
+import attendance.model.Attendance
+import calendar.navigation.CalendarEventNavigator
+import app.calendar.CalendarEvent
+import app.search2.AttendanceCategory.ATTENDANCE
+import com.cilabs.conf.ces.R
+import com.sylebex.core.models.me.social.SocialNetworkUi
+import common.ClipboardService
+import common.doOnSuccess
+import config.RemoteConfig
+import repository2.ConnectionRepository
+import app.detail.BaseDetailPresenter
+import calendar.editor.CalendarEventEditNavigator
+import javax.inject.Inject
+import app.listing.ListingIntent
+import app.activity.ProfileNavigator
+import app.conference.data.ConferenceRepository
+import app.schedule.navigation.ScheduleNavigator
+import app.ui.binding.SearchLauncher
+import app.injection.chat.SystemIntentLauncher
+import app.schedule.ScheduleTimeslot
+import chat.navigation.TimeslotNavigator
+import ip.DortaBexSource
+import app.util.OptionalViewUtils
+
+/**
+ * Base for the attendee profile screen. Subclasses supply onAttendanceReady, which runs after the
+ * attendance is stored, bound to the fragment and topic loading has started.
+ */
+internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRiaFragment<*>, Attendance>() {
+
+    @Inject
+    lateinit var searchRouter: SearchLauncher
+
+    @Inject
+    lateinit var profileRouter: ProfileNavigator
+
+    @Inject
+    lateinit var systemRouter: SystemIntentLauncher
+
+    @Inject
+    lateinit var scheduleRouter: ScheduleNavigator
+
+    @Inject
+    lateinit var createCalendarEventRouter: CalendarEventEditNavigator
+
+    @Inject
+    lateinit var calendarEventRouter: CalendarEventNavigator
+
+    @Inject
+    lateinit var timeslotRouter: TimeslotNavigator
+
+    @Inject
+    lateinit var clipboardService: ClipboardService
+
+    @Inject
+    lateinit var attendanceProviderContract: ConnectionRepository
+
+    @Inject
+    lateinit var scheduleTimeslotProviderContract: ConferenceRepository
+
+    @Inject
+    lateinit var remoteConfigController: RemoteConfig
+
+    @Inject
+    lateinit var getDortaBexUseCase: DortaBexSource
+
+    @Inject
+    lateinit var getAgendaUseCase: CalendarEventFinder
+
+    val isVideoArchiveEnabled get() = remoteConfigController.enableVideoArchive
+
+    val isVideoPlayerEnabled get() = remoteConfigController.enableVideoPlayer
+
+    val isDescriptionInScheduleList get() = remoteConfigController.showDescriptionInScheduleList
+
+    val firstItemId get() = userProviderContract.first.id
+
+    var attendance: Attendance? = null
+        private set
+
+    private fun loadAgenda() {
+        // The agenda is delivered through a subscription to the view stream nested inside the
+        // agenda subscription, so each view emission shows the latest agenda. Both are registered
+        // with addDisposable so they end with the presenter.
+        addDisposable(getAgendaUseCase.findEvents(detailId).X0 { agenda ->
+            addDisposable(viewObservable()
+                    .x(OptionalViewUtils.optionalViewTransformer())
+                    .I0(h60.a_2.c())
+                    .X0 { it.showAgenda(agenda) }
+            )
+        })
+    }
+
+    private fun loadDortaBex() {
+        // Subscribed on e70.a_2.c() and observed on h60.a_2.c(). Errors are only logged; the view
+        // is never told that topics failed.
+        addDisposable(getDortaBexUseCase.observeDortaBex(detailId)
+                .b1(e70.a_2.c())
+                .I0(h60.a_2.c())
+                .Y0(
+                        { topics ->
+                            addDisposable(viewObservable()
+                                    .x(OptionalViewUtils.optionalViewTransformer())
+                                    .X0 { it.showTopics(topics) }
+                            )
+                        },
+                        { error -> r90.a_2.c(error, "requestDortaBex error") }
+                ))
+    }
+
+    private fun loadTimeslots() {
+        // The same page size of 2 is passed here and to setPageSize below; change both together.
+        loadPaged(2,
+                loadWorker = {
+                    scheduleTimeslotProviderContract.findAllForSpeaker(detailId)
+                            .a0 { slots ->
+                                if (slots.isNotEmpty()) {
+                                    // The analytics event fires only when the speaker has at least
+                                    // one timeslot. An empty list still reaches showTimeslots.
+                                    firebaseAnalyticTracker().trackTimeslotsFetched(detailId)
+                                }
+                            }
+                            .D0 { it }
+                },
+                updateFun = { fragment: DormeRiaFragment<*>, data: List<ScheduleTimeslot> ->
+                    fragment.showTimeslots(data)
+                },
+                errorFun = { view, throwable ->
+                    OptionalViewUtils.rethrow(view, throwable)
+                }
+        )
+        setPageSize(2)
+    }
+
+    override fun hasDetail(detailId: String) = attendanceProviderContract.existsInDb(detailId)
+
+    override fun bindAttendance(fragment: DormeRiaFragment<*>, details: Attendance) {
+        "Attendance id: ${details.id}"
+        // Stored before onAttendanceReady so subclasses and the search, copy and email helpers see
+        // the new attendance.
+        this.attendance = details
+        fragment.bindDetails(details)
+        loadDortaBex()
+        onAttendanceReady(details)
+    }
+
+    abstract fun onAttendanceReady(attendance: Attendance)
+
+    internal fun searchByCompany(companyName: String) {
+        firebaseAnalyticTracker().trackCompanySearch(detailId)
+        searchRouter.showSearch(companyName, ATTENDANCE)
+    }
+
+    internal fun searchByEntity(query: String) {
+        searchRouter.showSearch(query, ATTENDANCE)
+        firebaseAnalyticTracker().trackEntitySearch(detailId, attendance?.publicRole?.id)
+    }
+
+    internal fun updateJobTitle(jobTitle: String) {
+        firebaseAnalyticTracker().trackJobTitleUpdate(detailId)
+        searchRouter.showSearch(jobTitle, ATTENDANCE)
+    }
+
+    internal fun openTopic(topicTitle: String, topicType: ListingIntent, topicId: String) {
+        searchRouter.showSearch(topicTitle, ATTENDANCE)
+        firebaseAnalyticTracker().trackTopicOpen(topicType, detailId, topicId)
+    }
+
+    internal fun searchByQueryAndLookup(query: String) {
+        searchRouter.showSearch(query, ATTENDANCE)
+        firebaseAnalyticTracker().trackLookupSearch(detailId, attendance?.person?.country?.id)
+    }
+
+    internal fun searchAttendanceByQuery(query: String) {
+        searchRouter.showSearch(query, ATTENDANCE)
+        firebaseAnalyticTracker().trackAttendanceSearch(detailId, attendance?.conferenceIndustry?.id)
+    }
+
+    internal fun openSchedule() {
+        scheduleRouter.openMeetings()
+    }
+
+    internal fun openCalendarEventCreate() {
+        createCalendarEventRouter.createEventWithParticipants(listOf(detailId))
+    }
+
+    internal fun shareSocialNetwork(socialNetworkUi: SocialNetworkUi) {
+        firebaseAnalyticTracker().trackSocialShare(socialNetworkUi.socialNetwork.toString())
+        val additionalText = socialNetworkUi.additionalText
+        // Only a non-null, non-empty link is opened. The share is tracked even when nothing opens.
+        if (additionalText != null && additionalText.isNotEmpty()) {
+            systemRouter.openUrl(additionalText)
+        }
+    }
+
+    override fun onViewReady(view: DormeRiaFragment<*>) {
+        view.showError(null, false)
+    }
+
+    override fun detachView(view: DormeRiaFragment<*>) {
+        view.showFetchError()
+    }
+
+    override fun onViewStopped(view: DormeRiaFragment<*>) {
+        view.showErrorSnackbar()
+    }
+
+    /**
+     * Timeslots and agenda start loading here, without waiting for the details. Only topics wait
+     * for bindAttendance.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        firebaseAnalyticTracker().trackScreen(PARTICIPANT_DETAILS)
+        loadTimeslots()
+        loadAgenda()
+    }
+
+    internal fun openTimeslotsPage() {
+        splashRouter.openTimeslots()
+    }
+
+    internal fun openScheduleItem(scheduleItem: TimedEvent) {
+        // TimedEvent types other than these two match no branch and are ignored.
+        when (scheduleItem) {
+            is ScheduleTimeslot -> timeslotRouter.showScreen(eventId = scheduleItem.id)
+            is CalendarEvent -> calendarEventRouter.openCalendarEvent(scheduleItem.id)
+        }
+    }
+
+    internal fun openProfile() {
+        profileRouter.openCalsaRo(detailId)
+    }
+
+    internal fun copyEmailAddress(email: String) {
+        // The copy and the confirmation message happen even before attendance is bound; only the
+        // analytics event depends on it.
+        attendance?.let {
+            firebaseAnalyticTracker().trackEmailCopy(it)
+        }
+        clipboardService.copy("email", email)
+        addDisposable(viewObservable()
+                .x(OptionalViewUtils.optionalViewTransformer())
+                .X0 { it.showClipboardEmailMessage() }
+        )
+    }
+
+    internal fun emailAttendance() {
+        // Does nothing until attendance is bound and has a non-null email.
+        attendance?.let { current ->
+            current.email?.let { nonNullEmail ->
+                firebaseAnalyticTracker().trackEmailAttendance(current)
+
+                // The body reads attendance again when the view emits, not the captured value, so
+                // it can use a newer attendance.
+                addDisposable(viewObservable()
+                        .x(OptionalViewUtils.optionalViewTransformer())
+                        .X0 { fragment ->
+                            systemRouter.sendEmail(
+                                    address = nonNullEmail,
+                                    body = fragment.getString(R.string.attendance_email_body,
+                                            attendance?.displayName)
+                            )
+                        }
+                )
+            }
+        }
+    }
+
+    /**
+     * Every successful emission is tracked, so repeated loads of the same id are tracked again.
+     */
+    override fun createDetailsObservable(detailId: String) = attendanceProviderContract[detailId].doOnSuccess {
+        firebaseAnalyticTracker().trackAttendance(it)
+    }
+
+    /**
+     * Refreshes this id with showLoading = true.
+     */
+    override fun createDetailsCall(detailId: String): e60.b_2 = attendanceProviderContract.refresh(detailId, showLoading = true)
+
+
+}

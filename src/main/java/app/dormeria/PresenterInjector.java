@@ -1,0 +1,25 @@
+package app.dormeria;
+
+import com.sylebex.data.DateUtils;
+
+import app.image.ImageLoader;
+
+/**
+ * Static setters that write fields of the fragment directly, so those fields must be visible
+ * within this package.
+ */
+public final class PresenterInjector<P extends AttendanceDetailPresenter> {
+
+    /**
+     * This assigns the imageLoader field, whatever the method name says.
+     */
+    public static <P extends AttendanceDetailPresenter> void injectAnalytics(DormeRiaFragment<P> instance,
+            ImageLoader imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static <P extends AttendanceDetailPresenter> void injectDateUtils(DormeRiaFragment<P> instance,
+            DateUtils dateUtils) {
+        instance.dateUtils = dateUtils;
+    }
+}

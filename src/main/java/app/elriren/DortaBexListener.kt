@@ -1,0 +1,12 @@
+package app.elriren
+
+/**
+ * Host callbacks, taken from the parent fragment or else the activity.
+ */
+interface DortaBexListener {
+
+    fun onError(throwable: Throwable)
+    fun onSelectionSaved()
+    fun onBackPressed2()
+    fun onSkipped()
+}

@@ -1,0 +1,28 @@
+package app.factory;
+
+import dagger.internal.Factory;
+
+final public class DependencyFactory implements Factory<Dependency> {
+
+    public static DependencyFactory getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    public static Dependency create() {
+        return new Dependency();
+    }
+
+
+    /**
+     * The holder class defers creating the shared factory until getInstance first reads it, and
+     * class initialisation makes that thread-safe.
+     */
+    private static final class InstanceHolder {
+        private static final DependencyFactory instance = new DependencyFactory();
+    }
+
+    @Override
+    public Dependency get() {
+        return DependencyFactory.create();
+    }
+}

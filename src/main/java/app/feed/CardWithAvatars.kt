@@ -1,0 +1,59 @@
+package app.feed
+
+import com.google.gson.annotations.SerializedName
+import io.realm.RealmList
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+
+/**
+ * It receives a list of images to compose the avatar container of the Card
+ * Below the card we have all default card fields like action, preview, subtitle and so on
+ */
+open class CardWithAvatars(
+        @PrimaryKey
+        @SerializedName("path") private var path: String = "",
+        @SerializedName("title") private var title: String = "",
+        @SerializedName("subtitle") private var subtitle: String = "",
+        @SerializedName("preview_text")  private var preview: String = "",
+        @SerializedName("overline") private var overline: String? = null,
+
+        @SerializedName("avatar") private var avatars: RealmList<TitledImageCard> = RealmList(),
+        @SerializedName("action_title") private var actionTitle: String? = null,
+        @SerializedName("action") private var action: CardAction? = null,
+        @SerializedName("position") private var position: Int = 0,
+
+        override val name: String = "card"
+) : RealmObject(), FeedCard {
+
+    /**
+     * FeedCard name defaults to "card"; it is a val and cannot be reassigned.
+     */
+    companion object;
+
+    /**
+     * path is the Realm primary key, so it must be unique among stored cards.
+     */
+    fun readPath() = path
+
+    fun readTitle() = title
+
+    fun readSubtitle() = subtitle
+
+    fun readPreview() = preview
+
+    /**
+     * Open, unlike the other readers, so position can be overridden.
+     */
+    open fun readPosition() = position
+
+    fun readOverline() = overline
+
+    /**
+     * Returns the stored list itself, so changes by the caller affect this card.
+     */
+    fun readAvatars() = avatars
+
+    fun readActionTitle() = actionTitle
+
+    fun readAction() = action
+}

@@ -1,0 +1,8 @@
+package app.filter2
+
+import schedule.ScheduleItem
+
+/**
+ * Wraps a ScheduleItem with selection state that FilterSelectionManager changes in place.
+ */
+class FilterComponentItem(val item: ScheduleItem, var selected: Boolean = false)

@@ -1,0 +1,85 @@
+package app.filter3
+
+import adapter.DelegateAdapter
+import filter.FilterItem
+
+/**
+ * Keeps a single selected item in the adapter; only built through Builder, which requires an
+ * adapter.
+ */
+class SingleSelectController private constructor(
+    private val adapter: DelegateAdapter<out FilterItem>
+) {
+    private val disposables = i60.a_2()
+
+    private var selectedIndex = NO_SELECTION
+
+    /**
+     * If several items start selected, the last one in list order becomes the selection.
+     */
+    init {
+        adapter.items
+            .forEachIndexed { index, item ->
+                if (item.isSelected) {
+                    selectedIndex = index
+                }
+            }
+
+        this.disposables.d(
+            adapter.itemClickEvents
+                .Y0(
+                    { onItemClicked(it) },
+                    { logFilterError(it) }
+                )
+        )
+    }
+
+    private fun onItemClicked(item: FilterItem) {
+        if (selectedIndex != NO_SELECTION) {
+            adapter.getItem(selectedIndex)?.isSelected = false
+
+            adapter.removeAt(selectedIndex)
+        }
+
+        // Looked up after removeAt, so the index matches the shifted list; an item not in the list
+        // gives -1, which equals NO_SELECTION.
+        selectedIndex = adapter
+            .items
+            .indexOf(item)
+    }
+
+    private fun logFilterError(e: Throwable) {
+        r90.a_2.c(e, "Error filter item clicked")
+    }
+
+    fun dispose() {
+        disposables.e()
+    }
+
+    class Builder {
+
+        private var adapter: DelegateAdapter<out FilterItem>? = null
+
+        @Throws(IllegalStateException::class)
+        fun build(): SingleSelectController {
+            // Throws IllegalStateException when setAdapter was never called.
+            checkNotNull(adapter) { "Adapter cannot be null" }
+
+            return SingleSelectController(
+                adapter = adapter!!
+            )
+        }
+
+        fun setAdapter(adapter: DelegateAdapter<out FilterItem>): Builder {
+            this.adapter = adapter
+            return this
+        }
+
+    }
+
+    companion object {
+
+        private const val NO_SELECTION = -1
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.filter5
+
+import app.country2.Country
+import app.usecase.UseCase
+import com.sylebex.data.filter.item.FilterItem
+import dortabex.contract.DortaBexRepository
+import io.reactivex.Single
+import models.Transformer
+
+class CountryFilterItemUseCase(
+        private val countryProviderContract: DortaBexRepository,
+        private val countryFilterItemFactory: Transformer<List<Country>, FilterItem>
+) : UseCase<Unit, FilterItem> {
+
+    /**
+     * Only the first country list is mapped, so later updates are not reflected. An empty source
+     * fails the Single.
+     */
+    override fun execute(
+            param: Unit
+    ): Single<out FilterItem> = Single.fromObservable(
+            countryProviderContract
+                    .getAll()
+                    .take(1)
+    ).map { countryFilterItemFactory.transformTo(it) }
+}

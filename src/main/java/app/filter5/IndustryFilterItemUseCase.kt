@@ -1,0 +1,29 @@
+package app.filter5
+
+import app.conference.models.Industry
+import app.usecase.UseCase
+import com.sylebex.data.filter.item.FilterItem
+import e60.z_2
+import mappers.RoomRepository
+import models.Transformer
+
+/**
+ * Produces the industry filter from stored industries.
+ */
+class IndustryFilterItemUseCase(
+    private val industryProviderContract: RoomRepository,
+    private val industryFilterItemFactory: Transformer<List<Industry>, FilterItem>
+) : UseCase<Unit, FilterItem> {
+
+    override fun execute(param: Unit): z_2<out FilterItem> {
+        // Only the first emission of the industry list is used
+        return z_2.C(industryProviderContract.getAll().g1(1L))
+            .F { toFilterItem(it) }
+    }
+
+    private fun toFilterItem(industries: List<Industry>): FilterItem {
+        // All conversion, including what an empty list turns into, is left to the injected
+        // transformer.
+        return industryFilterItemFactory.transformTo(industries)
+    }
+}

@@ -1,0 +1,15 @@
+package app.filter6
+
+import app.search2.AttendanceCategory
+import com.sylebex.ui.feature.search.filter.subject.FilterComponentSubject
+import n70.a_2
+
+class FilterSubjectResolver(
+    private val providerMap: Map<AttendanceCategory, @JvmSuppressWildcards a_2<FilterComponentSubject>>
+) {
+    fun getSubject(searchContext: AttendanceCategory): FilterComponentSubject {
+        // getValue throws NoSuchElementException when no provider is registered for the category,
+        // and get() is called again on every lookup.
+        return providerMap.getValue(searchContext).get()
+    }
+}

@@ -1,0 +1,52 @@
+package app.image
+
+import androidx.annotation.DrawableRes
+import app.image.request.RequestListener
+
+/**
+ * Placeholder and error default to -1, the value used when no drawable resource is set.
+ */
+data class AppImageLoaderOptions(
+    val placeholder: Int = -1,
+    val error: Int = -1,
+    val animate: Boolean = true,
+    val listener: RequestListener? = null,
+    val onlyFromCache: Boolean = false,
+    val skipDiskCaching: Boolean = false,
+    val transformations: List<Any>? = null,
+) {
+    /**
+     * The builder defaults match the data class defaults, so build() with no setters equals
+     * AppImageLoaderOptions().
+     */
+    class ImageLoaderOptionsBuilder {
+        private var listener: RequestListener? = null
+        private var animate: Boolean = true
+        private var placeholder: Int = -1
+        private var error: Int = -1
+        private var onlyFromCache: Boolean = false
+        private var skipDiskCaching: Boolean = false
+        private var transformations: List<Any>? = null
+
+        /**
+         * Each setter returns the builder through apply, so calls chain before build().
+         */
+        fun setPlaceholder(@DrawableRes placeholder: Int) = apply { this.placeholder = placeholder }
+
+        fun setError(@DrawableRes error: Int) = apply { this.error = error }
+
+        fun disableAnimate() = apply { this.animate = false }
+
+        fun build(): AppImageLoaderOptions {
+            return AppImageLoaderOptions(
+                placeholder = placeholder,
+                error = error,
+                animate = animate,
+                listener = listener,
+                onlyFromCache = onlyFromCache,
+                skipDiskCaching = skipDiskCaching,
+                transformations = transformations,
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.imageloading
+
+import android.widget.ImageView
+import app.image.ImageLoaderOptions
+
+/**
+ * Configuration calls return the loader so they can be chained before start or into.
+ */
+interface ImageLoader<T> {
+	fun addListener(listener: ImageLoadCallback<T>): ImageLoader<T>
+	
+	fun setTransform(options: ImageLoaderOptions): ImageLoader<T>
+	fun start(): Cancellable
+	fun into(imageView: ImageView)
+}

@@ -1,0 +1,35 @@
+package app.init2
+
+import e60.s
+
+class InitDataProgressTracker(
+    private val progressSubject: ProgressSubject
+) {
+
+    /**
+     * Starts at 0 and keeps the highest seen, so progress never goes back: after 0.5, a late 0.3
+     * leaves it at 0.5.
+     */
+    fun progressStream(vararg params: Any): s<InitDataProgress> {
+        return progressSubject
+            .observable()
+            .V0(InitDataProgress(0f))
+            .O0(::higherProgress)
+            .Q()
+    }
+
+    fun publish(progress: InitDataProgress) {
+        progressSubject.publish(progress)
+    }
+
+    /**
+     * Strict comparison: an equal value keeps the earlier one.
+     */
+    private fun higherProgress(
+        prev: InitDataProgress,
+        cur: InitDataProgress
+    ) = if (cur.progress > prev.progress) cur else prev
+
+    data class InitDataProgress(val progress: Float)
+
+}

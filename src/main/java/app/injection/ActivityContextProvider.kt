@@ -1,0 +1,26 @@
+package app.injection
+
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.m_2
+import app.ui.base.ActivityHost
+
+/**
+ * Wrapper for extracting Android objects from [ActivityHost]
+ */
+class ActivityContextProvider(private val baseActivity: ActivityHost){
+
+    /**
+     * Every value is read from the host on each call, so results follow the host's current state.
+     */
+    fun lifecycle() = baseActivity.getLifecycle()
+    fun provideFragmentManager(): m_2 = baseActivity.fragmentManager
+    fun provideActivity(): Activity = baseActivity.activity
+
+    /**
+     * Returns the activity itself, not the application context, so holders share the activity's
+     * lifetime.
+     */
+    fun provideContext(): Context = baseActivity.activity
+
+}

@@ -1,0 +1,12 @@
+package app.injection
+
+import android.app.Activity
+import app.ui.base.BaseActivity
+import app.ui.base.BaseActivity2
+
+/**
+ * Only BaseActivity2 and BaseActivity are handled; any other Activity makes the cast throw
+ * ClassCastException.
+ */
+fun Activity.getActivityComponent(): ActivityComponent = if (this is BaseActivity2)
+    navigator else (this as BaseActivity).navigator

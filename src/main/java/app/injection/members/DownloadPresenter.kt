@@ -1,0 +1,162 @@
+package app.injection.members
+
+import android.os.Bundle
+import app.config.JobInfoFetcher
+import app.init2.InitDataProgressTracker
+import app.init2.InitDataProgressTracker.InitDataProgress
+import app.job.JobKey
+import app.progress.ProgressAnimator
+import app.search.actions.DownloadFragmentContract
+import app.search.actions.DownloadPresenterContract
+import app.sync2.SyncableJobsUseCase
+import app.task.TaskStatus
+import app.time.secondsToMillis
+import app.util.firstNotNullView
+import java.util.concurrent.TimeUnit
+
+abstract class DownloadPresenter<T : DownloadFragmentContract> : o80.c_2<T>(), DownloadPresenterContract {
+
+    lateinit var observeJobInfoUseCase: JobInfoFetcher
+    lateinit var getProgressAnimationItemUseCase: ProgressAnimator
+    lateinit var getInitDataProgressUseCase: InitDataProgressTracker
+
+    /**
+     * Makes sure the task is auto-started at most once. After that, an empty job list counts as
+     * failure.
+     */
+    private var started = false
+
+    private var progressDisposable: i60.b_2 = i60.c_2.a()
+
+    abstract val downloadTask: SyncableJobsUseCase
+    abstract val authorizationJob: JobKey
+
+    private fun startProgressPolling() {
+        // Stops the progress animation so it can't overwrite the completion state.
+        disposeProgress()
+        // After a short delay, shows completion and then hands the authorization job to the view.
+        val progressPollingDisposable = e60.s.k1(secondsToMillis(COMPLETION_DELAY), TimeUnit.MILLISECONDS).g1(1L)
+            .b0 {
+                n(x().x(firstNotNullView())
+                    .I0(h60.a_2.c())
+                    .X0 { view ->
+                        view.onCompleted()
+                    },
+                )
+            }
+            .X0 {
+                n(
+                    x().x(firstNotNullView())
+                    .I0(h60.a_2.c()).X0 { view ->
+                        view.showContactAction(authorizationJob)
+                    },
+                )
+            }
+        n(progressPollingDisposable)
+    }
+
+    private fun observeInitData() {
+        val initDataProgressDisposable = getInitDataProgressUseCase.progressStream(Unit)
+            .X0 { value ->
+                // The message is built but not logged.
+                "Showing progress: " + value.progress
+                n(x().x(firstNotNullView())
+                    .I0(h60.a_2.c()).X0 { view ->
+                        view.onPendingAction(value)
+                    },
+                )
+            }
+        n(initDataProgressDisposable)
+
+
+        val observeJobInfoDisposable = observeJobInfoUseCase.fetchJobInfos(authorizationJob.jobClass)
+            .X0 { downloadTasks ->
+                if (downloadTasks.isEmpty()) {
+                    // Only ReportJobKey starts the download itself when no job exists yet. Any
+                    // other job with no record is shown as failed.
+                    if (authorizationJob == JobKey.ReportJobKey.instance && !started) {
+                        started = true
+                        downloadTask.execute()
+                    } else {
+                        showFailure()
+                    }
+                } else {
+                    // Only the first job's status is considered.
+                    when (downloadTasks[0].status) {
+                        TaskStatus.PENDING,
+                        TaskStatus.IN_PROGRESS,
+                        ->
+                            showInProgress()
+                        TaskStatus.FAILED,
+                        TaskStatus.CANCELED,
+                        ->
+                            showFailure()
+                        TaskStatus.COMPLETED -> {
+                            // Publishes 100 percent so the bar reads full before completion is
+                            // shown.
+                            getInitDataProgressUseCase.publish(InitDataProgress(100f))
+                            startProgressPolling()
+                        }
+                        else -> {} // ignore
+                    }
+                }
+            }
+        n(observeJobInfoDisposable)
+    }
+
+    private fun disposeProgress() {
+        p(progressDisposable)
+    }
+
+    private fun showFailure() {
+        disposeProgress()
+        n(x().x(firstNotNullView()).I0(h60.a_2.c()).X0 { view ->
+            view.onClear()
+        })
+    }
+
+    private fun showInProgress() {
+        subscribeProgressAnimation()
+        n(x().x(firstNotNullView()).I0(h60.a_2.c()).X0 { view ->
+            view.showDownloading()
+        })
+    }
+
+    private fun subscribeProgressAnimation() {
+        // Drops the previous animation subscription, so a retry does not run two animations at
+        // once.
+        p(progressDisposable)
+        val disposable = getProgressAnimationItemUseCase.execute(Unit)
+            .X0 { resource ->
+                n(
+                    x().x(firstNotNullView())
+                        .I0(h60.a_2.c())
+                        .X0 { view ->
+                            view.showProgress(resource)
+                        },
+                )
+            }
+        // Stored so that showFailure or the next subscription can dispose it.
+        progressDisposable = disposable
+        n(disposable)
+    }
+
+    override fun retry() {
+        // Shows in-progress right away, without waiting for the job status to report it.
+        downloadTask.execute()
+        showInProgress()
+    }
+
+    override fun g(bundle: Bundle?) {
+        super.g(bundle)
+        observeInitData()
+    }
+
+    companion object {
+        /**
+         * In seconds, converted with secondsToMillis and scheduled in milliseconds, so 1.2 gives
+         * 1200 ms.
+         */
+        private const val COMPLETION_DELAY = 1.2
+    }
+}

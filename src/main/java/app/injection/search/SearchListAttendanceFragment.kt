@@ -1,0 +1,64 @@
+package app.injection.search
+
+import app.attendance.search.SearchAttendanceListFragment
+import app.injection.DebugFragmentComponent
+import attendance.model.Attendance
+import com.sylebex.view.ButtonWithLoaderView
+import nucleus5.factory.RequiresPresenter
+import r8.ResourceIds
+
+@RequiresPresenter(SearchListAttendancePresenter::class)
+abstract class SearchListAttendanceFragment : SearchAttendanceListFragment() {
+
+  /**
+   * Subscriptions go into pauseDisposables on every resume. listener must be set before this, or
+   * !! throws.
+   */
+  override fun onResume() {
+    super.onResume()
+
+    pauseDisposables.addAll(
+      adapter.searchResultClicks.subscribe { forwardAddClick(it) },
+      adapter.attendeeClicks.subscribe { forwardRemoveClick(it) },
+      listener!!.reloadClicks().subscribe { forwardReloadClick(it) }
+    )
+  }
+
+  override fun injectComponent(component: DebugFragmentComponent) {
+    component.injectGridView(this)
+  }
+
+  /**
+   * The parent's factory builds the presenter, and the component injects it before it is handed
+   * over.
+   */
+  override fun initViews() {
+    val presenterFactory = super.presenterFactory()
+    providePresenter {
+      presenterFactory.create()
+        .also {
+          component.injectPresenter(it)
+        }
+    }
+  }
+
+  private fun forwardRemoveClick(attendance: Attendance) =
+    presenter.onAttendanceDeselected(attendance)
+
+  private fun forwardAddClick(attendance: Attendance) =
+    presenter.onAttendanceSelected(attendance)
+
+  private fun forwardReloadClick(x: Any) =
+    presenter.loadAttendees()
+
+  /**
+   * The share button reloads attendees. The cast throws if the view or the button is missing.
+   */
+  override fun bindActionButtonText() {
+    super.bindActionButtonText()
+    (view?.findViewById<ButtonWithLoaderView>(ResourceIds.share_button) as ButtonWithLoaderView).setOnClickListener {
+      presenter.loadAttendees()
+    }
+  }
+
+}

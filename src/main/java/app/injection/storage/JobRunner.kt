@@ -1,0 +1,87 @@
+package app.injection.storage
+
+import app.common.applyIoSchedulersCompletable
+import app.common.applyIoSchedulersFlowable
+import app.jobs.JobScheduler
+import app.task.TaskStatus
+import com.sylebex.domain.background.job.BackgroundJob
+import com.sylebex.domain.background.job.JobResult
+import e60.b_2
+import e60.z_2
+import i60.a_2
+import jobs.JobManager
+
+/**
+ * Tracks each job's status in jobDelegate while it runs.
+ */
+class JobRunner(private val jobDelegate: JobManager) : JobScheduler {
+    private val disposables = a_2()
+
+    /**
+     * Two separate chains: one marks the batch PENDING, the other runs the jobs.
+     */
+    private fun runJobs(list: List<BackgroundJob>) {
+        list
+            .markAsPending()
+            .applyIoSchedulersCompletable()
+            .J(::onDone)
+            .let { disposables.a(it) }
+
+        // IN_PROGRESS is saved here, while the list is built, before any job is subscribed.
+        list.map { job ->
+            "Job: ${job.tag} status pending"
+            jobDelegate.saveStatus(job.tag, TaskStatus.IN_PROGRESS)
+            job.toSingle()
+        }
+            .let { z_2.i(it) }
+            .o { result -> result.apply() }
+            .applyIoSchedulersFlowable()
+            .K({ it.ignoreResult() }, { th -> reportFailure(list, th) })
+            .let { disposables.a(it) }
+    }
+
+    private fun List<BackgroundJob>.markAsPending(): b_2 = b_2.x {
+        forEach { job ->
+            "Job: ${job.tag} status pending"
+            jobDelegate.saveStatus(job.tag, TaskStatus.PENDING)
+        }
+    }
+
+    private fun onDone() {
+    }
+
+    /**
+     * Each result's status replaces the IN_PROGRESS saved at start.
+     */
+    private fun JobResult.apply() {
+        jobDelegate.saveStatus(tag, status)
+        "Job: $tag results: $status"
+    }
+
+    private fun JobResult.ignoreResult() {
+    }
+
+    private fun reportFailure(jobs: List<BackgroundJob>, th: Throwable) {
+        jobs.forEach {
+            r90.a_2.a("Job failed: ${it.tag}")
+        }
+        r90.a_2.c(th, "Error downloading data")
+    }
+
+    override fun cancelAll() {
+        disposables.e()
+    }
+
+    /**
+     * Only jobs not already running are started; if none remain, nothing is run.
+     */
+    override fun startJobs(vararg jobClasses: Class<out BackgroundJob>) {
+        jobClasses.map { clazz -> clazz.name }
+            .let(jobDelegate::createJobs)
+            .also { "Created jobs size: ${it.size}" }
+            .let(jobDelegate::filterNotRunning)
+            .also { "Jobs ready to start size: ${it.size}" }
+            .takeIf { it.isNotEmpty() }
+            ?.let { runJobs(it) }
+    }
+}

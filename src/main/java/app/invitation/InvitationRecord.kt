@@ -1,0 +1,59 @@
+package app.invitation
+
+import app.models.Exhibitor
+import models.Identifiable
+import app.models2.Attendee
+import com.google.gson.annotations.SerializedName
+import io.realm.RealmObject
+import java.util.Date
+
+/**
+ * The class is open and every parameter has a default, so Realm can subclass it and a no-arg
+ * constructor exists.
+ */
+open class InvitationRecord(
+    _id: String = "",
+    acceptedAt: Date? = null,
+    rejectedAt: Date? = null,
+    scannedAt: Date? = null,
+    scannedAttendance: Attendee? = null,
+    appearance: Exhibitor? = null,
+    selected: Boolean = false
+) : RealmObject(), Identifiable {
+
+    @SerializedName("id")
+    override var id: String = ""
+
+    @SerializedName("accepted_at")
+    var acceptedAtDate: Date? = null
+
+    @SerializedName("rejected_at")
+    var rejectedAtDate: Date? = null
+
+    @SerializedName("scanned_at")
+    var scannedAtDate: Date? = null
+
+    @SerializedName("scanned_attendance_id")
+    var scannedAttendanceRef: Attendee? = null
+
+    @SerializedName("appearance_id")
+    var appearanceBean: Exhibitor? = null
+
+    var selected = false
+
+    /**
+     * Constructor arguments are plain parameters copied here, so every stored value lives in a
+     * mutable body property that Realm can manage.
+     */
+    init {
+        this.id = _id
+        this.acceptedAtDate = acceptedAt
+        this.rejectedAtDate = rejectedAt
+        this.scannedAtDate = scannedAt
+        this.scannedAttendanceRef = scannedAttendance
+        this.appearanceBean = appearance
+        this.selected = selected
+    }
+
+    companion object
+}

@@ -1,0 +1,30 @@
+package app.jobs2
+
+import app.di.chat.ResetAppearancesUseCase
+import com.sylebex.domain.background.job.BackgroundJob
+import common.runOnBackground
+import e60.b_2
+import app.location2.LocationSource
+import app.value.ValueHolder
+import timber.log.Timber
+
+class RefreshDataJob(
+    private val forceRefreshAppearancesUseCase: ResetAppearancesUseCase,
+    private val refreshAllLocationsUseCase: LocationSource,
+    private val performManualRefreshPreference: ValueHolder<Boolean>
+) : BackgroundJob() {
+
+    /**
+     * Both refreshes are built into one job, and any Throwable is logged with Timber. The
+     * manual-refresh flag is set back to false in the r block.
+     */
+    override fun createJob(): b_2 {
+        return b_2.B(
+            forceRefreshAppearancesUseCase.execute(Unit),
+            refreshAllLocationsUseCase.execute(Unit)
+        )
+            .t { Timber.e(it) }
+            .runOnBackground()
+            .r { performManualRefreshPreference.value = false }
+    }
+}

@@ -1,0 +1,23 @@
+package app.jobs3
+
+import app.job.JobKeyProvider
+import app.jobs.JobScheduler
+import app.storage.StringStorage
+
+/**
+ * Subclasses supply only jobKey; the token check and the cancel are shared here.
+ */
+abstract class AuthenticatedJob(
+    private val jobExecutor: JobScheduler,
+    private val authTokenProviderContract: StringStorage,
+) : JobKeyProvider() {
+
+    // Only runs when an auth token is present
+    override fun execute() {
+        // A null or blank token skips the cancel. Otherwise every job of jobKey.jobClass is
+        // cancelled.
+        authTokenProviderContract.get().takeIf { it.isNullOrBlank().not() }?.run {
+            jobExecutor.cancelByType(jobKey.jobClass)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.jobs3;
+
+import app.jobs.JobScheduler;
+
+import app.storage.StringStorage;
+
+import dagger.internal.Factory;
+
+import n70.a_2;
+
+/**
+ * Dagger factory for ChatBlocksRefreshJob. Both providers are kept and none is resolved until get.
+ */
+public final class ChatBlocksRefreshJobFactory implements Factory<ChatBlocksRefreshJob> {
+  private final a_2<JobScheduler> repoProvider;
+
+  private final a_2<StringStorage> storageProvider;
+
+  public ChatBlocksRefreshJobFactory(a_2<JobScheduler> repoProvider, a_2<StringStorage> storageProvider) {
+    this.repoProvider = repoProvider;
+    this.storageProvider = storageProvider;
+  }
+
+  public static ChatBlocksRefreshJobFactory create(a_2<JobScheduler> repoProvider,
+      a_2<StringStorage> storageProvider) {
+    return new ChatBlocksRefreshJobFactory(repoProvider, storageProvider);
+  }
+
+  public static ChatBlocksRefreshJob newInstance(JobScheduler repo, StringStorage storage) {
+    return new ChatBlocksRefreshJob(repo, storage);
+  }
+
+  @Override
+  public ChatBlocksRefreshJob get() {
+    // Scheduler is resolved before storage, and each call yields a separate job instance.
+    return newInstance(repoProvider.get(), storageProvider.get());
+  }
+}

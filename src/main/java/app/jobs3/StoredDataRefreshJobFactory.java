@@ -1,0 +1,38 @@
+package app.jobs3;
+
+import app.jobs.JobScheduler;
+
+import app.storage.StringStorage;
+
+import dagger.internal.Factory;
+
+import n70.a_2;
+
+/**
+ * Dagger factory for StoredDataRefreshJob. Both providers are kept and none is resolved until get.
+ */
+public final class StoredDataRefreshJobFactory implements Factory<StoredDataRefreshJob> {
+  private final a_2<JobScheduler> repoProvider;
+
+  private final a_2<StringStorage> storageProvider;
+
+  public StoredDataRefreshJobFactory(a_2<JobScheduler> repoProvider, a_2<StringStorage> storageProvider) {
+    this.repoProvider = repoProvider;
+    this.storageProvider = storageProvider;
+  }
+
+  public static StoredDataRefreshJobFactory create(a_2<JobScheduler> repoProvider,
+      a_2<StringStorage> storageProvider) {
+    return new StoredDataRefreshJobFactory(repoProvider, storageProvider);
+  }
+
+  public static StoredDataRefreshJob newInstance(JobScheduler repo, StringStorage storage) {
+    return new StoredDataRefreshJob(repo, storage);
+  }
+
+  @Override
+  public StoredDataRefreshJob get() {
+    // Scheduler is resolved before storage, and each call yields a separate job instance.
+    return newInstance(repoProvider.get(), storageProvider.get());
+  }
+}

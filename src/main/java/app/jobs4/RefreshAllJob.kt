@@ -1,0 +1,26 @@
+package app.jobs4
+
+import app.appearance.sync.AppearanceRequestSyncer
+import app.common.applyIoSchedulersCompletable
+import app.contacts.scan.ContactsScanUseCase
+import com.sylebex.domain.background.job.BackgroundJob
+import contacts.request.sync.FetchAndSyncContactRequestsUseCase
+import e60.b_2
+
+class RefreshAllJob(
+    private val refreshAllRequestsUseCase: FetchAndSyncContactRequestsUseCase,
+    private val refreshAllAppearanceRequestsUseCase: AppearanceRequestSyncer,
+    private val refreshAllScansUseCase: ContactsScanUseCase,
+) : BackgroundJob() {
+    /**
+     * Each call builds a fresh combined job from the three refreshes.
+     */
+    override fun createJob(): b_2 {
+        // merge the three refresh jobs into one
+        return b_2.B(
+            refreshAllRequestsUseCase.fetchAndSync(Unit),
+            refreshAllAppearanceRequestsUseCase.fetchAndSyncAppearanceRequests(Unit),
+            refreshAllScansUseCase.scanAndSave(Unit),
+        ).applyIoSchedulersCompletable()
+    }
+}

@@ -1,0 +1,28 @@
+package app.label
+
+import com.google.gson.annotations.SerializedName
+import io.realm.RealmObject
+import models.Identifiable
+
+/**
+ * Default values on every parameter let Kotlin generate the no-argument constructor Realm needs to
+ * create instances.
+ */
+open class ColorLabel(
+    _id:String="",
+    label:String="",
+    color:String?=null
+) : RealmObject(), Identifiable {
+    @SerializedName("id") private var _id: String=_id
+    @SerializedName("label") private var label: String?=label
+    @SerializedName("color") private var color: String?=color
+
+    override fun getId(): String { return this._id; }
+
+    fun fetchColor():kotlin.String?{return color;}
+    fun fetchLabel():kotlin.String?{return label;}
+    fun fetchId():kotlin.String?{return  this._id;}
+    companion object {
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.location
+
+import app.common.applyIoSchedulersCompletable
+import app.location2.LocationSource
+import com.sylebex.domain.background.job.BackgroundJob
+import e60.b_2
+
+class RefreshAllLocationsJob(
+    private val refreshAllLocationsUseCase: LocationSource
+) : BackgroundJob() {
+    /**
+     * Executes the location source with Unit as input and IO schedulers applied.
+     */
+    override fun createJob(): b_2 {
+        return refreshAllLocationsUseCase.execute(Unit).applyIoSchedulersCompletable()
+    }
+
+}

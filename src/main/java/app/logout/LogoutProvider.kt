@@ -1,0 +1,11 @@
+package app.logout
+
+import e60.Completable
+
+interface LogoutProvider {
+
+    /**
+     * Completes once logout finishes; the token is this device's FCM token.
+     */
+    fun logout(fcmToken: String): Completable
+}

@@ -1,0 +1,15 @@
+package app.logout
+
+import app.value.ValueHolder
+import e60.Completable
+
+class LogoutUseCase(
+    private val logoutProviderContract: LogoutProvider,
+    private val fcmToken: ValueHolder<String>
+) {
+
+    /**
+     * The token is read on each call, not at construction; the Unit argument is ignored.
+     */
+    fun execute(value: Unit): Completable = logoutProviderContract.logout(fcmToken.getValue())
+}

@@ -1,0 +1,22 @@
+package app.manualdata
+
+import app.injection.members.DownloadPresenter
+import app.job.JobKey
+import app.jobs2.AuthTokenJob
+import app.sync2.SyncableJobsUseCase
+import javax.inject.Inject
+
+class ManualDataStatusPresenter
+    : DownloadPresenter<ManualDataStatusFragment>() {
+    @Inject
+    lateinit var manualAuthDataUseCase: AuthTokenJob
+
+    override fun getAuthorizationJob(): JobKey {
+        return JobKey.ReportJobKey
+    }
+
+    // Returns the injected AuthTokenJob. It is lateinit, so calling this before injection throws.
+    override fun getDownloadTask(): SyncableJobsUseCase {
+        return manualAuthDataUseCase
+    }
+}

@@ -1,0 +1,28 @@
+package app.menu.model
+
+import com.google.gson.annotations.SerializedName
+import io.realm.RealmList
+import io.realm.RealmObject
+
+/**
+ * The defaults give Realm a no-argument constructor, and a section with no "menu_items" gets an
+ * empty list.
+ */
+@Suppress("AddVarianceModifier")
+open class MenuSection(
+    @field:SerializedName("id")
+    private var id: String = "",
+    @field:SerializedName("name")
+    private var name: String?= null,
+    @field:SerializedName("menu_items")
+    private var items: RealmList<MenuItem2> = RealmList(),
+) :RealmObject() {
+
+
+    fun getMenuItems(): RealmList<MenuItem2>{return items}
+    fun getId(): String{return id}
+    fun getName(): String?{return name}
+
+    companion object
+
+}

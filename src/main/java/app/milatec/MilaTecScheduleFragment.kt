@@ -1,0 +1,47 @@
+package app.milatec
+
+import android.os.Bundle
+import app.analytics7.ScreenTitle
+import app.conference.data.ConferenceRepository
+import app.data.source.FetchAndSaveTimeslotsUseCase
+import app.schedule.track.ScheduleTrackRefresher
+import app.schedule6.ScheduleQueryParams
+import com.cilabs.conf.ces.R
+import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
+import io.reactivex.Completable
+import io.reactivex.Observable
+import java.util.Date
+import schedule2.TimedEvent
+import schedule4.ActivityTitle
+import schedule4.SchedulePresenter
+
+class MilaTecScheduleFragment : SchedulePresenter<MilaTecScheduleActivity>() {
+
+    /**
+     * These must be assigned before getRefreshCompletable or getRawSlots runs, or access throws.
+     */
+    lateinit var scheduleTimeslotProviderContract: ConferenceRepository
+    lateinit var refreshAllScheduleTimeslotUseCase: FetchAndSaveTimeslotsUseCase
+    lateinit var refreshAllScheduleTrackUseCase: ScheduleTrackRefresher
+
+    override val activityTitle: ActivityTitle = ActivityTitle.TitleResource(R.string.schedule_now_next_talks)
+
+    override val queryParams: ScheduleQueryParams = ScheduleQueryParams(isMilaTec = true)
+
+    /**
+     * Timeslots are refreshed only after tracks complete, and a track failure skips the timeslot
+     * refresh.
+     */
+    override fun getRefreshCompletable(): Completable =
+            refreshAllScheduleTrackUseCase.execute(Unit).andThen(refreshAllScheduleTimeslotUseCase.execute(Any()))
+
+    override fun getRawSlots(): Observable<out List<TimedEvent>> {
+        // The current time is captured when this method is called, not on each emission.
+        return scheduleTimeslotProviderContract.getAll(Date(), ScheduleQueryParams())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        firebaseAnalyticTracker.setTitle(ScreenTitle.NOW_AND_NEXT.title)
+    }
+}

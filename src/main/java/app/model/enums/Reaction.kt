@@ -1,0 +1,30 @@
+package app.model.enums
+
+import w6.f_2
+
+enum class Reaction(
+  override val rawValue: String,
+) : f_2 {
+  CANADA("CANADA"),
+  CLAP("CLAP"),
+  FIRE("FIRE"),
+  HEART("HEART"),
+  LAUGH("LAUGH"),
+  NOT_OK("NOT_OK"),
+  OK("OK"),
+  PORTUGAL("PORTUGAL"),
+  TOMATO("TOMATO"),
+  /**
+   * Constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    /**
+     * Any unlisted raw value, including a different letter case, maps to UNKNOWN__ instead of
+     * throwing.
+     */
+    fun fromRawValue(rawValue: String): Reaction = values().find { it.rawValue == rawValue }
+        ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,95 @@
+package app.models
+
+import com.sylebex.core.models.base.RecordWriter
+import com.google.gson.annotations.SerializedName
+import entities.UserProfile
+import io.realm.RealmList
+import io.realm.RealmObject
+import models.Identifiable
+import app.models2.Attendee
+import profile.ColorTag
+
+/**
+ * Defaults on every field give Realm and Gson a no-argument constructor; a payload without "id"
+ * leaves the id empty.
+ */
+open class Exhibitor(
+    @SerializedName("id")
+    var exhibitorId: String = "",
+
+    @SerializedName("stand_number_info")
+    var standNumberInfo: String? = null,
+
+    @SerializedName("oref")
+    var orderReference: Int = 0,
+
+    @SerializedName("attendance_ids")
+    var attendances: RealmList<Attendee> = RealmList(),
+
+    @SerializedName("track_id")
+    var track: ColorTag? = null,
+
+    @SerializedName("company")
+    var company: Company? = null,
+
+    @SerializedName("deleted_at")
+    var deletedAt: String? = null,
+
+    @SerializedName("hidden")
+    var hidden: Boolean = false,
+
+    @SerializedName("pitch_deck_url")
+    var pitchDeckUrl: String? = null,
+
+    @SerializedName("pitch_video")
+    var pitchVideo: PitchVideo? = null,
+
+    @SerializedName("endorsed_appearance_ids")
+    var endorsedAppearanceIds: RealmList<String>? = null,
+
+    @SerializedName("endorser_appearance_id")
+    var endorserAppearanceId: String? = null,
+
+    @SerializedName("video_file_url")
+    var videoFileUrl: String? = null,
+
+    @SerializedName("conference_industry_id")
+    var conferenceIndustryId: UserProfile? = null,
+
+    @SerializedName("conference_industries")
+    var conferenceIndustries: RealmList<UserProfile> = RealmList(),
+
+    @SerializedName("booth_url")
+    var boothUrl: String? = null,
+
+    @SerializedName("venue")
+    var venue: String? = null,
+
+    var description: String? = null,
+
+    var summary: String? = null
+
+) : RealmObject(), Identifiable, RecordWriter {
+
+    companion object {}
+
+    override val id: String
+        get() = exhibitorId
+
+    /**
+     * The server id lives in summary and the slug in description. These fields have no
+     * SerializedName, so Gson maps them by their own names, and the setters overwrite those
+     * values.
+     */
+    override fun getServerId() = summary
+
+    override fun setServerId(id: String?) {
+        summary = id
+    }
+
+    override fun getSlug() = description
+
+    override fun setSlug(slug: String?) {
+        description = slug
+    }
+}

@@ -1,0 +1,61 @@
+package app.models2
+
+import io.realm.RealmObject
+import io.realm.c2_2
+import l40.c_2
+
+/**
+ * _id and avatarUrl default to "", never null, although b and i0 declare nullable returns.
+ */
+open class SocialConnection(
+
+    @field:c_2("uid")
+    var _id: String = "",
+
+    @field:c_2("avatar_url")
+    var avatarUrl: String = "",
+
+    @field:c_2("display_name")
+    var name: String? = null,
+
+    @field:c_2("profile_url")
+    var profileUrl: String? = null,
+
+    @field:c_2("provider")
+    var provider: String? = null
+
+) : RealmObject(), c2_2 {
+
+    override fun E0(): String? = provider
+
+    /**
+     * J takes a non-null value, so avatarUrl cannot be set to null through it.
+     */
+    override fun J(value: String) {
+        avatarUrl = value
+    }
+
+    override fun Y2(): String? = profileUrl
+
+    override fun a(value: String) {
+        _id = value
+    }
+
+    override fun b(): String? = _id
+
+    override fun e(value: String?) {
+        name = value
+    }
+
+    override fun i0(): String? = avatarUrl
+
+    override fun f(): String? = name
+
+    override fun x5(value: String?) {
+        profileUrl = value
+    }
+
+    override fun y0(value: String?) {
+        provider = value
+    }
+}

@@ -1,0 +1,28 @@
+package app.models3
+
+import io.realm.RealmObject
+import l40.c_2
+
+open class TypedValue2(
+        value: String = "",
+        type: String = ""
+) : RealmObject() {
+
+    @c_2("value")
+    private var value: String = ""
+    @c_2("type")
+    private var type: String = ""
+
+    /**
+     * Must come after the field declarations, whose "" initializers run first; placed earlier,
+     * they would overwrite the constructor arguments.
+     */
+    init {
+        this.value = value
+        this.type = type
+    }
+
+    fun getType(): String = this.type
+
+    fun getValue(): String = this.value
+}

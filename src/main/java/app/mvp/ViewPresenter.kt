@@ -1,0 +1,38 @@
+package app.mvp
+
+import i60.a_2
+import i60.b_2
+
+/**
+ * Holds at most one view at a time; render receives the model and getView may return null.
+ */
+abstract class ViewPresenter<in TYPE, VIEW> {
+
+    private var view: VIEW? = null
+
+    private val disposables = a_2()
+
+    fun attachView(view: VIEW) { this.view = view }
+
+    protected fun getView(): VIEW? = view
+
+
+    abstract fun render(model: TYPE)
+    /**
+     * Clears the disposable container first, then drops the view, so getView returns null until
+     * attachView is called again.
+     */
+    fun detach() {
+
+        disposables.e()
+        this.view = null
+
+    }
+
+    /**
+     * Registered disposables are released together by detach.
+     */
+    protected fun addDisposable(disposable: b_2) {
+        disposables.a(disposable)
+    }
+}

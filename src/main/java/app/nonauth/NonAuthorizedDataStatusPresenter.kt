@@ -1,0 +1,21 @@
+package app.nonauth
+
+import app.di.conversation.JobExecutorTask
+import app.injection.members.DownloadPresenter
+import app.job.JobKey
+import app.sync2.SyncableJobsUseCase
+import javax.inject.Inject
+
+class NonAuthorizedDataStatusPresenter : DownloadPresenter<NonAuthorizedDataStatusFragment>() {
+
+    override fun getAuthorizationJob(): JobKey {
+        return JobKey.CleanupJobKey
+    }
+
+    override fun getDownloadTask(): SyncableJobsUseCase {
+        return refreshNonAuthDataUseCase
+    }
+
+    @Inject
+    lateinit var refreshNonAuthDataUseCase: JobExecutorTask
+}

@@ -1,0 +1,10 @@
+package app.notification
+
+import app.analytics.AnalyticsEvent
+
+/**
+ * Each implementation builds the analytics event for one kind of push action.
+ */
+interface PushActionSource {
+    fun createEvent(): AnalyticsEvent
+}

@@ -1,0 +1,20 @@
+package app.offerings.jobs
+
+import app.common.applyIoSchedulersCompletable
+import app.offerings.OfferingsSync
+import app.offers.OfferingType
+import com.sylebex.domain.background.job.BackgroundJob
+import io.reactivex.Completable
+
+class RefreshPerkOfferingsJob(private val refreshOfferingsUseCase: OfferingsSync) :
+    BackgroundJob() {
+
+    /**
+     * Refreshes PERKS offerings only; jobs are refreshed by a separate job.
+     */
+    override fun createJob(): Completable {
+        return refreshOfferingsUseCase.syncOfferings(OfferingType.PERKS)
+            .applyIoSchedulersCompletable()
+
+    }
+}

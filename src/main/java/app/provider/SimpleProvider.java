@@ -1,0 +1,27 @@
+package app.provider;
+
+import a60.d_2;
+
+public final class SimpleProvider implements d_2<ProviderBuilder> {
+    @Override
+    public ProviderBuilder get() {
+        // Each call builds a new ProviderBuilder. Only the provider itself is shared.
+        return createBuilder();
+    }
+
+    public static SimpleProvider instance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static ProviderBuilder createBuilder() {
+        return new ProviderBuilder();
+    }
+
+    /**
+     * INSTANCE is created on the first instance() call. Class initialization makes this
+     * thread-safe.
+     */
+    private static final class InstanceHolder {
+        private static final SimpleProvider INSTANCE = new SimpleProvider();
+    }
+}

@@ -1,0 +1,28 @@
+package app.provider2;
+
+import a60.d_2;
+
+public final class SharedStateProvider implements d_2<ReceiptToggleFactoryImpl> {
+
+    /**
+     * This uses the holder idiom. The shared factory is created on first use, and class
+     * initialization makes that thread-safe.
+     */
+    public static SharedStateProvider create() {
+        return SingletonHolder.instance;
+    }
+
+    public static ReceiptToggleFactoryImpl newInstance() {
+        return new ReceiptToggleFactoryImpl();
+    }
+
+    @Override
+    public ReceiptToggleFactoryImpl get() {
+        return newInstance();
+    }
+
+    private static final class SingletonHolder {
+        private static final SharedStateProvider instance = new SharedStateProvider();
+    }
+
+}

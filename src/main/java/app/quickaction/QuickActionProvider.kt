@@ -1,0 +1,11 @@
+package app.quickaction
+
+import app.analytics.AnalyticsEvent
+
+/**
+ * Exposes one analytics event per quick action.
+ */
+interface QuickActionProvider {
+    val showMyQrCodeAction: AnalyticsEvent
+    val exportContactsAction: AnalyticsEvent
+}

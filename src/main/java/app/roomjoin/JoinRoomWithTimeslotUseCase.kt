@@ -1,0 +1,17 @@
+package app.roomjoin
+
+import app.chat4.Room
+import app.chat4.RoomJoiner
+import app.usecase.UseCase
+import e60.Single
+
+class JoinRoomWithTimeslotUseCase(private val roomsDataSourceProviderContract: RoomJoiner) :
+    UseCase<String, Room> {
+
+    /**
+     * Joins by timeslot id; the string is passed on unchanged.
+     */
+    override fun execute(param: String): Single<out Room> {
+        return roomsDataSourceProviderContract.joinRoomWithTimeslotId(param)
+    }
+}

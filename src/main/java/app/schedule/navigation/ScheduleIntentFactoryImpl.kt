@@ -1,0 +1,26 @@
+package app.schedule.navigation
+
+import agenda.ScheduleType
+import android.content.Context
+import android.content.Intent
+import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
+
+class ScheduleIntentFactoryImpl(private val context: Context) : ScheduleIntentFactory {
+
+    override fun galneLinIntent(id: String): Intent {
+        return GalneLinActivity.createIntent(context, id)
+    }
+
+    override fun mySchedulIntent(): Intent {
+        return MyScheduleActivity.createIntent(context)
+    }
+
+    /**
+     * Meetings reuse MyScheduleActivity and differ only by passing ScheduleType.MEETINGS to
+     * createIntent.
+     */
+    override fun meetingsScheduleIntent(): Intent {
+        return MyScheduleActivity.createIntent(context, ScheduleType.MEETINGS)
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings.inject;
+
+import a60.d_2;
+
+@SuppressWarnings("WeakerAccess")
+public final class SettingsCoordinatorFactory implements d_2<SsoUrlValidator> {
+    public static SettingsCoordinatorFactory getInstance() {
+        return SettingsCoordinatorHolder.INSTANCE;
+    }
+
+    public static SsoUrlValidator newInstance() {
+        return new SsoUrlValidator();
+    }
+
+    @Override
+    public SsoUrlValidator get() {
+        return newInstance();
+    }
+
+    /**
+     * One shared factory instance comes from class initialisation. get() still returns a new
+     * SsoUrlValidator on each call.
+     */
+    private static final class SettingsCoordinatorHolder {
+        private static final SettingsCoordinatorFactory INSTANCE = new SettingsCoordinatorFactory();
+    }
+}

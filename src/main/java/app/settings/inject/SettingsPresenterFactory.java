@@ -1,0 +1,27 @@
+package app.settings.inject;
+
+import a60.d_2;
+
+@SuppressWarnings("WeakerAccess")
+public final class SettingsPresenterFactory implements d_2<SsoUrlProvider> {
+    public static SettingsPresenterFactory getInstance() {
+        return SettingsPresenterHolder.INSTANCE;
+    }
+
+    public static SsoUrlProvider newInstance() {
+        return new SsoUrlProvider();
+    }
+
+    @Override
+    public SsoUrlProvider get() {
+        return newInstance();
+    }
+
+    /**
+     * The holder defers creating the shared factory until getInstance() first runs. Class
+     * initialisation runs once, so every caller gets the same instance.
+     */
+    private static final class SettingsPresenterHolder {
+        private static final SettingsPresenterFactory INSTANCE = new SettingsPresenterFactory();
+    }
+}

@@ -1,0 +1,23 @@
+package app.state;
+
+import a60.d_2;
+
+public final class StateFactory implements d_2<Post.Factory> {
+  @Override
+  public Post.Factory get() {
+    // Each call builds a new Post.Factory, while StateFactory itself is a lazy singleton.
+    return createState();
+  }
+
+  public static StateFactory instance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static Post.Factory createState() {
+    return new Post.Factory();
+  }
+
+  private static final class InstanceHolder {
+    private static final StateFactory INSTANCE = new StateFactory();
+  }
+}

@@ -1,0 +1,9 @@
+package app.sync2
+
+/**
+ * execute() returns nothing, so callers cannot observe completion or errors.
+ */
+internal interface SyncableJobsUseCase {
+
+    fun execute()
+}

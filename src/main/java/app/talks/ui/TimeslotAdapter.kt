@@ -1,0 +1,83 @@
+package app.talks.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.schedule.ScheduleTimeslot
+import com.cilabs.conf.ces.R
+import com.sylebex.data.DateUtils
+import e60.Observable
+import r50.PublishRelay
+import schedule2.ScheduleItem
+import schedule2.TimedEvent
+import t8.ActionClickableDelegate
+import t8.AdapterDelegate
+import v8.ListItemAction
+
+class TimeslotAdapter<T : ScheduleItem>() :
+    AdapterDelegate<T, TalkItemViewHolder>(),
+    ActionClickableDelegate<T> {
+    /**
+     * Badge flags are read on every bind, so a change applies at the next rebind.
+     */
+    var showArchivedBadge: Boolean = false
+    var showPremiumBadge: Boolean = false
+    var showLiveBadge: Boolean = false
+    /**
+     * This must be set before onCreateViewHolder, which reads it.
+     */
+    lateinit var dateUtils: DateUtils
+    var subtitle: String = ""
+    lateinit var eventListener: TalkItemViewHolder.Badge
+    /**
+     * compact and showStatus are captured when a holder is created, so changing them later does
+     * not affect existing holders.
+     */
+    var compact: Boolean = false
+    var showStatus: Boolean = false
+    private val actionClickRelay = PublishRelay.create<Pair<T, ListItemAction>>()
+    /**
+     * hide() exposes the relay only as an Observable, so callers cannot push events.
+     */
+    override fun actionClicks(): Observable<Pair<T, ListItemAction>> =
+        actionClickRelay.hide()
+
+    override fun isForViewType(
+        item: T,
+        items: MutableList<T>,
+        position: Int
+    ): Boolean = item is ScheduleTimeslot
+
+    override fun onCreateViewHolder(parent: ViewGroup): TalkItemViewHolder {
+        val converter = TalkItemViewHolder(
+            LayoutInflater.from(parent.context).inflate(
+                R.layout.timeslot_list_item,
+                parent,
+                false
+            ),
+            dateUtils,
+            compact,
+            showStatus
+        )
+        return converter
+    }
+
+    override fun onBindViewHolder(
+        item: T,
+        holder: TalkItemViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        super.onBindViewHolder(item, holder, payloads)
+        if (item is ScheduleTimeslot) {
+            holder.bindInfo(item.description, showLiveBadge)
+        }
+        if (item is TimedEvent) {
+            // The listener is set again on every bind, so a click reports the item currently
+            // bound.
+            holder.setActionClickListener {
+                actionClickRelay.accept(item to ListItemAction.PIN)
+            }
+            holder.bindStage(item, showArchivedBadge)
+            holder.bindDateTime(item, showPremiumBadge)
+        }
+    }
+}

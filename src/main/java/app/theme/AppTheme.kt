@@ -1,0 +1,35 @@
+package app.theme
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.cilabs.conf.ces.R
+
+/**
+ * Shared palette and fixed colors for composables; the 0xFF prefix on the ARGB literals below
+ * makes them fully opaque.
+ */
+object AppTheme {
+    private val colors = lightColors(
+        primary = Color(R.color.primary),
+        secondary = Color(R.color.secondary),
+        background = Color(R.color.backgroundColor),
+        surface = Color(R.color.surface),
+        error = Color(R.color.failure),
+        onPrimary = Color(R.color.on_primary),
+        onSecondary = Color(R.color.on_secondary),
+        onBackground = Color(R.color.on_background),
+        onSurface = Color(R.color.on_surface)
+    )
+
+    val hintColor = Color(0xFF333333)
+    val dividerColor = Color(0xFF999999)
+
+    /**
+     * Applies the light palette above and the typography from Theme to everything inside content.
+     */
+    @Composable
+    fun themedContent(content: @Composable () -> Unit) =
+        MaterialTheme(colors, Theme.typography(), content = content)
+}

@@ -1,0 +1,47 @@
+package app.topic
+
+import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import l40.c_2
+
+open class Topic(
+    @c_2("id") @PrimaryKey var _id: String = "",
+    @c_2("name") var name: String = ""
+) : RealmObject() {
+
+    /**
+     * Equal only when _id and name both match.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+
+        // The exact runtime class must match too, not just a subtype.
+        if (other == null || javaClass != other.javaClass) {
+            return false
+        }
+
+        val otherTopic = other as Topic
+
+        return if (_id != otherTopic._id) {
+            false
+        } else if (name != otherTopic.name) {
+            false
+        } else {
+            true
+        }
+
+    }
+
+    /**
+     * Hashes the same two fields equals compares, so equal topics share a hash.
+     */
+    override fun hashCode(): Int {
+        var result = _id.hashCode()
+        result = 31 * result + name.hashCode()
+        return result
+    }
+
+    companion object
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * SMALL is centered with centered text; BIG is wider and start-aligned.
+ */
+enum class ImageItemType {
+    SMALL,
+    BIG,
+}

@@ -1,0 +1,68 @@
+package app.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import nucleus5.factory.PresenterFactory
+import nucleus5.factory.ReflectionPresenterFactory
+
+abstract class BaseMvpBottomSheet<P : o80.b_2<*>>
+@JvmOverloads constructor(
+    private val layoutResId: Int? = null
+) : BottomSheetDialogFragment() {
+
+    /**
+     * The factory is resolved by reflection from the runtime subclass (javaClass), not from this
+     * base class.
+     */
+    private val presenterDelegate: q80.e_2<P> = q80.e_2(ReflectionPresenterFactory.fromViewClass(javaClass))
+
+    open val presenter: P
+        get() = presenterDelegate.a()
+
+    open var presenterFactory: PresenterFactory<P>?
+        get() = presenterDelegate.b()
+        set(presenterFactory) = presenterDelegate.h(presenterFactory)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            // Reads the "presenter_state" key written in onSaveInstanceState, and both keys must
+            // match.
+            presenterDelegate.e(savedInstanceState.getBundle("presenter_state"))
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        // Without layoutResId, the dialog fragment's default view is used.
+        return layoutResId?.let { inflater.inflate(it, container, false) }
+            ?: super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The argument is false while the activity is changing configurations.
+        presenterDelegate.c(!requireActivity().isChangingConfigurations)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        presenterDelegate.d()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenterDelegate.f(this)
+    }
+
+    override fun onSaveInstanceState(bundle: Bundle) {
+        super.onSaveInstanceState(bundle)
+        // Written under the key that onCreate reads back.
+        bundle.putBundle("presenter_state", presenterDelegate.g())
+    }
+
+    companion object
+}

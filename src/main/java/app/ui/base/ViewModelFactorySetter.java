@@ -1,0 +1,11 @@
+package app.ui.base;
+
+public final class ViewModelFactorySetter {
+  /**
+   * Assigns the field directly, so a null argument is stored as null.
+   */
+  public static void setViewModelFactory(BaseFragment fragment,
+      androidx.lifecycle.c0_2.b_2 viewModelFactory) {
+    fragment.viewModelFactory = viewModelFactory;
+  }
+}

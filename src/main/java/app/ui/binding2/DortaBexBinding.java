@@ -1,0 +1,57 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.cilabs.conf.ces.R;
+import com.sylebex.view.LabelView;
+import com.sylebex.view.conferencetopic.DortaBexContainer;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds a LinearLayout holding a topics label and a topics container. Both must be present, but
+ * only the root is kept.
+ */
+public final class DortaBexBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private DortaBexBinding(@NonNull LinearLayout rootView,
+      @NonNull DortaBexContainer dortaBex,
+      @NonNull LabelView dortaBexLabel) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DortaBexBinding bind(@NonNull View rootView) {
+    int id;
+    // The container is looked up before the label. The error names the first one absent.
+    missingId: {
+      DortaBexContainer dortaBex = ViewBindings.findChildViewById(rootView, id = R.id.dortaBex);
+      if (dortaBex == null) {
+        break missingId;
+      }
+
+      LabelView dortaBexLabel = ViewBindings.findChildViewById(rootView, id = R.id.dortaBexLabel);
+      if (dortaBexLabel == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout.
+      return new DortaBexBinding((LinearLayout) rootView, dortaBex,
+          dortaBexLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

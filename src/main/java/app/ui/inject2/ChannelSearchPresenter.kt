@@ -1,0 +1,111 @@
+package app.ui.inject2
+
+import app.messages2.ChatChannel
+import com.sylebex.features.chat.usecase.CreateChannelUseCase
+import i60.b_2
+import app.velronix.ChannelNavigator
+import app.util.OptionalViewUtils
+import app.attendance.search.AttendanceSearchPresenter
+
+/**
+ * Creates a chat channel from the attendances selected in [ChannelSearchFragment].
+ */
+class ChannelSearchPresenter : AttendanceSearchPresenter<ChannelSearchFragment>() {
+
+    lateinit var createChannelUseCase: CreateChannelUseCase
+
+    lateinit var repository: ChannelNavigator
+
+    /**
+     * start(1) pairs with stop(1) in onDropView, which runs before super.onDropView.
+     */
+    override fun onTakeView(view: ChannelSearchFragment) {
+        super.onTakeView(view)
+        start(1)
+    }
+
+    override fun onDropView() {
+        stop(1)
+        super.onDropView()
+    }
+
+    /**
+     * Despite its name, this only hides the progress bar. It runs when creation ends, after
+     * success or error.
+     */
+    private fun observeEmptyState() {
+        add(view()
+            .x(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
+            .I0(h60.a_2.c())
+            .X0 { fragment -> fragment.hideProgressBar() })
+    }
+
+    /**
+     * Despite its name, this only shows the progress bar, when creation starts.
+     */
+    private fun loadAttendances() {
+        add(view()
+            .x(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
+            .I0(h60.a_2.c())
+            .X0 { fragment -> fragment.showProgressBar() })
+    }
+
+    /**
+     * toList() copies the selection, so later selection changes do not alter this request.
+     */
+    private fun createChannel() {
+        add(createChannelUseCase.execute(getSelectedAttendancesUseCase().getItems().toList())
+            .s { onCreateStarted(it) }
+            .p { onCreateFinally() }
+            .O({ onChannelCreated(it) }, { onCreateError(it) }))
+    }
+
+    private fun onCreateStarted(disposable: b_2) {
+        loadAttendances()
+    }
+
+    private fun onCreateFinally() {
+        observeEmptyState()
+    }
+
+    /**
+     * Success and error both reach the fragment through view() rather than a stored reference.
+     */
+    private fun onChannelCreated(channel: ChatChannel) {
+        add(view()
+            .x(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
+            .X0 { fragment -> openCreatedChannel(channel, fragment) })
+    }
+
+    private fun openCreatedChannel(channel: ChatChannel, fragment: ChannelSearchFragment) {
+        fragment.openChannel(channel.id)
+    }
+
+    private fun onCreateError(cause: Throwable) {
+        r90.a_2.a("Cannot create the channel: " + cause.localizedMessage)
+        add(view()
+            .x(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
+            .X0 { fragment -> showCreateError(cause, fragment) })
+    }
+
+    private fun showCreateError(cause: Throwable, fragment: ChannelSearchFragment) {
+        fragment.showError(cause)
+    }
+
+    fun onCreateClicked() {
+        add(view()
+            .x(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
+            .X0 { fragment -> onSearchRequested(fragment) })
+    }
+
+    /**
+     * An empty selection never starts creation. The user gets a snackbar instead.
+     */
+    private fun onSearchRequested(fragment: ChannelSearchFragment) {
+        when {
+            getSelectedAttendancesUseCase().getItems().isNotEmpty() -> createChannel()
+            else -> fragment.showEmptyListSnackbar()
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.ui.util
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.resources.ids.Str
+
+fun createMapIntent(latitude: Double, longitude: Double, locationName: String): Intent {
+    // Coordinates form the query with the label in parentheses. The name is URI-encoded so spaces
+    // or parentheses cannot break the query.
+    val gmmIntentUri =
+        Uri.parse("geo:0,0?q=$latitude,$longitude(${Uri.encode(locationName)})")
+    return Intent(Intent.ACTION_VIEW, gmmIntentUri)
+}
+
+fun createImagePickerIntent(context: Context): Intent {
+    val intent = Intent().apply {
+        type = "image/*"
+        action = Intent.ACTION_GET_CONTENT
+    }
+    // The chooser title comes from Str.o.
+    return Intent.createChooser(intent, context.getString(Str.o))
+}
+
+fun createEmailIntent(
+    emailAddress: String,
+    title: String,
+    body: String?
+): Intent {
+    val uri = Uri.parse("mailto:")
+    val intent = Intent(Intent.ACTION_SENDTO).apply {
+        data = uri
+        putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
+        // A null or empty body adds no EXTRA_TEXT.
+        if (!body.isNullOrEmpty()) {
+            putExtra(Intent.EXTRA_TEXT, body)
+        }
+    }
+    return Intent.createChooser(intent, title)
+}

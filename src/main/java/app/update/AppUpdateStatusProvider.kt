@@ -1,0 +1,21 @@
+package app.update
+
+import e20.AppUpdateInfo
+import e60.Single
+
+interface AppUpdateStatusProvider {
+    fun get(): Single<AppUpdateStatus>
+
+    /**
+     * Every state carries the AppUpdateInfo it came from, exposed as appUpdateInfo. Data-class
+     * equality compares that info.
+     */
+    sealed class AppUpdateStatus(val appUpdateInfo: AppUpdateInfo) {
+        data class UpdateAvailable(private val updateInfo: AppUpdateInfo) : AppUpdateStatus(updateInfo)
+        data class UpdateInProgress(private val updateInfo: AppUpdateInfo) : AppUpdateStatus(updateInfo)
+        data class UpdateNotAvailable(private val updateInfo: AppUpdateInfo) : AppUpdateStatus(updateInfo)
+
+        data class UpdateFinishedRequireRestart(private val updateInfo: AppUpdateInfo) :
+                AppUpdateStatus(updateInfo)
+    }
+}

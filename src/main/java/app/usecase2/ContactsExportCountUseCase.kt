@@ -1,0 +1,31 @@
+package app.usecase2
+
+import app.connection.ConnectionLink
+import app.connections.ConnectionRepository
+import app.contacts.scan.ContactsScanProviderContract
+import app.usecase.UseCase
+import e60.z_2
+
+class ContactsExportCountUseCase(
+    private val contactsScanProviderContract: ContactsScanProviderContract,
+    private val connectionLinksProviderContract: ConnectionRepository
+) : UseCase<Unit, Int> {
+
+    override fun execute(param: Unit): z_2<Int> {
+        // Export the contacts first, then count the links that carry an attendance
+        return contactsScanProviderContract
+            .exportContacts()
+            .h(connectionLinksProviderContract
+                .all
+                .D0 { links -> countAttendances(links) }
+                .j0())
+    }
+
+    /**
+     * Counts links whose attendance is non-null. For example, 3 links with one null attendance
+     * give 2, and an empty list gives 0.
+     */
+    private fun countAttendances(connectionLinks: List<ConnectionLink>): Int {
+        return connectionLinks.mapNotNull { it.attendance }.size
+    }
+}

@@ -1,0 +1,122 @@
+package app.util
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.util.Patterns
+import androidx.annotation.DimenRes
+import com.cilabs.conf.ces.R
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.WriterException
+import com.google.zxing.c_2
+import e60.z_2
+import i80.f_2
+import java.util.EnumMap
+
+class QrCodeGenerator(
+    private val resources: Resources,
+) {
+
+    /**
+     * Square output: the dimension in pixels is used for both width and height, and the bitmap may
+     * be null.
+     */
+    fun generateQrBitmapSingle(payload: String, @DimenRes size: Int): z_2<Bitmap> {
+        val width = resources.getDimensionPixelSize(size)
+        return z_2.E(getBitmap(payload, width, width))
+    }
+
+    fun getBitmap(payload: String, width: Int, height: Int): Bitmap? {
+        val writer = j50.a_2()
+
+        val hints = EnumMap<c_2, Any>(c_2::class.java)
+        // Requests UTF-8 as the character set for encoding the payload.
+        hints[c_2.CHARACTER_SET] = "UTF-8"
+
+        try {
+            val bitMatrix = writer.a(payload, BarcodeFormat.QR_CODE, width, height, hints)
+
+            // Row-major buffer: pixel (x, y) sits at y * width + x, so (3, 2) with width 10 is
+            // index 23.
+            val pixels = IntArray(width * height)
+
+            val black = resources.getColor(R.color.black)
+            val white = resources.getColor(R.color.white)
+
+            for (y in 0 until height) {
+                val offset = y * width
+
+                for (x in 0 until width) {
+                    pixels[offset + x] = when (bitMatrix.e(x, y)) {
+                        true -> black
+                        else -> white
+                    }
+                }
+            }
+
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
+
+            return bitmap
+        } catch (e: WriterException) {
+            r90.a_2.c(e, "Generating QR code error")
+        }
+        return null
+    }
+
+    fun classifyQrCode(code: String): QrCodeType = when {
+        // Checks run in order and the first match wins, so a pattern code is never classified as a
+        // URL or link.
+        isPatternValid(code) -> {
+            QrCodeType.QR_PATTERN_VALID
+        }
+
+        isAppLink(code) -> classifyLink(code)
+
+        isWebUrl(code) -> {
+            QrCodeType.QR_URL_VALID
+        }
+
+        else -> {
+            QrCodeType.QR_INVALID
+        }
+    }
+
+    private fun classifyLink(url: String): QrCodeType {
+        val type = when {
+            // Any app link containing '#' counts as a web login link. Every other app link is a
+            // deeplink.
+            isWebLoginLink(url) -> QrCodeType.QR_WEB_LOGIN_VALID
+
+            else -> QrCodeType.QR_DEEPLINK_VALID
+        }
+
+        return type
+    }
+
+    private fun isPatternValid(url: String): Boolean {
+        // Whole-string match: a lowercase hex UUID, a pipe, then exactly eight letters, digits,
+        // underscores or hyphens.
+        val PATTERN =
+            "^[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}\\|[a-zA-Z0-9_-]{8}$"
+        return f_2(PATTERN).a(url)
+    }
+
+    private fun isWebLoginLink(url: String) = url.contains("#")
+
+    private fun isAppLink(url: String): Boolean {
+        val PATTERN = "(https:\\/\\/deeplinks.example)"
+        return f_2(PATTERN).a(url)
+    }
+
+    companion object QrCodeCompanion
+
+    private fun isWebUrl(url: String) = Patterns.WEB_URL.matcher(url).matches()
+
+    enum class QrCodeType {
+        QR_PATTERN_VALID,
+        QR_URL_VALID,
+        QR_WEB_LOGIN_VALID,
+        QR_INVALID,
+        QR_DEEPLINK_VALID,
+    }
+}

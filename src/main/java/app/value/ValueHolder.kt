@@ -1,0 +1,14 @@
+package app.value
+
+import e60.Observable
+
+/**
+ * Pairs a mutable value of T with an observable stream of the same type.
+ */
+interface ValueHolder<T> {
+
+    var value: T
+    val valueObservable: Observable<T>
+
+    fun remove()
+}

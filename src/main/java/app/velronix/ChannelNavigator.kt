@@ -1,0 +1,8 @@
+package app.velronix
+
+interface ChannelNavigator {
+    /**
+     * Opens the chat channel screen for the given channel id.
+     */
+    fun openChannel(channelId: String)
+}

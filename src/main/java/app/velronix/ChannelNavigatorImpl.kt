@@ -1,0 +1,14 @@
+package app.velronix
+
+import android.app.Activity
+
+class ChannelNavigatorImpl(private val activity: Activity, private val velroNixFactory: VelroNixFactory) : ChannelNavigator {
+
+    /**
+     * Relies on the factory defaults, so both flags are false for every channel opened here.
+     */
+    override fun openChannel(channelId: String) {
+        activity.startActivity(velroNixFactory.createVelroNix(channelId))
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.velronix
+
+import android.content.Context
+import android.content.Intent
+import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
+
+class VelroNixFactoryImpl (private val context: Context) : VelroNixFactory {
+
+    /**
+     * Builds the ChannelActivity intent with the context given at construction, so no activity
+     * needs to be passed per call.
+     */
+    override fun createVelroNix(channelId: String, disableChat: Boolean, narrowReadStorage: Boolean): Intent {
+        return ChannelActivity.createIntent(context, channelId, disableChat = narrowReadStorage)
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.video3
+
+import e60.z_2
+import app.observe.EventPublisher
+import app.volume.PlaybackItem
+import app.usecase.UseCase
+
+/**
+ * Class defining use case responsible for getting video to play
+ */
+class GetVideoUseCase constructor(
+    private val getVideoVimeoUseCase: GetVimeoVideoUseCase,
+    private val getVideoLiveUseCase: GetLiveVideoUseCase,
+    private val publisher: EventPublisher<PlaybackItem>
+) : UseCase<GetVideoUseCase.VideoParam, PlaybackItem> {
+
+    /**
+     * Params for GetVideoUseCase usecase
+     *
+     * [staticVideoUrl] - url of static video to play if needed
+     * [vimeoId] - vimeoID of video content to be loaded
+     * [liveUrl] - not signed url of live video
+     * [liveSecretKey] - signing key for livestream
+     */
+    class VideoParam(
+        val staticVideoUrl: String? = null,
+        val liveUrl: String? = null,
+        val vimeoId: String? = null,
+        val liveSecretKey: String? = null
+    )
+
+    override fun execute(param: VideoParam): z_2<out PlaybackItem> {
+        /**
+         * The order sets precedence: a static URL wins over live, and live wins over Vimeo.
+         */
+        return when {
+            param.staticVideoUrl != null -> z_2.E(PlaybackItem.Archive(url = param.staticVideoUrl))
+            // A live URL without a secret key is skipped here. It falls through to the Vimeo
+            // check, or to the error.
+            param.liveUrl != null && param.liveSecretKey != null -> {
+                getVideoLiveUseCase.execute(GetLiveVideoUseCase.Param(param.liveUrl, param.liveSecretKey))
+            }
+            param.vimeoId != null -> {
+                getVideoVimeoUseCase.execute(param.vimeoId)
+            }
+            else -> z_2.u<PlaybackItem>(Throwable("Video is not available"))
+        }.t {
+            publisher.publish(it)
+        }.r {
+            publisher.publish(PlaybackItem.Empty())
+        }
+    }
+}

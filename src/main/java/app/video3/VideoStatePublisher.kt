@@ -1,0 +1,14 @@
+package app.video3
+
+import app.observe.EventPublisher
+import playback.VideoState
+
+class VideoStatePublisher constructor(private val publisher: EventPublisher<VideoState>) {
+
+    /**
+     * The value is ignored. Each call always publishes a new default VideoState.
+     */
+    fun publish(value: Unit) {
+        publisher.publish(VideoState())
+    }
+}

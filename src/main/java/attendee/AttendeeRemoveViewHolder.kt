@@ -1,0 +1,29 @@
+package attendee
+
+import android.view.View
+import android.widget.TextView
+import app.image.ImageLoader
+import attendance.model.Attendance
+import attendance3.PersonViewHolder
+import com.cilabs.conf.ces.R
+import r50.d_2
+
+class AttendeeRemoveViewHolder(itemView: View, imageLoader: ImageLoader) : PersonViewHolder<Attendance>(itemView, imageLoader) {
+
+    private val removeButton: TextView = itemView.findViewById(R.id.attendeeItemRemove)
+
+    private fun relayClick(clickRelay: d_2<Int>, position: Int, view: View) {
+        clickRelay.accept(position)
+    }
+
+    /**
+     * The click reports the adapterPosition given at this bind, not a position read at click time,
+     * so the row must be rebound whenever it moves.
+     */
+    fun bindAttendance(attendance: Attendance, adapterPosition: Int, clickRelay: d_2<Int>) {
+        super.bind(attendance)
+        itemView.setOnClickListener { view -> relayClick(clickRelay, adapterPosition, view) }
+        // The remove button is shown for every row bound through this method.
+        removeButton.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,13 @@
+package calendar.model
+
+import io.realm.RealmObject
+
+/**
+ * Kept open for Realm; the defaults leave id and type empty when unset.
+ */
+open class Category(
+    var id: String = "",
+    var type: String = "",
+) : RealmObject() {
+    companion object
+}

@@ -1,0 +1,38 @@
+package chat.block
+
+import io.realm.RealmObject
+import io.realm.e3_2
+import l40.c_2
+
+open class ChatBlock : RealmObject, e3_2 {
+    @c_2("id") private var id: String? = null
+    @c_2("blocked_id") private var blockedId: String? = null
+
+    /**
+     * attendanceId is stored in blockedId through F; with the defaults both fields start empty
+     * rather than null.
+     */
+    constructor(id: String = "", attendanceId: String = "") {
+        this.a(id)
+        this.F(attendanceId)
+    }
+
+    fun getId() : String? {
+        return b()
+    }
+    fun getBlockedId() : String? {
+        return G()
+    }
+
+    // Accessors of the Realm-generated proxy interface
+    override fun F(value: String?) {
+        blockedId = value
+    }
+    override fun G(): String? = blockedId
+    override fun a(value: String?) {
+        id = value
+    }
+    override fun b(): String? = id
+
+    companion object
+}

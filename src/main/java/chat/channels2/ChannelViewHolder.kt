@@ -1,0 +1,111 @@
+package chat.channels2
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.messages2.ChatChannel
+import app.messages2.ChatMessage
+import colors.ItemColors
+import com.cilabs.conf.ces.R
+import com.sylebex.features.chat.entity.ChannelFormatter
+import com.sylebex.ui.feature.home.chats.ChannelAvatar
+import com.stfalcon.chatkit.dialogs.DialogsListAdapter
+import m3.f_2
+import n3.a_2
+import n3.b_2
+
+/**
+ * Binds one ChatChannel row. Rows are recycled, so every bind step sets both the shown and the
+ * hidden state of its views.
+ */
+class ChannelViewHolder(itemView: View) : DialogsListAdapter.DialogViewHolder<ChatChannel>(itemView) {
+
+    private val avatar = itemView.findViewById(R.id.channelAvatar) as ChannelAvatar
+    private val tagView = itemView.findViewById(R.id.channelTag) as TextView
+    private val regularFont = f_2.f(itemView.context, R.font.inter_regular)
+    private val boldFont = f_2.f(itemView.context, R.font.inter_bold)
+    private val secondaryColor = ContextCompat.getColor(itemView.context, R.color.secondary)
+    private val textPrimaryColor = ContextCompat.getColor(itemView.context, R.color.text_primary)
+    private val secondaryTextColor = ContextCompat.getColor(itemView.context, R.color.text_secondary)
+
+    /**
+     * Must be set before onBind runs, or reading it throws. ChannelsAdapter assigns it in
+     * onBindViewHolder before binding.
+     */
+    lateinit var channelFormatter: ChannelFormatter
+
+    override fun onBind(channel: ChatChannel) {
+        bindAvatar(channel)
+        bindTitleAndMessage(channel)
+        bindTag(channel)
+        bindClickListeners(channel)
+    }
+
+    private fun bindClickListeners(item: ChatChannel) {
+        B.setOnClickListener { view -> this.v?.a(item); this.x?.a(view, item) }
+        B.setOnLongClickListener { view ->
+            this.w?.a(item)
+            this.y?.a(view, item)
+            // The long press is consumed only when w or y is set; otherwise it passes on.
+            this.w != null || this.y != null
+        }
+    }
+
+    private fun bindAvatar(item: ChatChannel) {
+        val participants = channelFormatter.getRecipients(item)
+        avatar.bind(ChannelAvatar.Params(item.avatarUrl, participants, item.isGroup))
+    }
+
+    private fun bindTitleAndMessage(channel: ChatChannel) {
+        // Both branches set every colour and typeface so unread styling never stays on a recycled
+        // row that is now read.
+        if (channel.unreadMessageCount > 0) {
+            D.setTextColor(secondaryColor)
+            tvDate.setTextColor(secondaryColor)
+            H.setTextColor(textPrimaryColor)
+            H.typeface = boldFont
+            D.typeface = boldFont
+        } else {
+            D.setTextColor(textPrimaryColor)
+            tvDate.setTextColor(secondaryTextColor)
+            H.setTextColor(secondaryTextColor)
+            H.typeface = regularFont
+            D.typeface = regularFont
+        }
+        D.text = channelFormatter.getTitle(channel)
+        H.text = channelFormatter.getLastMessage(channel)
+        bindDate(channel.lastChatMessage)
+    }
+
+    private fun bindTag(channel: ChatChannel) {
+        // GONE rather than INVISIBLE, so a row with no label leaves no empty tag space.
+        if (channel.tagLabel.isNotEmpty()) {
+            tagView.text = channel.tagLabel
+            tagView.visibility = View.VISIBLE
+        } else {
+            tagView.visibility = View.GONE
+        }
+        if (channel.tagColor.isNotEmpty()) {
+            tagView.background.setColorFilter(
+                a_2.a(
+                    ItemColors.parseColor(
+                        itemView.context,
+                        channel.tagColor
+                    ), b_2.SRC_IN
+                )
+            )
+        }
+
+    }
+
+    private fun bindDate(lastMessage: ChatMessage?) {
+        // A channel with no last message shows no date at all.
+        if (lastMessage != null) {
+            tvDate.visibility = View.VISIBLE
+            tvDate.text = channelFormatter.getLastMessageTime(lastMessage.createdAt)
+            tvDate.typeface = regularFont
+        } else {
+            tvDate.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.sylebex.core.models.base
+
+import models.Identifiable
+
+/**
+ * An Identifiable that also exposes a non-null name string.
+ */
+interface Named : Identifiable {
+    fun getName(): String
+}

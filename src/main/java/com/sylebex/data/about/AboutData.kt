@@ -1,0 +1,11 @@
+package com.sylebex.data.about
+
+import json.JsonName
+
+/**
+ * Root object of the About JSON; the item list sits under the "data" key.
+ */
+internal data class AboutData(
+    @JsonName("data")
+    val data: List<AboutItemData>
+)

@@ -1,0 +1,13 @@
+package com.sylebex.data.about
+
+import json.JsonName
+
+/**
+ * A single About entry; title and url are non-null strings.
+ */
+internal data class AboutItemData(
+    @JsonName("title")
+    val title: String,
+    @JsonName("url")
+    val url: String
+)

@@ -1,0 +1,50 @@
+package com.sylebex.data.appearance.datasource
+
+import app.conference2.Appearance
+import com.sylebex.data.appearance.mapper.mapToUiModel
+import com.sylebex.data.appearance.network.AppearanceApi
+import com.sylebex.data.extension.optionalRefreshable
+import com.sylebex.data.extension.refreshableListOptional
+import e60.s
+import e60.z_2
+import app.schedulers.a_2
+import app.lists.RefreshableListOptional
+import models.Optional
+
+class AppearanceRetrofitDataSource(private val appearanceApi: AppearanceApi) :
+    AppearanceNetworkDataSource {
+    override fun getAll(
+        link: String,
+        perPage: Long,
+        lastModified: String?,
+        ifNoneMatch: String?
+    ): s<RefreshableListOptional<Appearance>> =
+        appearanceApi
+            .getAll(link, perPage, lastModified, ifNoneMatch)
+            .b1(a_2.c())
+            .refreshableListOptional()
+            .D0 {
+                // ifModifiedSince, ifNoneMatch and link pass through unchanged; only the list is
+                // mapped, and a null list stays null.
+                RefreshableListOptional(
+                    it.ifModifiedSince,
+                    it.ifNoneMatch,
+                    it.link,
+                    it.refreshableList?.map {
+                        it.mapToUiModel()
+                    }
+                )
+            }
+
+    override fun get(
+        id: String,
+        lastModified: String?,
+        ifNoneMatch: String?
+    ): z_2<Optional<Appearance>> {
+        return appearanceApi
+            .get(id, lastModified, ifNoneMatch)
+            .Q(a_2.c())
+            .optionalRefreshable()
+            .F { it.mapOptionalTo { it?.mapToUiModel() } }
+    }
+}

@@ -1,0 +1,78 @@
+package com.sylebex.data.attendance.datasource
+
+import attendance.model.Attendance
+import attendance.model.MutualSocialConnection
+import com.sylebex.data.attendance.mapper.mapToUiModel
+import com.sylebex.data.attendance.network.AttendanceApi
+import com.sylebex.data.extension.optionalRefreshable
+import com.sylebex.data.extension.refreshableListOptional
+import models.Optional
+import e60.s
+import e60.z_2
+import app.schedulers.a_2
+import app.lists.RefreshableListOptional
+
+/**
+ * Reads attendances from the API and converts each returned attendee into an Attendance with
+ * mapToUiModel.
+ */
+class AttendanceRetrofitDataSource(
+    private val attendanceApi: AttendanceApi
+) : AttendanceNetworkDataSource {
+
+    override fun get(
+        id: String,
+        personalise: Boolean,
+        lastModified: String?,
+        ifNoneMatch: String?
+    ): z_2<Optional<Attendance>> {
+        return attendanceApi
+            .get(id, personalise, lastModified, ifNoneMatch)
+            .Q(a_2.c())
+            .optionalRefreshable()
+            .F { optionalRefreshable ->
+                optionalRefreshable.mapOptionalTo { attendeeData -> attendeeData?.mapToUiModel() }
+            }
+    }
+
+    override fun getAll(
+        link: String,
+        perPage: Long,
+        lastModified: String?,
+        ifNoneMatch: String?
+    ): s<RefreshableListOptional<Attendance>> {
+        return attendanceApi
+            .getAll(link, perPage, lastModified, ifNoneMatch)
+            .b1(a_2.c())
+            .refreshableListOptional()
+            .D0 { refreshableAttendees ->
+                RefreshableListOptional(
+                    ifModifiedSince = refreshableAttendees.ifModifiedSince,
+                    ifNoneMatch = refreshableAttendees.ifNoneMatch,
+                    link = refreshableAttendees.link,
+                    refreshableList = refreshableAttendees.refreshableList?.map { attendeeData -> attendeeData.mapToUiModel() }
+                )
+            }
+    }
+
+    override fun getAllCalsaRo(attendanceId: String): z_2<List<Attendance>> {
+        // Only the response's data list is mapped. No cache headers travel with the result.
+        return attendanceApi
+            .getAllMutualAttendeeConnections(attendanceId)
+            .Q(a_2.c())
+            .F { calsaRoResponse ->
+                calsaRoResponse.data.map { attendeeData ->
+                    attendeeData.mapToUiModel()
+                }
+            }
+    }
+
+    override fun getAllSocialCalsaRo(attendanceId: String): z_2<List<MutualSocialConnection>> {
+        return attendanceApi
+            .getAllMutualSocialConnections(attendanceId)
+            .Q(a_2.c())
+            .F { mutualSocialConnectionsResponse ->
+                mutualSocialConnectionsResponse.data.map { socialConnection -> socialConnection.mapToUiModel() }
+            }
+    }
+}

@@ -1,0 +1,19 @@
+package com.sylebex.data.attendance.similar.mapper
+
+import app.attendance.model.SimilarAttendanceId
+import app.attendance.model2.SimilarAttendanceEntity
+
+/**
+ * Only the id is carried across, so mapping to the entity and back gives an equal id.
+ */
+fun SimilarAttendanceId.mapToDataModel(): SimilarAttendanceEntity {
+    return SimilarAttendanceEntity(
+        attendanceId = this.id
+    )
+}
+
+fun SimilarAttendanceEntity.mapToUiModel(): SimilarAttendanceId {
+    return SimilarAttendanceId(
+        id = this.attendanceId
+    )
+}

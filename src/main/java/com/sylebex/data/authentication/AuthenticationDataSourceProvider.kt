@@ -1,0 +1,49 @@
+package com.sylebex.data.authentication
+
+import app.booking.auth.AuthApi
+import com.sylebex.data.authentication.datasource.AuthenticationDiskDataSource
+import com.sylebex.data.authentication.datasource.AuthenticationNetworkDataSource
+import com.sylebex.data.authentication.network.AuthenticationCredentials
+import com.sylebex.data.base.DataSourceFactory
+import e60.b_2
+
+class AuthenticationDataSourceProvider(
+    dataSourceFactory: DataSourceFactory<AuthenticationNetworkDataSource, AuthenticationDiskDataSource>,
+) : AuthApi {
+
+    /**
+     * Both sources are built lazily, so the factory is called at most once per source, on first
+     * use.
+     */
+    private val authenticationNetworkDataSource by lazy {
+        dataSourceFactory.createNetworkDataSource()
+    }
+
+    private val authenticationDiskDataSource by lazy {
+        dataSourceFactory.createDiskDataSource()
+    }
+
+    /**
+     * The login result is passed to the disk source's save, so the session is stored before the
+     * returned call finishes. Any of the three credentials may be null.
+     */
+    override fun login(email: String?, bookingReference: String?, token: String?): b_2 {
+        return authenticationNetworkDataSource
+            .login(AuthenticationCredentials(email, bookingReference, token))
+            .t { authenticationDiskDataSource.save(it) }
+            .D()
+    }
+
+    override fun forgotBookingReference(email: String): b_2 {
+        return authenticationNetworkDataSource.forgotBookingReference(email)
+    }
+
+    override fun magicLink(bookingReference: String): b_2 {
+       return authenticationNetworkDataSource.magicLink(bookingReference)
+    }
+
+    override fun magicLinkWithEmail(email: String): b_2 {
+        return authenticationNetworkDataSource.magicLinkWithEmail(email)
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.sylebex.data.background
+
+import com.sylebex.data.background.datasource.JobInfoDiskDataSource
+import com.sylebex.data.base.DiskDataSourceFactory
+import models.Optional
+import e60.s
+import e60.z_2
+import jobinfo.JobRecord
+import app.repository2.LinkRepository
+
+class JobInfoDataSourceProvider(
+    private val dataSourceFactory: DiskDataSourceFactory<JobInfoDiskDataSource>
+) : LinkRepository {
+    /**
+     * Built on first access and reused after that, so constructing the provider does not create a
+     * data source.
+     */
+    private val diskDataSource by lazy { dataSourceFactory.createDiskDataSource() }
+
+    override fun clear() {
+        diskDataSource.clear()
+    }
+
+    /**
+     * Not part of LinkRepository; it can only be reached through this class.
+     */
+    fun get(jobId: String): z_2<Optional<JobRecord>> = diskDataSource.get(jobId)
+
+    override fun getAll(jobIds: List<String>): s<out List<JobRecord?>> {
+        return diskDataSource.getAll(jobIds)
+    }
+
+    override fun save(jobInfo: JobRecord) {
+        diskDataSource.save(jobInfo)
+    }
+
+    override fun getLatest(jobId: String): JobRecord? {
+        return diskDataSource.getLatest(jobId)
+    }
+}

@@ -1,0 +1,137 @@
+package com.sylebex.data.calendarevent
+
+import com.sylebex.data.base.DataSourceFactory
+import com.sylebex.data.calendarevent.datasource.CalendarEventDiskDataSource
+import com.sylebex.data.calendarevent.datasource.CalendarEventNetworkDataSource
+import app.calendar.CalendarEvent
+import app.calendar2.CalendarEventData
+import app.calendar2.CalendarEventPostRequest
+import app.calendar2.CalendarEventPutRequest
+import app.calendar3.CalendarEventStore
+import e60.b_2
+import e60.s
+import e60.z_2
+import models.Optional
+import models.Transformer
+import java.util.Date
+
+class CalendarEventDataSourceProvider(
+        dataSourceFactory: DataSourceFactory<CalendarEventNetworkDataSource, CalendarEventDiskDataSource>,
+        private val calendarEventDataPostMapper: Transformer<CalendarEventData, CalendarEventPostRequest>,
+        private val calendarEventDataPutMapper: Transformer<CalendarEventData, CalendarEventPutRequest>
+) : CalendarEventStore {
+
+    /**
+     * Built on first use, so code that only reads local data never creates the network source.
+     */
+    private val networkDataSource: CalendarEventNetworkDataSource by lazy { dataSourceFactory.createNetworkDataSource() }
+
+    private val diskDataSource: CalendarEventDiskDataSource by lazy { dataSourceFactory.createDiskDataSource() }
+
+    /**
+     * Reads local data only, with no network call.
+     */
+    fun getWithPoint(point: String?): z_2<out List<CalendarEvent>> {
+        return diskDataSource.getWithPoint(point)
+    }
+
+    // Saves the created event locally on success; subscribes on the io scheduler
+    override fun create(data: CalendarEventData): z_2<CalendarEvent> {
+        // The mapper builds the request body. The event the server returns, not the input data, is
+        // what gets saved.
+        return networkDataSource.create(calendarEventDataPostMapper.transformTo(data))
+                .t { diskDataSource.save(it) }
+                .Q(e70.a_2.c())
+    }
+
+    // Network errors are swallowed; the local copy is deleted once the call completes
+    override fun delete(id: String): b_2 {
+        return networkDataSource.delete(id)
+                .E()
+                .r { diskDataSource.delete(id) }
+    }
+
+    override fun existsInDb(id: String): Boolean {
+        return diskDataSource.existsInDb(id)
+    }
+
+    /**
+     * Returns network results without storing them; refresh() is the variant that saves them.
+     */
+    override fun fetchAll(): z_2<List<CalendarEvent>> {
+        return networkDataSource.getAll()
+    }
+
+    /**
+     * These reads come from the local store only and reflect whatever the last refresh, create or
+     * update saved.
+     */
+    override fun get(calendarEventId: String): s<CalendarEvent> {
+        return diskDataSource.get(calendarEventId)
+    }
+
+    override fun getAll(date: Date?): s<out List<CalendarEvent>> {
+        return diskDataSource.getAll(date)
+    }
+
+    override fun getAllMeetings(text: String?, date: Date?): s<out List<CalendarEvent>> {
+        return diskDataSource.getAllMeetings(text, date)
+    }
+
+    override fun getAllPublicAvailable(date: Date?): s<out List<CalendarEvent>> {
+        return diskDataSource.getAllPublicAvailable(date)
+    }
+
+    override fun getOptional(calendarEventId: String): z_2<Optional<CalendarEvent>> {
+        return diskDataSource.getOptional(calendarEventId)
+    }
+
+    // Stores the pin locally on success and ignores the response value
+    override fun pin(calendarEventId: String): b_2 {
+        // The local pin uses the event id and pin id from the response, not the calendarEventId
+        // argument.
+        return networkDataSource.pin(calendarEventId)
+                .t { response ->
+                    diskDataSource.pin(response.calendarEventId, response.id)
+                }
+                .D()
+    }
+
+    // Saves all fetched events locally and ignores the response value
+    override fun refresh(): b_2 {
+        return networkDataSource.getAll()
+                .t { diskDataSource.saveAll(it) }
+                .D()
+    }
+
+    /**
+     * Writes straight to the local store with no network call.
+     */
+    override fun saveAll(items: List<CalendarEvent>) {
+        diskDataSource.saveAll(items)
+    }
+
+    // Removes the local pin once the call completes; subscribes on the io scheduler
+    override fun unpin(calendarEventId: String): b_2 {
+        // Unlike pin, the local removal uses the argument id, since no response value is read.
+        return networkDataSource.unpin(calendarEventId)
+                .r { diskDataSource.unpin(calendarEventId) }
+                .M(e70.a_2.c())
+    }
+
+    // Saves the updated event locally on success; subscribes on the io scheduler
+    override fun update(id: String, data: CalendarEventData): z_2<CalendarEvent> {
+        // The PUT mapper builds the body, and the event the server returns replaces the local
+        // copy.
+        return networkDataSource.update(id, calendarEventDataPutMapper.transformTo(data))
+                .t { diskDataSource.save(it) }
+                .Q(e70.a_2.c())
+    }
+
+    // Saves the fetched event locally and ignores the response value
+    override fun refresh(id: String): b_2 {
+        return networkDataSource.get(id)
+                .t { diskDataSource.save(it) }
+                .D()
+    }
+}

@@ -1,0 +1,51 @@
+package com.sylebex.data.calendarevent.invitation;
+
+import a60.d_2;
+
+import com.sylebex.data.calendarevent.invitation.network.InvitationApi;
+import com.sylebex.data.calendarevent.invitation.solver.InvitationSolver;
+
+import io.realm.RealmConfiguration;
+
+import n70.a_2;
+
+/**
+ * Builds an InvitationDataSourceFactory from three providers. It keeps no built object, so every
+ * get() returns a new one.
+ */
+public final class InvitationDataSourceFactory_Factory implements d_2<InvitationDataSourceFactory> {
+  private final a_2<InvitationApi> invitationApiProvider;
+
+  private final a_2<RealmConfiguration> realmConfigurationProvider;
+
+  private final a_2<InvitationSolver> invitationSolverProvider;
+
+  public InvitationDataSourceFactory_Factory(a_2<InvitationApi> invitationApiProvider,
+      a_2<RealmConfiguration> realmConfigurationProvider,
+      a_2<InvitationSolver> invitationSolverProvider) {
+    this.invitationApiProvider = invitationApiProvider;
+    this.realmConfigurationProvider = realmConfigurationProvider;
+    this.invitationSolverProvider = invitationSolverProvider;
+  }
+
+  @Override
+  public InvitationDataSourceFactory get() {
+    // Java evaluates arguments left to right, so the api provider is asked first, then the Realm
+    // configuration, then the solver. Each get() asks all three again.
+    return newInstance(invitationApiProvider.get(), realmConfigurationProvider.get(), invitationSolverProvider.get());
+  }
+
+  public static InvitationDataSourceFactory_Factory create(a_2<InvitationApi> invitationApiProvider,
+      a_2<RealmConfiguration> realmConfigurationProvider,
+      a_2<InvitationSolver> invitationSolverProvider) {
+    return new InvitationDataSourceFactory_Factory(invitationApiProvider, realmConfigurationProvider, invitationSolverProvider);
+  }
+
+  /**
+   * For callers that already hold the three values. It takes no providers.
+   */
+  public static InvitationDataSourceFactory newInstance(InvitationApi invitationApi,
+      RealmConfiguration realmConfiguration, InvitationSolver invitationSolver) {
+    return new InvitationDataSourceFactory(invitationApi, realmConfiguration, invitationSolver);
+  }
+}

@@ -1,0 +1,34 @@
+@file:JvmName("MessageActionMapperKt")
+
+package com.sylebex.data.chat.mapper
+
+import app.messages2.MessageAction
+import app.model2.ChannelEvent
+
+/**
+ * id becomes recordId and channelSid becomes channelId; mapToUiModel renames them back, so a round
+ * trip keeps every field.
+ */
+fun MessageAction.mapToDataModel(): ChannelEvent {
+    return ChannelEvent(
+        recordId = id,
+        channelId = channelSid,
+        actionReference = actionReference,
+        messageReference = messageReference,
+        senderId = senderId,
+        type = type,
+        value = value
+    )
+}
+
+fun ChannelEvent.mapToUiModel(): MessageAction {
+    return MessageAction(
+        id = recordId,
+        channelSid = channelId,
+        actionReference = actionReference,
+        messageReference = messageReference,
+        senderId = senderId,
+        type = type,
+        value = value
+    )
+}

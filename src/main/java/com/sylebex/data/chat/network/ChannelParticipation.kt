@@ -1,0 +1,18 @@
+package com.sylebex.data.chat.network
+
+import java.util.Date
+import gson.SerializedName
+
+/**
+ * The JSON "id" key lands in sid, not in a field named id.
+ */
+data class ChannelParticipation(
+    @SerializedName(value="id")
+    val sid: String,
+    @SerializedName(value="person_id")
+    val personId: String,
+    @SerializedName(value="user_identity")
+    val userIdentity: String,
+    @SerializedName(value="created_at")
+    val createdAt: Date
+)

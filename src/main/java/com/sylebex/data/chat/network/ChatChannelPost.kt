@@ -1,0 +1,11 @@
+package com.sylebex.data.chat.network
+
+import gson.SerializedName
+
+/**
+ * Body for createChannel. The ids go under the "attendances_ids" key.
+ */
+data class ChatChannelPost(
+    @SerializedName("attendances_ids")
+    private val attendanceIds: List<String>
+)

@@ -1,0 +1,143 @@
+package com.sylebex.data.chat.pubnub
+
+import app.chat.channel2.Channel2
+import app.chat5.ChatToken
+import schedulers.applyIoSchedulersSingle
+import com.sylebex.data.chat.client.ChatClientService
+import com.sylebex.data.chat.client.ChatClientStatusService
+import com.sylebex.data.chat.pubnub.event.Action
+import com.sylebex.data.chat.pubnub.event.ChannelGroupEvent
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.pubnub.api.PubNub
+import com.pubnub.api.models.consumer.pubsub.PNMessageResult
+import e60.s
+import e60.z_2
+import models.Optional
+import r50.b_2
+import r50.c_2
+import timber.log.Timber
+
+class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, private val gson: Gson) :
+    ChatClientService<PubNub>, ChatClientStatusService<PubNub> {
+
+    private var pubNub: PubNub? = null
+    private val clientRelay = b_2.A1<Optional<PubNub>>()
+    private val channelStatusRelay = c_2.A1<Channel2>()
+    private val channelStatusCallback = object : DefaultSubscribeCallbackImpl() {
+        override fun message(pubnub: PubNub, pnMessageResult: PNMessageResult) {
+            handleChannelGroupEvent(pnMessageResult.message)
+        }
+
+        private fun handleChannelGroupEvent(message: JsonElement) {
+            // A JSON null gives a null event, and that message is skipped.
+            val event = gson.fromJson(message, ChannelGroupEvent::class.java) ?: return
+
+            when (event.action) {
+                // Each id in an Add event is emitted as a public channel; every other action emits
+                // nothing.
+                Action.Add -> event.channelIds.forEach {
+                    channelStatusRelay.accept(Channel2.PublicChannel(it))
+                }
+
+                else -> {
+                    "Unknown action: ${event.action}"
+                }
+            }
+        }
+    }
+
+    private fun startObservingChannelStatus(nub: PubNub) {
+        // Removing before adding keeps a repeated call on the same client from registering the
+        // listener twice and delivering each message twice.
+        nub.removeListener(channelStatusCallback)
+        nub.addListener(channelStatusCallback)
+    }
+
+    override fun channelUpdate(channelId: String) {
+        // Updates pushed in from outside are always treated as private channels.
+        channelStatusRelay.accept(Channel2.PrivateChannel(channelId))
+    }
+
+    override fun initWithChatToken(chatToken: ChatToken): e60.b_2 {
+        return e60.b_2
+            .n { emitter ->
+                when (val accessToken = chatToken.accessToken) {
+                    // Without an access token no client is built and nothing reaches clientRelay.
+                    null -> emitter.a(Throwable("accessToken for chat provided is not provided!"))
+                    else                                   -> {
+                        pubNub = PubNub(
+                            pubNubConfigFactory.create(
+                                identity = chatToken.identity,
+                                accessToken = accessToken
+                            )
+                        ).apply {
+                            // The listener is attached before the client is published, so no
+                            // channel event is missed by later readers.
+                            startObservingChannelStatus(this)
+                        }
+                        pubNub?.let { clientRelay.accept(Optional.of(it)) }
+                        emitter.onComplete()
+                    }
+                }
+            }
+            .r {
+            }
+            .t {
+                // dispose() clears any client set before the failure and pushes an empty value to
+                // clientRelay.
+                dispose()
+                Timber.e(it, "Cannot create client")
+            }
+    }
+
+    override fun initWithKeys(
+        identity: String,
+        authKey: String,
+        publishKey: String,
+        subscribeKey: String
+    ): e60.b_2 {
+        // The key arguments are ignored; this service builds a client only from a chat token.
+        return e60.b_2.i()
+    }
+
+    override fun isInitialised(): s<Boolean> {
+        return clientRelay.D0 { it.isPresent }
+    }
+
+    override fun get(): s<PubNub> {
+        return clientRelay.h0 { it.isPresent }.D0 { it.get() }
+    }
+
+    override fun getOptional(): z_2<Optional<PubNub>> {
+        return clientRelay.i0(Optional.empty())
+    }
+
+    override fun getLatest(): Optional<PubNub> {
+        return Optional.of(pubNub)
+    }
+
+    override fun getChannelStatus(): s<Channel2> {
+        return channelStatusRelay.x0().applyIoSchedulersSingle()
+    }
+
+    override fun getMemberStatus(): s<Any> {
+        return s.e0()
+    }
+
+    override fun getClientStatus(): s<Any> {
+        return s.e0()
+    }
+
+    /**
+     * The listener goes first so no event is handled during teardown. The field is nulled before
+     * the empty value is pushed.
+     */
+    override fun dispose() {
+        pubNub?.removeListener(channelStatusCallback)
+        pubNub?.disconnect()
+        pubNub?.unsubscribeAll()
+        pubNub = null
+        clientRelay.accept(Optional.empty())
+    }
+}

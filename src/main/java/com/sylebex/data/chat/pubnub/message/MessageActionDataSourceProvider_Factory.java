@@ -1,0 +1,42 @@
+package com.sylebex.data.chat.pubnub.message;
+
+import app.value.ValueHolder;
+
+import a60.d_2;
+
+import n70.a_2;
+
+/**
+ * Builds a new MessageActionDataSourceProvider on each get(). Nothing is cached here, so any
+ * sharing of instances depends on the providers passed in.
+ */
+public final class MessageActionDataSourceProvider_Factory implements d_2<MessageActionDataSourceProvider> {
+  private final a_2<MessageActionDiskDataSource> diskDataSourceProvider;
+
+  private final a_2<ValueHolder<String>> chatIdentityProvider;
+
+  public MessageActionDataSourceProvider_Factory(
+      a_2<MessageActionDiskDataSource> diskDataSourceProvider,
+      a_2<ValueHolder<String>> chatIdentityProvider) {
+    this.diskDataSourceProvider = diskDataSourceProvider;
+    this.chatIdentityProvider = chatIdentityProvider;
+  }
+
+  @Override
+  public MessageActionDataSourceProvider get() {
+    // The disk data source is resolved before the chat identity, and both are fetched again on
+    // every call.
+    return newInstance(diskDataSourceProvider.get(), chatIdentityProvider.get());
+  }
+
+  public static MessageActionDataSourceProvider_Factory create(
+      a_2<MessageActionDiskDataSource> diskDataSourceProvider,
+      a_2<ValueHolder<String>> chatIdentityProvider) {
+    return new MessageActionDataSourceProvider_Factory(diskDataSourceProvider, chatIdentityProvider);
+  }
+
+  public static MessageActionDataSourceProvider newInstance(
+      MessageActionDiskDataSource diskDataSource, ValueHolder<String> chatIdentity) {
+    return new MessageActionDataSourceProvider(diskDataSource, chatIdentity);
+  }
+}

@@ -1,0 +1,62 @@
+package com.sylebex.data.connectionlinks.datasource
+
+import com.sylebex.data.connectionlinks.network.ConnectionLinksApolloApi
+import com.sylebex.data.connectionlinks.network.ConnectionLinksQueryDataMapper
+import com.sylebex.data.connectionlinks.network.ConnectionLinksStatusQueryDataMapper
+import app.connection.ConnectionLink
+import connection2.ConnectionAction
+import e60.s
+import graphql.ConnectionLinksQuery
+import w6.p_2
+
+class ConnectionLinksApolloDataSource(
+    private val api: ConnectionLinksApolloApi,
+    private val connectionLinksMapper: ConnectionLinksQueryDataMapper,
+    private val connectionLinkStatusMapper: ConnectionLinksStatusQueryDataMapper
+) : ConnectionLinksNetworkDataSource {
+
+    // Emits each page and keeps requesting the next one while an end cursor is present.
+    private fun recursivePagination(page: String = ""): s<p_2<ConnectionLinksQuery.Data>> {
+        return api.getConnectionLinks(page)
+            .A { response ->
+                val endCursor = response.b()?.me?.connectionLinks?.pageInfo?.endCursor
+                // A null or empty end cursor marks the last page and ends the recursion.
+                if (endCursor.isNullOrEmpty()) {
+                    s.C0(response)
+                } else {
+                    // The end cursor of this page becomes the page argument of the next request.
+                    s.C0(response).I(recursivePagination(endCursor))
+                }
+            }
+    }
+
+    /**
+     * Appearance and attendance lookups share one mapper and differ only in the API call.
+     */
+    override fun getConnectionLinkStatusAppearance(
+        userId: String,
+        targetUserId: String
+    ): s<ConnectionAction> {
+        return api.getConnectionLinkStatusAppearance(userId, targetUserId)
+            .D0 { it.b() }
+            .D0 { connectionLinkStatusMapper.transformTo(it) }
+    }
+
+    override fun getConnectionLinkStatusAttendance(
+        userId: String,
+        targetUserId: String
+    ): s<ConnectionAction> {
+        return api.getConnectionLinkStatusAttendance(userId, targetUserId)
+            .D0 { it.b() }
+            .D0 { connectionLinkStatusMapper.transformTo(it) }
+    }
+
+    /**
+     * Starts at the first page and covers every page the cursor chain reaches.
+     */
+    override fun getPaginated(): s<List<ConnectionLink>> {
+        return recursivePagination()
+            .D0 { it.b() }
+            .D0 { connectionLinksMapper.transformTo(it) }
+    }
+}

@@ -1,0 +1,115 @@
+package com.sylebex.data.connectionrequests.datasource
+
+import com.sylebex.data.connectionrequests.mapper.extractAcceptMutationError
+import com.sylebex.data.connectionrequests.mapper.extractCreateConnectionError
+import com.sylebex.data.connectionrequests.mapper.extractCreateConnectionFromScanError
+import com.sylebex.data.connectionrequests.mapper.extractRejectMutationError
+import com.sylebex.data.connectionrequests.network.ConnectionRequestMapper
+import com.sylebex.data.connectionrequests.network.ConnectionRequestsApolloApi
+import com.sylebex.data.connectionrequests.network.ConnectionRequestsQueryDataMapper
+import com.sylebex.domain.connections.exception.ConnectionAlreadyExistsException
+import connection.ConnectionRequest
+import app.connections3.ConnectionRequestsQuery
+import e60.s
+import e60.z_2
+import response.GraphQLResponse
+import w6.p_2
+
+class ConnectionRequestsApolloDataSource(
+    private val api: ConnectionRequestsApolloApi,
+    private val connectionRequestsMapper: ConnectionRequestsQueryDataMapper,
+    private val connectionRequestMapper: ConnectionRequestMapper,
+) : ConnectionRequestsNetworkDataSource {
+    /**
+     * Pages go through b() and then connectionRequestsMapper in the order recursivePagination
+     * emits them.
+     */
+    override fun getPaginated(): s<List<ConnectionRequest>> = recursivePagination()
+        .D0 { it.b() }
+        .D0 { connectionRequestsMapper.transformTo(it) }
+
+    // Emits every page in order, following the end cursor until it is empty
+    private fun recursivePagination(page: String = ""): s<p_2<ConnectionRequestsQuery.Data>> = api
+        .getConnectionRequests(page)
+        .A {
+            // A missing data, connectionRequests or pageInfo makes the cursor null, which ends the
+            // recursion after this page, just like an empty cursor.
+            val cursor = it.b()?.me?.connectionRequests?.pageInfo?.endCursor
+            if (cursor.isNullOrEmpty()) {
+                s.C0(it)
+            } else {
+                // The next page's request is built only once this response supplies its cursor, so
+                // pages are fetched one at a time.
+                s.C0(it).I(recursivePagination(cursor))
+            }
+        }
+
+    override fun createAppearance(appearanceId: String): z_2<GraphQLResponse<ConnectionRequest?>> = api
+        .createConnectionRequestAppearance(appearanceId)
+        .F { response ->
+            val connectionRequest = response.b()?.connectionRequestCreate?.connectionRequest?.fragments?.apolloConnectionRequest
+            // A null request is kept rather than treated as a failure. The error from
+            // extractCreateConnectionError travels with it to the mapper and callers.
+            val outcome = GraphQLResponse(connectionRequest, response.extractCreateConnectionError())
+            outcome
+        }
+        .F { connectionRequest ->
+            connectionRequestMapper.mapToUiModel(connectionRequest)
+        }
+
+    override fun createAttendance(attendanceId: String): z_2<GraphQLResponse<ConnectionRequest?>> = api
+        .createConnectionRequestAttendance(attendanceId)
+        .F { response ->
+            val connectionRequest = response.b()?.connectionRequestCreate?.connectionRequest?.fragments?.apolloConnectionRequest
+            val outcome = GraphQLResponse(connectionRequest, response.extractCreateConnectionError())
+            outcome
+        }
+        .F { connectionRequest ->
+            connectionRequestMapper.mapToUiModel(connectionRequest)
+        }
+
+    /**
+     * Unlike the other create calls, this uses a scan-specific error extractor and raises one
+     * error type as an exception.
+     */
+    override fun createAttendanceFromScan(scanCode: String): z_2<GraphQLResponse<ConnectionRequest?>> = api
+        .createConnectionFromScan(scanCode)
+        .F { response ->
+            response.b()?.connectionRequestCreate?.errors?.firstOrNull {
+                it.type == "CONNECTION_ALREADY_EXISTS"
+            }?.let { error ->
+                throw ConnectionAlreadyExistsException(error.message)
+            }
+            val connectionRequest = response.b()?.connectionRequestCreate?.connectionRequest?.fragments?.apolloConnectionRequest
+            val outcome = GraphQLResponse(connectionRequest, response.extractCreateConnectionFromScanError())
+            outcome
+        }
+        .F { connectionRequest ->
+            connectionRequestMapper.mapToUiModel(connectionRequest)
+        }
+
+    override fun accept(id: String): z_2<GraphQLResponse<ConnectionRequest?>> = api
+        .acceptConnectionRequest(id)
+        .F { response ->
+            val connectionRequest = response.b()?.connectionRequestAccept?.connectionRequest?.fragments?.apolloConnectionRequest
+            val outcome = GraphQLResponse(connectionRequest, response.extractAcceptMutationError())
+            outcome
+        }
+        .F { connectionRequest ->
+            connectionRequestMapper.mapToUiModel(connectionRequest)
+        }
+
+    /**
+     * Accept and reject differ only in the mutation field read and the error extractor used.
+     */
+    override fun reject(id: String): z_2<GraphQLResponse<ConnectionRequest?>> = api
+        .rejectConnectionRequest(id)
+        .F { response ->
+            val connectionRequest = response.b()?.connectionRequestReject?.connectionRequest?.fragments?.apolloConnectionRequest
+            val outcome = GraphQLResponse(connectionRequest, response.extractRejectMutationError())
+            outcome
+        }
+        .F { connectionRequest ->
+            connectionRequestMapper.mapToUiModel(connectionRequest)
+        }
+}

@@ -1,0 +1,15 @@
+package com.sylebex.data.contenttheme.network
+
+import app.conference.Conference
+import com.sylebex.data.base.network.ApiResponse
+import e60.Single
+import q90.GET
+
+interface ContentThemeApi {
+
+    /**
+     * Fetches every content theme in one call; the Single emits once or fails.
+     */
+    @GET("content_themes")
+    fun getAll(): Single<ApiResponse<List<Conference>>>
+}

@@ -1,0 +1,46 @@
+package com.sylebex.data.country
+
+import app.country2.Country
+import com.sylebex.data.base.DataSourceFactory
+import com.sylebex.data.country.datasource.CountryDiskDataSource
+import com.sylebex.data.country.datasource.CountryNetworkDataSource
+import dortabex.contract.DortaBexRepository
+import e60.b_2
+import e60.s
+import e60.z_2
+
+/**
+ * Reads and saves go to disk; fetchAll and refresh go to the network.
+ */
+class CountryDataSourceProvider constructor(
+    dataSourceFactory: DataSourceFactory<CountryNetworkDataSource, CountryDiskDataSource>
+) : DortaBexRepository {
+
+    /**
+     * Lazy, so each source is created on first use and only once per provider.
+     */
+    private val networkDataSource by lazy { dataSourceFactory.createNetworkDataSource() }
+
+    private val diskDataSource by lazy { dataSourceFactory.createDiskDataSource() }
+
+    override fun fetchAll(): z_2<out List<Country>> = networkDataSource.getAll()
+
+    override fun getAll(): s<out List<Country>> = diskDataSource.getAll()
+
+    override fun saveAll(items: List<Country>) = diskDataSource.save(items)
+
+    override fun get(countryCode: String): Country? = diskDataSource.get(countryCode)
+
+    override fun getIdByName(name: String): s<String> = diskDataSource.getIdByName(name)
+
+    /**
+     * Unlike fetchAll, this passes each fetched country list to diskDataSource.save.
+     */
+    override fun refresh(): b_2 {
+        return networkDataSource.getAll()
+            .t { countries ->
+                diskDataSource.save(countries)
+            }
+            .D()
+    }
+}

@@ -1,0 +1,25 @@
+package com.sylebex.data.country.mapper
+
+import country.Country
+import entity.CountryDataModel
+
+/**
+ * Copies every field one to one, so keep both mappers in step when fields change.
+ */
+internal fun Country.mapToDataModel(): CountryDataModel =
+    CountryDataModel(
+        id = id,
+        name = name,
+        alpha2Code = alpha2Code,
+        position = position,
+        callingCode = callingCode
+    )
+
+internal fun CountryDataModel.mapToUiModel(): Country =
+    Country(
+        id = id,
+        name = name,
+        alpha2Code = alpha2Code,
+        position = position,
+        callingCode = callingCode
+    )

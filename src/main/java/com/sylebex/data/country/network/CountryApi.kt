@@ -1,0 +1,11 @@
+package com.sylebex.data.country.network
+
+import com.sylebex.data.base.network.ApiResponse
+import entity.CountryDataModel
+import io.reactivex.Single
+import retrofit2.http.GET
+
+interface CountryApi {
+    @GET("countries")
+    fun getCountries(): Single<ApiResponse<List<CountryDataModel>>>
+}

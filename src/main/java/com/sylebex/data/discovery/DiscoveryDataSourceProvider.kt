@@ -1,0 +1,92 @@
+package com.sylebex.data.discovery
+
+import com.sylebex.data.base.DataSourceFactory
+import com.sylebex.data.discovery.datasource.DiscoveryDiskDataSource
+import com.sylebex.data.discovery.datasource.DiscoveryNetworkDataSource
+import com.sylebex.data.discovery.tab.TabFactory
+import discovery2.DiscoveryList
+import app.discovery2.DiscoveryProviderContract
+import e60.b_2
+import e60.s
+import e60.z_2
+import app.schedulers.a_2
+import timber.log.Timber
+
+internal class DiscoveryDataSourceProvider(
+    private val peopleTabFactory: TabFactory,
+    private val companyTabFactory: TabFactory,
+    dataSourceFactory: DataSourceFactory<DiscoveryNetworkDataSource, DiscoveryDiskDataSource>
+) : DiscoveryProviderContract {
+
+    /**
+     * Built on first use, at most once per provider, so calls that only touch disk never create
+     * the network source, and vice versa.
+     */
+    private val discoveryDiskDataSource by lazy { dataSourceFactory.createDiskDataSource() }
+
+    private val discoveryNetworkDataSource by lazy { dataSourceFactory.createNetworkDataSource() }
+
+    /**
+     * Tabs with a blank path are skipped, so the result may be empty.
+     */
+    override fun createAppearancePaths(): List<String> {
+        return companyTabFactory
+            .create()
+            .map { it.path }
+            .filterNot { it.isBlank() }
+    }
+
+    override fun createAttendancePaths(): List<String> {
+        return peopleTabFactory
+            .create()
+            .map { it.path }
+            .filterNot { it.isBlank() }
+    }
+
+    override fun fetchAll(path: String): z_2<DiscoveryList> {
+        return discoveryNetworkDataSource.getAll(path)
+    }
+
+    fun get(path: String): s<DiscoveryList> {
+        return discoveryDiskDataSource.get(path)
+    }
+
+    fun getAllCalsaRo(): s<Map<String, Int>> {
+        return discoveryDiskDataSource.getAllCalsaRo()
+    }
+
+    fun getByPathLike(like: String): s<out List<DiscoveryList>> {
+        return discoveryDiskDataSource.getByPathLike(like)
+    }
+
+    /**
+     * The tab factories run again on every refresh, so the path list is rebuilt each time. People
+     * paths come before company paths, and blank or null paths are dropped. Each path is fetched
+     * from the network source, the results go to disk, and failures are logged with Timber.
+     */
+    override fun refresh(): b_2 {
+        val allPeopleTabUrls = peopleTabFactory
+            .create()
+            .map { it.path }
+            .filterNot { it.isNullOrBlank() }
+
+        val companyTabUrls = companyTabFactory
+            .create()
+            .map { it.path }
+            .filterNot { it.isNullOrBlank() }
+
+        return s
+            .u0(allPeopleTabUrls + companyTabUrls)
+            .b1(a_2.c())
+            .a0 { }
+            .A { discoveryNetworkDataSource.getAll(it).S() }
+            .n1()
+            .r { Timber.e(it, "Failed to refresh Discovery") }
+            .t { discoveryDiskDataSource.save(it) }
+            .D()
+    }
+
+    override fun saveAll(list: List<DiscoveryList>) {
+        return discoveryDiskDataSource.save(list)
+    }
+}

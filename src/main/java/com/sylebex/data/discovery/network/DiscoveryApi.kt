@@ -1,0 +1,20 @@
+package com.sylebex.data.discovery.network
+
+import com.sylebex.data.base.network.ApiResponse
+import contacts.Contact
+import e60.z_2
+import io.realm.RealmList
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface DiscoveryApi {
+
+    /**
+     * encoded = true sends the endpoint unescaped, so slashes in a value like "me/attendances/..."
+     * stay path separators.
+     */
+    @GET("/{endpoint}")
+    fun getAllByUrl(
+        @Path(value = "endpoint", encoded = true) endpoint: String
+    ): z_2<ApiResponse<RealmList<Contact>>>
+}

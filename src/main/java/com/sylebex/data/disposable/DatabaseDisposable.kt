@@ -1,0 +1,14 @@
+package com.sylebex.data.disposable
+
+import com.sylebex.data.realm.RealmSessionDisposable
+import com.sylebex.data.session.SessionDisposable
+import e60.b_2
+
+class DatabaseDisposable(
+    private val realmSessionDisposable: RealmSessionDisposable
+) : SessionDisposable {
+    /**
+     * Session disposal is handed to the Realm disposable unchanged.
+     */
+    override fun dispose(): b_2 = realmSessionDisposable.dispose()
+}

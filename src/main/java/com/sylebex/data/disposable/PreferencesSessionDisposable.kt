@@ -1,0 +1,18 @@
+package com.sylebex.data.disposable
+
+import app.value.ValueHolder
+import com.sylebex.data.session.SessionDisposable
+import e60.b_2
+
+/**
+ * Holders are removed in list order. An empty list removes nothing.
+ */
+class PreferencesSessionDisposable(
+    private val sessionPreferences: List<ValueHolder<out Any>>
+) : SessionDisposable {
+    // Removes every stored session preference once subscribed
+    override fun dispose(): b_2 =
+        b_2
+            .y { sessionPreferences.forEach { it.remove() } }
+            .v { }
+}

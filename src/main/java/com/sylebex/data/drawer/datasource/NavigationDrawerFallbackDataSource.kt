@@ -1,0 +1,10 @@
+package com.sylebex.data.drawer.datasource
+
+import menu.MenuSection
+
+/**
+ * This is synchronous: the menu is returned directly, with no Rx wrapper.
+ */
+interface NavigationDrawerFallbackDataSource {
+    fun getAll(): List<MenuSection>
+}

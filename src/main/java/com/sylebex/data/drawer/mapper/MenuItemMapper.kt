@@ -1,0 +1,17 @@
+package com.sylebex.data.drawer.mapper
+
+import menu.MenuItem
+import menudata.MenuItem2
+
+/**
+ * Copies the item field by field. The same five fields go back in mapToUiModel.
+ */
+fun MenuItem.mapToDataModel(): MenuItem2 {
+    val data = MenuItem2(id, type, title, icon, value)
+    return data
+}
+
+fun MenuItem2.mapToUiModel(): MenuItem {
+    val data = MenuItem(id, type, title, icon, value)
+    return data
+}

@@ -1,0 +1,75 @@
+package com.sylebex.data.filter.item
+
+import com.sylebex.data.filter.SearchableListFilterComponent
+import com.sylebex.data.filter.Selectable
+import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
+import e60.s
+import r50.b_2
+
+data class MultiSelectionFilterItem(
+    override val title: String,
+    override val key: String,
+    override val isFilterEnabled: Boolean = true,
+    override val spanCount: Int = 2,
+    override val showAsSearchableListComponent: Boolean = false,
+    override val values: List<SingleSelectableFilterSubitem> = listOf()
+) : FilterItem, SearchableListFilterComponent, Selectable {
+
+    val selectedValues = values.filter { it.isSelected }.toMutableList()
+    /**
+     * Must stay below selectedValues: selectedCounter reads its size, so the relay starts with the
+     * count of subitems flagged at construction.
+     */
+    private val publishRelay = b_2.B1<Int>(selectedCounter)
+
+    override fun clear() {
+        values.forEach {
+            it.isSelected = false
+        }
+        selectedValues.clear()
+    }
+
+    override fun getObservableSelectedCounter(): s<Int> = publishRelay.x0()
+
+    override fun getSelectedCounter(): Int = selectedValues.size
+
+    override fun isApplied(): Boolean = selectedValues.isNotEmpty()
+
+    override fun isEmpty(): Boolean = values.isEmpty()
+
+    override fun onSelected(item: SingleSelectableFilterSubitem) {
+        selectedValues.add(item)
+        publishRelay.accept(selectedCounter)
+    }
+
+    override fun onUnselected(item: SingleSelectableFilterSubitem) {
+        selectedValues.remove(item)
+        publishRelay.accept(selectedCounter)
+    }
+
+    /**
+     * Key match ignores case; returns true whenever a subitem matches, even one already selected,
+     * and publishes no count.
+     */
+    override fun selectByKey(keyName: String): Boolean {
+        val value = values.firstOrNull {
+            it.key.equals(keyName, true)
+        }?.apply {
+            isSelected = true
+        }
+        // Only add the item if no selected value with the same key is present yet
+        if (value != null && selectedValues.firstOrNull { it.key == value.key } == null) {
+            selectedValues.add(value)
+        }
+
+        return value != null
+    }
+
+    /**
+     * copy() reruns the property initializers, so the copy gets its own selection list and relay,
+     * rebuilt from the copied subitems' flags.
+     */
+    override fun deepCopy(): MultiSelectionFilterItem {
+        return this.copy(values = this.values.map { it.copy() })
+    }
+}

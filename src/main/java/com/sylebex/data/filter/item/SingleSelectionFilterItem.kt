@@ -1,0 +1,78 @@
+package com.sylebex.data.filter.item
+
+import com.sylebex.data.filter.SearchableListFilterComponent
+import com.sylebex.data.filter.Selectable
+import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
+import e60.s
+import r50.c_2
+import r90.a_2
+import kotlin.properties.Delegates
+
+data class SingleSelectionFilterItem(
+    override val title: String,
+    override val key: String,
+    override val isFilterEnabled: Boolean = true,
+    override val spanCount: Int = 2,
+    override val showAsSearchableListComponent: Boolean = false,
+    override val values: List<SingleSelectableFilterSubitem> = arrayListOf<SingleSelectableFilterSubitem>()
+) : FilterItem, SearchableListFilterComponent, Selectable {
+
+    private val publishRelay: c_2<Int> = c_2.A1()
+
+    /**
+     * Starts with the first subitem flagged selected; every later assignment, null included,
+     * publishes the new count of 0 or 1.
+     */
+    var selectedItem: SingleSelectableFilterSubitem? by Delegates.observable(values.firstOrNull { it.isSelected }) { _, _, _ ->
+        publishRelay.accept(selectedCounter)
+    }
+
+    override fun clear() {
+        values.forEach {
+            it.isSelected = false
+        }
+        selectedItem = null
+    }
+
+    override fun getObservableSelectedCounter(): s<Int> {
+        return publishRelay.x0()
+    }
+
+    override fun getSelectedCounter(): Int = if (selectedItem != null) 1 else 0
+
+    override fun isApplied(): Boolean = selectedItem != null
+
+    override fun isEmpty(): Boolean = values.isEmpty()
+
+    override fun onSelected(item: SingleSelectableFilterSubitem) {
+        selectedItem = item
+    }
+
+    override fun onUnselected(item: SingleSelectableFilterSubitem) {
+        a_2.a("Function not implemented")
+    }
+
+    /**
+     * Only the subitem's flag changes here; the result reflects selectedItem, which this method
+     * leaves as it was.
+     */
+    override fun selectByKey(keyName: String): Boolean {
+        values.firstOrNull {
+            it.key.equals(keyName, true)
+        }?.apply {
+            isSelected = true
+        }
+
+        return selectedItem != null
+    }
+
+    /**
+     * copy() reruns the initializers, so the copy gets a fresh relay and derives selectedItem from
+     * the copied flags.
+     */
+    override fun deepCopy(): SingleSelectionFilterItem {
+        return this.copy(values = this.values.map {
+            it.copy()
+        })
+    }
+}

@@ -1,0 +1,11 @@
+package com.sylebex.data.filter.item.operation
+
+/**
+ * A filter control that reports whether it currently narrows results and can reset itself.
+ */
+interface FilterOperation {
+
+    fun isApplied(): Boolean
+
+    fun clear()
+}

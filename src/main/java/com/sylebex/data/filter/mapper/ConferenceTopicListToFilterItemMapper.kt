@@ -1,0 +1,35 @@
+package com.sylebex.data.filter.mapper
+
+import android.content.res.Resources
+import com.sylebex.data.R
+import com.sylebex.data.filter.item.FilterItem
+import com.sylebex.data.filter.item.MultiSelectionFilterItem
+import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
+import app.conference.topics2.ConferenceTopic
+import models.Transformer
+
+/**
+ * Builds one searchable multi-select on conference_topics.name. Each topic's name is both label
+ * and sent value. Topics sharing a name yield duplicate choices, since nothing deduplicates them.
+ */
+class ConferenceTopicListToFilterItemMapper(
+    private val resources: Resources
+) : Transformer<List<ConferenceTopic>, FilterItem> {
+
+    // Topics without a linked topic are skipped
+    override fun transformTo(from: List<ConferenceTopic>): FilterItem =
+        from.mapNotNull { it.topic?.let { topic -> topic.name to topic.name } }
+            .let { choices ->
+                MultiSelectionFilterItem(
+                    name = resources.getString(R.string.filter_topic_title),
+                    parameterName = "conference_topics.name",
+                    isSearchable = true,
+                    choices = List(choices.size) { index ->
+                        SingleSelectableFilterSubitem(
+                            name = choices[index].first,
+                            parameterValue = choices[index].second,
+                        )
+                    }
+                )
+            }
+}

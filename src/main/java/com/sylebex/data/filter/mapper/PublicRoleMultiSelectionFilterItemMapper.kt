@@ -1,0 +1,30 @@
+package com.sylebex.data.filter.mapper
+
+import android.content.res.Resources
+import com.sylebex.data.R
+import com.sylebex.data.filter.item.FilterItem
+import com.sylebex.data.filter.item.MultiSelectionFilterItem
+import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
+import models.Transformer
+import app.ui.model.PublicRole
+
+class PublicRoleMultiSelectionFilterItemMapper(
+    private val resources: Resources
+) : Transformer<List<PublicRole>, FilterItem> {
+
+    /**
+     * isSearchable is not set here, unlike the country filter. A role whose type is null becomes a
+     * choice with an empty name and an empty value.
+     */
+    override fun transformTo(from: List<PublicRole>): FilterItem =
+        MultiSelectionFilterItem(
+            name = resources.getString(R.string.filter_public_role_title),
+            parameterName = "role",
+            choices = List(from.size) { index ->
+                SingleSelectableFilterSubitem(
+                    name = from[index].type?.name ?: "",
+                    parameterValue = from[index].type?.name ?: "",
+                )
+            }
+        )
+}

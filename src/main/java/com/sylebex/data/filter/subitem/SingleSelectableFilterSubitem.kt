@@ -1,0 +1,14 @@
+package com.sylebex.data.filter.subitem
+
+import item.SelectableItem
+import item.ValueItem
+
+/**
+ * isSelected is a constructor property, so it counts in equals and hashCode; two items with the
+ * same key and value differ once one is selected.
+ */
+data class SingleSelectableFilterSubitem(
+    val key: String,
+    override val value: String,
+    override var isSelected: Boolean = false
+) : ValueItem, SelectableItem

@@ -1,0 +1,62 @@
+package com.sylebex.data.iconfont.datasource
+
+import com.sylebex.data.extension.firstRealmObject
+import com.sylebex.data.iconfont.mapper.mapToDataModel
+import com.sylebex.data.iconfont.mapper.mapToUiModel
+import com.sylebex.data.realm.RxRealm
+import models.Optional
+import e60.d0_2
+import e60.z_2
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import app.storage3.LocalRecord
+import app.iconfont2.IconFontResponseCache
+
+class IconFontRealmDataSource(
+    private val realmConfiguration: RealmConfiguration
+) : IconFontDiskDataSource {
+
+    /**
+     * Built on first use, so creating this source does not touch Realm.
+     */
+    private val rxRealm: RxRealm by lazy { RxRealm(realmConfiguration) }
+
+    override fun get(): z_2<Optional<IconFontResponseCache>> {
+        return rxRealm.singleMainThread { queryCachedIcon(it) }
+    }
+
+    override fun save(iconFontResponseCache: IconFontResponseCache?) {
+        // use closes this Realm instance after the transaction, even when saving throws.
+        Realm.getInstance(realmConfiguration).use { realm ->
+            realm.Q0 { saveCache(realm, iconFontResponseCache, it) }
+        }
+    }
+
+    private fun queryCachedIcon(realm: Realm): d0_2<Optional<IconFontResponseCache>> {
+        return realm.where(LocalRecord::class.java).y()!!
+            .p7()
+            .U()
+            .h0 { it.isValidRecord() }
+            .x(realm.firstRealmObject())
+            .g1(1)
+            .D0 { it.toUiOptional() }
+            .R0(Optional.empty())
+    }
+
+    private fun LocalRecord.isValidRecord(): Boolean {
+        return v7()
+    }
+
+    private fun Optional<LocalRecord>.toUiOptional(): Optional<IconFontResponseCache> {
+        return map { it?.mapToUiModel() }
+    }
+
+    // The stored cache is cleared before the new one, if any, is written
+    private fun saveCache(realm: Realm, cache: IconFontResponseCache?, transactionRealm: Realm) {
+        realm.where(LocalRecord::class.java).v().c()
+        // With a null cache, or a null mapping result, the store stays empty after the clear
+        // above.
+        cache?.mapToDataModel()?.let { transactionRealm.m1(it) }
+    }
+
+}

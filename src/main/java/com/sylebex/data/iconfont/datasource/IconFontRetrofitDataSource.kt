@@ -1,0 +1,43 @@
+package com.sylebex.data.iconfont.datasource
+
+import com.sylebex.data.base.network.HeaderUtils
+import com.sylebex.data.iconfont.network.IconFontApi
+import e60.z_2
+import app.core.callback.a_2
+import r80.e0_2
+import retrofit2.Call
+import retrofit2.Response
+import app.iconfont2.IconFont
+
+class IconFontRetrofitDataSource(private val iconFontApi: IconFontApi) : IconFontNetworkDataSource {
+
+    override fun fetch(url: String, ifModifiedSince: String?, ifNoneMatch: String?): z_2<IconFont> {
+        return z_2.l { emitter ->
+            iconFontApi.downloadIconFont(url, ifModifiedSince, ifNoneMatch).enqueue(object : a_2<e0_2> {
+                override fun onResponse(call: Call<e0_2>, response: Response<e0_2>) {
+                    // Headers are read for every status code, not only 200, so a response without
+                    // a body still returns its validators.
+                    val receivedETag = HeaderUtils.getETagFromHeader(response.headers())
+                    val receivedLastModifiedSince = HeaderUtils.getLastModifiedSinceFromHeader(response.headers())
+                    // Only a 200 reads font bytes, loading the whole body into memory; any other
+                    // status, such as 304, gives a null font.
+                    val downloadedFont = if (response.code() == HTTP_CODE_200_OK) response.body()?.bytes() else null
+                    // Non-200 responses do not go through onFailure; they still produce an
+                    // IconFont.
+                    emitter.b(IconFont(downloadedFont, receivedETag, receivedLastModifiedSince))
+                }
+
+                override fun onFailure(call: Call<e0_2>, throwable: Throwable) {
+                    emitter.a(throwable)
+                }
+            })
+        }
+    }
+
+    companion object {
+
+        private const val HTTP_CODE_200_OK = 200
+
+    }
+
+}

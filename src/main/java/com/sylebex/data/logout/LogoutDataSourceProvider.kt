@@ -1,0 +1,20 @@
+package com.sylebex.data.logout
+
+import com.sylebex.data.logout.datasource.LogoutNetworkDataSource
+import e60.b_2
+import app.logout.LogoutProvider
+
+/**
+ * Passes logout straight to the network source and keeps no local state of its own.
+ */
+class LogoutDataSourceProvider(
+    private val networkDataSource: LogoutNetworkDataSource
+) : LogoutProvider {
+
+    /**
+     * The value is sent as the push notification token.
+     */
+    override fun logout(value: String): b_2 {
+        return networkDataSource.logout(value)
+    }
+}

@@ -1,0 +1,24 @@
+package com.sylebex.data.logout.datasource
+
+import com.sylebex.data.logout.model.LogoutPost
+import com.sylebex.data.logout.network.LogoutApi
+import e60.b_2
+import app.schedulers.a_2
+
+/**
+ * Wraps the token in LogoutPost so it goes out under the push_notification_token key.
+ */
+class LogoutRetrofitDataSource(
+    private val logoutApi: LogoutApi
+) : LogoutNetworkDataSource {
+
+    /**
+     * Any token string is accepted here; nothing checks for an empty one.
+     */
+    override fun logout(token: String): b_2 {
+        // Subscribes on the io scheduler and drops the response value
+        return logoutApi.logout(LogoutPost(token))
+            .Q(a_2.c())
+            .D()
+    }
+}

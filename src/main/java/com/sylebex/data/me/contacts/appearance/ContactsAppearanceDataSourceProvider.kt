@@ -1,0 +1,137 @@
+package com.sylebex.data.me.contacts.appearance
+
+import com.sylebex.data.base.DataSourceFactory
+import com.sylebex.data.me.contacts.appearance.datasource.ContactsAppearanceDiskDataSource
+import com.sylebex.data.me.contacts.appearance.datasource.ContactsAppearanceNetworkDataSource
+import contact.AppearanceContactRequest
+import e60.b_2
+import e60.s
+import e60.z_2
+import app.invitation2.ScanRequest
+import app.sync3.EventSyncRepository
+
+/**
+ * Keeps the network and disk sources apart. Only refresh and saveStatus touch both of them.
+ */
+class ContactsAppearanceDataSourceProvider(
+    private val dataSourceFactory: DataSourceFactory<ContactsAppearanceNetworkDataSource, ContactsAppearanceDiskDataSource>
+) : EventSyncRepository {
+
+    /**
+     * Created on first use, once for each provider instance.
+     */
+    private val contactsAppearanceNetworkDataSource by lazy {
+        dataSourceFactory.createNetworkDataSource()
+    }
+
+    private val contactsAppearanceDiskDataSource by lazy {
+        dataSourceFactory.createDiskDataSource()
+    }
+
+    /**
+     * Network only. Results are not stored unless the caller passes them to saveAll.
+     */
+    override fun fetchAll(): z_2<List<AppearanceContactRequest>> =
+        contactsAppearanceNetworkDataSource.getAll()
+
+    override fun saveAll(data: List<AppearanceContactRequest>) {
+        contactsAppearanceDiskDataSource.save(data)
+    }
+
+    override fun save(id: String, accepted: Boolean, synced: Boolean) {
+        contactsAppearanceDiskDataSource.save(id, accepted, synced)
+    }
+
+    /**
+     * Sends the answer without writing the local status, unlike saveStatus.
+     */
+    override fun pushAccept(scanId: String, request: ScanRequest): b_2 =
+        contactsAppearanceNetworkDataSource.accept(scanId, request)
+
+    override fun pushReject(scanId: String, request: ScanRequest): b_2 =
+        contactsAppearanceNetworkDataSource.reject(scanId, request)
+
+    override fun refresh(): b_2 {
+        // Stores the fetched requests, logs a failure, then pushes the unsynced answers
+        return contactsAppearanceNetworkDataSource
+            .getAll()
+            .t { contactsAppearanceDiskDataSource.save(it) }
+            .r { throwable ->
+                r90.a_2.c(throwable, "Failed to refresh requested contacts")
+            }
+            .y {
+                // Runs after the fetched list has been saved.
+                sync()
+            }
+    }
+
+    override fun getAllUnsynced(): s<out List<AppearanceContactRequest>> {
+        return contactsAppearanceDiskDataSource.getAllUnsynced()
+    }
+
+    fun getAll(): s<out List<AppearanceContactRequest>> {
+        return contactsAppearanceDiskDataSource.getAll()
+    }
+
+    /**
+     * Resends every unsynced request. A non-null acceptedAt counts as an accept and null counts as
+     * a reject.
+     */
+    private fun sync(): b_2 {
+        return contactsAppearanceDiskDataSource
+            .getAllUnsynced()
+            .a0 {
+                // Only the pending count message is built here
+                "Contacts appearance to sync ${it.size}"
+            }
+            .q0 { it }
+            .o0 {
+                saveStatus(it, it.acceptedAt != null)
+            }
+    }
+
+    /**
+     * The same id is used as the scanId argument and as ScanRequest.id, and acceptable equals
+     * isAccepted.
+     */
+    fun saveStatus(appearanceContactRequest: AppearanceContactRequest, isAccepted: Boolean): b_2 {
+        return if (isAccepted) {
+            contactsAppearanceNetworkDataSource.accept(
+                appearanceContactRequest.getId(),
+                ScanRequest(
+                    id = appearanceContactRequest.getId(),
+                    acceptable = isAccepted
+                )
+            )
+        } else {
+            contactsAppearanceNetworkDataSource.reject(
+                appearanceContactRequest.getId(),
+                ScanRequest(
+                    id = appearanceContactRequest.getId(),
+                    acceptable = isAccepted
+                )
+            )
+        }
+            // Runs on the io scheduler and delivers on the main thread
+            .M(e70.a_2.c())
+            .D(h60.a_2.c())
+            .t {
+                // The local status is still written here with synced false, next to the failure
+                // log.
+                contactsAppearanceDiskDataSource.save(
+                    appearanceContactRequest.getId(),
+                    isAccepted,
+                    false
+                )
+                r90.a_2.c(it, "Cannot set contact request status")
+            }
+            .r {
+                // Only this callback writes synced true.
+                contactsAppearanceDiskDataSource.save(
+                    appearanceContactRequest.getId(),
+                    isAccepted,
+                    true
+                )
+            }
+    }
+}

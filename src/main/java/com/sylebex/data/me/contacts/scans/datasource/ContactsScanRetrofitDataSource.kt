@@ -1,0 +1,51 @@
+package com.sylebex.data.me.contacts.scans.datasource
+
+import com.sylebex.data.base.network.ApiResponse
+import com.sylebex.data.me.contacts.scans.entity.ScannedContactPost
+import com.sylebex.data.me.contacts.scans.mapper.mapToUiModel
+import com.sylebex.data.me.contacts.scans.network.ContactsScanApi
+import app.contacts.model.Contact
+import e60.z_2
+import app.schedulers.a_2
+import scan.ScanRecord
+
+class ContactsScanRetrofitDataSource(
+    private val contactsScanApi: ContactsScanApi
+) : ContactsScanNetworkDataSource{
+    // F maps the emitted value, Q subscribes on the IO scheduler
+    override fun getAll(): z_2<List<Contact>> =
+        contactsScanApi.getAll()
+            .F { it.data.map(ScanRecord::mapToUiModel) }
+            .Q(a_2.c())
+
+
+    /**
+     * Throws NullPointerException before any request is sent if the contact has no qrCode or
+     * scannedAt.
+     */
+    override fun post(contact: Contact): z_2<ApiResponse<Contact>> =
+        contactsScanApi.post(ScannedContactPost(
+                contact.qrCode!!,
+                contact.scannedAt!!
+                ))
+            .Q(a_2.c())
+            .F { ApiResponse(it.data.mapToUiModel()) }
+
+
+    /**
+     * Posts no body and yields only completion or an error.
+     */
+    override fun postEmail() = contactsScanApi.postEmail()
+            .M(a_2.c())
+
+    /**
+     * Sends the same POST as post, but returns the bare Contact without the ApiResponse wrapper.
+     */
+    override fun update(contact: Contact): z_2<Contact> =
+        contactsScanApi.post(ScannedContactPost(
+            contact.qrCode!!,
+            contact.scannedAt!!
+        ))
+            .F { it.data.mapToUiModel() }
+            .Q(a_2.c())
+}

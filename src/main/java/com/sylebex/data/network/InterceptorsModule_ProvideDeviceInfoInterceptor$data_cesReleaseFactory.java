@@ -1,0 +1,45 @@
+package com.sylebex.data.network;
+
+import a60.Factory;
+import a60.Preconditions;
+
+import app.deviceinfo.DeviceInfo;
+
+import n70.Provider;
+
+import r80.Interceptor;
+
+/**
+ * Supplies the device info Interceptor. Like the client awareness factory, its only input is
+ * DeviceInfo, which is resolved on every get() call.
+ */
+public final class InterceptorsModule_ProvideDeviceInfoInterceptor$data_cesReleaseFactory implements Factory<Interceptor> {
+  private final InterceptorsModule module;
+
+  private final Provider<DeviceInfo> deviceInfoProvider;
+
+  public InterceptorsModule_ProvideDeviceInfoInterceptor$data_cesReleaseFactory(
+      InterceptorsModule module, Provider<DeviceInfo> deviceInfoProvider) {
+    this.module = module;
+    this.deviceInfoProvider = deviceInfoProvider;
+  }
+
+  @Override
+  public Interceptor get() {
+    return provideDeviceInfoInterceptor$data_cesRelease(module, deviceInfoProvider.get());
+  }
+
+  public static InterceptorsModule_ProvideDeviceInfoInterceptor$data_cesReleaseFactory create(
+      InterceptorsModule module, Provider<DeviceInfo> deviceInfoProvider) {
+    return new InterceptorsModule_ProvideDeviceInfoInterceptor$data_cesReleaseFactory(module, deviceInfoProvider);
+  }
+
+  /**
+   * Lets a caller hand over DeviceInfo directly and skip the provider. The output still passes
+   * through Preconditions.e.
+   */
+  public static Interceptor provideDeviceInfoInterceptor$data_cesRelease(
+      InterceptorsModule instance, DeviceInfo deviceInfo) {
+    return Preconditions.e(instance.provideDeviceInfoInterceptor$data_cesRelease(deviceInfo));
+  }
+}

@@ -1,0 +1,37 @@
+package com.sylebex.data.network;
+
+import a60.Factory;
+import a60.Preconditions;
+
+import r80.Interceptor;
+
+/**
+ * Holds only the module. Every get() calls the module again for the REST API base URL Interceptor
+ * rather than reusing an earlier one.
+ */
+public final class InterceptorsModule_ProvideRestApiDynamicBaseUrlInterceptor$data_cesReleaseFactory implements Factory<Interceptor> {
+  private final InterceptorsModule module;
+
+  public InterceptorsModule_ProvideRestApiDynamicBaseUrlInterceptor$data_cesReleaseFactory(
+      InterceptorsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Interceptor get() {
+    return provideRestApiDynamicBaseUrlInterceptor$data_cesRelease(module);
+  }
+
+  public static InterceptorsModule_ProvideRestApiDynamicBaseUrlInterceptor$data_cesReleaseFactory create(
+      InterceptorsModule module) {
+    return new InterceptorsModule_ProvideRestApiDynamicBaseUrlInterceptor$data_cesReleaseFactory(module);
+  }
+
+  /**
+   * The module's result passes through Preconditions.e before it is returned.
+   */
+  public static Interceptor provideRestApiDynamicBaseUrlInterceptor$data_cesRelease(
+      InterceptorsModule instance) {
+    return Preconditions.e(instance.provideRestApiDynamicBaseUrlInterceptor$data_cesRelease());
+  }
+}

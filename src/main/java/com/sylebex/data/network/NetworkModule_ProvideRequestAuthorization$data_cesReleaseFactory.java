@@ -1,0 +1,45 @@
+package com.sylebex.data.network;
+
+import a60.Factory;
+import a60.Preconditions;
+
+import com.sylebex.data.network.header.RequestAuthorization;
+
+import app.storage.StringStorage;
+
+import n70.Provider;
+
+/**
+ * Builds the RequestAuthorization from token storage. The authorization interceptor factory takes
+ * this result and the same StringStorage type as separate inputs.
+ */
+public final class NetworkModule_ProvideRequestAuthorization$data_cesReleaseFactory implements Factory<RequestAuthorization> {
+  private final NetworkModule module;
+
+  private final Provider<StringStorage> authTokenProviderContractProvider;
+
+  public NetworkModule_ProvideRequestAuthorization$data_cesReleaseFactory(NetworkModule module,
+      Provider<StringStorage> authTokenProviderContractProvider) {
+    this.module = module;
+    this.authTokenProviderContractProvider = authTokenProviderContractProvider;
+  }
+
+  @Override
+  public RequestAuthorization get() {
+    return provideRequestAuthorization$data_cesRelease(module, authTokenProviderContractProvider.get());
+  }
+
+  public static NetworkModule_ProvideRequestAuthorization$data_cesReleaseFactory create(
+      NetworkModule module, Provider<StringStorage> authTokenProviderContractProvider) {
+    return new NetworkModule_ProvideRequestAuthorization$data_cesReleaseFactory(module, authTokenProviderContractProvider);
+  }
+
+  /**
+   * Static path for a caller that already holds the storage. The module's result passes through
+   * Preconditions.e.
+   */
+  public static RequestAuthorization provideRequestAuthorization$data_cesRelease(
+      NetworkModule instance, StringStorage authTokenProviderContract) {
+    return Preconditions.e(instance.provideRequestAuthorization$data_cesRelease(authTokenProviderContract));
+  }
+}

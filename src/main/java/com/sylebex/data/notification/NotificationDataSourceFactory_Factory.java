@@ -1,0 +1,38 @@
+package com.sylebex.data.notification;
+
+import a60.d_2;
+
+import com.sylebex.data.notification.network.NotificationApi;
+
+import io.realm.RealmConfiguration;
+
+import n70.a_2;
+
+/**
+ * Builds a NotificationDataSourceFactory from the notification API and a Realm configuration. Each
+ * get() makes a new instance, so callers never share one through this class.
+ */
+public final class NotificationDataSourceFactory_Factory implements d_2<NotificationDataSourceFactory> {
+    private final a_2<NotificationApi> notificationApiProvider;
+    private final a_2<RealmConfiguration> realmConfigurationProvider;
+
+    public NotificationDataSourceFactory_Factory(a_2<NotificationApi> provider, a_2<RealmConfiguration> provider2) {
+        this.notificationApiProvider = provider;
+        this.realmConfigurationProvider = provider2;
+    }
+
+    public static NotificationDataSourceFactory_Factory create(a_2<NotificationApi> provider, a_2<RealmConfiguration> provider2) {
+        return new NotificationDataSourceFactory_Factory(provider, provider2);
+    }
+
+    public static NotificationDataSourceFactory newInstance(NotificationApi notificationApi, RealmConfiguration realmConfiguration) {
+        return new NotificationDataSourceFactory(notificationApi, realmConfiguration);
+    }
+
+    @Override
+    public NotificationDataSourceFactory get() {
+        // Both providers are read again on each call, API first, in the constructor's parameter
+        // order.
+        return newInstance(this.notificationApiProvider.get(), this.realmConfigurationProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package com.sylebex.data.notification.datasource
+
+import com.sylebex.data.base.datasource.NetworkDataSource
+import rx.Completable
+import e60.z_2
+import notification.TargetPushNotification
+import notification2.OpenNotificationPut
+
+internal interface NotificationNetworkDataSource : NetworkDataSource {
+
+    fun getAll(): z_2<List<TargetPushNotification>>
+
+    /**
+     * Sends one notification's open state to the server and completes without a value.
+     */
+    fun setOpen(openNotificationPut: OpenNotificationPut): Completable
+}

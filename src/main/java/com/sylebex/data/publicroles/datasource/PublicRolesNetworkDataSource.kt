@@ -1,0 +1,12 @@
+package com.sylebex.data.publicroles.datasource
+
+import app.ui.model.PublicRole
+import com.sylebex.data.base.datasource.NetworkDataSource
+import e60.Single
+
+internal interface PublicRolesNetworkDataSource : NetworkDataSource {
+    /**
+     * One-shot fetch of all public roles, which emits once or errors.
+     */
+    fun getAll(): Single<out List<PublicRole>>
+}

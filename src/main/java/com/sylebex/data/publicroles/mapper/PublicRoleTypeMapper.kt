@@ -1,0 +1,21 @@
+package com.sylebex.data.publicroles.mapper
+
+import app.data.model2.NamedItemRealm
+import app.ui.model.PublicRoleType
+
+/**
+ * The typeId is stored as rawId, so mapToUiModel gets the same id back.
+ */
+fun PublicRoleType.mapToDataModel(): NamedItemRealm {
+    return NamedItemRealm(
+        rawId = this.typeId,
+        name = this.name
+    )
+}
+
+fun NamedItemRealm.mapToUiModel(): PublicRoleType {
+    return PublicRoleType(
+        typeId = this.rawId,
+        name = this.name
+    )
+}

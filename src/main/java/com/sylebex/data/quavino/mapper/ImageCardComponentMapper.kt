@@ -1,0 +1,34 @@
+package com.sylebex.data.quavino.mapper
+
+import app.feed.ImageCardItem
+import component.ImageCardComponent
+
+/**
+ * Unlike most card types here, ImageCardItem takes position second, right after path.
+ */
+fun ImageCardComponent.mapToDataModel(position: Int): ImageCardItem {
+    return ImageCardItem(
+        path,
+        position,
+        title,
+        overline,
+        action?.mapToDataModel(),
+        imageUrl,
+        titleHexColour,
+        overlineHexColour
+    )
+}
+
+fun ImageCardItem.mapToUiModel(): ImageCardComponent {
+    // The hex colours are copied unchanged. No parsing or validation happens in this mapping.
+    return ImageCardComponent(
+        path = path,
+        name = name,
+        title = title,
+        titleHexColour = titleHexColour,
+        overline = overline,
+        overlineHexColour = overlineHexColour,
+        imageUrl = imageUrl,
+        action = action?.mapToUiModel()
+    ).apply { this.position = this@mapToUiModel.position }
+}

@@ -1,0 +1,12 @@
+package com.sylebex.data.quavino.mapper
+
+import network.ApiResponse
+import response.ErrorSummary
+import ui.context.ContextQuery
+
+fun ApiResponse<ContextQuery.Data>.extractContextQueryError(): ErrorSummary {
+    val messages = mutableListOf<String>()
+    // A null errors list yields an empty message list rather than failing.
+    messages += errors.orEmpty().map { it.message }
+    return ErrorSummary(messages, "ContextQuery")
+}

@@ -1,0 +1,26 @@
+package com.sylebex.data.rooms.di
+
+import app.chat4.RoomJoiner
+import com.sylebex.data.rooms.datasource.RoomsApolloDataSource
+import com.sylebex.data.rooms.datasource.RoomsDataSourceProvider
+import com.sylebex.data.rooms.datasource.RoomsNetworkDataSource
+import com.sylebex.data.rooms.network.RoomsApolloApi
+import v6.b_2
+
+class RoomsDataModule {
+
+    /**
+     * Binds the RoomJoiner contract to RoomsDataSourceProvider and the network source to
+     * RoomsApolloDataSource.
+     */
+    interface Declarations {
+        fun provideRoomsDataSourceProviderContract(provider: RoomsDataSourceProvider): RoomJoiner
+
+        fun provideRoomsNetworkDataSource(dataSource: RoomsApolloDataSource): RoomsNetworkDataSource
+    }
+
+    internal fun provideRoomsApolloApi(apolloClient: b_2): RoomsApolloApi =
+        RoomsApolloApi(
+            apolloClient
+        )
+}

@@ -1,0 +1,15 @@
+package com.sylebex.data.rx.observable
+
+import com.sylebex.data.rx.subject.action.ActionSubjectStore
+import com.sylebex.data.rx.subject.action.Type
+import e60.s
+
+internal class ObservableActions(private val eventId: Int) {
+
+    fun observable(): s<Type> =
+        ActionSubjectStore.get(eventId).observable().W {
+            // This event's store entry is cleared from the callback attached to its observable.
+            ActionSubjectStore.clear(eventId = eventId)
+        }
+
+}

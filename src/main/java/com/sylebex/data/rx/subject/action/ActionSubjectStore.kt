@@ -1,0 +1,39 @@
+package com.sylebex.data.rx.subject.action
+
+import l0.h_2
+
+object ActionSubjectStore {
+
+    private val actionSubjectArray = h_2<ActionSubject>()
+
+    const val SUBJECT_OBJECT_STORE_KEY = "SubjectObjectStore"
+
+    /**
+     * Synchronized so concurrent callers with the same id get one shared subject instead of each
+     * creating their own.
+     */
+    @Synchronized
+    fun get(id: Int): ActionSubject {
+        return actionSubjectArray.g(id)?.let {
+            it
+        } ?: run {
+            val newActionSubject = ActionSubject()
+            actionSubjectArray.l(id, newActionSubject)
+            return@run newActionSubject
+        }
+    }
+
+    /**
+     * With no id, every stored subject is dropped; later get calls then create fresh subjects that
+     * start at IDLE.
+     */
+    fun clear(id: Int? = null) = id?.let {
+        actionSubjectArray.m(it)
+    }
+            ?: run {
+                actionSubjectArray.c()
+            }
+
+    fun size() = actionSubjectArray.o()
+
+}

@@ -1,0 +1,41 @@
+package com.sylebex.data.rx.subject.event
+
+import e60.s
+import app.observe.EventPublisher
+import app.observe.ObservableProvider
+import r50.c_2
+
+class SnackbarEventRelay : EventPublisher<Event>, ObservableProvider<Event> {
+    //RelayPublisher
+    private val publishRelay: c_2<Event> = c_2.A1<Event>()
+
+    // Last published event, replayed to new observers until it has been handled
+    private var lastEvent: Event = Event.None
+
+    override fun publish(value: Event) {
+        // While an event is pending, newer events are dropped, not queued.
+        if (lastEvent.isPending) {
+            return
+        }
+        lastEvent = value
+        publishRelay.accept(value)
+    }
+
+    override fun observable(): s<Event> {
+        // Replay the last event only if it is neither handled nor pending.
+        val observable = if (lastEvent.hasBeenHandled || lastEvent.isPending)
+            publishRelay.x0()
+        else
+            s.C0(lastEvent)
+                    .I(publishRelay.x0())
+        return observable
+                .h0 { !it.hasBeenHandled && !it.isPending }
+                .a0 { it.isPending = true }
+                .T {
+                    // Once an event is marked handled and no longer pending, later observers skip
+                    // it and publish accepts new events again.
+                    it.hasBeenHandled = true
+                    it.isPending = false
+                }
+    }
+}

@@ -1,0 +1,62 @@
+package com.sylebex.data.search.config;
+
+import a60.d_2;
+
+import com.sylebex.data.search.config.datasource.SearchConfigConverter;
+import com.sylebex.data.search.config.network.SearchConfigApi;
+
+import config.RemoteConfig;
+
+import io.realm.RealmConfiguration;
+
+import n70.a_2;
+
+/**
+ * Builds a SearchConfigDataSourceFactory from a Realm configuration, the SearchConfigApi, the
+ * RemoteConfig and a SearchConfigConverter.
+ */
+public final class SearchConfigDataSourceFactory_Factory implements d_2<SearchConfigDataSourceFactory> {
+  private final a_2<RealmConfiguration> realmConfigurationProvider;
+
+  private final a_2<SearchConfigApi> searchConfigApiProvider;
+
+  private final a_2<RemoteConfig> remoteConfigControllerProvider;
+
+  private final a_2<SearchConfigConverter> searchConfigConverterProvider;
+
+  public SearchConfigDataSourceFactory_Factory(a_2<RealmConfiguration> realmConfigurationProvider,
+      a_2<SearchConfigApi> searchConfigApiProvider,
+      a_2<RemoteConfig> remoteConfigControllerProvider,
+      a_2<SearchConfigConverter> searchConfigConverterProvider) {
+    this.realmConfigurationProvider = realmConfigurationProvider;
+    this.searchConfigApiProvider = searchConfigApiProvider;
+    this.remoteConfigControllerProvider = remoteConfigControllerProvider;
+    this.searchConfigConverterProvider = searchConfigConverterProvider;
+  }
+
+  @Override
+  public SearchConfigDataSourceFactory get() {
+    // All four sources are resolved on every call, producing a new factory each time. The
+    // arguments are positional and follow the constructor's order.
+    return newInstance(realmConfigurationProvider.get(), searchConfigApiProvider.get(), remoteConfigControllerProvider.get(), searchConfigConverterProvider.get());
+  }
+
+  /**
+   * Only stores the sources; nothing is resolved until get().
+   */
+  public static SearchConfigDataSourceFactory_Factory create(
+      a_2<RealmConfiguration> realmConfigurationProvider, a_2<SearchConfigApi> searchConfigApiProvider,
+      a_2<RemoteConfig> remoteConfigControllerProvider,
+      a_2<SearchConfigConverter> searchConfigConverterProvider) {
+    return new SearchConfigDataSourceFactory_Factory(realmConfigurationProvider, searchConfigApiProvider, remoteConfigControllerProvider, searchConfigConverterProvider);
+  }
+
+  /**
+   * Takes already resolved values, for callers that build without sources.
+   */
+  public static SearchConfigDataSourceFactory newInstance(RealmConfiguration realmConfiguration,
+      SearchConfigApi searchConfigApi, RemoteConfig remoteConfigController,
+      SearchConfigConverter searchConfigConverter) {
+    return new SearchConfigDataSourceFactory(realmConfiguration, searchConfigApi, remoteConfigController, searchConfigConverter);
+  }
+}

@@ -1,0 +1,38 @@
+package com.sylebex.data.session
+
+import e60.Completable
+import e60.Observable
+import app.schedulers.Schedulers
+import r50.b_2
+import r50.d_2
+
+internal class UserSessionDisposer(private val sessionDisposables: Iterable<SessionDisposable>) :
+    SessionDisposer {
+
+    // Relay publishing the progress of the session disposal
+    private val stateRelay: d_2<State> = b_2.A1()
+
+    override val stateObservable: Observable<State>
+        get() = stateRelay.hide()
+
+    override fun dispose() = disposeUserSession()
+
+    private fun disposeUserSession(): Completable {
+        // concat runs each disposal in list order, starting one only after the previous completes;
+        // the first error ends the run and reports ERROR.
+        return Completable.concat(provideCompletableIterable())
+            .doOnSubscribe { stateRelay.accept(State.STARTING) }
+            .doOnComplete { stateRelay.accept(State.END) }
+            .doOnError { stateRelay.accept(State.ERROR) }
+            .subscribeOn(Schedulers.io())
+    }
+
+    private fun provideCompletableIterable(): Iterable<Completable> {
+        // dispose() is called on every disposable while this list is built, before the returned
+        // Completables are subscribed.
+        return Observable.fromIterable(sessionDisposables)
+            .map { sessionDisposable -> sessionDisposable.dispose() }
+            .toList()
+            .blockingGet()
+    }
+}

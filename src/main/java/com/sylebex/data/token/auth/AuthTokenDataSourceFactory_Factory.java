@@ -1,0 +1,32 @@
+package com.sylebex.data.token.auth;
+
+import app.attendance.model.Factory;
+
+import app.value.ValueHolder;
+
+import inject.Provider;
+
+public final class AuthTokenDataSourceFactory_Factory implements Factory<AuthTokenDataSourceFactory> {
+    private final Provider<ValueHolder<String>> authPreferenceProvider;
+
+    public AuthTokenDataSourceFactory_Factory(Provider<ValueHolder<String>> authPreferenceProvider) {
+        this.authPreferenceProvider = authPreferenceProvider;
+    }
+
+    public static AuthTokenDataSourceFactory_Factory create(Provider<ValueHolder<String>> authPreferenceProvider) {
+        return new AuthTokenDataSourceFactory_Factory(authPreferenceProvider);
+    }
+
+    public static AuthTokenDataSourceFactory newInstance(ValueHolder<String> authPreference) {
+        return new AuthTokenDataSourceFactory(authPreference);
+    }
+
+    /**
+     * A fresh AuthTokenDataSourceFactory is built per call. It wraps whatever ValueHolder<String>
+     * the auth preference provider returns at that moment.
+     */
+    @Override
+    public AuthTokenDataSourceFactory get() {
+        return newInstance(authPreferenceProvider.get());
+    }
+}

@@ -1,0 +1,67 @@
+package com.sylebex.data.token.fcm
+
+import com.sylebex.data.base.DataSourceFactory
+import com.sylebex.data.token.fcm.datasource.FcmTokenDiskDataSource
+import com.sylebex.data.token.fcm.datasource.FcmTokenNetworkDataSource
+import com.google.firebase.messaging.FirebaseMessaging
+import e60.b_2
+import e60.s
+
+/**
+ * Both sources are created lazily, so the factory runs only when a call first needs one.
+ */
+internal class FcmTokenDataSourceProvider(
+    dataSourceFactory: DataSourceFactory<FcmTokenNetworkDataSource, FcmTokenDiskDataSource>
+) : FcmTokenProviderContract {
+
+    private val fcmTokenNetworkDataSource: FcmTokenNetworkDataSource by lazy {
+        dataSourceFactory.createNetworkDataSource()
+    }
+
+    private val fcmTokenDiskDataSource: FcmTokenDiskDataSource by lazy {
+        dataSourceFactory.createDiskDataSource()
+    }
+
+    /**
+     * Get fcm token from firebase cloud
+     * @return Fcm Token, emitted only when fetching it succeeds
+     */
+    override fun get(): s<String> {
+        return s.J { emitter ->
+            FirebaseMessaging.d().e().f { instanceIdResult ->
+                emitter.d(instanceIdResult)
+            }
+        }
+    }
+
+    /**
+     * Get Fcm token from firebase cloud, send it to our API and save it once sent
+     * @return Completable that fails when the token can't be fetched
+     */
+    override fun register(): b_2 {
+        // check already sent
+        if (fcmTokenDiskDataSource.isSent()) {
+            // Once the token is marked sent, register does no Firebase or network work.
+            return b_2.i()
+        }
+
+        // The sent check above runs when register is called, not on subscription, so a held result
+        // keeps that decision.
+        return b_2.n { emitter ->
+            FirebaseMessaging.d().e()
+                .f { instanceIdResult ->
+                    fcmTokenNetworkDataSource.register(instanceIdResult)
+                        .J { save(true, instanceIdResult) }
+                }
+                .d { emitter.a(it) }
+        }
+    }
+
+    /**
+     * The flag and the token are stored separately; the check in register reads only the flag.
+     */
+    override fun save(sent: Boolean, token: String) {
+        fcmTokenDiskDataSource.saveStatus(sent)
+        fcmTokenDiskDataSource.saveToken(token)
+    }
+}

@@ -1,0 +1,17 @@
+package com.sylebex.data.token.fcm.datasource
+
+import com.sylebex.data.token.fcm.network.FcmTokenApi
+import com.sylebex.data.token.fcm.network.FcmTokenRequest
+import e60.b_2
+import app.schedulers.a_2
+
+/**
+ * Wraps the token in an FcmTokenRequest, so it is sent as push_notification_token.
+ */
+class FcmTokenRetrofitDataSource(private val fcmTokenApi: FcmTokenApi) : FcmTokenNetworkDataSource {
+
+    // Subscribes on the I/O scheduler
+    override fun register(fcmToken: String): b_2 =
+        fcmTokenApi.register(FcmTokenRequest(fcmToken))
+            .M(a_2.c())
+}

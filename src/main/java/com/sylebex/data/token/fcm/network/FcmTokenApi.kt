@@ -1,0 +1,15 @@
+package com.sylebex.data.token.fcm.network
+
+import e60.b_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface FcmTokenApi {
+
+    /**
+     * The path is relative and is resolved against the base URL of the Retrofit instance that
+     * creates this.
+     */
+    @POST("me/devices")
+    fun register(@Body request: FcmTokenRequest): b_2
+}

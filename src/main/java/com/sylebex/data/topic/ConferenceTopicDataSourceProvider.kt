@@ -1,0 +1,41 @@
+package com.sylebex.data.topic
+
+import com.sylebex.data.base.DataSourceFactory
+import com.sylebex.data.topic.datasource.ConferenceTopicDiskDataSource
+import com.sylebex.data.topic.datasource.ConferenceTopicNetworkDataSource
+import app.conference.topics2.ConferenceTopic
+import dortabex.usecase.DortaBexProvider
+import e60.b_2
+
+class ConferenceTopicDataSourceProvider(conferenceTopicDataSourceFactory: DataSourceFactory<ConferenceTopicNetworkDataSource, ConferenceTopicDiskDataSource>) :
+    DortaBexProvider {
+
+    /**
+     * Both sources are created lazily on first use, so the Realm source is only built once a disk
+     * method runs.
+     */
+    private val diskDataSource: ConferenceTopicDiskDataSource by lazy(conferenceTopicDataSourceFactory::createDiskDataSource)
+    /**
+     * The network source is likewise built only on the first fetch or refresh.
+     */
+    private val networkDataSource: ConferenceTopicNetworkDataSource by lazy(conferenceTopicDataSourceFactory::createNetworkDataSource)
+
+    /**
+     * Returns the network result without writing it to disk; refresh is the path that persists it.
+     */
+    override fun fetchAll() = networkDataSource.getAllTopics(Long.MAX_VALUE)
+
+    override fun getAll() = diskDataSource.all
+
+    override fun mapConferenceTopicListToTopicList(conferenceTopicList: List<ConferenceTopic>) =
+        diskDataSource.mapConferenceTopicListToTopicList(conferenceTopicList)
+
+    override fun mapTopicIdListToTopicNameList(conferenceTopicIdList: List<String>) = diskDataSource.mapTopicIdListToTopicNameList(conferenceTopicIdList)
+
+    // Fetches all topics, saves them to disk and completes
+    override fun refresh(): b_2 = networkDataSource.getAllTopics(Long.MAX_VALUE).t { diskDataSource.save(it) }.D()
+
+    override fun saveAll(items: List<ConferenceTopic>) {
+        diskDataSource.save(items)
+    }
+}

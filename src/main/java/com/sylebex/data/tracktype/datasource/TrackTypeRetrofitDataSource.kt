@@ -1,0 +1,19 @@
+package com.sylebex.data.tracktype.datasource
+
+import app.tracks.TrackType
+import com.sylebex.data.tracktype.mapper.mapToUiModel
+import com.sylebex.data.tracktype.network.TrackTypeApi
+import e60.z_2
+import app.schedulers.Schedulers
+
+internal class TrackTypeRetrofitDataSource(
+    private val trackTypeApi: TrackTypeApi,
+) : TrackTypeNetworkDataSource {
+    /**
+     * Callers receive only TrackType values; the ApiResponse wrapper and ColorTag are not exposed.
+     */
+    override fun getAll(): z_2<out List<TrackType>> =
+        trackTypeApi.getTrackTypes()
+            .Q(Schedulers.io())
+            .F { response -> response.data.map { it.mapToUiModel() } }
+}

@@ -1,0 +1,118 @@
+package com.sylebex.data.user
+
+import app.di.session.ProfileRepository
+import app.model.user.SocialAuthentication
+import app.model.user.User
+import com.sylebex.core.models.me.social.OmniHash
+import com.sylebex.data.base.DataSourceFactory
+import com.sylebex.data.user.datasource.UserDiskDataSource
+import com.sylebex.data.user.datasource.UserNetworkDataSource
+import com.sylebex.data.user.network.EditUserOfferingTopicsPut
+import com.sylebex.data.user.network.EditUserSeekingTopicsPut
+import com.sylebex.data.user.network.VerifyCodePut
+import com.sylebex.data.user.network.VerifyPhoneNumberPut
+import e60.Completable
+import e60.s
+import e60.z_2
+import models.Optional
+import model.EditUserPut
+import model.VerifyPhoneNumberResponse
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+internal class UserDataSourceProvider(
+    dataSourceFactory: DataSourceFactory<UserNetworkDataSource, UserDiskDataSource>,
+) : ProfileRepository {
+
+    /**
+     * Created on first use, so the Retrofit-backed source is not built until a network call is
+     * made.
+     */
+    private val userNetworkDataSource: UserNetworkDataSource by lazy {
+        dataSourceFactory.createNetworkDataSource()
+    }
+    private val userDiskDataSource: UserDiskDataSource by lazy {
+        dataSourceFactory.createDiskDataSource()
+    }
+
+    override fun get(): s<User> = userDiskDataSource.get()
+
+    /**
+     * Reads the disk source synchronously, unlike get, which returns a stream.
+     */
+    override fun getFirst(): User = userDiskDataSource.getFirst()
+
+    override fun getOptional(): s<Optional<User>> = userDiskDataSource.getOptional()
+
+    override fun fetch(): z_2<User> = userNetworkDataSource.get()
+
+    /**
+     * The user returned by the network is written to disk, and only completion is exposed to the
+     * caller.
+     */
+    override fun refresh(): Completable = userNetworkDataSource.get()
+        .t { userDiskDataSource.save(it) }
+        .D()
+
+    override fun save(editUserEntity: EditUserPut): Completable =
+        userNetworkDataSource.save(editUserEntity)
+            .t { userDiskDataSource.save(it) }
+            .D()
+
+    override fun save(item: User) {
+        userDiskDataSource.save(item)
+    }
+
+    override fun saveImage(image: ByteArray): Completable = userNetworkDataSource
+        .saveImage(
+            MultipartBody.Part.createFormData(
+                "avatar",
+                "avatar_image.jpg",
+                image.toRequestBody("image/*".toMediaTypeOrNull())
+            )
+        )
+        .t { userDiskDataSource.saveAvatarUrl(it?.personAvatar?.avatarUrl) }
+        .D()
+
+    override fun saveSocialNetwork(omniHash: OmniHash): z_2<SocialAuthentication> =
+        userNetworkDataSource.saveSocialNetwork(omniHash)
+            .t { userDiskDataSource.saveSocialAuthentication(it) }
+
+    override fun removeSocialNetwork(networkId: String): Completable = userNetworkDataSource
+        .removeSocialNetwork(networkId)
+        .e(refresh())
+
+    override fun saveSeekingTopics(conferenceTopicIds: List<String>): Completable =
+        userNetworkDataSource.saveSeekingTopics(EditUserSeekingTopicsPut(conferenceTopicIds))
+            .t { userDiskDataSource.save(it) }
+            .D()
+
+    override fun saveOfferingTopics(conferenceTopicIds: List<String>): Completable =
+        userNetworkDataSource.saveOfferingTopics(EditUserOfferingTopicsPut(conferenceTopicIds))
+            .t { userDiskDataSource.save(it) }
+            .D()
+
+    override fun verifyPhoneNumber(phoneNumber: String): z_2<VerifyPhoneNumberResponse> =
+        userNetworkDataSource.verifyPhoneNumber(VerifyPhoneNumberPut(phoneNumber))
+
+    override fun verifySmsCode(
+        smsCode: String,
+        phoneNumber: String,
+    ): z_2<VerifyPhoneNumberResponse> =
+        userNetworkDataSource.verifySmsCode(VerifyCodePut(smsCode))
+            .t { response ->
+                if (response.status == 200) {
+                    // Only the phone number passed in is stored, and only when the response status
+                    // is 200; other statuses leave disk unchanged.
+                    userDiskDataSource.savePhoneNumber(phoneNumber)
+                }
+            }
+
+    override val socialAuthentications: s<List<SocialAuthentication>>
+        get() = userDiskDataSource.getSocialAuthentications()
+
+    // region Getter Methods
+    override val isOnboarded: Boolean
+        get() = userDiskDataSource.getFirst().isOnboarded
+}

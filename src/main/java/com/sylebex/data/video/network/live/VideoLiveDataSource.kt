@@ -1,0 +1,23 @@
+package com.sylebex.data.video.network.live
+
+import com.sylebex.data.video.network.VideoNetworkDataSource
+
+import e60.z_2
+
+import app.schedulers.a_2
+
+import app.volume.PlaybackItem
+
+class VideoLiveDataSource(
+        private val liveVideoApi: LiveVideoApi
+) : VideoNetworkDataSource {
+
+    /**
+     * No defaults are written here because Kotlin carries them over from VideoNetworkDataSource.
+     */
+    override fun get(id: String, token: String, timestamp: Long): z_2<PlaybackItem> {
+        return liveVideoApi
+                .get(id, token, timestamp)
+                .Q(a_2.c())
+    }
+}

@@ -1,0 +1,22 @@
+package com.sylebex.domain.chat.block.usecase
+
+import attendance.model.Attendance
+import app.chat3.ChatBlock
+import com.sylebex.domain.chat.block.ChatBlockProviderContract
+import e60.s
+import repository2.ConnectionRepository
+
+class GetAllBlockAttendancesUseCase(
+    private val attendanceProviderContract: ConnectionRepository,
+    private val chatBlockProviderContract: ChatBlockProviderContract
+) {
+    /**
+     * Blocks are reduced to attendance ids, which the connection repository then resolves to
+     * attendances.
+     */
+    fun execute(vararg params: Any): s<List<Attendance>> {
+        return chatBlockProviderContract.getAll()
+            .D0 { it.map(ChatBlock::attendanceId) }
+            .k0 { attendanceProviderContract.getAll(it) }
+    }
+}

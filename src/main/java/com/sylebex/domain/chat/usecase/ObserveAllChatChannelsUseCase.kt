@@ -1,0 +1,22 @@
+package com.sylebex.domain.chat.usecase
+
+import com.sylebex.domain.chat.ChatProviderContract
+import diff.observeChanges
+import e60.s
+import app.messages2.ChatChannel
+
+class ObserveAllChatChannelsUseCase(private val chatProviderContract: ChatProviderContract) {
+
+    /**
+     * Newest last message first; channels with a null date sort last.
+     */
+    private fun sortChannels(channels: List<ChatChannel>) =
+        channels.sortedByDescending { it.lastChatMessage?.date }
+
+    /**
+     * Only the new list from each change is kept and re-sorted on every emission.
+     */
+    fun execute(vararg params: Unit): s<out List<ChatChannel>> = observeChanges(chatProviderContract.getAllChannels())
+        .D0 { it.newList }
+        .D0 { sortChannels(it) }
+}

@@ -1,0 +1,53 @@
+package com.sylebex.features.background.task.service
+
+import android.app.Notification
+import com.cilabs.conf.ces.R
+import com.sylebex.domain.background.job.BackgroundJob
+import e60.z_2
+import k3.g_2
+import app.task.TaskStatus
+
+class JobService : AbstractJobService() {
+
+    override fun enqueueJobs(jobs: List<BackgroundJob>) {
+        // Every job is marked PENDING before any is marked IN_PROGRESS.
+        jobs.map { jobDelegate.saveStatus(it.tag, TaskStatus.PENDING) }
+
+        // IN_PROGRESS is saved while each single is built, before anything has subscribed and run.
+        val tasks = jobs.map { job ->
+            jobDelegate.saveStatus(job.tag, TaskStatus.IN_PROGRESS)
+            job.toSingle()
+        }
+
+        // Runs all jobs in the foreground, records each result and stops the service afterwards
+        disposables.a(
+            z_2.i(tasks)
+                .p { startForeground(DOWNLOAD_DATA_NOTIFICATION_ID, createNotification()) }
+                .o { result ->
+                    jobDelegate.saveStatus(result.tag, result.status)
+                    // Published after the status is saved, so readers of the result see the stored
+                    // status.
+                    jobDelegate.publishResult(result)
+                }
+                .k { stopSelf() }
+                .K({ }, { r90.a_2.c(it, "Error downloading data") })
+        )
+    }
+
+    fun createNotification(): Notification {
+        // Title, text, small icon and an indeterminate progress bar
+        return g_2.e_2(this, FOREGROUND_SERVICE_TARGET_CHANNEL)
+            .k(getString(R.string.download_notification_title))
+            .j(getString(R.string.download_notification_desc))
+            .y(R.drawable.notification_icon)
+            .w(0, 0, true)
+            .b()
+    }
+
+    companion object {
+        /**
+         * startForeground rejects an id of 0.
+         */
+        private const val DOWNLOAD_DATA_NOTIFICATION_ID = 12
+    }
+}

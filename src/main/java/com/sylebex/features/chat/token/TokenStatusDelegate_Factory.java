@@ -1,0 +1,26 @@
+package com.sylebex.features.chat.token;
+
+import a60.d_2;
+
+/**
+ * Takes no dependencies, so one shared factory object serves all callers.
+ */
+public final class TokenStatusDelegate_Factory implements d_2<TokenStatusDelegate> {
+  @Override
+  public TokenStatusDelegate get() {
+    // Only the factory is shared. Each get() creates a new TokenStatusDelegate.
+    return newInstance();
+  }
+
+  public static TokenStatusDelegate_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static TokenStatusDelegate newInstance() {
+    return new TokenStatusDelegate();
+  }
+
+  private static final class InstanceHolder {
+    private static final TokenStatusDelegate_Factory INSTANCE = new TokenStatusDelegate_Factory();
+  }
+}

@@ -1,0 +1,24 @@
+package com.sylebex.features.chat.usecase
+
+import channelstatus.ChannelStatus.AddedStatus
+import com.sylebex.domain.chat.ChatDiskDataSource.DataSource.Service
+import com.sylebex.domain.chat.ChatProviderContract
+import io.reactivex.Completable
+
+class ChannelAddedUseCase(private val chatProviderContract: ChatProviderContract) {
+
+    fun execute(param: Unit): Completable {
+        // switchMap drops an unfinished fetch when a newer added status arrives. Fetch errors are
+        // swallowed so the status stream keeps running.
+        return chatProviderContract.getChannelStatus()
+            .filter { it is AddedStatus }
+            .switchMapCompletable { status ->
+                chatProviderContract.fetchChannelFromService(status.channelId)
+                    .doOnNext {
+                        chatProviderContract.saveChannel(it, Service)
+                    }
+                    .ignoreElements()
+                    .onErrorComplete()
+            }
+    }
+}

@@ -1,0 +1,59 @@
+package com.sylebex.features.chat.usecase;
+
+import a60.d_2;
+
+import com.sylebex.domain.chat.ChatProviderContract;
+import com.sylebex.features.chat.channels.usecase.RefreshAllChatChannelsUseCase;
+
+import n70.a_2;
+
+/**
+ * Builds a RefreshChannelsUseCase from four parts: two use cases from this package, the chat
+ * provider contract, and RefreshAllChatChannelsUseCase from the channels package.
+ */
+public final class RefreshChannelsUseCase_Factory implements d_2<RefreshChannelsUseCase> {
+  private final a_2<ObservableLastMessageEventUseCase> observableLastMessageEventUseCaseProvider;
+
+  private final a_2<ChatProviderContract> chatProviderContractProvider;
+
+  private final a_2<RefreshAllChatChannelsUseCase> refreshAllChatChannelsUseCaseProvider;
+
+  private final a_2<RefreshLastMessageUseCase> refreshLastMessageUseCaseProvider;
+
+  public RefreshChannelsUseCase_Factory(
+      a_2<ObservableLastMessageEventUseCase> observableLastMessageEventUseCaseProvider,
+      a_2<ChatProviderContract> chatProviderContractProvider,
+      a_2<RefreshAllChatChannelsUseCase> refreshAllChatChannelsUseCaseProvider,
+      a_2<RefreshLastMessageUseCase> refreshLastMessageUseCaseProvider) {
+    this.observableLastMessageEventUseCaseProvider = observableLastMessageEventUseCaseProvider;
+    this.chatProviderContractProvider = chatProviderContractProvider;
+    this.refreshAllChatChannelsUseCaseProvider = refreshAllChatChannelsUseCaseProvider;
+    this.refreshLastMessageUseCaseProvider = refreshLastMessageUseCaseProvider;
+  }
+
+  public static RefreshChannelsUseCase_Factory create(
+      a_2<ObservableLastMessageEventUseCase> observableLastMessageEventUseCaseProvider,
+      a_2<ChatProviderContract> chatProviderContractProvider,
+      a_2<RefreshAllChatChannelsUseCase> refreshAllChatChannelsUseCaseProvider,
+      a_2<RefreshLastMessageUseCase> refreshLastMessageUseCaseProvider) {
+    return new RefreshChannelsUseCase_Factory(observableLastMessageEventUseCaseProvider, chatProviderContractProvider, refreshAllChatChannelsUseCaseProvider, refreshLastMessageUseCaseProvider);
+  }
+
+  public static RefreshChannelsUseCase newInstance(
+      ObservableLastMessageEventUseCase observableLastMessageEventUseCase,
+      ChatProviderContract chatProviderContract,
+      RefreshAllChatChannelsUseCase refreshAllChatChannelsUseCase,
+      RefreshLastMessageUseCase refreshLastMessageUseCase) {
+    // Argument order must match the constructor. Because all four types differ, a swap fails to
+    // compile rather than miswiring silently.
+    return new RefreshChannelsUseCase(observableLastMessageEventUseCase, chatProviderContract, refreshAllChatChannelsUseCase, refreshLastMessageUseCase);
+  }
+
+  @Override
+  public RefreshChannelsUseCase get() {
+    // All four values are fetched on every call, in declaration order. If any fetch throws, the
+    // later fields are not asked, no RefreshChannelsUseCase is built, and the exception reaches
+    // the caller.
+    return newInstance(observableLastMessageEventUseCaseProvider.get(), chatProviderContractProvider.get(), refreshAllChatChannelsUseCaseProvider.get(), refreshLastMessageUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,51 @@
+package com.sylebex.features.chat.usecase.memberactivity
+
+import com.sylebex.features.chat.usecase.memberactivity.activenow.GetActiveNowUpdatesUseCase
+import com.sylebex.features.chat.usecase.memberactivity.typing.GetTypingUpdatesUseCase
+import e60.s
+
+class GetChannelMemberActivityUseCase(
+  private val getTypingUpdatesUseCase: GetTypingUpdatesUseCase,
+  private val getActiveNowUpdatesUseCase: GetActiveNowUpdatesUseCase,
+) {
+  /**
+   * Only params[0] is read as the channel id, so a call with no arguments throws.
+   */
+  fun execute(vararg params: String): s<out MemberActivity> {
+    val channelId = params[0]
+    val mergedStream = s.s(
+      getTypingUpdatesUseCase.execute(channelId)
+        .D0<MemberActivity> { MemberActivity.Typing(it) }
+        .V0(MemberActivity.Inactive),
+      getActiveNowUpdatesUseCase.execute(channelId)
+        .V0(MemberActivity.Inactive),
+      { typingStatus, activeNowStatus ->
+        calculateStatus(typingStatus, activeNowStatus)
+      },
+    )
+    return mergedStream
+  }
+
+  /**
+   * A Typing value wins only when isTyping() holds. Ended or group-chat typing falls through to
+   * ActiveNow if that is reported, otherwise to Inactive.
+   */
+  private fun calculateStatus(
+    activity: MemberActivity,
+    activeNow: MemberActivity,
+  ): MemberActivity {
+    return when {
+      activity is MemberActivity.Inactive && activeNow is MemberActivity.Inactive -> {
+        MemberActivity.Inactive
+      }
+      activity.isTyping() -> activity
+      else -> {
+        if (activeNow is MemberActivity.ActiveNow) {
+          activeNow
+        } else {
+          MemberActivity.Inactive
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,69 @@
+package com.sylebex.features.chat.usecase.memberactivity.typing
+
+import com.sylebex.domain.chat.base.TypingUpdate
+import com.sylebex.features.chat.ChatControllerContract
+import com.sylebex.features.chat.usecase.memberactivity.cache.TypingUpdateCache
+import e60.s
+import f70.c_2
+import java.util.concurrent.TimeUnit
+
+class GetTypingUpdatesUseCase(
+  private val chatControllerContract: ChatControllerContract,
+  private val typingUpdateCache: TypingUpdateCache,
+) {
+  fun execute(vararg params: String): s<TypingUpdate> {
+    val channelId = params[0]
+    val inCache = typingUpdateCache[channelId]
+    val typingUpdateSubject = c_2.A1<TypingUpdate>()
+    val newUpdates: s<TypingUpdate> = chatControllerContract.getTypingUpdates(channelId)
+      .c1 { typingUpdate ->
+        when (typingUpdate) {
+          is TypingUpdate.Started -> {
+            // Each Started update goes to the subject, and an Ended update with the same channel,
+            // member and group flag is built for issue typingLengthSeconds (2) later. This lets
+            // typing expire without an explicit end.
+            typingUpdateSubject.d(typingUpdate)
+            s.C0(TypingUpdate.Ended(typingUpdate.channelId, typingUpdate.member, typingUpdate.isGroupChat))
+              .M(typingLengthSeconds, TimeUnit.SECONDS)
+          }
+          is TypingUpdate.Ended -> {
+            s.C0(typingUpdate)
+          }
+        }
+      }
+      .H0(typingUpdateSubject)
+      .R { prev, next ->
+        (prev is TypingUpdate.Ended && next is TypingUpdate.Ended) ||
+              prev is TypingUpdate.Started && next is TypingUpdate.Started
+      }
+      .h0 { it.channelId == channelId }
+      .D0 { completeMember(it, channelId) }
+    // Without a cached update for the channel, the new-updates stream is returned as is.
+    return inCache?.let { newUpdates.V0(inCache) } ?: newUpdates
+  }
+
+  /**
+   * Every update that reaches here is cached for the channel, whether or not a stored chat user
+   * was found.
+   */
+  private fun completeMember(update: TypingUpdate, channelId: String): TypingUpdate {
+    // Use the stored chat user as the update's member when one is available
+    val chatUserFirst = chatControllerContract.getChatUserFirst(update.member.id)
+    if (chatUserFirst == null) {
+      typingUpdateCache.put(channelId, update)
+      return update
+    } else {
+      val newTypingUpdate = when (update) {
+        is TypingUpdate.Started -> update.copy(member = chatUserFirst)
+        is TypingUpdate.Ended -> update.copy(member = chatUserFirst)
+      }
+      typingUpdateCache.put(channelId, newTypingUpdate)
+      return newTypingUpdate
+    }
+  }
+}
+
+/**
+ * Seconds between a Started update and the Ended update built for it.
+ */
+private const val typingLengthSeconds = 2L

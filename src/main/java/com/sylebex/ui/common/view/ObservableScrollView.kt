@@ -1,0 +1,76 @@
+package com.sylebex.ui.common.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Handler
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.widget.ScrollView
+import common.ScrollChange
+import f70.a_2
+import f70.e_2
+import java.lang.ref.WeakReference
+
+class ObservableScrollView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ScrollView(context, attrs, defStyleAttr) {
+    var scrollStateSubject: e_2<Boolean> = a_2.A1()
+
+    var scrollSubject: e_2<ScrollChange> = a_2.B1(ScrollChange(scrollX, scrollY))
+
+    private val touchSubject: e_2<MotionEvent> = a_2.A1()
+
+    // Whether the scroll has settled; a new state check is only posted while true
+    private var scrollPending: Boolean = true
+
+    // Last vertical scroll position
+    private var lastScrollY: Int = 0
+
+    override fun onScrollChanged(scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        super.onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY)
+        // Only one checker chain runs at a time. Later scroll events in the meantime only emit
+        // scroll changes.
+        if (scrollPending) {
+            scrollPending = false
+            // Call runnable to check if scroll position is stale
+            Handler().post(ScrollStateChecker(this))
+        }
+
+        scrollSubject.d(ScrollChange(scrollY, scrollX))
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        touchSubject.d(ev)
+        return super.onTouchEvent(ev)
+    }
+    
+    private class ScrollStateChecker(view: ObservableScrollView): Runnable {
+        /**
+         * The posted runnable holds the view weakly. Once the view is collected, get() returns
+         * null and the polling stops.
+         */
+        private val viewRef = WeakReference(view)
+
+        /**
+         * Settled means scrollY has not changed since the previous check. Then true is emitted and
+         * a new scroll may start another chain. Otherwise it checks again after 50 ms.
+         */
+        override fun run() {
+            viewRef.get()?.also { view ->
+                view.scrollPending = view.lastScrollY - view.scrollY == 0
+
+                if (view.scrollPending) {
+                    view.scrollStateSubject.d(true)
+                } else {
+                    view.handler.postDelayed(this,  50)
+                }
+
+                // Update last scroll position
+                view.lastScrollY = view.scrollY
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.sylebex.ui.feature.schedule.track
+
+import android.content.Context
+import android.content.Intent
+import com.cilabs.conf.ces.R
+import com.sylebex.view.EmptyStateView
+import app.emptystate.EmptyStateType
+import app.injection.ActivityComponent
+import nucleus5.factory.RequiresPresenter
+import app.player.VideoPlayerFragment
+import res.ResourceIds
+import schedule4.ScheduleActivity
+import app.talks.ui.TalkItemViewHolder
+import galnelin.GalneLinPresenter
+import app.video.VideoMode
+
+@RequiresPresenter(GalneLinPresenter::class)
+class GalneLinActivity : ScheduleActivity<GalneLinPresenter>() {
+
+    override val isTwoPane = false
+    override val decorationType = TalkItemViewHolder.DecorationType.NOW_NEXT_ITEM_DECORATION
+
+    /**
+     * Lazy because the intent is only read once the activity exists. It is null when the extra is
+     * missing.
+     */
+    private val trackId by lazy { intent.getStringExtra(EXTRA_TRACK_ID) }
+
+    override fun setupEmptyState() {
+        super.setupEmptyState()
+        findViewById<EmptyStateView>(ResourceIds.emptyStateView).setEmptyScreenState(EmptyStateType.TIMESLOTS)
+    }
+
+    /**
+     * videoId may be null and is passed unchanged to the player fragment.
+     */
+    fun showHeader(videoId: String?) {
+        supportFragmentManager.beginTransaction()
+                .t(R.id.headerView, VideoPlayerFragment.newInstance(videoId = videoId, videoMode = VideoMode.NORMAL))
+                .o()
+                .j()
+    }
+
+    override fun attachNavigator(activityComponent: ActivityComponent) {
+        activityComponent.injectGalneLinActivity(this)
+    }
+
+    override fun onBackPressed() {
+        // The video player fragment, if any, sees the back press first; default back handling
+        // still runs afterwards either way.
+        supportFragmentManager.fragments
+                .firstOrNull { it -> it is VideoPlayerFragment }
+                ?.let { (it as VideoPlayerFragment).onBackPressed() }
+        super.onBackPressed()
+    }
+
+    override fun initViews() {
+        // The default factory is kept so the replacing factory can still create the presenter through it
+        val defaultFactory = super.getPresenterFactory()
+        providePresenterFactory {
+            (defaultFactory.createPresenter() as GalneLinPresenter).also {
+                activityComponent.injectProfileView(it)
+                // A missing extra becomes an empty string, so the presenter never receives a null
+                // track id.
+                it.trackId = trackId ?: ""
+            }
+        }
+    }
+
+    companion object GalneLinIntentFactory {
+
+        /**
+         * The same key is written by createIntent and read by the lazy trackId.
+         */
+        private const val EXTRA_TRACK_ID = "extra:track_id"
+
+        fun createIntent(context: Context, trackId: String): Intent {
+            return Intent(context, GalneLinActivity::class.java).also {
+                it.putExtra(EXTRA_TRACK_ID, trackId)
+            }
+        }
+    }
+
+}

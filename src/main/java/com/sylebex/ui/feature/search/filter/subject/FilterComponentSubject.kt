@@ -1,0 +1,55 @@
+package com.sylebex.ui.feature.search.filter.subject
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import app.observe.EventPublisher
+import app.observe.ObservableProvider
+import app.usecase.UseCase
+import com.sylebex.data.filter.FilterComponent
+import e60.s
+
+/**
+ * Holds the latest filter component from the use case and from publish. It removes itself as a
+ * lifecycle observer on destroy.
+ */
+class FilterComponentSubject(
+    getFilterComponentUseCase: UseCase<Unit, FilterComponent>,
+    private val lifecycle: Lifecycle
+) :
+    ObservableProvider<FilterComponent>,
+    EventPublisher<FilterComponent>,
+    LifecycleObserver {
+
+    private val componentSubject = f70.a_2.A1<FilterComponent>()
+    private val disposables = i60.a_2()
+
+    init {
+        // Registering in init means ON_DESTROY always tears down the use-case subscription.
+        lifecycle.addObserver(this)
+        disposables.a(getFilterComponentUseCase.execute(Unit)
+            .N { component -> emitComponent(component) })
+    }
+
+    private fun emitComponent(component: FilterComponent) {
+        componentSubject.d(component)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private fun onDestroy() {
+        disposables.e()
+        lifecycle.removeObserver(this)
+    }
+
+    /**
+     * Published components go to the same subject as loaded ones, so observers cannot tell them
+     * apart.
+     */
+    override fun publish(event: FilterComponent) {
+        componentSubject.d(event)
+    }
+
+    override fun observable(): s<FilterComponent> {
+        return componentSubject.x0()
+    }
+}

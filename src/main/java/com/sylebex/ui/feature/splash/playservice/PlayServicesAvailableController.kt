@@ -1,0 +1,58 @@
+package com.sylebex.ui.feature.splash.playservice
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import f70.a_2
+import f70.c_2
+import i00.d_2
+
+class PlayServicesAvailableController(
+    private val context: Context,
+    private val observerRegistry: Lifecycle,
+    private val googleApiAvailability: d_2
+) : LifecycleObserver {
+
+    private val resultSubject = a_2<Boolean>()
+    private val errorSubject = c_2<Result>()
+
+    /**
+     * Removes itself so the lifecycle holds no reference after destroy.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private fun onDestroy() {
+        observerRegistry.removeObserver(this)
+    }
+
+    /**
+     * Checked on every resume, so a state the user changed meanwhile is picked up.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    private fun onResume() {
+        val result = googleApiAvailability.i(context)
+        // Success and failure go to separate subjects. Success carries only true.
+        when (result) {
+            // 0 means the services are available
+            0 -> {
+                resultSubject.d(true)
+            }
+            else -> {
+                // Only a recoverable failure keeps its error code. An unrecoverable one carries
+                // none.
+                val isRecoverable = googleApiAvailability.m(result)
+                val callbackResult = if (isRecoverable) {
+                    Result.Recoverable(result)
+                } else {
+                    Result.Unrecoverable
+                }
+                errorSubject.d(callbackResult)
+            }
+        }
+    }
+
+    sealed class Result {
+        data class Recoverable(val errorCode: Int) : Result()
+        object Unrecoverable : Result()
+    }
+}

@@ -1,0 +1,279 @@
+package conference.models
+
+import app.channel.Channel
+import app.connection.entity.ConnectionEntity
+import app.topic.TopicSubscription
+import calendar.model.Event2
+import com.sylebex.core.models.base.RecordWriter
+import models.Identifiable
+import io.realm.RealmList
+import io.realm.RealmObject
+import l40.c_2
+import java.util.Date
+
+/**
+ * Every parameter has a default, so a no-argument constructor exists, which Realm needs to create
+ * instances. The class stays open because Realm subclasses its models.
+ */
+open class ConferenceSession(
+    _id: String = "",
+    title: String = "",
+    description: String? = "",
+    startsAt: Date? = null,
+    endsAt: Date? = null,
+    visible: Boolean = false,
+    dortaBex: RealmList<TopicSubscription> = RealmList(),
+    location: ConnectionEntity? = null,
+    scheduleTrack: Channel? = null,
+    scheduleTracks: RealmList<Channel> = RealmList(),
+    calendarEvent: Event2? = null,
+    youtubeUrl: String? = null,
+    facebookUrl: String? = null,
+    vimeoUrl: String? = null,
+    livestreamUrl: String? = null,
+    timeslotParticipations: RealmList<TimeslotParticipation> = RealmList(),
+    appearanceId: String? = null,
+    calendarEventFormatId: String? = null,
+    staticVideoUrl: String? = null,
+    onlineSession: Boolean? = null,
+    premium: Boolean? = null,
+    notes: String? = null,
+    summary: String? = null
+) : RealmObject(), Identifiable, RecordWriter {
+
+    /**
+     * Filled from the _id parameter; getId and get_id both return this value.
+     */
+    @c_2("id")
+    private var id: String = ""
+
+    @c_2("title")
+    private var title: String = ""
+    @c_2("description")
+    private var description: String? = null
+    @c_2("starts_at")
+    private var startsAt: Date? = null
+    @c_2("ends_at")
+    private var endsAt: Date? = null
+    @c_2("visible")
+    private var visible: Boolean = false
+
+    @c_2("conference_topic_ids")
+    private var dortaBex: RealmList<TopicSubscription>? = null
+
+    @c_2("location_id")
+    private var location: ConnectionEntity? = null
+    @c_2("schedule_track_id")
+    private var scheduleTrack: Channel? = null
+
+    @c_2("schedule_track_ids")
+    private var scheduleTracks: RealmList<Channel>? = null
+
+    @c_2("calendar_event_id")
+    private var calendarEvent: Event2? = null
+    @c_2("youtube_url")
+    private var youtubeUrl: String? = null
+
+    @c_2("facebook_url")
+    private var facebookUrl: String? = null
+
+    @c_2("vimeo_url")
+    private var vimeoUrl: String? = null
+
+    @c_2("livestream_url")
+    private var livestreamUrl: String? = null
+    @c_2("timeslot_participations")
+    private var timeslotParticipations: RealmList<TimeslotParticipation>? = null
+
+    @c_2("appearance_id")
+    private var appearanceId: String? = null
+
+    @c_2("calendar_event_format_id")
+    private var calendarEventFormatId: String? = null
+
+    @c_2("static_video_url")
+    private var staticVideoUrl: String? = null
+
+    @c_2("online_session")
+    private var onlineSession: Boolean? = null
+
+    @c_2("premium")
+    private var premium: Boolean? = null
+
+    /**
+     * Unlike the fields above, notes and summary carry no c_2 annotation; they are written through
+     * the RecordWriter overrides below.
+     */
+    private var notes: String? = null
+
+    private var summary: String? = null
+
+    /**
+     * Must follow all field declarations. Their initializers run first, so if this block came
+     * earlier, the defaults would replace these values.
+     */
+    init {
+        this.id = _id
+        this.title = title
+        // A session built without a description gets "" from the parameter default, although the
+        // field itself defaults to null.
+        this.description = description
+        this.startsAt = startsAt
+        this.endsAt = endsAt
+        this.visible = visible
+
+        // The list parameters default to empty lists, so constructed sessions start with non-null
+        // lists. The getters still return nullable types, so callers must check for null.
+        this.dortaBex = dortaBex
+        this.location = location
+        this.scheduleTrack = scheduleTrack
+        this.scheduleTracks = scheduleTracks
+
+        this.calendarEvent = calendarEvent
+        this.youtubeUrl = youtubeUrl
+        this.facebookUrl = facebookUrl
+        this.vimeoUrl = vimeoUrl
+        this.livestreamUrl = livestreamUrl
+        this.timeslotParticipations = timeslotParticipations
+        this.appearanceId = appearanceId
+        this.calendarEventFormatId = calendarEventFormatId
+        this.staticVideoUrl = staticVideoUrl
+        this.onlineSession = onlineSession
+        this.premium = premium
+        this.notes = notes
+        this.summary = summary
+    }
+
+    /**
+     * The Identifiable id; get_id returns the same value.
+     */
+    override fun getId(): String {
+        return this.id
+    }
+
+    fun get_id(): String {
+        return this.id
+    }
+
+    fun getTitle(): String {
+        return this.title;
+    }
+
+    fun getDescription(): String? {
+        return this.description;
+    }
+
+    fun getStartsAt(): Date? {
+        return this.startsAt;
+    }
+
+    fun getEndsAt(): Date? {
+        return this.endsAt;
+    }
+
+    fun isVisible(): Boolean {
+        return this.visible;
+    }
+
+    fun getDortaBex(): RealmList<TopicSubscription>? {
+        return this.dortaBex;
+    }
+
+    fun getLocation(): ConnectionEntity? {
+        return this.location;
+    }
+    /**
+     * Only location, scheduleTrack, calendarEvent, vimeoUrl, livestreamUrl, appearanceId,
+     * staticVideoUrl, notes and summary have setters here. The other fields can only be set
+     * through the constructor.
+     */
+    fun setLocation(location: ConnectionEntity?) {
+        this.location = location;
+    }
+    fun getScheduleTrack(): Channel? {
+        return this.scheduleTrack;
+    }
+    fun setScheduleTrack(scheduleTrack: Channel?) {
+        this.scheduleTrack = scheduleTrack;
+    }
+
+    fun getScheduleTracks(): RealmList<Channel>? {
+        return this.scheduleTracks
+    }
+    fun getCalendarEvent(): Event2? {
+        return this.calendarEvent
+    }
+    fun setCalendarEvent(calendarEvent: Event2?) {
+        this.calendarEvent = calendarEvent;
+    }
+
+    fun getYoutubeUrl(): String? {
+        return this.youtubeUrl
+    }
+
+    fun getFacebookUrl(): String? {
+        return this.facebookUrl
+    }
+    fun getVimeoUrl(): String? {
+        return this.vimeoUrl
+    }
+    fun setVimeoUrl(vimeoUrl: String?) {
+        this.vimeoUrl = vimeoUrl;
+    }
+
+    fun getLivestreamUrl(): String? {
+        return this.livestreamUrl
+    }
+    fun setLivestreamUrl(livestreamUrl: String?) {
+        this.livestreamUrl = livestreamUrl;
+    }
+
+    fun getTimeslotParticipations(): RealmList<TimeslotParticipation>? {
+        return this.timeslotParticipations
+    }
+    fun getAppearanceId(): String? {
+        return this.appearanceId
+    }
+    fun setAppearanceId(appearanceId: String?) {
+        this.appearanceId = appearanceId;
+    }
+    fun getCalendarEventFormatId(): String? {
+        return this.calendarEventFormatId
+    }
+    fun getStaticVideoUrl(): String? {
+        return this.staticVideoUrl
+    }
+    fun setStaticVideoUrl(staticVideoUrl: String?) {
+        this.staticVideoUrl = staticVideoUrl;
+    }
+
+    /**
+     * Null means the value is unset, which is distinct from false; the same applies to premium.
+     */
+    fun getOnlineSession(): Boolean? {
+        return this.onlineSession
+    }
+    fun getPremium(): Boolean? {
+        return this.premium
+    }
+
+    open fun getNotes(): String? {
+        return this.notes;
+    }
+    /**
+     * Overrides RecordWriter, so its signature must stay in step with that interface; setSummary
+     * is the same.
+     */
+    override fun setNotes(notes: String?) {
+        this.notes = notes;
+    }
+
+    open fun getSummary(): String? {
+        return this.summary
+    }
+
+    override fun setSummary(summary: String?) {
+        this.summary = summary;
+    }
+
+}

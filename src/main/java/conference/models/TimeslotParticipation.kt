@@ -1,0 +1,65 @@
+package conference.models
+
+import app.models2.Attendee
+import io.realm.RealmObject
+import java.util.Date
+import l40.c_2
+
+/**
+ * Every parameter has a default, which gives the no-argument constructor Realm needs; the class is
+ * open so Realm can subclass it.
+ */
+open class TimeslotParticipation(
+        id: String = "",
+        attendance: Attendee? = null,
+        createdAt: Date? = null
+): RealmObject()
+{
+    @c_2("id")
+    private var id: String = ""
+    @c_2("attendance_id")
+    private var attendance: Attendee? = null
+    @c_2("created_at")
+    private var createdAt: Date? = null
+
+    /**
+     * Must follow the field declarations so the constructor values replace their defaults.
+     */
+    init {
+        this.id = id
+        this.attendance = attendance
+        this.createdAt = createdAt
+    }
+
+    fun getAttendance(): Attendee?
+    {
+        return this.attendance
+    }
+
+    fun setAttendance(attendance: Attendee?)
+    {
+        this.attendance = attendance
+    }
+    fun getCreatedAt(): Date?
+    {
+        return this.createdAt
+    }
+
+    fun setCreatedAt(createdAt: Date?)
+    {
+        this.createdAt = createdAt
+    }
+
+    /**
+     * Returns "" when the participation was built without an id.
+     */
+    fun getId(): String
+    {
+        return this.id
+    }
+
+    fun setId(id: String)
+    {
+        this.id = id
+    }
+}

@@ -1,0 +1,11 @@
+package contacts2
+
+import app.contacts.encrypted.PhoneContactsBody
+import e60.Single
+
+/**
+ * Supplies the device's phone contacts as one body, emitted once.
+ */
+interface PhoneContactsSource {
+    fun fetchPhoneContacts(): Single<PhoneContactsBody>
+}

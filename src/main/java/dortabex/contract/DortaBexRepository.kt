@@ -1,0 +1,18 @@
+package dortabex.contract
+
+import app.country2.Country
+import e60.s
+import repository.ListStore
+import session2.SessionRefresher
+
+/**
+ * Inherits session refreshing and list storage; the methods below add country lookups.
+ */
+interface DortaBexRepository : SessionRefresher, ListStore<Country> {
+    /**
+     * Redeclared here with a nullable result, so callers must handle a missing country.
+     */
+    override fun get(id: String): Country?
+    fun getAll(): s<out List<Country>>
+    fun getIdByName(countryName: String): s<String?>
+}

@@ -1,0 +1,71 @@
+package dortabex.usecase
+
+import app.conference.topics2.ConferenceTopic
+import app.conference.topics2.DortaBexUiModel
+import app.conference.topics2.Topic
+import app.conference.topics2.TopicSelection
+import app.di.session.ProfileRepository
+import e60.s
+import repository2.ConnectionRepository
+
+class AttendanceTopicsUseCase(
+    private val dortaBexProvider: DortaBexProvider,
+    private val userProviderContract: ProfileRepository,
+    private val attendanceProviderContract: ConnectionRepository,
+    private val conferenceTopicEntityMapper: ConferenceTopicEntityMapper
+) {
+
+    // params[0] is the attendance id
+    fun getAttendanceTopics(vararg params: String): s<DortaBexUiModel> {
+        // An empty call throws ArrayIndexOutOfBoundsException; any extra params are ignored.
+        val attendanceId = params[0]
+        val user = userProviderContract.first
+        return attendanceProviderContract.get(attendanceId).k0 { attendance ->
+            s.s<List<TopicSelection>, List<TopicSelection>, DortaBexUiModel>(
+                getComparedDortaBexObs(attendance.offeringTopics, user.offeringTopics),
+                getComparedDortaBexObs(attendance.seekingTopics, user.seekingTopics)
+            ) {
+                    offeringDortaBexWithUserComparison: List<TopicSelection>,
+                    seekingDortaBexWithUserComparison: List<TopicSelection> -> DortaBexUiModel(
+                        offeringDortaBexWithUserComparison,
+                        seekingDortaBexWithUserComparison
+                    )
+                }
+        }
+    }
+
+    private fun getComparedDortaBexObs(
+        attendanceDortaBex: List<ConferenceTopic>,
+        userDortaBex: List<ConferenceTopic>
+    ): s<List<TopicSelection>> {
+        // Argument order matters: the first list decides which topics appear, the second only
+        // which are selected.
+        return s.s<List<Topic>, List<Topic>, List<TopicSelection>>(
+            dortaBexProvider.mapConferenceTopicListToTopicList(attendanceDortaBex),
+            dortaBexProvider.mapConferenceTopicListToTopicList(userDortaBex)
+        ) {
+                    attendanceDortaBex: List<Topic>,
+                    userDortaBex: List<Topic> ->
+                getComparedDortaBex(
+                    attendanceDortaBex,
+                    userDortaBex
+                )
+            }
+    }
+
+    /**
+     * Output keeps the attendance list's order, length and duplicates. Example: attendance [A, B],
+     * user [B] gives [A unselected, B selected].
+     */
+    private fun getComparedDortaBex(attendanceTopics: List<Topic>, userTopics: List<Topic>): List<TopicSelection> {
+        val result = ArrayList<TopicSelection>()
+        // Matching is by name, so topics with equal names but different ids still count as shared.
+        val userTopicNames = userTopics.map { it.name }
+        attendanceTopics.forEach { topic ->
+            val entity = conferenceTopicEntityMapper.transformTo(topic)
+            entity.selected = topic.name in userTopicNames
+            result += entity
+        }
+        return result
+    }
+}

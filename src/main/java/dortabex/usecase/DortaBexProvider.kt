@@ -1,0 +1,24 @@
+package dortabex.usecase
+
+import app.conference.topics2.ConferenceTopic
+import app.conference.topics2.Topic
+import e60.s
+import repository.ListStore
+import session2.SessionRefresher
+
+interface DortaBexProvider : SessionRefresher, ListStore<ConferenceTopic> {
+
+    fun getAll(): s<List<ConferenceTopic>>
+
+    /**
+     * Converts the stored topic references into Topic values, which carry the name used for
+     * matching.
+     */
+    fun mapConferenceTopicListToTopicList(userDortaBex: List<ConferenceTopic>): s<List<Topic>>
+
+    /**
+     * Resolves topic ids to names, so callers can match topics by name rather than by id.
+     */
+    fun mapTopicIdListToTopicNameList(userConferenceTopicIds: List<String>): s<List<String>>
+
+}

@@ -1,0 +1,43 @@
+package dortabex.usecase
+
+import app.conference.topics2.ConferenceTopic
+import app.conference.topics2.DortaBexUiModel
+import app.conference.topics2.TopicSelection
+import app.conference.topics2.mapToTagUiModel
+import app.di.session.ProfileRepository
+import e60.s
+
+class UserTopicsUseCase(
+    private val dortaBexProvider: DortaBexProvider,
+    private val userProviderContract: ProfileRepository
+) {
+
+    fun getUserTopics(vararg params: Unit): s<out DortaBexUiModel> {
+        return userProviderContract.get().k0 { user ->
+
+            s.s<List<TopicSelection>, List<TopicSelection>,
+                DortaBexUiModel>(
+                getUserTopicsWithOtherAvailable(user.offeringTopicsIds),
+                getUserTopicsWithOtherAvailable(user.seekingTopicsIds)
+            ) { offeringDortaBex: List<TopicSelection>,
+                             seekingDortaBex: List<TopicSelection> ->
+                    DortaBexUiModel(offeringDortaBex, seekingDortaBex)
+                }
+        }
+    }
+
+    /**
+     * Called once for offering and once for seeking, so getAll() is requested twice per
+     * getUserTopics call.
+     */
+    private fun getUserTopicsWithOtherAvailable(userDortaBexIds: List<String>): s<List<TopicSelection>> {
+        // The user's ids are turned into names first, because the tag mapping compares by name.
+        return s.x1<List<ConferenceTopic>, List<String>, List<TopicSelection>>(
+            dortaBexProvider.getAll(),
+            dortaBexProvider.mapTopicIdListToTopicNameList(userDortaBexIds)
+        ) { dortaBex: List<ConferenceTopic>, usersTopicNames: List<String> ->
+                dortaBex.mapToTagUiModel(usersTopicNames)
+            }
+
+    }
+}

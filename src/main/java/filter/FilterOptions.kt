@@ -1,0 +1,26 @@
+package filter
+
+import app.filter2.FilterComponentItem
+import app.search2.AttendanceCategory
+import com.sylebex.data.filter.item.FilterItem
+import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
+
+/**
+ * Contract for building an AttendanceCategory filter from a main-item choice and listing the
+ * options, roles and public roles offered.
+ */
+internal interface FilterOptions {
+
+    fun isSelected(selectedFilter: AttendanceCategory): Boolean
+
+    fun createFilter(selectedMainItemId: Boolean?): AttendanceCategory
+
+    fun getFilterItems(categoryParam: AttendanceCategory): ArrayList<FilterItem>
+
+    fun getOptions(): List<FilterComponentItem>
+
+    fun getRoles(): List<SingleSelectableFilterSubitem>
+
+    fun getPublicRoles(): List<SingleSelectableFilterSubitem>
+
+}

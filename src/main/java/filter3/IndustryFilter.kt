@@ -1,0 +1,19 @@
+package filter3
+
+import app.conference.models.Industry
+import com.sylebex.view.FormItemView
+import e60.Observable
+import e60.ObservableSource
+
+class IndustryFilter {
+    var selected: Boolean = false
+        private set
+    /**
+     * Always emits true, whatever the input view holds.
+     */
+    fun validateIndustryInput(industryInput: FormItemView): ObservableSource<out Boolean> {
+        return Observable.just(true)
+    }
+
+    fun selectIndustries(industries: List<Industry>) {}
+}

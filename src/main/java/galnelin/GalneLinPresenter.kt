@@ -1,0 +1,129 @@
+package galnelin
+
+import android.os.Bundle
+import app.conference.data.ConferenceRepository
+import app.rx.doOnValue
+import app.schedule.ScheduleTimeslot
+import app.schedule.track.ScheduleTrackCacheRefresher
+import app.schedule.track.ScheduleTrackFetcher
+import app.util.RxUtils
+import app.video3.GetVideoUseCase
+import app.volume.PlaybackItem
+import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+import config.RemoteConfig
+import io.reactivex.Completable
+import io.reactivex.Observable
+import javax.inject.Inject
+import schedule.ScheduleTrack
+import schedule4.ActivityTitle
+import schedule4.SchedulePresenter
+import app.schedule6.ScheduleQueryParams
+
+class GalneLinPresenter : SchedulePresenter<GalneLinActivity>() {
+    companion object {
+        private const val REQUEST_TRACK_TIMESLOTS = 1
+        private const val VIDEO_ACCESS_KEY = "YOUR_VIDEO_ACCESS_KEY"
+    }
+
+    /**
+     * Lazy so trackId is read on first use, after it has been set.
+     */
+    private val queryParams by lazy { ScheduleQueryParams(trackId) }
+    /**
+     * Title text is null here; the track name is set on the activity once loaded.
+     */
+    private val viewStateFactory = ActivityTitle.TitleText(null)
+
+    @Inject
+    lateinit var getScheduleTrackUseCase: ScheduleTrackFetcher
+    @Inject
+    lateinit var refreshScheduleTimeslotsForTrackUseCase: ScheduleTrackCacheRefresher
+    @Inject
+    lateinit var scheduleTimeslotProviderContract: ConferenceRepository
+    @Inject
+    lateinit var getVideoUseCase: GetVideoUseCase
+    @Inject
+    lateinit var remoteConfigController: RemoteConfig
+
+    /**
+     * Must be assigned before start() runs the track request; reading it unset throws.
+     */
+    lateinit var trackId: String
+
+    override fun onCreate(savedState: Bundle?) {
+        super.onCreate(savedState)
+
+        // Each track emission starts the video fetch, may add the player, then maps to the name
+        // used for analytics and the title.
+        restartable(REQUEST_TRACK_TIMESLOTS,
+                {
+                    getScheduleTrackUseCase.execute(trackId)
+                            .doOnNext {
+                                fetchVideo(it)
+                                // The video fetch runs for every track, but the player is shown
+                                // only when remote config enables it.
+                                if (remoteConfigController.enableVideoPlayer) {
+                                    add(view().compose(RxUtils.firstNotNullView())
+                                            .subscribe { activity -> showTrackVideo(it, activity) })
+                                }
+                            }
+                            .map(this::trackName)
+                            .doOnValue { title ->
+                                screenAnalytics.setScreenName(title)
+                                // The same title serves as screen name, track-view event and
+                                // screen-view event, in that order.
+                                screenAnalytics.logTrackViewed(title, trackId)
+                                screenAnalytics.logScreenView(title)
+                            }
+                }, { schedule, trackName: String ->
+            setActivityTitle(schedule, trackName)
+        }
+        )
+
+        // Runs the request registered above under the same id.
+        start(REQUEST_TRACK_TIMESLOTS)
+    }
+
+    private fun fetchVideo(track: ScheduleTrack) {
+        add(getVideoUseCase.execute(GetVideoUseCase.VideoParam(
+                playbackUri = null,
+                videoId = track.streamSourceUrl,
+                streamSourceId = null,
+                streamUrl = VIDEO_ACCESS_KEY))
+                .subscribe(this::onVideoLoaded, this::onVideoError))
+    }
+
+    private fun onVideoLoaded(item: PlaybackItem) {
+    }
+
+    private fun onVideoError(throwable: Throwable) {
+        r90.a_2.c(throwable, "Fetching video data error")
+    }
+
+    /**
+     * Slots and refresh both work on this track only, keyed by trackId.
+     */
+    override fun getRawSlots(): Observable<out List<ScheduleTimeslot>> {
+        return scheduleTimeslotProviderContract.findAllForTrack(trackId)
+    }
+
+    override fun getQueryParams() = queryParams
+
+    override fun getRefreshCompletable(): Completable {
+        return refreshScheduleTimeslotsForTrackUseCase.refreshTrack(trackId)
+    }
+
+    override fun getActivityTitle(): ActivityTitle {
+        return viewStateFactory
+    }
+
+    private fun trackName(track: ScheduleTrack) = track.name
+
+    private fun setActivityTitle(activity: GalneLinActivity, trackName: String) =
+            activity.setTitle(trackName)
+
+    private fun showTrackVideo(track: ScheduleTrack, activity: GalneLinActivity) {
+        // Keyed by streamSourceUrl, the same value passed as videoId in fetchVideo.
+        activity.addVideoFragment(track.streamSourceUrl)
+    }
+}

@@ -1,0 +1,56 @@
+package graphql.models
+
+import w6.q_2
+import y6.n_2
+import y6.o_2
+import y6.p_2
+
+data class Questions(
+  val `__typename`: String,
+  val channel: String,
+  val authKey: String,
+  val publishKey: String,
+  val subscribeKey: String
+) {
+  fun marshaller(): n_2 = object : n_2 {
+    override fun a(writer: p_2) {
+      writer.a(fields[0], `__typename`)
+      writer.a(fields[1], channel)
+      writer.a(fields[2], authKey)
+      writer.a(fields[3], publishKey)
+      writer.a(fields[4], subscribeKey)
+    }
+  }
+
+  companion object {
+    /**
+     * Both marshaller and invoke index these entries by position, so reordering or inserting one
+     * shifts every index they use.
+     */
+    val fields: Array<q_2> = arrayOf(
+      q_2.g.g("__typename", "__typename", null, false, null),
+      q_2.g.g("channel", "channel", null, false, null),
+      q_2.g.g("authKey", "authKey", null, false, null),
+      q_2.g.g("publishKey", "publishKey", null, false, null),
+      q_2.g.g("subscribeKey", "subscribeKey", null, false, null)
+    )
+
+    @Suppress("FunctionName")
+    fun invoke(reader: o_2): Questions {
+      // Each !! throws NullPointerException when the reader yields null, so any missing field
+      // fails the whole read.
+      val __typename = reader.d(fields[0])!!
+      val channel = reader.d(fields[1])!!
+      val authKey = reader.d(fields[2])!!
+      val publishKey = reader.d(fields[3])!!
+      val subscribeKey = reader.d(fields[4])!!
+      return Questions(
+        __typename = __typename,
+        channel = channel,
+        authKey = authKey,
+        publishKey = publishKey,
+        subscribeKey = subscribeKey
+      )
+    }
+  }
+}

@@ -1,0 +1,474 @@
+package io.realm;
+
+import app.topic.Topic;
+import app.topic.TopicSubscription;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy for TopicSubscription, stored under the schema name "ConferenceTopicRealm". The rank
+ * property lives in the column "position", and the accessors read and write that row rather than
+ * Java fields.
+ */
+public class ConferenceTopicProxy extends TopicSubscription
+    implements RealmObjectProxy {
+
+  /**
+   * Holds the column keys of the three columns. Each key is looked up by name in the
+   * "ConferenceTopicRealm" schema.
+   */
+  static final class ConferenceTopicColumnInfo extends ColumnInfo {
+    long idIndex;
+    long topicIndex;
+    long positionIndex;
+
+    ConferenceTopicColumnInfo(OsSchemaInfo schemaInfo) {
+      super(3);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ConferenceTopicRealm");
+      this.idIndex = a("_id", "_id", objectSchemaInfo);
+      this.topicIndex = a("topic", "topic", objectSchemaInfo);
+      this.positionIndex = a("position", "position", objectSchemaInfo);
+    }
+
+    @Override
+    protected final void b(ColumnInfo src, ColumnInfo dst) {
+      final ConferenceTopicColumnInfo srcInfo = (ConferenceTopicColumnInfo) src;
+      final ConferenceTopicColumnInfo dstInfo = (ConferenceTopicColumnInfo) dst;
+      dstInfo.idIndex = srcInfo.idIndex;
+      dstInfo.topicIndex = srcInfo.topicIndex;
+      dstInfo.positionIndex = srcInfo.positionIndex;
+    }
+  }
+
+  private ConferenceTopicColumnInfo columnInfo;
+  private ProxyState<TopicSubscription> proxyState;
+
+  /**
+   * This relies on proxyState already being non-null here. o4 is the only place that assigns it.
+   */
+  ConferenceTopicProxy() {
+    proxyState.n();
+  }
+
+  public static TopicSubscription copyObject(Realm realm, ConferenceTopicColumnInfo columnInfo, TopicSubscription newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    RealmObjectProxy proxy = cache.get(newObject);
+    if (proxy != null) {
+      return (TopicSubscription) proxy;
+    }
+    Table table = realm.Y0(TopicSubscription.class);
+    OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+    // The id can only be supplied here, before the row exists. On the created proxy, setId throws
+    // unless proxyState.i() holds.
+    builder.Q0(columnInfo.idIndex, newObject.getId());
+    builder.w0(columnInfo.positionIndex, newObject.getRank());
+    ConferenceTopicProxy realmObjectCopy = createProxyFromRow(realm, builder.S0());
+    // The copy is cached before its topic is copied. A topic graph that leads back to this object
+    // then resolves to this copy instead of recursing.
+    cache.put(newObject, realmObjectCopy);
+    Topic topicObj = newObject.getTopic();
+    if (topicObj == null) {
+      realmObjectCopy.setTopic(null);
+    } else {
+      Topic cachetopic = (Topic) cache.get(topicObj);
+      if (cachetopic != null) {
+        realmObjectCopy.setTopic(cachetopic);
+      } else {
+        realmObjectCopy.setTopic(TopicRealmProxy.copyOrUpdateObject(realm, (TopicRealmProxy.TopicColumnInfo) realm.C().e(Topic.class), topicObj, update, cache, flags));
+      }
+    }
+    return realmObjectCopy;
+  }
+
+  public static TopicSubscription copyOrUpdate(Realm realm, ConferenceTopicColumnInfo columnInfo, TopicSubscription object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (!RealmObject.u7(object)
+          && proxy.m6().f() != null) {
+        BaseRealm otherRealm = proxy.m6().f();
+        // An object from a Realm with a different y is rejected. One with the same y and the same
+        // path is returned unchanged.
+        if (otherRealm.y != realm.y) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        if (otherRealm.getPath().equals(realm.getPath())) {
+          return object;
+        }
+      }
+    }
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+    // A cache hit returns the earlier result, so an object that appears twice maps to a single
+    // managed object.
+    RealmObjectProxy cachedRealmObject = cache.get(object);
+    if (cachedRealmObject != null) {
+      return (TopicSubscription) cachedRealmObject;
+    }
+    ConferenceTopicProxy realmObject = null;
+    boolean canUpdate = update;
+    if (canUpdate) {
+      Table table = realm.Y0(TopicSubscription.class);
+      long pkColumnIndex = columnInfo.idIndex;
+      // A row is updated only when one with the same _id exists. With no match, the object is
+      // copied as a new row even though update was requested.
+      long rowIndex = table.e(pkColumnIndex, object.getId());
+      if (rowIndex == Table.NO_MATCH) {
+        canUpdate = false;
+      } else {
+        try {
+          // g must run before the constructor, because o4 reads the column info and state from
+          // this thread's context. The finally runs a() even if construction throws.
+          objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          realmObject = new ConferenceTopicProxy();
+          cache.put(object, realmObject);
+        } finally {
+          objectContext.a();
+        }
+      }
+    }
+    // update is passed through to copyObject, so a linked topic is still updated rather than only
+    // copied.
+    return canUpdate ? updateObject(realm, columnInfo, realmObject, object, cache, flags) : copyObject(realm, columnInfo, object, update, cache, flags);
+  }
+
+  public static ConferenceTopicColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new ConferenceTopicColumnInfo(schemaInfo);
+  }
+
+  /**
+   * Returns null past maxDepth or for null input. Example: with maxDepth 0, the id and rank are
+   * copied, but the topic is requested at depth 1 > 0 and comes back null.
+   */
+  public static TopicSubscription copyDetachedObject(TopicSubscription realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+    TopicSubscription unmanagedObject;
+    if (cachedObject == null) {
+      unmanagedObject = new TopicSubscription();
+      cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
+    } else {
+      // an earlier copy made at the same or a shallower depth is reused as is
+      if (currentDepth >= cachedObject.minDepth) {
+        return (TopicSubscription) cachedObject.object;
+      }
+      unmanagedObject = (TopicSubscription) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
+    }
+    Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+    unmanagedObject.setId(realmObject.getId());
+
+    unmanagedObject.setTopic(TopicRealmProxy.copyDetachedObject(realmObject.getTopic(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setRank(realmObject.getRank());
+    return unmanagedObject;
+  }
+
+  @Override
+  public void setTopic(Topic topic) {
+    Realm realm = (Realm) proxyState.f();
+    if (proxyState.i()) {
+      if (!proxyState.d()) {
+        return;
+      }
+      // While proxyState.i() holds, a setter returns silently if d() is false or if e() lists
+      // "topic".
+      if (proxyState.e().contains("topic")) {
+        return;
+      }
+      if (topic != null && !RealmObject.x7(topic)) {
+        topic = realm.w0(topic);
+      }
+
+      Row row = proxyState.g();
+      if (topic == null) {
+        row.nullifyLink(columnInfo.topicIndex);
+        return;
+      }
+      // In both branches, proxyState.c(topic) is called before linking. The target's row key comes
+      // through m6(), so a non-null topic must be a RealmObjectProxy.
+      proxyState.c(topic);
+      row.getTable().F(columnInfo.topicIndex, row.getObjectKey(), ((RealmObjectProxy) topic).m6().g().getObjectKey(), true);
+    } else {
+      proxyState.f().h();
+      if (topic == null) {
+        proxyState.g().nullifyLink(columnInfo.topicIndex);
+        return;
+      }
+      proxyState.c(topic);
+      proxyState.g().setLink(columnInfo.topicIndex, ((RealmObjectProxy) topic).m6().g().getObjectKey());
+    }
+  }
+
+  @Override
+  public Topic getTopic() {
+    proxyState.f().h();
+    if (proxyState.g().isNullLink(columnInfo.topicIndex)) {
+      return null;
+    }
+    return proxyState.f().q(Topic.class, proxyState.g().getLink(columnInfo.topicIndex), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public void setRank(int rank) {
+    if (proxyState.i()) {
+      if (!proxyState.d()) {
+        return;
+      }
+      Row row = proxyState.g();
+      row.getTable().G(columnInfo.positionIndex, row.getObjectKey(), rank, true);
+    } else {
+      proxyState.f().h();
+      proxyState.g().setLong(columnInfo.positionIndex, rank);
+    }
+  }
+
+  @Override
+  public int getRank() {
+    proxyState.f().h();
+    // The column holds a long that is narrowed to int. A stored value of 4294967301 (2^32 + 5)
+    // reads as 5. Values written through setRank round-trip exactly.
+    return (int) proxyState.g().getLong(columnInfo.positionIndex);
+  }
+
+  @Override
+  public ProxyState<?> m6() {
+    return proxyState;
+  }
+
+  @Override
+  public void o4() {
+    // A second call keeps the state from the first.
+    if (proxyState != null) {
+      return;
+    }
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+    columnInfo = (ConferenceTopicColumnInfo) objectContext.c();
+    proxyState = new ProxyState<TopicSubscription>(this);
+    proxyState.p(objectContext.e());
+    proxyState.q(objectContext.f());
+    proxyState.m(objectContext.b());
+    proxyState.o(objectContext.d());
+  }
+  /**
+   * Built once at class initialisation and shared by every caller of getExpectedSchemaInfo.
+   */
+  private static final OsObjectSchemaInfo schemaInfo = createExpectedSchemaInfo();
+
+  public static OsObjectSchemaInfo getExpectedSchemaInfo() {
+    return schemaInfo;
+  }
+
+  private static OsObjectSchemaInfo createExpectedSchemaInfo() {
+    // The 3 matches the three properties added below.
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ConferenceTopicRealm", false, 3, 0);
+    builder.b("", "_id", RealmFieldType.STRING, true, false, true);
+    // The topic column links to objects of the schema class "TopicRealm".
+    builder.a("", "topic", RealmFieldType.OBJECT, "TopicRealm");
+    builder.b("", "position", RealmFieldType.INTEGER, false, false, true);
+    return builder.d();
+  }
+
+  /**
+   * An object already managed by a Realm at the same path is not written again; its existing key
+   * is returned. A null id skips the lookup and creates a row with a null key.
+   */
+  public static long insertObject(Realm realm, TopicSubscription object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy
+        && !RealmObject.u7(object)
+        && ((RealmObjectProxy) object).m6().f() != null
+        && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).m6().g().getObjectKey();
+    }
+    Table table = realm.Y0(TopicSubscription.class);
+    long tableNativePtr = table.getNativePtr();
+    ConferenceTopicColumnInfo columnInfo = (ConferenceTopicColumnInfo) realm.C().e(TopicSubscription.class);
+    long pkColumnKey = columnInfo.idIndex;
+    long rowIndex = Table.NO_MATCH;
+    String primaryKeyValue = object.getId();
+    if (primaryKeyValue != null) {
+      rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+    }
+    if (rowIndex == Table.NO_MATCH) {
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+    } else {
+      // a plain insert must not hit an existing primary key
+      Table.K(primaryKeyValue);
+    }
+    // Cached before the topic is inserted, so a link cycle back to this object reuses this row.
+    cache.put(object, rowIndex);
+
+    Topic topicObj = object.getTopic();
+    if (topicObj != null) {
+      Long cachetopic = cache.get(topicObj);
+      if (cachetopic == null) {
+        cachetopic = TopicRealmProxy.insertObjectWithKey(realm, topicObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.topicIndex, rowIndex, cachetopic, false);
+    }
+    Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, rowIndex, object.getRank(), false);
+    return rowIndex;
+  }
+
+  public static long insertOrUpdateObject(Realm realm, TopicSubscription object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy
+        && !RealmObject.u7(object)
+        && ((RealmObjectProxy) object).m6().f() != null
+        && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).m6().g().getObjectKey();
+    }
+    Table table = realm.Y0(TopicSubscription.class);
+    long tableNativePtr = table.getNativePtr();
+    ConferenceTopicColumnInfo columnInfo = (ConferenceTopicColumnInfo) realm.C().e(TopicSubscription.class);
+    long pkColumnKey = columnInfo.idIndex;
+    long rowIndex = Table.NO_MATCH;
+    String primaryKeyValue = object.getId();
+    if (primaryKeyValue != null) {
+      rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+    }
+    if (rowIndex == Table.NO_MATCH) {
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+    }
+    cache.put(object, rowIndex);
+
+    Topic topicObj = object.getTopic();
+    if (topicObj != null) {
+      Long cachetopic = cache.get(topicObj);
+      if (cachetopic == null) {
+        cachetopic = TopicRealmProxy.insertOrUpdateObject(realm, topicObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.topicIndex, rowIndex, cachetopic, false);
+    } else {
+      // The row may have been found by its id, so an old link is cleared when the topic is null.
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.topicIndex, rowIndex);
+    }
+    Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, rowIndex, object.getRank(), false);
+    return rowIndex;
+  }
+
+  /**
+   * Objects already in the cache are skipped. An object repeated in the iterator is written once.
+   * Every element must be a TopicSubscription, or the cast throws.
+   */
+  public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    Table table = realm.Y0(TopicSubscription.class);
+    long tableNativePtr = table.getNativePtr();
+    ConferenceTopicColumnInfo columnInfo = (ConferenceTopicColumnInfo) realm.C().e(TopicSubscription.class);
+    long pkColumnKey = columnInfo.idIndex;
+    TopicSubscription object = null;
+    while (objects.hasNext()) {
+      object = (TopicSubscription) objects.next();
+      if(!cache.containsKey(object)) {
+        if (object instanceof RealmObjectProxy
+            && !RealmObject.u7(object)
+            && ((RealmObjectProxy) object).m6().f() != null
+            && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).m6().g().getObjectKey());
+          continue;
+        }
+        long rowIndex = Table.NO_MATCH;
+        String primaryKeyValue = object.getId();
+        if (primaryKeyValue != null) {
+          rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+
+        Topic topicObj = object.getTopic();
+        if (topicObj != null) {
+          Long cachetopic = cache.get(topicObj);
+          if (cachetopic == null) {
+            cachetopic = TopicRealmProxy.insertOrUpdateObject(realm, topicObj, cache);
+          }
+          Table.nativeSetLink(tableNativePtr, columnInfo.topicIndex, rowIndex, cachetopic, false);
+        } else {
+          Table.nativeNullifyLink(tableNativePtr, columnInfo.topicIndex, rowIndex);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, rowIndex, object.getRank(), false);
+      }
+    }
+  }
+
+  @Override
+  public void setId(String value) {
+    // the primary key is ignored while the object is being built and fixed afterwards
+    if (!proxyState.i()) {
+      proxyState.f().h();
+
+      throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
+    }
+  }
+
+  @Override
+  public String getId() {
+    proxyState.f().h();
+    return proxyState.g().getString(columnInfo.idIndex);
+  }
+
+  static ConferenceTopicProxy createProxyFromRow(BaseRealm baseRealm, Row row) {
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+    objectContext.g(baseRealm, row,  baseRealm.C().e(TopicSubscription.class), false, Collections.<String>emptyList());
+    ConferenceTopicProxy realmObject = new ConferenceTopicProxy();
+    objectContext.a();
+    return realmObject;
+  }
+
+  @Override
+  public String toString() {
+    // An invalid object is reported without reading its row. The topic is printed only as its
+    // class name, so linked objects are not expanded.
+    if (!RealmObject.z7(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("ConferenceTopicRealm = proxy[");
+    stringBuilder.append("{_id:");
+    stringBuilder.append(getId());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{topic:");
+    stringBuilder.append(getTopic() != null ? "TopicRealm" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{position:");
+    stringBuilder.append(getRank());
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  /**
+   * Every column is rewritten, including nulling the topic link. The passed-in realmObject is
+   * returned, and any topic not in the cache is copied with update forced to true.
+   */
+  static TopicSubscription updateObject(Realm realm, ConferenceTopicColumnInfo columnInfo, TopicSubscription realmObject, TopicSubscription newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    Table table = realm.Y0(TopicSubscription.class);
+    OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+    builder.Q0(columnInfo.idIndex, newObject.getId());
+    Topic topicObj = newObject.getTopic();
+    if (topicObj == null) {
+      builder.J0(columnInfo.topicIndex);
+    } else {
+      Topic cachetopic = (Topic) cache.get(topicObj);
+      if (cachetopic != null) {
+        builder.K0(columnInfo.topicIndex, cachetopic);
+      } else {
+        builder.K0(columnInfo.topicIndex, TopicRealmProxy.copyOrUpdateObject(realm, (TopicRealmProxy.TopicColumnInfo) realm.C().e(Topic.class), topicObj, true, cache, flags));
+      }
+    }
+    builder.w0(columnInfo.positionIndex, newObject.getRank());
+    builder.V0();
+    return realmObject;
+  }
+}

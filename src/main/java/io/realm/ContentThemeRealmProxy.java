@@ -1,0 +1,859 @@
+package io.realm;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import theme.ContentThemeRealm;
+import topic.ConferenceTopicRealm;
+
+/**
+ * 内容主题
+ */
+@SuppressWarnings({"unchecked", "unused"})
+public class ContentThemeRealmProxy extends ContentThemeRealm
+    implements RealmObjectProxy {
+
+  // Built once when the class loads; getExpectedObjectSchemaInfo always hands out this same
+  // instance.
+  private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+  private ContentThemeRealmColumnInfo columnInfo;
+  private ProxyState<ContentThemeRealm> proxyState;
+  private RealmList<ConferenceTopicRealm> dortaBexList;
+
+  ContentThemeRealmProxy() {
+    proxyState.n();
+  }
+
+  public static ContentThemeRealm copy(Realm realm, ContentThemeRealmColumnInfo columnInfo,
+      ContentThemeRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+      Set<ImportFlag> flags) {
+    // A source object already copied in this pass maps to its proxy, so cycles and shared
+    // references end here instead of recursing forever.
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
+    if (cachedRealmObject != null) {
+      return (ContentThemeRealm) cachedRealmObject;
+    }
+
+    ContentThemeRealm realmObject = null;
+
+      Table table = realm.Y0(ContentThemeRealm.class);
+      OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+      // Add all non-"object reference" fields
+      builder.Q0(columnInfo.idIndex, newObject.getId());
+      builder.Q0(columnInfo.nameIndex, newObject.getName());
+      builder.Q0(columnInfo.descriptionIndex, newObject.getDescription());
+      builder.Q0(columnInfo.iconCharacterIndex, newObject.getIconCharacter());
+      builder.y0(columnInfo.orderIndex, newObject.getOrder());
+
+      // Create the underlying object and cache it before setting any object/objectlist references
+      ContentThemeRealmProxy proxy = newProxyInstance(realm, builder.S0());
+      realmObject = proxy;
+
+    // The new proxy is cached before the topic list is walked, so a topic that refers back to this
+    // theme resolves to this proxy rather than to a second copy.
+    cache.put(newObject, proxy);
+    RealmList<ConferenceTopicRealm> dortaBexList = newObject.getDortaBex();
+    // A null source list leaves the managed list as created; a non-null one replaces its contents,
+    // in source order.
+    if (dortaBexList != null) {
+      RealmList<ConferenceTopicRealm> dortaBexRealmList = proxy.getDortaBex();
+      dortaBexRealmList.clear();
+      for (int i = 0; i < dortaBexList.size(); i++) {
+        ConferenceTopicRealm dortaBexItem = dortaBexList.get(i);
+        ConferenceTopicRealm cachedconferenceTopics = (ConferenceTopicRealm) cache.get(dortaBexItem);
+        if (cachedconferenceTopics != null) {
+          dortaBexRealmList.add(cachedconferenceTopics);
+        } else {
+          // Topics not yet seen are copied or updated with the same update flag, cache and import
+          // flags, so nested objects follow the same policy as this one.
+          dortaBexRealmList.add(ConferenceTopicProxy.copyOrUpdate(realm, (ConferenceTopicProxy.ConferenceTopicRealmColumnInfo) realm.C().e(ConferenceTopicRealm.class), dortaBexItem, update, cache, flags));
+        }
+      }
+    }
+
+    return realmObject;
+  }
+
+  public static ContentThemeRealm copyOrUpdate(Realm realm, ContentThemeRealmColumnInfo columnInfo,
+      ContentThemeRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+      Set<ImportFlag> flags) {
+    // Frozen objects never take the early return and are always copied through the path below.
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.m6().f() != null) {
+        BaseRealm otherRealm = proxy.m6().f();
+        // An object bound to a realm whose y differs from this one is rejected before anything is
+        // written.
+        if (otherRealm.y != realm.y) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other"
+              + " threads cannot be copied into this Realm instance.");
+        }
+        // Short-circuit if the object is being added to the Realm it already belongs to.
+        if (otherRealm.getPath().equals(realm.getPath())) {
+          return object;
+        }
+      }
+    }
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+    // This check comes after the ownership checks, so a cached result is returned only for objects
+    // that were not already stored in this file.
+    RealmObjectProxy cachedRealmObject = cache.get(object);
+    if (cachedRealmObject != null) {
+      return (ContentThemeRealm) cachedRealmObject;
+    }
+
+    ContentThemeRealmProxy realmObject = null;
+    boolean canUpdate = update;
+    if (canUpdate) {
+      Table table = realm.Y0(ContentThemeRealm.class);
+      long pkColumnIndex = columnInfo.idIndex;
+      long rowIndex = table.e(pkColumnIndex, object.getId());
+      // No row holds this key, so the request falls back to copy, which creates the row; update is
+      // still passed on so nested topics may update.
+      if (rowIndex == -1L) {
+        canUpdate = false;
+      } else {
+        // The context is filled before the proxy is built and released in finally, so a failed
+        // construction still releases it.
+        try {
+          objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          realmObject = new ContentThemeRealmProxy();
+          // The existing proxy is cached before update runs, so topics that point back to this
+          // theme reuse it.
+          cache.put(object, realmObject);
+        } finally {
+          objectContext.a();
+        }
+      }
+    }
+
+    return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+  }
+
+  public static ContentThemeRealmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new ContentThemeRealmColumnInfo(schemaInfo);
+  }
+
+  /**
+   * Detach a managed Realm object from its Realm, making a deep unmanaged copy of it in memory.
+   * "Depth" refers to the number of {@link RealmObject} references followed along the way when
+   * copying. "Cyclic references" will only be copied once no matter the depth.
+   *
+   * @param realmObject the managed object to detach.
+   * @param maxDepth the maximum depth to deep copy.
+   * @return a detached object with at most "maxDepth" {@link RealmObject} references deep copied.
+   */
+  public static ContentThemeRealm createDetachedCopy(ContentThemeRealm realmObject, int currentDepth,
+      int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    // Past the depth limit, or for a null source, the caller gets null.
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    CacheData<RealmModel> cachedObject = cache.get(realmObject);
+    ContentThemeRealm unmanagedObject;
+    if (cachedObject == null) {
+      unmanagedObject = new ContentThemeRealm();
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+    } else {
+      // Reuse cached object or recreate it because it was encountered at a lower depth.
+      if (currentDepth >= cachedObject.a) {
+        return (ContentThemeRealm) cachedObject.b;
+      } else {
+        unmanagedObject = (ContentThemeRealm) cachedObject.b;
+        cachedObject.a = currentDepth;
+      }
+    }
+    Realm realm = (Realm) ((RealmObjectProxy)realmObject).m6().f();
+    unmanagedObject.setId(realmObject.getId());
+    unmanagedObject.setName(realmObject.getName());
+    unmanagedObject.setDescription(realmObject.getDescription());
+    unmanagedObject.setIconCharacter(realmObject.getIconCharacter());
+    // At the limit the topic list is set to null rather than copied. For example, with maxDepth 1
+    // the root copies its topics at depth 1, and any theme reached there gets a null list.
+    if (currentDepth == maxDepth) {
+      unmanagedObject.setDortaBex(null);
+    } else {
+      RealmList<ConferenceTopicRealm> managedconferenceTopicsList = realmObject.getDortaBex();
+      RealmList<ConferenceTopicRealm> unmanagedconferenceTopicsList = new RealmList<ConferenceTopicRealm>();
+      unmanagedObject.setDortaBex(unmanagedconferenceTopicsList);
+      // Every list item is copied one level deeper, so nextDepth never passes maxDepth in this
+      // branch.
+      int nextDepth = currentDepth + 1;
+      int size = managedconferenceTopicsList.size();
+      for (int i = 0; i < size; i++) {
+        ConferenceTopicRealm item = ConferenceTopicProxy.createDetachedCopy(managedconferenceTopicsList.get(i), nextDepth, maxDepth, cache);
+        unmanagedconferenceTopicsList.add(item);
+      }
+    }
+    unmanagedObject.setOrder(realmObject.getOrder());
+    return unmanagedObject;
+  }
+
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    // The property count 6 must match the six properties added below and the count passed to super
+    // in ContentThemeRealmColumnInfo.
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ContentThemeRealm", false, 6, 0);
+    builder.b("", "_id", RealmFieldType.STRING, true, false, true);
+    builder.b("", "name", RealmFieldType.STRING, false, false, false);
+    builder.b("", "description", RealmFieldType.STRING, false, false, false);
+    builder.b("", "iconCharacter", RealmFieldType.STRING, false, false, false);
+    builder.a("", "dortaBex", RealmFieldType.LIST, "ConferenceTopicRealm");
+    builder.b("", "order", RealmFieldType.INTEGER, false, false, true);
+    return builder.d();
+  }
+
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    return expectedObjectSchemaInfo;
+  }
+
+  public static long insert(Realm realm, ContentThemeRealm object, Map<RealmModel, Long> cache) {
+    // A live object already stored in this file is not written again; its existing object key is
+    // returned.
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+      if (objectProxy.m6().f() != null && objectProxy.m6().f().getPath().equals(realm.getPath())) {
+        return objectProxy.m6().g().getObjectKey();
+      }
+    }
+    Table table = realm.Y0(ContentThemeRealm.class);
+    long tableNativePtr = table.getNativePtr();
+    ContentThemeRealmColumnInfo columnInfo = (ContentThemeRealmColumnInfo) realm.C().e(ContentThemeRealm.class);
+    long pkColumnIndex = columnInfo.idIndex;
+    long rowIndex = -1L;
+    String primaryKeyValue = null;
+    Object primaryKeyValue1 = object.getId();
+    if (primaryKeyValue1 != null) {
+      primaryKeyValue = (String) primaryKeyValue1;
+    }
+
+    // A null key skips the lookup, so rowIndex stays -1 and the row is created with a null key.
+    if (primaryKeyValue != null) {
+      rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+    }
+    if (rowIndex == -1L) {
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+    } else {
+      Table.K(primaryKeyValue);
+    }
+    // The row is cached before the topic list is written, so a topic that links back to this theme
+    // finds the row instead of inserting it again.
+    cache.put(object, rowIndex);
+
+    String realmGet$name = object.getName();
+    // Only non-null strings are written, so null fields keep whatever the new row holds.
+    if (realmGet$name != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
+    }
+
+    String realmGet$description = object.getDescription();
+    if (realmGet$description != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
+    }
+
+    String realmGet$iconCharacter = object.getIconCharacter();
+    if (realmGet$iconCharacter != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.iconCharacterIndex, rowIndex, realmGet$iconCharacter, false);
+    }
+
+    RealmList<ConferenceTopicRealm> dortaBexList = object.getDortaBex();
+    // A null source list leaves the new row's list untouched; otherwise each topic is appended in
+    // order, and unseen topics are inserted first.
+    if (dortaBexList != null) {
+      OsList dortaBexOsList = new OsList(table.s(rowIndex), columnInfo.dortaBexIndex);
+      for (ConferenceTopicRealm dortaBexItem : dortaBexList) {
+        Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
+        if (cacheItemIndexconferenceTopics == null) {
+          cacheItemIndexconferenceTopics = ConferenceTopicProxy.insert(realm, dortaBexItem, cache);
+        }
+        dortaBexOsList.m(cacheItemIndexconferenceTopics);
+      }
+    }
+    Table.nativeSetLong(tableNativePtr, columnInfo.orderIndex, rowIndex, object.getOrder(), false);
+    return rowIndex;
+  }
+
+  public static long insertOrUpdate(Realm realm, ContentThemeRealm object, Map<RealmModel, Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+      if (objectProxy.m6().f() != null && objectProxy.m6().f().getPath().equals(realm.getPath())) {
+        return objectProxy.m6().g().getObjectKey();
+      }
+    }
+    Table table = realm.Y0(ContentThemeRealm.class);
+    long tableNativePtr = table.getNativePtr();
+    ContentThemeRealmColumnInfo columnInfo = (ContentThemeRealmColumnInfo) realm.C().e(ContentThemeRealm.class);
+    long pkColumnIndex = columnInfo.idIndex;
+    long rowIndex = -1L;
+    String primaryKeyValue = null;
+    Object primaryKeyValue1 = object.getId();
+    if (primaryKeyValue1 != null) {
+      primaryKeyValue = (String) primaryKeyValue1;
+    }
+
+    if (primaryKeyValue != null) {
+      rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+    }
+    // A missing key creates the row; a found key updates that row in place.
+    if (rowIndex == -1L) {
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+    }
+    cache.put(object, rowIndex);
+
+    String realmGet$name = object.getName();
+    if (realmGet$name != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
+    }
+
+    String realmGet$description = object.getDescription();
+    if (realmGet$description != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
+    }
+
+    String realmGet$iconCharacter = object.getIconCharacter();
+    if (realmGet$iconCharacter != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.iconCharacterIndex, rowIndex, realmGet$iconCharacter, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.iconCharacterIndex, rowIndex, false);
+    }
+
+    OsList dortaBexOsList = new OsList(table.s(rowIndex), columnInfo.dortaBexIndex);
+    RealmList<ConferenceTopicRealm> dortaBexList = object.getDortaBex();
+    // When the lengths match, each slot is overwritten in place. For example, 3 source topics
+    // against 3 stored links give 3 overwrites and no removals.
+    if (dortaBexList != null && dortaBexList.size() == dortaBexOsList.c0()) {
+      // For lists of equal lengths, set each element directly.
+      int objects = dortaBexList.size();
+      for (int i = 0; i < objects; i++) {
+        ConferenceTopicRealm dortaBexItem = dortaBexList.get(i);
+        Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
+        if (cacheItemIndexconferenceTopics == null) {
+          cacheItemIndexconferenceTopics = ConferenceTopicProxy.insertOrUpdate(realm, dortaBexItem, cache);
+        }
+        dortaBexOsList.Z(i, cacheItemIndexconferenceTopics);
+      }
+    } else {
+      // Otherwise, remove all existing objects and insert objects.
+      dortaBexOsList.M();
+      if (dortaBexList != null) {
+        for (ConferenceTopicRealm dortaBexItem : dortaBexList) {
+          Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
+          if (cacheItemIndexconferenceTopics == null) {
+            cacheItemIndexconferenceTopics = ConferenceTopicProxy.insertOrUpdate(realm, dortaBexItem, cache);
+          }
+          dortaBexOsList.m(cacheItemIndexconferenceTopics);
+        }
+      }
+    }
+
+    Table.nativeSetLong(tableNativePtr, columnInfo.orderIndex, rowIndex, object.getOrder(), false);
+    return rowIndex;
+  }
+
+  // Every object in the iterator must be a ContentThemeRealm; the cast fails on any other model.
+  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel, Long> cache) {
+    Table table = realm.Y0(ContentThemeRealm.class);
+    long tableNativePtr = table.getNativePtr();
+    ContentThemeRealmColumnInfo columnInfo = (ContentThemeRealmColumnInfo) realm.C().e(ContentThemeRealm.class);
+    long pkColumnIndex = columnInfo.idIndex;
+    ContentThemeRealm object = null;
+    while (objects.hasNext()) {
+      object = (ContentThemeRealm) objects.next();
+      // An object already in the cache, such as a duplicate in the iterator or one reached through
+      // an earlier link, is written only once.
+      if(!cache.containsKey(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+          RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+          // A live object already stored in this file is only recorded by its key; none of its
+          // fields are written.
+          if (objectProxy.m6().f() != null && objectProxy.m6().f().getPath().equals(realm.getPath())) {
+            cache.put(object, objectProxy.m6().g().getObjectKey());
+            continue;
+          }
+        }
+        long rowIndex = -1L;
+        String primaryKeyValue = null;
+        Object primaryKeyValue1 = object.getId();
+        if (primaryKeyValue1 != null) {
+          primaryKeyValue = (String) primaryKeyValue1;
+        }
+
+        if (primaryKeyValue != null) {
+          rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+
+        String realmGet$name = object.getName();
+        if (realmGet$name != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
+        }
+
+        String realmGet$description = object.getDescription();
+        if (realmGet$description != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
+        }
+
+        String realmGet$iconCharacter = object.getIconCharacter();
+        if (realmGet$iconCharacter != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.iconCharacterIndex, rowIndex, realmGet$iconCharacter, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.iconCharacterIndex, rowIndex, false);
+        }
+
+        OsList dortaBexOsList = new OsList(table.s(rowIndex), columnInfo.dortaBexIndex);
+        RealmList<ConferenceTopicRealm> dortaBexList = object.getDortaBex();
+        if (dortaBexList != null && dortaBexList.size() == dortaBexOsList.c0()) {
+          // For lists of equal lengths, set each element directly.
+          int objectCount = dortaBexList.size();
+          for (int i = 0; i < objectCount; i++) {
+            ConferenceTopicRealm dortaBexItem = dortaBexList.get(i);
+            Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
+            if (cacheItemIndexconferenceTopics == null) {
+              cacheItemIndexconferenceTopics = ConferenceTopicProxy.insertOrUpdate(realm, dortaBexItem, cache);
+            }
+            dortaBexOsList.Z(i, cacheItemIndexconferenceTopics);
+          }
+        } else {
+          // Otherwise, remove all existing objects and insert objects.
+          dortaBexOsList.M();
+          if (dortaBexList != null) {
+            for (ConferenceTopicRealm dortaBexItem : dortaBexList) {
+              Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
+              if (cacheItemIndexconferenceTopics == null) {
+                cacheItemIndexconferenceTopics = ConferenceTopicProxy.insertOrUpdate(realm, dortaBexItem, cache);
+              }
+              dortaBexOsList.m(cacheItemIndexconferenceTopics);
+            }
+          }
+        }
+
+        // The order column is always written, since it is a primitive long and cannot be null.
+        Table.nativeSetLong(tableNativePtr, columnInfo.orderIndex, rowIndex, object.getOrder(), false);
+      }
+    }
+  }
+
+  // The context is filled before the proxy is built and released right after, so the constructor
+  // runs while it is set.
+  static ContentThemeRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+    // Use the Realm knowledge from Base Realm
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+    objectContext.g(realm, row, realm.C().e(ContentThemeRealm.class), false, Collections.<String>emptyList());
+    ContentThemeRealmProxy obj = new ContentThemeRealmProxy();
+    objectContext.a();
+    return obj;
+  }
+
+  // realmObject is already bound to the stored row; every field, including _id, is rewritten from
+  // newObject, and realmObject is returned.
+  static ContentThemeRealm update(Realm realm, ContentThemeRealmColumnInfo columnInfo,
+      ContentThemeRealm realmObject, ContentThemeRealm newObject, Map<RealmModel, RealmObjectProxy> cache,
+      Set<ImportFlag> flags) {
+    Table table = realm.Y0(ContentThemeRealm.class);
+    OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+    // Add all non-"object reference" fields
+    builder.Q0(columnInfo.idIndex, newObject.getId());
+    builder.Q0(columnInfo.nameIndex, newObject.getName());
+    builder.Q0(columnInfo.descriptionIndex, newObject.getDescription());
+    builder.Q0(columnInfo.iconCharacterIndex, newObject.getIconCharacter());
+    RealmList<ConferenceTopicRealm> dortaBexList = newObject.getDortaBex();
+    // A null source list becomes an empty list, so an update removes every existing topic link.
+    if (dortaBexList != null) {
+      RealmList<ConferenceTopicRealm> dortaBexManagedList = new RealmList<ConferenceTopicRealm>();
+      for (int i = 0; i < dortaBexList.size(); i++) {
+        ConferenceTopicRealm dortaBexItem = dortaBexList.get(i);
+        ConferenceTopicRealm cachedconferenceTopics = (ConferenceTopicRealm) cache.get(dortaBexItem);
+        if (cachedconferenceTopics != null) {
+          dortaBexManagedList.add(cachedconferenceTopics);
+        } else {
+          // Nested topics are always copied with update set to true, whatever the caller passed.
+          dortaBexManagedList.add(ConferenceTopicProxy.copyOrUpdate(realm, (ConferenceTopicProxy.ConferenceTopicRealmColumnInfo) realm.C().e(ConferenceTopicRealm.class), dortaBexItem, true, cache, flags));
+        }
+      }
+      builder.O0(columnInfo.dortaBexIndex, dortaBexManagedList);
+    } else {
+      builder.O0(columnInfo.dortaBexIndex, new RealmList<ConferenceTopicRealm>());
+    }
+    builder.y0(columnInfo.orderIndex, newObject.getOrder());
+
+    // All fields collected above are applied in one step, after the nested topics have been copied
+    // or updated.
+    builder.V0();
+    return realmObject;
+  }
+
+  @Override
+  public void setDortaBex(RealmList<ConferenceTopicRealm> value) {
+    if (proxyState.i()) {
+      if (!proxyState.d()) {
+        return;
+      }
+
+      // The write is skipped when e() lists this field.
+      if (proxyState.e().contains("dortaBex")) {
+        return;
+      }
+
+      // Unmanaged topics are first copied into the realm through w0; null and managed items are
+      // kept as given. A new list is built, so the caller's list is not modified.
+      if (value != null && !value.u()) {
+        Realm realm = (Realm) proxyState.f();
+        RealmList<ConferenceTopicRealm> original = value;
+        value = new RealmList<ConferenceTopicRealm>();
+        for (Iterator<ConferenceTopicRealm> it = original.iterator(); it.hasNext();) {
+          ConferenceTopicRealm item = it.next();
+          if (item == null || RealmObject.isManaged(item)) {
+            value.add(item);
+          } else {
+            value.add(realm.w0(item));
+          }
+        }
+      }
+    }
+
+    proxyState.f().h();
+    OsList osList = proxyState.g().getModelList(columnInfo.dortaBexIndex);
+    // Equal lengths overwrite each link in place; otherwise the stored list is cleared and
+    // rebuilt.
+    if (value != null && value.size() == osList.c0()) {
+      // For lists of equal lengths, set each element directly.
+      int objects = value.size();
+      for (int i = 0; i < objects; i++) {
+        RealmModel linkedObject = value.get(i);
+        // Each item is passed to proxyState.c before its object key is read, and the key is read
+        // through the cast to RealmObjectProxy.
+        proxyState.c((ConferenceTopicRealm) linkedObject);
+        osList.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+      }
+    } else {
+      // Otherwise, remove all existing objects and insert objects.
+      osList.M();
+      // A null value leaves the stored list empty.
+      if (value == null) {
+        return;
+      }
+      int objects = value.size();
+      for (int i = 0; i < objects; i++) {
+        RealmModel linkedObject = value.get(i);
+        proxyState.c((ConferenceTopicRealm) linkedObject);
+        osList.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+      }
+    }
+  }
+
+  @Override
+  public void setIconCharacter(String value) {
+    if (proxyState.i()) {
+      if (!proxyState.d()) {
+        return;
+      }
+      Row row = proxyState.g();
+      if (value == null) {
+        // Null clears the column; any other value is written as the new string.
+        row.getTable().H(columnInfo.iconCharacterIndex, row.getObjectKey(), true);
+      } else {
+        row.getTable().I(columnInfo.iconCharacterIndex, row.getObjectKey(), value, true);
+      }
+      return;
+    }
+
+    proxyState.f().h();
+    if (value == null) {
+      proxyState.g().setNull(columnInfo.iconCharacterIndex);
+      return;
+    }
+    proxyState.g().setString(columnInfo.iconCharacterIndex, value);
+  }
+
+  @Override
+  public void setOrder(long value) {
+    if (proxyState.i()) {
+      if (!proxyState.d()) {
+        return;
+      }
+      Row row = proxyState.g();
+      // The order column takes the full long range; there is no null case for it.
+      row.getTable().G(columnInfo.orderIndex, row.getObjectKey(), value, true);
+      return;
+    }
+
+    proxyState.f().h();
+    proxyState.g().setLong(columnInfo.orderIndex, value);
+  }
+
+  @Override
+  public long getOrder() {
+    proxyState.f().h();
+    return (long) proxyState.g().getLong(columnInfo.orderIndex);
+  }
+
+  @Override
+  public void setId(String value) {
+    // The primary key may not change once the object exists.
+    if (!proxyState.i()) {
+      proxyState.f().h();
+      throw new RealmException(
+              "Primary key field '_id' cannot be changed after object was created."
+      );
+    }
+  }
+
+  @Override
+  public String getId() {
+    proxyState.f().h();
+    return (java.lang.String) proxyState.g().getString(columnInfo.idIndex);
+  }
+
+  @Override
+  public void setName(String value) {
+    if (proxyState.i()) {
+      if (!proxyState.d()) {
+        return;
+      }
+      Row row = proxyState.g();
+      if (value == null) {
+        row.getTable().H(columnInfo.nameIndex, row.getObjectKey(), true);
+      } else {
+        row.getTable().I(columnInfo.nameIndex, row.getObjectKey(), value, true);
+      }
+      return;
+    }
+
+    proxyState.f().h();
+    if (value == null) {
+      proxyState.g().setNull(columnInfo.nameIndex);
+      return;
+    }
+    proxyState.g().setString(columnInfo.nameIndex, value);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+
+    // Only the exact proxy class compares equal, so a plain ContentThemeRealm never equals a
+    // proxy.
+    if (o == null || ContentThemeRealmProxy.class != o.getClass()) return false;
+    
+    ContentThemeRealmProxy aContentTheme = (ContentThemeRealmProxy) o;
+
+    BaseRealm realm = this.proxyState.f();
+    BaseRealm otherRealm = aContentTheme.proxyState.f();
+    String path = realm.getPath();
+    String otherPath = otherRealm.getPath();
+    // Objects match only if they share the file path, the L() value, the version ID, the table
+    // name and the object key.
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+    if (realm.L() != otherRealm.L()) {
+      return false;
+    }
+    // The same row read at two different versions is not equal.
+    if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+      return false;
+    }
+
+    String tableName = proxyState.g().getTable().p();
+    String otherTableName = aContentTheme.proxyState.g().getTable().p();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    if (proxyState.g().getObjectKey() != aContentTheme.proxyState.g().getObjectKey()) return false;
+
+    return true;
+  }
+
+  @Override
+  public String getName() {
+    proxyState.f().h();
+    return (java.lang.String) proxyState.g().getString(columnInfo.nameIndex);
+  }
+
+  @java.lang.Override
+  @SuppressWarnings("cast")
+  public RealmList<ConferenceTopicRealm> getDortaBex() {
+    proxyState.f().h();
+
+    // use the cached value if available
+    if (dortaBexList != null) {
+      return dortaBexList;
+    } else {
+      OsList osList = proxyState.g().getModelList(columnInfo.dortaBexIndex);
+      dortaBexList = new RealmList<ConferenceTopicRealm>(ConferenceTopicRealm.class, osList, proxyState.f());
+      return dortaBexList;
+    }
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash uses only the path, table and key, all of which equals also compares, so equal
+    // objects always hash alike.
+    String realmName = proxyState.f().getPath();
+    String tableName = proxyState.g().getTable().p();
+    long rowIndex = proxyState.g().getObjectKey();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // The 64-bit key is folded into an int. For example, key 0x1_0000_0002 gives 0x1_0000_0002 ^
+    // 0x1 = 0x1_0000_0003, which becomes 3 after the cast.
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public ProxyState<?> m6() {
+    return proxyState;
+  }
+
+  @Override
+  public void o4() {
+    // The state is filled only once; later calls leave the existing proxyState alone.
+    if (this.proxyState != null) {
+      return;
+    }
+
+    // Column info and state come from the object context, so this must run while that context is
+    // set.
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+    this.columnInfo = (ContentThemeRealmColumnInfo) objectContext.c();
+    this.proxyState = new ProxyState<ContentThemeRealm>(this);
+    proxyState.p(objectContext.e());
+    proxyState.q(objectContext.f());
+    proxyState.m(objectContext.b());
+    proxyState.o(objectContext.d());
+  }
+
+  @Override
+  public String toString() {
+    // Invalid objects return a fixed text before any getter reads the row.
+    if (!RealmObject.isValid(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("ContentThemeRealm = proxy[");
+    stringBuilder.append("{_id:");
+    stringBuilder.append(getId());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{name:");
+    stringBuilder.append(getName() != null ? getName() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{description:");
+    stringBuilder.append(getDescription() != null ? getDescription() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{iconCharacter:");
+    stringBuilder.append(getIconCharacter() != null ? getIconCharacter() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{dortaBex:");
+    // Only the list size is printed, not the topics, so printing never walks the linked objects.
+    stringBuilder.append("RealmList<ConferenceTopicRealm>[").append(getDortaBex().size()).append("]");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{order:");
+    stringBuilder.append(getOrder());
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  @Override
+  public void setDescription(String value) {
+    if (proxyState.i()) {
+      if (!proxyState.d()) {
+        return;
+      }
+      Row row = proxyState.g();
+      if (value == null) {
+        row.getTable().H(columnInfo.descriptionIndex, row.getObjectKey(), true);
+      } else {
+        row.getTable().I(columnInfo.descriptionIndex, row.getObjectKey(), value, true);
+      }
+      return;
+    }
+
+    proxyState.f().h();
+    if (value == null) {
+      proxyState.g().setNull(columnInfo.descriptionIndex);
+      return;
+    }
+    proxyState.g().setString(columnInfo.descriptionIndex, value);
+  }
+
+  @Override
+  public String getIconCharacter() {
+    proxyState.f().h();
+    return (java.lang.String) proxyState.g().getString(columnInfo.iconCharacterIndex);
+  }
+
+  @Override
+  public String getDescription() {
+    proxyState.f().h();
+    return (java.lang.String) proxyState.g().getString(columnInfo.descriptionIndex);
+  }
+
+  // Holds the stored column index of each field; the six indexes here match the six schema
+  // properties.
+  static final class ContentThemeRealmColumnInfo extends ColumnInfo {
+    long idIndex;
+    long nameIndex;
+    long descriptionIndex;
+    long iconCharacterIndex;
+    long dortaBexIndex;
+    long orderIndex;
+
+    ContentThemeRealmColumnInfo(OsSchemaInfo schemaInfo) {
+      // The 6 must match the number of indexes assigned below.
+      super(6);
+      // Looked up by the schema name "ContentThemeRealm", which must match the name used in
+      // createExpectedObjectSchemaInfo.
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ContentThemeRealm");
+      this.idIndex = this.a("_id", "_id", objectSchemaInfo);
+      this.nameIndex = this.a("name", "name", objectSchemaInfo);
+      this.descriptionIndex = this.a("description", "description", objectSchemaInfo);
+      this.iconCharacterIndex = this.a("iconCharacter", "iconCharacter", objectSchemaInfo);
+      this.dortaBexIndex = this.a("dortaBex", "dortaBex", objectSchemaInfo);
+      this.orderIndex = this.a("order", "order", objectSchemaInfo);
+    }
+
+    @Override
+    protected final void b(ColumnInfo src, ColumnInfo dst) {
+      final ContentThemeRealmColumnInfo src1 = (ContentThemeRealmColumnInfo) src;
+      final ContentThemeRealmColumnInfo dst2 = (ContentThemeRealmColumnInfo) dst;
+      dst2.idIndex = src1.idIndex;
+      dst2.nameIndex = src1.nameIndex;
+      dst2.descriptionIndex = src1.descriptionIndex;
+      dst2.iconCharacterIndex = src1.iconCharacterIndex;
+      dst2.dortaBexIndex = src1.dortaBexIndex;
+      dst2.orderIndex = src1.orderIndex;
+    }
+  }
+}

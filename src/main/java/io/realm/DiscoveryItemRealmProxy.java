@@ -1,0 +1,366 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import contacts.Contact;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public class DiscoveryItemRealmProxy extends Contact
+    implements RealmObjectProxy {
+
+    /**
+     * Column keys for the "DiscoveryItemRealm" schema. The Java getId and setId map to the stored
+     * column "_id".
+     */
+    static final class DiscoveryItemRealmColumnInfo extends ColumnInfo {
+        long typeColumn;
+        long idColumn;
+
+        DiscoveryItemRealmColumnInfo(OsSchemaInfo schemaInfo) {
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("DiscoveryItemRealm");
+            this.typeColumn = a("type", "type", objectSchemaInfo);
+            this.idColumn = a("_id", "_id", objectSchemaInfo);
+        }
+
+        /**
+         * Both column keys are copied. A new column has to be added here too.
+         */
+        @Override
+        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final DiscoveryItemRealmColumnInfo src = (DiscoveryItemRealmColumnInfo) rawSrc;
+            final DiscoveryItemRealmColumnInfo dst = (DiscoveryItemRealmColumnInfo) rawDst;
+            dst.typeColumn = src.typeColumn;
+            dst.idColumn = src.idColumn;
+        }
+    }
+
+    private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
+
+    private DiscoveryItemRealmColumnInfo columnInfo;
+    private ProxyState<Contact> proxyState;
+
+    DiscoveryItemRealmProxy() {
+        proxyState.n();
+    }
+
+    /**
+     * Always creates a new row. The cache keeps an object reached twice in one pass from producing
+     * two rows.
+     */
+    public static Contact copy(Realm realm, DiscoveryItemRealmColumnInfo columnInfo, Contact newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy realmObjectProxy = cache.get(newObject);
+        if(realmObjectProxy != null) {
+            return (Contact) realmObjectProxy;
+        }
+
+        Table table = realm.Y0(Contact.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all non-"object reference" fields
+        builder.Q0(columnInfo.typeColumn, newObject.getType());
+        builder.Q0(columnInfo.idColumn, newObject.getId());
+
+        // Create the underlying object and cache it
+        DiscoveryItemRealmProxy realmObject = createFromRow(realm, builder.S0());
+        cache.put(newObject, realmObject);
+
+        return realmObject;
+    }
+
+    /**
+     * A same-path managed object is returned as is. Otherwise the object is always copied, because
+     * without a primary key there is no row to update, so update is never acted on here.
+     */
+    public static Contact copyOrUpdate(Realm realm, DiscoveryItemRealmColumnInfo columnInfo, Contact newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (newObject instanceof RealmObjectProxy && !RealmObject.u7(newObject)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
+            if (realmObjectProxy.realmGet$proxyState().f() != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
+                // A mismatch throws before the path comparison, even for an identical path.
+                if (otherRealm.y != realm.y) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return newObject;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (Contact) cachedRealmObject;
+        }
+
+        return copy(realm, columnInfo, newObject, update, cache, flags);
+    }
+
+    public static DiscoveryItemRealmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new DiscoveryItemRealmColumnInfo(schemaInfo);
+    }
+
+    public static Contact createDetachedCopy(Contact realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // Past maxDepth, or for a null input, the result is null.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        Contact standaloneObject;
+        if (cachedObject == null) {
+            standaloneObject = new Contact();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (Contact) cachedObject.b;
+            } else {
+                standaloneObject = (Contact) cachedObject.b;
+                // Reached again at a shallower depth. The cached copy is refilled and its recorded
+                // depth is lowered.
+                cachedObject.a = currentDepth;
+            }
+        }
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        standaloneObject.setType(realmObject.getType());
+        standaloneObject.setId(realmObject.getId());
+        return standaloneObject;
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // Two columns, which matches super(2) in the column info.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "DiscoveryItemRealm", false, 2, 0);
+        builder.b("", "type", RealmFieldType.STRING, false, false, true);
+        // "_id" is not passed true in the fourth argument, so this schema has no primary key and
+        // no insert path looks up an existing row.
+        builder.b("", "_id", RealmFieldType.STRING, false, false, true);
+        return builder.d();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return schemaInfo;
+    }
+
+    /**
+     * A same-path managed object returns its key without a write. Any other object always gets a
+     * new row.
+     */
+    public static long insert(Realm realm, Contact object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().g().getObjectKey();
+            }
+        }
+        Table table = realm.Y0(Contact.class);
+        long tableNativePtr = table.getNativePtr();
+        DiscoveryItemRealmColumnInfo columnInfo = (DiscoveryItemRealmColumnInfo) realm.C().e(Contact.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$type = object.getType();
+        // A null field is not written and keeps the new row's default.
+        if (realmGet$type != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.typeColumn, rowIndex, realmGet$type, false);
+        }
+        String realmGet$_id = object.getId();
+        if (realmGet$_id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.idColumn, rowIndex, realmGet$_id, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Without a primary key this always creates a new row. Calling it twice with the same
+     * unmanaged object stores two rows.
+     */
+    public static long insertOrUpdate(Realm realm, Contact object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().g().getObjectKey();
+            }
+        }
+        Table table = realm.Y0(Contact.class);
+        long tableNativePtr = table.getNativePtr();
+        DiscoveryItemRealmColumnInfo columnInfo = (DiscoveryItemRealmColumnInfo) realm.C().e(Contact.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String realmGet$type = object.getType();
+        if (realmGet$type != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.typeColumn, rowIndex, realmGet$type, false);
+        } else {
+            // An explicit null, unlike insert, which leaves a null field untouched.
+            Table.nativeSetNull(tableNativePtr, columnInfo.typeColumn, rowIndex, false);
+        }
+        String realmGet$_id = object.getId();
+        if (realmGet$_id != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.idColumn, rowIndex, realmGet$_id, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.idColumn, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.Y0(Contact.class);
+        long tableNativePtr = table.getNativePtr();
+        DiscoveryItemRealmColumnInfo columnInfo = (DiscoveryItemRealmColumnInfo) realm.C().e(Contact.class);
+        Contact object = null;
+        while (objects.hasNext()) {
+            object = (Contact) objects.next();
+            // An object seen earlier in this batch is skipped, so it gets one row.
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    // A same-path managed object is recorded with its existing key and is not
+                    // copied.
+                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    continue;
+                }
+            }
+            // A new row for every object not skipped above, since no key lookup exists.
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$type = object.getType();
+            if (realmGet$type != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.typeColumn, rowIndex, realmGet$type, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.typeColumn, rowIndex, false);
+            }
+            String realmGet$_id = object.getId();
+            if (realmGet$_id != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.idColumn, rowIndex, realmGet$_id, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.idColumn, rowIndex, false);
+            }
+        }
+    }
+
+    /**
+     * The context is filled before the proxy is constructed and cleared right after.
+     */
+    static DiscoveryItemRealmProxy createFromRow(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        objectContext.g(realm, row, realm.C().e(Contact.class), false, Collections.<String> emptyList());
+        DiscoveryItemRealmProxy obj = new DiscoveryItemRealmProxy();
+        objectContext.a();
+        return obj;
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public void setId(String value) {
+        // In this branch the value goes to the table directly. When d() is false the call does
+        // nothing.
+        if (proxyState.i()) {
+            if (!proxyState.d()) return;
+
+            Row row = proxyState.g();
+
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field '_id' to null.");
+            }
+
+            row.getTable().I(columnInfo.idColumn, row.getObjectKey(), value, true);
+            return;
+        }
+        // h() runs before the null check, so a rejected null still checks the Realm first.
+        proxyState.f().h();
+
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field '_id' to null.");
+        }
+
+        proxyState.g().setString(columnInfo.idColumn, value);
+    }
+
+    @Override
+    public String getId() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.idColumn);
+    }
+
+    @Override
+    public String getType() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.typeColumn);
+    }
+
+    @Override
+    public void setType(String value) {
+        // Same rules as setId: null is rejected in both branches, and nothing is written when d()
+        // is false.
+        if (proxyState.i()) {
+            if (!proxyState.d()) return;
+
+            Row row = proxyState.g();
+
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
+            }
+
+            row.getTable().I(columnInfo.typeColumn, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.f().h();
+
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
+        }
+
+        proxyState.g().setString(columnInfo.typeColumn, value);
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public void realm$injectObjectContext() {
+        // Runs only once, and an existing state is never replaced.
+        if (proxyState != null) {
+            return;
+        }
+
+        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        this.columnInfo = (DiscoveryItemRealmColumnInfo) context.c();
+        proxyState = new ProxyState(this);
+        proxyState.p(context.e());
+        proxyState.q(context.f());
+        proxyState.m(context.b());
+        proxyState.o(context.d());
+    }
+
+    @Override
+    public String toString() {
+        // An invalid object is not read, because reading its fields would touch the row.
+        if (!RealmObject.z7(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("DiscoveryItemRealm = proxy[");
+        stringBuilder.append("{type:");
+        stringBuilder.append(getType() != null ? getType() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{_id:");
+        stringBuilder.append(getId() != null ? getId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+}

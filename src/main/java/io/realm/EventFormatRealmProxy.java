@@ -1,0 +1,485 @@
+package io.realm;
+
+import app.label.ColorLabel;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProxy {
+
+    private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
+
+    /**
+     * Column keys for the three EventFormatRealm columns. The count passed to super, the
+     * constructor and b() must all change together when a column is added.
+     */
+    static final class EventFormatColumnInfo extends io.realm.internal.ColumnInfo {
+        long idIndex;
+        long labelIndex;
+        long colorIndex;
+
+        EventFormatColumnInfo(OsSchemaInfo schemaInfo) {
+            super(3);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("EventFormatRealm");
+            this.idIndex = this.a("_id", "_id", objectSchemaInfo);
+            this.labelIndex = this.a("label", "label", objectSchemaInfo);
+            this.colorIndex = this.a("color", "color", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+            final EventFormatRealmProxy.EventFormatColumnInfo srcInfo = (EventFormatRealmProxy.EventFormatColumnInfo) src;
+            final EventFormatRealmProxy.EventFormatColumnInfo dstInfo = (EventFormatRealmProxy.EventFormatColumnInfo) dst;
+            dstInfo.idIndex = srcInfo.idIndex;
+            dstInfo.labelIndex = srcInfo.labelIndex;
+            dstInfo.colorIndex = srcInfo.colorIndex;
+        }
+    }
+
+    private EventFormatRealmProxy.EventFormatColumnInfo columnInfo;
+    private ProxyState<ColorLabel> proxyState;
+
+    /**
+     * Builds the proxy from the context that newProxyFromRow and copyOrUpdate set on the thread
+     * just before calling this constructor.
+     */
+    EventFormatRealmProxy() {
+        proxyState.n();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        // Returns early once state exists, so a second call never replaces the column info or
+        // proxy state already set.
+        if (proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        columnInfo = (EventFormatRealmProxy.EventFormatColumnInfo) context.c();
+        proxyState = new ProxyState<ColorLabel>(this);
+        proxyState.p(context.e());
+        proxyState.q(context.f());
+        proxyState.m(context.b());
+        proxyState.o(context.d());
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public String getId() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setId(String value) {
+        // One branch returns without writing. The other always throws, so a stored _id cannot be
+        // changed through this setter.
+        if (proxyState.i()) {
+            return;
+        } else {
+            proxyState.f().h();
+            throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public String getLabel() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.labelIndex);
+    }
+
+    @Override
+    public void setLabel(String value) {
+        if (proxyState.i()) {
+            // Label is non-nullable, so null is rejected on both branches before anything is
+            // written.
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'label' to null.");
+
+            }
+            row.getTable().I(columnInfo.labelIndex, row.getObjectKey(), value, true);
+        } else {
+            proxyState.f().h();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'label' to null.");
+
+            }
+            proxyState.g().setString(columnInfo.labelIndex, value);
+        }
+    }
+
+    @Override
+    public String getColor() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.colorIndex);
+    }
+
+    @Override
+    public void setColor(String value) {
+        // Color is nullable. Null clears the column instead of throwing.
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.getTable().H(columnInfo.colorIndex, row.getObjectKey(), true);
+
+            } else {
+                row.getTable().I(columnInfo.colorIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            proxyState.f().h();
+            if (value == null) {
+                proxyState.g().setNull(columnInfo.colorIndex);
+
+            } else {
+                proxyState.g().setString(columnInfo.colorIndex, value);
+            }
+        }
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // Three string properties. The last builder flag is false only for color, the one field
+        // whose setter accepts null.
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "EventFormatRealm", false, 3, 0);
+        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.b("", "label", RealmFieldType.STRING, false, false, true);
+        builder.b("", "color", RealmFieldType.STRING, false, false, false);
+        return builder.d();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return schemaInfo;
+    }
+
+    public static EventFormatRealmProxy.EventFormatColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        return new EventFormatRealmProxy.EventFormatColumnInfo(osSchemaInfo);
+    }
+
+    /**
+     * Returns null past maxDepth or for a null input. The cache maps each source to its single
+     * unmanaged copy, so an object reached twice yields the same copy.
+     */
+    public static ColorLabel createDetachedCopy(ColorLabel realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        ColorLabel unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new ColorLabel();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // A copy already made at this depth or a shallower one is reused as is. A copy first
+            // made deeper is refilled and its minDepth lowered. For example, minDepth 2 reached
+            // again at depth 1 becomes minDepth 1.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ColorLabel)cachedObject.object;
+
+            }
+            unmanagedObject = (ColorLabel) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        unmanagedObject.setId(realmObject.getId());
+        unmanagedObject.setLabel(realmObject.getLabel());
+        unmanagedObject.setColor(realmObject.getColor());
+        return unmanagedObject;
+    }
+
+    @SuppressWarnings("cast")
+    public static ColorLabel copyOrUpdate(Realm realm, EventFormatRealmProxy.EventFormatColumnInfo columnInfo, ColorLabel object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // An object that is already managed in a realm at the same path is returned unchanged with
+        // no copy. One whose realm fails the y check throws instead.
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().f();
+            if (otherRealm != null) {
+                if (otherRealm.y != realm.y) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        // The cache keeps an object that is reached more than once in a graph from being copied
+        // more than once.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (ColorLabel) cachedRealmObject;
+        }
+
+        ColorLabel realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.Y0(ColorLabel.class);
+            long pkColumnIndex = columnInfo.idIndex;
+            String value = ((EventFormatRealmProxyInterface) object).getId();
+            long rowIndex = table.e(pkColumnIndex, value);
+            // No row has this primary key, so the call falls back to inserting a new object.
+            if (rowIndex == -1L) {
+                canUpdate = false;
+            } else {
+                // The proxy constructor reads the context set just before it. The finally block
+                // keeps a() paired with g() even if construction throws.
+                try {
+                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmObject = new EventFormatRealmProxy();
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    objectContext.a();
+                }
+            }
+        }
+
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static ColorLabel copy(Realm realm, EventFormatRealmProxy.EventFormatColumnInfo columnInfo, ColorLabel newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (ColorLabel) cachedRealmObject;
+        }
+        ColorLabel realmObject = newObject;
+        Table table = realm.Y0(ColorLabel.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Every field is handed to the builder, including a null color.
+        builder.Q0(columnInfo.idIndex, ((EventFormatRealmProxyInterface) realmObject).getId());
+        builder.Q0(columnInfo.labelIndex, ((EventFormatRealmProxyInterface) realmObject).getLabel());
+        builder.Q0(columnInfo.colorIndex, ((EventFormatRealmProxyInterface) realmObject).getColor());
+
+        EventFormatRealmProxy realmCopy = newProxyFromRow(realm, builder.S0());
+        cache.put(newObject, realmCopy);
+        return realmCopy;
+    }
+
+    public static long insert(Realm realm, ColorLabel object, Map<RealmModel,Long> cache) {
+        // An object that is already managed in this realm is not written again, and its existing
+        // key is returned.
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+        }
+        Table table = realm.Y0(ColorLabel.class);
+        long nativePtr = table.getNativePtr();
+        EventFormatRealmProxy.EventFormatColumnInfo columnInfo = (EventFormatRealmProxy.EventFormatColumnInfo) realm.C().e(ColorLabel.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        String value = ((EventFormatRealmProxyInterface) object).getId();
+        long rowIndex = -1L;
+        // A null id skips the lookup, so a row is created with a null primary key.
+        if (value != null) {
+            rowIndex = Table.nativeFindFirstString(nativePtr, pkColumnIndex, value);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, value);
+        } else {
+            Table.K(value);
+        }
+        // The row is recorded before fields are written, so later lookups in the same cache find
+        // it.
+        cache.put(object, rowIndex);
+
+        // Add all non-"null" primitive fields
+
+        String realmGet$label = ((EventFormatRealmProxyInterface) object).getLabel();
+        // In insert, null fields are skipped and the new row keeps its column defaults.
+        if (realmGet$label != null) {
+            Table.nativeSetString(nativePtr, columnInfo.labelIndex, rowIndex, realmGet$label, false);
+        }
+
+        String realmGet$color = ((EventFormatRealmProxyInterface) object).getColor();
+        if (realmGet$color != null) {
+            Table.nativeSetString(nativePtr, columnInfo.colorIndex, rowIndex, realmGet$color, false);
+        }
+        return rowIndex;
+    }
+
+    public static long insertOrUpdate(Realm realm, ColorLabel object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+        }
+        Table table = realm.Y0(ColorLabel.class);
+        long nativePtr = table.getNativePtr();
+        EventFormatRealmProxy.EventFormatColumnInfo columnInfo = (EventFormatRealmProxy.EventFormatColumnInfo) realm.C().e(ColorLabel.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        String value = ((EventFormatRealmProxyInterface) object).getId();
+        long rowIndex = -1L;
+        if (value != null) {
+            rowIndex = Table.nativeFindFirstString(nativePtr, pkColumnIndex, value);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, value);
+        }
+        cache.put(object, rowIndex);
+
+        // Unlike insert, a null value here is written explicitly, so an existing row's value is
+        // cleared rather than kept.
+        String realmGet$label = ((EventFormatRealmProxyInterface) object).getLabel();
+        if (realmGet$label != null) {
+            Table.nativeSetString(nativePtr, columnInfo.labelIndex, rowIndex, realmGet$label, false);
+        } else {
+            Table.nativeSetNull(nativePtr, columnInfo.labelIndex, rowIndex, false);
+        }
+
+        String realmGet$color = ((EventFormatRealmProxyInterface) object).getColor();
+        if (realmGet$color != null) {
+            Table.nativeSetString(nativePtr, columnInfo.colorIndex, rowIndex, realmGet$color, false);
+        } else {
+            Table.nativeSetNull(nativePtr, columnInfo.colorIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objectList, Map<RealmModel,Long> cache) {
+        Table table = realm.Y0(ColorLabel.class);
+        long nativePtr = table.getNativePtr();
+        EventFormatRealmProxy.EventFormatColumnInfo columnInfo = (EventFormatRealmProxy.EventFormatColumnInfo) realm.C().e(ColorLabel.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        while (objectList.hasNext()) {
+            ColorLabel object = (ColorLabel) objectList.next();
+            // Objects already in the cache are skipped, so a duplicate in the iterator is written
+            // only once.
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            // Objects that are already managed in this realm are only recorded by key, with
+            // nothing written.
+            if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+                continue;
+            }
+            String value = ((EventFormatRealmProxyInterface) object).getId();
+            long rowIndex = -1L;
+            if (value != null) {
+                rowIndex = Table.nativeFindFirstString(nativePtr, pkColumnIndex, value);
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, value);
+            }
+            cache.put(object, rowIndex);
+
+            String realmGet$label = ((EventFormatRealmProxyInterface) object).getLabel();
+            if (realmGet$label != null) {
+                Table.nativeSetString(nativePtr, columnInfo.labelIndex, rowIndex, realmGet$label, false);
+            } else {
+                Table.nativeSetNull(nativePtr, columnInfo.labelIndex, rowIndex, false);
+            }
+
+            String realmGet$color = ((EventFormatRealmProxyInterface) object).getColor();
+            if (realmGet$color != null) {
+                Table.nativeSetString(nativePtr, columnInfo.colorIndex, rowIndex, realmGet$color, false);
+            } else {
+                Table.nativeSetNull(nativePtr, columnInfo.colorIndex, rowIndex, false);
+            }
+        }
+    }
+
+    // Wraps an existing row in a new proxy using the thread's object context.
+    static EventFormatRealmProxy newProxyFromRow(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        objectContext.g(realm, row, realm.C().e(ColorLabel.class), false, Collections.<String> emptyList());
+        EventFormatRealmProxy proxy = new EventFormatRealmProxy();
+        objectContext.a();
+        return proxy;
+    }
+
+    /**
+     * Writes all three fields from newObject onto the row that has the matching primary key. The
+     * proxy passed in is returned, not a new one.
+     */
+    static ColorLabel update(Realm realm, EventFormatRealmProxy.EventFormatColumnInfo columnInfo, ColorLabel realmObject, ColorLabel newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.Y0(ColorLabel.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.Q0(columnInfo.idIndex, ((EventFormatRealmProxyInterface) newObject).getId());
+        builder.Q0(columnInfo.labelIndex, ((EventFormatRealmProxyInterface) newObject).getLabel());
+        builder.Q0(columnInfo.colorIndex, ((EventFormatRealmProxyInterface) newObject).getColor());
+        builder.V0();
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // A proxy that fails the z7 check prints a fixed string, and its getters are never called.
+        if (!RealmObject.z7(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("EventFormatRealm = proxy[");
+        stringBuilder.append("{_id:");
+        stringBuilder.append(getId());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{label:");
+        stringBuilder.append(getLabel());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{color:");
+        stringBuilder.append(getColor() != null ? getColor() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same realm path, table name and object key that equals compares, so equal
+        // proxies get equal hashes.
+        String realmName = proxyState.f().getPath();
+        String tableName = proxyState.g().getTable().p();
+        long rowIndex = proxyState.g().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int. For example, key 0x1_00000002 gives 1 ^ 2 = 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        // Only this exact proxy class can compare equal, so a plain unmanaged ColorLabel never
+        // equals a proxy.
+        if (EventFormatRealmProxy.class != o.getClass()) return false;
+        EventFormatRealmProxy otherCast = (EventFormatRealmProxy) o;
+        BaseRealm realm = proxyState.f();
+        BaseRealm otherRealm = otherCast.proxyState.f();
+
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path == null) { if (otherPath != null) return false; }
+        else if (!path.equals(otherPath)) return false;
+        // Proxies from the same path are still unequal if L() or the version ID differs.
+        if (realm.L() != otherRealm.L()) return false;
+        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+
+        String tableName = proxyState.g().getTable().p();
+        String otherTableName = otherCast.proxyState.g().getTable().p();
+        if (tableName == null) { if (otherTableName != null) return false; }
+        else if (!tableName.equals(otherTableName)) return false;
+
+        if (proxyState.g().getObjectKey() != otherCast.proxyState.g().getObjectKey()) return false;
+        return true;
+    }
+}

@@ -1,0 +1,646 @@
+package io.realm;
+
+import app.menu.model.MenuItem2;
+import app.menu.model.MenuSection;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public class MenuSectionRealmProxy extends MenuSection
+    implements RealmObjectProxy {
+
+    /**
+     * Built once when the class loads. The class name "MenuSectionRealm" and the three column
+     * names must stay the same as the ones MenuSectionColumnInfo looks up, or those lookups will
+     * not find the columns.
+     */
+    private static final OsObjectSchemaInfo schemaInfo = buildExpectedObjectSchemaInfo();
+
+    static final class MenuSectionColumnInfo extends ColumnInfo {
+
+        long idIndex;
+        long nameIndex;
+        long itemsIndex;
+
+        /**
+         * super(3) matches the three columns registered below.
+         */
+        MenuSectionColumnInfo(OsSchemaInfo schemaInfo) {
+            super(3);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("MenuSectionRealm");
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.itemsIndex = addColumnDetails("items", "items", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void copy(ColumnInfo other, ColumnInfo dst) {
+            // Copies every index. A new column has to be added here as well as in the constructor.
+            final MenuSectionRealmProxy.MenuSectionColumnInfo src = (MenuSectionRealmProxy.MenuSectionColumnInfo) other;
+            final MenuSectionRealmProxy.MenuSectionColumnInfo dstInfo = (MenuSectionRealmProxy.MenuSectionColumnInfo) dst;
+            dstInfo.idIndex = src.idIndex;
+            dstInfo.nameIndex = src.nameIndex;
+            dstInfo.itemsIndex = src.itemsIndex;
+        }
+    }
+
+    private MenuSectionRealmProxy.MenuSectionColumnInfo columnInfo;
+    private ProxyState<MenuSection> proxyState;
+    private RealmList<MenuItem2> itemsList;
+
+    MenuSectionRealmProxy() {
+        proxyState.n();
+    }
+
+    @Override
+    public void o4() {
+        // Returns early once proxyState exists, so repeated calls keep the first state. The values
+        // come from BaseRealm.G, which newProxyInstance and copyOrUpdate fill through g(...)
+        // before constructing a proxy.
+        if (proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        columnInfo = (MenuSectionRealmProxy.MenuSectionColumnInfo) context.c();
+        proxyState = new ProxyState<MenuSection>(this);
+        proxyState.p(context.e());
+        proxyState.q(context.f());
+        proxyState.m(context.b());
+        proxyState.o(context.d());
+    }
+
+    @Override
+    public ProxyState<?> m6() {
+        return proxyState;
+    }
+
+    @Override
+    public String readId() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.idIndex);
+    }
+
+    @Override
+    public void writeId(String value) {
+        // Once proxyState.i() is false, the primary key can no longer be written, and any call
+        // throws.
+        if (proxyState.i()) {
+            // Ignored while the object is under construction.
+            return;
+        }
+        proxyState.f().h();
+        throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
+    }
+
+    @Override
+    public String readName() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.nameIndex);
+    }
+
+    @Override
+    public void writeName(String value) {
+        // While proxyState.i() holds, the name is written through the table only when
+        // proxyState.d() also holds. Otherwise the row is written directly. Null is stored as
+        // null.
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.getTable().H(columnInfo.nameIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().I(columnInfo.nameIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            proxyState.f().h();
+            if (value == null) {
+                proxyState.g().setNull(columnInfo.nameIndex);
+            } else {
+                proxyState.g().setString(columnInfo.nameIndex, value);
+            }
+        }
+    }
+
+    /**
+     * The list wrapper is created on the first call and stored in itemsList. Later calls return
+     * the same instance.
+     */
+    @Override
+    public RealmList<MenuItem2> readMenuItems() {
+        proxyState.f().h();
+        if (itemsList != null) {
+            return itemsList;
+        } else {
+            OsList osList = proxyState.g().getModelList(columnInfo.itemsIndex);
+            itemsList = new RealmList<MenuItem2>(MenuItem2.class, osList, proxyState.f());
+            return itemsList;
+        }
+    }
+
+    @Override
+    public void writeMenuItems(RealmList<MenuItem2> value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            // While proxyState.i() holds, the write is skipped when "items" is in proxyState.e().
+            if (proxyState.e().contains("items")) {
+                return;
+            }
+            // Elements that are null, or for which RealmObject.x7 holds, are kept as they are.
+            // Every other element is replaced by what realm.w0 returns for it. This goes into a
+            // new list, so the caller's list is not changed.
+            if ((value != null) && !value.u()) {
+                final Realm realm = (Realm) proxyState.f();
+                RealmList<MenuItem2> original = value;
+                value = new RealmList<MenuItem2>();
+                for (MenuItem2 item : original) {
+                    if (item == null || RealmObject.x7(item)) {
+                        value.add(item);
+                    } else {
+                        value.add(realm.w0(item));
+                    }
+                }
+            }
+        }
+
+        proxyState.f().h();
+        OsList osList = proxyState.g().getModelList(columnInfo.itemsIndex);
+        // If the new list has as many elements as the stored one, the links are overwritten
+        // position by position; for example, 3 stored and 3 new gives three in-place writes.
+        // Otherwise the stored list is cleared and every element is appended. A null value leaves
+        // the stored list empty.
+        if (value != null && value.size() == osList.c0()) {
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                MenuItem2 linkedObject = value.get(i);
+                proxyState.c(linkedObject);
+                // Every element is cast to RealmObjectProxy. An element that is not a proxy fails
+                // here with a ClassCastException.
+                osList.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+            }
+        } else {
+            osList.M();
+            if (value == null) {
+                return;
+            }
+            int objects = value.size();
+            for (int i = 0; i < objects; i++) {
+                MenuItem2 linkedObject = value.get(i);
+                proxyState.c(linkedObject);
+                osList.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+            }
+        }
+    }
+
+    private static OsObjectSchemaInfo buildExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "MenuSectionRealm", false, 3, 0);
+        builder.b("", "id", RealmFieldType.STRING, true, false, true);
+        builder.b("", "name", RealmFieldType.STRING, false, false, false);
+        // The list links to "MenuItemRealm", the same name toString prints for the list.
+        builder.a("", "items", RealmFieldType.LIST, "MenuItemRealm");
+        return builder.d();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return schemaInfo;
+    }
+
+    public static MenuSectionRealmProxy.MenuSectionColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new MenuSectionRealmProxy.MenuSectionColumnInfo(schemaInfo);
+    }
+
+    static MenuSectionRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        // g(...) must run before the constructor so that o4 can read this realm and row. a() is
+        // called after construction.
+        objectContext.g(realm, row, realm.C().e(MenuSection.class), false, Collections.emptyList());
+        MenuSectionRealmProxy proxyObject = new MenuSectionRealmProxy();
+        objectContext.a();
+        return proxyObject;
+    }
+
+    public static MenuSection copyOrUpdate(Realm realm, MenuSectionRealmProxy.MenuSectionColumnInfo columnInfo, MenuSection object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // An object already in a realm is returned unchanged when that realm has the same path.
+        // One from a realm with a different y is refused.
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.m6().f() != null) {
+                final BaseRealm otherRealm = proxy.m6().f();
+                if (otherRealm.y != realm.y) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        // Within one call, the same source object is copied at most once. Later references get the
+        // cached result.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (MenuSection) cachedRealmObject;
+        }
+
+        MenuSectionRealmProxy realmObject = null;
+        boolean canUpdate;
+        if (update) {
+            Table table = realm.Y0(MenuSection.class);
+            // A key of -1 means no row has this id. In that case the object is copied as new, even
+            // when update is true.
+            long objKey = table.e(columnInfo.idIndex, object.readId());
+            if (objKey == -1L) {
+                canUpdate = false;
+            } else {
+                try {
+                    // The finally block makes sure objectContext.a() runs even if constructing the
+                    // proxy throws.
+                    objectContext.g(realm, table.s(objKey), columnInfo, false, Collections.emptyList());
+                    realmObject = new MenuSectionRealmProxy();
+                    cache.put(object, realmObject);
+                } finally {
+                    objectContext.a();
+                }
+                canUpdate = update;
+            }
+        } else {
+            canUpdate = update;
+        }
+
+        return canUpdate
+                ? update(realm, columnInfo, realmObject, object, cache, flags)
+                : copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static MenuSection copy(Realm realm, MenuSectionRealmProxy.MenuSectionColumnInfo columnInfo, MenuSection newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (MenuSection) cachedRealmObject;
+        }
+
+        Table table = realm.Y0(MenuSection.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // The id is set when the row is created, because writeId throws on an object that already
+        // exists.
+        builder.Q0(columnInfo.idIndex, newObject.readId());
+        builder.Q0(columnInfo.nameIndex, newObject.readName());
+
+        MenuSectionRealmProxy managedCopy = newProxyInstance(realm, builder.S0());
+        // The copy is cached before its items are copied, so an item that refers back to this
+        // section reuses this copy instead of recursing again.
+        cache.put(newObject, managedCopy);
+
+        // Copy the items list into the managed object.
+        RealmList<MenuItem2> itemsList = newObject.readMenuItems();
+        if (itemsList != null) {
+            RealmList<MenuItem2> itemsRealmList = managedCopy.readMenuItems();
+            itemsRealmList.clear();
+            for (int i = 0; i < itemsList.size(); i++) {
+                MenuItem2 itemsItem = itemsList.get(i);
+                MenuItem2 cachemenuItem = (MenuItem2) cache.get(itemsItem);
+                if (cachemenuItem != null) {
+                    itemsRealmList.add(cachemenuItem);
+                } else {
+                    // Items not yet in the cache are copied with the same update flag as this
+                    // section.
+                    itemsRealmList.add(MenuItemRealmProxy.copyOrUpdate(realm, (MenuItemRealmProxy.MenuItemColumnInfo) realm.C().e(MenuItem2.class), itemsItem, update, cache, flags));
+                }
+            }
+        }
+
+        return managedCopy;
+    }
+
+    public static long insert(Realm realm, MenuSection object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
+                return proxy.m6().g().getObjectKey();
+            }
+        }
+        Table table = realm.Y0(MenuSection.class);
+        long tableNativePtr = table.getNativePtr();
+        MenuSectionRealmProxy.MenuSectionColumnInfo columnInfo = (MenuSectionRealmProxy.MenuSectionColumnInfo) realm.C().e(MenuSection.class);
+        long pkColumnKey = columnInfo.idIndex;
+        String primaryKeyValue = object.readId();
+        long objKey;
+        // A null id skips the lookup and creates a row with a null primary key.
+        if (primaryKeyValue != null) {
+            objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+        } else {
+            objKey = -1L;
+        }
+        if (objKey == -1L) {
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+        } else {
+            Table.K(primaryKeyValue);
+        }
+        // The key is cached before the items are inserted, so items that point back to this
+        // section reuse it.
+        cache.put(object, objKey);
+        String nameValue = object.readName();
+        // insert writes the name only when it is non-null. The insertOrUpdate methods also write
+        // null.
+        if (nameValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, objKey, nameValue, false);
+        }
+
+        RealmList<MenuItem2> itemsList = object.readMenuItems();
+        if (itemsList != null) {
+            // insert appends to the stored list without clearing it first.
+            OsList itemsOsList = new OsList(table.s(objKey), columnInfo.itemsIndex);
+            for (MenuItem2 itemsItem : itemsList) {
+                Long cacheItemIndex = cache.get(itemsItem);
+                if (cacheItemIndex == null) {
+                    cacheItemIndex = MenuItemRealmProxy.insert(realm, itemsItem, cache);
+                }
+                itemsOsList.m(cacheItemIndex);
+            }
+        }
+        return objKey;
+    }
+
+    public static long insertOrUpdate(Realm realm, MenuSection object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
+                return proxy.m6().g().getObjectKey();
+            }
+        }
+        Table table = realm.Y0(MenuSection.class);
+        long tableNativePtr = table.getNativePtr();
+        MenuSectionRealmProxy.MenuSectionColumnInfo columnInfo = (MenuSectionRealmProxy.MenuSectionColumnInfo) realm.C().e(MenuSection.class);
+        long pkColumnKey = columnInfo.idIndex;
+        String primaryKeyValue = object.readId();
+        long objKey;
+        if (primaryKeyValue != null) {
+            objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+        } else {
+            objKey = -1L;
+        }
+        if (objKey == -1L) {
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+        }
+        cache.put(object, objKey);
+        String nameValue = object.readName();
+        if (nameValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, objKey, nameValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, objKey, false);
+        }
+
+        OsList itemsOsList = new OsList(table.s(objKey), columnInfo.itemsIndex);
+        RealmList<MenuItem2> itemsList = object.readMenuItems();
+        if (itemsList != null && itemsList.size() == itemsOsList.c0()) {
+            // Same size: overwrite the links in place.
+            int objects = itemsList.size();
+            for (int i = 0; i < objects; i++) {
+                MenuItem2 itemsItem = itemsList.get(i);
+                Long cacheItemIndex = cache.get(itemsItem);
+                if (cacheItemIndex == null) {
+                    cacheItemIndex = MenuItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
+                }
+                itemsOsList.Z(i, cacheItemIndex);
+            }
+        } else {
+            itemsOsList.M();
+            if (itemsList != null) {
+                for (MenuItem2 itemsItem : itemsList) {
+                    Long cacheItemIndex = cache.get(itemsItem);
+                    if (cacheItemIndex == null) {
+                        cacheItemIndex = MenuItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
+                    }
+                    itemsOsList.m(cacheItemIndex);
+                }
+            }
+        }
+        return objKey;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.Y0(MenuSection.class);
+        long tableNativePtr = table.getNativePtr();
+        MenuSectionRealmProxy.MenuSectionColumnInfo columnInfo = (MenuSectionRealmProxy.MenuSectionColumnInfo) realm.C().e(MenuSection.class);
+        long pkColumnKey = columnInfo.idIndex;
+        while (objects.hasNext()) {
+            MenuSection object = (MenuSection) objects.next();
+            // Objects already in the cache are skipped, so an object that appears twice in the
+            // iterator is written once.
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.m6().g().getObjectKey());
+                    continue;
+                }
+            }
+            String primaryKeyValue = object.readId();
+            long objKey;
+            if (primaryKeyValue != null) {
+                objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+            } else {
+                objKey = -1L;
+            }
+            if (objKey == -1L) {
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+            }
+            cache.put(object, objKey);
+            String nameValue = object.readName();
+            if (nameValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, objKey, nameValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, objKey, false);
+            }
+
+            OsList itemsOsList = new OsList(table.s(objKey), columnInfo.itemsIndex);
+            RealmList<MenuItem2> itemsList = object.readMenuItems();
+            if (itemsList != null && itemsList.size() == itemsOsList.c0()) {
+                int size = itemsList.size();
+                for (int i = 0; i < size; i++) {
+                    MenuItem2 itemsItem = itemsList.get(i);
+                    Long cacheItemIndex = cache.get(itemsItem);
+                    if (cacheItemIndex == null) {
+                        cacheItemIndex = MenuItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
+                    }
+                    itemsOsList.Z(i, cacheItemIndex);
+                }
+                // Skips the clear-and-append branch after the in-place overwrite.
+                continue;
+            }
+            itemsOsList.M();
+            if (itemsList != null) {
+                for (MenuItem2 itemsItem : itemsList) {
+                    Long cacheItemIndex = cache.get(itemsItem);
+                    if (cacheItemIndex == null) {
+                        cacheItemIndex = MenuItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
+                    }
+                    itemsOsList.m(cacheItemIndex);
+                }
+            }
+        }
+    }
+
+    /**
+     * Depth rules: past maxDepth or for null, the result is null. The cache records the depth at
+     * which each copy was made. If an object is reached again at the same or a deeper depth, the
+     * existing copy is reused. If it is reached at a shallower depth, the same instance is filled
+     * again and the smaller depth is recorded. Example: with maxDepth 2, an object first reached
+     * at depth 2 has a null list; reached later at depth 1, it is refilled with its items at depth
+     * 2.
+     */
+    public static MenuSection createDetachedCopy(MenuSection realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        MenuSection unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new MenuSection();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            if (currentDepth >= cachedObject.a) {
+                return (MenuSection) cachedObject.b;
+            } else {
+                unmanagedObject = (MenuSection) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+        }
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        unmanagedObject.writeId(realmObject.readId());
+        unmanagedObject.writeName(realmObject.readName());
+
+        // Create unmanaged copy of the list.
+        if (currentDepth == maxDepth) {
+            unmanagedObject.writeMenuItems(null);
+        } else {
+            RealmList<MenuItem2> managed = realmObject.readMenuItems();
+            RealmList<MenuItem2> unmanaged = new RealmList<MenuItem2>();
+            unmanagedObject.writeMenuItems(unmanaged);
+            int nextDepth = currentDepth + 1;
+            int size = managed.size();
+            for (int i = 0; i < size; i++) {
+                MenuItem2 item = MenuItemRealmProxy.createDetachedCopy(managed.get(i), nextDepth, maxDepth, cache);
+                unmanaged.add(item);
+            }
+        }
+        return unmanagedObject;
+    }
+
+    /**
+     * Every field goes through the builder. A null items list is written as an empty list, so
+     * update removes the stored items. Items are always copied with update set to true.
+     */
+    static MenuSection update(Realm realm, MenuSectionRealmProxy.MenuSectionColumnInfo columnInfo, MenuSection realmObject, MenuSection newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.Y0(MenuSection.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all non-"object reference" fields
+        builder.Q0(columnInfo.idIndex, newObject.readId());
+        builder.Q0(columnInfo.nameIndex, newObject.readName());
+
+        // Replace the items list
+        RealmList<MenuItem2> itemsList = newObject.readMenuItems();
+        if (itemsList != null) {
+            RealmList<MenuItem2> itemsManagedCopy = new RealmList<MenuItem2>();
+            for (int i = 0; i < itemsList.size(); i++) {
+                MenuItem2 itemsItem = itemsList.get(i);
+                MenuItem2 cachemenuItem = (MenuItem2) cache.get(itemsItem);
+                if (cachemenuItem != null) {
+                    itemsManagedCopy.add(cachemenuItem);
+                } else {
+                    itemsManagedCopy.add(MenuItemRealmProxy.copyOrUpdate(realm, (MenuItemRealmProxy.MenuItemColumnInfo) realm.C().e(MenuItem2.class), itemsItem, true, cache, flags));
+                }
+            }
+            builder.O0(columnInfo.itemsIndex, itemsManagedCopy);
+        } else {
+            builder.O0(columnInfo.itemsIndex, new RealmList<MenuItem2>());
+        }
+
+        builder.V0();
+        return realmObject;
+    }
+
+    @Override
+    public String toString() {
+        // An object that fails RealmObject.z7 prints "Invalid object" without reading any fields.
+        if (!RealmObject.z7(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("MenuSectionRealm = proxy[");
+        stringBuilder.append("{id:");
+        stringBuilder.append(readId());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{name:");
+        stringBuilder.append(readName() != null ? readName() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{items:");
+        // Only the list size is printed, not its elements.
+        stringBuilder.append("RealmList<MenuItemRealm>[").append(readMenuItems().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same path, table name and object key that equals compares, so equal proxies
+        // hash alike.
+        String realmName = proxyState.f().getPath();
+        String tableName = proxyState.g().getTable().p();
+        long objKey = proxyState.g().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the high 32 bits of the key into the low ones. For example, key 0x100000002 gives
+        // 0x100000003, which becomes 3 as an int.
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // The classes must match exactly. An unmanaged MenuSection is never equal to a proxy.
+        if (o == null || MenuSectionRealmProxy.class != o.getClass()) return false;
+
+        MenuSectionRealmProxy aMenuSection = (MenuSectionRealmProxy)o;
+
+        String realmName = proxyState.f().getPath();
+        String otherRealmName = aMenuSection.proxyState.f().getPath();
+        if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
+
+        // Two proxies with the same path and row are still unequal when L() or the version IDs
+        // differ.
+        if (proxyState.f().L() != aMenuSection.proxyState.f().L()) return false;
+        if (!proxyState.f().B.getVersionID().equals(aMenuSection.proxyState.f().B.getVersionID())) return false;
+
+        String tableName = proxyState.g().getTable().p();
+        String otherTableName = aMenuSection.proxyState.g().getTable().p();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().getObjectKey() != aMenuSection.proxyState.g().getObjectKey()) return false;
+
+        return true;
+    }
+}

@@ -1,0 +1,564 @@
+package io.realm;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import label.LabelEntity;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy subclass of LabelEntity backed by the ResponseStatusRealm table. Its accessors read and
+ * write the row, not fields of the object.
+ */
+public class ResponseStatusRealmProxy  extends LabelEntity
+    implements RealmObjectProxy {
+
+    /**
+     * Holds the column keys of the four ResponseStatusRealm columns, looked up by name. The count
+     * passed to super matches the four fields.
+     */
+    static final class ResponseStatusRealmColumnInfo extends io.realm.internal.ColumnInfo {
+
+        long idIndex;
+        long labelIndex;
+        long colorIndex;
+        long iconIndex;
+
+        ResponseStatusRealmColumnInfo(OsSchemaInfo schemaInfo) {
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ResponseStatusRealm");
+            this.idIndex = a("_id", "_id", objectSchemaInfo);
+            this.labelIndex = a("label", "label", objectSchemaInfo);
+            this.colorIndex = a("color", "color", objectSchemaInfo);
+            this.iconIndex = a("icon", "icon", objectSchemaInfo);
+        }
+
+        /**
+         * Copies every column key. A new column added above must also be copied here, or the
+         * destination keeps a stale key.
+         */
+        @Override
+        protected final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+            final ResponseStatusRealmColumnInfo src = (ResponseStatusRealmColumnInfo) rawSrc;
+            final ResponseStatusRealmColumnInfo dst = (ResponseStatusRealmColumnInfo) rawDst;
+            dst.idIndex = src.idIndex;
+            dst.labelIndex = src.labelIndex;
+            dst.colorIndex = src.colorIndex;
+            dst.iconIndex = src.iconIndex;
+        }
+    }
+
+    private ProxyState<LabelEntity> proxyState;
+    private ResponseStatusRealmColumnInfo columnInfo;
+
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    ResponseStatusRealmProxy() {
+        proxyState.n();
+    }
+
+    /**
+     * Runs only once: a second call returns early and keeps the first state. It copies the values
+     * held by the current thread's object context.
+     */
+    @Override
+    public void o4() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        this.columnInfo = (ResponseStatusRealmColumnInfo) context.c();
+        this.proxyState = new ProxyState<LabelEntity>(this);
+        proxyState.p(context.e());
+        proxyState.q(context.f());
+        proxyState.m(context.b());
+        proxyState.o(context.d());
+    }
+
+    @Override
+    public String getLabel2() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.labelIndex);
+    }
+
+    /**
+     * The two branches write the same value along different routes: through the table by object
+     * key, or through the row directly. A null value is stored as null, not as an empty string. In
+     * the first branch nothing is written unless proxyState.d() holds.
+     */
+    @Override
+    public void setLabel(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.getTable().H(columnInfo.labelIndex, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().I(columnInfo.labelIndex, row.getObjectKey(), value, true);
+        } else {
+            proxyState.f().h();
+            if (value == null) {
+                proxyState.g().setNull(columnInfo.labelIndex);
+                return;
+            }
+            proxyState.g().setString(columnInfo.labelIndex, value);
+        }
+    }
+
+    @Override
+    public String getId4() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.idIndex);
+    }
+
+    /**
+     * Outside the branch where proxyState.i() holds, this throws. Inside it, the value is ignored,
+     * so the key is only set through copy or insert.
+     */
+    @Override
+    public void setId3(String value) {
+        // The primary key may only be set while the object is being constructed
+        if (!proxyState.i()) {
+            proxyState.f().h();
+            throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public String getColor() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.colorIndex);
+    }
+
+    @Override
+    public void setColor(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.getTable().H(columnInfo.colorIndex, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().I(columnInfo.colorIndex, row.getObjectKey(), value, true);
+        } else {
+            proxyState.f().h();
+            if (value == null) {
+                proxyState.g().setNull(columnInfo.colorIndex);
+                return;
+            }
+            proxyState.g().setString(columnInfo.colorIndex, value);
+        }
+    }
+
+    @Override
+    public String getIcon2() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.iconIndex);
+    }
+
+    @Override
+    public void setIcon(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.getTable().H(columnInfo.iconIndex, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().I(columnInfo.iconIndex, row.getObjectKey(), value, true);
+        } else {
+            proxyState.f().h();
+            if (value == null) {
+                proxyState.g().setNull(columnInfo.iconIndex);
+                return;
+            }
+            proxyState.g().setString(columnInfo.iconIndex, value);
+        }
+    }
+
+    /**
+     * The validity check comes first so no getter reads an invalid row. Null fields print as null,
+     * for example ResponseStatusRealm = proxy[{_id:a},{label:null},{color:b},{icon:c}].
+     */
+    @Override
+    public String toString() {
+        if (!RealmObject.z7(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("ResponseStatusRealm = proxy[");
+        stringBuilder.append("{_id:");
+        stringBuilder.append(getId4());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{label:");
+        stringBuilder.append(getLabel2() != null ? getLabel2() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{color:");
+        stringBuilder.append(getColor() != null ? getColor() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{icon:");
+        stringBuilder.append(getIcon2() != null ? getIcon2() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> m6() {
+        return proxyState;
+    }
+
+    /**
+     * Uses the Realm path, table name and object key, never field values. Two rows with equal
+     * content still hash differently. The key is folded into the hash by XOR of its high and low
+     * halves: 0x100000002 gives 3. Each of these inputs is also compared in equals, so equal
+     * objects hash equal.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().getPath();
+        String tableName = proxyState.g().getTable().p();
+        long rowIndex = proxyState.g().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Needs the exact proxy class, the same path, the same L() result, the same version ID, table
+     * and object key. The same row seen at two different versions is not equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        if (ResponseStatusRealmProxy.class != o.getClass()) return false;
+
+        ResponseStatusRealmProxy aResponseStatusRealm = (ResponseStatusRealmProxy)o;
+
+        BaseRealm realm = proxyState.f();
+        BaseRealm otherRealm = aResponseStatusRealm.proxyState.f();
+        String path1 = realm.getPath();
+        String path2 = otherRealm.getPath();
+        if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
+        if (realm.L() != otherRealm.L()) return false;
+        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+            return false;
+        }
+        String tableName = proxyState.g().getTable().p();
+        String otherTableName = aResponseStatusRealm.proxyState.g().getTable().p();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+        if (proxyState.g().getObjectKey() != aResponseStatusRealm.proxyState.g().getObjectKey()) return false;
+
+        return true;
+    }
+
+    /**
+     * Declares four properties and no computed ones. The column names here must match those looked
+     * up in the column info.
+     */
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ResponseStatusRealm", false, 4, 0);
+        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.b("", "label", RealmFieldType.STRING, false, false, false);
+        builder.b("", "color", RealmFieldType.STRING, false, false, false);
+        builder.b("", "icon", RealmFieldType.STRING, false, false, false);
+        return builder.d();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static ResponseStatusRealmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ResponseStatusRealmColumnInfo(schemaInfo);
+    }
+
+    /**
+     * Objects that are already proxies of a Realm at the same path are returned unchanged. One
+     * from a Realm whose y differs throws instead. Anything else is looked up in the cache first,
+     * so an object met twice in one copy maps to a single managed copy.
+     */
+    public static LabelEntity copyOrUpdate(Realm realm, ResponseStatusRealmColumnInfo columnInfo, LabelEntity object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.m6().f() != null) {
+                final BaseRealm otherRealm = proxy.m6().f();
+                if (otherRealm.y != realm.y) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (LabelEntity) cachedRealmObject;
+        }
+
+        LabelEntity realmObject = null;
+        if (update) {
+            Table table = realm.Y0(LabelEntity.class);
+            long pkColumnIndex = columnInfo.idIndex;
+            long rowIndex = table.e(pkColumnIndex, object.getId4());
+            // -1 means no row holds this primary key. Update then turns into a plain copy that
+            // creates the row.
+            if (rowIndex != -1L) {
+                try {
+                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmObject = new io.realm.ResponseStatusRealmProxy();
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    // Runs in finally so the thread-local context is cleared even if building the
+                    // proxy throws. Otherwise a later proxy on this thread could read stale
+                    // values.
+                    objectContext.a();
+                }
+            } else {
+                update = false;
+            }
+        }
+
+        if (update) {
+            return updateInPlace(realm, columnInfo, realmObject, object, cache, flags);
+        } else {
+            return copy(realm, columnInfo, object, update, cache, flags);
+        }
+    }
+
+    /**
+     * The four columns are set in one builder and the row is created from it. The result is cached
+     * against the source object, so later references to that object reuse this copy.
+     */
+    public static LabelEntity copy(Realm realm, ResponseStatusRealmColumnInfo columnInfo, LabelEntity newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (LabelEntity) cachedRealmObject;
+        }
+        Table table = realm.Y0(LabelEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.Q0(columnInfo.idIndex, newObject.getId4());
+        builder.Q0(columnInfo.labelIndex, newObject.getLabel2());
+        builder.Q0(columnInfo.colorIndex, newObject.getColor());
+        builder.Q0(columnInfo.iconIndex, newObject.getIcon2());
+        ResponseStatusRealmProxy managedCopy = newProxyInstance(realm, builder.S0());
+        cache.put(newObject, managedCopy);
+        return managedCopy;
+    }
+
+    static ResponseStatusRealmProxy newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        // The context must be filled before the constructor runs and cleared right after. o4
+        // copies whatever the thread's context holds at that moment.
+        objectContext.g(realm, row, realm.C().e(LabelEntity.class), false, Collections.<String> emptyList());
+        final ResponseStatusRealmProxy obj = new ResponseStatusRealmProxy();
+        objectContext.a();
+        return obj;
+    }
+
+    /**
+     * A proxy from a Realm at the same path is not written again; its existing object key is
+     * returned.
+     */
+    public static long insert(Realm realm, LabelEntity object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
+                && ((RealmObjectProxy) object).m6().f() != null
+                && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        }
+        Table table = realm.Y0(LabelEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        ResponseStatusRealmColumnInfo columnInfo = (ResponseStatusRealmColumnInfo) realm.C().e(LabelEntity.class);
+        long objKey = -1L;
+        long pkColumnIndex = columnInfo.idIndex;
+        String primaryKeyValue = object.getId4();
+        // A null primary key skips the lookup, so objKey stays -1 and a row is created with a null
+        // key.
+        if (primaryKeyValue != null) {
+            objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (objKey == -1L) {
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        } else {
+            // A row with this primary key already exists, so no row is created and Table.K is
+            // called with the key.
+            Table.K(primaryKeyValue);
+        }
+        // Only non-null fields are written here, so a null field keeps the column's default.
+        // insertOrUpdate writes nulls explicitly and clears values already stored.
+        cache.put(object, objKey);
+        String realmGet$label = object.getLabel2();
+        if (realmGet$label != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.labelIndex, objKey, realmGet$label, false);
+        }
+        String realmGet$color = object.getColor();
+        if (realmGet$color != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.colorIndex, objKey, realmGet$color, false);
+        }
+        String realmGet$icon = object.getIcon2();
+        if (realmGet$icon != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.iconIndex, objKey, realmGet$icon, false);
+        }
+        return objKey;
+    }
+
+    /**
+     * Unlike insert, every column is written, so values already stored in a matched row are
+     * overwritten or set to null.
+     */
+    public static long insertOrUpdate(Realm realm, LabelEntity object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
+                && ((RealmObjectProxy) object).m6().f() != null
+                && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        }
+        Table table = realm.Y0(LabelEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        ResponseStatusRealmColumnInfo columnInfo = (ResponseStatusRealmColumnInfo) realm.C().e(LabelEntity.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        String primaryKeyValue = object.getId4();
+        long objKey = -1L;
+        if (primaryKeyValue != null) {
+            objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (objKey == -1L) {
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        cache.put(object, objKey);
+        String realmGet$label = object.getLabel2();
+        if (realmGet$label != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.labelIndex, objKey, realmGet$label, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.labelIndex, objKey, false);
+        }
+        String realmGet$color = object.getColor();
+        if (realmGet$color != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.colorIndex, objKey, realmGet$color, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.colorIndex, objKey, false);
+        }
+        String realmGet$icon = object.getIcon2();
+        if (realmGet$icon != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.iconIndex, objKey, realmGet$icon, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.iconIndex, objKey, false);
+        }
+        return objKey;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.Y0(LabelEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        ResponseStatusRealmColumnInfo columnInfo = (ResponseStatusRealmColumnInfo) realm.C().e(LabelEntity.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        LabelEntity object = null;
+        while (objects.hasNext()) {
+            object = (LabelEntity) objects.next();
+            // Objects already in the cache are skipped, so a duplicate within one batch is written
+            // only once. Table and column info are resolved once, outside the loop.
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
+                        && ((RealmObjectProxy) object).m6().f() != null
+                        && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).m6().g().getObjectKey());
+                    continue;
+                }
+                String primaryKeyValue = object.getId4();
+                long objKey = -1L;
+                if (primaryKeyValue != null) {
+                    objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+                }
+                if (objKey == -1L) {
+                    objKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+                }
+                cache.put(object, objKey);
+                String realmGet$label = object.getLabel2();
+                if (realmGet$label != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.labelIndex, objKey, realmGet$label, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.labelIndex, objKey, false);
+                }
+                String realmGet$color = object.getColor();
+                if (realmGet$color != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.colorIndex, objKey, realmGet$color, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.colorIndex, objKey, false);
+                }
+                String realmGet$icon = object.getIcon2();
+                if (realmGet$icon != null) {
+                    Table.nativeSetString(tableNativePtr, columnInfo.iconIndex, objKey, realmGet$icon, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.iconIndex, objKey, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * A depth above maxDepth yields null. The cache keeps the shallowest depth at which an object
+     * was copied. If it was cached at depth 2 and is reached again at depth 1, the stored depth
+     * becomes 1 and its fields are filled again. Reached at 2 or deeper, the cached copy is
+     * returned as is.
+     */
+    public static LabelEntity createDetachedCopy(LabelEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        LabelEntity unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new LabelEntity();
+            cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            if (currentDepth >= cachedObject.a) {
+                return (LabelEntity)cachedObject.b;
+            }
+            unmanagedObject = (LabelEntity)cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        unmanagedObject.setId3(realmObject.getId4());
+        unmanagedObject.setLabel(realmObject.getLabel2());
+        unmanagedObject.setColor(realmObject.getColor());
+        unmanagedObject.setIcon(realmObject.getIcon2());
+        return unmanagedObject;
+    }
+
+    /**
+     * Writes all four columns from newObject into the existing row. It returns the proxy created
+     * in copyOrUpdate, not a new one.
+     */
+    static LabelEntity updateInPlace(Realm realm, ResponseStatusRealmColumnInfo columnInfo, LabelEntity realmObject, LabelEntity newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.Y0(LabelEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.Q0(columnInfo.idIndex, newObject.getId4());
+        builder.Q0(columnInfo.labelIndex, newObject.getLabel2());
+        builder.Q0(columnInfo.colorIndex, newObject.getColor());
+        builder.Q0(columnInfo.iconIndex, newObject.getIcon2());
+        builder.V0();
+        return realmObject;
+    }
+}

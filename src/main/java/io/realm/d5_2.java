@@ -1,0 +1,420 @@
+package io.realm;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import app.data.model2.NamedItemRealm;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public class d5_2 extends NamedItemRealm
+        implements RealmObjectProxy {
+
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    private PublicRoleTypeRealmProxyColumnInfo columnInfo;
+    private ProxyState<NamedItemRealm> proxyState;
+
+    d5_2() {
+        proxyState.n();
+    }
+
+    public static NamedItemRealm insert(Realm realm, PublicRoleTypeRealmProxyColumnInfo columnInfo, NamedItemRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy realmObjectProxy = cache.get(newObject);
+        if (realmObjectProxy != null) {
+            return (NamedItemRealm) realmObjectProxy;
+        }
+
+        Table table = realm.Y0(NamedItemRealm.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all non-"object reference" fields
+        builder.Q0(columnInfo.idIndex, newObject.getCity());
+        builder.Q0(columnInfo.nameIndex, newObject.getCountry());
+
+        // Create the underlying object and cache it
+        d5_2 realmObjectCopy = createFromRow(realm, builder.S0());
+        cache.put(newObject, realmObjectCopy);
+
+        return realmObjectCopy;
+    }
+
+    public static NamedItemRealm copyOrUpdate(Realm realm, PublicRoleTypeRealmProxyColumnInfo columnInfo, NamedItemRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // A managed object whose realm has the same path is returned as is. If the y values of the
+        // two realms differ, it throws instead of copying.
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.m6().f() != null) {
+                final BaseRealm otherRealm = objectProxy.m6().f();
+                if (otherRealm.y != realm.y) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                            " threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        // The context must be filled before the proxy is built, because o4 reads its column info
+        // and state from it. The finally block clears it even if construction throws.
+        BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (NamedItemRealm) cachedRealmObject;
+        }
+
+        NamedItemRealm realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.Y0(NamedItemRealm.class);
+            long pkColumnIndex = columnInfo.idIndex;
+            long rowIndex = table.e(pkColumnIndex, object.getCity());
+            // No row has this key, so the call falls back to insert even when update was
+            // requested.
+            if (rowIndex == -1L) {
+                canUpdate = false;
+            } else {
+                try {
+                    context.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    realmObject = new d5_2();
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    context.a();
+                }
+            }
+        }
+
+        return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : insert(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static PublicRoleTypeRealmProxyColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new PublicRoleTypeRealmProxyColumnInfo(schemaInfo);
+    }
+
+    public static NamedItemRealm createDetachedCopy(NamedItemRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        NamedItemRealm unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new NamedItemRealm();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reached again at the same or a greater depth, the earlier copy is reused. Reached at
+            // a shallower depth, it is refilled and the smaller depth is recorded. For example,
+            // cached at depth 2 and met again at depth 1, the copy is rewritten and a becomes 1.
+            if (currentDepth >= cachedObject.a) {
+                return (NamedItemRealm) cachedObject.b;
+            }
+            unmanagedObject = (NamedItemRealm) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        unmanagedObject.setCity(realmObject.getCity());
+        unmanagedObject.setCountry(realmObject.getCountry());
+
+        return unmanagedObject;
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The class name and the two-field count here must match the lookup in
+        // PublicRoleTypeRealmProxyColumnInfo and its super(2).
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PublicRoleTypeRealm", false, 2, 0);
+        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.b("", "name", RealmFieldType.STRING, false, false, true);
+        return builder.d();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static long insert(Realm realm, NamedItemRealm object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.m6().f() != null && objectProxy.m6().f().getPath().equals(realm.getPath())) {
+                return objectProxy.m6().g().getObjectKey();
+            }
+        }
+        Table table = realm.Y0(NamedItemRealm.class);
+        long tableNativePtr = table.getNativePtr();
+        PublicRoleTypeRealmProxyColumnInfo columnInfo = (PublicRoleTypeRealmProxyColumnInfo) realm.C().e(NamedItemRealm.class);
+        long rowIndex = -1L;
+        long pkColumnIndex = columnInfo.idIndex;
+        String primaryKeyValue = object.getCity();
+        // A null key skips the search, so a new row is always created with a null key.
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        } else {
+            // Unlike insertOrUpdate, a row found with the same key is not written to. The key is
+            // passed to Table.K instead.
+            Table.K(primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String realmGet$country = object.getCountry();
+        // A null country leaves the column untouched here. insertOrUpdate writes null instead.
+        if (realmGet$country != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$country, false);
+        }
+        return rowIndex;
+    }
+
+    public static long insertOrUpdate(Realm realm, NamedItemRealm object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.m6().f() != null && objectProxy.m6().f().getPath().equals(realm.getPath())) {
+                return objectProxy.m6().g().getObjectKey();
+            }
+        }
+        Table table = realm.Y0(NamedItemRealm.class);
+        long tableNativePtr = table.getNativePtr();
+        PublicRoleTypeRealmProxyColumnInfo columnInfo = (PublicRoleTypeRealmProxyColumnInfo) realm.C().e(NamedItemRealm.class);
+        long rowIndex = -1L;
+        long pkColumnIndex = columnInfo.idIndex;
+        String primaryKeyValue = object.getCity();
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String realmGet$country = object.getCountry();
+        if (realmGet$country != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$country, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        // The table and column info are looked up once for the whole batch, not per object.
+        Table table = realm.Y0(NamedItemRealm.class);
+        long tableNativePtr = table.getNativePtr();
+        PublicRoleTypeRealmProxyColumnInfo columnInfo = (PublicRoleTypeRealmProxyColumnInfo) realm.C().e(NamedItemRealm.class);
+        long pkColumnIndex = columnInfo.idIndex;
+        NamedItemRealm object = null;
+        while (objects.hasNext()) {
+            object = (NamedItemRealm) objects.next();
+            // Objects already handled in this batch, or in an earlier call sharing the cache, are
+            // skipped, so each object yields one row.
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+                RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+                if (objectProxy.m6().f() != null && objectProxy.m6().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, objectProxy.m6().g().getObjectKey());
+                    continue;
+                }
+            }
+            long rowIndex = -1L;
+            String primaryKeyValue = object.getCity();
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+            }
+            if (rowIndex == -1L) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String realmGet$country = object.getCountry();
+            if (realmGet$country != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$country, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
+            }
+        }
+    }
+
+    static d5_2 createFromRow(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        // o4 takes this context's contents when the new proxy first needs them. The context is
+        // cleared right after construction.
+        context.g(realm, row, realm.C().e(NamedItemRealm.class), false, Collections.<String>emptyList());
+        d5_2 obj = new d5_2();
+        context.a();
+        return obj;
+    }
+
+    static NamedItemRealm update(Realm realm, PublicRoleTypeRealmProxyColumnInfo columnInfo, NamedItemRealm realmObject, NamedItemRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.Y0(NamedItemRealm.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.Q0(columnInfo.idIndex, newObject.getCity());
+        builder.Q0(columnInfo.nameIndex, newObject.getCountry());
+        // Only the builder's V0 call happens here. The returned object is the one passed in, not a
+        // new one.
+        builder.V0();
+        return realmObject;
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getCity() {
+        proxyState.f().h();
+        return (java.lang.String) proxyState.g().getString(columnInfo.idIndex);
+    }
+
+    @Override
+    public void setCity(String value) {
+        // In the i() branch the key is silently left unchanged. Otherwise any change, even to the
+        // same value, throws.
+        if (proxyState.i()) {
+        } else {
+            proxyState.f().h();
+            throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getCountry() {
+        proxyState.f().h();
+        return (java.lang.String) proxyState.g().getString(columnInfo.nameIndex);
+    }
+
+    @Override
+    public void setCountry(String value) {
+        if (proxyState.i()) {
+            // When d() is false, the call is ignored without an error.
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            // The name column is non-nullable, so null is rejected in both branches before
+            // anything is written.
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
+            }
+            row.getTable().I(columnInfo.nameIndex, row.getObjectKey(), value, true);
+        } else {
+            proxyState.f().h();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
+            }
+            proxyState.g().setString(columnInfo.nameIndex, value);
+        }
+    }
+
+    @Override
+    public ProxyState<?> m6() {
+        return proxyState;
+    }
+
+    @Override
+    public void o4() {
+        // This runs only once per proxy. Later calls keep the first column info and state.
+        if (proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        this.columnInfo = (PublicRoleTypeRealmProxyColumnInfo) context.c();
+        this.proxyState = new ProxyState<NamedItemRealm>(this);
+        proxyState.p(context.e());
+        proxyState.q(context.f());
+        proxyState.m(context.b());
+        proxyState.o(context.d());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // An exact class match is required, so subclasses never compare equal.
+        if (o == null || o.getClass() != d5_2.class) return false;
+
+        d5_2 aNamedItemRealm = (d5_2)o;
+
+        final BaseRealm otherRealm = aNamedItemRealm.proxyState.f();
+        final BaseRealm thisRealm = proxyState.f();
+        String otherRealmPath = otherRealm.getPath();
+        String realmPath = thisRealm.getPath();
+        // Objects are equal only when they share the realm path, the L() value, the version ID,
+        // the table name and the object key.
+        if (otherRealmPath != null ? !otherRealmPath.equals(realmPath) : realmPath != null) return false;
+        if (thisRealm.L() != otherRealm.L()) return false;
+        if (!thisRealm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+
+        String tableName = proxyState.g().getTable().p();
+        String otherTableName = aNamedItemRealm.proxyState.g().getTable().p();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().getObjectKey() != aNamedItemRealm.proxyState.g().getObjectKey()) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().getPath();
+        String tableName = proxyState.g().getTable().p();
+        long objKey = proxyState.g().getObjectKey();
+
+        // This uses only fields also compared by equals, so equal objects always hash alike.
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The 64-bit key is folded into 32 bits. For example, key 0x1_0000_0002 gives
+        // 0x1_0000_0003, which becomes 3 after the int cast.
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Prints as PublicRoleTypeRealm = proxy[{_id:a},{name:b}], with getCity filling _id and
+        // getCountry filling name.
+        if (!RealmObject.z7(this)) {
+            return "Invalid object";
+        }
+        return "PublicRoleTypeRealm = proxy[" +
+                "{" +
+                "_id" +
+                ":" +
+                java.lang.String.valueOf(getCity()) +
+                "}" +
+                "," +
+                "{" +
+                "name" +
+                ":" +
+                java.lang.String.valueOf(getCountry()) +
+                "}" +
+                "]";
+    }
+
+    static final class PublicRoleTypeRealmProxyColumnInfo extends ColumnInfo {
+
+        long idIndex;
+        long nameIndex;
+
+        PublicRoleTypeRealmProxyColumnInfo(OsSchemaInfo schemaInfo) {
+            // 2 is the column count. It must change together with the fields below, the copy in b
+            // and the schema builder.
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PublicRoleTypeRealm");
+            this.idIndex = a("_id", "_id", objectSchemaInfo);
+            this.nameIndex = a("name", "name", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void b(ColumnInfo src, ColumnInfo dst) {
+            final PublicRoleTypeRealmProxyColumnInfo src1 = (PublicRoleTypeRealmProxyColumnInfo) src;
+            final PublicRoleTypeRealmProxyColumnInfo dst1 = (PublicRoleTypeRealmProxyColumnInfo) dst;
+            dst1.idIndex = src1.idIndex;
+            dst1.nameIndex = src1.nameIndex;
+        }
+    }
+}

@@ -1,0 +1,693 @@
+package io.realm;
+
+import connection2.ConnectionEntity;
+import app.models.Exhibitor;
+import app.models2.Attendee;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+@SuppressWarnings("all")
+public class h3_2 extends ConnectionEntity
+    implements RealmObjectProxy {
+
+    /**
+     * Column keys for ConnectionLinkRealm. `e` is `_id` (read by getLabel), `f` is `attendance`
+     * (getIcon), `g` is `appearance` (getImage) and `h` is `createdAt` (getDate3).
+     */
+    static final class a_2 extends ColumnInfo {
+
+        long e;
+        long f;
+        long g;
+        long h;
+
+        a_2(OsSchemaInfo schemaInfo) {
+            // The count of 4 matches the four columns looked up below and the four properties
+            // declared in `L7`. Change all three together.
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ConnectionLinkRealm");
+            this.e = a("_id", "_id", objectSchemaInfo);
+            this.f = a("attendance", "attendance", objectSchemaInfo);
+            this.g = a("appearance", "appearance", objectSchemaInfo);
+            this.h = a("createdAt", "createdAt", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void b(ColumnInfo src, ColumnInfo dst) {
+            final a_2 srcInfo = (a_2) src;
+            final a_2 dstInfo = (a_2) dst;
+            dstInfo.e = srcInfo.e;
+            dstInfo.f = srcInfo.f;
+            dstInfo.g = srcInfo.g;
+            dstInfo.h = srcInfo.h;
+        }
+    }
+
+    /**
+     * Built once when the class loads, then shared by every caller of `M7`.
+     */
+    private static final OsObjectSchemaInfo h = L7();
+
+    private a_2 f;
+    private ProxyState<ConnectionEntity> g;
+
+    h3_2() {
+        g.n();
+    }
+
+    @Override
+    public void o4() {
+        // Injection runs once per proxy. Later calls keep the first context.
+        if (this.g != null) {
+            return;
+        }
+
+        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        this.f = (a_2) context.c();
+        this.g = new ProxyState<ConnectionEntity>(this);
+        g.p(context.e());
+        g.q(context.f());
+        g.m(context.b());
+        g.o(context.d());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String getLabel() {
+        g.f().h();
+        return (java.lang.String) g.g().getString(f.e);
+    }
+
+    @Override
+    public void setLabel(String value) {
+        if (g.i()) {
+            // default value of the primary key field.
+            return;
+        }
+
+        g.f().h();
+        // `_id` is the primary key and cannot change once the object exists. The only allowed path
+        // is the silent return above.
+        throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public Attendee getIcon() {
+        g.f().h();
+        if (g.g().isNullLink(f.f)) {
+            return null;
+        }
+        return g.f().q(Attendee.class, g.g().getLink(f.f), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void setIcon(Attendee value) {
+        final Realm realm = (Realm) g.f();
+        if (g.i()) {
+            if (!g.d()) {
+                return;
+            }
+            // The excluded-field check uses the schema name `attendance`, not the accessor name.
+            if (g.e().contains("attendance")) {
+                return;
+            }
+            if (value != null && !RealmObject.x7(value)) {
+                value = realm.w0(value);
+            }
+            final Row row = g.g();
+            if (value == null) {
+                row.nullifyLink(f.f);
+            } else {
+                g.c(value);
+                row.getTable().F(f.f, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+            }
+            return;
+        }
+
+        g.f().h();
+        if (value == null) {
+            g.g().nullifyLink(f.f);
+            return;
+        }
+        g.c(value);
+        g.g().setLink(f.f, ((RealmObjectProxy) value).m6().g().getObjectKey());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public Exhibitor getImage() {
+        g.f().h();
+        if (g.g().isNullLink(f.g)) {
+            return null;
+        }
+        return g.f().q(Exhibitor.class, g.g().getLink(f.g), false, Collections.<String>emptyList());
+    }
+
+    @Override
+    public void setImage(Exhibitor value) {
+        final Realm realm = (Realm) g.f();
+        if (g.i()) {
+            if (!g.d()) {
+                return;
+            }
+            // The excluded-field check uses the schema name `appearance`, not the accessor name.
+            if (g.e().contains("appearance")) {
+                return;
+            }
+            if (value != null && !RealmObject.x7(value)) {
+                value = realm.w0(value);
+            }
+            final Row row = g.g();
+            if (value == null) {
+                row.nullifyLink(f.g);
+            } else {
+                g.c(value);
+                row.getTable().F(f.g, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+            }
+            return;
+        }
+
+        g.f().h();
+        if (value == null) {
+            g.g().nullifyLink(f.g);
+            return;
+        }
+        g.c(value);
+        g.g().setLink(f.g, ((RealmObjectProxy) value).m6().g().getObjectKey());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public java.util.Date getDate3() {
+        g.f().h();
+        if (g.g().isNull(f.h)) {
+            return null;
+        }
+        return (java.util.Date) g.g().getDate(f.h);
+    }
+
+    @Override
+    public void setDate3(java.util.Date value) {
+        if (g.i()) {
+            if (!g.d()) {
+                return;
+            }
+            final Row row = g.g();
+            if (value == null) {
+                row.getTable().H(f.h, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().D(f.h, row.getObjectKey(), value, true);
+            return;
+        }
+
+        g.f().h();
+        if (value == null) {
+            g.g().setNull(f.h);
+            return;
+        }
+        g.g().setDate(f.h, value);
+    }
+
+    @Override
+    public ProxyState<?> m6() {
+        return g;
+    }
+
+    private static OsObjectSchemaInfo L7() {
+        // The property order and count here must match the column lookups in `a_2`.
+        OsObjectSchemaInfo.Builder _enumBuilder = new OsObjectSchemaInfo.Builder("", "ConnectionLinkRealm", false, 4, 0);
+        _enumBuilder.b("", "_id", RealmFieldType.STRING, true, false, true);
+        _enumBuilder.a("", "attendance", RealmFieldType.OBJECT, "AttendanceRealm");
+        _enumBuilder.a("", "appearance", RealmFieldType.OBJECT, "AppearanceRealm");
+        _enumBuilder.b("", "createdAt", RealmFieldType.DATE, false, false, false);
+        return _enumBuilder.d();
+    }
+
+    public static OsObjectSchemaInfo M7() {
+        return h;
+    }
+
+    public static a_2 J7(OsSchemaInfo schemaInfo) {
+        return new a_2(schemaInfo);
+    }
+
+    /**
+     * Fills the thread's object context before constructing the proxy, because construction reads
+     * it through `o4`, then clears it.
+     */
+    static h3_2 Q7(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        objectContext.g(realm, row, realm.C().e(ConnectionEntity.class), false, Collections.<String>emptyList());
+        h3_2 proxy = new h3_2();
+        objectContext.a();
+        return proxy;
+    }
+
+    /**
+     * Copy-or-update entry point. An object already managed by a Realm at the same path is
+     * returned unchanged. One from a Realm whose `y` differs throws. Anything else is copied, or
+     * merged into the row that holds the same `_id`.
+     */
+    public static ConnectionEntity I7(Realm realm, a_2 columnInfo, ConnectionEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.m6().f() != null) {
+                final BaseRealm otherRealm = proxy.m6().f();
+                if (otherRealm.y != realm.y) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        // The cache maps source objects to managed copies, so shared or cyclic references resolve
+        // to one row and recursion ends.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (ConnectionEntity) cachedRealmObject;
+        }
+
+        h3_2 realmObject = null;
+        boolean canUpdate;
+        if (update) {
+            Table table = realm.Y0(ConnectionEntity.class);
+            long objKey = table.e(columnInfo.e, object.getLabel());
+            // A key of -1 means no row has this `_id`, so an update request falls through to a
+            // plain copy that creates the row.
+            if (objKey == -1L) {
+                canUpdate = false;
+            } else {
+                try {
+                    // The context filled here is read by the proxy constructor through `o4`. The
+                    // finally block clears it even if construction throws, so the next proxy made
+                    // on this thread does not pick it up.
+                    objectContext.g(realm, table.s(objKey), columnInfo, false, Collections.<String>emptyList());
+                    realmObject = new h3_2();
+                    // The proxy is cached before `R7` follows links, so a link back to this object
+                    // reuses it.
+                    cache.put(object, realmObject);
+                } finally {
+                    objectContext.a();
+                }
+                canUpdate = update;
+            }
+        } else {
+            canUpdate = update;
+        }
+
+        return canUpdate ? R7(realm, columnInfo, realmObject, object, cache, flags) : H7(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /**
+     * Creates a new row. `_id` and `createdAt` go into the builder before the row exists. Links
+     * are set only after the copy is cached, so a cycle that leads back here finds the cached
+     * copy.
+     */
+    public static ConnectionEntity H7(Realm realm, a_2 columnInfo, ConnectionEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (ConnectionEntity) cachedRealmObject;
+        }
+
+        Table table = realm.Y0(ConnectionEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.Q0(columnInfo.e, newObject.getLabel());
+        builder.m0(columnInfo.h, newObject.getDate3());
+
+        h3_2 managedCopy = Q7(realm, builder.S0());
+        cache.put(newObject, managedCopy);
+
+        Attendee iconObj = newObject.getIcon();
+        if (iconObj == null) {
+            managedCopy.setIcon(null);
+        } else {
+            Attendee cacheicon = (Attendee) cache.get(iconObj);
+            if (cacheicon != null) {
+                managedCopy.setIcon(cacheicon);
+            } else {
+                // Linked objects are copied with the same update flag and shared cache, so a graph
+                // is copied once.
+                managedCopy.setIcon(z1_2.h8(realm, (z1_2.a_2) realm.C().e(Attendee.class), iconObj, update, cache, flags));
+            }
+        }
+
+        Exhibitor imageObj = newObject.getImage();
+        if (imageObj == null) {
+            managedCopy.setImage(null);
+        } else {
+            Exhibitor cacheimage = (Exhibitor) cache.get(imageObj);
+            if (cacheimage != null) {
+                managedCopy.setImage(cacheimage);
+            } else {
+                managedCopy.setImage(r1_2.d8(realm, (r1_2.a_2) realm.C().e(Exhibitor.class), imageObj, update, cache, flags));
+            }
+        }
+
+        return managedCopy;
+    }
+
+    /**
+     * Insert path. Null links and a null date are skipped rather than written. If a row with this
+     * `_id` already exists, it is passed to `Table.K` instead of being reused as in `O7`.
+     */
+    public static long N7(Realm realm, ConnectionEntity object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
+                return proxy.m6().g().getObjectKey();
+            }
+        }
+        Table table = realm.Y0(ConnectionEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.C().e(ConnectionEntity.class);
+        long pkColumnKey = columnInfo.e;
+        String primaryKeyValue = object.getLabel();
+        long objKey;
+        // A null primary key skips the lookup and always goes to row creation with a null key.
+        if (primaryKeyValue != null) {
+            objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+        } else {
+            objKey = -1L;
+        }
+        if (objKey == -1L) {
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+        } else {
+            Table.K(primaryKeyValue);
+        }
+        // The key is cached before links are followed, so a cycle ends at this row.
+        cache.put(object, objKey);
+
+        Attendee iconObj = object.getIcon();
+        if (iconObj != null) {
+            Long cacheicon = cache.get(iconObj);
+            if (cacheicon == null) {
+                cacheicon = z1_2.m8(realm, iconObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.f, objKey, cacheicon, false);
+        }
+
+        Exhibitor imageObj = object.getImage();
+        if (imageObj != null) {
+            Long cacheimage = cache.get(imageObj);
+            if (cacheimage == null) {
+                cacheimage = r1_2.i8(realm, imageObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.g, objKey, cacheimage, false);
+        }
+
+        java.util.Date createdAtValue = object.getDate3();
+        if (createdAtValue != null) {
+            Table.nativeSetTimestamp(tableNativePtr, columnInfo.h, objKey, createdAtValue.getTime(), false);
+        }
+        return objKey;
+    }
+
+    /**
+     * Insert-or-update path. Unlike `N7`, it writes null links and a null date explicitly, so
+     * values left on an existing row with the same `_id` are cleared.
+     */
+    public static long O7(Realm realm, ConnectionEntity object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
+                return proxy.m6().g().getObjectKey();
+            }
+        }
+        Table table = realm.Y0(ConnectionEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.C().e(ConnectionEntity.class);
+        long pkColumnKey = columnInfo.e;
+        String primaryKeyValue = object.getLabel();
+        long objKey;
+        if (primaryKeyValue != null) {
+            objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+        } else {
+            objKey = -1L;
+        }
+        if (objKey == -1L) {
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+        }
+        cache.put(object, objKey);
+
+        Attendee iconObj = object.getIcon();
+        if (iconObj != null) {
+            Long cacheicon = cache.get(iconObj);
+            if (cacheicon == null) {
+                cacheicon = z1_2.n8(realm, iconObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.f, objKey, cacheicon, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.f, objKey);
+        }
+
+        Exhibitor imageObj = object.getImage();
+        if (imageObj != null) {
+            Long cacheimage = cache.get(imageObj);
+            if (cacheimage == null) {
+                cacheimage = r1_2.j8(realm, imageObj, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.g, objKey, cacheimage, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.g, objKey);
+        }
+
+        java.util.Date createdAtValue = object.getDate3();
+        if (createdAtValue != null) {
+            Table.nativeSetTimestamp(tableNativePtr, columnInfo.h, objKey, createdAtValue.getTime(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+        }
+        return objKey;
+    }
+
+    /**
+     * Bulk form of `O7` using one table lookup. An object seen earlier in the iterator, or reached
+     * through a link, is skipped because it is already in the cache.
+     */
+    public static void P7(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.Y0(ConnectionEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.C().e(ConnectionEntity.class);
+        long pkColumnKey = columnInfo.e;
+        while (objects.hasNext()) {
+            ConnectionEntity object = (ConnectionEntity) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.m6().g().getObjectKey());
+                    continue;
+                }
+            }
+            String primaryKeyValue = object.getLabel();
+            long objKey;
+            if (primaryKeyValue != null) {
+                objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+            } else {
+                objKey = -1L;
+            }
+            if (objKey == -1L) {
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+            }
+            cache.put(object, objKey);
+
+            Attendee iconObj = object.getIcon();
+            if (iconObj != null) {
+                Long cacheicon = cache.get(iconObj);
+                if (cacheicon == null) {
+                    cacheicon = z1_2.n8(realm, iconObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.f, objKey, cacheicon, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.f, objKey);
+            }
+
+            Exhibitor imageObj = object.getImage();
+            if (imageObj != null) {
+                Long cacheimage = cache.get(imageObj);
+                if (cacheimage == null) {
+                    cacheimage = r1_2.j8(realm, imageObj, cache);
+                }
+                Table.nativeSetLink(tableNativePtr, columnInfo.g, objKey, cacheimage, false);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.g, objKey);
+            }
+
+            java.util.Date createdAtValue = object.getDate3();
+            if (createdAtValue != null) {
+                Table.nativeSetTimestamp(tableNativePtr, columnInfo.h, objKey, createdAtValue.getTime(), false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+            }
+        }
+    }
+
+    /**
+     * Detached copy limited to `maxDepth`. Links past that depth come back null. Example: with
+     * maxDepth 1 the root is at depth 0 and its icon at depth 1, but the icon's own links are at
+     * depth 2 and are cut off.
+     */
+    public static ConnectionEntity K7(ConnectionEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        // Check if object is already in the cache.
+        RealmObjectProxy.CacheData<RealmModel> cachedObjectInfo = cache.get(realmObject);
+        ConnectionEntity unmanagedObject;
+        if (cachedObjectInfo == null) {
+            unmanagedObject = new ConnectionEntity();
+            // Reference the Unmanaged object in the cache but don't populate it yet.
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse existing object as this recursive call did not reach the existing Unmanaged object
+            // or went deeper.
+            if (currentDepth >= cachedObjectInfo.a) {
+                //noinspection unchecked
+                return (ConnectionEntity) cachedObjectInfo.b;
+            }
+            unmanagedObject = (ConnectionEntity) cachedObjectInfo.b;
+            cachedObjectInfo.a = currentDepth;
+        }
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        unmanagedObject.setLabel(realmObject.getLabel());
+
+        // Deep copy of icon
+        unmanagedObject.setIcon(z1_2.j8(realmObject.getIcon(), currentDepth + 1, maxDepth, cache));
+
+        // Deep copy of image
+        unmanagedObject.setImage(r1_2.f8(realmObject.getImage(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setDate3(realmObject.getDate3());
+
+        return unmanagedObject;
+    }
+
+    @SuppressWarnings("cast")
+    static ConnectionEntity R7(Realm realm, a_2 columnInfo, ConnectionEntity realmObject, ConnectionEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.Y0(ConnectionEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.Q0(columnInfo.e, ((ConnectionEntity) newObject).getLabel());
+
+        Attendee iconObj = ((ConnectionEntity) newObject).getIcon();
+        if (iconObj == null) {
+            builder.J0(columnInfo.f);
+        } else {
+            Attendee cacheicon = (Attendee) cache.get(iconObj);
+            if (cacheicon != null) {
+                builder.K0(columnInfo.f, cacheicon);
+            } else {
+                // Nested objects are always copied with update set to true, so linked rows with
+                // matching keys are merged too.
+                builder.K0(columnInfo.f, z1_2.h8(realm, (z1_2.a_2) realm.C().e(Attendee.class), iconObj, true, cache, flags));
+            }
+        }
+
+        Exhibitor imageObj = ((ConnectionEntity) newObject).getImage();
+        if (imageObj == null) {
+            builder.J0(columnInfo.g);
+        } else {
+            Exhibitor cacheimage = (Exhibitor) cache.get(imageObj);
+            if (cacheimage != null) {
+                builder.K0(columnInfo.g, cacheimage);
+            } else {
+                builder.K0(columnInfo.g, r1_2.d8(realm, (r1_2.a_2) realm.C().e(Exhibitor.class), imageObj, true, cache, flags));
+            }
+        }
+
+        builder.m0(columnInfo.h, ((ConnectionEntity) newObject).getDate3());
+
+        builder.V0();
+        return realmObject;
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // An object that fails the `z7` check prints a placeholder without reading any column.
+        if (!RealmObject.z7(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("ConnectionLinkRealm = proxy[");
+        stringBuilder.append("{_id:");
+        stringBuilder.append(getLabel());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{attendance:");
+        // Links print only the target type name, so cyclic graphs cannot recurse here.
+        stringBuilder.append(getIcon() != null ? "AttendanceRealm" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{appearance:");
+        stringBuilder.append(getImage() != null ? "AppearanceRealm" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{createdAt:");
+        stringBuilder.append(getDate3() != null ? getDate3() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // Hash of Realm path, table name and object key. Null strings count as 0. The 64-bit key
+        // is folded to an int. Example: key 0x100000002 gives 0x100000002 ^ 0x1 = 0x100000003,
+        // which is 3 as an int.
+        String realmName = g.f().getPath();
+        String tableName = g.g().getTable().p();
+        long rowIndex = g.g().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null) return false;
+        // An exact class check, so an unmanaged ConnectionEntity or a subclass is never equal to a
+        // proxy.
+        if (h3_2.class != o.getClass()) return false;
+        h3_2 anotherconnectionlinkrealm = (h3_2)o;
+
+        BaseRealm otherRealm = anotherconnectionlinkrealm.g.f();
+        BaseRealm thisRealm = this.g.f();
+        String path1 = thisRealm.getPath();
+        String path2 = otherRealm.getPath();
+        if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
+        if (thisRealm.L() != otherRealm.L()) return false;
+        // Proxies over the same row but read at different versions are not equal.
+        if (!thisRealm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+
+        String tableName = this.g.g().getTable().p();
+        String otherTableName = anotherconnectionlinkrealm.g.g().getTable().p();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        // Equal only when path, the `L()` value, version, table and object key all match.
+        if (this.g.g().getObjectKey() != anotherconnectionlinkrealm.g.g().getObjectKey()) return false;
+
+        return true;
+    }
+
+}

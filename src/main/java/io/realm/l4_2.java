@@ -1,0 +1,367 @@
+package io.realm;
+
+import app.connection.entity.LocationEntity;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Managed proxy for LocationEntity in the "PointRealm" table. It has no primary key, so there is
+ * nothing to look up and every copy or insert creates a new row.
+ */
+public class l4_2 extends LocationEntity implements RealmObjectProxy {
+
+    /**
+     * super(2) must match the two addColumnDetails calls, and b below copies the same two keys.
+     */
+    static final class a_2 extends ColumnInfo {
+        long latIndex;
+        long lngIndex;
+
+        a_2(OsSchemaInfo schemaInfo) {
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PointRealm");
+            this.latIndex = addColumnDetails("lat", "lat", objectSchemaInfo);
+            this.lngIndex = addColumnDetails("lng", "lng", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void b(ColumnInfo src, ColumnInfo dst) {
+            final a_2 srcInfo = (a_2) src;
+            final a_2 dstInfo = (a_2) dst;
+            dstInfo.latIndex = srcInfo.latIndex;
+            dstInfo.lngIndex = srcInfo.lngIndex;
+        }
+    }
+
+    private static final OsObjectSchemaInfo schemaInfo = createSchemaInfo();
+    private a_2 columnInfo;
+    private ProxyState<LocationEntity> proxyState;
+
+    l4_2() {
+        proxyState.n();
+    }
+
+    /**
+     * Binds only once; after proxyState is set, later calls return at once.
+     */
+    @Override
+    public void o4() {
+        if (proxyState != null) {
+            return;
+        }
+
+        BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        columnInfo = (a_2) context.c();
+        proxyState = new ProxyState<LocationEntity>(this);
+        proxyState.p(context.e());
+        proxyState.q(context.f());
+        proxyState.m(context.b());
+        proxyState.o(context.d());
+    }
+
+    @Override
+    public ProxyState<?> m6() {
+        return proxyState;
+    }
+
+    @Override
+    public double getLat() {
+        proxyState.f().h();
+        return proxyState.g().getDouble(columnInfo.latIndex);
+    }
+
+    @Override
+    public void setLat(double value) {
+        // Both fields are primitive doubles, so there is no null check, and NaN or infinities
+        // reach the row unchecked.
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            row.getTable().E(columnInfo.latIndex, row.getObjectKey(), value, true);
+        } else {
+            proxyState.f().h();
+            proxyState.g().setDouble(columnInfo.latIndex, value);
+        }
+    }
+
+    @Override
+    public double getLng() {
+        proxyState.f().h();
+        return proxyState.g().getDouble(columnInfo.lngIndex);
+    }
+
+    @Override
+    public void setLng(double value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            row.getTable().E(columnInfo.lngIndex, row.getObjectKey(), value, true);
+        } else {
+            proxyState.f().h();
+            proxyState.g().setDouble(columnInfo.lngIndex, value);
+        }
+    }
+
+    /**
+     * The count 2 matches super(2) in a_2. Both columns are declared with the same flags.
+     */
+    private static OsObjectSchemaInfo createSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("",
+                "PointRealm", false, 2, 0);
+        builder.b("", "lat", RealmFieldType.DOUBLE, false, false, true);
+        builder.b("", "lng", RealmFieldType.DOUBLE, false, false, true);
+        return builder.d();
+    }
+
+    public static OsObjectSchemaInfo getSchemaInfo() {
+        return schemaInfo;
+    }
+
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new a_2(schemaInfo);
+    }
+
+    /**
+     * An object already managed by a realm at the same path is returned unchanged, and one whose
+     * realm has a different y is refused. The update flag has no effect: with no primary key there
+     * is no row to match, so this always ends in copy.
+     */
+    public static LocationEntity copyOrUpdate(Realm defaultRealm, a_2 columnInfo, LocationEntity object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            final BaseRealm realm = realmObjectProxy.m6().f();
+            if (realm != null) {
+                if (realm.y != defaultRealm.y) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (realm.getPath().equals(defaultRealm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (LocationEntity) cachedRealmObject;
+        }
+
+        return copy(defaultRealm, columnInfo, object, update, cache, flags);
+    }
+
+    /**
+     * Creates a new row from newObject's lat and lng and caches the proxy, so a second reference
+     * to newObject in the same call reuses it.
+     */
+    public static LocationEntity copy(Realm realm, a_2 columnInfo, LocationEntity newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (LocationEntity) cachedRealmObject;
+        }
+
+        l4_2 realmObject;Table table = realm.Y0(LocationEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all non-"object reference" fields
+        builder.o0(columnInfo.latIndex, newObject.getLat());
+        builder.o0(columnInfo.lngIndex, newObject.getLng());
+
+        // Create the the Realm object and return the finished object
+        realmObject = createProxyFromRow(realm, builder.S0());
+        cache.put(newObject, realmObject);
+        return realmObject;
+
+    }
+
+    /**
+     * Returns the existing key for an object already managed by this realm. Otherwise it always
+     * appends a new row.
+     */
+    public static long insert(Realm realm, LocationEntity object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy objProxy = (RealmObjectProxy) object;
+            if (objProxy.m6().f() != null && objProxy.m6().f().getPath().equals(realm.getPath())) {
+                return objProxy.m6().g().getObjectKey();
+            }
+        }
+        Table table = realm.Y0(LocationEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.C().e(LocationEntity.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.latIndex, rowIndex, object.getLat(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.lngIndex, rowIndex, object.getLng(), false);
+        return rowIndex;
+    }
+
+    /**
+     * Behaves exactly like insert. With no primary key there is no row to update, so calling it
+     * twice on the same unmanaged object adds two rows.
+     */
+    public static long insertOrUpdate(Realm realm, LocationEntity object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy objProxy = (RealmObjectProxy) object;
+            if (objProxy.m6().f() != null && objProxy.m6().f().getPath().equals(realm.getPath())) {
+                return objProxy.m6().g().getObjectKey();
+            }
+        }
+        Table table = realm.Y0(LocationEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.C().e(LocationEntity.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.latIndex, rowIndex, object.getLat(), false);
+        Table.nativeSetDouble(tableNativePtr, columnInfo.lngIndex, rowIndex, object.getLng(), false);
+        return rowIndex;
+    }
+
+    /**
+     * Objects already in cache are skipped, so an object repeated in the iterator produces one
+     * row.
+     */
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.Y0(LocationEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.C().e(LocationEntity.class);
+        while (objects.hasNext()) {
+            LocationEntity object = (LocationEntity) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+                RealmObjectProxy objProxy = (RealmObjectProxy) object;
+                if (objProxy.m6().f() != null && objProxy.m6().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, objProxy.m6().g().getObjectKey());
+                    continue;
+                }
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.latIndex, rowIndex, object.getLat(), false);
+            Table.nativeSetDouble(tableNativePtr, columnInfo.lngIndex, rowIndex, object.getLng(), false);
+        }
+    }
+
+    /**
+     * Builds an unmanaged copy, or returns null past maxDepth or for null input. A repeat at the
+     * same or a greater depth returns the earlier copy; a shallower repeat refills it and lowers
+     * its stored depth.
+     */
+    public static LocationEntity createDetachedCopy(LocationEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        // Check if object is already in the cache
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        LocationEntity unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new LocationEntity();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (LocationEntity) cachedObject.b;
+            } else {
+                unmanagedObject = (LocationEntity) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+        }
+        // Copy the Realm version of the object
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        unmanagedObject.setLat(realmObject.getLat());
+        unmanagedObject.setLng(realmObject.getLng());
+        return unmanagedObject;
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObject.z7(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("PointRealm = proxy[");
+        {
+            stringBuilder.append("{lat:");
+            stringBuilder.append(getLat());
+            stringBuilder.append("}");
+        }
+        stringBuilder.append(",");
+        {
+            stringBuilder.append("{lng:");
+            stringBuilder.append(getLng());
+            stringBuilder.append("}");
+        }
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Folds the 64-bit key into an int as high half XOR low half, so 0x300000001 gives 3 ^ 1 = 2.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().getPath();
+        String tableName = proxyState.g().getTable().p();
+        long objKey = proxyState.g().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    /**
+     * Uses the same fields as hashCode plus L() and the version ID, so equal proxies always have
+     * equal hashes.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || l4_2.class != o.getClass()) return false;
+
+        l4_2 aPoint = (l4_2)o;
+
+        BaseRealm otherRealm = aPoint.proxyState.f();
+
+        String path = proxyState.f().getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (proxyState.f().L() != otherRealm.L()) {
+            return false;
+        }
+
+        if (!proxyState.f().B.getVersionID().equals(otherRealm.B.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.g().getTable().p();
+        String otherTableName = aPoint.proxyState.g().getTable().p();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().getObjectKey() != aPoint.proxyState.g().getObjectKey()) return false;
+
+        return true;
+    }
+
+    static l4_2 createProxyFromRow(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        objectContext.g(realm, row, realm.C().e(LocationEntity.class), false, Collections.<String> emptyList());
+        l4_2 obj = new l4_2();
+        objectContext.a();
+        return obj;
+    }
+}

@@ -1,0 +1,989 @@
+package io.realm;
+
+import app.channel.Channel2;
+import app.connection.entity.ConnectionEntity;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public class l5_2 extends Channel2
+    implements RealmObjectProxy {
+
+    // Column keys of the "ScheduleTrackRealm" table.
+    static final class a_2 extends ColumnInfo {
+        long e;
+        long f;
+        long g;
+        long h;
+        long i;
+        long j;
+        long k;
+        long l;
+        long m;
+        long n;
+        long o;
+        long p;
+        long q;
+
+        a_2(OsSchemaInfo schemaInfo) {
+            // 13 matches the number of keys read below and the property count in T7. A new column
+            // has to be added here, in b and in T7.
+            super(13);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ScheduleTrackRealm");
+            this.e = this.a("_id", "_id", objectSchemaInfo);
+            this.f = this.a("name", "name", objectSchemaInfo);
+            this.g = this.a("description", "description", objectSchemaInfo);
+            this.h = this.a("visible", "visible", objectSchemaInfo);
+            this.i = this.a("iconChar", "iconChar", objectSchemaInfo);
+            this.j = this.a("order", "order", objectSchemaInfo);
+            this.k = this.a("isActive", "isActive", objectSchemaInfo);
+            this.l = this.a("isCurated", "isCurated", objectSchemaInfo);
+            this.m = this.a("location", "location", objectSchemaInfo);
+            this.n = this.a("streamSourceUrl", "streamSourceUrl", objectSchemaInfo);
+            this.o = this.a("gatePassUrl", "gatePassUrl", objectSchemaInfo);
+            this.p = this.a("ifNoneMatch", "ifNoneMatch", objectSchemaInfo);
+            this.q = this.a("ifModifiedSince", "ifModifiedSince", objectSchemaInfo);
+        }
+
+        /**
+         * Copies every column key. A key added to the class but left out here keeps its default 0
+         * in the copy.
+         */
+        @Override
+        protected final void b(ColumnInfo columnInfo, ColumnInfo copy) {
+            a_2 originalinfo = (a_2) columnInfo;
+            a_2 copyInfo = (a_2) copy;
+            copyInfo.e = originalinfo.e;
+            copyInfo.f = originalinfo.f;
+            copyInfo.g = originalinfo.g;
+            copyInfo.h = originalinfo.h;
+            copyInfo.i = originalinfo.i;
+            copyInfo.j = originalinfo.j;
+            copyInfo.k = originalinfo.k;
+            copyInfo.l = originalinfo.l;
+            copyInfo.m = originalinfo.m;
+            copyInfo.n = originalinfo.n;
+            copyInfo.o = originalinfo.o;
+            copyInfo.p = originalinfo.p;
+            copyInfo.q = originalinfo.q;
+        }
+    }
+
+    private a_2 o;
+    private ProxyState<Channel2> p;
+    
+    
+    l5_2() {
+        p.n();
+    }
+
+    /**
+     * Copies newObject into realm, or, when update is true, overwrites the existing row that has
+     * the same _id. An object already managed by a Realm with the same path is returned unchanged.
+     * An object from a Realm on another thread is rejected.
+     */
+    public static Channel2 Q7(Realm realm, a_2 columnInfo, Channel2 newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (newObject instanceof RealmObjectProxy && !RealmObject.u7(newObject)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) newObject;
+            if (proxy.m6().f() != null) {
+                BaseRealm otherRealm = proxy.m6().f();
+                if (otherRealm.y != realm.y) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return newObject;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        // Objects already copied during this call are looked up in cache, so an object reached
+        // twice or through a cycle yields one row and one proxy.
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (Channel2) cachedRealmObject;
+        }
+        
+        l5_2 realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.Y0(Channel2.class);
+            // -1 means no row has this primary key. The update path then falls back to P7 and
+            // creates a new row.
+            long rowIndex = table.e(columnInfo.e, newObject.identifier());
+            if (rowIndex != -1L) {
+                // The finally makes objectContext.a() follow the g call even when building the
+                // proxy throws.
+                try {
+                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.emptyList());
+                    realmObject = new l5_2();
+                    // The proxy is cached before Z7 writes the fields, so a link that leads back
+                    // to newObject resolves to this proxy instead of recursing.
+                    cache.put(newObject, realmObject);
+                } finally {
+                    objectContext.a();
+                }
+            } else {
+                canUpdate = false;
+            }
+        }
+        
+        if (canUpdate) {
+            return Z7(realm, columnInfo, realmObject, newObject, cache, flags);
+        } else {
+            return P7(realm, columnInfo, newObject, update, cache, flags);
+        }
+    }
+
+    /**
+     * Creates a new row from every field of newObject. The location link is not passed to the
+     * builder; it is set on the created proxy afterwards.
+     */
+    public static Channel2 P7(Realm realm, a_2 columnInfo, Channel2 newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (Channel2) cachedRealmObject;
+        }
+
+        Table table = realm.Y0(Channel2.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.Q0(columnInfo.e, newObject.identifier());
+        builder.Q0(columnInfo.f, newObject.name());
+        builder.Q0(columnInfo.g, newObject.description());
+        builder.l0(columnInfo.h, newObject.visible());
+        builder.Q0(columnInfo.i, newObject.iconCharacter());
+        builder.w0(columnInfo.j, newObject.order());
+        builder.l0(columnInfo.k, newObject.active());
+        builder.l0(columnInfo.l, newObject.curated());
+        builder.Q0(columnInfo.n, newObject.streamSourceUrl());
+        builder.Q0(columnInfo.o, newObject.gatepassUrl());
+        builder.Q0(columnInfo.p, newObject.ifNoneMatch());
+        builder.Q0(columnInfo.q, newObject.ifModifiedSince());
+
+        l5_2 realmObject = Y7(realm, builder.S0());
+        // The new proxy is cached before the location is copied, so a location graph that refers
+        // back to this object reuses it instead of copying it again.
+        cache.put(newObject, realmObject);
+
+        ConnectionEntity locationObj = newObject.defaultLocation();
+        if (locationObj == null) {
+            realmObject.setDefaultLocation(null);
+        } else {
+            ConnectionEntity cachelocation = (ConnectionEntity) cache.get(locationObj);
+            if (cachelocation != null) {
+                realmObject.setDefaultLocation(cachelocation);
+            } else {
+                // The linked location is copied with the same update flag, cache and flags as this
+                // call.
+                realmObject.setDefaultLocation(j4_2.M7(realm, (j4_2.a_2) realm.C().e(ConnectionEntity.class), locationObj, update, cache, flags));
+            }
+        }
+        return realmObject;
+    }
+
+    /**
+     * Inserts object and returns its row key. Only non-null strings are written, so a null field
+     * on a newly created row keeps the column's initial value. The location link is set only when
+     * one is present.
+     */
+    public static long V7(Realm realm, Channel2 object, Map<RealmModel, Long> cache) {
+        // An object already managed by a Realm at this path is not written; its existing key is
+        // returned.
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+        }
+        Table table = realm.Y0(Channel2.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.C().e(Channel2.class);
+        long pkColumnIndex = columnInfo.e;
+        String primaryKeyValue = object.identifier();
+        long rowIndex = -1L;
+        // A null _id skips the lookup, so a new row with a null primary key is always created.
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        } else {
+            Table.K(primaryKeyValue);
+        }
+        // The key is recorded before the location is written, so a link back to this object finds
+        // it in cache.
+        cache.put(object, rowIndex);
+        
+        String realmGet$name = object.name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
+        }
+        String realmGet$description = object.description();
+        if (realmGet$description != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$description, false);
+        }
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.h, rowIndex, object.visible(), false);
+        String realmGet$iconChar = object.iconCharacter();
+        if (realmGet$iconChar != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$iconChar, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, object.order(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex, object.active(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.l, rowIndex, object.curated(), false);
+
+        ConnectionEntity defaultLocation = object.defaultLocation();
+        if (defaultLocation != null) {
+            Long cacheLocation = cache.get(defaultLocation);
+            if (cacheLocation == null) {
+                // A location not yet written in this call is inserted first, and its key is then
+                // used for the link.
+                cacheLocation = j4_2.R7(realm, defaultLocation, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheLocation, false);
+        }
+        String realmGet$streamSourceUrl = object.streamSourceUrl();
+        if (realmGet$streamSourceUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$streamSourceUrl, false);
+        }
+        String realmGet$gatepassUrl = object.gatepassUrl();
+        if (realmGet$gatepassUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$gatepassUrl, false);
+        }
+        String realmGet$ifNoneMatch = object.ifNoneMatch();
+        if (realmGet$ifNoneMatch != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$ifNoneMatch, false);
+        }
+        String realmGet$ifModifiedSince = object.ifModifiedSince();
+        if (realmGet$ifModifiedSince != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.q, rowIndex, realmGet$ifModifiedSince, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Inserts or updates. An existing row with this _id is reused, and every column is written,
+     * nulls included. Fields that are null on object clear the stored values, and a null location
+     * removes the link.
+     */
+    public static long W7(Realm realm, Channel2 object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+        }
+        Table table = realm.Y0(Channel2.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.C().e(Channel2.class);
+        long pkColumnIndex = columnInfo.e;
+        String primaryKeyValue = object.identifier();
+        long rowIndex = -1L;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+        }
+        if (rowIndex == -1L) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        } 
+        cache.put(object, rowIndex);
+
+        String realmGet$name = object.name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+        }
+        String realmGet$description = object.description();
+        if (realmGet$description != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$description, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+        }
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.h, rowIndex, object.visible(), false);
+        String realmGet$iconChar = object.iconCharacter();
+        if (realmGet$iconChar != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$iconChar, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, object.order(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex, object.active(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.l, rowIndex, object.curated(), false);
+
+        ConnectionEntity defaultLocation = object.defaultLocation();
+        if (defaultLocation != null) {
+            Long cacheLocation = cache.get(defaultLocation);
+            if (cacheLocation == null) {
+                cacheLocation = j4_2.S7(realm, defaultLocation, cache);
+            }
+            Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheLocation, false);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.m, rowIndex);
+        }
+        String realmGet$streamSourceUrl = object.streamSourceUrl();
+        if (realmGet$streamSourceUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$streamSourceUrl, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
+        }
+        String realmGet$gatepassUrl = object.gatepassUrl();
+        if (realmGet$gatepassUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$gatepassUrl, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
+        }
+        String realmGet$ifNoneMatch = object.ifNoneMatch();
+        if (realmGet$ifNoneMatch != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$ifNoneMatch, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
+        }
+        String realmGet$ifModifiedSince = object.ifModifiedSince();
+        if (realmGet$ifModifiedSince != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.q, rowIndex, realmGet$ifModifiedSince, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.q, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Writes each object as W7 does, sharing one table lookup and one column info across the loop.
+     * Objects already in cache are written only once, including repeats in the iterator and
+     * objects reached earlier as links.
+     */
+    public static void X7(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.Y0(Channel2.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.C().e(Channel2.class);
+        long pkColumnIndex = columnInfo.e;
+        Channel2 object = null;
+        while (objects.hasNext()) {
+            object = (Channel2) objects.next();
+            if(!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
+                    // A managed object from a Realm at this path only has its key recorded; none
+                    // of its columns are rewritten.
+                    cache.put(object, ((RealmObjectProxy)object).m6().g().getObjectKey());
+                } else {
+                    long rowIndex = -1L;
+                    String primaryKeyValue = object.identifier();
+                    if (primaryKeyValue != null) {
+                        rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
+                    }
+                    if (rowIndex == -1L) {
+                        rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+                    }
+                    cache.put(object, rowIndex);
+                    String realmGet$name = object.name();
+                    if (realmGet$name != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$name, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+                    }
+                    String realmGet$description = object.description();
+                    if (realmGet$description != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$description, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+                    }
+                    Table.nativeSetBoolean(tableNativePtr, columnInfo.h, rowIndex, object.visible(), false);
+                    String realmGet$iconChar = object.iconCharacter();
+                    if (realmGet$iconChar != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$iconChar, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+                    }
+                    Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, object.order(), false);
+                    Table.nativeSetBoolean(tableNativePtr, columnInfo.k, rowIndex, object.active(), false);
+                    Table.nativeSetBoolean(tableNativePtr, columnInfo.l, rowIndex, object.curated(), false);
+
+                    ConnectionEntity defaultLocation = object.defaultLocation();
+                    if (defaultLocation != null) {
+                        Long cacheLocation = cache.get(defaultLocation);
+                        if (cacheLocation == null) {
+                            cacheLocation = j4_2.S7(realm, defaultLocation, cache);
+                        }
+                        Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheLocation, false);
+                    } else {
+                        Table.nativeNullifyLink(tableNativePtr, columnInfo.m, rowIndex);
+                    }
+                    String realmGet$streamSourceUrl = object.streamSourceUrl();
+                    if (realmGet$streamSourceUrl != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$streamSourceUrl, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
+                    }
+                    String realmGet$gatepassUrl = object.gatepassUrl();
+                    if (realmGet$gatepassUrl != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$gatepassUrl, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
+                    }
+                    String realmGet$ifNoneMatch = object.ifNoneMatch();
+                    if (realmGet$ifNoneMatch != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGet$ifNoneMatch, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
+                    }
+                    String realmGet$ifModifiedSince = object.ifModifiedSince();
+                    if (realmGet$ifModifiedSince != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.q, rowIndex, realmGet$ifModifiedSince, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.q, rowIndex, false);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns an unmanaged copy that follows links down to maxDepth. An object deeper than
+     * maxDepth, or a null one, becomes null. With maxDepth 1, the channel at depth 0 and its
+     * location at depth 1 are copied, and anything the location links to at depth 2 is dropped.
+     */
+    public static Channel2 S7(Channel2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        Channel2 unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new Channel2();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // The cache entry records the shallowest depth at which this object was copied. A
+            // visit at the same or a greater depth reuses that copy as is. A shallower visit fills
+            // the same copy again so its links can reach further, then lowers the stored depth.
+            // For example, an object copied first at depth 2 and met again at depth 1 is refilled,
+            // and its entry becomes 1.
+            if (currentDepth >= cachedObject.a) {
+                return (Channel2) cachedObject.b;
+            }
+            unmanagedObject = (Channel2) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        unmanagedObject.setIdentifier(realmObject.identifier());
+        unmanagedObject.setName(realmObject.name());
+        unmanagedObject.setDescription(realmObject.description());
+        unmanagedObject.setVisible(realmObject.visible());
+        unmanagedObject.setIconCharacter(realmObject.iconCharacter());
+        unmanagedObject.setOrder(realmObject.order());
+        unmanagedObject.setActive(realmObject.active());
+        unmanagedObject.setCurated(realmObject.curated());
+        unmanagedObject.setDefaultLocation(j4_2.O7(realmObject.defaultLocation(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setStreamSourceUrl(realmObject.streamSourceUrl());
+        unmanagedObject.setGatepassUrl(realmObject.gatepassUrl());
+        unmanagedObject.setIfNoneMatch(realmObject.ifNoneMatch());
+        unmanagedObject.setIfModifiedSince(realmObject.ifModifiedSince());
+        return unmanagedObject;
+    }
+
+    static l5_2 Y7(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        objectContext.g(realm, row, realm.C().e(Channel2.class), false, Collections.emptyList());
+        l5_2 proxy = new l5_2();
+        objectContext.a();
+        return proxy;
+    }
+
+    /**
+     * Overwrites every column of the existing row from newObject, including a null location. It
+     * returns realmObject, the proxy already bound to that row.
+     */
+    static Channel2 Z7(Realm realm, a_2 columnInfo, Channel2 realmObject, Channel2 newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.Y0(Channel2.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.Q0(columnInfo.e, newObject.identifier());
+        builder.Q0(columnInfo.f, newObject.name());
+        builder.Q0(columnInfo.g, newObject.description());
+        builder.l0(columnInfo.h, newObject.visible());
+        builder.Q0(columnInfo.i, newObject.iconCharacter());
+        builder.w0(columnInfo.j, newObject.order());
+        builder.l0(columnInfo.k, newObject.active());
+        builder.l0(columnInfo.l, newObject.curated());
+
+        ConnectionEntity locationObj = newObject.defaultLocation();
+        if (locationObj == null) {
+            builder.J0(columnInfo.m);
+        } else {
+            ConnectionEntity locationCache = (ConnectionEntity) cache.get(locationObj);
+            if (locationCache != null) {
+                builder.K0(columnInfo.m, locationCache);
+            } else {
+                // A location not yet copied in this call is copied with update forced to true,
+                // whatever the caller passed.
+                builder.K0(columnInfo.m, j4_2.M7(realm, (j4_2.a_2) realm.C().e(ConnectionEntity.class), locationObj, true, cache, flags));
+            }
+        }
+
+        builder.Q0(columnInfo.n, newObject.streamSourceUrl());
+        builder.Q0(columnInfo.o, newObject.gatepassUrl());
+        builder.Q0(columnInfo.p, newObject.ifNoneMatch());
+        builder.Q0(columnInfo.q, newObject.ifModifiedSince());
+        builder.V0();
+        return realmObject;
+    }
+
+    @Override
+    public void setDefaultLocation(ConnectionEntity defaultLocation) {
+        Realm realm = (Realm) p.f();
+        if (p.i()) {
+            if (!p.d() || p.e().contains("location")) {
+                return;
+            }
+            // An unmanaged location is copied into the Realm before it is linked.
+            if (defaultLocation != null && !RealmObject.x7(defaultLocation)) {
+                defaultLocation = realm.w0(defaultLocation);
+            }
+            final Row row = p.g();
+            if (defaultLocation == null) {
+                row.nullifyLink(o.m);
+            } else {
+                p.c(defaultLocation);
+                row.getTable().F(o.m, row.getObjectKey(), ((RealmObjectProxy) defaultLocation).m6().g().getObjectKey(), true);
+            }
+        } else {
+            p.f().h();
+            if (defaultLocation == null) {
+                p.g().nullifyLink(o.m);
+            } else {
+                p.c(defaultLocation);
+                p.g().setLink(o.m, ((RealmObjectProxy) defaultLocation).m6().g().getObjectKey());
+            }
+        }
+    }
+
+    @Override
+    public void setCurated(boolean curated) {
+        if (p.i()) {
+            if (!p.d()) {
+                return;
+            }
+            final Row row = p.g();
+            row.getTable().C(o.l, row.getObjectKey(), curated, true);
+        } else {
+            p.f().h();
+            p.g().setBoolean(o.l, curated);
+        }
+    }
+
+    @Override
+    public void setActive(boolean active) {
+        if (p.i()) {
+            if (!p.d()) {
+                return;
+            }
+            final Row row = p.g();
+            row.getTable().C(o.k, row.getObjectKey(), active, true);
+        } else {
+            p.f().h();
+            p.g().setBoolean(o.k, active);
+        }
+    }
+
+    @Override
+    public boolean curated() {
+        p.f().h();
+        return p.g().getBoolean(o.l);
+    }
+
+    @Override
+    public void setGatepassUrl(String gatepassUrl) {
+        if (p.i()) {
+            if (!p.d()) {
+                return;
+            }
+            final Row row = p.g();
+            if (gatepassUrl == null) {
+                row.getTable().H(o.o, row.getObjectKey(), true);
+            } else {
+                row.getTable().I(o.o, row.getObjectKey(), gatepassUrl, true);
+            }
+        } else {
+            p.f().h();
+            if (gatepassUrl == null) {
+                p.g().setNull(o.o);
+            } else {
+                p.g().setString(o.o, gatepassUrl);
+            }
+        }
+    }
+
+    @Override
+    public String gatepassUrl() {
+        p.f().h();
+        return p.g().getString(o.o);
+    }
+
+    @Override
+    public int order() {
+        p.f().h();
+        // The column is a 64-bit INTEGER, and the cast keeps only the low 32 bits, so a stored
+        // value outside the int range comes back changed. setOrder writes only int values.
+        return (int) p.g().getLong(o.j);
+    }
+
+    @Override
+    public String iconCharacter() {
+        p.f().h();
+        return p.g().getString(o.i);
+    }
+
+    @Override
+    public void setIconCharacter(String iconCharacter) {
+        if (p.i()) {
+            if (!p.d()) {
+                return;
+            }
+            final Row row = p.g();
+            if (iconCharacter == null) {
+                // name, description and iconChar reject null in both branches. The four URL and
+                // header strings accept null and store it.
+                throw new IllegalArgumentException("Trying to set non-nullable field 'iconChar' to null.");
+            }
+            row.getTable().I(o.i, row.getObjectKey(), iconCharacter, true);
+        } else {
+            p.f().h();
+            if (iconCharacter == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'iconChar' to null.");
+            }
+            p.g().setString(o.i, iconCharacter);
+        }
+    }
+
+    @Override
+    public String streamSourceUrl() {
+        p.f().h();
+        return p.g().getString(o.n);
+    }
+
+    @Override
+    public void setStreamSourceUrl(String streamSourceUrl) {
+        if (p.i()) {
+            if (!p.d()) {
+                return;
+            }
+            final Row row = p.g();
+            if (streamSourceUrl == null) {
+                row.getTable().H(o.n, row.getObjectKey(), true);
+            } else {
+                row.getTable().I(o.n, row.getObjectKey(), streamSourceUrl, true);
+            }
+        } else {
+            p.f().h();
+            if (streamSourceUrl == null) {
+                p.g().setNull(o.n);
+            } else {
+                p.g().setString(o.n, streamSourceUrl);
+            }
+        }
+    }
+
+    @Override
+    public String identifier() {
+        p.f().h();
+        return p.g().getString(o.e);
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        if (p.i()) {
+            if (!p.d()) {
+                return;
+            }
+            final Row row = p.g();
+            row.getTable().C(o.h, row.getObjectKey(), visible, true);
+        } else {
+            p.f().h();
+            p.g().setBoolean(o.h, visible);
+        }
+    }
+
+    @Override
+    public void setName(String name) {
+        if (p.i()) {
+            if (!p.d()) {
+                return;
+            }
+            final Row row = p.g();
+            if (name == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
+            }
+            row.getTable().I(o.f, row.getObjectKey(), name, true);
+        } else {
+            p.f().h();
+            if (name == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
+            }
+            p.g().setString(o.f, name);
+        }
+    }
+
+    @Override
+    public void setIfModifiedSince(String ifModifiedSince) {
+        if (p.i()) {
+            if (!p.d()) {
+                return;
+            }
+            final Row row = p.g();
+            if (ifModifiedSince == null) {
+                row.getTable().H(o.q, row.getObjectKey(), true);
+            } else {
+                row.getTable().I(o.q, row.getObjectKey(), ifModifiedSince, true);
+            }
+        } else {
+            p.f().h();
+            if (ifModifiedSince == null) {
+                p.g().setNull(o.q);
+            } else {
+                p.g().setString(o.q, ifModifiedSince);
+            }
+        }
+    }
+
+    @Override
+    public boolean active() {
+        p.f().h();
+        return p.g().getBoolean(o.k);
+    }
+
+    @Override
+    public void setDescription(String description) {
+        if (p.i()) {
+            if (!p.d()) {
+                return;
+            }
+            final Row row = p.g();
+            if (description == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'description' to null.");
+            }
+            row.getTable().I(o.g, row.getObjectKey(), description, true);
+        } else {
+            p.f().h();
+            if (description == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'description' to null.");
+            }
+            p.g().setString(o.g, description);
+        }
+    }
+
+    @Override
+    public String ifNoneMatch() {
+        p.f().h();
+        return p.g().getString(o.p);
+    }
+
+    @Override
+    public void setOrder(int order) {
+        if (p.i()) {
+            if (!p.d()) {
+                return;
+            }
+            final Row row = p.g();
+            row.getTable().G(o.j, row.getObjectKey(), order, true);
+        } else {
+            p.f().h();
+            p.g().setLong(o.j, order);
+        }
+    }
+
+    @Override
+    public void setIdentifier(String identifier) {
+        if (p.i()) {
+            // Ignored while the object is under construction.
+        } else {
+            p.f().h();
+            throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public String description() {
+        p.f().h();
+        return p.g().getString(o.g);
+    }
+
+    @Override
+    public void setIfNoneMatch(String ifNoneMatch) {
+        if (p.i()) {
+            if (!p.d()) {
+                return;
+            }
+            final Row row = p.g();
+            if (ifNoneMatch == null) {
+                row.getTable().H(o.p, row.getObjectKey(), true);
+            } else {
+                row.getTable().I(o.p, row.getObjectKey(), ifNoneMatch, true);
+            }
+        } else {
+            p.f().h();
+            if (ifNoneMatch == null) {
+                p.g().setNull(o.p);
+            } else {
+                p.g().setString(o.p, ifNoneMatch);
+            }
+        }
+    }
+
+    @Override
+    public String name() {
+        p.f().h();
+        return p.g().getString(o.f);
+    }
+
+    @Override
+    public String ifModifiedSince() {
+        p.f().h();
+        return p.g().getString(o.q);
+    }
+
+    @Override
+    public boolean visible() {
+        p.f().h();
+        return p.g().getBoolean(o.h);
+    }
+
+    @Override
+    public ConnectionEntity defaultLocation() {
+        p.f().h();
+        // A null link gives null; otherwise the linked row is read as a ConnectionEntity.
+        if (p.g().isNullLink(o.m)) {
+            return null;
+        }
+        return p.f().q(ConnectionEntity.class, p.g().getLink(o.m), false, Collections.emptyList());
+    }
+
+    /**
+     * Two proxies are equal only when they point at the same object key in the same table, in a
+     * Realm with the same path, at the same version. The class must be exactly l5_2, so a plain
+     * Channel2 is never equal to a proxy.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || o.getClass() != l5_2.class) {
+            return false;
+        }
+        l5_2 other = (l5_2) o;
+        BaseRealm realm = p.f();
+        BaseRealm otherRealm = other.p.f();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) {
+            return false;
+        }
+        if (realm.L() != otherRealm.L()) {
+            return false;
+        }
+        // Proxies read at different versions compare unequal even when they share a key. hashCode
+        // leaves the version out, which is consistent because equal proxies still hash alike.
+        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+            return false;
+        }
+        String tableName = p.g().getTable().p();
+        String otherTableName = other.p.g().getTable().p();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
+            return false;
+        }
+        return p.g().getObjectKey() == other.p.g().getObjectKey();
+    }
+
+    @Override
+    public int hashCode() {
+        String path = p.f().getPath();
+        String tableName = p.g().getTable().p();
+        long objectKey = p.g().getObjectKey();
+        // 527 is 17 * 31, the usual seed for a 31-multiplier hash. The 64-bit key is folded into
+        // an int by xoring its high and low halves. Key 0x100000002 gives 1 ^ 0x100000002 =
+        // 0x100000003, which the cast cuts to 3.
+        return ((527 + (path != null ? path.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
+                + (int) (objectKey >>> 32 ^ objectKey);
+    }
+
+    @Override
+    public String toString() {
+        // This check comes first so that no getter runs on an invalid object.
+        if (!RealmObject.z7(this)) {
+            return "Invalid object";
+        }
+        return new StringBuilder("ScheduleTrackRealm = proxy[").append("{_id:").append(identifier()).append("}").append(",")
+                .append("{name:").append(name()).append("}").append(",").append("{description:").append(description()).append("}")
+                .append(",").append("{visible:").append(visible()).append("}").append(",").append("{iconChar:").append(iconCharacter())
+                .append("}").append(",").append("{order:").append(order()).append("}").append(",").append("{isActive:")
+                .append(active()).append("}").append(",").append("{isCurated:").append(curated()).append("}").append(",")
+                .append("{location:").append(defaultLocation() != null ? "LocationRealm" : "null").append("}").append(",")
+                .append("{streamSourceUrl:").append(streamSourceUrl() != null ? streamSourceUrl() : "null").append("}").append(",")
+                .append("{gatePassUrl:").append(gatepassUrl() != null ? gatepassUrl() : "null").append("}").append(",")
+                .append("{ifNoneMatch:").append(ifNoneMatch() != null ? ifNoneMatch() : "null").append("}").append(",")
+                .append("{ifModifiedSince:").append(ifModifiedSince() != null ? ifModifiedSince() : "null").append("}").append("]").toString();
+    }
+
+    @Override
+    public ProxyState<?> m6() {
+        return p;
+    }
+
+    @Override
+    public void o4() {
+        // Only the first call takes the column info and state from the context; later calls return
+        // at once and keep them.
+        if (this.p != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        this.o = (a_2) context.c();
+        this.p = new ProxyState<>(this);
+        p.p(context.e());
+        p.q(context.f());
+        p.m(context.b());
+        p.o(context.d());
+    }
+
+    /**
+     * Built once when the class loads; U7 always returns this same instance.
+     */
+    private static final OsObjectSchemaInfo q = T7();
+
+    private static OsObjectSchemaInfo T7() {
+        // Table "ScheduleTrackRealm" with 13 properties. The property names are the stored column
+        // names, and some differ from the accessors: iconChar, isActive, isCurated, location and
+        // gatePassUrl back iconCharacter, active, curated, defaultLocation and gatepassUrl.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ScheduleTrackRealm", false, 13, 0);
+        // _id is the primary key (see setIdentifier) and the column that nativeFindFirstString
+        // searches.
+        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.b("", "name", RealmFieldType.STRING, false, false, true);
+        builder.b("", "description", RealmFieldType.STRING, false, false, true);
+        builder.b("", "visible", RealmFieldType.BOOLEAN, false, false, true);
+        builder.b("", "iconChar", RealmFieldType.STRING, false, false, true);
+        builder.b("", "order", RealmFieldType.INTEGER, false, false, true);
+        builder.b("", "isActive", RealmFieldType.BOOLEAN, false, false, true);
+        builder.b("", "isCurated", RealmFieldType.BOOLEAN, false, false, true);
+        // The location column links to the "LocationRealm" table; ConnectionEntity objects fill
+        // this link.
+        builder.a("", "location", RealmFieldType.OBJECT, "LocationRealm");
+        builder.b("", "streamSourceUrl", RealmFieldType.STRING, false, false, false);
+        builder.b("", "gatePassUrl", RealmFieldType.STRING, false, false, false);
+        builder.b("", "ifNoneMatch", RealmFieldType.STRING, false, false, false);
+        builder.b("", "ifModifiedSince", RealmFieldType.STRING, false, false, false);
+        return builder.d();
+    }
+
+    public static OsObjectSchemaInfo U7() { return q; }
+
+    /**
+     * Builds new column keys from schemaInfo on every call.
+     */
+    public static a_2 R7(OsSchemaInfo schemaInfo) {
+        return new a_2(schemaInfo);
+    }
+    
+}

@@ -1,0 +1,853 @@
+package io.realm;
+
+import app.feed.CardAction;
+import app.feed.ImageCardItem;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public class l6_2 extends ImageCardItem implements RealmObjectProxy {
+
+    /**
+     * This is built once when the class loads. Its table name and eight field names must match the
+     * lookups in ImageCardColumnInfo.
+     */
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    private ImageCardColumnInfo columnInfo;
+    private ProxyState<ImageCardItem> proxyState;
+
+    l6_2() {
+        proxyState.n();
+    }
+
+    /**
+     * If newObject was already copied in this operation, the cached proxy is returned, so an
+     * object reached twice maps to one row.
+     */
+    public static ImageCardItem copy(Realm realm, ImageCardColumnInfo columnInfo, ImageCardItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (ImageCardItem) cachedRealmObject;
+        }
+
+        Table table = realm.Y0(ImageCardItem.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all non-"object reference" fields
+        builder.Q0(columnInfo.pathIndex, newObject.getPath6());
+        builder.w0(columnInfo.positionIndex, newObject.getPosition());
+        builder.Q0(columnInfo.titleIndex, newObject.getTitle());
+        builder.Q0(columnInfo.overlineIndex, newObject.getOverline());
+        builder.Q0(columnInfo.imageUrlIndex, newObject.getBackgroundImageUrl());
+        builder.Q0(columnInfo.titleHexColorIndex, newObject.getTitleHexColour());
+        builder.Q0(columnInfo.overlineHexColorIndex, newObject.getOverlineHexColour());
+
+        // Create the underlying object and cache it before setting any object references
+        l6_2 realmObjectCopy = newProxyInstance(realm, builder.S0());
+        cache.put(newObject, realmObjectCopy);
+
+        CardAction actionObj = newObject.getAction();
+        if (actionObj == null) {
+            realmObjectCopy.setAction(null);
+        } else {
+            // An action already in the cache was copied under another parent in this same
+            // operation. Embedded objects may have only one parent, so sharing one is rejected
+            // rather than linked twice.
+            CardAction cachefeed = (CardAction) cache.get(actionObj);
+            if (cachefeed != null) {
+                throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + "cacheaction" + ".toString()");
+            } else {
+                // The embedded action is created under the new row, which is why the row is built
+                // and cached first.
+                long embeddedObjectKey = realmObjectCopy.m6().g().createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
+                x5_2 actionObjProxy = x5_2.N7(realm, realm.Y0(CardAction.class).s(embeddedObjectKey));
+                // The action goes into the cache before P7 fills it. A second reference to the
+                // same action later in this copy then hits the check above.
+                cache.put(actionObj, actionObjProxy);
+                x5_2.P7(realm, actionObj, actionObjProxy, cache, flags);
+            }
+        }
+
+        return realmObjectCopy;
+    }
+
+    /**
+     * Four outcomes are possible. A proxy whose realm has the same path as the target is returned
+     * unchanged. A proxy from a realm with a different y is rejected. With update set, the row is
+     * found by its path. Otherwise a new row is made through copy.
+     */
+    public static ImageCardItem copyOrUpdate(Realm realm, ImageCardColumnInfo columnInfo, ImageCardItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.m6().f() != null) {
+                BaseRealm currentRealm = proxy.m6().f();
+                if (currentRealm.y != realm.y) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (currentRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (ImageCardItem) cachedRealmObject;
+        }
+
+        l6_2 realmObject = null;
+        if (update) {
+            Table table = realm.Y0(ImageCardItem.class);
+            long pkColumnIndex = columnInfo.pathIndex;
+            String value = object.getPath6();
+            long rowIndex = table.e(pkColumnIndex, value);
+            // No row has this path, so the object falls through to copy and becomes a new row.
+            if (rowIndex == -1L) {
+                update = false;
+            } else {
+                // o4 reads its column info and state from objectContext, so g must come before the
+                // proxy is built. The finally makes a run even if construction throws.
+                try {
+                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.emptyList());
+                    realmObject = new l6_2();
+                    cache.put(object, realmObject);
+                } finally {
+                    objectContext.a();
+                }
+            }
+        }
+
+        if (update) {
+            return updateEmbeddedCopy(realm, columnInfo, realmObject, object, cache, flags);
+        } else {
+            return copy(realm, columnInfo, object, update, cache, flags);
+        }
+    }
+
+    public static ImageCardColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        return new ImageCardColumnInfo(osSchemaInfo);
+    }
+
+    /**
+     * Detached copies stop at maxDepth. Past that depth, or for a null input, the result is null.
+     * For example, with maxDepth 1 the item is copied at depth 0 and its action at depth 1.
+     * Anything the action links to would be at depth 2 and comes back null. The cache remembers
+     * the depth at which each object was copied.
+     */
+    public static ImageCardItem createDetachedCopy(ImageCardItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
+        ImageCardItem unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new ImageCardItem();
+            cache.put((ImageCardItem) realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
+        } else {
+            // If the object was already copied at this depth or a shallower one, the earlier copy
+            // is reused as it is. If it is now reached at a smaller depth, the same unmanaged
+            // object is filled again with the smaller depth stored in a, so its links can go one
+            // level further.
+            if (currentDepth >= cachedObject.a) {
+                return (ImageCardItem) cachedObject.b;
+            }
+            unmanagedObject = (ImageCardItem) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        unmanagedObject.setPath(((ImageCardItem) realmObject).getPath6());
+        unmanagedObject.setPosition(((ImageCardItem) realmObject).getPosition());
+        unmanagedObject.setTitle(((ImageCardItem) realmObject).getTitle());
+        unmanagedObject.setOverline(((ImageCardItem) realmObject).getOverline());
+        // The action is copied one level deeper, so it counts against maxDepth.
+        unmanagedObject.setAction(x5_2.I7(((ImageCardItem) realmObject).getAction(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setBackgroundImageUrl(((ImageCardItem) realmObject).getBackgroundImageUrl());
+        unmanagedObject.setTitleHexColour(((ImageCardItem) realmObject).getTitleHexColour());
+        unmanagedObject.setOverlineHexColour(((ImageCardItem) realmObject).getOverlineHexColour());
+        return unmanagedObject;
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // The 8 matches the eight fields added below and the super(8) in ImageCardColumnInfo.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ImageCardComponentRealm", false, 8, 0);
+        builder.b("", "path", RealmFieldType.STRING, true, false, true);
+        builder.b("", "position", RealmFieldType.INTEGER, false, false, true);
+        builder.b("", "title", RealmFieldType.STRING, false, false, false);
+        builder.b("", "overline", RealmFieldType.STRING, false, false, false);
+        builder.a("", "action", RealmFieldType.OBJECT, "ActionItemRealm");
+        builder.b("", "imageUrl", RealmFieldType.STRING, false, false, true);
+        builder.b("", "titleHexColor", RealmFieldType.STRING, false, false, false);
+        builder.b("", "overlineHexColor", RealmFieldType.STRING, false, false, false);
+        return builder.d();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    /**
+     * Rows are keyed by path. A null path skips the lookup and is passed to
+     * createRowWithPrimaryKey. When a row with this path already exists, Table.K is called instead
+     * of creating a row. Only non-null fields are written, so null fields leave the row's stored
+     * values as they are.
+     */
+    public static long insert(Realm realm, ImageCardItem object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            // A proxy already in this realm is not written again; its existing key is returned.
+            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
+                return proxy.m6().g().getObjectKey();
+            }
+        }
+        Table table = realm.Y0(ImageCardItem.class);
+        long tableNativePtr = table.getNativePtr();
+        ImageCardColumnInfo columnInfo = (ImageCardColumnInfo) realm.C().e(ImageCardItem.class);
+        long colKey = columnInfo.pathIndex;
+        String value = object.getPath6();
+        long objKey = -1L;
+        if (value != null) {
+            objKey = Table.nativeFindFirstString(tableNativePtr, colKey, value);
+        }
+        if (objKey == -1L) {
+            objKey = OsObject.createRowWithPrimaryKey(table, colKey, value);
+        } else {
+            Table.K(value);
+        }
+        // The object's key is cached before its action is handled, so the duplicate-parent check
+        // sees every object inserted so far.
+        cache.put(object, objKey);
+        Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, object.getPosition(), false);
+        String title = object.getTitle();
+        if (title != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, objKey, title, false);
+        }
+        String overline = object.getOverline();
+        if (overline != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.overlineIndex, objKey, overline, false);
+        }
+
+        CardAction actionObj = object.getAction();
+        if (actionObj != null) {
+            // The cache maps every object inserted in this call to its row key. Any hit for the
+            // action means it already sits under another parent.
+            Long cacheactionIndex = cache.get(actionObj);
+            if (cacheactionIndex != null) {
+                throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheactionIndex.toString());
+            }
+            x5_2.L7(realm, table, columnInfo.actionIndex, objKey, actionObj, cache);
+        }
+        String imageUrl = object.getBackgroundImageUrl();
+        if (imageUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.imageUrlIndex, objKey, imageUrl, false);
+        }
+        String titleHexColour = object.getTitleHexColour();
+        if (titleHexColour != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.titleHexColorIndex, objKey, titleHexColour, false);
+        }
+        String overlineHexColour = object.getOverlineHexColour();
+        if (overlineHexColour != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.overlineHexColorIndex, objKey, overlineHexColour, false);
+        }
+        return objKey;
+    }
+
+    /**
+     * This differs from insert in that every field is written. Null strings are stored as null and
+     * a null action removes the link. Afterwards the row matches the object exactly, whether the
+     * row is new or was found by path.
+     */
+    public static long insertOrUpdate(Realm realm, ImageCardItem object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
+                return proxy.m6().g().getObjectKey();
+            }
+        }
+        Table table = realm.Y0(ImageCardItem.class);
+        long tableNativePtr = table.getNativePtr();
+        ImageCardColumnInfo columnInfo = (ImageCardColumnInfo) realm.C().e(ImageCardItem.class);
+        long colKey = columnInfo.pathIndex;
+        String value = object.getPath6();
+        long objKey = -1L;
+        if (value != null) {
+            objKey = Table.nativeFindFirstString(tableNativePtr, colKey, value);
+        }
+        if (objKey == -1L) {
+            objKey = OsObject.createRowWithPrimaryKey(table, colKey, value);
+        }
+        cache.put(object, objKey);
+        Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, object.getPosition(), false);
+        String title = object.getTitle();
+        if (title != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, objKey, title, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, objKey, false);
+        }
+        String overline = object.getOverline();
+        if (overline != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.overlineIndex, objKey, overline, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.overlineIndex, objKey, false);
+        }
+
+        CardAction actionObj = object.getAction();
+        if (actionObj != null) {
+            Long cacheactionIndex = cache.get(actionObj);
+            if (cacheactionIndex != null) {
+                throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheactionIndex.toString());
+            }
+            x5_2.M7(realm, table, columnInfo.actionIndex, objKey, actionObj, cache);
+        } else {
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.actionIndex, objKey);
+        }
+        String imageUrl = object.getBackgroundImageUrl();
+        if (imageUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.imageUrlIndex, objKey, imageUrl, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.imageUrlIndex, objKey, false);
+        }
+        String titleHexColour = object.getTitleHexColour();
+        if (titleHexColour != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.titleHexColorIndex, objKey, titleHexColour, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.titleHexColorIndex, objKey, false);
+        }
+        String overlineHexColour = object.getOverlineHexColour();
+        if (overlineHexColour != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.overlineHexColorIndex, objKey, overlineHexColour, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.overlineHexColorIndex, objKey, false);
+        }
+        return objKey;
+    }
+
+    /**
+     * Each object is written as in insertOrUpdate. Objects already in the cache are skipped, so an
+     * object repeated in the iterator is written once. A proxy already in this realm is only
+     * recorded with its key. The cache is shared by the whole batch, so two items pointing at the
+     * same action cause a throw.
+     */
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.Y0(ImageCardItem.class);
+        long tableNativePtr = table.getNativePtr();
+        ImageCardColumnInfo columnInfo = (ImageCardColumnInfo) realm.C().e(ImageCardItem.class);
+        long colKey = columnInfo.pathIndex;
+        ImageCardItem object = null;
+        while (objects.hasNext()) {
+            object = (ImageCardItem) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+                RealmObjectProxy proxy = (RealmObjectProxy) object;
+                if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.m6().g().getObjectKey());
+                    continue;
+                }
+            }
+            String value = object.getPath6();
+            long objKey = -1L;
+            if (value != null) {
+                objKey = Table.nativeFindFirstString(tableNativePtr, colKey, value);
+            }
+            if (objKey == -1L) {
+                objKey = OsObject.createRowWithPrimaryKey(table, colKey, value);
+            }
+            cache.put(object, objKey);
+            Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, ((m6_2) object).getPosition(), false);
+            String title = ((m6_2) object).getTitle();
+            if (title != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, objKey, title, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, objKey, false);
+            }
+            String overline = ((m6_2) object).getOverline();
+            if (overline != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.overlineIndex, objKey, overline, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.overlineIndex, objKey, false);
+            }
+
+            CardAction actionObj = ((m6_2) object).getAction();
+            if (actionObj != null) {
+                Long cacheactionIndex = cache.get(actionObj);
+                if (cacheactionIndex != null) {
+                    throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheactionIndex.toString());
+                }
+                x5_2.M7(realm, table, columnInfo.actionIndex, objKey, actionObj, cache);
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.actionIndex, objKey);
+            }
+            String imageUrl = ((m6_2) object).getBackgroundImageUrl();
+            if (imageUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.imageUrlIndex, objKey, imageUrl, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.imageUrlIndex, objKey, false);
+            }
+            String titleHexColour = ((m6_2) object).getTitleHexColour();
+            if (titleHexColour != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.titleHexColorIndex, objKey, titleHexColour, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.titleHexColorIndex, objKey, false);
+            }
+            String overlineHexColour = ((m6_2) object).getOverlineHexColour();
+            if (overlineHexColour != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.overlineHexColorIndex, objKey, overlineHexColour, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.overlineHexColorIndex, objKey, false);
+            }
+        }
+    }
+
+    /**
+     * The context is filled before construction, because o4 reads it, and a is called right after.
+     */
+    static l6_2 newProxyInstance(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        objectContext.g(realm, row, realm.C().e(ImageCardItem.class), false, Collections.emptyList());
+        l6_2 obj = new l6_2();
+        objectContext.a();
+        return obj;
+    }
+
+    /**
+     * This writes every field of newObject onto the existing row. Scalars are collected in the
+     * builder and applied by V0 at the end. A null action is cleared through J0. A non-null action
+     * becomes a new embedded object under this row, filled by P7.
+     */
+    static ImageCardItem updateEmbeddedCopy(Realm realm, ImageCardColumnInfo columnInfo, ImageCardItem realmObject, ImageCardItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.Y0(ImageCardItem.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.Q0(columnInfo.pathIndex, newObject.getPath6());
+        builder.w0(columnInfo.positionIndex, newObject.getPosition());
+        builder.Q0(columnInfo.titleIndex, newObject.getTitle());
+        builder.Q0(columnInfo.overlineIndex, newObject.getOverline());
+
+        CardAction actionObj = newObject.getAction();
+        if (actionObj == null) {
+            builder.J0(columnInfo.actionIndex);
+        } else {
+            CardAction cachefeed = (CardAction) cache.get(actionObj);
+            if (cachefeed != null) {
+                throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + "cacheaction" + ".toString()");
+            } else {
+                long embeddedObjectKey = ((RealmObjectProxy) realmObject).m6().g().createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
+                x5_2 actionObjProxy = x5_2.N7(realm, realm.Y0(CardAction.class).s(embeddedObjectKey));
+                cache.put(actionObj, actionObjProxy);
+                x5_2.P7(realm, actionObj, actionObjProxy, cache, flags);
+            }
+        }
+        builder.Q0(columnInfo.imageUrlIndex, newObject.getBackgroundImageUrl());
+        builder.Q0(columnInfo.titleHexColorIndex, newObject.getTitleHexColour());
+        builder.Q0(columnInfo.overlineHexColorIndex, newObject.getOverlineHexColour());
+
+        builder.V0();
+        return realmObject;
+    }
+
+    @Override
+    public String getOverlineHexColour() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.overlineHexColorIndex);
+    }
+
+    /**
+     * Every setter follows this shape. When i() is true, the write goes through the row's table
+     * and is dropped silently if d() is false. Otherwise h() is called before writing to the row.
+     */
+    @Override
+    public void setOverlineHexColour(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.getTable().H(columnInfo.overlineHexColorIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().I(columnInfo.overlineHexColorIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            proxyState.f().h();
+            if (value == null) {
+                proxyState.g().setNull(columnInfo.overlineHexColorIndex);
+            } else {
+                proxyState.g().setString(columnInfo.overlineHexColorIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public String getOverline() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.overlineIndex);
+    }
+
+    @Override
+    public void setOverline(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.getTable().H(columnInfo.overlineIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().I(columnInfo.overlineIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            proxyState.f().h();
+            if (value == null) {
+                proxyState.g().setNull(columnInfo.overlineIndex);
+            } else {
+                proxyState.g().setString(columnInfo.overlineIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public String getTitleHexColour() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.titleHexColorIndex);
+    }
+
+    @Override
+    public void setTitle(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.getTable().H(columnInfo.titleIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().I(columnInfo.titleIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            proxyState.f().h();
+            if (value == null) {
+                proxyState.g().setNull(columnInfo.titleIndex);
+            } else {
+                proxyState.g().setString(columnInfo.titleIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public String getTitle() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.titleIndex);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || l6_2.class != o.getClass()) return false;
+
+        l6_2 aImageCardComponentRealm = (l6_2)o;
+
+        BaseRealm realm = proxyState.f();
+        BaseRealm otherRealm = aImageCardComponentRealm.proxyState.f();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.L() != otherRealm.L()) return false;
+        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+
+        String tableName = proxyState.g().getTable().p();
+        String otherTableName = aImageCardComponentRealm.proxyState.g().getTable().p();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().getObjectKey() != aImageCardComponentRealm.proxyState.g().getObjectKey()) return false;
+
+        return true;
+    }
+
+    @Override
+    public void setPosition(int value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            row.getTable().G(columnInfo.positionIndex, row.getObjectKey(), value, true);
+        } else {
+            proxyState.f().h();
+            proxyState.g().setLong(columnInfo.positionIndex, value);
+        }
+    }
+
+    /**
+     * The version is left out of the hash, so equal proxies still hash alike.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().getPath();
+        String tableName = proxyState.g().getTable().p();
+        long objectKey = proxyState.g().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
+        result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
+        // The 64-bit key is folded into an int. For example, key 0x100000002 gives 1 ^ 2 = 3.
+        result = 31 * result + (int) (objectKey ^ (objectKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public int getPosition() {
+        proxyState.f().h();
+        // The column is read as a long. setPosition only ever writes int values, so the cast keeps
+        // them.
+        return (int) proxyState.g().getLong(columnInfo.positionIndex);
+    }
+
+    /**
+     * path is the key that insert and copyOrUpdate look rows up by. Outside i(), any call throws,
+     * even with the current value.
+     */
+    @Override
+    public void setPath(String value) {
+        if (proxyState.i()) {
+        } else {
+            proxyState.f().h();
+            throw new RealmException("Primary key field 'path' cannot be changed after object was created.");
+        }
+    }
+
+    @Override
+    public String getPath6() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.pathIndex);
+    }
+
+    /**
+     * imageUrl is the only string field whose setter rejects null. Both branches check before
+     * touching the row.
+     */
+    @Override
+    public void setBackgroundImageUrl(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'imageUrl' to null.");
+            }
+            row.getTable().I(columnInfo.imageUrlIndex, row.getObjectKey(), value, true);
+        } else {
+            proxyState.f().h();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'imageUrl' to null.");
+            }
+            proxyState.g().setString(columnInfo.imageUrlIndex, value);
+        }
+    }
+
+    @Override
+    public ProxyState<?> m6() {
+        return proxyState;
+    }
+
+    @Override
+    public CardAction getAction() {
+        proxyState.f().h();
+        // An unset link yields null rather than an empty CardAction.
+        if (proxyState.g().isNullLink(columnInfo.actionIndex)) {
+            return null;
+        }
+        return proxyState.f().q(CardAction.class, proxyState.g().getLink(columnInfo.actionIndex), false, Collections.emptyList());
+    }
+
+    /**
+     * This runs once; later calls return early because proxyState is already set. It must run
+     * while the shared context holds this object's values.
+     */
+    @Override
+    public void o4() {
+        if (proxyState != null) {
+            return;
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        columnInfo = (ImageCardColumnInfo) objectContext.c();
+        proxyState = new ProxyState<>(this);
+        proxyState.p(objectContext.e());
+        proxyState.q(objectContext.f());
+        proxyState.m(objectContext.b());
+        proxyState.o(objectContext.d());
+    }
+
+    /**
+     * When i() is true, the write is skipped if d() is false or if e() lists "action". An
+     * unmanaged value is first copied into a new embedded CardAction made by E0 for this object's
+     * "action" field, and the link then points at that copy. Otherwise a null value unlinks. A
+     * non-null value is always copied by P7 into a fresh embedded object from E0. A managed value
+     * is passed to c before that.
+     */
+    @Override
+    public void setAction(CardAction value) {
+        Realm realm = (Realm) proxyState.f();
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            if (proxyState.e().contains("action")) {
+                return;
+            }
+            if (value != null && !RealmObject.x7(value)) {
+                CardAction proxyObject = realm.E0(CardAction.class, this, "action");
+                x5_2.P7(realm, value, proxyObject, new HashMap<>(), Collections.EMPTY_SET);
+                value = proxyObject;
+            }
+            ProxyState<ImageCardItem> obj = proxyState;
+            Row row = obj.g();
+
+            if (value == null) {
+                row.nullifyLink(columnInfo.actionIndex);
+            } else {
+                obj.c(value);
+                row.getTable().F(columnInfo.actionIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+            }
+
+        }  else {
+            proxyState.f().h();
+            if (value == null) {
+                proxyState.g().nullifyLink(columnInfo.actionIndex);
+            }  else {
+                if (RealmObject.x7(value)) {
+                    proxyState.c(value);
+                }
+
+                x5_2.P7(realm, value, realm.E0(CardAction.class, this, "action"), new HashMap<>(), Collections.EMPTY_SET);
+            }
+        }
+    }
+
+    @Override
+    public void setTitleHexColour(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.getTable().H(columnInfo.titleHexColorIndex, row.getObjectKey(), true);
+            } else {
+                row.getTable().I(columnInfo.titleHexColorIndex, row.getObjectKey(), value, true);
+            }
+        } else {
+            proxyState.f().h();
+            if (value == null) {
+                proxyState.g().setNull(columnInfo.titleHexColorIndex);
+            } else {
+                proxyState.g().setString(columnInfo.titleHexColorIndex, value);
+            }
+        }
+    }
+
+    @Override
+    public String getBackgroundImageUrl() {
+        proxyState.f().h();
+        return proxyState.g().getString(columnInfo.imageUrlIndex);
+    }
+
+    @Override
+    public String toString() {
+        // The row is checked first because every getter below reads it. The action's contents are
+        // not printed, only whether it is set.
+        if (!RealmObject.z7(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("ImageCardComponentRealm = proxy[");
+        stringBuilder.append("{path:");
+        stringBuilder.append(getPath6());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{position:");
+        stringBuilder.append(getPosition());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{title:");
+        stringBuilder.append(getTitle() != null ? getTitle() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{overline:");
+        stringBuilder.append(getOverline() != null ? getOverline() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{action:");
+        stringBuilder.append(getAction() != null ? "ActionItemRealm" : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{imageUrl:");
+        stringBuilder.append(getBackgroundImageUrl());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{titleHexColor:");
+        stringBuilder.append(getTitleHexColour() != null ? getTitleHexColour() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{overlineHexColor:");
+        stringBuilder.append(getOverlineHexColour() != null ? getOverlineHexColour() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * This holds the column key for each field, looked up by name in the "ImageCardComponentRealm"
+     * schema. A new field needs a key here, an assignment in the constructor and a copy in b.
+     */
+    static final class ImageCardColumnInfo extends io.realm.internal.ColumnInfo {
+        long pathIndex;
+        long positionIndex;
+        long titleIndex;
+        long overlineIndex;
+        long actionIndex;
+        long imageUrlIndex;
+        long titleHexColorIndex;
+        long overlineHexColorIndex;
+
+        ImageCardColumnInfo(OsSchemaInfo schemaInfo) {
+            super(8);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ImageCardComponentRealm");
+            this.pathIndex = a("path", "path", objectSchemaInfo);
+            this.positionIndex = a("position", "position", objectSchemaInfo);
+            this.titleIndex = a("title", "title", objectSchemaInfo);
+            this.overlineIndex = a("overline", "overline", objectSchemaInfo);
+            this.actionIndex = a("action", "action", objectSchemaInfo);
+            this.imageUrlIndex = a("imageUrl", "imageUrl", objectSchemaInfo);
+            this.titleHexColorIndex = a("titleHexColor", "titleHexColor", objectSchemaInfo);
+            this.overlineHexColorIndex = a("overlineHexColor", "overlineHexColor", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+            final ImageCardColumnInfo src = (ImageCardColumnInfo) rawSrc;
+            final ImageCardColumnInfo dst = (ImageCardColumnInfo) rawDst;
+            dst.pathIndex = src.pathIndex;
+            dst.positionIndex = src.positionIndex;
+            dst.titleIndex = src.titleIndex;
+            dst.overlineIndex = src.overlineIndex;
+            dst.actionIndex = src.actionIndex;
+            dst.imageUrlIndex = src.imageUrlIndex;
+            dst.titleHexColorIndex = src.titleHexColorIndex;
+            dst.overlineHexColorIndex = src.overlineHexColorIndex;
+        }
+    }
+}

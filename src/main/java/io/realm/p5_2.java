@@ -1,0 +1,384 @@
+package io.realm;
+
+import app.index.IndexEntry;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public class p5_2 extends IndexEntry
+        implements RealmObjectProxy {
+
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    private a_2 columnInfo;
+    private ProxyState<IndexEntry> proxyState;
+
+    static final class a_2 extends ColumnInfo {
+        long keyIndex;
+        long valueIndex;
+
+        a_2(OsSchemaInfo schemaInfo) {
+            // The 2 matches the two columns looked up below.
+            super(2);
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SearchIndexRealm");
+            this.keyIndex = a("key", "key", objectSchemaInfo);
+            this.valueIndex = a("value", "value", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void b(
+                final ColumnInfo src,
+                final ColumnInfo dst) {
+            final a_2 srcInfo = (a_2) src;
+            final a_2 dstInfo = (a_2) dst;
+            dstInfo.keyIndex = srcInfo.keyIndex;
+            dstInfo.valueIndex = srcInfo.valueIndex;
+        }
+    }
+
+
+    p5_2() {
+        proxyState.n();
+    }
+
+    @Override
+    public void o4() {
+        // Set-up runs only once; later calls keep the existing proxyState.
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = io.realm.BaseRealm.G.get();
+        this.columnInfo = (a_2) context.c();
+        this.proxyState = new ProxyState<IndexEntry>(this);
+        proxyState.p(context.e());
+        proxyState.q(context.f());
+        proxyState.m(context.b());
+        proxyState.o(context.d());
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public java.lang.String realmGet$key() {
+        proxyState.f().h();
+        return (java.lang.String) proxyState.g().getString(columnInfo.keyIndex);
+    }
+
+    @Override
+    public void realmSet$key(java.lang.String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final Row row = proxyState.g();
+            // Null is rejected before any write on both paths, because 'key' is non-nullable.
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'key' to null.");
+            }
+            row.getTable().I(columnInfo.keyIndex, row.getObjectKey(), value, true);
+        } else {
+            proxyState.f().h();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'key' to null.");
+            }
+            proxyState.g().setString(columnInfo.keyIndex, value);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public java.lang.String realmGet$value() {
+        proxyState.f().h();
+        return (java.lang.String) proxyState.g().getString(columnInfo.valueIndex);
+    }
+
+    @Override
+    public void realmSet$value(java.lang.String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            final Row row = proxyState.g();
+            // Same non-null rule as the key setter, applied to 'value'.
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
+            }
+            row.getTable().I(columnInfo.valueIndex, row.getObjectKey(), value, true);
+        } else {
+            proxyState.f().h();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
+            }
+            proxyState.g().setString(columnInfo.valueIndex, value);
+        }
+    }
+
+    @Override
+    public ProxyState<?> m6() {
+        return proxyState;
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        // When the z7 check fails, no field is read and a fixed text is returned.
+        if (!RealmObject.z7(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("SearchIndexRealm = proxy[");
+        stringBuilder.append("{key:");
+        stringBuilder.append(realmGet$key());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{value:");
+        stringBuilder.append(realmGet$value());
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.f().getPath();
+        String tableName = proxyState.g().getTable().p();
+        long rowIndex = proxyState.g().getObjectKey();
+
+        // Uses the usual 17/31 hash scheme over path, table name and object key. A null path or
+        // table name adds 0. The version is left out, which still keeps equal objects at equal
+        // hashes.
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit object key into an int by XOR-ing its high and low halves. For example,
+        // key 4294967297 (2^32 + 1) gives 4294967297 ^ 1 = 4294967296, which casts to 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        // Uses an exact class match rather than instanceof, so a subclass instance is never equal
+        // to this proxy.
+        if (o == null || p5_2.class != o.getClass()) return false;
+
+        p5_2 aSearchIndexRealm = (p5_2)o;
+
+        String path = proxyState.f().getPath();
+        String otherPath = aSearchIndexRealm.proxyState.f().getPath();
+        // Null-safe path comparison: two null paths count as equal.
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (proxyState.f().L() != aSearchIndexRealm.proxyState.f().L()) return false;
+        // Objects are equal only when both sides also report the same version ID, so the same row
+        // seen at two versions is unequal.
+        if (!proxyState.f().B.getVersionID().equals(aSearchIndexRealm.proxyState.f().B.getVersionID())) return false;
+
+        String tableName = proxyState.g().getTable().p();
+        String otherTableName = aSearchIndexRealm.proxyState.g().getTable().p();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+        long rowIndex = proxyState.g().getObjectKey();
+        long otherRowIndex = aSearchIndexRealm.proxyState.g().getObjectKey();
+        if (rowIndex != otherRowIndex) return false;
+
+        return true;
+    }
+
+    public static IndexEntry createDetachedCopy(IndexEntry realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // Past maxDepth, or for a null object, there is no copy and the caller gets null.
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        // See if the object is already in cache.
+        RealmObjectProxy.CacheData<IndexEntry> cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
+        IndexEntry unmanagedObject;
+        if (cachedObject != null) {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.minDepth) {
+                return cachedObject.object;
+            }
+            // Encountered at a lower depth: reuse the cached object and record the new depth.
+            unmanagedObject = cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        } else {
+            unmanagedObject = new IndexEntry();
+            // Caches the new copy before its fields are filled, so a later lookup of the same
+            // object reuses it instead of copying again.
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        }
+        // Deep copy of all fields.
+        Realm currentRealm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        unmanagedObject.realmSet$key(realmObject.realmGet$key());
+        unmanagedObject.realmSet$value(realmObject.realmGet$value());
+
+        return unmanagedObject;
+    }
+
+    static p5_2 createProxy(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.G.get();
+        // The context is filled before the proxy is constructed and a() runs only afterwards,
+        // because o4 takes its column info and state from this same G context.
+        objectContext.g(realm, row, realm.C().e(IndexEntry.class), false, Collections.<String>emptyList());
+        p5_2 obj = new p5_2();
+        objectContext.a();
+        return obj;
+    }
+
+    @SuppressWarnings("cast")
+    public static IndexEntry copy(Realm realm, p5_2.a_2 columnInfo, IndexEntry object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        // An object met earlier in this copy maps to the proxy already made, so it is never
+        // written twice.
+        if (cachedRealmObject != null) {
+            return (IndexEntry) cachedRealmObject;
+        }
+
+            Table table = realm.Y0(IndexEntry.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.Q0(columnInfo.keyIndex, object.realmGet$key());
+        builder.Q0(columnInfo.valueIndex, object.realmGet$value());
+
+        // The proxy is created only after S0 has built the row from both values.
+        p5_2 proxy= createProxy(realm, builder.S0());
+        cache.put(object, proxy);
+        return proxy;
+
+    }
+
+    public static long insert(Realm realm, IndexEntry object, Map<RealmModel, Long> cache) {
+
+        // An object that is a proxy, passes the u7 check and belongs to a realm with this path is
+        // not inserted again; its existing key is returned.
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+        }
+
+        Table table = realm.Y0(IndexEntry.class);
+        long tableNativePtr = table.getNativePtr();
+        p5_2.a_2 columnInfo = (p5_2.a_2) realm.C().e(IndexEntry.class);
+        long rowIndex = OsObject.createRow(table);
+        // The key is cached before fields are written, so later lookups of this object resolve to
+        // this row.
+        cache.put(object, rowIndex);
+      java.lang.String realmGet$keyn__ = object.realmGet$key();
+        // Plain insert skips null fields and leaves the new row's defaults. The insertOrUpdate
+        // variants write null explicitly.
+        if (realmGet$keyn__ != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.keyIndex, rowIndex, realmGet$keyn__, false);
+        }
+            java.lang.String realmGet$valuen__ = object.realmGet$value();
+        if (realmGet$valuen__ != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$valuen__, false);
+        }
+        return rowIndex;
+    }
+
+    public static long insertOrUpdate(Realm realm, IndexEntry object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+        }
+        Table table = realm.Y0(IndexEntry.class);
+        long tableNativePtr = table.getNativePtr();
+        p5_2.a_2 columnInfo = (p5_2.a_2) realm.C().e(IndexEntry.class);
+        // There is no primary-key lookup here, so every object not short-circuited above gets a
+        // fresh row.
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+      java.lang.String realmGet$keyn__ = object.realmGet$key();
+        if (realmGet$keyn__ != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.keyIndex, rowIndex, realmGet$keyn__, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.keyIndex, rowIndex, false);
+        }
+            java.lang.String realmGet$valuen__ = object.realmGet$value();
+        if (realmGet$valuen__ != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$valuen__, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.valueIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+            Table table = realm.Y0(IndexEntry.class);
+            long tableNativePtr = table.getNativePtr();
+            p5_2.a_2 columnInfo = (p5_2.a_2) realm.C().e(IndexEntry.class);
+            IndexEntry object = null;
+            while (objects.hasNext()) {
+                object = (IndexEntry) objects.next();
+                // Objects already in the cache, including repeats from the iterator, are skipped,
+                // so each is written at most once.
+                if(!cache.containsKey(object)) {
+                    if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
+                        // Objects already stored under this path just record their existing key;
+                        // no row is created.
+                        cache.put(object, ((RealmObjectProxy)object).m6().g().getObjectKey());
+                    } else {
+                        long rowIndex = OsObject.createRow(table);
+                        cache.put(object, rowIndex);
+                      java.lang.String realmGet$keyn__ = object.realmGet$key();
+                        if (realmGet$keyn__ != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.keyIndex, rowIndex, realmGet$keyn__, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.keyIndex, rowIndex, false);
+                        }
+                            java.lang.String realmGet$valuen__ = object.realmGet$value();
+                        if (realmGet$valuen__ != null) {
+                            Table.nativeSetString(tableNativePtr, columnInfo.valueIndex, rowIndex, realmGet$valuen__, false);
+                        } else {
+                            Table.nativeSetNull(tableNativePtr, columnInfo.valueIndex, rowIndex, false);
+                        }
+                    }
+                }
+            }
+    }
+
+    public static IndexEntry copyOrUpdate(Realm realm, p5_2.a_2 columnInfo, IndexEntry object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+            BaseRealm otherRealm = proxy.m6().f();
+            if (otherRealm != null) {
+                // Rejects objects whose realm has a different y value, as the message describes.
+                if (otherRealm.y != realm.y) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // An object already in a realm with this path is returned unchanged, not copied.
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (IndexEntry) cachedRealmObject;
+        } else {
+            return copy(realm, columnInfo, object, update, cache, flags);
+        }
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchema() {
+        return expectedObjectSchemaInfo;
+    }
+    public static p5_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new p5_2.a_2(schemaInfo);
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // Declares the two string columns "key" and "value" for "SearchIndexRealm"; a_2 looks up
+        // these same names.
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "SearchIndexRealm", false, 2, 0);
+        builder.b("", "key", RealmFieldType.STRING, false, false, true);
+        builder.b("", "value", RealmFieldType.STRING, false, false, true);
+        return builder.d();
+    }
+
+}

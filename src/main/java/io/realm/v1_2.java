@@ -1,0 +1,353 @@
+package io.realm;
+
+import app.models.PitchVideo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public class v1_2 extends PitchVideo implements RealmObjectProxy {
+
+    /**
+     * Schema for this model is built once, at class load; I7 hands out this same instance.
+     */
+    private static final OsObjectSchemaInfo e = H7();
+    private v1_2.a_2 c;
+    private ProxyState<PitchVideo> d;
+
+    v1_2() {
+        d.n();
+    }
+
+    /**
+     * Makes a new managed row from an unmanaged object. The cache is checked first, so a source
+     * object reached twice in one copy yields one row.
+     */
+    public static PitchVideo D7(Realm realm, v1_2.a_2 columnInfo, PitchVideo object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+                                           Set<ImportFlag> flags) {
+        RealmObjectProxy realmObject = cache.get(object);
+        if (realmObject != null) {
+            return (PitchVideo) realmObject;
+        }
+
+        Table table = realm.Y0(PitchVideo.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.Q0(columnInfo.e, object.getVimeoUrl());
+
+        v1_2 realmObjectCopy = M7(realm, builder.S0());
+        // Cached before returning so later references to the same source in this operation reuse
+        // this copy.
+        cache.put(object, realmObjectCopy);
+
+        return realmObjectCopy;
+    }
+
+    public static PitchVideo E7(Realm realm, v1_2.a_2 columnInfo, PitchVideo object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+                                          Set<ImportFlag> flags) {
+        // An object already managed by this Realm is returned as it is.
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy realmObjectProxy = (RealmObjectProxy)object;
+            if (realmObjectProxy.m6().f() != null) {
+                BaseRealm realm$realm = realmObjectProxy.m6().f();
+                // The check on y runs before the path check, so an object whose y differs is never
+                // returned as-is, even from the same file.
+                if (realm$realm.y != realm.y) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // Same path means the object already lives in this Realm; any other path falls
+                // through to a copy.
+                if (realm$realm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        RealmObjectProxy realmObject = cache.get(object);
+        if (realmObject != null) {
+            return (PitchVideo) realmObject;
+        } else {
+            return D7(realm, columnInfo, object, update, cache, flags);
+        }
+    }
+
+    public static v1_2.a_2 F7(OsSchemaInfo schemaInfo) {
+        return new v1_2.a_2(schemaInfo);
+    }
+
+    /**
+     * Builds an unmanaged copy; past maxDepth or for null input it returns null. A cached copy is
+     * reused when it was reached at the same or a shallower depth; otherwise it is refilled and
+     * its minDepth lowered, e.g. first seen at depth 2, then at 1, minDepth becomes 1.
+     */
+    public static PitchVideo G7(PitchVideo realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        PitchVideo unmanagedObject;
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        if (cachedObject == null) {
+            unmanagedObject = new PitchVideo();
+            cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            if (currentDepth >= cachedObject.minDepth) {
+                return (PitchVideo) cachedObject.object;
+            }
+            // Update the cache data to the new min depth.
+            unmanagedObject = (PitchVideo) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        unmanagedObject.setVimeoUrl(realmObject.getVimeoUrl());
+        return unmanagedObject;
+    }
+
+    private static OsObjectSchemaInfo H7() {
+        // "PitchVideoRealm" must match the name looked up in a_2 and printed by toString.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PitchVideoRealm", false, 1, 0);
+        // The setters and K7 write null to this column, so it has to accept null.
+        builder.b("", "vimeoUrl", RealmFieldType.STRING, false, false, false);
+        return builder.d();
+    }
+
+    public static OsObjectSchemaInfo I7() {
+        return e;
+    }
+
+    /**
+     * Objects already managed by this Realm keep their key; anything else gets a new row. A null
+     * URL is not written, leaving the new row's default.
+     */
+    public static long J7(Realm realm, PitchVideo object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy aObject = (RealmObjectProxy) object;
+            if (aObject.m6().f() != null && aObject.m6().f().getPath().equals(realm.getPath())) {
+                return aObject.m6().g().getObjectKey();
+            }
+        }
+
+        Table table = realm.Y0(PitchVideo.class);
+        long tableNativePtr = table.getNativePtr();
+        v1_2.a_2 columnInfo = (v1_2.a_2) realm.C().e(PitchVideo.class);
+        long objKey = OsObject.createRow(table);
+        // Mapped before the field is written, so the caller gets the key even for a null URL.
+        cache.put(object, objKey);
+        String realmGet$vimeoUrl = object.getVimeoUrl();
+        if (realmGet$vimeoUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$vimeoUrl, false);
+        }
+        return objKey;
+    }
+
+    /**
+     * Like J7, but a null URL is written as an explicit null.
+     */
+    public static long K7(Realm realm, PitchVideo object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            RealmObjectProxy aObject = (RealmObjectProxy) object;
+            if (aObject.m6().f() != null && aObject.m6().f().getPath().equals(realm.getPath())) {
+                return aObject.m6().g().getObjectKey();
+            }
+        }
+
+        Table table = realm.Y0(PitchVideo.class);
+        long tableNativePtr = table.getNativePtr();
+        v1_2.a_2 columnInfo = (v1_2.a_2) realm.C().e(PitchVideo.class);
+        long objKey = OsObject.createRow(table);
+        cache.put(object, objKey);
+        String realmGet$vimeoUrl = object.getVimeoUrl();
+        if (realmGet$vimeoUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$vimeoUrl, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+        }
+        return objKey;
+    }
+
+    /**
+     * Objects already in the cache are skipped, so duplicates in the iterator are inserted once.
+     * Managed objects of this Realm are recorded with their own key instead of copied.
+     */
+    public static void L7(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.Y0(PitchVideo.class);
+        long tableNativePtr = table.getNativePtr();
+        v1_2.a_2 columnInfo = (v1_2.a_2) realm.C().e(PitchVideo.class);
+        PitchVideo object = null;
+        while (objects.hasNext()) {
+            object = (PitchVideo) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+                RealmObjectProxy aObject = (RealmObjectProxy) object;
+                if (aObject.m6().f() != null && aObject.m6().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, aObject.m6().g().getObjectKey());
+                    continue;
+                }
+            }
+            long objKey = OsObject.createRow(table);
+            cache.put(object, objKey);
+            String realmGet$vimeoUrl = object.getVimeoUrl();
+            if (realmGet$vimeoUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, realmGet$vimeoUrl, false);
+                continue;
+            }
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+        }
+    }
+
+    /**
+     * The thread-local context must be filled before construction and cleared right after, because
+     * o4 reads column info, realm and row from it.
+     */
+    static v1_2 M7(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        objectContext.g(realm, row, realm.C().e(PitchVideo.class), false, Collections.<String>emptyList());
+        v1_2 obj = new v1_2();
+        objectContext.a();
+        return obj;
+    }
+
+    @Override
+    public String getVimeoUrl() {
+        d.f().h();
+        return d.g().getString(c.e);
+    }
+
+    /**
+     * Managed identity: same path, same L(), same version, same table and same object key. Proxies
+     * from different versions are not equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || v1_2.class != o.getClass()) return false;
+
+        v1_2 aPitchVideo = (v1_2) o;
+
+        BaseRealm realm = d.f();
+        BaseRealm otherRealm = aPitchVideo.d.f();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.L() != otherRealm.L()) return false;
+        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+
+        String tableName = d.g().getTable().p();
+        String otherTableName = aPitchVideo.d.g().getTable().p();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (d.g().getObjectKey() != aPitchVideo.d.g().getObjectKey()) return false;
+
+        return true;
+    }
+
+    /**
+     * Leaves out the version, which stays consistent with equals because equal objects share path,
+     * table and key.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = d.f().getPath();
+        String tableName = d.g().getTable().p();
+        long objectKey = d.g().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into 32 bits, e.g. key 0x100000001 gives 1 ^ 1 = 0.
+        result = 31 * result + (int) (objectKey ^ (objectKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public ProxyState<?> m6() {
+        return d;
+    }
+
+    /**
+     * Runs once; later calls return early because d is already set.
+     */
+    @Override
+    public void o4() {
+        if (d != null) {
+            return;
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        c = (v1_2.a_2) objectContext.c();
+        d = new ProxyState<PitchVideo>(this);
+        d.p(objectContext.e());
+        d.q(objectContext.f());
+        d.m(objectContext.b());
+        d.o(objectContext.d());
+    }
+
+    @Override
+    public void setVimeoUrl(String value) {
+        if (d.i()) {
+            // Under construction: write to the table directly, and only if default values are accepted.
+            if(!d.d()) {
+                return;
+            }
+
+            Row row = d.g();
+            if (value == null) {
+                row.getTable().H(c.e, row.getObjectKey(), true);
+            } else {
+                row.getTable().I(c.e, row.getObjectKey(), value, true);
+            }
+            return;
+        }
+        d.f().h();
+        if (value == null) {
+            d.g().setNull(c.e);
+        } else {
+            d.g().setString(c.e, value);
+        }
+    }
+
+    @Override
+    public String toString() {
+        // An invalid object is not read; a fixed text is printed instead.
+        if (!RealmObject.z7(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("PitchVideoRealm = proxy[");
+        {
+            stringBuilder.append("{");
+            stringBuilder.append("vimeoUrl");
+            stringBuilder.append(":");
+            stringBuilder.append(getVimeoUrl() != null ? getVimeoUrl() : "null");
+            stringBuilder.append("}");
+        }
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Holds the column key of vimeoUrl; b copies it when column info is refreshed.
+     */
+    static final class a_2 extends io.realm.internal.ColumnInfo {
+        long e;
+
+        a_2(OsSchemaInfo schemaInfo) {
+            super(1);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PitchVideoRealm");
+            this.e = a("vimeoUrl", "vimeoUrl", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+            final v1_2.a_2 src2 = (v1_2.a_2) src;
+            final v1_2.a_2 dst2 = (v1_2.a_2) dst;
+            dst2.e = src2.e;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package ip
+
+import dortabex.usecase.AttendanceTopicsUseCase
+import dortabex.usecase.UserTopicsUseCase
+import io.reactivex.Observable
+import app.di.session.ProfileRepository
+import app.conference.topics2.DortaBexUiModel
+
+class DortaBexSource(
+    private val userProviderContract: ProfileRepository,
+    private val observeCurrentUserDortaBexUseCase: UserTopicsUseCase,
+    private val observeAttendanceDortaBexUseCase: AttendanceTopicsUseCase
+) {
+    private fun observeSelectedDortaBex(): Observable<DortaBexUiModel> {
+        return observeCurrentUserDortaBexUseCase.execute().map { uiModel ->
+            filterSelectedTopics(uiModel)
+        }
+    }
+
+    private fun filterSelectedTopics(uiModel: DortaBexUiModel): DortaBexUiModel {
+        // Unselected entries are dropped from both lists, so either list may end up empty.
+        return DortaBexUiModel(
+            offering = uiModel.offering.filter { it.isSelected },
+            seeking = uiModel.seeking.filter { it.isSelected }
+        )
+    }
+
+    fun observeDortaBex(vararg params: String): Observable<DortaBexUiModel> {
+        // Only the first id is used; an empty call throws instead of returning an empty stream.
+        if (params.isEmpty()) {
+            throw IllegalStateException("Observable param cannot be empty")
+        }
+
+        val firstId = params.first()
+
+        // The current user's own id gets only the selected topics; any other id loads that
+        // attendance's topics.
+        return if (firstId == userProviderContract.first.id) {
+            observeSelectedDortaBex()
+        } else {
+            observeAttendanceDortaBexUseCase.getAttendanceTopics(firstId)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package login
+
+import app.booking.auth.AuthApi
+
+class ForgotBookingReferenceUseCase(
+    private val authenticationProviderContract: AuthApi
+) {
+    /**
+     * Passes the value to AuthApi unchanged and returns its result as is.
+     */
+    fun forgotBookingReference(value: String) =
+        authenticationProviderContract.forgotBookingReference(value)
+}

@@ -1,0 +1,6 @@
+package melvofen
+
+/**
+ * Both true means a one-message group. Both false means a message in the middle of a group.
+ */
+class GroupPosition(val first: Boolean, val last: Boolean)

@@ -1,0 +1,71 @@
+package model
+
+import io.realm.RealmObject
+import l40.c_2
+
+/**
+ * token carries no c_2 tag, unlike the other fields.
+ */
+open class SocialAuthentication(
+
+    @field:c_2("id")
+    var _id: String = "",
+    @field:c_2("provider")
+    var provider: String? = null,
+    @field:c_2("username")
+    var username: String? = null,
+    @field:c_2("display_name")
+    var displayName: String? = null,
+    @field:c_2("url")
+    var url: String? = null,
+    var token: String? = null
+
+) : RealmObject() {
+
+    companion object
+
+    /**
+     * All six fields are compared, token included, and hashCode below uses the same set, so equal
+     * objects hash alike.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        // An exact class match is required, so a subclass instance is never equal.
+        if (other == null || javaClass != other.javaClass) {
+            return false
+        }
+        // The null case returned above, so that is non-null here.
+        val that = other as SocialAuthentication?
+        if (_id != that!!._id) {
+            return false
+        }
+        if (provider != that.provider) {
+            return false
+        }
+        if (username != that.username) {
+            return false
+        }
+        if (displayName != that.displayName) {
+            return false
+        }
+        if (url != that.url) {
+            return false
+        }
+        return token == that.token
+    }
+
+    /**
+     * Null fields contribute 0. For example, all nulls and an empty _id give 0.
+     */
+    override fun hashCode(): Int {
+        var result = _id.hashCode()
+        result = 31 * result + (provider?.hashCode() ?: 0)
+        result = 31 * result + (username?.hashCode() ?: 0)
+        result = 31 * result + (displayName?.hashCode() ?: 0)
+        result = 31 * result + (url?.hashCode() ?: 0)
+        result = 31 * result + (token?.hashCode() ?: 0)
+        return result
+    }
+}

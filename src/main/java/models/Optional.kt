@@ -1,0 +1,22 @@
+package models
+
+class Optional<T>(val value: T?) {
+
+    companion object Factory {
+        fun <T> empty(): Optional<T> {
+            return Optional(null)
+        }
+
+        fun <T> of(o: T?) : Optional<T> {
+            // of(null) gives the same state as empty(): isPresent is false.
+            return if (o == null) empty() else Optional(o)
+        }
+    }
+
+    val isPresent get() = (value != null)
+
+    fun <Q> map(mappingFunction: (v: T) -> Q): Optional<Q> {
+        // mappingFunction is never called on an empty value. A null result gives isPresent false.
+        return if (value != null) Optional(mappingFunction(value)) else empty()
+    }
+}

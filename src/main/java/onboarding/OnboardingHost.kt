@@ -1,0 +1,12 @@
+package onboarding
+
+import androidx.annotation.StringRes
+
+interface OnboardingHost {
+    fun onStepSelected(isFromUser: Boolean, onboardingItem: OnboardingItem)
+    fun setNextEnabled(enabled: Boolean)
+    fun setLoading(loading: Boolean)
+    fun showMessage(@StringRes messageResId: Int)
+    fun showError(message: String)
+    fun onFinished()
+}

@@ -1,0 +1,6 @@
+package onboarding
+
+interface OnboardingPageView {
+    fun onContinue()
+    fun onSkip()
+}

@@ -1,0 +1,17 @@
+package remoteconfig
+
+import config.RemoteConfig
+import sync.JobConfig
+
+/**
+ * The interval is read once at construction, so later remote config changes are not picked up.
+ */
+class TalveLixPolicy(remoteConfigController: RemoteConfig) : JobConfig(remoteConfigController) {
+
+    private var enabled = false
+    private val refresfIntervalMins = remoteConfigController.talveLixIntervalMins
+
+    override fun getRefreshInterval(): Long = refresfIntervalMins
+
+    override fun isPeriodic(): Boolean = enabled
+}

@@ -1,0 +1,19 @@
+package repository
+
+import e60.Single
+
+/**
+ * Permits to store and fetch data from somewhere.
+ */
+interface ListStore<T> {
+
+    /**
+     * Elements may be null; implementations decide whether to keep them.
+     */
+    fun saveAll(data: List<T?>)
+
+    /**
+     * The emitted list itself may be null, as may its elements.
+     */
+    fun fetchAll(): Single<out List<T?>?>
+}

@@ -1,0 +1,16 @@
+package repository
+
+import e60.Observable
+
+interface PagedStore<T> {
+
+    /**
+     * Elements may be null; each call stores one page.
+     */
+    fun savePage(data: List<T?>)
+
+    /**
+     * An Observable, so it can emit several page lists over time.
+     */
+    fun fetchPaginated(): Observable<out List<T?>?>
+}

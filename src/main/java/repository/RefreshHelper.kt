@@ -1,0 +1,18 @@
+package repository
+
+import e60.Completable
+
+abstract class RefreshHelper<T>(private val refreshProvider: ItemStore<T>) {
+
+    /**
+     * Fetches then writes the item back; a fetch error completes with that error and saves
+     * nothing.
+     */
+    open fun refresh(value: Unit): Completable = refreshProvider.fetch()
+        .doOnSuccess { saveRefreshed(it) }
+        .ignoreElement()
+
+    private fun saveRefreshed(updatedUser: T) {
+        refreshProvider.save(updatedUser)
+    }
+}

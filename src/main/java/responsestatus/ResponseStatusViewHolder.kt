@@ -1,0 +1,39 @@
+package responsestatus
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.response.ResponseStatus
+import colors.ItemColors
+import com.cilabs.conf.ces.R
+import viewholders.BaseViewHolder
+
+internal class ResponseStatusViewHolder(view: View) : BaseViewHolder<ResponseStatus>(view) {
+
+    private val label = view.findViewById(R.id.responseLabel) as TextView
+    private val icon = view.findViewById(R.id.responseIcon) as TextView
+    private val buttonContainer = itemView.findViewById(R.id.responseButtonContainer) as LinearLayout
+
+
+    override fun bind(data: ResponseStatus) {
+        label.text = data.label
+        icon.text = data.icon
+    }
+
+    /**
+     * Tints only when selected and the item has a non-empty colour; every other case clears the
+     * filter.
+     */
+    fun updateSelection(item: ResponseStatus, selected: Boolean) {
+        buttonContainer.isSelected = selected
+        if (selected && !item.color.isNullOrEmpty()) {
+            val color = ItemColors.colorFor(itemView.context, item.color)
+            buttonContainer.background.colorFilter = n3.a_2.a(color, n3.b_2.SRC_ATOP)
+        } else {
+            // Clearing is needed because a reused holder may still carry an earlier item's tint.
+            buttonContainer.background.clearColorFilter()
+        }
+    }
+
+
+}

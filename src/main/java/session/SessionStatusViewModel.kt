@@ -1,0 +1,34 @@
+package session
+
+import androidx.lifecycle.LiveData
+import com.sylebex.data.session.SessionDisposer
+import app.base.ui.RxViewModel
+import app.base.ui.SingleLiveEvent
+
+/**
+ * Maps each SessionDisposer state one-to-one onto a ViewState object, so observers of state only
+ * ever see Starting, Error or Ended.
+ */
+class SessionStatusViewModel(
+    private val sessionDisposer: SessionDisposer
+) : RxViewModel() {
+
+    private val mutableState = SingleLiveEvent<ViewState>()
+    val state: LiveData<ViewState> = mutableState
+
+    fun observeSessionState() {
+        subscribeSingle(sessionDisposer.stateObservable) { newState ->
+            when (newState) {
+                SessionDisposer.State.STARTING -> mutableState.value = ViewState.Starting
+                SessionDisposer.State.ERROR -> mutableState.value = ViewState.Error
+                SessionDisposer.State.END -> mutableState.value = ViewState.Ended
+            }
+        }
+    }
+
+    sealed class ViewState {
+        object Starting : ViewState()
+        object Error : ViewState()
+        object Ended : ViewState()
+    }
+}

@@ -1,0 +1,137 @@
+package settings
+
+import android.os.Bundle
+import app.di.usecases.SettingsCache
+import app.settings.Settings
+import app.settings.SyncBackend
+import app.settings.TimeZoneList
+import app.settings2.AppSettingsRepository
+import app.util.OptionalViewUtils
+import i60.b_2
+import java.util.TimeZone
+import o80.c_2
+import router.SettingsRouter
+
+class SettingsPresenter : c_2<SettingsFragment>() {
+
+    lateinit var settingsProviderContract: AppSettingsRepository
+	lateinit var settingsRouter: SettingsRouter
+    lateinit var refreshSettingsUseCase: SettingsCache
+
+    /**
+     * Checked in setReadReceipts and setAutoAcceptScan before any new save is started.
+     */
+    private var autoAcceptSubscription: b_2 = i60.c_2.a()
+    private var readReceiptsSubscription: b_2 = i60.c_2.a()
+
+	fun navigateBack() = settingsRouter.openBlockedUsers()
+
+    fun setReadReceipts(enable: Boolean) {
+        // A new save starts only while the previous subscription reports disposed; calls made
+        // before that are dropped.
+        if (readReceiptsSubscription.isDisposed) {
+            readReceiptsSubscription = settingsProviderContract.saveReadReceipts(enable)
+                    .J {
+                        "Read receipts setting updated to: $enable"
+                        updateReadReceiptsView(enable)
+                    }
+        }
+    }
+
+    fun setAutoAcceptScan(autoAcceptScan: Boolean) {
+        if (autoAcceptSubscription.isDisposed) {
+            autoAcceptSubscription = settingsProviderContract.saveAutoAcceptScan(autoAcceptScan)
+                    .v { setScanAutoAcceptEnabled(false) }
+                    .p { setScanAutoAcceptEnabled(true) }
+                    .K({}, { error ->
+                        r90.a_2.c(error, "Cannot update settings")
+                        // The view is reset to the opposite of the requested value, so a failed
+                        // request for true shows the switch as false.
+                        showUpdateScanAutoAcceptError(!autoAcceptScan, error)
+                    })
+        }
+    }
+
+    private fun setScanAutoAcceptEnabled(enabled: Boolean) {
+        n(x().x(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
+                .I0(h60.a_2.c())
+                .X0 {
+                    it.setAutoAcceptEnabled(enabled)
+                })
+    }
+
+    private fun updateReadReceiptsView(enabled: Boolean) {
+        n(x().x(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
+                .I0(h60.a_2.c())
+                .X0 {
+                    it.setReadReceiptsChecked(enabled)
+                })
+    }
+
+    private fun showTimeZoneState(timeZoneKeys: TimeZoneList) {
+        n(x().x(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
+                .I0(h60.a_2.c())
+                .X0 {
+                    val conferenceTimezone = timeZoneKeys.getConferenceTimeZone()
+                    // Read from the device default each time this runs, so it follows the current
+                    // system zone.
+                    val localTimezone = TimeZone.getDefault().id
+                    it.showTimeZones(conferenceTimezone, localTimezone)
+                    // 0 and 1 follow the item order built in SettingsFragment.showTimeZones:
+                    // conference zone first, local zone second.
+                    val position = when (timeZoneKeys.getAppTimeZone()) {
+                        SyncBackend.LOCAL -> 1
+                        SyncBackend.REMOTE_FIREBASE -> 0
+                    }
+                    it.selectTimeZoneOption(position)
+                })
+    }
+
+    fun selectTimeZone(position: Int) {
+        // Any position other than 0, including a negative one, selects LOCAL.
+        val syncBackend = when(position) {
+            0 -> SyncBackend.REMOTE_FIREBASE
+            else -> SyncBackend.LOCAL
+        }
+        n(settingsProviderContract.setAppTimeZone(syncBackend).I())
+    }
+
+    private fun refreshSettings() {
+        n(refreshSettingsUseCase.refresh(Unit).K({}, { r90.a_2.c(it, "Settings refresh problem") }))
+    }
+
+    private fun showUpdateScanAutoAcceptError(enabled: Boolean, error: Throwable) {
+        n(x().x(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
+                .I0(h60.a_2.c())
+                .X0 {
+                    val settings = settingsProviderContract.getLatest()
+                    // With no cached settings the switches stay as they are, and only the error is
+                    // shown.
+                    if (settings != null) {
+                        it.showSettings(Settings(enabled, settings.sendReadReceipts))
+                    }
+                    it.showApiError(error)
+                })
+    }
+
+    override fun g(savedState: Bundle?) {
+        super.g(savedState)
+
+        n(settingsProviderContract.get()
+                .x(o())
+                .X0(u({ view, settings ->
+                    view.showSettings(settings)
+                }, { view, error -> OptionalViewUtils.rethrow<Any>(view, error) })))
+
+        n(e60.z_2.E(settingsProviderContract.getTimeZones())
+                .N { timeZones ->
+                    showTimeZoneState(timeZones)
+                })
+
+        // The refresh starts after both subscriptions above are registered.
+        refreshSettings()
+    }
+
+    companion object
+
+}

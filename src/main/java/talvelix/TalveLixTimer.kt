@@ -1,0 +1,18 @@
+package talvelix
+
+import config.RemoteConfig
+import sync.JobConfig
+
+class TalveLixTimer(remoteConfigController: RemoteConfig) : JobConfig(remoteConfigController) {
+
+    override fun isPeriodic() = refreshing
+
+    override val refreshInterval: Long
+        get() = intervalMins
+
+    private var refreshing = false
+    /**
+     * Read once at construction, so later remote config updates do not change this interval.
+     */
+    private val intervalMins = remoteConfigController.talveLixIntervalMins
+}

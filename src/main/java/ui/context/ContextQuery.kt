@@ -1,0 +1,372 @@
+package ui.context
+
+import domain.types.ScalarType
+import f90.i_2
+import w6.m_2
+import w6.n_2
+import w6.o_2
+import w6.q_2
+import w6.s
+import y6.f_2
+import y6.g_2
+import y6.h_2
+import y6.k_2
+import y6.p_2
+
+/**
+ * Query for the UI elements of the node at the given path.
+ */
+class ContextQuery(val name: Any) : o_2<ContextQuery.Data, ContextQuery.Data, m_2.c_2> {
+
+    @Transient
+    private val variables = object : m_2.c_2 {
+
+        override fun c(): Map<String, Any?> {
+            // The "name" key must match $name in QUERY_DOCUMENT and the "variableName" argument in
+            // Data's RESPONSE_FIELDS.
+            return mutableMapOf<String, Any?>().apply {
+                this["name"] = name
+            }
+        }
+
+        override fun b(): f_2 {
+            return object : f_2 {
+
+                override fun a(writer: g_2) {
+                    // Written as NODEPATH so the value agrees with the "$name: NodePath!"
+                    // declaration in QUERY_DOCUMENT.
+                    writer.b("name", ScalarType.NODEPATH, name)
+                }
+
+            }
+        }
+
+    }
+
+    override fun a(): String {
+        return "bce8cb666fd433ccb073f1bd9563f472865d948e7c9bfca806162288d17f645f"
+    }
+
+    override fun c(): String {
+        return QUERY_DOCUMENT
+    }
+
+    override fun name(): n_2 {
+        return OPERATION_NAME
+    }
+
+    override fun d(autoPersistQueries: Boolean, optimizeForMultipleFetches:
+    Boolean, scalarTypeAdapters: s): i_2 {
+        return h_2.a(this, autoPersistQueries, optimizeForMultipleFetches, scalarTypeAdapters)
+    }
+
+    /**
+     * Returns the parsed data unchanged; no wrapping or conversion happens here.
+     */
+    override fun e(data: Data?): Data? {
+        return data
+    }
+
+    override fun f(): m_2.c_2 {
+        return variables
+    }
+
+    override fun b(): y6.m_2<Data> {
+        return object : y6.m_2<Data> {
+            override fun a(responseReader: y6.o_2): Data {
+                return Data.map(responseReader)
+            }
+        }
+    }
+
+    /**
+     * Equality and hashCode depend only on name, so two queries for the same path compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        return when (other) {
+            !is ContextQuery -> false
+            name != other.name -> false
+            else -> true
+        }
+
+    }
+
+    override fun hashCode(): Int {
+        return name.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ContextQuery(name=$name)"
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    class UiElement(
+        val __typename: String,
+        val path: Any,
+        val component: Component,
+        val `data`: Any
+    ) {
+
+        fun marshaller(): y6.n_2 {
+            return object : y6.n_2 {
+                override fun a(writer: p_2) {
+                    writer.a(RESPONSE_FIELDS[0], __typename)
+                    // path and data are custom scalars and need the d_2 cast; the indices must
+                    // follow RESPONSE_FIELDS order.
+                    writer.f(RESPONSE_FIELDS[1] as q_2.d_2, path)
+                    writer.c(RESPONSE_FIELDS[2], component.marshaller())
+                    writer.f(RESPONSE_FIELDS[3] as q_2.d_2, data)
+                }
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            return when (other) {
+                !is UiElement -> false
+                __typename != other.__typename -> false
+                path != other.path -> false
+                component != other.component -> false
+                data != other.data -> false
+                else -> true
+            }
+
+        }
+
+        override fun hashCode(): Int {
+            // Combines the same four fields that equals compares, using a multiplier of 31. For
+            // example, h = ((a*31 + b)*31 + c)*31 + d.
+            var h = __typename.hashCode()
+            h = h * 31 + path.hashCode()
+            h = h * 31 + component.hashCode()
+            h = h * 31 + data.hashCode()
+            return h
+        }
+
+        override fun toString(): String {
+            return "UiElement(__typename=$__typename, path=$path, component=$component, data=$data)"
+        }
+
+        companion object {
+            /**
+             * Array order fixes the indices that marshaller and map use, so reorder all three
+             * together.
+             */
+            private val RESPONSE_FIELDS = arrayOf<q_2>(
+                q_2.g("__typename", "__typename", null, false, null),
+                q_2.b("path", "path", null, false, ScalarType.NODEPATH, null),
+                q_2.f("component", "component", null, false, null),
+                q_2.b("data", "data", null, false, ScalarType.JSON, null)
+            )
+
+            /**
+             * Every field is read with !!, so a null in any field throws NullPointerException and
+             * no partial element is built.
+             */
+            fun map(reader: y6.o_2): UiElement {
+                return UiElement(
+                    reader.d(RESPONSE_FIELDS[0])!!,
+                    reader.i<Any>(RESPONSE_FIELDS[1] as q_2.d_2)!!,
+                    reader.a<Component>(RESPONSE_FIELDS[2]) { reader -> Component.map(reader) }!!,
+                    reader.i<Any>(RESPONSE_FIELDS[3] as q_2.d_2)!!
+                )
+            }
+        }
+    }
+
+    class Component(
+        val __typename: String,
+        val name: String
+    ) {
+
+        fun marshaller(): y6.n_2 {
+            return object : y6.n_2 {
+                override fun a(writer: p_2) {
+                    writer.a(RESPONSE_FIELDS[0], __typename)
+                    writer.a(RESPONSE_FIELDS[1], name)
+                }
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            return when (other) {
+                !is Component -> false
+                __typename != other.__typename -> false
+                name != other.name -> false
+                else -> true
+            }
+
+        }
+
+        override fun hashCode(): Int {
+            var h = __typename.hashCode()
+            h = h * 31 + name.hashCode()
+            return h
+        }
+
+        override fun toString(): String {
+            return "Component(__typename=$__typename, name=$name)"
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS = arrayOf(
+                q_2.g("__typename", "__typename", null, false, null),
+                q_2.g("name", "name", null, false, null)
+            )
+
+            /**
+             * A null __typename or name throws instead of producing a Component.
+             */
+            fun map(reader: y6.o_2): Component {
+                return Component(
+                    reader.d(RESPONSE_FIELDS[0])!!,
+                    reader.d(RESPONSE_FIELDS[1])!!
+                )
+            }
+        }
+    }
+
+    /**
+     * A parsed response object
+     */
+    class Data(
+        val uiElements: List<UiElement>
+    ) : m_2.b_2 {
+
+        override fun a(): y6.n_2 {
+            return object : y6.n_2 {
+                override fun a(writer: p_2) {
+                    // A null list writes no items, because forEach runs only on a non-null value.
+                    writer.b(RESPONSE_FIELDS[0], uiElements) { value, listItemWriter ->
+                        value?.forEach {
+                            listItemWriter.a(it.marshaller())
+                        }
+                    }
+                }
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            return when (other) {
+                !is Data -> false
+                uiElements != other.uiElements -> false
+                else -> true
+            }
+
+        }
+
+        override fun hashCode(): Int {
+            return uiElements.hashCode()
+        }
+
+        override fun toString(): String {
+            return "Data(uiElements=$uiElements)"
+        }
+
+        companion object {
+            /**
+             * The supportedComponents names and versions repeat the literal list in
+             * QUERY_DOCUMENT, so any change must be made in both. Versions are strings here but
+             * numbers in the document.
+             */
+            private val RESPONSE_FIELDS = arrayOf<q_2>(
+                q_2.e("uiElements", "uiElements", mapOf(
+                    "path" to mapOf(
+                        "kind" to "Variable",
+                        "variableName" to "name"
+                    ),
+                    "supportedComponents" to listOf(
+                        mapOf("name" to "root_view", "version" to "1"),
+                        mapOf("name" to "header", "version" to "2"),
+                        mapOf("name" to "small_card", "version" to "1"),
+                        mapOf("name" to "image_big", "version" to "1"),
+                        mapOf("name" to "image_small", "version" to "1"),
+                        mapOf("name" to "card", "version" to "2"),
+                        mapOf("name" to "horizontal_list", "version" to "2"),
+                        mapOf("name" to "chat_row", "version" to "1"),
+                        mapOf("name" to "simple_row", "version" to "1"),
+                        mapOf("name" to "image_card", "version" to "2")
+                    )
+                ), false, null)
+            )
+
+            /**
+             * A null list throws at !!, and so does any null item through it!!. An empty list
+             * gives a Data with no elements.
+             */
+            fun map(reader: y6.o_2): Data {
+                return Data(
+                    reader.e<UiElement>(RESPONSE_FIELDS[0]) { reader ->
+                        reader.c<UiElement> { readers -> UiElement.map(readers) }
+                    }!!.map { it!! }
+                )
+            }
+        }
+    }
+
+    companion object {
+        val QUERY_DOCUMENT: String = k_2.a(
+            "query context(\$name: NodePath!) {\n" +
+                    "  uiElements(path: \$name, supportedComponents: [{\n" +
+                    "          name: \"root_view\",\n" +
+                    "          version: 1\n" +
+                    "        }, {\n" +
+                    "            name: \"header\",\n" +
+                    "            version: 2\n" +
+                    "          }, {\n" +
+                    "              name: \"small_card\",\n" +
+                    "              version: 1\n" +
+                    "            }, {\n" +
+                    "                name: \"image_big\",\n" +
+                    "                version: 1\n" +
+                    "              }, {\n" +
+                    "                  name: \"image_small\",\n" +
+                    "                  version: 1\n" +
+                    "                }, {\n" +
+                    "                    name: \"card\",\n" +
+                    "                    version: 2\n" +
+                    "                  }, {\n" +
+                    "                      name: \"horizontal_list\",\n" +
+                    "                      version: 2\n" +
+                    "                    }, {\n" +
+                    "                        name: \"chat_row\",\n" +
+                    "                        version: 1\n" +
+                    "                      }, {\n" +
+                    "                          name: \"simple_row\",\n" +
+                    "                          version: 1\n" +
+                    "                        }, {\n" +
+                    "                            name: \"image_card\",\n" +
+                    "                            version: 2\n" +
+                    "                          }]) {\n" +
+                    "                        __typename\n" +
+                    "                        path\n" +
+                    "                        component {\n" +
+                    "                          __typename\n" +
+                    "                          name\n" +
+                    "                        }\n" +
+                    "                        data\n" +
+                    "                      }\n" +
+                    "                    }"
+        )
+
+        /**
+         * "context" matches the operation name declared in QUERY_DOCUMENT ("query context(...)").
+         */
+        val OPERATION_NAME: n_2 = object : n_2 {
+            override fun name(): String {
+                return "context"
+            }
+        }
+    }
+}

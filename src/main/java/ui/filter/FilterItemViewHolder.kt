@@ -1,0 +1,53 @@
+package ui.filter
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cilabs.conf.ces.R
+import adapter.DelegateAdapter
+import com.sylebex.data.filter.item.FilterItem
+import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
+import i60.a_2
+import viewholder.BaseViewHolder
+import viewholder.Disposable
+
+abstract class FilterItemViewHolder<T : FilterItem>(view: View) : BaseViewHolder<FilterItem>(view), Disposable {
+
+    private val title: TextView = itemView.findViewById(R.id.title)
+
+    private val selectableItems: RecyclerView = itemView.findViewById(R.id.selectableItems)
+
+    protected val disposables = a_2()
+
+    protected lateinit var simpleAdapter: DelegateAdapter<SingleSelectableFilterSubitem>
+
+    override fun bind(item: FilterItem) {
+        title.text = item.title
+
+        // A fresh adapter on every bind, so nothing from a previously bound item is kept.
+        simpleAdapter = createAdapter()
+
+        // The cast to T is not checked at runtime; the bound item must be the subtype this holder
+        // expects.
+        setupRecycler(item as T)
+        bindSubitems(item)
+        simpleAdapter.refresh()
+    }
+
+    private fun setupRecycler(item: T) {
+        selectableItems.layoutManager = GridLayoutManager(itemView.context, getColumnCount(item))
+        selectableItems.adapter = simpleAdapter
+        selectableItems.setHasFixedSize(true)
+        // When the filter is disabled, the list is hidden and takes no space.
+        selectableItems.visibility = if (item.isFilterEnabled) View.VISIBLE else View.GONE
+    }
+
+    abstract fun createAdapter(): DelegateAdapter<SingleSelectableFilterSubitem>
+
+    abstract fun getColumnCount(item: T): Int
+
+    override fun dispose() = disposables.e()
+
+    abstract fun bindSubitems(item: T)
+}

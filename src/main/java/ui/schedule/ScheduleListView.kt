@@ -1,0 +1,153 @@
+package ui.schedule
+
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.m_2
+import com.cilabs.conf.ces.R
+import com.sylebex.data.hasTalkPassed
+import com.sylebex.data.isNowInBetweenDates
+import decoration.HeaderDecoration
+import decoration.NowNextIndicatorDecoration
+import schedule2.TimedEvent
+import app.talks.ui.TalkItemViewHolder
+import app.schedule.ScheduleTimeslot
+
+interface ScheduleListView {
+
+    var nextHeaderHolder: RecyclerView.o_2?
+
+    var milaTecIndicatorHolder: RecyclerView.o_2?
+
+    var nowHeaderHolder: RecyclerView.o_2?
+
+    val recyclerView: RecyclerView
+
+    val layoutInflater2: LayoutInflater
+
+    val isLayoutFrozen: Boolean
+
+    fun setAutoScrolling(autoScrolling: Boolean)
+
+    fun showMilaTecIndicator(itemPosition: Int, isLastItem: Boolean)
+
+    fun highlightNowItem(itemPosition: Int)
+
+    object ScheduleListViewHelpers {
+
+        // The old holder goes to c1 before a new one is built. Non-timeslot items are skipped but
+        // still count toward i, so the header index is a position in the full list.
+        private fun bindNextHeader(scheduleListView: ScheduleListView, scheduleItems: List<TimedEvent>) {
+            scheduleListView.nextHeaderHolder?.let {
+                scheduleListView.recyclerView.c1(it)
+            }
+            for (i in scheduleItems.indices) {
+                val scheduleItem = scheduleItems[i]
+                val timedEvent = scheduleItem as? ScheduleTimeslot ?: continue
+                // The first timeslot whose start has not passed gets the header; none found means
+                // no next header.
+                if (!timedEvent.startTime.hasTalkPassed()) {
+                    val inflatedView = scheduleListView.layoutInflater2
+                        .inflate(R.layout.header_generic_label, scheduleListView.recyclerView, false) as TextView
+                    inflatedView.setText(R.string.timeslot_next)
+                    scheduleListView.nextHeaderHolder =
+                        HeaderDecoration(inflatedView, i)
+                    scheduleListView.nextHeaderHolder?.let {
+                        scheduleListView.recyclerView.j(it, -1)
+                    }
+                    break
+                }
+            }
+        }
+
+        private fun bindNowHeader(
+            scheduleListView: ScheduleListView,
+            scheduleItems: List<TimedEvent>
+        ) {
+            scheduleListView.nowHeaderHolder?.let {
+                scheduleListView.recyclerView.c1(it)
+            }
+            for (i in scheduleItems.indices) {
+                val scheduleItem = scheduleItems[i]
+                val timedEvent = scheduleItem as? ScheduleTimeslot ?: continue
+                // The first timeslot running now gets the header and is highlighted; none found
+                // means neither happens.
+                if (timedEvent.startTime.isNowInBetweenDates(timedEvent.endTime)) {
+                    val inflatedView = scheduleListView.layoutInflater2
+                        .inflate(R.layout.header_generic_label, scheduleListView.recyclerView, false) as TextView
+                    inflatedView.setText(R.string.timeslot_now)
+                    scheduleListView.nowHeaderHolder = HeaderDecoration(inflatedView, i)
+                    scheduleListView.nowHeaderHolder?.let {
+                        scheduleListView.recyclerView.j(it, -1)
+                    }
+                    scheduleListView.highlightNowItem(i)
+                    break
+                }
+            }
+        }
+
+        // isLastItem hides next_view, since no item follows the last one.
+        fun bindMilaTecIndicator(scheduleListView: ScheduleListView, itemIndex: Int, isLastItem: Boolean) {
+            scheduleListView.milaTecIndicatorHolder?.let {
+                scheduleListView.recyclerView.c1(it)
+            }
+            val inflatedView = LayoutInflater.from(scheduleListView.recyclerView.context)
+                .inflate(R.layout.now_next_indicator, scheduleListView.recyclerView, false)
+            inflatedView.findViewById<View>(R.id.next_view).visibility = if (isLastItem) View.GONE else View.VISIBLE
+            scheduleListView.milaTecIndicatorHolder = NowNextIndicatorDecoration(inflatedView, itemIndex, isLastItem)
+            scheduleListView.milaTecIndicatorHolder?.let {
+                scheduleListView.recyclerView.i(it)
+            }
+        }
+
+        fun applyMilaTecDecorations(scheduleListView: ScheduleListView, badge: TalkItemViewHolder.Badge?, scheduleItems: List<TimedEvent>) {
+            // Only the first item that has started but not finished gets the indicator. If none
+            // qualifies, nothing is shown. A null or other badge does nothing.
+            if (badge == TalkItemViewHolder.Badge.NOW_NEXT_ITEM_DECORATION) {
+                scheduleItems.forEachIndexed { index, talkItem ->
+                    val hasTalkStarted = talkItem.startTime.hasTalkPassed()
+                    val hasTalkFinished = talkItem.endTime.hasTalkPassed()
+                    if (hasTalkStarted && !hasTalkFinished) {
+                        scheduleListView.showMilaTecIndicator(index, index == scheduleItems.size - 1)
+                        scheduleListView.highlightNowItem(index)
+                        return
+                    }
+                }
+            } else if (badge == TalkItemViewHolder.Badge.NOW_NEXT_HEADERS) {
+                // Now header is bound before next header; each first drops its own previous
+                // holder.
+                bindNowHeader(scheduleListView, scheduleItems)
+                bindNextHeader(scheduleListView, scheduleItems)
+            }
+        }
+
+        fun scheduleScrollToNow(scheduleListView: ScheduleListView, position: Int) {
+            // When the layout is frozen no scroll is scheduled.
+            if (scheduleListView.isLayoutFrozen) return
+
+            // The scroll runs on the main looper 20 ms later, not synchronously.
+            Handler(Looper.getMainLooper()).postDelayed({ scrollToPositionCentered(scheduleListView, position) }, 20)
+        }
+
+        private fun scrollToPositionCentered(
+            scheduleListView: ScheduleListView,
+            position: Int
+        ) {
+            val context = scheduleListView.recyclerView.context
+            val smoothScroller = object : m_2(context) {
+                override fun B(): Int {
+                    // SNAP_TO_START
+                    return -1
+                }
+            }
+
+            smoothScroller.p(position)
+            scheduleListView.recyclerView.layoutManager?.U1(smoothScroller)
+            // Auto-scrolling is flagged true once the scroller has been handed over.
+            scheduleListView.setAutoScrolling(true)
+        }
+    }
+}

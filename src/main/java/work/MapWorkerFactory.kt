@@ -1,0 +1,30 @@
+package work
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+
+class MapWorkerFactory(
+    private val workerFactories: Map<Class<out ListenableWorker>,
+            @JvmSuppressWildcards n70.a_2<RxWorkerCreator>>,
+    private val context: Context
+) : z4.p_2() {
+
+    override fun a(appContext: Context,
+                   workerClassName: String,
+                   workerParameters: WorkerParameters, ): ListenableWorker? {
+        val worker = try {
+            // Picks the first registered worker class that the requested class name is assignable from
+            workerFactories.entries.firstOrNull { entry ->
+                Class.forName(workerClassName).isAssignableFrom(entry.key)
+            }
+                ?.value?.get()?.create(appContext, workerParameters)
+                ?: throw java.lang.IllegalArgumentException("unknown worker class name: $workerClassName")
+        } catch (e: Exception) {
+            r90.a_2.a("unknown worker class name: $workerClassName")
+            z4.o_2.e(context).a()
+            null
+        }
+        return worker
+    }
+}
