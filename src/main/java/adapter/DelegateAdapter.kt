@@ -2,7 +2,7 @@ package adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import e60.s
+import io.reactivex.Observable
 import m50.c_2
 import delegate.ActionClickableDelegate
 import delegate.AdapterDelegate
@@ -42,8 +42,8 @@ open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDel
     /**
      * Only ActionClickableDelegate instances contribute. Other delegates are skipped.
      */
-    fun getActionClickEvents(): s<Pair<Type, ConnectionRequestAction>> {
-        return s.G0(adapterDelegates
+    fun getActionClickEvents(): Observable<Pair<Type, ConnectionRequestAction>> {
+        return Observable.G0(adapterDelegates
                 .filterIsInstance<ActionClickableDelegate<Type>>()
                 .map { it.actionClickObservable })
     }
@@ -51,16 +51,16 @@ open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDel
     /**
      * Only AnimationAdapterDelegate instances contribute.
      */
-    fun getAnimationEndEvents(): s<Type> {
-        return s.G0(adapterDelegates
+    fun getAnimationEndEvents(): Observable<Type> {
+        return Observable.G0(adapterDelegates
                 .filterIsInstance<AnimationAdapterDelegate<Type>>()
                 .map { it.animationEndObservable })
     }
 
     protected fun getDelegatesManager() = delegatesManager
 
-    fun getItemClickEvents(): s<out Type> {
-        return s.G0(adapterDelegates.map { it.itemClickObservable })
+    fun getItemClickEvents(): Observable<out Type> {
+        return Observable.G0(adapterDelegates.map { it.itemClickObservable })
     }
 
     /**

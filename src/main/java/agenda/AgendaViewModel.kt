@@ -35,7 +35,7 @@ class AgendaViewModel(
 
     fun loadUiItems() {
         // The three sources are combined into one UiState, which is posted on each success.
-        e60.s.r(
+        io.reactivex.Observable.r(
             observeAttendanceConnectionsUseCase.execute(Unit),
             getStartupCompaniesUseCase.execute(),
             scheduleTimeslotProviderContract.getAll()

@@ -1,15 +1,15 @@
 package analytics2;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import analytics.Analytics;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ProviderFactory implements d_2<AnalyticsTracker> {
-  private final a_2<Analytics> provider;
+public final class ProviderFactory implements Factory<AnalyticsTracker> {
+  private final Provider<Analytics> provider;
 
-  public ProviderFactory(a_2<Analytics> provider) {
+  public ProviderFactory(Provider<Analytics> provider) {
     this.provider = provider;
   }
 
@@ -19,7 +19,7 @@ public final class ProviderFactory implements d_2<AnalyticsTracker> {
     return newInstance(provider.get());
   }
 
-  public static ProviderFactory create(a_2<Analytics> provider) {
+  public static ProviderFactory create(Provider<Analytics> provider) {
     return new ProviderFactory(provider);
   }
 

@@ -1,7 +1,7 @@
 package attendance2
 
 import models.Identifiable
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 import photo.PhotoUrls
 
 /**
@@ -9,27 +9,27 @@ import photo.PhotoUrls
  * "Ada Lovelace", and both null give "".
  */
 data class AttendanceHit(
-    @c_2("id")
+    @SerializedName("id")
     private val _id: String = "",
-    @c_2("person_id")
+    @SerializedName("person_id")
     val personId: String? = null,
-    @c_2("first_name")
+    @SerializedName("first_name")
     val firstName: String? = null,
-    @c_2("last_name")
+    @SerializedName("last_name")
     val lastName: String? = null,
-    @c_2("avatar_urls")
+    @SerializedName("avatar_urls")
     val avatarUrls: PhotoUrls? = null,
-    @c_2("company_name")
+    @SerializedName("company_name")
     val companyName: String? = null,
-    @c_2("bio")
+    @SerializedName("bio")
     val bio: String? = null,
-    @c_2("job_title")
+    @SerializedName("job_title")
     val jobTitle: String? = null,
-    @c_2("country")
+    @SerializedName("country")
     val country: String? = null,
-    @c_2("industry")
+    @SerializedName("industry")
     val industry: String? = null,
-    @c_2("role")
+    @SerializedName("role")
     val role: String? = null,
 ) : Identifiable {
     override val id: String

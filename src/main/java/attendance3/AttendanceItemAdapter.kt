@@ -8,8 +8,8 @@ import adapter.AdapterDelegate
 import app.image.ImageLoader
 import attendance.model.Attendance
 import com.cilabs.conf.ces.R
-import e60.s
-import r50.c_2
+import io.reactivex.Observable
+import com.jakewharton.rxrelay2.PublishRelay
 import schedule2.Identifiable
 
 /**
@@ -26,9 +26,9 @@ class AttendanceItemAdapter<T : Identifiable> : AdapterDelegate<T, AttendanceAct
     /**
      * Each emission pairs the clicked item with the action that was tapped.
      */
-    override fun actionClicks(): s<Pair<T, ListItemAction>> = actionClickRelay.x0()
+    override fun actionClicks(): Observable<Pair<T, ListItemAction>> = actionClickRelay.x0()
 
-    private val actionClickRelay = c_2.A1<Pair<T, ListItemAction>>()
+    private val actionClickRelay = PublishRelay.A1<Pair<T, ListItemAction>>()
 
     // Looked up by attendance id on bind; used as the connection count when the attendance has none of its own
     private val positions = mutableMapOf<String, Int>()
@@ -43,7 +43,7 @@ class AttendanceItemAdapter<T : Identifiable> : AdapterDelegate<T, AttendanceAct
         }
         super.onBindViewHolder(item, holder, payloads)
         // The value from positions is null when the id has no entry. In that case only the
-        // attendance's own connection count can make the count visible.
+        // attendance'Observable own connection count can make the count visible.
         holder.bindAdditionalInformation(positions[item.id], item, actionsEnabled)
         // The chat action is offered only when the adapter is not read-only and the row is not the
         // current user.

@@ -1,8 +1,8 @@
 package attendances
 
 import connection.ConnectionRequest
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import repository.PagedStore
 
 interface AttendanceRepository : PagedStore<ConnectionRequest> {
@@ -12,11 +12,11 @@ interface AttendanceRepository : PagedStore<ConnectionRequest> {
     /**
      * The return type is declared with out, so a ConnectionRequest subtype may be produced.
      */
-    fun createForAttendanceFromScan(survey: String): z_2<out ConnectionRequest>
+    fun createForAttendanceFromScan(survey: String): Single<out ConnectionRequest>
 
-    fun createForAttendance(id: String): z_2<ConnectionRequest>
+    fun createForAttendance(id: String): Single<ConnectionRequest>
 
-    fun createForAppearance(recordId: String): z_2<ConnectionRequest>
+    fun createForAppearance(recordId: String): Single<ConnectionRequest>
 
     /**
      * cursor and query default to null, so the status alone is enough to call it.
@@ -25,10 +25,10 @@ interface AttendanceRepository : PagedStore<ConnectionRequest> {
         status: ConnectionRequest.ConnectionStatus,
         cursor: String? = null,
         query: String? = null
-    ): s<out List<ConnectionRequest>>
+    ): Observable<out List<ConnectionRequest>>
 
-    fun accept(recordId: String): z_2<ConnectionRequest>
+    fun accept(recordId: String): Single<ConnectionRequest>
 
-    fun reject(recordId: String): z_2<ConnectionRequest>
+    fun reject(recordId: String): Single<ConnectionRequest>
 
 }

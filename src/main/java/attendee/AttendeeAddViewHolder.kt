@@ -6,12 +6,12 @@ import app.image.ImageLoader
 import attendance.model.Attendance
 import attendance3.PersonViewHolder
 import com.cilabs.conf.ces.R
-import r50.d_2
+import com.jakewharton.rxrelay2.Relay
 
 class AttendeeAddViewHolder(itemView: View, imageLoader: ImageLoader) : PersonViewHolder<Attendance>(itemView, imageLoader) {
     private val addButton: ImageView = itemView.findViewById(R.id.attendeeItemAdd)
 
-    private fun relayClick(clickRelay: d_2<Int>, position: Int, view: View) {
+    private fun relayClick(clickRelay: Relay<Int>, position: Int, view: View) {
         clickRelay.accept(position)
     }
 
@@ -19,7 +19,7 @@ class AttendeeAddViewHolder(itemView: View, imageLoader: ImageLoader) : PersonVi
      * The click reports the adapterPosition given at this bind, not a position read at click time,
      * so the row must be rebound whenever it moves.
      */
-    fun bindAttendance(attendance: Attendance, adapterPosition: Int, clickRelay: d_2<Int>) {
+    fun bindAttendance(attendance: Attendance, adapterPosition: Int, clickRelay: Relay<Int>) {
         super.bind(attendance)
         itemView.setOnClickListener { view -> relayClick(clickRelay, adapterPosition, view) }
         // The add button is shown for every row bound through this method.

@@ -6,13 +6,13 @@ import app.image.ImageLoader
 import attendance.model.Attendance
 import attendance3.PersonViewHolder
 import com.cilabs.conf.ces.R
-import r50.d_2
+import com.jakewharton.rxrelay2.Relay
 
 class AttendeeRemoveViewHolder(itemView: View, imageLoader: ImageLoader) : PersonViewHolder<Attendance>(itemView, imageLoader) {
 
     private val removeButton: TextView = itemView.findViewById(R.id.attendeeItemRemove)
 
-    private fun relayClick(clickRelay: d_2<Int>, position: Int, view: View) {
+    private fun relayClick(clickRelay: Relay<Int>, position: Int, view: View) {
         clickRelay.accept(position)
     }
 
@@ -20,7 +20,7 @@ class AttendeeRemoveViewHolder(itemView: View, imageLoader: ImageLoader) : Perso
      * The click reports the adapterPosition given at this bind, not a position read at click time,
      * so the row must be rebound whenever it moves.
      */
-    fun bindAttendance(attendance: Attendance, adapterPosition: Int, clickRelay: d_2<Int>) {
+    fun bindAttendance(attendance: Attendance, adapterPosition: Int, clickRelay: Relay<Int>) {
         super.bind(attendance)
         itemView.setOnClickListener { view -> relayClick(clickRelay, adapterPosition, view) }
         // The remove button is shown for every row bound through this method.

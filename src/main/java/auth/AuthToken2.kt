@@ -1,8 +1,8 @@
 package auth
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * accessToken is nullable and mutable, and it stays null until it is assigned.
  */
-class AuthToken2(@c_2("access_token") var accessToken: String? = null)
+class AuthToken2(@SerializedName("access_token") var accessToken: String? = null)

@@ -2,7 +2,7 @@ package contacts
 
 import io.realm.RealmObject
 import io.realm.s3_2
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Objects
 
 open class Contact(
@@ -19,18 +19,18 @@ open class Contact(
 ) : RealmObject(), s3_2 {
 
     /**
-     * Fields start from the constructor parameters; c_2 gives each its key name.
+     * Fields start from the constructor parameters; SerializedName gives each its key name.
      */
-    @c_2("type") private var typeValue: String = type
-    @c_2("id") private var contactIdValue: String = _id
-    @c_2("mutual_connections_count") private var calsaRoCountValue: Int? = calsaRoCount
-    @c_2("first_name") private var firstNameValue: String? = firstName
-    @c_2("last_name") private var lastNameValue: String? = lastName
-    @c_2("job_title") private var jobTitleValue: String? = jobTitle
-    @c_2("company_name") private var companyNameValue: String? = companyName
-    @c_2("avatar_url") private var avatarUrlValue: String? = avatarUrl
-    @c_2("seeking_topic_ids") private var seekingTopicIdsValue: Array<String>? = seekingTopicIds
-    @c_2("offering_topic_ids") private var offeringTopicIdsValue: Array<String>? = offeringTopicIds
+    @SerializedName("type") private var typeValue: String = type
+    @SerializedName("id") private var contactIdValue: String = _id
+    @SerializedName("mutual_connections_count") private var calsaRoCountValue: Int? = calsaRoCount
+    @SerializedName("first_name") private var firstNameValue: String? = firstName
+    @SerializedName("last_name") private var lastNameValue: String? = lastName
+    @SerializedName("job_title") private var jobTitleValue: String? = jobTitle
+    @SerializedName("company_name") private var companyNameValue: String? = companyName
+    @SerializedName("avatar_url") private var avatarUrlValue: String? = avatarUrl
+    @SerializedName("seeking_topic_ids") private var seekingTopicIdsValue: Array<String>? = seekingTopicIds
+    @SerializedName("offering_topic_ids") private var offeringTopicIdsValue: Array<String>? = offeringTopicIds
 
     override fun a(value: String) {
         contactIdValue = value

@@ -11,7 +11,7 @@ import androidx.collection.LongSparseArray
 import app.contacts.encrypted.PhoneContact
 import app.contacts.encrypted.PhoneContactsBody
 import com.sylebex.application.CilabsApplication
-import e60.Single
+import io.reactivex.Single
 import models.Optional
 
 /**

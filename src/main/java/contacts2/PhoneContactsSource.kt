@@ -1,7 +1,7 @@
 package contacts2
 
 import app.contacts.encrypted.PhoneContactsBody
-import e60.Single
+import io.reactivex.Single
 
 /**
  * Supplies the device's phone contacts as one body, emitted once.

@@ -1,7 +1,7 @@
 package entities
 
 import io.realm.RealmObject
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parameters have defaults, which gives the no-argument constructor that Realm needs.
@@ -9,10 +9,10 @@ import l40.c_2
 open class Industry(_id: String = "",
                     name: String = "") : RealmObject() {
 
-    @c_2("id")
+    @SerializedName("id")
     var _id: String = _id
 
-    @c_2("name")
+    @SerializedName("name")
     var name: String = name
 
     companion object

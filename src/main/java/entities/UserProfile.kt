@@ -2,7 +2,7 @@ package entities
 
 import externalurls.Identifiable
 import io.realm.RealmObject
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, which gives the no-argument constructor that Realm requires.
@@ -13,10 +13,10 @@ open class UserProfile(_id: String = "",
         RealmObject(),
         Identifiable {
 
-    @c_2("id")
+    @SerializedName("id")
     var _id: String = _id
 
-    @c_2("industry")
+    @SerializedName("industry")
     var industry: Industry? = industry
 
     override val id: String

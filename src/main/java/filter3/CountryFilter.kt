@@ -2,8 +2,8 @@ package filter3
 
 import app.country2.Country
 import app.validation.ValidityFilter
-import e60.Observable
-import e60.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 /**
  * Emits, for each input value, whether any added country's name equals that input, ignoring case.

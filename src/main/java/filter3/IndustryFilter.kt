@@ -2,8 +2,8 @@ package filter3
 
 import app.conference.models.Industry
 import com.sylebex.view.FormItemView
-import e60.Observable
-import e60.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 class IndustryFilter {
     var selected: Boolean = false

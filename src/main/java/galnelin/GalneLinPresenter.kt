@@ -97,7 +97,7 @@ class GalneLinPresenter : SchedulePresenter<GalneLinActivity>() {
     }
 
     private fun onVideoError(throwable: Throwable) {
-        r90.a_2.c(throwable, "Fetching video data error")
+        timber.log.Timber.e(throwable, "Fetching video data error")
     }
 
     /**

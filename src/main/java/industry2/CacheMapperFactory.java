@@ -1,21 +1,21 @@
 package industry2;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import mappers.RoomRepository;
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new IndustryListOnce on every get(). The RoomRepository is fetched from its provider at
  * that call, not at construction.
  */
-public final class CacheMapperFactory implements d_2<IndustryListOnce> {
-  private final a_2<RoomRepository> roomRepositoryProvider;
+public final class CacheMapperFactory implements Factory<IndustryListOnce> {
+  private final Provider<RoomRepository> roomRepositoryProvider;
 
-  public CacheMapperFactory(a_2<RoomRepository> roomRepositoryProvider) {
+  public CacheMapperFactory(Provider<RoomRepository> roomRepositoryProvider) {
     this.roomRepositoryProvider = roomRepositoryProvider;
   }
 
-  public static CacheMapperFactory create(a_2<RoomRepository> roomRepositoryProvider) {
+  public static CacheMapperFactory create(Provider<RoomRepository> roomRepositoryProvider) {
     return new CacheMapperFactory(roomRepositoryProvider);
   }
 

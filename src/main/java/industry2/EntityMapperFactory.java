@@ -1,21 +1,21 @@
 package industry2;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import mappers.RoomRepository;
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new IndustryDataSource on every get(). The RoomRepository is fetched from its provider
  * at that call, not at construction.
  */
-public final class EntityMapperFactory implements d_2<IndustryDataSource> {
-  private final a_2<RoomRepository> roomRepositoryProvider;
+public final class EntityMapperFactory implements Factory<IndustryDataSource> {
+  private final Provider<RoomRepository> roomRepositoryProvider;
 
-  public EntityMapperFactory(a_2<RoomRepository> roomRepositoryProvider) {
+  public EntityMapperFactory(Provider<RoomRepository> roomRepositoryProvider) {
     this.roomRepositoryProvider = roomRepositoryProvider;
   }
 
-  public static EntityMapperFactory create(a_2<RoomRepository> roomRepositoryProvider) {
+  public static EntityMapperFactory create(Provider<RoomRepository> roomRepositoryProvider) {
     return new EntityMapperFactory(roomRepositoryProvider);
   }
 

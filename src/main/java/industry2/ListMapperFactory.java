@@ -1,21 +1,21 @@
 package industry2;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import mappers.RoomRepository;
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new IndustryIdLookup on every get(). The RoomRepository is fetched from its provider at
  * that call, not at construction.
  */
-public final class ListMapperFactory implements d_2<IndustryIdLookup> {
-  private final a_2<RoomRepository> roomRepositoryProvider;
+public final class ListMapperFactory implements Factory<IndustryIdLookup> {
+  private final Provider<RoomRepository> roomRepositoryProvider;
 
-  public ListMapperFactory(a_2<RoomRepository> roomRepositoryProvider) {
+  public ListMapperFactory(Provider<RoomRepository> roomRepositoryProvider) {
     this.roomRepositoryProvider = roomRepositoryProvider;
   }
 
-  public static ListMapperFactory create(a_2<RoomRepository> roomRepositoryProvider) {
+  public static ListMapperFactory create(Provider<RoomRepository> roomRepositoryProvider) {
     return new ListMapperFactory(roomRepositoryProvider);
   }
 

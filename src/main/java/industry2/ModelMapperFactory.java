@@ -1,21 +1,21 @@
 package industry2;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import mappers.RoomRepository;
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new IndustryListFetcher on every get(). The RoomRepository is fetched from its provider
  * at that call, not at construction.
  */
-public final class ModelMapperFactory implements d_2<IndustryListFetcher> {
-  private final a_2<RoomRepository> roomRepositoryProvider;
+public final class ModelMapperFactory implements Factory<IndustryListFetcher> {
+  private final Provider<RoomRepository> roomRepositoryProvider;
 
-  public ModelMapperFactory(a_2<RoomRepository> roomRepositoryProvider) {
+  public ModelMapperFactory(Provider<RoomRepository> roomRepositoryProvider) {
     this.roomRepositoryProvider = roomRepositoryProvider;
   }
 
-  public static ModelMapperFactory create(a_2<RoomRepository> roomRepositoryProvider) {
+  public static ModelMapperFactory create(Provider<RoomRepository> roomRepositoryProvider) {
     return new ModelMapperFactory(roomRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package listing
 
 import app.attendance.model.SimilarAttendanceId
-import e60.s
+import io.reactivex.Observable
 import session2.TokenRefresher
 
 interface ListRepository : TokenRefresher {
@@ -9,6 +9,6 @@ interface ListRepository : TokenRefresher {
     /**
      * The element type is a mutable list of SimilarAttendanceId for one attendanceId.
      */
-    fun getAll(attendanceId: String): s<out MutableList<SimilarAttendanceId>>
+    fun getAll(attendanceId: String): Observable<out MutableList<SimilarAttendanceId>>
 
 }

@@ -2,13 +2,13 @@ package login
 
 import android.content.res.Resources
 import app.usecase.UseCase
-import e60.z_2
+import io.reactivex.Single
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 
 class LoginCredentialsReader(private val resources: Resources) : UseCase<Unit, List<Pair<String, String>>> {
-    override fun execute(param: Unit): z_2<out List<Pair<String, String>>> {
+    override fun execute(param: Unit): Single<out List<Pair<String, String>>> {
         try {
             val stream = resources.assets.open("login_credentials.txt")
             val bufferedReader = BufferedReader(InputStreamReader(stream))
@@ -23,15 +23,15 @@ class LoginCredentialsReader(private val resources: Resources) : UseCase<Unit, L
                 .let { credentials ->
                     if (credentials.isEmpty()) {
                         // Also reached when the file holds only blank lines.
-                        z_2.u(Throwable("Credentials file empty!"))
+                        Single.u(Throwable("Credentials file empty!"))
                     } else {
-                        z_2.E(credentials)
+                        Single.E(credentials)
                     }
                 }
         } catch (e: IOException) {
             e.printStackTrace()
             // Any IOException, not only a missing asset, yields this message.
-            return z_2.u(Throwable("Credentials file not found!"))
+            return Single.u(Throwable("Credentials file not found!"))
         }
     }
 }

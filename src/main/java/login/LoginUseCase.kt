@@ -4,15 +4,15 @@ import app.booking.auth.AuthApi
 import app.di.session.ProfileRepository
 import com.sylebex.domain.login.exception.GetAuthenticatedAttendeeException
 import com.sylebex.domain.login.exception.LoginException
-import e60.b_2
-import e60.f_2
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 
 class LoginUseCase(
     private val authenticationProviderContract: AuthApi,
     private val userProviderContract: ProfileRepository,
 ) {
 
-    fun login(value: LoginParams): b_2 {
+    fun login(value: LoginParams): Completable {
         return authenticationProviderContract.login(value.email, value.bookingReference, value.token)
             .G { toLoginException(it) }
             .e(userProviderContract.refresh())
@@ -33,17 +33,17 @@ class LoginUseCase(
         /**
          * Any failure from AuthApi.login is wrapped as LoginException.
          */
-        private fun toLoginException(it: Throwable): f_2 =
-            b_2.w(LoginException(it))
+        private fun toLoginException(it: Throwable): CompletableSource =
+            Completable.w(LoginException(it))
 
         /**
          * A LoginException goes through unchanged, so an error already wrapped by toLoginException
          * keeps that type. Any other error becomes GetAuthenticatedAttendeeException.
          */
-        private fun toAuthenticatedAttendeeException(it: Throwable): f_2 =
+        private fun toAuthenticatedAttendeeException(it: Throwable): CompletableSource =
             when (it) {
-                is LoginException -> b_2.w(it)
-                else -> b_2.w(GetAuthenticatedAttendeeException(it))
+                is LoginException -> Completable.w(it)
+                else -> Completable.w(GetAuthenticatedAttendeeException(it))
             }
     }
 }

@@ -1,7 +1,7 @@
 package login
 
 import app.booking.auth.AuthApi
-import e60.b_2
+import io.reactivex.Completable
 
 class MagicLinkWithEmailUseCase(
     private val authenticationProviderContract: AuthApi
@@ -9,6 +9,6 @@ class MagicLinkWithEmailUseCase(
     /**
      * Returned as is, without the M(a_2.c()) call requestMagicLink applies.
      */
-    fun requestMagicLinkWithEmail(value: String): b_2 =
+    fun requestMagicLinkWithEmail(value: String): Completable =
         authenticationProviderContract.magicLinkWithEmail(value)
 }

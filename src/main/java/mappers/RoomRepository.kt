@@ -2,7 +2,7 @@ package mappers
 
 import app.conference.models.ConferenceIndustry
 import app.conference.models.Industry
-import e60.s
+import io.reactivex.Observable
 import repository.ListStore
 import session2.SessionRefresher
 
@@ -11,8 +11,8 @@ import session2.SessionRefresher
  */
 interface RoomRepository : SessionRefresher, ListStore<ConferenceIndustry> {
 
-    fun getAll(): s<List<Industry>>
+    fun getAll(): Observable<List<Industry>>
 
-    fun getIdByName(name: String): s<String>
+    fun getIdByName(name: String): Observable<String>
 
 }

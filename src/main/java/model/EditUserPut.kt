@@ -1,15 +1,15 @@
 package model
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * conferenceIndustryId is the only required field.
  */
 data class EditUserPut(
-    @field:c_2("person")
+    @field:SerializedName("person")
     val person: EditPerson,
 
-    @field:c_2("conference_industry_id")
+    @field:SerializedName("conference_industry_id")
     val conferenceIndustryId: String
 ) {
     /**
@@ -17,28 +17,28 @@ data class EditUserPut(
      * may be null.
      */
     data class EditPerson(
-        @field:c_2("first_name")
+        @field:SerializedName("first_name")
         val firstName: String?,
 
-        @field:c_2("last_name")
+        @field:SerializedName("last_name")
         val lastName: String?,
 
-        @field:c_2("job_title")
+        @field:SerializedName("job_title")
         val jobTitle: String?,
 
-        @field:c_2("company_name")
+        @field:SerializedName("company_name")
         val companyName: String?,
 
-        @field:c_2("phone_number")
+        @field:SerializedName("phone_number")
         val phoneNumber: String?,
 
-        @field:c_2("country_id")
+        @field:SerializedName("country_id")
         val countryId: String?,
 
-        @field:c_2("city")
+        @field:SerializedName("city")
         val city: String?,
 
-        @field:c_2("bio")
+        @field:SerializedName("bio")
         val bio: String?
     )
 }

@@ -1,12 +1,12 @@
 package model
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 // The constructor argument is not stored.
 class EditUserWrapper(person: Person? = null) {
     /**
      * Assign person after construction; it stays null until then.
      */
-    @field:c_2("person")
+    @field:SerializedName("person")
     var person: Person? = null
 }

@@ -1,22 +1,22 @@
 package model
 
 import io.realm.RealmObject
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * token carries no c_2 tag, unlike the other fields.
+ * token carries no SerializedName tag, unlike the other fields.
  */
 open class SocialAuthentication(
 
-    @field:c_2("id")
+    @field:SerializedName("id")
     var _id: String = "",
-    @field:c_2("provider")
+    @field:SerializedName("provider")
     var provider: String? = null,
-    @field:c_2("username")
+    @field:SerializedName("username")
     var username: String? = null,
-    @field:c_2("display_name")
+    @field:SerializedName("display_name")
     var displayName: String? = null,
-    @field:c_2("url")
+    @field:SerializedName("url")
     var url: String? = null,
     var token: String? = null
 

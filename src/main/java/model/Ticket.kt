@@ -2,30 +2,30 @@ package model
 
 import io.realm.RealmList
 import io.realm.RealmObject
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All parameters have defaults, giving Realm its no-argument constructor. addOns starts as an
  * empty RealmList; the other optional fields start null.
  */
 open class Ticket(
-    @c_2("id")
+    @SerializedName("id")
     var _id: String = "",
-    @c_2("email")
+    @SerializedName("email")
     var email: String = "",
-    @c_2("booking_ref")
+    @SerializedName("booking_ref")
     var bookingReference: String = "",
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("public_role")
+    @SerializedName("public_role")
     val publicRole: String? = null,
-    @c_2("registration_area")
+    @SerializedName("registration_area")
     val registrationArea: String? = null,
-    @c_2("accreditation")
+    @SerializedName("accreditation")
     val accreditation: String? = null,
-    @c_2("add_ons")
+    @SerializedName("add_ons")
     var addOns: RealmList<Label> = RealmList(),
-    @c_2("registration_area_color")
+    @SerializedName("registration_area_color")
     val registrationAreaColor: String? = null,
 ) : RealmObject() {
 

@@ -3,47 +3,47 @@ package model
 import country.Country
 import io.realm.RealmList
 import io.realm.RealmObject
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 import models.Identifiable
 import photo.PhotoUrls
 import java.util.Date
 
 /**
- * The display names and handle carry no c_2 tag. countryId holds a Country despite the key name.
+ * The display names and handle carry no SerializedName tag. countryId holds a Country despite the key name.
  */
 open class User(
     var displayFirstName: String? = null,
     var displayLastName: String? = null,
     var handle: String? = null,
-    @field:c_2("id")
+    @field:SerializedName("id")
     var _id: String = "",
-    @field:c_2("name")
+    @field:SerializedName("name")
     var name: String? = null,
-    @field:c_2("first_name")
+    @field:SerializedName("first_name")
     var firstName: String? = null,
-    @field:c_2("last_name")
+    @field:SerializedName("last_name")
     var lastName: String? = null,
-    @field:c_2("job_title")
+    @field:SerializedName("job_title")
     var jobTitle: String? = null,
-    @field:c_2("bio")
+    @field:SerializedName("bio")
     var bio: String? = null,
-    @field:c_2("company_name")
+    @field:SerializedName("company_name")
     var companyName: String? = null,
-    @field:c_2("country_id")
+    @field:SerializedName("country_id")
     var countryId: Country? = null,
-    @field:c_2("avatar_url")
+    @field:SerializedName("avatar_url")
     var avatarUrl: String? = null,
-    @field:c_2("avatar_urls")
+    @field:SerializedName("avatar_urls")
     var avatarUrls: PhotoUrls? = null,
-    @field:c_2("social_authentications")
+    @field:SerializedName("social_authentications")
     var socialAuthentications: RealmList<SocialAuthentication> = RealmList(),
-    @field:c_2("phone_number")
+    @field:SerializedName("phone_number")
     var phoneNumber: String? = null,
-    @field:c_2("city")
+    @field:SerializedName("city")
     var city: String? = null,
-    @field:c_2("phone_number_verified")
+    @field:SerializedName("phone_number_verified")
     var phoneNumberVerified: Boolean = false,
-    @field:c_2("contacts_uploaded_at")
+    @field:SerializedName("contacts_uploaded_at")
     var contactsUploadedAt: Date? = null
 ) : RealmObject(),
     Identifiable {

@@ -1,11 +1,11 @@
 package model
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults here, so both status and body must be supplied.
  */
 data class VerifyPhoneNumberResponse(
-    @c_2("status") val status: Int,
-    @c_2("body") val body: String
+    @SerializedName("status") val status: Int,
+    @SerializedName("body") val body: String
 )

@@ -1,6 +1,6 @@
 package models
 
-import e60.s
+import io.reactivex.Observable
 
 interface Identifiable {
     val id: String
@@ -9,7 +9,7 @@ interface Identifiable {
         /**
          * Builds an Array<String> from the id of each item in list.
          */
-        fun toIdArray(list: List<Identifiable>) = s.u0(list)
+        fun toIdArray(list: List<Identifiable>) = Observable.u0(list)
                 .D0 { it.id }
                 .n1()
                 .g().toTypedArray()

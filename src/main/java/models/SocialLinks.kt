@@ -2,21 +2,21 @@ package models
 
 import io.realm.RealmObject
 import io.realm.o1_2
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable and defaults to null; c_2 gives each its key name.
+ * Every field is nullable and defaults to null; SerializedName gives each its key name.
  */
 open class SocialLinks(
-        @c_2("homepage") private var homepageValue: String? = null,
-        @c_2("crunchbase") private var crunchbaseValue: String? = null,
-        @c_2("twitter") private var twitterValue: String? = null,
-        @c_2("facebook") private var facebookValue: String? = null,
-        @c_2("linkedin") private var linkedinValue: String? = null,
-        @c_2("angellist") private var angellistValue: String? = null,
-        @c_2("instagram") private var instagramValue: String? = null,
-        @c_2("youtube") private var youtubeValue: String? = null,
-        @c_2("alternative_website") private var alternativeWebsiteValue: String? = null
+        @SerializedName("homepage") private var homepageValue: String? = null,
+        @SerializedName("crunchbase") private var crunchbaseValue: String? = null,
+        @SerializedName("twitter") private var twitterValue: String? = null,
+        @SerializedName("facebook") private var facebookValue: String? = null,
+        @SerializedName("linkedin") private var linkedinValue: String? = null,
+        @SerializedName("angellist") private var angellistValue: String? = null,
+        @SerializedName("instagram") private var instagramValue: String? = null,
+        @SerializedName("youtube") private var youtubeValue: String? = null,
+        @SerializedName("alternative_website") private var alternativeWebsiteValue: String? = null
 ) : RealmObject(), o1_2 {
 
     /**

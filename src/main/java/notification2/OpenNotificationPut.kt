@@ -1,14 +1,14 @@
 package notification2
 
 import java.util.Date
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One openedAt value applies to every campaign id in the list.
  */
 data class OpenNotificationPut(
-    @c_2("opened_at")
+    @SerializedName("opened_at")
     val openedAt: Date,
-    @c_2("push_campaign_ids")
+    @SerializedName("push_campaign_ids")
     val campaignIds: List<String>
 )

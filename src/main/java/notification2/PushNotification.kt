@@ -2,7 +2,7 @@ package notification2
 
 import io.realm.RealmObject
 import java.util.Date
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Realm needs an open class with a no-argument constructor; the secondary constructor calls it,
@@ -10,20 +10,20 @@ import l40.c_2
  */
 open class PushNotification(): RealmObject() {
         // json field name will be directly used for backend API param name during parsing
-        @c_2("id")
+        @SerializedName("id")
         var id: String? = ""
-        @c_2("title")
+        @SerializedName("title")
         var title: String? = ""
-        @c_2("message")
+        @SerializedName("message")
         var message: String? = ""
         // deep link can be null
-        @c_2("deep_link")
+        @SerializedName("deep_link")
         var deepLink: String? = null
-        @c_2("created_at")
+        @SerializedName("created_at")
         var createdAt: Date? = null
-        @c_2("opened_at")
+        @SerializedName("opened_at")
         var openedAt: Date? = null
-        @c_2("channel_id")
+        @SerializedName("channel_id")
         var channelId: String? = null
 
         /**

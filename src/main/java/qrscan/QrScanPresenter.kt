@@ -40,7 +40,7 @@ class QrScanPresenter : o80.c_2<QrScanFragment>() {
 
     fun startCamera(fragment: QrScanFragment, cameraViewContainer: PreviewView) {
         n(cameraHandler.start(fragment, cameraViewContainer)
-                .G(h60.a_2.c())
+                .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .O(
                         { status -> onCameraStatus(this, status) },
                         { e -> onCameraStartError(this, e) }
@@ -55,7 +55,7 @@ class QrScanPresenter : o80.c_2<QrScanFragment>() {
     }
 
     private fun onCameraStartError(presenter: QrScanPresenter, e: Throwable) {
-        r90.a_2.c(e, "Unexpected error initializing camera")
+        timber.log.Timber.e(e, "Unexpected error initializing camera")
         presenter.handleCameraError()
     }
 
@@ -149,7 +149,7 @@ class QrScanPresenter : o80.c_2<QrScanFragment>() {
     }
 
     private fun onSyncContactError(presenter: QrScanPresenter, e: Throwable) {
-        r90.a_2.c(e, "QrScanFragment onSyncContactError")
+        timber.log.Timber.e(e, "QrScanFragment onSyncContactError")
         // If showing the error fails, scanning resumes so the scanner is not left paused.
         presenter.resumeScanning()
     }
@@ -160,7 +160,7 @@ class QrScanPresenter : o80.c_2<QrScanFragment>() {
 
     private fun login2(sessionId: String) {
         n(webAppProviderContract.login(sessionId)
-                .D(h60.a_2.c())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K(
                         { onLoginComplete() },
                         { e -> showLoginError(e) }

@@ -73,7 +73,7 @@ class QuaviNoViewModel(
      * Holds only the latest load subscription, so a time zone change can release it before
      * starting another.
      */
-    private var disposable: i60.b_2 = i60.c_2.a()
+    private var disposable: io.reactivex.disposables.Disposable = io.reactivex.disposables.Disposables.disposed()
 
     init {
         mutableContextState.value = ContextState.Hidden
@@ -85,11 +85,11 @@ class QuaviNoViewModel(
      */
     private fun loadContext() {
         disposable = getQuaviNoComponentsUseCase.execute(context)
-            .subscribeOn(e70.a_2.c())
-            .observeOn(h60.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 { onContextReceived(it, context) },
-                { r90.a_2.c(it, "Failed to load context $context") }
+                { timber.log.Timber.e(it, "Failed to load context $context") }
             )
         // Also added to the shared set, so dispose releases it along with the other subscriptions.
         disposables.a(disposable)

@@ -1,6 +1,6 @@
 package repository
 
-import e60.Single
+import io.reactivex.Single
 
 /**
  * Permits to store and fetch data from somewhere.

@@ -1,6 +1,6 @@
 package repository
 
-import e60.Observable
+import io.reactivex.Observable
 
 interface PagedStore<T> {
 

@@ -1,6 +1,6 @@
 package repository
 
-import e60.Completable
+import io.reactivex.Completable
 
 abstract class RefreshHelper<T>(private val refreshProvider: ItemStore<T>) {
 

@@ -2,9 +2,9 @@ package repository2
 
 import attendance.model.Attendance
 import attendance2.AttendanceHit
-import e60.Completable
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import models.Optional
 import search.SearchResult
 import session2.SessionRefresher
@@ -19,7 +19,7 @@ interface ConnectionRepository : SessionRefresher, TokenRefresher{
     /**
      * With no argument, pageSize is 500.
      */
-    fun getNotFetchedPaged(pageSize: Int = 500): s<out List<Attendance>>
+    fun getNotFetchedPaged(pageSize: Int = 500): Observable<out List<Attendance>>
     fun save(attendance: Attendance)
     fun save(attendances: List<Attendance>)
     fun delete(id: String)
@@ -29,11 +29,11 @@ interface ConnectionRepository : SessionRefresher, TokenRefresher{
         forceRefresh: Boolean = false,
         ifModifiedSince: String? = null,
         ifNoneMatch: String? = null
-    ): z_2<Optional<Attendance>>
-    fun getNotFetched(tilesChangeTrigger: s<Boolean>): s<out List<Attendance>>
-    fun fetchAllByPersons(personIds: List<String>): z_2<List<SearchResult<AttendanceHit>>>
-    fun get(id: String): s<Attendance>
-    fun getAll(ids: List<String>): s<out List<Attendance>>
-    fun getOptional(id: String): s<Optional<Attendance>>
-    fun getOptionalByPerson(personId: String): s<Optional<Attendance>>
+    ): Single<Optional<Attendance>>
+    fun getNotFetched(tilesChangeTrigger: Observable<Boolean>): Observable<out List<Attendance>>
+    fun fetchAllByPersons(personIds: List<String>): Single<List<SearchResult<AttendanceHit>>>
+    fun get(id: String): Observable<Attendance>
+    fun getAll(ids: List<String>): Observable<out List<Attendance>>
+    fun getOptional(id: String): Observable<Optional<Attendance>>
+    fun getOptionalByPerson(personId: String): Observable<Optional<Attendance>>
 }

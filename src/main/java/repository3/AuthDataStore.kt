@@ -1,7 +1,7 @@
 package repository3
 
 import app.search.config.SearchConfig
-import e60.Single
+import io.reactivex.Single
 
 /**
  * fetch is asynchronous; fetchFromRemoteConfig and getFirst return at once and may give null.

@@ -2,25 +2,25 @@ package repository4
 
 import app.invitation2.ScanRequest
 import contacts.request.model.ContactRequest
-import e60.b_2
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import session2.SessionRefresher
 
 interface AppearanceContactRepository : SessionRefresher {
 
     fun saveAll(synced: List<ContactRequest>)
 
-    fun getAllUnsynced(): s<out List<ContactRequest>>
+    fun getAllUnsynced(): Observable<out List<ContactRequest>>
 
-    fun fetchAll(): z_2<List<ContactRequest>>
+    fun fetchAll(): Single<List<ContactRequest>>
 
-    fun pushAccept(requestId: String, metadata: ScanRequest?): b_2
+    fun pushAccept(requestId: String, metadata: ScanRequest?): Completable
 
-    fun pushReject(requestId: String, metadata: ScanRequest?): b_2
+    fun pushReject(requestId: String, metadata: ScanRequest?): Completable
 
     /**
-     * Stores one request's accept or reject flag together with its sync flag.
+     * Stores one request'Observable accept or reject flag together with its sync flag.
      */
     fun save(contactRequestId: String, accepted: Boolean, synced: Boolean)
 }

@@ -91,7 +91,7 @@ class RoomChatFragment :
     private val roomId by lazy {
         arguments?.getString("KEY_ROOM_ID")
     }
-    private val disposables = i60.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var latestMessage: ChatMessage? = null
 
     override fun getScreenName() = getString(R.string.fragment_room_chat)

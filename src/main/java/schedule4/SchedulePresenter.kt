@@ -64,7 +64,7 @@ abstract class SchedulePresenter<T : ScheduleView> : BasePresenter<T>(), Schedul
         mapToDates(slots)
             .let { dates ->
                 Observable.fromIterable(dates)
-                    .observeOn(e70.a_2.c())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .map { date -> toStartOfDay(calendar, date) }
                     // one entry per distinct day
                     .groupBy { date -> returnDate(date) }

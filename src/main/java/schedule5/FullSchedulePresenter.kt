@@ -39,11 +39,11 @@ class FullSchedulePresenter : SchedulePresenter<FullScheduleActivity>() {
     /**
      * This is a getter, so each read builds a new chain from both use cases.
      */
-    override val refreshCompletable: e60.b_2
+    override val refreshCompletable: io.reactivex.Completable
         get() = refreshAllScheduleTrackUseCase
                 .execute(Unit)
                 .e(refreshAllScheduleTimeslotUseCase.execute(Any()))
 
-    override val rawSlots: e60.s<out List<TimedEvent>>
+    override val rawSlots: io.reactivex.Observable<out List<TimedEvent>>
         get() = scheduleTimeslotProviderContract.getAll()
 }

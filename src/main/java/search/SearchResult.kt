@@ -1,6 +1,6 @@
 package search
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 import models.Identifiable
 
 /**
@@ -8,20 +8,20 @@ import models.Identifiable
  *
  */
 data class SearchResult<T: Identifiable>(
-    @field:c_2("page")
+    @field:SerializedName("page")
     var page: Int?,
-    @field:c_2("nbHits")
+    @field:SerializedName("nbHits")
     var hitCount: Int?,
-    @field:c_2("nbPages")
+    @field:SerializedName("nbPages")
     var pageCount: Int,
-    @field:c_2("hitsPerPage")
+    @field:SerializedName("hitsPerPage")
     var hitsPerPage: Int?,
-    @field:c_2("processingTimeMS")
+    @field:SerializedName("processingTimeMS")
     var processingTimeMS: Int?,
-    @field:c_2("query")
+    @field:SerializedName("query")
     var query: String?,
-    @field:c_2("params")
+    @field:SerializedName("params")
     var params: String?,
-    @field:c_2("hits")
+    @field:SerializedName("hits")
     var hits: List<T>
 )

@@ -11,7 +11,7 @@ import app.search.inject.SearchResultState
 import app.search2.SearchQuery
 import app.util.OptionalViewUtils
 import com.sylebex.ui.feature.search.global.GlobalSearchActivity
-import k60.g_2
+import io.reactivex.functions.Consumer
 import network.NetworkState
 import network.NetworkStateController
 
@@ -21,8 +21,8 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
      * Each query pushed into this consumer is published as a QueryChange, the same as
      * submitSearch.
      */
-    override fun getSearchQueryStream(): g_2<SearchQuery> {
-        return g_2<SearchQuery> { e: SearchQuery -> publishQuery(e) }
+    override fun getSearchQueryStream(): Consumer<SearchQuery> {
+        return Consumer<SearchQuery> { e: SearchQuery -> publishQuery(e) }
     }
 
     override fun submitSearch(searchQuery: SearchQuery) {
@@ -70,7 +70,7 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
     private fun subscribeToActivity() {
         addSubscription(viewObservable()
                     .x(OptionalViewUtils.optionalViewTransformer())
-                    .I0(h60.a_2.c())
+                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .X0 { onNext: GlobalSearchActivity -> addLifecycleObserver(onNext) }
         )
     }
@@ -97,7 +97,7 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
 
     private fun subscribeToNetworkState() {
         addSubscription(networkStateController.get()
-                    .I0(h60.a_2.c())
+                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .x(deliverToView())
                     .X0(splitView { activity: GlobalSearchActivity, networkState: NetworkState ->
                         renderNetworkState(activity, networkState)
@@ -111,7 +111,7 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
     private fun handleCommand(command: SearchResultState.Loading) {
         addSubscription(viewObservable()
                     .x(OptionalViewUtils.optionalViewTransformer())
-                    .I0(h60.a_2.c())
+                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .X0 { onNext: GlobalSearchActivity -> applyCommand(command, onNext) }
         )
     }
@@ -138,7 +138,7 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
     private fun removeLifecycleObserverLater() {
         addSubscription(viewObservable()
                     .x(OptionalViewUtils.optionalViewTransformer())
-                    .I0(h60.a_2.c())
+                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .X0 {
                         onNext: GlobalSearchActivity -> removeLifecycleObserver(onNext)
                 }
@@ -152,7 +152,7 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
     private fun handleTextQueryChanged(textQueryChanged: SearchResultState.Query) {
         addSubscription(viewObservable()
                     .x(OptionalViewUtils.optionalViewTransformer())
-                    .I0(h60.a_2.c())
+                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .X0 {
                         onNext: GlobalSearchActivity -> applyTextQuery(textQueryChanged, onNext)
                 }

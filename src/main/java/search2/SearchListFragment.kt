@@ -33,9 +33,9 @@ import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.utils.SnackbarUtils
 import com.sylebex.utils.SnackbarUtils.Companion.SnackbarState
 import com.sylebex.view.EmptyStateView
-import e60.w_2
+import io.reactivex.ObservableTransformer
 import filter.FilterOptions
-import i60.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import listing.ConnectionRequestAction
 import listing.EndlessScrollListener
@@ -69,7 +69,7 @@ internal class SearchListFragment(
     private val showBottomPadding: Boolean by lazy {
         arguments?.getBoolean(ARG_SHOW_BOTTOM_PADDING) ?: false
     }
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val adapter = FilterSelectionManager(FilterComponentAdapter())
     /**
      * Lazy because imageLoader is injected after construction, and reading an unassigned lateinit
@@ -122,7 +122,7 @@ internal class SearchListFragment(
         }
     }
 
-    override fun <T> createFilterTransformer(): w_2<T, T> =
+    override fun <T> createFilterTransformer(): ObservableTransformer<T, T> =
         ObservableFilterAction.takeIfIdle(0)
 
     override fun getListAdapter(): DelegateAdapter<Identifiable> = concatAdapter

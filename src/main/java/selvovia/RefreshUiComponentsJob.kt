@@ -3,7 +3,7 @@ package selvovia
 import app.context3.ContextSelection
 import app.di.account.RefreshUiComponentsUseCase
 import com.sylebex.domain.background.job.BackgroundJob
-import e60.b_2
+import io.reactivex.Completable
 
 class RefreshUiComponentsJob(
    private val refreshQuaviNoComponentsUseCase: RefreshUiComponentsUseCase
@@ -11,7 +11,7 @@ class RefreshUiComponentsJob(
 
 
 
-   override fun createJob(): b_2 {
+   override fun createJob(): Completable {
       // The context is fixed to HOME; this job takes no context parameter.
       return refreshQuaviNoComponentsUseCase.refreshUiComponents(ContextSelection.HomeContext.HOME)
    }

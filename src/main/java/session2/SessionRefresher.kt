@@ -1,6 +1,6 @@
 package session2
 
-import e60.b_2
+import io.reactivex.Completable
 
 /**
  * Unlike the [TokenRefresher], this refresher does *not* receive a token.
@@ -10,5 +10,5 @@ fun interface SessionRefresher {
     /**
      * Receives nothing, so implementations must find any state they need themselves.
      */
-    fun refresh(): b_2
+    fun refresh(): Completable
 }

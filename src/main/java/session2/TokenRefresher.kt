@@ -1,11 +1,11 @@
 package session2
 
-import e60.b_2
+import io.reactivex.Completable
 
 /**
  * Single-method interface, so a lambda taking the token can implement it.
  */
 fun interface TokenRefresher {
 
-    fun refresh(token: String): b_2
+    fun refresh(token: String): Completable
 }

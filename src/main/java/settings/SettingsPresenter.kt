@@ -7,7 +7,7 @@ import app.settings.SyncBackend
 import app.settings.TimeZoneList
 import app.settings2.AppSettingsRepository
 import app.util.OptionalViewUtils
-import i60.b_2
+import io.reactivex.disposables.Disposable
 import java.util.TimeZone
 import o80.c_2
 import router.SettingsRouter
@@ -21,8 +21,8 @@ class SettingsPresenter : c_2<SettingsFragment>() {
     /**
      * Checked in setReadReceipts and setAutoAcceptScan before any new save is started.
      */
-    private var autoAcceptSubscription: b_2 = i60.c_2.a()
-    private var readReceiptsSubscription: b_2 = i60.c_2.a()
+    private var autoAcceptSubscription: Disposable = io.reactivex.disposables.Disposables.disposed()
+    private var readReceiptsSubscription: Disposable = io.reactivex.disposables.Disposables.disposed()
 
 	fun navigateBack() = settingsRouter.openBlockedUsers()
 
@@ -44,7 +44,7 @@ class SettingsPresenter : c_2<SettingsFragment>() {
                     .v { setScanAutoAcceptEnabled(false) }
                     .p { setScanAutoAcceptEnabled(true) }
                     .K({}, { error ->
-                        r90.a_2.c(error, "Cannot update settings")
+                        timber.log.Timber.e(error, "Cannot update settings")
                         // The view is reset to the opposite of the requested value, so a failed
                         // request for true shows the switch as false.
                         showUpdateScanAutoAcceptError(!autoAcceptScan, error)
@@ -54,7 +54,7 @@ class SettingsPresenter : c_2<SettingsFragment>() {
 
     private fun setScanAutoAcceptEnabled(enabled: Boolean) {
         n(x().x(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
-                .I0(h60.a_2.c())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .X0 {
                     it.setAutoAcceptEnabled(enabled)
                 })
@@ -62,7 +62,7 @@ class SettingsPresenter : c_2<SettingsFragment>() {
 
     private fun updateReadReceiptsView(enabled: Boolean) {
         n(x().x(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
-                .I0(h60.a_2.c())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .X0 {
                     it.setReadReceiptsChecked(enabled)
                 })
@@ -70,7 +70,7 @@ class SettingsPresenter : c_2<SettingsFragment>() {
 
     private fun showTimeZoneState(timeZoneKeys: TimeZoneList) {
         n(x().x(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
-                .I0(h60.a_2.c())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .X0 {
                     val conferenceTimezone = timeZoneKeys.getConferenceTimeZone()
                     // Read from the device default each time this runs, so it follows the current
@@ -97,12 +97,12 @@ class SettingsPresenter : c_2<SettingsFragment>() {
     }
 
     private fun refreshSettings() {
-        n(refreshSettingsUseCase.refresh(Unit).K({}, { r90.a_2.c(it, "Settings refresh problem") }))
+        n(refreshSettingsUseCase.refresh(Unit).K({}, { timber.log.Timber.e(it, "Settings refresh problem") }))
     }
 
     private fun showUpdateScanAutoAcceptError(enabled: Boolean, error: Throwable) {
         n(x().x(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
-                .I0(h60.a_2.c())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .X0 {
                     val settings = settingsProviderContract.getLatest()
                     // With no cached settings the switches stay as they are, and only the error is
@@ -123,7 +123,7 @@ class SettingsPresenter : c_2<SettingsFragment>() {
                     view.showSettings(settings)
                 }, { view, error -> OptionalViewUtils.rethrow<Any>(view, error) })))
 
-        n(e60.z_2.E(settingsProviderContract.getTimeZones())
+        n(io.reactivex.Single.E(settingsProviderContract.getTimeZones())
                 .N { timeZones ->
                     showTimeZoneState(timeZones)
                 })

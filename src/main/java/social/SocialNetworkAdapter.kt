@@ -2,8 +2,8 @@ package social
 
 import com.cilabs.conf.ces.R
 import com.sylebex.core.models.me.social.SocialNetworkUi
-import e60.Observable
-import r50.PublishRelay
+import io.reactivex.Observable
+import com.jakewharton.rxrelay2.PublishRelay
 import t8.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup

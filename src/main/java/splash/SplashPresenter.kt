@@ -70,7 +70,7 @@ class SplashPresenter : o80.c_2<SplashActivity>() {
         cancelableNotification.accept(id)
     }
 
-    private fun handleDeepLinkInit(deepLinkInit: e60.z_2<InitDeepLinksUseCase.InitResult>, intent: Intent) {
+    private fun handleDeepLinkInit(deepLinkInit: io.reactivex.Single<InitDeepLinksUseCase.InitResult>, intent: Intent) {
         // The notification id goes to cancelableNotification before any routing, whichever branch
         // runs.
         if (intent.hasExtra(EXTRA_NOTIFICATION_ID)) {
@@ -126,7 +126,7 @@ class SplashPresenter : o80.c_2<SplashActivity>() {
      * the token.
      */
     private fun runPeriodicTasks() {
-        n(e60.b_2.x {
+        n(io.reactivex.Completable.x {
             // auth data refresh depends on the stored token
             if (!i80.g_2.q(authTokenProviderContract.get())) {
                 refreshAuthDataUseCase.execute()
@@ -140,8 +140,8 @@ class SplashPresenter : o80.c_2<SplashActivity>() {
 
             nonAuthPeriodicallyExecuteUseCaseCollection.schedule()
         }
-            .M(e70.a_2.c())
-            .D(h60.a_2.c())
+            .M(io.reactivex.schedulers.Schedulers.io())
+            .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .J({}))
     }
 
@@ -150,9 +150,9 @@ class SplashPresenter : o80.c_2<SplashActivity>() {
         userAnalytics.setUser(userProviderContract.getFirst())
         // A failed clear is only logged, so launch continues.
         n(clearAllJobInfoUseCase.clearJobInfo(Unit)
-            .M(e70.a_2.c())
-            .D(h60.a_2.c())
-            .K({}, { error -> r90.a_2.c(error, "Cannot clear job info") }))
+            .M(io.reactivex.schedulers.Schedulers.io())
+            .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .K({}, { error -> timber.log.Timber.e(error, "Cannot clear job info") }))
         runPeriodicTasks()
         matomoAnalyticsTracker.trackAppLaunch()
     }

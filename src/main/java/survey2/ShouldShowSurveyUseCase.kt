@@ -4,7 +4,7 @@ import app.usecase.UseCase
 import app.survey.SurveyData
 import app.survey.SurveyPreferences
 import app.di.session.ProfileRepository
-import e60.Single
+import io.reactivex.Single
 
 class ShouldShowSurveyUseCase(
     private val surveyProviderContract: SurveyDataProvider,

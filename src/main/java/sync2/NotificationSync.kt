@@ -1,8 +1,8 @@
 package sync2
 
 import app.chat.channel.ChatChannelStore
-import e60.Completable
-import e60.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class NotificationSync constructor(
     private val contract: ChatChannelStore

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 
 class MapWorkerFactory(
     private val workerFactories: Map<Class<out ListenableWorker>,
-            @JvmSuppressWildcards n70.a_2<RxWorkerCreator>>,
+            @JvmSuppressWildcards javax.inject.Provider<RxWorkerCreator>>,
     private val context: Context
 ) : z4.p_2() {
 
@@ -21,7 +21,7 @@ class MapWorkerFactory(
                 ?.value?.get()?.create(appContext, workerParameters)
                 ?: throw java.lang.IllegalArgumentException("unknown worker class name: $workerClassName")
         } catch (e: Exception) {
-            r90.a_2.a("unknown worker class name: $workerClassName")
+            timber.log.Timber.d("unknown worker class name: $workerClassName")
             z4.o_2.e(context).a()
             null
         }

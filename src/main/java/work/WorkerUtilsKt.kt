@@ -3,10 +3,10 @@ package work
 import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import com.sylebex.domain.background.job.JobResult
-import e60.e0_2
+import io.reactivex.SingleTransformer
 
 fun RxWorker.toResultTransformer() =
-        e0_2<JobResult, ListenableWorker.Result> {
+        SingleTransformer<JobResult, ListenableWorker.Result> {
             app.screens.inject.F { result ->
                 "Result jobs result: $result"
                 if (result is JobResult.Success) {

@@ -1,6 +1,6 @@
 package analytics.events;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 /**
  * The holder-held instance is shared, but get() still builds a new DefaultEventFactory on every

@@ -1,22 +1,22 @@
 package app.activity;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps one Context handle; each get() fetches it and builds a new ContextProfileIntentFactory.
  */
-public final class ContextServiceFactory implements d_2<ContextProfileIntentFactory> {
-  private final a_2<Context> context;
+public final class ContextServiceFactory implements Factory<ContextProfileIntentFactory> {
+  private final Provider<Context> context;
 
-  public ContextServiceFactory(a_2<Context> context) {
+  public ContextServiceFactory(Provider<Context> context) {
     this.context = context;
   }
 
-  public static ContextServiceFactory create(a_2<Context> context) {
+  public static ContextServiceFactory create(Provider<Context> context) {
     return new ContextServiceFactory(context);
   }
 

@@ -1,31 +1,31 @@
 package app.analytics2;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import app.deeplink.DeepLinkFactory;
 import app.di.noargs.ViewInteractionFactory;
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds providers only; no dependency is requested until get() runs.
  */
-public final class ReporterFactory implements d_2<CrashlyticsAnalyticsLogger> {
-  private final a_2<com.google.firebase.crashlytics.a_2> crashlyticsProvider;
+public final class ReporterFactory implements Factory<CrashlyticsAnalyticsLogger> {
+  private final Provider<com.google.firebase.crashlytics.a_2> crashlyticsProvider;
 
-  private final a_2<ViewInteractionFactory> settingsProvider;
+  private final Provider<ViewInteractionFactory> settingsProvider;
 
-  private final a_2<DeepLinkFactory> analyticsProvider;
+  private final Provider<DeepLinkFactory> analyticsProvider;
 
-  public ReporterFactory(a_2<com.google.firebase.crashlytics.a_2> crashlyticsProvider,
-      a_2<ViewInteractionFactory> settingsProvider,
-      a_2<DeepLinkFactory> analyticsProvider) {
+  public ReporterFactory(Provider<com.google.firebase.crashlytics.a_2> crashlyticsProvider,
+      Provider<ViewInteractionFactory> settingsProvider,
+      Provider<DeepLinkFactory> analyticsProvider) {
     this.crashlyticsProvider = crashlyticsProvider;
     this.settingsProvider = settingsProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static ReporterFactory create(a_2<com.google.firebase.crashlytics.a_2> crashlyticsProvider,
-      a_2<ViewInteractionFactory> settingsProvider,
-      a_2<DeepLinkFactory> analyticsProvider) {
+  public static ReporterFactory create(Provider<com.google.firebase.crashlytics.a_2> crashlyticsProvider,
+      Provider<ViewInteractionFactory> settingsProvider,
+      Provider<DeepLinkFactory> analyticsProvider) {
     return new ReporterFactory(crashlyticsProvider, settingsProvider, analyticsProvider);
   }
 

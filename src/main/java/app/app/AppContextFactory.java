@@ -2,17 +2,17 @@ package app.app;
 
 import android.content.Context;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LogoutIntentFactoryImpl from a Context that the injected provider supplies.
  */
-public final class AppContextFactory implements d_2<LogoutIntentFactoryImpl> {
-  private final a_2<Context> contextProvider;
+public final class AppContextFactory implements Factory<LogoutIntentFactoryImpl> {
+  private final Provider<Context> contextProvider;
 
-  public AppContextFactory(a_2<Context> contextProvider) {
+  public AppContextFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AppContextFactory implements d_2<LogoutIntentFactoryImpl> {
     return newInstance(contextProvider.get());
   }
 
-  public static AppContextFactory create(a_2<Context> contextProvider) {
+  public static AppContextFactory create(Provider<Context> contextProvider) {
     return new AppContextFactory(contextProvider);
   }
 

@@ -2,21 +2,21 @@ package app.app;
 
 import android.content.Context;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a LogoutNavigatorImpl from a Context and a LogoutIntentFactory, each taken from its own
  * provider.
  */
-public final class ContextDependencyFactory implements d_2<LogoutNavigatorImpl> {
-  private final a_2<Context> contextProvider;
+public final class ContextDependencyFactory implements Factory<LogoutNavigatorImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<LogoutIntentFactory> dependencyProvider;
+  private final Provider<LogoutIntentFactory> dependencyProvider;
 
-  public ContextDependencyFactory(a_2<Context> contextProvider,
-      a_2<LogoutIntentFactory> dependencyProvider) {
+  public ContextDependencyFactory(Provider<Context> contextProvider,
+      Provider<LogoutIntentFactory> dependencyProvider) {
     this.contextProvider = contextProvider;
     this.dependencyProvider = dependencyProvider;
   }
@@ -27,8 +27,8 @@ public final class ContextDependencyFactory implements d_2<LogoutNavigatorImpl> 
     return newInstance(contextProvider.get(), dependencyProvider.get());
   }
 
-  public static ContextDependencyFactory create(a_2<Context> contextProvider,
-      a_2<LogoutIntentFactory> dependencyProvider) {
+  public static ContextDependencyFactory create(Provider<Context> contextProvider,
+      Provider<LogoutIntentFactory> dependencyProvider) {
     return new ContextDependencyFactory(contextProvider, dependencyProvider);
   }
 

@@ -1,21 +1,21 @@
 package app.attendance;
 
-import a60.d_2;
-import n70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import repository2.ConnectionRepository;
 
 /**
  * Despite the name, this produces AttendanceIdFetcher; it holds only the repository holder and no
  * other state.
  */
-public final class ChatFactory implements d_2<AttendanceIdFetcher> {
-  private final a_2<ConnectionRepository> connectionRepository;
+public final class ChatFactory implements Factory<AttendanceIdFetcher> {
+  private final Provider<ConnectionRepository> connectionRepository;
 
-  public ChatFactory(a_2<ConnectionRepository> connectionRepository) {
+  public ChatFactory(Provider<ConnectionRepository> connectionRepository) {
     this.connectionRepository = connectionRepository;
   }
 
-  public static ChatFactory create(a_2<ConnectionRepository> connectionRepository) {
+  public static ChatFactory create(Provider<ConnectionRepository> connectionRepository) {
     return new ChatFactory(connectionRepository);
   }
 

@@ -1,21 +1,21 @@
 package app.attendance;
 
-import a60.d_2;
-import n70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import repository2.ConnectionRepository;
 
 /**
  * Produces InvitationsFetcher, not a chat message type; the class name does not describe its
  * output.
  */
-public final class ChatMessageFactory implements d_2<InvitationsFetcher> {
-  private final a_2<ConnectionRepository> connectionRepository;
+public final class ChatMessageFactory implements Factory<InvitationsFetcher> {
+  private final Provider<ConnectionRepository> connectionRepository;
 
-  public ChatMessageFactory(a_2<ConnectionRepository> connectionRepository) {
+  public ChatMessageFactory(Provider<ConnectionRepository> connectionRepository) {
     this.connectionRepository = connectionRepository;
   }
 
-  public static ChatMessageFactory create(a_2<ConnectionRepository> connectionRepository) {
+  public static ChatMessageFactory create(Provider<ConnectionRepository> connectionRepository) {
     return new ChatMessageFactory(connectionRepository);
   }
 

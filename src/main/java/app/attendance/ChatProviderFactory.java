@@ -1,21 +1,21 @@
 package app.attendance;
 
-import a60.d_2;
-import n70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import repository2.ConnectionRepository;
 
 /**
  * Builds OptionalAttendanceLoader over the repository2 ConnectionRepository and caches nothing
  * between calls.
  */
-public final class ChatProviderFactory implements d_2<OptionalAttendanceLoader> {
-  private final a_2<ConnectionRepository> repository;
+public final class ChatProviderFactory implements Factory<OptionalAttendanceLoader> {
+  private final Provider<ConnectionRepository> repository;
 
-  public ChatProviderFactory(a_2<ConnectionRepository> repository) {
+  public ChatProviderFactory(Provider<ConnectionRepository> repository) {
     this.repository = repository;
   }
 
-  public static ChatProviderFactory create(a_2<ConnectionRepository> repository) {
+  public static ChatProviderFactory create(Provider<ConnectionRepository> repository) {
     return new ChatProviderFactory(repository);
   }
 

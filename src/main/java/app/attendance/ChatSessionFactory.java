@@ -1,21 +1,21 @@
 package app.attendance;
 
-import a60.d_2;
-import n70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import repository2.ConnectionRepository;
 
 /**
  * Produces AttendanceByIdLoader over the same repository2 ConnectionRepository type as the other
  * attendance factories.
  */
-public final class ChatSessionFactory implements d_2<AttendanceByIdLoader> {
-  private final a_2<ConnectionRepository> connectionRepository;
+public final class ChatSessionFactory implements Factory<AttendanceByIdLoader> {
+  private final Provider<ConnectionRepository> connectionRepository;
 
-  public ChatSessionFactory(a_2<ConnectionRepository> connectionRepository) {
+  public ChatSessionFactory(Provider<ConnectionRepository> connectionRepository) {
     this.connectionRepository = connectionRepository;
   }
 
-  public static ChatSessionFactory create(a_2<ConnectionRepository> connectionRepository) {
+  public static ChatSessionFactory create(Provider<ConnectionRepository> connectionRepository) {
     return new ChatSessionFactory(connectionRepository);
   }
 

@@ -1,20 +1,20 @@
 package app.attendance3
 
-import e60.b_2
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.offers.OfferingType
 import app.offers.RedeemUrlRequestBody
 import app.offering.model.Offering
 
 interface AttendanceRepository {
-    fun fetchByAppearanceId(appearanceId: String): s<out List<Offering>>
+    fun fetchByAppearanceId(appearanceId: String): Observable<out List<Offering>>
     /**
      * Both fetchAll and getAll take an offeringType, so one repository serves lists for every
      * type.
      */
-    fun fetchAll(offeringType: OfferingType): z_2<List<Offering>>
-    fun redeem(appearanceId: String, body: RedeemUrlRequestBody): b_2
-    fun getAll(offeringType: OfferingType): s<List<Offering>>
+    fun fetchAll(offeringType: OfferingType): Single<List<Offering>>
+    fun redeem(appearanceId: String, body: RedeemUrlRequestBody): Completable
+    fun getAll(offeringType: OfferingType): Observable<List<Offering>>
     fun saveAll(offeringType: OfferingType, offerings: List<Offering>)
 }

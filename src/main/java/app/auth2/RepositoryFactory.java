@@ -1,8 +1,8 @@
 package app.auth2;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a WebAppLogin around a WebAppProvider. get() fetches the provider value and makes a new

@@ -1,6 +1,6 @@
 package app.auth2
 
-import e60.b_2
+import io.reactivex.Completable
 
 class WebAppLogin(
     private val webAppProviderContract: WebAppProvider
@@ -9,7 +9,7 @@ class WebAppLogin(
     /**
      * Passes the value through unchanged as the provider's code argument.
      */
-    fun login(value: String): b_2 {
+    fun login(value: String): Completable {
         return webAppProviderContract.login(value)
     }
 }

@@ -1,11 +1,11 @@
 package app.auth2
 
-import e60.b_2
+import io.reactivex.Completable
 
 interface WebAppProvider {
 
     /**
-     * Implementations turn the code into a b_2 result for WebAppLogin.
+     * Implementations turn the code into a Completable result for WebAppLogin.
      */
-    fun login(code: String): b_2
+    fun login(code: String): Completable
 }

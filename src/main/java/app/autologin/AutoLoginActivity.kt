@@ -15,7 +15,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.onboarding.OnboardingActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
-import i60.a_2
+import io.reactivex.disposables.CompositeDisposable
 import mainmenu.MainMenuItem
 import onboarding.OnboardingResult
 
@@ -34,7 +34,7 @@ class AutoLoginActivity : BaseActivity2() {
 
     private val adapter by lazy { DelegateAdapter(AutoLoginAdapter()) }
 
-    private val disposables: a_2 = a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
 
     override fun getScreenName(): String = getString(R.string.activity_auto_login)

@@ -2,9 +2,9 @@ package app.blocks;
 
 import com.sylebex.domain.chat.block.usecase.GetAllBlockAttendancesUseCase;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BlocksViewModel on every get(), taking the use case from the provider at that

@@ -1,20 +1,20 @@
 package app.bridge;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import contacts.request.provider.ContactRequestProviderContract;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class BridgeFactory implements d_2<BridgeService> {
+public final class BridgeFactory implements Factory<BridgeService> {
 
-    private final a_2<ContactRequestProviderContract> provider;
+    private final Provider<ContactRequestProviderContract> provider;
 
-    public BridgeFactory(a_2<ContactRequestProviderContract> provider) {
+    public BridgeFactory(Provider<ContactRequestProviderContract> provider) {
         this.provider = provider;
     }
 
-    public static BridgeFactory create(a_2<ContactRequestProviderContract> provider) {
+    public static BridgeFactory create(Provider<ContactRequestProviderContract> provider) {
         return new BridgeFactory(provider);
     }
 

@@ -22,24 +22,24 @@ class IconFontLoader(
      * Fetches the icon font and copies its bytes to a local file.
      * Completes right away when the font has no bytes; a failed copy clears the saved font instead of failing.
      */
-    fun install(value: Any): e60.b_2 = fetchIconFontUseCase.execute(Unit)
+    fun install(value: Any): io.reactivex.Completable = fetchIconFontUseCase.execute(Unit)
         .y { iconFont -> fetchAndCopyFont(iconFont) }
-        .D(h60.a_2.c())
+        .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    private fun fetchAndCopyFont(iconFont: IconFont): e60.b_2 = iconFont.fontBytes?.let { byteArray ->
+    private fun fetchAndCopyFont(iconFont: IconFont): io.reactivex.Completable = iconFont.fontBytes?.let { byteArray ->
         val location = File(context.filesDir, "icon_font.ttf")
 
         fileController.writeBytes(byteArray, location)
             .I { onCopyFailed(it) }
             .D()
-    } ?: e60.b_2.i()
+    } ?: io.reactivex.Completable.i()
 
-    private fun onCopyFailed(throwable: Throwable): e60.d0_2<File> {
+    private fun onCopyFailed(throwable: Throwable): io.reactivex.SingleSource<File> {
         iconFontProviderContract.save(null)
 
-        r90.a_2.f(throwable, "Saving downloaded font to a file failed.")
+        timber.log.Timber.i(throwable, "Saving downloaded font to a file failed.")
 
-        return e60.z_2.E(File(""))
+        return io.reactivex.Single.E(File(""))
     }
 
 }

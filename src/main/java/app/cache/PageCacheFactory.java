@@ -1,6 +1,6 @@
 package app.cache;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,33 +8,33 @@ import app.iconfont.IconFontProviderContract;
 import app.iconfont.IconFontUseCase;
 import app.media.ByteWriter;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an IconFontLoader from four stored handles; nothing is cached, so every get() yields a
  * new loader.
  */
-public final class PageCacheFactory implements d_2<IconFontLoader> {
-  private final a_2<IconFontUseCase> fetchIconFontUseCase;
+public final class PageCacheFactory implements Factory<IconFontLoader> {
+  private final Provider<IconFontUseCase> fetchIconFontUseCase;
 
-  private final a_2<IconFontProviderContract> iconFontProviderContract;
+  private final Provider<IconFontProviderContract> iconFontProviderContract;
 
-  private final a_2<ByteWriter> fileController;
+  private final Provider<ByteWriter> fileController;
 
-  private final a_2<Context> context;
+  private final Provider<Context> context;
 
-  public PageCacheFactory(a_2<IconFontUseCase> fetchIconFontUseCase,
-      a_2<IconFontProviderContract> iconFontProviderContract,
-      a_2<ByteWriter> fileController, a_2<Context> context) {
+  public PageCacheFactory(Provider<IconFontUseCase> fetchIconFontUseCase,
+      Provider<IconFontProviderContract> iconFontProviderContract,
+      Provider<ByteWriter> fileController, Provider<Context> context) {
     this.fetchIconFontUseCase = fetchIconFontUseCase;
     this.iconFontProviderContract = iconFontProviderContract;
     this.fileController = fileController;
     this.context = context;
   }
 
-  public static PageCacheFactory create(a_2<IconFontUseCase> fetchIconFontUseCase,
-      a_2<IconFontProviderContract> iconFontProviderContract,
-      a_2<ByteWriter> fileController, a_2<Context> context) {
+  public static PageCacheFactory create(Provider<IconFontUseCase> fetchIconFontUseCase,
+      Provider<IconFontProviderContract> iconFontProviderContract,
+      Provider<ByteWriter> fileController, Provider<Context> context) {
     return new PageCacheFactory(fetchIconFontUseCase, iconFontProviderContract, fileController, context);
   }
 

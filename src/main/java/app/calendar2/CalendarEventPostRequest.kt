@@ -1,22 +1,22 @@
 package app.calendar2
 
 import java.util.Date
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Start and end times are required here, and there is no participant list.
  */
 data class CalendarEventPostRequest(
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("description")
+    @SerializedName("description")
     val description: String,
-    @c_2("starts_at")
+    @SerializedName("starts_at")
     val startTime: Date,
-    @c_2("ends_at")
+    @SerializedName("ends_at")
     val endTime: Date,
-    @c_2("location_name")
+    @SerializedName("location_name")
     val locationName: String?,
-    @c_2("location_id")
+    @SerializedName("location_id")
     val locationId: String?
 )

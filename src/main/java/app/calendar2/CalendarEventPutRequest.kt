@@ -1,22 +1,22 @@
 package app.calendar2
 
 import java.util.Date
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a caller can set just the fields that change.
  */
 data class CalendarEventPutRequest(
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @c_2("starts_at")
+    @SerializedName("starts_at")
     val startTime: Date? = null,
-    @c_2("ends_at")
+    @SerializedName("ends_at")
     val endTime: Date? = null,
-    @c_2("location_name")
+    @SerializedName("location_name")
     val locationName: String? = null,
-    @c_2("location_id")
+    @SerializedName("location_id")
     val locationId: String? = null
 )

@@ -1,6 +1,6 @@
 package app.calendar3
 
-import e60.Single
+import io.reactivex.Single
 import invitations.Invitation
 import repository2.ConnectionRepository
 import app.usecase.UseCase

@@ -1,7 +1,7 @@
 package app.calendar3
 
 import app.calendar.CalendarEvent
-import e60.Observable
+import io.reactivex.Observable
 
 class CalendarEventFinder(private val calendarEventProviderContract: CalendarEventStore) {
     /**

@@ -1,7 +1,7 @@
 package app.calendar3
 
 import app.calendar.CalendarEvent
-import e60.Single
+import io.reactivex.Single
 import models.Optional
 import app.usecase.UseCase
 

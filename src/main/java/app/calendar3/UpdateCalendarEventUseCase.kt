@@ -3,9 +3,9 @@ package app.calendar3
 import app.alerts.ErrorAlert
 import app.calendar2.CalendarEventPutIdentifiable
 import app.calendar.CalendarEvent
-import e60.Completable
-import e60.Observable
-import e60.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.error.ErrorMapper
 import app.invitation.domain.InvitationProviderContract
 import models.Identifiable

@@ -2,7 +2,7 @@ package app.camera
 
 import android.content.Context
 import app.di.auth.QrFinderAnalyzer
-import e60.s
+import io.reactivex.Observable
 import o70.n_2
 
 /**
@@ -20,6 +20,6 @@ class AnalyzerCameraHandler(private val analyzer2: QrFinderAnalyzer, context: Co
     private var frontFacing = false
 
 
-    override fun observeMessages(): s<n_2<String>> = analyzer2.results
+    override fun observeMessages(): Observable<n_2<String>> = analyzer2.results
 
 }

@@ -1,6 +1,6 @@
 package app.camera
 
-import e60.s
+import io.reactivex.Observable
 import o70.n_2
 
 /**
@@ -11,5 +11,5 @@ interface AnalyzingCameraHandler : CameraHandler {
     /**
      * Messages come from the frame analyzer, not from takePicture.
      */
-    fun observeMessages(): s<n_2<String>>
+    fun observeMessages(): Observable<n_2<String>>
 }

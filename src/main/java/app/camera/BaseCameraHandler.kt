@@ -19,7 +19,7 @@ import androidx.camera.view.PreviewView
 import androidx.core.net.toFile
 import androidx.lifecycle.m_2
 import com.cilabs.conf.ces.R
-import e60.z_2
+import io.reactivex.Single
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -180,11 +180,11 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
         bindCameraUseCases2()
     }
 
-    override fun takePicture(): z_2<Uri> {
+    override fun takePicture(): Single<Uri> {
 
 
         // Emits nothing while no capture use case is bound or no executor exists.
-        return z_2.l<Uri> { emitter ->
+        return Single.l<Uri> { emitter ->
 
             imageCapture?.let { imageCapture ->
 
@@ -201,7 +201,7 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
                         this.R0(options, exec, object : c0_2.r_2 {
 
                             override fun b(exc: ImageCaptureException) {
-                                r90.a_2.a("Photo capture failed: ${exc.message}")
+                                timber.log.Timber.d("Photo capture failed: ${exc.message}")
                                 emitter.a(exc)
                             }
 
@@ -220,7 +220,7 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
         }
     }
 
-    override fun start(lifecycleOwner: m_2, previewView: PreviewView): z_2<CameraHandler.CameraState> {
+    override fun start(lifecycleOwner: m_2, previewView: PreviewView): Single<CameraHandler.CameraState> {
         this.lifecycleOwner = lifecycleOwner
         this.previewView = previewView
 
@@ -234,9 +234,9 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
         return checkCameraAvailability(context)
     }
 
-    private fun checkCameraAvailability(context: Context): z_2<CameraHandler.CameraState> {
+    private fun checkCameraAvailability(context: Context): Single<CameraHandler.CameraState> {
 
-        return z_2.l<CameraHandler.CameraState> { emitter ->
+        return Single.l<CameraHandler.CameraState> { emitter ->
             val cameraProviderFuture = c_2.d(context)
 
             cameraProviderFuture.b({

@@ -3,7 +3,7 @@ package app.camera
 import android.net.Uri
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.m_2
-import e60.z_2
+import io.reactivex.Single
 
 /**
  * Lifecycle of a camera session: call start first, then use the other calls, and release last.
@@ -19,10 +19,10 @@ interface CameraHandler {
         object CameraUnavailable : CameraState()
     }
 
-    fun start(lifecycleOwner: m_2, previewView: PreviewView): z_2<CameraState>
+    fun start(lifecycleOwner: m_2, previewView: PreviewView): Single<CameraState>
     fun enableTorch(enabled: Boolean)
     fun switchCamera()
     fun release()
-    fun takePicture(): z_2<Uri>
+    fun takePicture(): Single<Uri>
 
 }

@@ -1,15 +1,15 @@
 package app.chat2
 
 import app.chat3.ChatBlock
-import e60.b_2
-import e60.s
+import io.reactivex.Completable
+import io.reactivex.Observable
 import models.Optional
 
 interface ChatBlockContract {
 
     fun handleMessage(messageType: MessageType, blockedChannelFallback: (ChatBlock, MessageType) -> Unit)
-    fun unblockChannel(chatBlock: ChatBlock): b_2
-    fun isChannelBlocked(channelId: String): s<Optional<ChatBlock?>>
+    fun unblockChannel(chatBlock: ChatBlock): Completable
+    fun isChannelBlocked(channelId: String): Observable<Optional<ChatBlock?>>
     fun stop()
 
     /**

@@ -4,8 +4,8 @@ import app.chat2.ChatBlockContract.MessageType
 import app.chat3.ChatBlock
 import com.sylebex.domain.chat.block.ChatBlockProviderContract
 import com.sylebex.features.chat.ChatControllerContract
-import e60.b_2
-import e60.s
+import io.reactivex.Completable
+import io.reactivex.Observable
 import models.Optional
 
 class ChatBlockManager(private val chatMessageHandlers: Map<Int, ChatMessageHandler<*>>,
@@ -13,14 +13,14 @@ class ChatBlockManager(private val chatMessageHandlers: Map<Int, ChatMessageHand
                        private val chatBlockProviderContract: ChatBlockProviderContract
 ) : ChatBlockContract {
 
-    private val isChannelBlockedSubject: f70.a_2<Optional<ChatBlock?>> = f70.a_2.A1()
-    private val disposables = i60.a_2()
+    private val isChannelBlockedSubject: io.reactivex.subjects.BehaviorSubject<Optional<ChatBlock?>> = io.reactivex.subjects.BehaviorSubject.create()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Each result is also forwarded to isChannelBlockedSubject, which is the state handleMessage
      * reads.
      */
-    override fun isChannelBlocked(channelId: String): s<Optional<ChatBlock?>> {
+    override fun isChannelBlocked(channelId: String): Observable<Optional<ChatBlock?>> {
         return chatControllerContract.isChannelBlocked(channelId)
                 .a0 {
                     isChannelBlockedSubject.d(it)
@@ -31,9 +31,9 @@ class ChatBlockManager(private val chatMessageHandlers: Map<Int, ChatMessageHand
      * After unblocking, the subject is reset to an empty Optional so later messages route
      * normally.
      */
-    override fun unblockChannel(chatBlock: ChatBlock): b_2 {
+    override fun unblockChannel(chatBlock: ChatBlock): Completable {
         return chatBlockProviderContract.unblock(chatBlock)
-                .D(h60.a_2.c())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .r { isChannelBlockedSubject.d(Optional.empty()) }
     }
 

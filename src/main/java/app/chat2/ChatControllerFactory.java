@@ -2,29 +2,29 @@ package app.chat2;
 
 import com.sylebex.features.chat.ChatControllerContract;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.analytics.FirebaseAnalyticTracker;
 
 @SuppressWarnings("WeakerAccess")
-public final class ChatControllerFactory implements d_2<TextMessageHandler> {
-    private final a_2<ChatControllerContract> chatControllerProvider;
+public final class ChatControllerFactory implements Factory<TextMessageHandler> {
+    private final Provider<ChatControllerContract> chatControllerProvider;
     /**
      * Supplies the analytics tracker, which goes in as the handler's second constructor argument.
      */
-    private final a_2<FirebaseAnalyticTracker> settingsProvider;
+    private final Provider<FirebaseAnalyticTracker> settingsProvider;
 
-    public ChatControllerFactory(a_2<ChatControllerContract> chatControllerProvider,
-                                 a_2<FirebaseAnalyticTracker> settingsProvider) {
+    public ChatControllerFactory(Provider<ChatControllerContract> chatControllerProvider,
+                                 Provider<FirebaseAnalyticTracker> settingsProvider) {
         this.chatControllerProvider = chatControllerProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ChatControllerFactory create(a_2<ChatControllerContract>
+    public static ChatControllerFactory create(Provider<ChatControllerContract>
                                                        chatControllerProvider,
-                                               a_2<FirebaseAnalyticTracker> settingsProvider) {
+                                               Provider<FirebaseAnalyticTracker> settingsProvider) {
         return new ChatControllerFactory(chatControllerProvider, settingsProvider);
     }
 

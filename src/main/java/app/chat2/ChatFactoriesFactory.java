@@ -5,29 +5,29 @@ import com.sylebex.features.chat.ChatControllerContract;
 
 import java.util.Map;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings("WeakerAccess")
-public final class ChatFactoriesFactory implements d_2<ChatBlockManager> {
-    private final a_2<Map<Integer, ChatMessageHandler<?>>> factoriesProvider;
-    private final a_2<ChatControllerContract> chatControllerProvider;
-    private final a_2<ChatBlockProviderContract> chatBlockProviderProvider;
+public final class ChatFactoriesFactory implements Factory<ChatBlockManager> {
+    private final Provider<Map<Integer, ChatMessageHandler<?>>> factoriesProvider;
+    private final Provider<ChatControllerContract> chatControllerProvider;
+    private final Provider<ChatBlockProviderContract> chatBlockProviderProvider;
 
-    public ChatFactoriesFactory(a_2<Map<Integer, ChatMessageHandler<?>>> factoriesProvider,
-                                a_2<ChatControllerContract> chatControllerProvider,
-                                a_2<ChatBlockProviderContract> chatBlockProviderProvider) {
+    public ChatFactoriesFactory(Provider<Map<Integer, ChatMessageHandler<?>>> factoriesProvider,
+                                Provider<ChatControllerContract> chatControllerProvider,
+                                Provider<ChatBlockProviderContract> chatBlockProviderProvider) {
         this.factoriesProvider = factoriesProvider;
         this.chatControllerProvider = chatControllerProvider;
         this.chatBlockProviderProvider = chatBlockProviderProvider;
     }
 
-    public static ChatFactoriesFactory create(a_2<Map<Integer,
+    public static ChatFactoriesFactory create(Provider<Map<Integer,
             ChatMessageHandler<?>>> factoriesProvider,
-                                              a_2<ChatControllerContract>
+                                              Provider<ChatControllerContract>
                                                       chatControllerProvider,
-                                              a_2<ChatBlockProviderContract>
+                                              Provider<ChatBlockProviderContract>
                                                       chatBlockProviderProvider) {
         return new ChatFactoriesFactory(factoriesProvider, chatControllerProvider, chatBlockProviderProvider);
     }

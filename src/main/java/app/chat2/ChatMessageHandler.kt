@@ -4,7 +4,7 @@ import app.analytics.FirebaseAnalyticTracker
 
 abstract class ChatMessageHandler<T>(private val firebaseAnalyticTracker: FirebaseAnalyticTracker) {
 
-    val disposables = i60.a_2()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     var startAction: (() -> Unit)? = null
     var completeAction: (() -> Unit)? = null
     /**

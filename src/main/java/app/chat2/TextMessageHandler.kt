@@ -13,7 +13,7 @@ class TextMessageHandler(private val chatControllerContract: ChatControllerContr
      */
     fun sendMessage(channelId: String, message: String) {
         disposables.a(chatControllerContract.sendMessage(channelId, message)
-            .M(e70.a_2.c())
+            .M(io.reactivex.schedulers.Schedulers.io())
             .v { startAction?.invoke() }
             .K({ completeAction?.invoke() }, { errorAction?.invoke(it, message) }))
     }

@@ -7,9 +7,9 @@ import app.value.ValueHolder
 import com.sylebex.domain.chat.ChatProviderContract
 import com.sylebex.domain.chat.base.FetchMessagesRequest
 import com.sylebex.domain.chat.base.Message
-import e60.b_2
-import e60.s
-import f70.c_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class ChatMessageStore(
     private val chatProviderContract: ChatProviderContract,
@@ -17,10 +17,10 @@ class ChatMessageStore(
     private val getFirstUserUseCase: CurrentUserUseCase,
 ) {
 
-    private val messagesSubject = c_2.A1<List<Message>>()
+    private val messagesSubject = PublishSubject.A1<List<Message>>()
     private var messageList = listOf<Message>()
 
-    private var newMessageCountSubject = c_2.A1<Int>()
+    private var newMessageCountSubject = PublishSubject.A1<Int>()
     private var newMessageCount = 0
 
     /**
@@ -64,7 +64,7 @@ class ChatMessageStore(
         chatProviderContract.dispose()
     }
 
-    fun fetchPastMessages(reference: Long): b_2 {
+    fun fetchPastMessages(reference: Long): Completable {
         return chatProviderContract.fetchMessagesBefore(
             FetchMessagesRequest(channelId = channelId, isChatClientType = false),
             reference,
@@ -86,7 +86,7 @@ class ChatMessageStore(
         messagesSubject.d(messageList)
     }
 
-    fun connectToRoom(roomChannel: RoomChannel): b_2 {
+    fun connectToRoom(roomChannel: RoomChannel): Completable {
         channelId = roomChannel.channel
 
         return chatProviderContract.initRoomsChatClient(chatIdentity.value, roomChannel)
@@ -99,13 +99,13 @@ class ChatMessageStore(
             }.D()
     }
 
-    fun getMessages(): s<List<Message>> = messagesSubject
+    fun getMessages(): Observable<List<Message>> = messagesSubject
 
-    fun getMessageActions(): s<MessageAction> {
+    fun getMessageActions(): Observable<MessageAction> {
         return chatProviderContract.getMessageActions()
     }
 
-    fun observeNewMessages(): s<ChatMessage> {
+    fun observeNewMessages(): Observable<ChatMessage> {
         // channelId is read when this is called, so the subscription follows the room connected
         // before the call.
         return chatProviderContract.getMessageUpdatesDirectly(channelId).a0 { message ->
@@ -113,7 +113,7 @@ class ChatMessageStore(
         }
     }
 
-    fun getNewMessageCount(): s<Int> {
+    fun getNewMessageCount(): Observable<Int> {
         return newMessageCountSubject
     }
 
@@ -124,7 +124,7 @@ class ChatMessageStore(
         newMessageCount = 0
     }
 
-    fun sendMessage(body: String): b_2 {
+    fun sendMessage(body: String): Completable {
         return chatProviderContract.sendMessageDirectly(
             getFirstUserUseCase(Unit),
             channelId,

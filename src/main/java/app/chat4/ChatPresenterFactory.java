@@ -1,6 +1,6 @@
 package app.chat4;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.userflow.CurrentUserUseCase;
 
@@ -8,24 +8,24 @@ import app.value.ValueHolder;
 
 import com.sylebex.domain.chat.ChatProviderContract;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ChatPresenterFactory implements d_2<RoomChatPresenter> {
-    private final a_2<ChatProviderContract> providerProvider;
-    private final a_2<CurrentUserUseCase> schedulerProvider;
-    private final a_2<ValueHolder<String>> titleProvider;
+public final class ChatPresenterFactory implements Factory<RoomChatPresenter> {
+    private final Provider<ChatProviderContract> providerProvider;
+    private final Provider<CurrentUserUseCase> schedulerProvider;
+    private final Provider<ValueHolder<String>> titleProvider;
 
     /**
      * The second provider is the String holder, kept in titleProvider. The third is the
      * CurrentUserUseCase, kept in schedulerProvider.
      */
-    public ChatPresenterFactory(a_2<ChatProviderContract> provider, a_2<ValueHolder<String>> provider2, a_2<CurrentUserUseCase> provider3) {
+    public ChatPresenterFactory(Provider<ChatProviderContract> provider, Provider<ValueHolder<String>> provider2, Provider<CurrentUserUseCase> provider3) {
         this.providerProvider = provider;
         this.titleProvider = provider2;
         this.schedulerProvider = provider3;
     }
 
-    public static ChatPresenterFactory create(a_2<ChatProviderContract> provider, a_2<ValueHolder<String>> provider2, a_2<CurrentUserUseCase> provider3) {
+    public static ChatPresenterFactory create(Provider<ChatProviderContract> provider, Provider<ValueHolder<String>> provider2, Provider<CurrentUserUseCase> provider3) {
         return new ChatPresenterFactory(provider, provider2, provider3);
     }
 
@@ -33,7 +33,7 @@ public final class ChatPresenterFactory implements d_2<RoomChatPresenter> {
         return new RoomChatPresenter(chatProviderContract, valueHolder, currentUserUseCase);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public RoomChatPresenter get() {
         // The String holder has to come before the current-user use case here to match the
         // constructor of RoomChatPresenter.

@@ -6,12 +6,12 @@ import app.value.ValueHolder
 import com.sylebex.domain.chat.ChatProviderContract
 import com.sylebex.domain.chat.base.FetchMessagesRequest
 import com.sylebex.domain.chat.base.Message
-import e60.b_2
-import e60.s
-import f70.c_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 /**
- * Holds one Q&A channel's running message list. channelId stays empty until connect sets it, so
+ * Holds one Q&A channel'Observable running message list. channelId stays empty until connect sets it, so
  * fetchPastMessages and getMessageUpdates belong after connect.
  */
 class RoomChatPresenter(
@@ -25,9 +25,9 @@ class RoomChatPresenter(
      */
     private val currentUserId = getFirstUserUseCase.getCurrentUser(Unit).personId
 
-    private val messagesSubject = c_2.A1<MessageUpdates>()
+    private val messagesSubject = PublishSubject.A1<MessageUpdates>()
 
-    private val countSubject = c_2.A1<Int>()
+    private val countSubject = PublishSubject.A1<Int>()
 
     private var lastState: MessageUpdates? = null
 
@@ -68,12 +68,12 @@ class RoomChatPresenter(
         chatProviderContract.dispose()
     }
 
-    fun fetchPastMessages(reference: Long): b_2 {
+    fun fetchPastMessages(reference: Long): Completable {
         val request = FetchMessagesRequest(channelId = channelId, isChatClientType = false)
         return chatProviderContract.fetchMessagesBefore(request, reference).t { onPastMessagesReceived(it) }.D()
     }
 
-    fun connect(roomsQuestions: RoomQuestions): b_2 {
+    fun connect(roomsQuestions: RoomQuestions): Completable {
         // Set first because the fetchMessages request below reads this.channelId.
         this.channelId = roomsQuestions.channel
         return chatProviderContract.initRoomsQAClient(
@@ -86,16 +86,16 @@ class RoomChatPresenter(
                 .t { onPastMessagesReceived(it) }.D()
     }
 
-    fun getMessageStates(): s<MessageUpdates> {
+    fun getMessageStates(): Observable<MessageUpdates> {
         return messagesSubject
     }
 
-    fun getMessageUpdates(): s<ChatMessage> {
+    fun getMessageUpdates(): Observable<ChatMessage> {
         // channelId is read at call time, so calling this before connect uses an empty channel.
         return chatProviderContract.getMessageUpdatesDirectly(this.channelId).a0 { onNewMessageReceived(it) }
     }
 
-    fun getCountUpdates(): s<Int> {
+    fun getCountUpdates(): Observable<Int> {
         return countSubject
     }
 
@@ -103,7 +103,7 @@ class RoomChatPresenter(
         messageCount = 0
     }
 
-    fun sendMessage(body: String): b_2 {
+    fun sendMessage(body: String): Completable {
         return chatProviderContract.sendMessageDirectly(getFirstUserUseCase.getCurrentUser(Unit), channelId, body)
     }
 

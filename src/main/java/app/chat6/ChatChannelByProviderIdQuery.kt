@@ -2,38 +2,38 @@ package app.chat6
 
 import app.chat.model.ApolloChannelData
 import app.remote.model.CustomScalarType
-import f90.i_2
+import okio.ByteString
 import java.io.IOException
-import w6.m_2
-import w6.n_2
-import w6.o_2
-import w6.q_2
-import w6.s
-import y6.f_2
-import y6.g_2
-import y6.h_2
-import y6.k_2
-import y6.p_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Equality and hashing use providerId alone, because it is the only constructor property.
  */
 data class ChatChannelByProviderIdQuery(val providerId: String):
-        o_2<ChatChannelByProviderIdQuery.Data, ChatChannelByProviderIdQuery.Data, m_2.c_2> {
+        Query<ChatChannelByProviderIdQuery.Data, ChatChannelByProviderIdQuery.Data, Operation.c_2> {
     /**
      * Transient, so JVM serialization skips this anonymous object, which holds a reference back to
      * the enclosing query.
      */
     @Transient
-    private val variables: m_2.c_2 = object : m_2.c_2 {
-        override fun b(): f_2 {
+    private val variables: Operation.c_2 = object : Operation.c_2 {
+        override fun b(): InputFieldMarshaller {
             return ChatChannelByProviderIdVariablesWriter(this@ChatChannelByProviderIdQuery)
         }
 
         override fun c(): Map<String, Any> {
             return mutableMapOf<String, Any>().also {
                 // The key must match the $providerId variable in QUERY_DOCUMENT and the
-                // variableName in Data's field argument map.
+                // variableName in Data'ScalarTypeAdapters field argument map.
                 it.put("providerId", providerId)
             }
         }
@@ -43,7 +43,7 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
         return "fcddb432f85caf6ec40201f8ea986bb9ed9e16b4b8eca906d1370745ca6dac09"
     }
 
-    override fun b(): y6.m_2<Data> {
+    override fun b(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
         return ChatChannelByProviderIdResponseMapper()
     }
 
@@ -51,32 +51,32 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
         return QUERY_DOCUMENT
     }
 
-    override fun d(autoPersist: Boolean, optimistic: Boolean, scalarTypeAdapters: s): i_2 {
-        return h_2.a(this, autoPersist, optimistic, scalarTypeAdapters)
+    override fun d(autoPersist: Boolean, optimistic: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.a(this, autoPersist, optimistic, scalarTypeAdapters)
     }
 
     override fun e(data: Data): Data {
         return data
     }
 
-    override fun f(): m_2.c_2 = variables
+    override fun f(): Operation.c_2 = variables
 
-    override fun name(): n_2 {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
     class ChatChannelByProviderIdVariablesWriter(private val query: ChatChannelByProviderIdQuery):
-            f_2 {
+            InputFieldMarshaller {
         @Throws(IOException::class)
-        override fun a(writer: g_2) {
+        override fun a(writer: InputFieldWriter) {
             // Writes the same providerId as c(), typed as the ID custom scalar to match the ID!
             // declaration in the query.
             writer.b("providerId", CustomScalarType.ID, query.providerId)
         }
     }
 
-    class ChatChannelByProviderIdResponseMapper: y6.m_2<Data> {
-        override fun a(responseReader: y6.o_2): Data {
+    class ChatChannelByProviderIdResponseMapper: com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        override fun a(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
             return Data.FACTORY.map(responseReader)
         }
     }
@@ -84,12 +84,12 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
     /**
      * Wrapper object for nested types
      */
-    data class Data(val chatChannel: ChatChannel?): m_2.b_2 {
+    data class Data(val chatChannel: ChatChannel?): Operation.b_2 {
 
 
-        override fun a(): y6.n_2 {
-            return object : y6.n_2 {
-                override fun a(writer: p_2) {
+        override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun a(writer: ResponseWriter) {
                     // Index 0 is the only field; when chatChannel is null, null is passed to the
                     // writer.
                     writer.c(getFields()[0], chatChannel?.marshaller())
@@ -98,7 +98,7 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
         }
 
         class DataMapper {
-            fun map(reader: y6.o_2): Data {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(chatChannel = reader.a(Data.getFields()[0]) { readerObject ->
                     ChatChannel.FACTORY.map(readerObject)
                 })
@@ -106,22 +106,22 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
         }
         companion object {
             /**
-             * The argument map binds chatChannel's providerId argument to the query variable of
+             * The argument map binds chatChannel'ScalarTypeAdapters providerId argument to the query variable of
              * the same name.
              */
-            private val FIELDS: Array<q_2> = arrayOf(q_2.g.f("chatChannel", "chatChannel", mapOf<String, Any>("providerId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "providerId")), true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.f("chatChannel", "chatChannel", mapOf<String, Any>("providerId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "providerId")), true, null))
             val FACTORY = DataMapper()
 
-            fun getFields(): Array<q_2> = FIELDS
+            fun getFields(): Array<ResponseField> = FIELDS
         }
     }
 
     data class ChatChannel(val __typename: String, val fragments: Fragments) {
 
 
-        fun marshaller(): y6.n_2 {
-            return object : y6.n_2 {
-                override fun a(writer: p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun a(writer: ResponseWriter) {
                     // Writes __typename before the fragment fields, the same order in which
                     // ChatChannelMapper reads them.
                     writer.a(getFields()[0], __typename)
@@ -131,7 +131,7 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
         }
 
         class ChatChannelMapper {
-            fun map(reader: y6.o_2): ChatChannel {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ChatChannel {
                 // Throws NullPointerException if the reader yields no __typename. Fragments read
                 // from this same reader, because the fragment is spread inline into chatChannel.
                 return ChatChannel(__typename = reader.d(ChatChannel.getFields()[0])!!, fragments =
@@ -139,26 +139,26 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
             }
         }
         companion object {
-            private val FIELDS: Array<q_2> = arrayOf(q_2.g.g("__typename", "__typename", null, false, null),
-                    q_2.g.g("__typename", "__typename", null, false, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.g("__typename", "__typename", null, false, null),
+                    ResponseField.g.g("__typename", "__typename", null, false, null))
             val FACTORY = ChatChannelMapper()
 
-            fun getFields(): Array<q_2> = FIELDS
+            fun getFields(): Array<ResponseField> = FIELDS
         }
 
         data class Fragments(val apolloChatChannel: ApolloChannelData) {
 
 
-            fun marshaller(): y6.n_2 {
-                return object : y6.n_2 {
-                    override fun a(writer: p_2) {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                    override fun a(writer: ResponseWriter) {
                         writer.e(apolloChatChannel.marshaller())
                     }
                 }
             }
 
             class FragmentsMapper {
-                fun map(reader: y6.o_2): Fragments {
+                fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     return Fragments(apolloChatChannel = reader.c(Fragments.getFields()[0]) {
                             // The !! makes missing fragment data throw NullPointerException
                             // instead of producing a Fragments without channel data.
@@ -167,16 +167,16 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
                 }
             }
             companion object {
-                private val FIELDS: Array<q_2> = arrayOf(q_2.g.d("__typename", "__typename", null))
+                private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.d("__typename", "__typename", null))
                 val FACTORY = FragmentsMapper()
 
-                fun getFields(): Array<q_2> = FIELDS
+                fun getFields(): Array<ResponseField> = FIELDS
             }
         }
     }
 
     companion object {
-        private val OPERATION_NAME: n_2 = object : n_2 {
+        private val OPERATION_NAME: OperationName = object : OperationName {
             // Must equal the operation name declared in QUERY_DOCUMENT.
             override fun name() = "chatChannelByProviderId"
         }
@@ -185,6 +185,6 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
          * Fragment spread names must match their definitions below, spelling included. The aliases
          * personId and attendance rename identity and profile in the response.
          */
-        private val QUERY_DOCUMENT: String = k_2.a("query chatChannelByProviderId(${'$'}providerId: ID!) {\n  chatChannel(providerId: ${'$'}providerId) {\n    __typename\n    ... ApolloChatChannel\n  }\n}\nfragment ApolloChatChannel on ChatChannel {\n  __typename\n  id\n  providerId\n  name\n  members {\n    __typename\n    edges {\n      __typename\n      node {\n        __typename\n        personId: identity\n        attendance: profile {\n          __typename\n          ... ChatAttendanceAppolo\n        }\n      }\n    }\n  }\n}\nfragment ChatAttendanceAppolo on Attendee {\n  __typename\n  id\n  firstName\n  lastName\n  avatarUrl\n}")
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query chatChannelByProviderId(${'$'}providerId: ID!) {\n  chatChannel(providerId: ${'$'}providerId) {\n    __typename\n    ... ApolloChatChannel\n  }\n}\nfragment ApolloChatChannel on ChatChannel {\n  __typename\n  id\n  providerId\n  name\n  members {\n    __typename\n    edges {\n      __typename\n      node {\n        __typename\n        personId: identity\n        attendance: profile {\n          __typename\n          ... ChatAttendanceAppolo\n        }\n      }\n    }\n  }\n}\nfragment ChatAttendanceAppolo on Attendee {\n  __typename\n  id\n  firstName\n  lastName\n  avatarUrl\n}")
     }
 }

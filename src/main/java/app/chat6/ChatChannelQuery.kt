@@ -2,38 +2,38 @@ package app.chat6
 
 import app.chat.model.ApolloChannelData
 import app.remote.model.CustomScalarType
-import f90.i_2
+import okio.ByteString
 import java.io.IOException
-import w6.m_2
-import w6.n_2
-import w6.o_2
-import w6.q_2
-import w6.s
-import y6.f_2
-import y6.g_2
-import y6.h_2
-import y6.k_2
-import y6.p_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Equality and hashing use id alone, because it is the only constructor property.
  */
 data class ChatChannelQuery(val id: String):
-        o_2<ChatChannelQuery.Data, ChatChannelQuery.Data, m_2.c_2> {
+        Query<ChatChannelQuery.Data, ChatChannelQuery.Data, Operation.c_2> {
     /**
      * Transient, so JVM serialization skips this anonymous object, which refers back to the
      * enclosing query.
      */
     @Transient
-    private val variables: m_2.c_2 = object : m_2.c_2 {
-        override fun b(): f_2 {
+    private val variables: Operation.c_2 = object : Operation.c_2 {
+        override fun b(): InputFieldMarshaller {
             return ChatChannelVariablesWriter(this@ChatChannelQuery)
         }
 
         override fun c(): Map<String, Any> {
             return mutableMapOf<String, Any>().also {
                 // The key must match the $id variable in QUERY_DOCUMENT and the variableName in
-                // Data's field argument map.
+                // Data'ScalarTypeAdapters field argument map.
                 it.put("id", id)
             }
         }
@@ -43,7 +43,7 @@ data class ChatChannelQuery(val id: String):
         return "e4f6a0e984177f1842350cbde8a4deb1d19b0c6c957d2f14e42c6dc9aea6ace0"
     }
 
-    override fun b(): y6.m_2<Data> {
+    override fun b(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
         return ChatChannelResponseMapper()
     }
 
@@ -51,32 +51,32 @@ data class ChatChannelQuery(val id: String):
         return QUERY_DOCUMENT
     }
 
-    override fun d(autoPersist: Boolean, optimistic: Boolean, scalarTypeAdapters: s): i_2 {
-        return h_2.a(this, autoPersist, optimistic, scalarTypeAdapters)
+    override fun d(autoPersist: Boolean, optimistic: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.a(this, autoPersist, optimistic, scalarTypeAdapters)
     }
 
     override fun e(data: Data): Data {
         return data
     }
 
-    override fun f(): m_2.c_2 = variables
+    override fun f(): Operation.c_2 = variables
 
-    override fun name(): n_2 {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
     class ChatChannelVariablesWriter(private val query: ChatChannelQuery):
-            f_2 {
+            InputFieldMarshaller {
         @Throws(IOException::class)
-        override fun a(writer: g_2) {
+        override fun a(writer: InputFieldWriter) {
             // Writes the same id as c(), typed as the ID custom scalar to match the ID!
             // declaration in the query.
             writer.b("id", CustomScalarType.ID, query.id)
         }
     }
 
-    class ChatChannelResponseMapper: y6.m_2<Data> {
-        override fun a(responseReader: y6.o_2): Data {
+    class ChatChannelResponseMapper: com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        override fun a(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
             return Data.FACTORY.map(responseReader)
         }
     }
@@ -84,12 +84,12 @@ data class ChatChannelQuery(val id: String):
     /**
      * Wrapper object for nested types
      */
-    data class Data(val chatChannel: ChatChannel?): m_2.b_2 {
+    data class Data(val chatChannel: ChatChannel?): Operation.b_2 {
 
 
-        override fun a(): y6.n_2 {
-            return object : y6.n_2 {
-                override fun a(writer: p_2) {
+        override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun a(writer: ResponseWriter) {
                     // Index 0 is the only field; a null chatChannel passes null to the writer.
                     writer.c(getFields()[0], chatChannel?.marshaller())
                 }
@@ -97,7 +97,7 @@ data class ChatChannelQuery(val id: String):
         }
 
         class DataMapper {
-            fun map(reader: y6.o_2): Data {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(chatChannel = reader.a(Data.getFields()[0]) { readerObject ->
                     ChatChannel.FACTORY.map(readerObject)
                 })
@@ -105,21 +105,21 @@ data class ChatChannelQuery(val id: String):
         }
         companion object {
             /**
-             * The argument map binds chatChannel's id argument to the query variable id.
+             * The argument map binds chatChannel'ScalarTypeAdapters id argument to the query variable id.
              */
-            private val FIELDS: Array<q_2> = arrayOf(q_2.g.f("chatChannel", "chatChannel", mapOf<String, Any>("id" to mapOf<String, Any>("kind" to "Variable", "variableName" to "id")), true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.f("chatChannel", "chatChannel", mapOf<String, Any>("id" to mapOf<String, Any>("kind" to "Variable", "variableName" to "id")), true, null))
             val FACTORY = DataMapper()
 
-            fun getFields(): Array<q_2> = FIELDS
+            fun getFields(): Array<ResponseField> = FIELDS
         }
     }
 
     data class ChatChannel(val __typename: String, val fragments: Fragments) {
 
 
-        fun marshaller(): y6.n_2 {
-            return object : y6.n_2 {
-                override fun a(writer: p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun a(writer: ResponseWriter) {
                     // __typename goes first, then the fragment fields, mirroring the read order in
                     // ChatChannelMapper.
                     writer.a(getFields()[0], __typename)
@@ -129,7 +129,7 @@ data class ChatChannelQuery(val id: String):
         }
 
         class ChatChannelMapper {
-            fun map(reader: y6.o_2): ChatChannel {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ChatChannel {
                 // Throws NullPointerException when __typename is absent. Fragments uses this same
                 // reader, since the fragment is spread inline into chatChannel.
                 return ChatChannel(__typename = reader.d(ChatChannel.getFields()[0])!!, fragments =
@@ -137,42 +137,42 @@ data class ChatChannelQuery(val id: String):
             }
         }
         companion object {
-            private val FIELDS: Array<q_2> = arrayOf(q_2.g.g("__typename", "__typename", null, false, null),
-                    q_2.g.g("__typename", "__typename", null, false, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.g("__typename", "__typename", null, false, null),
+                    ResponseField.g.g("__typename", "__typename", null, false, null))
             val FACTORY = ChatChannelMapper()
 
-            fun getFields(): Array<q_2> = FIELDS
+            fun getFields(): Array<ResponseField> = FIELDS
         }
 
         data class Fragments(val apolloChatChannel: ApolloChannelData) {
 
 
-            fun marshaller(): y6.n_2 {
-                return object : y6.n_2 {
-                    override fun a(writer: p_2) {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                    override fun a(writer: ResponseWriter) {
                         writer.e(apolloChatChannel.marshaller())
                     }
                 }
             }
 
             class FragmentsMapper {
-                fun map(reader: y6.o_2): Fragments {
+                fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     return Fragments(apolloChatChannel = reader.c(Fragments.getFields()[0]) {
                             reader ->
                         ApolloChannelData.map(reader) }!!)
                 }
             }
             companion object {
-                private val FIELDS: Array<q_2> = arrayOf(q_2.g.d("__typename", "__typename", null))
+                private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.d("__typename", "__typename", null))
                 val FACTORY = FragmentsMapper()
 
-                fun getFields(): Array<q_2> = FIELDS
+                fun getFields(): Array<ResponseField> = FIELDS
             }
         }
     }
 
     companion object {
-        private val OPERATION_NAME: n_2 = object : n_2 {
+        private val OPERATION_NAME: OperationName = object : OperationName {
             // Must equal the operation name declared in QUERY_DOCUMENT.
             override fun name() = "chatChannel"
         }
@@ -181,6 +181,6 @@ data class ChatChannelQuery(val id: String):
          * Fragment spread names must match their definitions below, spelling included. personId
          * and attendance are aliases for identity and profile.
          */
-        private val QUERY_DOCUMENT: String = k_2.a("query chatChannel(${'$'}id: ID!) {\n  chatChannel(id: ${'$'}id) {\n    __typename\n    ... ApolloChatChannel\n  }\n}\nfragment ApolloChatChannel on ChatChannel {\n  __typename\n  id\n  providerId\n  name\n  members {\n    __typename\n    edges {\n      __typename\n      node {\n        __typename\n        personId: identity\n        attendance: profile {\n          __typename\n          ... ChatAttendanceAppolo\n        }\n      }\n    }\n  }\n}\nfragment ChatAttendanceAppolo on Attendee {\n  __typename\n  id\n  firstName\n  lastName\n  avatarUrl\n}")
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query chatChannel(${'$'}id: ID!) {\n  chatChannel(id: ${'$'}id) {\n    __typename\n    ... ApolloChatChannel\n  }\n}\nfragment ApolloChatChannel on ChatChannel {\n  __typename\n  id\n  providerId\n  name\n  members {\n    __typename\n    edges {\n      __typename\n      node {\n        __typename\n        personId: identity\n        attendance: profile {\n          __typename\n          ... ChatAttendanceAppolo\n        }\n      }\n    }\n  }\n}\nfragment ChatAttendanceAppolo on Attendee {\n  __typename\n  id\n  firstName\n  lastName\n  avatarUrl\n}")
     }
 }

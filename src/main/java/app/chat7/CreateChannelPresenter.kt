@@ -6,12 +6,12 @@ import app.velronix.ChannelNavigator
 import com.cilabs.conf.ces.R
 import com.sylebex.data.rx.single.SingleActionIdle
 import com.sylebex.features.chat.usecase.CreateChannelUseCase
-import i60.b_2
-import i60.c_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import app.messages2.ChatChannel
 import app.mvp.ViewPresenter
 import app.di.session.ProfileRepository
-import r90.a_2
+import timber.log.Timber
 import app.ui2.ErrorReporter
 
 class CreateChannelPresenter(
@@ -21,7 +21,7 @@ class CreateChannelPresenter(
     private val router: ChannelNavigator,
 ) : ViewPresenter<List<Attendance>, ErrorReporter>() {
 
-    private var subscription: b_2 = c_2.a()
+    private var subscription: Disposable = Disposables.disposed()
 
     private fun createChannel(attendances: List<Attendance>) {
         subscription = createChannelUseCase
@@ -39,7 +39,7 @@ class CreateChannelPresenter(
     }
 
     private fun onCreateError(throwable: Throwable) {
-        a_2.c(throwable, "Cannot create channel")
+        Timber.e(throwable, "Cannot create channel")
         // view is a property, so it is copied to a local before the null-safe call.
         val view = view
         view?.showApiError(throwable)
@@ -48,7 +48,7 @@ class CreateChannelPresenter(
     override fun onItemsSelected(item: List<Attendance>) {
         // A new request starts only when the current subscription reports disposed. Selections
         // made while a create is still pending are dropped, so repeated selections do not start a
-        // second channel. The initial c_2.a() value must report disposed, or no channel can ever
+        // second channel. The initial Disposables.disposed() value must report disposed, or no channel can ever
         // be created.
         if (subscription.isDisposed) {
             val self = userProviderContract.first

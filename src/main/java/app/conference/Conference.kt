@@ -4,7 +4,7 @@ import app.serialization.SkipSerialization
 import app.topic.TopicSubscription
 import io.realm.RealmList
 import io.realm.RealmObject
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 import models.Identifiable
 
 /**
@@ -12,11 +12,11 @@ import models.Identifiable
  * its model objects.
  */
 open class Conference(
-    @c_2("id") var _id: String = "",
-    @c_2("name") var name: String? = "",
-    @c_2("description") var description: String? = "",
-    @c_2("icon_character") var iconCharacter: String? = "",
-    @c_2("conference_topic_ids") var dortaBex: RealmList<TopicSubscription> = RealmList(),
+    @SerializedName("id") var _id: String = "",
+    @SerializedName("name") var name: String? = "",
+    @SerializedName("description") var description: String? = "",
+    @SerializedName("icon_character") var iconCharacter: String? = "",
+    @SerializedName("conference_topic_ids") var dortaBex: RealmList<TopicSubscription> = RealmList(),
     @SkipSerialization var rowId: Long = 0
 ) : RealmObject(),
     Identifiable {

@@ -1,23 +1,23 @@
 package app.config;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import app.repository2.LinkRepository;
 import jobs.JobManager;
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ConfigFactory implements d_2<JobInfoFetcher> {
-  private final a_2<JobManager> sessionProvider;
+public final class ConfigFactory implements Factory<JobInfoFetcher> {
+  private final Provider<JobManager> sessionProvider;
 
-  private final a_2<LinkRepository> serviceProvider;
+  private final Provider<LinkRepository> serviceProvider;
 
-  public ConfigFactory(a_2<JobManager> sessionProvider,
-      a_2<LinkRepository> serviceProvider) {
+  public ConfigFactory(Provider<JobManager> sessionProvider,
+      Provider<LinkRepository> serviceProvider) {
     this.sessionProvider = sessionProvider;
     this.serviceProvider = serviceProvider;
   }
 
-  public static ConfigFactory create(a_2<JobManager> sessionProvider,
-      a_2<LinkRepository> serviceProvider) {
+  public static ConfigFactory create(Provider<JobManager> sessionProvider,
+      Provider<LinkRepository> serviceProvider) {
     return new ConfigFactory(sessionProvider, serviceProvider);
   }
 

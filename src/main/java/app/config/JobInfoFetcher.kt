@@ -2,7 +2,7 @@ package app.config
 
 import app.repository2.LinkRepository
 import com.sylebex.domain.background.job.BackgroundJob
-import e60.Observable
+import io.reactivex.Observable
 import jobinfo.JobRecord
 import jobs.JobManager
 

@@ -1,10 +1,10 @@
 package app.connection2
 
 import app.schema.types.ScalarType
-import w6.q_2
-import y6.n_2
-import y6.o_2
-import y6.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class ConnectionRequest(
     val __typename: String,
@@ -15,13 +15,13 @@ data class ConnectionRequest(
     val to: to?
 ) {
 
-     fun marshaller(): n_2 {
-        return n_2 { writer: p_2 ->
+     fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer: ResponseWriter ->
             writer.a(FIELDS[0], __typename)
             // id is widened to Any for the scalar write. This cast cannot fail.
-            writer.f(FIELDS[1] as q_2.d_2, id as Any)
+            writer.f(FIELDS[1] as ResponseField.d_2, id as Any)
             writer.a(FIELDS[2], status)
-            writer.f(FIELDS[3] as q_2.d_2, createdAt)
+            writer.f(FIELDS[3] as ResponseField.d_2, createdAt)
             // from?.marshaller() passes null when from is absent, and the field entry is still
             // passed either way.
             writer.c(FIELDS[4], from?.marshaller())
@@ -40,24 +40,24 @@ data class ConnectionRequest(
          * read() and marshaller() use these entries by index, so reordering or inserting one means
          * updating every FIELDS[n] in both, in the same order.
          */
-        private val FIELDS: Array<q_2> = arrayOf(
-                q_2.g("__typename", "__typename", null, false, null),
-                q_2.b("id", "id", null, false, ScalarType.ID, null),
-                q_2.g("status", "status", null, false, null),
-                q_2.b("createdAt", "createdAt", null, false, ScalarType.ISO8601DATETIME, null),
-                q_2.f("from", "from", null, true, null),
-                q_2.f("to", "to", null, true, null)
+        private val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.g("__typename", "__typename", null, false, null),
+                ResponseField.b("id", "id", null, false, ScalarType.ID, null),
+                ResponseField.g("status", "status", null, false, null),
+                ResponseField.b("createdAt", "createdAt", null, false, ScalarType.ISO8601DATETIME, null),
+                ResponseField.f("from", "from", null, true, null),
+                ResponseField.f("to", "to", null, true, null)
         )
 
-        fun read(reader: o_2): ConnectionRequest {
+        fun read(reader: ResponseReader): ConnectionRequest {
             // The !! throws NullPointerException if __typename comes back null, which fails the
             // whole read instead of building a partial object.
             val __typename0 = reader.d(FIELDS[0])!!
             // The cast throws if the ID value is null or anything other than a String.
-            val id1 = reader.i(FIELDS[1] as q_2.d_2) as String
+            val id1 = reader.i(FIELDS[1] as ResponseField.d_2) as String
             val status2 = reader.d(FIELDS[2])!!
             // createdAt stays untyped. The cast to Any only rejects null.
-            val createdAt3 = reader.i(FIELDS[3] as q_2.d_2) as Any
+            val createdAt3 = reader.i(FIELDS[3] as ResponseField.d_2) as Any
             // from4 may be null, which matches the nullable from property.
             val from4 = reader.a(FIELDS[4]) {
                 app.connection2.FromDeserializer.read(it) 
@@ -74,23 +74,23 @@ data class ConnectionRequest(
         val id: String
     ) {
 
-         fun marshaller(): n_2 {
-            return n_2 { writer: p_2 ->
+         fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer: ResponseWriter ->
                 writer.a(FIELDS[0], __typename)
-                writer.f(FIELDS[1] as q_2.d_2, id as Any)
+                writer.f(FIELDS[1] as ResponseField.d_2, id as Any)
             }
         }
 
         companion object AsAttendeeDeserializer {
-            private val FIELDS: Array<q_2> = arrayOf(
-                    q_2.g("__typename", "__typename", null, false, null),
-                    q_2.b("id", "id", null, false, ScalarType.ID,
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.g("__typename", "__typename", null, false, null),
+                    ResponseField.b("id", "id", null, false, ScalarType.ID,
                     null)
             )
 
-            fun read(reader: o_2): AsAttendee {
+            fun read(reader: ResponseReader): AsAttendee {
                 val __typename0 = reader.d(FIELDS[0])!!
-                val id1 = reader.i(FIELDS[1] as q_2.d_2) as String
+                val id1 = reader.i(FIELDS[1] as ResponseField.d_2) as String
                 return AsAttendee(__typename0, id1)
             }
         }
@@ -101,23 +101,23 @@ data class ConnectionRequest(
         val id: String
     ) {
 
-        fun marshaller(): n_2 {
-            return n_2 { writer: p_2 ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer: ResponseWriter ->
                 writer.a(FIELDS[0], __typename)
-                writer.f(FIELDS[1] as q_2.d_2, id as Any)
+                writer.f(FIELDS[1] as ResponseField.d_2, id as Any)
             }
         }
 
         companion object AsAppearanceDeserializer {
-            private val FIELDS: Array<q_2> = arrayOf(
-                    q_2.g("__typename", "__typename", null, false, null),
-                    q_2.b("id", "id", null, false, ScalarType.ID,
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.g("__typename", "__typename", null, false, null),
+                    ResponseField.b("id", "id", null, false, ScalarType.ID,
                     null)
             )
 
-            fun read(reader: o_2): AsAppearance {
+            fun read(reader: ResponseReader): AsAppearance {
                 val __typename0 = reader.d(FIELDS[0])!!
-                val id1 = reader.i(FIELDS[1] as q_2.d_2) as String
+                val id1 = reader.i(FIELDS[1] as ResponseField.d_2) as String
                 return AsAppearance(__typename0, id1)
             }
         }
@@ -129,8 +129,8 @@ data class ConnectionRequest(
         val asAppearance: AsAppearance?
     ) {
 
-        fun marshaller(): n_2 {
-            return n_2 { writer: p_2 ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer: ResponseWriter ->
                 writer.a(FIELDS[0], __typename)
                 // An unset fragment passes null here instead of a marshaller.
                 writer.e(asAttendee?.marshaller())
@@ -143,13 +143,13 @@ data class ConnectionRequest(
 
         companion object FromDeserializer {
             // Inline fragments, chosen by the returned __typename
-            private val FIELDS: Array<q_2> = arrayOf(
-                    q_2.g("__typename", "__typename", null, false, null),
-                    q_2.d("__typename", "__typename", listOf(q_2.c_2.a(arrayOf("Attendee")))),
-                    q_2.d("__typename", "__typename", listOf(q_2.c_2.a(arrayOf("Appearance"))))
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.g("__typename", "__typename", null, false, null),
+                    ResponseField.d("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("Attendee")))),
+                    ResponseField.d("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("Appearance"))))
             )
 
-            fun read(reader: o_2): from {
+            fun read(reader: ResponseReader): from {
                 val __typename0 = reader.d(FIELDS[0])!!
                 // Each fragment is read on its own and both results are nullable, so a from value
                 // may hold neither fragment.
@@ -165,23 +165,23 @@ data class ConnectionRequest(
         val id: String
     ) {
 
-        fun marshaller(): n_2 {
-            return n_2 { writer: p_2 ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer: ResponseWriter ->
                 writer.a(FIELDS[0], __typename)
-                writer.f(FIELDS[1] as q_2.d_2, id as Any)
+                writer.f(FIELDS[1] as ResponseField.d_2, id as Any)
             }
         }
 
         companion object AsAttendee1Deserializer {
-            private val FIELDS: Array<q_2> = arrayOf(
-                    q_2.g("__typename", "__typename", null, false, null),
-                    q_2.b("id", "id", null, false, ScalarType.ID,
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.g("__typename", "__typename", null, false, null),
+                    ResponseField.b("id", "id", null, false, ScalarType.ID,
                     null)
             )
 
-            fun read(reader: o_2): AsAttendee1 {
+            fun read(reader: ResponseReader): AsAttendee1 {
                 val __typename0 = reader.d(FIELDS[0])!!
-                val id1 = reader.i(FIELDS[1] as q_2.d_2) as String
+                val id1 = reader.i(FIELDS[1] as ResponseField.d_2) as String
                 return AsAttendee1(__typename0, id1)
             }
         }
@@ -192,23 +192,23 @@ data class ConnectionRequest(
         val id: String
     ) {
 
-        fun marshaller(): n_2 {
-            return n_2 { writer: p_2 ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer: ResponseWriter ->
                 writer.a(FIELDS[0], __typename)
-                writer.f(FIELDS[1] as q_2.d_2, id as Any)
+                writer.f(FIELDS[1] as ResponseField.d_2, id as Any)
             }
         }
 
         companion object AsAppearance1Deserializer {
-            private val FIELDS: Array<q_2> = arrayOf(
-                    q_2.g("__typename", "__typename", null, false, null),
-                    q_2.b("id", "id", null, false, ScalarType.ID,
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.g("__typename", "__typename", null, false, null),
+                    ResponseField.b("id", "id", null, false, ScalarType.ID,
                     null)
             )
 
-            fun read(reader: o_2): AsAppearance1 {
+            fun read(reader: ResponseReader): AsAppearance1 {
                 val __typename0 = reader.d(FIELDS[0])!!
-                val id1 = reader.i(FIELDS[1] as q_2.d_2) as String
+                val id1 = reader.i(FIELDS[1] as ResponseField.d_2) as String
                 return AsAppearance1(__typename0, id1)
             }
         }
@@ -220,8 +220,8 @@ data class ConnectionRequest(
         val asAppearance1: AsAppearance1?
     ){
 
-        fun marshaller(): n_2 {
-            return n_2 { writer: p_2 ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer: ResponseWriter ->
                 writer.a(FIELDS[0], __typename)
                 writer.e(asAttendee1?.marshaller())
                 writer.e(asAppearance1?.marshaller())
@@ -233,13 +233,13 @@ data class ConnectionRequest(
 
         companion object ToDeserializer {
             // Inline fragments, chosen by the returned __typename
-            private val FIELDS: Array<q_2> = arrayOf(
-                    q_2.g("__typename", "__typename", null, false, null),
-                    q_2.d("__typename", "__typename", listOf(q_2.c_2.a(arrayOf("Attendee")))),
-                    q_2.d("__typename", "__typename", listOf(q_2.c_2.a(arrayOf("Appearance"))))
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.g("__typename", "__typename", null, false, null),
+                    ResponseField.d("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("Attendee")))),
+                    ResponseField.d("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("Appearance"))))
             )
 
-            fun read(reader: o_2): to {
+            fun read(reader: ResponseReader): to {
                 val __typename0 = reader.d(FIELDS[0])!!
                 // Both results are nullable, so a to value may hold neither fragment.
                 val asAttendee1_1 = reader.c(FIELDS[1]) { AsAttendee1.AsAttendee1Deserializer.read(it) }

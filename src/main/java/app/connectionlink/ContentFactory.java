@@ -1,21 +1,21 @@
 package app.connectionlink;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import app.connections.ConnectionRepository;
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Uses app.connections.ConnectionRepository, a different type from the repository2 one in the
  * attendance factories; the two are not interchangeable here.
  */
-public final class ContentFactory implements d_2<ConnectionLinkAttendanceFetcher> {
-  private final a_2<ConnectionRepository> connectionRepository;
+public final class ContentFactory implements Factory<ConnectionLinkAttendanceFetcher> {
+  private final Provider<ConnectionRepository> connectionRepository;
 
-  public ContentFactory(a_2<ConnectionRepository> connectionRepository) {
+  public ContentFactory(Provider<ConnectionRepository> connectionRepository) {
     this.connectionRepository = connectionRepository;
   }
 
-  public static ContentFactory create(a_2<ConnectionRepository> connectionRepository) {
+  public static ContentFactory create(Provider<ConnectionRepository> connectionRepository) {
     return new ContentFactory(connectionRepository);
   }
 

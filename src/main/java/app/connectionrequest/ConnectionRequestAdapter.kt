@@ -6,20 +6,20 @@ import com.cilabs.conf.ces.R
 import connection.ConnectionRequest
 import delegate.ActionClickableDelegate
 import delegate.ListItemDelegate
-import e60.s
+import io.reactivex.Observable
 import app.image.ImageLoader
 import javax.inject.Inject
 import listitem.ListItemAction
-import r50.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 class ConnectionRequestAdapter : ListItemDelegate<ConnectionRequest, ConnectionRequestViewHolder>(), ActionClickableDelegate<ConnectionRequest> {
 
     /**
      * Each click is emitted as a pair of the bound request and the action the user chose.
      */
-    private val actionClickRelay = c_2.A1<Pair<ConnectionRequest, ListItemAction>>()
+    private val actionClickRelay = PublishRelay.A1<Pair<ConnectionRequest, ListItemAction>>()
 
-    override fun actionClicks() : s<Pair<ConnectionRequest, ListItemAction>> {
+    override fun actionClicks() : Observable<Pair<ConnectionRequest, ListItemAction>> {
         return actionClickRelay.x0()
     }
 

@@ -1,22 +1,22 @@
 package app.connections2;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import attendances.AttendanceRepository;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ConnectionRequestsStore backed by the AttendanceRepository held in httpProvider.
  */
-public final class ApiFactory implements d_2<ConnectionRequestsStore> {
-    private final a_2<AttendanceRepository> httpProvider;
+public final class ApiFactory implements Factory<ConnectionRequestsStore> {
+    private final Provider<AttendanceRepository> httpProvider;
 
-    public ApiFactory(a_2<AttendanceRepository> provider) {
+    public ApiFactory(Provider<AttendanceRepository> provider) {
         this.httpProvider = provider;
     }
 
-    public static ApiFactory create(a_2<AttendanceRepository> provider) {
+    public static ApiFactory create(Provider<AttendanceRepository> provider) {
         return new ApiFactory(provider);
     }
 
@@ -24,7 +24,7 @@ public final class ApiFactory implements d_2<ConnectionRequestsStore> {
         return new ConnectionRequestsStore(attendanceRepository);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public ConnectionRequestsStore get() {
         return newInstance(this.httpProvider.get());
     }

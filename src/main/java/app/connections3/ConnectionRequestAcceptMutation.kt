@@ -1,24 +1,24 @@
 package app.connections3
 
-import f90.i_2
+import okio.ByteString
 import fragment.ApolloConnectionRequest
 import app.schema.types.ScalarType
-import w6.l_2
-import w6.m_2
-import w6.n_2
-import w6.q_2
-import w6.s
-import y6.h_2
-import y6.k_2
-import y6.o_2
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * GraphQL mutation that accepts the connection request with the given id.
  */
 class ConnectionRequestAcceptMutation(
   id: String
-) : l_2<ConnectionRequestAcceptMutation.Data, ConnectionRequestAcceptMutation.Data,
-    m_2.c_2> {
+) : Mutation<ConnectionRequestAcceptMutation.Data, ConnectionRequestAcceptMutation.Data,
+    Operation.c_2> {
   /**
    * requestId is the only state, so equality, the hash and the sent variable all derive from it.
    */
@@ -32,25 +32,25 @@ class ConnectionRequestAcceptMutation(
    */
   override fun e(data: Data): Data = data
 
-  override fun b(): y6.m_2<Data> = DataParser()
+  override fun b(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = DataParser()
 
-  override fun name(): n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun d(
     includeLocalExternalFields: Boolean,
     includeFragmentRuntimeTypenames: Boolean,
-    scalarTypeAdapters: s
-  ): i_2 =
-    h_2.a(this, includeLocalExternalFields, includeFragmentRuntimeTypenames,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString =
+    OperationRequestBodyComposer.a(this, includeLocalExternalFields, includeFragmentRuntimeTypenames,
         scalarTypeAdapters)
 
-  override fun f(): m_2.c_2 = variables
+  override fun f(): Operation.c_2 = variables
 
   /**
    * Excluded from Java serialization of this object.
    */
   @Transient
-  private val variables = object : m_2.c_2() {
+  private val variables = object : Operation.c_2() {
     // The "id" key must match the $id variable in QUERY_DOCUMENT and the name VariablesWriter
     // writes.
     override fun c(): Map<String, Any?> {
@@ -59,7 +59,7 @@ class ConnectionRequestAcceptMutation(
       return result
     }
 
-    override fun b(): y6.f_2 = VariablesWriter(this@ConnectionRequestAcceptMutation)
+    override fun b(): com.apollographql.apollo.api.internal.InputFieldMarshaller = VariablesWriter(this@ConnectionRequestAcceptMutation)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -83,13 +83,13 @@ class ConnectionRequestAcceptMutation(
     return "ConnectionRequestAcceptMutation(id=$requestId)"
   }
 
-  class VariablesWriter(private val mutation: ConnectionRequestAcceptMutation) : y6.f_2 {
-    override fun a(writer: y6.g_2) {
+  class VariablesWriter(private val mutation: ConnectionRequestAcceptMutation) : com.apollographql.apollo.api.internal.InputFieldMarshaller {
+    override fun a(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
       writer.b("id", ScalarType.ID, mutation.requestId)
     }
   }
 
-  data class Data(val connectionRequestAccept: ConnectionRequestAccept?) : m_2.b_2 {
+  data class Data(val connectionRequestAccept: ConnectionRequestAccept?) : Operation.b_2 {
 
     companion object {
       /**
@@ -97,14 +97,14 @@ class ConnectionRequestAcceptMutation(
        * document.
        */
       val FIELDS = arrayOf(
-          q_2.g.f(
+          ResponseField.g.f(
               "connectionRequestAccept","connectionRequestAccept",
               mapOf<String,Any>("input" to mapOf<String,Any>("id" to mapOf<String,Any>("kind" to "Variable","variableName" to "id")))
               ,true,
               null)
       )
 
-      fun read(reader: o_2): Data {
+      fun read(reader: ResponseReader): Data {
         return Data(
             connectionRequestAccept = reader.a(FIELDS[0]) { nestedReader ->
               ConnectionRequestAccept.read(nestedReader)
@@ -116,8 +116,8 @@ class ConnectionRequestAcceptMutation(
     /**
      * A null connectionRequestAccept passes null instead of a marshaller.
      */
-    override fun a(): y6.n_2 {
-      return y6.n_2 { writer ->
+    override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
         writer.c(FIELDS[0],connectionRequestAccept?.marshaller())
       }
     }
@@ -128,7 +128,7 @@ class ConnectionRequestAcceptMutation(
       val errors: List<Error>,
       val connectionRequest: ConnectionRequest?
   ) {
-    fun marshaller() = y6.n_2 { writer ->
+    fun marshaller() = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
       writer.a(FIELDS[0],__typename)
       // A null errors list writes no items.
       writer.b(FIELDS[1], errors) { value, listItemWriter ->
@@ -139,16 +139,16 @@ class ConnectionRequestAcceptMutation(
 
     companion object {
       val FIELDS = arrayOf(
-          q_2.g.g("__typename", "__typename", null, false, null),
-          q_2.g.e("errors", "errors", null, false, null),
-          q_2.g.f("connectionRequest", "connectionRequest", null, true, null)
+          ResponseField.g.g("__typename", "__typename", null, false, null),
+          ResponseField.g.e("errors", "errors", null, false, null),
+          ResponseField.g.f("connectionRequest", "connectionRequest", null, true, null)
       )
 
       /**
        * errors must be present and hold no null items, or the !! calls throw NullPointerException.
        * connectionRequest may be absent.
        */
-      fun read(reader: o_2): ConnectionRequestAccept {
+      fun read(reader: ResponseReader): ConnectionRequestAccept {
         return ConnectionRequestAccept(
             __typename = reader.d(FIELDS[0])!!,
             errors = reader.e(FIELDS[1]) { listItemReader ->
@@ -170,15 +170,15 @@ class ConnectionRequestAcceptMutation(
   ){
     companion object{
       /**
-       * Only FIELDS[0] is read by name here. The fragment's fields come from this same reader
+       * Only FIELDS[0] is read by name here. The fragment'ScalarTypeAdapters fields come from this same reader
        * through Fragments.read, not from a nested object.
        */
       val FIELDS = arrayOf(
-          q_2.g.g("__typename","__typename",null,false,null),
-          q_2.g.g("__typename","__typename",null,false,null)
+          ResponseField.g.g("__typename","__typename",null,false,null),
+          ResponseField.g.g("__typename","__typename",null,false,null)
       )
 
-      fun read(reader: o_2): ConnectionRequest {
+      fun read(reader: ResponseReader): ConnectionRequest {
         return ConnectionRequest(
             __typename = reader.d(FIELDS[0])!!,
             fragments = Fragments.read(reader)
@@ -186,7 +186,7 @@ class ConnectionRequestAcceptMutation(
       }
     }
 
-    fun marshaller() = y6.n_2 { writer ->
+    fun marshaller() = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
       writer.a(FIELDS[0],__typename)
       // Fragment fields are written into the same writer, flat beside __typename.
       fragments.marshaller().a(writer)
@@ -197,13 +197,13 @@ class ConnectionRequestAcceptMutation(
     ){
       companion object{
         val FIELDS = arrayOf(
-            q_2.g.d("__typename","__typename",null)
+            ResponseField.g.d("__typename","__typename",null)
         )
 
         /**
          * Throws NullPointerException when the fragment read yields null.
          */
-        fun read(reader: o_2): Fragments {
+        fun read(reader: ResponseReader): Fragments {
           return Fragments(
               apolloConnectionRequest = reader.c(FIELDS[0]) { nestedReader ->
                 ApolloConnectionRequest.read(nestedReader)
@@ -212,7 +212,7 @@ class ConnectionRequestAcceptMutation(
         }
       }
 
-      fun marshaller() = y6.n_2 { writer ->
+      fun marshaller() = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
         writer.e(apolloConnectionRequest.marshaller())
       }
     }
@@ -226,16 +226,16 @@ class ConnectionRequestAcceptMutation(
   ){
     companion object{
       val FIELDS = arrayOf(
-          q_2.g.g("__typename", "__typename", null, false, null),
-          q_2.g.g("message", "message", null, false, null),
-          q_2.g.e("path", "path", null, true, null),
-          q_2.g.g("type", "type", null, false, null)
+          ResponseField.g.g("__typename", "__typename", null, false, null),
+          ResponseField.g.g("message", "message", null, false, null),
+          ResponseField.g.e("path", "path", null, true, null),
+          ResponseField.g.g("type", "type", null, false, null)
       )
 
       /**
        * path may be null, but a present list that holds a null item throws.
        */
-      fun read(reader: o_2): Error {
+      fun read(reader: ResponseReader): Error {
         return Error(
             __typename = reader.d(FIELDS[0])!!,
             message = reader.d(FIELDS[1])!!,
@@ -249,7 +249,7 @@ class ConnectionRequestAcceptMutation(
       }
     }
 
-    fun marshaller() = y6.n_2 { writer ->
+    fun marshaller() = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
       writer.a(FIELDS[0],__typename )
       writer.a(FIELDS[1],message )
       writer.b(FIELDS[2], path) { value, listItemWriter ->
@@ -259,8 +259,8 @@ class ConnectionRequestAcceptMutation(
     }
   }
 
-  class DataParser : y6.m_2<Data> {
-    override fun a(reader: o_2): Data = Data.read(reader)
+  class DataParser : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+    override fun a(reader: ResponseReader): Data = Data.read(reader)
   }
 
   companion object {
@@ -272,7 +272,7 @@ class ConnectionRequestAcceptMutation(
      * it. ${'$'} yields a literal dollar, so $id stays a GraphQL variable rather than a Kotlin
      * template.
      */
-    val QUERY_DOCUMENT: String = k_2.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
         "mutation connectionRequestAccept(${'$'}id: ID!) {\n" +
             "  connectionRequestAccept(input: {id: ${'$'}id}) {\n" +
             "    __typename\n" +
@@ -314,7 +314,7 @@ class ConnectionRequestAcceptMutation(
             "}"
     )
 
-    val OPERATION_NAME: n_2 = object : n_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       // Must match the operation name in QUERY_DOCUMENT.
       override fun name(): String = "connectionRequestAccept"
     }

@@ -4,38 +4,38 @@ import app.connection2.ConnectionRequest
 import app.schema.types.ApprovalStatus
 import app.schema.types.ScalarType
 import java.io.IOException
-import w6.j_2
-import w6.m_2
-import w6.n_2
-import w6.o_2
-import w6.q_2
-import w6.s
-import y6.k_2
-import y6.p_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class ConnectionRequestsQuery(
-  val fromIds: j_2<List<String>> = j_2.a(),
-  val toIds: j_2<List<String>> = j_2.a(),
+  val fromIds: Input<List<String>> = Input.a(),
+  val toIds: Input<List<String>> = Input.a(),
   val status: ApprovalStatus,
-  val after: j_2<String> = j_2.a()
-) : o_2<ConnectionRequestsQuery.Data, ConnectionRequestsQuery.Data, m_2.c_2> {
+  val after: Input<String> = Input.a()
+) : Query<ConnectionRequestsQuery.Data, ConnectionRequestsQuery.Data, Operation.c_2> {
   /**
    * Responses are parsed through Data.map, starting at the root field me.
    */
-  override fun b(): y6.m_2<Data> = DataResponseMapper()
+  override fun b(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = DataResponseMapper()
 
   override fun c(): String = QUERY_DOCUMENT
 
-  override fun f(): m_2.c_2 = variables
+  override fun f(): Operation.c_2 = variables
 
   override fun d(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: s
-  ): f90.i_2 = y6.h_2.a(this, autoPersistQueries, withQueryDocument,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): okio.ByteString = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
-  override fun name(): n_2 = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun a(): String = OPERATION_ID
 
@@ -45,8 +45,8 @@ data class ConnectionRequestsQuery(
   override fun e(data: Data): Data = data
 
   @Transient
-  private val variables: m_2.c_2 = object : m_2.c_2 {
-    override fun b(): y6.f_2 = VariablesMarshaller(this@ConnectionRequestsQuery)
+  private val variables: Operation.c_2 = object : Operation.c_2 {
+    override fun b(): com.apollographql.apollo.api.internal.InputFieldMarshaller = VariablesMarshaller(this@ConnectionRequestsQuery)
 
     // Optional variables go in only when their presence flag b is set, so an unset variable is
     // left out while a set-but-null one is sent as null. Status is required and always added.
@@ -68,9 +68,9 @@ data class ConnectionRequestsQuery(
   }
 
   // Writes only the variables that were given, plus the required status.
-  class VariablesMarshaller(val query: ConnectionRequestsQuery) : y6.f_2 {
+  class VariablesMarshaller(val query: ConnectionRequestsQuery) : com.apollographql.apollo.api.internal.InputFieldMarshaller {
     @Throws(IOException::class)
-    override fun a(writer: y6.g_2) {
+    override fun a(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
       if (query.fromIds.b) {
         // A present but null list is written as null, not as an empty list and not left out.
         writer.c("fromIds", query.fromIds.a.let { if (it == null) null else
@@ -89,9 +89,9 @@ data class ConnectionRequestsQuery(
     }
   }
 
-  class FromIdsWriter(private val list: List<String>) : y6.g_2.b_2 {
+  class FromIdsWriter(private val list: List<String>) : com.apollographql.apollo.api.internal.InputFieldWriter.b_2 {
     @Throws(IOException::class)
-    override fun a(listItemWriter: y6.g_2.a_2) {
+    override fun a(listItemWriter: com.apollographql.apollo.api.internal.InputFieldWriter.a_2) {
       for (item in list) {
         // Every item is written as an ID scalar, matching the [ID!] type of $fromIds in
         // QUERY_DOCUMENT.
@@ -100,35 +100,35 @@ data class ConnectionRequestsQuery(
     }
   }
 
-  class ToIdsWriter(private val list: List<String>) : y6.g_2.b_2 {
+  class ToIdsWriter(private val list: List<String>) : com.apollographql.apollo.api.internal.InputFieldWriter.b_2 {
     @Throws(IOException::class)
-    override fun a(listItemWriter: y6.g_2.a_2) {
+    override fun a(listItemWriter: com.apollographql.apollo.api.internal.InputFieldWriter.a_2) {
       for (item in list) {
         listItemWriter.a(ScalarType.ID, item)
       }
     }
   }
 
-  class DataResponseMapper : y6.m_2<Data> {
-    override fun a(responseReader: y6.o_2): Data = Data.map(responseReader)
+  class DataResponseMapper : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+    override fun a(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data.map(responseReader)
   }
 
   data class Data(
     val me: Me?
-  ) : m_2.b_2 {
-    override fun a(): y6.n_2 = object : y6.n_2 {
-      override fun a(writer: p_2) {
-        // A null me is written as null, and me's marshaller is not called.
+  ) : Operation.b_2 {
+    override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      override fun a(writer: ResponseWriter) {
+        // A null me is written as null, and me'ScalarTypeAdapters marshaller is not called.
         writer.c(fields[0], me?.marshaller())
       }
     }
 
     companion object {
       private val fields = arrayOf(
-          q_2.f("me", "me", null, true, null)
+          ResponseField.f("me", "me", null, true, null)
       )
 
-      fun map(reader: y6.o_2): Data {
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
         val me = reader.a(fields[0]) { reader ->
           Me.map(reader)
         }
@@ -142,8 +142,8 @@ data class ConnectionRequestsQuery(
     val profile: Profile?,
     val connectionRequests: ConnectionRequests
   ) {
-    fun marshaller(): y6.n_2 = object : y6.n_2 {
-      override fun a(writer: p_2) {
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      override fun a(writer: ResponseWriter) {
         writer.a(fields[0], __typename)
         writer.c(fields[1], profile?.marshaller())
         writer.c(fields[2], connectionRequests.marshaller())
@@ -156,9 +156,9 @@ data class ConnectionRequestsQuery(
        * 50. Keep this map in step with the connectionRequests arguments in QUERY_DOCUMENT.
        */
       private val fields = arrayOf(
-          q_2.g("__typename", "__typename", null, false, null),
-          q_2.f("profile", "profile", null, true, null),
-          q_2.f("connectionRequests", "connectionRequests", mapOf(
+          ResponseField.g("__typename", "__typename", null, false, null),
+          ResponseField.f("profile", "profile", null, true, null),
+          ResponseField.f("connectionRequests", "connectionRequests", mapOf(
               Pair("fromIds", mapOf(
                   Pair("kind", "Variable"),
                   Pair("variableName", "fromIds")
@@ -179,7 +179,7 @@ data class ConnectionRequestsQuery(
           ), false, null)
       )
 
-      fun map(reader: y6.o_2): Me {
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Me {
         // __typename is non-nullable, so a response without it throws here and mapping stops.
         val __typename = reader.d(fields[0])!!
         val profile = reader.a(fields[1]) { reader ->
@@ -200,22 +200,22 @@ data class ConnectionRequestsQuery(
     val __typename: String,
     val id: String
   ) {
-    fun marshaller(): y6.n_2 = object : y6.n_2 {
-      override fun a(writer: p_2) {
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      override fun a(writer: ResponseWriter) {
         writer.a(fields[0], __typename)
-        writer.f(fields[1] as q_2.d_2, id)
+        writer.f(fields[1] as ResponseField.d_2, id)
       }
     }
 
     companion object {
       private val fields = arrayOf(
-          q_2.g("__typename", "__typename", null, false, null),
-          q_2.b("id", "id", null, false, ScalarType.ID, null)
+          ResponseField.g("__typename", "__typename", null, false, null),
+          ResponseField.b("id", "id", null, false, ScalarType.ID, null)
       )
 
-      fun map(reader: y6.o_2): Profile {
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Profile {
         val __typename = reader.d(fields[0])!!
-        val id = reader.i<String>(fields[1] as q_2.d_2)!!
+        val id = reader.i<String>(fields[1] as ResponseField.d_2)!!
         return Profile(__typename = __typename, id = id)
       }
     }
@@ -226,11 +226,11 @@ data class ConnectionRequestsQuery(
     val pageInfo: PageInfo,
     val edges: List<Edge>
   ) {
-    fun marshaller(): y6.n_2 = object : y6.n_2 {
-      override fun a(writer: p_2) {
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      override fun a(writer: ResponseWriter) {
         writer.a(fields[0], __typename)
         writer.c(fields[1], pageInfo.marshaller())
-        // Edges are written one by one through each edge's own marshaller, in list order.
+        // Edges are written one by one through each edge'ScalarTypeAdapters own marshaller, in list order.
         writer.b(fields[2], edges) { list, listItemWriter ->
           if(list != null) {
             list.forEach { value -> listItemWriter.a(value.marshaller()) }
@@ -241,12 +241,12 @@ data class ConnectionRequestsQuery(
 
     companion object {
       private val fields = arrayOf(
-          q_2.g("__typename", "__typename", null, false, null),
-          q_2.f("pageInfo", "pageInfo", null, false, null),
-          q_2.e("edges", "edges", null, false, null)
+          ResponseField.g("__typename", "__typename", null, false, null),
+          ResponseField.f("pageInfo", "pageInfo", null, false, null),
+          ResponseField.e("edges", "edges", null, false, null)
       )
 
-      fun map(reader: y6.o_2): ConnectionRequests {
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ConnectionRequests {
         val __typename = reader.d(fields[0])!!
         val pageInfo = reader.a(fields[1]) { reader ->
           PageInfo.map(reader)
@@ -267,8 +267,8 @@ data class ConnectionRequestsQuery(
     val hasNextPage: Boolean,
     val endCursor: String?
   ) {
-    fun marshaller(): y6.n_2 = object : y6.n_2 {
-      override fun a(writer: p_2) {
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      override fun a(writer: ResponseWriter) {
         writer.a(fields[0], __typename)
         writer.d(fields[1], hasNextPage)
         writer.a(fields[2], endCursor)
@@ -277,12 +277,12 @@ data class ConnectionRequestsQuery(
 
     companion object {
       private val fields = arrayOf(
-          q_2.g("__typename", "__typename", null, false, null),
-          q_2.a("hasNextPage", "hasNextPage", null, false, null),
-          q_2.g("endCursor", "endCursor", null, true, null)
+          ResponseField.g("__typename", "__typename", null, false, null),
+          ResponseField.a("hasNextPage", "hasNextPage", null, false, null),
+          ResponseField.g("endCursor", "endCursor", null, true, null)
       )
 
-      fun map(reader: y6.o_2): PageInfo {
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): PageInfo {
         val __typename = reader.d(fields[0])!!
         // hasNextPage must be present. endCursor may be null, for example on an empty page.
         val hasNextPage = reader.h(fields[1])!!
@@ -296,8 +296,8 @@ data class ConnectionRequestsQuery(
     val __typename: String,
     val node: Node
   ) {
-    fun marshaller(): y6.n_2 = object : y6.n_2 {
-      override fun a(writer: p_2) {
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      override fun a(writer: ResponseWriter) {
         writer.a(fields[0], __typename)
         writer.c(fields[1], node.marshaller())
       }
@@ -305,11 +305,11 @@ data class ConnectionRequestsQuery(
 
     companion object {
       private val fields = arrayOf(
-          q_2.g("__typename", "__typename", null, false, null),
-          q_2.f("node", "node", null, false, null)
+          ResponseField.g("__typename", "__typename", null, false, null),
+          ResponseField.f("node", "node", null, false, null)
       )
 
-      fun map(reader: y6.o_2): Edge {
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Edge {
         val __typename = reader.d(fields[0])!!
         val node = reader.a(fields[1]) { reader ->
           Node.map(reader)
@@ -323,8 +323,8 @@ data class ConnectionRequestsQuery(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): y6.n_2 = object : y6.n_2 {
-      override fun a(writer: p_2) {
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      override fun a(writer: ResponseWriter) {
         writer.a(fields[0], __typename)
         // The fragment writes into this same writer, so its fields land beside __typename and not
         // in a nested object. This mirrors how map reads them.
@@ -335,18 +335,18 @@ data class ConnectionRequestsQuery(
     data class Fragments(
       val apolloConnectionRequest: ConnectionRequest
     ) {
-      fun marshaller(): y6.n_2 = object : y6.n_2 {
-        override fun a(writer: p_2) {
+      fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun a(writer: ResponseWriter) {
           writer.e(apolloConnectionRequest.marshaller())
         }
       }
 
       companion object {
         private val fields = arrayOf(
-            q_2.d("__typename", "__typename", null)
+            ResponseField.d("__typename", "__typename", null)
         )
 
-        fun map(reader: y6.o_2): Fragments {
+        fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
           // If the fragment read gives null, the !! throws and the whole response fails to map.
           val apolloConnectionRequest = reader.c(fields[0]) { reader ->
             ConnectionRequest.deserializer.map(reader)
@@ -357,14 +357,14 @@ data class ConnectionRequestsQuery(
     }
     companion object {
       /**
-       * Only fields[0] is read for the node's own __typename. The fragment has its own field list.
+       * Only fields[0] is read for the node'ScalarTypeAdapters own __typename. The fragment has its own field list.
        */
       private val fields = arrayOf(
-          q_2.g("__typename", "__typename", null, false, null),
-          q_2.g("__typename", "__typename", null, false, null)
+          ResponseField.g("__typename", "__typename", null, false, null),
+          ResponseField.g("__typename", "__typename", null, false, null)
       )
 
-      fun map(reader: y6.o_2): Node {
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Node {
         val __typename = reader.d(fields[0])!!
         // Fragments reads from the same reader as the node, because the spread fragment puts its
         // fields directly on the node object.
@@ -378,7 +378,7 @@ data class ConnectionRequestsQuery(
      * Variable types here must match what VariablesMarshaller writes: the ID lists are optional,
      * status is required and after is an optional String.
      */
-    val QUERY_DOCUMENT: String = k_2.a("query connectionRequests(\$fromIds: [ID!], \$toIds: [ID!], \$status: ConnectionRequestStatus!, \$after: String) {\n"
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query connectionRequests(\$fromIds: [ID!], \$toIds: [ID!], \$status: ConnectionRequestStatus!, \$after: String) {\n"
         + "  me {\n"
         + "    __typename\n"
         + "    profile {\n"
@@ -429,7 +429,7 @@ data class ConnectionRequestsQuery(
 
     const val OPERATION_ID: String = "3afbdb1608b3e5d14c79da77641ba3f56f66fec218e8f8bc94d2fe51e5b5fc9e"
 
-    val OPERATION_NAME: n_2 = object : n_2 {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "connectionRequests"
     }
   }

@@ -1,33 +1,33 @@
 package app.connections3
 
-import f90.i_2
-import w6.l_2
-import w6.m_2
-import w6.n_2
-import w6.q_2
-import w6.s
+import okio.ByteString
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 class CreateConnectionFromScanMutation(
     val scanCode: String,
     val type: String
-) : l_2<CreateConnectionFromScanMutation.Data, CreateConnectionFromScanMutation.Data, m_2.c_2> {
+) : Mutation<CreateConnectionFromScanMutation.Data, CreateConnectionFromScanMutation.Data, Operation.c_2> {
     override fun a(): String = "f644f2c197dddbb388b897f6a108ab7dc79e212bed67e4b3383e011ec19d3fce"
 
-    override fun b(): y6.m_2<Data> =
-        object : y6.m_2<Data>
+    override fun b(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> =
+        object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data>
         {
-            override fun a(responseReader: y6.o_2): Data = Data.Companion.map(responseReader)
+            override fun a(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data.Companion.map(responseReader)
         }
 
     override fun c(): String = QUERY_DOCUMENT
 
     // Variables of the mutation; not serialized with the operation itself
     @Transient
-    private val variables: m_2.c_2 = object : m_2.c_2()
+    private val variables: Operation.c_2 = object : Operation.c_2()
     {
-        override fun b(): y6.f_2 = object : y6.f_2
+        override fun b(): com.apollographql.apollo.api.internal.InputFieldMarshaller = object : com.apollographql.apollo.api.internal.InputFieldMarshaller
         {
-            override fun a(writer: y6.g_2): kotlin.Unit {
+            override fun a(writer: com.apollographql.apollo.api.internal.InputFieldWriter): kotlin.Unit {
                 writer.a("scanCode", scanCode)
                 writer.a("type", type)
             }
@@ -45,15 +45,15 @@ class CreateConnectionFromScanMutation(
     /**
      * Always returns the same variables object, built once per mutation instance.
      */
-    override fun f(): m_2.c_2 = variables
+    override fun f(): Operation.c_2 = variables
 
     override fun d(
         shouldAutoPersistQuery: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: s
-    ): i_2 = y6.h_2.a(this, shouldAutoPersistQuery, withQueryDocument, scalarTypeAdapters)
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.a(this, shouldAutoPersistQuery, withQueryDocument, scalarTypeAdapters)
 
-    override fun name(): n_2 = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     /**
      * Returns the data unchanged, which is why both type parameters are Data.
@@ -93,11 +93,11 @@ class CreateConnectionFromScanMutation(
 
     companion object Companion {
         // Minified GraphQL document of the mutation
-        private val QUERY_DOCUMENT: String = y6.k_2.a(
+        private val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.a(
             "mutation createConnectionFromScan(\$scanCode: String!, \$type: String!) {\n  connectionRequestCreate(input: {scanCode: \$scanCode, type: \$type}) {\n    __typename\n    errors {\n      __typename\n      message\n      path\n      type\n    }\n    connectionRequest {\n      __typename\n      ... ApolloConnectionRequest\n    }\n  }\n}\nfragment ApolloConnectionRequest on ConnectionRequest {\n  __typename\n  id\n  status\n  createdAt\n  from {\n    __typename\n    ... on Attendee {\n      id\n    }\n    ... on Appearance {\n      id\n    }\n  }\n  to {\n    __typename\n    ... on Attendee {\n      id\n    }\n    ... on Appearance {\n      id\n    }\n  }\n}"
         )
 
-        private val OPERATION_NAME: n_2 = object : n_2
+        private val OPERATION_NAME: OperationName = object : OperationName
         {
             override fun name(): kotlin.String = "createConnectionFromScan"
         }
@@ -105,11 +105,11 @@ class CreateConnectionFromScanMutation(
 
     data class Data(
         val connectionRequestCreate: app.connections3.CreateConnectionFromScanMutation.ConnectionRequestCreate?
-    ) : m_2.b_2
+    ) : Operation.b_2
     {
-        override fun a(): y6.n_2 = object : y6.n_2
+        override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller
         {
-            override fun a(writer: y6.p_2): kotlin.Unit {
+            override fun a(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
                 // A null connectionRequestCreate passes a null marshaller, allowed because the
                 // field is declared nullable.
                 writer.c(FIELDS.get(0), connectionRequestCreate?.marshaller())
@@ -123,7 +123,7 @@ class CreateConnectionFromScanMutation(
              * document.
              */
             private val FIELDS = arrayOf(
-                q_2.g.f(
+                ResponseField.g.f(
                 "connectionRequestCreate",
                 "connectionRequestCreate",
                 kotlin.collections.mapOf(
@@ -143,8 +143,8 @@ class CreateConnectionFromScanMutation(
                 )
             )
 
-            fun map(reader: y6.o_2): Data {
-                val connectionRequestCreate = reader.a(Data.FIELDS.get(0)) { reader: y6.o_2 ->
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
+                val connectionRequestCreate = reader.a(Data.FIELDS.get(0)) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
                     ConnectionRequestCreate.Companion.map(reader)
                 }
 
@@ -161,14 +161,14 @@ class CreateConnectionFromScanMutation(
         val connectionRequest: app.connections3.CreateConnectionFromScanMutation.ConnectionRequest?
     )
     {
-        fun marshaller(): y6.n_2 = object : y6.n_2
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller
         {
-            override fun a(writer: y6.p_2): kotlin.Unit {
+            override fun a(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
                 writer.a(FIELDS.get(0), __typename)
                 writer.b(
                     FIELDS.get(1),
                     errors,
-                    marshal@{ value: List<app.connections3.CreateConnectionFromScanMutation.Error>?, listItemWriter: y6.p_2.b_2 ->
+                    marshal@{ value: List<app.connections3.CreateConnectionFromScanMutation.Error>?, listItemWriter: com.apollographql.apollo.api.internal.ResponseWriter.b_2 ->
                         var i = 0
                         // A null list gives a bound of zero, so the loop writes no items and
                         // value!! is only reached when value is non-null.
@@ -188,19 +188,19 @@ class CreateConnectionFromScanMutation(
              * the marshaller, so reordering breaks both.
              */
             private val FIELDS = arrayOf(
-                q_2.g.g("__typename", "__typename", null, false, null),
-                q_2.g.e("errors", "errors", null, false, null),
-                q_2.g.f("connectionRequest", "connectionRequest", null, true, null)
+                ResponseField.g.g("__typename", "__typename", null, false, null),
+                ResponseField.g.e("errors", "errors", null, false, null),
+                ResponseField.g.f("connectionRequest", "connectionRequest", null, true, null)
             )
 
-            fun map(reader: y6.o_2): ConnectionRequestCreate {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ConnectionRequestCreate {
                 // Throws NullPointerException if the response has no __typename, matching the
                 // non-nullable declaration in FIELDS.
                 val __typename = reader.d(ConnectionRequestCreate.FIELDS.get(0))!!
-                val errors = reader.e(ConnectionRequestCreate.FIELDS.get(1)) { listItemReader: y6.o_2.b_2 ->
-                    listItemReader.c { reader: y6.o_2 -> Error.Companion.map(reader) }
+                val errors = reader.e(ConnectionRequestCreate.FIELDS.get(1)) { listItemReader: com.apollographql.apollo.api.internal.ResponseReader.b_2 ->
+                    listItemReader.c { reader: com.apollographql.apollo.api.internal.ResponseReader -> Error.Companion.map(reader) }
                 }!!.map { it!! }
-                val connectionRequest = reader.a(ConnectionRequestCreate.FIELDS.get(2)) { reader: y6.o_2 ->
+                val connectionRequest = reader.a(ConnectionRequestCreate.FIELDS.get(2)) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
                     ConnectionRequest.Companion.map(reader)
                 }
 
@@ -219,15 +219,15 @@ class CreateConnectionFromScanMutation(
         val type: String
     )
     {
-        fun marshaller(): y6.n_2 = object : y6.n_2
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller
         {
-            override fun a(writer: y6.p_2): kotlin.Unit {
+            override fun a(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
                 writer.a(FIELDS.get(0), __typename)
                 writer.a(FIELDS.get(1), message)
                 writer.b(
                     FIELDS.get(2),
                     path,
-                    marshal@{ value: List<String>?, listItemWriter: y6.p_2.b_2 ->
+                    marshal@{ value: List<String>?, listItemWriter: com.apollographql.apollo.api.internal.ResponseWriter.b_2 ->
                         var i = 0
                         // As with errors, a null path writes no items, and value!! runs only when
                         // the list is non-null.
@@ -247,18 +247,18 @@ class CreateConnectionFromScanMutation(
              * and the marshaller.
              */
             private val FIELDS = arrayOf(
-                q_2.g.g("__typename", "__typename", null, false, null),
-                q_2.g.g("message", "message", null, false, null),
-                q_2.g.e("path", "path", null, true, null),
-                q_2.g.g("type", "type", null, false, null)
+                ResponseField.g.g("__typename", "__typename", null, false, null),
+                ResponseField.g.g("message", "message", null, false, null),
+                ResponseField.g.e("path", "path", null, true, null),
+                ResponseField.g.g("type", "type", null, false, null)
             )
 
-            fun map(reader: y6.o_2): Error {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Error {
                 val __typename = reader.d(Error.FIELDS.get(0))!!
                 val message = reader.d(Error.FIELDS.get(1))!!
                 // A missing path stays null, but a null element inside a present path throws
                 // NullPointerException.
-                val path = reader.e(Error.FIELDS.get(2)) { listItemReader: y6.o_2.b_2 -> listItemReader.b() }?.map { it!! }
+                val path = reader.e(Error.FIELDS.get(2)) { listItemReader: com.apollographql.apollo.api.internal.ResponseReader.b_2 -> listItemReader.b() }?.map { it!! }
                 val type = reader.d(Error.FIELDS.get(3))!!
 
                 return Error(__typename, message, path, type)
@@ -272,9 +272,9 @@ class CreateConnectionFromScanMutation(
         val fragments: app.connections3.CreateConnectionFromScanMutation.ConnectionRequest.Fragments
     )
     {
-        fun marshaller(): y6.n_2 = object : y6.n_2
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller
         {
-            override fun a(writer: y6.p_2): kotlin.Unit {
+            override fun a(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
                 writer.a(FIELDS.get(0), __typename)
                 // The fragment writes into the same writer right after __typename, so its fields
                 // sit on this object rather than under a nested key.
@@ -286,22 +286,22 @@ class CreateConnectionFromScanMutation(
             val apolloConnectionRequest: app.connection2.ConnectionRequest
         )
         {
-            fun marshaller(): y6.n_2 = object : y6.n_2
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller
             {
-                override fun a(writer: y6.p_2): kotlin.Unit {
+                override fun a(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
                     writer.e(apolloConnectionRequest.marshaller())
                 }
             }
 
             companion object Companion {
-                private val FIELDS: Array<q_2> = arrayOf(
-                    q_2.g.d("__typename", "__typename", null)
+                private val FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.g.d("__typename", "__typename", null)
                 )
 
                 // The fragment is read from the same object as the enclosing connection request
-                fun map(reader: y6.o_2): Fragments = Fragments(reader.c(
+                fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments = Fragments(reader.c(
                     ConnectionRequest.Fragments.FIELDS.get(0)
-                ) { reader: y6.o_2 ->
+                ) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
                     app.connection2.ConnectionRequest.map(reader)
                 }!!)
             }
@@ -309,11 +309,11 @@ class CreateConnectionFromScanMutation(
 
         companion object Companion {
             private val FIELDS = arrayOf(
-                q_2.g.g("__typename", "__typename", null, false, null),
-                q_2.g.g("__typename", "__typename", null, false, null)
+                ResponseField.g.g("__typename", "__typename", null, false, null),
+                ResponseField.g.g("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: y6.o_2): ConnectionRequest {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ConnectionRequest {
                 // Read before the fragment, from the same reader.
                 val __typename = reader.d(ConnectionRequest.FIELDS.get(0))!!
                 val fragments = Fragments.Companion.map(reader)

@@ -18,7 +18,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.connections.ConnectionsActivity
 import com.sylebex.utils.SnackbarUtils
 import connection.ConnectionRequest
-import i60.a_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_connections.*
 import nucleus5.factory.PresenterFactory
@@ -35,7 +35,7 @@ class ConnectionsFragment(
     @Inject
     lateinit var imageLoader: ImageLoader
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Built on first access, so imageLoader must be injected and the presenter created by then.

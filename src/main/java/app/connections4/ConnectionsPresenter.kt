@@ -98,11 +98,11 @@ class ConnectionsPresenter(): ListPresenter<ConnectionsFragment>(){
     }
 
     private fun onAttendanceViewError(error: Throwable) {
-        Timber.e(error, "Could not load find the view")
+        Timber.w(error, "Could not load find the view")
     }
 
     private fun onAttendanceLoadError(error: Throwable) {
-        Timber.e(error, "Loading contacts data failed")
+        Timber.w(error, "Loading contacts data failed")
     }
 
     /**
@@ -142,11 +142,11 @@ class ConnectionsPresenter(): ListPresenter<ConnectionsFragment>(){
     }
 
     private fun onPendingRequestsViewError(error: Throwable) {
-        Timber.e(error, "Could not load find the view")
+        Timber.w(error, "Could not load find the view")
     }
 
     private fun onPendingRequestsLoadError(error: Throwable) {
-        Timber.e(error, "Loading contacts data failed")
+        Timber.w(error, "Loading contacts data failed")
     }
 
     fun openContactProfile(contact: Attendance) =
@@ -245,7 +245,7 @@ class ConnectionsPresenter(): ListPresenter<ConnectionsFragment>(){
     }
 
     private fun showExportFailure(error: Throwable) {
-        Timber.e(error, "Exporting contacts error")
+        Timber.w(error, "Exporting contacts error")
 
         addDisposable(view().compose(OptionalViewUtils.firstNotNullView())
             .subscribe(
@@ -292,7 +292,7 @@ class ConnectionsPresenter(): ListPresenter<ConnectionsFragment>(){
 
     private fun onAcceptConnectionError(error: Throwable) {
         respondToConnectionRequestInProgress = false
-        Timber.e(error, "Connection request has not been accepted")
+        Timber.w(error, "Connection request has not been accepted")
     }
 
     private fun onRejectConnectionSuccess() {
@@ -301,7 +301,7 @@ class ConnectionsPresenter(): ListPresenter<ConnectionsFragment>(){
 
     private fun onRejectConnectionError(error: Throwable) {
         respondToConnectionRequestInProgress = false
-        Timber.e(error, "Connection request has not been rejected")
+        Timber.w(error, "Connection request has not been rejected")
     }
 
     /**
@@ -351,7 +351,7 @@ class ConnectionsPresenter(): ListPresenter<ConnectionsFragment>(){
     }
 
     private fun onNavigationError(error: Throwable) {
-        Timber.e(error, "An error occurred when trying to navigate")
+        Timber.w(error, "An error occurred when trying to navigate")
     }
 
     private fun navigateBackToList(view: ConnectionsFragment) {

@@ -14,7 +14,7 @@ import app.value.ValueHolder
 import config.RemoteConfig
 import connection.ConnectionRequest
 import javax.inject.Inject
-import r90.a_2
+import timber.log.Timber
 import v8.ConnectionRequestAction
 
 class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() {
@@ -87,7 +87,7 @@ class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() 
      * Clearing the flag here lets the user retry the bulk accept after a failure.
      */
     private fun onUpdateContactsError(e: Throwable) {
-        a_2.c(e, "Updating contacts error")
+        Timber.e(e, "Updating contacts error")
         isUpdatingContacts = false
         setViewLoading(false)
         addDisposable(
@@ -101,7 +101,7 @@ class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() 
      * ignored.
      */
     private fun logContactsViewError(e: Throwable) {
-        a_2.c(e, "Cannot find the view")
+        Timber.e(e, "Cannot find the view")
     }
 
     // Shows the warning dialog until it has been seen, then accepts all pending requests
@@ -143,7 +143,7 @@ class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() 
     }
 
     private fun logViewNotFoundOnAccept(it: Throwable) {
-        a_2.c(it, "Cannot find the view")
+        Timber.e(it, "Cannot find the view")
     }
 
     private fun setViewLoading(isLoading: Boolean) {
@@ -157,7 +157,7 @@ class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() 
     }
 
     private fun logViewNotFoundOnLoading(it: Throwable) {
-        a_2.c(it, "Cannot find the view")
+        Timber.e(it, "Cannot find the view")
     }
 
     fun onApproveRequest(connectionRequest: ConnectionRequest?) {
@@ -180,7 +180,7 @@ class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() 
     }
 
     private fun logAcceptError(it: Throwable) {
-        a_2.c(it, "Connection request has not been accepted")
+        Timber.e(it, "Connection request has not been accepted")
     }
 
     private fun rejectConnectionRequest(item: ConnectionRequest) {
@@ -194,7 +194,7 @@ class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() 
     }
 
     private fun logRejectFailure(it: Throwable) {
-        a_2.c(it, "Connection request has not been rejected")
+        Timber.e(it, "Connection request has not been rejected")
     }
 
     private fun loadContacts() {
@@ -213,11 +213,11 @@ class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() 
     }
 
     private fun logContactsViewLoadError(it: Throwable) {
-        a_2.c(it, "Could not load find the view")
+        Timber.e(it, "Could not load find the view")
     }
 
     private fun logContactsLoadError(it: Throwable) {
-        a_2.c(it, "Loading contacts data failed")
+        Timber.e(it, "Loading contacts data failed")
     }
 
     fun openProfile(item: ConnectionRequest) {

@@ -9,15 +9,15 @@ import connection.ConnectionRequest
 import delegates.ActionClickableDelegate
 import delegates.AdapterDelegate
 import delegates.AnimationAdapterDelegate
-import e60.s
+import io.reactivex.Observable
 import app.image.ImageLoader
-import r50.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import app.util.DialogHelper
 import app.value.ValueHolder
 
 /**
  * Delegate for pending connection request banners. Click results go out through two relays, one
- * for button actions and one fired when a banner's exit animation ends.
+ * for button actions and one fired when a banner'Observable exit animation ends.
  */
 class PendingConnectionsAdapter(
     private val warningConnectShown: ValueHolder<Boolean>,
@@ -26,11 +26,11 @@ class PendingConnectionsAdapter(
 ) : AdapterDelegate<ConnectionRequest, ConnectionBannerViewHolder>(),
     ActionClickableDelegate<ConnectionRequest>, AnimationAdapterDelegate<ConnectionRequest> {
 
-    private val _actionClickRelay = c_2.A1<Pair<ConnectionRequest, ListItemAction>>()
-    override fun actionClicks(): s<Pair<ConnectionRequest, ListItemAction>> = _actionClickRelay.x0()
+    private val _actionClickRelay = PublishRelay.A1<Pair<ConnectionRequest, ListItemAction>>()
+    override fun actionClicks(): Observable<Pair<ConnectionRequest, ListItemAction>> = _actionClickRelay.x0()
 
-    private val itemClickRelay = c_2.A1<ConnectionRequest>()
-    override fun animationEnds(): s<ConnectionRequest> = itemClickRelay
+    private val itemClickRelay = PublishRelay.A1<ConnectionRequest>()
+    override fun animationEnds(): Observable<ConnectionRequest> = itemClickRelay
 
     /**
      * Always true, so this delegate takes every item of any list it is registered with.
@@ -60,7 +60,7 @@ class PendingConnectionsAdapter(
         holder.bindClickListeners({
             _actionClickRelay.accept(Pair(item, it))
         }, {
-            // This second callback runs when the row's exit animation ends, so animationEnds emits
+            // This second callback runs when the row'Observable exit animation ends, so animationEnds emits
             // after the banner has moved out.
             itemClickRelay.accept(item)
         })

@@ -1,7 +1,7 @@
 package app.contacts
 
 import com.sylebex.data.addressbook.AddressBookApi
-import e60.b_2
+import io.reactivex.Completable
 import contacts2.PhoneContactsSource
 import app.userflow.CurrentUserHolder
 
@@ -10,7 +10,7 @@ class ContactsImportUseCase(
     private val contactsProvider: PhoneContactsSource,
     private val refreshUserUseCase: CurrentUserHolder
 ) {
-    fun importContacts(value: Unit): b_2 =
+    fun importContacts(value: Unit): Completable =
         contactsProvider
             .fetchPhoneContacts()
             .y {

@@ -11,31 +11,31 @@ import app.userflow.CurrentUserHolder;
 import app.userflow.LoadUserUseCase;
 import app.userflow.SocialNetworkAuthUseCase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * This builds SocialConnectionsViewModel from nine providers. The view model is never cached here,
  * so every get() yields a new instance.
  */
-public final class ChannelViewModelFactory implements d_2<SocialConnectionsViewModel> {
+public final class ChannelViewModelFactory implements Factory<SocialConnectionsViewModel> {
 
-    private final a_2<ConnectionSyncer> channelProvider;
-    private final a_2<CreateChannelUseCase> createChannelUseCaseProvider;
-    private final a_2<PermissionChecker> permissionCheckerProvider;
-    private final a_2<FacebookConnectionManager> facebookConnectionManagerProvider;
-    private final a_2<TwitterConnectionManager> twitterConnectionManagerProvider;
-    private final a_2<SupportedConnectionsProvider> supportedConnectionsProvider;
-    private final a_2<SocialNetworkAuthUseCase> socialNetworkAuthUseCaseProvider;
-    private final a_2<LoadUserUseCase> loadUserUseCaseProvider;
-    private final a_2<CurrentUserHolder> currentUserHolderProvider;
+    private final Provider<ConnectionSyncer> channelProvider;
+    private final Provider<CreateChannelUseCase> createChannelUseCaseProvider;
+    private final Provider<PermissionChecker> permissionCheckerProvider;
+    private final Provider<FacebookConnectionManager> facebookConnectionManagerProvider;
+    private final Provider<TwitterConnectionManager> twitterConnectionManagerProvider;
+    private final Provider<SupportedConnectionsProvider> supportedConnectionsProvider;
+    private final Provider<SocialNetworkAuthUseCase> socialNetworkAuthUseCaseProvider;
+    private final Provider<LoadUserUseCase> loadUserUseCaseProvider;
+    private final Provider<CurrentUserHolder> currentUserHolderProvider;
 
     /**
      * The parameter order must stay the same in the constructor, create() and newInstance(). All
      * nine types differ, so a swapped argument fails to compile rather than miswiring.
      */
-    public ChannelViewModelFactory(a_2<ConnectionSyncer> channelProvider, a_2<CreateChannelUseCase> createChannelUseCaseProvider, a_2<PermissionChecker> permissionCheckerProvider, a_2<FacebookConnectionManager> facebookConnectionManagerProvider, a_2<TwitterConnectionManager> twitterConnectionManagerProvider, a_2<SupportedConnectionsProvider> supportedConnectionsProvider, a_2<SocialNetworkAuthUseCase> socialNetworkAuthUseCaseProvider, a_2<LoadUserUseCase> loadUserUseCaseProvider, a_2<CurrentUserHolder> currentUserHolderProvider) {
+    public ChannelViewModelFactory(Provider<ConnectionSyncer> channelProvider, Provider<CreateChannelUseCase> createChannelUseCaseProvider, Provider<PermissionChecker> permissionCheckerProvider, Provider<FacebookConnectionManager> facebookConnectionManagerProvider, Provider<TwitterConnectionManager> twitterConnectionManagerProvider, Provider<SupportedConnectionsProvider> supportedConnectionsProvider, Provider<SocialNetworkAuthUseCase> socialNetworkAuthUseCaseProvider, Provider<LoadUserUseCase> loadUserUseCaseProvider, Provider<CurrentUserHolder> currentUserHolderProvider) {
         this.channelProvider = channelProvider;
         this.createChannelUseCaseProvider = createChannelUseCaseProvider;
         this.permissionCheckerProvider = permissionCheckerProvider;
@@ -50,7 +50,7 @@ public final class ChannelViewModelFactory implements d_2<SocialConnectionsViewM
     /**
      * This only wraps the constructor. No provider is read until get() is called.
      */
-    public static ChannelViewModelFactory create(a_2<ConnectionSyncer> channelProvider, a_2<CreateChannelUseCase> createChannelUseCaseProvider, a_2<PermissionChecker> permissionCheckerProvider, a_2<FacebookConnectionManager> facebookConnectionManagerProvider, a_2<TwitterConnectionManager> twitterConnectionManagerProvider, a_2<SupportedConnectionsProvider> supportedConnectionsProvider, a_2<SocialNetworkAuthUseCase> socialNetworkAuthUseCaseProvider, a_2<LoadUserUseCase> loadUserUseCaseProvider, a_2<CurrentUserHolder> currentUserHolderProvider) {
+    public static ChannelViewModelFactory create(Provider<ConnectionSyncer> channelProvider, Provider<CreateChannelUseCase> createChannelUseCaseProvider, Provider<PermissionChecker> permissionCheckerProvider, Provider<FacebookConnectionManager> facebookConnectionManagerProvider, Provider<TwitterConnectionManager> twitterConnectionManagerProvider, Provider<SupportedConnectionsProvider> supportedConnectionsProvider, Provider<SocialNetworkAuthUseCase> socialNetworkAuthUseCaseProvider, Provider<LoadUserUseCase> loadUserUseCaseProvider, Provider<CurrentUserHolder> currentUserHolderProvider) {
         return new ChannelViewModelFactory(channelProvider, createChannelUseCaseProvider, permissionCheckerProvider, facebookConnectionManagerProvider, twitterConnectionManagerProvider, supportedConnectionsProvider, socialNetworkAuthUseCaseProvider, loadUserUseCaseProvider, currentUserHolderProvider);
     }
 

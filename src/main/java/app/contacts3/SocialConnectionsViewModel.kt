@@ -19,8 +19,8 @@ import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import com.facebook.FacebookException
 import com.facebook.l_2
 import com.facebook.login.p_2
-import e60.b_2
-import r90.a_2
+import io.reactivex.Completable
+import timber.log.Timber
 import social2.SocialFailure
 import twitter.TwitterAccessToken
 import java.util.concurrent.TimeUnit
@@ -75,7 +75,7 @@ class SocialConnectionsViewModel(
     // A failure here sets no state. Only a success emits ConnectionsLoaded.
     observeAllConnectionsUseCase.getSupportedConnections()
       .withMaybeDefaults(
-        onError = { a_2.b(it) },
+        onError = { Timber.e(it) },
         onSuccess = { mutableState.value = ConnectionState.ConnectionsLoaded(it) }
       )
   }
@@ -202,7 +202,7 @@ class SocialConnectionsViewModel(
    */
   fun refreshConnectionsAfterDelay() {
     // Only completion leads to refreshConnections.
-    b_2.N(2L, TimeUnit.SECONDS)
+    Completable.N(2L, TimeUnit.SECONDS)
       .withCompletableDefaults(onComplete = ::refreshConnections)
   }
 

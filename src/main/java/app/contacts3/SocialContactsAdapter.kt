@@ -19,16 +19,16 @@ import com.sylebex.data.connection.ConnectionConfig
 import com.sylebex.view.conferencetopic.DortaBexList
 import config.RemoteConfig
 import de.hdodenhof.circleimageview.CircleImageView
-import r50.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Each ConnectionList in items is one section. A section has a header, which is a banner for an
  * empty, unconnected endpoint, plus one reserved row and then one row per attendance.
  */
 class SocialContactsAdapter(
-    private val itemClickRelay: c_2<String>,
-    private val chatClickRelay: c_2<String>,
-    private val ctaClickRelay: c_2<String>,
+    private val itemClickRelay: PublishRelay<String>,
+    private val chatClickRelay: PublishRelay<String>,
+    private val ctaClickRelay: PublishRelay<String>,
     private val connectionConfigMap: Map<String, ConnectionConfig>,
     private val remoteConfigController: RemoteConfig,
     private val imageLoader: ImageLoader
@@ -301,8 +301,8 @@ class SocialContactsAdapter(
 
     private class ConnectionViewHolder(
         itemView: View,
-        private val itemClickRelay: c_2<String>,
-        private val chatClickRelay: c_2<String>,
+        private val itemClickRelay: PublishRelay<String>,
+        private val chatClickRelay: PublishRelay<String>,
         private val remoteConfigController: RemoteConfig,
         private val imageLoader: ImageLoader
     ) : SimpleViewHolder(itemView) {
@@ -401,7 +401,7 @@ class SocialContactsAdapter(
 
     private class PhonebookBannerViewHolder(
         itemView: View,
-        ctaRelay: c_2<String>
+        ctaRelay: PublishRelay<String>
     ) : SimpleViewHolder(itemView) {
         init {
             // Each banner emits its endpoint name on the shared CTA relay.
@@ -411,7 +411,7 @@ class SocialContactsAdapter(
 
     private class TwitterBannerViewHolder(
         itemView: View,
-        ctaRelay: c_2<String>
+        ctaRelay: PublishRelay<String>
     ) : SimpleViewHolder(itemView) {
         init {
             itemView.setOnClickListener { ctaRelay.accept("twitter") }
@@ -420,7 +420,7 @@ class SocialContactsAdapter(
 
     private class FacebookBannerViewHolder(
         itemView: View,
-        ctaRelay: c_2<String>
+        ctaRelay: PublishRelay<String>
     ) : SimpleViewHolder(itemView) {
         init {
             itemView.setOnClickListener { ctaRelay.accept("facebook") }

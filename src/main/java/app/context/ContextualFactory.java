@@ -1,24 +1,24 @@
 package app.context;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import app.notification2.RequestCodeGenerator;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ContextualFactory implements d_2<SplashPendingIntentFactory> {
+public final class ContextualFactory implements Factory<SplashPendingIntentFactory> {
 
-    private final a_2<Context> contextProvider;
-    private final a_2<RequestCodeGenerator> dependencyProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<RequestCodeGenerator> dependencyProvider;
 
-    public ContextualFactory(a_2<Context> contextProvider, a_2<RequestCodeGenerator> dependencyProvider) {
+    public ContextualFactory(Provider<Context> contextProvider, Provider<RequestCodeGenerator> dependencyProvider) {
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ContextualFactory create(a_2<Context> contextProvider, a_2<RequestCodeGenerator> dependencyProvider) {
+    public static ContextualFactory create(Provider<Context> contextProvider, Provider<RequestCodeGenerator> dependencyProvider) {
         return new ContextualFactory(contextProvider, dependencyProvider);
     }
 

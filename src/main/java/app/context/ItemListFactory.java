@@ -1,13 +1,13 @@
 package app.context;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.notification2.PendingIntentFactory;
 
 import java.util.List;
 
-public final class ItemListFactory implements d_2<PendingIntentFactory<List<String>>> {
+public final class ItemListFactory implements Factory<PendingIntentFactory<List<String>>> {
 
     /**
      * Held directly rather than through a provider, so every get reads the list sender from this
@@ -24,8 +24,8 @@ public final class ItemListFactory implements d_2<PendingIntentFactory<List<Stri
     }
 
     public static PendingIntentFactory<List<String>> provideItems(NotificationSenders source) {
-        // The sender passes through h_2.e before being returned.
-        return h_2.e(source.getListSender());
+        // The sender passes through Preconditions.e before being returned.
+        return Preconditions.checkNotNullFromProvides(source.getListSender());
     }
 
     @Override

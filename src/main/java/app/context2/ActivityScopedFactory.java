@@ -2,21 +2,21 @@ package app.context2;
 
 import android.app.Activity;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DebugNavigatorImpl from an Activity and a DebugScreenIntentFactory, each taken from its
  * own provider.
  */
-public final class ActivityScopedFactory implements d_2<DebugNavigatorImpl> {
-  private final a_2<Activity> activityProvider;
+public final class ActivityScopedFactory implements Factory<DebugNavigatorImpl> {
+  private final Provider<Activity> activityProvider;
 
-  private final a_2<DebugScreenIntentFactory> dependencyProvider;
+  private final Provider<DebugScreenIntentFactory> dependencyProvider;
 
-  public ActivityScopedFactory(a_2<Activity> activityProvider,
-      a_2<DebugScreenIntentFactory> dependencyProvider) {
+  public ActivityScopedFactory(Provider<Activity> activityProvider,
+      Provider<DebugScreenIntentFactory> dependencyProvider) {
     this.activityProvider = activityProvider;
     this.dependencyProvider = dependencyProvider;
   }
@@ -28,8 +28,8 @@ public final class ActivityScopedFactory implements d_2<DebugNavigatorImpl> {
     return newInstance(activityProvider.get(), dependencyProvider.get());
   }
 
-  public static ActivityScopedFactory create(a_2<Activity> activityProvider,
-      a_2<DebugScreenIntentFactory> dependencyProvider) {
+  public static ActivityScopedFactory create(Provider<Activity> activityProvider,
+      Provider<DebugScreenIntentFactory> dependencyProvider) {
     return new ActivityScopedFactory(activityProvider, dependencyProvider);
   }
 

@@ -2,17 +2,17 @@ package app.context2;
 
 import android.content.Context;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DebugScreenIntentFactoryImpl from a Context that the injected provider supplies.
  */
-public final class ContextFactory implements d_2<DebugScreenIntentFactoryImpl> {
-  private final a_2<Context> contextProvider;
+public final class ContextFactory implements Factory<DebugScreenIntentFactoryImpl> {
+  private final Provider<Context> contextProvider;
 
-  public ContextFactory(a_2<Context> contextProvider) {
+  public ContextFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ContextFactory implements d_2<DebugScreenIntentFactoryImpl> {
     return newInstance(contextProvider.get());
   }
 
-  public static ContextFactory create(a_2<Context> contextProvider) {
+  public static ContextFactory create(Provider<Context> contextProvider) {
     return new ContextFactory(contextProvider);
   }
 

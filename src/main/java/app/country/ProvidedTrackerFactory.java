@@ -1,20 +1,20 @@
 package app.country;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.country.domain.CountryListUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ProvidedTrackerFactory implements d_2<CountryPickerViewModel> {
+public final class ProvidedTrackerFactory implements Factory<CountryPickerViewModel> {
 
-    private final a_2<CountryListUseCase> trackerProvider;
+    private final Provider<CountryListUseCase> trackerProvider;
 
-    public ProvidedTrackerFactory(a_2<CountryListUseCase> trackerProvider) {
+    public ProvidedTrackerFactory(Provider<CountryListUseCase> trackerProvider) {
         this.trackerProvider = trackerProvider;
     }
 
-    public static ProvidedTrackerFactory create(a_2<CountryListUseCase> trackerProvider) {
+    public static ProvidedTrackerFactory create(Provider<CountryListUseCase> trackerProvider) {
         return new ProvidedTrackerFactory(trackerProvider);
     }
 

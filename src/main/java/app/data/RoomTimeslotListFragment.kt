@@ -18,7 +18,7 @@ import com.sylebex.data.rx.observable.ObservableFilterAction
 import com.sylebex.databinding.FragmentRoomLocationBinding
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.utils.SnackbarUtils
-import e60.w_2
+import io.reactivex.ObservableTransformer
 import schedule2.TimedEvent
 import ui.schedule.ScheduleListView
 import util.viewBinding
@@ -77,7 +77,7 @@ class RoomTimeslotListFragment : BaseViewFragment(), ScheduleListView {
         DelegateAdapter(timeslotAdapter)
     }
 
-    private val disposables = i60.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override val secondaryRecyclerView: RecyclerView by lazy { recyclerView }
 
@@ -192,7 +192,7 @@ class RoomTimeslotListFragment : BaseViewFragment(), ScheduleListView {
         lifecycleActivity?.startActivity(intent)
     }
 
-    private fun <T> idleFilter(): w_2<T, T> {
+    private fun <T> idleFilter(): ObservableTransformer<T, T> {
         return ObservableFilterAction.takeIfIdle(0)
     }
 

@@ -1,6 +1,6 @@
 package app.data;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.calendar.pinning.CalendarEventPinner;
 import app.calendar.pinning.UnpinCalendarEvent;
@@ -10,34 +10,34 @@ import app.userflow.CurrentUserUseCase;
 
 import config.RemoteConfig;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, this produces RoomTimeslotListViewModel instances, a new one on every
  * get().
  */
-public final class SearchFactory implements d_2<RoomTimeslotListViewModel> {
-  private final a_2<FetchTimeslotsByIdUseCase> fetchTimeslotsByIdUseCase;
+public final class SearchFactory implements Factory<RoomTimeslotListViewModel> {
+  private final Provider<FetchTimeslotsByIdUseCase> fetchTimeslotsByIdUseCase;
 
-  private final a_2<FetchTimeslotsByUserIdUseCase> fetchTimeslotsByUserIdUseCase;
+  private final Provider<FetchTimeslotsByUserIdUseCase> fetchTimeslotsByUserIdUseCase;
 
-  private final a_2<CurrentUserUseCase> currentUserUseCase;
+  private final Provider<CurrentUserUseCase> currentUserUseCase;
 
-  private final a_2<CalendarEventPinner> calendarEventPinner;
+  private final Provider<CalendarEventPinner> calendarEventPinner;
 
-  private final a_2<UnpinCalendarEvent> unpinCalendarEvent;
+  private final Provider<UnpinCalendarEvent> unpinCalendarEvent;
 
   /**
    * RemoteConfig is fetched with the rest on each get(), so a view model receives whatever this
    * handle yields when it is built.
    */
-  private final a_2<RemoteConfig> remoteConfig;
+  private final Provider<RemoteConfig> remoteConfig;
 
-  public SearchFactory(a_2<FetchTimeslotsByIdUseCase> fetchTimeslotsByIdUseCase,
-      a_2<FetchTimeslotsByUserIdUseCase> fetchTimeslotsByUserIdUseCase,
-      a_2<CurrentUserUseCase> currentUserUseCase,
-      a_2<CalendarEventPinner> calendarEventPinner,
-      a_2<UnpinCalendarEvent> unpinCalendarEvent, a_2<RemoteConfig> remoteConfig) {
+  public SearchFactory(Provider<FetchTimeslotsByIdUseCase> fetchTimeslotsByIdUseCase,
+      Provider<FetchTimeslotsByUserIdUseCase> fetchTimeslotsByUserIdUseCase,
+      Provider<CurrentUserUseCase> currentUserUseCase,
+      Provider<CalendarEventPinner> calendarEventPinner,
+      Provider<UnpinCalendarEvent> unpinCalendarEvent, Provider<RemoteConfig> remoteConfig) {
     this.fetchTimeslotsByIdUseCase = fetchTimeslotsByIdUseCase;
     this.fetchTimeslotsByUserIdUseCase = fetchTimeslotsByUserIdUseCase;
     this.currentUserUseCase = currentUserUseCase;
@@ -46,11 +46,11 @@ public final class SearchFactory implements d_2<RoomTimeslotListViewModel> {
     this.remoteConfig = remoteConfig;
   }
 
-  public static SearchFactory create(a_2<FetchTimeslotsByIdUseCase> fetchTimeslotsByIdUseCase,
-      a_2<FetchTimeslotsByUserIdUseCase> fetchTimeslotsByUserIdUseCase,
-      a_2<CurrentUserUseCase> currentUserUseCase,
-      a_2<CalendarEventPinner> calendarEventPinner,
-      a_2<UnpinCalendarEvent> unpinCalendarEvent, a_2<RemoteConfig> remoteConfig) {
+  public static SearchFactory create(Provider<FetchTimeslotsByIdUseCase> fetchTimeslotsByIdUseCase,
+      Provider<FetchTimeslotsByUserIdUseCase> fetchTimeslotsByUserIdUseCase,
+      Provider<CurrentUserUseCase> currentUserUseCase,
+      Provider<CalendarEventPinner> calendarEventPinner,
+      Provider<UnpinCalendarEvent> unpinCalendarEvent, Provider<RemoteConfig> remoteConfig) {
     return new SearchFactory(fetchTimeslotsByIdUseCase, fetchTimeslotsByUserIdUseCase, currentUserUseCase, calendarEventPinner, unpinCalendarEvent, remoteConfig);
   }
 

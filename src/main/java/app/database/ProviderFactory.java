@@ -1,6 +1,6 @@
 package app.database;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ProviderFactory implements internal.Factory<DatabaseVersionProvider> {
   /**

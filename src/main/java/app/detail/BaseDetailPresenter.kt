@@ -36,8 +36,8 @@ abstract class BaseDetailPresenter<V, E> : c_2<V>() {
 
     lateinit var source: DetailsType
 
-    abstract fun createDetailsCall(detailId: String): e60.b_2
-    abstract fun createDetailsObservable(detailId: String): e60.s<E>
+    abstract fun createDetailsCall(detailId: String): io.reactivex.Completable
+    abstract fun createDetailsObservable(detailId: String): io.reactivex.Observable<E>
     abstract fun showDetails(view: V, detail: E)
     abstract fun hasDetail(detailId: String): Boolean
     abstract fun showNotFound(view: V)
@@ -65,13 +65,13 @@ abstract class BaseDetailPresenter<V, E> : c_2<V>() {
         n(
             createDetailsCall(detailId).g(createDetailsObservable(detailId))
                 .x(o())
-                .I0(h60.a_2.c())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .X0(u(
                     { sessionView, detail ->
                         showDetails(sessionView, detail)
                     },
                     { sessionView, throwable: Throwable ->
-                        r90.a_2.c(throwable, "Cannot load details")
+                        timber.log.Timber.e(throwable, "Cannot load details")
 
                         // An extracted errorCode of 404 shows the empty state, and any other code
                         // shows nothing. If extraction itself fails, the empty state is shown.
@@ -102,13 +102,13 @@ abstract class BaseDetailPresenter<V, E> : c_2<V>() {
 
     protected fun fetchDetail(detailId: String) {
         n(createDetailsCall(detailId)
-            .D(h60.a_2.c())
+            .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .K(
                 {
                     // no-op
                 },
                 { throwable: Throwable ->
-                    r90.a_2.c(throwable, "Update details error")
+                    timber.log.Timber.e(throwable, "Update details error")
 
                     n(x()
                         .x(OptionalViewUtils.optionalViewTransformer<V>())

@@ -49,10 +49,10 @@ class SmsRetrieverReceiver : BroadcastReceiver() {
                         )
                     }
                     CommonStatusCodes.TIMEOUT -> {
-                        r90.a_2.a("SMSVerificationBroadcast has timed out.")
+                        timber.log.Timber.d("SMSVerificationBroadcast has timed out.")
                     }
                     else -> {
-                        r90.a_2.a("Status code is null")
+                        timber.log.Timber.d("Status code is null")
                     }
 
                 }

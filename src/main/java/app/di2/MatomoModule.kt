@@ -8,7 +8,7 @@ import i90.b_2
 import i90.e_2
 import i90.f_2
 import javax.inject.Singleton
-import o70.u_2
+import kotlin.Unit
 
 @Module
 class MatomoModule {
@@ -24,7 +24,7 @@ class MatomoModule {
     @Provides
     @Singleton
     fun provideMatomoTracker(matomo: b_2, trackerBuilder: f_2, getUserUseCase: CurrentUserUseCase): e_2 {
-        val userId = getUserUseCase.getCurrentUser(u_2.a).g()?.recordId
+        val userId = getUserUseCase.getCurrentUser(Unit.a).g()?.recordId
         // If there is no current user or no recordId, the tracker is built without a user id.
         return userId?.let { trackerBuilder.a(matomo).k(it) } ?: trackerBuilder.a(matomo)
     }

@@ -12,13 +12,13 @@ import dagger.Module
 import dagger.Provides
 import io.realm.RealmConfiguration
 import javax.inject.Singleton
-import v6.b_2
+import com.apollographql.apollo.ApolloClient
 
 @Module
 class QuaviNoModule {
     @Provides
     @Singleton
-    fun provideUiComponentsApolloApi(apolloClient: b_2): UiComponentsApolloApi = UiComponentsApolloApi(apolloClient)
+    fun provideUiComponentsApolloApi(apolloClient: ApolloClient): UiComponentsApolloApi = UiComponentsApolloApi(apolloClient)
 
     /**
      * No explicit return type, so Dagger binds the inferred UiComponentsApolloDataSource; the

@@ -91,18 +91,18 @@ internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRia
         addDisposable(getAgendaUseCase.findEvents(detailId).X0 { agenda ->
             addDisposable(viewObservable()
                     .x(OptionalViewUtils.optionalViewTransformer())
-                    .I0(h60.a_2.c())
+                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .X0 { it.showAgenda(agenda) }
             )
         })
     }
 
     private fun loadDortaBex() {
-        // Subscribed on e70.a_2.c() and observed on h60.a_2.c(). Errors are only logged; the view
+        // Subscribed on io.reactivex.schedulers.Schedulers.io() and observed on io.reactivex.android.schedulers.AndroidSchedulers.mainThread(). Errors are only logged; the view
         // is never told that topics failed.
         addDisposable(getDortaBexUseCase.observeDortaBex(detailId)
-                .b1(e70.a_2.c())
-                .I0(h60.a_2.c())
+                .b1(io.reactivex.schedulers.Schedulers.io())
+                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .Y0(
                         { topics ->
                             addDisposable(viewObservable()
@@ -110,7 +110,7 @@ internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRia
                                     .X0 { it.showTopics(topics) }
                             )
                         },
-                        { error -> r90.a_2.c(error, "requestDortaBex error") }
+                        { error -> timber.log.Timber.e(error, "requestDortaBex error") }
                 ))
     }
 
@@ -283,7 +283,7 @@ internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRia
     /**
      * Refreshes this id with showLoading = true.
      */
-    override fun createDetailsCall(detailId: String): e60.b_2 = attendanceProviderContract.refresh(detailId, showLoading = true)
+    override fun createDetailsCall(detailId: String): io.reactivex.Completable = attendanceProviderContract.refresh(detailId, showLoading = true)
 
 
 }

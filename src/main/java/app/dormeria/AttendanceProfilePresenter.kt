@@ -196,7 +196,7 @@ class AttendanceProfilePresenter @Inject constructor() : AttendanceDetailPresent
         .subscribe { view -> (view as AttendanceProfileFragment).hideConnectLoader() }
     addDisposable(disposable)
 
-    Timber.e(error, "Error fetching connection requests ")
+    Timber.w(error, "Error fetching connection requests ")
   }
 
   val hasConnectionType: Boolean
@@ -421,7 +421,7 @@ class AttendanceProfilePresenter @Inject constructor() : AttendanceDetailPresent
   }
 
   private fun onCreateConnectionError(error: Throwable) {
-    Timber.e(error, "Create connection failed")
+    Timber.w(error, "Create connection failed")
     showError(error)
   }
 
@@ -439,7 +439,7 @@ class AttendanceProfilePresenter @Inject constructor() : AttendanceDetailPresent
   }
 
   private fun onAcceptConnectionError(error: Throwable) {
-    Timber.e(error, "Accept connection failed")
+    Timber.w(error, "Accept connection failed")
     showError(error)
   }
 

@@ -33,7 +33,7 @@ import schedule2.TimedEvent
 
 @RequiresPresenter(AttendanceProfilePresenter::class)
 class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCalendarEventView {
-    private val disposables = i60.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private val socialNetworksAdapter by lazy { DelegateAdapter<SocialNetworkUi>(SocialNetworkDelegate()) }
 
     companion object {

@@ -22,7 +22,7 @@ import com.sylebex.core.models.me.social.SocialNetworkUi
 import com.facebook.FacebookException
 import com.facebook.l_2
 import com.facebook.login.p_2
-import e60.s
+import io.reactivex.Observable
 import javax.inject.Inject
 import social2.SocialFailure
 import twitter.TwitterAccessToken
@@ -119,11 +119,11 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
         startLoader(SOCIAL_NETWORK_LOADER)
     }
 
-    private fun fetchSocialNetworks(): s<List<Pair<SocialNetwork, SocialAuthentication?>>> = getUserSocialNetworksUseCase.invoke()
+    private fun fetchSocialNetworks(): Observable<List<Pair<SocialNetwork, SocialAuthentication?>>> = getUserSocialNetworksUseCase.invoke()
 
     private fun refreshUserSilently() {
         addDisposable(refreshUserUseCase.refresh(Unit)
-                .M(e70.a_2.c())
+                .M(io.reactivex.schedulers.Schedulers.io())
                 .K({ onRefreshSilentlySucceeded() }
                 ) { logUserUpdateError(it) })
     }
@@ -132,7 +132,7 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
 
     }
     private fun logUserUpdateError(throwable: Throwable) {
-        r90.a_2.c(throwable, "Update logged user error")
+        timber.log.Timber.e(throwable, "Update logged user error")
     }
 
 
@@ -186,8 +186,8 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
             is LoginResult.Error -> handleConnectionError(SocialFailure.NotConnected)
             is LoginResult.Success ->
                 addDisposable(connectFacebookUseCase.connectFacebook(result.success)
-                        .M(e70.a_2.c())
-                        .D(h60.a_2.c())
+                        .M(io.reactivex.schedulers.Schedulers.io())
+                        .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .K({ trackFacebookNetwork() }, { throwable -> onFacebookError(throwable) }))
         }
     }
@@ -195,14 +195,14 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
      * Holds the latest disconnect subscription so a repeated request can drop the one still
      * running.
      */
-    private var disposable: i60.b_2 = i60.c_2.a()
+    private var disposable: io.reactivex.disposables.Disposable = io.reactivex.disposables.Disposables.disposed()
 
 
     fun disconnectSocialNetwork(socialNetworkUi: SocialNetworkUi) {
         // Only a connected network with a non-empty id can be removed; anything else is logged and
         // no request is made.
         if (!socialNetworkUi.isConnected || socialNetworkUi.socialNetworkId.isNullOrEmpty()) {
-            r90.a_2.a("Trying to remove a social connection that isn't connected: " + socialNetworkUi.networkName)
+            timber.log.Timber.d("Trying to remove a social connection that isn't connected: " + socialNetworkUi.networkName)
             return
         }
 
@@ -212,7 +212,7 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
         // The guard above already rejects a null or empty id, so orEmpty never supplies the empty
         // string.
         disposable = disconnectSocialNetworkUseCase.execute(Pair(socialNetworkUi.socialNetworkId.orEmpty(), socialNetworkUi.socialNetwork.name))
-                .D(h60.a_2.c())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .K({ onDisconnectSucceeded() }, { throwable -> showConnectionError(throwable) })
         addDisposable(disposable)
     }
@@ -226,8 +226,8 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
             is LoginResult.Error -> handleConnectionError(SocialFailure.Cancelled)
             is LoginResult.Success ->
                 addDisposable(connectGithubUseCase.connectGithub(result.success)
-                        .M(e70.a_2.c())
-                        .D(h60.a_2.c())
+                        .M(io.reactivex.schedulers.Schedulers.io())
+                        .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .K({ trackGithubNetwork() }, { throwable -> onGithubError(throwable) }))
         }
     }
@@ -258,8 +258,8 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
             is LoginResult.Error -> handleConnectionError(SocialFailure.Timeout)
             is LoginResult.Success ->
                 addDisposable(connectTwitterUseCase.connectTwitter(result.success)
-                        .M(e70.a_2.c())
-                        .D(h60.a_2.c())
+                        .M(io.reactivex.schedulers.Schedulers.io())
+                        .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .K({ trackTwitterNetwork() }, { throwable -> onTwitterError(throwable) }))
         }
     }
@@ -287,7 +287,7 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
      */
     private fun refreshUserAndNotify() {
         addDisposable(refreshUserUseCase.refresh(Unit)
-                .M(e70.a_2.c())
+                .M(io.reactivex.schedulers.Schedulers.io())
                 .K({ onRefreshSucceeded() }
                 ) { logUserRefreshError(it) })
     }
@@ -296,12 +296,12 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
         loadSocialNetworks()
     }
     private fun logUserRefreshError(throwable: Throwable) {
-        r90.a_2.c(throwable, "Update logged user error")
+        timber.log.Timber.e(throwable, "Update logged user error")
     }
 
     /////////////////// USER ///////////////////////////////////
 
-    private fun fetchUser(): s<User> {
+    private fun fetchUser(): Observable<User> {
         return getUserUseCase.invoke(Unit)
     }
 

@@ -34,7 +34,7 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
     private val facebookManager: SocialLoginHub by lazy { SocialLoginHub() }
     private val socialNetworkDelegate = SocialNetworkAdapter()
     private val socialNetworkAdapter = DelegateAdapter(socialNetworkDelegate)
-    private val subscriptions = i60.a_2()
+    private val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
     override fun injectComponent(component: DebugFragmentComponent) {
         component.injectDrawerView(this)
@@ -112,7 +112,7 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
         seekingSection.topicsContainer.showCommonsView = false
     }
 
-    private fun subscribeOfferingEdit(): i60.b_2 {
+    private fun subscribeOfferingEdit(): io.reactivex.disposables.Disposable {
         return offeringSection.labelView.clicks()
                 .Y0(this::onOfferingEditClicked, this::logOfferingEditError)
     }
@@ -122,10 +122,10 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
     }
 
     private fun logOfferingEditError(throwable: Throwable) {
-        r90.a_2.c(throwable, "Edit offering interests error")
+        timber.log.Timber.e(throwable, "Edit offering interests error")
     }
 
-    private fun subscribeSeekingEdit(): i60.b_2 {
+    private fun subscribeSeekingEdit(): io.reactivex.disposables.Disposable {
         return seekingSection.labelView.clicks()
                 .Y0(this::onSeekingEditClicked, this::logSeekingEditError)
     }
@@ -135,7 +135,7 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
     }
 
     private fun logSeekingEditError(throwable: Throwable) {
-        r90.a_2.c(throwable, "Edit seeking interests error")
+        timber.log.Timber.e(throwable, "Edit seeking interests error")
     }
 
     private fun showProfileContent(savedInstanceState: Bundle?) {
@@ -190,7 +190,7 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
     }
 
     fun bindSayHelloButton(isMine: Boolean) {
-        val buttonSubscription: i60.b_2
+        val buttonSubscription: io.reactivex.disposables.Disposable
         if (isMine) {
             buttonSubscription = p50.a_2.b(sayHelloClickTarget).X0(this::onPhoneShown)
         } else {
@@ -213,7 +213,7 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
 
     private var dialogRef: WeakReference<AlertDialog>? = null
 
-    private fun subscribeSocialNetworkRemoval(): i60.b_2 {
+    private fun subscribeSocialNetworkRemoval(): io.reactivex.disposables.Disposable {
         return socialNetworkDelegate.observeSwitchChecked().X0(this::onSocialNetworkRemovalResult)
     }
 

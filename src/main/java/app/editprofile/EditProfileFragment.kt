@@ -102,10 +102,10 @@ class EditProfileFragment(
     private val countryFilter by lazy { CountryFilter() }
     private val industryFilter by lazy { IndustryFilter() }
 
-    private val avatarValidSubject: r50.b_2<Boolean> = r50.b_2.B1(false)
-    private val avatarBitmapSubject: r50.b_2<Optional<Bitmap>> = r50.b_2.B1(Optional.empty<Bitmap>())
+    private val avatarValidSubject: com.jakewharton.rxrelay2.BehaviorRelay<Boolean> = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(false)
+    private val avatarBitmapSubject: com.jakewharton.rxrelay2.BehaviorRelay<Optional<Bitmap>> = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Optional.empty<Bitmap>())
     private val nonBlankFilter = NonBlankFilter()
-    private val disposables = i60.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var listener: EditProfileView? = null
 
@@ -113,7 +113,7 @@ class EditProfileFragment(
 
     private var errorDialog: WeakReference<AlertDialog>? = null
 
-    private var validationDisposable: i60.b_2 = i60.c_2.a()
+    private var validationDisposable: io.reactivex.disposables.Disposable = io.reactivex.disposables.Disposables.disposed()
     private var shouldValidate = false
     private val viewModel by viewModels<EditProfileViewModel>()
 
@@ -433,7 +433,7 @@ class EditProfileFragment(
 
         disposables.b(validationDisposable)
         // The order of the results matches the indices used by showValidationErrors and focusField.
-        validationDisposable = e60.s.o(
+        validationDisposable = io.reactivex.Observable.o(
             avatarValidSubject,
             firstNameInput.observableContentChanged.x(nonBlankFilter),
             lastNameInput.observableContentChanged.x(nonBlankFilter),

@@ -125,7 +125,7 @@ class EditProfileViewModel(
      * lookups produce a pair.
      */
     fun submitProfileForm(form: UserProfileForm, countryInput: String, industryInput: String) {
-        val stream = e60.s.s(
+        val stream = io.reactivex.Observable.s(
             getCountryIdByNameUseCase.execute(countryInput),
             getIndustryIdByNameUseCase.execute(industryInput),
             { countryId, industryId ->
@@ -187,7 +187,7 @@ class EditProfileViewModel(
      * industries.
      */
     private fun loadCountriesAndIndustries() {
-        val stream = e60.s.s(
+        val stream = io.reactivex.Observable.s(
             getAllCountriesUseCase.execute(),
             getAllIndustriesUseCase.execute(),
             { countries, industries ->

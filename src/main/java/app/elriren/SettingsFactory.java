@@ -1,6 +1,6 @@
 package app.elriren;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 import android.content.res.Resources;
 
@@ -12,7 +12,7 @@ import app.injection.model.SaveSeekingTopics;
 
 import config.RemoteConfig;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a ElriRenViewModel with remote config, a theme loader, Android Resources and the

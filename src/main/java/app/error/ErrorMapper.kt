@@ -1,11 +1,11 @@
 package app.error
 
 import app.alerts.ErrorAlert
-import e60.z_2
+import io.reactivex.Single
 
 interface ErrorMapper {
     /**
-     * Maps any throwable to an ErrorAlert, wrapped in z_2.
+     * Maps any throwable to an ErrorAlert, wrapped in Single.
      */
-    fun extract(throwable: Throwable): z_2<ErrorAlert>
+    fun extract(throwable: Throwable): Single<ErrorAlert>
 }

@@ -1,6 +1,6 @@
 package app.filter;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import androidx.lifecycle.h_2;
 
@@ -8,9 +8,9 @@ import app.filter5.SearchFilterComponentUseCase;
 
 import com.sylebex.ui.feature.search.filter.subject.FilterComponentSubject;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class AttendanceFilterSubjectFactory implements d_2<FilterComponentSubject> {
+public final class AttendanceFilterSubjectFactory implements Factory<FilterComponentSubject> {
 
     /**
      * Module object reused as-is on every call; only the use case and lifecycle come from
@@ -18,14 +18,14 @@ public final class AttendanceFilterSubjectFactory implements d_2<FilterComponent
      */
     private final FilterComponentSubjectFactory module;
 
-    private final a_2<SearchFilterComponentUseCase> searchUseCaseProvider;
+    private final Provider<SearchFilterComponentUseCase> searchUseCaseProvider;
 
-    private final a_2<h_2> lifecycleProvider;
+    private final Provider<h_2> lifecycleProvider;
 
     public AttendanceFilterSubjectFactory(
             FilterComponentSubjectFactory module,
-            a_2<SearchFilterComponentUseCase> searchUseCaseProvider,
-            a_2<h_2> lifecycleProvider) {
+            Provider<SearchFilterComponentUseCase> searchUseCaseProvider,
+            Provider<h_2> lifecycleProvider) {
         this.module = module;
         this.searchUseCaseProvider = searchUseCaseProvider;
         this.lifecycleProvider = lifecycleProvider;
@@ -33,17 +33,17 @@ public final class AttendanceFilterSubjectFactory implements d_2<FilterComponent
 
     public static AttendanceFilterSubjectFactory create(
             FilterComponentSubjectFactory module,
-            a_2<SearchFilterComponentUseCase> searchUseCaseProvider,
-            a_2<h_2> lifecycleProvider) {
+            Provider<SearchFilterComponentUseCase> searchUseCaseProvider,
+            Provider<h_2> lifecycleProvider) {
         return new AttendanceFilterSubjectFactory(module, searchUseCaseProvider, lifecycleProvider);
     }
 
     /**
-     * Builds the attendance subject from a SearchFilterComponentUseCase; a60.h_2 is spelled out
+     * Builds the attendance subject from a SearchFilterComponentUseCase; dagger.internal.Preconditions is spelled out
      * since h_2 means the lifecycle import.
      */
     public static FilterComponentSubject provide(FilterComponentSubjectFactory instance, SearchFilterComponentUseCase searchUseCase, h_2 lifecycleProvider) {
-        return a60.h_2.e(instance.createAttendanceSubject(searchUseCase, lifecycleProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAttendanceSubject(searchUseCase, lifecycleProvider));
     }
 
     @Override

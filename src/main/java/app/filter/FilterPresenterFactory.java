@@ -1,11 +1,11 @@
 package app.filter;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import filter2.FilterComponentStore;
 
-public final class FilterPresenterFactory implements d_2<FilterComponentStore> {
+public final class FilterPresenterFactory implements Factory<FilterComponentStore> {
 
     private final FilterComponentSubjectFactory module;
 
@@ -20,7 +20,7 @@ public final class FilterPresenterFactory implements d_2<FilterComponentStore> {
     public static FilterComponentStore provide(FilterComponentSubjectFactory instance) {
         // Same result type as FilterRouterFactory, but built by createFilterStateProvider rather
         // than createFilterState.
-        return h_2.e(instance.createFilterStateProvider());
+        return Preconditions.checkNotNullFromProvides(instance.createFilterStateProvider());
     }
 
     @Override

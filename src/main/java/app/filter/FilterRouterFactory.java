@@ -1,11 +1,11 @@
 package app.filter;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import filter2.FilterComponentStore;
 
-public final class FilterRouterFactory implements d_2<FilterComponentStore> {
+public final class FilterRouterFactory implements Factory<FilterComponentStore> {
 
     private final FilterComponentSubjectFactory module;
 
@@ -20,7 +20,7 @@ public final class FilterRouterFactory implements d_2<FilterComponentStore> {
     public static FilterComponentStore provide(FilterComponentSubjectFactory instance) {
         // Builds the store through createFilterState; FilterPresenterFactory yields the same type
         // through createFilterStateProvider instead.
-        return h_2.e(instance.createFilterState());
+        return Preconditions.checkNotNullFromProvides(instance.createFilterState());
     }
 
     @Override

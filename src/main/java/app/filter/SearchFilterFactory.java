@@ -1,8 +1,8 @@
 package app.filter;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class SearchFilterFactory implements d_2<FilterDataSource> {
+public final class SearchFilterFactory implements Factory<FilterDataSource> {
 
     // Holds the lazily created shared factory.
     private static final class FilterSingletonHolder {

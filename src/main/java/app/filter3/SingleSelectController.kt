@@ -10,7 +10,7 @@ import filter.FilterItem
 class SingleSelectController private constructor(
     private val adapter: DelegateAdapter<out FilterItem>
 ) {
-    private val disposables = i60.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private var selectedIndex = NO_SELECTION
 
@@ -49,7 +49,7 @@ class SingleSelectController private constructor(
     }
 
     private fun logFilterError(e: Throwable) {
-        r90.a_2.c(e, "Error filter item clicked")
+        timber.log.Timber.e(e, "Error filter item clicked")
     }
 
     fun dispose() {

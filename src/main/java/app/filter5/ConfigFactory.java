@@ -1,6 +1,6 @@
 package app.filter5;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.content.res.Resources;
 
@@ -8,24 +8,24 @@ import app.data.source.LocationVenuesUseCase;
 
 import app.di.chat.GetVenuesUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ConfigFactory implements d_2<StaticVenueFilterItemUseCase> {
-    private final a_2<GetVenuesUseCase> settingsProvider;
-    private final a_2<LocationVenuesUseCase> storeProvider;
-    private final a_2<Resources> resourcesProvider;
+public final class ConfigFactory implements Factory<StaticVenueFilterItemUseCase> {
+    private final Provider<GetVenuesUseCase> settingsProvider;
+    private final Provider<LocationVenuesUseCase> storeProvider;
+    private final Provider<Resources> resourcesProvider;
 
     /**
      * The order is Resources, then GetVenuesUseCase (kept in settingsProvider), then
      * LocationVenuesUseCase (kept in storeProvider).
      */
-    public ConfigFactory(a_2<Resources> provider, a_2<GetVenuesUseCase> provider2, a_2<LocationVenuesUseCase> provider3) {
+    public ConfigFactory(Provider<Resources> provider, Provider<GetVenuesUseCase> provider2, Provider<LocationVenuesUseCase> provider3) {
         this.resourcesProvider = provider;
         this.settingsProvider = provider2;
         this.storeProvider = provider3;
     }
 
-    public static ConfigFactory create(a_2<Resources> provider, a_2<GetVenuesUseCase> provider2, a_2<LocationVenuesUseCase> provider3) {
+    public static ConfigFactory create(Provider<Resources> provider, Provider<GetVenuesUseCase> provider2, Provider<LocationVenuesUseCase> provider3) {
         return new ConfigFactory(provider, provider2, provider3);
     }
 
@@ -33,7 +33,7 @@ public final class ConfigFactory implements d_2<StaticVenueFilterItemUseCase> {
         return new StaticVenueFilterItemUseCase(resources, getVenuesUseCase, locationVenuesUseCase);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public StaticVenueFilterItemUseCase get() {
         // Each call makes a new StaticVenueFilterItemUseCase.
         return newInstance(this.resourcesProvider.get(), this.settingsProvider.get(), this.storeProvider.get());

@@ -3,12 +3,12 @@ package app.filter5
 import app.event.EventFormat
 import app.usecase.UseCase
 import attendance.source.AttendanceSource
-import e60.z_2
+import io.reactivex.Single
 
 class EventFormatLookupUseCase(
     private val eventFormatProviderContract: AttendanceSource
 ) : UseCase<String, EventFormat> {
-    override fun execute(param: String): z_2<out EventFormat> {
+    override fun execute(param: String): Single<out EventFormat> {
         // The format id is passed on unchanged; no parsing or defaulting happens here.
         return eventFormatProviderContract.get(param)
     }

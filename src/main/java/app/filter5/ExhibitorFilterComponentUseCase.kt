@@ -5,7 +5,7 @@ import app.usecase.UseCase
 import com.sylebex.data.filter.FilterComponent
 import com.sylebex.data.filter.SearchFilterComponent
 import com.sylebex.data.filter.item.FilterItem
-import e60.z_2
+import io.reactivex.Single
 import filter.FilterOptions
 
 /**
@@ -17,10 +17,10 @@ class ExhibitorFilterComponentUseCase(
     private val getIndustryFilterItemUseCase: IndustryFilterItemUseCase,
     private val getCountryFilterItemUseCase: CountryFilterItemUseCase
 ) : UseCase<Unit, FilterComponent> {
-    override fun execute(param: Unit): z_2<out FilterComponent> {
+    override fun execute(param: Unit): Single<out FilterComponent> {
         // The lambda parameters follow the order of the three sources above, so reordering one
         // means reordering the other.
-        return z_2.Z(
+        return Single.Z(
             getStaticVenueFilterItemUseCase.execute(StaticVenueFilterItemUseCase.VenueSource.APPEARANCE),
             getIndustryFilterItemUseCase.execute(Unit),
             getCountryFilterItemUseCase.execute(Unit),

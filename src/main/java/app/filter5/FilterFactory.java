@@ -1,12 +1,12 @@
 package app.filter5;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import dortabex.usecase.DortaBexProvider;
 
 import models.Transformer;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import app.conference.topics2.ConferenceTopic;
 
@@ -14,20 +14,20 @@ import com.sylebex.data.filter.item.FilterItem;
 
 import java.util.List;
 
-public final class FilterFactory implements d_2<ConferenceTopicFilterItemUseCase> {
-    private final a_2<Transformer<List<ConferenceTopic>, FilterItem>> itemsProvider;
-    private final a_2<DortaBexProvider> serviceProvider;
+public final class FilterFactory implements Factory<ConferenceTopicFilterItemUseCase> {
+    private final Provider<Transformer<List<ConferenceTopic>, FilterItem>> itemsProvider;
+    private final Provider<DortaBexProvider> serviceProvider;
 
     /**
      * The topics provider comes first, kept in serviceProvider. The transformer from
      * ConferenceTopic list to FilterItem comes second, kept in itemsProvider.
      */
-    public FilterFactory(a_2<DortaBexProvider> provider, a_2<Transformer<List<ConferenceTopic>, FilterItem>> provider2) {
+    public FilterFactory(Provider<DortaBexProvider> provider, Provider<Transformer<List<ConferenceTopic>, FilterItem>> provider2) {
         this.serviceProvider = provider;
         this.itemsProvider = provider2;
     }
 
-    public static FilterFactory create(a_2<DortaBexProvider> provider, a_2<Transformer<List<ConferenceTopic>, FilterItem>> provider2) {
+    public static FilterFactory create(Provider<DortaBexProvider> provider, Provider<Transformer<List<ConferenceTopic>, FilterItem>> provider2) {
         return new FilterFactory(provider, provider2);
     }
 
@@ -35,7 +35,7 @@ public final class FilterFactory implements d_2<ConferenceTopicFilterItemUseCase
         return new ConferenceTopicFilterItemUseCase(dortaBexProvider, transformer);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public ConferenceTopicFilterItemUseCase get() {
         // Each call makes a new ConferenceTopicFilterItemUseCase.
         return newInstance(this.serviceProvider.get(), this.itemsProvider.get());

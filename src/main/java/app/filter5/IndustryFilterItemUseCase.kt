@@ -3,7 +3,7 @@ package app.filter5
 import app.conference.models.Industry
 import app.usecase.UseCase
 import com.sylebex.data.filter.item.FilterItem
-import e60.z_2
+import io.reactivex.Single
 import mappers.RoomRepository
 import models.Transformer
 
@@ -15,9 +15,9 @@ class IndustryFilterItemUseCase(
     private val industryFilterItemFactory: Transformer<List<Industry>, FilterItem>
 ) : UseCase<Unit, FilterItem> {
 
-    override fun execute(param: Unit): z_2<out FilterItem> {
+    override fun execute(param: Unit): Single<out FilterItem> {
         // Only the first emission of the industry list is used
-        return z_2.C(industryProviderContract.getAll().g1(1L))
+        return Single.C(industryProviderContract.getAll().g1(1L))
             .F { toFilterItem(it) }
     }
 

@@ -1,6 +1,6 @@
 package app.filter5;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.filter.item.FilterItem;
 
@@ -10,24 +10,24 @@ import mappers.RoomRepository;
 
 import models.Transformer;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import app.conference.models.Industry;
 
-public final class ItemListFactory implements d_2<IndustryFilterItemUseCase> {
-    private final a_2<RoomRepository> helperProvider;
-    private final a_2<Transformer<List<Industry>, FilterItem>> itemsProvider;
+public final class ItemListFactory implements Factory<IndustryFilterItemUseCase> {
+    private final Provider<RoomRepository> helperProvider;
+    private final Provider<Transformer<List<Industry>, FilterItem>> itemsProvider;
 
     /**
      * The RoomRepository comes first, kept in helperProvider. The Industry-list transformer comes
      * second, kept in itemsProvider.
      */
-    public ItemListFactory(a_2<RoomRepository> provider, a_2<Transformer<List<Industry>, FilterItem>> provider2) {
+    public ItemListFactory(Provider<RoomRepository> provider, Provider<Transformer<List<Industry>, FilterItem>> provider2) {
         this.helperProvider = provider;
         this.itemsProvider = provider2;
     }
 
-    public static ItemListFactory create(a_2<RoomRepository> provider, a_2<Transformer<List<Industry>, FilterItem>> provider2) {
+    public static ItemListFactory create(Provider<RoomRepository> provider, Provider<Transformer<List<Industry>, FilterItem>> provider2) {
         return new ItemListFactory(provider, provider2);
     }
 
@@ -35,7 +35,7 @@ public final class ItemListFactory implements d_2<IndustryFilterItemUseCase> {
         return new IndustryFilterItemUseCase(roomRepository, transformer);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public IndustryFilterItemUseCase get() {
         // Each call makes a new IndustryFilterItemUseCase from fresh provider results.
         return newInstance(this.helperProvider.get(), this.itemsProvider.get());

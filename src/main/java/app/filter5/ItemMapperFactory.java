@@ -1,6 +1,6 @@
 package app.filter5;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.filter.item.FilterItem;
 
@@ -8,9 +8,9 @@ import java.util.List;
 
 import models.Transformer;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-import o70.m_2;
+import kotlin.Pair;
 
 import scheduletracks.ScheduleTrackProviderContract;
 
@@ -18,28 +18,28 @@ import schedule.CurationState;
 
 import schedule.ScheduleTrack;
 
-public final class ItemMapperFactory implements d_2<ScheduleTrackFilterItemUseCase> {
-    private final a_2<Transformer<m_2<CurationState, List<ScheduleTrack>>, FilterItem>> itemProvider;
-    private final a_2<ScheduleTrackProviderContract> mapperProvider;
+public final class ItemMapperFactory implements Factory<ScheduleTrackFilterItemUseCase> {
+    private final Provider<Transformer<Pair<CurationState, List<ScheduleTrack>>, FilterItem>> itemProvider;
+    private final Provider<ScheduleTrackProviderContract> mapperProvider;
 
     /**
-     * The track provider comes first, kept in mapperProvider. The transformer from m_2 of
+     * The track provider comes first, kept in mapperProvider. The transformer from Pair of
      * CurationState and track list to FilterItem comes second, kept in itemProvider.
      */
-    public ItemMapperFactory(a_2<ScheduleTrackProviderContract> provider, a_2<Transformer<m_2<CurationState, List<ScheduleTrack>>, FilterItem>> provider2) {
+    public ItemMapperFactory(Provider<ScheduleTrackProviderContract> provider, Provider<Transformer<Pair<CurationState, List<ScheduleTrack>>, FilterItem>> provider2) {
         this.mapperProvider = provider;
         this.itemProvider = provider2;
     }
 
-    public static ItemMapperFactory create(a_2<ScheduleTrackProviderContract> provider, a_2<Transformer<m_2<CurationState, List<ScheduleTrack>>, FilterItem>> provider2) {
+    public static ItemMapperFactory create(Provider<ScheduleTrackProviderContract> provider, Provider<Transformer<Pair<CurationState, List<ScheduleTrack>>, FilterItem>> provider2) {
         return new ItemMapperFactory(provider, provider2);
     }
 
-    public static ScheduleTrackFilterItemUseCase newInstance(ScheduleTrackProviderContract scheduleTrackProviderContract, Transformer<m_2<CurationState, List<ScheduleTrack>>, FilterItem> transformer) {
+    public static ScheduleTrackFilterItemUseCase newInstance(ScheduleTrackProviderContract scheduleTrackProviderContract, Transformer<Pair<CurationState, List<ScheduleTrack>>, FilterItem> transformer) {
         return new ScheduleTrackFilterItemUseCase(scheduleTrackProviderContract, transformer);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public ScheduleTrackFilterItemUseCase get() {
         // The argument order matches the constructor of ScheduleTrackFilterItemUseCase: track
         // provider, then transformer.

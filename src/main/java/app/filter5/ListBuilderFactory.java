@@ -1,25 +1,25 @@
 package app.filter5;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ListBuilderFactory implements d_2<SearchFilterComponentUseCase> {
-    private final a_2<PublicRoleFilterItemUseCase> firstProvider;
-    private final a_2<IndustryFilterItemUseCase> secondProvider;
-    private final a_2<CountryFilterItemUseCase> thirdProvider;
+public final class ListBuilderFactory implements Factory<SearchFilterComponentUseCase> {
+    private final Provider<PublicRoleFilterItemUseCase> firstProvider;
+    private final Provider<IndustryFilterItemUseCase> secondProvider;
+    private final Provider<CountryFilterItemUseCase> thirdProvider;
 
     /**
      * The order is public role, industry, then country, and it must match the constructor of
      * SearchFilterComponentUseCase.
      */
-    public ListBuilderFactory(a_2<PublicRoleFilterItemUseCase> provider, a_2<IndustryFilterItemUseCase> provider2, a_2<CountryFilterItemUseCase> provider3) {
+    public ListBuilderFactory(Provider<PublicRoleFilterItemUseCase> provider, Provider<IndustryFilterItemUseCase> provider2, Provider<CountryFilterItemUseCase> provider3) {
         this.firstProvider = provider;
         this.secondProvider = provider2;
         this.thirdProvider = provider3;
     }
 
-    public static ListBuilderFactory create(a_2<PublicRoleFilterItemUseCase> provider, a_2<IndustryFilterItemUseCase> provider2, a_2<CountryFilterItemUseCase> provider3) {
+    public static ListBuilderFactory create(Provider<PublicRoleFilterItemUseCase> provider, Provider<IndustryFilterItemUseCase> provider2, Provider<CountryFilterItemUseCase> provider3) {
         return new ListBuilderFactory(provider, provider2, provider3);
     }
 
@@ -27,7 +27,7 @@ public final class ListBuilderFactory implements d_2<SearchFilterComponentUseCas
         return new SearchFilterComponentUseCase(publicRoleFilterItemUseCase, industryFilterItemUseCase, countryFilterItemUseCase);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public SearchFilterComponentUseCase get() {
         // Each call builds a new component from fresh provider results.
         return newInstance(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());

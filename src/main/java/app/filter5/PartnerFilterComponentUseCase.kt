@@ -4,7 +4,7 @@ import app.usecase.UseCase
 import com.sylebex.data.filter.FilterComponent
 import com.sylebex.data.filter.SearchFilterComponent
 import com.sylebex.data.filter.item.FilterItem
-import e60.z_2
+import io.reactivex.Single
 
 /**
  * Assembles partner filters: track type, recruiting items, industry and country.
@@ -15,8 +15,8 @@ class PartnerFilterComponentUseCase(
     private val getIndustryFilterItemUseCase: IndustryFilterItemUseCase,
     private val getCountryFilterItemUseCase: CountryFilterItemUseCase
 ) : UseCase<Unit, FilterComponent> {
-    override fun execute(param: Unit): z_2<out FilterComponent> {
-        return z_2.Y(
+    override fun execute(param: Unit): Single<out FilterComponent> {
+        return Single.Y(
             getStaticTrackTypeFilterItemUseCase.execute(TrackTypeFilterItemUseCase.TrackType.PARTNER),
             getPartnerStaticFilterItemsUseCase.execute(Unit),
             getIndustryFilterItemUseCase.execute(Unit),

@@ -5,13 +5,13 @@ import app.usecase.UseCase
 import com.cilabs.conf.ces.R
 import com.sylebex.data.filter.item.BooleanFilterItem
 import com.sylebex.data.filter.item.FilterItem
-import e60.z_2
+import io.reactivex.Single
 
 class RecruitingFilterItemUseCase(
     private val resources: Resources
 ) : UseCase<Unit, List<FilterItem>> {
 
-    override fun execute(param: Unit): z_2<out List<FilterItem>> {
+    override fun execute(param: Unit): Single<out List<FilterItem>> {
         // Returned as a list so that PartnerFilterComponentUseCase can insert all of these items
         // at one position.
         return listOf(
@@ -19,6 +19,6 @@ class RecruitingFilterItemUseCase(
                 resources.getString(R.string.filter_recruiting_title),
                 "currently_recruiting"
             )
-        ).let { z_2.E(it) }
+        ).let { Single.E(it) }
     }
 }

@@ -1,27 +1,27 @@
 package app.filter5;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.content.res.Resources;
 
 import filter.FilterOptions;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ResourceFactory implements d_2<DateFilterItemUseCase> {
-    private final a_2<FilterOptions> helperProvider;
-    private final a_2<Resources> resourcesProvider;
+public final class ResourceFactory implements Factory<DateFilterItemUseCase> {
+    private final Provider<FilterOptions> helperProvider;
+    private final Provider<Resources> resourcesProvider;
 
     /**
      * Resources comes first and FilterOptions second. Swapping them would not compile, because the
      * types differ.
      */
-    public ResourceFactory(a_2<Resources> provider, a_2<FilterOptions> provider2) {
+    public ResourceFactory(Provider<Resources> provider, Provider<FilterOptions> provider2) {
         this.resourcesProvider = provider;
         this.helperProvider = provider2;
     }
 
-    public static ResourceFactory create(a_2<Resources> provider, a_2<FilterOptions> provider2) {
+    public static ResourceFactory create(Provider<Resources> provider, Provider<FilterOptions> provider2) {
         return new ResourceFactory(provider, provider2);
     }
 
@@ -29,7 +29,7 @@ public final class ResourceFactory implements d_2<DateFilterItemUseCase> {
         return new DateFilterItemUseCase(resources, filterOptions);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public DateFilterItemUseCase get() {
         // Each call makes a new DateFilterItemUseCase.
         return newInstance(this.resourcesProvider.get(), this.helperProvider.get());

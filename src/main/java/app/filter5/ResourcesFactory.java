@@ -1,23 +1,23 @@
 package app.filter5;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.content.res.Resources;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds StartupStaticFilterItemsUseCase from Resources, which is fetched again on every get()
  * call.
  */
-public final class ResourcesFactory implements d_2<StartupStaticFilterItemsUseCase> {
-    private final a_2<Resources> resourcesProvider;
+public final class ResourcesFactory implements Factory<StartupStaticFilterItemsUseCase> {
+    private final Provider<Resources> resourcesProvider;
 
-    public ResourcesFactory(a_2<Resources> provider) {
+    public ResourcesFactory(Provider<Resources> provider) {
         this.resourcesProvider = provider;
     }
 
-    public static ResourcesFactory create(a_2<Resources> provider) {
+    public static ResourcesFactory create(Provider<Resources> provider) {
         return new ResourcesFactory(provider);
     }
 
@@ -25,7 +25,7 @@ public final class ResourcesFactory implements d_2<StartupStaticFilterItemsUseCa
         return new StartupStaticFilterItemsUseCase(resources);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public StartupStaticFilterItemsUseCase get() {
         return newInstance(this.resourcesProvider.get());
     }

@@ -1,22 +1,22 @@
 package app.filter5;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.content.res.Resources;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds TrackTypeFilterItemUseCase from Resources. A new instance is made per get() call.
  */
-public final class ResourcesFactory2 implements d_2<TrackTypeFilterItemUseCase> {
-    private final a_2<Resources> resourcesProvider;
+public final class ResourcesFactory2 implements Factory<TrackTypeFilterItemUseCase> {
+    private final Provider<Resources> resourcesProvider;
 
-    public ResourcesFactory2(a_2<Resources> provider) {
+    public ResourcesFactory2(Provider<Resources> provider) {
         this.resourcesProvider = provider;
     }
 
-    public static ResourcesFactory2 create(a_2<Resources> provider) {
+    public static ResourcesFactory2 create(Provider<Resources> provider) {
         return new ResourcesFactory2(provider);
     }
 
@@ -24,7 +24,7 @@ public final class ResourcesFactory2 implements d_2<TrackTypeFilterItemUseCase> 
         return new TrackTypeFilterItemUseCase(resources);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public TrackTypeFilterItemUseCase get() {
         return newInstance(this.resourcesProvider.get());
     }

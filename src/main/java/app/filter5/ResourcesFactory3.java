@@ -1,23 +1,23 @@
 package app.filter5;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.content.res.Resources;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds StreamedSessionFilterItemUseCase from Resources, which is fetched again on every get()
  * call.
  */
-public final class ResourcesFactory3 implements d_2<StreamedSessionFilterItemUseCase> {
-    private final a_2<Resources> resourcesProvider;
+public final class ResourcesFactory3 implements Factory<StreamedSessionFilterItemUseCase> {
+    private final Provider<Resources> resourcesProvider;
 
-    public ResourcesFactory3(a_2<Resources> provider) {
+    public ResourcesFactory3(Provider<Resources> provider) {
         this.resourcesProvider = provider;
     }
 
-    public static ResourcesFactory3 create(a_2<Resources> provider) {
+    public static ResourcesFactory3 create(Provider<Resources> provider) {
         return new ResourcesFactory3(provider);
     }
 
@@ -25,7 +25,7 @@ public final class ResourcesFactory3 implements d_2<StreamedSessionFilterItemUse
         return new StreamedSessionFilterItemUseCase(resources);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public StreamedSessionFilterItemUseCase get() {
         return newInstance(this.resourcesProvider.get());
     }

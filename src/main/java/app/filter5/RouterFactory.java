@@ -1,30 +1,30 @@
 package app.filter5;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import filter.FilterOptions;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class RouterFactory implements d_2<ExhibitorFilterComponentUseCase> {
-    private final a_2<CountryFilterItemUseCase> fourthProvider;
-    private final a_2<FilterOptions> helperProvider;
-    private final a_2<IndustryFilterItemUseCase> secondProvider;
-    private final a_2<StaticVenueFilterItemUseCase> firstProvider;
+public final class RouterFactory implements Factory<ExhibitorFilterComponentUseCase> {
+    private final Provider<CountryFilterItemUseCase> fourthProvider;
+    private final Provider<FilterOptions> helperProvider;
+    private final Provider<IndustryFilterItemUseCase> secondProvider;
+    private final Provider<StaticVenueFilterItemUseCase> firstProvider;
 
     /**
      * FilterOptions comes first and is kept in helperProvider. firstProvider, secondProvider and
      * fourthProvider then take the venue, industry and country use cases. There is no
      * thirdProvider.
      */
-    public RouterFactory(a_2<FilterOptions> provider, a_2<StaticVenueFilterItemUseCase> provider2, a_2<IndustryFilterItemUseCase> provider3, a_2<CountryFilterItemUseCase> provider4) {
+    public RouterFactory(Provider<FilterOptions> provider, Provider<StaticVenueFilterItemUseCase> provider2, Provider<IndustryFilterItemUseCase> provider3, Provider<CountryFilterItemUseCase> provider4) {
         this.helperProvider = provider;
         this.firstProvider = provider2;
         this.secondProvider = provider3;
         this.fourthProvider = provider4;
     }
 
-    public static RouterFactory create(a_2<FilterOptions> provider, a_2<StaticVenueFilterItemUseCase> provider2, a_2<IndustryFilterItemUseCase> provider3, a_2<CountryFilterItemUseCase> provider4) {
+    public static RouterFactory create(Provider<FilterOptions> provider, Provider<StaticVenueFilterItemUseCase> provider2, Provider<IndustryFilterItemUseCase> provider3, Provider<CountryFilterItemUseCase> provider4) {
         return new RouterFactory(provider, provider2, provider3, provider4);
     }
 
@@ -32,7 +32,7 @@ public final class RouterFactory implements d_2<ExhibitorFilterComponentUseCase>
         return new ExhibitorFilterComponentUseCase(filterOptions, staticVenueFilterItemUseCase, industryFilterItemUseCase, countryFilterItemUseCase);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public ExhibitorFilterComponentUseCase get() {
         // The order must stay options, venue, industry, then country, to match the constructor of
         // ExhibitorFilterComponentUseCase.

@@ -1,26 +1,26 @@
 package app.filter5;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import filter.FilterOptions;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ScreenFactory implements d_2<TimeslotFilterComponentUseCase> {
-    private final a_2<EventFormatFilterItemUseCase> fourthProvider;
-    private final a_2<FilterOptions> helperProvider;
-    private final a_2<ScheduleTrackFilterItemUseCase> firstProvider;
-    private final a_2<StreamedSessionFilterItemUseCase> fifthProvider;
-    private final a_2<StaticVenueFilterItemUseCase> sixthProvider;
-    private final a_2<DateFilterItemUseCase> secondProvider;
-    private final a_2<ConferenceTopicFilterItemUseCase> thirdProvider;
+public final class ScreenFactory implements Factory<TimeslotFilterComponentUseCase> {
+    private final Provider<EventFormatFilterItemUseCase> fourthProvider;
+    private final Provider<FilterOptions> helperProvider;
+    private final Provider<ScheduleTrackFilterItemUseCase> firstProvider;
+    private final Provider<StreamedSessionFilterItemUseCase> fifthProvider;
+    private final Provider<StaticVenueFilterItemUseCase> sixthProvider;
+    private final Provider<DateFilterItemUseCase> secondProvider;
+    private final Provider<ConferenceTopicFilterItemUseCase> thirdProvider;
 
     /**
      * FilterOptions goes to helperProvider. The next six arguments go, in order, to firstProvider
      * through sixthProvider: schedule track, date, conference topic, event format, streamed
      * session, then static venue.
      */
-    public ScreenFactory(a_2<FilterOptions> provider, a_2<ScheduleTrackFilterItemUseCase> provider2, a_2<DateFilterItemUseCase> provider3, a_2<ConferenceTopicFilterItemUseCase> provider4, a_2<EventFormatFilterItemUseCase> provider5, a_2<StreamedSessionFilterItemUseCase> provider6, a_2<StaticVenueFilterItemUseCase> provider7) {
+    public ScreenFactory(Provider<FilterOptions> provider, Provider<ScheduleTrackFilterItemUseCase> provider2, Provider<DateFilterItemUseCase> provider3, Provider<ConferenceTopicFilterItemUseCase> provider4, Provider<EventFormatFilterItemUseCase> provider5, Provider<StreamedSessionFilterItemUseCase> provider6, Provider<StaticVenueFilterItemUseCase> provider7) {
         this.helperProvider = provider;
         this.firstProvider = provider2;
         this.secondProvider = provider3;
@@ -30,7 +30,7 @@ public final class ScreenFactory implements d_2<TimeslotFilterComponentUseCase> 
         this.sixthProvider = provider7;
     }
 
-    public static ScreenFactory create(a_2<FilterOptions> provider, a_2<ScheduleTrackFilterItemUseCase> provider2, a_2<DateFilterItemUseCase> provider3, a_2<ConferenceTopicFilterItemUseCase> provider4, a_2<EventFormatFilterItemUseCase> provider5, a_2<StreamedSessionFilterItemUseCase> provider6, a_2<StaticVenueFilterItemUseCase> provider7) {
+    public static ScreenFactory create(Provider<FilterOptions> provider, Provider<ScheduleTrackFilterItemUseCase> provider2, Provider<DateFilterItemUseCase> provider3, Provider<ConferenceTopicFilterItemUseCase> provider4, Provider<EventFormatFilterItemUseCase> provider5, Provider<StreamedSessionFilterItemUseCase> provider6, Provider<StaticVenueFilterItemUseCase> provider7) {
         return new ScreenFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
@@ -38,7 +38,7 @@ public final class ScreenFactory implements d_2<TimeslotFilterComponentUseCase> 
         return new TimeslotFilterComponentUseCase(filterOptions, scheduleTrackFilterItemUseCase, dateFilterItemUseCase, conferenceTopicFilterItemUseCase, eventFormatFilterItemUseCase, streamedSessionFilterItemUseCase, staticVenueFilterItemUseCase);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public TimeslotFilterComponentUseCase get() {
         // This argument order must match the seven-parameter constructor of
         // TimeslotFilterComponentUseCase. Every type is distinct, so a swap fails to compile

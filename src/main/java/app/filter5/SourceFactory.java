@@ -1,6 +1,6 @@
 package app.filter5;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.country2.Country;
 
@@ -12,22 +12,22 @@ import java.util.List;
 
 import models.Transformer;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class SourceFactory implements d_2<CountryFilterItemUseCase> {
-    private final a_2<Transformer<List<Country>, FilterItem>> itemsProvider;
-    private final a_2<DortaBexRepository> sourceProvider;
+public final class SourceFactory implements Factory<CountryFilterItemUseCase> {
+    private final Provider<Transformer<List<Country>, FilterItem>> itemsProvider;
+    private final Provider<DortaBexRepository> sourceProvider;
 
     /**
      * The country use case takes a DortaBexRepository first, kept in sourceProvider. The
      * Country-list transformer comes second.
      */
-    public SourceFactory(a_2<DortaBexRepository> provider, a_2<Transformer<List<Country>, FilterItem>> provider2) {
+    public SourceFactory(Provider<DortaBexRepository> provider, Provider<Transformer<List<Country>, FilterItem>> provider2) {
         this.sourceProvider = provider;
         this.itemsProvider = provider2;
     }
 
-    public static SourceFactory create(a_2<DortaBexRepository> provider, a_2<Transformer<List<Country>, FilterItem>> provider2) {
+    public static SourceFactory create(Provider<DortaBexRepository> provider, Provider<Transformer<List<Country>, FilterItem>> provider2) {
         return new SourceFactory(provider, provider2);
     }
 
@@ -35,7 +35,7 @@ public final class SourceFactory implements d_2<CountryFilterItemUseCase> {
         return new CountryFilterItemUseCase(dortaBexRepository, transformer);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public CountryFilterItemUseCase get() {
         // Each call makes a new CountryFilterItemUseCase.
         return newInstance(this.sourceProvider.get(), this.itemsProvider.get());

@@ -8,7 +8,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.data.filter.item.FilterItem
 import com.sylebex.data.filter.item.MultiSelectionFilterItem
 import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
-import e60.z_2
+import io.reactivex.Single
 
 /**
  * Builds the venue filter for one of two sources, each with its own venue list and filter key.
@@ -21,7 +21,7 @@ class StaticVenueFilterItemUseCase(
 
     enum class VenueSource { APPEARANCE, TIMESLOT }
 
-    override fun execute(param: VenueSource): z_2<out FilterItem> {
+    override fun execute(param: VenueSource): Single<out FilterItem> {
         return getVenues(param).F { venues -> buildVenueFilterItem(param, venues) }
     }
 
@@ -49,7 +49,7 @@ class StaticVenueFilterItemUseCase(
         VenueSource.TIMESLOT -> "location.venue"
     }
 
-    private fun getVenues(source: VenueSource): z_2<out List<String>> = when (source) {
+    private fun getVenues(source: VenueSource): Single<out List<String>> = when (source) {
         VenueSource.APPEARANCE -> getVenuesFromAppearancesUseCase.execute(Unit)
         VenueSource.TIMESLOT -> getVenuesFromLocationsUseCase.execute(Unit)
     }

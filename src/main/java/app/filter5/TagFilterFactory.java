@@ -1,6 +1,6 @@
 package app.filter5;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import attendance.source.AttendanceSource;
 
@@ -12,22 +12,22 @@ import java.util.List;
 
 import models.Transformer;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class TagFilterFactory implements d_2<EventFormatFilterItemUseCase> {
-    private final a_2<Transformer<List<EventFormat>, FilterItem>> itemsProvider;
-    private final a_2<AttendanceSource> serviceProvider;
+public final class TagFilterFactory implements Factory<EventFormatFilterItemUseCase> {
+    private final Provider<Transformer<List<EventFormat>, FilterItem>> itemsProvider;
+    private final Provider<AttendanceSource> serviceProvider;
 
     /**
      * The AttendanceSource comes first, kept in serviceProvider. The EventFormat-list transformer
      * comes second, kept in itemsProvider.
      */
-    public TagFilterFactory(a_2<AttendanceSource> provider, a_2<Transformer<List<EventFormat>, FilterItem>> provider2) {
+    public TagFilterFactory(Provider<AttendanceSource> provider, Provider<Transformer<List<EventFormat>, FilterItem>> provider2) {
         this.serviceProvider = provider;
         this.itemsProvider = provider2;
     }
 
-    public static TagFilterFactory create(a_2<AttendanceSource> provider, a_2<Transformer<List<EventFormat>, FilterItem>> provider2) {
+    public static TagFilterFactory create(Provider<AttendanceSource> provider, Provider<Transformer<List<EventFormat>, FilterItem>> provider2) {
         return new TagFilterFactory(provider, provider2);
     }
 
@@ -35,7 +35,7 @@ public final class TagFilterFactory implements d_2<EventFormatFilterItemUseCase>
         return new EventFormatFilterItemUseCase(attendanceSource, transformer);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public EventFormatFilterItemUseCase get() {
         // Each call makes a new EventFormatFilterItemUseCase.
         return newInstance(this.serviceProvider.get(), this.itemsProvider.get());

@@ -5,7 +5,7 @@ import app.usecase.UseCase
 import com.sylebex.data.filter.FilterComponent
 import com.sylebex.data.filter.SearchFilterComponent
 import com.sylebex.data.filter.item.FilterItem
-import e60.z_2
+import io.reactivex.Single
 import filter.FilterOptions
 import schedule.CurationState
 
@@ -18,10 +18,10 @@ class TimeslotFilterComponentUseCase(
     private val getStreamSessionFilterItemUseCase: StreamedSessionFilterItemUseCase,
     private val getStaticVenueFilterItemUseCase: StaticVenueFilterItemUseCase
 ) : UseCase<Unit, FilterComponent> {
-    override fun execute(param: Unit): z_2<out FilterComponent> {
+    override fun execute(param: Unit): Single<out FilterComponent> {
         // The seven sources and the seven lambda parameters are matched by position; keep both
         // lists in the same order.
-        return z_2.X(
+        return Single.X(
             getStreamSessionFilterItemUseCase.execute(Unit),
             getConferenceDateFilterItemUseCase.execute(param),
             getScheduleTrackFilterItemUseCase.execute(CurationState.NOT_CURATED),

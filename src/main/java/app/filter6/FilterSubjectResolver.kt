@@ -2,10 +2,10 @@ package app.filter6
 
 import app.search2.AttendanceCategory
 import com.sylebex.ui.feature.search.filter.subject.FilterComponentSubject
-import n70.a_2
+import javax.inject.Provider
 
 class FilterSubjectResolver(
-    private val providerMap: Map<AttendanceCategory, @JvmSuppressWildcards a_2<FilterComponentSubject>>
+    private val providerMap: Map<AttendanceCategory, @JvmSuppressWildcards Provider<FilterComponentSubject>>
 ) {
     fun getSubject(searchContext: AttendanceCategory): FilterComponentSubject {
         // getValue throws NoSuchElementException when no provider is registered for the category,

@@ -1,6 +1,6 @@
 package app.filter6;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.search2.AttendanceCategory;
 
@@ -8,25 +8,25 @@ import com.sylebex.ui.feature.search.filter.subject.FilterComponentSubject;
 
 import java.util.Map;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class FilterSubjectsFactory implements d_2<FilterSubjectResolver> {
+public final class FilterSubjectsFactory implements Factory<FilterSubjectResolver> {
   /**
    * The map values stay as handles, so no subject is created here.
    */
-  private final a_2<Map<AttendanceCategory, a_2<FilterComponentSubject>>> providers;
+  private final Provider<Map<AttendanceCategory, Provider<FilterComponentSubject>>> providers;
 
-  public FilterSubjectsFactory(a_2<Map<AttendanceCategory, a_2<FilterComponentSubject>>> providers) {
+  public FilterSubjectsFactory(Provider<Map<AttendanceCategory, Provider<FilterComponentSubject>>> providers) {
     this.providers = providers;
   }
 
   public static FilterSubjectsFactory create(
-      a_2<Map<AttendanceCategory, a_2<FilterComponentSubject>>> providers) {
+      Provider<Map<AttendanceCategory, Provider<FilterComponentSubject>>> providers) {
     return new FilterSubjectsFactory(providers);
   }
 
   public static FilterSubjectResolver provide(
-      Map<AttendanceCategory, a_2<FilterComponentSubject>> providers) {
+      Map<AttendanceCategory, Provider<FilterComponentSubject>> providers) {
     return new FilterSubjectResolver(providers);
   }
 

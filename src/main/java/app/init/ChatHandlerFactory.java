@@ -2,25 +2,25 @@ package app.init;
 
 import com.sylebex.features.chat.ChatControllerContract;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.storage.StringStorage;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ChatInitializer from string storage and a chat controller contract.
  */
-public final class ChatHandlerFactory implements d_2<ChatInitializer> {
-    private final a_2<StringStorage> clientProvider;
-    private final a_2<ChatControllerContract> controllerProvider;
+public final class ChatHandlerFactory implements Factory<ChatInitializer> {
+    private final Provider<StringStorage> clientProvider;
+    private final Provider<ChatControllerContract> controllerProvider;
 
-    public ChatHandlerFactory(a_2<StringStorage> provider, a_2<ChatControllerContract> provider2) {
+    public ChatHandlerFactory(Provider<StringStorage> provider, Provider<ChatControllerContract> provider2) {
         this.clientProvider = provider;
         this.controllerProvider = provider2;
     }
 
-    public static ChatHandlerFactory create(a_2<StringStorage> provider, a_2<ChatControllerContract> provider2) {
+    public static ChatHandlerFactory create(Provider<StringStorage> provider, Provider<ChatControllerContract> provider2) {
         return new ChatHandlerFactory(provider, provider2);
     }
 
@@ -28,7 +28,7 @@ public final class ChatHandlerFactory implements d_2<ChatInitializer> {
         return new ChatInitializer(stringStorage, chatControllerContract);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public ChatInitializer get() {
         // Both providers are queried on every call, so each initializer gets whatever instances
         // they supply at that moment.

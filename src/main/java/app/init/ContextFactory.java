@@ -1,8 +1,8 @@
 package app.init;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import z4.p_2;
 
@@ -10,14 +10,14 @@ import z4.p_2;
  * Builds a WorkManagerInitializer; every get() call reads the provider again and returns a new
  * initializer.
  */
-public final class ContextFactory implements d_2<WorkManagerInitializer> {
-    private final a_2<p_2> provider;
+public final class ContextFactory implements Factory<WorkManagerInitializer> {
+    private final Provider<p_2> provider;
 
-    public ContextFactory(a_2<p_2> workManagerProvider) {
+    public ContextFactory(Provider<p_2> workManagerProvider) {
         this.provider = workManagerProvider;
     }
 
-    public static ContextFactory create(a_2<p_2> workManagerProvider) {
+    public static ContextFactory create(Provider<p_2> workManagerProvider) {
         return new ContextFactory(workManagerProvider);
     }
 
@@ -25,7 +25,7 @@ public final class ContextFactory implements d_2<WorkManagerInitializer> {
         return new WorkManagerInitializer(workManager);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public WorkManagerInitializer get() {
         return newInstance(this.provider.get());
     }

@@ -1,21 +1,21 @@
 package app.init;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CrashlyticsInitializer around the value from reporterProvider. That value is fetched
  * again for each new initializer.
  */
-public final class CrashReporterFactory implements d_2<CrashlyticsInitializer> {
-    private final a_2<com.google.firebase.crashlytics.a_2> reporterProvider;
+public final class CrashReporterFactory implements Factory<CrashlyticsInitializer> {
+    private final Provider<com.google.firebase.crashlytics.a_2> reporterProvider;
 
-    public CrashReporterFactory(a_2<com.google.firebase.crashlytics.a_2> provider) {
+    public CrashReporterFactory(Provider<com.google.firebase.crashlytics.a_2> provider) {
         this.reporterProvider = provider;
     }
 
-    public static CrashReporterFactory create(a_2<com.google.firebase.crashlytics.a_2> provider) {
+    public static CrashReporterFactory create(Provider<com.google.firebase.crashlytics.a_2> provider) {
         return new CrashReporterFactory(provider);
     }
 
@@ -23,7 +23,7 @@ public final class CrashReporterFactory implements d_2<CrashlyticsInitializer> {
         return new CrashlyticsInitializer(firebaseCrashlytics);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public CrashlyticsInitializer get() {
         return newInstance(this.reporterProvider.get());
     }

@@ -1,8 +1,8 @@
 package app.init;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class EmptyFactory2 implements d_2<NewRelicUserTracker> {
+public final class EmptyFactory2 implements Factory<NewRelicUserTracker> {
     /**
      * The nested holder delays creating the single factory until create() first runs.
      */
@@ -18,7 +18,7 @@ public final class EmptyFactory2 implements d_2<NewRelicUserTracker> {
         return new NewRelicUserTracker();
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public NewRelicUserTracker get() {
         return newInstance();
     }

@@ -1,11 +1,11 @@
 package app.init;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 /**
  * The nested holder delays creating the single factory until create() first runs, then reuses it.
  */
-public final class EmptyFactory3 implements d_2<RxSchedulerInitializer> {
+public final class EmptyFactory3 implements Factory<RxSchedulerInitializer> {
     private static final class Holder {
         private static final EmptyFactory3 INSTANCE = new EmptyFactory3();
     }
@@ -18,7 +18,7 @@ public final class EmptyFactory3 implements d_2<RxSchedulerInitializer> {
         return new RxSchedulerInitializer();
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public RxSchedulerInitializer get() {
         return newInstance();
     }

@@ -1,11 +1,11 @@
 package app.init;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 /**
  * The nested holder delays creating the single factory until create() first runs, then reuses it.
  */
-public final class EmptyFactory4 implements d_2<RxErrorHandlerInitializer> {
+public final class EmptyFactory4 implements Factory<RxErrorHandlerInitializer> {
     private static final class Holder {
         private static final EmptyFactory4 INSTANCE = new EmptyFactory4();
     }
@@ -18,7 +18,7 @@ public final class EmptyFactory4 implements d_2<RxErrorHandlerInitializer> {
         return new RxErrorHandlerInitializer();
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public RxErrorHandlerInitializer get() {
         return newInstance();
     }

@@ -4,28 +4,28 @@ import android.content.SharedPreferences;
 
 import app.value.ValueHolder;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import io.realm.u0_2;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RealmMigrationInitializer from a u0_2 value, a String value holder and
  * SharedPreferences.
  */
-public final class PreferencesFactory implements d_2<RealmMigrationInitializer> {
-    private final a_2<u0_2> databaseProvider;
-    private final a_2<ValueHolder<String>> keyProvider;
-    private final a_2<SharedPreferences> preferencesProvider;
+public final class PreferencesFactory implements Factory<RealmMigrationInitializer> {
+    private final Provider<u0_2> databaseProvider;
+    private final Provider<ValueHolder<String>> keyProvider;
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesFactory(a_2<u0_2> provider, a_2<ValueHolder<String>> provider2, a_2<SharedPreferences> provider3) {
+    public PreferencesFactory(Provider<u0_2> provider, Provider<ValueHolder<String>> provider2, Provider<SharedPreferences> provider3) {
         this.databaseProvider = provider;
         this.keyProvider = provider2;
         this.preferencesProvider = provider3;
     }
 
-    public static PreferencesFactory create(a_2<u0_2> provider, a_2<ValueHolder<String>> provider2, a_2<SharedPreferences> provider3) {
+    public static PreferencesFactory create(Provider<u0_2> provider, Provider<ValueHolder<String>> provider2, Provider<SharedPreferences> provider3) {
         return new PreferencesFactory(provider, provider2, provider3);
     }
 
@@ -33,7 +33,7 @@ public final class PreferencesFactory implements d_2<RealmMigrationInitializer> 
         return new RealmMigrationInitializer(realmConfiguration, valueHolder, sharedPreferences);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public RealmMigrationInitializer get() {
         // Argument order must match the constructor: the u0_2 value first, then the String holder,
         // then SharedPreferences. All three are fetched per call.

@@ -1,26 +1,26 @@
 package app.init;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.userflow.OptionalUserUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import z8.f_2;
 
 /**
  * Builds a UserAnalyticsInitializer from an f_2 value and the optional-user use case.
  */
-public final class ServiceFactory implements d_2<UserAnalyticsInitializer> {
-    private final a_2<f_2> fileProvider;
-    private final a_2<OptionalUserUseCase> loggerProvider;
+public final class ServiceFactory implements Factory<UserAnalyticsInitializer> {
+    private final Provider<f_2> fileProvider;
+    private final Provider<OptionalUserUseCase> loggerProvider;
 
-    public ServiceFactory(a_2<f_2> fileLoggerProvider, a_2<OptionalUserUseCase> optionalUserUseCaseProvider) {
+    public ServiceFactory(Provider<f_2> fileLoggerProvider, Provider<OptionalUserUseCase> optionalUserUseCaseProvider) {
         this.fileProvider = fileLoggerProvider;
         this.loggerProvider = optionalUserUseCaseProvider;
     }
 
-    public static ServiceFactory create(a_2<f_2> fileLoggerProvider, a_2<OptionalUserUseCase> optionalUserUseCaseProvider) {
+    public static ServiceFactory create(Provider<f_2> fileLoggerProvider, Provider<OptionalUserUseCase> optionalUserUseCaseProvider) {
         return new ServiceFactory(fileLoggerProvider, optionalUserUseCaseProvider);
     }
 
@@ -28,7 +28,7 @@ public final class ServiceFactory implements d_2<UserAnalyticsInitializer> {
         return new UserAnalyticsInitializer(fileLogger, optionalUser);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public UserAnalyticsInitializer get() {
         // fileProvider supplies the f_2 value and loggerProvider the OptionalUserUseCase. Both are
         // read again on every call.

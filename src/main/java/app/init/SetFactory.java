@@ -1,23 +1,23 @@
 package app.init;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import java.util.Set;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AppInitializers from the provided Initializer set, which is fetched again on every get()
  * call.
  */
-public final class SetFactory implements d_2<AppInitializers> {
-    private final a_2<Set<Initializer>> itemsProvider;
+public final class SetFactory implements Factory<AppInitializers> {
+    private final Provider<Set<Initializer>> itemsProvider;
 
-    public SetFactory(a_2<Set<Initializer>> provider) {
+    public SetFactory(Provider<Set<Initializer>> provider) {
         this.itemsProvider = provider;
     }
 
-    public static SetFactory create(a_2<Set<Initializer>> provider) {
+    public static SetFactory create(Provider<Set<Initializer>> provider) {
         return new SetFactory(provider);
     }
 
@@ -25,7 +25,7 @@ public final class SetFactory implements d_2<AppInitializers> {
         return new AppInitializers(set);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public AppInitializers get() {
         return newInstance(this.itemsProvider.get());
     }

@@ -1,8 +1,8 @@
 package app.init2;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class ClientFactory implements d_2<ProgressSubject> {
+public final class ClientFactory implements Factory<ProgressSubject> {
 
     /**
      * Every caller gets the same stateless factory. Each get() still returns a new

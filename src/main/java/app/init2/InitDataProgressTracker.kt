@@ -1,6 +1,6 @@
 package app.init2
 
-import e60.s
+import io.reactivex.Observable
 
 class InitDataProgressTracker(
     private val progressSubject: ProgressSubject
@@ -10,7 +10,7 @@ class InitDataProgressTracker(
      * Starts at 0 and keeps the highest seen, so progress never goes back: after 0.5, a late 0.3
      * leaves it at 0.5.
      */
-    fun progressStream(vararg params: Any): s<InitDataProgress> {
+    fun progressStream(vararg params: Any): Observable<InitDataProgress> {
         return progressSubject
             .observable()
             .V0(InitDataProgress(0f))

@@ -1,6 +1,6 @@
 package app.injectors;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import analytics.Analytics;
 
@@ -12,28 +12,28 @@ import app.userflow.ShouldDownloadOnboardingUseCase;
 
 import config.RemoteConfig;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ScreenStateFactory implements d_2<LoginViewModel> {
+public final class ScreenStateFactory implements Factory<LoginViewModel> {
 
     /**
      * Provider names only record position; each must line up with the LoginViewModel constructor
      * parameter of the same place.
      */
-    private final a_2<LoadUserUseCase> firstProvider;
-    private final a_2<RemoteConfig> secondProvider;
-    private final a_2<ShouldDownloadOnboardingUseCase> thirdProvider;
-    private final a_2<OnboardingStateUseCase> fourthProvider;
-    private final a_2<Analytics> fifthProvider;
-    private final a_2<SsoUrlValidator> sixthProvider;
+    private final Provider<LoadUserUseCase> firstProvider;
+    private final Provider<RemoteConfig> secondProvider;
+    private final Provider<ShouldDownloadOnboardingUseCase> thirdProvider;
+    private final Provider<OnboardingStateUseCase> fourthProvider;
+    private final Provider<Analytics> fifthProvider;
+    private final Provider<SsoUrlValidator> sixthProvider;
 
     public ScreenStateFactory(
-            a_2<LoadUserUseCase> firstProvider,
-            a_2<RemoteConfig> secondProvider,
-            a_2<ShouldDownloadOnboardingUseCase> thirdProvider,
-            a_2<OnboardingStateUseCase> fourthProvider,
-            a_2<Analytics> fifthProvider,
-            a_2<SsoUrlValidator> sixthProvider) {
+            Provider<LoadUserUseCase> firstProvider,
+            Provider<RemoteConfig> secondProvider,
+            Provider<ShouldDownloadOnboardingUseCase> thirdProvider,
+            Provider<OnboardingStateUseCase> fourthProvider,
+            Provider<Analytics> fifthProvider,
+            Provider<SsoUrlValidator> sixthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
@@ -43,12 +43,12 @@ public final class ScreenStateFactory implements d_2<LoginViewModel> {
     }
 
     public static ScreenStateFactory create(
-            a_2<LoadUserUseCase> firstProvider,
-            a_2<RemoteConfig> secondProvider,
-            a_2<ShouldDownloadOnboardingUseCase> thirdProvider,
-            a_2<OnboardingStateUseCase> fourthProvider,
-            a_2<Analytics> fifthProvider,
-            a_2<SsoUrlValidator> sixthProvider) {
+            Provider<LoadUserUseCase> firstProvider,
+            Provider<RemoteConfig> secondProvider,
+            Provider<ShouldDownloadOnboardingUseCase> thirdProvider,
+            Provider<OnboardingStateUseCase> fourthProvider,
+            Provider<Analytics> fifthProvider,
+            Provider<SsoUrlValidator> sixthProvider) {
         return new ScreenStateFactory(
                 firstProvider,
                 secondProvider,

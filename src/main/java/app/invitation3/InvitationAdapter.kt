@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import app.image.ImageLoader
 import attendance3.AttendanceActionHolder.DisplayAction
 import com.cilabs.conf.ces.R
-import e60.s
+import io.reactivex.Observable
 import invitations.Invitation
 import listitem.ListItemAction
-import r50.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 class InvitationAdapter :
     AdapterDelegate<Invitation, InvitationViewHolder>(),
     ActionClickableDelegate<Invitation> {
 
-    private val actionClickRelay = c_2.A1<Pair<Invitation, ListItemAction>>()
+    private val actionClickRelay = PublishRelay.A1<Pair<Invitation, ListItemAction>>()
 
     var isBusy: Boolean = false
         private set
@@ -26,7 +26,7 @@ class InvitationAdapter :
 
     var currentUserId: String? = null
     var pendingId: String? = null
-    override fun clickActions(): s<Pair<Invitation, ListItemAction>> = actionClickRelay.x0()
+    override fun clickActions(): Observable<Pair<Invitation, ListItemAction>> = actionClickRelay.x0()
 
     /**
      * Accepts every item, so this delegate serves the whole invitation list.

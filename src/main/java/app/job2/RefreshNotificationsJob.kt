@@ -2,7 +2,7 @@ package app.job2
 
 import app.common.applyIoSchedulersCompletable
 import com.sylebex.domain.background.job.BackgroundJob
-import e60.Completable
+import io.reactivex.Completable
 import sync2.NotificationSync
 
 class RefreshNotificationsJob(

@@ -3,7 +3,7 @@ package app.jobs2
 import app.di.chat.ResetAppearancesUseCase
 import com.sylebex.domain.background.job.BackgroundJob
 import common.runOnBackground
-import e60.b_2
+import io.reactivex.Completable
 import app.location2.LocationSource
 import app.value.ValueHolder
 import timber.log.Timber
@@ -18,12 +18,12 @@ class RefreshDataJob(
      * Both refreshes are built into one job, and any Throwable is logged with Timber. The
      * manual-refresh flag is set back to false in the r block.
      */
-    override fun createJob(): b_2 {
-        return b_2.B(
+    override fun createJob(): Completable {
+        return Completable.B(
             forceRefreshAppearancesUseCase.execute(Unit),
             refreshAllLocationsUseCase.execute(Unit)
         )
-            .t { Timber.e(it) }
+            .t { Timber.w(it) }
             .runOnBackground()
             .r { performManualRefreshPreference.value = false }
     }

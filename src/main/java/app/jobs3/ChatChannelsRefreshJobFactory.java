@@ -6,24 +6,24 @@ import app.storage.StringStorage;
 
 import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for ChatChannelsRefreshJob. The constructor stores both providers without
  * resolving them.
  */
 public final class ChatChannelsRefreshJobFactory implements Factory<ChatChannelsRefreshJob> {
-  private final a_2<JobScheduler> repoProvider;
+  private final Provider<JobScheduler> repoProvider;
 
-  private final a_2<StringStorage> storageProvider;
+  private final Provider<StringStorage> storageProvider;
 
-  public ChatChannelsRefreshJobFactory(a_2<JobScheduler> repoProvider, a_2<StringStorage> storageProvider) {
+  public ChatChannelsRefreshJobFactory(Provider<JobScheduler> repoProvider, Provider<StringStorage> storageProvider) {
     this.repoProvider = repoProvider;
     this.storageProvider = storageProvider;
   }
 
-  public static ChatChannelsRefreshJobFactory create(a_2<JobScheduler> repoProvider,
-      a_2<StringStorage> storageProvider) {
+  public static ChatChannelsRefreshJobFactory create(Provider<JobScheduler> repoProvider,
+      Provider<StringStorage> storageProvider) {
     return new ChatChannelsRefreshJobFactory(repoProvider, storageProvider);
   }
 

@@ -6,24 +6,24 @@ import app.storage.StringStorage;
 
 import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for DeferredSyncJob. The constructor only keeps the scheduler and storage
  * providers.
  */
 public final class DeferredSyncJobFactory implements Factory<DeferredSyncJob> {
-  private final a_2<JobScheduler> repoProvider;
+  private final Provider<JobScheduler> repoProvider;
 
-  private final a_2<StringStorage> storageProvider;
+  private final Provider<StringStorage> storageProvider;
 
-  public DeferredSyncJobFactory(a_2<JobScheduler> repoProvider, a_2<StringStorage> storageProvider) {
+  public DeferredSyncJobFactory(Provider<JobScheduler> repoProvider, Provider<StringStorage> storageProvider) {
     this.repoProvider = repoProvider;
     this.storageProvider = storageProvider;
   }
 
-  public static DeferredSyncJobFactory create(a_2<JobScheduler> repoProvider,
-      a_2<StringStorage> storageProvider) {
+  public static DeferredSyncJobFactory create(Provider<JobScheduler> repoProvider,
+      Provider<StringStorage> storageProvider) {
     return new DeferredSyncJobFactory(repoProvider, storageProvider);
   }
 

@@ -6,23 +6,23 @@ import app.storage.StringStorage;
 
 import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for DeltaSyncJob. The constructor only keeps the scheduler and storage providers.
  */
 public final class DeltaSyncJobFactory implements Factory<DeltaSyncJob> {
-  private final a_2<JobScheduler> repoProvider;
+  private final Provider<JobScheduler> repoProvider;
 
-  private final a_2<StringStorage> storageProvider;
+  private final Provider<StringStorage> storageProvider;
 
-  public DeltaSyncJobFactory(a_2<JobScheduler> repoProvider, a_2<StringStorage> storageProvider) {
+  public DeltaSyncJobFactory(Provider<JobScheduler> repoProvider, Provider<StringStorage> storageProvider) {
     this.repoProvider = repoProvider;
     this.storageProvider = storageProvider;
   }
 
-  public static DeltaSyncJobFactory create(a_2<JobScheduler> repoProvider,
-      a_2<StringStorage> storageProvider) {
+  public static DeltaSyncJobFactory create(Provider<JobScheduler> repoProvider,
+      Provider<StringStorage> storageProvider) {
     return new DeltaSyncJobFactory(repoProvider, storageProvider);
   }
 

@@ -6,24 +6,24 @@ import app.storage.StringStorage;
 
 import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for PeriodicSyncJob. The constructor only keeps the scheduler and storage
  * providers.
  */
 public final class PeriodicSyncJobFactory implements Factory<PeriodicSyncJob> {
-  private final a_2<JobScheduler> repoProvider;
+  private final Provider<JobScheduler> repoProvider;
 
-  private final a_2<StringStorage> storageProvider;
+  private final Provider<StringStorage> storageProvider;
 
-  public PeriodicSyncJobFactory(a_2<JobScheduler> repoProvider, a_2<StringStorage> storageProvider) {
+  public PeriodicSyncJobFactory(Provider<JobScheduler> repoProvider, Provider<StringStorage> storageProvider) {
     this.repoProvider = repoProvider;
     this.storageProvider = storageProvider;
   }
 
-  public static PeriodicSyncJobFactory create(a_2<JobScheduler> repoProvider,
-      a_2<StringStorage> storageProvider) {
+  public static PeriodicSyncJobFactory create(Provider<JobScheduler> repoProvider,
+      Provider<StringStorage> storageProvider) {
     return new PeriodicSyncJobFactory(repoProvider, storageProvider);
   }
 

@@ -6,23 +6,23 @@ import app.storage.StringStorage;
 
 import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for RetrySyncJob. The constructor only keeps the scheduler and storage providers.
  */
 public final class RetrySyncJobFactory implements Factory<RetrySyncJob> {
-  private final a_2<JobScheduler> repoProvider;
+  private final Provider<JobScheduler> repoProvider;
 
-  private final a_2<StringStorage> storageProvider;
+  private final Provider<StringStorage> storageProvider;
 
-  public RetrySyncJobFactory(a_2<JobScheduler> repoProvider, a_2<StringStorage> storageProvider) {
+  public RetrySyncJobFactory(Provider<JobScheduler> repoProvider, Provider<StringStorage> storageProvider) {
     this.repoProvider = repoProvider;
     this.storageProvider = storageProvider;
   }
 
-  public static RetrySyncJobFactory create(a_2<JobScheduler> repoProvider,
-      a_2<StringStorage> storageProvider) {
+  public static RetrySyncJobFactory create(Provider<JobScheduler> repoProvider,
+      Provider<StringStorage> storageProvider) {
     return new RetrySyncJobFactory(repoProvider, storageProvider);
   }
 

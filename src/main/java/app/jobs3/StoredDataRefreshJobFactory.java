@@ -6,23 +6,23 @@ import app.storage.StringStorage;
 
 import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for StoredDataRefreshJob. Both providers are kept and none is resolved until get.
  */
 public final class StoredDataRefreshJobFactory implements Factory<StoredDataRefreshJob> {
-  private final a_2<JobScheduler> repoProvider;
+  private final Provider<JobScheduler> repoProvider;
 
-  private final a_2<StringStorage> storageProvider;
+  private final Provider<StringStorage> storageProvider;
 
-  public StoredDataRefreshJobFactory(a_2<JobScheduler> repoProvider, a_2<StringStorage> storageProvider) {
+  public StoredDataRefreshJobFactory(Provider<JobScheduler> repoProvider, Provider<StringStorage> storageProvider) {
     this.repoProvider = repoProvider;
     this.storageProvider = storageProvider;
   }
 
-  public static StoredDataRefreshJobFactory create(a_2<JobScheduler> repoProvider,
-      a_2<StringStorage> storageProvider) {
+  public static StoredDataRefreshJobFactory create(Provider<JobScheduler> repoProvider,
+      Provider<StringStorage> storageProvider) {
     return new StoredDataRefreshJobFactory(repoProvider, storageProvider);
   }
 

@@ -5,7 +5,7 @@ import app.common.applyIoSchedulersCompletable
 import app.contacts.scan.ContactsScanUseCase
 import com.sylebex.domain.background.job.BackgroundJob
 import contacts.request.sync.FetchAndSyncContactRequestsUseCase
-import e60.b_2
+import io.reactivex.Completable
 
 class RefreshAllJob(
     private val refreshAllRequestsUseCase: FetchAndSyncContactRequestsUseCase,
@@ -15,9 +15,9 @@ class RefreshAllJob(
     /**
      * Each call builds a fresh combined job from the three refreshes.
      */
-    override fun createJob(): b_2 {
+    override fun createJob(): Completable {
         // merge the three refresh jobs into one
-        return b_2.B(
+        return Completable.B(
             refreshAllRequestsUseCase.fetchAndSync(Unit),
             refreshAllAppearanceRequestsUseCase.fetchAndSyncAppearanceRequests(Unit),
             refreshAllScansUseCase.scanAndSave(Unit),

@@ -2,7 +2,7 @@ package app.jobs4;
 
 import contacts.request.sync.FetchAndSyncContactRequestsUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SourcesFactory implements internal.Factory<RefreshAllJob> {
   /**

@@ -2,18 +2,18 @@ package app.links
 
 import app.auth.SessionFactory
 import app.calendar.AppLink
-import e60.b_2
+import io.reactivex.Completable
 
 class AppLinksRepository(
     private val appLinksProviderContract: AppLinksProviderContract,
     private val appLinkFactory: SessionFactory,
 ) {
 
-    fun fetchAppLinks(value: AppLink): b_2 {
+    fun fetchAppLinks(value: AppLink): Completable {
         // Only linkId and linkType of the AppLink are used to build the request.
         val post = appLinkFactory.create(value.linkId, value.linkType)
         // subscribe on the IO scheduler
         return appLinksProviderContract.request(post)
-            .M(e70.a_2.c())
+            .M(io.reactivex.schedulers.Schedulers.io())
     }
 }

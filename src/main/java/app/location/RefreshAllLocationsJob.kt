@@ -3,7 +3,7 @@ package app.location
 import app.common.applyIoSchedulersCompletable
 import app.location2.LocationSource
 import com.sylebex.domain.background.job.BackgroundJob
-import e60.b_2
+import io.reactivex.Completable
 
 class RefreshAllLocationsJob(
     private val refreshAllLocationsUseCase: LocationSource
@@ -11,7 +11,7 @@ class RefreshAllLocationsJob(
     /**
      * Executes the location source with Unit as input and IO schedulers applied.
      */
-    override fun createJob(): b_2 {
+    override fun createJob(): Completable {
         return refreshAllLocationsUseCase.execute(Unit).applyIoSchedulersCompletable()
     }
 

@@ -1,6 +1,6 @@
 package app.logout
 
-import e60.Completable
+import io.reactivex.Completable
 
 interface LogoutProvider {
 

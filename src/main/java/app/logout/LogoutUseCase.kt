@@ -1,7 +1,7 @@
 package app.logout
 
 import app.value.ValueHolder
-import e60.Completable
+import io.reactivex.Completable
 
 class LogoutUseCase(
     private val logoutProviderContract: LogoutProvider,

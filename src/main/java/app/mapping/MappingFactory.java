@@ -1,20 +1,20 @@
 package app.mapping;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.contracts.ChatMessageSource;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class MappingFactory implements d_2<PublicRolesStore> {
+public final class MappingFactory implements Factory<PublicRolesStore> {
 
-    private final a_2<ChatMessageSource> provider;
+    private final Provider<ChatMessageSource> provider;
 
-    public MappingFactory(a_2<ChatMessageSource> provider) {
+    public MappingFactory(Provider<ChatMessageSource> provider) {
         this.provider = provider;
     }
 
-    public static MappingFactory create(a_2<ChatMessageSource> provider) {
+    public static MappingFactory create(Provider<ChatMessageSource> provider) {
         return new MappingFactory(provider);
     }
 

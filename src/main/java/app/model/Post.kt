@@ -2,14 +2,14 @@ package app.model
 
 import app.serialization.SkipSerialization
 import io.realm.RealmObject
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 import models.Identifiable
 
 open class Post(
 
-    @field:c_2("id")
+    @field:SerializedName("id")
     var _id: String = "",
-    @field:c_2("content")
+    @field:SerializedName("content")
     var content: String = "",
     @field:SkipSerialization
     var parentId: String = "",

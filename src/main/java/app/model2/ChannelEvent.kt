@@ -7,19 +7,19 @@ import io.realm.RealmObject
  * as channel_sid on channelId.
  */
 open class ChannelEvent(
-    @field:l40.c_2("id")
+    @field:com.google.gson.annotations.SerializedName("id")
     var _id: String = "",
-    @field:l40.c_2("channel_sid")
+    @field:com.google.gson.annotations.SerializedName("channel_sid")
     var channelId: String = "",
-    @field:l40.c_2("action_reference")
+    @field:com.google.gson.annotations.SerializedName("action_reference")
     var actionReference: Long = 0,
-    @field:l40.c_2("message_reference")
+    @field:com.google.gson.annotations.SerializedName("message_reference")
     var messageReference: Long = 0,
-    @field:l40.c_2("sender_id")
+    @field:com.google.gson.annotations.SerializedName("sender_id")
     var senderId: String = "",
-    @field:l40.c_2("type")
+    @field:com.google.gson.annotations.SerializedName("type")
     var type: String = "",
-    @field:l40.c_2("value")
+    @field:com.google.gson.annotations.SerializedName("value")
     var value: String = ""
 ) : RealmObject() {
 

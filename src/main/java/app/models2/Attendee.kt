@@ -8,7 +8,7 @@ import entities.UserProfile
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.a2_2
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 import model.User
 import models.Identifiable
 
@@ -17,46 +17,46 @@ import models.Identifiable
  * offeringTopics and w1/g1 are seekingTopics.
  */
 open class Attendee(
-    @field:c_2("id")
+    @field:SerializedName("id")
     var _id: String = "",
 
-    @field:c_2("oref")
+    @field:SerializedName("oref")
     var oref: Int = 0,
 
-    @field:c_2("seeking_topic_ids")
+    @field:SerializedName("seeking_topic_ids")
     var seekingTopics: RealmList<TopicSubscription> = RealmList(),
 
-    @field:c_2("offering_topic_ids")
+    @field:SerializedName("offering_topic_ids")
     var offeringTopics: RealmList<TopicSubscription> = RealmList(),
 
-    @field:c_2("deleted_at")
+    @field:SerializedName("deleted_at")
     var deletedAt: String? = null,
 
-    @field:c_2("hidden")
+    @field:SerializedName("hidden")
     var hidden: Boolean = false,
 
-    @field:c_2("person")
+    @field:SerializedName("person")
     var person: User? = null,
 
-    @field:c_2("public_role_id")
+    @field:SerializedName("public_role_id")
     var publicRole: PublicRoleRealm? = null,
 
-    @field:c_2("conference_industry_id")
+    @field:SerializedName("conference_industry_id")
     var conferenceIndustry: UserProfile? = null,
 
-    @field:c_2("mutual_connections_count")
+    @field:SerializedName("mutual_connections_count")
     var calsaRoCount: Int = 0,
 
-    @field:c_2("top_mutual_attendee_connections")
+    @field:SerializedName("top_mutual_attendee_connections")
     var topMutualAttendeeConnections: RealmList<Attendee> = RealmList(),
 
-    @field:c_2("chat_available")
+    @field:SerializedName("chat_available")
     var chatAvailable: Boolean = true,
 
-    @field:c_2("email")
+    @field:SerializedName("email")
     var email: String? = null,
 
-    @field:c_2("notes")
+    @field:SerializedName("notes")
     var notes: RealmList<Post> = RealmList(),
 
     var mutualAttendeeConnections: RealmList<Attendee> = RealmList(),

@@ -2,26 +2,26 @@ package app.models2
 
 import io.realm.RealmObject
 import io.realm.c2_2
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * _id and avatarUrl default to "", never null, although b and i0 declare nullable returns.
  */
 open class SocialConnection(
 
-    @field:c_2("uid")
+    @field:SerializedName("uid")
     var _id: String = "",
 
-    @field:c_2("avatar_url")
+    @field:SerializedName("avatar_url")
     var avatarUrl: String = "",
 
-    @field:c_2("display_name")
+    @field:SerializedName("display_name")
     var name: String? = null,
 
-    @field:c_2("profile_url")
+    @field:SerializedName("profile_url")
     var profileUrl: String? = null,
 
-    @field:c_2("provider")
+    @field:SerializedName("provider")
     var provider: String? = null
 
 ) : RealmObject(), c2_2 {

@@ -1,16 +1,16 @@
 package app.models3
 
 import io.realm.RealmObject
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 open class TypedValue2(
         value: String = "",
         type: String = ""
 ) : RealmObject() {
 
-    @c_2("value")
+    @SerializedName("value")
     private var value: String = ""
-    @c_2("type")
+    @SerializedName("type")
     private var type: String = ""
 
     /**

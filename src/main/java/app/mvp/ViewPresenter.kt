@@ -1,7 +1,7 @@
 package app.mvp
 
-import i60.a_2
-import i60.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Holds at most one view at a time; render receives the model and getView may return null.
@@ -10,7 +10,7 @@ abstract class ViewPresenter<in TYPE, VIEW> {
 
     private var view: VIEW? = null
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     fun attachView(view: VIEW) { this.view = view }
 
@@ -32,7 +32,7 @@ abstract class ViewPresenter<in TYPE, VIEW> {
     /**
      * Registered disposables are released together by detach.
      */
-    protected fun addDisposable(disposable: b_2) {
+    protected fun addDisposable(disposable: Disposable) {
         disposables.a(disposable)
     }
 }

@@ -1,44 +1,44 @@
 package app.notes;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.note.AttendanceNoteCreator;
 import app.note.DeleteAttendanceNoteUseCase;
 import app.note.GetAttendanceNoteUseCase;
 import app.note.UpdateAttendanceNoteUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new NoteEditViewModel on each get() from the get, create, delete and update note
  * dependencies.
  */
-public final class NoteFactory implements d_2<NoteEditViewModel> {
-  private final a_2<GetAttendanceNoteUseCase> getNoteUseCase;
+public final class NoteFactory implements Factory<NoteEditViewModel> {
+  private final Provider<GetAttendanceNoteUseCase> getNoteUseCase;
 
   /**
    * The type is AttendanceNoteCreator even though the field is named as a use case.
    */
-  private final a_2<AttendanceNoteCreator> createNoteUseCase;
+  private final Provider<AttendanceNoteCreator> createNoteUseCase;
 
-  private final a_2<DeleteAttendanceNoteUseCase> deleteNoteUseCase;
+  private final Provider<DeleteAttendanceNoteUseCase> deleteNoteUseCase;
 
-  private final a_2<UpdateAttendanceNoteUseCase> updateNoteUseCase;
+  private final Provider<UpdateAttendanceNoteUseCase> updateNoteUseCase;
 
-  public NoteFactory(a_2<GetAttendanceNoteUseCase> getNoteUseCase,
-      a_2<AttendanceNoteCreator> createNoteUseCase,
-      a_2<DeleteAttendanceNoteUseCase> deleteNoteUseCase,
-      a_2<UpdateAttendanceNoteUseCase> updateNoteUseCase) {
+  public NoteFactory(Provider<GetAttendanceNoteUseCase> getNoteUseCase,
+      Provider<AttendanceNoteCreator> createNoteUseCase,
+      Provider<DeleteAttendanceNoteUseCase> deleteNoteUseCase,
+      Provider<UpdateAttendanceNoteUseCase> updateNoteUseCase) {
     this.getNoteUseCase = getNoteUseCase;
     this.createNoteUseCase = createNoteUseCase;
     this.deleteNoteUseCase = deleteNoteUseCase;
     this.updateNoteUseCase = updateNoteUseCase;
   }
 
-  public static NoteFactory create(a_2<GetAttendanceNoteUseCase> getNoteUseCase,
-      a_2<AttendanceNoteCreator> createNoteUseCase,
-      a_2<DeleteAttendanceNoteUseCase> deleteNoteUseCase,
-      a_2<UpdateAttendanceNoteUseCase> updateNoteUseCase) {
+  public static NoteFactory create(Provider<GetAttendanceNoteUseCase> getNoteUseCase,
+      Provider<AttendanceNoteCreator> createNoteUseCase,
+      Provider<DeleteAttendanceNoteUseCase> deleteNoteUseCase,
+      Provider<UpdateAttendanceNoteUseCase> updateNoteUseCase) {
     return new NoteFactory(getNoteUseCase, createNoteUseCase, deleteNoteUseCase, updateNoteUseCase);
   }
 

@@ -28,7 +28,7 @@ public final class StringListFactory implements Factory<PendingIntentFactory<Lis
     }
 
     public static PendingIntentFactory<List<String>> provideStrings(ActionFactoryProvider source) {
-        return Preconditions.e(source.createActionFactory());
+        return Preconditions.checkNotNullFromProvides(source.createActionFactory());
     }
 
 }

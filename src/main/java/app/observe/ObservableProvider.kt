@@ -1,11 +1,11 @@
 package app.observe
 
-import e60.s
+import io.reactivex.Observable
 
 /**
  * A generic interface which allows for the acquisition of observables.
  *
- * @param T type of object emitted by the provider's observable.
+ * @param T type of object emitted by the provider'Observable observable.
  */
 interface ObservableProvider<T>{
 
@@ -15,6 +15,6 @@ interface ObservableProvider<T>{
      *
      * @return an observable where subscribers can observe events of type T.
      */
-    fun observable(): s<T>
+    fun observable(): Observable<T>
 
 }

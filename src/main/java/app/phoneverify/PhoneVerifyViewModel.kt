@@ -10,8 +10,8 @@ import app.userflow.CurrentUserUseCase
 import app.userflow.VerifyPhoneNumberUseCase
 import config.RemoteConfig
 import contacts2.PhoneNumberParser
-import e60.s
-import r90.a_2
+import io.reactivex.Observable
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class PhoneVerifyViewModel(
@@ -57,7 +57,7 @@ class PhoneVerifyViewModel(
     }
 
     /**
-     * Uses the stored number of the current user. Without one, the device's default region and its
+     * Uses the stored number of the current user. Without one, the device'Observable default region and its
      * calling code are shown.
      */
     fun prefillPhoneNumber() {
@@ -95,7 +95,7 @@ class PhoneVerifyViewModel(
 
         // No separator is added, so the code must carry its own prefix: "+49" and "30123456" give
         // "+4930123456".
-        val finalNumber = "%s%s".format(countryCode, number)
+        val finalNumber = "%Observable%Observable".format(countryCode, number)
 
         // Navigate is posted as soon as the request is subscribed, before any result; the result
         // events come after it.
@@ -123,7 +123,7 @@ class PhoneVerifyViewModel(
         event: VerifyEvent
     ) {
         subscribeMaybeWithDefaults(
-            s.k1(ERROR_DELAY_IN_MS, TimeUnit.MILLISECONDS).g1(1), onSuccess = {
+            Observable.k1(ERROR_DELAY_IN_MS, TimeUnit.MILLISECONDS).g1(1), onSuccess = {
                 mutableEvents.o(event)
             })
     }
@@ -145,7 +145,7 @@ class PhoneVerifyViewModel(
             postUiState("+%d".format(defaultCountryCode), "", phoneAndRegionProvider.defaultRegion)
         } catch (ex: Exception) {
             // On failure the code field is left blank, but a region is still given.
-            a_2.c(ex, "Cannot get default region for country code")
+            Timber.e(ex, "Cannot get default region for country code")
             postUiState("", "", phoneAndRegionProvider.defaultRegion)
         }
     }
@@ -170,7 +170,7 @@ class PhoneVerifyViewModel(
                     )
                 })
         } catch (ex: Exception) {
-            a_2.c(ex, "Cannot parse number: %s", phoneNumber)
+            Timber.e(ex, "Cannot parse number: %Observable", phoneNumber)
             // An unparseable stored number clears both fields.
             postUiState("", "", phoneAndRegionProvider.defaultRegion)
         }

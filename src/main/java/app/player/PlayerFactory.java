@@ -1,6 +1,6 @@
 package app.player;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.video.state.PictureInPictureUpdater;
 import app.video.state.VideoModeUpdater;
@@ -13,53 +13,53 @@ import app.video3.GetVideoUseCase;
 import app.video3.VideoStatePublisher;
 import app.di.search.VideoAnalytics;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Assembles a VideoPlayerViewModel from eleven dependencies; each get() builds a new view model
  * and fetches every handle again.
  */
-public final class PlayerFactory implements d_2<VideoPlayerViewModel> {
-  private final a_2<VideoStateReader> videoStateReader;
+public final class PlayerFactory implements Factory<VideoPlayerViewModel> {
+  private final Provider<VideoStateReader> videoStateReader;
 
-  private final a_2<VideoSourceUpdater> videoSourceUpdater;
+  private final Provider<VideoSourceUpdater> videoSourceUpdater;
 
-  private final a_2<VideoMuteToggler> videoMuteToggler;
+  private final Provider<VideoMuteToggler> videoMuteToggler;
 
-  private final a_2<VideoModeUpdater> videoModeUpdater;
+  private final Provider<VideoModeUpdater> videoModeUpdater;
 
-  private final a_2<VideoPositionUpdater> videoPositionUpdater;
+  private final Provider<VideoPositionUpdater> videoPositionUpdater;
 
-  private final a_2<GetVideoUseCase> getVideoUseCase;
+  private final Provider<GetVideoUseCase> getVideoUseCase;
 
-  private final a_2<VideoStatePublisher> videoStatePublisher;
+  private final Provider<VideoStatePublisher> videoStatePublisher;
 
-  private final a_2<PictureInPictureUpdater> pictureInPictureUpdater;
+  private final Provider<PictureInPictureUpdater> pictureInPictureUpdater;
 
-  private final a_2<VideoStateResetter> videoStateResetter;
+  private final Provider<VideoStateResetter> videoStateResetter;
 
-  private final a_2<VideoAnalytics> videoAnalytics;
+  private final Provider<VideoAnalytics> videoAnalytics;
 
   /**
    * The source type helper is passed in like the rest, so each view model gets whatever this
    * handle yields at build time.
    */
-  private final a_2<VideoSourceTypeHelper> videoSourceTypeHelper;
+  private final Provider<VideoSourceTypeHelper> videoSourceTypeHelper;
 
   /**
    * Only stores the handles; no dependency is fetched until get().
    */
-  public PlayerFactory(a_2<VideoStateReader> videoStateReader,
-      a_2<VideoSourceUpdater> videoSourceUpdater,
-      a_2<VideoMuteToggler> videoMuteToggler,
-      a_2<VideoModeUpdater> videoModeUpdater,
-      a_2<VideoPositionUpdater> videoPositionUpdater,
-      a_2<GetVideoUseCase> getVideoUseCase,
-      a_2<VideoStatePublisher> videoStatePublisher,
-      a_2<PictureInPictureUpdater> pictureInPictureUpdater,
-      a_2<VideoStateResetter> videoStateResetter,
-      a_2<VideoAnalytics> videoAnalytics,
-      a_2<VideoSourceTypeHelper> videoSourceTypeHelper) {
+  public PlayerFactory(Provider<VideoStateReader> videoStateReader,
+      Provider<VideoSourceUpdater> videoSourceUpdater,
+      Provider<VideoMuteToggler> videoMuteToggler,
+      Provider<VideoModeUpdater> videoModeUpdater,
+      Provider<VideoPositionUpdater> videoPositionUpdater,
+      Provider<GetVideoUseCase> getVideoUseCase,
+      Provider<VideoStatePublisher> videoStatePublisher,
+      Provider<PictureInPictureUpdater> pictureInPictureUpdater,
+      Provider<VideoStateResetter> videoStateResetter,
+      Provider<VideoAnalytics> videoAnalytics,
+      Provider<VideoSourceTypeHelper> videoSourceTypeHelper) {
     this.videoStateReader = videoStateReader;
     this.videoSourceUpdater = videoSourceUpdater;
     this.videoMuteToggler = videoMuteToggler;
@@ -73,17 +73,17 @@ public final class PlayerFactory implements d_2<VideoPlayerViewModel> {
     this.videoSourceTypeHelper = videoSourceTypeHelper;
   }
 
-  public static PlayerFactory create(a_2<VideoStateReader> videoStateReader,
-      a_2<VideoSourceUpdater> videoSourceUpdater,
-      a_2<VideoMuteToggler> videoMuteToggler,
-      a_2<VideoModeUpdater> videoModeUpdater,
-      a_2<VideoPositionUpdater> videoPositionUpdater,
-      a_2<GetVideoUseCase> getVideoUseCase,
-      a_2<VideoStatePublisher> videoStatePublisher,
-      a_2<PictureInPictureUpdater> pictureInPictureUpdater,
-      a_2<VideoStateResetter> videoStateResetter,
-      a_2<VideoAnalytics> videoAnalytics,
-      a_2<VideoSourceTypeHelper> videoSourceTypeHelper) {
+  public static PlayerFactory create(Provider<VideoStateReader> videoStateReader,
+      Provider<VideoSourceUpdater> videoSourceUpdater,
+      Provider<VideoMuteToggler> videoMuteToggler,
+      Provider<VideoModeUpdater> videoModeUpdater,
+      Provider<VideoPositionUpdater> videoPositionUpdater,
+      Provider<GetVideoUseCase> getVideoUseCase,
+      Provider<VideoStatePublisher> videoStatePublisher,
+      Provider<PictureInPictureUpdater> pictureInPictureUpdater,
+      Provider<VideoStateResetter> videoStateResetter,
+      Provider<VideoAnalytics> videoAnalytics,
+      Provider<VideoSourceTypeHelper> videoSourceTypeHelper) {
     return new PlayerFactory(videoStateReader, videoSourceUpdater, videoMuteToggler, videoModeUpdater, videoPositionUpdater, getVideoUseCase, videoStatePublisher, pictureInPictureUpdater, videoStateResetter, videoAnalytics, videoSourceTypeHelper);
   }
 

@@ -1,12 +1,12 @@
 package app.player;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is shared; get() and provide() still return a new VideoSourceTypeHelper on each
  * call.
  */
-public final class SingletonFactory implements d_2<VideoSourceTypeHelper> {
+public final class SingletonFactory implements Factory<VideoSourceTypeHelper> {
   // Lazily created shared instance.
   private static final class SingletonHolder {
     private static final SingletonFactory instance = new SingletonFactory();

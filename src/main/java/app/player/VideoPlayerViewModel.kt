@@ -18,7 +18,7 @@ import app.video3.GetVideoUseCase
 import app.video3.VideoStatePublisher
 import app.volume.VolumeLevel
 import com.sylebex.core.models.video.VideoSource
-import r90.a_2
+import timber.log.Timber
 
 class VideoPlayerViewModel(
     private val getVideoStateUseCase: VideoStateReader,
@@ -61,7 +61,7 @@ class VideoPlayerViewModel(
     }
 
     private fun handleGetVideoDataError(throwable: Throwable) {
-        a_2.c(throwable, "There is no available video source")
+        Timber.e(throwable, "There is no available video source")
     }
 
     private fun onVideoReceived(videoSource: VideoSource) {

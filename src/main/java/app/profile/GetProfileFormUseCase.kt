@@ -9,7 +9,7 @@ import app.ui.model.PublicRoleType
 import app.usecase.UseCase
 import app.value.ValueHolder
 import com.sylebex.core.models.me.social.UserSocialData
-import e60.z_2
+import io.reactivex.Single
 import models.Optional
 
 class GetProfileFormUseCase(
@@ -21,8 +21,8 @@ class GetProfileFormUseCase(
      * param is unused; the form combines the profile user with the stored social data through
      * toProfileForm.
      */
-    override fun execute(param: Any): z_2<out ProfileForm> {
-        return z_2.a0(
+    override fun execute(param: Any): Single<out ProfileForm> {
+        return Single.a0(
             userProviderContract.get().g1(1L).j0(),
             userSocialPreference.valueObservable.g1(1L).j0(),
             ::toProfileForm,

@@ -1,6 +1,6 @@
 package app.profile;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.di.session.ProfileRepository;
 
@@ -10,24 +10,24 @@ import com.sylebex.core.models.me.social.UserSocialData;
 
 import models.Optional;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class SocialDataFactory implements d_2<GetProfileFormUseCase> {
-    private final a_2<ValueHolder<Optional<UserSocialData>>> dataProvider;
-    private final a_2<ProfileRepository> repositoryProvider;
-    private final a_2<ProfileFormMapper> userProvider;
+public final class SocialDataFactory implements Factory<GetProfileFormUseCase> {
+    private final Provider<ValueHolder<Optional<UserSocialData>>> dataProvider;
+    private final Provider<ProfileRepository> repositoryProvider;
+    private final Provider<ProfileFormMapper> userProvider;
 
     /**
      * The argument order is repository, then the optional social data holder, then the
      * ProfileFormMapper. The mapper is kept in userProvider despite its name.
      */
-    public SocialDataFactory(a_2<ProfileRepository> provider, a_2<ValueHolder<Optional<UserSocialData>>> provider2, a_2<ProfileFormMapper> provider3) {
+    public SocialDataFactory(Provider<ProfileRepository> provider, Provider<ValueHolder<Optional<UserSocialData>>> provider2, Provider<ProfileFormMapper> provider3) {
         this.repositoryProvider = provider;
         this.dataProvider = provider2;
         this.userProvider = provider3;
     }
 
-    public static SocialDataFactory create(a_2<ProfileRepository> provider, a_2<ValueHolder<Optional<UserSocialData>>> provider2, a_2<ProfileFormMapper> provider3) {
+    public static SocialDataFactory create(Provider<ProfileRepository> provider, Provider<ValueHolder<Optional<UserSocialData>>> provider2, Provider<ProfileFormMapper> provider3) {
         return new SocialDataFactory(provider, provider2, provider3);
     }
 
@@ -35,7 +35,7 @@ public final class SocialDataFactory implements d_2<GetProfileFormUseCase> {
         return new GetProfileFormUseCase(profileRepository, valueHolder, profileFormMapper);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public GetProfileFormUseCase get() {
         // Every call reads all three providers and returns a new GetProfileFormUseCase.
         return newInstance(this.repositoryProvider.get(), this.dataProvider.get(), this.userProvider.get());

@@ -1,23 +1,23 @@
 package app.profile;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import dortabex.contract.DortaBexRepository;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfileFormMapper from the DortaBexRepository held in sourceProvider. A new
  * mapper is made on each call.
  */
-public final class SocialMapperFactory implements d_2<ProfileFormMapper> {
-    private final a_2<DortaBexRepository> sourceProvider;
+public final class SocialMapperFactory implements Factory<ProfileFormMapper> {
+    private final Provider<DortaBexRepository> sourceProvider;
 
-    public SocialMapperFactory(a_2<DortaBexRepository> provider) {
+    public SocialMapperFactory(Provider<DortaBexRepository> provider) {
         this.sourceProvider = provider;
     }
 
-    public static SocialMapperFactory create(a_2<DortaBexRepository> provider) {
+    public static SocialMapperFactory create(Provider<DortaBexRepository> provider) {
         return new SocialMapperFactory(provider);
     }
 
@@ -25,7 +25,7 @@ public final class SocialMapperFactory implements d_2<ProfileFormMapper> {
         return new ProfileFormMapper(dortaBexRepository);
     }
 
-    @Override // a60.d_2, n70.a_2
+    @Override // dagger.internal.Factory, javax.inject.Provider
     public ProfileFormMapper get() {
         return newInstance(this.sourceProvider.get());
     }

@@ -3,7 +3,7 @@ package app.progress
 import app.init2.InitDataProgressTracker
 import app.init2.ProgressSubject
 import config.RemoteConfig
-import e60.s
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import util.toMillis
 
@@ -33,14 +33,14 @@ class ProgressAnimator(
     }
 
 
-    fun createItemStream(vararg params: Any): s<out ProgressResourceProvider.ProgressResource> {
+    fun createItemStream(vararg params: Any): Observable<out ProgressResourceProvider.ProgressResource> {
 
         // This one value is both the tick period and the multiplier in shouldGetNextItem2, so they
         // must stay the same.
         val loopDuration =
                 toMillis(remoteConfigController.getLoadingAnimationDuration())
 
-        return s.z0(0, loopDuration, TimeUnit.MILLISECONDS)
+        return Observable.z0(0, loopDuration, TimeUnit.MILLISECONDS)
                 .h1({ t -> shouldGetNextItem2(t, loopDuration) })
                 .D0({ t -> getItemToDisplay2(t) })
 

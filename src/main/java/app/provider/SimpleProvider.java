@@ -1,8 +1,8 @@
 package app.provider;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class SimpleProvider implements d_2<ProviderBuilder> {
+public final class SimpleProvider implements Factory<ProviderBuilder> {
     @Override
     public ProviderBuilder get() {
         // Each call builds a new ProviderBuilder. Only the provider itself is shared.

@@ -1,8 +1,8 @@
 package app.provider2;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class SharedStateProvider implements d_2<ReceiptToggleFactoryImpl> {
+public final class SharedStateProvider implements Factory<ReceiptToggleFactoryImpl> {
 
     /**
      * This uses the holder idiom. The shared factory is created on first use, and class

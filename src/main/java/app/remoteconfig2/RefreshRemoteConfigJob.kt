@@ -2,7 +2,7 @@ package app.remoteconfig2
 
 import common.applyIoSchedulersCompletable
 import com.sylebex.domain.background.job.BackgroundJob
-import e60.Completable
+import io.reactivex.Completable
 
 class RefreshRemoteConfigJob(private val refreshRemoteConfigUseCase: RemoteConfigRefresher) : BackgroundJob() {
 

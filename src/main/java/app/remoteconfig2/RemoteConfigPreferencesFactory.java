@@ -1,20 +1,20 @@
 package app.remoteconfig2;
 
-import a60.d_2;
-import n70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The refresher provider is read only when get() runs, not when this factory is built.
  */
-public final class RemoteConfigPreferencesFactory implements d_2<RefreshRemoteConfigJob> {
-  private final a_2<RemoteConfigRefresher> wrapperProvider;
+public final class RemoteConfigPreferencesFactory implements Factory<RefreshRemoteConfigJob> {
+  private final Provider<RemoteConfigRefresher> wrapperProvider;
 
-  public RemoteConfigPreferencesFactory(a_2<RemoteConfigRefresher> wrapperProvider) {
+  public RemoteConfigPreferencesFactory(Provider<RemoteConfigRefresher> wrapperProvider) {
     this.wrapperProvider = wrapperProvider;
   }
 
   public static RemoteConfigPreferencesFactory create(
-      a_2<RemoteConfigRefresher> wrapperProvider) {
+      Provider<RemoteConfigRefresher> wrapperProvider) {
     return new RemoteConfigPreferencesFactory(wrapperProvider);
   }
 

@@ -2,8 +2,8 @@ package app.remoteconfig2
 
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import e60.Completable
-import e60.CompletableEmitter
+import io.reactivex.Completable
+import io.reactivex.CompletableEmitter
 
 class RemoteConfigRefresher(private val firebaseRemoteConfig: FirebaseRemoteConfig) {
 

@@ -1,19 +1,19 @@
 package app.remoteconfig2;
 
-import a60.d_2;
-import n70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The remote config provider is read only inside get(), not at construction.
  */
-public final class RemoteConfigWrapperFactory implements d_2<RemoteConfigRefresher> {
-  private final a_2<com.google.firebase.remoteconfig.a_2> remoteConfigProvider;
+public final class RemoteConfigWrapperFactory implements Factory<RemoteConfigRefresher> {
+  private final Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider;
 
-  public RemoteConfigWrapperFactory(a_2<com.google.firebase.remoteconfig.a_2> remoteConfigProvider) {
+  public RemoteConfigWrapperFactory(Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
-  public static RemoteConfigWrapperFactory create(a_2<com.google.firebase.remoteconfig.a_2> remoteConfigProvider) {
+  public static RemoteConfigWrapperFactory create(Provider<com.google.firebase.remoteconfig.a_2> remoteConfigProvider) {
     return new RemoteConfigWrapperFactory(remoteConfigProvider);
   }
 

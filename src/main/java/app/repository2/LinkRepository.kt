@@ -1,7 +1,7 @@
 package app.repository2
 
 import app.job.JobRecord
-import e60.s
+import io.reactivex.Observable
 
 /**
  * Each method accepts null where its signature allows it: a null record in save, a null id in
@@ -11,5 +11,5 @@ interface LinkRepository {
     fun save(link: JobRecord?)
     fun getLatest(connectionId: String?): JobRecord?
     fun clear()
-    fun getAll(connectionIds: List<String>): s<List<JobRecord>>
+    fun getAll(connectionIds: List<String>): Observable<List<JobRecord>>
 }

@@ -1,16 +1,16 @@
 package app.repository3
 
 import app.content.ContentTheme
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface Repository {
 
     fun saveAll(data: List<ContentTheme>)
 
-    fun getAll(): s<out List<ContentTheme>>
+    fun getAll(): Observable<out List<ContentTheme>>
 
-    fun fetchAll(): z_2<List<ContentTheme>>
+    fun fetchAll(): Single<List<ContentTheme>>
 
     /**
      * Returns the list directly, unlike getAll and fetchAll, which wrap it.

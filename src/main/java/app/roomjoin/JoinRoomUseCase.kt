@@ -3,7 +3,7 @@ package app.roomjoin
 import app.chat4.Room
 import app.chat4.RoomJoiner
 import app.usecase.UseCase
-import e60.Single
+import io.reactivex.Single
 
 class JoinRoomUseCase(private val roomsDataSourceProviderContract: RoomJoiner) : UseCase<String, Room> {
 

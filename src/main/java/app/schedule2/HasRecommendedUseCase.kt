@@ -1,7 +1,7 @@
 package app.schedule2
 
 import app.conference.data.ConferenceRepository
-import e60.Observable
+import io.reactivex.Observable
 
 class HasRecommendedUseCase(
     private val scheduleTimeslotProviderContract: ConferenceRepository

@@ -8,7 +8,7 @@ import app.data.source.GetScheduleTimeslotForDaysUseCase
 import app.di.session.ProfileRepository
 import app.schedule.track.ScheduleTrackFetcher
 import app.schedule6.ScheduleQueryParams
-import e60.Observable
+import io.reactivex.Observable
 import models.Optional
 import schedule.ScheduleTrack
 import schedule2.TimedEvent

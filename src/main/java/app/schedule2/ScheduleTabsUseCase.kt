@@ -2,7 +2,7 @@ package app.schedule2
 
 import app.conference.data.ConferenceRepository
 import app.schedule.track.ScheduleTrackProviderContract
-import e60.Observable
+import io.reactivex.Observable
 import schedule.ScheduleTrackType
 
 class ScheduleTabsUseCase(

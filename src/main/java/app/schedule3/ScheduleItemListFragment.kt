@@ -15,7 +15,7 @@ import com.sylebex.data.hasTalkPassed
 import com.sylebex.data.rx.observable.ObservableFilterAction
 import com.sylebex.utils.SnackbarUtils
 import com.sylebex.view.EmptyStateView
-import e60.ObservableTransformer
+import io.reactivex.ObservableTransformer
 import app.schedule.ScheduleTimeslot
 import schedule.ScheduleTrack
 import io.CalendarEventAdapter

@@ -1,6 +1,6 @@
 package app.schedulers;
 
-import e60.y_2;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -14,65 +14,65 @@ import w60.p_2;
  */
 public final class Schedulers {
 
-    static final y_2 ioScheduler = c70.a_2.h(new IoSource());
+    static final Scheduler ioScheduler = io.reactivex.plugins.RxJavaPlugins.h(new IoSource());
 
-    static final y_2 computationScheduler = c70.a_2.e(new ComputationSource());
+    static final Scheduler computationScheduler = io.reactivex.plugins.RxJavaPlugins.e(new ComputationSource());
 
-    static final y_2 trampolineScheduler = c70.a_2.f(new TrampolineSource());
+    static final Scheduler trampolineScheduler = io.reactivex.plugins.RxJavaPlugins.f(new TrampolineSource());
 
 
     static {
         // The scheduler fields above are already set when this block runs, because static
         // initializers run in textual order.
         p_2.f();
-        c70.a_2.g(new MainSource());
+        io.reactivex.plugins.RxJavaPlugins.g(new MainSource());
     }
 
-    public static y_2 io() {
-        return c70.a_2.r(computationScheduler);
+    public static Scheduler io() {
+        return io.reactivex.plugins.RxJavaPlugins.r(computationScheduler);
     }
 
     /**
      * Each call wraps the executor in a new scheduler. Nothing is cached here.
      */
-    public static y_2 fromExecutor(Executor executor) {
+    public static Scheduler fromExecutor(Executor executor) {
         return new w60.d_2(executor , false);
     }
 
 
-    public static y_2 trampoline() {
-        return c70.a_2.t(trampolineScheduler);
+    public static Scheduler trampoline() {
+        return io.reactivex.plugins.RxJavaPlugins.t(trampolineScheduler);
     }
 
 
-    public static y_2 wrapIo() {
-        return c70.a_2.v(ioScheduler);
+    public static Scheduler wrapIo() {
+        return io.reactivex.plugins.RxJavaPlugins.v(ioScheduler);
     }
 
-    static final class ComputationSource implements Callable<y_2> {
+    static final class ComputationSource implements Callable<Scheduler> {
         @Override
-        public y_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return ComputationHolder.instance;
         }
     }
 
-    static final class IoSource implements Callable<y_2> {
+    static final class IoSource implements Callable<Scheduler> {
         @Override
-        public y_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return IoHolder.instance;
         }
     }
 
-    static final class MainSource implements Callable<y_2> {
+    static final class MainSource implements Callable<Scheduler> {
         @Override
-        public y_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return SingleHolder.instance;
         }
     }
 
-    static final class TrampolineSource implements Callable<y_2> {
+    static final class TrampolineSource implements Callable<Scheduler> {
         @Override
-        public y_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return NewThreadHolder.instance;
         }
     }
@@ -82,18 +82,18 @@ public final class Schedulers {
      * waits for the first call.
      */
     static final class SingleHolder {
-        static final y_2 instance = new w60.g_2();
+        static final Scheduler instance = new w60.g_2();
     }
 
     static final class NewThreadHolder {
-        static final y_2 instance = new w60.f_2();
+        static final Scheduler instance = new w60.f_2();
     }
     static final class ComputationHolder {
-        static final y_2 instance = new w60.b_2();
+        static final Scheduler instance = new w60.b_2();
     }
 
     static final class IoHolder {
-        static final y_2 instance = new o_2();
+        static final Scheduler instance = new o_2();
     }
 
 

@@ -9,7 +9,7 @@ import app.search2.SearchQuery
 import app.ui.base.BaseSetupActivity
 import com.cilabs.conf.ces.R
 import com.sylebex.view.ExtendedFabView
-import i60.a_2
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import search2.GlobalSearchListener
@@ -18,7 +18,7 @@ import util.KeyboardUtils
 
 abstract class BaseSearchActivity<out P : SearchPresenter<*>> : BaseSetupActivity(), GlobalSearchListener {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     @Inject
     lateinit var keyboardUtils: KeyboardUtils

@@ -71,8 +71,8 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
         addDisposable(
             scheduleTimeslotPinUseCase
                 .execute(details)
-                .D(h60.a_2.c())
-                .M(e70.a_2.c())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .M(io.reactivex.schedulers.Schedulers.io())
                 .K(this::onTimeslotPinned, this::handlePinError)
         )
     }
@@ -107,7 +107,7 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
     ) {
         // The error is logged before the view is touched, so it is logged even when no view is
         // present.
-        r90.a_2.c(e, "Pinned calendar event error")
+        timber.log.Timber.e(e, "Pinned calendar event error")
         v?.showError(e)
     }
 
@@ -132,7 +132,7 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
     }
 
     private fun logVideoError(e: Throwable) {
-        r90.a_2.c(e, "Fetching video data error")
+        timber.log.Timber.e(e, "Fetching video data error")
     }
 
     private fun onVideoDataFetched(data: PlaybackItem) {
@@ -184,8 +184,8 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
         addDisposable(
             scheduleTimeslotUnpinUseCase
                 .execute(details)
-                .D(h60.a_2.c())
-                .M(e70.a_2.c())
+                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .M(io.reactivex.schedulers.Schedulers.io())
                 .K({ onUnpinComplete(details) }, { e -> handleUnpinError(e) })
         )
     }
@@ -217,7 +217,7 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
         e: Throwable,
         v: SessionDetailsView?
     ) {
-        r90.a_2.c(e, "Unpinned calendar event error")
+        timber.log.Timber.e(e, "Unpinned calendar event error")
         v?.showError(e)
     }
 
@@ -266,14 +266,14 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
     /**
      * Each loaded timeslot first starts a video fetch and then opens its room, in that order.
      */
-    override fun createDetailsObservable(detailId: String): e60.s<ScheduleTimeslot> {
+    override fun createDetailsObservable(detailId: String): io.reactivex.Observable<ScheduleTimeslot> {
         return scheduleTimeslotProviderContract
             .get(detailId)
             .sideEffect(this::onDetailsLoaded)
             .sideEffect(this::openRoom)
     }
 
-    override fun createDetailsCall(detailId: String): e60.b_2 {
+    override fun createDetailsCall(detailId: String): io.reactivex.Completable {
         return refreshParticipantsScheduleTimeslotUseCase.execute(detailId)
     }
 
@@ -300,8 +300,8 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
         this.details = details
         addDisposable(
             getEventFormatUseCase.execute(details.calendarEventFormatId ?: "")
-                .G(h60.a_2.c())
-                .Q(e70.a_2.c())
+                .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .Q(io.reactivex.schedulers.Schedulers.io())
                 .O(
                     { eventFormat -> onDiscussionLoaded(fragment, details, eventFormat) },
                     { error -> onDiscussionLoadError(fragment, details, error) }

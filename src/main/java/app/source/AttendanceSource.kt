@@ -1,7 +1,7 @@
 package app.source
 
 import app.location3.Location2
-import e60.s
+import io.reactivex.Observable
 import repository.ListStore
 import session2.SessionRefresher
 
@@ -9,5 +9,5 @@ interface AttendanceSource : SessionRefresher, ListStore<Location2> {
     /**
      * Callers that omit refresh pass false.
      */
-    fun getAll(refresh: Boolean = false): s<List<Location2>>
+    fun getAll(refresh: Boolean = false): Observable<List<Location2>>
 }

@@ -1,14 +1,14 @@
 package app.state
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * attendanceId is tagged with the key subject_attendance_id rather than its own name.
  */
 data class Post(
-    @c_2("subject_attendance_id")
+    @SerializedName("subject_attendance_id")
     val attendanceId: String,
-    @c_2("content")
+    @SerializedName("content")
     val content: String
 ) {
 

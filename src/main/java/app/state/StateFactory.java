@@ -1,8 +1,8 @@
 package app.state;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class StateFactory implements d_2<Post.Factory> {
+public final class StateFactory implements Factory<Post.Factory> {
   @Override
   public Post.Factory get() {
     // Each call builds a new Post.Factory, while StateFactory itself is a lazy singleton.

@@ -1,7 +1,7 @@
 package app.text
 
 import f90.f_2
-import f90.i_2
+import okio.ByteString
 
 /**
  * Lowercase digits indexed by nibble value 0 to 15.
@@ -116,7 +116,7 @@ private fun ByteArray.countCharsBefore(startIndex: Int): Int {
     return charCount
 }
 
-internal fun i_2.commonWrite(buffer: f_2, offset: Int, byteCount: Int) {
+internal fun ByteString.commonWrite(buffer: f_2, offset: Int, byteCount: Int) {
     buffer.F0(this.i(), offset, byteCount)
 }
 

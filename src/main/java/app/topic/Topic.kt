@@ -2,11 +2,11 @@ package app.topic
 
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 open class Topic(
-    @c_2("id") @PrimaryKey var _id: String = "",
-    @c_2("name") var name: String = ""
+    @SerializedName("id") @PrimaryKey var _id: String = "",
+    @SerializedName("name") var name: String = ""
 ) : RealmObject() {
 
     /**

@@ -2,11 +2,11 @@ package app.topic
 
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 open class TopicSubscription(
-    @PrimaryKey @c_2("id") var _id: String = "",
-    @c_2("topic") var topic: Topic? = null,
+    @PrimaryKey @SerializedName("id") var _id: String = "",
+    @SerializedName("topic") var topic: Topic? = null,
     var rank: Int = 0
 ) : RealmObject() {
     /**

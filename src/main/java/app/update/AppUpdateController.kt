@@ -2,12 +2,12 @@ package app.update
 
 import androidx.lifecycle.l_2
 import app.update.AppUpdateStatusProvider.AppUpdateStatus.UpdateFinishedRequireRestart
-import e60.s
+import io.reactivex.Observable
 
 /**
  * observe emits only the restart-required state, not the other update statuses.
  */
 interface AppUpdateController : l_2 {
     fun startUpdateFlow()
-    fun observe(): s<UpdateFinishedRequireRestart>
+    fun observe(): Observable<UpdateFinishedRequireRestart>
 }

@@ -1,7 +1,7 @@
 package app.update
 
 import e20.AppUpdateInfo
-import e60.Single
+import io.reactivex.Single
 
 interface AppUpdateStatusProvider {
     fun get(): Single<AppUpdateStatus>

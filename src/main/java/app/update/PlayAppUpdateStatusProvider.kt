@@ -7,10 +7,10 @@ import app.update.AppUpdateStatusProvider.AppUpdateStatus.UpdateInProgress
 import app.update.AppUpdateStatusProvider.AppUpdateStatus.UpdateNotAvailable
 import e20.AppUpdateInfo
 import e20.AppUpdateManager
-import e60.Single
-import e60.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import o20.Task
-import r90.Timber
+import timber.log.Timber
 
 class PlayAppUpdateStatusProvider(
         private val appUpdateManager: AppUpdateManager
@@ -46,7 +46,7 @@ class PlayAppUpdateStatusProvider(
     }
 
     private fun Task<AppUpdateInfo>.removeUpdateListeners() {
-        addOnSuccessListener(null).addOnFailureListener { e -> Timber.e(e) }
+        addOnSuccessListener(null).addOnFailureListener { e -> Timber.w(e) }
     }
 
     /**

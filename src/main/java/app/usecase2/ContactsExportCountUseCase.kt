@@ -4,14 +4,14 @@ import app.connection.ConnectionLink
 import app.connections.ConnectionRepository
 import app.contacts.scan.ContactsScanProviderContract
 import app.usecase.UseCase
-import e60.z_2
+import io.reactivex.Single
 
 class ContactsExportCountUseCase(
     private val contactsScanProviderContract: ContactsScanProviderContract,
     private val connectionLinksProviderContract: ConnectionRepository
 ) : UseCase<Unit, Int> {
 
-    override fun execute(param: Unit): z_2<Int> {
+    override fun execute(param: Unit): Single<Int> {
         // Export the contacts first, then count the links that carry an attendance
         return contactsScanProviderContract
             .exportContacts()

@@ -3,7 +3,7 @@ package app.userflow
 import app.di.session.ProfileRepository
 import app.model.user.User
 import app.schedulers.Schedulers
-import e60.Observable
+import io.reactivex.Observable
 
 class LoadUserUseCase(private val userProviderContract: ProfileRepository) {
 

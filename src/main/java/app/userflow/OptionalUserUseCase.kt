@@ -2,7 +2,7 @@ package app.userflow
 
 import app.di.session.ProfileRepository
 import app.model.user.User
-import e60.Observable
+import io.reactivex.Observable
 import models.Optional
 
 class OptionalUserUseCase(private val userProviderContract: ProfileRepository) {

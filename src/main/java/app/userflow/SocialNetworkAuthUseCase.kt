@@ -4,7 +4,7 @@ import app.di.session.ProfileRepository
 import app.model.user.SocialAuthentication
 import app.social.SupportedSocialNetworksMapper
 import com.sylebex.core.models.me.social.SocialNetwork
-import e60.Observable
+import io.reactivex.Observable
 
 class SocialNetworkAuthUseCase(
     private val userProviderContract: ProfileRepository,

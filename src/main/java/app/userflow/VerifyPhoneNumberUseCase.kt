@@ -2,7 +2,7 @@ package app.userflow
 
 import app.di.session.ProfileRepository
 import app.usecase.UseCase
-import e60.Single
+import io.reactivex.Single
 import model.VerifyPhoneNumberResponse
 
 class VerifyPhoneNumberUseCase(private val userProviderContract: ProfileRepository) :

@@ -1,6 +1,6 @@
 package app.util
 
-import e60.w_2
+import io.reactivex.ObservableTransformer
 import j60.a_2
 import optional.OptionalValue
 
@@ -15,8 +15,8 @@ object OptionalViewUtils {
 
     /** Emits the first present value of the upstream, then completes. */
     @JvmStatic
-    fun <T> optionalViewTransformer(): w_2<OptionalValue<T>, T> =
-        w_2 { upstream ->
+    fun <T> optionalViewTransformer(): ObservableTransformer<OptionalValue<T>, T> =
+        ObservableTransformer { upstream ->
             upstream
                 .h0 { it.value != null }
                 .g1(1)

@@ -8,7 +8,7 @@ import com.cilabs.conf.ces.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import com.google.zxing.c_2
-import e60.z_2
+import io.reactivex.Single
 import i80.f_2
 import java.util.EnumMap
 
@@ -20,9 +20,9 @@ class QrCodeGenerator(
      * Square output: the dimension in pixels is used for both width and height, and the bitmap may
      * be null.
      */
-    fun generateQrBitmapSingle(payload: String, @DimenRes size: Int): z_2<Bitmap> {
+    fun generateQrBitmapSingle(payload: String, @DimenRes size: Int): Single<Bitmap> {
         val width = resources.getDimensionPixelSize(size)
-        return z_2.E(getBitmap(payload, width, width))
+        return Single.E(getBitmap(payload, width, width))
     }
 
     fun getBitmap(payload: String, width: Int, height: Int): Bitmap? {
@@ -58,7 +58,7 @@ class QrCodeGenerator(
 
             return bitmap
         } catch (e: WriterException) {
-            r90.a_2.c(e, "Generating QR code error")
+            timber.log.Timber.e(e, "Generating QR code error")
         }
         return null
     }

@@ -1,19 +1,19 @@
 package app.validation
 
-import e60.s
-import e60.v_2
-import e60.w_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 
 /**
  * Maps every upstream item to the result of [isValid].
  */
-abstract class ValidityFilter<T> : w_2<T, Boolean>,
+abstract class ValidityFilter<T> : ObservableTransformer<T, Boolean>,
     Validator<T> {
 
     /**
-     * The lambda defers each item to the subclass's isValid implementation.
+     * The lambda defers each item to the subclass'Observable isValid implementation.
      */
-    override fun apply(upstream: s<T>): v_2<Boolean> {
+    override fun apply(upstream: Observable<T>): ObservableSource<Boolean> {
         return upstream.D0 { input: T -> isValid(input) }
     }
 }

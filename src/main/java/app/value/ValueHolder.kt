@@ -1,6 +1,6 @@
 package app.value
 
-import e60.Observable
+import io.reactivex.Observable
 
 /**
  * Pairs a mutable value of T with an observable stream of the same type.

@@ -1,8 +1,8 @@
 package app.video3
 
 import android.util.Base64
-import e60.z_2
-import h60.a_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.volume.PlaybackItem
 import auth.signing.ContentRepository
 import auth.signing.HmacSigner
@@ -27,7 +27,7 @@ class GetLiveVideoUseCase constructor(
      * The same timestamp goes to the signer and to the request, so the token and the time sent
      * with it always match. A second clock read could differ.
      */
-    override fun execute(param: Param): z_2<out PlaybackItem> {
+    override fun execute(param: Param): Single<out PlaybackItem> {
         /**
          * Base64.DEFAULT wraps long output and ends it with a newline. The URL's UTF-8 bytes are
          * encoded, not the raw string.
@@ -35,6 +35,6 @@ class GetLiveVideoUseCase constructor(
         val encoded = Base64.encodeToString(param.url.toByteArray(), Base64.DEFAULT)
         val timestamp = System.currentTimeMillis()
         val token = HmacSigner.sign(param.secretKey, timestamp)
-        return videoProviderContract.getLive(encoded, token, timestamp).G(a_2.c())
+        return videoProviderContract.getLive(encoded, token, timestamp).G(AndroidSchedulers.mainThread())
     }
 }

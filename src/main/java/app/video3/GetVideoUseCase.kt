@@ -1,6 +1,6 @@
 package app.video3
 
-import e60.z_2
+import io.reactivex.Single
 import app.observe.EventPublisher
 import app.volume.PlaybackItem
 import app.usecase.UseCase
@@ -29,12 +29,12 @@ class GetVideoUseCase constructor(
         val liveSecretKey: String? = null
     )
 
-    override fun execute(param: VideoParam): z_2<out PlaybackItem> {
+    override fun execute(param: VideoParam): Single<out PlaybackItem> {
         /**
          * The order sets precedence: a static URL wins over live, and live wins over Vimeo.
          */
         return when {
-            param.staticVideoUrl != null -> z_2.E(PlaybackItem.Archive(url = param.staticVideoUrl))
+            param.staticVideoUrl != null -> Single.E(PlaybackItem.Archive(url = param.staticVideoUrl))
             // A live URL without a secret key is skipped here. It falls through to the Vimeo
             // check, or to the error.
             param.liveUrl != null && param.liveSecretKey != null -> {
@@ -43,7 +43,7 @@ class GetVideoUseCase constructor(
             param.vimeoId != null -> {
                 getVideoVimeoUseCase.execute(param.vimeoId)
             }
-            else -> z_2.u<PlaybackItem>(Throwable("Video is not available"))
+            else -> Single.u<PlaybackItem>(Throwable("Video is not available"))
         }.t {
             publisher.publish(it)
         }.r {

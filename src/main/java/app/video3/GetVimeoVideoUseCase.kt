@@ -1,7 +1,7 @@
 package app.video3
 
-import e60.z_2
-import h60.a_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.volume.PlaybackItem
 import auth.signing.ContentRepository
 import app.usecase.UseCase
@@ -11,7 +11,7 @@ import app.usecase.UseCase
  */
 class GetVimeoVideoUseCase constructor(private val videoProviderContract: ContentRepository) : UseCase<String, PlaybackItem> {
 
-    override fun execute(param: String): z_2<out PlaybackItem> {
-        return videoProviderContract.get(param.substringAfterLast("/")).G(a_2.c())
+    override fun execute(param: String): Single<out PlaybackItem> {
+        return videoProviderContract.get(param.substringAfterLast("/")).G(AndroidSchedulers.mainThread())
     }
 }

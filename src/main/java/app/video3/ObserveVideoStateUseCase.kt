@@ -1,13 +1,13 @@
 package app.video3
 
-import e60.s
+import io.reactivex.Observable
 import app.observe.ObservableProvider
 import playback.VideoState
 
 class ObserveVideoStateUseCase constructor(private val observer: ObservableProvider<VideoState>) {
 
     /**
-     * The params are ignored. Every call returns the provider's observable.
+     * The params are ignored. Every call returns the provider'Observable observable.
      */
-    fun observe(vararg params: Unit): s<out VideoState> = observer.observable()
+    fun observe(vararg params: Unit): Observable<out VideoState> = observer.observable()
 }

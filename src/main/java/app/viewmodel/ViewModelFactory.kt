@@ -2,10 +2,10 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import n70.a_2
+import javax.inject.Provider
 
 class ViewModelFactory(
-    private val viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards a_2<ViewModel>>
+    private val viewModels: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     // Yields null when no provider is registered for the class

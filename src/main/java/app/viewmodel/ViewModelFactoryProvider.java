@@ -1,28 +1,28 @@
 package app.viewmodel;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ViewModelFactory around a map from each ViewModel class to a provider of that class.
  */
-public final class ViewModelFactoryProvider implements d_2<ViewModelFactory> {
-    private final a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> creators;
+public final class ViewModelFactoryProvider implements Factory<ViewModelFactory> {
+    private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creators;
 
-    public ViewModelFactoryProvider(a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> creators) {
+    public ViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creators) {
         this.creators = creators;
     }
 
-    public static ViewModelFactoryProvider create(a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> creators) {
+    public static ViewModelFactoryProvider create(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creators) {
         return new ViewModelFactoryProvider(creators);
     }
 
-    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, a_2<ViewModel>> creators) {
+    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
         return new ViewModelFactory(creators);
     }
 

@@ -1,16 +1,16 @@
 package attendance.source
 
 import app.event.EventFormat
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import repository.ListStore
 
 interface AttendanceSource: ListStore<EventFormat> {
 
-    fun get(eventFormatId: String): z_2<EventFormat>
+    fun get(eventFormatId: String): Single<EventFormat>
 
     /**
      * The list itself is nullable, which is distinct from an empty list.
      */
-    fun getEventFormatsForWhichTimeslotsExists(): s<List<EventFormat>?>
+    fun getEventFormatsForWhichTimeslotsExists(): Observable<List<EventFormat>?>
 }

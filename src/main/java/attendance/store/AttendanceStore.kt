@@ -1,7 +1,7 @@
 package attendance.store
 
 import app.attendance2.AttendanceRecord
-import e60.z_2
+import io.reactivex.Single
 
 /**
  * Persists and removes AttendanceRecord entries.
@@ -12,7 +12,7 @@ interface AttendanceStore {
     /**
      * Elements are covariant, so a subtype list is accepted.
      */
-    fun getAll(): z_2<out List<AttendanceRecord>>
+    fun getAll(): Single<out List<AttendanceRecord>>
 
     fun deleteByValue(value: String)
 }

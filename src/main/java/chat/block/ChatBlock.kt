@@ -2,11 +2,11 @@ package chat.block
 
 import io.realm.RealmObject
 import io.realm.e3_2
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 open class ChatBlock : RealmObject, e3_2 {
-    @c_2("id") private var id: String? = null
-    @c_2("blocked_id") private var blockedId: String? = null
+    @SerializedName("id") private var id: String? = null
+    @SerializedName("blocked_id") private var blockedId: String? = null
 
     /**
      * attendanceId is stored in blockedId through F; with the defaults both fields start empty

@@ -1,10 +1,10 @@
 package chat.block
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The c_2 key attendance_id differs from this property name.
+ * The SerializedName key attendance_id differs from this property name.
  */
 data class ChatBlockPost(
-        @c_2("attendance_id") val attendanceId: String
+        @SerializedName("attendance_id") val attendanceId: String
 )

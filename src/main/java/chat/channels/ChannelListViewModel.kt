@@ -19,7 +19,7 @@ import app.messages2.ChatChannel
 import network.NetworkState
 import network.NetworkStateController
 import app.observe.ObservableProvider
-import r90.a_2
+import timber.log.Timber
 import app.value.ValueHolder
 
 class ChannelListViewModel(
@@ -156,10 +156,10 @@ class ChannelListViewModel(
     }
 
     /**
-     * Besides passing the error to a_2.c, the screen also gets ErrorShown so it can react.
+     * Besides passing the error to Timber.c, the screen also gets ErrorShown so it can react.
      */
     private fun onToggleArchivedChannelError(error: Throwable) {
-        a_2.c(error, "Error when on archive button click")
+        Timber.e(error, "Error when on archive button click")
         mutableActions.o(ChannelListAction.ErrorShown)
     }
 
@@ -276,7 +276,7 @@ class ChannelListViewModel(
 
     private object MessageActionsErrorLogger : (Throwable) -> Unit {
         override fun invoke(it: Throwable) {
-            a_2.c(it, "Cannot observe message actions")
+            Timber.e(it, "Cannot observe message actions")
         }
     }
 
@@ -286,7 +286,7 @@ class ChannelListViewModel(
 
     private object ChannelUpdateErrorLogger : (Throwable) -> Unit {
         override fun invoke(it: Throwable) {
-            a_2.c(it, "Channel has not been updated")
+            Timber.e(it, "Channel has not been updated")
         }
     }
 
@@ -302,7 +302,7 @@ class ChannelListViewModel(
 
     private object LastMessageErrorLogger : (Throwable) -> Unit {
         override fun invoke(it: Throwable) {
-            a_2.c(it, "Cannot observe last message update")
+            Timber.e(it, "Cannot observe last message update")
         }
     }
 
@@ -316,7 +316,7 @@ class ChannelListViewModel(
 
     private object RefreshErrorLogger : (Throwable) -> Unit {
         override fun invoke(it: Throwable) {
-            a_2.c(it, "Cannot refresh channels")
+            Timber.e(it, "Cannot refresh channels")
         }
     }
 

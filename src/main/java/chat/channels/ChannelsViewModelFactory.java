@@ -1,6 +1,6 @@
 package chat.channels;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import app.observe.ObservableProvider;
 import app.value.ValueHolder;
 import com.sylebex.chat.pubnub.domain.usecase.ObserveMessageActionUseCase;
@@ -13,50 +13,50 @@ import com.sylebex.features.chat.usecase.RefreshChannelsUseCase;
 import com.sylebex.features.chat.usecase.UpdateLastMessageStatusUseCase;
 import config.RemoteConfig;
 import network.NetworkStateController;
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ChannelListViewModel from eleven holders, none of which is read before get() is called.
  */
-public final class ChannelsViewModelFactory implements d_2<ChannelListViewModel> {
-  private final a_2<ObserveAllChatChannelsUseCase> observeChannelsUseCase;
+public final class ChannelsViewModelFactory implements Factory<ChannelListViewModel> {
+  private final Provider<ObserveAllChatChannelsUseCase> observeChannelsUseCase;
 
-  private final a_2<RemoteConfig> remoteConfig;
+  private final Provider<RemoteConfig> remoteConfig;
 
   /**
    * Holds an ObservableProvider<Event>, which is handed to the view model as is rather than
    * unwrapped further.
    */
-  private final a_2<ObservableProvider<Event>> observableEvent;
+  private final Provider<ObservableProvider<Event>> observableEvent;
 
-  private final a_2<ChannelAddedUseCase> channelAddedUseCase;
+  private final Provider<ChannelAddedUseCase> channelAddedUseCase;
 
-  private final a_2<RefreshChannelsUseCase> refreshChannelsUseCase;
+  private final Provider<RefreshChannelsUseCase> refreshChannelsUseCase;
 
-  private final a_2<IsChatInitialisedUseCase> isChatInitialisedUseCase;
+  private final Provider<IsChatInitialisedUseCase> isChatInitialisedUseCase;
 
-  private final a_2<UpdateLastMessageStatusUseCase> updateLastMessageStatusUseCase;
+  private final Provider<UpdateLastMessageStatusUseCase> updateLastMessageStatusUseCase;
 
-  private final a_2<ObserveMessageActionUseCase> observeMessageActionUseCase;
+  private final Provider<ObserveMessageActionUseCase> observeMessageActionUseCase;
 
-  private final a_2<NetworkStateController> networkStateController;
+  private final Provider<NetworkStateController> networkStateController;
 
-  private final a_2<ValueHolder<Boolean>> unreadMessageHolder;
+  private final Provider<ValueHolder<Boolean>> unreadMessageHolder;
 
-  private final a_2<ToggleArchivedChannelUseCase> toggleArchivedChannelUseCase;
+  private final Provider<ToggleArchivedChannelUseCase> toggleArchivedChannelUseCase;
 
   public ChannelsViewModelFactory(
-      a_2<ObserveAllChatChannelsUseCase> observeChannelsUseCase,
-      a_2<RemoteConfig> remoteConfig,
-      a_2<ObservableProvider<Event>> observableEvent,
-      a_2<ChannelAddedUseCase> channelAddedUseCase,
-      a_2<RefreshChannelsUseCase> refreshChannelsUseCase,
-      a_2<IsChatInitialisedUseCase> isChatInitialisedUseCase,
-      a_2<UpdateLastMessageStatusUseCase> updateLastMessageStatusUseCase,
-      a_2<ObserveMessageActionUseCase> observeMessageActionUseCase,
-      a_2<NetworkStateController> networkStateController,
-      a_2<ValueHolder<Boolean>> unreadMessageHolder,
-      a_2<ToggleArchivedChannelUseCase> toggleArchivedChannelUseCase) {
+      Provider<ObserveAllChatChannelsUseCase> observeChannelsUseCase,
+      Provider<RemoteConfig> remoteConfig,
+      Provider<ObservableProvider<Event>> observableEvent,
+      Provider<ChannelAddedUseCase> channelAddedUseCase,
+      Provider<RefreshChannelsUseCase> refreshChannelsUseCase,
+      Provider<IsChatInitialisedUseCase> isChatInitialisedUseCase,
+      Provider<UpdateLastMessageStatusUseCase> updateLastMessageStatusUseCase,
+      Provider<ObserveMessageActionUseCase> observeMessageActionUseCase,
+      Provider<NetworkStateController> networkStateController,
+      Provider<ValueHolder<Boolean>> unreadMessageHolder,
+      Provider<ToggleArchivedChannelUseCase> toggleArchivedChannelUseCase) {
     // The constructor only stores holders and fetches nothing, so creating the factory does not
     // touch any dependency.
     this.observeChannelsUseCase = observeChannelsUseCase;
@@ -73,17 +73,17 @@ public final class ChannelsViewModelFactory implements d_2<ChannelListViewModel>
   }
 
   public static ChannelsViewModelFactory create(
-      a_2<ObserveAllChatChannelsUseCase> observeChannelsUseCase,
-      a_2<RemoteConfig> remoteConfig,
-      a_2<ObservableProvider<Event>> observableEvent,
-      a_2<ChannelAddedUseCase> channelAddedUseCase,
-      a_2<RefreshChannelsUseCase> refreshChannelsUseCase,
-      a_2<IsChatInitialisedUseCase> isChatInitialisedUseCase,
-      a_2<UpdateLastMessageStatusUseCase> updateLastMessageStatusUseCase,
-      a_2<ObserveMessageActionUseCase> observeMessageActionUseCase,
-      a_2<NetworkStateController> networkStateController,
-      a_2<ValueHolder<Boolean>> unreadMessageHolder,
-      a_2<ToggleArchivedChannelUseCase> toggleArchivedChannelUseCase) {
+      Provider<ObserveAllChatChannelsUseCase> observeChannelsUseCase,
+      Provider<RemoteConfig> remoteConfig,
+      Provider<ObservableProvider<Event>> observableEvent,
+      Provider<ChannelAddedUseCase> channelAddedUseCase,
+      Provider<RefreshChannelsUseCase> refreshChannelsUseCase,
+      Provider<IsChatInitialisedUseCase> isChatInitialisedUseCase,
+      Provider<UpdateLastMessageStatusUseCase> updateLastMessageStatusUseCase,
+      Provider<ObserveMessageActionUseCase> observeMessageActionUseCase,
+      Provider<NetworkStateController> networkStateController,
+      Provider<ValueHolder<Boolean>> unreadMessageHolder,
+      Provider<ToggleArchivedChannelUseCase> toggleArchivedChannelUseCase) {
     return new ChannelsViewModelFactory(observeChannelsUseCase, remoteConfig, observableEvent, channelAddedUseCase, refreshChannelsUseCase, isChatInitialisedUseCase, updateLastMessageStatusUseCase, observeMessageActionUseCase, networkStateController, unreadMessageHolder, toggleArchivedChannelUseCase);
   }
 

@@ -1,6 +1,6 @@
 package chat.inject;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import analytics.Analytics;
 
@@ -15,36 +15,36 @@ import com.sylebex.features.chat.usecase.InitializationUseCase;
 
 import login.LoginUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Field names and types pair as declared: repository holds the analytic tracker, chatService the
  * login use case, chatRepository the attendance sync use case, analytics the error mapper and
  * config the analytics.
  */
-public final class ChatViewModelFactory implements d_2<ChatViewModel> {
-    private final a_2<FirebaseAnalyticTracker> repository;
+public final class ChatViewModelFactory implements Factory<ChatViewModel> {
+    private final Provider<FirebaseAnalyticTracker> repository;
 
-    private final a_2<InitializationUseCase> initializationUseCase;
+    private final Provider<InitializationUseCase> initializationUseCase;
 
-    private final a_2<LoginUseCase> chatService;
+    private final Provider<LoginUseCase> chatService;
 
-    private final a_2<AttendanceSyncUseCase> chatRepository;
+    private final Provider<AttendanceSyncUseCase> chatRepository;
 
-    private final a_2<SessionDisposable> sessionDisposable;
+    private final Provider<SessionDisposable> sessionDisposable;
 
-    private final a_2<ErrorMapper> analytics;
+    private final Provider<ErrorMapper> analytics;
 
-    private final a_2<Analytics> config;
+    private final Provider<Analytics> config;
 
     public ChatViewModelFactory(
-            a_2<FirebaseAnalyticTracker> repository,
-            a_2<InitializationUseCase> initializationUseCase,
-            a_2<LoginUseCase> chatService,
-            a_2<AttendanceSyncUseCase> chatRepository,
-            a_2<SessionDisposable> sessionDisposable,
-            a_2<ErrorMapper> analytics,
-            a_2<Analytics> config) {
+            Provider<FirebaseAnalyticTracker> repository,
+            Provider<InitializationUseCase> initializationUseCase,
+            Provider<LoginUseCase> chatService,
+            Provider<AttendanceSyncUseCase> chatRepository,
+            Provider<SessionDisposable> sessionDisposable,
+            Provider<ErrorMapper> analytics,
+            Provider<Analytics> config) {
         this.repository = repository;
         this.initializationUseCase = initializationUseCase;
         this.chatService = chatService;
@@ -55,13 +55,13 @@ public final class ChatViewModelFactory implements d_2<ChatViewModel> {
     }
 
     public static ChatViewModelFactory create(
-            a_2<FirebaseAnalyticTracker> repository,
-            a_2<InitializationUseCase> initializationUseCase,
-            a_2<LoginUseCase> chatService,
-            a_2<AttendanceSyncUseCase> chatRepository,
-            a_2<SessionDisposable> sessionDisposable,
-            a_2<ErrorMapper> analytics,
-            a_2<Analytics> config) {
+            Provider<FirebaseAnalyticTracker> repository,
+            Provider<InitializationUseCase> initializationUseCase,
+            Provider<LoginUseCase> chatService,
+            Provider<AttendanceSyncUseCase> chatRepository,
+            Provider<SessionDisposable> sessionDisposable,
+            Provider<ErrorMapper> analytics,
+            Provider<Analytics> config) {
         return new ChatViewModelFactory(
                 repository,
                 initializationUseCase,

@@ -8,7 +8,7 @@ import com.sylebex.core.models.base.RecordWriter
 import models.Identifiable
 import io.realm.RealmList
 import io.realm.RealmObject
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -44,64 +44,64 @@ open class ConferenceSession(
     /**
      * Filled from the _id parameter; getId and get_id both return this value.
      */
-    @c_2("id")
+    @SerializedName("id")
     private var id: String = ""
 
-    @c_2("title")
+    @SerializedName("title")
     private var title: String = ""
-    @c_2("description")
+    @SerializedName("description")
     private var description: String? = null
-    @c_2("starts_at")
+    @SerializedName("starts_at")
     private var startsAt: Date? = null
-    @c_2("ends_at")
+    @SerializedName("ends_at")
     private var endsAt: Date? = null
-    @c_2("visible")
+    @SerializedName("visible")
     private var visible: Boolean = false
 
-    @c_2("conference_topic_ids")
+    @SerializedName("conference_topic_ids")
     private var dortaBex: RealmList<TopicSubscription>? = null
 
-    @c_2("location_id")
+    @SerializedName("location_id")
     private var location: ConnectionEntity? = null
-    @c_2("schedule_track_id")
+    @SerializedName("schedule_track_id")
     private var scheduleTrack: Channel? = null
 
-    @c_2("schedule_track_ids")
+    @SerializedName("schedule_track_ids")
     private var scheduleTracks: RealmList<Channel>? = null
 
-    @c_2("calendar_event_id")
+    @SerializedName("calendar_event_id")
     private var calendarEvent: Event2? = null
-    @c_2("youtube_url")
+    @SerializedName("youtube_url")
     private var youtubeUrl: String? = null
 
-    @c_2("facebook_url")
+    @SerializedName("facebook_url")
     private var facebookUrl: String? = null
 
-    @c_2("vimeo_url")
+    @SerializedName("vimeo_url")
     private var vimeoUrl: String? = null
 
-    @c_2("livestream_url")
+    @SerializedName("livestream_url")
     private var livestreamUrl: String? = null
-    @c_2("timeslot_participations")
+    @SerializedName("timeslot_participations")
     private var timeslotParticipations: RealmList<TimeslotParticipation>? = null
 
-    @c_2("appearance_id")
+    @SerializedName("appearance_id")
     private var appearanceId: String? = null
 
-    @c_2("calendar_event_format_id")
+    @SerializedName("calendar_event_format_id")
     private var calendarEventFormatId: String? = null
 
-    @c_2("static_video_url")
+    @SerializedName("static_video_url")
     private var staticVideoUrl: String? = null
 
-    @c_2("online_session")
+    @SerializedName("online_session")
     private var onlineSession: Boolean? = null
 
-    @c_2("premium")
+    @SerializedName("premium")
     private var premium: Boolean? = null
 
     /**
-     * Unlike the fields above, notes and summary carry no c_2 annotation; they are written through
+     * Unlike the fields above, notes and summary carry no SerializedName annotation; they are written through
      * the RecordWriter overrides below.
      */
     private var notes: String? = null

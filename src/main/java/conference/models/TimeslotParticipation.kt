@@ -3,7 +3,7 @@ package conference.models
 import app.models2.Attendee
 import io.realm.RealmObject
 import java.util.Date
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, which gives the no-argument constructor Realm needs; the class is
@@ -15,11 +15,11 @@ open class TimeslotParticipation(
         createdAt: Date? = null
 ): RealmObject()
 {
-    @c_2("id")
+    @SerializedName("id")
     private var id: String = ""
-    @c_2("attendance_id")
+    @SerializedName("attendance_id")
     private var attendance: Attendee? = null
-    @c_2("created_at")
+    @SerializedName("created_at")
     private var createdAt: Date? = null
 
     /**

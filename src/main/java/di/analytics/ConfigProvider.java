@@ -1,11 +1,11 @@
 package di.analytics;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.search.country.SearchTracker;
 
-public final class ConfigProvider implements d_2<SearchTracker> {
+public final class ConfigProvider implements Factory<SearchTracker> {
     private final AnalyticsModule module;
 
     public ConfigProvider(AnalyticsModule module) {
@@ -17,7 +17,7 @@ public final class ConfigProvider implements d_2<SearchTracker> {
     }
 
     public static SearchTracker provideConfig(AnalyticsModule instance) {
-        return h_2.e(instance.config());
+        return Preconditions.checkNotNullFromProvides(instance.config());
     }
 
     /**

@@ -1,25 +1,25 @@
 package di.analytics;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import appearance.AppearanceEventFactory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import app.search.country.SearchTracker;
 
-public final class FeatureProvider implements d_2<AppearanceEventFactory> {
+public final class FeatureProvider implements Factory<AppearanceEventFactory> {
     private final AnalyticsModule module;
 
-    private final a_2<SearchTracker> provider;
+    private final Provider<SearchTracker> provider;
 
-    public FeatureProvider(AnalyticsModule module, a_2<SearchTracker> provider) {
+    public FeatureProvider(AnalyticsModule module, Provider<SearchTracker> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static FeatureProvider create(AnalyticsModule module, a_2<SearchTracker> provider) {
+    public static FeatureProvider create(AnalyticsModule module, Provider<SearchTracker> provider) {
         return new FeatureProvider(module, provider);
     }
 
@@ -28,7 +28,7 @@ public final class FeatureProvider implements d_2<AppearanceEventFactory> {
      * provider.
      */
     public static AppearanceEventFactory provideFeature(AnalyticsModule instance, SearchTracker tracker) {
-        return h_2.e(instance.feature(tracker));
+        return Preconditions.checkNotNullFromProvides(instance.feature(tracker));
     }
 
     /**

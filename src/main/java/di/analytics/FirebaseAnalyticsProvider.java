@@ -1,26 +1,26 @@
 package di.analytics;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class FirebaseAnalyticsProvider implements d_2<FirebaseAnalytics> {
+public final class FirebaseAnalyticsProvider implements Factory<FirebaseAnalytics> {
     private final AnalyticsModule module;
 
-    private final a_2<Context> context;
+    private final Provider<Context> context;
 
-    public FirebaseAnalyticsProvider(AnalyticsModule module, a_2<Context> context) {
+    public FirebaseAnalyticsProvider(AnalyticsModule module, Provider<Context> context) {
         this.module = module;
         this.context = context;
     }
 
     public static FirebaseAnalyticsProvider create(
-            AnalyticsModule module, a_2<Context> context) {
+            AnalyticsModule module, Provider<Context> context) {
         return new FirebaseAnalyticsProvider(module, context);
     }
 
@@ -29,7 +29,7 @@ public final class FirebaseAnalyticsProvider implements d_2<FirebaseAnalytics> {
      */
     public static FirebaseAnalytics provideFirebaseAnalytics(
             AnalyticsModule instance, Context context) {
-        return h_2.e(instance.firebaseAnalytics(context));
+        return Preconditions.checkNotNullFromProvides(instance.firebaseAnalytics(context));
     }
 
     /**

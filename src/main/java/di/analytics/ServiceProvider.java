@@ -1,25 +1,25 @@
 package di.analytics;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.analytics4.AttendanceEvents;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import app.search.country.SearchTracker;
 
-public final class ServiceProvider implements d_2<AttendanceEvents> {
+public final class ServiceProvider implements Factory<AttendanceEvents> {
     private final AnalyticsModule module;
 
-    private final a_2<SearchTracker> provider;
+    private final Provider<SearchTracker> provider;
 
-    public ServiceProvider(AnalyticsModule module, a_2<SearchTracker> provider) {
+    public ServiceProvider(AnalyticsModule module, Provider<SearchTracker> provider) {
         this.module = module;
         this.provider = provider;
     }
 
-    public static ServiceProvider create(AnalyticsModule module, a_2<SearchTracker> provider) {
+    public static ServiceProvider create(AnalyticsModule module, Provider<SearchTracker> provider) {
         return new ServiceProvider(module, provider);
     }
 
@@ -27,7 +27,7 @@ public final class ServiceProvider implements d_2<AttendanceEvents> {
      * The static form is for callers that already hold the module and a tracker.
      */
     public static AttendanceEvents provideService(AnalyticsModule instance, SearchTracker tracker) {
-        return h_2.e(instance.service(tracker));
+        return Preconditions.checkNotNullFromProvides(instance.service(tracker));
     }
 
     /**

@@ -1,11 +1,11 @@
 package di.analytics;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.search.country.SearchTracker;
 
-public final class SettingsProvider implements d_2<SearchTracker> {
+public final class SettingsProvider implements Factory<SearchTracker> {
     private final AnalyticsModule module;
 
     public SettingsProvider(AnalyticsModule module) {
@@ -17,7 +17,7 @@ public final class SettingsProvider implements d_2<SearchTracker> {
     }
 
     public static SearchTracker provideSettings(AnalyticsModule instance) {
-        return h_2.e(instance.settings());
+        return Preconditions.checkNotNullFromProvides(instance.settings());
     }
 
     /**

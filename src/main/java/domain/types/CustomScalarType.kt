@@ -1,12 +1,12 @@
 package domain.types
 
-import w6.r_2
+import com.apollographql.apollo.api.ScalarType
 
 /**
  * typeName is not always the enum name: NODEPATH reports "NodePath". Only ID maps to a concrete
  * Kotlin type; the others map to kotlin.Any.
  */
-enum class CustomScalarType : r_2 {
+enum class CustomScalarType : ScalarType {
 
     ID {
         override fun typeName() = "ID"

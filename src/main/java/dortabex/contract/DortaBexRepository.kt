@@ -1,7 +1,7 @@
 package dortabex.contract
 
 import app.country2.Country
-import e60.s
+import io.reactivex.Observable
 import repository.ListStore
 import session2.SessionRefresher
 
@@ -13,6 +13,6 @@ interface DortaBexRepository : SessionRefresher, ListStore<Country> {
      * Redeclared here with a nullable result, so callers must handle a missing country.
      */
     override fun get(id: String): Country?
-    fun getAll(): s<out List<Country>>
-    fun getIdByName(countryName: String): s<String?>
+    fun getAll(): Observable<out List<Country>>
+    fun getIdByName(countryName: String): Observable<String?>
 }

@@ -5,7 +5,7 @@ import app.conference.topics2.DortaBexUiModel
 import app.conference.topics2.Topic
 import app.conference.topics2.TopicSelection
 import app.di.session.ProfileRepository
-import e60.s
+import io.reactivex.Observable
 import repository2.ConnectionRepository
 
 class AttendanceTopicsUseCase(
@@ -16,12 +16,12 @@ class AttendanceTopicsUseCase(
 ) {
 
     // params[0] is the attendance id
-    fun getAttendanceTopics(vararg params: String): s<DortaBexUiModel> {
+    fun getAttendanceTopics(vararg params: String): Observable<DortaBexUiModel> {
         // An empty call throws ArrayIndexOutOfBoundsException; any extra params are ignored.
         val attendanceId = params[0]
         val user = userProviderContract.first
         return attendanceProviderContract.get(attendanceId).k0 { attendance ->
-            s.s<List<TopicSelection>, List<TopicSelection>, DortaBexUiModel>(
+            Observable.s<List<TopicSelection>, List<TopicSelection>, DortaBexUiModel>(
                 getComparedDortaBexObs(attendance.offeringTopics, user.offeringTopics),
                 getComparedDortaBexObs(attendance.seekingTopics, user.seekingTopics)
             ) {
@@ -37,10 +37,10 @@ class AttendanceTopicsUseCase(
     private fun getComparedDortaBexObs(
         attendanceDortaBex: List<ConferenceTopic>,
         userDortaBex: List<ConferenceTopic>
-    ): s<List<TopicSelection>> {
+    ): Observable<List<TopicSelection>> {
         // Argument order matters: the first list decides which topics appear, the second only
         // which are selected.
-        return s.s<List<Topic>, List<Topic>, List<TopicSelection>>(
+        return Observable.s<List<Topic>, List<Topic>, List<TopicSelection>>(
             dortaBexProvider.mapConferenceTopicListToTopicList(attendanceDortaBex),
             dortaBexProvider.mapConferenceTopicListToTopicList(userDortaBex)
         ) {
@@ -54,7 +54,7 @@ class AttendanceTopicsUseCase(
     }
 
     /**
-     * Output keeps the attendance list's order, length and duplicates. Example: attendance [A, B],
+     * Output keeps the attendance list'Observable order, length and duplicates. Example: attendance [A, B],
      * user [B] gives [A unselected, B selected].
      */
     private fun getComparedDortaBex(attendanceTopics: List<Topic>, userTopics: List<Topic>): List<TopicSelection> {

@@ -2,23 +2,23 @@ package dortabex.usecase
 
 import app.conference.topics2.ConferenceTopic
 import app.conference.topics2.Topic
-import e60.s
+import io.reactivex.Observable
 import repository.ListStore
 import session2.SessionRefresher
 
 interface DortaBexProvider : SessionRefresher, ListStore<ConferenceTopic> {
 
-    fun getAll(): s<List<ConferenceTopic>>
+    fun getAll(): Observable<List<ConferenceTopic>>
 
     /**
      * Converts the stored topic references into Topic values, which carry the name used for
      * matching.
      */
-    fun mapConferenceTopicListToTopicList(userDortaBex: List<ConferenceTopic>): s<List<Topic>>
+    fun mapConferenceTopicListToTopicList(userDortaBex: List<ConferenceTopic>): Observable<List<Topic>>
 
     /**
      * Resolves topic ids to names, so callers can match topics by name rather than by id.
      */
-    fun mapTopicIdListToTopicNameList(userConferenceTopicIds: List<String>): s<List<String>>
+    fun mapTopicIdListToTopicNameList(userConferenceTopicIds: List<String>): Observable<List<String>>
 
 }

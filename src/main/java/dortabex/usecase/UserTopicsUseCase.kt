@@ -5,17 +5,17 @@ import app.conference.topics2.DortaBexUiModel
 import app.conference.topics2.TopicSelection
 import app.conference.topics2.mapToTagUiModel
 import app.di.session.ProfileRepository
-import e60.s
+import io.reactivex.Observable
 
 class UserTopicsUseCase(
     private val dortaBexProvider: DortaBexProvider,
     private val userProviderContract: ProfileRepository
 ) {
 
-    fun getUserTopics(vararg params: Unit): s<out DortaBexUiModel> {
+    fun getUserTopics(vararg params: Unit): Observable<out DortaBexUiModel> {
         return userProviderContract.get().k0 { user ->
 
-            s.s<List<TopicSelection>, List<TopicSelection>,
+            Observable.s<List<TopicSelection>, List<TopicSelection>,
                 DortaBexUiModel>(
                 getUserTopicsWithOtherAvailable(user.offeringTopicsIds),
                 getUserTopicsWithOtherAvailable(user.seekingTopicsIds)
@@ -30,9 +30,9 @@ class UserTopicsUseCase(
      * Called once for offering and once for seeking, so getAll() is requested twice per
      * getUserTopics call.
      */
-    private fun getUserTopicsWithOtherAvailable(userDortaBexIds: List<String>): s<List<TopicSelection>> {
-        // The user's ids are turned into names first, because the tag mapping compares by name.
-        return s.x1<List<ConferenceTopic>, List<String>, List<TopicSelection>>(
+    private fun getUserTopicsWithOtherAvailable(userDortaBexIds: List<String>): Observable<List<TopicSelection>> {
+        // The user'Observable ids are turned into names first, because the tag mapping compares by name.
+        return Observable.x1<List<ConferenceTopic>, List<String>, List<TopicSelection>>(
             dortaBexProvider.getAll(),
             dortaBexProvider.mapTopicIdListToTopicNameList(userDortaBexIds)
         ) { dortaBex: List<ConferenceTopic>, usersTopicNames: List<String> ->

@@ -5,7 +5,7 @@ import app.network.errors.NetworkErrors
 import attendance.store.AttendanceStore
 import attendances.AttendanceRepository
 import connection.ConnectionRequest
-import e60.Completable
+import io.reactivex.Completable
 import javax.inject.Inject
 
 class ConnectionRequestSyncer @Inject constructor(

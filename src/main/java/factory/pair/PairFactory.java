@@ -4,21 +4,21 @@ import attendance.store.AttendanceStore;
 
 import attendances.AttendanceRepository;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class PairFactory implements d_2<ConnectionRequestSyncer> {
-    private final a_2<AttendanceStore> sourceProvider;
+public final class PairFactory implements Factory<ConnectionRequestSyncer> {
+    private final Provider<AttendanceStore> sourceProvider;
 
-    private final a_2<AttendanceRepository> targetProvider;
+    private final Provider<AttendanceRepository> targetProvider;
 
-    public PairFactory(a_2<AttendanceStore> sourceProvider, a_2<AttendanceRepository> targetProvider) {
+    public PairFactory(Provider<AttendanceStore> sourceProvider, Provider<AttendanceRepository> targetProvider) {
         this.sourceProvider = sourceProvider;
         this.targetProvider = targetProvider;
     }
 
-    public static PairFactory create(a_2<AttendanceStore> sourceProvider, a_2<AttendanceRepository> targetProvider) {
+    public static PairFactory create(Provider<AttendanceStore> sourceProvider, Provider<AttendanceRepository> targetProvider) {
         return new PairFactory(sourceProvider, targetProvider);
     }
 

@@ -1,9 +1,9 @@
 package graphql.models
 
-import w6.q_2
-import y6.n_2
-import y6.o_2
-import y6.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class Reactions(
   val `__typename`: String,
@@ -12,8 +12,8 @@ data class Reactions(
   val publishKey: String,
   val subscribeKey: String
 ) {
-  fun marshaller(): n_2 = object : n_2 {
-    override fun a(writer: p_2) {
+  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+    override fun a(writer: ResponseWriter) {
       writer.a(fields[0], `__typename`)
       writer.a(fields[1], channel)
       writer.a(fields[2], authKey)
@@ -27,16 +27,16 @@ data class Reactions(
      * Both marshaller and invoke index these entries by position, so reordering or inserting one
      * shifts every index they use.
      */
-    val fields: Array<q_2> = arrayOf(
-      q_2.g.g("__typename", "__typename", null, false, null),
-      q_2.g.g("channel", "channel", null, false, null),
-      q_2.g.g("authKey", "authKey", null, false, null),
-      q_2.g.g("publishKey", "publishKey", null, false, null),
-      q_2.g.g("subscribeKey", "subscribeKey", null, false, null)
+    val fields: Array<ResponseField> = arrayOf(
+      ResponseField.g.g("__typename", "__typename", null, false, null),
+      ResponseField.g.g("channel", "channel", null, false, null),
+      ResponseField.g.g("authKey", "authKey", null, false, null),
+      ResponseField.g.g("publishKey", "publishKey", null, false, null),
+      ResponseField.g.g("subscribeKey", "subscribeKey", null, false, null)
     )
 
     @Suppress("FunctionName")
-    fun invoke(reader: o_2): Reactions {
+    fun invoke(reader: ResponseReader): Reactions {
       // Each !! throws NullPointerException when the reader yields null, so any missing field
       // fails the whole read.
       val __typename = reader.d(fields[0])!!

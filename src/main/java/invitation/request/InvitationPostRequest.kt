@@ -1,13 +1,13 @@
 package invitation.request
 
 import app.invitation.api.InvitationNetwork
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The body holds a single field, tagged "invitation".
  */
 @Suppress("ComplexMethod")
 data class InvitationPostRequest(
-    @field:c_2("invitation")
+    @field:SerializedName("invitation")
     val invitationNetwork: InvitationNetwork
 )

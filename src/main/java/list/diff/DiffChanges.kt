@@ -3,11 +3,11 @@ package list.diff
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import com.sylebex.core.models.base.ContentComparable
-import e60.s
+import io.reactivex.Observable
 import timber.log.Timber
 
-fun <T : ContentComparable> s<out List<T>>.observeChanges(requestCode: Int? = null):
-        s<ChangeResult<T>> =
+fun <T : ContentComparable> Observable<out List<T>>.observeChanges(requestCode: Int? = null):
+        Observable<ChangeResult<T>> =
     N0(
         UpdateDiff<T>(null, emptyList(), null)
     ) { update: UpdateDiff<T>, newList: List<T> ->
@@ -21,7 +21,7 @@ fun <T : ContentComparable> s<out List<T>>.observeChanges(requestCode: Int? = nu
         }
 
 // Emits one ChangeResult per dispatched list update, or a single None result when there is nothing to diff.
-private fun <T : ContentComparable> createChangeStream(update: UpdateDiff<T>): s<ChangeResult<T>> {
+private fun <T : ContentComparable> createChangeStream(update: UpdateDiff<T>): Observable<ChangeResult<T>> {
     val oldList: List<T>? = update.oldList
     val newList: List<T> = update.newList
     val diffResult: DiffUtil.DiffResult? = update.diffResult
@@ -30,7 +30,7 @@ private fun <T : ContentComparable> createChangeStream(update: UpdateDiff<T>): s
     val noUpdate: Boolean = oldList?.isNotEmpty() == true || newList.isNotEmpty()
 
     return if (diffResult != null && noUpdate) {
-        s.J {
+        Observable.J {
             // Every callback carries the same old and new lists, and only the change type differs.
             diffResult.dispatchUpdatesTo(object : ListUpdateCallback {
                 override fun onMoved(fromPosition: Int, toPosition: Int) {
@@ -81,6 +81,6 @@ private fun <T : ContentComparable> createChangeStream(update: UpdateDiff<T>): s
         }
     } else {
         // This also covers the seed, whose diffResult is null.
-        s.C0(ChangeResult(oldList, newList, ChangeResult.ChangeType.None))
+        Observable.C0(ChangeResult(oldList, newList, ChangeResult.ChangeType.None))
     }
 }

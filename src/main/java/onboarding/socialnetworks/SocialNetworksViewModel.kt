@@ -21,7 +21,7 @@ import com.sylebex.core.models.me.social.SocialNetwork
 import com.sylebex.core.models.me.social.SocialNetworkUi
 import com.facebook.FacebookException
 import config.RemoteConfigController
-import e60.Completable
+import io.reactivex.Completable
 import social2.SocialFailure
 import twitter.TwitterAccessToken
 
@@ -75,7 +75,7 @@ class SocialNetworksViewModel(
                     onComplete = { actions.value = Action.ShowLoader(false) }
                 )
         } else {
-            r90.a_2.a("Trying to remove a social connection that isn't connected: ${socialNetworkUi.networkName}")
+            timber.log.Timber.d("Trying to remove a social connection that isn't connected: ${socialNetworkUi.networkName}")
         }
     }
 

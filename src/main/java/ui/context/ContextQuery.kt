@@ -1,38 +1,38 @@
 package ui.context
 
 import domain.types.ScalarType
-import f90.i_2
-import w6.m_2
-import w6.n_2
-import w6.o_2
-import w6.q_2
-import w6.s
-import y6.f_2
-import y6.g_2
-import y6.h_2
-import y6.k_2
-import y6.p_2
+import okio.ByteString
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Query for the UI elements of the node at the given path.
  */
-class ContextQuery(val name: Any) : o_2<ContextQuery.Data, ContextQuery.Data, m_2.c_2> {
+class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, Operation.c_2> {
 
     @Transient
-    private val variables = object : m_2.c_2 {
+    private val variables = object : Operation.c_2 {
 
         override fun c(): Map<String, Any?> {
             // The "name" key must match $name in QUERY_DOCUMENT and the "variableName" argument in
-            // Data's RESPONSE_FIELDS.
+            // Data'ScalarTypeAdapters RESPONSE_FIELDS.
             return mutableMapOf<String, Any?>().apply {
                 this["name"] = name
             }
         }
 
-        override fun b(): f_2 {
-            return object : f_2 {
+        override fun b(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
 
-                override fun a(writer: g_2) {
+                override fun a(writer: InputFieldWriter) {
                     // Written as NODEPATH so the value agrees with the "$name: NodePath!"
                     // declaration in QUERY_DOCUMENT.
                     writer.b("name", ScalarType.NODEPATH, name)
@@ -51,13 +51,13 @@ class ContextQuery(val name: Any) : o_2<ContextQuery.Data, ContextQuery.Data, m_
         return QUERY_DOCUMENT
     }
 
-    override fun name(): n_2 {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
     override fun d(autoPersistQueries: Boolean, optimizeForMultipleFetches:
-    Boolean, scalarTypeAdapters: s): i_2 {
-        return h_2.a(this, autoPersistQueries, optimizeForMultipleFetches, scalarTypeAdapters)
+    Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.a(this, autoPersistQueries, optimizeForMultipleFetches, scalarTypeAdapters)
     }
 
     /**
@@ -67,13 +67,13 @@ class ContextQuery(val name: Any) : o_2<ContextQuery.Data, ContextQuery.Data, m_
         return data
     }
 
-    override fun f(): m_2.c_2 {
+    override fun f(): Operation.c_2 {
         return variables
     }
 
-    override fun b(): y6.m_2<Data> {
-        return object : y6.m_2<Data> {
-            override fun a(responseReader: y6.o_2): Data {
+    override fun b(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        return object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+            override fun a(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data.map(responseReader)
             }
         }
@@ -110,15 +110,15 @@ class ContextQuery(val name: Any) : o_2<ContextQuery.Data, ContextQuery.Data, m_
         val `data`: Any
     ) {
 
-        fun marshaller(): y6.n_2 {
-            return object : y6.n_2 {
-                override fun a(writer: p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun a(writer: ResponseWriter) {
                     writer.a(RESPONSE_FIELDS[0], __typename)
                     // path and data are custom scalars and need the d_2 cast; the indices must
                     // follow RESPONSE_FIELDS order.
-                    writer.f(RESPONSE_FIELDS[1] as q_2.d_2, path)
+                    writer.f(RESPONSE_FIELDS[1] as ResponseField.d_2, path)
                     writer.c(RESPONSE_FIELDS[2], component.marshaller())
-                    writer.f(RESPONSE_FIELDS[3] as q_2.d_2, data)
+                    writer.f(RESPONSE_FIELDS[3] as ResponseField.d_2, data)
                 }
             }
         }
@@ -157,23 +157,23 @@ class ContextQuery(val name: Any) : o_2<ContextQuery.Data, ContextQuery.Data, m_
              * Array order fixes the indices that marshaller and map use, so reorder all three
              * together.
              */
-            private val RESPONSE_FIELDS = arrayOf<q_2>(
-                q_2.g("__typename", "__typename", null, false, null),
-                q_2.b("path", "path", null, false, ScalarType.NODEPATH, null),
-                q_2.f("component", "component", null, false, null),
-                q_2.b("data", "data", null, false, ScalarType.JSON, null)
+            private val RESPONSE_FIELDS = arrayOf<ResponseField>(
+                ResponseField.g("__typename", "__typename", null, false, null),
+                ResponseField.b("path", "path", null, false, ScalarType.NODEPATH, null),
+                ResponseField.f("component", "component", null, false, null),
+                ResponseField.b("data", "data", null, false, ScalarType.JSON, null)
             )
 
             /**
              * Every field is read with !!, so a null in any field throws NullPointerException and
              * no partial element is built.
              */
-            fun map(reader: y6.o_2): UiElement {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): UiElement {
                 return UiElement(
                     reader.d(RESPONSE_FIELDS[0])!!,
-                    reader.i<Any>(RESPONSE_FIELDS[1] as q_2.d_2)!!,
+                    reader.i<Any>(RESPONSE_FIELDS[1] as ResponseField.d_2)!!,
                     reader.a<Component>(RESPONSE_FIELDS[2]) { reader -> Component.map(reader) }!!,
-                    reader.i<Any>(RESPONSE_FIELDS[3] as q_2.d_2)!!
+                    reader.i<Any>(RESPONSE_FIELDS[3] as ResponseField.d_2)!!
                 )
             }
         }
@@ -184,9 +184,9 @@ class ContextQuery(val name: Any) : o_2<ContextQuery.Data, ContextQuery.Data, m_
         val name: String
     ) {
 
-        fun marshaller(): y6.n_2 {
-            return object : y6.n_2 {
-                override fun a(writer: p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun a(writer: ResponseWriter) {
                     writer.a(RESPONSE_FIELDS[0], __typename)
                     writer.a(RESPONSE_FIELDS[1], name)
                 }
@@ -218,14 +218,14 @@ class ContextQuery(val name: Any) : o_2<ContextQuery.Data, ContextQuery.Data, m_
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                q_2.g("__typename", "__typename", null, false, null),
-                q_2.g("name", "name", null, false, null)
+                ResponseField.g("__typename", "__typename", null, false, null),
+                ResponseField.g("name", "name", null, false, null)
             )
 
             /**
              * A null __typename or name throws instead of producing a Component.
              */
-            fun map(reader: y6.o_2): Component {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Component {
                 return Component(
                     reader.d(RESPONSE_FIELDS[0])!!,
                     reader.d(RESPONSE_FIELDS[1])!!
@@ -239,11 +239,11 @@ class ContextQuery(val name: Any) : o_2<ContextQuery.Data, ContextQuery.Data, m_
      */
     class Data(
         val uiElements: List<UiElement>
-    ) : m_2.b_2 {
+    ) : Operation.b_2 {
 
-        override fun a(): y6.n_2 {
-            return object : y6.n_2 {
-                override fun a(writer: p_2) {
+        override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun a(writer: ResponseWriter) {
                     // A null list writes no items, because forEach runs only on a non-null value.
                     writer.b(RESPONSE_FIELDS[0], uiElements) { value, listItemWriter ->
                         value?.forEach {
@@ -280,8 +280,8 @@ class ContextQuery(val name: Any) : o_2<ContextQuery.Data, ContextQuery.Data, m_
              * QUERY_DOCUMENT, so any change must be made in both. Versions are strings here but
              * numbers in the document.
              */
-            private val RESPONSE_FIELDS = arrayOf<q_2>(
-                q_2.e("uiElements", "uiElements", mapOf(
+            private val RESPONSE_FIELDS = arrayOf<ResponseField>(
+                ResponseField.e("uiElements", "uiElements", mapOf(
                     "path" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "name"
@@ -305,7 +305,7 @@ class ContextQuery(val name: Any) : o_2<ContextQuery.Data, ContextQuery.Data, m_
              * A null list throws at !!, and so does any null item through it!!. An empty list
              * gives a Data with no elements.
              */
-            fun map(reader: y6.o_2): Data {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
                     reader.e<UiElement>(RESPONSE_FIELDS[0]) { reader ->
                         reader.c<UiElement> { readers -> UiElement.map(readers) }
@@ -316,7 +316,7 @@ class ContextQuery(val name: Any) : o_2<ContextQuery.Data, ContextQuery.Data, m_
     }
 
     companion object {
-        val QUERY_DOCUMENT: String = k_2.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
             "query context(\$name: NodePath!) {\n" +
                     "  uiElements(path: \$name, supportedComponents: [{\n" +
                     "          name: \"root_view\",\n" +
@@ -363,7 +363,7 @@ class ContextQuery(val name: Any) : o_2<ContextQuery.Data, ContextQuery.Data, m_
         /**
          * "context" matches the operation name declared in QUERY_DOCUMENT ("query context(...)").
          */
-        val OPERATION_NAME: n_2 = object : n_2 {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "context"
             }

@@ -8,7 +8,7 @@ import com.cilabs.conf.ces.R
 import adapter.DelegateAdapter
 import com.sylebex.data.filter.item.FilterItem
 import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
-import i60.a_2
+import io.reactivex.disposables.CompositeDisposable
 import viewholder.BaseViewHolder
 import viewholder.Disposable
 
@@ -18,7 +18,7 @@ abstract class FilterItemViewHolder<T : FilterItem>(view: View) : BaseViewHolder
 
     private val selectableItems: RecyclerView = itemView.findViewById(R.id.selectableItems)
 
-    protected val disposables = a_2()
+    protected val disposables = CompositeDisposable()
 
     protected lateinit var simpleAdapter: DelegateAdapter<SingleSelectableFilterSubitem>
 

@@ -107,7 +107,7 @@ abstract class GlideImageLoader<T> internal constructor(
       // Logged only when Glide supplies an exception. The callback still runs and gets a null
       // message otherwise.
       e?.let {
-        r90.a_2.c(e, "Cannot load item")
+        timber.log.Timber.e(e, "Cannot load item")
       }
       // Returning true tells Glide the failure was handled, so the target does not get its own
       // failure handling.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.conference.ui.ContentThemeUiModel
 import com.cilabs.conf.ces.R
 import delegates.AdapterDelegate
-import e60.s
+import io.reactivex.Observable
 
 class ContentThemeAdapter : AdapterDelegate<ContentThemeUiModel, ContentThemeViewHolder>() {
 
@@ -18,7 +18,7 @@ class ContentThemeAdapter : AdapterDelegate<ContentThemeUiModel, ContentThemeVie
   val selectedCount: Int
     get() = tracker.selectedCounter
 
-  fun observeSelectedCount(): s<Int> {
+  fun observeSelectedCount(): Observable<Int> {
     return tracker.observeCount()
   }
 

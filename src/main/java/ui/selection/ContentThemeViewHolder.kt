@@ -8,13 +8,13 @@ import app.conference.ui.ConferenceTopicUiModel
 import app.conference.ui.ContentThemeUiModel
 import com.cilabs.conf.ces.R
 import adapter.DelegateAdapter
-import i60.b_2
-import i60.c_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import viewholders.BaseViewHolder
 
 class ContentThemeViewHolder(view: View) : BaseViewHolder<ContentThemeUiModel>(view) {
 
-  private var selectionDisposable: b_2 = c_2.a()
+  private var selectionDisposable: Disposable = Disposables.disposed()
   private val titleView = itemView.findViewById(R.id.title) as TextView
   private val iconView = itemView.findViewById(R.id.icon) as TextView
   private val recyclerView = itemView.findViewById(R.id.recyclerView) as RecyclerView

@@ -2,9 +2,9 @@ package ui.selection
 
 import adapter.DelegateAdapter
 import app.conference.ui.ConferenceTopicUiModel
-import e60.s
-import i60.b_2
-import r50.c_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import com.jakewharton.rxrelay2.PublishRelay
 
 class SelectionTracker {
   /**
@@ -16,13 +16,13 @@ class SelectionTracker {
       selectionCounterRelay.accept(value)
     }
 
-  private val selectionCounterRelay = c_2.A1<Int>()
+  private val selectionCounterRelay = PublishRelay.A1<Int>()
 
-  fun observeCount(): s<Int> {
+  fun observeCount(): Observable<Int> {
     return selectionCounterRelay.x0()
   }
 
-  fun trackSelection(adapter: DelegateAdapter<out ConferenceTopicUiModel>): b_2 {
+  fun trackSelection(adapter: DelegateAdapter<out ConferenceTopicUiModel>): Disposable {
     return adapter.itemClickRelay
       .X0({
         // Each clicked topic moves the count by one according to its new isSelected. Example:

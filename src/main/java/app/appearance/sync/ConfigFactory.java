@@ -4,19 +4,19 @@ import app.sync3.EventSyncRepository;
 
 import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for PendingAppearanceRequestSyncer. The constructor only keeps the provider.
  */
 public final class ConfigFactory implements Factory<PendingAppearanceRequestSyncer> {
-  private final a_2<EventSyncRepository> configProvider;
+  private final Provider<EventSyncRepository> configProvider;
 
-  public ConfigFactory(a_2<EventSyncRepository> configProvider) {
+  public ConfigFactory(Provider<EventSyncRepository> configProvider) {
     this.configProvider = configProvider;
   }
 
-  public static ConfigFactory create(a_2<EventSyncRepository> configProvider) {
+  public static ConfigFactory create(Provider<EventSyncRepository> configProvider) {
     return new ConfigFactory(configProvider);
   }
 

@@ -4,25 +4,25 @@ import app.sync3.EventSyncRepository;
 
 import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for AppearanceRequestSyncer. Both providers are stored untouched until get is
  * called.
  */
 public final class SettingsFactory implements Factory<AppearanceRequestSyncer> {
-  private final a_2<EventSyncRepository> configProvider;
+  private final Provider<EventSyncRepository> configProvider;
 
-  private final a_2<PendingAppearanceRequestSyncer> helperProvider;
+  private final Provider<PendingAppearanceRequestSyncer> helperProvider;
 
-  public SettingsFactory(a_2<EventSyncRepository> configProvider,
-      a_2<PendingAppearanceRequestSyncer> helperProvider) {
+  public SettingsFactory(Provider<EventSyncRepository> configProvider,
+      Provider<PendingAppearanceRequestSyncer> helperProvider) {
     this.configProvider = configProvider;
     this.helperProvider = helperProvider;
   }
 
-  public static SettingsFactory create(a_2<EventSyncRepository> configProvider,
-      a_2<PendingAppearanceRequestSyncer> helperProvider) {
+  public static SettingsFactory create(Provider<EventSyncRepository> configProvider,
+      Provider<PendingAppearanceRequestSyncer> helperProvider) {
     return new SettingsFactory(configProvider, helperProvider);
   }
 

@@ -51,7 +51,7 @@ class MissingAttendanceObserver(
         attendanceFetchDisposable = observeAndFetchMissingAttendancesUseCase.execute(Unit)
             .subscribe(
                 { "Missing attendances refreshed: $it" },
-                { Timber.e(it, "Fetching missing attendances error") }
+                { Timber.w(it, "Fetching missing attendances error") }
             )
         compositeDisposable.a(attendanceFetchDisposable)
     }

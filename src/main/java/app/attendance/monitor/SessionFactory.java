@@ -8,30 +8,30 @@ import app.network.NetworkStateController;
 
 import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for MissingAttendanceObserver. All three providers are stored as given and none
  * is resolved during construction.
  */
 public final class SessionFactory implements Factory<MissingAttendanceObserver> {
-  private final a_2<JobInfoFetcher> jobInfoFetcherProvider;
+  private final Provider<JobInfoFetcher> jobInfoFetcherProvider;
 
-  private final a_2<ObserveMissingAttendancesUseCase> observeMissingAttendancesUseCaseProvider;
+  private final Provider<ObserveMissingAttendancesUseCase> observeMissingAttendancesUseCaseProvider;
 
-  private final a_2<NetworkStateController> networkStateControllerProvider;
+  private final Provider<NetworkStateController> networkStateControllerProvider;
 
-  public SessionFactory(a_2<JobInfoFetcher> jobInfoFetcherProvider,
-      a_2<ObserveMissingAttendancesUseCase> observeMissingAttendancesUseCaseProvider,
-      a_2<NetworkStateController> networkStateControllerProvider) {
+  public SessionFactory(Provider<JobInfoFetcher> jobInfoFetcherProvider,
+      Provider<ObserveMissingAttendancesUseCase> observeMissingAttendancesUseCaseProvider,
+      Provider<NetworkStateController> networkStateControllerProvider) {
     this.jobInfoFetcherProvider = jobInfoFetcherProvider;
     this.observeMissingAttendancesUseCaseProvider = observeMissingAttendancesUseCaseProvider;
     this.networkStateControllerProvider = networkStateControllerProvider;
   }
 
-  public static SessionFactory create(a_2<JobInfoFetcher> jobInfoFetcherProvider,
-      a_2<ObserveMissingAttendancesUseCase> observeMissingAttendancesUseCaseProvider,
-      a_2<NetworkStateController> networkStateControllerProvider) {
+  public static SessionFactory create(Provider<JobInfoFetcher> jobInfoFetcherProvider,
+      Provider<ObserveMissingAttendancesUseCase> observeMissingAttendancesUseCaseProvider,
+      Provider<NetworkStateController> networkStateControllerProvider) {
     return new SessionFactory(jobInfoFetcherProvider, observeMissingAttendancesUseCaseProvider,
         networkStateControllerProvider);
   }

@@ -54,8 +54,8 @@ abstract class SearchAttendanceListFragment : BaseFragment2(), AttendanceSearchV
     private var selectedHeader: HeaderDecoration? = null
     private var searchingHeader: ResultHeader? = null
 
-    protected val pauseDisposables = i60.a_2()
-    private val viewDisposables = i60.a_2()
+    protected val pauseDisposables = io.reactivex.disposables.CompositeDisposable()
+    private val viewDisposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Ids left out of search hits. This stays empty when there are no arguments or no array.

@@ -1,21 +1,21 @@
 package app.attendance.similar;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import listing.ListRepository;
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SimilarAttendanceRefresher on every get(). The ListRepository is fetched from its
  * provider at that call, not at construction.
  */
-public final class RequestFactory implements d_2<SimilarAttendanceRefresher> {
-  private final a_2<ListRepository> listRepositoryProvider;
+public final class RequestFactory implements Factory<SimilarAttendanceRefresher> {
+  private final Provider<ListRepository> listRepositoryProvider;
 
-  public RequestFactory(final a_2<ListRepository> listRepositoryProvider) {
+  public RequestFactory(final Provider<ListRepository> listRepositoryProvider) {
     this.listRepositoryProvider = listRepositoryProvider;
   }
 
-  public static RequestFactory create(final a_2<ListRepository> listRepositoryProvider) {
+  public static RequestFactory create(final Provider<ListRepository> listRepositoryProvider) {
     return new RequestFactory(listRepositoryProvider);
   }
 

@@ -1,27 +1,27 @@
 package app.attendance.similar;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import listing.ListRepository;
-import n70.a_2;
+import javax.inject.Provider;
 import repository2.ConnectionRepository;
 
 /**
  * Builds a new SimilarAttendanceLoader on every get(). Both repositories are fetched from their
  * providers at that call, not when the factory is built.
  */
-public final class SessionFactory implements d_2<SimilarAttendanceLoader> {
-  private final a_2<ListRepository> sessionProvider;
+public final class SessionFactory implements Factory<SimilarAttendanceLoader> {
+  private final Provider<ListRepository> sessionProvider;
 
-  private final a_2<ConnectionRepository> optionsProvider;
+  private final Provider<ConnectionRepository> optionsProvider;
 
-  public SessionFactory(final a_2<ListRepository> sessionProvider,
-      final a_2<ConnectionRepository> optionsProvider) {
+  public SessionFactory(final Provider<ListRepository> sessionProvider,
+      final Provider<ConnectionRepository> optionsProvider) {
     this.sessionProvider = sessionProvider;
     this.optionsProvider = optionsProvider;
   }
 
-  public static SessionFactory create(final a_2<ListRepository> sessionProvider,
-      final a_2<ConnectionRepository> optionsProvider) {
+  public static SessionFactory create(final Provider<ListRepository> sessionProvider,
+      final Provider<ConnectionRepository> optionsProvider) {
     return new SessionFactory(sessionProvider, optionsProvider);
   }
 

@@ -2,9 +2,9 @@ package app.attendance.similar
 
 import app.attendance.model.SimilarAttendanceId
 import attendance.model.Attendance
-import e60.b_2
-import e60.s
-import e60.v_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import listing.ListRepository
 import repository2.ConnectionRepository
 
@@ -15,7 +15,7 @@ class SimilarAttendanceLoader(private val similarAttendanceProviderContract: Lis
      * Only the first param is used as the key; calling with none throws IllegalStateException
      * instead of emitting an empty list.
      */
-    fun loadSimilarAttendances(vararg params: String): s<List<Attendance>> {
+    fun loadSimilarAttendances(vararg params: String): Observable<List<Attendance>> {
         if(params.isEmpty()) throw IllegalStateException("Observable param cannot be empty")
 
         return similarAttendanceProviderContract.getAll(params.first())
@@ -24,7 +24,7 @@ class SimilarAttendanceLoader(private val similarAttendanceProviderContract: Lis
                 .c1(fetchAttendances())
     }
 
-    private fun fetchAttendances() : (List<String>) -> v_2<List<Attendance>> {
+    private fun fetchAttendances() : (List<String>) -> ObservableSource<List<Attendance>> {
         // The lookup covers all ids, then any not returned are refreshed.
         return { similarAttendanceIds ->
             attendanceProviderContract.getAll(similarAttendanceIds)
@@ -33,7 +33,7 @@ class SimilarAttendanceLoader(private val similarAttendanceProviderContract: Lis
     }
 
     // Refreshes attendances that are not cached yet, then reloads the full list
-    private fun refreshMissingAttendances(similarAttendanceIds: List<String>): (List<Attendance>) -> v_2<List<Attendance>> {
+    private fun refreshMissingAttendances(similarAttendanceIds: List<String>): (List<Attendance>) -> ObservableSource<List<Attendance>> {
         return { cachedAttendances ->
             val cachedAttendanceIds = cachedAttendances.map { attendance -> attendance.getId() }
             // For requested [a, b, c] with only [a] cached, this gives [b, c].
@@ -41,10 +41,10 @@ class SimilarAttendanceLoader(private val similarAttendanceProviderContract: Lis
 
             when {
                 // With nothing missing, the cached list is emitted without refreshing.
-                missingAttendanceIds.isEmpty() -> s.C0(cachedAttendances)
+                missingAttendanceIds.isEmpty() -> Observable.C0(cachedAttendances)
                 else -> missingAttendanceIds.map { attendanceId ->
                     attendanceProviderContract.refresh(attendanceId)
-                }.let { b_2.A(it) }
+                }.let { Completable.A(it) }
                         .g(attendanceProviderContract.getAll(similarAttendanceIds))
             }
         }

@@ -1,6 +1,6 @@
 package app.attendance.similar
 
-import e60.b_2
+import io.reactivex.Completable
 import listing.ListRepository
 
 class SimilarAttendanceRefresher(private val similarAttendanceProviderContract: ListRepository){
@@ -9,7 +9,7 @@ class SimilarAttendanceRefresher(private val similarAttendanceProviderContract: 
     /**
      * The value is passed unchanged as the key to refresh.
      */
-    fun refreshAttendance(value: String): b_2 {
+    fun refreshAttendance(value: String): Completable {
         return similarAttendanceProviderContract.refresh(value)
     }
 }

@@ -21,9 +21,9 @@ import com.sylebex.features.chat.channels.usecase.RefreshAllChatChannelsUseCase
 import com.sylebex.features.chat.usecase.RefreshLastMessageUseCase
 import contacts.request.sync.FetchAndSyncContactRequestsUseCase
 import app.contacts.scan.ContactsScanUseCase
-import e60.Completable
+import io.reactivex.Completable
 import app.offers.OfferingType
-import r90.Timber
+import timber.log.Timber
 import sync2.NotificationSync
 
 /**
@@ -95,7 +95,7 @@ class InitialDataRefreshJob(
      * Only logs; the error is not swallowed and keeps travelling down the chain.
      */
     private fun logError(throwable: Throwable) {
-        Timber.e(throwable)
+        Timber.w(throwable)
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseFragment : z50.f_2() {
 
-    protected val compositeDisposable = i60.a_2()
+    protected val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -1,10 +1,10 @@
 package app.base.ui
 
 import androidx.lifecycle.ViewModel
-import e60.i_2
-import e60.s
-import e60.y_2
-import e60.z_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 /**
  * [ViewModel] with handy Rx subscribe methods
@@ -15,7 +15,7 @@ open class RxViewModel : ViewModel() {
      * Every subscribe helper below passes its result here through addDisposable, and onCleared
      * calls e() on this container.
      */
-    val disposables = i60.a_2()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onCleared() {
         super.onCleared()
@@ -27,7 +27,7 @@ open class RxViewModel : ViewModel() {
     /**
      * Add this subscription to the [disposables]
      */
-    protected fun i60.b_2.addDisposable() {
+    protected fun io.reactivex.disposables.Disposable.addDisposable() {
         disposables.a(this)
     }
 
@@ -38,9 +38,9 @@ open class RxViewModel : ViewModel() {
      * @param [observeOnScheduler] - scheduler that will be used to observe incoming results, if not null
      * @param [onComplete] - lambda to be invoked when the source is completed
      */
-    fun e60.b_2.subscribeCompletable(
-        subscribeOnScheduler: y_2? = e70.a_2.c(),
-        observeOnScheduler: y_2? = h60.a_2.c(),
+    fun io.reactivex.Completable.subscribeCompletable(
+        subscribeOnScheduler: Scheduler? = io.reactivex.schedulers.Schedulers.io(),
+        observeOnScheduler: Scheduler? = io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
         doBeforeSubscribing: (() -> Unit)? = null,
         doAfterCompletion: (() -> Unit)? = null,
         doOnError: ((Throwable) -> Unit)? = null,
@@ -64,9 +64,9 @@ open class RxViewModel : ViewModel() {
      * @param [observeOnScheduler] - scheduler that will be used to observe incoming results, if not null
      * @param [onSuccess] - lambda to be invoked when the stream emits a result
      */
-    fun <T> i_2<T>.subscribeObservable(
-        subscribeOn: y_2 = e70.a_2.c(),
-        observeOnScheduler: y_2? = h60.a_2.c(),
+    fun <T> Flowable<T>.subscribeObservable(
+        subscribeOn: Scheduler = io.reactivex.schedulers.Schedulers.io(),
+        observeOnScheduler: Scheduler? = io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
         doBeforeSubscribing: (() -> Unit)? = null,
         doAfterCompletion: (() -> Unit)? = null,
         doOnError: ((Throwable) -> Unit)? = null,
@@ -91,9 +91,9 @@ open class RxViewModel : ViewModel() {
      * @param [onSuccess] - lambda to be invoked when the stream emits a result
      * @param [doOnError] - lambda to be invoked when the stream emits an error
      */
-    fun <T> s<T>.subscribeMaybe(
-        subscribeOnScheduler: y_2? = e70.a_2.c(),
-        observeOnScheduler: y_2? = h60.a_2.c(),
+    fun <T> Observable<T>.subscribeMaybe(
+        subscribeOnScheduler: Scheduler? = io.reactivex.schedulers.Schedulers.io(),
+        observeOnScheduler: Scheduler? = io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
         doBeforeSubscribing: (() -> Unit)? = null,
         doAfterCompletion: (() -> Unit)? = null,
         doOnError: ((Throwable) -> Unit)? = null,
@@ -118,9 +118,9 @@ open class RxViewModel : ViewModel() {
      * @param [onSuccess] - lambda to be invoked when the source emits a result
      * @param [doOnError] - lambda to be invoked when the source emits an error
      */
-    fun <T> z_2<T>.subscribeSingle(
-        subscribeOnScheduler: y_2? = e70.a_2.c(),
-        observeOnScheduler: y_2? = h60.a_2.c(),
+    fun <T> Single<T>.subscribeSingle(
+        subscribeOnScheduler: Scheduler? = io.reactivex.schedulers.Schedulers.io(),
+        observeOnScheduler: Scheduler? = io.reactivex.android.schedulers.AndroidSchedulers.mainThread(),
         doBeforeSubscribing: (() -> Unit)? = null,
         doAfterCompletion: (() -> Unit)? = null,
         doOnError: ((Throwable) -> Unit)? = null,

@@ -92,7 +92,7 @@ class CalendarEventDetailPresenter : ScheduleDetailsPresenter<CalendarEventFragm
                     .doAfterTerminate { hideProgressBar() }
 
             statusUpdateDisposable = eventUpdateResponseObservable.subscribe({ }, {
-                Timber.e(it, "status update error")
+                Timber.w(it, "status update error")
                 val optionalViewDisposable = view()
                     .compose(firstNotNullView())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -188,7 +188,7 @@ class CalendarEventDetailPresenter : ScheduleDetailsPresenter<CalendarEventFragm
                 }
             view.setInvitedAttendance(attendances)
         }, {
-            Timber.e(it, "Fetching invitations failed")
+            Timber.w(it, "Fetching invitations failed")
         })
         add(invitationsDisposable)
     }

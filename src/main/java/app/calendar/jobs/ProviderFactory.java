@@ -4,20 +4,20 @@ import app.calendar3.CalendarEventDataSource;
 
 import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for RefreshAllCalendarEventsJob. The constructor only stores the provider and
  * resolves nothing yet.
  */
 public final class ProviderFactory implements Factory<RefreshAllCalendarEventsJob> {
-  private final a_2<CalendarEventDataSource> provider;
+  private final Provider<CalendarEventDataSource> provider;
 
-  public ProviderFactory(a_2<CalendarEventDataSource> provider) {
+  public ProviderFactory(Provider<CalendarEventDataSource> provider) {
     this.provider = provider;
   }
 
-  public static ProviderFactory create(a_2<CalendarEventDataSource> provider) {
+  public static ProviderFactory create(Provider<CalendarEventDataSource> provider) {
     return new ProviderFactory(provider);
   }
 

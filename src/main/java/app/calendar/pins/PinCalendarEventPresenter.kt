@@ -18,7 +18,7 @@ class PinCalendarEventPresenter(
         // and the second receives the Throwable.
         addDisposable(pinActionUseCase.pin(item)
             .j(CompletableActionIdle.notify(0))
-            .D(h60.a_2.c())
+            .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .K(
                 { onPinSuccess() },
                 { onPinError(it) })
@@ -33,7 +33,7 @@ class PinCalendarEventPresenter(
 
     private fun onPinError(throwable: Throwable) {
         // The error is logged before the view check, so it is recorded even when view is null.
-        Timber.e(throwable, "Pinned calendar event error")
+        Timber.w(throwable, "Pinned calendar event error")
         view?.showPinActionError(throwable)
     }
 }

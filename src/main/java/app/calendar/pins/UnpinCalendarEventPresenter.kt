@@ -17,7 +17,7 @@ class UnpinCalendarEventPresenter(
         // Unlike pinning, this emits a TimedEvent, which is handed to the view on success.
         addDisposable(unPinActionUseCase.execute(item)
             .h(SingleActionIdle.notify(0))
-            .G(h60.a_2.c())
+            .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .O(
                 { onUnpinSuccess(it) },
                 { onUnpinError(it) })
@@ -32,7 +32,7 @@ class UnpinCalendarEventPresenter(
     private fun onUnpinError(throwable: Throwable) {
         // The error is logged first, so failures are recorded even without a view. The pin error
         // display is reused.
-        Timber.e(throwable, "Unpinned calendar event error")
+        Timber.w(throwable, "Unpinned calendar event error")
         view?.showPinActionError(throwable)
     }
 }

@@ -32,7 +32,7 @@ class JoinRequestPresenter(
 
     private fun onJoinRequestError(throwable: Throwable) {
         // Logged even when no view is attached to show the error.
-        Timber.e(throwable, "Error on request app link")
+        Timber.w(throwable, "Error on request app link")
         view?.showApiError(throwable)
     }
 

@@ -8,7 +8,7 @@ import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
 import app.camera.BaseCameraHandler
 import app.camera.SimpleCameraHandler
-import r90.a_2
+import timber.log.Timber
 
 class CameraViewModel(
     private val cameraHandler: SimpleCameraHandler
@@ -29,7 +29,7 @@ class CameraViewModel(
             previewView = cameraPreviewView
         ).subscribeSingleWithDefaults(
             onError = { throwable ->
-                a_2.c(throwable, "Unexpected error initializing camera")
+                Timber.e(throwable, "Unexpected error initializing camera")
                 mutableState.o(CameraState.Idle)
             },
             onSuccess = { state ->
@@ -68,7 +68,7 @@ class CameraViewModel(
     fun takePicture() {
         cameraHandler.takePicture().subscribeSingleWithDefaults(
             onError = { throwable ->
-                a_2.c(throwable, "onTakePictureError")
+                Timber.e(throwable, "onTakePictureError")
                 mutableState.o(CameraState.CaptureFailed)
             },
             onSuccess = { savedUri ->

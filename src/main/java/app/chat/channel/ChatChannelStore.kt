@@ -1,8 +1,8 @@
 package app.chat.channel
 
-import e60.Completable
-import e60.Observable
-import e60.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import notification.TargetPushNotification
 import session2.SessionRefresher
 

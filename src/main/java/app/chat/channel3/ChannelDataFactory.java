@@ -1,6 +1,6 @@
 package app.chat.channel3;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.analytics.FirebaseAnalyticTracker;
 import app.userflow.CurrentUserUseCase;
@@ -13,43 +13,43 @@ import com.sylebex.features.chat.entity.ChannelFormatter;
 import com.sylebex.features.chat.usecase.UpdateMessagesStatusUseCase;
 import com.sylebex.features.chat.usecase.memberactivity.GetChannelMemberActivityUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ChannelDetailsViewModel instances from nine dependency sources, one for each view model
  * constructor argument.
  */
-public final class ChannelDataFactory implements d_2<ChannelDetailsViewModel> {
-    private final a_2<GetChannelUseCase> getChannelUseCaseProvider;
-    private final a_2<UpdateMessagesStatusUseCase> updateMessagesStatusUseCaseProvider;
-    private final a_2<GetChannelMemberActivityUseCase> memberActivityUseCaseProvider;
-    private final a_2<ChannelFormatter> channelFormatterProvider;
-    private final a_2<ObserveMessageActionUseCase> observeMessageActionUseCaseProvider;
+public final class ChannelDataFactory implements Factory<ChannelDetailsViewModel> {
+    private final Provider<GetChannelUseCase> getChannelUseCaseProvider;
+    private final Provider<UpdateMessagesStatusUseCase> updateMessagesStatusUseCaseProvider;
+    private final Provider<GetChannelMemberActivityUseCase> memberActivityUseCaseProvider;
+    private final Provider<ChannelFormatter> channelFormatterProvider;
+    private final Provider<ObserveMessageActionUseCase> observeMessageActionUseCaseProvider;
     /**
      * Supplies the FirebaseAnalyticTracker, which is passed sixth to the view model.
      */
-    private final a_2<FirebaseAnalyticTracker> sessionProvider;
+    private final Provider<FirebaseAnalyticTracker> sessionProvider;
     /**
      * Supplies the CurrentUserUseCase, which is passed seventh as the view model's settings
      * argument.
      */
-    private final a_2<CurrentUserUseCase> settingsProvider;
-    private final a_2<ArchiveChannelUseCase> archiveChannelUseCaseProvider;
-    private final a_2<RefreshChatChannelUseCase> refreshChatChannelUseCaseProvider;
+    private final Provider<CurrentUserUseCase> settingsProvider;
+    private final Provider<ArchiveChannelUseCase> archiveChannelUseCaseProvider;
+    private final Provider<RefreshChatChannelUseCase> refreshChatChannelUseCaseProvider;
 
     /**
      * Only stores the sources. No dependency is fetched until get() runs, so building this factory
      * has no side effects on them.
      */
-    public ChannelDataFactory(a_2<GetChannelUseCase> getChannelUseCaseProvider,
-                              a_2<UpdateMessagesStatusUseCase> updateMessagesStatusUseCaseProvider,
-                              a_2<GetChannelMemberActivityUseCase> memberActivityUseCaseProvider,
-                              a_2<ChannelFormatter> channelFormatterProvider,
-                              a_2<ObserveMessageActionUseCase> observeMessageActionUseCaseProvider,
-                              a_2<FirebaseAnalyticTracker> sessionProvider,
-                              a_2<CurrentUserUseCase> settingsProvider,
-                              a_2<ArchiveChannelUseCase> archiveChannelUseCaseProvider,
-                              a_2<RefreshChatChannelUseCase> refreshChatChannelUseCaseProvider) {
+    public ChannelDataFactory(Provider<GetChannelUseCase> getChannelUseCaseProvider,
+                              Provider<UpdateMessagesStatusUseCase> updateMessagesStatusUseCaseProvider,
+                              Provider<GetChannelMemberActivityUseCase> memberActivityUseCaseProvider,
+                              Provider<ChannelFormatter> channelFormatterProvider,
+                              Provider<ObserveMessageActionUseCase> observeMessageActionUseCaseProvider,
+                              Provider<FirebaseAnalyticTracker> sessionProvider,
+                              Provider<CurrentUserUseCase> settingsProvider,
+                              Provider<ArchiveChannelUseCase> archiveChannelUseCaseProvider,
+                              Provider<RefreshChatChannelUseCase> refreshChatChannelUseCaseProvider) {
         this.getChannelUseCaseProvider = getChannelUseCaseProvider;
         this.updateMessagesStatusUseCaseProvider = updateMessagesStatusUseCaseProvider;
         this.memberActivityUseCaseProvider = memberActivityUseCaseProvider;
@@ -65,15 +65,15 @@ public final class ChannelDataFactory implements d_2<ChannelDetailsViewModel> {
      * Same as the constructor. Keep this parameter list in the same order as the constructor's,
      * because both use positional arguments.
      */
-    public static ChannelDataFactory create(a_2<GetChannelUseCase> getChannelUseCaseProvider,
-                                            a_2<UpdateMessagesStatusUseCase> updateMessagesStatusUseCaseProvider,
-                                            a_2<GetChannelMemberActivityUseCase> memberActivityUseCaseProvider,
-                                            a_2<ChannelFormatter> channelFormatterProvider,
-                                            a_2<ObserveMessageActionUseCase> observeMessageActionUseCaseProvider,
-                                            a_2<FirebaseAnalyticTracker> sessionProvider,
-                                            a_2<CurrentUserUseCase> settingsProvider,
-                                            a_2<ArchiveChannelUseCase> archiveChannelUseCaseProvider,
-                                            a_2<RefreshChatChannelUseCase> refreshChatChannelUseCaseProvider) {
+    public static ChannelDataFactory create(Provider<GetChannelUseCase> getChannelUseCaseProvider,
+                                            Provider<UpdateMessagesStatusUseCase> updateMessagesStatusUseCaseProvider,
+                                            Provider<GetChannelMemberActivityUseCase> memberActivityUseCaseProvider,
+                                            Provider<ChannelFormatter> channelFormatterProvider,
+                                            Provider<ObserveMessageActionUseCase> observeMessageActionUseCaseProvider,
+                                            Provider<FirebaseAnalyticTracker> sessionProvider,
+                                            Provider<CurrentUserUseCase> settingsProvider,
+                                            Provider<ArchiveChannelUseCase> archiveChannelUseCaseProvider,
+                                            Provider<RefreshChatChannelUseCase> refreshChatChannelUseCaseProvider) {
         return new ChannelDataFactory(getChannelUseCaseProvider, updateMessagesStatusUseCaseProvider, memberActivityUseCaseProvider, channelFormatterProvider, observeMessageActionUseCaseProvider, sessionProvider, settingsProvider, archiveChannelUseCaseProvider, refreshChatChannelUseCaseProvider);
     }
 

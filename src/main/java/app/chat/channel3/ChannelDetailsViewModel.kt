@@ -16,7 +16,7 @@ import com.sylebex.features.chat.entity.ChannelFormatter
 import com.sylebex.features.chat.usecase.UpdateMessagesStatusUseCase
 import com.sylebex.features.chat.usecase.memberactivity.GetChannelMemberActivityUseCase
 import com.sylebex.features.chat.usecase.memberactivity.MemberActivity
-import r90.a_2
+import timber.log.Timber
 
 class ChannelDetailsViewModel(
     private val getChannelUseCase : GetChannelUseCase,
@@ -100,7 +100,7 @@ class ChannelDetailsViewModel(
         // Member activity is a stream; each emission replaces the UI state with an
         // UpdateMemberStatus.
         getChannelMemberActivityUseCase.execute(chatChannelId)
-            .subscribeStream(onError = { a_2.b(it) }, onNext = ::handleGetChannelMemberSuccess)
+            .subscribeStream(onError = { Timber.e(it) }, onNext = ::handleGetChannelMemberSuccess)
     }
 
     private fun loadChannel(chatChannelId: String) {
@@ -136,7 +136,7 @@ class ChannelDetailsViewModel(
 
     private fun observeMessageActions() {
         observeMessageActionUseCase.execute(Unit)
-            .subscribeAction(onError = { a_2.c(it, "Cannot observe message actions") }, onComplete = { })
+            .subscribeAction(onError = { Timber.e(it, "Cannot observe message actions") }, onComplete = { })
     }
 
     fun openInfo() {
@@ -175,7 +175,7 @@ class ChannelDetailsViewModel(
 
     private fun refreshChannel(chatChannelId: String) {
         refreshChatChannelUseCase.execute(chatChannelId)
-            .subscribeAction(onError = { a_2.c(it, "Failed to refresh channel") }, onComplete = { })
+            .subscribeAction(onError = { Timber.e(it, "Failed to refresh channel") }, onComplete = { })
     }
 
     private fun updateMessagesStatus(chatChannelId: String) {

@@ -1,6 +1,6 @@
 package app.chat.channel3;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.analytics.FirebaseAnalyticTracker;
 import app.attendance.OptionalAttendanceLoader;
@@ -22,73 +22,73 @@ import config.RemoteConfig;
 
 import network.NetworkStateController;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ChatViewModel instances from sixteen dependency sources, one for each view model
  * constructor argument. Several field names differ from the types they hold, so go by the type and
  * its position when wiring.
  */
-public final class ChatMessagesFactory implements d_2<ChatViewModel> {
+public final class ChatMessagesFactory implements Factory<ChatViewModel> {
     /**
      * Supplies the NetworkStateController, which is passed first as chatRepository.
      */
-    private final a_2<NetworkStateController> chatRepositoryProvider;
-    private final a_2<RefreshChatChannelUseCase> refreshChannelUseCaseProvider;
-    private final a_2<ChatBlockContract> chatStoreProvider;
-    private final a_2<GetMessagesUseCase> getMessagesUseCaseProvider;
+    private final Provider<NetworkStateController> chatRepositoryProvider;
+    private final Provider<RefreshChatChannelUseCase> refreshChannelUseCaseProvider;
+    private final Provider<ChatBlockContract> chatStoreProvider;
+    private final Provider<GetMessagesUseCase> getMessagesUseCaseProvider;
     /**
      * Supplies the SettingsUpdatesObserver, which is passed fifth as messageSender.
      */
-    private final a_2<SettingsUpdatesObserver> messageSenderProvider;
-    private final a_2<RefreshMessagesUseCase> refreshMessagesUseCaseProvider;
-    private final a_2<UpdateLastMessageStatusUseCase> updateLastMessageStatusUseCaseProvider;
-    private final a_2<MarkUserTypingUseCase> markUserTypingUseCaseProvider;
-    private final a_2<RefreshMessageHistoryUseCase> refreshMessageHistoryUseCaseProvider;
+    private final Provider<SettingsUpdatesObserver> messageSenderProvider;
+    private final Provider<RefreshMessagesUseCase> refreshMessagesUseCaseProvider;
+    private final Provider<UpdateLastMessageStatusUseCase> updateLastMessageStatusUseCaseProvider;
+    private final Provider<MarkUserTypingUseCase> markUserTypingUseCaseProvider;
+    private final Provider<RefreshMessageHistoryUseCase> refreshMessageHistoryUseCaseProvider;
     /**
      * Supplies the OptionalAttendanceLoader, which is passed tenth as eventBus.
      */
-    private final a_2<OptionalAttendanceLoader> eventBusProvider;
+    private final Provider<OptionalAttendanceLoader> eventBusProvider;
     /**
      * Supplies the CurrentUserUseCase, which is passed eleventh as logger.
      */
-    private final a_2<CurrentUserUseCase> loggerProvider;
+    private final Provider<CurrentUserUseCase> loggerProvider;
     /**
      * Supplies the FirebaseAnalyticTracker, which is passed twelfth as preferences.
      */
-    private final a_2<FirebaseAnalyticTracker> preferencesProvider;
+    private final Provider<FirebaseAnalyticTracker> preferencesProvider;
     /**
      * Supplies the RemoteConfig, which is passed thirteenth as analytics.
      */
-    private final a_2<RemoteConfig> analyticsProvider;
+    private final Provider<RemoteConfig> analyticsProvider;
     /**
      * The notification config factory and listener sit next to each other and go fourteenth and
      * fifteenth.
      */
-    private final a_2<NotificationConfigFactory> notificationConfigFactoryProvider;
-    private final a_2<NotificationConfigListener> notificationConfigListenerProvider;
-    private final a_2<RefreshLastMessagesUseCase> refreshLastMessagesUseCaseProvider;
+    private final Provider<NotificationConfigFactory> notificationConfigFactoryProvider;
+    private final Provider<NotificationConfigListener> notificationConfigListenerProvider;
+    private final Provider<RefreshLastMessagesUseCase> refreshLastMessagesUseCaseProvider;
 
     /**
      * Only stores the sources. Nothing is fetched until get() runs, so building this factory has
      * no side effects on them.
      */
-    public ChatMessagesFactory(a_2<NetworkStateController> chatRepositoryProvider,
-                               a_2<RefreshChatChannelUseCase> refreshChannelUseCaseProvider,
-                               a_2<ChatBlockContract> chatStoreProvider,
-                               a_2<GetMessagesUseCase> getMessagesUseCaseProvider,
-                               a_2<SettingsUpdatesObserver> messageSenderProvider,
-                               a_2<RefreshMessagesUseCase> refreshMessagesUseCaseProvider,
-                               a_2<UpdateLastMessageStatusUseCase> updateLastMessageStatusUseCaseProvider,
-                               a_2<MarkUserTypingUseCase> markUserTypingUseCaseProvider,
-                               a_2<RefreshMessageHistoryUseCase> refreshMessageHistoryUseCaseProvider,
-                               a_2<OptionalAttendanceLoader> eventBusProvider,
-                               a_2<CurrentUserUseCase> loggerProvider,
-                               a_2<FirebaseAnalyticTracker> preferencesProvider,
-                               a_2<RemoteConfig> analyticsProvider,
-                               a_2<NotificationConfigFactory> notificationConfigFactoryProvider,
-                               a_2<NotificationConfigListener> notificationConfigListenerProvider,
-                               a_2<RefreshLastMessagesUseCase> refreshLastMessagesUseCaseProvider) {
+    public ChatMessagesFactory(Provider<NetworkStateController> chatRepositoryProvider,
+                               Provider<RefreshChatChannelUseCase> refreshChannelUseCaseProvider,
+                               Provider<ChatBlockContract> chatStoreProvider,
+                               Provider<GetMessagesUseCase> getMessagesUseCaseProvider,
+                               Provider<SettingsUpdatesObserver> messageSenderProvider,
+                               Provider<RefreshMessagesUseCase> refreshMessagesUseCaseProvider,
+                               Provider<UpdateLastMessageStatusUseCase> updateLastMessageStatusUseCaseProvider,
+                               Provider<MarkUserTypingUseCase> markUserTypingUseCaseProvider,
+                               Provider<RefreshMessageHistoryUseCase> refreshMessageHistoryUseCaseProvider,
+                               Provider<OptionalAttendanceLoader> eventBusProvider,
+                               Provider<CurrentUserUseCase> loggerProvider,
+                               Provider<FirebaseAnalyticTracker> preferencesProvider,
+                               Provider<RemoteConfig> analyticsProvider,
+                               Provider<NotificationConfigFactory> notificationConfigFactoryProvider,
+                               Provider<NotificationConfigListener> notificationConfigListenerProvider,
+                               Provider<RefreshLastMessagesUseCase> refreshLastMessagesUseCaseProvider) {
         this.chatRepositoryProvider = chatRepositoryProvider;
         this.refreshChannelUseCaseProvider = refreshChannelUseCaseProvider;
         this.chatStoreProvider = chatStoreProvider;
@@ -111,22 +111,22 @@ public final class ChatMessagesFactory implements d_2<ChatViewModel> {
      * Same as the constructor. The parameter order must match it, because both forward their
      * arguments by position.
      */
-    public static ChatMessagesFactory create(a_2<NetworkStateController> chatRepositoryProvider,
-                                             a_2<RefreshChatChannelUseCase> refreshChannelUseCaseProvider,
-                                             a_2<ChatBlockContract> chatStoreProvider,
-                                             a_2<GetMessagesUseCase> getMessagesUseCaseProvider,
-                                             a_2<SettingsUpdatesObserver> messageSenderProvider,
-                                             a_2<RefreshMessagesUseCase> refreshMessagesUseCaseProvider,
-                                             a_2<UpdateLastMessageStatusUseCase> updateLastMessageStatusUseCaseProvider,
-                                             a_2<MarkUserTypingUseCase> markUserTypingUseCaseProvider,
-                                             a_2<RefreshMessageHistoryUseCase> refreshMessageHistoryUseCaseProvider,
-                                             a_2<OptionalAttendanceLoader> eventBusProvider,
-                                             a_2<CurrentUserUseCase> loggerProvider,
-                                             a_2<FirebaseAnalyticTracker> preferencesProvider,
-                                             a_2<RemoteConfig> analyticsProvider,
-                                             a_2<NotificationConfigFactory> notificationConfigFactoryProvider,
-                                             a_2<NotificationConfigListener> notificationConfigListenerProvider,
-                                             a_2<RefreshLastMessagesUseCase> refreshLastMessagesUseCaseProvider) {
+    public static ChatMessagesFactory create(Provider<NetworkStateController> chatRepositoryProvider,
+                                             Provider<RefreshChatChannelUseCase> refreshChannelUseCaseProvider,
+                                             Provider<ChatBlockContract> chatStoreProvider,
+                                             Provider<GetMessagesUseCase> getMessagesUseCaseProvider,
+                                             Provider<SettingsUpdatesObserver> messageSenderProvider,
+                                             Provider<RefreshMessagesUseCase> refreshMessagesUseCaseProvider,
+                                             Provider<UpdateLastMessageStatusUseCase> updateLastMessageStatusUseCaseProvider,
+                                             Provider<MarkUserTypingUseCase> markUserTypingUseCaseProvider,
+                                             Provider<RefreshMessageHistoryUseCase> refreshMessageHistoryUseCaseProvider,
+                                             Provider<OptionalAttendanceLoader> eventBusProvider,
+                                             Provider<CurrentUserUseCase> loggerProvider,
+                                             Provider<FirebaseAnalyticTracker> preferencesProvider,
+                                             Provider<RemoteConfig> analyticsProvider,
+                                             Provider<NotificationConfigFactory> notificationConfigFactoryProvider,
+                                             Provider<NotificationConfigListener> notificationConfigListenerProvider,
+                                             Provider<RefreshLastMessagesUseCase> refreshLastMessagesUseCaseProvider) {
         return new ChatMessagesFactory(chatRepositoryProvider, refreshChannelUseCaseProvider, chatStoreProvider, getMessagesUseCaseProvider, messageSenderProvider, refreshMessagesUseCaseProvider, updateLastMessageStatusUseCaseProvider, markUserTypingUseCaseProvider, refreshMessageHistoryUseCaseProvider, eventBusProvider, loggerProvider, preferencesProvider, analyticsProvider, notificationConfigFactoryProvider, notificationConfigListenerProvider, refreshLastMessagesUseCaseProvider);
     }
 

@@ -191,9 +191,9 @@ class ChatViewModel(
         val messages = getMessagesUseCase.execute(channelId)
 
         disposables.a(createChangeStream(messages)
-            .m1(e60.a_2.BUFFER)
-            .O(e70.a_2.c())
-            .y(h60.a_2.c())
+            .m1(io.reactivex.BackpressureStrategy.BUFFER)
+            .O(io.reactivex.schedulers.Schedulers.io())
+            .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .J { handleMessagesChange(it) })
     }
 

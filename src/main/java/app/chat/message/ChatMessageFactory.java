@@ -6,9 +6,9 @@ import app.chat4.RoomChatPresenter;
 import config.RemoteConfig;
 import app.userflow.CurrentUserUseCase;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import network.NetworkStateController;
 

@@ -2,9 +2,9 @@ package app.chat.repository;
 
 import app.video.state.VideoModeUpdater;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new VideoModeViewModel per get(). The updater comes from repositoryProvider, whatever

@@ -5,8 +5,8 @@ import app.chat.channel.ChatChannelStore
 import app.di.reflect.ListPresenter
 import app.notification2.StringCallback
 import app.util.OptionalViewUtils
-import e60.b_2
-import h60.a_2
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import notification.TargetPushNotification
 import router.SplashRouter
@@ -23,7 +23,7 @@ class NotificationsPresenter : ListPresenter<NotificationsFragment>() {
    /**
     * The empty state's refresh action reloads the same store the list reads from.
     */
-   override fun createEmptyCompletable(): b_2 = notificationProviderContract.refresh()
+   override fun createEmptyCompletable(): Completable = notificationProviderContract.refresh()
 
    fun openNotification(targetPushNotification: TargetPushNotification) {
       val id = targetPushNotification.id
@@ -32,7 +32,7 @@ class NotificationsPresenter : ListPresenter<NotificationsFragment>() {
       // with no navigation.
       n(
          notificationProviderContract.setOpen(id)
-            .D(a_2.c())
+            .D(AndroidSchedulers.mainThread())
             .r { cancelableNotification.accept(id) }
             .K(
                {
@@ -42,7 +42,7 @@ class NotificationsPresenter : ListPresenter<NotificationsFragment>() {
                      splashRouter.openDeepLink(deepLink)
                   } },
                { error: Throwable ->
-                  r90.a_2.c(error, "Cannot set open notification")
+                  timber.log.Timber.e(error, "Cannot set open notification")
                }
             )
       )
@@ -58,7 +58,7 @@ class NotificationsPresenter : ListPresenter<NotificationsFragment>() {
                {
                },
                { error: Throwable ->
-                  r90.a_2.c(error, "Cannot set open batch of notifications")
+                  timber.log.Timber.e(error, "Cannot set open batch of notifications")
                }
             )
       )
@@ -71,7 +71,7 @@ class NotificationsPresenter : ListPresenter<NotificationsFragment>() {
                {
                },
                { error: Throwable ->
-                  r90.a_2.c(error, "Notifications refresh failed.")
+                  timber.log.Timber.e(error, "Notifications refresh failed.")
                }
             )
       )

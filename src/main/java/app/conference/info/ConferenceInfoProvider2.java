@@ -1,19 +1,19 @@
 package app.conference.info;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.core.wiring.ConferenceInfoUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ConferenceInfoProvider2 implements d_2<ConferenceInfoViewModel> {
-    private final a_2<ConferenceInfoUseCase> configProvider;
+public final class ConferenceInfoProvider2 implements Factory<ConferenceInfoViewModel> {
+    private final Provider<ConferenceInfoUseCase> configProvider;
 
-    public ConferenceInfoProvider2(a_2<ConferenceInfoUseCase> configProvider) {
+    public ConferenceInfoProvider2(Provider<ConferenceInfoUseCase> configProvider) {
         this.configProvider = configProvider;
     }
 
-    public static ConferenceInfoProvider2 create(a_2<ConferenceInfoUseCase> configProvider) {
+    public static ConferenceInfoProvider2 create(Provider<ConferenceInfoUseCase> configProvider) {
         return new ConferenceInfoProvider2(configProvider);
     }
 

@@ -1,19 +1,19 @@
 package app.conference.topics;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import dortabex.usecase.DortaBexProvider;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class RepositoryFactory implements d_2<ConferenceTopicSource> {
-    private final a_2<DortaBexProvider> provider;
+public final class RepositoryFactory implements Factory<ConferenceTopicSource> {
+    private final Provider<DortaBexProvider> provider;
 
-    public RepositoryFactory(a_2<DortaBexProvider> provider) {
+    public RepositoryFactory(Provider<DortaBexProvider> provider) {
         this.provider = provider;
     }
 
-    public static RepositoryFactory create(a_2<DortaBexProvider> provider) {
+    public static RepositoryFactory create(Provider<DortaBexProvider> provider) {
         return new RepositoryFactory(provider);
     }
 

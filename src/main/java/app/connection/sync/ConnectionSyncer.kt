@@ -2,21 +2,21 @@ package app.connection.sync
 
 import app.model.connection.ConnectionList
 import app.storage2.ClientConfig
-import e60.b_2
-import e60.s
-import e60.v_2
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
 
 class ConnectionSyncer(private val connectionProviderContract: ClientConfig) {
 
-    fun syncConnections(value: Unit): b_2 =
-            s.u0(connectionProviderContract.fetchAll())
+    fun syncConnections(value: Unit): Completable =
+            Observable.u0(connectionProviderContract.fetchAll())
                     .E(toObservable())
                     .n1()
                     .t(saveConnections())
                     .D()
 
-    private fun toObservable(): (z_2<ConnectionList>) -> v_2<ConnectionList> {
+    private fun toObservable(): (Single<ConnectionList>) -> ObservableSource<ConnectionList> {
         return { single -> single.S() }
     }
 

@@ -1,7 +1,7 @@
 package app.connection.sync;
 
-import a60.d_2;
-import n70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.social.SupportedSocialNetworksMapper;
 import app.storage2.ClientConfig;
 
@@ -10,19 +10,19 @@ import app.storage2.ClientConfig;
  * fetched from their providers at that call, so a provider that changes what it returns is seen by
  * later instances.
  */
-public final class ModelFactory implements d_2<SupportedConnectionsProvider> {
-  private final a_2<ClientConfig> clientConfigProvider;
+public final class ModelFactory implements Factory<SupportedConnectionsProvider> {
+  private final Provider<ClientConfig> clientConfigProvider;
 
-  private final a_2<SupportedSocialNetworksMapper> supportedSocialNetworksMapperProvider;
+  private final Provider<SupportedSocialNetworksMapper> supportedSocialNetworksMapperProvider;
 
-  public ModelFactory(final a_2<ClientConfig> clientConfigProvider,
-      final a_2<SupportedSocialNetworksMapper> supportedSocialNetworksMapperProvider) {
+  public ModelFactory(final Provider<ClientConfig> clientConfigProvider,
+      final Provider<SupportedSocialNetworksMapper> supportedSocialNetworksMapperProvider) {
     this.clientConfigProvider = clientConfigProvider;
     this.supportedSocialNetworksMapperProvider = supportedSocialNetworksMapperProvider;
   }
 
-  public static ModelFactory create(final a_2<ClientConfig> clientConfigProvider,
-      final a_2<SupportedSocialNetworksMapper> supportedSocialNetworksMapperProvider) {
+  public static ModelFactory create(final Provider<ClientConfig> clientConfigProvider,
+      final Provider<SupportedSocialNetworksMapper> supportedSocialNetworksMapperProvider) {
     return new ModelFactory(clientConfigProvider, supportedSocialNetworksMapperProvider);
   }
 

@@ -4,12 +4,12 @@ import app.model.connection.ConnectionList
 import app.social.SupportedSocialNetworksMapper
 import app.storage2.ClientConfig
 import com.sylebex.core.models.me.social.SocialNetwork
-import e60.s
+import io.reactivex.Observable
 
 class SupportedConnectionsProvider(private val connectionProviderContract: ClientConfig,
                                    private val supportedSocialNetworksUseCase: SupportedSocialNetworksMapper) {
 
-    fun getSupportedConnections(vararg params: Unit): s<out List<ConnectionList>> {
+    fun getSupportedConnections(vararg params: Unit): Observable<out List<ConnectionList>> {
         // Supported networks are read once per call, not once per emitted list.
         val supportedSocialNetworks = supportedSocialNetworksUseCase(Unit)
 

@@ -1,8 +1,8 @@
 package app.contacts.scan
 
 import app.contacts.model.Contact
-import e60.Completable
-import e60.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import session2.SessionRefresher
 
 internal interface ContactsScanProviderContract : SessionRefresher {

@@ -1,7 +1,7 @@
 package app.contacts.scan
 
 import app.contacts.model.Contact
-import e60.Completable
+import io.reactivex.Completable
 
 internal class ContactsScanUseCase(
     private val contactsScanProviderContract: ContactsScanProviderContract

@@ -1,8 +1,8 @@
 package app.contacts.scan;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 public final class ReturningFactory implements Factory<ContactsScanUseCase> {
   private final Provider<ContactsScanProviderContract> provider;

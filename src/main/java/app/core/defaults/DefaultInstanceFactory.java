@@ -1,8 +1,8 @@
 package app.core.defaults;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class DefaultInstanceFactory implements d_2<DefaultInstance> {
+public final class DefaultInstanceFactory implements Factory<DefaultInstance> {
 
     // Holds the lazily created shared factory.
     private static final class DefaultSingletonHolder {

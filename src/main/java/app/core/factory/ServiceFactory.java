@@ -1,8 +1,8 @@
 package app.core.factory;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class ServiceFactory implements d_2<Service> {
+public final class ServiceFactory implements Factory<Service> {
 
     @Override
     public Service get() {

@@ -1,19 +1,19 @@
 package app.core.wiring;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class WrappedInstanceFactory implements d_2<ConferenceInfoWrapper> {
+public final class WrappedInstanceFactory implements Factory<ConferenceInfoWrapper> {
 
-    private final a_2<ConferenceInfoProviderContract> provider;
+    private final Provider<ConferenceInfoProviderContract> provider;
 
-    public WrappedInstanceFactory(a_2<ConferenceInfoProviderContract> conferenceInfoProvider) {
+    public WrappedInstanceFactory(Provider<ConferenceInfoProviderContract> conferenceInfoProvider) {
         this.provider = conferenceInfoProvider;
     }
 
     public static WrappedInstanceFactory create(
-            a_2<ConferenceInfoProviderContract> conferenceInfoProvider) {
+            Provider<ConferenceInfoProviderContract> conferenceInfoProvider) {
         return new WrappedInstanceFactory(conferenceInfoProvider);
     }
 

@@ -3,14 +3,14 @@ package app.country.domain
 import app.country2.Country
 import app.usecase.UseCase
 import dortabex.contract.DortaBexRepository
-import e60.z_2
+import io.reactivex.Single
 
 class CountryByCallingCodeUseCase(private val countryProviderContract: DortaBexRepository) : UseCase<Int, String?> {
 
     override fun execute(param: Int) = getCountryByCallingCode(param)
 
     // Takes the first emitted country list only, as a single result
-    private fun getCountryByCallingCode(callingCode: Int): z_2<String?> =
+    private fun getCountryByCallingCode(callingCode: Int): Single<String?> =
         countryProviderContract.getAll()
             .g1(1)
             .j0()

@@ -3,7 +3,7 @@ package app.country.domain
 import app.country2.Country
 import app.usecase.UseCase
 import dortabex.contract.DortaBexRepository
-import e60.z_2
+import io.reactivex.Single
 
 /**
  * Takes no meaningful input; Unit is passed only to fit UseCase.
@@ -11,7 +11,7 @@ import e60.z_2
 class CountryListUseCase(private val countryProviderContract: DortaBexRepository) : UseCase<Unit, List<Country>> {
 
     // Takes the first emitted country list only, as a single result
-    override fun execute(param: Unit): z_2<List<Country>> =
+    override fun execute(param: Unit): Single<List<Country>> =
         countryProviderContract.getAll()
             .g1(1)
             .j0()

@@ -1,12 +1,12 @@
 package app.country.domain
 
 import dortabex.contract.DortaBexRepository
-import e60.s
+import io.reactivex.Observable
 
 class GetCountryIdByNameUseCase(private val countryProviderContract: DortaBexRepository) {
 
     /**
      * Only the first name is used, and no arguments throws NoSuchElementException.
      */
-    fun getCountryId(vararg params: String): s<String> = countryProviderContract.getIdByName(params.first())
+    fun getCountryId(vararg params: String): Observable<String> = countryProviderContract.getIdByName(params.first())
 }

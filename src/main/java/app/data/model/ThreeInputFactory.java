@@ -1,6 +1,6 @@
 package app.data.model;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.di.session.ProfileRepository;
 
@@ -8,26 +8,26 @@ import app.di.session.SocialProfileMapper;
 
 import app.media.ImageProcessor;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new UserProfileSaver from three freshly fetched dependencies; nothing is
  * cached.
  */
-public final class ThreeInputFactory implements d_2<UserProfileSaver> {
-    private final a_2<ProfileRepository> firstProvider;
+public final class ThreeInputFactory implements Factory<UserProfileSaver> {
+    private final Provider<ProfileRepository> firstProvider;
 
-    private final a_2<SocialProfileMapper> secondProvider;
+    private final Provider<SocialProfileMapper> secondProvider;
 
-    private final a_2<ImageProcessor> thirdProvider;
+    private final Provider<ImageProcessor> thirdProvider;
 
-    public ThreeInputFactory(a_2<ProfileRepository> firstProvider, a_2<SocialProfileMapper> secondProvider, a_2<ImageProcessor> thirdProvider) {
+    public ThreeInputFactory(Provider<ProfileRepository> firstProvider, Provider<SocialProfileMapper> secondProvider, Provider<ImageProcessor> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static ThreeInputFactory create(a_2<ProfileRepository> firstProvider, a_2<SocialProfileMapper> secondProvider, a_2<ImageProcessor> thirdProvider) {
+    public static ThreeInputFactory create(Provider<ProfileRepository> firstProvider, Provider<SocialProfileMapper> secondProvider, Provider<ImageProcessor> thirdProvider) {
         return new ThreeInputFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.data.model2
 
 import io.realm.RealmObject
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 import models.Identifiable
 
 /**
@@ -9,10 +9,10 @@ import models.Identifiable
  */
 open class NamedItemRealm(
 
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     private var _id: String = "",
 
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     private var name: String = ""
 
 ) : RealmObject(), Identifiable {

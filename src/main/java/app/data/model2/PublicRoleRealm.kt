@@ -1,7 +1,7 @@
 package app.data.model2
 
 import io.realm.RealmObject
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 import models.Identifiable
 
 /**
@@ -10,16 +10,16 @@ import models.Identifiable
  */
 open class PublicRoleRealm(
 
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     private var _id: String = "",
 
-    @c_2(value = "color_hex")
+    @SerializedName(value = "color_hex")
     private var colorHex: String? = null,
 
-    @c_2(value = "profile_tag")
+    @SerializedName(value = "profile_tag")
     private var profileTag: Boolean = false,
 
-    @c_2(value = "public_role_type")
+    @SerializedName(value = "public_role_type")
     private var publicRoleType: NamedItemRealm? = null
 
 ) : RealmObject(), Identifiable {

@@ -17,18 +17,18 @@ class ContentThemeLoader(
 ) {
     fun load(
         vararg params: ListingIntent
-    ): e60.s<List<ContentThemeUiModel>> {
+    ): io.reactivex.Observable<List<ContentThemeUiModel>> {
         // Only the first intent is used; calling load with no arguments throws
         // ArrayIndexOutOfBoundsException.
         val typeTopic = params[0]
-        return e60.s.w1(
+        return io.reactivex.Observable.w1(
             contentThemeProviderContract.getAll(),
             conferenceTopicProviderContract.getAll(),
             userProviderContract.get(),
             { elriRen: List<ContentTheme>, dortaBex: List<ConferenceTopic>, user: User ->
                 buildThemes(typeTopic, elriRen, dortaBex, user)
             }
-        ).b1(e70.a_2.c())
+        ).b1(io.reactivex.schedulers.Schedulers.io())
     }
 
     private fun buildThemes(

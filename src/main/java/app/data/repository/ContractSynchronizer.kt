@@ -4,7 +4,7 @@ import app.content.ContentTheme
 import app.contenttheme.ContentThemeRepository
 
 class ContractSynchronizer(private val providerContract: ContentThemeRepository) {
-    fun sync(value: Unit): e60.b_2 = providerContract.fetchAll()
+    fun sync(value: Unit): io.reactivex.Completable = providerContract.fetchAll()
         .I { fallbackOnError(it) }
         .t { saveFetched(it) }
         .D()
@@ -12,9 +12,9 @@ class ContractSynchronizer(private val providerContract: ContentThemeRepository)
     /**
      * The error itself is discarded; the replacement result comes from fetchAllFallback.
      */
-    private fun fallbackOnError(error: Throwable) = e60.z_2.m { fetchFallback() }
+    private fun fallbackOnError(error: Throwable) = io.reactivex.Single.m { fetchFallback() }
 
-    private fun fetchFallback() = e60.z_2.E(providerContract.fetchAllFallback())
+    private fun fetchFallback() = io.reactivex.Single.E(providerContract.fetchAllFallback())
 
     private fun saveFetched(list: List<ContentTheme>) = providerContract.saveAll(list)
 }

@@ -1,6 +1,6 @@
 package app.data.repository;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.di.session.ProfileRepository;
 
@@ -8,26 +8,26 @@ import app.repository3.Repository;
 
 import dortabex.usecase.DortaBexProvider;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ContentThemeLoader from freshly fetched dependencies; no instance is
  * cached.
  */
-public final class DataRepositoryFactory implements d_2<ContentThemeLoader> {
-    private final a_2<Repository> firstProvider;
+public final class DataRepositoryFactory implements Factory<ContentThemeLoader> {
+    private final Provider<Repository> firstProvider;
 
-    private final a_2<DortaBexProvider> secondProvider;
+    private final Provider<DortaBexProvider> secondProvider;
 
-    private final a_2<ProfileRepository> thirdProvider;
+    private final Provider<ProfileRepository> thirdProvider;
 
-    public DataRepositoryFactory(a_2<Repository> firstProvider, a_2<DortaBexProvider> secondProvider, a_2<ProfileRepository> thirdProvider) {
+    public DataRepositoryFactory(Provider<Repository> firstProvider, Provider<DortaBexProvider> secondProvider, Provider<ProfileRepository> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static DataRepositoryFactory create(a_2<Repository> firstProvider, a_2<DortaBexProvider> secondProvider, a_2<ProfileRepository> thirdProvider) {
+    public static DataRepositoryFactory create(Provider<Repository> firstProvider, Provider<DortaBexProvider> secondProvider, Provider<ProfileRepository> thirdProvider) {
         return new DataRepositoryFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -1,23 +1,23 @@
 package app.data.repository;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.repository3.Repository;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the supplier for a Repository and returns a new ContractSynchronizer; nothing is
  * cached.
  */
-public final class SingleDependencyFactory implements d_2<ContractSynchronizer> {
-    private final a_2<Repository> provider;
+public final class SingleDependencyFactory implements Factory<ContractSynchronizer> {
+    private final Provider<Repository> provider;
 
-    public SingleDependencyFactory(a_2<Repository> provider) {
+    public SingleDependencyFactory(Provider<Repository> provider) {
         this.provider = provider;
     }
 
-    public static SingleDependencyFactory create(a_2<Repository> provider) {
+    public static SingleDependencyFactory create(Provider<Repository> provider) {
         return new SingleDependencyFactory(provider);
     }
 

@@ -1,23 +1,23 @@
 package app.data.source;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.conference.data.ConferenceRepository;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a ConferenceRepository and wraps it in a new FetchTimeslotsByUserIdUseCase;
  * no instance is reused.
  */
-public final class AltModelFactory implements d_2<FetchTimeslotsByUserIdUseCase> {
-    private final a_2<ConferenceRepository> provider;
+public final class AltModelFactory implements Factory<FetchTimeslotsByUserIdUseCase> {
+    private final Provider<ConferenceRepository> provider;
 
-    public AltModelFactory(a_2<ConferenceRepository> provider) {
+    public AltModelFactory(Provider<ConferenceRepository> provider) {
         this.provider = provider;
     }
 
-    public static AltModelFactory create(a_2<ConferenceRepository> provider) {
+    public static AltModelFactory create(Provider<ConferenceRepository> provider) {
         return new AltModelFactory(provider);
     }
 

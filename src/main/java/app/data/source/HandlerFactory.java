@@ -1,23 +1,23 @@
 package app.data.source;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.source.AttendanceSource;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches an AttendanceSource and returns a new LocationVenuesUseCase; no instance is
  * reused.
  */
-public final class HandlerFactory implements d_2<LocationVenuesUseCase> {
-    private final a_2<AttendanceSource> provider;
+public final class HandlerFactory implements Factory<LocationVenuesUseCase> {
+    private final Provider<AttendanceSource> provider;
 
-    public HandlerFactory(a_2<AttendanceSource> provider) {
+    public HandlerFactory(Provider<AttendanceSource> provider) {
         this.provider = provider;
     }
 
-    public static HandlerFactory create(a_2<AttendanceSource> provider) {
+    public static HandlerFactory create(Provider<AttendanceSource> provider) {
         return new HandlerFactory(provider);
     }
 

@@ -1,23 +1,23 @@
 package app.data.source;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.conference.data.ConferenceRepository;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a ConferenceRepository and wraps it in a new FetchTimeslotsByIdUseCase; no
  * instance is reused.
  */
-public final class ModelFactory implements d_2<FetchTimeslotsByIdUseCase> {
-    private final a_2<ConferenceRepository> provider;
+public final class ModelFactory implements Factory<FetchTimeslotsByIdUseCase> {
+    private final Provider<ConferenceRepository> provider;
 
-    public ModelFactory(a_2<ConferenceRepository> provider) {
+    public ModelFactory(Provider<ConferenceRepository> provider) {
         this.provider = provider;
     }
 
-    public static ModelFactory create(a_2<ConferenceRepository> provider) {
+    public static ModelFactory create(Provider<ConferenceRepository> provider) {
         return new ModelFactory(provider);
     }
 

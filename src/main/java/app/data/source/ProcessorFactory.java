@@ -1,23 +1,23 @@
 package app.data.source;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.conference.data.ConferenceRepository;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a ConferenceRepository and wraps it in a new FetchAndSaveTimeslotsUseCase; no
  * instance is reused.
  */
-public final class ProcessorFactory implements d_2<FetchAndSaveTimeslotsUseCase> {
-    private final a_2<ConferenceRepository> provider;
+public final class ProcessorFactory implements Factory<FetchAndSaveTimeslotsUseCase> {
+    private final Provider<ConferenceRepository> provider;
 
-    public ProcessorFactory(a_2<ConferenceRepository> provider) {
+    public ProcessorFactory(Provider<ConferenceRepository> provider) {
         this.provider = provider;
     }
 
-    public static ProcessorFactory create(a_2<ConferenceRepository> provider) {
+    public static ProcessorFactory create(Provider<ConferenceRepository> provider) {
         return new ProcessorFactory(provider);
     }
 

@@ -1,12 +1,12 @@
 package app.di.account;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 import app.context3.HomeUiRepository;
 
 import config.RemoteConfig;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes the same inputs as AccountFactory but yields a RefreshUiComponentsUseCase. A new one is

@@ -1,6 +1,6 @@
 package app.di.account;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 import app.value.ValueHolder;
 
@@ -8,7 +8,7 @@ import config.RemoteConfig;
 
 import java.util.Set;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an IsContextRefreshedUseCase built over a ValueHolder of string sets and the remote

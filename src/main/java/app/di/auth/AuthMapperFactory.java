@@ -1,10 +1,10 @@
 package app.di.auth;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
-import a60.Preconditions;
+import dagger.internal.Preconditions;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 import w40.b_2;
 
@@ -28,7 +28,7 @@ public final class AuthMapperFactory implements Factory<b_2> {
     }
 
     public static b_2 provide(QrCodeHelper qrCodeHelper, c_2 options) {
-        return Preconditions.e(qrCodeHelper.createClient(options));
+        return Preconditions.checkNotNullFromProvides(qrCodeHelper.createClient(options));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.di.auth;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 import w40.b_2;
 

@@ -1,8 +1,8 @@
 package app.di.auth;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
-import a60.Preconditions;
+import dagger.internal.Preconditions;
 
 import w40.c_2;
 
@@ -22,7 +22,7 @@ public final class AuthValueFactory implements Factory<c_2> {
     }
 
     public static c_2 provide(QrCodeHelper qrCodeHelper) {
-        return Preconditions.e(qrCodeHelper.createDefaultOptions());
+        return Preconditions.checkNotNullFromProvides(qrCodeHelper.createDefaultOptions());
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.camera.core.ImageProxy
 
 class QrFinderAnalyzer(private val detector: w40.b_2) : ImageAnalysis.Analyzer {
 
-    private val resultRelay: r50.c_2<Result<String>> = r50.c_2.A1()
+    private val resultRelay: com.jakewharton.rxrelay2.PublishRelay<Result<String>> = com.jakewharton.rxrelay2.PublishRelay.create()
     /**
      * Both handlers close imageProxy. CameraX delivers no further frames until each proxy is
      * closed.
@@ -26,13 +26,13 @@ class QrFinderAnalyzer(private val detector: w40.b_2) : ImageAnalysis.Analyzer {
                     resultRelay.accept(Result.success(codes[0].b()!!))
                 }
             }
-            else -> r90.a_2.a("No QR codes found.")
+            else -> timber.log.Timber.d("No QR codes found.")
         }
         imageProxy.close()
     }
 
     private fun onDetectionFailed(imageProxy: ImageProxy, error: Exception) {
-        r90.a_2.c(error, "QrFinderAnalyzer. Failed to process image.")
+        timber.log.Timber.e(error, "QrFinderAnalyzer. Failed to process image.")
 
         // Failures go out as Result values rather than stream errors, so one bad frame does not
         // end the results stream.
@@ -51,7 +51,7 @@ class QrFinderAnalyzer(private val detector: w40.b_2) : ImageAnalysis.Analyzer {
     /**
      * Subscribers see both successes and failures as Result values.
      */
-    fun getResults(): e60.s<Result<String>> {
+    fun getResults(): io.reactivex.Observable<Result<String>> {
         return resultRelay.x0()
     }
 }

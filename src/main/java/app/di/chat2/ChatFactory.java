@@ -1,12 +1,12 @@
 package app.di.chat2;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 import app.di.session.ProfileRepository;
 
 import app.mapping2.UserMapper;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 import repository2.ConnectionRepository;
 

@@ -2,25 +2,25 @@ package app.di.context;
 
 import android.app.Activity;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Combines the supplied Activity and a WebIntentFactory into an ActivityNavigator.
  */
-public final class ActivityDependencyFactory implements d_2<ActivityNavigator> {
-    private final a_2<Activity> activityProvider;
-    private final a_2<WebIntentFactory> dependencyProvider;
+public final class ActivityDependencyFactory implements Factory<ActivityNavigator> {
+    private final Provider<Activity> activityProvider;
+    private final Provider<WebIntentFactory> dependencyProvider;
 
-    public ActivityDependencyFactory(a_2<Activity> activityProvider,
-            a_2<WebIntentFactory> dependencyProvider) {
+    public ActivityDependencyFactory(Provider<Activity> activityProvider,
+            Provider<WebIntentFactory> dependencyProvider) {
         this.activityProvider = activityProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ActivityDependencyFactory create(a_2<Activity> activityProvider,
-            a_2<WebIntentFactory> dependencyProvider) {
+    public static ActivityDependencyFactory create(Provider<Activity> activityProvider,
+            Provider<WebIntentFactory> dependencyProvider) {
         return new ActivityDependencyFactory(activityProvider, dependencyProvider);
     }
 

@@ -2,22 +2,22 @@ package app.di.context;
 
 import android.content.Context;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps the supplied Context in a new WebViewIntentFactory on each get(). Which Context arrives is
  * up to the source.
  */
-public final class ContextServiceFactory implements d_2<WebViewIntentFactory> {
-    private final a_2<Context> contextProvider;
+public final class ContextServiceFactory implements Factory<WebViewIntentFactory> {
+    private final Provider<Context> contextProvider;
 
-    public ContextServiceFactory(a_2<Context> contextProvider) {
+    public ContextServiceFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextServiceFactory create(a_2<Context> contextProvider) {
+    public static ContextServiceFactory create(Provider<Context> contextProvider) {
         return new ContextServiceFactory(contextProvider);
     }
 

@@ -1,10 +1,10 @@
 package app.di.context2;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * No caching: each get() builds a new NetworkStateMonitor from the provided Context.

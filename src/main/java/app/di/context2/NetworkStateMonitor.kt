@@ -4,11 +4,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
-import e60.s
-import i60.a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import network.NetworkState
 import network.NetworkStateController
-import r50.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class NetworkStateMonitor(private val context: Context) : NetworkStateController {
 
@@ -17,9 +17,9 @@ class NetworkStateMonitor(private val context: Context) : NetworkStateController
      * Starts as DISCONNECTED, so subscribers see that state until the first onAvailable result
      * arrives.
      */
-    private val networkStateRelay = b_2.B1<NetworkState>(NetworkState.DISCONNECTED)
+    private val networkStateRelay = BehaviorRelay.B1<NetworkState>(NetworkState.DISCONNECTED)
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private val connectivityManager: ConnectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -27,8 +27,8 @@ class NetworkStateMonitor(private val context: Context) : NetworkStateController
     private fun scheduleNetworkState(network: Network, networkState: NetworkState) {
         // Each update is added to disposables, so unregister also cancels updates not yet
         // delivered.
-        disposables.a(s.C0(network)
-                .b1(h60.a_2.c())
+        disposables.a(Observable.C0(network)
+                .b1(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .X0({
                     networkStateRelay.accept(networkState)
                 }))
@@ -71,5 +71,5 @@ class NetworkStateMonitor(private val context: Context) : NetworkStateController
         }
     }
 
-    override fun get(): s<NetworkState> = networkStateRelay.x0()
+    override fun get(): Observable<NetworkState> = networkStateRelay.x0()
 }

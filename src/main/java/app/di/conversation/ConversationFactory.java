@@ -1,6 +1,6 @@
 package app.di.conversation;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 import app.cache.IconFontLoader;
 
@@ -20,7 +20,7 @@ import app.country.domain.CountryListSource;
 
 import industry2.IndustryDataSource;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles an InitialDataJob from nine dependencies: topic, industry and country sources, track

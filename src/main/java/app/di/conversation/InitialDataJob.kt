@@ -3,7 +3,7 @@ package app.di.conversation
 import com.sylebex.domain.background.job.BackgroundJob
 import app.data.repository.ContractSynchronizer
 import app.country.domain.CountryListSource
-import e60.b_2
+import io.reactivex.Completable
 import app.cache.IconFontLoader
 import industry2.IndustryDataSource
 import app.value.ValueHolder
@@ -32,10 +32,10 @@ class InitialDataJob(
         downloadSuccessPreference.value = true
     }
 
-    override fun createJob(): b_2 {
+    override fun createJob(): Completable {
         // Content-theme sync is attached to the topic refresh through e, so the two form one
-        // argument; the other six refreshes are passed to b_2.B alongside it.
-        val mergedCompletables = b_2.B(
+        // argument; the other six refreshes are passed to Completable.B alongside it.
+        val mergedCompletables = Completable.B(
             refreshAllDortaBexUseCase.execute(Unit).e(refreshAllContentThemeUseCase.sync(Unit)),
             refreshAllIndustriesUseCase.execute(Unit),
             refreshAllCountriesUseCase.execute(Unit),

@@ -2,22 +2,22 @@ package app.di.core;
 
 import app.analytics2.AnalyticsLogger;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides ChoosePhotoViewModel, whose only dependency is the AnalyticsLogger. Every get() builds
  * a separate view model.
  */
-public final class ServiceFactory implements d_2<ChoosePhotoViewModel> {
-    private final a_2<AnalyticsLogger> serviceProvider;
+public final class ServiceFactory implements Factory<ChoosePhotoViewModel> {
+    private final Provider<AnalyticsLogger> serviceProvider;
 
-    public ServiceFactory(a_2<AnalyticsLogger> serviceProvider) {
+    public ServiceFactory(Provider<AnalyticsLogger> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
-    public static ServiceFactory create(a_2<AnalyticsLogger> serviceProvider) {
+    public static ServiceFactory create(Provider<AnalyticsLogger> serviceProvider) {
         return new ServiceFactory(serviceProvider);
     }
 

@@ -1,10 +1,10 @@
 package app.di.forwarding;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 import app.bridge.Bridge;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 public final class ForwardingFactory implements Factory<RefreshDrawerDataJob> {
   private final Provider<Bridge> provider;

@@ -3,7 +3,7 @@ package app.di.forwarding
 import app.bridge.RefreshDrawerDataUseCase
 import app.common.applyIoSchedulersCompletable
 import com.sylebex.domain.background.job.BackgroundJob
-import e60.Completable
+import io.reactivex.Completable
 
 internal class RefreshDrawerDataJob(
     private val refreshDrawerDataUseCase: RefreshDrawerDataUseCase

@@ -17,10 +17,10 @@ import color.ColorUtils
 import com.cilabs.conf.ces.R
 import com.sylebex.data.session.SessionDisposable
 import com.sylebex.features.chat.notification.RemovableNotificationService
-import e60.Completable
+import io.reactivex.Completable
 import notification.TargetPushNotification
 import notification.provider.TargetNotificationProvider
-import r90.Timber
+import timber.log.Timber
 
 /**
  * Every target notification shares this id and is told apart by its target id used as the tag.
@@ -193,7 +193,7 @@ internal class FirebaseNotificationService(
         } catch (exception: Exception) {
             // If the system state can't be read, the store is wiped rather than trusted, so the
             // next count starts from the incoming notification alone.
-            Timber.c(exception, "Cleaning notifications map error")
+            Timber.e(exception, "Cleaning notifications map error")
             notificationProviderContract.clearActive()
         }
     }

@@ -1,6 +1,6 @@
 package app.di.inject2;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import notification.TargetPushNotification;
 
 import java.util.Collection;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves all five providers in field order and builds a new

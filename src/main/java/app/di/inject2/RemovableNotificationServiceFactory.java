@@ -1,11 +1,11 @@
 package app.di.inject2;
 
-import a60.Factory;
-import a60.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.features.chat.notification.RemovableNotificationService;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one module for its lifetime and asks the provider for a FirebaseNotificationService on
@@ -38,6 +38,6 @@ public final class RemovableNotificationServiceFactory implements Factory<Remova
    */
   public static RemovableNotificationService provideRemovableNotificationService(
       NotificationServiceModule instance, FirebaseNotificationService notificationService) {
-    return Preconditions.e(instance.provideRemovableNotificationService(notificationService));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemovableNotificationService(notificationService));
   }
 }

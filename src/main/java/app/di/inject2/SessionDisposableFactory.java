@@ -1,11 +1,11 @@
 package app.di.inject2;
 
-import a60.Factory;
-import a60.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.session.SessionDisposable;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * The module is fixed at construction, while the notification service is fetched anew on every
@@ -38,6 +38,6 @@ public final class SessionDisposableFactory implements Factory<SessionDisposable
    */
   public static SessionDisposable provideSessionDisposable(NotificationServiceModule instance,
       FirebaseNotificationService notificationService) {
-    return Preconditions.e(instance.provideSessionDisposable(notificationService));
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionDisposable(notificationService));
   }
 }

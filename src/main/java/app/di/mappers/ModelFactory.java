@@ -1,6 +1,6 @@
 package app.di.mappers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ModelFactory implements internal.Factory<RemoteConfigRefreshJobs> {
   private final Provider<jobs.execution.SyncJob> provider;

@@ -1,6 +1,6 @@
 package app.di.network;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 public final class NetworkModuleFactory implements Factory<DiscoveryItemMapper> {
 

@@ -1,21 +1,21 @@
 package app.di.profile2;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import app.schedule.repository.TimeslotRepository;
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ResponseStatusesRepository on top of TimeslotRepository; no profile type is involved,
  * whatever the package says.
  */
-public final class ProfileFactory implements d_2<ResponseStatusesRepository> {
-  private final a_2<TimeslotRepository> timeslotRepository;
+public final class ProfileFactory implements Factory<ResponseStatusesRepository> {
+  private final Provider<TimeslotRepository> timeslotRepository;
 
-  public ProfileFactory(a_2<TimeslotRepository> timeslotRepository) {
+  public ProfileFactory(Provider<TimeslotRepository> timeslotRepository) {
     this.timeslotRepository = timeslotRepository;
   }
 
-  public static ProfileFactory create(a_2<TimeslotRepository> timeslotRepository) {
+  public static ProfileFactory create(Provider<TimeslotRepository> timeslotRepository) {
     return new ProfileFactory(timeslotRepository);
   }
 

@@ -28,15 +28,15 @@ open class ListPresenter<T : Any> : Presenter<T>() {
     /**
      * Subclasses override this to supply the work a refresh runs.
      */
-    protected open fun createEmptyCompletable(): e60.b_2 = e60.b_2.i()
+    protected open fun createEmptyCompletable(): io.reactivex.Completable = io.reactivex.Completable.i()
 
     private fun logRefreshError(cause: Throwable) {
-        r90.a_2.c(cause, "Data refresh error")
+        timber.log.Timber.e(cause, "Data refresh error")
     }
 
     private fun loadData() {
         add(view()
-            .I0(h60.a_2.c())
+            .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .x(OptionalViewUtils.optionalViewTransformer())
             .X0 { onDataLoaded(it as SwipeToRefreshListFragment<*, *>) }
         )

@@ -13,7 +13,7 @@ import com.sylebex.data.rx.observable.ObservableFilterAction
 import com.sylebex.view.EmptyStateView
 import com.sylebex.view.PrimarySwipeRefreshLayout
 import connection.ConnectionRequestAction
-import e60.w_2
+import io.reactivex.ObservableTransformer
 import app.emptystate.EmptyStateType
 
 /**
@@ -31,7 +31,7 @@ abstract class SwipeToRefreshListFragment<T : ListPresenter<*>, Model> : BaseFra
     protected abstract val adapter: DelegateAdapter<Model>
     abstract val emptyScreenState: EmptyStateType
 
-    private val disposables = i60.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * Only inserts, removals and full changes can change the item count, so these are the only
      * callbacks that refresh the empty state.
@@ -74,7 +74,7 @@ abstract class SwipeToRefreshListFragment<T : ListPresenter<*>, Model> : BaseFra
      * Applied to action clicks before they reach onPairReceived; subclasses override it to change
      * which pairs get through.
      */
-    protected open fun <T> createFilterTransformer(): w_2<T, T> {
+    protected open fun <T> createFilterTransformer(): ObservableTransformer<T, T> {
         return ObservableFilterAction.takeNothing()
     }
 

@@ -1,20 +1,20 @@
 package app.di.search;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import analytics.Analytics;
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a VideoAnalytics that wraps an Analytics tracker, resolving it only when asked.
  */
-public final class SearchFactory implements d_2<VideoAnalytics> {
-  private final a_2<Analytics> tracker;
+public final class SearchFactory implements Factory<VideoAnalytics> {
+  private final Provider<Analytics> tracker;
 
-  public SearchFactory(a_2<Analytics> tracker) {
+  public SearchFactory(Provider<Analytics> tracker) {
     this.tracker = tracker;
   }
 
-  public static SearchFactory create(a_2<Analytics> tracker) {
+  public static SearchFactory create(Provider<Analytics> tracker) {
     return new SearchFactory(tracker);
   }
 

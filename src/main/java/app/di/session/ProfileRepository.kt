@@ -3,9 +3,9 @@ package app.di.session
 import app.model.user.SocialAuthentication
 import app.model.user.User
 import com.sylebex.core.models.me.social.OmniHash
-import e60.Completable
-import e60.Observable
-import e60.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import models.Optional
 import repository.ItemStore
 import session2.SessionRefresher

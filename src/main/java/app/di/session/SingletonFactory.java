@@ -1,12 +1,12 @@
 package app.di.session;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 /**
  * The factory holds no state, so one instance serves all callers; get() still returns a new mapper
  * each time.
  */
-public final class SingletonFactory implements d_2<SocialProfileMapper> {
+public final class SingletonFactory implements Factory<SocialProfileMapper> {
   public static SingletonFactory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,29 +1,29 @@
 package app.di.settings;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import app.note.DeleteAttendanceNoteUseCase;
 import app.note.GetAttendanceNotesUseCase;
 import app.note.SyncAllNotesUseCase;
 import app.note.SyncJobsTrigger;
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces NotesViewModel, not a settings type, from three note use cases and the sync jobs
  * trigger; every dependency stays unresolved until get().
  */
-public final class SettingsModuleFactory implements d_2<NotesViewModel> {
-  private final a_2<GetAttendanceNotesUseCase> getAttendanceNotesUseCase;
+public final class SettingsModuleFactory implements Factory<NotesViewModel> {
+  private final Provider<GetAttendanceNotesUseCase> getAttendanceNotesUseCase;
 
-  private final a_2<DeleteAttendanceNoteUseCase> deleteAttendanceNoteUseCase;
+  private final Provider<DeleteAttendanceNoteUseCase> deleteAttendanceNoteUseCase;
 
-  private final a_2<SyncAllNotesUseCase> syncAllNotesUseCase;
+  private final Provider<SyncAllNotesUseCase> syncAllNotesUseCase;
 
-  private final a_2<SyncJobsTrigger> syncJobsTrigger;
+  private final Provider<SyncJobsTrigger> syncJobsTrigger;
 
-  public SettingsModuleFactory(a_2<GetAttendanceNotesUseCase> getAttendanceNotesUseCase,
-      a_2<DeleteAttendanceNoteUseCase> deleteAttendanceNoteUseCase,
-      a_2<SyncAllNotesUseCase> syncAllNotesUseCase,
-      a_2<SyncJobsTrigger> syncJobsTrigger) {
+  public SettingsModuleFactory(Provider<GetAttendanceNotesUseCase> getAttendanceNotesUseCase,
+      Provider<DeleteAttendanceNoteUseCase> deleteAttendanceNoteUseCase,
+      Provider<SyncAllNotesUseCase> syncAllNotesUseCase,
+      Provider<SyncJobsTrigger> syncJobsTrigger) {
     this.getAttendanceNotesUseCase = getAttendanceNotesUseCase;
     this.deleteAttendanceNoteUseCase = deleteAttendanceNoteUseCase;
     this.syncAllNotesUseCase = syncAllNotesUseCase;
@@ -31,10 +31,10 @@ public final class SettingsModuleFactory implements d_2<NotesViewModel> {
   }
 
   public static SettingsModuleFactory create(
-      a_2<GetAttendanceNotesUseCase> getAttendanceNotesUseCase,
-      a_2<DeleteAttendanceNoteUseCase> deleteAttendanceNoteUseCase,
-      a_2<SyncAllNotesUseCase> syncAllNotesUseCase,
-      a_2<SyncJobsTrigger> syncJobsTrigger) {
+      Provider<GetAttendanceNotesUseCase> getAttendanceNotesUseCase,
+      Provider<DeleteAttendanceNoteUseCase> deleteAttendanceNoteUseCase,
+      Provider<SyncAllNotesUseCase> syncAllNotesUseCase,
+      Provider<SyncJobsTrigger> syncJobsTrigger) {
     return new SettingsModuleFactory(getAttendanceNotesUseCase, deleteAttendanceNoteUseCase, syncAllNotesUseCase, syncJobsTrigger);
   }
 

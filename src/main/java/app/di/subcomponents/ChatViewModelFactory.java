@@ -1,6 +1,6 @@
 package app.di.subcomponents;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 import app.data.source.FetchAndSaveTimeslotsUseCase;
 
@@ -16,7 +16,7 @@ import app.location2.LocationSource;
 
 import config.RemoteConfig;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ScheduleViewModel from seven dependencies: schedule tabs, the recommended check, user

@@ -10,12 +10,12 @@ import app.schedule6.CustomStage
 import app.schedule6.Stage
 import app.schedule6.StageWidth
 import com.cilabs.conf.ces.R
-import r50.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Stage clicks are not handled here. Each tapped stage is passed to stageClickRelay.
  */
-class ScheduleStageAdapter(private val stageClickRelay: c_2<Stage>) : RecyclerView.Adapter<ScheduleItemViewHolder>() {
+class ScheduleStageAdapter(private val stageClickRelay: PublishRelay<Stage>) : RecyclerView.Adapter<ScheduleItemViewHolder>() {
 
     companion object {
         private const val DARK_VIEW_TYPE = 1

@@ -117,7 +117,7 @@ class ScheduleViewModel(
         // Locations, tracks and timeslots refresh together, and an error from the combined refresh
         // posts one RefreshFailedEvent.
         val refreshAllCompletable =
-            e60.b_2.B(
+            io.reactivex.Completable.B(
                 refreshAllLocationsUseCase.execute(Unit),
                 refreshAllScheduleTrackUseCase.execute(Unit),
                 refreshAllScheduleTimeslotUseCase.execute(Unit)
@@ -125,7 +125,7 @@ class ScheduleViewModel(
 
         refreshAllCompletable.subscribeCompletable(
                 onError = {
-                    r90.a_2.c(
+                    timber.log.Timber.e(
                             it,
                             "Refreshing schedule tracks failure"
                     )

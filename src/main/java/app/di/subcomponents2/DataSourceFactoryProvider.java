@@ -40,6 +40,6 @@ public final class DataSourceFactoryProvider implements Factory<g_2> {
      * Static form lets callers use the module without building a factory.
      */
     public static  g_2 provideDataSourceFactory(MediaDataSourceFactory module, Context context, DeviceInfo deviceInfo) {
-        return Preconditions.e(module.createDataSource(context, deviceInfo));
+        return Preconditions.checkNotNullFromProvides(module.createDataSource(context, deviceInfo));
     }
 }

@@ -1,10 +1,10 @@
 package app.di.twitter;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 import auth.twitter.TwitterAuthRepository;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls the TwitterAuthRepository from the provider and wraps it in a new use case; no

@@ -1,6 +1,6 @@
 package app.di.usecases;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class MapperFactory implements internal.Factory<SettingsCache> {
   private final Provider<app.settings2.AppSettingsRepository> provider;

@@ -1,6 +1,6 @@
 package app.di.usecases;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class RepositoryFactory implements internal.Factory<TimeZoneProvider> {
   private final Provider<app.settings2.AppSettingsRepository> provider;

@@ -2,7 +2,7 @@ package app.di.usecases;
 
 import com.sylebex.domain.chat.usecase.UpdateMessageReadStatusUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class UpdateReadStatusFactory implements internal.Factory<SettingsUpdatesObserver> {
   private final Provider<app.settings2.AppSettingsRepository> provider;

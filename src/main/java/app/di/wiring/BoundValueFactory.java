@@ -1,8 +1,8 @@
 package app.di.wiring;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DeepLinkUseCase from one BranchProviderContract. Every get() call constructs a new use

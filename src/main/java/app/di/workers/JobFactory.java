@@ -6,7 +6,7 @@ import com.sylebex.domain.background.job.BackgroundJob;
 
 import java.util.Map;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * This class shares its simple name with app.job.factory.JobFactory, so that type is always

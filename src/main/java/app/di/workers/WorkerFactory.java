@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker;
 
 import java.util.Map;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import work.AppWorkerFactory;
 

@@ -10,7 +10,7 @@ import z4.p_2
 
 class WorkerFactoryModule {
     fun createWorkerFactory(
-        providerMap: Map<Class<out ListenableWorker>, @JvmSuppressWildcards n70.a_2<RxWorkerCreator>>,
+        providerMap: Map<Class<out ListenableWorker>, @JvmSuppressWildcards javax.inject.Provider<RxWorkerCreator>>,
         context: Context
     ): p_2 {
         return MapWorkerFactory(providerMap, context)
@@ -20,7 +20,7 @@ class WorkerFactoryModule {
      * Same wildcard rule, for background jobs keyed by class.
      */
     fun createJobFactory(
-        providerMap: Map<Class<out BackgroundJob>, @JvmSuppressWildcards n70.a_2<BackgroundJob>>
+        providerMap: Map<Class<out BackgroundJob>, @JvmSuppressWildcards javax.inject.Provider<BackgroundJob>>
     ): JobFactory {
         return JobFactory(providerMap)
     }

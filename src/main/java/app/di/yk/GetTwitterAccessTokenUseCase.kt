@@ -2,7 +2,7 @@ package app.di.yk
 
 import auth.twitter.TwitterAuthRepository
 import app.usecase.UseCase
-import e60.Single
+import io.reactivex.Single
 import twitter.TwitterAccessToken
 import twitter.TwitterOAuthRequestToken
 

@@ -2,7 +2,7 @@ package app.di.yk
 
 import app.usecase.UseCase
 import auth.twitter.TwitterAuthRepository
-import e60.Single
+import io.reactivex.Single
 
 /**
  * UseCase for getting twitter login url.

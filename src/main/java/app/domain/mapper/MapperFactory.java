@@ -1,23 +1,23 @@
 package app.domain.mapper;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.note.CreateUnsyncedNotesUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new RefreshUseCaseJob from a CreateUnsyncedNotesUseCase on every get() call; nothing is
  * cached between calls.
  */
-public final class MapperFactory implements d_2<RefreshUseCaseJob> {
-    private final a_2<CreateUnsyncedNotesUseCase> provider;
+public final class MapperFactory implements Factory<RefreshUseCaseJob> {
+    private final Provider<CreateUnsyncedNotesUseCase> provider;
 
-    public MapperFactory(a_2<CreateUnsyncedNotesUseCase> provider) {
+    public MapperFactory(Provider<CreateUnsyncedNotesUseCase> provider) {
         this.provider = provider;
     }
 
-    public static MapperFactory create(a_2<CreateUnsyncedNotesUseCase> provider) {
+    public static MapperFactory create(Provider<CreateUnsyncedNotesUseCase> provider) {
         return new MapperFactory(provider);
     }
 

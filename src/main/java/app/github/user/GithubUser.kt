@@ -1,17 +1,17 @@
 package app.github.user
 
 import com.sylebex.core.models.me.social.UserSocialData
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 class GithubUser(avatarUrl: String? = null,
-                 @c_2("bio") private val bio: String? = null,
-                 @c_2("company") private val company: String? = null,
-                 @c_2("email") private val email: String? = null,
-                 @c_2("html_url") private val htmlUrl: String? = null,
-                 @c_2("id") private val id: Int = 0,
-                 @c_2("location") private val location: String? = null,
-                 @c_2("login") private val login: String? = null,
-                 @c_2("name") private val name: String? = null) {
+                 @SerializedName("bio") private val bio: String? = null,
+                 @SerializedName("company") private val company: String? = null,
+                 @SerializedName("email") private val email: String? = null,
+                 @SerializedName("html_url") private val htmlUrl: String? = null,
+                 @SerializedName("id") private val id: Int = 0,
+                 @SerializedName("location") private val location: String? = null,
+                 @SerializedName("login") private val login: String? = null,
+                 @SerializedName("name") private val name: String? = null) {
 
     fun getEmail(): String? {
         return email

@@ -1,22 +1,22 @@
 package app.injection.chat;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.app.Activity;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ChatActivityFactory implements d_2<ActivityIntentLauncher> {
+public final class ChatActivityFactory implements Factory<ActivityIntentLauncher> {
 
-    private final a_2<Activity> activityProvider;
-    private final a_2<SystemIntentFactory> helperProvider;
+    private final Provider<Activity> activityProvider;
+    private final Provider<SystemIntentFactory> helperProvider;
 
-    public ChatActivityFactory(a_2<Activity> activityProvider, a_2<SystemIntentFactory> helperProvider) {
+    public ChatActivityFactory(Provider<Activity> activityProvider, Provider<SystemIntentFactory> helperProvider) {
         this.activityProvider = activityProvider;
         this.helperProvider = helperProvider;
     }
 
-    public static ChatActivityFactory create(a_2<Activity> activityProvider, a_2<SystemIntentFactory> helperProvider) {
+    public static ChatActivityFactory create(Provider<Activity> activityProvider, Provider<SystemIntentFactory> helperProvider) {
         return new ChatActivityFactory(activityProvider, helperProvider);
     }
 

@@ -1,20 +1,20 @@
 package app.injection.chat;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ChatClientFactory implements d_2<DefaultPermissionChecker> {
+public final class ChatClientFactory implements Factory<DefaultPermissionChecker> {
 
-    private final a_2<Context> provider;
+    private final Provider<Context> provider;
 
-    public ChatClientFactory(a_2<Context> provider) {
+    public ChatClientFactory(Provider<Context> provider) {
         this.provider = provider;
     }
 
-    public static ChatClientFactory create(a_2<Context> provider) {
+    public static ChatClientFactory create(Provider<Context> provider) {
         return new ChatClientFactory(provider);
     }
 

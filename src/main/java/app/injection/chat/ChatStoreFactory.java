@@ -1,24 +1,24 @@
 package app.injection.chat;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import app.deeplink3.UriResolver;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ChatStoreFactory implements d_2<SocialIntentFactory> {
+public final class ChatStoreFactory implements Factory<SocialIntentFactory> {
 
-    private final a_2<Context> contextProvider;
-    private final a_2<UriResolver> storeProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<UriResolver> storeProvider;
 
-    public ChatStoreFactory(a_2<Context> contextProvider, a_2<UriResolver> storeProvider) {
+    public ChatStoreFactory(Provider<Context> contextProvider, Provider<UriResolver> storeProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static ChatStoreFactory create(a_2<Context> contextProvider, a_2<UriResolver> storeProvider) {
+    public static ChatStoreFactory create(Provider<Context> contextProvider, Provider<UriResolver> storeProvider) {
         return new ChatStoreFactory(contextProvider, storeProvider);
     }
 

@@ -26,7 +26,7 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : o80.c_2<T>(), D
      */
     private var started = false
 
-    private var progressDisposable: i60.b_2 = i60.c_2.a()
+    private var progressDisposable: io.reactivex.disposables.Disposable = io.reactivex.disposables.Disposables.disposed()
 
     abstract val downloadTask: SyncableJobsUseCase
     abstract val authorizationJob: JobKey
@@ -35,10 +35,10 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : o80.c_2<T>(), D
         // Stops the progress animation so it can't overwrite the completion state.
         disposeProgress()
         // After a short delay, shows completion and then hands the authorization job to the view.
-        val progressPollingDisposable = e60.s.k1(secondsToMillis(COMPLETION_DELAY), TimeUnit.MILLISECONDS).g1(1L)
+        val progressPollingDisposable = io.reactivex.Observable.k1(secondsToMillis(COMPLETION_DELAY), TimeUnit.MILLISECONDS).g1(1L)
             .b0 {
                 n(x().x(firstNotNullView())
-                    .I0(h60.a_2.c())
+                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .X0 { view ->
                         view.onCompleted()
                     },
@@ -47,7 +47,7 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : o80.c_2<T>(), D
             .X0 {
                 n(
                     x().x(firstNotNullView())
-                    .I0(h60.a_2.c()).X0 { view ->
+                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).X0 { view ->
                         view.showContactAction(authorizationJob)
                     },
                 )
@@ -61,7 +61,7 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : o80.c_2<T>(), D
                 // The message is built but not logged.
                 "Showing progress: " + value.progress
                 n(x().x(firstNotNullView())
-                    .I0(h60.a_2.c()).X0 { view ->
+                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).X0 { view ->
                         view.onPendingAction(value)
                     },
                 )
@@ -110,14 +110,14 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : o80.c_2<T>(), D
 
     private fun showFailure() {
         disposeProgress()
-        n(x().x(firstNotNullView()).I0(h60.a_2.c()).X0 { view ->
+        n(x().x(firstNotNullView()).I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).X0 { view ->
             view.onClear()
         })
     }
 
     private fun showInProgress() {
         subscribeProgressAnimation()
-        n(x().x(firstNotNullView()).I0(h60.a_2.c()).X0 { view ->
+        n(x().x(firstNotNullView()).I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).X0 { view ->
             view.showDownloading()
         })
     }
@@ -130,7 +130,7 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : o80.c_2<T>(), D
             .X0 { resource ->
                 n(
                     x().x(firstNotNullView())
-                        .I0(h60.a_2.c())
+                        .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .X0 { view ->
                             view.showProgress(resource)
                         },

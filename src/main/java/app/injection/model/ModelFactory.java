@@ -1,18 +1,18 @@
 package app.injection.model;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.di.session.ProfileRepository;
 
-public final class ModelFactory implements d_2<SaveOfferingTopics> {
+public final class ModelFactory implements Factory<SaveOfferingTopics> {
 
-    private final n70.a_2<ProfileRepository> provider;
+    private final javax.inject.Provider<ProfileRepository> provider;
 
-    public ModelFactory(n70.a_2<ProfileRepository> provider) {
+    public ModelFactory(javax.inject.Provider<ProfileRepository> provider) {
         this.provider = provider;
     }
 
-    public static ModelFactory create(n70.a_2<ProfileRepository> provider) {
+    public static ModelFactory create(javax.inject.Provider<ProfileRepository> provider) {
         return new ModelFactory(provider);
     }
 

@@ -1,18 +1,18 @@
 package app.injection.model;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.di.session.ProfileRepository;
 
-public final class SecondModelFactory implements d_2<SaveSeekingTopics> {
+public final class SecondModelFactory implements Factory<SaveSeekingTopics> {
 
-    private final n70.a_2<ProfileRepository> provider;
+    private final javax.inject.Provider<ProfileRepository> provider;
 
-    public SecondModelFactory(n70.a_2<ProfileRepository> provider) {
+    public SecondModelFactory(javax.inject.Provider<ProfileRepository> provider) {
         this.provider = provider;
     }
 
-    public static SecondModelFactory create(n70.a_2<ProfileRepository> provider) {
+    public static SecondModelFactory create(javax.inject.Provider<ProfileRepository> provider) {
         return new SecondModelFactory(provider);
     }
 

@@ -6,7 +6,7 @@ import app.search2.SearchQuery
 import app.ui.binding.SearchLauncher
 import app.util.OptionalViewUtils
 import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
-import k60.Consumer
+import io.reactivex.functions.Consumer
 
 class AttendanceSearchView : SearchPresenter<SearchAttendanceActivity>() {
 

@@ -8,8 +8,8 @@ import attendance.model.Attendance
 import attendee.AttendeeAddViewHolder
 import attendee.AttendeeRemoveViewHolder
 import com.cilabs.conf.ces.R
-import e60.Observable
-import r50.PublishRelay
+import io.reactivex.Observable
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Attendees come first as remove rows, then search results as add rows. With 2 attendees and 3

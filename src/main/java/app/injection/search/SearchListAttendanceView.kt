@@ -1,6 +1,6 @@
 package app.injection.search
 
-import e60.Observable
+import io.reactivex.Observable
 import search2.GlobalSearchListener
 
 interface SearchListAttendanceView : GlobalSearchListener {

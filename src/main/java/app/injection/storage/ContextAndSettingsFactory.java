@@ -1,22 +1,22 @@
 package app.injection.storage;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import background.jobs.JobDependenciesProvider;
 
-public final class ContextAndSettingsFactory implements d_2<WorkManagerScheduler> {
+public final class ContextAndSettingsFactory implements Factory<WorkManagerScheduler> {
 
-    private final n70.a_2<Context> provider;
-    private final n70.a_2<JobDependenciesProvider> settingsProvider;
+    private final javax.inject.Provider<Context> provider;
+    private final javax.inject.Provider<JobDependenciesProvider> settingsProvider;
 
-    public ContextAndSettingsFactory(n70.a_2<Context> provider, n70.a_2<JobDependenciesProvider> settingsProvider) {
+    public ContextAndSettingsFactory(javax.inject.Provider<Context> provider, javax.inject.Provider<JobDependenciesProvider> settingsProvider) {
         this.provider = provider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ContextAndSettingsFactory create(n70.a_2<Context> provider, n70.a_2<JobDependenciesProvider> settingsProvider) {
+    public static ContextAndSettingsFactory create(javax.inject.Provider<Context> provider, javax.inject.Provider<JobDependenciesProvider> settingsProvider) {
         return new ContextAndSettingsFactory(provider, settingsProvider);
     }
 

@@ -1,18 +1,18 @@
 package app.injection.storage;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-public final class ContextBoundFactory implements d_2<JobServiceController> {
+public final class ContextBoundFactory implements Factory<JobServiceController> {
 
-    private final n70.a_2<Context> provider;
+    private final javax.inject.Provider<Context> provider;
 
-    public ContextBoundFactory(n70.a_2<Context> provider) {
+    public ContextBoundFactory(javax.inject.Provider<Context> provider) {
         this.provider = provider;
     }
 
-    public static ContextBoundFactory create(n70.a_2<Context> provider) {
+    public static ContextBoundFactory create(javax.inject.Provider<Context> provider) {
         return new ContextBoundFactory(provider);
     }
 

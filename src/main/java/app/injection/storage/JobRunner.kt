@@ -6,16 +6,16 @@ import app.jobs.JobScheduler
 import app.task.TaskStatus
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
-import e60.b_2
-import e60.z_2
-import i60.a_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import jobs.JobManager
 
 /**
  * Tracks each job's status in jobDelegate while it runs.
  */
 class JobRunner(private val jobDelegate: JobManager) : JobScheduler {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Two separate chains: one marks the batch PENDING, the other runs the jobs.
@@ -33,14 +33,14 @@ class JobRunner(private val jobDelegate: JobManager) : JobScheduler {
             jobDelegate.saveStatus(job.tag, TaskStatus.IN_PROGRESS)
             job.toSingle()
         }
-            .let { z_2.i(it) }
+            .let { Single.i(it) }
             .o { result -> result.apply() }
             .applyIoSchedulersFlowable()
             .K({ it.ignoreResult() }, { th -> reportFailure(list, th) })
             .let { disposables.a(it) }
     }
 
-    private fun List<BackgroundJob>.markAsPending(): b_2 = b_2.x {
+    private fun List<BackgroundJob>.markAsPending(): Completable = Completable.x {
         forEach { job ->
             "Job: ${job.tag} status pending"
             jobDelegate.saveStatus(job.tag, TaskStatus.PENDING)
@@ -63,9 +63,9 @@ class JobRunner(private val jobDelegate: JobManager) : JobScheduler {
 
     private fun reportFailure(jobs: List<BackgroundJob>, th: Throwable) {
         jobs.forEach {
-            r90.a_2.a("Job failed: ${it.tag}")
+            timber.log.Timber.d("Job failed: ${it.tag}")
         }
-        r90.a_2.c(th, "Error downloading data")
+        timber.log.Timber.e(th, "Error downloading data")
     }
 
     override fun cancelAll() {

@@ -6,13 +6,13 @@ import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import com.sylebex.features.background.task.service.JobService
 import app.jobs.JobScheduler
-import r50.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Runs jobs inside JobService rather than scheduling them one by one.
  */
 class JobServiceController(private val context: Context) : JobScheduler, JobResultListener {
-    private val resultSubject = c_2.A1<JobResult>()
+    private val resultSubject = PublishRelay.A1<JobResult>()
 
     /**
      * Stopping the service ends every job running in it, not one class.

@@ -1,18 +1,18 @@
 package app.injection.storage;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import jobs.JobManager;
 
-public final class ServiceBoundFactory implements d_2<JobRunner> {
+public final class ServiceBoundFactory implements Factory<JobRunner> {
 
-    private final n70.a_2<JobManager> provider;
+    private final javax.inject.Provider<JobManager> provider;
 
-    public ServiceBoundFactory(n70.a_2<JobManager> provider) {
+    public ServiceBoundFactory(javax.inject.Provider<JobManager> provider) {
         this.provider = provider;
     }
 
-    public static ServiceBoundFactory create(n70.a_2<JobManager> provider) {
+    public static ServiceBoundFactory create(javax.inject.Provider<JobManager> provider) {
         return new ServiceBoundFactory(provider);
     }
 

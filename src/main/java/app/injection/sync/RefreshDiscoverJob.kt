@@ -3,7 +3,7 @@ package app.injection.sync
 import app.common.applyIoSchedulersCompletable
 import app.discovery2.DiscoverySync
 import com.sylebex.domain.background.job.BackgroundJob
-import e60.b_2
+import io.reactivex.Completable
 
 class RefreshDiscoverJob constructor(private val refreshAllDiscoverUseCase: DiscoverySync) :
     BackgroundJob() {
@@ -11,7 +11,7 @@ class RefreshDiscoverJob constructor(private val refreshAllDiscoverUseCase: Disc
     /**
      * Builds a new discovery-path sync on each call, with the IO schedulers applied.
      */
-    override fun createJob(): b_2 {
+    override fun createJob(): Completable {
         return refreshAllDiscoverUseCase.syncDiscoveryPaths(Unit)
             .applyIoSchedulersCompletable()
     }

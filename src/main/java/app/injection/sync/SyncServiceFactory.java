@@ -1,18 +1,18 @@
 package app.injection.sync;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.discovery2.DiscoverySync;
 
-public final class SyncServiceFactory implements d_2<RefreshDiscoverJob> {
+public final class SyncServiceFactory implements Factory<RefreshDiscoverJob> {
 
-    private final n70.a_2<DiscoverySync> provider;
+    private final javax.inject.Provider<DiscoverySync> provider;
 
-    public SyncServiceFactory(n70.a_2<DiscoverySync> provider) {
+    public SyncServiceFactory(javax.inject.Provider<DiscoverySync> provider) {
         this.provider = provider;
     }
 
-    public static SyncServiceFactory create(n70.a_2<DiscoverySync> provider) {
+    public static SyncServiceFactory create(javax.inject.Provider<DiscoverySync> provider) {
         return new SyncServiceFactory(provider);
     }
 

@@ -1,11 +1,11 @@
 package app.invitation.domain
 
-import e60.s
+import io.reactivex.Observable
 import invitations.Invitation
 
 class GetInvitationsUseCase(private val invitationProviderContract: InvitationProviderContract) {
 
-    fun getInvitations(vararg params: List<String>): s<List<Invitation>> {
+    fun getInvitations(vararg params: List<String>): Observable<List<Invitation>> {
         // Only the first list is used, and calling with no arguments throws.
         val (userIds) = params
         return invitationProviderContract.getAll(userIds)

@@ -1,7 +1,7 @@
 package app.invitation.domain
 
-import e60.b_2
-import e60.s
+import io.reactivex.Completable
+import io.reactivex.Observable
 import invitation.request.InvitationPut
 import invitations.Invitation
 
@@ -9,8 +9,8 @@ import invitations.Invitation
  * Every write is scoped by conferenceId; getAll takes only a list of strings.
  */
 interface InvitationProviderContract {
-    fun getAll(params: List<String>): s<List<Invitation>>
-    fun create(conferenceId: String, inviteeId: String): b_2
-    fun update(conferenceId: String, invitationId: String, request: InvitationPut): b_2
-    fun delete(conferenceId: String, invitationId: String): b_2
+    fun getAll(params: List<String>): Observable<List<Invitation>>
+    fun create(conferenceId: String, inviteeId: String): Completable
+    fun update(conferenceId: String, invitationId: String, request: InvitationPut): Completable
+    fun delete(conferenceId: String, invitationId: String): Completable
 }

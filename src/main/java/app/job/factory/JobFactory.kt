@@ -1,7 +1,7 @@
 package app.job.factory
 
 import com.sylebex.domain.background.job.BackgroundJob
-import n70.Provider
+import javax.inject.Provider
 
 class JobFactory(
     private val providerMap: Map<Class<out BackgroundJob>, @JvmSuppressWildcards Provider<BackgroundJob>>

@@ -1,10 +1,10 @@
 package app.model.enums
 
-import w6.f_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class Role(
   override val rawValue: String,
-) : f_2 {
+) : EnumValue {
   MODERATOR("MODERATOR"),
   PARTICIPANT("PARTICIPANT"),
   SPECTATOR("SPECTATOR"),

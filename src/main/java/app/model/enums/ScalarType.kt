@@ -1,11 +1,11 @@
 package app.model.enums
 
-import w6.r_2
+import com.apollographql.apollo.api.ScalarType
 
 /**
  * Each constant pairs a schema scalar name with the Kotlin class used for its values.
  */
-enum class ScalarType : r_2 {
+enum class ScalarType : ScalarType {
   DATE {
     override fun className(): String = "kotlin.Any"
 

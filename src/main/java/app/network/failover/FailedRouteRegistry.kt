@@ -1,6 +1,6 @@
 package app.network.failover
 
-import r80.Route
+import okhttp3.Route
 
 /**
  * Keeps track of [Route]s that have previously failed to connect

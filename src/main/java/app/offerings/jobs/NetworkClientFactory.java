@@ -4,19 +4,19 @@ import app.offerings.OfferingsSync;
 
 import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for RefreshPerkOfferingsJob. It only stores the provider until get is called.
  */
 public final class NetworkClientFactory implements Factory<RefreshPerkOfferingsJob> {
-  private final a_2<OfferingsSync> provider;
+  private final Provider<OfferingsSync> provider;
 
-  public NetworkClientFactory(a_2<OfferingsSync> provider) {
+  public NetworkClientFactory(Provider<OfferingsSync> provider) {
     this.provider = provider;
   }
 
-  public static NetworkClientFactory create(a_2<OfferingsSync> provider) {
+  public static NetworkClientFactory create(Provider<OfferingsSync> provider) {
     return new NetworkClientFactory(provider);
   }
 

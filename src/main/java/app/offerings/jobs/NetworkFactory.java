@@ -4,19 +4,19 @@ import app.offerings.OfferingsSync;
 
 import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for RefreshJobOfferingsJob. It only stores the provider until get is called.
  */
 public final class NetworkFactory implements Factory<RefreshJobOfferingsJob> {
-  private final a_2<OfferingsSync> provider;
+  private final Provider<OfferingsSync> provider;
 
-  public NetworkFactory(a_2<OfferingsSync> provider) {
+  public NetworkFactory(Provider<OfferingsSync> provider) {
     this.provider = provider;
   }
 
-  public static NetworkFactory create(a_2<OfferingsSync> provider) {
+  public static NetworkFactory create(Provider<OfferingsSync> provider) {
     return new NetworkFactory(provider);
   }
 

@@ -1,41 +1,41 @@
 package app.profile.similar;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.attendance.AttendanceByIdLoader;
 import app.attendance.similar.SimilarAttendanceLoader;
 import app.attendance.similar.SimilarAttendanceRefresher;
 import app.userflow.LoadUserUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SimilarAttendancesViewModel on every get(); the four dependencies are held as
  * handles and fetched only at that point.
  */
-public final class DetailModuleFactory implements d_2<SimilarAttendancesViewModel> {
-  private final a_2<SimilarAttendanceLoader> similarAttendanceLoader;
+public final class DetailModuleFactory implements Factory<SimilarAttendancesViewModel> {
+  private final Provider<SimilarAttendanceLoader> similarAttendanceLoader;
 
-  private final a_2<AttendanceByIdLoader> attendanceByIdLoader;
+  private final Provider<AttendanceByIdLoader> attendanceByIdLoader;
 
-  private final a_2<SimilarAttendanceRefresher> similarAttendanceRefresher;
+  private final Provider<SimilarAttendanceRefresher> similarAttendanceRefresher;
 
-  private final a_2<LoadUserUseCase> loadUserUseCase;
+  private final Provider<LoadUserUseCase> loadUserUseCase;
 
-  public DetailModuleFactory(a_2<SimilarAttendanceLoader> similarAttendanceLoader,
-      a_2<AttendanceByIdLoader> attendanceByIdLoader,
-      a_2<SimilarAttendanceRefresher> similarAttendanceRefresher,
-      a_2<LoadUserUseCase> loadUserUseCase) {
+  public DetailModuleFactory(Provider<SimilarAttendanceLoader> similarAttendanceLoader,
+      Provider<AttendanceByIdLoader> attendanceByIdLoader,
+      Provider<SimilarAttendanceRefresher> similarAttendanceRefresher,
+      Provider<LoadUserUseCase> loadUserUseCase) {
     this.similarAttendanceLoader = similarAttendanceLoader;
     this.attendanceByIdLoader = attendanceByIdLoader;
     this.similarAttendanceRefresher = similarAttendanceRefresher;
     this.loadUserUseCase = loadUserUseCase;
   }
 
-  public static DetailModuleFactory create(a_2<SimilarAttendanceLoader> similarAttendanceLoader,
-      a_2<AttendanceByIdLoader> attendanceByIdLoader,
-      a_2<SimilarAttendanceRefresher> similarAttendanceRefresher,
-      a_2<LoadUserUseCase> loadUserUseCase) {
+  public static DetailModuleFactory create(Provider<SimilarAttendanceLoader> similarAttendanceLoader,
+      Provider<AttendanceByIdLoader> attendanceByIdLoader,
+      Provider<SimilarAttendanceRefresher> similarAttendanceRefresher,
+      Provider<LoadUserUseCase> loadUserUseCase) {
     return new DetailModuleFactory(similarAttendanceLoader, attendanceByIdLoader, similarAttendanceRefresher, loadUserUseCase);
   }
 

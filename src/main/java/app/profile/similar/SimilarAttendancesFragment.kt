@@ -29,7 +29,7 @@ class SimilarAttendancesFragment(private val layoutRes: Int = R.layout.profile_s
     private val recyclerView by lazy { binding.similarAttendancesRecyclerView }
 
     private val viewModel: SimilarAttendancesViewModel by viewModels()
-    private val disposables = i60.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Falls back to an empty id when no argument is set. Fragments made by newInstance always

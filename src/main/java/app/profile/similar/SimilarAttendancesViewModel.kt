@@ -10,8 +10,8 @@ import app.base.ui.SingleLiveEvent
 import app.model.user.User
 import app.userflow.LoadUserUseCase
 import attendance.model.Attendance
-import e60.s
-import r90.a_2
+import io.reactivex.Observable
+import timber.log.Timber
 
 class SimilarAttendancesViewModel(
         private val observeSimilarAttendanceUseCase: SimilarAttendanceLoader,
@@ -43,13 +43,13 @@ class SimilarAttendancesViewModel(
         // sources.
         refreshSimilarAttendancesUseCase.refreshAttendance(attendanceId)
                 .subscribeCompletableWithDefaults(
-                        onError = { a_2.c(it, "Refresh similar attendances error") },
+                        onError = { Timber.e(it, "Refresh similar attendances error") },
                         onComplete = { }
                 )
     }
 
     private fun observeAttendances() {
-        s.r(
+        Observable.r(
                 observeSimilarAttendanceUseCase.execute(attendanceId),
                 getAttendanceUseCase.execute(attendanceId),
                 getUserUseCase.execute()
@@ -57,14 +57,14 @@ class SimilarAttendancesViewModel(
             combineAttendances(similarAttendances, attendance, user)
         }
                 .subscribeMaybeWithDefaults(
-                        onError = { a_2.c(it, "Cannot load similar attendances") },
+                        onError = { Timber.e(it, "Cannot load similar attendances") },
                         onNext = { mutableState.o(it) },
                 )
     }
 
-    // Leaves the user's own attendance out of the similar ones.
+    // Leaves the user'Observable own attendance out of the similar ones.
     private fun combineAttendances(similarAttendances: List<Attendance>, attendance: Attendance, user: User): UiState {
-        // Drops entries whose _id equals the user's id. If every entry matches, the list is empty
+        // Drops entries whose _id equals the user'Observable id. If every entry matches, the list is empty
         // and the fragment hides the section.
         val connectionsWithoutSelfAttendance = similarAttendances.filter { it._id != user.id }
 

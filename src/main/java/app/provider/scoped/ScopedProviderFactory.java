@@ -1,15 +1,15 @@
 package app.provider.scoped;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.di.profile2.ResponseStatusesRepository;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ScopedProviderFactory implements d_2<RefreshAllResponseStatusesJob> {
-  private final a_2<ResponseStatusesRepository> provider;
+public final class ScopedProviderFactory implements Factory<RefreshAllResponseStatusesJob> {
+  private final Provider<ResponseStatusesRepository> provider;
 
-  public ScopedProviderFactory(a_2<ResponseStatusesRepository> provider) {
+  public ScopedProviderFactory(Provider<ResponseStatusesRepository> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class ScopedProviderFactory implements d_2<RefreshAllResponseStatus
     return newInstance(provider.get());
   }
 
-  public static ScopedProviderFactory create(a_2<ResponseStatusesRepository> provider) {
+  public static ScopedProviderFactory create(Provider<ResponseStatusesRepository> provider) {
     return new ScopedProviderFactory(provider);
   }
 

@@ -1,12 +1,12 @@
 package app.remote.model
 
-import w6.r_2
+import com.apollographql.apollo.api.ScalarType
 
 /**
  * Maps each custom scalar to the Kotlin class its values are typed as. Each typeName must match
  * the scalar's name exactly, case included.
  */
-public enum class CustomScalarType : r_2 {
+public enum class CustomScalarType : ScalarType {
   DATE {
     override fun typeName(): String= "Date"
     override fun className(): String ="kotlin.Any"

@@ -1,10 +1,10 @@
 package app.remote.model
 
-import w6.f_2
+import com.apollographql.apollo.api.EnumValue
 
 enum class MessagingProvider(
   override val rawValue: String
-) : f_2 {
+) : EnumValue {
   /** pubnub */
   PUBNUB("PUBNUB"),
   /** twilio */

@@ -16,8 +16,8 @@ import com.sylebex.databinding.FragmentScheduleTabBinding
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.ui.feature.schedule.track.GalneLinActivity
-import i60.a_2
-import r50.c_2
+import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.rxrelay2.PublishRelay
 import util.viewBinding
 
 /**
@@ -31,8 +31,8 @@ class ScheduleTabFragment : BaseViewFragment() {
      */
     private val tabIndex by lazy { arguments?.getInt(TAB_TO_LOAD) ?: 0 }
     private val viewModel: ScheduleTabViewModel by viewModels()
-    private val stageRelay: c_2<Stage> = c_2.A1()
-    private val disposables = a_2()
+    private val stageRelay: PublishRelay<Stage> = PublishRelay.create()
+    private val disposables = CompositeDisposable()
 
     /**
      * The view model resolves its tab settings once, on the first selection, so this id should not

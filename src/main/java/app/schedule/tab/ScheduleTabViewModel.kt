@@ -10,7 +10,7 @@ import app.schedule6.ScheduleFilter
 import app.schedule6.Stage
 import config.RemoteConfig
 import models.Identifiable
-import r90.a_2
+import timber.log.Timber
 import schedule.CurationState
 import galnelin.ScheduleItemsBuilder
 
@@ -53,7 +53,7 @@ class ScheduleTabViewModel(
      * No tracks state is posted on failure, so the grid keeps its last list.
      */
     private fun handleGetScheduleTrackFilterError(e: Throwable) {
-        a_2.b(e)
+        Timber.e(e)
     }
 
     private fun handleGetScheduleTrackFilterSuccess(tracks: List<Stage>) {

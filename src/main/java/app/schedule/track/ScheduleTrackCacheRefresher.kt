@@ -2,7 +2,7 @@ package app.schedule.track
 
 import app.lists.RefreshableList
 import app.schedule.provider.ScheduleTrackProviderContract
-import e60.Completable
+import io.reactivex.Completable
 import models.Optional
 import schedule.ScheduleTrack
 

@@ -1,7 +1,7 @@
 package app.schedule.track
 
 import app.schedule.provider.ScheduleTrackProviderContract
-import e60.Observable
+import io.reactivex.Observable
 import schedule.CurationState
 import schedule.ScheduleTrack
 

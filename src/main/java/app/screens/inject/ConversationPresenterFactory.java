@@ -10,29 +10,29 @@ import app.roomjoin.JoinRoomWithTimeslotUseCase;
 
 import app.roomjoin.JoinRoomWithScheduleTrackUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings("WeakerAccess")
-public final class ConversationPresenterFactory implements d_2<JoinRoomViewModel> {
-    private final a_2<JoinRoomUseCase> repositoryProvider;
-    private final a_2<JoinRoomWithCalendarEventUseCase> sessionProvider;
-    private final a_2<JoinRoomWithLocationUseCase> cacheProvider;
-    private final a_2<JoinRoomWithTimeslotUseCase> clockProvider;
+public final class ConversationPresenterFactory implements Factory<JoinRoomViewModel> {
+    private final Provider<JoinRoomUseCase> repositoryProvider;
+    private final Provider<JoinRoomWithCalendarEventUseCase> sessionProvider;
+    private final Provider<JoinRoomWithLocationUseCase> cacheProvider;
+    private final Provider<JoinRoomWithTimeslotUseCase> clockProvider;
     /**
      * Field names do not match their types. sessionProvider holds the calendar-event use case,
      * cacheProvider the location one, clockProvider the timeslot one, configProvider the
      * schedule-track one.
      */
-    private final a_2<JoinRoomWithScheduleTrackUseCase> configProvider;
+    private final Provider<JoinRoomWithScheduleTrackUseCase> configProvider;
 
     public ConversationPresenterFactory(
-            a_2<JoinRoomUseCase> repositoryProvider,
-            a_2<JoinRoomWithCalendarEventUseCase> sessionProvider,
-            a_2<JoinRoomWithLocationUseCase> cacheProvider,
-            a_2<JoinRoomWithTimeslotUseCase> clockProvider,
-            a_2<JoinRoomWithScheduleTrackUseCase> configProvider) {
+            Provider<JoinRoomUseCase> repositoryProvider,
+            Provider<JoinRoomWithCalendarEventUseCase> sessionProvider,
+            Provider<JoinRoomWithLocationUseCase> cacheProvider,
+            Provider<JoinRoomWithTimeslotUseCase> clockProvider,
+            Provider<JoinRoomWithScheduleTrackUseCase> configProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.cacheProvider = cacheProvider;
@@ -41,11 +41,11 @@ public final class ConversationPresenterFactory implements d_2<JoinRoomViewModel
     }
 
     public static ConversationPresenterFactory create(
-            a_2<JoinRoomUseCase> repositoryProvider,
-            a_2<JoinRoomWithCalendarEventUseCase> sessionProvider,
-            a_2<JoinRoomWithLocationUseCase> cacheProvider,
-            a_2<JoinRoomWithTimeslotUseCase> clockProvider,
-            a_2<JoinRoomWithScheduleTrackUseCase> configProvider) {
+            Provider<JoinRoomUseCase> repositoryProvider,
+            Provider<JoinRoomWithCalendarEventUseCase> sessionProvider,
+            Provider<JoinRoomWithLocationUseCase> cacheProvider,
+            Provider<JoinRoomWithTimeslotUseCase> clockProvider,
+            Provider<JoinRoomWithScheduleTrackUseCase> configProvider) {
         return new ConversationPresenterFactory(repositoryProvider, sessionProvider, cacheProvider, clockProvider, configProvider);
     }
 

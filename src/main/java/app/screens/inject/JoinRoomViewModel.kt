@@ -10,7 +10,7 @@ import app.roomjoin.JoinRoomWithCalendarEventUseCase
 import app.roomjoin.JoinRoomWithLocationUseCase
 import app.roomjoin.JoinRoomWithScheduleTrackUseCase
 import app.roomjoin.JoinRoomWithTimeslotUseCase
-import e60.z_2
+import io.reactivex.Single
 
 class JoinRoomViewModel(
     private val joinRoomUseCase: JoinRoomUseCase,
@@ -48,7 +48,7 @@ class JoinRoomViewModel(
      * Loading(true) and Loading(false) bracket every request, so the spinner clears on both
      * success and error; NavigateToRoom or Error carries the outcome.
      */
-    private fun z_2<out Room>.observeResult() =
+    private fun Single<out Room>.observeResult() =
         subscribeSingleWithDefaults(
             onSubscribe = { mutableState.o(State.Loading(true)) },
             onTerminate = { mutableState.o(State.Loading(false)) },

@@ -1,8 +1,8 @@
 package app.screens.inject;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import app.calendar3.CalendarEventExistenceChecker;
 
@@ -11,23 +11,23 @@ import config.RemoteConfig;
 import analytics2.AnalyticsTracker;
 
 @SuppressWarnings("WeakerAccess")
-public final class RoomsPresenterFactory implements d_2<RoomViewModel> {
-    private final a_2<CalendarEventExistenceChecker> sourceProvider;
-    private final a_2<RemoteConfig> preferencesProvider;
-    private final a_2<AnalyticsTracker> dispatcherProvider;
+public final class RoomsPresenterFactory implements Factory<RoomViewModel> {
+    private final Provider<CalendarEventExistenceChecker> sourceProvider;
+    private final Provider<RemoteConfig> preferencesProvider;
+    private final Provider<AnalyticsTracker> dispatcherProvider;
 
-    public RoomsPresenterFactory(a_2<CalendarEventExistenceChecker> sourceProvider,
-                                 a_2<RemoteConfig> preferencesProvider,
-                                 a_2<AnalyticsTracker> dispatcherProvider) {
+    public RoomsPresenterFactory(Provider<CalendarEventExistenceChecker> sourceProvider,
+                                 Provider<RemoteConfig> preferencesProvider,
+                                 Provider<AnalyticsTracker> dispatcherProvider) {
         this.sourceProvider = sourceProvider;
         this.preferencesProvider = preferencesProvider;
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static RoomsPresenterFactory create(a_2<CalendarEventExistenceChecker>
+    public static RoomsPresenterFactory create(Provider<CalendarEventExistenceChecker>
                                                        sourceProvider,
-                                               a_2<RemoteConfig> preferencesProvider,
-                                               a_2<AnalyticsTracker> dispatcherProvider) {
+                                               Provider<RemoteConfig> preferencesProvider,
+                                               Provider<AnalyticsTracker> dispatcherProvider) {
         return new RoomsPresenterFactory(sourceProvider, preferencesProvider, dispatcherProvider);
     }
 

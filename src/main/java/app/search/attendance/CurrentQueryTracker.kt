@@ -2,8 +2,8 @@ package app.search.attendance
 
 import app.observe.ObservableProvider
 import app.search2.SearchQuery
-import e60.s
-import o70.u_2
+import io.reactivex.Observable
+import kotlin.Unit
 
 class CurrentQueryTracker(
         private val observer: ObservableProvider<SearchQuery>) {
@@ -14,7 +14,7 @@ class CurrentQueryTracker(
     var currentQuery: SearchQuery = SearchQuery("")
         private set
 
-    fun observeQuery(vararg params: u_2): s<SearchQuery> {
+    fun observeQuery(vararg params: Unit): Observable<SearchQuery> {
         return observer.observable().a0 { currentQuery = it }
     }
 }

@@ -1,31 +1,31 @@
 package app.search.inject;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import app.search.query.SearchHandler;
 
 import com.sylebex.ui.feature.search.filter.controller.GlobalSearchController;
 
 @SuppressWarnings("WeakerAccess")
-public final class GlobalSearchControllerFactory implements d_2<GlobalSearchController> {
-    private final a_2<SearchFilterManager> searchProvider;
+public final class GlobalSearchControllerFactory implements Factory<GlobalSearchController> {
+    private final Provider<SearchFilterManager> searchProvider;
     /**
      * Field names are crossed: filterProvider supplies the SearchHandler and searchProvider the
      * filter manager.
      */
-    private final a_2<SearchHandler> filterProvider;
+    private final Provider<SearchHandler> filterProvider;
 
-    public GlobalSearchControllerFactory(a_2<SearchFilterManager> searchProvider,
-                                         a_2<SearchHandler> filterProvider) {
+    public GlobalSearchControllerFactory(Provider<SearchFilterManager> searchProvider,
+                                         Provider<SearchHandler> filterProvider) {
         this.searchProvider = searchProvider;
         this.filterProvider = filterProvider;
     }
 
     public static GlobalSearchControllerFactory create(
-            a_2<SearchFilterManager> searchProvider,
-            a_2<SearchHandler> filterProvider) {
+            Provider<SearchFilterManager> searchProvider,
+            Provider<SearchHandler> filterProvider) {
         return new GlobalSearchControllerFactory(searchProvider, filterProvider);
     }
 

@@ -2,12 +2,12 @@ package app.search.inject
 
 import androidx.lifecycle.l_2
 import app.search2.AttendanceCategory
-import e60.s
+import io.reactivex.Observable
 
 interface SearchContract: l_2 {
     /**
      * State arrives as a stream, while the search context is read on demand and may be null.
      */
-    fun observeState(): s<SearchResultState>
+    fun observeState(): Observable<SearchResultState>
     fun currentSearchContext(): AttendanceCategory?
 }

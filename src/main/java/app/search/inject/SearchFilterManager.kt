@@ -5,10 +5,10 @@ import app.search2.AttendanceCategory
 import com.sylebex.data.filter.FilterComponent
 import com.sylebex.data.filter.isNullOrEmpty
 import com.sylebex.data.filter.resetAllFilters
-import e60.s
+import io.reactivex.Observable
 import filter2.FilterComponentStore
 import models.Optional
-import r50.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import kotlin.properties.Delegates
 
 class SearchFilterManager(
@@ -27,7 +27,7 @@ class SearchFilterManager(
      * Receives a value on every write to _currentSearchContext, true only when the value actually
      * changed.
      */
-    private val relaySearchContextChanged = c_2.A1<Boolean>()
+    private val relaySearchContextChanged = PublishRelay.A1<Boolean>()
 
     // при каждой записи сообщает, изменился ли контекст
     private var _currentSearchContext by Delegates.observable<AttendanceCategory?>(null) { _, oldValue, newValue ->
@@ -45,7 +45,7 @@ class SearchFilterManager(
         Pair(AttendanceCategory.APPEARANCE_EXHIBITOR, false),
         Pair(AttendanceCategory.TIMESLOT, false)
     )
-    private val disposables = i60.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun reset() {
         currentSearchContext = null
@@ -76,10 +76,10 @@ class SearchFilterManager(
             }
 
         disposables.d(
-            s.G0(filterComponentObservableList)
+            Observable.G0(filterComponentObservableList)
                 .Y0(
                     { },
-                    { throwable -> r90.a_2.c(throwable, "Cannot load filter component") }
+                    { throwable -> timber.log.Timber.e(throwable, "Cannot load filter component") }
                 )
         )
 
@@ -110,14 +110,14 @@ class SearchFilterManager(
      * Emits on every write, even unchanged ones, mapping each to the current context wrapped for
      * null.
      */
-    fun observeSearchContext(): s<Optional<AttendanceCategory>> {
+    fun observeSearchContext(): Observable<Optional<AttendanceCategory>> {
         return relaySearchContextChanged.x0()
             .D0 { Optional.factory.of(_currentSearchContext) }
     }
 
     fun observeFilterComponent(
         searchContext: AttendanceCategory
-    ): s<FilterComponent> {
+    ): Observable<FilterComponent> {
         return filterComponentSubjectProvider.getSubject(searchContext)
             .observable()
     }

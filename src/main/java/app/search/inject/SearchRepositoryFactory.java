@@ -1,35 +1,35 @@
 package app.search.inject;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import app.filter6.FilterSubjectResolver;
 
 import filter2.FilterComponentStore;
 
 @SuppressWarnings("WeakerAccess")
-public final class SearchRepositoryFactory implements d_2<SearchFilterManager> {
-    private final a_2<FilterSubjectResolver> listProvider;
-    private final a_2<FilterComponentStore> localDataSourceProvider;
+public final class SearchRepositoryFactory implements Factory<SearchFilterManager> {
+    private final Provider<FilterSubjectResolver> listProvider;
+    private final Provider<FilterComponentStore> localDataSourceProvider;
     /**
      * Both stores share the FilterComponentStore type, so the compiler cannot catch a swap. Local
      * goes second, remote third.
      */
-    private final a_2<FilterComponentStore> remoteDataSourceProvider;
+    private final Provider<FilterComponentStore> remoteDataSourceProvider;
 
-    public SearchRepositoryFactory(a_2<FilterSubjectResolver> listProvider,
-                                   a_2<FilterComponentStore> localDataSourceProvider,
-                                   a_2<FilterComponentStore> remoteDataSourceProvider) {
+    public SearchRepositoryFactory(Provider<FilterSubjectResolver> listProvider,
+                                   Provider<FilterComponentStore> localDataSourceProvider,
+                                   Provider<FilterComponentStore> remoteDataSourceProvider) {
         this.listProvider = listProvider;
         this.localDataSourceProvider = localDataSourceProvider;
         this.remoteDataSourceProvider = remoteDataSourceProvider;
     }
 
-    public static SearchRepositoryFactory create(a_2<FilterSubjectResolver> listProvider,
-                                                 a_2<FilterComponentStore>
+    public static SearchRepositoryFactory create(Provider<FilterSubjectResolver> listProvider,
+                                                 Provider<FilterComponentStore>
                                                          localDataSourceProvider,
-                                                 a_2<FilterComponentStore>
+                                                 Provider<FilterComponentStore>
                                                          remoteDataSourceProvider) {
         return new SearchRepositoryFactory(listProvider, localDataSourceProvider, remoteDataSourceProvider);
     }

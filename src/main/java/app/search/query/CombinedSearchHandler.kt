@@ -7,10 +7,10 @@ import app.search.tracks.PartnerSearchUseCase
 import app.search.tracks.StartupSearchUseCase
 import app.search2.SearchContext
 import com.sylebex.features.search.GetAllObjectsForQueryUseCase
-import e60.Observable
-import e60.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import filter.FilterOptions
-import r50.PublishRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import schedule2.ListItem
 import search2.GlobalSearchQuery
 

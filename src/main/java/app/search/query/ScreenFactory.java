@@ -1,9 +1,9 @@
 package app.search.query;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import app.search.attendance.AttendanceSearchUseCase;
 import filter.FilterOptions;
-import n70.a_2;
+import javax.inject.Provider;
 import app.search.timeslot.TimeslotSearchUseCase;
 import app.search.tracks.ExhibitorSearchUseCase;
 import app.search.tracks.PartnerSearchUseCase;
@@ -13,25 +13,25 @@ import app.search.tracks.StartupSearchUseCase;
  * Builds a new CombinedSearchHandler on every get() from five search use cases plus the filter
  * options. Nothing is fetched when the factory is built; each provider is only stored.
  */
-public final class ScreenFactory implements d_2<CombinedSearchHandler> {
-  private final a_2<AttendanceSearchUseCase> attendanceUseCaseProvider;
+public final class ScreenFactory implements Factory<CombinedSearchHandler> {
+  private final Provider<AttendanceSearchUseCase> attendanceUseCaseProvider;
 
-  private final a_2<PartnerSearchUseCase> partnerUseCaseProvider;
+  private final Provider<PartnerSearchUseCase> partnerUseCaseProvider;
 
-  private final a_2<StartupSearchUseCase> startupUseCaseProvider;
+  private final Provider<StartupSearchUseCase> startupUseCaseProvider;
 
-  private final a_2<ExhibitorSearchUseCase> exhibitorUseCaseProvider;
+  private final Provider<ExhibitorSearchUseCase> exhibitorUseCaseProvider;
 
-  private final a_2<TimeslotSearchUseCase> timeslotUseCaseProvider;
+  private final Provider<TimeslotSearchUseCase> timeslotUseCaseProvider;
 
-  private final a_2<FilterOptions> filterOptionsProvider;
+  private final Provider<FilterOptions> filterOptionsProvider;
 
-  public ScreenFactory(final a_2<AttendanceSearchUseCase> attendanceUseCaseProvider,
-      final a_2<PartnerSearchUseCase> partnerUseCaseProvider,
-      final a_2<StartupSearchUseCase> startupUseCaseProvider,
-      final a_2<ExhibitorSearchUseCase> exhibitorUseCaseProvider,
-      final a_2<TimeslotSearchUseCase> timeslotUseCaseProvider,
-      final a_2<FilterOptions> filterOptionsProvider) {
+  public ScreenFactory(final Provider<AttendanceSearchUseCase> attendanceUseCaseProvider,
+      final Provider<PartnerSearchUseCase> partnerUseCaseProvider,
+      final Provider<StartupSearchUseCase> startupUseCaseProvider,
+      final Provider<ExhibitorSearchUseCase> exhibitorUseCaseProvider,
+      final Provider<TimeslotSearchUseCase> timeslotUseCaseProvider,
+      final Provider<FilterOptions> filterOptionsProvider) {
     this.attendanceUseCaseProvider = attendanceUseCaseProvider;
     this.partnerUseCaseProvider = partnerUseCaseProvider;
     this.startupUseCaseProvider = startupUseCaseProvider;
@@ -40,12 +40,12 @@ public final class ScreenFactory implements d_2<CombinedSearchHandler> {
     this.filterOptionsProvider = filterOptionsProvider;
   }
 
-  public static ScreenFactory create(final a_2<AttendanceSearchUseCase> attendanceUseCaseProvider,
-      final a_2<PartnerSearchUseCase> partnerUseCaseProvider,
-      final a_2<StartupSearchUseCase> startupUseCaseProvider,
-      final a_2<ExhibitorSearchUseCase> exhibitorUseCaseProvider,
-      final a_2<TimeslotSearchUseCase> timeslotUseCaseProvider,
-      final a_2<FilterOptions> filterOptionsProvider) {
+  public static ScreenFactory create(final Provider<AttendanceSearchUseCase> attendanceUseCaseProvider,
+      final Provider<PartnerSearchUseCase> partnerUseCaseProvider,
+      final Provider<StartupSearchUseCase> startupUseCaseProvider,
+      final Provider<ExhibitorSearchUseCase> exhibitorUseCaseProvider,
+      final Provider<TimeslotSearchUseCase> timeslotUseCaseProvider,
+      final Provider<FilterOptions> filterOptionsProvider) {
     return new ScreenFactory(attendanceUseCaseProvider, partnerUseCaseProvider, startupUseCaseProvider, exhibitorUseCaseProvider, timeslotUseCaseProvider, filterOptionsProvider);
   }
 

@@ -3,8 +3,8 @@ package app.search.query
 import app.observe.EventPublisher
 import app.observe.ObservableProvider
 import app.search2.SearchQuery
-import e60.Observable
-import r50.PublishRelay
+import io.reactivex.Observable
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * A new query reaches only current subscribers and is never replayed.

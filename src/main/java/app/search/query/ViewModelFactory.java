@@ -1,11 +1,11 @@
 package app.search.query;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is a shared singleton, but each get() still returns a new SearchQueryRelay.
  */
-public final class ViewModelFactory implements d_2<SearchQueryRelay> {
+public final class ViewModelFactory implements Factory<SearchQueryRelay> {
   public static ViewModelFactory instance() {
     return InstanceHolder.INSTANCE;
   }

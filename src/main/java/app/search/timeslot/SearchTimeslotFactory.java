@@ -1,32 +1,32 @@
 package app.search.timeslot;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import com.sylebex.data.search.base.datasource.interpreter.FilterInterpreter;
 import com.sylebex.data.search.timeslot.SearchTimeslotDataSourceProvider;
 import search.SearchRepository;
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Assembles TimeslotSearchUseCase from a data-source provider, a search repository and a filter
  * interpreter, all resolved lazily.
  */
-public final class SearchTimeslotFactory implements d_2<TimeslotSearchUseCase> {
-  private final a_2<SearchTimeslotDataSourceProvider> provider;
+public final class SearchTimeslotFactory implements Factory<TimeslotSearchUseCase> {
+  private final Provider<SearchTimeslotDataSourceProvider> provider;
 
-  private final a_2<SearchRepository> repository;
+  private final Provider<SearchRepository> repository;
 
-  private final a_2<FilterInterpreter> interpreter;
+  private final Provider<FilterInterpreter> interpreter;
 
-  public SearchTimeslotFactory(a_2<SearchTimeslotDataSourceProvider> provider,
-      a_2<SearchRepository> repository, a_2<FilterInterpreter> interpreter) {
+  public SearchTimeslotFactory(Provider<SearchTimeslotDataSourceProvider> provider,
+      Provider<SearchRepository> repository, Provider<FilterInterpreter> interpreter) {
     this.provider = provider;
     this.repository = repository;
     this.interpreter = interpreter;
   }
 
   public static SearchTimeslotFactory create(
-      a_2<SearchTimeslotDataSourceProvider> provider, a_2<SearchRepository> repository,
-      a_2<FilterInterpreter> interpreter) {
+      Provider<SearchTimeslotDataSourceProvider> provider, Provider<SearchRepository> repository,
+      Provider<FilterInterpreter> interpreter) {
     return new SearchTimeslotFactory(provider, repository, interpreter);
   }
 

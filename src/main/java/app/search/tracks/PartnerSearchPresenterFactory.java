@@ -3,36 +3,36 @@ package app.search.tracks;
 import com.sylebex.data.search.appearance.partner.SearchPartnerDataSourceProvider;
 import com.sylebex.data.search.base.datasource.interpreter.FilterInterpreter;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import mapper.SearchMapper;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces PartnerSearchUseCase instances. It takes the same three inputs, in the same order, as
  * PartnerSearchUseCaseFactory, which yields ExhibitorSearchUseCase.
  */
-public final class PartnerSearchPresenterFactory implements d_2<PartnerSearchUseCase> {
-    private final a_2<SearchPartnerDataSourceProvider> partnerProvider;
+public final class PartnerSearchPresenterFactory implements Factory<PartnerSearchUseCase> {
+    private final Provider<SearchPartnerDataSourceProvider> partnerProvider;
 
-    private final a_2<SearchMapper> searchMapper;
+    private final Provider<SearchMapper> searchMapper;
 
-    private final a_2<FilterInterpreter> interpreter;
+    private final Provider<FilterInterpreter> interpreter;
 
     public PartnerSearchPresenterFactory(
-            a_2<SearchPartnerDataSourceProvider> partnerProvider,
-            a_2<SearchMapper> searchMapper,
-            a_2<FilterInterpreter> interpreter) {
+            Provider<SearchPartnerDataSourceProvider> partnerProvider,
+            Provider<SearchMapper> searchMapper,
+            Provider<FilterInterpreter> interpreter) {
         this.partnerProvider = partnerProvider;
         this.searchMapper = searchMapper;
         this.interpreter = interpreter;
     }
 
     public static PartnerSearchPresenterFactory create(
-            a_2<SearchPartnerDataSourceProvider> partnerProvider,
-            a_2<SearchMapper> searchMapper,
-            a_2<FilterInterpreter> interpreter) {
+            Provider<SearchPartnerDataSourceProvider> partnerProvider,
+            Provider<SearchMapper> searchMapper,
+            Provider<FilterInterpreter> interpreter) {
         return new PartnerSearchPresenterFactory(partnerProvider, searchMapper, interpreter);
     }
 

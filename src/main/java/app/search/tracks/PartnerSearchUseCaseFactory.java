@@ -3,36 +3,36 @@ package app.search.tracks;
 import com.sylebex.data.search.appearance.partner.SearchPartnerDataSourceProvider;
 import com.sylebex.data.search.base.datasource.interpreter.FilterInterpreter;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import mapper.SearchMapper;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces ExhibitorSearchUseCase instances from the partner data source, the search mapper and
  * the filter interpreter.
  */
-public final class PartnerSearchUseCaseFactory implements d_2<ExhibitorSearchUseCase> {
-    private final a_2<SearchPartnerDataSourceProvider> partnerProvider;
+public final class PartnerSearchUseCaseFactory implements Factory<ExhibitorSearchUseCase> {
+    private final Provider<SearchPartnerDataSourceProvider> partnerProvider;
 
-    private final a_2<SearchMapper> searchMapper;
+    private final Provider<SearchMapper> searchMapper;
 
-    private final a_2<FilterInterpreter> interpreter;
+    private final Provider<FilterInterpreter> interpreter;
 
     public PartnerSearchUseCaseFactory(
-            a_2<SearchPartnerDataSourceProvider> partnerProvider,
-            a_2<SearchMapper> searchMapper,
-            a_2<FilterInterpreter> interpreter) {
+            Provider<SearchPartnerDataSourceProvider> partnerProvider,
+            Provider<SearchMapper> searchMapper,
+            Provider<FilterInterpreter> interpreter) {
         this.partnerProvider = partnerProvider;
         this.searchMapper = searchMapper;
         this.interpreter = interpreter;
     }
 
     public static PartnerSearchUseCaseFactory create(
-            a_2<SearchPartnerDataSourceProvider> partnerProvider,
-            a_2<SearchMapper> searchMapper,
-            a_2<FilterInterpreter> interpreter) {
+            Provider<SearchPartnerDataSourceProvider> partnerProvider,
+            Provider<SearchMapper> searchMapper,
+            Provider<FilterInterpreter> interpreter) {
         return new PartnerSearchUseCaseFactory(partnerProvider, searchMapper, interpreter);
     }
 

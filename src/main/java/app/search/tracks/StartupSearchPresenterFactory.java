@@ -3,36 +3,36 @@ package app.search.tracks;
 import com.sylebex.data.search.appearance.startup.SearchStartupDataSourceProvider;
 import com.sylebex.data.search.base.datasource.interpreter.FilterInterpreter;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import mapper.SearchMapper;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces StartupSearchUseCase instances. It takes the startup data source in place of the
  * partner one, with the same mapper and interpreter.
  */
-public final class StartupSearchPresenterFactory implements d_2<StartupSearchUseCase> {
-    private final a_2<SearchStartupDataSourceProvider> startupProvider;
+public final class StartupSearchPresenterFactory implements Factory<StartupSearchUseCase> {
+    private final Provider<SearchStartupDataSourceProvider> startupProvider;
 
-    private final a_2<SearchMapper> searchMapper;
+    private final Provider<SearchMapper> searchMapper;
 
-    private final a_2<FilterInterpreter> interpreter;
+    private final Provider<FilterInterpreter> interpreter;
 
     public StartupSearchPresenterFactory(
-            a_2<SearchStartupDataSourceProvider> startupProvider,
-            a_2<SearchMapper> searchMapper,
-            a_2<FilterInterpreter> interpreter) {
+            Provider<SearchStartupDataSourceProvider> startupProvider,
+            Provider<SearchMapper> searchMapper,
+            Provider<FilterInterpreter> interpreter) {
         this.startupProvider = startupProvider;
         this.searchMapper = searchMapper;
         this.interpreter = interpreter;
     }
 
     public static StartupSearchPresenterFactory create(
-            a_2<SearchStartupDataSourceProvider> startupProvider,
-            a_2<SearchMapper> searchMapper,
-            a_2<FilterInterpreter> interpreter) {
+            Provider<SearchStartupDataSourceProvider> startupProvider,
+            Provider<SearchMapper> searchMapper,
+            Provider<FilterInterpreter> interpreter) {
         return new StartupSearchPresenterFactory(startupProvider, searchMapper, interpreter);
     }
 

@@ -9,7 +9,7 @@ import com.sylebex.data.search.appearance.entity.AppearanceHit
 import com.sylebex.data.search.appearance.startup.SearchStartupDataSourceProvider
 import com.sylebex.data.search.base.datasource.interpreter.FilterInterpreter
 import com.sylebex.features.search.GetAllObjectsForQueryUseCase
-import e60.s
+import io.reactivex.Observable
 import mapper.AppearanceHitMapper
 
 /**
@@ -46,8 +46,8 @@ class StartupSearchUseCase(
         )
     }
 
-    // Puts the startup track filter in front of the caller's filters
-    override fun search(vararg params: Param): s<SearchHit<Appearance>> {
+    // Puts the startup track filter in front of the caller'Observable filters
+    override fun search(vararg params: Param): Observable<SearchHit<Appearance>> {
         // Throws NoSuchElementException when called with no params; any extra params are ignored.
         val firstParam = params.first()
         val searchItems: MutableList<FilterItem> = mutableListOf(startupFilter)

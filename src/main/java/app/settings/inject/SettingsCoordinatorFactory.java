@@ -1,9 +1,9 @@
 package app.settings.inject;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings("WeakerAccess")
-public final class SettingsCoordinatorFactory implements d_2<SsoUrlValidator> {
+public final class SettingsCoordinatorFactory implements Factory<SsoUrlValidator> {
     public static SettingsCoordinatorFactory getInstance() {
         return SettingsCoordinatorHolder.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.settings.inject;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings("WeakerAccess")
-public final class SettingsPresenterFactory implements d_2<SsoUrlProvider> {
+public final class SettingsPresenterFactory implements Factory<SsoUrlProvider> {
     public static SettingsPresenterFactory getInstance() {
         return SettingsPresenterHolder.INSTANCE;
     }

@@ -2,9 +2,9 @@ package app.settings.inject;
 
 import android.content.res.Resources;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import app.analytics.FirebaseAnalyticTracker;
 
@@ -13,22 +13,22 @@ import app.analytics2.AnalyticsLogger;
 import config.RemoteConfig;
 
 @SuppressWarnings("WeakerAccess")
-public final class SettingsScreenFactory implements d_2<LoginViewModel> {
-    private final a_2<FirebaseAnalyticTracker> sessionProvider;
-    private final a_2<RemoteConfig> preferencesProvider;
-    private final a_2<Resources> resourcesProvider;
-    private final a_2<AnalyticsLogger> analyticsProvider;
+public final class SettingsScreenFactory implements Factory<LoginViewModel> {
+    private final Provider<FirebaseAnalyticTracker> sessionProvider;
+    private final Provider<RemoteConfig> preferencesProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<AnalyticsLogger> analyticsProvider;
     /**
      * Field names do not describe their types. localeProvider holds the SsoUrlProvider source,
      * sessionProvider the analytics tracker, preferencesProvider the remote config.
      */
-    private final a_2<SsoUrlProvider> localeProvider;
+    private final Provider<SsoUrlProvider> localeProvider;
 
-    public SettingsScreenFactory(a_2<FirebaseAnalyticTracker> sessionProvider,
-                                 a_2<RemoteConfig> preferencesProvider,
-                                 a_2<Resources> resourcesProvider,
-                                 a_2<AnalyticsLogger> analyticsProvider,
-                                 a_2<SsoUrlProvider> localeProvider) {
+    public SettingsScreenFactory(Provider<FirebaseAnalyticTracker> sessionProvider,
+                                 Provider<RemoteConfig> preferencesProvider,
+                                 Provider<Resources> resourcesProvider,
+                                 Provider<AnalyticsLogger> analyticsProvider,
+                                 Provider<SsoUrlProvider> localeProvider) {
         this.sessionProvider = sessionProvider;
         this.preferencesProvider = preferencesProvider;
         this.resourcesProvider = resourcesProvider;
@@ -36,11 +36,11 @@ public final class SettingsScreenFactory implements d_2<LoginViewModel> {
         this.localeProvider = localeProvider;
     }
 
-    public static SettingsScreenFactory create(a_2<FirebaseAnalyticTracker> sessionProvider,
-                                               a_2<RemoteConfig> preferencesProvider,
-                                               a_2<Resources> resourcesProvider,
-                                               a_2<AnalyticsLogger> analyticsProvider,
-                                               a_2<SsoUrlProvider> localeProvider) {
+    public static SettingsScreenFactory create(Provider<FirebaseAnalyticTracker> sessionProvider,
+                                               Provider<RemoteConfig> preferencesProvider,
+                                               Provider<Resources> resourcesProvider,
+                                               Provider<AnalyticsLogger> analyticsProvider,
+                                               Provider<SsoUrlProvider> localeProvider) {
         return new SettingsScreenFactory(sessionProvider, preferencesProvider,
                 resourcesProvider, analyticsProvider, localeProvider);
     }

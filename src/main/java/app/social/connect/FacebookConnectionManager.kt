@@ -13,8 +13,8 @@ import com.sylebex.features.social.model.FacebookUser
 import com.facebook.l_2
 import com.facebook.login.p_2
 import com.google.gson.Gson
-import e60.Completable
-import e60.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import models.Optional
 import social2.SocialFailure
 

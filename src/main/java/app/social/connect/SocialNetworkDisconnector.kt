@@ -2,7 +2,7 @@ package app.social.connect
 
 import app.analytics.FirebaseAnalyticTracker
 import app.di.session.ProfileRepository
-import e60.Completable
+import io.reactivex.Completable
 
 class SocialNetworkDisconnector(
         private val userProviderContract: ProfileRepository,

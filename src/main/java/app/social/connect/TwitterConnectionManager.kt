@@ -7,8 +7,8 @@ import com.sylebex.core.models.me.social.OmniHash
 import com.sylebex.core.models.me.social.OmniHashCredentials
 import com.sylebex.core.models.me.social.SocialNetwork
 import com.sylebex.data.base.network.isHttpConflictError409
-import e60.Completable
-import e60.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import social2.SocialFailure
 import twitter.TwitterAccessToken
 

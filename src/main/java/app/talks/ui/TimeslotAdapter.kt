@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import app.schedule.ScheduleTimeslot
 import com.cilabs.conf.ces.R
 import com.sylebex.data.DateUtils
-import e60.Observable
-import r50.PublishRelay
+import io.reactivex.Observable
+import com.jakewharton.rxrelay2.PublishRelay
 import schedule2.ScheduleItem
 import schedule2.TimedEvent
 import t8.ActionClickableDelegate

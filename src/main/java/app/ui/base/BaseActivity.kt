@@ -57,9 +57,9 @@ abstract class BaseActivity : q80.a_2(), ActivityHost {
         ActivityComponent.create(this, cilabsApplication.applicationComponent)
     }
 
-    private var networkSubscription: i60.b_2 = i60.c_2.a()
+    private var networkSubscription: io.reactivex.disposables.Disposable = io.reactivex.disposables.Disposables.disposed()
 
-    private val disposables = i60.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     protected abstract val screenName: String
 
@@ -209,7 +209,7 @@ abstract class BaseActivity : q80.a_2(), ActivityHost {
 
     private fun subscribeToNetworkState() {
         disposables.a(networkStateController.get()
-            .I0(h60.a_2.c())
+            .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .X0 { currentState -> onNetworkStateUpdated(currentState) })
     }
 

@@ -31,7 +31,7 @@ abstract class BaseComposeFragment : z50.f_2(), ErrorReporter {
     /**
      * Private here, so unlike BaseViewFragment, subclasses cannot add to it.
      */
-    private val disposables = i60.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     @Inject
     lateinit var firebaseAnalyticTracker: FirebaseAnalyticTracker

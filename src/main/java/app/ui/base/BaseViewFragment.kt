@@ -29,7 +29,7 @@ import javax.inject.Inject
  */
 abstract class BaseViewFragment : z50.f_2(), ErrorReporter {
 
-    protected val disposables = i60.a_2()
+    protected val disposables = io.reactivex.disposables.CompositeDisposable()
 
     @Inject
     lateinit var firebaseAnalyticTracker: FirebaseAnalyticTracker

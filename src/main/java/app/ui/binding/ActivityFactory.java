@@ -1,25 +1,25 @@
 package app.ui.binding;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.app.Activity;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SearchLauncherImpl per get(), taking the intent factory through its interface type.
  */
-public final class ActivityFactory implements d_2<SearchLauncherImpl> {
-    private final a_2<Activity> activityProvider;
+public final class ActivityFactory implements Factory<SearchLauncherImpl> {
+    private final Provider<Activity> activityProvider;
 
-    private final a_2<SearchIntentFactory> provider;
+    private final Provider<SearchIntentFactory> provider;
 
-    public ActivityFactory(a_2<Activity> activityProvider, a_2<SearchIntentFactory> provider) {
+    public ActivityFactory(Provider<Activity> activityProvider, Provider<SearchIntentFactory> provider) {
         this.activityProvider = activityProvider;
         this.provider = provider;
     }
 
-    public static ActivityFactory create(a_2<Activity> activityProvider, a_2<SearchIntentFactory> provider) {
+    public static ActivityFactory create(Provider<Activity> activityProvider, Provider<SearchIntentFactory> provider) {
         return new ActivityFactory(activityProvider, provider);
     }
 

@@ -1,22 +1,22 @@
 package app.ui.binding;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches a Context and returns a new SearchIntentFactoryImpl; nothing is cached.
  */
-public final class ContextFactory implements d_2<SearchIntentFactoryImpl> {
-    private final a_2<Context> provider;
+public final class ContextFactory implements Factory<SearchIntentFactoryImpl> {
+    private final Provider<Context> provider;
 
-    public ContextFactory(a_2<Context> provider) {
+    public ContextFactory(Provider<Context> provider) {
         this.provider = provider;
     }
 
-    public static ContextFactory create(a_2<Context> provider) {
+    public static ContextFactory create(Provider<Context> provider) {
         return new ContextFactory(provider);
     }
 

@@ -1,26 +1,26 @@
 package app.ui.context;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.app.Activity;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new NotificationLauncherImpl per get(), taking the intent factory through its interface
  * type.
  */
-public final class ActivityFactory implements d_2<NotificationLauncherImpl> {
-    private final a_2<Activity> activityProvider;
+public final class ActivityFactory implements Factory<NotificationLauncherImpl> {
+    private final Provider<Activity> activityProvider;
 
-    private final a_2<NotificationIntentFactory> provider;
+    private final Provider<NotificationIntentFactory> provider;
 
-    public ActivityFactory(a_2<Activity> activityProvider, a_2<NotificationIntentFactory> provider) {
+    public ActivityFactory(Provider<Activity> activityProvider, Provider<NotificationIntentFactory> provider) {
         this.activityProvider = activityProvider;
         this.provider = provider;
     }
 
-    public static ActivityFactory create(a_2<Activity> activityProvider, a_2<NotificationIntentFactory> provider) {
+    public static ActivityFactory create(Provider<Activity> activityProvider, Provider<NotificationIntentFactory> provider) {
         return new ActivityFactory(activityProvider, provider);
     }
 

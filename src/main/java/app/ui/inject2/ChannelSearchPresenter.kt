@@ -2,7 +2,7 @@ package app.ui.inject2
 
 import app.messages2.ChatChannel
 import com.sylebex.features.chat.usecase.CreateChannelUseCase
-import i60.b_2
+import io.reactivex.disposables.Disposable
 import app.velronix.ChannelNavigator
 import app.util.OptionalViewUtils
 import app.attendance.search.AttendanceSearchPresenter
@@ -36,7 +36,7 @@ class ChannelSearchPresenter : AttendanceSearchPresenter<ChannelSearchFragment>(
     private fun observeEmptyState() {
         add(view()
             .x(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
-            .I0(h60.a_2.c())
+            .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .X0 { fragment -> fragment.hideProgressBar() })
     }
 
@@ -46,7 +46,7 @@ class ChannelSearchPresenter : AttendanceSearchPresenter<ChannelSearchFragment>(
     private fun loadAttendances() {
         add(view()
             .x(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
-            .I0(h60.a_2.c())
+            .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .X0 { fragment -> fragment.showProgressBar() })
     }
 
@@ -60,7 +60,7 @@ class ChannelSearchPresenter : AttendanceSearchPresenter<ChannelSearchFragment>(
             .O({ onChannelCreated(it) }, { onCreateError(it) }))
     }
 
-    private fun onCreateStarted(disposable: b_2) {
+    private fun onCreateStarted(disposable: Disposable) {
         loadAttendances()
     }
 
@@ -82,7 +82,7 @@ class ChannelSearchPresenter : AttendanceSearchPresenter<ChannelSearchFragment>(
     }
 
     private fun onCreateError(cause: Throwable) {
-        r90.a_2.a("Cannot create the channel: " + cause.localizedMessage)
+        timber.log.Timber.d("Cannot create the channel: " + cause.localizedMessage)
         add(view()
             .x(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
             .X0 { fragment -> showCreateError(cause, fragment) })

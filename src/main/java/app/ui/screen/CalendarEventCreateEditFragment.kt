@@ -122,7 +122,7 @@ class CalendarEventCreateEditFragment(
 
     private val viewModel by viewModels<CalendarEventEditViewModel>()
 
-    private val submitRelay: f70.c_2<Unit> = f70.c_2.A1()
+    private val submitRelay: io.reactivex.subjects.PublishSubject<Unit> = io.reactivex.subjects.PublishSubject.create()
 
     /**
      * The key must match the one written in newInstance. This is null when the fragment was built
@@ -198,7 +198,7 @@ class CalendarEventCreateEditFragment(
                 .Y0({
                     summaryLabel.text = String.format(template, it.length)
                 }, {
-                    r90.a_2.a("Description - input on changed listener error")
+                    timber.log.Timber.d("Description - input on changed listener error")
                 }),
             submitRelay.x(
                 ObservableFilterAction.takeIfIdle(0)

@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.content.res.Resources;
 
@@ -28,44 +28,44 @@ import com.sylebex.data.DateUtils;
 
 import config.RemoteConfig;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CalendarEventEditViewModel on every get() call, fetching all thirteen dependencies
  * each time.
  */
-public final class ScreenFactory implements d_2<CalendarEventEditViewModel> {
-    private final a_2<DateUtils> dateUtilsProvider;
+public final class ScreenFactory implements Factory<CalendarEventEditViewModel> {
+    private final Provider<DateUtils> dateUtilsProvider;
 
-    private final a_2<RemoteConfig> remoteConfigProvider;
+    private final Provider<RemoteConfig> remoteConfigProvider;
 
-    private final a_2<CalendarEventOptionalFetcher> calendarEventOptionalFetcherProvider;
+    private final Provider<CalendarEventOptionalFetcher> calendarEventOptionalFetcherProvider;
 
-    private final a_2<CurrentUserUseCase> currentUserUseCaseProvider;
+    private final Provider<CurrentUserUseCase> currentUserUseCaseProvider;
 
-    private final a_2<CreateCalendarEventUseCase> createCalendarEventUseCaseProvider;
+    private final Provider<CreateCalendarEventUseCase> createCalendarEventUseCaseProvider;
 
-    private final a_2<UpdateCalendarEventUseCase> updateCalendarEventUseCaseProvider;
+    private final Provider<UpdateCalendarEventUseCase> updateCalendarEventUseCaseProvider;
 
-    private final a_2<GetLocationsUseCase> getLocationsUseCaseProvider;
+    private final Provider<GetLocationsUseCase> getLocationsUseCaseProvider;
 
-    private final a_2<AttendanceFetcher> attendanceFetcherProvider;
+    private final Provider<AttendanceFetcher> attendanceFetcherProvider;
 
-    private final a_2<FirebaseAnalyticTracker> firebaseAnalyticTrackerProvider;
+    private final Provider<FirebaseAnalyticTracker> firebaseAnalyticTrackerProvider;
 
-    private final a_2<ValueHolder<String>> stringListProvider;
+    private final Provider<ValueHolder<String>> stringListProvider;
 
-    private final a_2<TimeZoneProvider> timeZoneProviderProvider;
+    private final Provider<TimeZoneProvider> timeZoneProviderProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<InvitationsFetcher> invitationsFetcherProvider;
+    private final Provider<InvitationsFetcher> invitationsFetcherProvider;
 
     /**
      * Only stores the suppliers; none is queried until get(), so dependency lookup is deferred to
      * that call.
      */
-    public ScreenFactory(a_2<DateUtils> dateUtilsProvider, a_2<RemoteConfig> remoteConfigProvider, a_2<CalendarEventOptionalFetcher> calendarEventOptionalFetcherProvider, a_2<CurrentUserUseCase> currentUserUseCaseProvider, a_2<CreateCalendarEventUseCase> createCalendarEventUseCaseProvider, a_2<UpdateCalendarEventUseCase> updateCalendarEventUseCaseProvider, a_2<GetLocationsUseCase> getLocationsUseCaseProvider, a_2<AttendanceFetcher> attendanceFetcherProvider, a_2<FirebaseAnalyticTracker> firebaseAnalyticTrackerProvider, a_2<ValueHolder<String>> stringListProvider, a_2<TimeZoneProvider> timeZoneProviderProvider, a_2<Resources> resourcesProvider, a_2<InvitationsFetcher> invitationsFetcherProvider) {
+    public ScreenFactory(Provider<DateUtils> dateUtilsProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<CalendarEventOptionalFetcher> calendarEventOptionalFetcherProvider, Provider<CurrentUserUseCase> currentUserUseCaseProvider, Provider<CreateCalendarEventUseCase> createCalendarEventUseCaseProvider, Provider<UpdateCalendarEventUseCase> updateCalendarEventUseCaseProvider, Provider<GetLocationsUseCase> getLocationsUseCaseProvider, Provider<AttendanceFetcher> attendanceFetcherProvider, Provider<FirebaseAnalyticTracker> firebaseAnalyticTrackerProvider, Provider<ValueHolder<String>> stringListProvider, Provider<TimeZoneProvider> timeZoneProviderProvider, Provider<Resources> resourcesProvider, Provider<InvitationsFetcher> invitationsFetcherProvider) {
         this.dateUtilsProvider = dateUtilsProvider;
         this.remoteConfigProvider = remoteConfigProvider;
         this.calendarEventOptionalFetcherProvider = calendarEventOptionalFetcherProvider;
@@ -84,7 +84,7 @@ public final class ScreenFactory implements d_2<CalendarEventEditViewModel> {
     /**
      * Same as calling the constructor; the parameter order here must stay identical to it.
      */
-    public static ScreenFactory create(a_2<DateUtils> dateUtilsProvider, a_2<RemoteConfig> remoteConfigProvider, a_2<CalendarEventOptionalFetcher> calendarEventOptionalFetcherProvider, a_2<CurrentUserUseCase> currentUserUseCaseProvider, a_2<CreateCalendarEventUseCase> createCalendarEventUseCaseProvider, a_2<UpdateCalendarEventUseCase> updateCalendarEventUseCaseProvider, a_2<GetLocationsUseCase> getLocationsUseCaseProvider, a_2<AttendanceFetcher> attendanceFetcherProvider, a_2<FirebaseAnalyticTracker> firebaseAnalyticTrackerProvider, a_2<ValueHolder<String>> stringListProvider, a_2<TimeZoneProvider> timeZoneProviderProvider, a_2<Resources> resourcesProvider, a_2<InvitationsFetcher> invitationsFetcherProvider) {
+    public static ScreenFactory create(Provider<DateUtils> dateUtilsProvider, Provider<RemoteConfig> remoteConfigProvider, Provider<CalendarEventOptionalFetcher> calendarEventOptionalFetcherProvider, Provider<CurrentUserUseCase> currentUserUseCaseProvider, Provider<CreateCalendarEventUseCase> createCalendarEventUseCaseProvider, Provider<UpdateCalendarEventUseCase> updateCalendarEventUseCaseProvider, Provider<GetLocationsUseCase> getLocationsUseCaseProvider, Provider<AttendanceFetcher> attendanceFetcherProvider, Provider<FirebaseAnalyticTracker> firebaseAnalyticTrackerProvider, Provider<ValueHolder<String>> stringListProvider, Provider<TimeZoneProvider> timeZoneProviderProvider, Provider<Resources> resourcesProvider, Provider<InvitationsFetcher> invitationsFetcherProvider) {
         return new ScreenFactory(dateUtilsProvider, remoteConfigProvider, calendarEventOptionalFetcherProvider, currentUserUseCaseProvider, createCalendarEventUseCaseProvider, updateCalendarEventUseCaseProvider, getLocationsUseCaseProvider, attendanceFetcherProvider, firebaseAnalyticTrackerProvider, stringListProvider, timeZoneProviderProvider, resourcesProvider, invitationsFetcherProvider);
     }
 

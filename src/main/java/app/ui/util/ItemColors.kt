@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import app.resources.ids.Color2
-import r90.a_2
+import timber.log.Timber
 
 class ItemColors {
     companion object {
@@ -23,7 +23,7 @@ class ItemColors {
                 }
                 return Color.parseColor(colorValue)
             } catch (exception: NumberFormatException) {
-                a_2.c(exception, "Color $colorValue has wrong format")
+                Timber.e(exception, "Color $colorValue has wrong format")
                 return ContextCompat.getColor(context, Color2.i)
             }
         }

@@ -1,22 +1,22 @@
 package app.ui.util
 
-import e60.s
-import e60.v_2
-import e60.x_2
-import k60.g_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.functions.Consumer
 import o60.a_2
 
 class ObservableDoOnFirst<T>(
-    private val source: v_2<T>,
-    private val onFirst: g_2<in T>
-) : s<T>() {
-    override fun a1(observer: x_2<in T>) {
+    private val source: ObservableSource<T>,
+    private val onFirst: Consumer<in T>
+) : Observable<T>() {
+    override fun a1(observer: Observer<in T>) {
         source.e(DoOnFirstObserver(observer, onFirst))
     }
 
     class DoOnFirstObserver<T>(
-        observer: x_2<in T>,
-        private val onFirst: g_2<in T>
+        observer: Observer<in T>,
+        private val onFirst: Consumer<in T>
     ) : a_2<T, T>(observer) {
         @Suppress("PropertyName")
         private var fired_ = 0

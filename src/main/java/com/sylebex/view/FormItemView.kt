@@ -235,7 +235,7 @@ class FormItemView @JvmOverloads constructor(
             // subscription, so their counter and error state are not driven by text changes.
             contentSubscription = _observableContentChanged.subscribe(
                 { event -> updateCharCounter(event.editable()?.toString().orEmpty()) },
-                { exception -> Timber.e(exception, "An error has occurred subscribing addTextWatcherCharCounter") },
+                { exception -> Timber.w(exception, "An error has occurred subscribing addTextWatcherCharCounter") },
             )
         }
     }

@@ -41,9 +41,9 @@ class SearchScheduleItemFragment: SchedulePresenter<SearchScheduleItemActivity>(
     /**
      * Built from the track refresher's execute(Unit) together with the calendar store's refresh().
      */
-    override fun getRefreshCompletable(): e60.b_2 = refreshAllScheduleTrackUseCase.execute(Unit).e(calendarEventProviderContract.refresh())
+    override fun getRefreshCompletable(): io.reactivex.Completable = refreshAllScheduleTrackUseCase.execute(Unit).e(calendarEventProviderContract.refresh())
 
-    override fun getRawSlots(): e60.s<List<TimedEvent>> {
+    override fun getRawSlots(): io.reactivex.Observable<List<TimedEvent>> {
         return calendarEventProviderContract.providerPlanner()
     }
 }

@@ -5,7 +5,7 @@ import com.sylebex.data.authentication.datasource.AuthenticationDiskDataSource
 import com.sylebex.data.authentication.datasource.AuthenticationNetworkDataSource
 import com.sylebex.data.authentication.network.AuthenticationCredentials
 import com.sylebex.data.base.DataSourceFactory
-import e60.b_2
+import io.reactivex.Completable
 
 class AuthenticationDataSourceProvider(
     dataSourceFactory: DataSourceFactory<AuthenticationNetworkDataSource, AuthenticationDiskDataSource>,
@@ -27,22 +27,22 @@ class AuthenticationDataSourceProvider(
      * The login result is passed to the disk source's save, so the session is stored before the
      * returned call finishes. Any of the three credentials may be null.
      */
-    override fun login(email: String?, bookingReference: String?, token: String?): b_2 {
+    override fun login(email: String?, bookingReference: String?, token: String?): Completable {
         return authenticationNetworkDataSource
             .login(AuthenticationCredentials(email, bookingReference, token))
             .t { authenticationDiskDataSource.save(it) }
             .D()
     }
 
-    override fun forgotBookingReference(email: String): b_2 {
+    override fun forgotBookingReference(email: String): Completable {
         return authenticationNetworkDataSource.forgotBookingReference(email)
     }
 
-    override fun magicLink(bookingReference: String): b_2 {
+    override fun magicLink(bookingReference: String): Completable {
        return authenticationNetworkDataSource.magicLink(bookingReference)
     }
 
-    override fun magicLinkWithEmail(email: String): b_2 {
+    override fun magicLinkWithEmail(email: String): Completable {
         return authenticationNetworkDataSource.magicLinkWithEmail(email)
     }
 

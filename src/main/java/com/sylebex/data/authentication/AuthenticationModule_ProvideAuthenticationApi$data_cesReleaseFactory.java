@@ -38,6 +38,6 @@ public final class AuthenticationModule_ProvideAuthenticationApi$data_cesRelease
   public static AuthenticationApi provideAuthenticationApi$data_cesRelease(AuthenticationModule instance,
       Retrofit retrofit) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideAuthenticationApi$data_cesRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticationApi$data_cesRelease(retrofit));
   }
 }

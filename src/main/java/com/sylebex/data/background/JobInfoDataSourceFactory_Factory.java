@@ -1,10 +1,10 @@
 package com.sylebex.data.background;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import io.realm.RealmConfiguration;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a JobInfoDataSourceFactory from a RealmConfiguration that is fetched from its provider on

@@ -3,8 +3,8 @@ package com.sylebex.data.background
 import com.sylebex.data.background.datasource.JobInfoDiskDataSource
 import com.sylebex.data.base.DiskDataSourceFactory
 import models.Optional
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import jobinfo.JobRecord
 import app.repository2.LinkRepository
 
@@ -24,9 +24,9 @@ class JobInfoDataSourceProvider(
     /**
      * Not part of LinkRepository; it can only be reached through this class.
      */
-    fun get(jobId: String): z_2<Optional<JobRecord>> = diskDataSource.get(jobId)
+    fun get(jobId: String): Single<Optional<JobRecord>> = diskDataSource.get(jobId)
 
-    override fun getAll(jobIds: List<String>): s<out List<JobRecord?>> {
+    override fun getAll(jobIds: List<String>): Observable<out List<JobRecord?>> {
         return diskDataSource.getAll(jobIds)
     }
 

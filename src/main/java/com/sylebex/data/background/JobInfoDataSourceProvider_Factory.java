@@ -1,11 +1,11 @@
 package com.sylebex.data.background;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.background.datasource.JobInfoDiskDataSource;
 import com.sylebex.data.base.DiskDataSourceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies JobInfoDataSourceProvider instances backed by a disk-only data source factory for

@@ -1,8 +1,8 @@
 package com.sylebex.data.branch;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps a BranchNetworkDataSource in a new BranchDataSourceProvider on each get(); the network

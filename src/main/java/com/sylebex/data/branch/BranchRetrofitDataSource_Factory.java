@@ -1,8 +1,8 @@
 package com.sylebex.data.branch;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a BranchRetrofitDataSource around the BranchApi from the graph; no null check is made

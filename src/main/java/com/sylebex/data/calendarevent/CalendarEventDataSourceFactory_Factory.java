@@ -1,6 +1,6 @@
 package com.sylebex.data.calendarevent;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.DateUtils;
 import com.sylebex.data.calendarevent.invitation.solver.InvitationSolver;
@@ -10,7 +10,7 @@ import io.realm.RealmConfiguration;
 
 import app.di.session.ProfileRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles CalendarEventDataSourceFactory from five dependencies: API, Realm configuration, date

@@ -8,9 +8,9 @@ import app.calendar2.CalendarEventData
 import app.calendar2.CalendarEventPostRequest
 import app.calendar2.CalendarEventPutRequest
 import app.calendar3.CalendarEventStore
-import e60.b_2
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import models.Optional
 import models.Transformer
 import java.util.Date
@@ -31,21 +31,21 @@ class CalendarEventDataSourceProvider(
     /**
      * Reads local data only, with no network call.
      */
-    fun getWithPoint(point: String?): z_2<out List<CalendarEvent>> {
+    fun getWithPoint(point: String?): Single<out List<CalendarEvent>> {
         return diskDataSource.getWithPoint(point)
     }
 
     // Saves the created event locally on success; subscribes on the io scheduler
-    override fun create(data: CalendarEventData): z_2<CalendarEvent> {
+    override fun create(data: CalendarEventData): Single<CalendarEvent> {
         // The mapper builds the request body. The event the server returns, not the input data, is
         // what gets saved.
         return networkDataSource.create(calendarEventDataPostMapper.transformTo(data))
                 .t { diskDataSource.save(it) }
-                .Q(e70.a_2.c())
+                .Q(io.reactivex.schedulers.Schedulers.io())
     }
 
     // Network errors are swallowed; the local copy is deleted once the call completes
-    override fun delete(id: String): b_2 {
+    override fun delete(id: String): Completable {
         return networkDataSource.delete(id)
                 .E()
                 .r { diskDataSource.delete(id) }
@@ -58,7 +58,7 @@ class CalendarEventDataSourceProvider(
     /**
      * Returns network results without storing them; refresh() is the variant that saves them.
      */
-    override fun fetchAll(): z_2<List<CalendarEvent>> {
+    override fun fetchAll(): Single<List<CalendarEvent>> {
         return networkDataSource.getAll()
     }
 
@@ -66,28 +66,28 @@ class CalendarEventDataSourceProvider(
      * These reads come from the local store only and reflect whatever the last refresh, create or
      * update saved.
      */
-    override fun get(calendarEventId: String): s<CalendarEvent> {
+    override fun get(calendarEventId: String): Observable<CalendarEvent> {
         return diskDataSource.get(calendarEventId)
     }
 
-    override fun getAll(date: Date?): s<out List<CalendarEvent>> {
+    override fun getAll(date: Date?): Observable<out List<CalendarEvent>> {
         return diskDataSource.getAll(date)
     }
 
-    override fun getAllMeetings(text: String?, date: Date?): s<out List<CalendarEvent>> {
+    override fun getAllMeetings(text: String?, date: Date?): Observable<out List<CalendarEvent>> {
         return diskDataSource.getAllMeetings(text, date)
     }
 
-    override fun getAllPublicAvailable(date: Date?): s<out List<CalendarEvent>> {
+    override fun getAllPublicAvailable(date: Date?): Observable<out List<CalendarEvent>> {
         return diskDataSource.getAllPublicAvailable(date)
     }
 
-    override fun getOptional(calendarEventId: String): z_2<Optional<CalendarEvent>> {
+    override fun getOptional(calendarEventId: String): Single<Optional<CalendarEvent>> {
         return diskDataSource.getOptional(calendarEventId)
     }
 
     // Stores the pin locally on success and ignores the response value
-    override fun pin(calendarEventId: String): b_2 {
+    override fun pin(calendarEventId: String): Completable {
         // The local pin uses the event id and pin id from the response, not the calendarEventId
         // argument.
         return networkDataSource.pin(calendarEventId)
@@ -98,7 +98,7 @@ class CalendarEventDataSourceProvider(
     }
 
     // Saves all fetched events locally and ignores the response value
-    override fun refresh(): b_2 {
+    override fun refresh(): Completable {
         return networkDataSource.getAll()
                 .t { diskDataSource.saveAll(it) }
                 .D()
@@ -112,24 +112,24 @@ class CalendarEventDataSourceProvider(
     }
 
     // Removes the local pin once the call completes; subscribes on the io scheduler
-    override fun unpin(calendarEventId: String): b_2 {
+    override fun unpin(calendarEventId: String): Completable {
         // Unlike pin, the local removal uses the argument id, since no response value is read.
         return networkDataSource.unpin(calendarEventId)
                 .r { diskDataSource.unpin(calendarEventId) }
-                .M(e70.a_2.c())
+                .M(io.reactivex.schedulers.Schedulers.io())
     }
 
     // Saves the updated event locally on success; subscribes on the io scheduler
-    override fun update(id: String, data: CalendarEventData): z_2<CalendarEvent> {
+    override fun update(id: String, data: CalendarEventData): Single<CalendarEvent> {
         // The PUT mapper builds the body, and the event the server returns replaces the local
         // copy.
         return networkDataSource.update(id, calendarEventDataPutMapper.transformTo(data))
                 .t { diskDataSource.save(it) }
-                .Q(e70.a_2.c())
+                .Q(io.reactivex.schedulers.Schedulers.io())
     }
 
     // Saves the fetched event locally and ignores the response value
-    override fun refresh(id: String): b_2 {
+    override fun refresh(id: String): Completable {
         return networkDataSource.get(id)
                 .t { diskDataSource.save(it) }
                 .D()

@@ -1,6 +1,6 @@
 package com.sylebex.data.calendarevent;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.base.DataSourceFactory;
 import com.sylebex.data.calendarevent.datasource.CalendarEventDiskDataSource;
@@ -8,7 +8,7 @@ import com.sylebex.data.calendarevent.datasource.CalendarEventNetworkDataSource;
 
 import models.Transformer;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.calendar2.CalendarEventData;
 import app.calendar2.CalendarEventPostRequest;

@@ -1,11 +1,11 @@
 package com.sylebex.data.calendarevent;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.calendarevent.network.CalendarEventApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -20,7 +20,7 @@ import com.sylebex.domain.chat.ChatDiskDataSource
 import com.sylebex.domain.chat.ChatProviderContract
 import com.pubnub.api.models.consumer.history.PNFetchMessageItem
 import retrofit2.Retrofit
-import v6.ApolloClient
+import com.apollographql.apollo.ApolloClient
 
 /**
  * Provides the chat data sources and APIs. Retrofit and Apollo sources are both returned as

@@ -1,25 +1,25 @@
 package com.sylebex.data.chat;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.chat.network.ChatApolloApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-import v6.b_2;
+import com.apollographql.apollo.ApolloClient;
 
 /**
- * Supplies ChatApolloApi from ChatDataModule. The client comes in as b_2 and is fetched from its
+ * Supplies ChatApolloApi from ChatDataModule. The client comes in as ApolloClient and is fetched from its
  * provider on every get().
  */
-public final class ChatDataModule_ProvideChatApolloApi$data_cesReleaseFactory implements d_2<ChatApolloApi> {
+public final class ChatDataModule_ProvideChatApolloApi$data_cesReleaseFactory implements Factory<ChatApolloApi> {
   private final ChatDataModule module;
 
-  private final a_2<b_2> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   public ChatDataModule_ProvideChatApolloApi$data_cesReleaseFactory(ChatDataModule module,
-      a_2<b_2> apolloClientProvider) {
+      Provider<ApolloClient> apolloClientProvider) {
     this.module = module;
     this.apolloClientProvider = apolloClientProvider;
   }
@@ -30,13 +30,13 @@ public final class ChatDataModule_ProvideChatApolloApi$data_cesReleaseFactory im
   }
 
   public static ChatDataModule_ProvideChatApolloApi$data_cesReleaseFactory create(
-      ChatDataModule module, a_2<b_2> apolloClientProvider) {
+      ChatDataModule module, Provider<ApolloClient> apolloClientProvider) {
     return new ChatDataModule_ProvideChatApolloApi$data_cesReleaseFactory(module, apolloClientProvider);
   }
 
   public static ChatApolloApi provideChatApolloApi$data_cesRelease(ChatDataModule instance,
-      b_2 apolloClient) {
-    // The client is passed to the module unchanged, and the module's result goes through h_2.e.
-    return h_2.e(instance.provideChatApolloApi$data_cesRelease(apolloClient));
+      ApolloClient apolloClient) {
+    // The client is passed to the module unchanged, and the module's result goes through Preconditions.e.
+    return Preconditions.checkNotNullFromProvides(instance.provideChatApolloApi$data_cesRelease(apolloClient));
   }
 }

@@ -1,7 +1,7 @@
 package com.sylebex.data.chat;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.chat.datasource.ChatNetworkDataSource;
 import com.sylebex.data.chat.mapper.ChatChannelByProviderEntityMapper;
@@ -9,28 +9,28 @@ import com.sylebex.data.chat.mapper.ChatChannelQueryMapper;
 import com.sylebex.data.chat.mapper.ChatChannelsQueryDataMapper;
 import com.sylebex.data.chat.network.ChatApolloApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Its product type is ChatNetworkDataSource, the same type the Retrofit variant returns. Callers
  * must pick the factory by name because the type alone does not tell them apart.
  */
-public final class ChatDataModule_ProvideChatApolloDataSourceFactory implements d_2<ChatNetworkDataSource> {
+public final class ChatDataModule_ProvideChatApolloDataSourceFactory implements Factory<ChatNetworkDataSource> {
   private final ChatDataModule module;
 
-  private final a_2<ChatApolloApi> chatApolloApiProvider;
+  private final Provider<ChatApolloApi> chatApolloApiProvider;
 
-  private final a_2<ChatChannelsQueryDataMapper> chatChannelsMapperProvider;
+  private final Provider<ChatChannelsQueryDataMapper> chatChannelsMapperProvider;
 
-  private final a_2<ChatChannelQueryMapper> chatChannelQueryMapperProvider;
+  private final Provider<ChatChannelQueryMapper> chatChannelQueryMapperProvider;
 
-  private final a_2<ChatChannelByProviderEntityMapper> chatChannelByProviderEntityMapperProvider;
+  private final Provider<ChatChannelByProviderEntityMapper> chatChannelByProviderEntityMapperProvider;
 
   public ChatDataModule_ProvideChatApolloDataSourceFactory(ChatDataModule module,
-      a_2<ChatApolloApi> chatApolloApiProvider,
-      a_2<ChatChannelsQueryDataMapper> chatChannelsMapperProvider,
-      a_2<ChatChannelQueryMapper> chatChannelQueryMapperProvider,
-      a_2<ChatChannelByProviderEntityMapper> chatChannelByProviderEntityMapperProvider) {
+      Provider<ChatApolloApi> chatApolloApiProvider,
+      Provider<ChatChannelsQueryDataMapper> chatChannelsMapperProvider,
+      Provider<ChatChannelQueryMapper> chatChannelQueryMapperProvider,
+      Provider<ChatChannelByProviderEntityMapper> chatChannelByProviderEntityMapperProvider) {
     this.module = module;
     this.chatApolloApiProvider = chatApolloApiProvider;
     this.chatChannelsMapperProvider = chatChannelsMapperProvider;
@@ -45,10 +45,10 @@ public final class ChatDataModule_ProvideChatApolloDataSourceFactory implements 
   }
 
   public static ChatDataModule_ProvideChatApolloDataSourceFactory create(ChatDataModule module,
-      a_2<ChatApolloApi> chatApolloApiProvider,
-      a_2<ChatChannelsQueryDataMapper> chatChannelsMapperProvider,
-      a_2<ChatChannelQueryMapper> chatChannelQueryMapperProvider,
-      a_2<ChatChannelByProviderEntityMapper> chatChannelByProviderEntityMapperProvider) {
+      Provider<ChatApolloApi> chatApolloApiProvider,
+      Provider<ChatChannelsQueryDataMapper> chatChannelsMapperProvider,
+      Provider<ChatChannelQueryMapper> chatChannelQueryMapperProvider,
+      Provider<ChatChannelByProviderEntityMapper> chatChannelByProviderEntityMapperProvider) {
     return new ChatDataModule_ProvideChatApolloDataSourceFactory(module, chatApolloApiProvider, chatChannelsMapperProvider, chatChannelQueryMapperProvider, chatChannelByProviderEntityMapperProvider);
   }
 
@@ -60,8 +60,8 @@ public final class ChatDataModule_ProvideChatApolloDataSourceFactory implements 
       ChatApolloApi chatApolloApi, ChatChannelsQueryDataMapper chatChannelsMapper,
       ChatChannelQueryMapper chatChannelQueryMapper,
       ChatChannelByProviderEntityMapper chatChannelByProviderEntityMapper) {
-    // The module assembles the data source, and the result goes through h_2.e before being
+    // The module assembles the data source, and the result goes through Preconditions.e before being
     // returned.
-    return h_2.e(instance.provideChatApolloDataSource(chatApolloApi, chatChannelsMapper, chatChannelQueryMapper, chatChannelByProviderEntityMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatApolloDataSource(chatApolloApi, chatChannelsMapper, chatChannelQueryMapper, chatChannelByProviderEntityMapper));
   }
 }

@@ -1,24 +1,24 @@
 package com.sylebex.data.chat;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.chat.datasource.ChatNetworkDataSource;
 import com.sylebex.data.chat.network.ChatApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * The Retrofit-backed ChatNetworkDataSource. It shares its return type with the Apollo factory, so
  * the two are told apart only by name.
  */
-public final class ChatDataModule_ProvideChatRetrofitDataSourceFactory implements d_2<ChatNetworkDataSource> {
+public final class ChatDataModule_ProvideChatRetrofitDataSourceFactory implements Factory<ChatNetworkDataSource> {
   private final ChatDataModule module;
 
-  private final a_2<ChatApi> chatApiProvider;
+  private final Provider<ChatApi> chatApiProvider;
 
   public ChatDataModule_ProvideChatRetrofitDataSourceFactory(ChatDataModule module,
-      a_2<ChatApi> chatApiProvider) {
+      Provider<ChatApi> chatApiProvider) {
     this.module = module;
     this.chatApiProvider = chatApiProvider;
   }
@@ -29,13 +29,13 @@ public final class ChatDataModule_ProvideChatRetrofitDataSourceFactory implement
   }
 
   public static ChatDataModule_ProvideChatRetrofitDataSourceFactory create(ChatDataModule module,
-      a_2<ChatApi> chatApiProvider) {
+      Provider<ChatApi> chatApiProvider) {
     return new ChatDataModule_ProvideChatRetrofitDataSourceFactory(module, chatApiProvider);
   }
 
   public static ChatNetworkDataSource provideChatRetrofitDataSource(ChatDataModule instance,
       ChatApi chatApi) {
-    // The module wraps the api, and its result goes through h_2.e.
-    return h_2.e(instance.provideChatRetrofitDataSource(chatApi));
+    // The module wraps the api, and its result goes through Preconditions.e.
+    return Preconditions.checkNotNullFromProvides(instance.provideChatRetrofitDataSource(chatApi));
   }
 }

@@ -1,49 +1,49 @@
 package com.sylebex.data.chat;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.chat.datasource.ChatNetworkDataSource;
 import com.sylebex.data.chat.mapper.ChannelToChatChannelMapper;
 import com.sylebex.domain.chat.ChatDiskDataSource;
 import com.sylebex.domain.chat.client.ChatClientInitFlowController;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ChatDataSourceProvider from seven providers and asks each of them once per get(). No
  * instance is kept between calls.
  */
-public final class ChatDataSourceProvider_Factory implements d_2<ChatDataSourceProvider> {
+public final class ChatDataSourceProvider_Factory implements Factory<ChatDataSourceProvider> {
   /**
    * The Retrofit and Apollo sources share the type ChatNetworkDataSource, so swapping these two
    * compiles but wires the wrong source. Keep the Retrofit one first in the constructor, in
    * create() and in newInstance().
    */
-  private final a_2<ChatNetworkDataSource> retrofitNetworkDataSourceProvider;
+  private final Provider<ChatNetworkDataSource> retrofitNetworkDataSourceProvider;
 
-  private final a_2<ChatNetworkDataSource> apolloNetworkDataSourceProvider;
+  private final Provider<ChatNetworkDataSource> apolloNetworkDataSourceProvider;
 
-  private final a_2<ChatDiskDataSource> diskDataSourceProvider;
+  private final Provider<ChatDiskDataSource> diskDataSourceProvider;
 
-  private final a_2<ChatServiceDataSource> serviceDataSourceProvider;
+  private final Provider<ChatServiceDataSource> serviceDataSourceProvider;
 
-  private final a_2<ChatClientInitFlowController> initFlowControllerProvider;
+  private final Provider<ChatClientInitFlowController> initFlowControllerProvider;
 
-  private final a_2<ChannelToChatChannelMapper> channelToChatChannelMapperProvider;
+  private final Provider<ChannelToChatChannelMapper> channelToChatChannelMapperProvider;
 
   /**
    * The outer provider yields a zj.a_2<String>, and that value is handed on as is.
    */
-  private final a_2<zj.a_2<String>> chatIdentityProvider;
+  private final Provider<zj.a_2<String>> chatIdentityProvider;
 
   public ChatDataSourceProvider_Factory(
-      a_2<ChatNetworkDataSource> retrofitNetworkDataSourceProvider,
-      a_2<ChatNetworkDataSource> apolloNetworkDataSourceProvider,
-      a_2<ChatDiskDataSource> diskDataSourceProvider,
-      a_2<ChatServiceDataSource> serviceDataSourceProvider,
-      a_2<ChatClientInitFlowController> initFlowControllerProvider,
-      a_2<ChannelToChatChannelMapper> channelToChatChannelMapperProvider,
-      a_2<zj.a_2<String>> chatIdentityProvider) {
+      Provider<ChatNetworkDataSource> retrofitNetworkDataSourceProvider,
+      Provider<ChatNetworkDataSource> apolloNetworkDataSourceProvider,
+      Provider<ChatDiskDataSource> diskDataSourceProvider,
+      Provider<ChatServiceDataSource> serviceDataSourceProvider,
+      Provider<ChatClientInitFlowController> initFlowControllerProvider,
+      Provider<ChannelToChatChannelMapper> channelToChatChannelMapperProvider,
+      Provider<zj.a_2<String>> chatIdentityProvider) {
     this.retrofitNetworkDataSourceProvider = retrofitNetworkDataSourceProvider;
     this.apolloNetworkDataSourceProvider = apolloNetworkDataSourceProvider;
     this.diskDataSourceProvider = diskDataSourceProvider;
@@ -61,13 +61,13 @@ public final class ChatDataSourceProvider_Factory implements d_2<ChatDataSourceP
   }
 
   public static ChatDataSourceProvider_Factory create(
-      a_2<ChatNetworkDataSource> retrofitNetworkDataSourceProvider,
-      a_2<ChatNetworkDataSource> apolloNetworkDataSourceProvider,
-      a_2<ChatDiskDataSource> diskDataSourceProvider,
-      a_2<ChatServiceDataSource> serviceDataSourceProvider,
-      a_2<ChatClientInitFlowController> initFlowControllerProvider,
-      a_2<ChannelToChatChannelMapper> channelToChatChannelMapperProvider,
-      a_2<zj.a_2<String>> chatIdentityProvider) {
+      Provider<ChatNetworkDataSource> retrofitNetworkDataSourceProvider,
+      Provider<ChatNetworkDataSource> apolloNetworkDataSourceProvider,
+      Provider<ChatDiskDataSource> diskDataSourceProvider,
+      Provider<ChatServiceDataSource> serviceDataSourceProvider,
+      Provider<ChatClientInitFlowController> initFlowControllerProvider,
+      Provider<ChannelToChatChannelMapper> channelToChatChannelMapperProvider,
+      Provider<zj.a_2<String>> chatIdentityProvider) {
     return new ChatDataSourceProvider_Factory(retrofitNetworkDataSourceProvider, apolloNetworkDataSourceProvider, diskDataSourceProvider, serviceDataSourceProvider, initFlowControllerProvider, channelToChatChannelMapperProvider, chatIdentityProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.sylebex.data.chat;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class ServiceSelectionController_Factory implements d_2<ServiceSelectionController> {
+public final class ServiceSelectionController_Factory implements Factory<ServiceSelectionController> {
   @Override
   public ServiceSelectionController get() {
     // Each call makes a new controller. Only the factory is shared.

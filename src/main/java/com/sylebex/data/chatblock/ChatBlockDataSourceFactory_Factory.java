@@ -1,23 +1,23 @@
 package com.sylebex.data.chatblock;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.chatblock.network.ChatBlockApi;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a ChatBlockDataSourceFactory from the chat block API and the Realm configuration.
  */
-public final class ChatBlockDataSourceFactory_Factory implements d_2<ChatBlockDataSourceFactory> {
-  private final a_2<ChatBlockApi> chatBlockApiProvider;
+public final class ChatBlockDataSourceFactory_Factory implements Factory<ChatBlockDataSourceFactory> {
+  private final Provider<ChatBlockApi> chatBlockApiProvider;
 
-  private final a_2<RealmConfiguration> realmConfigurationProvider;
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  public ChatBlockDataSourceFactory_Factory(a_2<ChatBlockApi> chatBlockApiProvider,
-      a_2<RealmConfiguration> realmConfigurationProvider) {
+  public ChatBlockDataSourceFactory_Factory(Provider<ChatBlockApi> chatBlockApiProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     this.chatBlockApiProvider = chatBlockApiProvider;
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
@@ -29,8 +29,8 @@ public final class ChatBlockDataSourceFactory_Factory implements d_2<ChatBlockDa
     return newInstance(chatBlockApiProvider.get(), realmConfigurationProvider.get());
   }
 
-  public static ChatBlockDataSourceFactory_Factory create(a_2<ChatBlockApi> chatBlockApiProvider,
-      a_2<RealmConfiguration> realmConfigurationProvider) {
+  public static ChatBlockDataSourceFactory_Factory create(Provider<ChatBlockApi> chatBlockApiProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     return new ChatBlockDataSourceFactory_Factory(chatBlockApiProvider, realmConfigurationProvider);
   }
 

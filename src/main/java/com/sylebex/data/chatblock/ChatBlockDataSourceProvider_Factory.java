@@ -1,22 +1,22 @@
 package com.sylebex.data.chatblock;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.base.DataSourceFactory;
 import com.sylebex.data.chatblock.datasource.ChatBlockDiskDataSource;
 import com.sylebex.data.chatblock.datasource.ChatBlockNetworkDataSource;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Takes a DataSourceFactory typed with the network source first and the disk source second.
  * Swapping the type arguments would make it a different dependency type.
  */
-public final class ChatBlockDataSourceProvider_Factory implements d_2<ChatBlockDataSourceProvider> {
-  private final a_2<DataSourceFactory<ChatBlockNetworkDataSource, ChatBlockDiskDataSource>> dataSourceFactoryProvider;
+public final class ChatBlockDataSourceProvider_Factory implements Factory<ChatBlockDataSourceProvider> {
+  private final Provider<DataSourceFactory<ChatBlockNetworkDataSource, ChatBlockDiskDataSource>> dataSourceFactoryProvider;
 
   public ChatBlockDataSourceProvider_Factory(
-      a_2<DataSourceFactory<ChatBlockNetworkDataSource, ChatBlockDiskDataSource>> dataSourceFactoryProvider) {
+      Provider<DataSourceFactory<ChatBlockNetworkDataSource, ChatBlockDiskDataSource>> dataSourceFactoryProvider) {
     this.dataSourceFactoryProvider = dataSourceFactoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ChatBlockDataSourceProvider_Factory implements d_2<ChatBlockD
   }
 
   public static ChatBlockDataSourceProvider_Factory create(
-      a_2<DataSourceFactory<ChatBlockNetworkDataSource, ChatBlockDiskDataSource>> dataSourceFactoryProvider) {
+      Provider<DataSourceFactory<ChatBlockNetworkDataSource, ChatBlockDiskDataSource>> dataSourceFactoryProvider) {
     return new ChatBlockDataSourceProvider_Factory(dataSourceFactoryProvider);
   }
 

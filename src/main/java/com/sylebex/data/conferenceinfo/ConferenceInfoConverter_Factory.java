@@ -1,18 +1,18 @@
 package com.sylebex.data.conferenceinfo;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a ConferenceInfoConverter built around the Gson instance from gsonProvider.
  */
-public final class ConferenceInfoConverter_Factory implements d_2<ConferenceInfoConverter> {
-  private final a_2<Gson> gsonProvider;
+public final class ConferenceInfoConverter_Factory implements Factory<ConferenceInfoConverter> {
+  private final Provider<Gson> gsonProvider;
 
-  public ConferenceInfoConverter_Factory(a_2<Gson> gsonProvider) {
+  public ConferenceInfoConverter_Factory(Provider<Gson> gsonProvider) {
     this.gsonProvider = gsonProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ConferenceInfoConverter_Factory implements d_2<ConferenceInfo
     return newInstance(gsonProvider.get());
   }
 
-  public static ConferenceInfoConverter_Factory create(a_2<Gson> gsonProvider) {
+  public static ConferenceInfoConverter_Factory create(Provider<Gson> gsonProvider) {
     return new ConferenceInfoConverter_Factory(gsonProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.sylebex.data.conferenceinfo
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Matches the top-level JSON object, whose items sit under the data key.
  */
 data class ConferenceInfoData(
-    @c_2("data") val data: List<ConferenceInfoItemData>
+    @SerializedName("data") val data: List<ConferenceInfoItemData>
 )

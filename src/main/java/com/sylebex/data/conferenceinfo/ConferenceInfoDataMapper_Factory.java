@@ -1,11 +1,11 @@
 package com.sylebex.data.conferenceinfo;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.
  */
-public final class ConferenceInfoDataMapper_Factory implements d_2<ConferenceInfoDataMapper> {
+public final class ConferenceInfoDataMapper_Factory implements Factory<ConferenceInfoDataMapper> {
   @Override
   public ConferenceInfoDataMapper get() {
     return newInstance();

@@ -1,23 +1,23 @@
 package com.sylebex.data.conferenceinfo;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import config.RemoteConfig;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ConferenceInfoFirebaseRemoteDataSource from a RemoteConfig and a
  * ConferenceInfoConverter.
  */
-public final class ConferenceInfoFirebaseRemoteDataSource_Factory implements d_2<ConferenceInfoFirebaseRemoteDataSource> {
-  private final a_2<RemoteConfig> remoteConfigControllerProvider;
+public final class ConferenceInfoFirebaseRemoteDataSource_Factory implements Factory<ConferenceInfoFirebaseRemoteDataSource> {
+  private final Provider<RemoteConfig> remoteConfigControllerProvider;
 
-  private final a_2<ConferenceInfoConverter> converterProvider;
+  private final Provider<ConferenceInfoConverter> converterProvider;
 
   public ConferenceInfoFirebaseRemoteDataSource_Factory(
-      a_2<RemoteConfig> remoteConfigControllerProvider,
-      a_2<ConferenceInfoConverter> converterProvider) {
+      Provider<RemoteConfig> remoteConfigControllerProvider,
+      Provider<ConferenceInfoConverter> converterProvider) {
     this.remoteConfigControllerProvider = remoteConfigControllerProvider;
     this.converterProvider = converterProvider;
   }
@@ -30,8 +30,8 @@ public final class ConferenceInfoFirebaseRemoteDataSource_Factory implements d_2
   }
 
   public static ConferenceInfoFirebaseRemoteDataSource_Factory create(
-      a_2<RemoteConfig> remoteConfigControllerProvider,
-      a_2<ConferenceInfoConverter> converterProvider) {
+      Provider<RemoteConfig> remoteConfigControllerProvider,
+      Provider<ConferenceInfoConverter> converterProvider) {
     return new ConferenceInfoFirebaseRemoteDataSource_Factory(remoteConfigControllerProvider, converterProvider);
   }
 

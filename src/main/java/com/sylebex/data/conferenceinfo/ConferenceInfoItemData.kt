@@ -1,11 +1,11 @@
 package com.sylebex.data.conferenceinfo
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names must match the title and url keys in the JSON.
  */
 data class ConferenceInfoItemData(
-    @c_2("title") val title: String,
-    @c_2("url") val url: String
+    @SerializedName("title") val title: String,
+    @SerializedName("url") val url: String
 )

@@ -1,7 +1,7 @@
 package com.sylebex.data.conferenceinfo
 
 import app.conference3.ConferenceInfoItem
-import e60.z_2
+import io.reactivex.Single
 import app.core.wiring.ConferenceInfoProviderContract
 
 class ConferenceInfoProvider(
@@ -9,7 +9,7 @@ class ConferenceInfoProvider(
     private val mapper: ConferenceInfoDataMapper
 ) : ConferenceInfoProviderContract {
     /**
-     * dataSource.get() runs before z_2.E is called, so its exceptions throw from get() itself.
+     * dataSource.get() runs before Single.E is called, so its exceptions throw from get() itself.
      */
-    override fun get(): z_2<List<ConferenceInfoItem>> = z_2.E(dataSource.get()).F { mapper.transformTo(it) }
+    override fun get(): Single<List<ConferenceInfoItem>> = Single.E(dataSource.get()).F { mapper.transformTo(it) }
 }

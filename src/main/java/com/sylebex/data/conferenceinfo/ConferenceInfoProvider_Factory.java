@@ -1,20 +1,20 @@
 package com.sylebex.data.conferenceinfo;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Combines a ConferenceInfoDataSource and a ConferenceInfoDataMapper into a
  * ConferenceInfoProvider.
  */
-public final class ConferenceInfoProvider_Factory implements d_2<ConferenceInfoProvider> {
-  private final a_2<ConferenceInfoDataSource> dataSourceProvider;
+public final class ConferenceInfoProvider_Factory implements Factory<ConferenceInfoProvider> {
+  private final Provider<ConferenceInfoDataSource> dataSourceProvider;
 
-  private final a_2<ConferenceInfoDataMapper> mapperProvider;
+  private final Provider<ConferenceInfoDataMapper> mapperProvider;
 
-  public ConferenceInfoProvider_Factory(a_2<ConferenceInfoDataSource> dataSourceProvider,
-      a_2<ConferenceInfoDataMapper> mapperProvider) {
+  public ConferenceInfoProvider_Factory(Provider<ConferenceInfoDataSource> dataSourceProvider,
+      Provider<ConferenceInfoDataMapper> mapperProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -27,8 +27,8 @@ public final class ConferenceInfoProvider_Factory implements d_2<ConferenceInfoP
   }
 
   public static ConferenceInfoProvider_Factory create(
-      a_2<ConferenceInfoDataSource> dataSourceProvider,
-      a_2<ConferenceInfoDataMapper> mapperProvider) {
+      Provider<ConferenceInfoDataSource> dataSourceProvider,
+      Provider<ConferenceInfoDataMapper> mapperProvider) {
     return new ConferenceInfoProvider_Factory(dataSourceProvider, mapperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.sylebex.data.connection;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.connection.network.ConnectionApi;
 
@@ -8,26 +8,26 @@ import io.realm.RealmConfiguration;
 
 import java.util.Map;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a ConnectionDataSourceFactory from the connection API, the Realm configuration and a
  * map of ConnectionConfig values keyed by String.
  */
-public final class ConnectionDataSourceFactory_Factory implements d_2<ConnectionDataSourceFactory> {
-  private final a_2<ConnectionApi> connectionApiProvider;
+public final class ConnectionDataSourceFactory_Factory implements Factory<ConnectionDataSourceFactory> {
+  private final Provider<ConnectionApi> connectionApiProvider;
 
-  private final a_2<RealmConfiguration> realmConfigurationProvider;
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
   /**
    * The map is passed on exactly as its provider returns it. This class neither builds nor checks
    * entries, so an empty map reaches ConnectionDataSourceFactory unchanged.
    */
-  private final a_2<Map<String, ConnectionConfig>> connectionConfigsProvider;
+  private final Provider<Map<String, ConnectionConfig>> connectionConfigsProvider;
 
-  public ConnectionDataSourceFactory_Factory(a_2<ConnectionApi> connectionApiProvider,
-      a_2<RealmConfiguration> realmConfigurationProvider,
-      a_2<Map<String, ConnectionConfig>> connectionConfigsProvider) {
+  public ConnectionDataSourceFactory_Factory(Provider<ConnectionApi> connectionApiProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
+      Provider<Map<String, ConnectionConfig>> connectionConfigsProvider) {
     this.connectionApiProvider = connectionApiProvider;
     this.realmConfigurationProvider = realmConfigurationProvider;
     this.connectionConfigsProvider = connectionConfigsProvider;
@@ -39,9 +39,9 @@ public final class ConnectionDataSourceFactory_Factory implements d_2<Connection
     return newInstance(connectionApiProvider.get(), realmConfigurationProvider.get(), connectionConfigsProvider.get());
   }
 
-  public static ConnectionDataSourceFactory_Factory create(a_2<ConnectionApi> connectionApiProvider,
-      a_2<RealmConfiguration> realmConfigurationProvider,
-      a_2<Map<String, ConnectionConfig>> connectionConfigsProvider) {
+  public static ConnectionDataSourceFactory_Factory create(Provider<ConnectionApi> connectionApiProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
+      Provider<Map<String, ConnectionConfig>> connectionConfigsProvider) {
     return new ConnectionDataSourceFactory_Factory(connectionApiProvider, realmConfigurationProvider, connectionConfigsProvider);
   }
 

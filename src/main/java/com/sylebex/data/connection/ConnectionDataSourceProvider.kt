@@ -4,9 +4,9 @@ import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.connection.datasource.ConnectionDiskDataSource
 import com.sylebex.data.connection.datasource.ConnectionNetworkDataSource
 import app.model.connection.ConnectionList
-import e60.b_2
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.storage2.ClientConfig
 
 class ConnectionDataSourceProvider(
@@ -30,19 +30,19 @@ class ConnectionDataSourceProvider(
 
     /**
      * Network results are written through diskDataSource.save; callers then read them from getAll,
-     * since b_2 carries no data.
+     * since Completable carries no data.
      */
-    override fun refresh(): b_2 = s.u0(networkDataSource.getAll())
+    override fun refresh(): Completable = Observable.u0(networkDataSource.getAll())
         .E { app.screens.inject.S() }
         .n1()
         .t { diskDataSource.save(it) }
         .D()
 
-    override fun fetchAll(): List<z_2<ConnectionList>> = networkDataSource.getAll()
+    override fun fetchAll(): List<Single<ConnectionList>> = networkDataSource.getAll()
 
     /**
      * Reads only from disk, so it shows what the last refresh or saveAll stored; the result may be
      * null.
      */
-    override fun getAll(): s<out List<ConnectionList>>? = diskDataSource.getAll()
+    override fun getAll(): Observable<out List<ConnectionList>>? = diskDataSource.getAll()
 }

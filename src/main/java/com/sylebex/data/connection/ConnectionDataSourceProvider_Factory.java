@@ -1,22 +1,22 @@
 package com.sylebex.data.connection;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.base.DataSourceFactory;
 import com.sylebex.data.connection.datasource.ConnectionDiskDataSource;
 import com.sylebex.data.connection.datasource.ConnectionNetworkDataSource;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Takes a DataSourceFactory typed with the connection network source first and the disk source
  * second. Swapping them would name a different dependency type.
  */
-public final class ConnectionDataSourceProvider_Factory implements d_2<ConnectionDataSourceProvider> {
-  private final a_2<DataSourceFactory<ConnectionNetworkDataSource, ConnectionDiskDataSource>> dataSourceFactoryProvider;
+public final class ConnectionDataSourceProvider_Factory implements Factory<ConnectionDataSourceProvider> {
+  private final Provider<DataSourceFactory<ConnectionNetworkDataSource, ConnectionDiskDataSource>> dataSourceFactoryProvider;
 
   public ConnectionDataSourceProvider_Factory(
-      a_2<DataSourceFactory<ConnectionNetworkDataSource, ConnectionDiskDataSource>> dataSourceFactoryProvider) {
+      Provider<DataSourceFactory<ConnectionNetworkDataSource, ConnectionDiskDataSource>> dataSourceFactoryProvider) {
     this.dataSourceFactoryProvider = dataSourceFactoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ConnectionDataSourceProvider_Factory implements d_2<Connectio
   }
 
   public static ConnectionDataSourceProvider_Factory create(
-      a_2<DataSourceFactory<ConnectionNetworkDataSource, ConnectionDiskDataSource>> dataSourceFactoryProvider) {
+      Provider<DataSourceFactory<ConnectionNetworkDataSource, ConnectionDiskDataSource>> dataSourceFactoryProvider) {
     return new ConnectionDataSourceProvider_Factory(dataSourceFactoryProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.sylebex.data.connection;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the phonebook ConnectionConfig. Unlike the Facebook and Twitter variants, it needs only
  * the module and no mapper.
  */
-public final class ConnectionModule_ProvidePhonebookConfig$data_cesReleaseFactory implements d_2<ConnectionConfig> {
+public final class ConnectionModule_ProvidePhonebookConfig$data_cesReleaseFactory implements Factory<ConnectionConfig> {
   private final ConnectionModule module;
 
   public ConnectionModule_ProvidePhonebookConfig$data_cesReleaseFactory(ConnectionModule module) {
@@ -25,7 +25,7 @@ public final class ConnectionModule_ProvidePhonebookConfig$data_cesReleaseFactor
   }
 
   public static ConnectionConfig providePhonebookConfig$data_cesRelease(ConnectionModule instance) {
-    // The module's result is passed through h_2.e and returned.
-    return h_2.e(instance.providePhonebookConfig$data_cesRelease());
+    // The module's result is passed through Preconditions.e and returned.
+    return Preconditions.checkNotNullFromProvides(instance.providePhonebookConfig$data_cesRelease());
   }
 }

@@ -1,26 +1,26 @@
 package com.sylebex.data.connection;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.social.SupportedSocialNetworksMapper;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces the Twitter ConnectionConfig from the ConnectionModule and a
  * SupportedSocialNetworksMapper.
  */
-public final class ConnectionModule_ProvideTwitterConfig$data_cesReleaseFactory implements d_2<ConnectionConfig> {
+public final class ConnectionModule_ProvideTwitterConfig$data_cesReleaseFactory implements Factory<ConnectionConfig> {
   private final ConnectionModule module;
 
   /**
    * Despite its use-case name, this field supplies a SupportedSocialNetworksMapper.
    */
-  private final a_2<SupportedSocialNetworksMapper> supportedSocialNetworksUseCaseProvider;
+  private final Provider<SupportedSocialNetworksMapper> supportedSocialNetworksUseCaseProvider;
 
   public ConnectionModule_ProvideTwitterConfig$data_cesReleaseFactory(ConnectionModule module,
-      a_2<SupportedSocialNetworksMapper> supportedSocialNetworksUseCaseProvider) {
+      Provider<SupportedSocialNetworksMapper> supportedSocialNetworksUseCaseProvider) {
     this.module = module;
     this.supportedSocialNetworksUseCaseProvider = supportedSocialNetworksUseCaseProvider;
   }
@@ -33,13 +33,13 @@ public final class ConnectionModule_ProvideTwitterConfig$data_cesReleaseFactory 
 
   public static ConnectionModule_ProvideTwitterConfig$data_cesReleaseFactory create(
       ConnectionModule module,
-      a_2<SupportedSocialNetworksMapper> supportedSocialNetworksUseCaseProvider) {
+      Provider<SupportedSocialNetworksMapper> supportedSocialNetworksUseCaseProvider) {
     return new ConnectionModule_ProvideTwitterConfig$data_cesReleaseFactory(module, supportedSocialNetworksUseCaseProvider);
   }
 
   public static ConnectionConfig provideTwitterConfig$data_cesRelease(ConnectionModule instance,
       SupportedSocialNetworksMapper supportedSocialNetworksUseCase) {
-    // The module's result is passed through h_2.e before it is returned.
-    return h_2.e(instance.provideTwitterConfig$data_cesRelease(supportedSocialNetworksUseCase));
+    // The module's result is passed through Preconditions.e before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideTwitterConfig$data_cesRelease(supportedSocialNetworksUseCase));
   }
 }

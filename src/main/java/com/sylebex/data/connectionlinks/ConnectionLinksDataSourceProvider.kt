@@ -4,7 +4,7 @@ import com.sylebex.data.connectionlinks.datasource.ConnectionLinksDiskDataSource
 import com.sylebex.data.connectionlinks.datasource.ConnectionLinksNetworkDataSource
 import app.connection.ConnectionLink
 import connection2.ConnectionAction
-import e60.s
+import io.reactivex.Observable
 import app.connections.ConnectionRepository
 
 /**
@@ -26,25 +26,25 @@ class ConnectionLinksDataSourceProvider(
     /**
      * Fetching stores nothing; getAll only sees links after they are passed to savePage.
      */
-    override fun fetchPaginated(): s<out List<ConnectionLink>> {
+    override fun fetchPaginated(): Observable<out List<ConnectionLink>> {
         return networkDataSource.getPaginated()
     }
 
-    override fun getAll(): s<out List<ConnectionLink>> {
+    override fun getAll(): Observable<out List<ConnectionLink>> {
         return diskDataSource.getAll()
     }
 
     override fun getConnectionLinkStatusAppearance(
         userId: String,
         targetUserId: String
-    ): s<ConnectionAction> {
+    ): Observable<ConnectionAction> {
         return networkDataSource.getConnectionLinkStatusAppearance(userId, targetUserId)
     }
 
     override fun getConnectionLinkStatusAttendance(
         userId: String,
         targetUserId: String
-    ): s<ConnectionAction> {
+    ): Observable<ConnectionAction> {
         return networkDataSource.getConnectionLinkStatusAttendance(userId, targetUserId)
     }
 

@@ -1,11 +1,11 @@
 package com.sylebex.data.connectionlinks;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.connectionlinks.datasource.ConnectionLinksDiskDataSource;
 import com.sylebex.data.connectionlinks.datasource.ConnectionLinksNetworkDataSource;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ConnectionLinksDataSourceProvider from a network and a disk source. Each get() creates

@@ -4,8 +4,8 @@ import attendances.AttendanceRepository
 import com.sylebex.data.connectionrequests.datasource.ConnectionRequestsDiskDataSource
 import com.sylebex.data.connectionrequests.datasource.ConnectionRequestsNetworkDataSource
 import connection.ConnectionRequest
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Connection requests repository. Creation, accept, reject and pagination go to the network;
@@ -17,7 +17,7 @@ class ConnectionRequestsDataSourceProvider(
     private val diskDataSource: ConnectionRequestsDiskDataSource
 ) : AttendanceRepository {
 
-    override fun createForAttendance(id: String): z_2<ConnectionRequest> {
+    override fun createForAttendance(id: String): Single<ConnectionRequest> {
         // The response data is cast to ConnectionRequest, so any other data type fails the
         // returned result instead of passing through.
         return networkDataSource.createAttendance(id).F {
@@ -25,7 +25,7 @@ class ConnectionRequestsDataSourceProvider(
         }
     }
 
-    override fun createForAttendanceFromScan(scanCode: String): z_2<ConnectionRequest> {
+    override fun createForAttendanceFromScan(scanCode: String): Single<ConnectionRequest> {
         // Same as createForAttendance, but the target is identified by a scanned code rather than
         // an id.
         return networkDataSource.createAttendanceFromScan(scanCode).F {
@@ -33,19 +33,19 @@ class ConnectionRequestsDataSourceProvider(
         }
     }
 
-    override fun createForAppearance(id: String): z_2<ConnectionRequest> {
+    override fun createForAppearance(id: String): Single<ConnectionRequest> {
         return networkDataSource.createAppearance(id).F {
             it.requireData() as ConnectionRequest
         }
     }
 
-    override fun accept(id: String): z_2<ConnectionRequest> {
+    override fun accept(id: String): Single<ConnectionRequest> {
         return networkDataSource.accept(id).F {
             it.requireData() as ConnectionRequest
         }
     }
 
-    override fun reject(id: String): z_2<ConnectionRequest> {
+    override fun reject(id: String): Single<ConnectionRequest> {
         return networkDataSource.reject(id).F {
             it.requireData() as ConnectionRequest
         }
@@ -55,13 +55,13 @@ class ConnectionRequestsDataSourceProvider(
         status: ConnectionRequest.ConnectionStatus,
         searchQuery: String?,
         orderBy: String?
-    ): s<out List<ConnectionRequest>> {
-        // Reads only from disk, so results show what was last saved, not the server's current
+    ): Observable<out List<ConnectionRequest>> {
+        // Reads only from disk, so results show what was last saved, not the server'Observable current
         // state.
         return diskDataSource.getAllWithStatus(status, searchQuery, orderBy)
     }
 
-    override fun fetchPaginated(): s<out List<ConnectionRequest>> {
+    override fun fetchPaginated(): Observable<out List<ConnectionRequest>> {
         return networkDataSource.getPaginated()
     }
 

@@ -1,11 +1,11 @@
 package com.sylebex.data.connectionrequests;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.connectionrequests.datasource.ConnectionRequestsDiskDataSource;
 import com.sylebex.data.connectionrequests.datasource.ConnectionRequestsNetworkDataSource;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ConnectionRequestsDataSourceProvider from a network and a disk source. Every get()

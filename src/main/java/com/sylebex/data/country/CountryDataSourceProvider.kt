@@ -5,9 +5,9 @@ import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.country.datasource.CountryDiskDataSource
 import com.sylebex.data.country.datasource.CountryNetworkDataSource
 import dortabex.contract.DortaBexRepository
-import e60.b_2
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Reads and saves go to disk; fetchAll and refresh go to the network.
@@ -23,20 +23,20 @@ class CountryDataSourceProvider constructor(
 
     private val diskDataSource by lazy { dataSourceFactory.createDiskDataSource() }
 
-    override fun fetchAll(): z_2<out List<Country>> = networkDataSource.getAll()
+    override fun fetchAll(): Single<out List<Country>> = networkDataSource.getAll()
 
-    override fun getAll(): s<out List<Country>> = diskDataSource.getAll()
+    override fun getAll(): Observable<out List<Country>> = diskDataSource.getAll()
 
     override fun saveAll(items: List<Country>) = diskDataSource.save(items)
 
     override fun get(countryCode: String): Country? = diskDataSource.get(countryCode)
 
-    override fun getIdByName(name: String): s<String> = diskDataSource.getIdByName(name)
+    override fun getIdByName(name: String): Observable<String> = diskDataSource.getIdByName(name)
 
     /**
      * Unlike fetchAll, this passes each fetched country list to diskDataSource.save.
      */
-    override fun refresh(): b_2 {
+    override fun refresh(): Completable {
         return networkDataSource.getAll()
             .t { countries ->
                 diskDataSource.save(countries)

@@ -6,9 +6,9 @@ import com.sylebex.data.discovery.datasource.DiscoveryNetworkDataSource
 import com.sylebex.data.discovery.tab.TabFactory
 import discovery2.DiscoveryList
 import app.discovery2.DiscoveryProviderContract
-import e60.b_2
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.schedulers.a_2
 import timber.log.Timber
 
@@ -43,19 +43,19 @@ internal class DiscoveryDataSourceProvider(
             .filterNot { it.isBlank() }
     }
 
-    override fun fetchAll(path: String): z_2<DiscoveryList> {
+    override fun fetchAll(path: String): Single<DiscoveryList> {
         return discoveryNetworkDataSource.getAll(path)
     }
 
-    fun get(path: String): s<DiscoveryList> {
+    fun get(path: String): Observable<DiscoveryList> {
         return discoveryDiskDataSource.get(path)
     }
 
-    fun getAllCalsaRo(): s<Map<String, Int>> {
+    fun getAllCalsaRo(): Observable<Map<String, Int>> {
         return discoveryDiskDataSource.getAllCalsaRo()
     }
 
-    fun getByPathLike(like: String): s<out List<DiscoveryList>> {
+    fun getByPathLike(like: String): Observable<out List<DiscoveryList>> {
         return discoveryDiskDataSource.getByPathLike(like)
     }
 
@@ -64,7 +64,7 @@ internal class DiscoveryDataSourceProvider(
      * paths come before company paths, and blank or null paths are dropped. Each path is fetched
      * from the network source, the results go to disk, and failures are logged with Timber.
      */
-    override fun refresh(): b_2 {
+    override fun refresh(): Completable {
         val allPeopleTabUrls = peopleTabFactory
             .create()
             .map { it.path }
@@ -75,13 +75,13 @@ internal class DiscoveryDataSourceProvider(
             .map { it.path }
             .filterNot { it.isNullOrBlank() }
 
-        return s
+        return Observable
             .u0(allPeopleTabUrls + companyTabUrls)
             .b1(a_2.c())
             .a0 { }
             .A { discoveryNetworkDataSource.getAll(it).S() }
             .n1()
-            .r { Timber.e(it, "Failed to refresh Discovery") }
+            .r { Timber.w(it, "Failed to refresh Discovery") }
             .t { discoveryDiskDataSource.save(it) }
             .D()
     }

@@ -2,7 +2,7 @@ package com.sylebex.data.disposable
 
 import com.sylebex.data.realm.RealmSessionDisposable
 import com.sylebex.data.session.SessionDisposable
-import e60.b_2
+import io.reactivex.Completable
 
 class DatabaseDisposable(
     private val realmSessionDisposable: RealmSessionDisposable
@@ -10,5 +10,5 @@ class DatabaseDisposable(
     /**
      * Session disposal is handed to the Realm disposable unchanged.
      */
-    override fun dispose(): b_2 = realmSessionDisposable.dispose()
+    override fun dispose(): Completable = realmSessionDisposable.dispose()
 }

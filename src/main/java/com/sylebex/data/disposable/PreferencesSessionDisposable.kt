@@ -2,7 +2,7 @@ package com.sylebex.data.disposable
 
 import app.value.ValueHolder
 import com.sylebex.data.session.SessionDisposable
-import e60.b_2
+import io.reactivex.Completable
 
 /**
  * Holders are removed in list order. An empty list removes nothing.
@@ -11,8 +11,8 @@ class PreferencesSessionDisposable(
     private val sessionPreferences: List<ValueHolder<out Any>>
 ) : SessionDisposable {
     // Removes every stored session preference once subscribed
-    override fun dispose(): b_2 =
-        b_2
+    override fun dispose(): Completable =
+        Completable
             .y { sessionPreferences.forEach { it.remove() } }
             .v { }
 }

@@ -5,13 +5,13 @@ import com.sylebex.data.drawer.datasource.NavigationDrawerNetworkDataSource
 import com.sylebex.data.drawer.datasource.NavigationDrawerRealmDataSource
 import app.lists.RefreshableList
 import contacts.request.provider.ContactRequestProviderContract
-import e60.b_2
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import menu.model.ConfigurableMenu
 import menu.model.MenuSection
 import models.Optional
-import r90.a_2
+import timber.log.Timber
 
 /**
  * Serves the drawer menu from three sources: network for fetching, Realm for the stored copy, and
@@ -29,11 +29,11 @@ class NavigationDrawerDataSourceProvider(networkDataSource: NavigationDrawerNetw
     private val diskDataSource = diskDataSource
     private val fallbackDataSource = fallbackDataSource
 
-    override fun fetch(methodPath: String?, methodName: String?): z_2<Optional<RefreshableList<ConfigurableMenu>>> {
+    override fun fetch(methodPath: String?, methodName: String?): Single<Optional<RefreshableList<ConfigurableMenu>>> {
         return networkDataSource.getAll(methodPath, methodName)
     }
 
-    override fun get(): s<out List<MenuSection>> {
+    override fun get(): Observable<out List<MenuSection>> {
         // Returns the menu sections from disk (Realm)
         return diskDataSource.getAll()
     }
@@ -45,13 +45,13 @@ class NavigationDrawerDataSourceProvider(networkDataSource: NavigationDrawerNetw
         return fallbackDataSource.getAll()
     }
 
-    override fun getOptional(): z_2<Optional<ConfigurableMenu>> {
+    override fun getOptional(): Single<Optional<ConfigurableMenu>> {
         return diskDataSource.getOptionalConfigurableMenu()
     }
 
-    // Fetches the menu from the network with the stored menu's values and saves it to disk
-    override fun refresh(): b_2 {
-        // The request reuses the stored menu's path and name. With no stored menu, both are passed
+    // Fetches the menu from the network with the stored menu'Observable values and saves it to disk
+    override fun refresh(): Completable {
+        // The request reuses the stored menu'Observable path and name. With no stored menu, both are passed
         // as null.
         return getOptional().y { optional ->
             networkDataSource.getAll(optional.value?.methodPath, optional.value?.methodName)
@@ -62,11 +62,11 @@ class NavigationDrawerDataSourceProvider(networkDataSource: NavigationDrawerNetw
                         } else {
                             // A missing menu is only logged, and the stored menu is left as it
                             // was.
-                            a_2.e("Menu not found on refreshing NavigationDrawerDataSourceProvider")
+                            Timber.w("Menu not found on refreshing NavigationDrawerDataSourceProvider")
                         }
                     }
                     .r { throwable ->
-                        a_2.c(throwable, "Failed to refresh content menu")
+                        Timber.e(throwable, "Failed to refresh content menu")
                     }
                     .D()
         }

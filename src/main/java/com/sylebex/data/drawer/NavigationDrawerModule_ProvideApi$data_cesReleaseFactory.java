@@ -1,6 +1,6 @@
 package com.sylebex.data.drawer;
 
-import a60.h_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,7 +37,7 @@ public final class NavigationDrawerModule_ProvideApi$data_cesReleaseFactory impl
 
   public static NavigationDrawerApi provideApi$data_cesRelease(
       NavigationDrawerModule instance, Retrofit retrofit) {
-    // The module's result passes through h_2.e before it is returned.
-    return h_2.e(instance.provideApi$data_cesRelease(retrofit));
+    // The module's result passes through Preconditions.e before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideApi$data_cesRelease(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package com.sylebex.data.filter
 
-import e60.s
+import io.reactivex.Observable
 
 /***
  * A filter that can be shown as a searchable list and
@@ -12,5 +12,5 @@ interface SearchableListFilterComponent {
      */
     val showAsSearchableListComponent : Boolean
     val selectedCounter : Int
-    val observableSelectedCounter : s<Int>
+    val observableSelectedCounter : Observable<Int>
 }

@@ -3,7 +3,7 @@ package com.sylebex.data.iconfont
 import com.sylebex.data.iconfont.datasource.IconFontDiskDataSource
 import com.sylebex.data.iconfont.datasource.IconFontNetworkDataSource
 import models.Optional
-import e60.z_2
+import io.reactivex.Single
 import app.iconfont.IconFontProviderContract
 import app.iconfont2.IconFont
 import app.iconfont2.IconFontResponseCache
@@ -17,11 +17,11 @@ class IconFontDataSourceProvider(
     private val diskDataSource: IconFontDiskDataSource
 ) : IconFontProviderContract {
 
-    override fun fetch(url: String, ifModifiedSince: String?, ifNoneMatch: String?): z_2<IconFont> {
+    override fun fetch(url: String, ifModifiedSince: String?, ifNoneMatch: String?): Single<IconFont> {
         return networkDataSource.fetch(url, ifModifiedSince, ifNoneMatch)
     }
 
-    override fun get(): z_2<Optional<IconFontResponseCache>> {
+    override fun get(): Single<Optional<IconFontResponseCache>> {
         return diskDataSource.get()
     }
 

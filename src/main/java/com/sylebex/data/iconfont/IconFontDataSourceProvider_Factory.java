@@ -1,21 +1,21 @@
 package com.sylebex.data.iconfont;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.iconfont.datasource.IconFontDiskDataSource;
 import com.sylebex.data.iconfont.datasource.IconFontNetworkDataSource;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds an IconFontDataSourceProvider from two a_2 sources. create only stores them, so nothing
+ * Builds an IconFontDataSourceProvider from two Provider sources. create only stores them, so nothing
  * is resolved until get is called.
  */
-public final class IconFontDataSourceProvider_Factory implements d_2<IconFontDataSourceProvider> {
-    private final a_2<IconFontNetworkDataSource> networkDataSourceProvider;
-    private final a_2<IconFontDiskDataSource> diskDataSourceProvider;
+public final class IconFontDataSourceProvider_Factory implements Factory<IconFontDataSourceProvider> {
+    private final Provider<IconFontNetworkDataSource> networkDataSourceProvider;
+    private final Provider<IconFontDiskDataSource> diskDataSourceProvider;
 
-    public IconFontDataSourceProvider_Factory(a_2<IconFontNetworkDataSource> networkProvider, a_2<IconFontDiskDataSource> diskProvider) {
+    public IconFontDataSourceProvider_Factory(Provider<IconFontNetworkDataSource> networkProvider, Provider<IconFontDiskDataSource> diskProvider) {
         this.networkDataSourceProvider = networkProvider;
         this.diskDataSourceProvider = diskProvider;
     }
@@ -27,7 +27,7 @@ public final class IconFontDataSourceProvider_Factory implements d_2<IconFontDat
         return newInstance(this.networkDataSourceProvider.get(), this.diskDataSourceProvider.get());
     }
 
-    public static IconFontDataSourceProvider_Factory create(a_2<IconFontNetworkDataSource> networkProvider, a_2<IconFontDiskDataSource> diskProvider) {
+    public static IconFontDataSourceProvider_Factory create(Provider<IconFontNetworkDataSource> networkProvider, Provider<IconFontDiskDataSource> diskProvider) {
         return new IconFontDataSourceProvider_Factory(networkProvider, diskProvider);
     }
 

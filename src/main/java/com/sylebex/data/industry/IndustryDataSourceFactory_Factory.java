@@ -1,22 +1,22 @@
 package com.sylebex.data.industry;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.industry.network.IndustryApi;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an IndustryDataSourceFactory from an IndustryApi and a RealmConfiguration; the field
  * countryApiProvider holds the IndustryApi source.
  */
-public final class IndustryDataSourceFactory_Factory implements d_2<IndustryDataSourceFactory> {
-    private final a_2<IndustryApi> countryApiProvider;
-    private final a_2<RealmConfiguration> realmConfigurationProvider;
+public final class IndustryDataSourceFactory_Factory implements Factory<IndustryDataSourceFactory> {
+    private final Provider<IndustryApi> countryApiProvider;
+    private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-    public IndustryDataSourceFactory_Factory(a_2<IndustryApi> apiProvider, a_2<RealmConfiguration> configurationProvider) {
+    public IndustryDataSourceFactory_Factory(Provider<IndustryApi> apiProvider, Provider<RealmConfiguration> configurationProvider) {
         this.countryApiProvider = apiProvider;
         this.realmConfigurationProvider = configurationProvider;
     }
@@ -28,7 +28,7 @@ public final class IndustryDataSourceFactory_Factory implements d_2<IndustryData
         return newInstance(this.countryApiProvider.get(), this.realmConfigurationProvider.get());
     }
 
-    public static IndustryDataSourceFactory_Factory create(a_2<IndustryApi> apiProvider, a_2<RealmConfiguration> configurationProvider) {
+    public static IndustryDataSourceFactory_Factory create(Provider<IndustryApi> apiProvider, Provider<RealmConfiguration> configurationProvider) {
         return new IndustryDataSourceFactory_Factory(apiProvider, configurationProvider);
     }
 

@@ -1,21 +1,21 @@
 package com.sylebex.data.industry;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.base.DataSourceFactory;
 import com.sylebex.data.industry.datasource.IndustryDiskDataSource;
 import com.sylebex.data.industry.datasource.IndustryNetworkDataSource;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an IndustryDataSourceProvider from a DataSourceFactory typed on the industry network and
  * disk sources; these type arguments must match the constructor's parameter.
  */
-public final class IndustryDataSourceProvider_Factory implements d_2<IndustryDataSourceProvider> {
-    private final a_2<DataSourceFactory<IndustryNetworkDataSource, IndustryDiskDataSource>> dataSourceFactoryProvider;
+public final class IndustryDataSourceProvider_Factory implements Factory<IndustryDataSourceProvider> {
+    private final Provider<DataSourceFactory<IndustryNetworkDataSource, IndustryDiskDataSource>> dataSourceFactoryProvider;
 
-    public IndustryDataSourceProvider_Factory(a_2<DataSourceFactory<IndustryNetworkDataSource, IndustryDiskDataSource>> provider) {
+    public IndustryDataSourceProvider_Factory(Provider<DataSourceFactory<IndustryNetworkDataSource, IndustryDiskDataSource>> provider) {
         this.dataSourceFactoryProvider = provider;
     }
 
@@ -26,7 +26,7 @@ public final class IndustryDataSourceProvider_Factory implements d_2<IndustryDat
         return newInstance(this.dataSourceFactoryProvider.get());
     }
 
-    public static IndustryDataSourceProvider_Factory create(a_2<DataSourceFactory<IndustryNetworkDataSource, IndustryDiskDataSource>> provider) {
+    public static IndustryDataSourceProvider_Factory create(Provider<DataSourceFactory<IndustryNetworkDataSource, IndustryDiskDataSource>> provider) {
         return new IndustryDataSourceProvider_Factory(provider);
     }
 

@@ -1,22 +1,22 @@
 package com.sylebex.data.industry;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.industry.network.IndustryApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
- * Supplies IndustryApi by asking the held IndustryModule, passing it a Retrofit from the a_2.
+ * Supplies IndustryApi by asking the held IndustryModule, passing it a Retrofit from the Provider.
  */
-public final class IndustryModule_ProvideIndustryApi$data_cesReleaseFactory implements d_2<IndustryApi> {
+public final class IndustryModule_ProvideIndustryApi$data_cesReleaseFactory implements Factory<IndustryApi> {
     private final IndustryModule module;
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public IndustryModule_ProvideIndustryApi$data_cesReleaseFactory(IndustryModule industryModule, a_2<Retrofit> provider) {
+    public IndustryModule_ProvideIndustryApi$data_cesReleaseFactory(IndustryModule industryModule, Provider<Retrofit> provider) {
         this.module = industryModule;
         this.retrofitProvider = provider;
     }
@@ -27,12 +27,12 @@ public final class IndustryModule_ProvideIndustryApi$data_cesReleaseFactory impl
         return provideIndustryApi$data_cesRelease(this.module, this.retrofitProvider.get());
     }
 
-    public static IndustryModule_ProvideIndustryApi$data_cesReleaseFactory create(IndustryModule industryModule, a_2<Retrofit> provider) {
+    public static IndustryModule_ProvideIndustryApi$data_cesReleaseFactory create(IndustryModule industryModule, Provider<Retrofit> provider) {
         return new IndustryModule_ProvideIndustryApi$data_cesReleaseFactory(industryModule, provider);
     }
 
     public static IndustryApi provideIndustryApi$data_cesRelease(IndustryModule industryModule, Retrofit retrofit) {
-        // The module's return value passes through h_2.e before reaching callers.
-        return h_2.e(industryModule.provideIndustryApi$data_cesRelease(retrofit));
+        // The module's return value passes through Preconditions.e before reaching callers.
+        return Preconditions.checkNotNullFromProvides(industryModule.provideIndustryApi$data_cesRelease(retrofit));
     }
 }

@@ -1,22 +1,22 @@
 package com.sylebex.data.injection;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.addressbook.AddressBookApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
- * Supplies AddressBookApi from PrivateApiModule, using a Retrofit read from the a_2 on each get.
+ * Supplies AddressBookApi from PrivateApiModule, using a Retrofit read from the Provider on each get.
  */
-public final class PrivateApiModule_ProvideAddressBookApiFactory implements d_2<AddressBookApi> {
+public final class PrivateApiModule_ProvideAddressBookApiFactory implements Factory<AddressBookApi> {
     private final PrivateApiModule module;
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public PrivateApiModule_ProvideAddressBookApiFactory(PrivateApiModule privateApiModule, a_2<Retrofit> provider) {
+    public PrivateApiModule_ProvideAddressBookApiFactory(PrivateApiModule privateApiModule, Provider<Retrofit> provider) {
         this.module = privateApiModule;
         this.retrofitProvider = provider;
     }
@@ -26,13 +26,13 @@ public final class PrivateApiModule_ProvideAddressBookApiFactory implements d_2<
         return provideAddressBookApi(this.module, this.retrofitProvider.get());
     }
 
-    public static PrivateApiModule_ProvideAddressBookApiFactory create(PrivateApiModule privateApiModule, a_2<Retrofit> provider) {
+    public static PrivateApiModule_ProvideAddressBookApiFactory create(PrivateApiModule privateApiModule, Provider<Retrofit> provider) {
         return new PrivateApiModule_ProvideAddressBookApiFactory(privateApiModule, provider);
     }
 
     public static AddressBookApi provideAddressBookApi(PrivateApiModule privateApiModule, Retrofit retrofit) {
-        // The module's result goes through h_2.e. This static form takes any module and Retrofit
+        // The module's result goes through Preconditions.e. This static form takes any module and Retrofit
         // directly, with no factory instance.
-        return h_2.e(privateApiModule.provideAddressBookApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(privateApiModule.provideAddressBookApi(retrofit));
     }
 }

@@ -1,23 +1,23 @@
 package com.sylebex.data.injection;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.realm.migration.CiLabsRealmMigration;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the RealmConfiguration by passing a CiLabsRealmMigration to
  * RealmModule.provideRealmConfiguration.
  */
-public final class RealmModule_ProvideRealmConfigurationFactory implements d_2<RealmConfiguration> {
+public final class RealmModule_ProvideRealmConfigurationFactory implements Factory<RealmConfiguration> {
     private final RealmModule module;
-    private final a_2<CiLabsRealmMigration> realmMigrationProvider;
+    private final Provider<CiLabsRealmMigration> realmMigrationProvider;
 
-    public RealmModule_ProvideRealmConfigurationFactory(RealmModule realmModule, a_2<CiLabsRealmMigration> provider) {
+    public RealmModule_ProvideRealmConfigurationFactory(RealmModule realmModule, Provider<CiLabsRealmMigration> provider) {
         this.module = realmModule;
         this.realmMigrationProvider = provider;
     }
@@ -29,12 +29,12 @@ public final class RealmModule_ProvideRealmConfigurationFactory implements d_2<R
         return provideRealmConfiguration(this.module, this.realmMigrationProvider.get());
     }
 
-    public static RealmModule_ProvideRealmConfigurationFactory create(RealmModule realmModule, a_2<CiLabsRealmMigration> provider) {
+    public static RealmModule_ProvideRealmConfigurationFactory create(RealmModule realmModule, Provider<CiLabsRealmMigration> provider) {
         return new RealmModule_ProvideRealmConfigurationFactory(realmModule, provider);
     }
 
     public static RealmConfiguration provideRealmConfiguration(RealmModule realmModule, CiLabsRealmMigration ciLabsRealmMigration) {
-        // The module's result goes through h_2.e before it is returned.
-        return h_2.e(realmModule.provideRealmConfiguration(ciLabsRealmMigration));
+        // The module's result goes through Preconditions.e before it is returned.
+        return Preconditions.checkNotNullFromProvides(realmModule.provideRealmConfiguration(ciLabsRealmMigration));
     }
 }

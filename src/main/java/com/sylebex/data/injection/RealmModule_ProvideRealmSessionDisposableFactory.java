@@ -1,22 +1,22 @@
 package com.sylebex.data.injection;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.realm.RealmSessionDisposable;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a RealmSessionDisposable built by RealmModule from a RealmConfiguration.
  */
-public final class RealmModule_ProvideRealmSessionDisposableFactory implements d_2<RealmSessionDisposable> {
+public final class RealmModule_ProvideRealmSessionDisposableFactory implements Factory<RealmSessionDisposable> {
     private final RealmModule module;
-    private final a_2<RealmConfiguration> realmConfigurationProvider;
+    private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-    public RealmModule_ProvideRealmSessionDisposableFactory(RealmModule realmModule, a_2<RealmConfiguration> provider) {
+    public RealmModule_ProvideRealmSessionDisposableFactory(RealmModule realmModule, Provider<RealmConfiguration> provider) {
         this.module = realmModule;
         this.realmConfigurationProvider = provider;
     }
@@ -28,12 +28,12 @@ public final class RealmModule_ProvideRealmSessionDisposableFactory implements d
         return provideRealmSessionDisposable(this.module, this.realmConfigurationProvider.get());
     }
 
-    public static RealmModule_ProvideRealmSessionDisposableFactory create(RealmModule realmModule, a_2<RealmConfiguration> provider) {
+    public static RealmModule_ProvideRealmSessionDisposableFactory create(RealmModule realmModule, Provider<RealmConfiguration> provider) {
         return new RealmModule_ProvideRealmSessionDisposableFactory(realmModule, provider);
     }
 
     public static RealmSessionDisposable provideRealmSessionDisposable(RealmModule realmModule, RealmConfiguration realmConfiguration) {
-        // The result passes through h_2.e before it is returned.
-        return h_2.e(realmModule.provideRealmSessionDisposable(realmConfiguration));
+        // The result passes through Preconditions.e before it is returned.
+        return Preconditions.checkNotNullFromProvides(realmModule.provideRealmSessionDisposable(realmConfiguration));
     }
 }

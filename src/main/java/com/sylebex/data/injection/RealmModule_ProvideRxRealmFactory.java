@@ -1,22 +1,22 @@
 package com.sylebex.data.injection;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.realm.RxRealm;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
- * Supplies an RxRealm built by RealmModule from a RealmConfiguration read from the a_2.
+ * Supplies an RxRealm built by RealmModule from a RealmConfiguration read from the Provider.
  */
-public final class RealmModule_ProvideRxRealmFactory implements d_2<RxRealm> {
+public final class RealmModule_ProvideRxRealmFactory implements Factory<RxRealm> {
     private final RealmModule module;
-    private final a_2<RealmConfiguration> realmConfigurationProvider;
+    private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-    public RealmModule_ProvideRxRealmFactory(RealmModule realmModule, a_2<RealmConfiguration> provider) {
+    public RealmModule_ProvideRxRealmFactory(RealmModule realmModule, Provider<RealmConfiguration> provider) {
         this.module = realmModule;
         this.realmConfigurationProvider = provider;
     }
@@ -28,11 +28,11 @@ public final class RealmModule_ProvideRxRealmFactory implements d_2<RxRealm> {
         return provideRxRealm(this.module, this.realmConfigurationProvider.get());
     }
 
-    public static RealmModule_ProvideRxRealmFactory create(RealmModule realmModule, a_2<RealmConfiguration> provider) {
+    public static RealmModule_ProvideRxRealmFactory create(RealmModule realmModule, Provider<RealmConfiguration> provider) {
         return new RealmModule_ProvideRxRealmFactory(realmModule, provider);
     }
 
     public static RxRealm provideRxRealm(RealmModule realmModule, RealmConfiguration realmConfiguration) {
-        return h_2.e(realmModule.provideRxRealm(realmConfiguration));
+        return Preconditions.checkNotNullFromProvides(realmModule.provideRxRealm(realmConfiguration));
     }
 }

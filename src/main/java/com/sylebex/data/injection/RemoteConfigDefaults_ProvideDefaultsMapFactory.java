@@ -1,14 +1,14 @@
 package com.sylebex.data.injection;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 
 /**
  * Supplies the remote config defaults map from RemoteConfigDefaults, with no other inputs.
  */
-public final class RemoteConfigDefaults_ProvideDefaultsMapFactory implements d_2<Map<String, Object>> {
+public final class RemoteConfigDefaults_ProvideDefaultsMapFactory implements Factory<Map<String, Object>> {
     private final RemoteConfigDefaults module;
 
     public RemoteConfigDefaults_ProvideDefaultsMapFactory(RemoteConfigDefaults remoteConfigDefaults) {
@@ -17,7 +17,7 @@ public final class RemoteConfigDefaults_ProvideDefaultsMapFactory implements d_2
 
     @Override
     public Map<String, Object> get() {
-        // The module is asked on every call, and its map passes through h_2.e.
+        // The module is asked on every call, and its map passes through Preconditions.e.
         return provideDefaultsMap(this.module);
     }
 
@@ -26,6 +26,6 @@ public final class RemoteConfigDefaults_ProvideDefaultsMapFactory implements d_2
     }
 
     public static Map<String, Object> provideDefaultsMap(RemoteConfigDefaults remoteConfigDefaults) {
-        return h_2.e(remoteConfigDefaults.provideDefaultsMap());
+        return Preconditions.checkNotNullFromProvides(remoteConfigDefaults.provideDefaultsMap());
     }
 }

@@ -1,11 +1,11 @@
 package com.sylebex.data.links;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the one shared instance held by InstanceHolder.
  */
-public final class AppLinkFactoryImpl_Factory implements d_2<AppLinkFactoryImpl> {
+public final class AppLinkFactoryImpl_Factory implements Factory<AppLinkFactoryImpl> {
   @Override
   public AppLinkFactoryImpl get() {
     // Every call builds a new AppLinkFactoryImpl, and nothing is cached between calls.

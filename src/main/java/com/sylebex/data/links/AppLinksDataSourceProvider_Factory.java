@@ -1,14 +1,14 @@
 package com.sylebex.data.links;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class AppLinksDataSourceProvider_Factory implements d_2<AppLinksDataSourceProvider> {
-  private final a_2<AppLinksNetworkDataSource> networkDataSourceProvider;
+public final class AppLinksDataSourceProvider_Factory implements Factory<AppLinksDataSourceProvider> {
+  private final Provider<AppLinksNetworkDataSource> networkDataSourceProvider;
 
   public AppLinksDataSourceProvider_Factory(
-      a_2<AppLinksNetworkDataSource> networkDataSourceProvider) {
+      Provider<AppLinksNetworkDataSource> networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AppLinksDataSourceProvider_Factory implements d_2<AppLinksDat
    * Only stores the provider; nothing is resolved until get().
    */
   public static AppLinksDataSourceProvider_Factory create(
-      a_2<AppLinksNetworkDataSource> networkDataSourceProvider) {
+      Provider<AppLinksNetworkDataSource> networkDataSourceProvider) {
     return new AppLinksDataSourceProvider_Factory(networkDataSourceProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.sylebex.data.links;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class AppLinksRetrofitDataSource_Factory implements d_2<AppLinksRetrofitDataSource> {
-  private final a_2<AppLinkApi> apiProvider;
+public final class AppLinksRetrofitDataSource_Factory implements Factory<AppLinksRetrofitDataSource> {
+  private final Provider<AppLinkApi> apiProvider;
 
-  public AppLinksRetrofitDataSource_Factory(a_2<AppLinkApi> apiProvider) {
+  public AppLinksRetrofitDataSource_Factory(Provider<AppLinkApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -19,7 +19,7 @@ public final class AppLinksRetrofitDataSource_Factory implements d_2<AppLinksRet
     return newInstance(apiProvider.get());
   }
 
-  public static AppLinksRetrofitDataSource_Factory create(a_2<AppLinkApi> apiProvider) {
+  public static AppLinksRetrofitDataSource_Factory create(Provider<AppLinkApi> apiProvider) {
     return new AppLinksRetrofitDataSource_Factory(apiProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.sylebex.data.location;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.location.network.LocationApi;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class LocationDataSourceFactory_Factory implements d_2<LocationDataSourceFactory> {
-  private final a_2<LocationApi> locationApiProvider;
+public final class LocationDataSourceFactory_Factory implements Factory<LocationDataSourceFactory> {
+  private final Provider<LocationApi> locationApiProvider;
 
-  private final a_2<RealmConfiguration> realmConfigurationProvider;
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  public LocationDataSourceFactory_Factory(a_2<LocationApi> locationApiProvider,
-      a_2<RealmConfiguration> realmConfigurationProvider) {
+  public LocationDataSourceFactory_Factory(Provider<LocationApi> locationApiProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     this.locationApiProvider = locationApiProvider;
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
@@ -28,8 +28,8 @@ public final class LocationDataSourceFactory_Factory implements d_2<LocationData
     return newInstance(locationApiProvider.get(), realmConfigurationProvider.get());
   }
 
-  public static LocationDataSourceFactory_Factory create(a_2<LocationApi> locationApiProvider,
-      a_2<RealmConfiguration> realmConfigurationProvider) {
+  public static LocationDataSourceFactory_Factory create(Provider<LocationApi> locationApiProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     return new LocationDataSourceFactory_Factory(locationApiProvider, realmConfigurationProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.sylebex.data.location;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class LocationDataSourceProvider_Factory implements d_2<LocationDataSourceProvider> {
-  private final a_2<LocationDataSourceFactory> dataSourceFactoryProvider;
+public final class LocationDataSourceProvider_Factory implements Factory<LocationDataSourceProvider> {
+  private final Provider<LocationDataSourceFactory> dataSourceFactoryProvider;
 
   public LocationDataSourceProvider_Factory(
-      a_2<LocationDataSourceFactory> dataSourceFactoryProvider) {
+      Provider<LocationDataSourceFactory> dataSourceFactoryProvider) {
     this.dataSourceFactoryProvider = dataSourceFactoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class LocationDataSourceProvider_Factory implements d_2<LocationDat
    * AppLinkFactoryImpl_Factory.create().
    */
   public static LocationDataSourceProvider_Factory create(
-      a_2<LocationDataSourceFactory> dataSourceFactoryProvider) {
+      Provider<LocationDataSourceFactory> dataSourceFactoryProvider) {
     return new LocationDataSourceProvider_Factory(dataSourceFactoryProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.sylebex.data.location;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.location.network.LocationApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class LocationModule_ProvideLocationApi$data_cesReleaseFactory implements d_2<LocationApi> {
+public final class LocationModule_ProvideLocationApi$data_cesReleaseFactory implements Factory<LocationApi> {
   private final LocationModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public LocationModule_ProvideLocationApi$data_cesReleaseFactory(LocationModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,16 +29,16 @@ public final class LocationModule_ProvideLocationApi$data_cesReleaseFactory impl
   }
 
   public static LocationModule_ProvideLocationApi$data_cesReleaseFactory create(
-      LocationModule module, a_2<Retrofit> retrofitProvider) {
+      LocationModule module, Provider<Retrofit> retrofitProvider) {
     return new LocationModule_ProvideLocationApi$data_cesReleaseFactory(module, retrofitProvider);
   }
 
   /**
    * Static path for callers that already hold the module and Retrofit; the result passes through
-   * h_2.e.
+   * Preconditions.e.
    */
   public static LocationApi provideLocationApi$data_cesRelease(LocationModule instance,
       Retrofit retrofit) {
-    return h_2.e(instance.provideLocationApi$data_cesRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocationApi$data_cesRelease(retrofit));
   }
 }

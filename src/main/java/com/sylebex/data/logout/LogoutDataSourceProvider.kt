@@ -1,7 +1,7 @@
 package com.sylebex.data.logout
 
 import com.sylebex.data.logout.datasource.LogoutNetworkDataSource
-import e60.b_2
+import io.reactivex.Completable
 import app.logout.LogoutProvider
 
 /**
@@ -14,7 +14,7 @@ class LogoutDataSourceProvider(
     /**
      * The value is sent as the push notification token.
      */
-    override fun logout(value: String): b_2 {
+    override fun logout(value: String): Completable {
         return networkDataSource.logout(value)
     }
 }

@@ -1,16 +1,16 @@
 package com.sylebex.data.logout;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.logout.datasource.LogoutNetworkDataSource;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class LogoutDataSourceProvider_Factory implements d_2<LogoutDataSourceProvider> {
-  private final a_2<LogoutNetworkDataSource> networkDataSourceProvider;
+public final class LogoutDataSourceProvider_Factory implements Factory<LogoutDataSourceProvider> {
+  private final Provider<LogoutNetworkDataSource> networkDataSourceProvider;
 
   public LogoutDataSourceProvider_Factory(
-      a_2<LogoutNetworkDataSource> networkDataSourceProvider) {
+      Provider<LogoutNetworkDataSource> networkDataSourceProvider) {
     this.networkDataSourceProvider = networkDataSourceProvider;
   }
 
@@ -26,7 +26,7 @@ public final class LogoutDataSourceProvider_Factory implements d_2<LogoutDataSou
    * The provider is only stored here, so a failing dependency shows up at get(), not at create().
    */
   public static LogoutDataSourceProvider_Factory create(
-      a_2<LogoutNetworkDataSource> networkDataSourceProvider) {
+      Provider<LogoutNetworkDataSource> networkDataSourceProvider) {
     return new LogoutDataSourceProvider_Factory(networkDataSourceProvider);
   }
 

@@ -1,20 +1,20 @@
 package com.sylebex.data.messagequeue
 
-import e60.b_2
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import message.MessageStatus
 import app.messages.QueuedMessage
 
 interface MessageQueueContract {
 
-    fun getAll(channelId: String): s<out List<QueuedMessage>>
+    fun getAll(channelId: String): Observable<out List<QueuedMessage>>
 
-    fun getAllUnSynced(channelId: String): s<out List<QueuedMessage>>
+    fun getAllUnSynced(channelId: String): Observable<out List<QueuedMessage>>
 
-    fun remove(): b_2
+    fun remove(): Completable
 
-    fun save(messageQueue: QueuedMessage): z_2<QueuedMessage>
+    fun save(messageQueue: QueuedMessage): Single<QueuedMessage>
 
     /**
      * Returns nothing, so the caller gets no stream to observe completion or failure.

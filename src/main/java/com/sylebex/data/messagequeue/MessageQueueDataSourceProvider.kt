@@ -2,9 +2,9 @@ package com.sylebex.data.messagequeue
 
 import com.sylebex.data.base.DiskDataSourceFactory
 import com.sylebex.data.messagequeue.datasource.MessageQueueDiskDataSource
-import e60.b_2
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import message.MessageStatus
 import app.messages.QueuedMessage
 
@@ -19,20 +19,20 @@ class MessageQueueDataSourceProvider(
         dataSource.createDiskDataSource()
     }
 
-    override fun getAll(channelId: String): s<out List<QueuedMessage>> =
+    override fun getAll(channelId: String): Observable<out List<QueuedMessage>> =
         diskDataSource.getAll(channelId)
 
-    override fun getAllUnSynced(channelId: String): s<out List<QueuedMessage>> =
+    override fun getAllUnSynced(channelId: String): Observable<out List<QueuedMessage>> =
         diskDataSource.getAllUnSynced(channelId)
 
     // x wraps the action into a completable
-    override fun remove(): b_2 = b_2.x {
+    override fun remove(): Completable = Completable.x {
         // Runs inside the wrapped action, so the disk source is touched only when that action
         // runs.
         diskDataSource.remove()
     }
 
-    override fun save(messageQueue: QueuedMessage): z_2<QueuedMessage> =
+    override fun save(messageQueue: QueuedMessage): Single<QueuedMessage> =
         diskDataSource.save(messageQueue)
 
     override fun update(messageQueueId: String, status: MessageStatus)=

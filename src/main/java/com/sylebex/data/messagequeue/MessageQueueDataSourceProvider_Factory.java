@@ -1,11 +1,11 @@
 package com.sylebex.data.messagequeue;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.base.DiskDataSourceFactory;
 import com.sylebex.data.messagequeue.datasource.MessageQueueDiskDataSource;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MessageQueueDataSourceProvider. It takes only a disk data source factory, unlike the

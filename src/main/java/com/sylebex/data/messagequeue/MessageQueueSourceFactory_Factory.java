@@ -1,12 +1,12 @@
 package com.sylebex.data.messagequeue;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.chat.pubnub.entity.PendingMediaInProgressList;
 
 import io.realm.RealmConfiguration;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MessageQueueSourceFactory from the Realm configuration and the list of pending media in

@@ -1,16 +1,16 @@
 package com.sylebex.data.network;
 
-import a60.Factory;
-import a60.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.network.error.HttpError;
 import com.sylebex.data.network.header.RequestAuthorization;
 
 import app.storage.StringStorage;
 
-import n70.Provider;
+import javax.inject.Provider;
 
-import r80.Interceptor;
+import okhttp3.Interceptor;
 
 import app.observe.EventPublisher;
 
@@ -62,6 +62,6 @@ public final class InterceptorsModule_ProvideAuthorizationInterceptor$data_cesRe
       InterceptorsModule instance, RequestAuthorization requestAuthorization,
       EventPublisher<HttpError.Unauthorized> publisherHttpError,
       StringStorage authTokenProviderContract) {
-    return Preconditions.e(instance.provideAuthorizationInterceptor$data_cesRelease(requestAuthorization, publisherHttpError, authTokenProviderContract));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthorizationInterceptor$data_cesRelease(requestAuthorization, publisherHttpError, authTokenProviderContract));
   }
 }

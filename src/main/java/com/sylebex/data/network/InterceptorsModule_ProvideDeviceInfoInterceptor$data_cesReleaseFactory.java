@@ -1,13 +1,13 @@
 package com.sylebex.data.network;
 
-import a60.Factory;
-import a60.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.deviceinfo.DeviceInfo;
 
-import n70.Provider;
+import javax.inject.Provider;
 
-import r80.Interceptor;
+import okhttp3.Interceptor;
 
 /**
  * Supplies the device info Interceptor. Like the client awareness factory, its only input is
@@ -40,6 +40,6 @@ public final class InterceptorsModule_ProvideDeviceInfoInterceptor$data_cesRelea
    */
   public static Interceptor provideDeviceInfoInterceptor$data_cesRelease(
       InterceptorsModule instance, DeviceInfo deviceInfo) {
-    return Preconditions.e(instance.provideDeviceInfoInterceptor$data_cesRelease(deviceInfo));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceInfoInterceptor$data_cesRelease(deviceInfo));
   }
 }

@@ -1,9 +1,9 @@
 package com.sylebex.data.network;
 
-import a60.Factory;
-import a60.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import r80.Interceptor;
+import okhttp3.Interceptor;
 
 /**
  * Needs only the module, so get() and the static method do the same work. Each call asks the
@@ -32,6 +32,6 @@ public final class InterceptorsModule_ProvideDynamicUIGraphQLDynamicBaseUrlInter
    */
   public static Interceptor provideDynamicUIGraphQLDynamicBaseUrlInterceptor$data_cesRelease(
       InterceptorsModule instance) {
-    return Preconditions.e(instance.provideDynamicUIGraphQLDynamicBaseUrlInterceptor$data_cesRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideDynamicUIGraphQLDynamicBaseUrlInterceptor$data_cesRelease());
   }
 }

@@ -1,9 +1,9 @@
 package com.sylebex.data.network;
 
-import a60.Factory;
-import a60.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import r80.Interceptor;
+import okhttp3.Interceptor;
 
 /**
  * Holds only the module. Every get() asks the module again for the OAuth Interceptor.
@@ -29,6 +29,6 @@ public final class InterceptorsModule_ProvideOauthInterceptor$data_cesReleaseFac
    * The module's result passes through Preconditions.e before it is returned.
    */
   public static Interceptor provideOauthInterceptor$data_cesRelease(InterceptorsModule instance) {
-    return Preconditions.e(instance.provideOauthInterceptor$data_cesRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideOauthInterceptor$data_cesRelease());
   }
 }

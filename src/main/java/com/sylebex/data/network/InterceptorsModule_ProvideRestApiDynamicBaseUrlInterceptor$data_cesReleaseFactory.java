@@ -1,9 +1,9 @@
 package com.sylebex.data.network;
 
-import a60.Factory;
-import a60.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import r80.Interceptor;
+import okhttp3.Interceptor;
 
 /**
  * Holds only the module. Every get() calls the module again for the REST API base URL Interceptor
@@ -32,6 +32,6 @@ public final class InterceptorsModule_ProvideRestApiDynamicBaseUrlInterceptor$da
    */
   public static Interceptor provideRestApiDynamicBaseUrlInterceptor$data_cesRelease(
       InterceptorsModule instance) {
-    return Preconditions.e(instance.provideRestApiDynamicBaseUrlInterceptor$data_cesRelease());
+    return Preconditions.checkNotNullFromProvides(instance.provideRestApiDynamicBaseUrlInterceptor$data_cesRelease());
   }
 }

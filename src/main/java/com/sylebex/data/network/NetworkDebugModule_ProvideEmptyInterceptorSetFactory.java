@@ -1,11 +1,11 @@
 package com.sylebex.data.network;
 
-import a60.Factory;
-import a60.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
-import r80.Interceptor;
+import okhttp3.Interceptor;
 
 /**
  * Supplies a Set<Interceptor>, the same type the non-auth OkHttpClient factory takes for both of
@@ -29,6 +29,6 @@ public final class NetworkDebugModule_ProvideEmptyInterceptorSetFactory implemen
   }
 
   public static Set<Interceptor> provideEmptyInterceptorSet(NetworkDebugModule instance) {
-    return Preconditions.e(instance.provideEmptyInterceptorSet());
+    return Preconditions.checkNotNullFromProvides(instance.provideEmptyInterceptorSet());
   }
 }

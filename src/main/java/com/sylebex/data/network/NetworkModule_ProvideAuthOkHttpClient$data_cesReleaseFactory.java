@@ -1,12 +1,12 @@
 package com.sylebex.data.network;
 
-import a60.Factory;
-import a60.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import n70.Provider;
+import javax.inject.Provider;
 
-import r80.Interceptor;
-import r80.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds the authenticated OkHttpClient from another OkHttpClient plus the authorization
@@ -44,6 +44,6 @@ public final class NetworkModule_ProvideAuthOkHttpClient$data_cesReleaseFactory 
    */
   public static OkHttpClient provideAuthOkHttpClient$data_cesRelease(NetworkModule instance,
       OkHttpClient okHttpClient2, Interceptor authorizationInterceptor) {
-    return Preconditions.e(instance.provideAuthOkHttpClient$data_cesRelease(okHttpClient2, authorizationInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthOkHttpClient$data_cesRelease(okHttpClient2, authorizationInterceptor));
   }
 }

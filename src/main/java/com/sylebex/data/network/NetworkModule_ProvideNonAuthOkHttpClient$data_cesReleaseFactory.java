@@ -1,14 +1,14 @@
 package com.sylebex.data.network;
 
-import a60.Factory;
-import a60.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.Set;
 
-import n70.Provider;
+import javax.inject.Provider;
 
-import r80.Interceptor;
-import r80.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Both providers yield Set<Interceptor>, so swapping them still compiles. Keep network
@@ -46,6 +46,6 @@ public final class NetworkModule_ProvideNonAuthOkHttpClient$data_cesReleaseFacto
    */
   public static OkHttpClient provideNonAuthOkHttpClient$data_cesRelease(NetworkModule instance,
       Set<Interceptor> netInterceptors, Set<Interceptor> appInterceptors) {
-    return Preconditions.e(instance.provideNonAuthOkHttpClient$data_cesRelease(netInterceptors, appInterceptors));
+    return Preconditions.checkNotNullFromProvides(instance.provideNonAuthOkHttpClient$data_cesRelease(netInterceptors, appInterceptors));
   }
 }

@@ -1,13 +1,13 @@
 package com.sylebex.data.network;
 
-import a60.Factory;
-import a60.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.network.header.RequestAuthorization;
 
 import app.storage.StringStorage;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the RequestAuthorization from token storage. The authorization interceptor factory takes
@@ -40,6 +40,6 @@ public final class NetworkModule_ProvideRequestAuthorization$data_cesReleaseFact
    */
   public static RequestAuthorization provideRequestAuthorization$data_cesRelease(
       NetworkModule instance, StringStorage authTokenProviderContract) {
-    return Preconditions.e(instance.provideRequestAuthorization$data_cesRelease(authTokenProviderContract));
+    return Preconditions.checkNotNullFromProvides(instance.provideRequestAuthorization$data_cesRelease(authTokenProviderContract));
   }
 }

@@ -1,27 +1,27 @@
 package com.sylebex.data.notification;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.notification.network.NotificationApi;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationDataSourceFactory from the notification API and a Realm configuration. Each
  * get() makes a new instance, so callers never share one through this class.
  */
-public final class NotificationDataSourceFactory_Factory implements d_2<NotificationDataSourceFactory> {
-    private final a_2<NotificationApi> notificationApiProvider;
-    private final a_2<RealmConfiguration> realmConfigurationProvider;
+public final class NotificationDataSourceFactory_Factory implements Factory<NotificationDataSourceFactory> {
+    private final Provider<NotificationApi> notificationApiProvider;
+    private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-    public NotificationDataSourceFactory_Factory(a_2<NotificationApi> provider, a_2<RealmConfiguration> provider2) {
+    public NotificationDataSourceFactory_Factory(Provider<NotificationApi> provider, Provider<RealmConfiguration> provider2) {
         this.notificationApiProvider = provider;
         this.realmConfigurationProvider = provider2;
     }
 
-    public static NotificationDataSourceFactory_Factory create(a_2<NotificationApi> provider, a_2<RealmConfiguration> provider2) {
+    public static NotificationDataSourceFactory_Factory create(Provider<NotificationApi> provider, Provider<RealmConfiguration> provider2) {
         return new NotificationDataSourceFactory_Factory(provider, provider2);
     }
 

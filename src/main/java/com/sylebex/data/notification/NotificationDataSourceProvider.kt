@@ -35,7 +35,7 @@ class NotificationDataSourceProvider(dataSourceFactory: DataSourceFactory3<Notif
             networkDataSource.getAll()
                     .doOnSuccess { saveAll(it) }
                     .doOnError {
-                        Timber.e(it, "Failed to fetch notifications")
+                        Timber.w(it, "Failed to fetch notifications")
                     }
                     .ignoreElement()
 

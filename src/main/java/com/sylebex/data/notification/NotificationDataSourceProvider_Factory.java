@@ -1,29 +1,29 @@
 package com.sylebex.data.notification;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.base.DataSourceFactory3;
 import com.sylebex.data.notification.datasource.NotificationDiskDataSource;
 import com.sylebex.data.notification.datasource.NotificationMemoryDataSource;
 import com.sylebex.data.notification.datasource.NotificationNetworkDataSource;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps a three-source factory (network, disk, memory) in a NotificationDataSourceProvider.
  */
-public final class NotificationDataSourceProvider_Factory implements d_2<NotificationDataSourceProvider> {
+public final class NotificationDataSourceProvider_Factory implements Factory<NotificationDataSourceProvider> {
     /**
      * The type arguments must stay in network, disk, memory order to match the DataSourceFactory3
      * that newInstance takes.
      */
-    private final a_2<DataSourceFactory3<NotificationNetworkDataSource, NotificationDiskDataSource, NotificationMemoryDataSource>> dataSourceFactoryProvider;
+    private final Provider<DataSourceFactory3<NotificationNetworkDataSource, NotificationDiskDataSource, NotificationMemoryDataSource>> dataSourceFactoryProvider;
 
-    public NotificationDataSourceProvider_Factory(a_2<DataSourceFactory3<NotificationNetworkDataSource, NotificationDiskDataSource, NotificationMemoryDataSource>> provider) {
+    public NotificationDataSourceProvider_Factory(Provider<DataSourceFactory3<NotificationNetworkDataSource, NotificationDiskDataSource, NotificationMemoryDataSource>> provider) {
         this.dataSourceFactoryProvider = provider;
     }
 
-    public static NotificationDataSourceProvider_Factory create(a_2<DataSourceFactory3<NotificationNetworkDataSource, NotificationDiskDataSource, NotificationMemoryDataSource>> provider) {
+    public static NotificationDataSourceProvider_Factory create(Provider<DataSourceFactory3<NotificationNetworkDataSource, NotificationDiskDataSource, NotificationMemoryDataSource>> provider) {
         return new NotificationDataSourceProvider_Factory(provider);
     }
 

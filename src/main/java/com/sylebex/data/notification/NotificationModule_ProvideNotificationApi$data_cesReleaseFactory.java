@@ -1,36 +1,36 @@
 package com.sylebex.data.notification;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.notification.network.NotificationApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Exposes the NotificationApi that NotificationModule builds from Retrofit.
  */
-public final class NotificationModule_ProvideNotificationApi$data_cesReleaseFactory implements d_2<NotificationApi> {
+public final class NotificationModule_ProvideNotificationApi$data_cesReleaseFactory implements Factory<NotificationApi> {
     private final NotificationModule module;
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public NotificationModule_ProvideNotificationApi$data_cesReleaseFactory(NotificationModule notificationModule, a_2<Retrofit> provider) {
+    public NotificationModule_ProvideNotificationApi$data_cesReleaseFactory(NotificationModule notificationModule, Provider<Retrofit> provider) {
         this.module = notificationModule;
         this.retrofitProvider = provider;
     }
 
-    public static NotificationModule_ProvideNotificationApi$data_cesReleaseFactory create(NotificationModule notificationModule, a_2<Retrofit> provider) {
+    public static NotificationModule_ProvideNotificationApi$data_cesReleaseFactory create(NotificationModule notificationModule, Provider<Retrofit> provider) {
         return new NotificationModule_ProvideNotificationApi$data_cesReleaseFactory(notificationModule, provider);
     }
 
     /**
      * Static, so this path can be used with a module and a Retrofit instance without a factory
-     * object. The module's result goes through h_2.e before it is returned.
+     * object. The module's result goes through Preconditions.e before it is returned.
      */
     public static NotificationApi provideNotificationApi$data_cesRelease(NotificationModule notificationModule, Retrofit retrofit) {
-        return h_2.e(notificationModule.provideNotificationApi$data_cesRelease(retrofit));
+        return Preconditions.checkNotNullFromProvides(notificationModule.provideNotificationApi$data_cesRelease(retrofit));
     }
 
     @Override

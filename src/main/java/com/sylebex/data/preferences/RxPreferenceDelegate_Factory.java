@@ -1,22 +1,22 @@
 package com.sylebex.data.preferences;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import qv.j_2;
 
 /**
  * Creates RxPreferenceDelegate instances from a j_2 provider.
  */
-public final class RxPreferenceDelegate_Factory implements d_2<RxPreferenceDelegate> {
-    private final a_2<j_2> rxSharedPreferencesProvider;
+public final class RxPreferenceDelegate_Factory implements Factory<RxPreferenceDelegate> {
+    private final Provider<j_2> rxSharedPreferencesProvider;
 
-    public RxPreferenceDelegate_Factory(a_2<j_2> provider) {
+    public RxPreferenceDelegate_Factory(Provider<j_2> provider) {
         this.rxSharedPreferencesProvider = provider;
     }
 
-    public static RxPreferenceDelegate_Factory create(a_2<j_2> provider) {
+    public static RxPreferenceDelegate_Factory create(Provider<j_2> provider) {
         return new RxPreferenceDelegate_Factory(provider);
     }
 

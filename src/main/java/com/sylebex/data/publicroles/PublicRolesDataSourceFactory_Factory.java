@@ -1,27 +1,27 @@
 package com.sylebex.data.publicroles;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.publicroles.network.PublicRolesApi;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PublicRolesDataSourceFactory from the public roles API and a Realm configuration. Each
  * get() makes a new instance rather than returning a shared one.
  */
-public final class PublicRolesDataSourceFactory_Factory implements d_2<PublicRolesDataSourceFactory> {
-    private final a_2<PublicRolesApi> publicRolesApiProvider;
-    private final a_2<RealmConfiguration> realmConfigurationProvider;
+public final class PublicRolesDataSourceFactory_Factory implements Factory<PublicRolesDataSourceFactory> {
+    private final Provider<PublicRolesApi> publicRolesApiProvider;
+    private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-    public PublicRolesDataSourceFactory_Factory(a_2<PublicRolesApi> provider, a_2<RealmConfiguration> provider2) {
+    public PublicRolesDataSourceFactory_Factory(Provider<PublicRolesApi> provider, Provider<RealmConfiguration> provider2) {
         this.publicRolesApiProvider = provider;
         this.realmConfigurationProvider = provider2;
     }
 
-    public static PublicRolesDataSourceFactory_Factory create(a_2<PublicRolesApi> provider, a_2<RealmConfiguration> provider2) {
+    public static PublicRolesDataSourceFactory_Factory create(Provider<PublicRolesApi> provider, Provider<RealmConfiguration> provider2) {
         return new PublicRolesDataSourceFactory_Factory(provider, provider2);
     }
 

@@ -5,8 +5,8 @@ import app.ui.model.PublicRole
 import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.publicroles.datasource.PublicRolesDiskDataSource
 import com.sylebex.data.publicroles.datasource.PublicRolesNetworkDataSource
-import e60.Completable
-import e60.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 internal class PublicRolesDataSourceProvider(
     private val dataSourceFactory: DataSourceFactory<PublicRolesNetworkDataSource, PublicRolesDiskDataSource>

@@ -1,28 +1,28 @@
 package com.sylebex.data.publicroles;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.base.DataSourceFactory;
 import com.sylebex.data.publicroles.datasource.PublicRolesDiskDataSource;
 import com.sylebex.data.publicroles.datasource.PublicRolesNetworkDataSource;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps a two-source factory (network, disk) in a PublicRolesDataSourceProvider.
  */
-public final class PublicRolesDataSourceProvider_Factory implements d_2<PublicRolesDataSourceProvider> {
+public final class PublicRolesDataSourceProvider_Factory implements Factory<PublicRolesDataSourceProvider> {
     /**
      * The type arguments must stay in network, disk order to match the DataSourceFactory that
      * newInstance takes.
      */
-    private final a_2<DataSourceFactory<PublicRolesNetworkDataSource, PublicRolesDiskDataSource>> dataSourceFactoryProvider;
+    private final Provider<DataSourceFactory<PublicRolesNetworkDataSource, PublicRolesDiskDataSource>> dataSourceFactoryProvider;
 
-    public PublicRolesDataSourceProvider_Factory(a_2<DataSourceFactory<PublicRolesNetworkDataSource, PublicRolesDiskDataSource>> provider) {
+    public PublicRolesDataSourceProvider_Factory(Provider<DataSourceFactory<PublicRolesNetworkDataSource, PublicRolesDiskDataSource>> provider) {
         this.dataSourceFactoryProvider = provider;
     }
 
-    public static PublicRolesDataSourceProvider_Factory create(a_2<DataSourceFactory<PublicRolesNetworkDataSource, PublicRolesDiskDataSource>> provider) {
+    public static PublicRolesDataSourceProvider_Factory create(Provider<DataSourceFactory<PublicRolesNetworkDataSource, PublicRolesDiskDataSource>> provider) {
         return new PublicRolesDataSourceProvider_Factory(provider);
     }
 

@@ -5,8 +5,8 @@ import app.ui.component.UiComponent
 import app.value.ValueHolder
 import com.sylebex.data.quavino.datasource.UiComponentsDiskDataSource
 import com.sylebex.data.quavino.datasource.UiComponentsNetworkDataSource
-import e60.Observable
-import r90.Timber
+import io.reactivex.Observable
+import timber.log.Timber
 import response.GraphQLResponse
 import tree.TreeNode
 
@@ -32,7 +32,7 @@ class UiComponentsDataSourceProvider(
                 it?.let(diskDataSource::updateTree)
                 onContextRefreshed(context)
             }
-            .doOnError { Timber.e(it, "Failed to download context") }
+            .doOnError { Timber.w(it, "Failed to download context") }
             .onErrorResumeNext(diskDataSource.get(context))
 
     /**

@@ -10,7 +10,7 @@ import app.model2.Message2
 import app.model2.Participant
 import chat.block.ChatBlock
 import connection2.ConnectionEntity
-import e60.b_2
+import io.reactivex.Completable
 import app.feed.AttendanceCard
 import app.feed.CardWithAvatars
 import app.feed.GradientBannerItem
@@ -50,9 +50,9 @@ import app.task.TaskEntity
  */
 class RealmSessionDisposable(private val realmConfiguration: RealmConfiguration) {
 
-    fun dispose(): b_2 {
+    fun dispose(): Completable {
 
-        return b_2.y {
+        return Completable.y {
             // use closes this Realm instance even when the transaction throws.
             Realm.getInstance(realmConfiguration).use { realm ->
 

@@ -1,15 +1,15 @@
 package com.sylebex.data.realm
 
-import e60.b_2
-import e60.d0_2
-import e60.f_2
-import e60.s
-import e60.v_2
-import e60.z_2
-import h60.a_2
+import io.reactivex.Completable
+import io.reactivex.SingleSource
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import k60.m_2
+import io.reactivex.functions.Function
 
 class RxRealm(private val realmConfiguration: RealmConfiguration) {
 
@@ -25,11 +25,11 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
      * The Realm opened by the first lambda is passed to the source and closed by the third. The
      * source must not keep the instance after that.
      */
-    fun completeMainThread(realmCompletableSource: m_2<Realm, out f_2>): b_2 {
+    fun completeMainThread(realmCompletableSource: Function<Realm, out CompletableSource>): Completable {
         // Both calls get this same value, so opening, use and closing can share one thread. A
         // Realm instance may only be used on the thread that opened it.
-        val mainThread = a_2.c()
-        return b_2.S(
+        val mainThread = AndroidSchedulers.mainThread()
+        return Completable.S(
             { openRealm() },
             { realm -> realmCompletableSource.apply(realm) },
             { realm -> closeRealm(realm) })
@@ -40,9 +40,9 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
     /**
      * Same open, use and close pattern as completeMainThread, applied to a single value.
      */
-    fun <T : Any> singleMainThread(realmSingleSource: m_2<Realm, out d0_2<T>>): z_2<T> {
-        val mainThread = a_2.c()
-        return z_2.U(
+    fun <T : Any> singleMainThread(realmSingleSource: Function<Realm, out SingleSource<T>>): Single<T> {
+        val mainThread = AndroidSchedulers.mainThread()
+        return Single.U(
             { openRealm() },
             { realm -> realmSingleSource.apply(realm) },
             { realm -> closeRealm(realm) })
@@ -53,9 +53,9 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
     /**
      * Here the Realm stays open for as long as the source is subscribed.
      */
-    fun <T : Any> observeMainThread(realmObservableSource: m_2<Realm, out v_2<T>>): s<T> {
-        val mainThread = a_2.c()
-        return s.s1(
+    fun <T : Any> observeMainThread(realmObservableSource: Function<Realm, out ObservableSource<T>>): Observable<T> {
+        val mainThread = AndroidSchedulers.mainThread()
+        return Observable.s1(
             { openRealm() },
             { realm -> realmObservableSource.apply(realm) },
             { realm -> closeRealm(realm) })

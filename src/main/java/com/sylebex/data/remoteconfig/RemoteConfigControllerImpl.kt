@@ -3,7 +3,7 @@ package com.sylebex.data.remoteconfig
 import com.sylebex.data.DateUtils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.RemoteConfig
-import i60.b_2
+import io.reactivex.disposables.Disposable
 import java.text.ParseException
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -126,7 +126,7 @@ class RemoteConfigControllerImpl(
      * Handle of the running refresh loop. It is null until startFetchingFreshConfig first runs,
      * and it is kept after disposal.
      */
-    private var fetchingDisposable: b_2? = null
+    private var fetchingDisposable: Disposable? = null
 
     /**
      * Every property reads FirebaseRemoteConfig on each access instead of caching. Newly activated
@@ -449,7 +449,7 @@ class RemoteConfigControllerImpl(
             // REFRESH_CONFIG_INTERVAL_IN_MINUTES in minutes, and the resulting handle is stored so
             // it can be disposed later.
             fetchingDisposable =
-                    e60.s.z0(0L, REFRESH_CONFIG_INTERVAL_IN_MINUTES, TimeUnit.MINUTES)
+                    io.reactivex.Observable.z0(0L, REFRESH_CONFIG_INTERVAL_IN_MINUTES, TimeUnit.MINUTES)
                             .Y0(
                                     {
                                         // FirebaseRemoteConfig.fetch with a minimum interval

@@ -1,23 +1,23 @@
 package com.sylebex.data.remoteconfig;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches FirebaseRemoteConfig again and wraps it in a new RemoteConfigControllerImpl,
  * so callers never share a controller through this factory.
  */
-public final class RemoteConfigControllerImpl_Factory implements d_2<RemoteConfigControllerImpl> {
-  private final a_2<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
+public final class RemoteConfigControllerImpl_Factory implements Factory<RemoteConfigControllerImpl> {
+  private final Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
 
   /**
    * Only stores the source; nothing is fetched here.
    */
   public RemoteConfigControllerImpl_Factory(
-      a_2<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
+      Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
     this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
   }
 
@@ -27,7 +27,7 @@ public final class RemoteConfigControllerImpl_Factory implements d_2<RemoteConfi
   }
 
   public static RemoteConfigControllerImpl_Factory create(
-      a_2<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
+      Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider) {
     return new RemoteConfigControllerImpl_Factory(firebaseRemoteConfigProvider);
   }
 

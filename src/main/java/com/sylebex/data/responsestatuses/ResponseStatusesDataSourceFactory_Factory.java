@@ -1,24 +1,24 @@
 package com.sylebex.data.responsestatuses;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.responsestatuses.network.ResponseStatusApi;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Both dependencies are fetched on every get(), the API first and then RealmConfiguration, and
  * passed to a new ResponseStatusesDataSourceFactory.
  */
-public final class ResponseStatusesDataSourceFactory_Factory implements d_2<ResponseStatusesDataSourceFactory> {
-  private final a_2<ResponseStatusApi> apiProvider;
+public final class ResponseStatusesDataSourceFactory_Factory implements Factory<ResponseStatusesDataSourceFactory> {
+  private final Provider<ResponseStatusApi> apiProvider;
 
-  private final a_2<RealmConfiguration> realmConfigurationProvider;
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  public ResponseStatusesDataSourceFactory_Factory(a_2<ResponseStatusApi> apiProvider,
-      a_2<RealmConfiguration> realmConfigurationProvider) {
+  public ResponseStatusesDataSourceFactory_Factory(Provider<ResponseStatusApi> apiProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     this.apiProvider = apiProvider;
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
@@ -29,7 +29,7 @@ public final class ResponseStatusesDataSourceFactory_Factory implements d_2<Resp
   }
 
   public static ResponseStatusesDataSourceFactory_Factory create(
-      a_2<ResponseStatusApi> apiProvider, a_2<RealmConfiguration> realmConfigurationProvider) {
+      Provider<ResponseStatusApi> apiProvider, Provider<RealmConfiguration> realmConfigurationProvider) {
     return new ResponseStatusesDataSourceFactory_Factory(apiProvider, realmConfigurationProvider);
   }
 

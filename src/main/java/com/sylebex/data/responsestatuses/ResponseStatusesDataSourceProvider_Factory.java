@@ -1,22 +1,22 @@
 package com.sylebex.data.responsestatuses;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.base.DataSourceFactory;
 import com.sylebex.data.responsestatuses.datasource.ResponseStatusesDiskDataSource;
 import com.sylebex.data.responsestatuses.datasource.ResponseStatusesNetworkDataSource;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Depends on the generic DataSourceFactory pairing network and disk sources, not on the concrete
  * ResponseStatusesDataSourceFactory, so whatever supplies that pairing is what gets wrapped here.
  */
-public final class ResponseStatusesDataSourceProvider_Factory implements d_2<ResponseStatusesDataSourceProvider> {
-  private final a_2<DataSourceFactory<ResponseStatusesNetworkDataSource, ResponseStatusesDiskDataSource>> dataSourceFactoryProvider;
+public final class ResponseStatusesDataSourceProvider_Factory implements Factory<ResponseStatusesDataSourceProvider> {
+  private final Provider<DataSourceFactory<ResponseStatusesNetworkDataSource, ResponseStatusesDiskDataSource>> dataSourceFactoryProvider;
 
   public ResponseStatusesDataSourceProvider_Factory(
-      a_2<DataSourceFactory<ResponseStatusesNetworkDataSource, ResponseStatusesDiskDataSource>> dataSourceFactoryProvider) {
+      Provider<DataSourceFactory<ResponseStatusesNetworkDataSource, ResponseStatusesDiskDataSource>> dataSourceFactoryProvider) {
     this.dataSourceFactoryProvider = dataSourceFactoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ResponseStatusesDataSourceProvider_Factory implements d_2<Res
   }
 
   public static ResponseStatusesDataSourceProvider_Factory create(
-      a_2<DataSourceFactory<ResponseStatusesNetworkDataSource, ResponseStatusesDiskDataSource>> dataSourceFactoryProvider) {
+      Provider<DataSourceFactory<ResponseStatusesNetworkDataSource, ResponseStatusesDiskDataSource>> dataSourceFactoryProvider) {
     return new ResponseStatusesDataSourceProvider_Factory(dataSourceFactoryProvider);
   }
 

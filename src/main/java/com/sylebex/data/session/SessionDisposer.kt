@@ -1,7 +1,7 @@
 package com.sylebex.data.session
 
-import e60.Completable
-import e60.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 interface SessionDisposer {
 

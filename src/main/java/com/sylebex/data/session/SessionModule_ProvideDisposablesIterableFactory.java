@@ -86,6 +86,6 @@ public final class SessionModule_ProvideDisposablesIterableFactory implements Fa
       JobSessionDisposable disposableJobExecutors) {
     // The module's return value goes through Preconditions.e, and the result of that call is what
     // callers receive.
-    return Preconditions.e(instance.provideDisposablesIterable(databaseDisposable, preferencesDisposable, pushNotificationDisposable, chatClientDisposable, missingAttendancesController, userAnalytics, disposableJobExecutors));
+    return Preconditions.checkNotNullFromProvides(instance.provideDisposablesIterable(databaseDisposable, preferencesDisposable, pushNotificationDisposable, chatClientDisposable, missingAttendancesController, userAnalytics, disposableJobExecutors));
   }
 }

@@ -6,8 +6,8 @@ import com.sylebex.data.network.error.HttpError
 import app.logout.LogoutUseCase
 import app.app.LogoutNavigator
 import app.observe.ObservableProvider
-import r50.c_2
-import r50.d_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 
 internal class UserSessionController(
     private val session: Session,
@@ -20,7 +20,7 @@ internal class UserSessionController(
     private var isLoggingOut = false
 
     // Relay carrying the logout requests
-    private val notifications: d_2<Event> = c_2.A1()
+    private val notifications: Relay<Event> = PublishRelay.create()
 
     init {
         create()
@@ -29,7 +29,7 @@ internal class UserSessionController(
     @SuppressLint("CheckResult")
     private fun create() {
         notifications
-            .I0(h60.a_2.c())
+            .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .X0 { event ->
                 when (event) {
                     is Event.Logout -> {
@@ -44,7 +44,7 @@ internal class UserSessionController(
                                 .also { disposable ->
                                     disposable.dispose()
                                         .subscribe({}, { e ->
-                                            r90.a_2.c(e, "Dispose session Error")
+                                            timber.log.Timber.e(e, "Dispose session Error")
                                         })
                                 }
                             logoutUseCase
@@ -53,7 +53,7 @@ internal class UserSessionController(
                                     session.clear()
                                 }
                                 .subscribe({}, { e ->
-                                    r90.a_2.c(e, "Logout Error")
+                                    timber.log.Timber.e(e, "Logout Error")
                                 })
                             isLoggingOut = false
                         }

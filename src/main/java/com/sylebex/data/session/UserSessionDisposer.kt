@@ -1,16 +1,16 @@
 package com.sylebex.data.session
 
-import e60.Completable
-import e60.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import app.schedulers.Schedulers
-import r50.b_2
-import r50.d_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.Relay
 
 internal class UserSessionDisposer(private val sessionDisposables: Iterable<SessionDisposable>) :
     SessionDisposer {
 
     // Relay publishing the progress of the session disposal
-    private val stateRelay: d_2<State> = b_2.A1()
+    private val stateRelay: Relay<State> = BehaviorRelay.create()
 
     override val stateObservable: Observable<State>
         get() = stateRelay.hide()

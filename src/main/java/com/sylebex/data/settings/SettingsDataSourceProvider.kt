@@ -4,9 +4,9 @@ import com.sylebex.data.settings.datasource.SettingsDiskDataSource
 import com.sylebex.data.settings.datasource.SettingsNetworkDataSource
 import com.sylebex.data.settings.datasource.SettingsRemoteDataSource
 import config.RemoteConfig
-import e60.Completable
-import e60.Observable
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.schedulers.Schedulers
 import app.value.ValueHolder
 import app.settings.Settings
@@ -92,5 +92,5 @@ class SettingsDataSourceProvider(
     /**
      * Reads from the network only; the result is not saved to disk.
      */
-    override fun fetch(): z_2<Settings> = networkDataSource.get()
+    override fun fetch(): Single<Settings> = networkDataSource.get()
 }

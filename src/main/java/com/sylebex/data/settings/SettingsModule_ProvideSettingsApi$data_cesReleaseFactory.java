@@ -38,6 +38,6 @@ public final class SettingsModule_ProvideSettingsApi$data_cesReleaseFactory impl
       Retrofit retrofit) {
     // SettingsApi is obtained from the module using the supplied Retrofit, and the result is
     // returned through Preconditions.e.
-    return Preconditions.e(instance.provideSettingsApi$data_cesRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsApi$data_cesRelease(retrofit));
   }
 }

@@ -1,8 +1,8 @@
 package com.sylebex.data.social;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class SupportedSocialNetworksDataSourceProvider_Factory implements d_2<SupportedSocialNetworksDataSourceProvider> {
+public final class SupportedSocialNetworksDataSourceProvider_Factory implements Factory<SupportedSocialNetworksDataSourceProvider> {
 
     /**
      * The holder class delays building the shared factory until create() first runs. Class

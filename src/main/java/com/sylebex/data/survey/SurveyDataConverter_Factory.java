@@ -1,10 +1,10 @@
 package com.sylebex.data.survey;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SurveyDataConverter_Factory implements Factory<SurveyDataConverter> {
   private final Provider<Gson> gsonProvider;

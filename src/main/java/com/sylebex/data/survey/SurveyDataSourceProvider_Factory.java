@@ -1,8 +1,8 @@
 package com.sylebex.data.survey;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SurveyDataSourceProvider_Factory implements Factory<SurveyDataSourceProvider> {
   private final Provider<SurveyDataSource> surveyDataSourceProvider;

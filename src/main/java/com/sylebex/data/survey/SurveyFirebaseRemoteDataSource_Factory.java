@@ -1,10 +1,10 @@
 package com.sylebex.data.survey;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import config.RemoteConfig;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SurveyFirebaseRemoteDataSource_Factory implements Factory<SurveyFirebaseRemoteDataSource> {
   private final Provider<RemoteConfig> remoteConfigControllerProvider;

@@ -5,7 +5,7 @@ import com.sylebex.data.topic.datasource.ConferenceTopicDiskDataSource
 import com.sylebex.data.topic.datasource.ConferenceTopicNetworkDataSource
 import app.conference.topics2.ConferenceTopic
 import dortabex.usecase.DortaBexProvider
-import e60.b_2
+import io.reactivex.Completable
 
 class ConferenceTopicDataSourceProvider(conferenceTopicDataSourceFactory: DataSourceFactory<ConferenceTopicNetworkDataSource, ConferenceTopicDiskDataSource>) :
     DortaBexProvider {
@@ -33,7 +33,7 @@ class ConferenceTopicDataSourceProvider(conferenceTopicDataSourceFactory: DataSo
     override fun mapTopicIdListToTopicNameList(conferenceTopicIdList: List<String>) = diskDataSource.mapTopicIdListToTopicNameList(conferenceTopicIdList)
 
     // Fetches all topics, saves them to disk and completes
-    override fun refresh(): b_2 = networkDataSource.getAllTopics(Long.MAX_VALUE).t { diskDataSource.save(it) }.D()
+    override fun refresh(): Completable = networkDataSource.getAllTopics(Long.MAX_VALUE).t { diskDataSource.save(it) }.D()
 
     override fun saveAll(items: List<ConferenceTopic>) {
         diskDataSource.save(items)

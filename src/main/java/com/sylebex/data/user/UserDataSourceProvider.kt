@@ -11,9 +11,9 @@ import com.sylebex.data.user.network.EditUserOfferingTopicsPut
 import com.sylebex.data.user.network.EditUserSeekingTopicsPut
 import com.sylebex.data.user.network.VerifyCodePut
 import com.sylebex.data.user.network.VerifyPhoneNumberPut
-import e60.Completable
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import models.Optional
 import model.EditUserPut
 import model.VerifyPhoneNumberResponse
@@ -36,16 +36,16 @@ internal class UserDataSourceProvider(
         dataSourceFactory.createDiskDataSource()
     }
 
-    override fun get(): s<User> = userDiskDataSource.get()
+    override fun get(): Observable<User> = userDiskDataSource.get()
 
     /**
      * Reads the disk source synchronously, unlike get, which returns a stream.
      */
     override fun getFirst(): User = userDiskDataSource.getFirst()
 
-    override fun getOptional(): s<Optional<User>> = userDiskDataSource.getOptional()
+    override fun getOptional(): Observable<Optional<User>> = userDiskDataSource.getOptional()
 
-    override fun fetch(): z_2<User> = userNetworkDataSource.get()
+    override fun fetch(): Single<User> = userNetworkDataSource.get()
 
     /**
      * The user returned by the network is written to disk, and only completion is exposed to the
@@ -75,7 +75,7 @@ internal class UserDataSourceProvider(
         .t { userDiskDataSource.saveAvatarUrl(it?.personAvatar?.avatarUrl) }
         .D()
 
-    override fun saveSocialNetwork(omniHash: OmniHash): z_2<SocialAuthentication> =
+    override fun saveSocialNetwork(omniHash: OmniHash): Single<SocialAuthentication> =
         userNetworkDataSource.saveSocialNetwork(omniHash)
             .t { userDiskDataSource.saveSocialAuthentication(it) }
 
@@ -93,13 +93,13 @@ internal class UserDataSourceProvider(
             .t { userDiskDataSource.save(it) }
             .D()
 
-    override fun verifyPhoneNumber(phoneNumber: String): z_2<VerifyPhoneNumberResponse> =
+    override fun verifyPhoneNumber(phoneNumber: String): Single<VerifyPhoneNumberResponse> =
         userNetworkDataSource.verifyPhoneNumber(VerifyPhoneNumberPut(phoneNumber))
 
     override fun verifySmsCode(
         smsCode: String,
         phoneNumber: String,
-    ): z_2<VerifyPhoneNumberResponse> =
+    ): Single<VerifyPhoneNumberResponse> =
         userNetworkDataSource.verifySmsCode(VerifyCodePut(smsCode))
             .t { response ->
                 if (response.status == 200) {
@@ -109,7 +109,7 @@ internal class UserDataSourceProvider(
                 }
             }
 
-    override val socialAuthentications: s<List<SocialAuthentication>>
+    override val socialAuthentications: Observable<List<SocialAuthentication>>
         get() = userDiskDataSource.getSocialAuthentications()
 
     // region Getter Methods

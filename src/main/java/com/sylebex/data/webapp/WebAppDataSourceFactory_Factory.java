@@ -1,10 +1,10 @@
 package com.sylebex.data.webapp;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.webapp.network.WebAppApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds WebAppDataSourceFactory around a WebAppApi.

@@ -1,11 +1,11 @@
 package com.sylebex.data.webapp;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.base.NetworkDataSourceFactory;
 import com.sylebex.data.webapp.datasource.WebAppNetworkDataSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds WebAppDataSourceProvider from a NetworkDataSourceFactory whose type argument is

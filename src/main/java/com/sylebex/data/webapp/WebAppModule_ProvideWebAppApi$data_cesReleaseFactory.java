@@ -1,11 +1,11 @@
 package com.sylebex.data.webapp;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 import app.attendance.model.Preconditions;
 
 import com.sylebex.data.webapp.network.WebAppApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

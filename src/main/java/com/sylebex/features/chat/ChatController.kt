@@ -91,7 +91,7 @@ class ChatController(
             chatProviderContract.initRegularChat()
                 .subscribe(
                     { /* TODO Process initialization steps */ },
-                    { Timber.e(it, "Cannot initialize chat client, fatal error") }
+                    { Timber.w(it, "Cannot initialize chat client, fatal error") }
                 ),
 
             chatProviderContract.getMessageUpdates()
@@ -103,7 +103,7 @@ class ChatController(
                         chatProviderContract.updateLastMessage(it)
                         updateChannelIsArchived(it)
                     },
-                    { Timber.e(it, "Observing messages issue") }
+                    { Timber.w(it, "Observing messages issue") }
                 )
         )
     }
@@ -112,7 +112,7 @@ class ChatController(
         return chatProviderContract.leaveChannel(channelId)
             .andThen(chatProviderContract.removeChannel(channelId))
             .doOnSubscribe { Timber.d("Leaving channel...") }
-            .doOnError { Timber.e("Error: leaving channel: ${it.message}") }
+            .doOnError { Timber.w("Error: leaving channel: ${it.message}") }
             .doOnComplete { Timber.d("Leaving channel complete") }
     }
 
@@ -135,7 +135,7 @@ class ChatController(
                 { chatChannel ->
                     chatProviderContract.updateIsArchived(chatChannel.channelId, false)
                 },
-                { Timber.e(it, "Update archived failed") }
+                { Timber.w(it, "Update archived failed") }
             ))
     }
 
@@ -170,7 +170,7 @@ class ChatController(
             .runOnBackground()
             .doOnSuccess { messageQueueContract.update(it.id, MessageStatus.PENDING) }
             .flatMapCompletable { syncPendingMessage(it, null) }
-            .onErrorComplete { Timber.e(it);true }
+            .onErrorComplete { Timber.w(it);true }
             .andThen(messageQueueContract.remove())
     }
 
@@ -193,7 +193,7 @@ class ChatController(
         // Broken messages fail before reaching the provider, and their queue status is left as it
         // was.
         return if (queuedMessage.isParticipantMissing) {
-            Timber.e("Message is broken, cannot be sent")
+            Timber.w("Message is broken, cannot be sent")
             Completable.error(Throwable("Message is broken, cannot be sent"))
         } else {
             // A queued message must have a body here; !! throws while the Completable is being
@@ -205,7 +205,7 @@ class ChatController(
                     messageQueueContract.update(queuedMessage.id, MessageStatus.SENT)
                 }
                 .doOnError {
-                    Timber.e(it, "Message not synced, error occurs")
+                    Timber.w(it, "Message not synced, error occurs")
                     // Only syncMessageQueue passes a publisher. sendMessage passes null, so no
                     // Failed event is published.
                     progress?.publish(SendAttachmentStatus.Failed(pendingId))

@@ -1,6 +1,6 @@
 package com.sylebex.features.chat;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.messagequeue.MessageQueueContract;
 import com.sylebex.domain.chat.ChatProviderContract;
@@ -8,26 +8,26 @@ import com.sylebex.domain.chat.block.ChatBlockProviderContract;
 
 import app.di.session.ProfileRepository;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a ChatController from four dependencies. They are fetched from the held a_2 fields on
+ * Builds a ChatController from four dependencies. They are fetched from the held Provider fields on
  * each get() call rather than at construction.
  */
-public final class ChatController_Factory implements d_2<ChatController> {
-    private final a_2<ChatProviderContract> chatProviderContractProvider;
+public final class ChatController_Factory implements Factory<ChatController> {
+    private final Provider<ChatProviderContract> chatProviderContractProvider;
     /**
      * Despite its name, this field supplies a ProfileRepository, which becomes the
      * ChatController's second constructor argument.
      */
-    private final a_2<ProfileRepository> userProviderContractProvider;
-    private final a_2<ChatBlockProviderContract> chatBlockProviderContractProvider;
-    private final a_2<MessageQueueContract> messageQueueContractProvider;
+    private final Provider<ProfileRepository> userProviderContractProvider;
+    private final Provider<ChatBlockProviderContract> chatBlockProviderContractProvider;
+    private final Provider<MessageQueueContract> messageQueueContractProvider;
     
-    public ChatController_Factory(a_2<ChatProviderContract> chatProviderContractProvider,
-            a_2<ProfileRepository> userProviderContractProvider,
-            a_2<ChatBlockProviderContract> chatBlockProviderContractProvider,
-            a_2<MessageQueueContract> messageQueueContractProvider) {
+    public ChatController_Factory(Provider<ChatProviderContract> chatProviderContractProvider,
+            Provider<ProfileRepository> userProviderContractProvider,
+            Provider<ChatBlockProviderContract> chatBlockProviderContractProvider,
+            Provider<MessageQueueContract> messageQueueContractProvider) {
         super();
         this.chatProviderContractProvider = chatProviderContractProvider;
         this.userProviderContractProvider = userProviderContractProvider;
@@ -35,10 +35,10 @@ public final class ChatController_Factory implements d_2<ChatController> {
         this.messageQueueContractProvider = messageQueueContractProvider;
     }
 
-    public static ChatController_Factory create(a_2<ChatProviderContract> chatProviderContractProvider,
-            a_2<ProfileRepository> userProviderContractProvider,
-            a_2<ChatBlockProviderContract> chatBlockProviderContractProvider,
-            a_2<MessageQueueContract> messageQueueContractProvider) {
+    public static ChatController_Factory create(Provider<ChatProviderContract> chatProviderContractProvider,
+            Provider<ProfileRepository> userProviderContractProvider,
+            Provider<ChatBlockProviderContract> chatBlockProviderContractProvider,
+            Provider<MessageQueueContract> messageQueueContractProvider) {
         return new ChatController_Factory(chatProviderContractProvider, userProviderContractProvider,
                 chatBlockProviderContractProvider, messageQueueContractProvider);
     }

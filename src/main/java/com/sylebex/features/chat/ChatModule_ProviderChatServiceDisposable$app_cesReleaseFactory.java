@@ -1,37 +1,37 @@
 package com.sylebex.features.chat;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.session.SessionDisposable;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields the SessionDisposable that ChatModule builds for a ChatController.
  */
-public final class ChatModule_ProviderChatServiceDisposable$app_cesReleaseFactory implements d_2<SessionDisposable> {
+public final class ChatModule_ProviderChatServiceDisposable$app_cesReleaseFactory implements Factory<SessionDisposable> {
     private final ChatModule module;
-    private final a_2<ChatController> chatControllerProvider;
+    private final Provider<ChatController> chatControllerProvider;
     
     public ChatModule_ProviderChatServiceDisposable$app_cesReleaseFactory(ChatModule module,
-            a_2<ChatController> chatControllerProvider) {
+            Provider<ChatController> chatControllerProvider) {
         super();
         this.module = module;
         this.chatControllerProvider = chatControllerProvider;
     }
 
     public static ChatModule_ProviderChatServiceDisposable$app_cesReleaseFactory create(ChatModule module,
-            a_2<ChatController> chatControllerProvider) {
+            Provider<ChatController> chatControllerProvider) {
         return new ChatModule_ProviderChatServiceDisposable$app_cesReleaseFactory(module, chatControllerProvider);
     }
 
     /**
-     * The module's result goes through h_2.e, and callers receive whatever that call returns.
+     * The module's result goes through Preconditions.e, and callers receive whatever that call returns.
      */
     public static SessionDisposable providerChatServiceDisposable$app_cesRelease(ChatModule module,
             ChatController chatController) {
-        return h_2.e(module.providerChatServiceDisposable$app_cesRelease(chatController));
+        return Preconditions.checkNotNullFromProvides(module.providerChatServiceDisposable$app_cesRelease(chatController));
     }
     
     /**

@@ -98,11 +98,11 @@ class InAppUpdateController(
     companion object {
 
         private fun logUpdateError(it: Throwable) {
-            Timber.e(it, "Cannot update the app")
+            Timber.w(it, "Cannot update the app")
         }
 
         private fun logObserveError(it: Throwable) {
-            Timber.e(it, "Observing app updates error")
+            Timber.w(it, "Observing app updates error")
         }
 
         /**
@@ -113,7 +113,7 @@ class InAppUpdateController(
                     || appUpdateStatus is AppUpdateStatus.UpdateFinishedRequireRestart
 
         private fun logStatusError(it: Throwable) {
-            Timber.e(it, "In app update status error")
+            Timber.w(it, "In app update status error")
         }
 
         private fun isUpdateAvailable(appUpdateStatus: AppUpdateStatus) =

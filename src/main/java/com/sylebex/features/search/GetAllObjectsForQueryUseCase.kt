@@ -80,11 +80,11 @@ abstract class GetAllObjectsForQueryUseCase<API_OBJECT : Identifiable, RESULT_OB
                 // Saving first means the local source holds every id that the read-back asks for.
                 saveOnlineResults(it)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError { Timber.e(it, "Failed to save results") }
+                    .doOnError { Timber.w(it, "Failed to save results") }
                     .andThen(getOnlineResults())
             }
             .onErrorResumeNext(Function {
-                Timber.e(it, "Cannot fetch search results from online provider")
+                Timber.w(it, "Cannot fetch search results from online provider")
                 getOfflineResults(param)
             })
     }

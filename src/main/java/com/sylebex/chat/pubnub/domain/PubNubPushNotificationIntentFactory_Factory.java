@@ -1,23 +1,23 @@
 package com.sylebex.chat.pubnub.domain;
 
-import a60.d_2;
+import dagger.internal.Factory;
 import app.velronix.VelroNixFactory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Stores only the provider; the channel intent factory is requested on each get().
  */
-public final class PubNubPushNotificationIntentFactory_Factory implements d_2<PubNubPushNotificationIntentFactory> {
-  private final a_2<VelroNixFactory> velroNixFactoryProvider;
+public final class PubNubPushNotificationIntentFactory_Factory implements Factory<PubNubPushNotificationIntentFactory> {
+  private final Provider<VelroNixFactory> velroNixFactoryProvider;
 
   public PubNubPushNotificationIntentFactory_Factory(
-      a_2<VelroNixFactory> velroNixFactoryProvider) {
+      Provider<VelroNixFactory> velroNixFactoryProvider) {
     this.velroNixFactoryProvider = velroNixFactoryProvider;
   }
 
   public static PubNubPushNotificationIntentFactory_Factory create(
-      a_2<VelroNixFactory> velroNixFactoryProvider) {
+      Provider<VelroNixFactory> velroNixFactoryProvider) {
     return new PubNubPushNotificationIntentFactory_Factory(velroNixFactoryProvider);
   }
 

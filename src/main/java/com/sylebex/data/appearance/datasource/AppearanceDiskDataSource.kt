@@ -4,7 +4,7 @@ import app.conference2.Appearance
 import app.conference2.AppearancePageData
 import com.sylebex.data.base.datasource.DiskDataSource
 import com.sylebex.data.search.base.datasource.SearchDiskDataSource
-import e60.s
+import io.reactivex.Observable
 import app.lists.RefreshableList
 import app.lists.RefreshableListOptional
 import models.Optional
@@ -23,19 +23,19 @@ interface AppearanceDiskDataSource :
 
     fun savePage(list: RefreshableListOptional<Appearance>, page: Int)
 
-    fun getAll(): s<out List<Appearance>>
+    fun getAll(): Observable<out List<Appearance>>
 
-    fun get(id: String): s<Appearance>
+    fun get(id: String): Observable<Appearance>
 
-    fun getOptional(id: String): s<Optional<Appearance>>
+    fun getOptional(id: String): Observable<Optional<Appearance>>
 
     fun existsInDb(id: String): Boolean
 
-    fun getStartups(id: String): s<out List<Appearance>>
+    fun getStartups(id: String): Observable<out List<Appearance>>
 
-    fun getPartners(id: String): s<out List<Appearance>>
+    fun getPartners(id: String): Observable<out List<Appearance>>
 
-    fun getTrackTypesInAppearances(): s<out List<TrackType>>
+    fun getTrackTypesInAppearances(): Observable<out List<TrackType>>
 
     fun removeDeleted()
 

@@ -2,8 +2,8 @@ package com.sylebex.data.appearance.datasource
 
 import app.conference2.Appearance
 import com.sylebex.data.base.datasource.NetworkDataSource
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.lists.RefreshableListOptional
 import models.Optional
 
@@ -18,11 +18,11 @@ interface AppearanceNetworkDataSource : NetworkDataSource {
         lastModified: String?,
         ifNoneMatch: String?
     ):
-        s<RefreshableListOptional<Appearance>>
+        Observable<RefreshableListOptional<Appearance>>
 
     fun get(
         id: String,
         lastModified: String?,
         ifNoneMatch: String?
-    ): z_2<Optional<Appearance>>
+    ): Single<Optional<Appearance>>
 }

@@ -5,8 +5,8 @@ import com.sylebex.data.appearance.mapper.mapToUiModel
 import com.sylebex.data.appearance.network.AppearanceApi
 import com.sylebex.data.extension.optionalRefreshable
 import com.sylebex.data.extension.refreshableListOptional
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.schedulers.a_2
 import app.lists.RefreshableListOptional
 import models.Optional
@@ -18,7 +18,7 @@ class AppearanceRetrofitDataSource(private val appearanceApi: AppearanceApi) :
         perPage: Long,
         lastModified: String?,
         ifNoneMatch: String?
-    ): s<RefreshableListOptional<Appearance>> =
+    ): Observable<RefreshableListOptional<Appearance>> =
         appearanceApi
             .getAll(link, perPage, lastModified, ifNoneMatch)
             .b1(a_2.c())
@@ -40,7 +40,7 @@ class AppearanceRetrofitDataSource(private val appearanceApi: AppearanceApi) :
         id: String,
         lastModified: String?,
         ifNoneMatch: String?
-    ): z_2<Optional<Appearance>> {
+    ): Single<Optional<Appearance>> {
         return appearanceApi
             .get(id, lastModified, ifNoneMatch)
             .Q(a_2.c())

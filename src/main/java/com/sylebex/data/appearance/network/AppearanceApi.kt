@@ -2,8 +2,8 @@ package com.sylebex.data.appearance.network
 
 import app.models.Exhibitor
 import com.sylebex.data.base.network.ApiResponse
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -16,7 +16,7 @@ internal interface AppearanceApi {
   fun getAll(@Url url: String?,
              @Query("per_page") per_page: Long,
              @Header("If-Modified-Since") modifiedSince: String?,
-             @Header("If-None-Match") noneMatched: String?): s<Response<ApiResponse<List<Exhibitor>>>>
+             @Header("If-None-Match") noneMatched: String?): Observable<Response<ApiResponse<List<Exhibitor>>>>
 
   /**
    * Fetches one appearance by id, using the same conditional headers.
@@ -24,5 +24,5 @@ internal interface AppearanceApi {
   @GET("appearances/{id}")
   fun get(@Path("id") id: String,
           @Header("If-Modified-Since") modifiedSince: String?,
-          @Header("If-None-Match") noneMatched: String?): z_2<Response<ApiResponse<Exhibitor>>>
+          @Header("If-None-Match") noneMatched: String?): Single<Response<ApiResponse<Exhibitor>>>
 }

@@ -7,8 +7,8 @@ import com.sylebex.data.attendance.network.AttendanceApi
 import com.sylebex.data.extension.optionalRefreshable
 import com.sylebex.data.extension.refreshableListOptional
 import models.Optional
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.schedulers.a_2
 import app.lists.RefreshableListOptional
 
@@ -25,7 +25,7 @@ class AttendanceRetrofitDataSource(
         personalise: Boolean,
         lastModified: String?,
         ifNoneMatch: String?
-    ): z_2<Optional<Attendance>> {
+    ): Single<Optional<Attendance>> {
         return attendanceApi
             .get(id, personalise, lastModified, ifNoneMatch)
             .Q(a_2.c())
@@ -40,7 +40,7 @@ class AttendanceRetrofitDataSource(
         perPage: Long,
         lastModified: String?,
         ifNoneMatch: String?
-    ): s<RefreshableListOptional<Attendance>> {
+    ): Observable<RefreshableListOptional<Attendance>> {
         return attendanceApi
             .getAll(link, perPage, lastModified, ifNoneMatch)
             .b1(a_2.c())
@@ -55,8 +55,8 @@ class AttendanceRetrofitDataSource(
             }
     }
 
-    override fun getAllCalsaRo(attendanceId: String): z_2<List<Attendance>> {
-        // Only the response's data list is mapped. No cache headers travel with the result.
+    override fun getAllCalsaRo(attendanceId: String): Single<List<Attendance>> {
+        // Only the response'Observable data list is mapped. No cache headers travel with the result.
         return attendanceApi
             .getAllMutualAttendeeConnections(attendanceId)
             .Q(a_2.c())
@@ -67,7 +67,7 @@ class AttendanceRetrofitDataSource(
             }
     }
 
-    override fun getAllSocialCalsaRo(attendanceId: String): z_2<List<MutualSocialConnection>> {
+    override fun getAllSocialCalsaRo(attendanceId: String): Single<List<MutualSocialConnection>> {
         return attendanceApi
             .getAllMutualSocialConnections(attendanceId)
             .Q(a_2.c())

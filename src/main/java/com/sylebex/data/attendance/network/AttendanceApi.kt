@@ -2,19 +2,19 @@ package com.sylebex.data.attendance.network
 
 import com.sylebex.data.base.network.ApiResponse
 
-import e60.Observable
-import e60.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import app.models2.Attendee
 import app.models2.SocialConnection
 
 import io.realm.RealmList
 
-import q90.GET
-import q90.Header
-import q90.Path
-import q90.Query
-import q90.Url
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 import retrofit2.Response
 

@@ -10,9 +10,9 @@ import app.repository.RecordRepository
 import app.state.AttendanceNoteUpdateRequest
 import app.state.Post
 
-import e60.Completable
-import e60.Observable
-import e60.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class AttendanceNoteDataSourceProvider(
     dataSourceFactory: DataSourceFactory<AttendanceNoteNetworkDataSource, AttendanceNoteDiskDataSource>

@@ -38,6 +38,6 @@ public final class AttendanceNoteModule_ProvideAttendanceNoteApi$data_cesRelease
   public static AttendanceNoteApi provideAttendanceNoteApi$data_cesRelease(AttendanceNoteModule instance,
       Retrofit retrofit) {
     // The module's result goes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideAttendanceNoteApi$data_cesRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAttendanceNoteApi$data_cesRelease(retrofit));
   }
 }

@@ -38,6 +38,6 @@ public final class SimilarAttendanceModule_ProvideSimilarAttendanceApi$data_cesR
   public static SimilarAttendanceApi provideSimilarAttendanceApi$data_cesRelease(
       SimilarAttendanceModule instance, Retrofit retrofit) {
     // The module's result is passed through Preconditions.e before being returned.
-    return Preconditions.e(instance.provideSimilarAttendanceApi$data_cesRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSimilarAttendanceApi$data_cesRelease(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package com.sylebex.data.attendance.state
 
-import e60.s
+import io.reactivex.Observable
 
 /**
  * This is the read side only, so consumers can watch download progress without being able to
@@ -8,6 +8,6 @@ import e60.s
  */
 interface DownloadInProgressObserver {
 
-    fun observe(): s<Boolean>
+    fun observe(): Observable<Boolean>
 
 }

@@ -1,7 +1,7 @@
 package com.sylebex.data.attendance.state
 
-import e60.s
-import f70.a_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * One instance serves both interfaces, so bind both to the same object or published values will
@@ -9,9 +9,9 @@ import f70.a_2
  */
 class DownloadInProgressSubject : DownloadInProgressObserver, DownloadInProgressPublisher {
 
-    private val refreshInProgressSubject: a_2<Boolean> = a_2.B1(false)
+    private val refreshInProgressSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
-    override fun observe(): s<Boolean> {
+    override fun observe(): Observable<Boolean> {
         return refreshInProgressSubject.x0()
     }
 

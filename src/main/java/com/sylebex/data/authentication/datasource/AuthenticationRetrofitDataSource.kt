@@ -4,8 +4,8 @@ import com.sylebex.data.authentication.network.AuthToken
 import com.sylebex.data.authentication.network.AuthenticationApi
 import com.sylebex.data.authentication.network.AuthenticationCredentials
 import com.sylebex.data.authentication.network.Email
-import e60.b_2
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.schedulers.a_2
 
 class AuthenticationRetrofitDataSource(private val authenticationApi: AuthenticationApi) : AuthenticationNetworkDataSource {
@@ -13,7 +13,7 @@ class AuthenticationRetrofitDataSource(private val authenticationApi: Authentica
     /**
      * Unwraps the ApiResponse envelope, so callers receive the AuthToken from its data field.
      */
-    override fun login(authenticationCredentials: AuthenticationCredentials): z_2<AuthToken> {
+    override fun login(authenticationCredentials: AuthenticationCredentials): Single<AuthToken> {
         return authenticationApi.login(authenticationCredentials)
             .Q(a_2.c())
             .F { it.data }
@@ -23,19 +23,19 @@ class AuthenticationRetrofitDataSource(private val authenticationApi: Authentica
      * magicLink and forgotBookingReference both apply M(a_2.c()), while magicLinkWithEmail returns
      * the API call as it is.
      */
-    override fun magicLink(bookingReference: String): b_2 {
+    override fun magicLink(bookingReference: String): Completable {
         return authenticationApi.magicLink(bookingReference)
             .M(a_2.c())
     }
 
-    override fun magicLinkWithEmail(email: String): b_2 {
+    override fun magicLinkWithEmail(email: String): Completable {
         return authenticationApi.magicLinkWithEmail(email)
     }
 
     /**
      * Wraps the address in Email because forgotBookingRef takes that type, not a bare string.
      */
-    override fun forgotBookingReference(email: String): b_2 {
+    override fun forgotBookingReference(email: String): Completable {
         return authenticationApi.forgotBookingRef(Email(email))
             .M(a_2.c())
     }

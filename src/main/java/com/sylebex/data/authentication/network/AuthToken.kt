@@ -1,9 +1,9 @@
 package com.sylebex.data.authentication.network
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized under the key auth_token, not the property name authToken.
  */
-data class AuthToken(@field:c_2("auth_token")
+data class AuthToken(@field:SerializedName("auth_token")
                      val authToken: String)

@@ -2,8 +2,8 @@ package com.sylebex.data.calendarevent.datasource
 
 import com.sylebex.data.base.datasource.DiskDataSource
 import app.calendar.CalendarEvent
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import models.Optional
 import java.util.Date
 
@@ -15,15 +15,15 @@ interface CalendarEventDiskDataSource : DiskDataSource {
      * Both date filters default to null, so callers may omit them, while getAllMeetings always
      * needs a date.
      */
-    fun getAll(date: Date? = null): s<out List<CalendarEvent>>
+    fun getAll(date: Date? = null): Observable<out List<CalendarEvent>>
 
-    fun get(id: String): s<CalendarEvent>
+    fun get(id: String): Observable<CalendarEvent>
 
     /**
      * Unlike get, the event comes wrapped in Optional, so an absent id can surface as an empty
      * value.
      */
-    fun getOptional(id: String): z_2<Optional<CalendarEvent>>
+    fun getOptional(id: String): Single<Optional<CalendarEvent>>
 
     fun save(calendarEvent: CalendarEvent)
 
@@ -31,11 +31,11 @@ interface CalendarEventDiskDataSource : DiskDataSource {
 
     fun delete(eventId: String)
 
-    fun getWithPoint(endPoint: String): z_2<out List<CalendarEvent>>
+    fun getWithPoint(endPoint: String): Single<out List<CalendarEvent>>
 
-    fun getAllPublicAvailable(fromDate: Date? = null): s<out List<CalendarEvent>>
+    fun getAllPublicAvailable(fromDate: Date? = null): Observable<out List<CalendarEvent>>
 
-    fun getAllMeetings(conferenceId: String, fromDate: Date): s<out List<CalendarEvent>>
+    fun getAllMeetings(conferenceId: String, fromDate: Date): Observable<out List<CalendarEvent>>
 
     /**
      * pin stores a key with the id, and unpin needs only the id.

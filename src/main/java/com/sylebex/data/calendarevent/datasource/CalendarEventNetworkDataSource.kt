@@ -5,21 +5,21 @@ import com.sylebex.data.calendarevent.network.PinResponse
 import app.calendar.CalendarEvent
 import app.calendar2.CalendarEventPostRequest
 import app.calendar2.CalendarEventPutRequest
-import e60.b_2
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface CalendarEventNetworkDataSource : NetworkDataSource {
-    fun getAll(): z_2<List<CalendarEvent>>
-    fun create(calendarEvent: CalendarEventPostRequest): z_2<CalendarEvent>
-    fun delete(eventId: String): b_2
+    fun getAll(): Single<List<CalendarEvent>>
+    fun create(calendarEvent: CalendarEventPostRequest): Single<CalendarEvent>
+    fun delete(eventId: String): Completable
     /**
      * Create and update take different request types, and update also needs the event id.
      */
-    fun update(eventId: String, calendarEvent: CalendarEventPutRequest): z_2<CalendarEvent>
-    fun get(eventId: String): z_2<CalendarEvent>
+    fun update(eventId: String, calendarEvent: CalendarEventPutRequest): Single<CalendarEvent>
+    fun get(eventId: String): Single<CalendarEvent>
     /**
-     * Only pin returns a typed PinResponse, while unpin and delete return b_2.
+     * Only pin returns a typed PinResponse, while unpin and delete return Completable.
      */
-    fun pin(eventId: String): z_2<PinResponse>
-    fun unpin(eventId: String): b_2
+    fun pin(eventId: String): Single<PinResponse>
+    fun unpin(eventId: String): Completable
 }

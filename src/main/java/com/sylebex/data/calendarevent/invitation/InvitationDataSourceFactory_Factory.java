@@ -1,28 +1,28 @@
 package com.sylebex.data.calendarevent.invitation;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.calendarevent.invitation.network.InvitationApi;
 import com.sylebex.data.calendarevent.invitation.solver.InvitationSolver;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an InvitationDataSourceFactory from three providers. It keeps no built object, so every
  * get() returns a new one.
  */
-public final class InvitationDataSourceFactory_Factory implements d_2<InvitationDataSourceFactory> {
-  private final a_2<InvitationApi> invitationApiProvider;
+public final class InvitationDataSourceFactory_Factory implements Factory<InvitationDataSourceFactory> {
+  private final Provider<InvitationApi> invitationApiProvider;
 
-  private final a_2<RealmConfiguration> realmConfigurationProvider;
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  private final a_2<InvitationSolver> invitationSolverProvider;
+  private final Provider<InvitationSolver> invitationSolverProvider;
 
-  public InvitationDataSourceFactory_Factory(a_2<InvitationApi> invitationApiProvider,
-      a_2<RealmConfiguration> realmConfigurationProvider,
-      a_2<InvitationSolver> invitationSolverProvider) {
+  public InvitationDataSourceFactory_Factory(Provider<InvitationApi> invitationApiProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
+      Provider<InvitationSolver> invitationSolverProvider) {
     this.invitationApiProvider = invitationApiProvider;
     this.realmConfigurationProvider = realmConfigurationProvider;
     this.invitationSolverProvider = invitationSolverProvider;
@@ -35,9 +35,9 @@ public final class InvitationDataSourceFactory_Factory implements d_2<Invitation
     return newInstance(invitationApiProvider.get(), realmConfigurationProvider.get(), invitationSolverProvider.get());
   }
 
-  public static InvitationDataSourceFactory_Factory create(a_2<InvitationApi> invitationApiProvider,
-      a_2<RealmConfiguration> realmConfigurationProvider,
-      a_2<InvitationSolver> invitationSolverProvider) {
+  public static InvitationDataSourceFactory_Factory create(Provider<InvitationApi> invitationApiProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
+      Provider<InvitationSolver> invitationSolverProvider) {
     return new InvitationDataSourceFactory_Factory(invitationApiProvider, realmConfigurationProvider, invitationSolverProvider);
   }
 

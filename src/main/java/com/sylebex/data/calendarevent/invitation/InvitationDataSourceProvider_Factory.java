@@ -1,22 +1,22 @@
 package com.sylebex.data.calendarevent.invitation;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.base.DataSourceFactory;
 import com.sylebex.data.calendarevent.invitation.datasource.InvitationDiskDataSource;
 import com.sylebex.data.calendarevent.invitation.datasource.InvitationNetworkDataSource;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds a single DataSourceFactory provider whose generic pair is fixed to the invitation network
  * and disk data sources.
  */
-public final class InvitationDataSourceProvider_Factory implements d_2<InvitationDataSourceProvider> {
-  private final a_2<DataSourceFactory<InvitationNetworkDataSource, InvitationDiskDataSource>> dataSourceFactoryProvider;
+public final class InvitationDataSourceProvider_Factory implements Factory<InvitationDataSourceProvider> {
+  private final Provider<DataSourceFactory<InvitationNetworkDataSource, InvitationDiskDataSource>> dataSourceFactoryProvider;
 
   public InvitationDataSourceProvider_Factory(
-      a_2<DataSourceFactory<InvitationNetworkDataSource, InvitationDiskDataSource>> dataSourceFactoryProvider) {
+      Provider<DataSourceFactory<InvitationNetworkDataSource, InvitationDiskDataSource>> dataSourceFactoryProvider) {
     this.dataSourceFactoryProvider = dataSourceFactoryProvider;
   }
 
@@ -28,7 +28,7 @@ public final class InvitationDataSourceProvider_Factory implements d_2<Invitatio
   }
 
   public static InvitationDataSourceProvider_Factory create(
-      a_2<DataSourceFactory<InvitationNetworkDataSource, InvitationDiskDataSource>> dataSourceFactoryProvider) {
+      Provider<DataSourceFactory<InvitationNetworkDataSource, InvitationDiskDataSource>> dataSourceFactoryProvider) {
     return new InvitationDataSourceProvider_Factory(dataSourceFactoryProvider);
   }
 

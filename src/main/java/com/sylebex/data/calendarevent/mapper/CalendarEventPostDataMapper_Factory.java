@@ -1,8 +1,8 @@
 package com.sylebex.data.calendarevent.mapper;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class CalendarEventPostDataMapper_Factory implements d_2<CalendarEventPostDataMapper> {
+public final class CalendarEventPostDataMapper_Factory implements Factory<CalendarEventPostDataMapper> {
   @Override
   public CalendarEventPostDataMapper get() {
     // Each call builds a fresh mapper. Only the factory itself is shared.

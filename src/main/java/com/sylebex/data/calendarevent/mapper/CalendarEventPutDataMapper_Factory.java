@@ -1,8 +1,8 @@
 package com.sylebex.data.calendarevent.mapper;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class CalendarEventPutDataMapper_Factory implements d_2<CalendarEventPutDataMapper> {
+public final class CalendarEventPutDataMapper_Factory implements Factory<CalendarEventPutDataMapper> {
   @Override
   public CalendarEventPutDataMapper get() {
     // Each call builds a fresh mapper. Only the factory itself is shared.

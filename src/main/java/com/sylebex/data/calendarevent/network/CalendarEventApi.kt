@@ -4,8 +4,8 @@ import app.calendar2.CalendarEventPostRequest
 import app.calendar2.CalendarEventPutRequest
 import calendar.model.Event2
 import com.sylebex.data.base.network.ApiResponse
-import e60.b_2
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -19,33 +19,33 @@ import retrofit2.http.Path
 interface CalendarEventApi {
 
     @GET("https://api.eventhub.example/calendar_events")
-    fun getAll(): z_2<ApiResponse<List<Event2>>>
+    fun getAll(): Single<ApiResponse<List<Event2>>>
 
     @GET("https://api.eventhub.example/calendar_events/{id}")
-    fun get(@Path("id") id: String): z_2<ApiResponse<Event2>>
+    fun get(@Path("id") id: String): Single<ApiResponse<Event2>>
 
     @POST("https://api.eventhub.example/calendar_events")
-    fun create(@Body request: CalendarEventPostRequest): z_2<ApiResponse<Event2>>
+    fun create(@Body request: CalendarEventPostRequest): Single<ApiResponse<Event2>>
 
     @PUT("https://api.eventhub.example/calendar_events/{id}")
     fun update(
         @Path("id") id: String,
         @Body request: CalendarEventPutRequest
-    ): z_2<ApiResponse<Event2>>
+    ): Single<ApiResponse<Event2>>
 
     /**
      * Unlike the other calls, delete declares no ApiResponse body type.
      */
     @DELETE("https://api.eventhub.example/calendar_events/{id}")
-    fun delete(@Path("id") id: String): b_2
+    fun delete(@Path("id") id: String): Completable
 
     /**
      * The pin sits on a sub-path of the event: POST here creates it and DELETE on the same path
      * removes it.
      */
     @POST("https://api.eventhub.example/calendar_events/{id}/pin")
-    fun pin(@Path("id") id: String): z_2<ApiResponse<PinResponse>>
+    fun pin(@Path("id") id: String): Single<ApiResponse<PinResponse>>
 
     @DELETE("https://api.eventhub.example/calendar_events/{id}/pin")
-    fun unpin(@Path("id") id: String): b_2
+    fun unpin(@Path("id") id: String): Completable
 }

@@ -2,9 +2,9 @@ package com.sylebex.data.chat.client
 
 import app.chat5.ChatToken
 import models.Optional
-import e60.b_2
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Wrapper for possible external/3rd party chat clients
@@ -16,13 +16,13 @@ interface ChatClientService<Client : Any> {
    * emission.
    */
   val latest: Optional<Client>
-  fun get(): s<Client?>
-  val optional: z_2<Optional<Client>?>
+  fun get(): Observable<Client?>
+  val optional: Single<Optional<Client>?>
 
-  fun isInitialised(): s<Boolean>
+  fun isInitialised(): Observable<Boolean>
 
-  fun initWithChatToken(chatToken: ChatToken): b_2
-  fun initWithKeys(publishKey: String, subscribeKey: String, secretKey: String, authKey: String): b_2
+  fun initWithChatToken(chatToken: ChatToken): Completable
+  fun initWithKeys(publishKey: String, subscribeKey: String, secretKey: String, authKey: String): Completable
 
   fun dispose()
 }

@@ -1,7 +1,7 @@
 package com.sylebex.data.chat.client
 
 import chatstatus.ChannelStatus
-import e60.s
+import io.reactivex.Observable
 
 /**
  * Wrapper for possible external/3rd party chat clients
@@ -11,8 +11,8 @@ interface ChatClientStatusService<Client : Any> {
   /**
    * Each getter may return null instead of a stream, and callers must handle that.
    */
-  fun getClientStatus(): s<Any>?
-  fun getChannelStatus(): s<ChannelStatus?>?
-  fun getMemberStatus(): s<Any?>?
+  fun getClientStatus(): Observable<Any>?
+  fun getChannelStatus(): Observable<ChannelStatus?>?
+  fun getMemberStatus(): Observable<Any?>?
   fun channelUpdate(channelSid: String)
 }

@@ -8,9 +8,9 @@ import com.sylebex.data.chat.mapper.extractChatChannelQueryError
 import com.sylebex.data.chat.mapper.extractChatChannelsQueryError
 import com.sylebex.data.chat.network.ChannelDto
 import com.sylebex.data.chat.network.ChatApolloApi
-import e60.b_2
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.remote.model.MessagingProvider
 import app.messages2.ChatChannel
 import response.GraphQLResponse
@@ -24,7 +24,7 @@ class ChatApolloDataSource(private val chatApolloApi: ChatApolloApi,
                            private val chatChannelQueryMapper: ChatChannelQueryMapper,
                            private val chatChannelByProviderEntityMapper: ChatChannelByProviderEntityMapper) :
   ChatNetworkDataSource {
-  override fun getChannel(channelId: String): s<GraphQLResponse<ChatChannel>> {
+  override fun getChannel(channelId: String): Observable<GraphQLResponse<ChatChannel>> {
     val result = chatApolloApi.getChannel(channelId)
       .D0 { response ->
         GraphQLResponse(response.b(),
@@ -37,7 +37,7 @@ class ChatApolloDataSource(private val chatApolloApi: ChatApolloApi,
   /**
    * This looks a channel up by its provider-side id, not by the channel id that getChannel takes.
    */
-  override fun getChannelByProviderId(providerId: String): s<GraphQLResponse<ChatChannel>> {
+  override fun getChannelByProviderId(providerId: String): Observable<GraphQLResponse<ChatChannel>> {
     val result = chatApolloApi.getChannelByProviderId(providerId)
       .D0 { response ->
         GraphQLResponse(response.b(),
@@ -55,7 +55,7 @@ class ChatApolloDataSource(private val chatApolloApi: ChatApolloApi,
    * The provider string is parsed with safeValueOf, so an unrecognised name becomes UNKNOWN__
    * rather than throwing.
    */
-  override fun getChannels(provider: String, ids: List<String>): s<GraphQLResponse<List<ChatChannel>>> {
+  override fun getChannels(provider: String, ids: List<String>): Observable<GraphQLResponse<List<ChatChannel>>> {
     val chatProvider: MessagingProvider = MessagingProvider.Companion.safeValueOf(provider)
     // An UNKNOWN__ provider fails here with IllegalStateException before any request is made.
     check(chatProvider !== MessagingProvider.UNKNOWN__) {
@@ -74,11 +74,11 @@ class ChatApolloDataSource(private val chatApolloApi: ChatApolloApi,
     return result
   }
 
-  override fun createChannel(attendanceIds: List<String>): z_2<ChannelDto> {
+  override fun createChannel(attendanceIds: List<String>): Single<ChannelDto> {
     throw NotImplementedError("An operation is not implemented")
   }
 
-  override fun leaveChannel(channelId: String): b_2 {
+  override fun leaveChannel(channelId: String): Completable {
     throw NotImplementedError("An operation is not implemented")
   }
 }

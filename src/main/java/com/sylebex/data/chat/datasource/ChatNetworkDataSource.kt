@@ -1,22 +1,22 @@
 package com.sylebex.data.chat.datasource
 
 import com.sylebex.data.chat.network.ChannelDto
-import e60.b_2
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.messages2.ChatChannel
 import response.GraphQLResponse
 
 interface ChatNetworkDataSource {
 
-  fun getChannel(channelId: String): s<GraphQLResponse<ChatChannel>>
-  fun getChannelByProviderId(providerId: String): s<GraphQLResponse<ChatChannel>>
+  fun getChannel(channelId: String): Observable<GraphQLResponse<ChatChannel>>
+  fun getChannelByProviderId(providerId: String): Observable<GraphQLResponse<ChatChannel>>
 
   /**
    * ids defaults to empty, so a call may pass only the provider.
    */
-  fun getChannels(provider: String, ids: List<String> = emptyList()): s<GraphQLResponse<List<ChatChannel>>>
+  fun getChannels(provider: String, ids: List<String> = emptyList()): Observable<GraphQLResponse<List<ChatChannel>>>
 
-  fun createChannel(attendanceIds: List<String>): z_2<ChannelDto>
-  fun leaveChannel(channelId: String): b_2
+  fun createChannel(attendanceIds: List<String>): Single<ChannelDto>
+  fun leaveChannel(channelId: String): Completable
 }

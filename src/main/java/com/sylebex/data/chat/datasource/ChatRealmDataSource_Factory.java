@@ -1,10 +1,10 @@
 package com.sylebex.data.chat.datasource;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import io.realm.RealmConfiguration;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ChatRealmDataSource from a RealmConfiguration provider. Nothing is cached here.

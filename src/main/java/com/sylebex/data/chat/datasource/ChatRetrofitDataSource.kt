@@ -3,32 +3,32 @@ package com.sylebex.data.chat.datasource
 import com.sylebex.data.chat.network.ChannelDto
 import com.sylebex.data.chat.network.ChatApi
 import com.sylebex.data.chat.network.ChatChannelPost
-import e60.b_2
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.schedulers.a_2
 import app.messages2.ChatChannel
 import response.GraphQLResponse
 
 class ChatRetrofitDataSource(private val chatApi: ChatApi) : ChatNetworkDataSource {
 
-  override fun getChannel(channelId: String): s<GraphQLResponse<ChatChannel>> {
+  override fun getChannel(channelId: String): Observable<GraphQLResponse<ChatChannel>> {
     throw NotImplementedError("An operation is not implemented")
   }
 
-  override fun getChannelByProviderId(providerId: String): s<GraphQLResponse<ChatChannel>> {
+  override fun getChannelByProviderId(providerId: String): Observable<GraphQLResponse<ChatChannel>> {
     throw NotImplementedError("An operation is not implemented")
   }
 
-  override fun getChannels(provider: String, ids: List<String>): s<GraphQLResponse<List<ChatChannel>>> {
+  override fun getChannels(provider: String, ids: List<String>): Observable<GraphQLResponse<List<ChatChannel>>> {
     throw NotImplementedError("An operation is not implemented")
   }
 
   /**
-   * The attendance ids are sent wrapped in a ChatChannelPost body, and only the reply's data field
+   * The attendance ids are sent wrapped in a ChatChannelPost body, and only the reply'Observable data field
    * is emitted.
    */
-  override fun createChannel(attendanceIds: List<String>): z_2<ChannelDto> {
+  override fun createChannel(attendanceIds: List<String>): Single<ChannelDto> {
     return chatApi.createChannel(ChatChannelPost(attendanceIds))
       .F { it.data }
       .Q(a_2.c())
@@ -37,7 +37,7 @@ class ChatRetrofitDataSource(private val chatApi: ChatApi) : ChatNetworkDataSour
   /**
    * Applies the same a_2.c() setting that createChannel uses.
    */
-  override fun leaveChannel(channelId: String): b_2 {
+  override fun leaveChannel(channelId: String): Completable {
     return chatApi.leaveChannel(channelId)
       .M(a_2.c())
   }

@@ -1,10 +1,10 @@
 package com.sylebex.data.chat.datasource;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.chat.network.ChatApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ChatRetrofitDataSource from a ChatApi provider. No instance is kept between calls.

@@ -1,6 +1,6 @@
 package com.sylebex.data.chat.mapper;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 public final class ChatChannelQueryMapper_Factory implements Factory<ChatChannelQueryMapper> {
   @Override

@@ -6,13 +6,13 @@ import app.chat6.ChatChannelByProviderIdQuery
 import app.chat6.ChatChannelQuery
 import app.chat6.ChatChannelsQuery
 import response.ErrorSummary
-import w6.p_2
+import com.apollographql.apollo.api.Response
 
 /**
  * Each item from c() goes through a(); a null list gives an empty errors list. The key is the
  * query name.
  */
-fun p_2<ChatChannelByProviderIdQuery.Data>.extractChatChannelByProviderIdQueryError():
+fun Response<ChatChannelByProviderIdQuery.Data>.extractChatChannelByProviderIdQueryError():
         ErrorSummary{
     return ErrorSummary(
         errors = buildList {
@@ -28,7 +28,7 @@ fun p_2<ChatChannelByProviderIdQuery.Data>.extractChatChannelByProviderIdQueryEr
 /**
  * Same rule as above, keyed by the query name.
  */
-fun p_2<ChatChannelQuery.Data>.extractChatChannelQueryError():
+fun Response<ChatChannelQuery.Data>.extractChatChannelQueryError():
         ErrorSummary{
     return ErrorSummary(
         errors = buildList {
@@ -44,7 +44,7 @@ fun p_2<ChatChannelQuery.Data>.extractChatChannelQueryError():
 /**
  * Same rule, keyed "ChatChannelsQuery"; a null list gives no errors.
  */
-fun p_2<ChatChannelsQuery.Data>.extractChatChannelsQueryError():
+fun Response<ChatChannelsQuery.Data>.extractChatChannelsQueryError():
         ErrorSummary{
     return ErrorSummary(
         errors = buildList {

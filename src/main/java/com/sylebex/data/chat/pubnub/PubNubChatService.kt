@@ -11,19 +11,19 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.pubnub.api.PubNub
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import models.Optional
-import r50.b_2
-import r50.c_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import timber.log.Timber
 
 class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, private val gson: Gson) :
     ChatClientService<PubNub>, ChatClientStatusService<PubNub> {
 
     private var pubNub: PubNub? = null
-    private val clientRelay = b_2.A1<Optional<PubNub>>()
-    private val channelStatusRelay = c_2.A1<Channel2>()
+    private val clientRelay = BehaviorRelay.A1<Optional<PubNub>>()
+    private val channelStatusRelay = PublishRelay.A1<Channel2>()
     private val channelStatusCallback = object : DefaultSubscribeCallbackImpl() {
         override fun message(pubnub: PubNub, pnMessageResult: PNMessageResult) {
             handleChannelGroupEvent(pnMessageResult.message)
@@ -59,8 +59,8 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
         channelStatusRelay.accept(Channel2.PrivateChannel(channelId))
     }
 
-    override fun initWithChatToken(chatToken: ChatToken): e60.b_2 {
-        return e60.b_2
+    override fun initWithChatToken(chatToken: ChatToken): io.reactivex.Completable {
+        return io.reactivex.Completable
             .n { emitter ->
                 when (val accessToken = chatToken.accessToken) {
                     // Without an access token no client is built and nothing reaches clientRelay.
@@ -87,7 +87,7 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
                 // dispose() clears any client set before the failure and pushes an empty value to
                 // clientRelay.
                 dispose()
-                Timber.e(it, "Cannot create client")
+                Timber.w(it, "Cannot create client")
             }
     }
 
@@ -96,20 +96,20 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
         authKey: String,
         publishKey: String,
         subscribeKey: String
-    ): e60.b_2 {
+    ): io.reactivex.Completable {
         // The key arguments are ignored; this service builds a client only from a chat token.
-        return e60.b_2.i()
+        return io.reactivex.Completable.i()
     }
 
-    override fun isInitialised(): s<Boolean> {
+    override fun isInitialised(): Observable<Boolean> {
         return clientRelay.D0 { it.isPresent }
     }
 
-    override fun get(): s<PubNub> {
+    override fun get(): Observable<PubNub> {
         return clientRelay.h0 { it.isPresent }.D0 { it.get() }
     }
 
-    override fun getOptional(): z_2<Optional<PubNub>> {
+    override fun getOptional(): Single<Optional<PubNub>> {
         return clientRelay.i0(Optional.empty())
     }
 
@@ -117,16 +117,16 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
         return Optional.of(pubNub)
     }
 
-    override fun getChannelStatus(): s<Channel2> {
+    override fun getChannelStatus(): Observable<Channel2> {
         return channelStatusRelay.x0().applyIoSchedulersSingle()
     }
 
-    override fun getMemberStatus(): s<Any> {
-        return s.e0()
+    override fun getMemberStatus(): Observable<Any> {
+        return Observable.e0()
     }
 
-    override fun getClientStatus(): s<Any> {
-        return s.e0()
+    override fun getClientStatus(): Observable<Any> {
+        return Observable.e0()
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.sylebex.data.chat.pubnub;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PubNubChatService_Factory implements Factory<PubNubChatService> {
   private final Provider<PubNubConfigFactory> pubNubConfigFactoryProvider;

@@ -1,10 +1,10 @@
 package com.sylebex.data.chat.pubnub;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.chat.pubnub.formatter.PublisherIdFormatter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PubNubConfigFactory_Factory implements Factory<PubNubConfigFactory> {
   /**

@@ -5,10 +5,10 @@ import app.chat5.ChatToken
 import com.sylebex.data.chat.client.ChatClientService
 import com.sylebex.data.chat.client.ChatClientStatusService
 import com.pubnub.api.PubNub
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import models.Optional
-import r50.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import timber.log.Timber
 
 /**
@@ -19,9 +19,9 @@ class PubNubQAService(private val pubNubConfigFactory: PubNubConfigFactory) :
     ChatClientService<PubNub>, ChatClientStatusService<PubNub> {
 
     private var pubNub: PubNub? = null
-    private val clientRelay = b_2.A1<Optional<PubNub>>()
+    private val clientRelay = BehaviorRelay.A1<Optional<PubNub>>()
 
-    override fun isInitialised(): s<Boolean> {
+    override fun isInitialised(): Observable<Boolean> {
         return clientRelay.D0 { it.isPresent }
     }
 
@@ -30,9 +30,9 @@ class PubNubQAService(private val pubNubConfigFactory: PubNubConfigFactory) :
         authKey: String,
         publishKey: String,
         subscribeKey: String
-    ): e60.b_2 {
+    ): io.reactivex.Completable {
         // The four keys go straight into the QA config.
-        return e60.b_2.n { emitter ->
+        return io.reactivex.Completable.n { emitter ->
             pubNubConfigFactory
                 .createForQA(identity = identity, authKey = authKey, publishKey = publishKey, subscribeKey = subscribeKey)
                 .let(::PubNub)
@@ -47,7 +47,7 @@ class PubNubQAService(private val pubNubConfigFactory: PubNubConfigFactory) :
         }.t {
             // dispose() drops any client already set and pushes an empty value.
             dispose()
-            Timber.e(it, "Cannot create QA client")
+            Timber.w(it, "Cannot create QA client")
         }
     }
 
@@ -55,23 +55,23 @@ class PubNubQAService(private val pubNubConfigFactory: PubNubConfigFactory) :
 
     }
 
-    override fun initWithChatToken(chatToken: ChatToken): e60.b_2 {
-        return e60.b_2.i()
+    override fun initWithChatToken(chatToken: ChatToken): io.reactivex.Completable {
+        return io.reactivex.Completable.i()
     }
 
-    override fun get(): s<PubNub> = clientRelay.h0 { it.isPresent }.D0 { it.get() }
+    override fun get(): Observable<PubNub> = clientRelay.h0 { it.isPresent }.D0 { it.get() }
 
-    override fun getOptional(): z_2<Optional<PubNub>> = clientRelay.i0(Optional.empty())
+    override fun getOptional(): Single<Optional<PubNub>> = clientRelay.i0(Optional.empty())
 
     override fun getLatest(): Optional<PubNub> = Optional.of(pubNub)
 
-    override fun getChannelStatus(): s<Channel2> {
-        return s.e0()
+    override fun getChannelStatus(): Observable<Channel2> {
+        return Observable.e0()
     }
 
-    override fun getMemberStatus(): s<Any> = s.e0()
+    override fun getMemberStatus(): Observable<Any> = Observable.e0()
 
-    override fun getClientStatus(): s<Any> = s.e0()
+    override fun getClientStatus(): Observable<Any> = Observable.e0()
 
     /**
      * No listener is attached here, so teardown only disconnects, unsubscribes and clears.

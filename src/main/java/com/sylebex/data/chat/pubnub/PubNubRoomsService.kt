@@ -5,11 +5,11 @@ import app.chat5.ChatToken
 import com.sylebex.data.chat.client.ChatClientService
 import com.sylebex.data.chat.client.ChatClientStatusService
 import com.pubnub.api.PubNub
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import models.Optional
-import r50.b_2
-import r90.a_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import timber.log.Timber
 
 /**
  * Builds the rooms client only from keys; the chat token path and the status streams do no work
@@ -20,7 +20,7 @@ class PubNubRoomsService(
 ) : ChatClientService<PubNub>, ChatClientStatusService<PubNub> {
 
     private var pubNub: PubNub? = null
-    private val clientRelay: b_2<Optional<PubNub>> = b_2.A1()
+    private val clientRelay: BehaviorRelay<Optional<PubNub>> = BehaviorRelay.create()
 
     /**
      * The client is disconnected and unsubscribed before being dropped, then clientRelay gets an
@@ -35,33 +35,33 @@ class PubNubRoomsService(
         clientRelay.accept(Optional.empty())
     }
 
-    override fun get(): s<PubNub> {
+    override fun get(): Observable<PubNub> {
         return clientRelay.h0 { it.isPresent }.D0 { it.get() }
     }
 
-    override fun getChannelStatus(): s<ChannelStatus> {
-        return s.e0()
+    override fun getChannelStatus(): Observable<ChannelStatus> {
+        return Observable.e0()
     }
 
-    override fun getClientStatus(): s<Any> {
-        return s.e0()
+    override fun getClientStatus(): Observable<Any> {
+        return Observable.e0()
     }
 
     override fun getLatest(): Optional<PubNub> {
         return Optional.of(pubNub)
     }
 
-    override fun getMemberStatus(): s<Any> {
-        return s.e0()
+    override fun getMemberStatus(): Observable<Any> {
+        return Observable.e0()
     }
 
-    override fun getOptional(): z_2<Optional<PubNub>> {
+    override fun getOptional(): Single<Optional<PubNub>> {
         return clientRelay.i0(Optional.empty())
     }
 
-    override fun initWithChatToken(chatToken: ChatToken): e60.b_2 {
+    override fun initWithChatToken(chatToken: ChatToken): io.reactivex.Completable {
         // The chat token is ignored; a client is only ever created in initWithKeys.
-        return e60.b_2.i()
+        return io.reactivex.Completable.i()
     }
 
     override fun initWithKeys(
@@ -69,8 +69,8 @@ class PubNubRoomsService(
         authKey: String,
         publishKey: String,
         subscribeKey: String
-    ): e60.b_2 {
-        return e60.b_2.n {
+    ): io.reactivex.Completable {
+        return io.reactivex.Completable.n {
             val configuration = pubNubConfigFactory.createForRooms(identity, authKey, publishKey, subscribeKey)
             // pubNub is assigned before clientRelay gets it, so getLatest already agrees with the
             // published value.
@@ -81,11 +81,11 @@ class PubNubRoomsService(
             dispose()
             // dispose() runs first, so pubNub and clientRelay are reset when creating the client
             // fails.
-            a_2.c(throwable, "Cannot create rooms client")
+            Timber.e(throwable, "Cannot create rooms client")
         }
     }
 
-    override fun isInitialised(): s<Boolean> {
+    override fun isInitialised(): Observable<Boolean> {
         return clientRelay.D0 { it.isPresent }
     }
 

@@ -1,8 +1,8 @@
 package com.sylebex.data.chat.pubnub;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PubNubRoomsService_Factory implements Factory<PubNubRoomsService> {
   private final Provider<PubNubConfigFactory> pubNubConfigFactoryProvider;

@@ -603,7 +603,7 @@ class PubNubServiceDataSource(
             }
             if (it.isError) {
                 val exception = it.errorData.throwable
-                Timber.e(exception)
+                Timber.w(exception)
 
                 // Pass the exception to the emitter
                 emitter.onError(exception)
@@ -721,7 +721,7 @@ class PubNubServiceDataSource(
                     Timber.d("Sending completed")
                     completable.onComplete()
                 } else {
-                    Timber.e(status.errorData.throwable)
+                    Timber.w(status.errorData.throwable)
                     completable.onError(status.errorData.throwable)
                 }
             }
@@ -755,7 +755,7 @@ class PubNubServiceDataSource(
                         completable.onComplete()
                     } else {
                         val exception = status.errorData.throwable
-                        Timber.e(exception)
+                        Timber.w(exception)
                         // A 409 from adding a receipt action counts as success. Sending the same
                         // receipt twice therefore completes, and the chain in updateMemberRead
                         // goes on to its next action instead of failing.

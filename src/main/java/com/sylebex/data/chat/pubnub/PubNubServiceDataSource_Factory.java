@@ -1,6 +1,6 @@
 package com.sylebex.data.chat.pubnub;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.chat.ChatMessageBuilder;
 import com.sylebex.data.chat.client.ChatClientService;
@@ -14,7 +14,7 @@ import com.pubnub.api.PubNub;
 
 import config.RemoteConfig;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class PubNubServiceDataSource_Factory implements Factory<PubNubServiceDataSource> {
   /**

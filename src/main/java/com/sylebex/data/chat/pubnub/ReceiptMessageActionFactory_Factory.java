@@ -1,6 +1,6 @@
 package com.sylebex.data.chat.pubnub;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 public final class ReceiptMessageActionFactory_Factory implements Factory<ReceiptMessageActionFactory> {
   @Override

@@ -6,7 +6,7 @@ import app.schedule5.EventRealm
 import com.sylebex.data.connection.mapper.mapToDataModel
 import com.sylebex.data.connection.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
-import e60.s
+import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.RealmConfiguration
 
@@ -51,7 +51,7 @@ class ConnectionRealmDataSource constructor(
 		}
 	}
 
-	override fun getAll(): s<out List<ConnectionList>> {
+	override fun getAll(): Observable<out List<ConnectionList>> {
 		return rxRealm.observeMainThread { realm ->
 			realm
 				.u1(EventRealm::class.java)

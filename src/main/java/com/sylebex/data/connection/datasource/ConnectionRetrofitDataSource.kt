@@ -7,7 +7,7 @@ import com.sylebex.data.connection.ConnectionConfig
 import com.sylebex.data.connection.entity.ConnectionListResponse
 import com.sylebex.data.connection.mapper.mapToUiModel
 import com.sylebex.data.connection.network.ConnectionApi
-import e60.z_2
+import io.reactivex.Single
 import io.realm.RealmList
 
 class ConnectionRetrofitDataSource constructor(
@@ -22,10 +22,10 @@ class ConnectionRetrofitDataSource constructor(
 		const val TYPE_ATTENDANCE = "attendances"
 	}
 
-	private fun getConnectionList(connectionType: String): z_2<ConnectionList> {
+	private fun getConnectionList(connectionType: String): Single<ConnectionList> {
 		return connectionApi
 			.getConnections(connectionType)
-			.Q(e70.a_2.c())
+			.Q(io.reactivex.schedulers.Schedulers.io())
 			.F { apiResponse ->
 				mapConnectionListResponse(
 					apiResponse.data as ConnectionListResponse,
@@ -60,7 +60,7 @@ class ConnectionRetrofitDataSource constructor(
 		}
 	}.mapToUiModel()
 
-	override fun getAll(): List<z_2<ConnectionList>> {
+	override fun getAll(): List<Single<ConnectionList>> {
 		// One request per config value, so the result has one entry per config; map keys are not
 		// used.
 		return connectionConfigs

@@ -1,7 +1,7 @@
 package com.sylebex.data.connection.entity
 
 import java.util.Date
-import l40.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be absent; the mapper supplies defaults for description and connections.

@@ -1,6 +1,6 @@
 package com.sylebex.data.connection.entity
 
-import l40.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The mapper keeps only entries whose type is "attendances".

@@ -2,7 +2,7 @@ package com.sylebex.data.connection.network
 
 import com.sylebex.data.base.network.ApiResponse
 import com.sylebex.data.connection.entity.ConnectionListResponse
-import e60.z_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -12,5 +12,5 @@ interface ConnectionApi {
      * Retrofit URL-encodes the service value into this path segment by default.
      */
     @GET("me/connections/{service}")
-    fun getConnections(@Path("service") service: String): z_2<ApiResponse<ConnectionListResponse>>
+    fun getConnections(@Path("service") service: String): Single<ApiResponse<ConnectionListResponse>>
 }

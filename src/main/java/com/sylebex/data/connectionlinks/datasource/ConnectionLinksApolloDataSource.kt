@@ -5,9 +5,9 @@ import com.sylebex.data.connectionlinks.network.ConnectionLinksQueryDataMapper
 import com.sylebex.data.connectionlinks.network.ConnectionLinksStatusQueryDataMapper
 import app.connection.ConnectionLink
 import connection2.ConnectionAction
-import e60.s
+import io.reactivex.Observable
 import graphql.ConnectionLinksQuery
-import w6.p_2
+import com.apollographql.apollo.api.Response
 
 class ConnectionLinksApolloDataSource(
     private val api: ConnectionLinksApolloApi,
@@ -16,16 +16,16 @@ class ConnectionLinksApolloDataSource(
 ) : ConnectionLinksNetworkDataSource {
 
     // Emits each page and keeps requesting the next one while an end cursor is present.
-    private fun recursivePagination(page: String = ""): s<p_2<ConnectionLinksQuery.Data>> {
+    private fun recursivePagination(page: String = ""): Observable<Response<ConnectionLinksQuery.Data>> {
         return api.getConnectionLinks(page)
             .A { response ->
                 val endCursor = response.b()?.me?.connectionLinks?.pageInfo?.endCursor
                 // A null or empty end cursor marks the last page and ends the recursion.
                 if (endCursor.isNullOrEmpty()) {
-                    s.C0(response)
+                    Observable.C0(response)
                 } else {
                     // The end cursor of this page becomes the page argument of the next request.
-                    s.C0(response).I(recursivePagination(endCursor))
+                    Observable.C0(response).I(recursivePagination(endCursor))
                 }
             }
     }
@@ -36,7 +36,7 @@ class ConnectionLinksApolloDataSource(
     override fun getConnectionLinkStatusAppearance(
         userId: String,
         targetUserId: String
-    ): s<ConnectionAction> {
+    ): Observable<ConnectionAction> {
         return api.getConnectionLinkStatusAppearance(userId, targetUserId)
             .D0 { it.b() }
             .D0 { connectionLinkStatusMapper.transformTo(it) }
@@ -45,7 +45,7 @@ class ConnectionLinksApolloDataSource(
     override fun getConnectionLinkStatusAttendance(
         userId: String,
         targetUserId: String
-    ): s<ConnectionAction> {
+    ): Observable<ConnectionAction> {
         return api.getConnectionLinkStatusAttendance(userId, targetUserId)
             .D0 { it.b() }
             .D0 { connectionLinkStatusMapper.transformTo(it) }
@@ -54,7 +54,7 @@ class ConnectionLinksApolloDataSource(
     /**
      * Starts at the first page and covers every page the cursor chain reaches.
      */
-    override fun getPaginated(): s<List<ConnectionLink>> {
+    override fun getPaginated(): Observable<List<ConnectionLink>> {
         return recursivePagination()
             .D0 { it.b() }
             .D0 { connectionLinksMapper.transformTo(it) }

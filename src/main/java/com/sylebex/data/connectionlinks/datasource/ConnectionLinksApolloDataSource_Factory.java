@@ -1,12 +1,12 @@
 package com.sylebex.data.connectionlinks.datasource;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.connectionlinks.network.ConnectionLinksApolloApi;
 import com.sylebex.data.connectionlinks.network.ConnectionLinksQueryDataMapper;
 import com.sylebex.data.connectionlinks.network.ConnectionLinksStatusQueryDataMapper;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a ConnectionLinksApolloDataSource. The API and both mappers are resolved on every

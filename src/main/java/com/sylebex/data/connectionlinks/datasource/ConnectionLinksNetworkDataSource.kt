@@ -2,7 +2,7 @@ package com.sylebex.data.connectionlinks.datasource
 
 import app.connection.ConnectionLink
 import connection2.ConnectionAction
-import e60.s
+import io.reactivex.Observable
 
 /**
  * Remote reads only; nothing here writes to local storage.
@@ -11,15 +11,15 @@ interface ConnectionLinksNetworkDataSource {
     fun getConnectionLinkStatusAppearance(
         userId: String,
         targetUserId: String
-    ): s<ConnectionAction>
+    ): Observable<ConnectionAction>
 
     fun getConnectionLinkStatusAttendance(
         userId: String,
         targetUserId: String
-    ): s<ConnectionAction>
+    ): Observable<ConnectionAction>
 
     /**
      * Returns links from every page, not only the first.
      */
-    fun getPaginated(): s<List<ConnectionLink>>
+    fun getPaginated(): Observable<List<ConnectionLink>>
 }

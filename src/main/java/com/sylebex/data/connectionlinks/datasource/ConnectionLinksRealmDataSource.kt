@@ -6,7 +6,7 @@ import com.sylebex.data.connectionlinks.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
 import app.connection.ConnectionLink
 import connection2.ConnectionEntity
-import e60.s
+import io.reactivex.Observable
 import app.models.Exhibitor
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -42,14 +42,14 @@ class ConnectionLinksRealmDataSource(private val realmConfiguration: RealmConfig
     }
 
     override fun connectionExists(attendanceId: String): Boolean {
-        // Matches on the appearance's attendanceId, not on the attendance field.
+        // Matches on the appearance'Observable attendanceId, not on the attendance field.
         return Realm.getInstance(realmConfiguration)
             .where(ConnectionEntity::class.java)
             .findAllAsync()
             .any { it.appearance?.attendanceId == attendanceId }
     }
 
-    override fun getAll(): s<out List<ConnectionLink>> {
+    override fun getAll(): Observable<out List<ConnectionLink>> {
         return rxRealm.observeMainThread { realm ->
             realm.where(ConnectionEntity::class.java)
                 .findAllAsync()

@@ -1,13 +1,13 @@
 package com.sylebex.data.connectionlinks.di;
 
-import a60.Factory;
-import a60.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.connectionlinks.network.ConnectionLinksApolloApi;
 
-import n70.Provider;
+import javax.inject.Provider;
 
-import v6.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 
 /**
  * ConnectionLinksApolloApi is built by the module's own provide method, not by a constructor here.
@@ -38,6 +38,6 @@ public final class ConnectionLinksModule_ProvideApolloApi$data_cesReleaseFactory
   public static ConnectionLinksApolloApi provideApolloApi$data_cesRelease(
       ConnectionLinksModule instance, ApolloClient apolloClient) {
     // The module's result is passed through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideApolloApi$data_cesRelease(apolloClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideApolloApi$data_cesRelease(apolloClient));
   }
 }

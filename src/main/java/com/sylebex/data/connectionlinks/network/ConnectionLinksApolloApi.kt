@@ -3,7 +3,7 @@ package com.sylebex.data.connectionlinks.network
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
-import e60.s
+import io.reactivex.Observable
 import q7.a_2
 import queries.ConnectionLinksQuery
 import app.connections3.ConnectionsQuery
@@ -16,13 +16,13 @@ class ConnectionLinksApolloApi(
      * Both status queries use ConnectionsQuery and differ only in SubjectKind, which decides
      * whether the target id is read as an attendee or an appearance.
      */
-    fun getConnectionLinkStatusAttendance(userId: String, targetUserId: String): s<Response<ConnectionsQuery.Data>> {
+    fun getConnectionLinkStatusAttendance(userId: String, targetUserId: String): Observable<Response<ConnectionsQuery.Data>> {
         val call = apolloClient.query(ConnectionsQuery(SubjectKind.ATTENDEE, userId, targetUserId))
 
         return a_2.c(call)
     }
 
-    fun getConnectionLinkStatusAppearance(userId: String, targetAppearanceId: String): s<Response<ConnectionsQuery.Data>> {
+    fun getConnectionLinkStatusAppearance(userId: String, targetAppearanceId: String): Observable<Response<ConnectionsQuery.Data>> {
         val call = apolloClient.query(ConnectionsQuery(SubjectKind.APPEARANCE, userId, targetAppearanceId))
 
         return a_2.c(call)
@@ -32,7 +32,7 @@ class ConnectionLinksApolloApi(
      * The kind is always ATTENDEE; only the subject id varies, and leaving it out sends the
      * default value.
      */
-    fun getConnectionLinks(subjectId: String? = ""): s<Response<ConnectionLinksQuery.Data>> {
+    fun getConnectionLinks(subjectId: String? = ""): Observable<Response<ConnectionLinksQuery.Data>> {
         val call = apolloClient.query(ConnectionLinksQuery(SubjectKind.ATTENDEE, Input.optional(subjectId)))
 
         return a_2.c(call)

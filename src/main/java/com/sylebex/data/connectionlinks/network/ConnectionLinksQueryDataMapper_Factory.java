@@ -1,6 +1,6 @@
 package com.sylebex.data.connectionlinks.network;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 public final class ConnectionLinksQueryDataMapper_Factory implements Factory<ConnectionLinksQueryDataMapper> {
   @Override

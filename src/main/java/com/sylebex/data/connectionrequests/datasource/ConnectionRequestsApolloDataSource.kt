@@ -10,10 +10,10 @@ import com.sylebex.data.connectionrequests.network.ConnectionRequestsQueryDataMa
 import com.sylebex.domain.connections.exception.ConnectionAlreadyExistsException
 import connection.ConnectionRequest
 import app.connections3.ConnectionRequestsQuery
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import response.GraphQLResponse
-import w6.p_2
+import com.apollographql.apollo.api.Response
 
 class ConnectionRequestsApolloDataSource(
     private val api: ConnectionRequestsApolloApi,
@@ -24,27 +24,27 @@ class ConnectionRequestsApolloDataSource(
      * Pages go through b() and then connectionRequestsMapper in the order recursivePagination
      * emits them.
      */
-    override fun getPaginated(): s<List<ConnectionRequest>> = recursivePagination()
+    override fun getPaginated(): Observable<List<ConnectionRequest>> = recursivePagination()
         .D0 { it.b() }
         .D0 { connectionRequestsMapper.transformTo(it) }
 
     // Emits every page in order, following the end cursor until it is empty
-    private fun recursivePagination(page: String = ""): s<p_2<ConnectionRequestsQuery.Data>> = api
+    private fun recursivePagination(page: String = ""): Observable<Response<ConnectionRequestsQuery.Data>> = api
         .getConnectionRequests(page)
         .A {
             // A missing data, connectionRequests or pageInfo makes the cursor null, which ends the
             // recursion after this page, just like an empty cursor.
             val cursor = it.b()?.me?.connectionRequests?.pageInfo?.endCursor
             if (cursor.isNullOrEmpty()) {
-                s.C0(it)
+                Observable.C0(it)
             } else {
-                // The next page's request is built only once this response supplies its cursor, so
+                // The next page'Observable request is built only once this response supplies its cursor, so
                 // pages are fetched one at a time.
-                s.C0(it).I(recursivePagination(cursor))
+                Observable.C0(it).I(recursivePagination(cursor))
             }
         }
 
-    override fun createAppearance(appearanceId: String): z_2<GraphQLResponse<ConnectionRequest?>> = api
+    override fun createAppearance(appearanceId: String): Single<GraphQLResponse<ConnectionRequest?>> = api
         .createConnectionRequestAppearance(appearanceId)
         .F { response ->
             val connectionRequest = response.b()?.connectionRequestCreate?.connectionRequest?.fragments?.apolloConnectionRequest
@@ -57,7 +57,7 @@ class ConnectionRequestsApolloDataSource(
             connectionRequestMapper.mapToUiModel(connectionRequest)
         }
 
-    override fun createAttendance(attendanceId: String): z_2<GraphQLResponse<ConnectionRequest?>> = api
+    override fun createAttendance(attendanceId: String): Single<GraphQLResponse<ConnectionRequest?>> = api
         .createConnectionRequestAttendance(attendanceId)
         .F { response ->
             val connectionRequest = response.b()?.connectionRequestCreate?.connectionRequest?.fragments?.apolloConnectionRequest
@@ -72,7 +72,7 @@ class ConnectionRequestsApolloDataSource(
      * Unlike the other create calls, this uses a scan-specific error extractor and raises one
      * error type as an exception.
      */
-    override fun createAttendanceFromScan(scanCode: String): z_2<GraphQLResponse<ConnectionRequest?>> = api
+    override fun createAttendanceFromScan(scanCode: String): Single<GraphQLResponse<ConnectionRequest?>> = api
         .createConnectionFromScan(scanCode)
         .F { response ->
             response.b()?.connectionRequestCreate?.errors?.firstOrNull {
@@ -88,7 +88,7 @@ class ConnectionRequestsApolloDataSource(
             connectionRequestMapper.mapToUiModel(connectionRequest)
         }
 
-    override fun accept(id: String): z_2<GraphQLResponse<ConnectionRequest?>> = api
+    override fun accept(id: String): Single<GraphQLResponse<ConnectionRequest?>> = api
         .acceptConnectionRequest(id)
         .F { response ->
             val connectionRequest = response.b()?.connectionRequestAccept?.connectionRequest?.fragments?.apolloConnectionRequest
@@ -102,7 +102,7 @@ class ConnectionRequestsApolloDataSource(
     /**
      * Accept and reject differ only in the mutation field read and the error extractor used.
      */
-    override fun reject(id: String): z_2<GraphQLResponse<ConnectionRequest?>> = api
+    override fun reject(id: String): Single<GraphQLResponse<ConnectionRequest?>> = api
         .rejectConnectionRequest(id)
         .F { response ->
             val connectionRequest = response.b()?.connectionRequestReject?.connectionRequest?.fragments?.apolloConnectionRequest

@@ -1,12 +1,12 @@
 package com.sylebex.data.connectionrequests.datasource;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.connectionrequests.network.ConnectionRequestMapper;
 import com.sylebex.data.connectionrequests.network.ConnectionRequestsApolloApi;
 import com.sylebex.data.connectionrequests.network.ConnectionRequestsQueryDataMapper;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a ConnectionRequestsApolloDataSource. The API and both mappers are resolved on each

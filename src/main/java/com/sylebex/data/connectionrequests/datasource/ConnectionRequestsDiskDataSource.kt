@@ -1,7 +1,7 @@
 package com.sylebex.data.connectionrequests.datasource
 
 import connection.ConnectionRequest
-import e60.s
+import io.reactivex.Observable
 
 interface ConnectionRequestsDiskDataSource {
     /**
@@ -11,7 +11,7 @@ interface ConnectionRequestsDiskDataSource {
         status: ConnectionRequest.ConnectionStatus,
         fromUserId: String? = null,
         toUserId: String? = null
-    ): s<out List<ConnectionRequest>>
+    ): Observable<out List<ConnectionRequest>>
 
     fun save(item: ConnectionRequest)
     fun savePage(connectionRequests: List<ConnectionRequest>)

@@ -1,8 +1,8 @@
 package com.sylebex.data.connectionrequests.datasource
 
 import connection.ConnectionRequest
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import response.GraphQLResponse
 
 /**
@@ -10,13 +10,13 @@ import response.GraphQLResponse
  * covers every page of results.
  */
 interface ConnectionRequestsNetworkDataSource {
-    fun getPaginated(): s<List<ConnectionRequest>>
-    fun createAppearance(appearanceId: String): z_2<GraphQLResponse<ConnectionRequest?>>
-    fun createAttendance(attendanceId: String): z_2<GraphQLResponse<ConnectionRequest?>>
+    fun getPaginated(): Observable<List<ConnectionRequest>>
+    fun createAppearance(appearanceId: String): Single<GraphQLResponse<ConnectionRequest?>>
+    fun createAttendance(attendanceId: String): Single<GraphQLResponse<ConnectionRequest?>>
     /**
      * Can fail with ConnectionAlreadyExistsException instead of returning an error response.
      */
-    fun createAttendanceFromScan(scanCode: String): z_2<GraphQLResponse<ConnectionRequest?>>
-    fun accept(id: String): z_2<GraphQLResponse<ConnectionRequest?>>
-    fun reject(id: String): z_2<GraphQLResponse<ConnectionRequest?>>
+    fun createAttendanceFromScan(scanCode: String): Single<GraphQLResponse<ConnectionRequest?>>
+    fun accept(id: String): Single<GraphQLResponse<ConnectionRequest?>>
+    fun reject(id: String): Single<GraphQLResponse<ConnectionRequest?>>
 }

@@ -6,7 +6,7 @@ import com.sylebex.data.connectionrequests.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
 import connection.ConnectionRequest
 import connectionrequests.ConnectionRequestRealm
-import e60.s
+import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.Sort
@@ -26,7 +26,7 @@ class ConnectionRequestsRealmDataSource(
         status: ConnectionRequest.ConnectionStatus,
         fromUserId: String?,
         toUserId: String?
-    ): s<out List<ConnectionRequest>> = rxRealm.observeMainThread { realm ->
+    ): Observable<out List<ConnectionRequest>> = rxRealm.observeMainThread { realm ->
         val pendingMeSent = realm
             .where<ConnectionRequestRealm>()
             .apply {

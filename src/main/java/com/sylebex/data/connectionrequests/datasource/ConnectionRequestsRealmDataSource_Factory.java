@@ -1,10 +1,10 @@
 package com.sylebex.data.connectionrequests.datasource;
 
-import a60.Factory;
+import dagger.internal.Factory;
 
 import io.realm.RealmConfiguration;
 
-import n70.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a ConnectionRequestsRealmDataSource for the RealmConfiguration the provider

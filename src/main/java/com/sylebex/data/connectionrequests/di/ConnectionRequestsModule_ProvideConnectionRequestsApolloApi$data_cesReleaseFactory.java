@@ -1,6 +1,6 @@
 package com.sylebex.data.connectionrequests.di;
 
-import a60.h_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -8,7 +8,7 @@ import com.sylebex.data.connectionrequests.network.ConnectionRequestsApolloApi;
 
 import javax.inject.Provider;
 
-import v6.b_2;
+import com.apollographql.apollo.ApolloClient;
 
 /**
  * Supplies the connection requests API by calling the module's provider method. The method is
@@ -17,16 +17,16 @@ import v6.b_2;
 public final class ConnectionRequestsModule_ProvideConnectionRequestsApolloApi$data_cesReleaseFactory implements Factory<ConnectionRequestsApolloApi> {
   private final ConnectionRequestsModule module;
 
-  private final Provider<b_2> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   public ConnectionRequestsModule_ProvideConnectionRequestsApolloApi$data_cesReleaseFactory(
-      ConnectionRequestsModule module, Provider<b_2> apolloClientProvider) {
+      ConnectionRequestsModule module, Provider<ApolloClient> apolloClientProvider) {
     this.module = module;
     this.apolloClientProvider = apolloClientProvider;
   }
 
   public static ConnectionRequestsModule_ProvideConnectionRequestsApolloApi$data_cesReleaseFactory create(
-      ConnectionRequestsModule module, Provider<b_2> apolloClientProvider) {
+      ConnectionRequestsModule module, Provider<ApolloClient> apolloClientProvider) {
     return new ConnectionRequestsModule_ProvideConnectionRequestsApolloApi$data_cesReleaseFactory(module, apolloClientProvider);
   }
 
@@ -35,8 +35,8 @@ public final class ConnectionRequestsModule_ProvideConnectionRequestsApolloApi$d
    * the provider.
    */
   public static ConnectionRequestsApolloApi provideConnectionRequestsApolloApi$data_cesRelease(
-      ConnectionRequestsModule instance, b_2 apolloClient) {
-    return h_2.e(instance.provideConnectionRequestsApolloApi$data_cesRelease(apolloClient));
+      ConnectionRequestsModule instance, ApolloClient apolloClient) {
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectionRequestsApolloApi$data_cesRelease(apolloClient));
   }
 
   @Override

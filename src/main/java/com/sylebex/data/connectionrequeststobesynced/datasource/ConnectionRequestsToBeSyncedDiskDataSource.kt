@@ -2,11 +2,11 @@ package com.sylebex.data.connectionrequeststobesynced.datasource
 
 import app.attendance2.AttendanceRecord
 import com.sylebex.data.base.datasource.DiskDataSource
-import e60.z_2
+import io.reactivex.Single
 
 interface ConnectionRequestsToBeSyncedDiskDataSource : DiskDataSource {
 
-    fun getAll(): z_2<List<AttendanceRecord>>
+    fun getAll(): Single<List<AttendanceRecord>>
 
     fun save(attendanceRecord: AttendanceRecord)
 

@@ -1,6 +1,6 @@
 package com.sylebex.data.contenttheme.base;
 
-import a60.h_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -36,7 +36,7 @@ public final class ContentThemeModule_ProvideNetworkApi$data_cesReleaseFactory i
    */
   public static ContentThemeApi provideNetworkApi$data_cesRelease(ContentThemeModule instance,
       Retrofit retrofit) {
-    return h_2.e(instance.provideNetworkApi$data_cesRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkApi$data_cesRelease(retrofit));
   }
 
   @Override

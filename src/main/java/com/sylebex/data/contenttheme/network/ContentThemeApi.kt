@@ -2,8 +2,8 @@ package com.sylebex.data.contenttheme.network
 
 import app.conference.Conference
 import com.sylebex.data.base.network.ApiResponse
-import e60.Single
-import q90.GET
+import io.reactivex.Single
+import retrofit2.http.GET
 
 interface ContentThemeApi {
 

@@ -2,18 +2,18 @@ package com.sylebex.data.discovery.datasource
 
 import com.sylebex.data.base.datasource.DiskDataSource
 import discovery2.DiscoveryList
-import e60.s
+import io.reactivex.Observable
 
 /**
  * Discovery lists kept on the device.
  */
 interface DiscoveryDiskDataSource : DiskDataSource {
 
-    fun get(path: String): s<DiscoveryList>
+    fun get(path: String): Observable<DiscoveryList>
 
-    fun getByPathLike(like: String): s<out List<DiscoveryList>>
+    fun getByPathLike(like: String): Observable<out List<DiscoveryList>>
 
-    fun getAllCalsaRo(): s<Map<String, Int>>
+    fun getAllCalsaRo(): Observable<Map<String, Int>>
 
     /**
      * A null list is allowed; the Realm implementation then stores nothing.

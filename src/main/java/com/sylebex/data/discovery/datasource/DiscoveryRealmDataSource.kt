@@ -8,7 +8,7 @@ import com.sylebex.data.discovery.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
 import contacts.ContactList
 import discovery2.DiscoveryList
-import e60.s
+import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.kotlin.oneOf
@@ -24,7 +24,7 @@ class DiscoveryRealmDataSource(private val realmConfiguration: RealmConfiguratio
      */
     private val rxRealm by lazy { RxRealm(realmConfiguration) }
 
-    override fun getAllCalsaRo(): s<Map<String, Int>> {
+    override fun getAllCalsaRo(): Observable<Map<String, Int>> {
         return rxRealm.observeMainThread { realm ->
             realm.u1(ContactList::class.java)
                 .y()
@@ -33,13 +33,13 @@ class DiscoveryRealmDataSource(private val realmConfiguration: RealmConfiguratio
                 .h0 { it.v7() }
                 .h0 { it.y7() }
                 .f1 { discoveryList ->
-                    s.u0(discoveryList.items)
+                    Observable.u0(discoveryList.items)
                         .p1({ it.contactId }, { it.calsaRoCount })
                 }
         }
     }
 
-    override fun get(path: String): s<DiscoveryList> {
+    override fun get(path: String): Observable<DiscoveryList> {
         return rxRealm.observeMainThread { realm ->
             realm.u1(ContactList::class.java)
                 .t("path", path)
@@ -56,7 +56,7 @@ class DiscoveryRealmDataSource(private val realmConfiguration: RealmConfiguratio
         }
     }
 
-    override fun getByPathLike(like: String): s<out List<DiscoveryList>> {
+    override fun getByPathLike(like: String): Observable<out List<DiscoveryList>> {
         return rxRealm.observeMainThread { realm ->
             realm.u1(ContactList::class.java)
                 .i("path", like)

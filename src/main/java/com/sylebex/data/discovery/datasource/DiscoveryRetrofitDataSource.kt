@@ -3,14 +3,14 @@ package com.sylebex.data.discovery.datasource
 import com.sylebex.data.discovery.mapper.mapToUiModel
 import com.sylebex.data.discovery.network.DiscoveryApi
 import discovery2.DiscoveryList
-import e60.z_2
+import io.reactivex.Single
 import app.schedulers.a_2
 
 class DiscoveryRetrofitDataSource(
     private val discoveryApi: DiscoveryApi
 ) : DiscoveryNetworkDataSource {
 
-    override fun getAll(path: String): z_2<DiscoveryList> {
+    override fun getAll(path: String): Single<DiscoveryList> {
         return discoveryApi
             .getAllByUrl(path)
             .Q(a_2.c())

@@ -2,7 +2,7 @@ package com.sylebex.data.discovery.network
 
 import com.sylebex.data.base.network.ApiResponse
 import contacts.Contact
-import e60.z_2
+import io.reactivex.Single
 import io.realm.RealmList
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -16,5 +16,5 @@ interface DiscoveryApi {
     @GET("/{endpoint}")
     fun getAllByUrl(
         @Path(value = "endpoint", encoded = true) endpoint: String
-    ): z_2<ApiResponse<RealmList<Contact>>>
+    ): Single<ApiResponse<RealmList<Contact>>>
 }

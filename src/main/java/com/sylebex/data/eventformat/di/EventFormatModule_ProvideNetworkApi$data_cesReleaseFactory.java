@@ -1,6 +1,6 @@
 package com.sylebex.data.eventformat.di;
 
-import a60.h_2;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -37,7 +37,7 @@ public final class EventFormatModule_ProvideNetworkApi$data_cesReleaseFactory im
 
   public static EventFormatApi provideNetworkApi$data_cesRelease(EventFormatModule instance,
       Retrofit retrofit) {
-    // The module's return value goes to h_2.e, and that call's result is what callers receive.
-    return h_2.e(instance.provideNetworkApi$data_cesRelease(retrofit));
+    // The module's return value goes to Preconditions.e, and that call's result is what callers receive.
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkApi$data_cesRelease(retrofit));
   }
 }

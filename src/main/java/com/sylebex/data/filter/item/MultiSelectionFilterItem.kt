@@ -3,8 +3,8 @@ package com.sylebex.data.filter.item
 import com.sylebex.data.filter.SearchableListFilterComponent
 import com.sylebex.data.filter.Selectable
 import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
-import e60.s
-import r50.b_2
+import io.reactivex.Observable
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 data class MultiSelectionFilterItem(
     override val title: String,
@@ -20,7 +20,7 @@ data class MultiSelectionFilterItem(
      * Must stay below selectedValues: selectedCounter reads its size, so the relay starts with the
      * count of subitems flagged at construction.
      */
-    private val publishRelay = b_2.B1<Int>(selectedCounter)
+    private val publishRelay = BehaviorRelay.B1<Int>(selectedCounter)
 
     override fun clear() {
         values.forEach {
@@ -29,7 +29,7 @@ data class MultiSelectionFilterItem(
         selectedValues.clear()
     }
 
-    override fun getObservableSelectedCounter(): s<Int> = publishRelay.x0()
+    override fun getObservableSelectedCounter(): Observable<Int> = publishRelay.x0()
 
     override fun getSelectedCounter(): Int = selectedValues.size
 

@@ -3,9 +3,9 @@ package com.sylebex.data.filter.item
 import com.sylebex.data.filter.SearchableListFilterComponent
 import com.sylebex.data.filter.Selectable
 import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
-import e60.s
-import r50.c_2
-import r90.a_2
+import io.reactivex.Observable
+import com.jakewharton.rxrelay2.PublishRelay
+import timber.log.Timber
 import kotlin.properties.Delegates
 
 data class SingleSelectionFilterItem(
@@ -17,7 +17,7 @@ data class SingleSelectionFilterItem(
     override val values: List<SingleSelectableFilterSubitem> = arrayListOf<SingleSelectableFilterSubitem>()
 ) : FilterItem, SearchableListFilterComponent, Selectable {
 
-    private val publishRelay: c_2<Int> = c_2.A1()
+    private val publishRelay: PublishRelay<Int> = PublishRelay.create()
 
     /**
      * Starts with the first subitem flagged selected; every later assignment, null included,
@@ -34,7 +34,7 @@ data class SingleSelectionFilterItem(
         selectedItem = null
     }
 
-    override fun getObservableSelectedCounter(): s<Int> {
+    override fun getObservableSelectedCounter(): Observable<Int> {
         return publishRelay.x0()
     }
 
@@ -49,11 +49,11 @@ data class SingleSelectionFilterItem(
     }
 
     override fun onUnselected(item: SingleSelectableFilterSubitem) {
-        a_2.a("Function not implemented")
+        Timber.d("Function not implemented")
     }
 
     /**
-     * Only the subitem's flag changes here; the result reflects selectedItem, which this method
+     * Only the subitem'Observable flag changes here; the result reflects selectedItem, which this method
      * leaves as it was.
      */
     override fun selectByKey(keyName: String): Boolean {

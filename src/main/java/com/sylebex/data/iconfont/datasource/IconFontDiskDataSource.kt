@@ -2,12 +2,12 @@ package com.sylebex.data.iconfont.datasource
 
 import com.sylebex.data.base.datasource.DiskDataSource
 import models.Optional
-import e60.z_2
+import io.reactivex.Single
 import app.iconfont2.IconFontResponseCache
 
 interface IconFontDiskDataSource : DiskDataSource {
 
-    fun get(): z_2<Optional<IconFontResponseCache>>
+    fun get(): Single<Optional<IconFontResponseCache>>
 
     /**
      * Null is accepted here; the Realm implementation then only clears the stored cache.

@@ -1,7 +1,7 @@
 package com.sylebex.data.iconfont.datasource
 
 import com.sylebex.data.base.datasource.NetworkDataSource
-import e60.z_2
+import io.reactivex.Single
 import app.iconfont2.IconFont
 
 interface IconFontNetworkDataSource : NetworkDataSource {
@@ -10,6 +10,6 @@ interface IconFontNetworkDataSource : NetworkDataSource {
      * The two nullable arguments carry the validators from an earlier response; either may be
      * null.
      */
-    fun fetch(url: String, ifModifiedSince: String?, ifNoneMatch: String?): z_2<IconFont>
+    fun fetch(url: String, ifModifiedSince: String?, ifNoneMatch: String?): Single<IconFont>
 
 }

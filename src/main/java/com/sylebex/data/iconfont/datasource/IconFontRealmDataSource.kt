@@ -5,8 +5,8 @@ import com.sylebex.data.iconfont.mapper.mapToDataModel
 import com.sylebex.data.iconfont.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
 import models.Optional
-import e60.d0_2
-import e60.z_2
+import io.reactivex.SingleSource
+import io.reactivex.Single
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import app.storage3.LocalRecord
@@ -21,7 +21,7 @@ class IconFontRealmDataSource(
      */
     private val rxRealm: RxRealm by lazy { RxRealm(realmConfiguration) }
 
-    override fun get(): z_2<Optional<IconFontResponseCache>> {
+    override fun get(): Single<Optional<IconFontResponseCache>> {
         return rxRealm.singleMainThread { queryCachedIcon(it) }
     }
 
@@ -32,7 +32,7 @@ class IconFontRealmDataSource(
         }
     }
 
-    private fun queryCachedIcon(realm: Realm): d0_2<Optional<IconFontResponseCache>> {
+    private fun queryCachedIcon(realm: Realm): SingleSource<Optional<IconFontResponseCache>> {
         return realm.where(LocalRecord::class.java).y()!!
             .p7()
             .U()

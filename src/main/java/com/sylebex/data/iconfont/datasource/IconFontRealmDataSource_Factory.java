@@ -1,18 +1,18 @@
 package com.sylebex.data.iconfont.datasource;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds an IconFontRealmDataSource around a RealmConfiguration read from the a_2.
+ * Builds an IconFontRealmDataSource around a RealmConfiguration read from the Provider.
  */
-public final class IconFontRealmDataSource_Factory implements d_2<IconFontRealmDataSource> {
-    private final a_2<RealmConfiguration> realmConfigurationProvider;
+public final class IconFontRealmDataSource_Factory implements Factory<IconFontRealmDataSource> {
+    private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-    public IconFontRealmDataSource_Factory(a_2<RealmConfiguration> provider) {
+    public IconFontRealmDataSource_Factory(Provider<RealmConfiguration> provider) {
         this.realmConfigurationProvider = provider;
     }
 
@@ -22,7 +22,7 @@ public final class IconFontRealmDataSource_Factory implements d_2<IconFontRealmD
         return newInstance(this.realmConfigurationProvider.get());
     }
 
-    public static IconFontRealmDataSource_Factory create(a_2<RealmConfiguration> provider) {
+    public static IconFontRealmDataSource_Factory create(Provider<RealmConfiguration> provider) {
         return new IconFontRealmDataSource_Factory(provider);
     }
 

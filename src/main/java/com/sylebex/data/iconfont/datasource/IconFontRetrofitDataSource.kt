@@ -2,19 +2,19 @@ package com.sylebex.data.iconfont.datasource
 
 import com.sylebex.data.base.network.HeaderUtils
 import com.sylebex.data.iconfont.network.IconFontApi
-import e60.z_2
+import io.reactivex.Single
 import app.core.callback.a_2
-import r80.e0_2
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 import app.iconfont2.IconFont
 
 class IconFontRetrofitDataSource(private val iconFontApi: IconFontApi) : IconFontNetworkDataSource {
 
-    override fun fetch(url: String, ifModifiedSince: String?, ifNoneMatch: String?): z_2<IconFont> {
-        return z_2.l { emitter ->
-            iconFontApi.downloadIconFont(url, ifModifiedSince, ifNoneMatch).enqueue(object : a_2<e0_2> {
-                override fun onResponse(call: Call<e0_2>, response: Response<e0_2>) {
+    override fun fetch(url: String, ifModifiedSince: String?, ifNoneMatch: String?): Single<IconFont> {
+        return Single.l { emitter ->
+            iconFontApi.downloadIconFont(url, ifModifiedSince, ifNoneMatch).enqueue(object : a_2<ResponseBody> {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     // Headers are read for every status code, not only 200, so a response without
                     // a body still returns its validators.
                     val receivedETag = HeaderUtils.getETagFromHeader(response.headers())
@@ -27,7 +27,7 @@ class IconFontRetrofitDataSource(private val iconFontApi: IconFontApi) : IconFon
                     emitter.b(IconFont(downloadedFont, receivedETag, receivedLastModifiedSince))
                 }
 
-                override fun onFailure(call: Call<e0_2>, throwable: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, throwable: Throwable) {
                     emitter.a(throwable)
                 }
             })

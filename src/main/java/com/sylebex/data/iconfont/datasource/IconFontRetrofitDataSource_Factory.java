@@ -1,18 +1,18 @@
 package com.sylebex.data.iconfont.datasource;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.iconfont.network.IconFontApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
- * Wraps an IconFontApi read from the a_2 in a new IconFontRetrofitDataSource.
+ * Wraps an IconFontApi read from the Provider in a new IconFontRetrofitDataSource.
  */
-public final class IconFontRetrofitDataSource_Factory implements d_2<IconFontRetrofitDataSource> {
-    private final a_2<IconFontApi> iconFontApiProvider;
+public final class IconFontRetrofitDataSource_Factory implements Factory<IconFontRetrofitDataSource> {
+    private final Provider<IconFontApi> iconFontApiProvider;
 
-    public IconFontRetrofitDataSource_Factory(a_2<IconFontApi> provider) {
+    public IconFontRetrofitDataSource_Factory(Provider<IconFontApi> provider) {
         this.iconFontApiProvider = provider;
     }
 
@@ -22,7 +22,7 @@ public final class IconFontRetrofitDataSource_Factory implements d_2<IconFontRet
         return newInstance(this.iconFontApiProvider.get());
     }
 
-    public static IconFontRetrofitDataSource_Factory create(a_2<IconFontApi> provider) {
+    public static IconFontRetrofitDataSource_Factory create(Provider<IconFontApi> provider) {
         return new IconFontRetrofitDataSource_Factory(provider);
     }
 

@@ -1,7 +1,7 @@
 package com.sylebex.data.industry.network
 
 import com.sylebex.data.base.network.ApiResponse
-import e60.z_2
+import io.reactivex.Single
 import entities.UserProfile
 import retrofit2.http.GET
 
@@ -11,5 +11,5 @@ interface IndustryApi {
      * The request takes no parameters, so all conference industries arrive in one response.
      */
     @GET("conference_industries")
-    fun getConferenceIndustries(): z_2<ApiResponse<List<UserProfile>>>
+    fun getConferenceIndustries(): Single<ApiResponse<List<UserProfile>>>
 }

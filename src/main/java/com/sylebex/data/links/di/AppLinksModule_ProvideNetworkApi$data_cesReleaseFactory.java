@@ -1,21 +1,21 @@
 package com.sylebex.data.links.di;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.links.AppLinkApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class AppLinksModule_ProvideNetworkApi$data_cesReleaseFactory implements d_2<AppLinkApi> {
+public final class AppLinksModule_ProvideNetworkApi$data_cesReleaseFactory implements Factory<AppLinkApi> {
   private final AppLinksModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public AppLinksModule_ProvideNetworkApi$data_cesReleaseFactory(AppLinksModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,16 +30,16 @@ public final class AppLinksModule_ProvideNetworkApi$data_cesReleaseFactory imple
   }
 
   public static AppLinksModule_ProvideNetworkApi$data_cesReleaseFactory create(
-      AppLinksModule module, a_2<Retrofit> retrofitProvider) {
+      AppLinksModule module, Provider<Retrofit> retrofitProvider) {
     return new AppLinksModule_ProvideNetworkApi$data_cesReleaseFactory(module, retrofitProvider);
   }
 
   /**
    * Static form for callers that already have the module and Retrofit; the module's result goes
-   * through h_2.e before it is returned.
+   * through Preconditions.e before it is returned.
    */
   public static AppLinkApi provideNetworkApi$data_cesRelease(AppLinksModule instance,
       Retrofit retrofit) {
-    return h_2.e(instance.provideNetworkApi$data_cesRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkApi$data_cesRelease(retrofit));
   }
 }

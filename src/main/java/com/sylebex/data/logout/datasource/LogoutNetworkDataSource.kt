@@ -1,6 +1,6 @@
 package com.sylebex.data.logout.datasource
 
-import e60.b_2
+import io.reactivex.Completable
 
 /**
  * The Retrofit implementation names this parameter token, and Kotlin named arguments follow
@@ -8,5 +8,5 @@ import e60.b_2
  */
 interface LogoutNetworkDataSource {
 
-    fun logout(pushNotificationToken: String): b_2
+    fun logout(pushNotificationToken: String): Completable
 }

@@ -2,7 +2,7 @@ package com.sylebex.data.logout.datasource
 
 import com.sylebex.data.logout.model.LogoutPost
 import com.sylebex.data.logout.network.LogoutApi
-import e60.b_2
+import io.reactivex.Completable
 import app.schedulers.a_2
 
 /**
@@ -15,7 +15,7 @@ class LogoutRetrofitDataSource(
     /**
      * Any token string is accepted here; nothing checks for an empty one.
      */
-    override fun logout(token: String): b_2 {
+    override fun logout(token: String): Completable {
         // Subscribes on the io scheduler and drops the response value
         return logoutApi.logout(LogoutPost(token))
             .Q(a_2.c())

@@ -1,15 +1,15 @@
 package com.sylebex.data.logout.datasource;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.logout.network.LogoutApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class LogoutRetrofitDataSource_Factory implements d_2<LogoutRetrofitDataSource> {
-  private final a_2<LogoutApi> logoutApiProvider;
+public final class LogoutRetrofitDataSource_Factory implements Factory<LogoutRetrofitDataSource> {
+  private final Provider<LogoutApi> logoutApiProvider;
 
-  public LogoutRetrofitDataSource_Factory(a_2<LogoutApi> logoutApiProvider) {
+  public LogoutRetrofitDataSource_Factory(Provider<LogoutApi> logoutApiProvider) {
     this.logoutApiProvider = logoutApiProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LogoutRetrofitDataSource_Factory implements d_2<LogoutRetrofi
   }
 
   public static LogoutRetrofitDataSource_Factory create(
-      a_2<LogoutApi> logoutApiProvider) {
+      Provider<LogoutApi> logoutApiProvider) {
     return new LogoutRetrofitDataSource_Factory(logoutApiProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.sylebex.data.logout.di;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.logout.network.LogoutApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class LogoutModule_ProvideLogoutApi$data_cesReleaseFactory implements d_2<LogoutApi> {
+public final class LogoutModule_ProvideLogoutApi$data_cesReleaseFactory implements Factory<LogoutApi> {
   private final LogoutModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public LogoutModule_ProvideLogoutApi$data_cesReleaseFactory(LogoutModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,15 +30,15 @@ public final class LogoutModule_ProvideLogoutApi$data_cesReleaseFactory implemen
   }
 
   public static LogoutModule_ProvideLogoutApi$data_cesReleaseFactory create(LogoutModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new LogoutModule_ProvideLogoutApi$data_cesReleaseFactory(module, retrofitProvider);
   }
 
   /**
-   * Static path taking the module and Retrofit directly; the module's result goes through h_2.e.
+   * Static path taking the module and Retrofit directly; the module's result goes through Preconditions.e.
    */
   public static LogoutApi provideLogoutApi$data_cesRelease(LogoutModule instance,
       Retrofit retrofit) {
-    return h_2.e(instance.provideLogoutApi$data_cesRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideLogoutApi$data_cesRelease(retrofit));
   }
 }

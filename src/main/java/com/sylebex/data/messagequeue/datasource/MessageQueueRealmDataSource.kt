@@ -7,8 +7,8 @@ import com.sylebex.data.chat.pubnub.entity.PendingMediaInProgressList
 import com.sylebex.data.messagequeue.mapper.mapToDataModel
 import com.sylebex.data.messagequeue.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.Sort
@@ -28,7 +28,7 @@ class MessageQueueRealmDataSource(
     /**
      * Get all the not yet sent message queue items from the DB for a specific conversation.
      */
-    override fun getAll(channelId: String): s<out List<QueuedMessage>> {
+    override fun getAll(channelId: String): Observable<out List<QueuedMessage>> {
         // Excludes SENT items, newest first; results are copied out of Realm so the emitted list
         // is detached from the live query.
         return rxRealm.observeMainThread { realm ->
@@ -49,7 +49,7 @@ class MessageQueueRealmDataSource(
      * Get all unsynced message queue items from the DB for a specific conversation,
      * skipping those whose media upload is still in progress.
      */
-    override fun getAllUnSynced(channelId: String): s<out List<QueuedMessage>> {
+    override fun getAllUnSynced(channelId: String): Observable<out List<QueuedMessage>> {
         // Same filter as getAll, but oldest first.
         return rxRealm.observeMainThread { realm ->
             val mediaInProgress = pendingMediaInProgressList.getAsArray()
@@ -96,10 +96,10 @@ class MessageQueueRealmDataSource(
     /**
      * Saves a message queue item to the database.
      */
-    override fun save(messageQueue: QueuedMessage): z_2<QueuedMessage> {
+    override fun save(messageQueue: QueuedMessage): Single<QueuedMessage> {
         // copyFromRealm detaches the saved row so it stays readable after use() closes the Realm
         // instance.
-        return z_2.l { emitter ->
+        return Single.l { emitter ->
             Realm.getInstance(realmConfiguration).use { realm ->
                 realm.executeTransaction { transaction ->
                     val pendingMessage = messageQueue.mapToDataModel()

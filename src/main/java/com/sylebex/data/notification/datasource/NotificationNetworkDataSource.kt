@@ -2,13 +2,13 @@ package com.sylebex.data.notification.datasource
 
 import com.sylebex.data.base.datasource.NetworkDataSource
 import rx.Completable
-import e60.z_2
+import io.reactivex.Single
 import notification.TargetPushNotification
 import notification2.OpenNotificationPut
 
 internal interface NotificationNetworkDataSource : NetworkDataSource {
 
-    fun getAll(): z_2<List<TargetPushNotification>>
+    fun getAll(): Single<List<TargetPushNotification>>
 
     /**
      * Sends one notification's open state to the server and completes without a value.

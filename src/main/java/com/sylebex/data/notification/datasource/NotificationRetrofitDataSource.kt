@@ -4,7 +4,7 @@ import app.schedulers.Schedulers
 import com.sylebex.data.notification.mapper.mapToUiModel
 import com.sylebex.data.notification.network.NotificationApi
 import rx.Completable
-import e60.z_2
+import io.reactivex.Single
 import notification.TargetPushNotification
 import notification2.OpenNotificationPut
 
@@ -16,7 +16,7 @@ internal class NotificationRetrofitDataSource(
      * The response's data list is mapped to UI models, and the request is subscribed on the IO
      * scheduler.
      */
-    override fun getAll(): z_2<List<TargetPushNotification>> {
+    override fun getAll(): Single<List<TargetPushNotification>> {
         return notificationApi.getAll().map {
             it.data.map { notification -> notification.mapToUiModel() }
         }.subscribeOn(Schedulers.io())

@@ -1,22 +1,22 @@
 package com.sylebex.data.offerings.datasource;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates an OfferingsRealmDataSource around the Realm configuration.
  */
-public final class OfferingsRealmDataSource_Factory implements d_2<OfferingsRealmDataSource> {
-    private final a_2<RealmConfiguration> realmConfigurationProvider;
+public final class OfferingsRealmDataSource_Factory implements Factory<OfferingsRealmDataSource> {
+    private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-    public OfferingsRealmDataSource_Factory(a_2<RealmConfiguration> provider) {
+    public OfferingsRealmDataSource_Factory(Provider<RealmConfiguration> provider) {
         this.realmConfigurationProvider = provider;
     }
 
-    public static OfferingsRealmDataSource_Factory create(a_2<RealmConfiguration> provider) {
+    public static OfferingsRealmDataSource_Factory create(Provider<RealmConfiguration> provider) {
         return new OfferingsRealmDataSource_Factory(provider);
     }
 

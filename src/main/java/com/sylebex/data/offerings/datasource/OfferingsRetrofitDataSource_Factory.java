@@ -1,22 +1,22 @@
 package com.sylebex.data.offerings.datasource;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.offerings.network.OfferingsApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates an OfferingsRetrofitDataSource bound to OfferingsApi.
  */
-public final class OfferingsRetrofitDataSource_Factory implements d_2<OfferingsRetrofitDataSource> {
-    private final a_2<OfferingsApi> apiProvider;
+public final class OfferingsRetrofitDataSource_Factory implements Factory<OfferingsRetrofitDataSource> {
+    private final Provider<OfferingsApi> apiProvider;
 
-    public OfferingsRetrofitDataSource_Factory(a_2<OfferingsApi> provider) {
+    public OfferingsRetrofitDataSource_Factory(Provider<OfferingsApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static OfferingsRetrofitDataSource_Factory create(a_2<OfferingsApi> provider) {
+    public static OfferingsRetrofitDataSource_Factory create(Provider<OfferingsApi> provider) {
         return new OfferingsRetrofitDataSource_Factory(provider);
     }
 

@@ -1,7 +1,7 @@
 package com.sylebex.data.offerings.network
 
 import com.sylebex.data.base.network.ApiResponse
-import e60.z_2
+import io.reactivex.Single
 import app.offers.Offer
 import app.offers.RedeemResponse
 import app.offers.RedeemUrlRequestBody
@@ -13,15 +13,15 @@ import retrofit2.http.Url
 interface OfferingsApi {
 
     @GET
-    fun getAll(@Url query: String): z_2<ApiResponse<List<Offer>>>
+    fun getAll(@Url query: String): Single<ApiResponse<List<Offer>>>
 
     @GET
-    fun getByAppearance(@Url appearanceId: String): z_2<ApiResponse<List<Offer>>>
+    fun getByAppearance(@Url appearanceId: String): Single<ApiResponse<List<Offer>>>
 
     /**
      * The offerId argument is likewise used as the entire target URL.
      */
     @POST
-    fun redeem(@Url offerId: String, @Body body: RedeemUrlRequestBody): z_2<RedeemResponse>
+    fun redeem(@Url offerId: String, @Body body: RedeemUrlRequestBody): Single<RedeemResponse>
 
 }

@@ -2,7 +2,7 @@ package com.sylebex.data.publicroles.datasource
 
 import app.ui.model.PublicRole
 import com.sylebex.data.base.datasource.DiskDataSource
-import e60.Observable
+import io.reactivex.Observable
 
 /**
  * Local store of public roles, read as a stream and written as a whole list.

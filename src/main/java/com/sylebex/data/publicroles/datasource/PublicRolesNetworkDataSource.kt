@@ -2,7 +2,7 @@ package com.sylebex.data.publicroles.datasource
 
 import app.ui.model.PublicRole
 import com.sylebex.data.base.datasource.NetworkDataSource
-import e60.Single
+import io.reactivex.Single
 
 internal interface PublicRolesNetworkDataSource : NetworkDataSource {
     /**

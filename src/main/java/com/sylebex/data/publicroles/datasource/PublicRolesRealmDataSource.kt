@@ -6,7 +6,7 @@ import com.sylebex.data.publicroles.mapper.mapToDataModel
 import com.sylebex.data.publicroles.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
 import models.IdMapper
-import e60.Observable
+import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import m70.whereIn

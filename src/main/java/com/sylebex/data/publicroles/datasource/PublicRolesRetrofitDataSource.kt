@@ -3,7 +3,7 @@ package com.sylebex.data.publicroles.datasource
 import app.ui.model.PublicRole
 import com.sylebex.data.publicroles.mapper.mapToUiModel
 import com.sylebex.data.publicroles.network.PublicRolesApi
-import e60.Single
+import io.reactivex.Single
 import app.schedulers.Schedulers
 
 internal class PublicRolesRetrofitDataSource(

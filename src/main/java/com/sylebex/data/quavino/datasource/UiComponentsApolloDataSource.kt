@@ -4,7 +4,7 @@ import com.sylebex.data.quavino.mapper.extractContextQueryError
 import com.sylebex.data.quavino.network.UiComponentsApolloApi
 import com.sylebex.data.quavino.network.UiElementsMapper
 import app.ui.component.UiComponent
-import e60.Observable
+import io.reactivex.Observable
 import response.GraphQLResponse
 import tree.TreeNode
 

@@ -1,7 +1,7 @@
 package com.sylebex.data.quavino.datasource
 
 import app.ui.component.UiComponent
-import e60.Observable
+import io.reactivex.Observable
 import tree.TreeNode
 
 /**

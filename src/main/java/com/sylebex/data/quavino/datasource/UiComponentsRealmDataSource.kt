@@ -103,7 +103,7 @@ class UiComponentsRealmDataSource(
           return@combineLatest validComponent
         }
       } catch (t: NoSuchElementException) {
-        Timber.e(t, "Failed to find root component")
+        Timber.w(t, "Failed to find root component")
       }
       // Invalid tree: fall back to an empty root component
       TreeNode(RootUiComponent(context, "",""))

@@ -1,17 +1,17 @@
 package com.sylebex.data.quavino.network
 
-import e60.s
+import io.reactivex.Observable
 import q7.a_2
 import ui.context.ContextQuery
-import v6.b_2
-import w6.p_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Response
 
-class UiComponentsApolloApi(private val apolloClient: b_2) {
+class UiComponentsApolloApi(private val apolloClient: ApolloClient) {
 
     /**
      * Builds a ContextQuery for the given name and passes it to the client.
      */
-    fun get(name: String): s<p_2<ContextQuery.Data>> =
+    fun get(name: String): Observable<Response<ContextQuery.Data>> =
         a_2.c(apolloClient.d(ContextQuery(name = name)))
 
 }

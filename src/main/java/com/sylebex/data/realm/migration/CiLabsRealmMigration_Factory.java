@@ -1,20 +1,20 @@
 package com.sylebex.data.realm.migration;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.value.ValueHolder;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CiLabsRealmMigration on every get(). The preference holder is fetched from its
  * source at that moment, not when this factory is made.
  */
-public final class CiLabsRealmMigration_Factory implements d_2<CiLabsRealmMigration> {
-  private final a_2<ValueHolder<Boolean>> shouldPerformManualRefreshPreferenceProvider;
+public final class CiLabsRealmMigration_Factory implements Factory<CiLabsRealmMigration> {
+  private final Provider<ValueHolder<Boolean>> shouldPerformManualRefreshPreferenceProvider;
 
   public CiLabsRealmMigration_Factory(
-      a_2<ValueHolder<Boolean>> shouldPerformManualRefreshPreferenceProvider) {
+      Provider<ValueHolder<Boolean>> shouldPerformManualRefreshPreferenceProvider) {
     this.shouldPerformManualRefreshPreferenceProvider = shouldPerformManualRefreshPreferenceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class CiLabsRealmMigration_Factory implements d_2<CiLabsRealmMigrat
   }
 
   public static CiLabsRealmMigration_Factory create(
-      a_2<ValueHolder<Boolean>> shouldPerformManualRefreshPreferenceProvider) {
+      Provider<ValueHolder<Boolean>> shouldPerformManualRefreshPreferenceProvider) {
     return new CiLabsRealmMigration_Factory(shouldPerformManualRefreshPreferenceProvider);
   }
 

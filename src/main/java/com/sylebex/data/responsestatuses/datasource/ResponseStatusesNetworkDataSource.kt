@@ -1,7 +1,7 @@
 package com.sylebex.data.responsestatuses.datasource
 
 import com.sylebex.data.base.datasource.NetworkDataSource
-import e60.z_2
+import io.reactivex.Single
 import app.response.ResponseStatus
 
 internal interface ResponseStatusesNetworkDataSource : NetworkDataSource {
@@ -10,6 +10,6 @@ internal interface ResponseStatusesNetworkDataSource : NetworkDataSource {
      * The out projection accepts implementations whose result holds a subtype of
      * List<ResponseStatus>.
      */
-    fun getAll(): z_2<out List<ResponseStatus>>
+    fun getAll(): Single<out List<ResponseStatus>>
 
 }

@@ -2,7 +2,7 @@ package com.sylebex.data.responsestatuses.datasource
 
 import com.sylebex.data.responsestatuses.mapper.mapToUiModel
 import com.sylebex.data.responsestatuses.network.ResponseStatusApi
-import e60.z_2
+import io.reactivex.Single
 import app.response.ResponseStatus
 
 internal class ResponseStatusesRetrofitDataSource(
@@ -14,9 +14,9 @@ internal class ResponseStatusesRetrofitDataSource(
      * Converts each LabelEntity in the response data to a ResponseStatus; empty data gives an
      * empty list.
      */
-    override fun getAll(): z_2<List<ResponseStatus>> {
+    override fun getAll(): Single<List<ResponseStatus>> {
         return api.getAll()
-            .Q(e70.a_2.c())
+            .Q(io.reactivex.schedulers.Schedulers.io())
             .F { response ->
                 response.data.map { it.mapToUiModel() }
             }

@@ -6,10 +6,10 @@ import app.chat4.RoomSource
 import com.sylebex.data.rooms.mapper.RoomMapper
 import com.sylebex.data.rooms.mapper.extractRoomJoinMutationError
 import com.sylebex.data.rooms.network.RoomsApolloApi
-import e60.z_2
+import io.reactivex.Single
 import app.room.graphql.JoinRoomMutation
 import response.Outcome
-import w6.p_2
+import com.apollographql.apollo.api.Response
 
 internal class RoomsApolloDataSource(
     private val api: RoomsApolloApi,
@@ -19,27 +19,27 @@ internal class RoomsApolloDataSource(
     /**
      * Each variant passes one id argument to the API and records which kind of entity it named.
      */
-    override fun joinRoom(id: String): z_2<Outcome<Room>> {
+    override fun joinRoom(id: String): Single<Outcome<Room>> {
         val graphQlResponse = api.joinRoom(roomId = id)
         return mapToGraphqlResponse(graphQlResponse, id, EntityType.ROOM)
     }
 
-    override fun joinRoomWithCalendarEventId(id: String): z_2<Outcome<Room>> {
+    override fun joinRoomWithCalendarEventId(id: String): Single<Outcome<Room>> {
         val graphQlResponse = api.joinRoom(calendarEventId = id)
         return mapToGraphqlResponse(graphQlResponse, id, EntityType.CALENDAR_EVENT)
     }
 
-    override fun joinRoomWithLocationId(id: String): z_2<Outcome<Room>> {
+    override fun joinRoomWithLocationId(id: String): Single<Outcome<Room>> {
         val graphQlResponse = api.joinRoom(locationId = id)
         return mapToGraphqlResponse(graphQlResponse, id, EntityType.LOCATION)
     }
 
-    override fun joinRoomWithScheduleTrackId(id: String): z_2<Outcome<Room>> {
+    override fun joinRoomWithScheduleTrackId(id: String): Single<Outcome<Room>> {
         val graphQlResponse = api.joinRoom(scheduleTrackId = id)
         return mapToGraphqlResponse(graphQlResponse, id, EntityType.SCHEDULE_TRACK)
     }
 
-    override fun joinRoomWithTimeslotId(id: String): z_2<Outcome<Room>> {
+    override fun joinRoomWithTimeslotId(id: String): Single<Outcome<Room>> {
         val graphQlResponse = api.joinRoom(timeslotId = id)
         return mapToGraphqlResponse(graphQlResponse, id, EntityType.TIMESLOT)
     }
@@ -49,10 +49,10 @@ internal class RoomsApolloDataSource(
      * that through roomMapper, then tags the room with the id and entity type used to join.
      */
     private fun mapToGraphqlResponse(
-        response: z_2<p_2<JoinRoomMutation.Data>>,
+        response: Single<Response<JoinRoomMutation.Data>>,
         id: String,
         entity: EntityType
-    ): z_2<Outcome<Room>> {
+    ): Single<Outcome<Room>> {
         return response
             .F { Outcome(
                 data = it.b()?.roomJoin,

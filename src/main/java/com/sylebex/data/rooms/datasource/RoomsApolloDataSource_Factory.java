@@ -1,23 +1,23 @@
 package com.sylebex.data.rooms.datasource;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.rooms.mapper.RoomMapper;
 import com.sylebex.data.rooms.network.RoomsApolloApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the API and the mapper from their sources and builds a new
  * RoomsApolloDataSource. The api comes first in both get() and newInstance.
  */
-public final class RoomsApolloDataSource_Factory implements d_2<RoomsApolloDataSource> {
-  private final a_2<RoomsApolloApi> apiProvider;
+public final class RoomsApolloDataSource_Factory implements Factory<RoomsApolloDataSource> {
+  private final Provider<RoomsApolloApi> apiProvider;
 
-  private final a_2<RoomMapper> roomMapperProvider;
+  private final Provider<RoomMapper> roomMapperProvider;
 
-  public RoomsApolloDataSource_Factory(a_2<RoomsApolloApi> apiProvider,
-      a_2<RoomMapper> roomMapperProvider) {
+  public RoomsApolloDataSource_Factory(Provider<RoomsApolloApi> apiProvider,
+      Provider<RoomMapper> roomMapperProvider) {
     this.apiProvider = apiProvider;
     this.roomMapperProvider = roomMapperProvider;
   }
@@ -27,8 +27,8 @@ public final class RoomsApolloDataSource_Factory implements d_2<RoomsApolloDataS
     return newInstance(apiProvider.get(), roomMapperProvider.get());
   }
 
-  public static RoomsApolloDataSource_Factory create(a_2<RoomsApolloApi> apiProvider,
-      a_2<RoomMapper> roomMapperProvider) {
+  public static RoomsApolloDataSource_Factory create(Provider<RoomsApolloApi> apiProvider,
+      Provider<RoomMapper> roomMapperProvider) {
     return new RoomsApolloDataSource_Factory(apiProvider, roomMapperProvider);
   }
 

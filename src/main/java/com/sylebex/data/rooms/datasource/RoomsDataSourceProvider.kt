@@ -2,7 +2,7 @@ package com.sylebex.data.rooms.datasource
 
 import app.chat4.Room
 import app.chat4.RoomJoiner
-import e60.z_2
+import io.reactivex.Single
 
 /**
  * Exposes the Apollo joins as RoomJoiner, reducing each Outcome to its Room.
@@ -14,31 +14,31 @@ internal class RoomsDataSourceProvider(
      * Every join ends in requireData(), so the case where the Outcome carries no room is decided
      * there.
      */
-    override fun joinRoom(id: String): z_2<Room> {
+    override fun joinRoom(id: String): Single<Room> {
         return roomsApolloDataSource
             .joinRoom(id)
             .F { it.requireData() }
     }
 
-    override fun joinRoomWithCalendarEventId(id: String): z_2<Room> {
+    override fun joinRoomWithCalendarEventId(id: String): Single<Room> {
         return roomsApolloDataSource
             .joinRoomWithCalendarEventId(id)
             .F { it.requireData() }
     }
 
-    override fun joinRoomWithLocationId(id: String): z_2<Room> {
+    override fun joinRoomWithLocationId(id: String): Single<Room> {
         return roomsApolloDataSource
             .joinRoomWithLocationId(id)
             .F { it.requireData() }
     }
 
-    override fun joinRoomWithScheduleTrackId(id: String): z_2<Room> {
+    override fun joinRoomWithScheduleTrackId(id: String): Single<Room> {
         return roomsApolloDataSource
             .joinRoomWithScheduleTrackId(id)
             .F { it.requireData() }
     }
 
-    override fun joinRoomWithTimeslotId(id: String): z_2<Room> {
+    override fun joinRoomWithTimeslotId(id: String): Single<Room> {
         return roomsApolloDataSource
             .joinRoomWithTimeslotId(id)
             .F { it.requireData() }

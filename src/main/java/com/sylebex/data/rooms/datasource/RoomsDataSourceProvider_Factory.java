@@ -1,18 +1,18 @@
 package com.sylebex.data.rooms.datasource;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps one RoomsApolloDataSource that is fetched when get() runs. Every get() returns a new
  * RoomsDataSourceProvider around whatever that source hands back.
  */
-public final class RoomsDataSourceProvider_Factory implements d_2<RoomsDataSourceProvider> {
-  private final a_2<RoomsApolloDataSource> roomsApolloDataSourceProvider;
+public final class RoomsDataSourceProvider_Factory implements Factory<RoomsDataSourceProvider> {
+  private final Provider<RoomsApolloDataSource> roomsApolloDataSourceProvider;
 
   public RoomsDataSourceProvider_Factory(
-      a_2<RoomsApolloDataSource> roomsApolloDataSourceProvider) {
+      Provider<RoomsApolloDataSource> roomsApolloDataSourceProvider) {
     this.roomsApolloDataSourceProvider = roomsApolloDataSourceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RoomsDataSourceProvider_Factory implements d_2<RoomsDataSourc
   }
 
   public static RoomsDataSourceProvider_Factory create(
-      a_2<RoomsApolloDataSource> roomsApolloDataSourceProvider) {
+      Provider<RoomsApolloDataSource> roomsApolloDataSourceProvider) {
     return new RoomsDataSourceProvider_Factory(roomsApolloDataSourceProvider);
   }
 

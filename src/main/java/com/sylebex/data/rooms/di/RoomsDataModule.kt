@@ -5,7 +5,7 @@ import com.sylebex.data.rooms.datasource.RoomsApolloDataSource
 import com.sylebex.data.rooms.datasource.RoomsDataSourceProvider
 import com.sylebex.data.rooms.datasource.RoomsNetworkDataSource
 import com.sylebex.data.rooms.network.RoomsApolloApi
-import v6.b_2
+import com.apollographql.apollo.ApolloClient
 
 class RoomsDataModule {
 
@@ -19,7 +19,7 @@ class RoomsDataModule {
         fun provideRoomsNetworkDataSource(dataSource: RoomsApolloDataSource): RoomsNetworkDataSource
     }
 
-    internal fun provideRoomsApolloApi(apolloClient: b_2): RoomsApolloApi =
+    internal fun provideRoomsApolloApi(apolloClient: ApolloClient): RoomsApolloApi =
         RoomsApolloApi(
             apolloClient
         )

@@ -1,25 +1,25 @@
 package com.sylebex.data.rooms.di;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.rooms.network.RoomsApolloApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-import v6.b_2;
+import com.apollographql.apollo.ApolloClient;
 
 /**
  * The module is fixed at construction and reused on every call. The apolloClient value is fetched
  * again each time get() runs.
  */
-public final class RoomsDataModule_ProvideRoomsApolloApi$data_cesReleaseFactory implements d_2<RoomsApolloApi> {
+public final class RoomsDataModule_ProvideRoomsApolloApi$data_cesReleaseFactory implements Factory<RoomsApolloApi> {
   private final RoomsDataModule module;
 
-  private final a_2<b_2> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   public RoomsDataModule_ProvideRoomsApolloApi$data_cesReleaseFactory(RoomsDataModule module,
-      a_2<b_2> apolloClientProvider) {
+      Provider<ApolloClient> apolloClientProvider) {
     this.module = module;
     this.apolloClientProvider = apolloClientProvider;
   }
@@ -30,15 +30,15 @@ public final class RoomsDataModule_ProvideRoomsApolloApi$data_cesReleaseFactory 
   }
 
   public static RoomsDataModule_ProvideRoomsApolloApi$data_cesReleaseFactory create(
-      RoomsDataModule module, a_2<b_2> apolloClientProvider) {
+      RoomsDataModule module, Provider<ApolloClient> apolloClientProvider) {
     return new RoomsDataModule_ProvideRoomsApolloApi$data_cesReleaseFactory(module, apolloClientProvider);
   }
 
   /**
-   * The module's result is passed through h_2.e before it is returned.
+   * The module's result is passed through Preconditions.e before it is returned.
    */
   public static RoomsApolloApi provideRoomsApolloApi$data_cesRelease(
-      RoomsDataModule instance, b_2 apolloClient) {
-    return h_2.e(instance.provideRoomsApolloApi$data_cesRelease(apolloClient));
+      RoomsDataModule instance, ApolloClient apolloClient) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRoomsApolloApi$data_cesRelease(apolloClient));
   }
 }

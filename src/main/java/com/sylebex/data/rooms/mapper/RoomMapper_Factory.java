@@ -1,8 +1,8 @@
 package com.sylebex.data.rooms.mapper;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class RoomMapper_Factory implements d_2<RoomMapper> {
+public final class RoomMapper_Factory implements Factory<RoomMapper> {
   @Override
   public RoomMapper get() {
     return newInstance();

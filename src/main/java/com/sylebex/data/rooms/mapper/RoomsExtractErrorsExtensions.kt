@@ -2,13 +2,13 @@ package com.sylebex.data.rooms.mapper
 
 import app.room.graphql.JoinRoomMutation
 import response.ErrorSummary
-import w6.p_2
+import com.apollographql.apollo.api.Response
 
 /**
  * A null from c() gives an empty list instead of failing, and the summary is tagged with the
  * mutation name.
  */
-internal fun p_2<JoinRoomMutation.Data>.extractRoomJoinMutationError(): ErrorSummary =
+internal fun Response<JoinRoomMutation.Data>.extractRoomJoinMutationError(): ErrorSummary =
     mutableListOf<String>().apply {
         addAll(
             c()?.map { it.a() }

@@ -1,14 +1,14 @@
 package com.sylebex.data.rooms.network
 
 import app.room.graphql.JoinRoomMutation
-import e60.z_2
+import io.reactivex.Single
 import q7.a_2
-import v6.b_2
-import w6.j_2
-import w6.p_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response
 
 internal class RoomsApolloApi internal constructor(
-    private val apolloClient: b_2
+    private val apolloClient: ApolloClient
 ) {
 
     /**
@@ -21,13 +21,13 @@ internal class RoomsApolloApi internal constructor(
         roomId: String? = null,
         token: String? = null,
         username: String? = null
-    ): z_2<p_2<JoinRoomMutation.Data>> =
+    ): Single<Response<JoinRoomMutation.Data>> =
         JoinRoomMutation(
-            token = j_2.c.c(token),
-            roomId = j_2.c.c(roomId),
-            slug = j_2.c.c(slug ),
-            displayName = j_2.c.c(displayName),
-            username = j_2.c.c(username)
+            token = Input.c.c(token),
+            roomId = Input.c.c(roomId),
+            slug = Input.c.c(slug ),
+            displayName = Input.c.c(displayName),
+            username = Input.c.c(username)
         ).let {
             a_2.c(apolloClient.b(it))
         }.T0()

@@ -2,13 +2,13 @@ package com.sylebex.data.rx.observable
 
 import com.sylebex.data.rx.subject.action.ActionSubjectStore
 import com.sylebex.data.rx.subject.action.Type
-import e60.s
+import io.reactivex.Observable
 
 internal class ObservableActions(private val eventId: Int) {
 
-    fun observable(): s<Type> =
+    fun observable(): Observable<Type> =
         ActionSubjectStore.get(eventId).observable().W {
-            // This event's store entry is cleared from the callback attached to its observable.
+            // This event'Observable store entry is cleared from the callback attached to its observable.
             ActionSubjectStore.clear(eventId = eventId)
         }
 

@@ -1,13 +1,13 @@
 package com.sylebex.data.rx.observable
 
 import com.sylebex.data.rx.subject.action.Type
-import e60.s
+import io.reactivex.Observable
 
 internal object ObservableAllActions {
 
     /**
-     * Returns the event's action stream without filtering by type.
+     * Returns the event'Observable action stream without filtering by type.
      */
-    fun takeAll(eventId: Int): s<Type> =
+    fun takeAll(eventId: Int): Observable<Type> =
         ObservableActions(eventId).observable()
 }

@@ -1,12 +1,12 @@
 package com.sylebex.data.rx.observable
 
-import e60.w_2
+import io.reactivex.ObservableTransformer
 
 internal object ObservableFilterAction {
 
-    fun <T> takeIfIdle(eventId: Int): w_2<T, T> = ObservableFilterActionIdle(eventId)
+    fun <T> takeIfIdle(eventId: Int): ObservableTransformer<T, T> = ObservableFilterActionIdle(eventId)
     /**
      * Returns upstream unchanged, for callers that need a transformer but want no filtering.
      */
-    fun <T> takeNothing(): w_2<T, T> = ObservableNothing()
+    fun <T> takeNothing(): ObservableTransformer<T, T> = ObservableNothing()
 }

@@ -2,16 +2,16 @@ package com.sylebex.data.rx.observable
 
 import com.sylebex.data.rx.subject.action.ActionSubjectStore
 import com.sylebex.data.rx.subject.action.Type
-import e60.s
-import e60.v_2
-import e60.w_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 
 /**
  * Passes upstream items through only while the latest action for [eventId] is IDLE.
  */
-internal class ObservableFilterActionIdle<T>(private val eventId: Int) : w_2<T, T> {
+internal class ObservableFilterActionIdle<T>(private val eventId: Int) : ObservableTransformer<T, T> {
 
-    override fun apply(upstream: s<T>): v_2<T> {
+    override fun apply(upstream: Observable<T>): ObservableSource<T> {
         return upstream
             .u1(
                 ActionSubjectStore.get(eventId).observable()

@@ -1,15 +1,15 @@
 package com.sylebex.data.rx.observable
 
-import e60.s
-import e60.v_2
-import e60.w_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 
-internal class ObservableNothing<T> : w_2<T, T> {
+internal class ObservableNothing<T> : ObservableTransformer<T, T> {
 
     /**
      * Returns upstream itself, so applying it adds no operators.
      */
-    override fun apply(upstream: s<T>): v_2<T> {
+    override fun apply(upstream: Observable<T>): ObservableSource<T> {
         return upstream
     }
 }

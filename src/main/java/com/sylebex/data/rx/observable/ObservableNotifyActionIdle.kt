@@ -2,14 +2,14 @@ package com.sylebex.data.rx.observable
 
 import com.sylebex.data.rx.subject.action.ActionSubjectStore
 import com.sylebex.data.rx.subject.action.Type
-import e60.s
-import e60.v_2
-import e60.w_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 
 /**
  * Publishes IN_PROGRESS for the event id on subscribe and IDLE once the stream finishes or is disposed.
  */
-internal class ObservableNotifyActionIdle<T>(eventId: Int) : w_2<T, T> {
+internal class ObservableNotifyActionIdle<T>(eventId: Int) : ObservableTransformer<T, T> {
 
     /**
      * This is fetched once at construction, so every apply of this instance publishes to the same
@@ -17,7 +17,7 @@ internal class ObservableNotifyActionIdle<T>(eventId: Int) : w_2<T, T> {
      */
     private val publisher = ActionSubjectStore.get(eventId)
 
-    override fun apply(upstream: s<T>): v_2<T> =
+    override fun apply(upstream: Observable<T>): ObservableSource<T> =
         upstream
             .b0 {
                 publisher.publish(Type.IN_PROGRESS)

@@ -2,12 +2,12 @@ package com.sylebex.data.rx.single
 
 import com.sylebex.data.rx.subject.action.ActionSubjectStore
 import com.sylebex.data.rx.subject.action.Type
-import e60.d0_2
-import e60.e0_2
-import e60.z_2
+import io.reactivex.SingleSource
+import io.reactivex.SingleTransformer
+import io.reactivex.Single
 import app.observe.EventPublisher
 
-class SingleNotifyActionIdle<T>(id: Int) : e0_2<T, T> {
+class SingleNotifyActionIdle<T>(id: Int) : SingleTransformer<T, T> {
 
     /**
      * Resolved once at construction, so every stream this transformer is applied to publishes to
@@ -15,7 +15,7 @@ class SingleNotifyActionIdle<T>(id: Int) : e0_2<T, T> {
      */
     private val publisher: EventPublisher<Type> = ActionSubjectStore.get(id)
 
-    override fun apply(upstream: z_2<T>): d0_2<T> = upstream
+    override fun apply(upstream: Single<T>): SingleSource<T> = upstream
             .s { publisher.publish(Type.IN_PROGRESS) }
             .q { publisher.publish(Type.IDLE) }
 }

@@ -1,6 +1,6 @@
 package com.sylebex.data.schedule.timeslot;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.DateUtils;
 import com.sylebex.data.schedule.timeslot.datasource.ScheduleTimeslotResolver;
@@ -9,27 +9,27 @@ import com.sylebex.data.user.network.MeApi;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Five dependencies are fetched on every get() and handed to a new
  * ScheduleTimeslotDataSourceFactory. No built instance is kept between calls.
  */
-public final class ScheduleTimeslotDataSourceFactory_Factory implements d_2<ScheduleTimeslotDataSourceFactory> {
-  private final a_2<ScheduleTimeslotApi> scheduleTimeslotApiProvider;
+public final class ScheduleTimeslotDataSourceFactory_Factory implements Factory<ScheduleTimeslotDataSourceFactory> {
+  private final Provider<ScheduleTimeslotApi> scheduleTimeslotApiProvider;
 
-  private final a_2<RealmConfiguration> realmConfigurationProvider;
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  private final a_2<DateUtils> dateUtilsProvider;
+  private final Provider<DateUtils> dateUtilsProvider;
 
-  private final a_2<MeApi> meApiProvider;
+  private final Provider<MeApi> meApiProvider;
 
-  private final a_2<ScheduleTimeslotResolver> resolverProvider;
+  private final Provider<ScheduleTimeslotResolver> resolverProvider;
 
   public ScheduleTimeslotDataSourceFactory_Factory(
-      a_2<ScheduleTimeslotApi> scheduleTimeslotApiProvider,
-      a_2<RealmConfiguration> realmConfigurationProvider, a_2<DateUtils> dateUtilsProvider,
-      a_2<MeApi> meApiProvider, a_2<ScheduleTimeslotResolver> resolverProvider) {
+      Provider<ScheduleTimeslotApi> scheduleTimeslotApiProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider, Provider<DateUtils> dateUtilsProvider,
+      Provider<MeApi> meApiProvider, Provider<ScheduleTimeslotResolver> resolverProvider) {
     this.scheduleTimeslotApiProvider = scheduleTimeslotApiProvider;
     this.realmConfigurationProvider = realmConfigurationProvider;
     this.dateUtilsProvider = dateUtilsProvider;
@@ -45,9 +45,9 @@ public final class ScheduleTimeslotDataSourceFactory_Factory implements d_2<Sche
   }
 
   public static ScheduleTimeslotDataSourceFactory_Factory create(
-      a_2<ScheduleTimeslotApi> scheduleTimeslotApiProvider,
-      a_2<RealmConfiguration> realmConfigurationProvider, a_2<DateUtils> dateUtilsProvider,
-      a_2<MeApi> meApiProvider, a_2<ScheduleTimeslotResolver> resolverProvider) {
+      Provider<ScheduleTimeslotApi> scheduleTimeslotApiProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider, Provider<DateUtils> dateUtilsProvider,
+      Provider<MeApi> meApiProvider, Provider<ScheduleTimeslotResolver> resolverProvider) {
     return new ScheduleTimeslotDataSourceFactory_Factory(scheduleTimeslotApiProvider, realmConfigurationProvider, dateUtilsProvider, meApiProvider, resolverProvider);
   }
 

@@ -6,8 +6,8 @@ import com.sylebex.data.schedule.timeslot.datasource.ScheduleTimeslotNetworkData
 import app.conference.data.ConferenceRepository
 import config.RemoteConfig
 import discovery2.DiscoveryItem
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.schedule6.ScheduleQueryParams
 import models.Optional
 import app.schedule.ScheduleTimeslot
@@ -25,47 +25,47 @@ class ScheduleTimeslotDataSourceProvider(
     /**
      * Filters by location only; no date is passed to the disk query.
      */
-    fun finalAllForLocation(locationId: String): s<out List<ScheduleTimeslot>> {
+    fun finalAllForLocation(locationId: String): Observable<out List<ScheduleTimeslot>> {
         val params = ScheduleQueryParams(locationId = locationId)
         return diskDataSource.findAll(queryParams = params)
     }
 
-    fun findFirstForLocation(locationId: String): s<Optional<ScheduleTimeslot>> {
+    fun findFirstForLocation(locationId: String): Observable<Optional<ScheduleTimeslot>> {
         return diskDataSource.findFirstForLocation(locationId)
     }
 
     /**
      * Counts by loading the full list and mapping each emitted list to its size.
      */
-    fun getCount(): s<Int> {
+    fun getCount(): Observable<Int> {
         return getAll()
                 .D0 { it.size }
     }
 
 
-    override fun getAll(): s<out List<ScheduleTimeslot>> {
+    override fun getAll(): Observable<out List<ScheduleTimeslot>> {
         return diskDataSource.findAll()
     }
 
-    override fun getAll(date: Date?, queryParams: ScheduleQueryParams?): s<out List<ScheduleTimeslot>> {
+    override fun getAll(date: Date?, queryParams: ScheduleQueryParams?): Observable<out List<ScheduleTimeslot>> {
         return diskDataSource.findAll(date, queryParams)
     }
 
-    fun getAll(query: SearchQuery): s<out List<ScheduleTimeslot>> {
+    fun getAll(query: SearchQuery): Observable<out List<ScheduleTimeslot>> {
         return diskDataSource.findAll(query)
     }
 
-    override fun getAll(ids: List<String>): s<out List<ScheduleTimeslot>> {
+    override fun getAll(ids: List<String>): Observable<out List<ScheduleTimeslot>> {
         return diskDataSource.getAll(ids)
     }
 
-    override fun fetchAllDiscovery(): z_2<out List<DiscoveryItem>> {
+    override fun fetchAllDiscovery(): Single<out List<DiscoveryItem>> {
         // The discovery URL is read from remote config on every call, not at construction.
         return networkDataSource.getAllDiscovery(remoteConfigController.getRecommendedTalksUrl())
     }
 
 
-    fun getWithPoint(point: String?): z_2<out List<ScheduleTimeslot>> {
+    fun getWithPoint(point: String?): Single<out List<ScheduleTimeslot>> {
         return diskDataSource.getWithPoint(point)
     }
 
@@ -73,7 +73,7 @@ class ScheduleTimeslotDataSourceProvider(
      * Returns the first element from getAll, so whether it is the smallest depends on the order
      * the disk source returns.
      */
-    fun getMin(): z_2<Optional<ScheduleTimeslot>> {
+    fun getMin(): Single<Optional<ScheduleTimeslot>> {
         return getAll()
                 .D0 {
                     // An empty list gives an empty Optional instead of failing on index 0.
@@ -85,36 +85,36 @@ class ScheduleTimeslotDataSourceProvider(
     /**
      * A count of zero gives false; any stored timeslot gives true.
      */
-    override fun hasTimeslots(): s<Boolean> {
+    override fun hasTimeslots(): Observable<Boolean> {
         return getCount()
                 .D0 { count: Int -> count > 0 }
     }
 
-    override fun findAllRecommended(from: Date?): s<out List<ScheduleTimeslot>> {
+    override fun findAllRecommended(from: Date?): Observable<out List<ScheduleTimeslot>> {
         return diskDataSource.findAllRecommended(from)
     }
 
-    override fun hasRecommended(): s<Boolean> {
+    override fun hasRecommended(): Observable<Boolean> {
         return diskDataSource.hasRecommended()
     }
 
-    override fun get(id: String): s<ScheduleTimeslot> {
+    override fun get(id: String): Observable<ScheduleTimeslot> {
         return diskDataSource.get(id)
     }
 
-    override fun getOptional(id: String): z_2<Optional<ScheduleTimeslot>> {
+    override fun getOptional(id: String): Single<Optional<ScheduleTimeslot>> {
         return diskDataSource.getOptional(id)
     }
 
-    override fun findAllForTrack(trackId: String): s<out List<ScheduleTimeslot>> {
+    override fun findAllForTrack(trackId: String): Observable<out List<ScheduleTimeslot>> {
         return diskDataSource.findAll(queryParams = ScheduleQueryParams(trackId = trackId))
     }
 
-    override fun findAllForSpeaker(speakerId: String): s<out List<ScheduleTimeslot>> {
+    override fun findAllForSpeaker(speakerId: String): Observable<out List<ScheduleTimeslot>> {
         return diskDataSource.findAllForSpeaker(speakerId)
     }
 
-    override fun findAllForAppearance(appearanceId: String): s<out List<ScheduleTimeslot>> {
+    override fun findAllForAppearance(appearanceId: String): Observable<out List<ScheduleTimeslot>> {
         return diskDataSource.findAllForAppearance(appearanceId)
     }
 
@@ -122,12 +122,12 @@ class ScheduleTimeslotDataSourceProvider(
         return diskDataSource.existsInDb(id)
     }
 
-    override fun fetch(id: String, etag: String?, lastModified: String?): z_2<Optional<ScheduleTimeslot>> {
+    override fun fetch(id: String, etag: String?, lastModified: String?): Single<Optional<ScheduleTimeslot>> {
         // etag and lastModified are passed through unchanged to the network source.
         return networkDataSource.get(id, etag, lastModified)
     }
 
-    override fun fetchAll(): z_2<out List<ScheduleTimeslot>> {
+    override fun fetchAll(): Single<out List<ScheduleTimeslot>> {
         return networkDataSource.getAll()
     }
 

@@ -1,6 +1,6 @@
 package com.sylebex.data.schedule.timeslot;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.base.DataSourceFactory;
 import com.sylebex.data.schedule.timeslot.datasource.ScheduleTimeslotDiskDataSource;
@@ -8,23 +8,23 @@ import com.sylebex.data.schedule.timeslot.datasource.ScheduleTimeslotNetworkData
 
 import config.RemoteConfig;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ScheduleTimeslotDataSourceProvider on each get() from a generic DataSourceFactory
  * of timeslot network and disk sources and a RemoteConfig value.
  */
-public final class ScheduleTimeslotDataSourceProvider_Factory implements d_2<ScheduleTimeslotDataSourceProvider> {
-  private final a_2<DataSourceFactory<ScheduleTimeslotNetworkDataSource, ScheduleTimeslotDiskDataSource>> dataSourceFactoryProvider;
+public final class ScheduleTimeslotDataSourceProvider_Factory implements Factory<ScheduleTimeslotDataSourceProvider> {
+  private final Provider<DataSourceFactory<ScheduleTimeslotNetworkDataSource, ScheduleTimeslotDiskDataSource>> dataSourceFactoryProvider;
 
   /**
    * Held as a source rather than a value and read only inside get().
    */
-  private final a_2<RemoteConfig> remoteConfigControllerProvider;
+  private final Provider<RemoteConfig> remoteConfigControllerProvider;
 
   public ScheduleTimeslotDataSourceProvider_Factory(
-      a_2<DataSourceFactory<ScheduleTimeslotNetworkDataSource, ScheduleTimeslotDiskDataSource>> dataSourceFactoryProvider,
-      a_2<RemoteConfig> remoteConfigControllerProvider) {
+      Provider<DataSourceFactory<ScheduleTimeslotNetworkDataSource, ScheduleTimeslotDiskDataSource>> dataSourceFactoryProvider,
+      Provider<RemoteConfig> remoteConfigControllerProvider) {
     this.dataSourceFactoryProvider = dataSourceFactoryProvider;
     this.remoteConfigControllerProvider = remoteConfigControllerProvider;
   }
@@ -37,8 +37,8 @@ public final class ScheduleTimeslotDataSourceProvider_Factory implements d_2<Sch
   }
 
   public static ScheduleTimeslotDataSourceProvider_Factory create(
-      a_2<DataSourceFactory<ScheduleTimeslotNetworkDataSource, ScheduleTimeslotDiskDataSource>> dataSourceFactoryProvider,
-      a_2<RemoteConfig> remoteConfigControllerProvider) {
+      Provider<DataSourceFactory<ScheduleTimeslotNetworkDataSource, ScheduleTimeslotDiskDataSource>> dataSourceFactoryProvider,
+      Provider<RemoteConfig> remoteConfigControllerProvider) {
     return new ScheduleTimeslotDataSourceProvider_Factory(dataSourceFactoryProvider, remoteConfigControllerProvider);
   }
 

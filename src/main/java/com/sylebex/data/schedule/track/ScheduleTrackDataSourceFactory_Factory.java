@@ -1,6 +1,6 @@
 package com.sylebex.data.schedule.track;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.schedule.track.network.ScheduleTrackApi;
 
@@ -8,7 +8,7 @@ import app.conference.data.ConferenceRepository;
 
 import io.realm.RealmConfiguration;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ScheduleTrackDataSourceFactory_Factory implements Factory<ScheduleTrackDataSourceFactory> {
     private final Provider<ScheduleTrackApi> scheduleTrackApiProvider;

@@ -5,12 +5,12 @@ import app.schedule.ScheduleTimeslot
 import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.schedule.track.datasource.ScheduleTrackDiskDataSource
 import com.sylebex.data.schedule.track.datasource.ScheduleTrackNetworkDataSource
-import e60.z_2
+import io.reactivex.Single
 import models.e_2
 import ok.ScheduleTrackProviderContract
 import schedule.ScheduleTrack
 import schedule.CurationState
-import e60.s
+import io.reactivex.Observable
 
 /**
  * Fetch calls go to the network and reads and saves go to disk. Nothing here copies fetched data
@@ -26,28 +26,28 @@ internal class ScheduleTrackDataSourceProvider(
     private val networkDataSource: ScheduleTrackNetworkDataSource by lazy { dataSourceFactory.createNetworkDataSource() }
     private val diskDataSource: ScheduleTrackDiskDataSource by lazy { dataSourceFactory.createDiskDataSource() }
 
-    override fun fetch(trackId: String, ifModifiedSince: String?, ifNoneMatch: String?): z_2<e_2<RefreshableList<ScheduleTimeslot>>> =
+    override fun fetch(trackId: String, ifModifiedSince: String?, ifNoneMatch: String?): Single<e_2<RefreshableList<ScheduleTimeslot>>> =
         networkDataSource.getAllTimeslots(trackId, ifModifiedSince, ifNoneMatch)
 
-    override fun fetchAll(): z_2<List<ScheduleTrack>> =
+    override fun fetchAll(): Single<List<ScheduleTrack>> =
         networkDataSource.getAll()
 
-    override fun get(trackId: String): s<ScheduleTrack> =
+    override fun get(trackId: String): Observable<ScheduleTrack> =
         diskDataSource.get(trackId)
 
     /**
      * This is not part of the contract, so it is reachable only through this concrete class.
      */
-    fun getAll(): s<List<ScheduleTrack>> =
+    fun getAll(): Observable<List<ScheduleTrack>> =
         diskDataSource.getAll()
 
-    override fun getAllByType(type: CurationState): s<List<ScheduleTrack>> =
+    override fun getAllByType(type: CurationState): Observable<List<ScheduleTrack>> =
         diskDataSource.getAll(type)
 
-    override fun getCount(type: CurationState): s<Int> =
+    override fun getCount(type: CurationState): Observable<Int> =
         diskDataSource.getCount(type)
 
-    override fun getOptional(trackId: String): z_2<e_2<ScheduleTrack>> =
+    override fun getOptional(trackId: String): Single<e_2<ScheduleTrack>> =
         diskDataSource.getOptional(trackId)
 
     /**

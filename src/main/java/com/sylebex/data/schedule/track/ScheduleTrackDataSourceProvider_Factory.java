@@ -1,12 +1,12 @@
 package com.sylebex.data.schedule.track;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.base.DataSourceFactory;
 import com.sylebex.data.schedule.track.datasource.ScheduleTrackDiskDataSource;
 import com.sylebex.data.schedule.track.datasource.ScheduleTrackNetworkDataSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps a DataSourceFactory that pairs the network and disk track data sources in a

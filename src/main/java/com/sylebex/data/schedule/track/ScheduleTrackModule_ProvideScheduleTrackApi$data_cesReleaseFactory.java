@@ -1,11 +1,11 @@
 package com.sylebex.data.schedule.track;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.schedule.track.network.ScheduleTrackApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -34,6 +34,6 @@ public final class ScheduleTrackModule_ProvideScheduleTrackApi$data_cesReleaseFa
      * This static form takes a module and Retrofit directly, without a factory.
      */
     public static ScheduleTrackApi provideScheduleTrackApi$data_cesRelease(ScheduleTrackModule scheduleTrackModule, Retrofit retrofit) {
-        return Preconditions.e(scheduleTrackModule.provideScheduleTrackApi$data_cesRelease(retrofit));
+        return Preconditions.checkNotNullFromProvides(scheduleTrackModule.provideScheduleTrackApi$data_cesRelease(retrofit));
     }
 }

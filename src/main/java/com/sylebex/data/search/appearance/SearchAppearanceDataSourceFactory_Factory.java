@@ -1,6 +1,6 @@
 package com.sylebex.data.search.appearance;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import app.di.session.ProfileRepository;
 
@@ -12,7 +12,7 @@ import config.RemoteConfig;
 
 import io.realm.RealmConfiguration;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles SearchAppearanceDataSourceFactory from the Algolia client, the Realm configuration,

@@ -1,8 +1,8 @@
 package com.sylebex.data.search.appearance;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SearchAppearanceDataSourceProvider_Factory implements Factory<SearchAppearanceDataSourceProvider> {
     /**

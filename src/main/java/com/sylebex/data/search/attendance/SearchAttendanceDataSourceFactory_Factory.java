@@ -1,6 +1,6 @@
 package com.sylebex.data.search.attendance;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.attendance.state.DownloadInProgressObserver;
 import com.sylebex.data.search.base.datasource.AlgoliaClient;
@@ -11,34 +11,34 @@ import app.di.session.ProfileRepository;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Gathers six dependencies for a SearchAttendanceDataSourceFactory. Each is held as a source and
  * resolved only when get() runs, so nothing is built at construction time.
  */
-public final class SearchAttendanceDataSourceFactory_Factory implements d_2<SearchAttendanceDataSourceFactory> {
-  private final a_2<AlgoliaClient> clientProvider;
+public final class SearchAttendanceDataSourceFactory_Factory implements Factory<SearchAttendanceDataSourceFactory> {
+  private final Provider<AlgoliaClient> clientProvider;
 
-  private final a_2<RealmConfiguration> realmConfigurationProvider;
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  private final a_2<RemoteConfig> remoteConfigControllerProvider;
+  private final Provider<RemoteConfig> remoteConfigControllerProvider;
 
   /**
    * The whole ValueHolder is handed on rather than a Long read here.
    */
-  private final a_2<ValueHolder<Long>> attendancePerPageProvider;
+  private final Provider<ValueHolder<Long>> attendancePerPageProvider;
 
-  private final a_2<DownloadInProgressObserver> downloadInProgressObserverProvider;
+  private final Provider<DownloadInProgressObserver> downloadInProgressObserverProvider;
 
-  private final a_2<ProfileRepository> userProviderContractProvider;
+  private final Provider<ProfileRepository> userProviderContractProvider;
 
-  public SearchAttendanceDataSourceFactory_Factory(a_2<AlgoliaClient> clientProvider,
-      a_2<RealmConfiguration> realmConfigurationProvider,
-      a_2<RemoteConfig> remoteConfigControllerProvider,
-      a_2<ValueHolder<Long>> attendancePerPageProvider,
-      a_2<DownloadInProgressObserver> downloadInProgressObserverProvider,
-      a_2<ProfileRepository> userProviderContractProvider) {
+  public SearchAttendanceDataSourceFactory_Factory(Provider<AlgoliaClient> clientProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
+      Provider<RemoteConfig> remoteConfigControllerProvider,
+      Provider<ValueHolder<Long>> attendancePerPageProvider,
+      Provider<DownloadInProgressObserver> downloadInProgressObserverProvider,
+      Provider<ProfileRepository> userProviderContractProvider) {
     this.clientProvider = clientProvider;
     this.realmConfigurationProvider = realmConfigurationProvider;
     this.remoteConfigControllerProvider = remoteConfigControllerProvider;
@@ -59,12 +59,12 @@ public final class SearchAttendanceDataSourceFactory_Factory implements d_2<Sear
    * Only stores the sources; none of them is resolved until get().
    */
   public static SearchAttendanceDataSourceFactory_Factory create(
-      a_2<AlgoliaClient> clientProvider,
-      a_2<RealmConfiguration> realmConfigurationProvider,
-      a_2<RemoteConfig> remoteConfigControllerProvider,
-      a_2<ValueHolder<Long>> attendancePerPageProvider,
-      a_2<DownloadInProgressObserver> downloadInProgressObserverProvider,
-      a_2<ProfileRepository> userProviderContractProvider) {
+      Provider<AlgoliaClient> clientProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider,
+      Provider<RemoteConfig> remoteConfigControllerProvider,
+      Provider<ValueHolder<Long>> attendancePerPageProvider,
+      Provider<DownloadInProgressObserver> downloadInProgressObserverProvider,
+      Provider<ProfileRepository> userProviderContractProvider) {
     return new SearchAttendanceDataSourceFactory_Factory(clientProvider, realmConfigurationProvider, remoteConfigControllerProvider, attendancePerPageProvider, downloadInProgressObserverProvider, userProviderContractProvider);
   }
 

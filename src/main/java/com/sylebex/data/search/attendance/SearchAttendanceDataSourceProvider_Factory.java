@@ -1,17 +1,17 @@
 package com.sylebex.data.search.attendance;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchAttendanceDataSourceProvider around a SearchAttendanceDataSourceFactory.
  */
-public final class SearchAttendanceDataSourceProvider_Factory implements d_2<SearchAttendanceDataSourceProvider> {
-  private final a_2<SearchAttendanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider;
+public final class SearchAttendanceDataSourceProvider_Factory implements Factory<SearchAttendanceDataSourceProvider> {
+  private final Provider<SearchAttendanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider;
 
   public SearchAttendanceDataSourceProvider_Factory(
-      a_2<SearchAttendanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider) {
+      Provider<SearchAttendanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider) {
     this.searchAttendanceDataSourceFactoryProvider = searchAttendanceDataSourceFactoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SearchAttendanceDataSourceProvider_Factory implements d_2<Sea
   }
 
   public static SearchAttendanceDataSourceProvider_Factory create(
-      a_2<SearchAttendanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider) {
+      Provider<SearchAttendanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider) {
     return new SearchAttendanceDataSourceProvider_Factory(searchAttendanceDataSourceFactoryProvider);
   }
 

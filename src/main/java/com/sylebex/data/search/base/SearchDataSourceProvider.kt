@@ -4,8 +4,8 @@ import app.search2.SearchQuery
 import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.search.base.datasource.SearchDiskDataSource
 import com.sylebex.data.search.base.datasource.SearchNetworkDataSource
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import model.Identifiable
 import search.SearchResult
 
@@ -23,16 +23,16 @@ internal abstract class SearchDataSourceProvider<NETWORK : Identifiable, DISK>(
 	private val networkDataSource by lazy { dataSourceFactory.createNetworkDataSource() }
 	private val diskDataSource by lazy { dataSourceFactory.createDiskDataSource() }
 
-	override fun fetchAll(query: String, filters: String?, page: Int): z_2<SearchResult<NETWORK>> =
+	override fun fetchAll(query: String, filters: String?, page: Int): Single<SearchResult<NETWORK>> =
 		networkDataSource.fetchAll(query, filters, page)
 
-	override fun getAll(query: SearchQuery): s<out List<DISK?>> =
+	override fun getAll(query: SearchQuery): Observable<out List<DISK?>> =
 		diskDataSource.getAll(query)
 
 	override fun save(items: List<DISK>) {
 		diskDataSource.save(items)
 	}
 
-	override fun getAll(ids: List<String?>): s<out List<DISK?>> =
+	override fun getAll(ids: List<String?>): Observable<out List<DISK?>> =
 		diskDataSource.getAll(ids)
 }

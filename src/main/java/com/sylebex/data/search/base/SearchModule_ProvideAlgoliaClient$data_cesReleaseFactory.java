@@ -1,25 +1,25 @@
 package com.sylebex.data.search.base;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.search.base.datasource.AlgoliaClient;
 
 import app.search.config.SearchConfig;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the AlgoliaClient by handing a SearchConfig to
  * SearchModule.provideAlgoliaClient$data_cesRelease.
  */
-public final class SearchModule_ProvideAlgoliaClient$data_cesReleaseFactory implements d_2<AlgoliaClient> {
+public final class SearchModule_ProvideAlgoliaClient$data_cesReleaseFactory implements Factory<AlgoliaClient> {
   private final SearchModule module;
 
-  private final a_2<SearchConfig> searchConfigProvider;
+  private final Provider<SearchConfig> searchConfigProvider;
 
   public SearchModule_ProvideAlgoliaClient$data_cesReleaseFactory(SearchModule module,
-      a_2<SearchConfig> searchConfigProvider) {
+      Provider<SearchConfig> searchConfigProvider) {
     this.module = module;
     this.searchConfigProvider = searchConfigProvider;
   }
@@ -31,13 +31,13 @@ public final class SearchModule_ProvideAlgoliaClient$data_cesReleaseFactory impl
   }
 
   public static SearchModule_ProvideAlgoliaClient$data_cesReleaseFactory create(
-      SearchModule module, a_2<SearchConfig> searchConfigProvider) {
+      SearchModule module, Provider<SearchConfig> searchConfigProvider) {
     return new SearchModule_ProvideAlgoliaClient$data_cesReleaseFactory(module, searchConfigProvider);
   }
 
   public static AlgoliaClient provideAlgoliaClient$data_cesRelease(SearchModule instance,
       SearchConfig searchConfig) {
-    // The module's result passes through h_2.e before it is returned.
-    return h_2.e(instance.provideAlgoliaClient$data_cesRelease(searchConfig));
+    // The module's result passes through Preconditions.e before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideAlgoliaClient$data_cesRelease(searchConfig));
   }
 }

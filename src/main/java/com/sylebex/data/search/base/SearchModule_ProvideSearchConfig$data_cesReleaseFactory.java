@@ -1,27 +1,27 @@
 package com.sylebex.data.search.base;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.search.config.SearchConfig;
 
 import repository3.AuthDataStore;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the SearchConfig by having SearchModule build it from an AuthDataStore.
  */
-public final class SearchModule_ProvideSearchConfig$data_cesReleaseFactory implements d_2<SearchConfig> {
+public final class SearchModule_ProvideSearchConfig$data_cesReleaseFactory implements Factory<SearchConfig> {
   private final SearchModule module;
 
   /**
    * Despite its name, this field supplies an AuthDataStore, and that is what the module receives.
    */
-  private final a_2<AuthDataStore> searchConfigProviderContractProvider;
+  private final Provider<AuthDataStore> searchConfigProviderContractProvider;
 
   public SearchModule_ProvideSearchConfig$data_cesReleaseFactory(SearchModule module,
-      a_2<AuthDataStore> searchConfigProviderContractProvider) {
+      Provider<AuthDataStore> searchConfigProviderContractProvider) {
     this.module = module;
     this.searchConfigProviderContractProvider = searchConfigProviderContractProvider;
   }
@@ -33,12 +33,12 @@ public final class SearchModule_ProvideSearchConfig$data_cesReleaseFactory imple
   }
 
   public static SearchModule_ProvideSearchConfig$data_cesReleaseFactory create(SearchModule module,
-      a_2<AuthDataStore> searchConfigProviderContractProvider) {
+      Provider<AuthDataStore> searchConfigProviderContractProvider) {
     return new SearchModule_ProvideSearchConfig$data_cesReleaseFactory(module, searchConfigProviderContractProvider);
   }
 
   public static SearchConfig provideSearchConfig$data_cesRelease(SearchModule instance,
       AuthDataStore searchConfigProviderContract) {
-    return h_2.e(instance.provideSearchConfig$data_cesRelease(searchConfigProviderContract));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchConfig$data_cesRelease(searchConfigProviderContract));
   }
 }

@@ -1,24 +1,24 @@
 package com.sylebex.data.search.base;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.search.config.network.SearchConfigApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Supplies SearchConfigApi by having SearchModule build it from a Retrofit instance.
  */
-public final class SearchModule_ProvideSearchConfigApi$data_cesReleaseFactory implements d_2<SearchConfigApi> {
+public final class SearchModule_ProvideSearchConfigApi$data_cesReleaseFactory implements Factory<SearchConfigApi> {
   private final SearchModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public SearchModule_ProvideSearchConfigApi$data_cesReleaseFactory(SearchModule module,
-      a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,12 +31,12 @@ public final class SearchModule_ProvideSearchConfigApi$data_cesReleaseFactory im
   }
 
   public static SearchModule_ProvideSearchConfigApi$data_cesReleaseFactory create(
-      SearchModule module, a_2<Retrofit> retrofitProvider) {
+      SearchModule module, Provider<Retrofit> retrofitProvider) {
     return new SearchModule_ProvideSearchConfigApi$data_cesReleaseFactory(module, retrofitProvider);
   }
 
   public static SearchConfigApi provideSearchConfigApi$data_cesRelease(SearchModule instance,
       Retrofit retrofit) {
-    return h_2.e(instance.provideSearchConfigApi$data_cesRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchConfigApi$data_cesRelease(retrofit));
   }
 }

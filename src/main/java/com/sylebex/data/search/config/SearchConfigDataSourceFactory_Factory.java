@@ -1,6 +1,6 @@
 package com.sylebex.data.search.config;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.search.config.datasource.SearchConfigConverter;
 import com.sylebex.data.search.config.network.SearchConfigApi;
@@ -9,25 +9,25 @@ import config.RemoteConfig;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchConfigDataSourceFactory from a Realm configuration, the SearchConfigApi, the
  * RemoteConfig and a SearchConfigConverter.
  */
-public final class SearchConfigDataSourceFactory_Factory implements d_2<SearchConfigDataSourceFactory> {
-  private final a_2<RealmConfiguration> realmConfigurationProvider;
+public final class SearchConfigDataSourceFactory_Factory implements Factory<SearchConfigDataSourceFactory> {
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
-  private final a_2<SearchConfigApi> searchConfigApiProvider;
+  private final Provider<SearchConfigApi> searchConfigApiProvider;
 
-  private final a_2<RemoteConfig> remoteConfigControllerProvider;
+  private final Provider<RemoteConfig> remoteConfigControllerProvider;
 
-  private final a_2<SearchConfigConverter> searchConfigConverterProvider;
+  private final Provider<SearchConfigConverter> searchConfigConverterProvider;
 
-  public SearchConfigDataSourceFactory_Factory(a_2<RealmConfiguration> realmConfigurationProvider,
-      a_2<SearchConfigApi> searchConfigApiProvider,
-      a_2<RemoteConfig> remoteConfigControllerProvider,
-      a_2<SearchConfigConverter> searchConfigConverterProvider) {
+  public SearchConfigDataSourceFactory_Factory(Provider<RealmConfiguration> realmConfigurationProvider,
+      Provider<SearchConfigApi> searchConfigApiProvider,
+      Provider<RemoteConfig> remoteConfigControllerProvider,
+      Provider<SearchConfigConverter> searchConfigConverterProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
     this.searchConfigApiProvider = searchConfigApiProvider;
     this.remoteConfigControllerProvider = remoteConfigControllerProvider;
@@ -45,9 +45,9 @@ public final class SearchConfigDataSourceFactory_Factory implements d_2<SearchCo
    * Only stores the sources; nothing is resolved until get().
    */
   public static SearchConfigDataSourceFactory_Factory create(
-      a_2<RealmConfiguration> realmConfigurationProvider, a_2<SearchConfigApi> searchConfigApiProvider,
-      a_2<RemoteConfig> remoteConfigControllerProvider,
-      a_2<SearchConfigConverter> searchConfigConverterProvider) {
+      Provider<RealmConfiguration> realmConfigurationProvider, Provider<SearchConfigApi> searchConfigApiProvider,
+      Provider<RemoteConfig> remoteConfigControllerProvider,
+      Provider<SearchConfigConverter> searchConfigConverterProvider) {
     return new SearchConfigDataSourceFactory_Factory(realmConfigurationProvider, searchConfigApiProvider, remoteConfigControllerProvider, searchConfigConverterProvider);
   }
 

@@ -5,7 +5,7 @@ import com.sylebex.data.search.config.datasource.SearchConfigDiskDataSource
 import com.sylebex.data.search.config.datasource.SearchConfigNetworkDataSource
 import com.sylebex.data.search.config.datasource.SearchConfigRemoteDataSource
 import app.search.config.SearchConfig
-import e60.z_2
+import io.reactivex.Single
 import repository3.AuthDataStore
 
 /**
@@ -20,7 +20,7 @@ internal class SearchConfigDataSourceProvider(dataSourceFactory: DataSourceFacto
     /**
      * Maps every network result to the UI model before it reaches callers.
      */
-    override fun fetch(): z_2<SearchConfig> {
+    override fun fetch(): Single<SearchConfig> {
         return networkDataSource.fetch()
             .map { it.mapToUiModel() }
     }

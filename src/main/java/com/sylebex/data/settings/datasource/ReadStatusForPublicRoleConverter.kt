@@ -3,7 +3,7 @@ package com.sylebex.data.settings.datasource
 import com.sylebex.data.network.converter.Converter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Turns the remote config string into the list of public role ids that have read status turned
@@ -16,7 +16,7 @@ class ReadStatusForPublicRoleConverter(private val gson: Gson) : Converter<Strin
         object : TypeToken<ReadStatusForPublicRoleWrapper>() {}.type,
     ).ids
 
-    private data class ReadStatusForPublicRoleWrapper(@c_2(ROOT_ELEMENT) val ids: List<String>)
+    private data class ReadStatusForPublicRoleWrapper(@SerializedName(ROOT_ELEMENT) val ids: List<String>)
 
     companion object {
         /**

@@ -1,19 +1,19 @@
 package com.sylebex.data.settings.datasource;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ReadStatusForPublicRoleConverter_Factory implements d_2<ReadStatusForPublicRoleConverter> {
-    private final a_2<Gson> gsonProvider;
+public final class ReadStatusForPublicRoleConverter_Factory implements Factory<ReadStatusForPublicRoleConverter> {
+    private final Provider<Gson> gsonProvider;
 
-    public ReadStatusForPublicRoleConverter_Factory(a_2<Gson> provider) {
+    public ReadStatusForPublicRoleConverter_Factory(Provider<Gson> provider) {
         this.gsonProvider = provider;
     }
 
-    public static ReadStatusForPublicRoleConverter_Factory create(a_2<Gson> provider) {
+    public static ReadStatusForPublicRoleConverter_Factory create(Provider<Gson> provider) {
         return new ReadStatusForPublicRoleConverter_Factory(provider);
     }
 

@@ -1,11 +1,11 @@
 package com.sylebex.data.settings.datasource
 
 import com.sylebex.data.base.datasource.DiskDataSource
-import e60.s
+import io.reactivex.Observable
 import app.settings.Settings
 
 interface SettingsDiskDataSource : DiskDataSource {
-    fun get(): s<Settings>
+    fun get(): Observable<Settings>
 
     /**
      * Returns the stored value straight away, or null when no settings are stored.

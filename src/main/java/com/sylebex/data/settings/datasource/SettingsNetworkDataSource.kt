@@ -1,15 +1,15 @@
 package com.sylebex.data.settings.datasource
 
 import com.sylebex.data.base.datasource.NetworkDataSource
-import e60.b_2
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import app.settings.Settings
 
 interface SettingsNetworkDataSource : NetworkDataSource {
-    fun get(): z_2<Settings>
+    fun get(): Single<Settings>
 
     /**
      * Sends the whole settings object, not single fields.
      */
-    fun save(settings: Settings): b_2
+    fun save(settings: Settings): Completable
 }

@@ -1,6 +1,6 @@
 package com.sylebex.data.settings.datasource
 
-import e60.s
+import io.reactivex.Observable
 import models.Optional
 import app.settings.Settings
 import app.value.ValueHolder
@@ -9,7 +9,7 @@ class SettingsPreferenceDataSource(
     private val settingsPreference: ValueHolder<Optional<Settings>>,
 ) : SettingsDiskDataSource {
 
-    override fun get(): s<Settings> {
+    override fun get(): Observable<Settings> {
         return settingsPreference
             .valueObservable
             .h0 { it.isPresent }

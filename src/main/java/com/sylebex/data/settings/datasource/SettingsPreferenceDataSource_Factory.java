@@ -1,6 +1,6 @@
 package com.sylebex.data.settings.datasource;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import app.settings.Settings;
 
@@ -8,19 +8,19 @@ import app.value.ValueHolder;
 
 import models.Optional;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class SettingsPreferenceDataSource_Factory implements d_2<SettingsPreferenceDataSource> {
+public final class SettingsPreferenceDataSource_Factory implements Factory<SettingsPreferenceDataSource> {
     /**
      * The holder's Optional may be empty. This class only passes the holder on and never reads it.
      */
-    private final a_2<ValueHolder<Optional<Settings>>> settingsPreferenceProvider;
+    private final Provider<ValueHolder<Optional<Settings>>> settingsPreferenceProvider;
 
-    public SettingsPreferenceDataSource_Factory(a_2<ValueHolder<Optional<Settings>>> provider) {
+    public SettingsPreferenceDataSource_Factory(Provider<ValueHolder<Optional<Settings>>> provider) {
         this.settingsPreferenceProvider = provider;
     }
 
-    public static SettingsPreferenceDataSource_Factory create(a_2<ValueHolder<Optional<Settings>>> provider) {
+    public static SettingsPreferenceDataSource_Factory create(Provider<ValueHolder<Optional<Settings>>> provider) {
         return new SettingsPreferenceDataSource_Factory(provider);
     }
 

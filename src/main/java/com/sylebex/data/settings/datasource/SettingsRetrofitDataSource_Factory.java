@@ -1,19 +1,19 @@
 package com.sylebex.data.settings.datasource;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.settings.network.SettingsApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class SettingsRetrofitDataSource_Factory implements d_2<SettingsRetrofitDataSource> {
-    private final a_2<SettingsApi> settingsApiProvider;
+public final class SettingsRetrofitDataSource_Factory implements Factory<SettingsRetrofitDataSource> {
+    private final Provider<SettingsApi> settingsApiProvider;
 
-    public SettingsRetrofitDataSource_Factory(a_2<SettingsApi> provider) {
+    public SettingsRetrofitDataSource_Factory(Provider<SettingsApi> provider) {
         this.settingsApiProvider = provider;
     }
 
-    public static SettingsRetrofitDataSource_Factory create(a_2<SettingsApi> provider) {
+    public static SettingsRetrofitDataSource_Factory create(Provider<SettingsApi> provider) {
         return new SettingsRetrofitDataSource_Factory(provider);
     }
 

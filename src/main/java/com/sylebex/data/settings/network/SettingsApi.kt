@@ -1,20 +1,20 @@
 package com.sylebex.data.settings.network
 
 import com.sylebex.data.base.network.ApiResponse
-import e60.b_2
-import e60.z_2
-import q90.a_2
-import q90.f_2
-import q90.n_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
 import app.settings.Settings
 
 /**
  * Reading and saving use the same me/settings path.
  */
 interface SettingsApi {
-    @f_2("me/settings")
-    fun get(): z_2<ApiResponse<Settings>>
+    @GET("me/settings")
+    fun get(): Single<ApiResponse<Settings>>
 
-    @n_2("me/settings")
-    fun save(@a_2 settings: Settings): b_2
+    @PATCH("me/settings")
+    fun save(@Body settings: Settings): Completable
 }

@@ -2,7 +2,7 @@ package com.sylebex.data.social.github
 
 import auth.AuthToken
 import com.sylebex.data.social.github.datasource.GithubNetworkDataSource
-import e60.z_2
+import io.reactivex.Single
 import app.github2.GithubApi2
 import app.github.user.GithubUser
 
@@ -13,9 +13,9 @@ class GithubDataSourceProvider(private val networkDataSource: GithubNetworkDataS
     /**
      * Trades the auth code for a token, which fetchGithubUser then takes.
      */
-    override fun fetchGithubAccessToken(authCode: String): z_2<AuthToken> =
+    override fun fetchGithubAccessToken(authCode: String): Single<AuthToken> =
         networkDataSource.getGithubAccessToken(authCode)
 
-    override fun fetchGithubUser(socialNetworkAccessToken: AuthToken): z_2<GithubUser> =
+    override fun fetchGithubUser(socialNetworkAccessToken: AuthToken): Single<GithubUser> =
         networkDataSource.getGithubUser(socialNetworkAccessToken)
 }

@@ -1,19 +1,19 @@
 package com.sylebex.data.social.github;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.social.github.datasource.GithubNetworkDataSource;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class GithubDataSourceProvider_Factory implements d_2<GithubDataSourceProvider> {
-    private final a_2<GithubNetworkDataSource> networkDataSourceProvider;
+public final class GithubDataSourceProvider_Factory implements Factory<GithubDataSourceProvider> {
+    private final Provider<GithubNetworkDataSource> networkDataSourceProvider;
 
-    public GithubDataSourceProvider_Factory(a_2<GithubNetworkDataSource> provider) {
+    public GithubDataSourceProvider_Factory(Provider<GithubNetworkDataSource> provider) {
         this.networkDataSourceProvider = provider;
     }
 
-    public static GithubDataSourceProvider_Factory create(a_2<GithubNetworkDataSource> provider) {
+    public static GithubDataSourceProvider_Factory create(Provider<GithubNetworkDataSource> provider) {
         return new GithubDataSourceProvider_Factory(provider);
     }
 

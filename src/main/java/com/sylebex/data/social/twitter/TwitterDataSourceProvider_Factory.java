@@ -1,19 +1,19 @@
 package com.sylebex.data.social.twitter;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.social.twitter.datasource.TwitterNetworkDataSource;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class TwitterDataSourceProvider_Factory implements d_2<TwitterDataSourceProvider> {
-    private final a_2<TwitterNetworkDataSource> networkDataSourceProvider;
+public final class TwitterDataSourceProvider_Factory implements Factory<TwitterDataSourceProvider> {
+    private final Provider<TwitterNetworkDataSource> networkDataSourceProvider;
 
-    public TwitterDataSourceProvider_Factory(a_2<TwitterNetworkDataSource> provider) {
+    public TwitterDataSourceProvider_Factory(Provider<TwitterNetworkDataSource> provider) {
         this.networkDataSourceProvider = provider;
     }
 
-    public static TwitterDataSourceProvider_Factory create(a_2<TwitterNetworkDataSource> provider) {
+    public static TwitterDataSourceProvider_Factory create(Provider<TwitterNetworkDataSource> provider) {
         return new TwitterDataSourceProvider_Factory(provider);
     }
 

@@ -1,6 +1,6 @@
 package com.sylebex.data.state.video;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 public final class VideoStateProviderContractProvider_Factory implements Factory<VideoStateProviderContractProvider> {
 

@@ -1,10 +1,10 @@
 package com.sylebex.data.token.auth;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import app.value.ValueHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AuthTokenDataSourceFactory_Factory implements Factory<AuthTokenDataSourceFactory> {
     private final Provider<ValueHolder<String>> authPreferenceProvider;

@@ -1,8 +1,8 @@
 package com.sylebex.data.token.auth;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class AuthTokenDataSourceProvider_Factory implements Factory<AuthTokenDataSourceProvider> {
     /**

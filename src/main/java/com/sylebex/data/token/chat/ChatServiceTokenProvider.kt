@@ -4,8 +4,8 @@ import app.chat5.ChatToken
 import app.observe.ObservableProvider
 import com.sylebex.data.token.chat.datasource.ChatTokenNetworkDataSource
 import com.sylebex.data.token.chat.datasource.TokenStatus
-import e60.a_2
-import e60.i_2
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 
 /**
  * Chat token source that fetches tokens over the network and passes the injected observer's status
@@ -23,7 +23,7 @@ internal class ChatServiceTokenProvider constructor(
         dataSourceFactory.createNetworkDataSource()
     }
 
-    override fun get(nonce: String?, provider: String?): i_2<ChatToken> {
+    override fun get(nonce: String?, provider: String?): Flowable<ChatToken> {
         return chatTokenNetworkDataSource.get(
             nonce = nonce,
             provider = provider
@@ -33,9 +33,9 @@ internal class ChatServiceTokenProvider constructor(
     /**
      * Statuses come only from the injected observer; this class never emits one itself.
      */
-    override fun getStatus(): i_2<TokenStatus> {
+    override fun getStatus(): Flowable<TokenStatus> {
         return tokenStatusObserver.observable()
-            .m1(a_2.LATEST)
+            .m1(BackpressureStrategy.LATEST)
     }
 
 }

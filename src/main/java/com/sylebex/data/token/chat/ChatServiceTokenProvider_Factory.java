@@ -1,12 +1,12 @@
 package com.sylebex.data.token.chat;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import app.observe.ObservableProvider;
 
 import com.sylebex.data.token.chat.datasource.TokenStatus;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ChatServiceTokenProvider_Factory implements Factory<ChatServiceTokenProvider> {
     /**

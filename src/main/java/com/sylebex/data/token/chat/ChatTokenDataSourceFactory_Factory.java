@@ -1,10 +1,10 @@
 package com.sylebex.data.token.chat;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.token.chat.network.ChatTokenApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ChatTokenDataSourceFactory_Factory implements Factory<ChatTokenDataSourceFactory> {
     private final Provider<ChatTokenApi> chatTokenApiProvider;

@@ -1,12 +1,12 @@
 package com.sylebex.data.token.fcm;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import app.value.ValueHolder;
 
 import com.sylebex.data.token.fcm.network.FcmTokenApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class FcmTokenDataSourceFactory_Factory implements Factory<FcmTokenDataSourceFactory> {
     private final Provider<FcmTokenApi> fcmTokenApiProvider;

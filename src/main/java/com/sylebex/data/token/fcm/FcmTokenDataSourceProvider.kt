@@ -4,8 +4,8 @@ import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.token.fcm.datasource.FcmTokenDiskDataSource
 import com.sylebex.data.token.fcm.datasource.FcmTokenNetworkDataSource
 import com.google.firebase.messaging.FirebaseMessaging
-import e60.b_2
-import e60.s
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * Both sources are created lazily, so the factory runs only when a call first needs one.
@@ -26,8 +26,8 @@ internal class FcmTokenDataSourceProvider(
      * Get fcm token from firebase cloud
      * @return Fcm Token, emitted only when fetching it succeeds
      */
-    override fun get(): s<String> {
-        return s.J { emitter ->
+    override fun get(): Observable<String> {
+        return Observable.J { emitter ->
             FirebaseMessaging.d().e().f { instanceIdResult ->
                 emitter.d(instanceIdResult)
             }
@@ -38,16 +38,16 @@ internal class FcmTokenDataSourceProvider(
      * Get Fcm token from firebase cloud, send it to our API and save it once sent
      * @return Completable that fails when the token can't be fetched
      */
-    override fun register(): b_2 {
+    override fun register(): Completable {
         // check already sent
         if (fcmTokenDiskDataSource.isSent()) {
             // Once the token is marked sent, register does no Firebase or network work.
-            return b_2.i()
+            return Completable.i()
         }
 
         // The sent check above runs when register is called, not on subscription, so a held result
         // keeps that decision.
-        return b_2.n { emitter ->
+        return Completable.n { emitter ->
             FirebaseMessaging.d().e()
                 .f { instanceIdResult ->
                     fcmTokenNetworkDataSource.register(instanceIdResult)

@@ -1,12 +1,12 @@
 package com.sylebex.data.token.fcm;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.base.DataSourceFactory;
 import com.sylebex.data.token.fcm.datasource.FcmTokenDiskDataSource;
 import com.sylebex.data.token.fcm.datasource.FcmTokenNetworkDataSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class FcmTokenDataSourceProvider_Factory implements Factory<FcmTokenDataSourceProvider> {
     /**

@@ -1,11 +1,11 @@
 package com.sylebex.data.token.fcm;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 import app.attendance.model.Preconditions;
 
 import com.sylebex.data.token.fcm.network.FcmTokenApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -1,14 +1,14 @@
 package com.sylebex.data.token.fcm
 
-import e60.b_2
-import e60.s
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 interface FcmTokenProviderContract {
     /**
      * Fetches the token without storing it; only register saves the token.
      */
-    fun get(): s<String>
-    fun register(): b_2
+    fun get(): Observable<String>
+    fun register(): Completable
 
     /*
         save result from public api call

@@ -2,7 +2,7 @@ package com.sylebex.data.tracktype.datasource
 
 import app.tracks.TrackType
 import com.sylebex.data.base.datasource.DiskDataSource
-import e60.s
+import io.reactivex.Observable
 
 interface TrackTypeDiskDataSource : DiskDataSource {
 
@@ -10,7 +10,7 @@ interface TrackTypeDiskDataSource : DiskDataSource {
      * The Realm implementation makes save replace the stored set, dropping entries absent from the
      * new list.
      */
-    fun getAll(): s<out List<TrackType>>
+    fun getAll(): Observable<out List<TrackType>>
 
     fun save(data: List<TrackType>)
 }

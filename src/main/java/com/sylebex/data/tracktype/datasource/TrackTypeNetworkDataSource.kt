@@ -2,12 +2,12 @@ package com.sylebex.data.tracktype.datasource
 
 import app.tracks.TrackType
 import com.sylebex.data.base.datasource.NetworkDataSource
-import e60.z_2
+import io.reactivex.Single
 
 interface TrackTypeNetworkDataSource : NetworkDataSource {
 
     /**
      * The Retrofit implementation maps API ColorTag items to TrackType before emitting them.
      */
-    fun getAll(): z_2<out List<TrackType>>
+    fun getAll(): Single<out List<TrackType>>
 }

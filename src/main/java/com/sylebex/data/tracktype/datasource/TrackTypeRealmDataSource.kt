@@ -4,7 +4,7 @@ import app.tracks.TrackType
 import com.sylebex.data.realm.RxRealm
 import com.sylebex.data.tracktype.mapper.mapToDataModel
 import com.sylebex.data.tracktype.mapper.mapToUiModel
-import e60.s
+import io.reactivex.Observable
 import models.Identifiable.Companion.ids
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -22,7 +22,7 @@ internal class TrackTypeRealmDataSource(private val realmConfiguration: RealmCon
      * Stored ColorTag rows are copied out of Realm with copyFromRealm before mapping, so the
      * emitted TrackType list does not depend on the open Realm instance.
      */
-    override fun getAll(): s<out List<TrackType>> =
+    override fun getAll(): Observable<out List<TrackType>> =
         rxRealm.observeMainThread { realm ->
             realm.where(ColorTag::class.java)
                 .H("name")

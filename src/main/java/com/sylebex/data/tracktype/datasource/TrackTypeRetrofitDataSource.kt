@@ -3,7 +3,7 @@ package com.sylebex.data.tracktype.datasource
 import app.tracks.TrackType
 import com.sylebex.data.tracktype.mapper.mapToUiModel
 import com.sylebex.data.tracktype.network.TrackTypeApi
-import e60.z_2
+import io.reactivex.Single
 import app.schedulers.Schedulers
 
 internal class TrackTypeRetrofitDataSource(
@@ -12,7 +12,7 @@ internal class TrackTypeRetrofitDataSource(
     /**
      * Callers receive only TrackType values; the ApiResponse wrapper and ColorTag are not exposed.
      */
-    override fun getAll(): z_2<out List<TrackType>> =
+    override fun getAll(): Single<out List<TrackType>> =
         trackTypeApi.getTrackTypes()
             .Q(Schedulers.io())
             .F { response -> response.data.map { it.mapToUiModel() } }

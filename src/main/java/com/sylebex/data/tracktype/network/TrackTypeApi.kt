@@ -1,12 +1,12 @@
 package com.sylebex.data.tracktype.network
 
 import com.sylebex.data.base.network.ApiResponse
-import e60.z_2
+import io.reactivex.Single
 import profile.ColorTag
-import q90.f_2
+import retrofit2.http.GET
 
 internal interface TrackTypeApi {
 
-    @f_2("tracks")
-    fun getTrackTypes(): z_2<ApiResponse<List<ColorTag>>>
+    @GET("tracks")
+    fun getTrackTypes(): Single<ApiResponse<List<ColorTag>>>
 }

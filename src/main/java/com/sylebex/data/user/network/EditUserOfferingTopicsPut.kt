@@ -1,10 +1,10 @@
 package com.sylebex.data.user.network
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Private, so other Kotlin code cannot read the topic ids back.
  */
 data class EditUserOfferingTopicsPut(
-    @c_2("offering_topic_ids") private val dortaBexIdsList: List<String>
+    @SerializedName("offering_topic_ids") private val dortaBexIdsList: List<String>
 )

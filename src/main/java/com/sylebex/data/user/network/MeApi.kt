@@ -5,78 +5,78 @@ import com.sylebex.data.base.network.ApiResponse
 
 import contacts.Contact
 
-import e60.z_2
+import io.reactivex.Single
 
 import model.Attendee
 import model.EditUserPut
 
-import q90.a_2
-import q90.b_2
-import q90.f_2
-import q90.l_2
-import q90.o_2
-import q90.p_2
-import q90.q_2
-import q90.s
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
+import retrofit2.http.Path
 
-import r80.y_2
+import okhttp3.MultipartBody
 
 interface MeApi {
 
-    @f_2("me")
-    fun get(): z_2<ApiResponse<Attendee>>
+    @GET("me")
+    fun get(): Single<ApiResponse<Attendee>>
 
-    @p_2("me")
-    fun save(@a_2 body: EditUserPut): z_2<ApiResponse<Attendee>>
+    @PUT("me")
+    fun save(@Body body: EditUserPut): Single<ApiResponse<Attendee>>
 
-    @l_2
-    @o_2("me/avatar")
+    @Multipart
+    @POST("me/avatar")
     fun saveImage(
-            @q_2 part: y_2.c_2
-    ): z_2<ApiResponse<model.EditUserWrapper>>
+            @Part part: MultipartBody.c_2
+    ): Single<ApiResponse<model.EditUserWrapper>>
 
     /*
     * Used to save conference topics
     * */
-    @p_2("me")
+    @PUT("me")
     fun saveSeekingTopics(
-        @a_2 body: EditUserSeekingTopicsPut
-    ): z_2<ApiResponse<model.Attendee>>
+        @Body body: EditUserSeekingTopicsPut
+    ): Single<ApiResponse<model.Attendee>>
 
     /**
      * This has the same path and annotation as save and saveSeekingTopics. Only the body class
      * differs, and each body holds only its own topic list.
      */
-    @p_2("me")
+    @PUT("me")
     fun saveOfferingTopics(
-            @a_2 body: EditUserOfferingTopicsPut
-    ): z_2<ApiResponse<model.Attendee>>
+            @Body body: EditUserOfferingTopicsPut
+    ): Single<ApiResponse<model.Attendee>>
 
     /**
      * Both phone steps decode into the same response class rather than ApiResponse.
      */
-    @p_2("me/people/verify_phone_number")
-    fun verifyPhoneNumber(@a_2 body: VerifyPhoneNumberPut): z_2<model.VerifyPhoneNumberResponse>
+    @PUT("me/people/verify_phone_number")
+    fun verifyPhoneNumber(@Body body: VerifyPhoneNumberPut): Single<model.VerifyPhoneNumberResponse>
 
-    @p_2("me/people/verify_pin_code")
-    fun verifyPinCode(@a_2 body: VerifyCodePut): z_2<model.VerifyPhoneNumberResponse>
+    @PUT("me/people/verify_pin_code")
+    fun verifyPinCode(@Body body: VerifyCodePut): Single<model.VerifyPhoneNumberResponse>
 
     /**
      * userType fills the {path} segment of the URL.
      */
-    @f_2("me/timeslots/{path}")
+    @GET("me/timeslots/{path}")
     fun getMyTimeslotsDiscovery(
-        @s("path") userType: String
-    ): z_2<ApiResponse<List<Contact>>>
+        @Path("path") userType: String
+    ): Single<ApiResponse<List<Contact>>>
 
-    @o_2("me/social_authentications")
+    @POST("me/social_authentications")
     fun saveSocialNetwork(
-        @a_2 body: OmniHash
-    ): z_2<ApiResponse<model.SocialAuthentication>>
+        @Body body: OmniHash
+    ): Single<ApiResponse<model.SocialAuthentication>>
 
-    @b_2("me/social_authentications/{id}")
+    @DELETE("me/social_authentications/{id}")
     fun removeSocialNetwork(
-        @s("id") id: String
-    ): e60.b_2
+        @Path("id") id: String
+    ): io.reactivex.Completable
 
 }

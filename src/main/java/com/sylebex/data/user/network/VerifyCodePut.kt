@@ -1,8 +1,8 @@
 package com.sylebex.data.user.network
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Private, so only the serialized body exposes the code.
  */
-data class VerifyCodePut(@c_2("verification_code") private val verificationCode: String)
+data class VerifyCodePut(@SerializedName("verification_code") private val verificationCode: String)

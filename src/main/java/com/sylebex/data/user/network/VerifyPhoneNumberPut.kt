@@ -1,8 +1,8 @@
 package com.sylebex.data.user.network
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Private, so only the serialized body exposes the number.
  */
-data class VerifyPhoneNumberPut(@c_2("phone_number") private val phoneNumber: String)
+data class VerifyPhoneNumberPut(@SerializedName("phone_number") private val phoneNumber: String)

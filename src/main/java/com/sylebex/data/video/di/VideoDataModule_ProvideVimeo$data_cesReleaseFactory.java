@@ -1,11 +1,11 @@
 package com.sylebex.data.video.di;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 import app.attendance.model.Preconditions;
 
 import com.sylebex.data.video.network.vimeo.VimeoApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

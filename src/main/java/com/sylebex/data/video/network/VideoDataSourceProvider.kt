@@ -7,7 +7,7 @@ import app.volume.PlaybackItem
 
 import auth.signing.ContentRepository
 
-import e60.z_2
+import io.reactivex.Single
 
 class VideoDataSourceProvider(
         private val videoVimeoDataSource: VideoVimeoDataSource,
@@ -17,14 +17,14 @@ class VideoDataSourceProvider(
     /**
      * Plain ids always go to the Vimeo source, with no fallback to live.
      */
-    override fun get(id: String): z_2<PlaybackItem> {
+    override fun get(id: String): Single<PlaybackItem> {
         return videoVimeoDataSource.get(id)
     }
 
     /**
      * Token and timestamp pass through unchanged to the live source.
      */
-    override fun getLive(id: String, token: String, timestamp: Long): z_2<PlaybackItem> {
+    override fun getLive(id: String, token: String, timestamp: Long): Single<PlaybackItem> {
         return videoLiveDataSource.get(id, token, timestamp)
     }
 }

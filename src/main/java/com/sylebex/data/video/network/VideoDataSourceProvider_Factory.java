@@ -1,11 +1,11 @@
 package com.sylebex.data.video.network;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.video.network.live.VideoLiveDataSource;
 import com.sylebex.data.video.network.vimeo.VideoVimeoDataSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class VideoDataSourceProvider_Factory implements Factory<VideoDataSourceProvider> {
     private final Provider<VideoLiveDataSource> videoLiveDataSourceProvider;

@@ -2,7 +2,7 @@ package com.sylebex.data.video.network
 
 import com.sylebex.data.base.datasource.NetworkDataSource
 
-import e60.z_2
+import io.reactivex.Single
 
 import app.volume.PlaybackItem
 
@@ -10,5 +10,5 @@ interface VideoNetworkDataSource : NetworkDataSource {
     /**
      * Defaults let callers omit token and timestamp, and every override inherits them.
      */
-    fun get(id: String, token: String = "", timestamp: Long = 0L): z_2<PlaybackItem>
+    fun get(id: String, token: String = "", timestamp: Long = 0L): Single<PlaybackItem>
 }

@@ -2,27 +2,27 @@ package com.sylebex.domain.chat.block
 
 import app.chat3.ChatBlock
 import chat.block.ChatBlockPost
-import e60.b_2
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import models.Optional
 import repository.ListStore
 import session2.SessionRefresher
 
 interface ChatBlockProviderContract : SessionRefresher, ListStore<ChatBlock> {
-    fun getAll(): s<out List<ChatBlock>>
-    fun get(blockId: String): s<ChatBlock>
+    fun getAll(): Observable<out List<ChatBlock>>
+    fun get(blockId: String): Observable<ChatBlock>
     /**
      * Returns Optional, so callers must handle an attendance without a block.
      */
-    fun getByAttendanceId(attendanceId: String): z_2<Optional<ChatBlock>>
-    fun getPersonBlockStatus(attendanceId: String): s<Optional<ChatBlock>>
+    fun getByAttendanceId(attendanceId: String): Single<Optional<ChatBlock>>
+    fun getPersonBlockStatus(attendanceId: String): Observable<Optional<ChatBlock>>
     /**
      * Blocking takes a new post, while unblocking takes the existing ChatBlock.
      */
-    fun block(post: ChatBlockPost): b_2
-    fun unblock(block: ChatBlock): b_2
-    override fun fetchAll(): z_2<List<ChatBlock>>
-    override fun refresh(): b_2
+    fun block(post: ChatBlockPost): Completable
+    fun unblock(block: ChatBlock): Completable
+    override fun fetchAll(): Single<List<ChatBlock>>
+    override fun refresh(): Completable
     override fun saveAll(list: List<ChatBlock>)
 }

@@ -1,7 +1,7 @@
 package com.sylebex.domain.chat.client
 
-import e60.b_2
-import e60.i_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
 import app.chat5.ChatToken
 
 interface ChatClientInitFlowController {
@@ -9,7 +9,7 @@ interface ChatClientInitFlowController {
     /**
      * The initializer receives a ChatToken, and progress is reported as FlowStatus values.
      */
-    fun init(initializer: (ChatToken) -> b_2): i_2<out FlowStatus>
+    fun init(initializer: (ChatToken) -> Completable): Flowable<out FlowStatus>
 
     sealed class FlowStatus {
         object Started : FlowStatus()

@@ -2,7 +2,7 @@ package com.sylebex.domain.chat.usecase
 
 import com.sylebex.domain.chat.ChatProviderContract
 import diff.observeChanges
-import e60.s
+import io.reactivex.Observable
 import app.messages2.ChatChannel
 
 class ObserveAllChatChannelsUseCase(private val chatProviderContract: ChatProviderContract) {
@@ -16,7 +16,7 @@ class ObserveAllChatChannelsUseCase(private val chatProviderContract: ChatProvid
     /**
      * Only the new list from each change is kept and re-sorted on every emission.
      */
-    fun execute(vararg params: Unit): s<out List<ChatChannel>> = observeChanges(chatProviderContract.getAllChannels())
+    fun execute(vararg params: Unit): Observable<out List<ChatChannel>> = observeChanges(chatProviderContract.getAllChannels())
         .D0 { it.newList }
         .D0 { sortChannels(it) }
 }

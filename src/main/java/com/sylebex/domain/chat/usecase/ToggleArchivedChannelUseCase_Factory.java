@@ -1,10 +1,10 @@
 package com.sylebex.domain.chat.usecase;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.domain.chat.ChatProviderContract;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ToggleArchivedChannelUseCase from a ChatProviderContract.

@@ -1,7 +1,7 @@
 package com.sylebex.domain.chat.usecase
 
 import com.sylebex.domain.chat.ChatProviderContract
-import e60.b_2
+import io.reactivex.Completable
 import app.di.session.ProfileRepository
 import app.settings2.AppSettingsRepository
 
@@ -14,7 +14,7 @@ class UpdateMessageReadStatusUseCase(
     private val userProviderContract: ProfileRepository,
     private val settingsProviderContract: AppSettingsRepository,
 ) {
-    fun execute(value: String): b_2 {
+    fun execute(value: String): Completable {
         // A missing channel yields a Throwable naming the id. A channel with no last message takes
         // the other fallback, so nothing is notified.
         return chatProviderContract.getOptionalChannel(value).y {
@@ -32,8 +32,8 @@ class UpdateMessageReadStatusUseCase(
                         memberId,
                         settingsProviderContract.shouldSendReadReceipts()
                     )
-                } ?: b_2.i()
-            } ?: b_2.w(Throwable("Cannot find channel for id: $value"))
+                } ?: Completable.i()
+            } ?: Completable.w(Throwable("Cannot find channel for id: $value"))
         }
     }
 }

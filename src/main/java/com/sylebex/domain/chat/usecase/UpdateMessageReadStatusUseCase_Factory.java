@@ -1,6 +1,6 @@
 package com.sylebex.domain.chat.usecase;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.domain.chat.ChatProviderContract;
 
@@ -8,7 +8,7 @@ import app.di.session.ProfileRepository;
 
 import app.settings2.AppSettingsRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds UpdateMessageReadStatusUseCase from chat, profile and settings dependencies.

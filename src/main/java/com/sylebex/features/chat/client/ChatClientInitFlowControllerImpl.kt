@@ -49,7 +49,7 @@ class ChatClientInitFlowControllerImpl(
     private fun runInitUpdateFlow(chatServiceInitFunction: (ChatToken) -> Completable): Flowable<FlowStatus.UpdateCompleted> =
             tokenController.get()
                     .doOnNext { Timber.d("New chat token obtained: " + it.chatToken) }
-                    .doOnError { Timber.e("Error initializing/updating chat client: " + it?.message) }
+                    .doOnError { Timber.w("Error initializing/updating chat client: " + it?.message) }
                     .flatMap { chatToken ->
                         chatServiceInitFunction(chatToken)
                                 .andThen(Flowable.just(FlowStatus.UpdateCompleted))
@@ -59,7 +59,7 @@ class ChatClientInitFlowControllerImpl(
     // Unknown host errors wait for connectivity, all other errors retry after a delay
     private fun runProperRetryFlow(errors: Flowable<Throwable>): Flowable<RetryFlowRequired> =
             errors.flatMap { error ->
-                Timber.e(error, "Cannot initialize/update chat client")
+                Timber.w(error, "Cannot initialize/update chat client")
                 // A host lookup failure is treated as no connectivity, so the retry waits for a
                 // connection instead of a fixed delay.
                 if (error is UnknownHostException) {

@@ -1,29 +1,29 @@
 package com.sylebex.features.chat.client;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.features.chat.token.TokenController;
 
 import iv.NetworkStateController;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ChatClientInitFlowControllerImpl from a TokenController and a NetworkStateController.
  */
-public final class ChatClientInitFlowControllerImpl_Factory implements d_2<ChatClientInitFlowControllerImpl> {
-    private final a_2<TokenController> tokenControllerProvider;
-    private final a_2<NetworkStateController> networkStateControllerProvider;
+public final class ChatClientInitFlowControllerImpl_Factory implements Factory<ChatClientInitFlowControllerImpl> {
+    private final Provider<TokenController> tokenControllerProvider;
+    private final Provider<NetworkStateController> networkStateControllerProvider;
     
-    public ChatClientInitFlowControllerImpl_Factory(a_2<TokenController> tokenControllerProvider,
-            a_2<NetworkStateController> networkStateControllerProvider) {
+    public ChatClientInitFlowControllerImpl_Factory(Provider<TokenController> tokenControllerProvider,
+            Provider<NetworkStateController> networkStateControllerProvider) {
         super();
         this.tokenControllerProvider = tokenControllerProvider;
         this.networkStateControllerProvider = networkStateControllerProvider;
     }
 
-    public static ChatClientInitFlowControllerImpl_Factory create(a_2<TokenController> tokenControllerProvider,
-            a_2<NetworkStateController> networkStateControllerProvider) {
+    public static ChatClientInitFlowControllerImpl_Factory create(Provider<TokenController> tokenControllerProvider,
+            Provider<NetworkStateController> networkStateControllerProvider) {
         return new ChatClientInitFlowControllerImpl_Factory(tokenControllerProvider, networkStateControllerProvider);
     }
 

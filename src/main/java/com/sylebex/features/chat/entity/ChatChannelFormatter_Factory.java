@@ -1,6 +1,6 @@
 package com.sylebex.features.chat.entity;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,29 +8,29 @@ import com.sylebex.data.DateUtils;
 
 import app.di.session.ProfileRepository;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ChatChannelFormatter from a ProfileRepository, a Context and a DateUtils. This class
  * keeps no formatter of its own, so every get() returns a new one.
  */
-public final class ChatChannelFormatter_Factory implements d_2<ChatChannelFormatter> {
-  private final a_2<ProfileRepository> userProviderContractProvider;
+public final class ChatChannelFormatter_Factory implements Factory<ChatChannelFormatter> {
+  private final Provider<ProfileRepository> userProviderContractProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<DateUtils> dateUtilsProvider;
+  private final Provider<DateUtils> dateUtilsProvider;
 
-  public ChatChannelFormatter_Factory(a_2<ProfileRepository> userProviderContractProvider,
-      a_2<Context> contextProvider, a_2<DateUtils> dateUtilsProvider) {
+  public ChatChannelFormatter_Factory(Provider<ProfileRepository> userProviderContractProvider,
+      Provider<Context> contextProvider, Provider<DateUtils> dateUtilsProvider) {
     this.userProviderContractProvider = userProviderContractProvider;
     this.contextProvider = contextProvider;
     this.dateUtilsProvider = dateUtilsProvider;
   }
 
   public static ChatChannelFormatter_Factory create(
-      a_2<ProfileRepository> userProviderContractProvider, a_2<Context> contextProvider,
-      a_2<DateUtils> dateUtilsProvider) {
+      Provider<ProfileRepository> userProviderContractProvider, Provider<Context> contextProvider,
+      Provider<DateUtils> dateUtilsProvider) {
     return new ChatChannelFormatter_Factory(userProviderContractProvider, contextProvider, dateUtilsProvider);
   }
 

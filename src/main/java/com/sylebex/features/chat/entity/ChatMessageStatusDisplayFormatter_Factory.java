@@ -1,25 +1,25 @@
 package com.sylebex.features.chat.entity;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import config.RemoteConfig;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds a single RemoteConfig field. Each get() builds a new ChatMessageStatusDisplayFormatter,
  * and nothing is cached here.
  */
-public final class ChatMessageStatusDisplayFormatter_Factory implements d_2<ChatMessageStatusDisplayFormatter> {
-  private final a_2<RemoteConfig> remoteConfigControllerProvider;
+public final class ChatMessageStatusDisplayFormatter_Factory implements Factory<ChatMessageStatusDisplayFormatter> {
+  private final Provider<RemoteConfig> remoteConfigControllerProvider;
 
   public ChatMessageStatusDisplayFormatter_Factory(
-      a_2<RemoteConfig> remoteConfigControllerProvider) {
+      Provider<RemoteConfig> remoteConfigControllerProvider) {
     this.remoteConfigControllerProvider = remoteConfigControllerProvider;
   }
 
   public static ChatMessageStatusDisplayFormatter_Factory create(
-      a_2<RemoteConfig> remoteConfigControllerProvider) {
+      Provider<RemoteConfig> remoteConfigControllerProvider) {
     return new ChatMessageStatusDisplayFormatter_Factory(remoteConfigControllerProvider);
   }
 

@@ -49,7 +49,7 @@ class NotificationFilterServiceDecorator(
         disposable = Single.fromObservable(configRelay.take(1))
             .flatMapCompletable { notificationActionFactory.create(it).action(notification) }
             .subscribe({}) { e ->
-                Timber.e(e, "Notification handler error occurred")
+                Timber.w(e, "Notification handler error occurred")
             }
     }
 

@@ -1,13 +1,13 @@
 package com.sylebex.features.chat.notification;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import notification.TargetPushNotification;
 
 import com.sylebex.domain.chat.ChatProviderContract;
 import com.sylebex.features.chat.notification.config.action.ServiceEnrichedPayload;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import app.notification2.ItemHandler;
 
@@ -17,30 +17,30 @@ import models.Transformer;
  * Builds a NotificationFilterServiceDecorator from an ItemHandler, a ChatProviderContract and a
  * mapper. No decorator is kept between calls.
  */
-public final class NotificationFilterServiceDecorator_Factory implements d_2<NotificationFilterServiceDecorator> {
-  private final a_2<ItemHandler> notificationServiceProvider;
+public final class NotificationFilterServiceDecorator_Factory implements Factory<NotificationFilterServiceDecorator> {
+  private final Provider<ItemHandler> notificationServiceProvider;
 
-  private final a_2<ChatProviderContract> chatProviderContractProvider;
+  private final Provider<ChatProviderContract> chatProviderContractProvider;
 
   /**
    * The type arguments must match the decorator's constructor exactly, TargetPushNotification in
    * and ServiceEnrichedPayload out, or newInstance will not compile.
    */
-  private final a_2<Transformer<TargetPushNotification, ServiceEnrichedPayload>> mapperProvider;
+  private final Provider<Transformer<TargetPushNotification, ServiceEnrichedPayload>> mapperProvider;
 
   public NotificationFilterServiceDecorator_Factory(
-      a_2<ItemHandler> notificationServiceProvider,
-      a_2<ChatProviderContract> chatProviderContractProvider,
-      a_2<Transformer<TargetPushNotification, ServiceEnrichedPayload>> mapperProvider) {
+      Provider<ItemHandler> notificationServiceProvider,
+      Provider<ChatProviderContract> chatProviderContractProvider,
+      Provider<Transformer<TargetPushNotification, ServiceEnrichedPayload>> mapperProvider) {
     this.notificationServiceProvider = notificationServiceProvider;
     this.chatProviderContractProvider = chatProviderContractProvider;
     this.mapperProvider = mapperProvider;
   }
 
   public static NotificationFilterServiceDecorator_Factory create(
-      a_2<ItemHandler> notificationServiceProvider,
-      a_2<ChatProviderContract> chatProviderContractProvider,
-      a_2<Transformer<TargetPushNotification, ServiceEnrichedPayload>> mapperProvider) {
+      Provider<ItemHandler> notificationServiceProvider,
+      Provider<ChatProviderContract> chatProviderContractProvider,
+      Provider<Transformer<TargetPushNotification, ServiceEnrichedPayload>> mapperProvider) {
     return new NotificationFilterServiceDecorator_Factory(notificationServiceProvider, chatProviderContractProvider, mapperProvider);
   }
 

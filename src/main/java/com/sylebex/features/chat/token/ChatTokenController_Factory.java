@@ -1,30 +1,30 @@
 package com.sylebex.features.chat.token;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.chat.ServiceSelectionController;
 import com.sylebex.data.token.chat.ChatTokenProviderContract;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ChatTokenController from a ChatTokenProviderContract and a ServiceSelectionController.
  * No controller is kept, so each get() returns a new one.
  */
-public final class ChatTokenController_Factory implements d_2<ChatTokenController> {
-  private final a_2<ChatTokenProviderContract> tokenProviderContractProvider;
+public final class ChatTokenController_Factory implements Factory<ChatTokenController> {
+  private final Provider<ChatTokenProviderContract> tokenProviderContractProvider;
 
-  private final a_2<ServiceSelectionController> chatServiceSelectionControllerProvider;
+  private final Provider<ServiceSelectionController> chatServiceSelectionControllerProvider;
 
-  public ChatTokenController_Factory(a_2<ChatTokenProviderContract> tokenProviderContractProvider,
-      a_2<ServiceSelectionController> chatServiceSelectionControllerProvider) {
+  public ChatTokenController_Factory(Provider<ChatTokenProviderContract> tokenProviderContractProvider,
+      Provider<ServiceSelectionController> chatServiceSelectionControllerProvider) {
     this.tokenProviderContractProvider = tokenProviderContractProvider;
     this.chatServiceSelectionControllerProvider = chatServiceSelectionControllerProvider;
   }
 
   public static ChatTokenController_Factory create(
-      a_2<ChatTokenProviderContract> tokenProviderContractProvider,
-      a_2<ServiceSelectionController> chatServiceSelectionControllerProvider) {
+      Provider<ChatTokenProviderContract> tokenProviderContractProvider,
+      Provider<ServiceSelectionController> chatServiceSelectionControllerProvider) {
     return new ChatTokenController_Factory(tokenProviderContractProvider, chatServiceSelectionControllerProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.sylebex.features.chat.token;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so one shared factory object serves all callers.
  */
-public final class TokenStatusDelegate_Factory implements d_2<TokenStatusDelegate> {
+public final class TokenStatusDelegate_Factory implements Factory<TokenStatusDelegate> {
   @Override
   public TokenStatusDelegate get() {
     // Only the factory is shared. Each get() creates a new TokenStatusDelegate.

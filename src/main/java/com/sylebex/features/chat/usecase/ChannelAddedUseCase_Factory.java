@@ -1,24 +1,24 @@
 package com.sylebex.features.chat.usecase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.domain.chat.ChatProviderContract;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Single-dependency factory: each get() fetches a ChatProviderContract and wraps it in a new
  * ChannelAddedUseCase.
  */
-public final class ChannelAddedUseCase_Factory implements d_2<ChannelAddedUseCase> {
-  private final a_2<ChatProviderContract> chatProviderContractProvider;
+public final class ChannelAddedUseCase_Factory implements Factory<ChannelAddedUseCase> {
+  private final Provider<ChatProviderContract> chatProviderContractProvider;
 
-  public ChannelAddedUseCase_Factory(a_2<ChatProviderContract> chatProviderContractProvider) {
+  public ChannelAddedUseCase_Factory(Provider<ChatProviderContract> chatProviderContractProvider) {
     this.chatProviderContractProvider = chatProviderContractProvider;
   }
 
   public static ChannelAddedUseCase_Factory create(
-      a_2<ChatProviderContract> chatProviderContractProvider) {
+      Provider<ChatProviderContract> chatProviderContractProvider) {
     return new ChannelAddedUseCase_Factory(chatProviderContractProvider);
   }
 

@@ -1,29 +1,29 @@
 package com.sylebex.features.chat.usecase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.domain.chat.ChatProviderContract;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs a FetchChannelUseCase as well as the ChatProviderContract. Whether that use case is shared
  * with other users depends only on what its field's get() returns.
  */
-public final class CreateChannelUseCase_Factory implements d_2<CreateChannelUseCase> {
-  private final a_2<ChatProviderContract> chatProviderContractProvider;
+public final class CreateChannelUseCase_Factory implements Factory<CreateChannelUseCase> {
+  private final Provider<ChatProviderContract> chatProviderContractProvider;
 
-  private final a_2<FetchChannelUseCase> fetchChannelUseCaseProvider;
+  private final Provider<FetchChannelUseCase> fetchChannelUseCaseProvider;
 
-  public CreateChannelUseCase_Factory(a_2<ChatProviderContract> chatProviderContractProvider,
-      a_2<FetchChannelUseCase> fetchChannelUseCaseProvider) {
+  public CreateChannelUseCase_Factory(Provider<ChatProviderContract> chatProviderContractProvider,
+      Provider<FetchChannelUseCase> fetchChannelUseCaseProvider) {
     this.chatProviderContractProvider = chatProviderContractProvider;
     this.fetchChannelUseCaseProvider = fetchChannelUseCaseProvider;
   }
 
   public static CreateChannelUseCase_Factory create(
-      a_2<ChatProviderContract> chatProviderContractProvider,
-      a_2<FetchChannelUseCase> fetchChannelUseCaseProvider) {
+      Provider<ChatProviderContract> chatProviderContractProvider,
+      Provider<FetchChannelUseCase> fetchChannelUseCaseProvider) {
     return new CreateChannelUseCase_Factory(chatProviderContractProvider, fetchChannelUseCaseProvider);
   }
 

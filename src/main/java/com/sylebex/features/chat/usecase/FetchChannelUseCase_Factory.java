@@ -1,24 +1,24 @@
 package com.sylebex.features.chat.usecase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.domain.chat.ChatProviderContract;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Single-dependency factory: each get() fetches a ChatProviderContract and wraps it in a new
  * FetchChannelUseCase, with no caching here.
  */
-public final class FetchChannelUseCase_Factory implements d_2<FetchChannelUseCase> {
-  private final a_2<ChatProviderContract> chatProviderContractProvider;
+public final class FetchChannelUseCase_Factory implements Factory<FetchChannelUseCase> {
+  private final Provider<ChatProviderContract> chatProviderContractProvider;
 
-  public FetchChannelUseCase_Factory(a_2<ChatProviderContract> chatProviderContractProvider) {
+  public FetchChannelUseCase_Factory(Provider<ChatProviderContract> chatProviderContractProvider) {
     this.chatProviderContractProvider = chatProviderContractProvider;
   }
 
   public static FetchChannelUseCase_Factory create(
-      a_2<ChatProviderContract> chatProviderContractProvider) {
+      Provider<ChatProviderContract> chatProviderContractProvider) {
     return new FetchChannelUseCase_Factory(chatProviderContractProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.sylebex.features.chat.usecase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.chat.ServiceSelectionController;
 import com.sylebex.domain.chat.ChatProviderContract;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a FetchChannelsUseCase from the chat provider contract and a ServiceSelectionController.
  * No result is kept between calls.
  */
-public final class FetchChannelsUseCase_Factory implements d_2<FetchChannelsUseCase> {
-  private final a_2<ChatProviderContract> chatProviderContractProvider;
+public final class FetchChannelsUseCase_Factory implements Factory<FetchChannelsUseCase> {
+  private final Provider<ChatProviderContract> chatProviderContractProvider;
 
-  private final a_2<ServiceSelectionController> chatServiceSelectionControllerProvider;
+  private final Provider<ServiceSelectionController> chatServiceSelectionControllerProvider;
 
-  public FetchChannelsUseCase_Factory(a_2<ChatProviderContract> chatProviderContractProvider,
-      a_2<ServiceSelectionController> chatServiceSelectionControllerProvider) {
+  public FetchChannelsUseCase_Factory(Provider<ChatProviderContract> chatProviderContractProvider,
+      Provider<ServiceSelectionController> chatServiceSelectionControllerProvider) {
     this.chatProviderContractProvider = chatProviderContractProvider;
     this.chatServiceSelectionControllerProvider = chatServiceSelectionControllerProvider;
   }
 
   public static FetchChannelsUseCase_Factory create(
-      a_2<ChatProviderContract> chatProviderContractProvider,
-      a_2<ServiceSelectionController> chatServiceSelectionControllerProvider) {
+      Provider<ChatProviderContract> chatProviderContractProvider,
+      Provider<ServiceSelectionController> chatServiceSelectionControllerProvider) {
     return new FetchChannelsUseCase_Factory(chatProviderContractProvider, chatServiceSelectionControllerProvider);
   }
 

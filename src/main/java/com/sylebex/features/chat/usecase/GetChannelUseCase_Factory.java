@@ -1,25 +1,25 @@
 package com.sylebex.features.chat.usecase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.features.chat.ChatControllerContract;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Depends on ChatControllerContract, not on ChatProviderContract as most use cases here do. Each
  * get() builds a new GetChannelUseCase.
  */
-public final class GetChannelUseCase_Factory implements d_2<GetChannelUseCase> {
-  private final a_2<ChatControllerContract> chatControllerContractProvider;
+public final class GetChannelUseCase_Factory implements Factory<GetChannelUseCase> {
+  private final Provider<ChatControllerContract> chatControllerContractProvider;
 
   public GetChannelUseCase_Factory(
-      a_2<ChatControllerContract> chatControllerContractProvider) {
+      Provider<ChatControllerContract> chatControllerContractProvider) {
     this.chatControllerContractProvider = chatControllerContractProvider;
   }
 
   public static GetChannelUseCase_Factory create(
-      a_2<ChatControllerContract> chatControllerContractProvider) {
+      Provider<ChatControllerContract> chatControllerContractProvider) {
     return new GetChannelUseCase_Factory(chatControllerContractProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.sylebex.features.chat.usecase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.messagequeue.MessageQueueContract;
 import com.sylebex.domain.chat.ChatProviderContract;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a GetMessagesUseCase from the chat provider contract and a MessageQueueContract. Every
  * get() returns a new instance.
  */
-public final class GetMessagesUseCase_Factory implements d_2<GetMessagesUseCase> {
-  private final a_2<ChatProviderContract> chatProviderContractProvider;
+public final class GetMessagesUseCase_Factory implements Factory<GetMessagesUseCase> {
+  private final Provider<ChatProviderContract> chatProviderContractProvider;
 
-  private final a_2<MessageQueueContract> messageQueueContractProvider;
+  private final Provider<MessageQueueContract> messageQueueContractProvider;
 
-  public GetMessagesUseCase_Factory(a_2<ChatProviderContract> chatProviderContractProvider,
-      a_2<MessageQueueContract> messageQueueContractProvider) {
+  public GetMessagesUseCase_Factory(Provider<ChatProviderContract> chatProviderContractProvider,
+      Provider<MessageQueueContract> messageQueueContractProvider) {
     this.chatProviderContractProvider = chatProviderContractProvider;
     this.messageQueueContractProvider = messageQueueContractProvider;
   }
 
   public static GetMessagesUseCase_Factory create(
-      a_2<ChatProviderContract> chatProviderContractProvider,
-      a_2<MessageQueueContract> messageQueueContractProvider) {
+      Provider<ChatProviderContract> chatProviderContractProvider,
+      Provider<MessageQueueContract> messageQueueContractProvider) {
     return new GetMessagesUseCase_Factory(chatProviderContractProvider, messageQueueContractProvider);
   }
 

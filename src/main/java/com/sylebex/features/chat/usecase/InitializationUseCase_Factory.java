@@ -1,10 +1,10 @@
 package com.sylebex.features.chat.usecase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.features.chat.ChatControllerContract;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import app.background.jobs.AuthTokenJob;
 
@@ -12,24 +12,24 @@ import app.background.jobs.AuthTokenJob;
  * Builds an InitializationUseCase from the chat controller contract and an AuthTokenJob. No
  * instance is cached here.
  */
-public final class InitializationUseCase_Factory implements d_2<InitializationUseCase> {
-  private final a_2<ChatControllerContract> chatControllerContractProvider;
+public final class InitializationUseCase_Factory implements Factory<InitializationUseCase> {
+  private final Provider<ChatControllerContract> chatControllerContractProvider;
 
   /**
    * Despite its name, this field yields AuthTokenJob values. When wiring it, go by the type.
    */
-  private final a_2<AuthTokenJob> refreshAuthDataUseCaseProvider;
+  private final Provider<AuthTokenJob> refreshAuthDataUseCaseProvider;
 
   public InitializationUseCase_Factory(
-      a_2<ChatControllerContract> chatControllerContractProvider,
-      a_2<AuthTokenJob> refreshAuthDataUseCaseProvider) {
+      Provider<ChatControllerContract> chatControllerContractProvider,
+      Provider<AuthTokenJob> refreshAuthDataUseCaseProvider) {
     this.chatControllerContractProvider = chatControllerContractProvider;
     this.refreshAuthDataUseCaseProvider = refreshAuthDataUseCaseProvider;
   }
 
   public static InitializationUseCase_Factory create(
-      a_2<ChatControllerContract> chatControllerContractProvider,
-      a_2<AuthTokenJob> refreshAuthDataUseCaseProvider) {
+      Provider<ChatControllerContract> chatControllerContractProvider,
+      Provider<AuthTokenJob> refreshAuthDataUseCaseProvider) {
     return new InitializationUseCase_Factory(chatControllerContractProvider, refreshAuthDataUseCaseProvider);
   }
 

@@ -1,25 +1,25 @@
 package com.sylebex.features.chat.usecase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.features.chat.ChatControllerContract;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Depends on ChatControllerContract, not on ChatProviderContract. Each get() builds a new
  * LeaveChannelUseCase, and nothing is cached here.
  */
-public final class LeaveChannelUseCase_Factory implements d_2<LeaveChannelUseCase> {
-  private final a_2<ChatControllerContract> chatControllerContractProvider;
+public final class LeaveChannelUseCase_Factory implements Factory<LeaveChannelUseCase> {
+  private final Provider<ChatControllerContract> chatControllerContractProvider;
 
   public LeaveChannelUseCase_Factory(
-      a_2<ChatControllerContract> chatControllerContractProvider) {
+      Provider<ChatControllerContract> chatControllerContractProvider) {
     this.chatControllerContractProvider = chatControllerContractProvider;
   }
 
   public static LeaveChannelUseCase_Factory create(
-      a_2<ChatControllerContract> chatControllerContractProvider) {
+      Provider<ChatControllerContract> chatControllerContractProvider) {
     return new LeaveChannelUseCase_Factory(chatControllerContractProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.sylebex.features.chat.usecase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.domain.chat.ChatProviderContract;
 import com.sylebex.features.chat.channels.usecase.RefreshAllChatChannelsUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RefreshChannelsUseCase from four parts: two use cases from this package, the chat
  * provider contract, and RefreshAllChatChannelsUseCase from the channels package.
  */
-public final class RefreshChannelsUseCase_Factory implements d_2<RefreshChannelsUseCase> {
-  private final a_2<ObservableLastMessageEventUseCase> observableLastMessageEventUseCaseProvider;
+public final class RefreshChannelsUseCase_Factory implements Factory<RefreshChannelsUseCase> {
+  private final Provider<ObservableLastMessageEventUseCase> observableLastMessageEventUseCaseProvider;
 
-  private final a_2<ChatProviderContract> chatProviderContractProvider;
+  private final Provider<ChatProviderContract> chatProviderContractProvider;
 
-  private final a_2<RefreshAllChatChannelsUseCase> refreshAllChatChannelsUseCaseProvider;
+  private final Provider<RefreshAllChatChannelsUseCase> refreshAllChatChannelsUseCaseProvider;
 
-  private final a_2<RefreshLastMessageUseCase> refreshLastMessageUseCaseProvider;
+  private final Provider<RefreshLastMessageUseCase> refreshLastMessageUseCaseProvider;
 
   public RefreshChannelsUseCase_Factory(
-      a_2<ObservableLastMessageEventUseCase> observableLastMessageEventUseCaseProvider,
-      a_2<ChatProviderContract> chatProviderContractProvider,
-      a_2<RefreshAllChatChannelsUseCase> refreshAllChatChannelsUseCaseProvider,
-      a_2<RefreshLastMessageUseCase> refreshLastMessageUseCaseProvider) {
+      Provider<ObservableLastMessageEventUseCase> observableLastMessageEventUseCaseProvider,
+      Provider<ChatProviderContract> chatProviderContractProvider,
+      Provider<RefreshAllChatChannelsUseCase> refreshAllChatChannelsUseCaseProvider,
+      Provider<RefreshLastMessageUseCase> refreshLastMessageUseCaseProvider) {
     this.observableLastMessageEventUseCaseProvider = observableLastMessageEventUseCaseProvider;
     this.chatProviderContractProvider = chatProviderContractProvider;
     this.refreshAllChatChannelsUseCaseProvider = refreshAllChatChannelsUseCaseProvider;
@@ -32,10 +32,10 @@ public final class RefreshChannelsUseCase_Factory implements d_2<RefreshChannels
   }
 
   public static RefreshChannelsUseCase_Factory create(
-      a_2<ObservableLastMessageEventUseCase> observableLastMessageEventUseCaseProvider,
-      a_2<ChatProviderContract> chatProviderContractProvider,
-      a_2<RefreshAllChatChannelsUseCase> refreshAllChatChannelsUseCaseProvider,
-      a_2<RefreshLastMessageUseCase> refreshLastMessageUseCaseProvider) {
+      Provider<ObservableLastMessageEventUseCase> observableLastMessageEventUseCaseProvider,
+      Provider<ChatProviderContract> chatProviderContractProvider,
+      Provider<RefreshAllChatChannelsUseCase> refreshAllChatChannelsUseCaseProvider,
+      Provider<RefreshLastMessageUseCase> refreshLastMessageUseCaseProvider) {
     return new RefreshChannelsUseCase_Factory(observableLastMessageEventUseCaseProvider, chatProviderContractProvider, refreshAllChatChannelsUseCaseProvider, refreshLastMessageUseCaseProvider);
   }
 

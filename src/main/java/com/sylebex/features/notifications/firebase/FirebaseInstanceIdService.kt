@@ -47,7 +47,7 @@ class FirebaseInstanceIdService : com.google.firebase.messaging.FirebaseMessagin
         }
 
         private fun logTokenRegistrationError(e: Throwable) {
-            Timber.e(e, "FCM token registration fail")
+            Timber.w(e, "FCM token registration fail")
         }
     }
 }

@@ -77,7 +77,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         }
 
         private fun logTokenRegistrationError(e: Throwable) {
-            Timber.e(e, "FCM token registration fail")
+            Timber.w(e, "FCM token registration fail")
         }
     }
 }

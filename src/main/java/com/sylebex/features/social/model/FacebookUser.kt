@@ -1,31 +1,31 @@
 package com.sylebex.features.social.model
 
 import com.sylebex.core.models.me.social.UserSocialData
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 class FacebookUser {
-    @c_2("name")
+    @SerializedName("name")
     private var name: String? = null
 
-    @c_2("first_name")
+    @SerializedName("first_name")
     private var firstName: String? = null
 
-    @c_2("last_name")
+    @SerializedName("last_name")
     private var lastName: String? = null
 
-    @c_2("link")
+    @SerializedName("link")
     private var link: String? = null
 
-    @c_2("email")
+    @SerializedName("email")
     private var email: String? = null
 
-    @c_2("about")
+    @SerializedName("about")
     private var about: String? = null
 
     /**
      * Only the first entry of this list is ever read.
      */
-    @c_2("work")
+    @SerializedName("work")
     private var work: List<WorkEntry>? = null
 
     /**
@@ -66,10 +66,10 @@ class FacebookUser {
     }
 
     class WorkEntry {
-        @c_2("position")
+        @SerializedName("position")
         private var position: Position? = null
 
-        @c_2("employer")
+        @SerializedName("employer")
         private var employer: Employer? = null
 
         fun getPosition(): Position? {

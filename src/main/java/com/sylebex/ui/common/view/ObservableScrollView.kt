@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.ScrollView
 import common.ScrollChange
-import f70.a_2
-import f70.e_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import java.lang.ref.WeakReference
 
 class ObservableScrollView @JvmOverloads constructor(
@@ -16,11 +16,11 @@ class ObservableScrollView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ScrollView(context, attrs, defStyleAttr) {
-    var scrollStateSubject: e_2<Boolean> = a_2.A1()
+    var scrollStateSubject: Subject<Boolean> = BehaviorSubject.create()
 
-    var scrollSubject: e_2<ScrollChange> = a_2.B1(ScrollChange(scrollX, scrollY))
+    var scrollSubject: Subject<ScrollChange> = BehaviorSubject.createDefault(ScrollChange(scrollX, scrollY))
 
-    private val touchSubject: e_2<MotionEvent> = a_2.A1()
+    private val touchSubject: Subject<MotionEvent> = BehaviorSubject.create()
 
     // Whether the scroll has settled; a new state check is only posted while true
     private var scrollPending: Boolean = true

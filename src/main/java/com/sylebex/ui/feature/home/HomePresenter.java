@@ -25,17 +25,17 @@ import contacts.request.provider.ContactRequestProviderContract;
 
 import app.context2.DebugNavigator;
 
-import e60.s;
+import io.reactivex.Observable;
 
 import app.observe.EventPublisher;
 
-import i60.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.injection.chat.SystemIntentLauncher;
 
 import survey.SurveyPreferencesJson;
 
-import k60.g_2;
+import io.reactivex.functions.Consumer;
 
 import mainmenu.MainMenuItem;
 
@@ -125,7 +125,7 @@ public final class HomePresenter extends o80.c_2<HomeActivity> {
    * startNotificationsSync only subscribes while this reports disposed, so the initial value
    * decides whether the first CHAT selection starts a refresh.
    */
-  private b_2 notificationsDisposable = i60.c_2.a();
+  private Disposable notificationsDisposable = io.reactivex.disposables.Disposables.disposed();
 
   ChatControllerContract chatController;
 
@@ -133,7 +133,7 @@ public final class HomePresenter extends o80.c_2<HomeActivity> {
    * Reassigned in k and disposed in i. It is never passed to n, so i is the only place it is
    * released.
    */
-  private b_2 unreadDisposable = i60.c_2.a();
+  private Disposable unreadDisposable = io.reactivex.disposables.Disposables.disposed();
 
   RemoteConfig onboardingPrefs;
 
@@ -167,7 +167,7 @@ public final class HomePresenter extends o80.c_2<HomeActivity> {
   /**
    * Does the same as publishEvent: each query becomes a QueryChange on the search event bus.
    */
-  public g_2<SearchQuery> channelConsumer=new g_2<SearchQuery>()
+  public Consumer<SearchQuery> channelConsumer=new Consumer<SearchQuery>()
   {
     @Override public void accept(SearchQuery searchQuery) {
       eventBus.publish(new SearchEvent.QueryChange(searchQuery));
@@ -201,13 +201,13 @@ public final class HomePresenter extends o80.c_2<HomeActivity> {
 
   private void loadContacts() {
     n(contactsRepository.get()
-        .I0(h60.a_2.c())
+        .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .x(o())
         .X0(u(this::showContacts, OptionalViewUtils::rethrow)));
   }
 
   private void setupRestartableFeed() {
-    s(FEED_INDEX, this::createFeedSource, this::onFeedLoaded, OptionalViewUtils::rethrow);
+    Observable(FEED_INDEX, this::createFeedSource, this::onFeedLoaded, OptionalViewUtils::rethrow);
     v(FEED_INDEX);
   }
 
@@ -236,8 +236,8 @@ public final class HomePresenter extends o80.c_2<HomeActivity> {
    */
   private void loadHomeState() {
     n(loadHomeUseCase.execute(new ShouldShowSurveyUseCase.Param(badgeState))
-        .Q(e70.a_2.c())
-        .G(h60.a_2.c())
+        .Q(io.reactivex.schedulers.Schedulers.io())
+        .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .t(this::onStateLoaded)
         .r(this::onLoadError)
         .L());
@@ -312,7 +312,7 @@ public final class HomePresenter extends o80.c_2<HomeActivity> {
   }
 
   /**
-   * An empty result falls back to the repository's initial list, so the drawer is always filled.
+   * An empty result falls back to the repository'Observable initial list, so the drawer is always filled.
    */
   private void showContacts(HomeActivity homeActivity, List item) throws Exception {
     if (!item.isEmpty()) {
@@ -328,7 +328,7 @@ public final class HomePresenter extends o80.c_2<HomeActivity> {
     );
   }
 
-  private s createFeedSource() {
+  private Observable createFeedSource() {
     return feedProvider.get();
   }
 
@@ -348,10 +348,10 @@ public final class HomePresenter extends o80.c_2<HomeActivity> {
   }
 
   private static void logTokenRegistrationError(Throwable throwable) throws Exception {
-    r90.a_2.c(throwable, "FCM token registration fail");
+    timber.log.Timber.e(throwable, "FCM token registration fail");
   }
 
-  private s loadUnreadCount() {
+  private Observable loadUnreadCount() {
     return settingsStore.getUnreadCount();
   }
 
@@ -472,7 +472,7 @@ public final class HomePresenter extends o80.c_2<HomeActivity> {
   }
 
   private static void logNotificationSyncError(Throwable throwable) throws Exception {
-    r90.a_2.c(throwable, "Notifications sync error");
+    timber.log.Timber.e(throwable, "Notifications sync error");
   }
 
   private static void showInvitation(SearchResultState.Query query, HomeActivity homeActivity) throws Exception {
@@ -485,7 +485,7 @@ public final class HomePresenter extends o80.c_2<HomeActivity> {
     // The config is re-applied on every k so it reflects currentTab, which may still be null.
     notificationConfigListener.setConfig(notificationConfigFactory.createMainConfig(currentTab));
     unreadDisposable = chatController.getUnreadChannels()
-        .I0(h60.a_2.c())
+        .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .X0(homeActivity::showChannelNotification);
   }
 
@@ -545,7 +545,7 @@ public final class HomePresenter extends o80.c_2<HomeActivity> {
   }
 
   void showTooltip(View view) {
-    // Anchors at the root view's horizontal centre and bottom edge. For example, a 1080x1920 root
+    // Anchors at the root view'Observable horizontal centre and bottom edge. For example, a 1080x1920 root
     // gives (540, 1920); odd widths round down.
     tooltipPresenter.onItemClick(view, view.getRootView().getWidth() / 2, view.getRootView().getHeight());
   }

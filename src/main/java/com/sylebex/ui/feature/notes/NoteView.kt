@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.ui.binding2.NoteViewBinding
 import com.cilabs.conf.ces.R
-import e60.s
-import i60.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import q50.c_2
 import timber.log.Timber
 
@@ -26,7 +26,7 @@ class NoteView @JvmOverloads constructor(
 
     private var maxContentLength = 0
 
-    private var contentSubscription: b_2 = i60.c_2.a()
+    private var contentSubscription: Disposable = io.reactivex.disposables.Disposables.disposed()
 
     init {
         maxContentLength = resources.getInteger(R.integer.max_content_length)
@@ -36,9 +36,9 @@ class NoteView @JvmOverloads constructor(
      * Must stay below binding: this initializer reads noteContent, which needs binding already
      * set.
      */
-    private val contentChanges: s<c_2> = q50.b_2.a(noteContent)
+    private val contentChanges: Observable<c_2> = q50.b_2.a(noteContent)
 
-    val observableContentChanged: s<String> by lazy {
+    val observableContentChanged: Observable<String> by lazy {
         contentChanges
                 .D0 { "${it.b()?.trim()}" }
                 .x0()
@@ -56,7 +56,7 @@ class NoteView @JvmOverloads constructor(
                     val charactersLeft = maxContentLength - charSequenceLength
                     counter.text = "$charactersLeft"
                     updateCounterColor(charactersLeft)
-                }, { Timber.e(it, "An error has occurred subscribing addTextWatcherCharCounter") })
+                }, { Timber.w(it, "An error has occurred subscribing addTextWatcherCharCounter") })
     }
 
     override fun onDetachedFromWindow() {

@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import app.ui.base.BaseActivity2
 import com.cilabs.conf.ces.R
 import app.ui.binding2.RoomsBinding
-import e60.a_2
-import f70.c_2
+import io.reactivex.BackpressureStrategy
+import io.reactivex.subjects.PublishSubject
 import app.chat4.Room
 import schedule4.ScheduleRefreshListener
 import app.screens.inject.JoinRoomViewModel
@@ -29,9 +29,9 @@ class RoomsActivity : BaseActivity2(), TouchEventSource, ScheduleRefreshListener
             }
     }
 
-    private val _motionEvents = c_2.A1<MotionEvent>()
+    private val _motionEvents = PublishSubject.A1<MotionEvent>()
 
-    override fun touchEvents() = _motionEvents.m1(a_2.LATEST)
+    override fun touchEvents() = _motionEvents.m1(BackpressureStrategy.LATEST)
 
     private val viewModel by viewModels<JoinRoomViewModel>()
     override val binding by lazy(LazyThreadSafetyMode.NONE) { RoomsBinding.inflate(layoutInflater) }

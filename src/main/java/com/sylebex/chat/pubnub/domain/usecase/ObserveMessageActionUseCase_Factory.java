@@ -1,35 +1,35 @@
 package com.sylebex.chat.pubnub.domain.usecase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.chat.pubnub.message.MessageActionProviderContract;
 import com.sylebex.domain.chat.ChatProviderContract;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Providers are read only in get(), so building this factory requests none of the three
  * dependencies.
  */
-public final class ObserveMessageActionUseCase_Factory implements d_2<ObserveMessageActionUseCase> {
-  private final a_2<ChatProviderContract> chatProviderContractProvider;
+public final class ObserveMessageActionUseCase_Factory implements Factory<ObserveMessageActionUseCase> {
+  private final Provider<ChatProviderContract> chatProviderContractProvider;
 
-  private final a_2<MessageActionProviderContract> messageActionProviderContractProvider;
+  private final Provider<MessageActionProviderContract> messageActionProviderContractProvider;
 
-  private final a_2<UpdateChatChannelsMessagesUseCase> updateChatChannelsMessagesUseCaseProvider;
+  private final Provider<UpdateChatChannelsMessagesUseCase> updateChatChannelsMessagesUseCaseProvider;
 
-  public ObserveMessageActionUseCase_Factory(a_2<ChatProviderContract> chatProviderContractProvider,
-      a_2<MessageActionProviderContract> messageActionProviderContractProvider,
-      a_2<UpdateChatChannelsMessagesUseCase> updateChatChannelsMessagesUseCaseProvider) {
+  public ObserveMessageActionUseCase_Factory(Provider<ChatProviderContract> chatProviderContractProvider,
+      Provider<MessageActionProviderContract> messageActionProviderContractProvider,
+      Provider<UpdateChatChannelsMessagesUseCase> updateChatChannelsMessagesUseCaseProvider) {
     this.chatProviderContractProvider = chatProviderContractProvider;
     this.messageActionProviderContractProvider = messageActionProviderContractProvider;
     this.updateChatChannelsMessagesUseCaseProvider = updateChatChannelsMessagesUseCaseProvider;
   }
 
   public static ObserveMessageActionUseCase_Factory create(
-      a_2<ChatProviderContract> chatProviderContractProvider,
-      a_2<MessageActionProviderContract> messageActionProviderContractProvider,
-      a_2<UpdateChatChannelsMessagesUseCase> updateChatChannelsMessagesUseCaseProvider) {
+      Provider<ChatProviderContract> chatProviderContractProvider,
+      Provider<MessageActionProviderContract> messageActionProviderContractProvider,
+      Provider<UpdateChatChannelsMessagesUseCase> updateChatChannelsMessagesUseCaseProvider) {
     return new ObserveMessageActionUseCase_Factory(chatProviderContractProvider, messageActionProviderContractProvider, updateChatChannelsMessagesUseCaseProvider);
   }
 

@@ -1,30 +1,30 @@
 package com.sylebex.chat.pubnub.domain.usecase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.chat.pubnub.message.MessageActionProviderContract;
 import com.sylebex.features.chat.usecase.GetChannelUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds two providers and reads them only when get() runs.
  */
-public final class UpdateChatChannelsLastReadMessagesUseCase_Factory implements d_2<UpdateChatChannelsLastReadMessagesUseCase> {
-  private final a_2<MessageActionProviderContract> messageActionProviderContractProvider;
+public final class UpdateChatChannelsLastReadMessagesUseCase_Factory implements Factory<UpdateChatChannelsLastReadMessagesUseCase> {
+  private final Provider<MessageActionProviderContract> messageActionProviderContractProvider;
 
-  private final a_2<GetChannelUseCase> getChannelUseCaseProvider;
+  private final Provider<GetChannelUseCase> getChannelUseCaseProvider;
 
   public UpdateChatChannelsLastReadMessagesUseCase_Factory(
-      a_2<MessageActionProviderContract> messageActionProviderContractProvider,
-      a_2<GetChannelUseCase> getChannelUseCaseProvider) {
+      Provider<MessageActionProviderContract> messageActionProviderContractProvider,
+      Provider<GetChannelUseCase> getChannelUseCaseProvider) {
     this.messageActionProviderContractProvider = messageActionProviderContractProvider;
     this.getChannelUseCaseProvider = getChannelUseCaseProvider;
   }
 
   public static UpdateChatChannelsLastReadMessagesUseCase_Factory create(
-      a_2<MessageActionProviderContract> messageActionProviderContractProvider,
-      a_2<GetChannelUseCase> getChannelUseCaseProvider) {
+      Provider<MessageActionProviderContract> messageActionProviderContractProvider,
+      Provider<GetChannelUseCase> getChannelUseCaseProvider) {
     return new UpdateChatChannelsLastReadMessagesUseCase_Factory(messageActionProviderContractProvider, getChannelUseCaseProvider);
   }
 

@@ -1,34 +1,34 @@
 package com.sylebex.chat.pubnub.domain.usecase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.chat.pubnub.message.MessageActionProviderContract;
 import com.sylebex.domain.chat.ChatProviderContract;
 
 import app.di.session.ProfileRepository;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * All four providers are read only in get(); constructing the factory requests nothing.
  */
-public final class UpdateChatChannelsMessagesUseCase_Factory implements d_2<UpdateChatChannelsMessagesUseCase> {
-  private final a_2<MessageActionProviderContract> messageActionProviderContractProvider;
+public final class UpdateChatChannelsMessagesUseCase_Factory implements Factory<UpdateChatChannelsMessagesUseCase> {
+  private final Provider<MessageActionProviderContract> messageActionProviderContractProvider;
 
-  private final a_2<ChatProviderContract> chatProviderContractProvider;
+  private final Provider<ChatProviderContract> chatProviderContractProvider;
 
-  private final a_2<UpdateChatChannelsLastReadMessagesUseCase> updateChatChannelsLastReadMessagesUseCaseProvider;
+  private final Provider<UpdateChatChannelsLastReadMessagesUseCase> updateChatChannelsLastReadMessagesUseCaseProvider;
 
   /**
    * Holds a ProfileRepository provider, passed to the use case as its fourth argument.
    */
-  private final a_2<ProfileRepository> userProviderContractProvider;
+  private final Provider<ProfileRepository> userProviderContractProvider;
 
   public UpdateChatChannelsMessagesUseCase_Factory(
-      a_2<MessageActionProviderContract> messageActionProviderContractProvider,
-      a_2<ChatProviderContract> chatProviderContractProvider,
-      a_2<UpdateChatChannelsLastReadMessagesUseCase> updateChatChannelsLastReadMessagesUseCaseProvider,
-      a_2<ProfileRepository> userProviderContractProvider) {
+      Provider<MessageActionProviderContract> messageActionProviderContractProvider,
+      Provider<ChatProviderContract> chatProviderContractProvider,
+      Provider<UpdateChatChannelsLastReadMessagesUseCase> updateChatChannelsLastReadMessagesUseCaseProvider,
+      Provider<ProfileRepository> userProviderContractProvider) {
     this.messageActionProviderContractProvider = messageActionProviderContractProvider;
     this.chatProviderContractProvider = chatProviderContractProvider;
     this.updateChatChannelsLastReadMessagesUseCaseProvider = updateChatChannelsLastReadMessagesUseCaseProvider;
@@ -36,10 +36,10 @@ public final class UpdateChatChannelsMessagesUseCase_Factory implements d_2<Upda
   }
 
   public static UpdateChatChannelsMessagesUseCase_Factory create(
-      a_2<MessageActionProviderContract> messageActionProviderContractProvider,
-      a_2<ChatProviderContract> chatProviderContractProvider,
-      a_2<UpdateChatChannelsLastReadMessagesUseCase> updateChatChannelsLastReadMessagesUseCaseProvider,
-      a_2<ProfileRepository> userProviderContractProvider) {
+      Provider<MessageActionProviderContract> messageActionProviderContractProvider,
+      Provider<ChatProviderContract> chatProviderContractProvider,
+      Provider<UpdateChatChannelsLastReadMessagesUseCase> updateChatChannelsLastReadMessagesUseCaseProvider,
+      Provider<ProfileRepository> userProviderContractProvider) {
     return new UpdateChatChannelsMessagesUseCase_Factory(messageActionProviderContractProvider, chatProviderContractProvider, updateChatChannelsLastReadMessagesUseCaseProvider, userProviderContractProvider);
   }
 

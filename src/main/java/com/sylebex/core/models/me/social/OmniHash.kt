@@ -1,24 +1,24 @@
 package com.sylebex.core.models.me.social
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 class OmniHash private constructor(builder: Builder) {
-    @c_2("provider")
+    @SerializedName("provider")
     private val provider: String
 
-    @c_2("username")
+    @SerializedName("username")
     private val username: String?
 
-    @c_2("display_name")
+    @SerializedName("display_name")
     private val displayName: String?
 
-    @c_2("url")
+    @SerializedName("url")
     private val url: String?
 
-    @c_2("email")
+    @SerializedName("email")
     private val email: String?
 
-    @c_2("credentials")
+    @SerializedName("credentials")
     private val credentials: OmniHashCredentials?
 
     init {

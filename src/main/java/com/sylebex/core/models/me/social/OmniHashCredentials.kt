@@ -1,15 +1,15 @@
 package com.sylebex.core.models.me.social
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * uid, token and secret must all be non-null; empty strings are still accepted.
  */
 class OmniHashCredentials(
-    @field:c_2("uid")
+    @field:SerializedName("uid")
     val uid: String,
-    @field:c_2("token")
+    @field:SerializedName("token")
     val token: String,
-    @field:c_2("secret")
+    @field:SerializedName("secret")
     val secret: String
 )

@@ -4,8 +4,8 @@ import notes.Note
 
 import com.sylebex.data.base.datasource.DiskDataSource
 
-import e60.Observable
-import e60.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 
 interface AttendanceNoteDiskDataSource : DiskDataSource {
     fun getAll(attendanceId: String): Observable<List<Note>>

@@ -4,8 +4,8 @@ import notes.Note
 
 import com.sylebex.data.base.datasource.NetworkDataSource
 
-import e60.Completable
-import e60.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 import app.state.AttendanceNoteUpdateRequest
 import app.state.Post

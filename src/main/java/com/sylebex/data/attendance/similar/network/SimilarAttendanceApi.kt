@@ -2,7 +2,7 @@ package com.sylebex.data.attendance.similar.network
 
 import app.attendance.model2.SimilarAttendanceEntity
 import com.sylebex.data.base.network.ApiResponse
-import e60.z_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -19,6 +19,6 @@ interface SimilarAttendanceApi {
         @Path("id") id: String,
         @Header("If-Modified-Since") ifModifiedSince: String,
         @Header("If-None-Match") ifNoneMatch: String
-    ): z_2<Response<ApiResponse<List<SimilarAttendanceEntity>>>>
+    ): Single<Response<ApiResponse<List<SimilarAttendanceEntity>>>>
 
 }

@@ -31,7 +31,7 @@ class ResponseApiErrorController(
                 else -> {
                     // Unknown failures are logged and passed on unchanged, so callers still see
                     // the original type.
-                    Timber.e(apiResponseThrowable, "Cannot extract api error")
+                    Timber.w(apiResponseThrowable, "Cannot extract api error")
                     emitter.onError(apiResponseThrowable)
                 }
             }
@@ -68,7 +68,7 @@ class ResponseApiErrorController(
 
             emitter.onSuccess(error)
         } catch (failedToExtractError: Exception) {
-            Timber.e(failedToExtractError, "Cannot extract api error")
+            Timber.w(failedToExtractError, "Cannot extract api error")
             emitter.onError(e)
         }
     }

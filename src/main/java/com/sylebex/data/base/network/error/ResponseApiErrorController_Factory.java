@@ -1,10 +1,10 @@
 package com.sylebex.data.base.network.error;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a ResponseApiErrorController around the Gson supplied by the graph; Gson is requested on

@@ -1,8 +1,8 @@
 package com.sylebex.data.calendarevent.invitation.network
 
 import com.sylebex.data.base.network.ApiResponse
-import e60.b_2
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import invitation.request.InvitationPostRequest
 import invitation.request.InvitationPut
 import retrofit2.http.Body
@@ -21,7 +21,7 @@ interface InvitationApi {
     fun create(
         @Path("calendar_event_id") calendarEventId: String,
         @Body request: InvitationPostRequest
-    ): z_2<ApiResponse<SearchFilter>>
+    ): Single<ApiResponse<SearchFilter>>
 
     /**
      * This targets the invitation's response sub-path, not the invitation itself.
@@ -31,11 +31,11 @@ interface InvitationApi {
         @Path("calendar_event_id") calendarEventId: String,
         @Path("invitation_id") invitationId: String,
         @Body request: InvitationPut
-    ): b_2
+    ): Completable
 
     @DELETE("https://api.eventhub.example/calendar_events/{calendar_event_id}/invitations/{invitation_id}")
     fun delete(
         @Path("calendar_event_id") calendarEventId: String,
         @Path("invitation_id") invitationId: String
-    ): b_2
+    ): Completable
 }

@@ -1,8 +1,8 @@
 package com.sylebex.data.calendarevent.invitation.solver;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class InvitationRealmSolver_Factory implements d_2<InvitationRealmSolver> {
+public final class InvitationRealmSolver_Factory implements Factory<InvitationRealmSolver> {
   @Override
   public InvitationRealmSolver get() {
     // Only the factory is shared. Each call still makes a new solver.

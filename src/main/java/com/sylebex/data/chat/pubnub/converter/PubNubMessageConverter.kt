@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.pubnub.api.models.consumer.history.PNFetchMessageItem
-import r90.a_2
+import timber.log.Timber
 
 @Instrumented
 class PubNubMessageConverter(
@@ -46,9 +46,9 @@ class PubNubMessageConverter(
                 visible = shouldMessageBeDisplayed(value.actions)
             }
         } catch (exception: JsonParseException) {
-            a_2.c(exception, "Failed to parse message")
+            Timber.e(exception, "Failed to parse message")
         } catch (exception: IllegalArgumentException) {
-            a_2.c(exception, "Inconsistent state for message")
+            Timber.e(exception, "Inconsistent state for message")
         }
 
         return null

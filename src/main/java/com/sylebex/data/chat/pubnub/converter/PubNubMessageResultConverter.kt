@@ -5,7 +5,7 @@ import com.sylebex.data.network.converter.Converter
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult
-import r90.a_2
+import timber.log.Timber
 
 @Instrumented
 class PubNubMessageResultConverter(
@@ -20,7 +20,7 @@ class PubNubMessageResultConverter(
             message.channelSid = value.channel
             message
         } catch (exception: Exception) {
-            a_2.c(exception, "Cannot parse pubnub message")
+            Timber.e(exception, "Cannot parse pubnub message")
             null
         }
     }

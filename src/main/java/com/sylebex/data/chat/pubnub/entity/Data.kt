@@ -1,11 +1,11 @@
 package com.sylebex.data.chat.pubnub.entity
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * body defaults to null, so a Data can be built without one.
  */
 class Data(
-    @c_2("body")
+    @SerializedName("body")
     val body: String? = null
 )

@@ -1,25 +1,25 @@
 package com.sylebex.data.chat.pubnub.entity
 
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only personId is required. Every other field defaults to null.
  */
 internal class Publisher(
-    @c_2("uuid")
+    @SerializedName("uuid")
     val personId: String,
-    @c_2("id")
+    @SerializedName("id")
     val attendanceId: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("identity")
+    @SerializedName("identity")
     val identity: String? = null,
-    @c_2("avatarUrl")
+    @SerializedName("avatarUrl")
     val avatarUrl: String? = null,
-    @c_2("accreditation")
+    @SerializedName("accreditation")
     val accreditation: String? = null,
-    @c_2("companyName")
+    @SerializedName("companyName")
     val companyName: String? = null,
-    @c_2("jobTitle")
+    @SerializedName("jobTitle")
     val jobTitle: String? = null
 )

@@ -5,7 +5,7 @@ import com.sylebex.data.chat.mapper.mapToUiModel
 import com.sylebex.data.chat.pubnub.converter.PubNubMessageConverter
 import com.pubnub.api.models.consumer.history.PNFetchMessageItem
 import models.Transformer
-import r90.a_2
+import timber.log.Timber
 
 class PubNubMessageListToChatMessageListMapper(
     private val mapper: PubNubMessageMapper,
@@ -34,7 +34,7 @@ class PubNubMessageListToChatMessageListMapper(
                         }
                     }
                 } catch (e: PubNubMessageIntegrityException) {
-                    a_2.c(e, "PubNubMessageListToChatMessageListMapper error")
+                    Timber.e(e, "PubNubMessageListToChatMessageListMapper error")
                 }
             }
         }

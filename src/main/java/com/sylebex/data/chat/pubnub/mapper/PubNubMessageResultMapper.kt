@@ -4,7 +4,7 @@ import com.sylebex.data.chat.pubnub.converter.PubNubMessageResultConverter
 import com.pubnub.api.models.consumer.pubsub.PNMessageResult
 import app.model2.Message2
 import models.Transformer
-import r90.a_2
+import timber.log.Timber
 
 class PubNubMessageResultMapper(
     private val pubNubMessageResultConverter: PubNubMessageResultConverter,
@@ -25,7 +25,7 @@ class PubNubMessageResultMapper(
             }
         }
     } catch (e: PubNubMessageIntegrityException) {
-        a_2.c(e, "PubNubMessageResultMapper error")
+        Timber.e(e, "PubNubMessageResultMapper error")
         null
     }
 

@@ -2,22 +2,22 @@ package com.sylebex.data.chat.pubnub.message;
 
 import app.value.ValueHolder;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MessageActionDataSourceProvider on each get(). Nothing is cached here, so any
  * sharing of instances depends on the providers passed in.
  */
-public final class MessageActionDataSourceProvider_Factory implements d_2<MessageActionDataSourceProvider> {
-  private final a_2<MessageActionDiskDataSource> diskDataSourceProvider;
+public final class MessageActionDataSourceProvider_Factory implements Factory<MessageActionDataSourceProvider> {
+  private final Provider<MessageActionDiskDataSource> diskDataSourceProvider;
 
-  private final a_2<ValueHolder<String>> chatIdentityProvider;
+  private final Provider<ValueHolder<String>> chatIdentityProvider;
 
   public MessageActionDataSourceProvider_Factory(
-      a_2<MessageActionDiskDataSource> diskDataSourceProvider,
-      a_2<ValueHolder<String>> chatIdentityProvider) {
+      Provider<MessageActionDiskDataSource> diskDataSourceProvider,
+      Provider<ValueHolder<String>> chatIdentityProvider) {
     this.diskDataSourceProvider = diskDataSourceProvider;
     this.chatIdentityProvider = chatIdentityProvider;
   }
@@ -30,8 +30,8 @@ public final class MessageActionDataSourceProvider_Factory implements d_2<Messag
   }
 
   public static MessageActionDataSourceProvider_Factory create(
-      a_2<MessageActionDiskDataSource> diskDataSourceProvider,
-      a_2<ValueHolder<String>> chatIdentityProvider) {
+      Provider<MessageActionDiskDataSource> diskDataSourceProvider,
+      Provider<ValueHolder<String>> chatIdentityProvider) {
     return new MessageActionDataSourceProvider_Factory(diskDataSourceProvider, chatIdentityProvider);
   }
 

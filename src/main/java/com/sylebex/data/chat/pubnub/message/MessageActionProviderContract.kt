@@ -1,8 +1,8 @@
 package com.sylebex.data.chat.pubnub.message
 
 import models.Optional
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.messages2.MessageAction
 
 /**
@@ -14,17 +14,17 @@ interface MessageActionProviderContract {
     /**
      * Not filtered by channel or message; covers every stored receipt.
      */
-    fun getAll(): s<out List<MessageAction>>
-    fun getAll(messageReference: Long): s<out List<MessageAction>>
-    fun getAll(channelId: String): s<out List<MessageAction>>
-    fun get(id: String): s<MessageAction>
+    fun getAll(): Observable<out List<MessageAction>>
+    fun getAll(messageReference: Long): Observable<out List<MessageAction>>
+    fun getAll(channelId: String): Observable<out List<MessageAction>>
+    fun get(id: String): Observable<MessageAction>
 
     /**
      * The sender is always the local identity, supplied by the implementation.
      */
-    fun getLastMarkAsReceivedMessageAction(channelId: String): z_2<Optional<MessageAction>>
-    fun getLastMessageAction(channelId: String, actionValue: MessageAction.ActionType): z_2<Optional<MessageAction>>
-    fun getLastMessageAction(channelId: String, identity: String, actionValue: MessageAction.ActionType): z_2<Optional<MessageAction>>
+    fun getLastMarkAsReceivedMessageAction(channelId: String): Single<Optional<MessageAction>>
+    fun getLastMessageAction(channelId: String, actionValue: MessageAction.ActionType): Single<Optional<MessageAction>>
+    fun getLastMessageAction(channelId: String, identity: String, actionValue: MessageAction.ActionType): Single<Optional<MessageAction>>
 
     fun save(messageAction: MessageAction)
 

@@ -5,8 +5,8 @@ import com.sylebex.data.chat.mapper.mapToUiModel
 import com.sylebex.data.extension.firstRealmObject
 import com.sylebex.data.realm.RxRealm
 import models.Optional
-import e60.s
-import e60.z_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.Sort
@@ -26,7 +26,7 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
         RxRealm(realmConfiguration = realmConfiguration)
     }
 
-    override fun get(id: String): s<MessageAction> =
+    override fun get(id: String): Observable<MessageAction> =
         rxRealm.observeMainThread { db ->
             db.where<ChannelEvent>()
                 .equalTo("_id", id as String?)
@@ -47,7 +47,7 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
      * findAllAsync results report isLoaded false until the query finishes, so an early empty list
      * isn't a real answer.
      */
-    override fun getAllReceipts(channelId: String): s<List<MessageAction>> =
+    override fun getAllReceipts(channelId: String): Observable<List<MessageAction>> =
         rxRealm.observeMainThread { db ->
             db.where<ChannelEvent>()
                 .equalTo("channelId", channelId)
@@ -63,7 +63,7 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
     /**
      * Receipts pointing at one message, across all channels.
      */
-    override fun getAllReceipts(messageReference: Long): s<out List<MessageAction>> =
+    override fun getAllReceipts(messageReference: Long): Observable<out List<MessageAction>> =
         rxRealm.observeMainThread { db ->
             db.where<ChannelEvent>()
                 .equalTo("type", "receipt")
@@ -79,7 +79,7 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
     /**
      * Every stored receipt, regardless of channel or message.
      */
-    override fun getAllReceipts(): s<out List<MessageAction>> =
+    override fun getAllReceipts(): Observable<out List<MessageAction>> =
         rxRealm.observeMainThread { db ->
             db.where<ChannelEvent>()
                 .equalTo("type", "receipt")
@@ -96,7 +96,7 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
         senderId: String,
         channelId: String,
         actionValue: MessageAction.ActionType
-    ) : z_2<Optional<MessageAction>> =
+    ) : Single<Optional<MessageAction>> =
         rxRealm.singleMainThread { realm ->
             realm.where<ChannelEvent>()
                 .equalTo("channelId" ,channelId)
@@ -119,7 +119,7 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
         senderId: String,
         channelId: String,
         actionValue: MessageAction.ActionType
-    ) : z_2<Optional<MessageAction>> =
+    ) : Single<Optional<MessageAction>> =
         rxRealm.singleMainThread { realm ->
             realm.where<ChannelEvent>()
                 .equalTo("channelId" ,channelId)
@@ -140,7 +140,7 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
     /**
      * The action type defaults to MARK_AS_READ.
      */
-    override fun getLastMessageActionFrom(senderId: String, channelId: String) : z_2<Optional<MessageAction>> =
+    override fun getLastMessageActionFrom(senderId: String, channelId: String) : Single<Optional<MessageAction>> =
         getLastMessageActionFrom(senderId, channelId, MessageAction.ActionType.MARK_AS_READ)
 
     /**

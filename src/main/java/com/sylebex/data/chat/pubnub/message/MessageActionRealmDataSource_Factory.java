@@ -1,19 +1,19 @@
 package com.sylebex.data.chat.pubnub.message;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a MessageActionRealmDataSource built from the RealmConfiguration its provider returns.
  */
-public final class MessageActionRealmDataSource_Factory implements d_2<MessageActionRealmDataSource> {
-  private final a_2<RealmConfiguration> realmConfigurationProvider;
+public final class MessageActionRealmDataSource_Factory implements Factory<MessageActionRealmDataSource> {
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
   public MessageActionRealmDataSource_Factory(
-      a_2<RealmConfiguration> realmConfigurationProvider) {
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MessageActionRealmDataSource_Factory implements d_2<MessageAc
   }
 
   public static MessageActionRealmDataSource_Factory create(
-      a_2<RealmConfiguration> realmConfigurationProvider) {
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     return new MessageActionRealmDataSource_Factory(realmConfigurationProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.sylebex.data.me.contacts.appearance;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.me.contacts.appearance.network.ContactsAppearanceApi;
 
 import io.realm.RealmConfiguration;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ContactsAppearanceDataSourceFactory_Factory implements d_2<ContactsAppearanceDataSourceFactory> {
-  private final a_2<ContactsAppearanceApi> contactsAppearanceApiProvider;
+public final class ContactsAppearanceDataSourceFactory_Factory implements Factory<ContactsAppearanceDataSourceFactory> {
+  private final Provider<ContactsAppearanceApi> contactsAppearanceApiProvider;
 
-  private final a_2<RealmConfiguration> realmConfigurationProvider;
+  private final Provider<RealmConfiguration> realmConfigurationProvider;
 
   public ContactsAppearanceDataSourceFactory_Factory(
-      a_2<ContactsAppearanceApi> contactsAppearanceApiProvider,
-      a_2<RealmConfiguration> realmConfigurationProvider) {
+      Provider<ContactsAppearanceApi> contactsAppearanceApiProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     this.contactsAppearanceApiProvider = contactsAppearanceApiProvider;
     this.realmConfigurationProvider = realmConfigurationProvider;
   }
@@ -33,8 +33,8 @@ public final class ContactsAppearanceDataSourceFactory_Factory implements d_2<Co
    * Holds both providers unresolved; nothing is fetched until get().
    */
   public static ContactsAppearanceDataSourceFactory_Factory create(
-      a_2<ContactsAppearanceApi> contactsAppearanceApiProvider,
-      a_2<RealmConfiguration> realmConfigurationProvider) {
+      Provider<ContactsAppearanceApi> contactsAppearanceApiProvider,
+      Provider<RealmConfiguration> realmConfigurationProvider) {
     return new ContactsAppearanceDataSourceFactory_Factory(contactsAppearanceApiProvider, realmConfigurationProvider);
   }
 

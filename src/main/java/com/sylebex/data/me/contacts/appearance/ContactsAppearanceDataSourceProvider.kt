@@ -4,9 +4,9 @@ import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.me.contacts.appearance.datasource.ContactsAppearanceDiskDataSource
 import com.sylebex.data.me.contacts.appearance.datasource.ContactsAppearanceNetworkDataSource
 import contact.AppearanceContactRequest
-import e60.b_2
-import e60.s
-import e60.z_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.invitation2.ScanRequest
 import app.sync3.EventSyncRepository
 
@@ -31,7 +31,7 @@ class ContactsAppearanceDataSourceProvider(
     /**
      * Network only. Results are not stored unless the caller passes them to saveAll.
      */
-    override fun fetchAll(): z_2<List<AppearanceContactRequest>> =
+    override fun fetchAll(): Single<List<AppearanceContactRequest>> =
         contactsAppearanceNetworkDataSource.getAll()
 
     override fun saveAll(data: List<AppearanceContactRequest>) {
@@ -45,19 +45,19 @@ class ContactsAppearanceDataSourceProvider(
     /**
      * Sends the answer without writing the local status, unlike saveStatus.
      */
-    override fun pushAccept(scanId: String, request: ScanRequest): b_2 =
+    override fun pushAccept(scanId: String, request: ScanRequest): Completable =
         contactsAppearanceNetworkDataSource.accept(scanId, request)
 
-    override fun pushReject(scanId: String, request: ScanRequest): b_2 =
+    override fun pushReject(scanId: String, request: ScanRequest): Completable =
         contactsAppearanceNetworkDataSource.reject(scanId, request)
 
-    override fun refresh(): b_2 {
+    override fun refresh(): Completable {
         // Stores the fetched requests, logs a failure, then pushes the unsynced answers
         return contactsAppearanceNetworkDataSource
             .getAll()
             .t { contactsAppearanceDiskDataSource.save(it) }
             .r { throwable ->
-                r90.a_2.c(throwable, "Failed to refresh requested contacts")
+                timber.log.Timber.e(throwable, "Failed to refresh requested contacts")
             }
             .y {
                 // Runs after the fetched list has been saved.
@@ -65,11 +65,11 @@ class ContactsAppearanceDataSourceProvider(
             }
     }
 
-    override fun getAllUnsynced(): s<out List<AppearanceContactRequest>> {
+    override fun getAllUnsynced(): Observable<out List<AppearanceContactRequest>> {
         return contactsAppearanceDiskDataSource.getAllUnsynced()
     }
 
-    fun getAll(): s<out List<AppearanceContactRequest>> {
+    fun getAll(): Observable<out List<AppearanceContactRequest>> {
         return contactsAppearanceDiskDataSource.getAll()
     }
 
@@ -77,7 +77,7 @@ class ContactsAppearanceDataSourceProvider(
      * Resends every unsynced request. A non-null acceptedAt counts as an accept and null counts as
      * a reject.
      */
-    private fun sync(): b_2 {
+    private fun sync(): Completable {
         return contactsAppearanceDiskDataSource
             .getAllUnsynced()
             .a0 {
@@ -94,7 +94,7 @@ class ContactsAppearanceDataSourceProvider(
      * The same id is used as the scanId argument and as ScanRequest.id, and acceptable equals
      * isAccepted.
      */
-    fun saveStatus(appearanceContactRequest: AppearanceContactRequest, isAccepted: Boolean): b_2 {
+    fun saveStatus(appearanceContactRequest: AppearanceContactRequest, isAccepted: Boolean): Completable {
         return if (isAccepted) {
             contactsAppearanceNetworkDataSource.accept(
                 appearanceContactRequest.getId(),
@@ -113,8 +113,8 @@ class ContactsAppearanceDataSourceProvider(
             )
         }
             // Runs on the io scheduler and delivers on the main thread
-            .M(e70.a_2.c())
-            .D(h60.a_2.c())
+            .M(io.reactivex.schedulers.Schedulers.io())
+            .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .t {
                 // The local status is still written here with synced false, next to the failure
                 // log.
@@ -123,7 +123,7 @@ class ContactsAppearanceDataSourceProvider(
                     isAccepted,
                     false
                 )
-                r90.a_2.c(it, "Cannot set contact request status")
+                timber.log.Timber.e(it, "Cannot set contact request status")
             }
             .r {
                 // Only this callback writes synced true.

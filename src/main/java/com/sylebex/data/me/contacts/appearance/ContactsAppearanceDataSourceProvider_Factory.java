@@ -1,23 +1,23 @@
 package com.sylebex.data.me.contacts.appearance;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.base.DataSourceFactory;
 import com.sylebex.data.me.contacts.appearance.datasource.ContactsAppearanceDiskDataSource;
 import com.sylebex.data.me.contacts.appearance.datasource.ContactsAppearanceNetworkDataSource;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class ContactsAppearanceDataSourceProvider_Factory implements d_2<ContactsAppearanceDataSourceProvider> {
+public final class ContactsAppearanceDataSourceProvider_Factory implements Factory<ContactsAppearanceDataSourceProvider> {
   /**
    * The field is typed as the generic DataSourceFactory over the network and disk sources. Any
    * implementation with those two type arguments can be injected here, not only
    * ContactsAppearanceDataSourceFactory.
    */
-  private final a_2<DataSourceFactory<ContactsAppearanceNetworkDataSource, ContactsAppearanceDiskDataSource>> dataSourceFactoryProvider;
+  private final Provider<DataSourceFactory<ContactsAppearanceNetworkDataSource, ContactsAppearanceDiskDataSource>> dataSourceFactoryProvider;
 
   public ContactsAppearanceDataSourceProvider_Factory(
-      a_2<DataSourceFactory<ContactsAppearanceNetworkDataSource, ContactsAppearanceDiskDataSource>> dataSourceFactoryProvider) {
+      Provider<DataSourceFactory<ContactsAppearanceNetworkDataSource, ContactsAppearanceDiskDataSource>> dataSourceFactoryProvider) {
     this.dataSourceFactoryProvider = dataSourceFactoryProvider;
   }
 
@@ -30,7 +30,7 @@ public final class ContactsAppearanceDataSourceProvider_Factory implements d_2<C
   }
 
   public static ContactsAppearanceDataSourceProvider_Factory create(
-      a_2<DataSourceFactory<ContactsAppearanceNetworkDataSource, ContactsAppearanceDiskDataSource>> dataSourceFactoryProvider) {
+      Provider<DataSourceFactory<ContactsAppearanceNetworkDataSource, ContactsAppearanceDiskDataSource>> dataSourceFactoryProvider) {
     return new ContactsAppearanceDataSourceProvider_Factory(dataSourceFactoryProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.sylebex.data.me.contacts.appearance;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.me.contacts.appearance.network.ContactsAppearanceApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class ContactsAppearanceModule_ProvideContactsAppearanceApi$data_cesReleaseFactory implements d_2<ContactsAppearanceApi> {
+public final class ContactsAppearanceModule_ProvideContactsAppearanceApi$data_cesReleaseFactory implements Factory<ContactsAppearanceApi> {
   private final ContactsAppearanceModule module;
 
-  private final a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ContactsAppearanceModule_ProvideContactsAppearanceApi$data_cesReleaseFactory(
-      ContactsAppearanceModule module, a_2<Retrofit> retrofitProvider) {
+      ContactsAppearanceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,16 +29,16 @@ public final class ContactsAppearanceModule_ProvideContactsAppearanceApi$data_ce
   }
 
   public static ContactsAppearanceModule_ProvideContactsAppearanceApi$data_cesReleaseFactory create(
-      ContactsAppearanceModule module, a_2<Retrofit> retrofitProvider) {
+      ContactsAppearanceModule module, Provider<Retrofit> retrofitProvider) {
     return new ContactsAppearanceModule_ProvideContactsAppearanceApi$data_cesReleaseFactory(module, retrofitProvider);
   }
 
   /**
    * Static path for callers holding the module and Retrofit; the module's result passes through
-   * h_2.e before being returned.
+   * Preconditions.e before being returned.
    */
   public static ContactsAppearanceApi provideContactsAppearanceApi$data_cesRelease(
       ContactsAppearanceModule instance, Retrofit retrofit) {
-    return h_2.e(instance.provideContactsAppearanceApi$data_cesRelease(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideContactsAppearanceApi$data_cesRelease(retrofit));
   }
 }

@@ -1,12 +1,12 @@
 package com.sylebex.data.me.contacts.requests;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.me.contacts.requests.network.ContactsRequestApi;
 
 import io.realm.RealmConfiguration;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ContactsRequestDataSourceFactory from an API and a Realm configuration. Nothing is

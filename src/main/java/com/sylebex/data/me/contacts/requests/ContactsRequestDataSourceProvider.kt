@@ -55,7 +55,7 @@ class ContactsRequestDataSourceProvider(
   override fun refresh(): Completable =
     contactsRequestNetworkDataSource.getAll()
       .doOnSuccess { contactsRequestDiskDataSource.save(it) }
-      .doOnError { Timber.e(it, "Failed to refresh requested contacts") }
+      .doOnError { Timber.w(it, "Failed to refresh requested contacts") }
       .flatMapCompletable { sync() }
 
   override fun save(id: String, isAccepted: Boolean, isSynced: Boolean) =
@@ -92,7 +92,7 @@ class ContactsRequestDataSourceProvider(
           value = isAccepted,
           state = false
         )
-        Timber.e(
+        Timber.w(
           it,
           "Cannot set contact request status"
         )

@@ -1,12 +1,12 @@
 package com.sylebex.data.me.contacts.requests;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.base.DataSourceFactory;
 import com.sylebex.data.me.contacts.requests.datasource.ContactsRequestDiskDataSource;
 import com.sylebex.data.me.contacts.requests.datasource.ContactsRequestNetworkDataSource;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ContactsRequestDataSourceProvider around one data source factory that pairs the network

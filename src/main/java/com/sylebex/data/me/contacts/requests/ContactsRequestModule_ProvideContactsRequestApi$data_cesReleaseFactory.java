@@ -1,11 +1,11 @@
 package com.sylebex.data.me.contacts.requests;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 import app.attendance.model.Preconditions;
 
 import com.sylebex.data.me.contacts.requests.network.ContactsRequestApi;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

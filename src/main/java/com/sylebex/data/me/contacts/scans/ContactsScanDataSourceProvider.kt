@@ -42,7 +42,7 @@ class ContactsScanDataSourceProvider(
     override fun refresh(): Completable {
         return contactsScanNetworkDataSource.getAll()
             .doOnSuccess { contactsScanDiskDataSource.save(it) }
-            .doOnError { Timber.e(it, "Failed to refresh scanned contacts") }
+            .doOnError { Timber.w(it, "Failed to refresh scanned contacts") }
             .ignoreElement()
     }
 

@@ -1,11 +1,11 @@
 package com.sylebex.data.me.contacts.scans;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.me.contacts.scans.datasource.ContactsScanDiskDataSource;
 import com.sylebex.data.me.contacts.scans.datasource.ContactsScanNetworkDataSource;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ContactsScanDataSourceProvider from a disk source and a network source. Both are looked

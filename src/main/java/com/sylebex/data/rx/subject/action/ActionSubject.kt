@@ -1,9 +1,9 @@
 package com.sylebex.data.rx.subject.action
 
-import e60.s
+import io.reactivex.Observable
 import app.observe.EventPublisher
 import app.observe.ObservableProvider
-import r50.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * One object is both the publisher and the observable source for a single action id.
@@ -12,13 +12,13 @@ class ActionSubject : EventPublisher<Type>, ObservableProvider<Type> {
     /**
      * Seeded with IDLE, so the state starts as idle before anything is published.
      */
-    private val _relayClick: b_2<Type> = b_2.B1(Type.IDLE)
+    private val _relayClick: BehaviorRelay<Type> = BehaviorRelay.createDefault(Type.IDLE)
 
     override fun publish(value: Type) {
         _relayClick.accept(value)
     }
 
-    override fun observable(): s<Type> {
+    override fun observable(): Observable<Type> {
         return _relayClick.x0()
     }
 }

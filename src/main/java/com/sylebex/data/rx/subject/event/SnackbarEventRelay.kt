@@ -1,13 +1,13 @@
 package com.sylebex.data.rx.subject.event
 
-import e60.s
+import io.reactivex.Observable
 import app.observe.EventPublisher
 import app.observe.ObservableProvider
-import r50.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 class SnackbarEventRelay : EventPublisher<Event>, ObservableProvider<Event> {
     //RelayPublisher
-    private val publishRelay: c_2<Event> = c_2.A1<Event>()
+    private val publishRelay: PublishRelay<Event> = PublishRelay.A1<Event>()
 
     // Last published event, replayed to new observers until it has been handled
     private var lastEvent: Event = Event.None
@@ -21,12 +21,12 @@ class SnackbarEventRelay : EventPublisher<Event>, ObservableProvider<Event> {
         publishRelay.accept(value)
     }
 
-    override fun observable(): s<Event> {
+    override fun observable(): Observable<Event> {
         // Replay the last event only if it is neither handled nor pending.
         val observable = if (lastEvent.hasBeenHandled || lastEvent.isPending)
             publishRelay.x0()
         else
-            s.C0(lastEvent)
+            Observable.C0(lastEvent)
                     .I(publishRelay.x0())
         return observable
                 .h0 { !it.hasBeenHandled && !it.isPending }

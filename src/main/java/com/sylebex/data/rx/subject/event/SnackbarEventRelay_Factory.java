@@ -1,8 +1,8 @@
 package com.sylebex.data.rx.subject.event;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class SnackbarEventRelay_Factory implements d_2<SnackbarEventRelay> {
+public final class SnackbarEventRelay_Factory implements Factory<SnackbarEventRelay> {
   @Override
   public SnackbarEventRelay get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.sylebex.data.schedule.timeslot.datasource;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 public final class AlgoliaScheduleTimeslotResolver_Factory implements Factory<AlgoliaScheduleTimeslotResolver> {
     /**

@@ -1,12 +1,12 @@
 package com.sylebex.data.schedule.timeslot.datasource;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.schedule.timeslot.datasource.converter.ScheduleMeetingFilterConverter;
 
 import config.RemoteConfig;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ScheduleMeetingFilterFirebaseRemoteDataSource from a RemoteConfig and a

@@ -4,8 +4,8 @@ import app.search2.SearchQuery
 import com.sylebex.data.base.datasource.DiskDataSource
 import com.sylebex.data.search.base.datasource.SearchDiskDataSource
 import models.Optional
-import e60.Observable
-import e60.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.schedule.ScheduleTimeslot
 import discovery2.DiscoveryItem
 import app.schedule6.ScheduleQueryParams

@@ -2,7 +2,7 @@ package com.sylebex.data.schedule.timeslot.datasource
 
 import com.sylebex.data.base.datasource.NetworkDataSource
 import models.Optional
-import e60.Single
+import io.reactivex.Single
 import app.schedule.ScheduleTimeslot
 import discovery2.DiscoveryItem
 

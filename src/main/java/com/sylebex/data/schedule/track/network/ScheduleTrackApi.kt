@@ -3,7 +3,7 @@ package com.sylebex.data.schedule.track.network
 import channel.Channel
 import com.sylebex.data.base.network.ApiResponse
 import conference.models.ConferenceSession
-import e60.z_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -19,7 +19,7 @@ interface ScheduleTrackApi {
      * Fetches all tracks with no conditional headers.
      */
     @GET("schedule_tracks")
-    fun getAll(): z_2<ApiResponse<List<Channel>>>
+    fun getAll(): Single<ApiResponse<List<Channel>>>
 
     // Conditional request using the cached Last-Modified and ETag values
     @GET("schedule_tracks/{timeslot_track_id}/schedule_timeslots")
@@ -27,5 +27,5 @@ interface ScheduleTrackApi {
         @Path("timeslot_track_id") trackId: String,
         @Header("If-Modified-Since") lastUpdateHeader: String?,
         @Header("If-None-Match") eTagHeader: String?
-    ): z_2<Response<ApiResponse<List<ConferenceSession>>>>
+    ): Single<Response<ApiResponse<List<ConferenceSession>>>>
 }

@@ -1,27 +1,27 @@
 package com.sylebex.data.search.appearance.entity
 
 import models.Identifiable
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor. Only the
  * first four fields are non-null; the rest stay null when not set.
  */
 data class AppearanceHit(
-        @c_2("id") var identifier: String = "",
-        @c_2("company_id") var companyId: String = "",
-        @c_2("selected_for_investor_meetings") var selectedForInvestorMeetings: Boolean = false,
-        @c_2("score") var score: Int = 0,
-        @c_2("logo_urls") var logoUrls: LogoUrls? = null,
-        @c_2("name") var name: String? = null,
-        @c_2("city") var city: String? = null,
-        @c_2("elevator_pitch") var elevatorPitch: String? = null,
-        @c_2("external_urls") var externalUrls: ExternalUrls? = null,
-        @c_2("country") var countryName: String? = null,
-        @c_2("funding_tier") var fundingTier: String? = null,
-        @c_2("_tags") var tags: ArrayList<String>? = null,
-        @c_2("booth_url") var boothUrl: String? = null,
-        @c_2("venue") var venue: String? = null): Identifiable {
+        @SerializedName("id") var identifier: String = "",
+        @SerializedName("company_id") var companyId: String = "",
+        @SerializedName("selected_for_investor_meetings") var selectedForInvestorMeetings: Boolean = false,
+        @SerializedName("score") var score: Int = 0,
+        @SerializedName("logo_urls") var logoUrls: LogoUrls? = null,
+        @SerializedName("name") var name: String? = null,
+        @SerializedName("city") var city: String? = null,
+        @SerializedName("elevator_pitch") var elevatorPitch: String? = null,
+        @SerializedName("external_urls") var externalUrls: ExternalUrls? = null,
+        @SerializedName("country") var countryName: String? = null,
+        @SerializedName("funding_tier") var fundingTier: String? = null,
+        @SerializedName("_tags") var tags: ArrayList<String>? = null,
+        @SerializedName("booth_url") var boothUrl: String? = null,
+        @SerializedName("venue") var venue: String? = null): Identifiable {
 
     /**
      * Read on each access, so reassigning identifier also changes the Identifiable id.
@@ -33,22 +33,22 @@ data class AppearanceHit(
      * Any logo size can be null independently; callers must check each one.
      */
     data class LogoUrls(
-            @c_2("tinythumb") var tinythumb: String? = null,
-            @c_2("thumb") var thumb: String? = null,
-            @c_2("medium") var medium: String? = null,
-            @c_2("large") var large: String? = null)
+            @SerializedName("tinythumb") var tinythumb: String? = null,
+            @SerializedName("thumb") var thumb: String? = null,
+            @SerializedName("medium") var medium: String? = null,
+            @SerializedName("large") var large: String? = null)
 
     /**
      * Every link is optional and may be null.
      */
     data class ExternalUrls(
-            @c_2("homepage") var homepage: String? = null,
-            @c_2("angellist") var angellist: String? = null,
-            @c_2("crunchbase") var crunchbase: String? = null,
-            @c_2("instagram") var instagram: String? = null,
-            @c_2("twitter") var twitter: String? = null,
-            @c_2("facebook") var facebook: String? = null,
-            @c_2("linkedin") var linkedin: String? = null,
-            @c_2("youtube") var youtube: String? = null,
-            @c_2("alternative_website") var alternativeWebsite: String? = null)
+            @SerializedName("homepage") var homepage: String? = null,
+            @SerializedName("angellist") var angellist: String? = null,
+            @SerializedName("crunchbase") var crunchbase: String? = null,
+            @SerializedName("instagram") var instagram: String? = null,
+            @SerializedName("twitter") var twitter: String? = null,
+            @SerializedName("facebook") var facebook: String? = null,
+            @SerializedName("linkedin") var linkedin: String? = null,
+            @SerializedName("youtube") var youtube: String? = null,
+            @SerializedName("alternative_website") var alternativeWebsite: String? = null)
 }

@@ -5,7 +5,7 @@ import app.search2.SearchQuery
 import com.sylebex.data.search.appearance.SearchAppearanceDataSourceFactory
 import com.sylebex.data.search.appearance.entity.AppearanceHit
 import com.sylebex.data.search.base.SearchDataSourceProvider
-import e60.s
+import io.reactivex.Observable
 
 internal class SearchPartnerDataSourceProvider(
     searchAttendanceDataSourceFactory: SearchAppearanceDataSourceFactory
@@ -18,7 +18,7 @@ internal class SearchPartnerDataSourceProvider(
 	}
 
 	/**
-	 * Created on first use, and separate from the base class's private disk source, which save and
+	 * Created on first use, and separate from the base class'Observable private disk source, which save and
 	 * the id lookup still use.
 	 */
 	private val diskDataSource by lazy { searchAttendanceDataSourceFactory.createDiskDataSource() }
@@ -27,8 +27,8 @@ internal class SearchPartnerDataSourceProvider(
 	 * Items come out as partners, then media partners, then exhibitors; joining with plus keeps
 	 * any item that appears under two labels twice.
 	 */
-	override fun getAll(query: SearchQuery): s<out List<Appearance>> {
-		return s.r(
+	override fun getAll(query: SearchQuery): Observable<out List<Appearance>> {
+		return Observable.r(
 			diskDataSource.getPartners(PARTNER),
 			diskDataSource.getPartners(MEDIA_PARTNER),
 			diskDataSource.getPartners(EXHIBITOR)

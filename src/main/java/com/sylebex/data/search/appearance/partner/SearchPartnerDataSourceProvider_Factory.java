@@ -2,19 +2,19 @@ package com.sylebex.data.search.appearance.partner;
 
 import com.sylebex.data.search.appearance.SearchAppearanceDataSourceFactory;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchPartnerDataSourceProvider from one SearchAppearanceDataSourceFactory, which is
  * kept as a source and fetched only when get() runs.
  */
-public final class SearchPartnerDataSourceProvider_Factory implements d_2<SearchPartnerDataSourceProvider> {
-  private final a_2<SearchAppearanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider;
+public final class SearchPartnerDataSourceProvider_Factory implements Factory<SearchPartnerDataSourceProvider> {
+  private final Provider<SearchAppearanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider;
 
   public SearchPartnerDataSourceProvider_Factory(
-      a_2<SearchAppearanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider) {
+      Provider<SearchAppearanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider) {
     this.searchAttendanceDataSourceFactoryProvider = searchAttendanceDataSourceFactoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SearchPartnerDataSourceProvider_Factory implements d_2<Search
   }
 
   public static SearchPartnerDataSourceProvider_Factory create(
-      a_2<SearchAppearanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider) {
+      Provider<SearchAppearanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider) {
     return new SearchPartnerDataSourceProvider_Factory(searchAttendanceDataSourceFactoryProvider);
   }
 

@@ -5,7 +5,7 @@ import app.search2.SearchQuery
 import com.sylebex.data.search.appearance.SearchAppearanceDataSourceFactory
 import com.sylebex.data.search.appearance.entity.AppearanceHit
 import com.sylebex.data.search.base.SearchDataSourceProvider
-import e60.s
+import io.reactivex.Observable
 
 internal class SearchStartupDataSourceProvider(
     searchAttendanceDataSourceFactory: SearchAppearanceDataSourceFactory
@@ -19,15 +19,15 @@ internal class SearchStartupDataSourceProvider(
 	}
 
 	/**
-	 * Created on first use, and separate from the base class's disk source, which save and the id
+	 * Created on first use, and separate from the base class'Observable disk source, which save and the id
 	 * lookup still use.
 	 */
 	private val diskDataSource by lazy { searchAttendanceDataSourceFactory.createDiskDataSource() }
 
-	override fun getAll(query: SearchQuery): s<out List<Appearance>> {
+	override fun getAll(query: SearchQuery): Observable<out List<Appearance>> {
 		// The merged order is alpha, beta, growth, then startup, not the order the constants are
 		// declared in; duplicates are kept.
-		return s.q(
+		return Observable.q(
 			diskDataSource.getStartups(ALPHA),
 			diskDataSource.getStartups(BETA),
 			diskDataSource.getStartups(GROWTH),

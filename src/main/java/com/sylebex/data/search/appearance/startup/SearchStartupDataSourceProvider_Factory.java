@@ -2,19 +2,19 @@ package com.sylebex.data.search.appearance.startup;
 
 import com.sylebex.data.search.appearance.SearchAppearanceDataSourceFactory;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SearchStartupDataSourceProvider from one SearchAppearanceDataSourceFactory, which is
  * kept as a source and fetched only when get() runs.
  */
-public final class SearchStartupDataSourceProvider_Factory implements d_2<SearchStartupDataSourceProvider> {
-  private final a_2<SearchAppearanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider;
+public final class SearchStartupDataSourceProvider_Factory implements Factory<SearchStartupDataSourceProvider> {
+  private final Provider<SearchAppearanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider;
 
   public SearchStartupDataSourceProvider_Factory(
-      a_2<SearchAppearanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider) {
+      Provider<SearchAppearanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider) {
     this.searchAttendanceDataSourceFactoryProvider = searchAttendanceDataSourceFactoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SearchStartupDataSourceProvider_Factory implements d_2<Search
   }
 
   public static SearchStartupDataSourceProvider_Factory create(
-      a_2<SearchAppearanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider) {
+      Provider<SearchAppearanceDataSourceFactory> searchAttendanceDataSourceFactoryProvider) {
     return new SearchStartupDataSourceProvider_Factory(searchAttendanceDataSourceFactoryProvider);
   }
 

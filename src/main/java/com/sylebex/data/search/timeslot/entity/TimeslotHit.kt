@@ -1,7 +1,7 @@
 package com.sylebex.data.search.timeslot.entity
 
 import models.Identifiable
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so a hit can be built with no arguments and filled in afterwards.
@@ -9,43 +9,43 @@ import l40.c_2
  */
 data class TimeslotHit(
 
-    @c_2("id")
+    @SerializedName("id")
     var identifier: String = "",
-    @c_2("title")
+    @SerializedName("title")
     var title: String? = null,
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null,
-    @c_2("starts_at")
+    @SerializedName("starts_at")
     var startsAt: String? = null,
-    @c_2("ends_at")
+    @SerializedName("ends_at")
     var endsAt: String? = null,
-    @c_2("conference_topics")
+    @SerializedName("conference_topics")
     var topics: ArrayList<ConferenceTopic>? = null,
-    @c_2("schedule_tracks")
+    @SerializedName("schedule_tracks")
     var scheduleTracks: ArrayList<ScheduleTrack>? = null,
-    @c_2("facebook_url")
+    @SerializedName("facebook_url")
     var facebookUrl: String? = null,
-    @c_2("youtube_url")
+    @SerializedName("youtube_url")
     var youtubeUrl: String? = null,
-    @c_2("vimeo_url")
+    @SerializedName("vimeo_url")
     var vimeoUrl: String? = null,
-    @c_2("calendar_event_id")
+    @SerializedName("calendar_event_id")
     var calendarEventId: String? = null,
-    @c_2("timeslot_participations")
+    @SerializedName("timeslot_participations")
     var timeslotParticipations: ArrayList<Participation>? = null,
-    @c_2("schedule_track")
+    @SerializedName("schedule_track")
     var scheduleTrack: ScheduleTrack? = null,
-    @c_2("location")
+    @SerializedName("location")
     var location: Location? = null,
-    @c_2("_tags")
+    @SerializedName("_tags")
     var tags: ArrayList<String>? = null,
-    @c_2("object_id")
+    @SerializedName("object_id")
     var objectId: String? = null,
-    @c_2("format")
+    @SerializedName("format")
     var format: Format? = null,
-    @c_2("online_session")
+    @SerializedName("online_session")
     var onlineSession: Boolean? = null,
-    @c_2("premium")
+    @SerializedName("premium")
     var premium: Boolean? = null
 
 ) : Identifiable {
@@ -58,35 +58,35 @@ data class TimeslotHit(
         get() = identifier
 
     data class Participation(
-        @c_2("id")
+        @SerializedName("id")
         var id: String? = null,
-        @c_2("attendance_id")
+        @SerializedName("attendance_id")
         var attendanceId: String? = null,
-        @c_2("created_at")
+        @SerializedName("created_at")
         var createdAt: String? = null
     )
 
     data class Location(
-        @c_2("id") var id: String? = null,
-        @c_2("name") var name: String? = null,
-        @c_2("venue") var venue: String? = null
+        @SerializedName("id") var id: String? = null,
+        @SerializedName("name") var name: String? = null,
+        @SerializedName("venue") var venue: String? = null
     )
 
     data class Format(
-        @c_2("id")
+        @SerializedName("id")
         var id: String? = null,
-        @c_2("label")
+        @SerializedName("label")
         var label: String? = null,
-        @c_2("color")
+        @SerializedName("color")
         var color: String? = null
     )
 
     data class ScheduleTrack(
-        @c_2("id")
+        @SerializedName("id")
         var id: String? = null,
-        @c_2("name")
+        @SerializedName("name")
         var name: String? = null,
-        @c_2("description")
+        @SerializedName("description")
         var description: String? = null
     )
 
@@ -94,7 +94,7 @@ data class TimeslotHit(
      * Only the topic id is kept here; no other topic field is mapped.
      */
     data class ConferenceTopic(
-        @c_2("id")
+        @SerializedName("id")
         var id: String? = null
     )
 

@@ -1,19 +1,19 @@
 package com.sylebex.data.social.github.datasource;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.social.github.network.GithubApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class GithubRetrofitDataSource_Factory implements d_2<GithubRetrofitDataSource> {
-    private final a_2<GithubApi> apiProvider;
+public final class GithubRetrofitDataSource_Factory implements Factory<GithubRetrofitDataSource> {
+    private final Provider<GithubApi> apiProvider;
 
-    public GithubRetrofitDataSource_Factory(a_2<GithubApi> provider) {
+    public GithubRetrofitDataSource_Factory(Provider<GithubApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static GithubRetrofitDataSource_Factory create(a_2<GithubApi> provider) {
+    public static GithubRetrofitDataSource_Factory create(Provider<GithubApi> provider) {
         return new GithubRetrofitDataSource_Factory(provider);
     }
 

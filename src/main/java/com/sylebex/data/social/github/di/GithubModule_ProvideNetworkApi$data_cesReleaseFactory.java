@@ -1,32 +1,32 @@
 package com.sylebex.data.social.github.di;
 
-import a60.d_2;
-import a60.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.social.github.network.GithubApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class GithubModule_ProvideNetworkApi$data_cesReleaseFactory implements d_2<GithubApi> {
+public final class GithubModule_ProvideNetworkApi$data_cesReleaseFactory implements Factory<GithubApi> {
     private final GithubModule module;
-    private final a_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public GithubModule_ProvideNetworkApi$data_cesReleaseFactory(GithubModule githubModule, a_2<Retrofit> provider) {
+    public GithubModule_ProvideNetworkApi$data_cesReleaseFactory(GithubModule githubModule, Provider<Retrofit> provider) {
         this.module = githubModule;
         this.retrofitProvider = provider;
     }
 
-    public static GithubModule_ProvideNetworkApi$data_cesReleaseFactory create(GithubModule githubModule, a_2<Retrofit> provider) {
+    public static GithubModule_ProvideNetworkApi$data_cesReleaseFactory create(GithubModule githubModule, Provider<Retrofit> provider) {
         return new GithubModule_ProvideNetworkApi$data_cesReleaseFactory(githubModule, provider);
     }
 
     /**
-     * The module method's result is passed through h_2.e before it is returned to the caller.
+     * The module method's result is passed through Preconditions.e before it is returned to the caller.
      */
     public static GithubApi provideNetworkApi$data_cesRelease(GithubModule githubModule, Retrofit retrofit) {
-        return h_2.e(githubModule.provideNetworkApi$data_cesRelease(retrofit));
+        return Preconditions.checkNotNullFromProvides(githubModule.provideNetworkApi$data_cesRelease(retrofit));
     }
 
     @Override

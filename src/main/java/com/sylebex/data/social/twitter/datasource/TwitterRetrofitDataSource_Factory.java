@@ -1,19 +1,19 @@
 package com.sylebex.data.social.twitter.datasource;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.social.twitter.network.TwitterApi;
 
-import n70.a_2;
+import javax.inject.Provider;
 
-public final class TwitterRetrofitDataSource_Factory implements d_2<TwitterRetrofitDataSource> {
-    private final a_2<TwitterApi> apiProvider;
+public final class TwitterRetrofitDataSource_Factory implements Factory<TwitterRetrofitDataSource> {
+    private final Provider<TwitterApi> apiProvider;
 
-    public TwitterRetrofitDataSource_Factory(a_2<TwitterApi> provider) {
+    public TwitterRetrofitDataSource_Factory(Provider<TwitterApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static TwitterRetrofitDataSource_Factory create(a_2<TwitterApi> provider) {
+    public static TwitterRetrofitDataSource_Factory create(Provider<TwitterApi> provider) {
         return new TwitterRetrofitDataSource_Factory(provider);
     }
 

@@ -1,10 +1,10 @@
 package com.sylebex.data.social.twitter.network
 
-import q90.k_2
-import q90.o_2
-import q90.t_2
-import q90.y_2
-import r80.e0_2
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
+import okhttp3.ResponseBody
 import retrofit2.Call
 
 interface TwitterApi {
@@ -16,20 +16,20 @@ interface TwitterApi {
         const val TWITTER_REQUEST_TOKEN_URL = "https://api.twitter.com/oauth/request_token"
         const val TWITTER_ACCESS_TOKEN_URL = "https://api.twitter.com/oauth/access_token"
     }
-    @k_2("Accept: application/json")
-    @o_2
-    fun getRequestToken(@y_2 url: String = TWITTER_REQUEST_TOKEN_URL): Call<e0_2>
+    @Headers("Accept: application/json")
+    @POST
+    fun getRequestToken(@Url url: String = TWITTER_REQUEST_TOKEN_URL): Call<ResponseBody>
 
     /**
      * The oauth_token and oauth_verifier come from the earlier request-token step, as in OAuth
      * 1.0a.
      */
-    @k_2("Accept: application/json")
-    @o_2
+    @Headers("Accept: application/json")
+    @POST
     fun getAccessToken(
-        @y_2 url: String = TWITTER_ACCESS_TOKEN_URL,
-        @t_2("oauth_token") oauthToken: String,
-        @t_2("oauth_verifier") oauthVerifier: String
-    ): Call<e0_2>
+        @Url url: String = TWITTER_ACCESS_TOKEN_URL,
+        @Query("oauth_token") oauthToken: String,
+        @Query("oauth_verifier") oauthVerifier: String
+    ): Call<ResponseBody>
 
 }

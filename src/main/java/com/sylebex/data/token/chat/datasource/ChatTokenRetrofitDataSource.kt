@@ -3,7 +3,7 @@ package com.sylebex.data.token.chat.datasource
 import app.chat5.ChatToken
 import com.sylebex.data.token.chat.network.ChatTokenApi
 import com.sylebex.data.token.chat.network.ChatTokenRequest
-import e60.i_2
+import io.reactivex.Flowable
 
 internal class ChatTokenRetrofitDataSource constructor(
     private val chatTokenApi: ChatTokenApi
@@ -13,10 +13,10 @@ internal class ChatTokenRetrofitDataSource constructor(
      * Both arguments pass through unchanged, so a null nonce or provider reaches the request as
      * null.
      */
-    override fun get(nonce: String?, provider: String?): i_2<ChatToken> {
+    override fun get(nonce: String?, provider: String?): Flowable<ChatToken> {
         return chatTokenApi
             .get(ChatTokenRequest(nonce, provider))
-            .O(e70.a_2.c())
+            .O(io.reactivex.schedulers.Schedulers.io())
             .x { it.data }
     }
 

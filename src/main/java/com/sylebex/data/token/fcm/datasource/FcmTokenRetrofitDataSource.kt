@@ -2,7 +2,7 @@ package com.sylebex.data.token.fcm.datasource
 
 import com.sylebex.data.token.fcm.network.FcmTokenApi
 import com.sylebex.data.token.fcm.network.FcmTokenRequest
-import e60.b_2
+import io.reactivex.Completable
 import app.schedulers.a_2
 
 /**
@@ -11,7 +11,7 @@ import app.schedulers.a_2
 class FcmTokenRetrofitDataSource(private val fcmTokenApi: FcmTokenApi) : FcmTokenNetworkDataSource {
 
     // Subscribes on the I/O scheduler
-    override fun register(fcmToken: String): b_2 =
+    override fun register(fcmToken: String): Completable =
         fcmTokenApi.register(FcmTokenRequest(fcmToken))
             .M(a_2.c())
 }

@@ -1,6 +1,6 @@
 package com.sylebex.data.token.fcm.network
 
-import e60.b_2
+import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -11,5 +11,5 @@ interface FcmTokenApi {
      * creates this.
      */
     @POST("me/devices")
-    fun register(@Body request: FcmTokenRequest): b_2
+    fun register(@Body request: FcmTokenRequest): Completable
 }

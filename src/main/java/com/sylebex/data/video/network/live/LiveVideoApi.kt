@@ -1,18 +1,18 @@
 package com.sylebex.data.video.network.live
 
-import e60.z_2
+import io.reactivex.Single
 
-import q90.f_2
-import q90.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 import app.volume.PlaybackItem
 
 interface LiveVideoApi {
 
-    @f_2("https://livestream.example/url")
+    @GET("https://livestream.example/url")
     fun get(
-            @t_2(encoded = true, value = "livestream_url") id: String,
-            @t_2("token") token: String,
-            @t_2("timestamp") timestamp: Long
-    ): z_2<PlaybackItem>
+            @Query(encoded = true, value = "livestream_url") id: String,
+            @Query("token") token: String,
+            @Query("timestamp") timestamp: Long
+    ): Single<PlaybackItem>
 }

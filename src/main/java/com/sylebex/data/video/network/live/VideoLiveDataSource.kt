@@ -2,7 +2,7 @@ package com.sylebex.data.video.network.live
 
 import com.sylebex.data.video.network.VideoNetworkDataSource
 
-import e60.z_2
+import io.reactivex.Single
 
 import app.schedulers.a_2
 
@@ -15,7 +15,7 @@ class VideoLiveDataSource(
     /**
      * No defaults are written here because Kotlin carries them over from VideoNetworkDataSource.
      */
-    override fun get(id: String, token: String, timestamp: Long): z_2<PlaybackItem> {
+    override fun get(id: String, token: String, timestamp: Long): Single<PlaybackItem> {
         return liveVideoApi
                 .get(id, token, timestamp)
                 .Q(a_2.c())

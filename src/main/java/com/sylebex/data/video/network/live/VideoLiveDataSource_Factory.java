@@ -1,8 +1,8 @@
 package com.sylebex.data.video.network.live;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds VideoLiveDataSource around a LiveVideoApi.

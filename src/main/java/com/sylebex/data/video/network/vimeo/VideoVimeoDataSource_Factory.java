@@ -1,8 +1,8 @@
 package com.sylebex.data.video.network.vimeo;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds VideoVimeoDataSource around a VimeoApi.

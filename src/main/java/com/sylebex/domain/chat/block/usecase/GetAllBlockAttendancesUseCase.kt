@@ -3,7 +3,7 @@ package com.sylebex.domain.chat.block.usecase
 import attendance.model.Attendance
 import app.chat3.ChatBlock
 import com.sylebex.domain.chat.block.ChatBlockProviderContract
-import e60.s
+import io.reactivex.Observable
 import repository2.ConnectionRepository
 
 class GetAllBlockAttendancesUseCase(
@@ -14,7 +14,7 @@ class GetAllBlockAttendancesUseCase(
      * Blocks are reduced to attendance ids, which the connection repository then resolves to
      * attendances.
      */
-    fun execute(vararg params: Any): s<List<Attendance>> {
+    fun execute(vararg params: Any): Observable<List<Attendance>> {
         return chatBlockProviderContract.getAll()
             .D0 { it.map(ChatBlock::attendanceId) }
             .k0 { attendanceProviderContract.getAll(it) }

@@ -1,12 +1,12 @@
 package com.sylebex.domain.chat.block.usecase;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.domain.chat.block.ChatBlockProviderContract;
 
 import repository2.ConnectionRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class GetAllBlockAttendancesUseCase_Factory implements Factory<GetAllBlockAttendancesUseCase> {
     /**

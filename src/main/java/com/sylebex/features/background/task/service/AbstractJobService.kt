@@ -23,7 +23,7 @@ abstract class AbstractJobService : Service() {
     /**
      * Holds every started subscription; onDestroy passes it to e().
      */
-    val disposables = i60.a_2()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createNotificationChannel() {

@@ -3,7 +3,7 @@ package com.sylebex.features.background.task.service
 import android.app.Notification
 import com.cilabs.conf.ces.R
 import com.sylebex.domain.background.job.BackgroundJob
-import e60.z_2
+import io.reactivex.Single
 import k3.g_2
 import app.task.TaskStatus
 
@@ -21,7 +21,7 @@ class JobService : AbstractJobService() {
 
         // Runs all jobs in the foreground, records each result and stops the service afterwards
         disposables.a(
-            z_2.i(tasks)
+            Single.i(tasks)
                 .p { startForeground(DOWNLOAD_DATA_NOTIFICATION_ID, createNotification()) }
                 .o { result ->
                     jobDelegate.saveStatus(result.tag, result.status)
@@ -30,7 +30,7 @@ class JobService : AbstractJobService() {
                     jobDelegate.publishResult(result)
                 }
                 .k { stopSelf() }
-                .K({ }, { r90.a_2.c(it, "Error downloading data") })
+                .K({ }, { timber.log.Timber.e(it, "Error downloading data") })
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import com.sylebex.data.session.SessionController
-import e60.z_2
+import io.reactivex.Single
 import app.job.factory.JobFactory
 import work.RxWorkerCreator
 import work.mapResult
@@ -17,7 +17,7 @@ class DefaultWorker(
     private val sessionController: SessionController
 ) : RxWorker(appContext, workerParameters) {
 
-    override fun createWork(): z_2<ListenableWorker.Result> {
+    override fun createWork(): Single<ListenableWorker.Result> {
         // Reads one class name under its own key, not the service's list extra.
         val job = inputData.getString("JOB_CLASS_NAME")
 

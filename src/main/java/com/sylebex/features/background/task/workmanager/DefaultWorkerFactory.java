@@ -1,29 +1,29 @@
 package com.sylebex.features.background.task.workmanager;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.data.session.SessionController;
 
 import app.job.factory.JobFactory;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultWorker.Factory from a JobFactory and a SessionController. Each one is taken from
- * its held a_2 only when get() runs, not when this factory is constructed.
+ * its held Provider only when get() runs, not when this factory is constructed.
  */
-public final class DefaultWorkerFactory implements d_2<DefaultWorker.Factory> {
-    private final a_2<JobFactory> jobFactoryProvider;
-    private final a_2<SessionController> sessionControllerProvider;
+public final class DefaultWorkerFactory implements Factory<DefaultWorker.Factory> {
+    private final Provider<JobFactory> jobFactoryProvider;
+    private final Provider<SessionController> sessionControllerProvider;
 
-    public DefaultWorkerFactory(a_2<JobFactory> jobFactoryProvider, a_2<SessionController> sessionControllerProvider) {
+    public DefaultWorkerFactory(Provider<JobFactory> jobFactoryProvider, Provider<SessionController> sessionControllerProvider) {
         super();
         this.jobFactoryProvider = jobFactoryProvider;
         this.sessionControllerProvider = sessionControllerProvider;
     }
 
-    public static DefaultWorkerFactory create(a_2<JobFactory> jobFactoryProvider,
-            a_2<SessionController> sessionControllerProvider) {
+    public static DefaultWorkerFactory create(Provider<JobFactory> jobFactoryProvider,
+            Provider<SessionController> sessionControllerProvider) {
         return new DefaultWorkerFactory(jobFactoryProvider, sessionControllerProvider);
     }
 

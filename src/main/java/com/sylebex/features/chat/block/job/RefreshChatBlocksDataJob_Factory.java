@@ -1,24 +1,24 @@
 package com.sylebex.features.chat.block.job;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.features.chat.block.usecase.RefreshAllChatBlocksUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RefreshChatBlocksDataJob around a RefreshAllChatBlocksUseCase.
  */
-public final class RefreshChatBlocksDataJob_Factory implements d_2<RefreshChatBlocksDataJob> {
-    private final a_2<RefreshAllChatBlocksUseCase> refreshAllChatBlocksUseCaseProvider;
+public final class RefreshChatBlocksDataJob_Factory implements Factory<RefreshChatBlocksDataJob> {
+    private final Provider<RefreshAllChatBlocksUseCase> refreshAllChatBlocksUseCaseProvider;
     
-    public RefreshChatBlocksDataJob_Factory(a_2<RefreshAllChatBlocksUseCase> refreshAllChatBlocksUseCaseProvider) {
+    public RefreshChatBlocksDataJob_Factory(Provider<RefreshAllChatBlocksUseCase> refreshAllChatBlocksUseCaseProvider) {
         super();
         this.refreshAllChatBlocksUseCaseProvider = refreshAllChatBlocksUseCaseProvider;
     }
 
     public static RefreshChatBlocksDataJob_Factory create(
-            a_2<RefreshAllChatBlocksUseCase> refreshAllChatBlocksUseCaseProvider) {
+            Provider<RefreshAllChatBlocksUseCase> refreshAllChatBlocksUseCaseProvider) {
         return new RefreshChatBlocksDataJob_Factory(refreshAllChatBlocksUseCaseProvider);
     }
 
@@ -27,7 +27,7 @@ public final class RefreshChatBlocksDataJob_Factory implements d_2<RefreshChatBl
     }
     
     /**
-     * The use case is looked up again on each call, so every job gets whatever the held a_2
+     * The use case is looked up again on each call, so every job gets whatever the held Provider
      * returns at that moment. Every call also creates a new job.
      */
     @java.lang.Override()

@@ -1,24 +1,24 @@
 package com.sylebex.features.chat.block.usecase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.domain.chat.block.ChatBlockProviderContract;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RefreshAllChatBlocksUseCase over a ChatBlockProviderContract.
  */
-public final class RefreshAllChatBlocksUseCase_Factory implements d_2<RefreshAllChatBlocksUseCase> {
-    private final a_2<ChatBlockProviderContract> chatBlockProviderContractProvider;
+public final class RefreshAllChatBlocksUseCase_Factory implements Factory<RefreshAllChatBlocksUseCase> {
+    private final Provider<ChatBlockProviderContract> chatBlockProviderContractProvider;
     
-    public RefreshAllChatBlocksUseCase_Factory(a_2<ChatBlockProviderContract> chatBlockProviderContractProvider) {
+    public RefreshAllChatBlocksUseCase_Factory(Provider<ChatBlockProviderContract> chatBlockProviderContractProvider) {
         super();
         this.chatBlockProviderContractProvider = chatBlockProviderContractProvider;
     }
 
     public static RefreshAllChatBlocksUseCase_Factory create(
-            a_2<ChatBlockProviderContract> chatBlockProviderContractProvider) {
+            Provider<ChatBlockProviderContract> chatBlockProviderContractProvider) {
         return new RefreshAllChatBlocksUseCase_Factory(chatBlockProviderContractProvider);
     }
 

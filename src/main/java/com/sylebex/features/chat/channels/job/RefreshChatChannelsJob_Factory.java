@@ -1,24 +1,24 @@
 package com.sylebex.features.chat.channels.job;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.features.chat.channels.usecase.RefreshAllChatChannelsUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RefreshChatChannelsJob around a RefreshAllChatChannelsUseCase.
  */
-public final class RefreshChatChannelsJob_Factory implements d_2<RefreshChatChannelsJob> {
-    private final a_2<RefreshAllChatChannelsUseCase> refreshAllChatChannelsUseCaseProvider;
+public final class RefreshChatChannelsJob_Factory implements Factory<RefreshChatChannelsJob> {
+    private final Provider<RefreshAllChatChannelsUseCase> refreshAllChatChannelsUseCaseProvider;
     
-    public RefreshChatChannelsJob_Factory(a_2<RefreshAllChatChannelsUseCase> refreshAllChatChannelsUseCaseProvider) {
+    public RefreshChatChannelsJob_Factory(Provider<RefreshAllChatChannelsUseCase> refreshAllChatChannelsUseCaseProvider) {
         super();
         this.refreshAllChatChannelsUseCaseProvider = refreshAllChatChannelsUseCaseProvider;
     }
 
     public static RefreshChatChannelsJob_Factory create(
-            a_2<RefreshAllChatChannelsUseCase> refreshAllChatChannelsUseCaseProvider) {
+            Provider<RefreshAllChatChannelsUseCase> refreshAllChatChannelsUseCaseProvider) {
         return new RefreshChatChannelsJob_Factory(refreshAllChatChannelsUseCaseProvider);
     }
 

@@ -1,39 +1,39 @@
 package com.sylebex.features.chat.channels.usecase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.domain.chat.ChatProviderContract;
 import com.sylebex.features.chat.usecase.FetchChannelsUseCase;
 
 import app.value.ValueHolder;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RefreshAllChatChannelsUseCase from the chat provider, the channel fetcher and a
  * ValueHolder<Boolean> taken from firstLoadChannelsPreferenceProvider.
  */
-public final class RefreshAllChatChannelsUseCase_Factory implements d_2<RefreshAllChatChannelsUseCase> {
-    private final a_2<ChatProviderContract> chatProviderContractProvider;
-    private final a_2<FetchChannelsUseCase> fetchChannelsUseCaseProvider;
+public final class RefreshAllChatChannelsUseCase_Factory implements Factory<RefreshAllChatChannelsUseCase> {
+    private final Provider<ChatProviderContract> chatProviderContractProvider;
+    private final Provider<FetchChannelsUseCase> fetchChannelsUseCaseProvider;
     /**
      * The holder is passed through as given. Whether separate calls share one holder depends on
-     * what this a_2 returns.
+     * what this Provider returns.
      */
-    private final a_2<ValueHolder<Boolean>> firstLoadChannelsPreferenceProvider;
+    private final Provider<ValueHolder<Boolean>> firstLoadChannelsPreferenceProvider;
     
-    public RefreshAllChatChannelsUseCase_Factory(a_2<ChatProviderContract> chatProviderContractProvider,
-            a_2<FetchChannelsUseCase> fetchChannelsUseCaseProvider,
-            a_2<ValueHolder<Boolean>> firstLoadChannelsPreferenceProvider) {
+    public RefreshAllChatChannelsUseCase_Factory(Provider<ChatProviderContract> chatProviderContractProvider,
+            Provider<FetchChannelsUseCase> fetchChannelsUseCaseProvider,
+            Provider<ValueHolder<Boolean>> firstLoadChannelsPreferenceProvider) {
         super();
         this.chatProviderContractProvider = chatProviderContractProvider;
         this.fetchChannelsUseCaseProvider = fetchChannelsUseCaseProvider;
         this.firstLoadChannelsPreferenceProvider = firstLoadChannelsPreferenceProvider;
     }
 
-    public static RefreshAllChatChannelsUseCase_Factory create(a_2<ChatProviderContract> chatProviderContractProvider,
-            a_2<FetchChannelsUseCase> fetchChannelsUseCaseProvider,
-            a_2<ValueHolder<Boolean>> firstLoadChannelsPreferenceProvider) {
+    public static RefreshAllChatChannelsUseCase_Factory create(Provider<ChatProviderContract> chatProviderContractProvider,
+            Provider<FetchChannelsUseCase> fetchChannelsUseCaseProvider,
+            Provider<ValueHolder<Boolean>> firstLoadChannelsPreferenceProvider) {
         return new RefreshAllChatChannelsUseCase_Factory(chatProviderContractProvider, fetchChannelsUseCaseProvider,
                 firstLoadChannelsPreferenceProvider);
     }

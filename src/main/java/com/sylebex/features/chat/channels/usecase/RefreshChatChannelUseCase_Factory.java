@@ -1,39 +1,39 @@
 package com.sylebex.features.chat.channels.usecase;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.domain.chat.ChatProviderContract;
 import com.sylebex.features.chat.usecase.FetchChannelsUseCase;
 
 import app.value.ValueHolder;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Takes the same three dependencies, in the same order, as RefreshAllChatChannelsUseCase_Factory,
  * but builds a RefreshChatChannelUseCase instead.
  */
-public final class RefreshChatChannelUseCase_Factory implements d_2<RefreshChatChannelUseCase> {
-    private final a_2<ChatProviderContract> chatProviderContractProvider;
-    private final a_2<FetchChannelsUseCase> fetchChannelsUseCaseProvider;
+public final class RefreshChatChannelUseCase_Factory implements Factory<RefreshChatChannelUseCase> {
+    private final Provider<ChatProviderContract> chatProviderContractProvider;
+    private final Provider<FetchChannelsUseCase> fetchChannelsUseCaseProvider;
     /**
      * This ValueHolder<Boolean> reaches the use case unchanged. Whether it is shared with other
-     * consumers depends on what this a_2 returns.
+     * consumers depends on what this Provider returns.
      */
-    private final a_2<ValueHolder<Boolean>> firstLoadChannelsPreferenceProvider;
+    private final Provider<ValueHolder<Boolean>> firstLoadChannelsPreferenceProvider;
     
-    public RefreshChatChannelUseCase_Factory(a_2<ChatProviderContract> chatProviderContractProvider,
-            a_2<FetchChannelsUseCase> fetchChannelsUseCaseProvider,
-            a_2<ValueHolder<Boolean>> firstLoadChannelsPreferenceProvider) {
+    public RefreshChatChannelUseCase_Factory(Provider<ChatProviderContract> chatProviderContractProvider,
+            Provider<FetchChannelsUseCase> fetchChannelsUseCaseProvider,
+            Provider<ValueHolder<Boolean>> firstLoadChannelsPreferenceProvider) {
         super();
         this.chatProviderContractProvider = chatProviderContractProvider;
         this.fetchChannelsUseCaseProvider = fetchChannelsUseCaseProvider;
         this.firstLoadChannelsPreferenceProvider = firstLoadChannelsPreferenceProvider;
     }
 
-    public static RefreshChatChannelUseCase_Factory create(a_2<ChatProviderContract> chatProviderContractProvider,
-            a_2<FetchChannelsUseCase> fetchChannelsUseCaseProvider,
-            a_2<ValueHolder<Boolean>> firstLoadChannelsPreferenceProvider) {
+    public static RefreshChatChannelUseCase_Factory create(Provider<ChatProviderContract> chatProviderContractProvider,
+            Provider<FetchChannelsUseCase> fetchChannelsUseCaseProvider,
+            Provider<ValueHolder<Boolean>> firstLoadChannelsPreferenceProvider) {
         return new RefreshChatChannelUseCase_Factory(chatProviderContractProvider, fetchChannelsUseCaseProvider,
                 firstLoadChannelsPreferenceProvider);
     }

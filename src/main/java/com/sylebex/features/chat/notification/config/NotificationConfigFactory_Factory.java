@@ -1,11 +1,11 @@
 package com.sylebex.features.chat.notification.config;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so one shared factory object serves every caller.
  */
-public final class NotificationConfigFactory_Factory implements d_2<NotificationConfigFactory> {
+public final class NotificationConfigFactory_Factory implements Factory<NotificationConfigFactory> {
   @Override
   public NotificationConfigFactory get() {
     // Only the factory is shared. Each get() still creates a new NotificationConfigFactory.

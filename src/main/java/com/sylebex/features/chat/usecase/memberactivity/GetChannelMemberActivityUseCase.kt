@@ -2,7 +2,7 @@ package com.sylebex.features.chat.usecase.memberactivity
 
 import com.sylebex.features.chat.usecase.memberactivity.activenow.GetActiveNowUpdatesUseCase
 import com.sylebex.features.chat.usecase.memberactivity.typing.GetTypingUpdatesUseCase
-import e60.s
+import io.reactivex.Observable
 
 class GetChannelMemberActivityUseCase(
   private val getTypingUpdatesUseCase: GetTypingUpdatesUseCase,
@@ -11,9 +11,9 @@ class GetChannelMemberActivityUseCase(
   /**
    * Only params[0] is read as the channel id, so a call with no arguments throws.
    */
-  fun execute(vararg params: String): s<out MemberActivity> {
+  fun execute(vararg params: String): Observable<out MemberActivity> {
     val channelId = params[0]
-    val mergedStream = s.s(
+    val mergedStream = Observable.s(
       getTypingUpdatesUseCase.execute(channelId)
         .D0<MemberActivity> { MemberActivity.Typing(it) }
         .V0(MemberActivity.Inactive),

@@ -1,24 +1,24 @@
 package com.sylebex.features.chat.usecase.memberactivity;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.features.chat.usecase.memberactivity.activenow.GetActiveNowUpdatesUseCase;
 import com.sylebex.features.chat.usecase.memberactivity.typing.GetTypingUpdatesUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetChannelMemberActivityUseCase from a typing-updates provider and an active-now
  * provider. Each get() call yields a new use case.
  */
-public final class GetChannelMemberActivityUseCase_Factory implements d_2<GetChannelMemberActivityUseCase> {
-  private final a_2<GetTypingUpdatesUseCase> getTypingUpdatesUseCaseProvider;
+public final class GetChannelMemberActivityUseCase_Factory implements Factory<GetChannelMemberActivityUseCase> {
+  private final Provider<GetTypingUpdatesUseCase> getTypingUpdatesUseCaseProvider;
 
-  private final a_2<GetActiveNowUpdatesUseCase> getActiveNowUpdatesUseCaseProvider;
+  private final Provider<GetActiveNowUpdatesUseCase> getActiveNowUpdatesUseCaseProvider;
 
   public GetChannelMemberActivityUseCase_Factory(
-      a_2<GetTypingUpdatesUseCase> getTypingUpdatesUseCaseProvider,
-      a_2<GetActiveNowUpdatesUseCase> getActiveNowUpdatesUseCaseProvider) {
+      Provider<GetTypingUpdatesUseCase> getTypingUpdatesUseCaseProvider,
+      Provider<GetActiveNowUpdatesUseCase> getActiveNowUpdatesUseCaseProvider) {
     this.getTypingUpdatesUseCaseProvider = getTypingUpdatesUseCaseProvider;
     this.getActiveNowUpdatesUseCaseProvider = getActiveNowUpdatesUseCaseProvider;
   }
@@ -31,8 +31,8 @@ public final class GetChannelMemberActivityUseCase_Factory implements d_2<GetCha
   }
 
   public static GetChannelMemberActivityUseCase_Factory create(
-      a_2<GetTypingUpdatesUseCase> getTypingUpdatesUseCaseProvider,
-      a_2<GetActiveNowUpdatesUseCase> getActiveNowUpdatesUseCaseProvider) {
+      Provider<GetTypingUpdatesUseCase> getTypingUpdatesUseCaseProvider,
+      Provider<GetActiveNowUpdatesUseCase> getActiveNowUpdatesUseCaseProvider) {
     return new GetChannelMemberActivityUseCase_Factory(getTypingUpdatesUseCaseProvider, getActiveNowUpdatesUseCaseProvider);
   }
 

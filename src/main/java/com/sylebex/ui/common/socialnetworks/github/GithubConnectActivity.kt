@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar
 import app.ui.base.BaseActivity2
 import com.cilabs.conf.ces.R
 import app.ui.binding2.ActivityConnectSocialWebviewBinding
-import r90.a_2
+import timber.log.Timber
 
 class GithubConnectActivity : BaseActivity2() {
 
@@ -105,7 +105,7 @@ class GithubConnectActivity : BaseActivity2() {
                 // Any URL containing "error" anywhere ends the screen without setResult, so the
                 // caller gets the default RESULT_CANCELED.
                 url.contains("error") -> {
-                    a_2.a("Getting authToken error: %s", url)
+                    Timber.d("Getting authToken error: %s", url)
                     finish()
                     true
                 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import app.ui.base.BaseActivity2
 import com.cilabs.conf.ces.R
 import app.ui.binding2.ActivityConnectSocialWebviewBinding
-import r90.a_2
+import timber.log.Timber
 import twitter.TwitterAccessToken
 import twitter2.TwitterAuthViewModel
 import twitter2.TwitterAuthViewModel.AuthState
@@ -130,7 +130,7 @@ class TwitterConnectActivity : BaseActivity2() {
                     true
                 }
                 url.contains("error") -> {
-                    a_2.a("Getting authToken error: %s", url)
+                    Timber.d("Getting authToken error: %s", url)
                     showErrorAndFinish()
                     true
                 }

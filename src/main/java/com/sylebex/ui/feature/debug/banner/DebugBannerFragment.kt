@@ -16,9 +16,9 @@ import com.sylebex.view.ButtonWithLoaderView
 import config.RemoteConfig
 import connection.ConnectionRequest
 import app.util.DialogHelper
-import f70.c_2
-import i60.a_2
-import i60.b_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.image.ImageLoader
 import app.injection.DebugFragmentComponent
 import javax.inject.Inject
@@ -42,9 +42,9 @@ class DebugBannerFragment : BaseFragment() {
 
     @Inject
     lateinit var remoteConfigController: RemoteConfig
-    private val itemsSubject = c_2.A1<List<ConnectionRequest>>()
-    private val subscriptions = a_2()
-    private val resumeSubscriptions = a_2()
+    private val itemsSubject = PublishSubject.A1<List<ConnectionRequest>>()
+    private val subscriptions = CompositeDisposable()
+    private val resumeSubscriptions = CompositeDisposable()
 
     /**
      * Each list starts with five random requests, built when the fragment is constructed.
@@ -237,7 +237,7 @@ class DebugBannerFragment : BaseFragment() {
             it.second.name
         }
 
-    private fun subscribeSnackbars(view: PendingConnectionsBannerView): b_2 {
+    private fun subscribeSnackbars(view: PendingConnectionsBannerView): Disposable {
         return view.adapter.itemClicks().X0 {
             // The snackbar is indefinite and shows the clicked item's requestId.
             SnackbarUtils.showIndefinite(
@@ -252,7 +252,7 @@ class DebugBannerFragment : BaseFragment() {
      * Removes the clicked item from both the view and the backing list, so the next list handed to
      * banner 4 through itemsSubject does not bring removed items back.
      */
-    private fun subscribeRemoval(view: PendingConnectionsBannerView, list: MutableList<ConnectionRequest>): b_2 {
+    private fun subscribeRemoval(view: PendingConnectionsBannerView, list: MutableList<ConnectionRequest>): Disposable {
         return view.adapter.removeClicks().X0 {
             view.removeItem(it)
             // list.remove drops only the first equal element. If two requests share an id, only

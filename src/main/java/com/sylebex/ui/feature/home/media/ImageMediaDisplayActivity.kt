@@ -29,7 +29,7 @@ class ImageMediaDisplayActivity : BaseActivity() {
     @Inject
     lateinit var appImageDownloader: ImageLoaderFacade
 
-    private val disposables = i60.a_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     companion object {
 
@@ -101,7 +101,7 @@ class ImageMediaDisplayActivity : BaseActivity() {
         supportActionBar?.u(false)
     }
 
-    private fun downloadClicks(): e60.s<Any> {
+    private fun downloadClicks(): io.reactivex.Observable<Any> {
         return p50.a_2.a(findViewById<ImageButton>(R.id.mediaDownloadButton))
     }
 
@@ -120,12 +120,12 @@ class ImageMediaDisplayActivity : BaseActivity() {
         }
     }
 
-    private fun startDownload(): i60.b_2 {
+    private fun startDownload(): io.reactivex.disposables.Disposable {
         // The non-null assertion relies on both callers checking extraImageUrl != null before
         // starting a download.
         return appImageDownloader.downloadImage(this, extraImageUrl!!)
-                .Q(e70.a_2.c())
-                .G(h60.a_2.c())
+                .Q(io.reactivex.schedulers.Schedulers.io())
+                .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .O({
                     SnackbarUtils.showLongSnackBar(findViewById<ConstraintLayout>(R.id.rootView),
                             R.string.media_display_download_success,
@@ -133,7 +133,7 @@ class ImageMediaDisplayActivity : BaseActivity() {
                             true)
                 }, { e ->
 
-                    r90.a_2.c(e, "Error while trying to download image")
+                    timber.log.Timber.e(e, "Error while trying to download image")
 
                     // Download errors are logged and also reported to the user in a snackbar.
                     SnackbarUtils.showLongSnackBar(findViewById<ConstraintLayout>(R.id.rootView),

@@ -10,10 +10,10 @@ import app.injection.search.FragmentFactoryRegistry
 import app.injection.search.SearchListAttendanceView
 import app.search.BaseSearchActivity
 import com.cilabs.conf.ces.R
-import e60.s
+import io.reactivex.Observable
 import javax.inject.Inject
 import nucleus5.factory.RequiresPresenter
-import r50.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 @RequiresPresenter(AttendanceSearchView::class)
 class SearchAttendanceActivity : BaseSearchActivity<AttendanceSearchView>(), SearchListAttendanceView {
@@ -32,7 +32,7 @@ class SearchAttendanceActivity : BaseSearchActivity<AttendanceSearchView>(), Sea
         }
     }
 
-    private val clickRelay: b_2<Any> = b_2.A1()
+    private val clickRelay: BehaviorRelay<Any> = BehaviorRelay.create()
     override fun injectDependencies(activityComponent: ActivityComponent) {
         activityComponent.injectSearchAttendanceActivity(this)
     }
@@ -65,7 +65,7 @@ class SearchAttendanceActivity : BaseSearchActivity<AttendanceSearchView>(), Sea
         presenter.selectAttendances(attendanceIds)
     }
 
-    override fun reloadClicks(): s<Any> = clickRelay.x0()
+    override fun reloadClicks(): Observable<Any> = clickRelay.x0()
 
     companion object {
 

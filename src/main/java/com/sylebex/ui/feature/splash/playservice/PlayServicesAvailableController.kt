@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import f70.a_2
-import f70.c_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import i00.d_2
 
 class PlayServicesAvailableController(
@@ -14,8 +14,8 @@ class PlayServicesAvailableController(
     private val googleApiAvailability: d_2
 ) : LifecycleObserver {
 
-    private val resultSubject = a_2<Boolean>()
-    private val errorSubject = c_2<Result>()
+    private val resultSubject = BehaviorSubject<Boolean>()
+    private val errorSubject = PublishSubject<Result>()
 
     /**
      * Removes itself so the lifecycle holds no reference after destroy.

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.cilabs.conf.ces.R
 import download.ImageFileDownloader
-import e60.z_2
+import io.reactivex.Single
 import imageloading.ImageLoaderFacade
 import imagerequest.Cancellable
 import imagerequest.ImageRequest
@@ -116,8 +116,8 @@ class GlideImageLoader : ImageLoader, ImageFileDownloader, ImageLoaderFacade {
     }
 
     override fun downloadImageFile(context: Context,
-                                   url: String): z_2<File> {
-        return z_2.l { emitter ->
+                                   url: String): Single<File> {
+        return Single.l { emitter ->
             try {
                 // get() blocks until the download finishes, so this must run off the main thread.
                 val value = submitToDownload(context, url).get()
@@ -130,10 +130,10 @@ class GlideImageLoader : ImageLoader, ImageFileDownloader, ImageLoaderFacade {
                 // The emitted file is Glide's cached file, not the copy in the album directory.
                 emitter.b(value)
             } catch (e: InterruptedException) {
-                Timber.e(e, "Current thread was interrupted while trying to download image from Glide")
+                Timber.w(e, "Current thread was interrupted while trying to download image from Glide")
                 emitter.a(e)
             } catch (e: ExecutionException) {
-                Timber.e(e, "Computation threw an exception while trying to download image from Glide")
+                Timber.w(e, "Computation threw an exception while trying to download image from Glide")
                 emitter.a(e)
             }
         }
@@ -191,7 +191,7 @@ class GlideImageLoader : ImageLoader, ImageFileDownloader, ImageLoaderFacade {
         // mkdirs also returns false when the directory already exists, so this log fires on every
         // call after the first.
         if (!albumDir.mkdirs()) {
-            Timber.a("Directory not created")
+            Timber.d("Directory not created")
         }
         return albumDir
     }

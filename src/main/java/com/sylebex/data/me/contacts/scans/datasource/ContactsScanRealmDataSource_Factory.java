@@ -1,10 +1,10 @@
 package com.sylebex.data.me.contacts.scans.datasource;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import io.realm.RealmConfiguration;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ContactsScanRealmDataSource on each get(). Each one is tied to the Realm

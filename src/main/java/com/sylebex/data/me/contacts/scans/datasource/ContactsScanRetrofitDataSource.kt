@@ -5,7 +5,7 @@ import com.sylebex.data.me.contacts.scans.entity.ScannedContactPost
 import com.sylebex.data.me.contacts.scans.mapper.mapToUiModel
 import com.sylebex.data.me.contacts.scans.network.ContactsScanApi
 import app.contacts.model.Contact
-import e60.z_2
+import io.reactivex.Single
 import app.schedulers.a_2
 import scan.ScanRecord
 
@@ -13,7 +13,7 @@ class ContactsScanRetrofitDataSource(
     private val contactsScanApi: ContactsScanApi
 ) : ContactsScanNetworkDataSource{
     // F maps the emitted value, Q subscribes on the IO scheduler
-    override fun getAll(): z_2<List<Contact>> =
+    override fun getAll(): Single<List<Contact>> =
         contactsScanApi.getAll()
             .F { it.data.map(ScanRecord::mapToUiModel) }
             .Q(a_2.c())
@@ -23,7 +23,7 @@ class ContactsScanRetrofitDataSource(
      * Throws NullPointerException before any request is sent if the contact has no qrCode or
      * scannedAt.
      */
-    override fun post(contact: Contact): z_2<ApiResponse<Contact>> =
+    override fun post(contact: Contact): Single<ApiResponse<Contact>> =
         contactsScanApi.post(ScannedContactPost(
                 contact.qrCode!!,
                 contact.scannedAt!!
@@ -41,7 +41,7 @@ class ContactsScanRetrofitDataSource(
     /**
      * Sends the same POST as post, but returns the bare Contact without the ApiResponse wrapper.
      */
-    override fun update(contact: Contact): z_2<Contact> =
+    override fun update(contact: Contact): Single<Contact> =
         contactsScanApi.post(ScannedContactPost(
             contact.qrCode!!,
             contact.scannedAt!!

@@ -1,10 +1,10 @@
 package com.sylebex.data.me.contacts.scans.datasource;
 
-import app.attendance.model.Factory;
+import dagger.internal.Factory;
 
 import com.sylebex.data.me.contacts.scans.network.ContactsScanApi;
 
-import injection.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ContactsScanRetrofitDataSource on each get() around the ContactsScanApi the

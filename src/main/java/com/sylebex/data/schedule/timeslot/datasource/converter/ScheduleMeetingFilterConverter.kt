@@ -3,7 +3,7 @@ package com.sylebex.data.schedule.timeslot.datasource.converter
 import com.sylebex.data.network.converter.Converter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import l40.c_2
+import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Type
 
 internal class ScheduleMeetingFilterConverter(
@@ -18,7 +18,7 @@ internal class ScheduleMeetingFilterConverter(
     }
 
     private data class ScheduleMeetingFilter(
-        @c_2("response_status_id")
+        @SerializedName("response_status_id")
         val responseStatusId: List<String>
     )
 

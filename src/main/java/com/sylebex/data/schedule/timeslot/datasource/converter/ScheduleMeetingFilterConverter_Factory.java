@@ -1,10 +1,10 @@
 package com.sylebex.data.schedule.timeslot.datasource.converter;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.google.gson.Gson;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ScheduleMeetingFilterConverter_Factory implements Factory<ScheduleMeetingFilterConverter> {
     private final Provider<Gson> gsonProvider;

@@ -1,8 +1,8 @@
 package com.sylebex.data.search.base.datasource.interpreter;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class FilterInterpreter_Factory implements d_2<FilterInterpreter> {
+public final class FilterInterpreter_Factory implements Factory<FilterInterpreter> {
   @Override
   public FilterInterpreter get() {
     // The factory itself is shared, but each call still returns a new FilterInterpreter.

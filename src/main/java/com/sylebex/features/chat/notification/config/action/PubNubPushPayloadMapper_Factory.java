@@ -1,11 +1,11 @@
 package com.sylebex.features.chat.notification.config.action;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so one shared factory object serves every caller.
  */
-public final class PubNubPushPayloadMapper_Factory implements d_2<PubNubPushPayloadMapper> {
+public final class PubNubPushPayloadMapper_Factory implements Factory<PubNubPushPayloadMapper> {
   @Override
   public PubNubPushPayloadMapper get() {
     // Only the factory is shared. Each get() still creates a new PubNubPushPayloadMapper.

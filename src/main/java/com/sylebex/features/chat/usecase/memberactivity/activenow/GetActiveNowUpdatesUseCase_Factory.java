@@ -1,24 +1,24 @@
 package com.sylebex.features.chat.usecase.memberactivity.activenow;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.features.chat.entity.ChannelFormatter;
 import com.sylebex.features.chat.usecase.GetChannelUseCase;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetActiveNowUpdatesUseCase from a ChannelFormatter provider and a GetChannelUseCase
  * provider.
  */
-public final class GetActiveNowUpdatesUseCase_Factory implements d_2<GetActiveNowUpdatesUseCase> {
-  private final a_2<ChannelFormatter> channelFormatterProvider;
+public final class GetActiveNowUpdatesUseCase_Factory implements Factory<GetActiveNowUpdatesUseCase> {
+  private final Provider<ChannelFormatter> channelFormatterProvider;
 
-  private final a_2<GetChannelUseCase> getChannelUseCaseProvider;
+  private final Provider<GetChannelUseCase> getChannelUseCaseProvider;
 
   public GetActiveNowUpdatesUseCase_Factory(
-      a_2<ChannelFormatter> channelFormatterProvider,
-      a_2<GetChannelUseCase> getChannelUseCaseProvider) {
+      Provider<ChannelFormatter> channelFormatterProvider,
+      Provider<GetChannelUseCase> getChannelUseCaseProvider) {
     this.channelFormatterProvider = channelFormatterProvider;
     this.getChannelUseCaseProvider = getChannelUseCaseProvider;
   }
@@ -31,8 +31,8 @@ public final class GetActiveNowUpdatesUseCase_Factory implements d_2<GetActiveNo
   }
 
   public static GetActiveNowUpdatesUseCase_Factory create(
-      a_2<ChannelFormatter> channelFormatterProvider,
-      a_2<GetChannelUseCase> getChannelUseCaseProvider) {
+      Provider<ChannelFormatter> channelFormatterProvider,
+      Provider<GetChannelUseCase> getChannelUseCaseProvider) {
     return new GetActiveNowUpdatesUseCase_Factory(channelFormatterProvider, getChannelUseCaseProvider);
   }
 

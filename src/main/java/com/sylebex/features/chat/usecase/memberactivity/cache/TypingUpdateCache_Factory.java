@@ -1,8 +1,8 @@
 package com.sylebex.features.chat.usecase.memberactivity.cache;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
-public final class TypingUpdateCache_Factory implements d_2<TypingUpdateCache> {
+public final class TypingUpdateCache_Factory implements Factory<TypingUpdateCache> {
   @Override
   public TypingUpdateCache get() {
     return newInstance();

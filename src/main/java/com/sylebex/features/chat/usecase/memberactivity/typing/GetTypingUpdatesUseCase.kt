@@ -3,19 +3,19 @@ package com.sylebex.features.chat.usecase.memberactivity.typing
 import com.sylebex.domain.chat.base.TypingUpdate
 import com.sylebex.features.chat.ChatControllerContract
 import com.sylebex.features.chat.usecase.memberactivity.cache.TypingUpdateCache
-import e60.s
-import f70.c_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 class GetTypingUpdatesUseCase(
   private val chatControllerContract: ChatControllerContract,
   private val typingUpdateCache: TypingUpdateCache,
 ) {
-  fun execute(vararg params: String): s<TypingUpdate> {
+  fun execute(vararg params: String): Observable<TypingUpdate> {
     val channelId = params[0]
     val inCache = typingUpdateCache[channelId]
-    val typingUpdateSubject = c_2.A1<TypingUpdate>()
-    val newUpdates: s<TypingUpdate> = chatControllerContract.getTypingUpdates(channelId)
+    val typingUpdateSubject = PublishSubject.A1<TypingUpdate>()
+    val newUpdates: Observable<TypingUpdate> = chatControllerContract.getTypingUpdates(channelId)
       .c1 { typingUpdate ->
         when (typingUpdate) {
           is TypingUpdate.Started -> {
@@ -23,11 +23,11 @@ class GetTypingUpdatesUseCase(
             // member and group flag is built for issue typingLengthSeconds (2) later. This lets
             // typing expire without an explicit end.
             typingUpdateSubject.d(typingUpdate)
-            s.C0(TypingUpdate.Ended(typingUpdate.channelId, typingUpdate.member, typingUpdate.isGroupChat))
+            Observable.C0(TypingUpdate.Ended(typingUpdate.channelId, typingUpdate.member, typingUpdate.isGroupChat))
               .M(typingLengthSeconds, TimeUnit.SECONDS)
           }
           is TypingUpdate.Ended -> {
-            s.C0(typingUpdate)
+            Observable.C0(typingUpdate)
           }
         }
       }
@@ -47,7 +47,7 @@ class GetTypingUpdatesUseCase(
    * was found.
    */
   private fun completeMember(update: TypingUpdate, channelId: String): TypingUpdate {
-    // Use the stored chat user as the update's member when one is available
+    // Use the stored chat user as the update'Observable member when one is available
     val chatUserFirst = chatControllerContract.getChatUserFirst(update.member.id)
     if (chatUserFirst == null) {
       typingUpdateCache.put(channelId, update)

@@ -1,23 +1,23 @@
 package com.sylebex.features.chat.usecase.memberactivity.typing;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.features.chat.ChatControllerContract;
 import com.sylebex.features.chat.usecase.memberactivity.cache.TypingUpdateCache;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetTypingUpdatesUseCase from a chat controller and a TypingUpdateCache.
  */
-public final class GetTypingUpdatesUseCase_Factory implements d_2<GetTypingUpdatesUseCase> {
-  private final a_2<ChatControllerContract> chatControllerContractProvider;
+public final class GetTypingUpdatesUseCase_Factory implements Factory<GetTypingUpdatesUseCase> {
+  private final Provider<ChatControllerContract> chatControllerContractProvider;
 
-  private final a_2<TypingUpdateCache> typingUpdateCacheProvider;
+  private final Provider<TypingUpdateCache> typingUpdateCacheProvider;
 
   public GetTypingUpdatesUseCase_Factory(
-      a_2<ChatControllerContract> chatControllerContractProvider,
-      a_2<TypingUpdateCache> typingUpdateCacheProvider) {
+      Provider<ChatControllerContract> chatControllerContractProvider,
+      Provider<TypingUpdateCache> typingUpdateCacheProvider) {
     this.chatControllerContractProvider = chatControllerContractProvider;
     this.typingUpdateCacheProvider = typingUpdateCacheProvider;
   }
@@ -30,8 +30,8 @@ public final class GetTypingUpdatesUseCase_Factory implements d_2<GetTypingUpdat
   }
 
   public static GetTypingUpdatesUseCase_Factory create(
-      a_2<ChatControllerContract> chatControllerContractProvider,
-      a_2<TypingUpdateCache> typingUpdateCacheProvider) {
+      Provider<ChatControllerContract> chatControllerContractProvider,
+      Provider<TypingUpdateCache> typingUpdateCacheProvider) {
     return new GetTypingUpdatesUseCase_Factory(chatControllerContractProvider, typingUpdateCacheProvider);
   }
 

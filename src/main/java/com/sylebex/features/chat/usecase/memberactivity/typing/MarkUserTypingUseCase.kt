@@ -1,13 +1,13 @@
 package com.sylebex.features.chat.usecase.memberactivity.typing
 
 import com.sylebex.features.chat.ChatControllerContract
-import e60.b_2
+import io.reactivex.Completable
 
 class MarkUserTypingUseCase(private val chatControllerContract: ChatControllerContract) {
   /**
    * The value goes to markTyping unchanged. The trailing lambda has an empty body.
    */
-  fun execute(value: String): b_2 {
+  fun execute(value: String): Completable {
     return chatControllerContract.markTyping(value)
       .r {
       }

@@ -1,20 +1,20 @@
 package com.sylebex.features.chat.usecase.memberactivity.typing;
 
-import a60.d_2;
+import dagger.internal.Factory;
 
 import com.sylebex.features.chat.ChatControllerContract;
 
-import n70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MarkUserTypingUseCase from the chat controller alone. Unlike the typing-updates factory,
  * it takes no TypingUpdateCache.
  */
-public final class MarkUserTypingUseCase_Factory implements d_2<MarkUserTypingUseCase> {
-  private final a_2<ChatControllerContract> chatControllerContractProvider;
+public final class MarkUserTypingUseCase_Factory implements Factory<MarkUserTypingUseCase> {
+  private final Provider<ChatControllerContract> chatControllerContractProvider;
 
   public MarkUserTypingUseCase_Factory(
-      a_2<ChatControllerContract> chatControllerContractProvider) {
+      Provider<ChatControllerContract> chatControllerContractProvider) {
     this.chatControllerContractProvider = chatControllerContractProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MarkUserTypingUseCase_Factory implements d_2<MarkUserTypingUs
   }
 
   public static MarkUserTypingUseCase_Factory create(
-      a_2<ChatControllerContract> chatControllerContractProvider) {
+      Provider<ChatControllerContract> chatControllerContractProvider) {
     return new MarkUserTypingUseCase_Factory(chatControllerContractProvider);
   }
 

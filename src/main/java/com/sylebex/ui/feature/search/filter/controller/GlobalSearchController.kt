@@ -11,12 +11,12 @@ import app.search2.AttendanceCategory
 import app.search2.SearchQuery
 import com.sylebex.data.filter.FilterComponent
 import com.sylebex.data.filter.resetAllFilters
-import e60.s
+import io.reactivex.Observable
 import models.Optional
 import search2.GlobalSearchQuery
 import app.observe.EventPublisher
-import r50.b_2
-import r50.c_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Every SearchEvent passes through viewStateRelay into handleEvent, and results leave through
@@ -28,9 +28,9 @@ class GlobalSearchController(
     private val inputGlobalQueryUseCase: SearchHandler
 ) : SearchContract, EventPublisher<SearchEvent> {
 
-    private val viewStateRelay = b_2.A1<SearchEvent>()
-    private val actionRelay = c_2.A1<SearchResultState>()
-    private val disposables = i60.a_2()
+    private val viewStateRelay = BehaviorRelay.A1<SearchEvent>()
+    private val actionRelay = PublishRelay.A1<SearchResultState>()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Set by Reset and consumed by the next Clear, so only the first Clear after a reset reports
@@ -67,7 +67,7 @@ class GlobalSearchController(
     }
 
     private fun logError(throwable: Throwable) {
-        r90.a_2.c(throwable, "GlobalSearchController publish exception")
+        timber.log.Timber.e(throwable, "GlobalSearchController publish exception")
     }
 
     /**
@@ -229,7 +229,7 @@ class GlobalSearchController(
         viewStateRelay.accept(event)
     }
 
-    override fun resultActions(): s<SearchResultState> {
+    override fun resultActions(): Observable<SearchResultState> {
         return actionRelay.x0()
     }
 

@@ -7,7 +7,7 @@ import app.observe.EventPublisher
 import app.observe.ObservableProvider
 import app.usecase.UseCase
 import com.sylebex.data.filter.FilterComponent
-import e60.s
+import io.reactivex.Observable
 
 /**
  * Holds the latest filter component from the use case and from publish. It removes itself as a
@@ -21,8 +21,8 @@ class FilterComponentSubject(
     EventPublisher<FilterComponent>,
     LifecycleObserver {
 
-    private val componentSubject = f70.a_2.A1<FilterComponent>()
-    private val disposables = i60.a_2()
+    private val componentSubject = io.reactivex.subjects.BehaviorSubject.A1<FilterComponent>()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         // Registering in init means ON_DESTROY always tears down the use-case subscription.
@@ -49,7 +49,7 @@ class FilterComponentSubject(
         componentSubject.d(event)
     }
 
-    override fun observable(): s<FilterComponent> {
+    override fun observable(): Observable<FilterComponent> {
         return componentSubject.x0()
     }
 }

@@ -145,7 +145,7 @@ open class ChannelInputView @JvmOverloads constructor(
             .subscribe({
                 toggleVisibility(warningCharCounter)
             }, {
-                Timber.e(it, "An error has occurred subscribing addTextWatcherCharCounter")
+                Timber.w(it, "An error has occurred subscribing addTextWatcherCharCounter")
             })
     }
 
