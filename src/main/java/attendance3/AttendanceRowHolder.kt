@@ -7,7 +7,7 @@ import app.image.ImageLoader
 import app.image.ImageLoaderOptions
 import app.model.user.Person
 import app.response.ResponseStatus
-import colors.ItemColors
+import app.ui.util.ItemColors
 import com.cilabs.conf.ces.R
 import de.hdodenhof.circleimageview.CircleImageView
 import viewholder.BaseViewHolder

@@ -11,7 +11,7 @@ import androidx.core.graphics.BlendModeCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseViewFragment
-import colors.ItemColors
+import app.ui.util.ItemColors
 import com.cilabs.conf.ces.R
 import databinding.FragmentCheckInBinding
 import app.model.user.Ticket

@@ -1,6 +1,6 @@
 package model
 
-import country.Country
+import app.country2.Country
 import io.realm.RealmList
 import io.realm.RealmObject
 import com.google.gson.annotations.SerializedName

@@ -12,7 +12,7 @@ import com.sylebex.ui.feature.socialconnection.syncphonebook.SyncPhoneBookActivi
 import com.sylebex.utils.SnackbarUtils
 import com.sylebex.view.ButtonWithLoaderView
 import app.injection.chat.PermissionDenied
-import permission.getSinglePermission
+import app.injection.chat.getSinglePermission
 import phonebook.PhonebookCtaViewModel.SyncDateState
 import phonebook.PhonebookCtaViewModel.UiEvent
 import app.ui.base.BaseViewFragment

@@ -17,7 +17,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.utils.SnackbarUtils
 import javax.inject.Inject
 import nucleus5.factory.RequiresPresenter
-import resources.ResourceIds
+import app.resid.ResourceIds
 
 @RequiresPresenter(QrScanPresenter::class)
 class QrScanFragment : BaseFragment2<QrScanPresenter>() {

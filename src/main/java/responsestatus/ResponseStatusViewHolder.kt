@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.response.ResponseStatus
-import colors.ItemColors
+import app.ui.util.ItemColors
 import com.cilabs.conf.ces.R
 import viewholders.BaseViewHolder
 

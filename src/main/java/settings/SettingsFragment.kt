@@ -14,7 +14,7 @@ import app.injection.DebugFragmentComponent
 import app.settings.Settings
 import app.ui.base.BaseFragment2
 import com.cilabs.conf.ces.R
-import ids.ResourceIds
+import app.resid.ResourceIds
 import nucleus5.factory.RequiresPresenter
 
 @RequiresPresenter(SettingsPresenter::class)

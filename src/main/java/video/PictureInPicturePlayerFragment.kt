@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.base.ui.BaseFragment
 import app.common.toFloat
 import app.image.ImageLoader
-import app.resources.ResourceIds
+import app.resid.ResourceIds
 import app.video.pip.isPictureInPictureSupported
 import app.video.player.PlayerConfiguration
 import app.video.source.MediaSourceFactory

@@ -1,6 +1,6 @@
 package app.alerts
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ErrorAlert(
     @SerializedName("title")

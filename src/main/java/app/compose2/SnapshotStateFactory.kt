@@ -1,7 +1,7 @@
 package app.compose2
 
 import android.os.Looper
-import snapshot.SnapshotMutableState
+import androidx.compose.runtime.snapshots.SnapshotMutableState
 
 fun <T> createSnapshotState(value: T, policy: MutationPolicy<T>): SnapshotMutableState<T> =
     SnapshotMutableStateImpl(

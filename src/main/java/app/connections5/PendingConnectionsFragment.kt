@@ -14,13 +14,13 @@ import com.sylebex.ui.feature.connections.ConnectionsActivity
 import com.sylebex.view.PrimarySwipeRefreshLayout
 import connection.ConnectionRequest
 import app.connectionrequest.ConnectionRequestAdapter
-import dialog.showTitledDialog
+import app.dialog.showTitledDialog
 import app.emptystate.EmptyStateType
 import app.image.ImageLoader
 import app.injection.DebugFragmentComponent
 import nucleus5.factory.PresenterFactory
 import nucleus5.factory.RequiresPresenter
-import resources.ResourceIds
+import app.resid.ResourceIds
 
 /**
  * Lists pending connection requests with an accept-all button.

@@ -1,7 +1,7 @@
 package app.di2;
 
 import android.content.SharedPreferences;
-import prefs.RxSharedPreferences;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -26,7 +26,7 @@ import com.sylebex.view.conferencetopic.DortaBexContainer
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import nucleus5.factory.PresenterFactory
 import nucleus5.factory.RequiresPresenter
-import r8.ResourceIds
+import app.resid.ResourceIds
 import socialnetwork.SocialNetworkDelegate
 import java.util.concurrent.TimeUnit
 import schedule2.TimedEvent

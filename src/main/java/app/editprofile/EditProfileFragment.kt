@@ -37,17 +37,17 @@ import profile2.UserProfileForm
 import gallery.createGalleryIntent
 import image.ImageLoader
 import app.image.ImageLoaderOptions
-import imageloading.Cancellable
-import imageloading.DrawableRequestListener
+import app.imageloading.Cancellable
+import app.imageloading.DrawableRequestListener
 import imageloading.RequestListener
 import app.industry.picker.IndustryItemPickerBottomSheet
 import java.lang.ref.WeakReference
 import kotlin.math.min
 import onboarding.BaseOnboardingFragment
 import onboarding.OnboardingFlow
-import permissions.PermissionDenied
-import permissions.getPermissionArray
-import permissions.getSinglePermission
+import app.injection.chat.PermissionDenied
+import app.injection.chat.getPermissionArray
+import app.injection.chat.getSinglePermission
 import app.di.core.EditPhotoDialog
 import app.di.core.PhotoDialogListener
 import app.profile.ProfileForm
@@ -55,7 +55,7 @@ import app.model.user.User
 import filter3.CountryFilter
 import filter3.IndustryFilter
 import filter3.NonBlankFilter
-import viewbinding.viewBinding
+import util.viewBinding
 import com.sylebex.view.ImageView as CilabsImageView
 
 class EditProfileFragment(

@@ -12,7 +12,7 @@ import app.filter2.FilterComponentItem
 import app.filter2.FilterSelectionManager
 import app.injection.DebugFragmentComponent
 import app.injection.getActivityComponent
-import app.res.ResourceIds
+import app.resid.ResourceIds
 import app.rx.DisposableBag
 import app.rx.view.ViewClicks
 import app.search2.AttendanceCategory

@@ -8,8 +8,8 @@ import app.image.ImageLoader
 import app.model.user.Person
 import attendance3.AttendanceActionHolder
 import attendance3.AttendanceActionHolder.DisplayAction
-import colors.ColorUtils
-import colors.ItemColors
+import app.ui.util.ColorUtils
+import app.ui.util.ItemColors
 import com.cilabs.conf.ces.R
 import invitations.Invitation
 

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jakewharton.rxbinding3.view.clicks
 import app.ui.binding2.ItemPickerBinding
-import extensions.hideKeyboard
+import app.ui2.hideKeyboard
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import app.labels.Labeled

@@ -1,6 +1,6 @@
 package app.labels
 
-import app.selection.Selectable
+import com.sylebex.data.filter.Selectable
 
 /**
  * A selectable item that also carries display text in label.

@@ -1,7 +1,7 @@
 package app.models
 
 import com.google.gson.annotations.SerializedName
-import country.Country
+import app.country2.Country
 import io.realm.RealmObject
 import models.Identifiable
 import models.SocialLinks

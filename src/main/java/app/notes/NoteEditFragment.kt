@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.colors.ColorUtils
+import app.ui.util.ColorUtils
 import app.dialog.showConfirmDialog
 import app.notes.NoteEditViewModel.NoteEditEvent
 import app.ui.base.BaseViewFragment

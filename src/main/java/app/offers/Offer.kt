@@ -3,7 +3,7 @@ package app.offers
 import app.models.Exhibitor
 import io.realm.RealmObject
 import models.Identifiable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Kotlin also emits a no-argument constructor, which Realm needs

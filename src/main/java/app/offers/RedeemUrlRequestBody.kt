@@ -1,6 +1,6 @@
 package app.offers
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are private with setters only, so values leave only through serialization. gdprConsent

@@ -16,7 +16,7 @@ import app.image.ImageLoader
 import app.media.MediaSources
 import app.pip.PipSupport
 import app.playback.PlayerFragmentContract
-import app.resources.ResourceIds
+import app.resid.ResourceIds
 import app.video.VideoMode
 import app.volume.PlaybackItem
 import com.cilabs.conf.ces.R

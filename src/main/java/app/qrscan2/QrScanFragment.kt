@@ -28,8 +28,8 @@ import com.sylebex.ui.feature.qrscan.QrScanTab
 import com.sylebex.utils.SnackbarUtils
 import app.contacts.model.Contact
 import app.deeplink4.DeepLink
-import deeplink.createDeepLink
-import device.vibrate
+import app.deeplink4.createDeepLink
+import app.ui.util.vibrate
 import dialog.showErrorDialog
 import branch.referral.EntityDetailsType
 import app.image.ImageLoader
@@ -38,7 +38,7 @@ import javax.inject.Inject
 import logging.Logger
 import app.deeplink2.DeepLinkRouter
 import app.injection.chat.PermissionDenied
-import permission.getSinglePermission
+import app.injection.chat.getSinglePermission
 import app.qrscan2.QrScanViewModel.ScanEvent
 import app.qrscan2.QrScanViewModel.ScanState
 import app.deeplink3.UriResolver

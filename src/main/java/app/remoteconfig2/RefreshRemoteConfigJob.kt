@@ -1,6 +1,6 @@
 package app.remoteconfig2
 
-import common.applyIoSchedulersCompletable
+import app.common.applyIoSchedulersCompletable
 import com.sylebex.domain.background.job.BackgroundJob
 import io.reactivex.Completable
 

@@ -3,8 +3,8 @@ package app.update
 import android.content.Context
 import app.update2.AppUpdateFlow
 import app.update2.AppUpdateFlowImpl
-import e20.AppUpdateManager
-import e20.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 /**
  * The manager is built from any Context. The installer flow also needs a separate activity

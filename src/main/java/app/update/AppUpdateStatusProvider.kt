@@ -1,6 +1,6 @@
 package app.update
 
-import e20.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import io.reactivex.Single
 
 interface AppUpdateStatusProvider {

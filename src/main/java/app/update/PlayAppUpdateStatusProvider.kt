@@ -5,11 +5,11 @@ import app.update.AppUpdateStatusProvider.AppUpdateStatus.UpdateAvailable
 import app.update.AppUpdateStatusProvider.AppUpdateStatus.UpdateFinishedRequireRestart
 import app.update.AppUpdateStatusProvider.AppUpdateStatus.UpdateInProgress
 import app.update.AppUpdateStatusProvider.AppUpdateStatus.UpdateNotAvailable
-import e20.AppUpdateInfo
-import e20.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import o20.Task
+import com.google.android.gms.tasks.Task
 import timber.log.Timber
 
 class PlayAppUpdateStatusProvider(

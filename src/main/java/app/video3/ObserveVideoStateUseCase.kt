@@ -2,7 +2,7 @@ package app.video3
 
 import io.reactivex.Observable
 import app.observe.ObservableProvider
-import playback.VideoState
+import app.video.VideoState
 
 class ObserveVideoStateUseCase constructor(private val observer: ObservableProvider<VideoState>) {
 

@@ -1,7 +1,7 @@
 package app.video3
 
 import app.observe.EventPublisher
-import playback.VideoState
+import app.video.VideoState
 
 class VideoStatePublisher constructor(private val publisher: EventPublisher<VideoState>) {
 

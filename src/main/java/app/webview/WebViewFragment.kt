@@ -16,7 +16,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import app.injection.DebugFragmentComponent
 import app.logging.Logger
-import app.resources.ResourceIds
+import app.resid.ResourceIds
 import app.ui.base.BaseFragment2
 import com.cilabs.conf.ces.R
 import com.sylebex.utils.SnackbarUtils

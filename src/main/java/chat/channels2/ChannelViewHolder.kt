@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.messages2.ChatChannel
 import app.messages2.ChatMessage
-import colors.ItemColors
+import app.ui.util.ItemColors
 import com.cilabs.conf.ces.R
 import com.sylebex.features.chat.entity.ChannelFormatter
 import com.sylebex.ui.feature.home.chats.ChannelAvatar

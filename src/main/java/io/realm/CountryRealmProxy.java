@@ -1,6 +1,6 @@
 package io.realm;
 
-import country.Country;
+import app.country2.Country;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;

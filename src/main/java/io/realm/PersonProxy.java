@@ -12,7 +12,7 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import model.SocialAuthentication;
 import model.User;
-import country.Country;
+import app.country2.Country;
 import photo.PhotoUrls;
 
 import java.util.Collections;

@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.models.Company;
-import country.Country;
+import app.country2.Country;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;

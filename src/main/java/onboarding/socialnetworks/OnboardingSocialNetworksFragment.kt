@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import adapter.DelegateAdapter
 import app.auth.social.SocialLoginHub
-import dialog.showTitledDialog
-import errors.toErrorMessage
+import app.dialog.showTitledDialog
+import app.errors.toErrorMessage
 import app.image.ImageLoader
 import com.sylebex.databinding.FragmentOnboardingSocialNetworksBinding
 import app.iconfont2.DividerDecoration

@@ -10,7 +10,7 @@ import com.sylebex.data.filter.item.FilterItem
 import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
 import io.reactivex.disposables.CompositeDisposable
 import viewholder.BaseViewHolder
-import viewholder.Disposable
+import com.sylebex.data.Disposable
 
 abstract class FilterItemViewHolder<T : FilterItem>(view: View) : BaseViewHolder<FilterItem>(view), Disposable {
 

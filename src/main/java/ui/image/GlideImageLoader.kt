@@ -13,8 +13,8 @@ import app.image.ImageLoaderOptions
 import com.sylebex.ui.image.cache.glide.GlideRequest
 import com.sylebex.ui.image.cache.glide.GlideRequests
 import com.sylebex.ui.image.cache.glide.GlideTasks
-import imageloader.Cancellable
-import imageloader.ImageLoadCallback
+import app.imageloading.Cancellable
+import app.imageloading.ImageLoadCallback
 import imageloader.ImageLoader
 import m8.h_2
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.emptystate.EmptyStateType
-import app.ids.ResourceIds
+import app.resid.ResourceIds
 import app.image.ImageLoader
 import app.injection.search.AttendeeListAdapter
 import app.injection.search.SearchListAttendanceView
@@ -18,7 +18,7 @@ import app.list.EndlessScrollListener
 import app.list.HeaderDecoration
 import app.list.ResultHeader
 import app.ui.base.BaseFragment2
-import app.visibility.SearchPresenter
+import app.search.SearchPresenter
 import app.visibility.ViewVisibility
 import attendance.model.Attendance
 import com.cilabs.conf.ces.R

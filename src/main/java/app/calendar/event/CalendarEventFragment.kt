@@ -20,7 +20,7 @@ import common.ScrollEvent
 import branch.referral.DeepLinkType
 import app.attendance.model.FragmentComponent
 import dialog.showConfirmationDialog
-import dialog.showMessageDialog
+import app.dialog.showMessageDialog
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.android.synthetic.main.fragment_calendar_event.*
 import app.location3.Point2

@@ -32,7 +32,7 @@ import app.chat.cluster.MessageClusterAdapter
 import app.chat4.RoomQuestions
 import network.NetworkState
 import recycler.isAtBottom
-import rooms.RoomFragment
+import app.screens.inject.RoomFragment
 import chat.holders.MessageBubbleStyles
 import app.iconfont2.hideKeyboard
 import util.viewBinding

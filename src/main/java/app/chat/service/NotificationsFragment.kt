@@ -15,7 +15,7 @@ import javax.inject.Inject
 import nucleus5.factory.RequiresPresenter
 import notification.TargetPushNotification
 import notifications.NotificationsAdapter
-import res.ResourceIds
+import app.resid.ResourceIds
 
 @RequiresPresenter(NotificationsPresenter::class)
 class NotificationsFragment(

@@ -1,6 +1,6 @@
 package app.conference.ui
 
-import app.selection.Selectable
+import com.sylebex.data.filter.Selectable
 import app.selection.Valued
 
 class ConferenceTopicUiModel constructor(

@@ -13,7 +13,7 @@ import app.notification2.ItemHandler
 import app.notification2.NotificationBuilder
 import app.notification2.StringCallback
 import app.rx.RxUtils
-import color.ColorUtils
+import app.ui.util.ColorUtils
 import com.cilabs.conf.ces.R
 import com.sylebex.data.session.SessionDisposable
 import com.sylebex.features.chat.notification.RemovableNotificationService

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.showTitledDialog
-import app.res.ResourceIds
+import app.resid.ResourceIds
 import app.ui.base.BaseViewFragment
 import app.ui.binding2.NotesListBinding
 import app.ui2.SwipeActionDecoration

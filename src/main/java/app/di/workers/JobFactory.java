@@ -1,6 +1,6 @@
 package app.di.workers;
 
-import internal.Preconditions;
+import app.precondition.Preconditions;
 
 import com.sylebex.domain.background.job.BackgroundJob;
 

@@ -10,7 +10,7 @@ import app.search.actions.DownloadFragmentContract
 import app.search.actions.DownloadPresenterContract
 import app.sync2.SyncableJobsUseCase
 import app.task.TaskStatus
-import app.time.secondsToMillis
+import app.ui.util.secondsToMillis
 import app.util.firstNotNullView
 import java.util.concurrent.TimeUnit
 

@@ -5,7 +5,7 @@ import app.injection.DebugFragmentComponent
 import attendance.model.Attendance
 import com.sylebex.view.ButtonWithLoaderView
 import nucleus5.factory.RequiresPresenter
-import r8.ResourceIds
+import app.resid.ResourceIds
 
 @RequiresPresenter(SearchListAttendancePresenter::class)
 abstract class SearchListAttendanceFragment : SearchAttendanceListFragment() {

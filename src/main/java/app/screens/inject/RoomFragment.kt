@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.cilabs.conf.ces.R
 import com.sylebex.databinding.FragmentRoomBinding
 import com.google.android.material.tabs.TabLayoutMediator
-import extensions.hideKeyboard
+import app.ui2.hideKeyboard
 import app.chat4.Room
 import app.player.VideoPlayerFragment
 import app.ui.base.BaseViewFragment

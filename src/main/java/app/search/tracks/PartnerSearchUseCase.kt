@@ -10,7 +10,7 @@ import com.sylebex.data.search.appearance.partner.SearchPartnerDataSourceProvide
 import com.sylebex.data.search.base.datasource.interpreter.FilterInterpreter
 import com.sylebex.features.search.GetAllObjectsForQueryUseCase
 import io.reactivex.Observable
-import mapper.AppearanceHitMapper
+import data.search.mapper.AppearanceHitMapper
 
 class PartnerSearchUseCase(
     searchDataSourceProvider: SearchPartnerDataSourceProvider,

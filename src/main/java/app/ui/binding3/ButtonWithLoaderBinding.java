@@ -10,8 +10,8 @@ import com.sylebex.view.ButtonWithLoaderView;
 import app.resources.ids.Id;
 import app.resources.ids.Layout2;
 
-import x4.ViewBinding;
-import x4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root holding one required ButtonWithLoaderView.

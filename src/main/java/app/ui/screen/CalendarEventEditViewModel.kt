@@ -26,7 +26,7 @@ import io.reactivex.Observable
 import app.emptystate.IdentifiedItem
 import app.attendance.InvitationsFetcher
 import invitations.Invitation
-import location.Location
+import app.location3.Location
 import app.location2.GetLocationsUseCase
 import app.value.ValueHolder
 import app.settings.SyncBackend

@@ -1,7 +1,7 @@
 package com.sylebex.data.webapp
 
 import app.auth2.WebAppProvider
-import app.rx.Completable
+import io.reactivex.Completable
 import com.sylebex.data.base.NetworkDataSourceFactory
 import com.sylebex.data.webapp.datasource.WebAppNetworkDataSource
 

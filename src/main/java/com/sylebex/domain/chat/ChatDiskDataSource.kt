@@ -3,7 +3,7 @@ package com.sylebex.domain.chat
 import app.messages2.ChatChannel
 import app.messages2.ChatMessage
 import app.messages2.ChatUser
-import app.rx.Observable
+import io.reactivex.Observable
 import app.rx.Single2
 import models.Optional
 

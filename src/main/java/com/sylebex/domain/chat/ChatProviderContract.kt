@@ -7,9 +7,9 @@ import app.messages2.ChatMessage
 import app.messages2.ChatUser
 import app.messages2.MessageAction
 import app.model.user.User
-import app.rx.Completable
-import app.rx.Flowable
-import app.rx.Observable
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
 import app.rx.Single2
 import app.util.Pair2
 import app.util.emptyList

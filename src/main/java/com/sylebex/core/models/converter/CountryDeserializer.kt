@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
-import country.Country
+import app.country2.Country
 import java.lang.reflect.Type
 
 class CountryDeserializer : JsonDeserializer<Country> {

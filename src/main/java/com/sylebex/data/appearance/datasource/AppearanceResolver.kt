@@ -2,7 +2,7 @@ package com.sylebex.data.appearance.datasource
 
 import app.models2.Attendee
 import com.sylebex.core.models.base.RealmObjectResolver2
-import country.Country
+import app.country2.Country
 import entities.AppearanceEntity
 import app.models.Company
 import io.realm.Realm

@@ -6,7 +6,7 @@ import app.model.Post
 import attendance.realm.AttendanceRealm
 import com.sylebex.data.base.RealmObjectResolver
 import com.sylebex.data.user.mapper.mapToUiModel
-import country.Country
+import app.country2.Country
 import entities.UserProfile
 import io.realm.Realm
 import io.realm.RealmList

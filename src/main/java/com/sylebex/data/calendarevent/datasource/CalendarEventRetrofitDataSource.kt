@@ -7,8 +7,8 @@ import app.schedulers.Schedulers
 import com.sylebex.data.calendarevent.mapper.mapToUiModel
 import com.sylebex.data.calendarevent.network.CalendarEventApi
 import com.sylebex.data.calendarevent.network.PinResponse
-import reactive.Completable
-import reactive.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Network side of calendar events. Each call unwraps the response's data field, maps it to the UI

@@ -4,8 +4,8 @@ import app.invitation.domain.InvitationProviderContract
 import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.calendarevent.invitation.datasource.InvitationDiskDataSource
 import com.sylebex.data.calendarevent.invitation.datasource.InvitationNetworkDataSource
-import reactive.Completable
-import reactive.Observable
+import io.reactivex.Completable
+import io.reactivex.Observable
 import invitation.request.InvitationPut
 import invitations.Invitation
 

@@ -2,7 +2,7 @@ package com.sylebex.data.chat.network
 
 import app.messages2.ChatUser
 import java.util.Date
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson fills the snake_case keys below. lastMessageSentAt is the only nullable date. chatUsers is

@@ -1,6 +1,6 @@
 package com.sylebex.data.chat.network
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body carrying only a channel id, under the "id" key.

@@ -1,7 +1,7 @@
 package com.sylebex.data.chat.network
 
 import java.util.Date
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON "id" key lands in sid, not in a field named id.

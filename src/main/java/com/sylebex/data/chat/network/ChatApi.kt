@@ -1,13 +1,13 @@
 package com.sylebex.data.chat.network
 
 import com.sylebex.data.base.network.ApiResponse
-import rx.Completable
-import rx.Single
-import http.Body
-import http.DELETE
-import http.POST
-import http.Path
-import http.Query
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface ChatApi {
 

@@ -4,11 +4,11 @@ import app.chat6.ChatChannelByProviderIdQuery
 import app.chat6.ChatChannelQuery
 import app.chat6.ChatChannelsQuery
 import app.remote.model.MessagingProvider
-import rx.Observable
-import apollorx.Rx2Apollo
-import apollo.ApolloClient
-import apolloapi.Response
-import apolloapi.Input
+import io.reactivex.Observable
+import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
 
 class ChatApolloApi(
     private val apolloClient: ApolloClient

@@ -1,6 +1,6 @@
 package com.sylebex.data.chat.network
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body for createChannel. The ids go under the "attendances_ids" key.

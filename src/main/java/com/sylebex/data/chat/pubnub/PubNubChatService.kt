@@ -2,7 +2,7 @@ package com.sylebex.data.chat.pubnub
 
 import app.chat.channel2.Channel2
 import app.chat5.ChatToken
-import schedulers.applyIoSchedulersSingle
+import app.common.applyIoSchedulersSingle
 import com.sylebex.data.chat.client.ChatClientService
 import com.sylebex.data.chat.client.ChatClientStatusService
 import com.sylebex.data.chat.pubnub.event.Action

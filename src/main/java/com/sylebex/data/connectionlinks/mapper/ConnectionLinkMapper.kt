@@ -5,7 +5,7 @@ import com.sylebex.data.appearance.mapper.mapToUiModel
 import com.sylebex.data.attendance.mapper.mapToDataModel
 import com.sylebex.data.attendance.mapper.mapToUiModel
 import connection2.ConnectionEntity
-import links.ConnectionLink
+import app.connection.ConnectionLink
 
 /**
  * Converts between the link model and its stored entity; a missing attendance or appearance stays

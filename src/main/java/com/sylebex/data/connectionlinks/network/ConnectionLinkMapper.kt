@@ -6,7 +6,7 @@ import com.sylebex.data.DateUtils
 import com.sylebex.data.appearance.mapper.mapToUiModel
 import com.sylebex.data.attendance.mapper.mapToUiModel
 import app.connection2.ApolloConnectionLink
-import links.ConnectionLink
+import app.connection.ConnectionLink
 import models.Transformer
 
 class ConnectionLinkMapper : Transformer<ApolloConnectionLink, ConnectionLink> {

@@ -5,7 +5,7 @@ import app.models2.Attendee
 import com.sylebex.data.DateUtils
 import com.sylebex.data.appearance.mapper.mapToUiModel
 import com.sylebex.data.attendance.mapper.mapToUiModel
-import links.ConnectionLink
+import app.connection.ConnectionLink
 import models.Transformer
 import queries.ConnectionLinksQuery
 

@@ -1,7 +1,7 @@
 package com.sylebex.data.country.datasource
 
 import com.sylebex.data.base.datasource.NetworkDataSource
-import country.Country
+import app.country2.Country
 import io.reactivex.Single
 
 interface CountryNetworkDataSource : NetworkDataSource {

@@ -4,7 +4,7 @@ import com.sylebex.data.country.mapper.mapToDataModel
 import com.sylebex.data.country.mapper.mapToUiModel
 import com.sylebex.data.extension.firstRealmObject
 import com.sylebex.data.realm.RxRealm
-import country.Country
+import app.country2.Country
 import entity.CountryDataModel
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -2,7 +2,7 @@ package com.sylebex.data.country.datasource
 
 import com.sylebex.data.country.mapper.mapToUiModel
 import com.sylebex.data.country.network.CountryApi
-import country.Country
+import app.country2.Country
 import io.reactivex.Single
 import app.schedulers.Schedulers
 

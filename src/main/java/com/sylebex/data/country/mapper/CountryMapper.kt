@@ -1,6 +1,6 @@
 package com.sylebex.data.country.mapper
 
-import country.Country
+import app.country2.Country
 import entity.CountryDataModel
 
 /**

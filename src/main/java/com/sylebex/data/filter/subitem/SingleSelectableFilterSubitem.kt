@@ -1,6 +1,6 @@
 package com.sylebex.data.filter.subitem
 
-import item.SelectableItem
+import selection.SelectableItem
 import item.ValueItem
 
 /**

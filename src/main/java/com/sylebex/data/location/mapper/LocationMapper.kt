@@ -3,8 +3,8 @@ package com.sylebex.data.location.mapper
 import com.sylebex.data.realm.extension.toRealmList
 import app.connection.entity.ConnectionEntity
 import app.connection.entity.LocationEntity
-import location.Location
-import location.Point
+import app.location3.Location
+import app.location3.Point
 
 /**
  * Field-for-field copy; identifier becomes id, and the point list keeps its order but is converted

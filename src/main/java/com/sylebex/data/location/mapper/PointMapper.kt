@@ -1,7 +1,7 @@
 package com.sylebex.data.location.mapper
 
 import app.connection.entity.LocationEntity
-import location.Point
+import app.location3.Point
 
 /**
  * lat and lng are renamed to latitude and longitude; values are copied unchanged.

@@ -1,7 +1,7 @@
 package com.sylebex.data.notification.datasource
 
 import com.sylebex.data.base.datasource.DiskDataSource
-import rx.Observable
+import io.reactivex.Observable
 import models.Optional
 import notification.TargetPushNotification
 import java.util.Date

@@ -1,7 +1,7 @@
 package com.sylebex.data.notification.datasource
 
 import com.sylebex.data.base.datasource.NetworkDataSource
-import rx.Completable
+import io.reactivex.Completable
 import io.reactivex.Single
 import notification.TargetPushNotification
 import notification2.OpenNotificationPut

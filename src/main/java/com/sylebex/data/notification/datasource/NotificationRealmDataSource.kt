@@ -5,7 +5,7 @@ import com.sylebex.data.notification.mapper.mapToDataModel
 import com.sylebex.data.notification.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
 import com.sylebex.data.realm.oneOf
-import rx.Observable
+import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.Sort

@@ -3,7 +3,7 @@ package com.sylebex.data.notification.datasource
 import app.schedulers.Schedulers
 import com.sylebex.data.notification.mapper.mapToUiModel
 import com.sylebex.data.notification.network.NotificationApi
-import rx.Completable
+import io.reactivex.Completable
 import io.reactivex.Single
 import notification.TargetPushNotification
 import notification2.OpenNotificationPut

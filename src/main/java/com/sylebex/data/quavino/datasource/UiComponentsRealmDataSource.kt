@@ -10,7 +10,7 @@ import app.ui.component.EmptyUiComponent
 import app.ui.component.HeaderUiComponent
 import app.ui.component.HorizontalListUiComponent
 import app.ui.component.ImageBigUiComponent
-import domain.ImageCardComponent
+import app.ui.component.ImageCardComponent
 import app.ui.component.ImageSmallUiComponent
 import app.ui.component.RootUiComponent
 import app.ui.component.SimpleRowUiComponent

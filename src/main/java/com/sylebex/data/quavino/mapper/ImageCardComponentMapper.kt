@@ -1,7 +1,7 @@
 package com.sylebex.data.quavino.mapper
 
 import app.feed.ImageCardItem
-import component.ImageCardComponent
+import app.ui.component.ImageCardComponent
 
 /**
  * Unlike most card types here, ImageCardItem takes position second, right after path.

@@ -1,6 +1,6 @@
 package com.sylebex.data.quavino.mapper
 
-import network.ApiResponse
+import com.sylebex.data.base.network.ApiResponse
 import response.ErrorSummary
 import ui.context.ContextQuery
 

@@ -4,7 +4,7 @@ import com.sylebex.data.base.datasource.DiskDataSource
 import models.Optional
 import domain.SocialAuthentication
 import domain.User
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Local store for the user's profile, with synchronous and observable reads.

@@ -8,11 +8,11 @@ import com.sylebex.data.user.network.VerifyCodePut
 import com.sylebex.data.user.network.VerifyPhoneNumberPut
 import domain.SocialAuthentication
 import domain.User
-import http.MultipartBody
+import okhttp3.MultipartBody
 import model.EditUserPut
 import model.EditUserWrapper
 import model.VerifyPhoneNumberResponse
-import reactive.Completable
+import io.reactivex.Completable
 import reactive.Single2
 
 interface UserNetworkDataSource : NetworkDataSource {

@@ -3,7 +3,7 @@ package com.sylebex.data.user.datasource
 import com.sylebex.data.realm.RxRealm
 import com.sylebex.data.user.mapper.mapToDataModel
 import com.sylebex.data.user.mapper.mapToUiModel
-import country.Country
+import app.country2.Country
 import models.Optional
 import domain.SocialAuthentication
 import domain.User
@@ -20,8 +20,8 @@ import model.RealmTicket
 import model.RealmUser
 import publicrole.RealmNamedItem
 import publicrole.RealmPublicRole
-import reactive.Observable
-import text.removeDiacritics
+import io.reactivex.Observable
+import app.common.removeDiacritics
 import topic.RealmConferenceTopic
 
 class UserRealmDataSource constructor(

@@ -1,6 +1,6 @@
 package com.sylebex.data.webapp.datasource
 
-import app.rx.Completable
+import io.reactivex.Completable
 import com.sylebex.data.base.datasource.NetworkDataSource
 
 interface WebAppNetworkDataSource : NetworkDataSource {

@@ -1,7 +1,7 @@
 package com.sylebex.data.webapp.datasource
 
 import android.util.Base64
-import app.rx.Completable
+import io.reactivex.Completable
 import app.schedulers.Schedulers
 import com.sylebex.data.webapp.network.WebAppApi
 

@@ -1,6 +1,6 @@
 package com.sylebex.data.webapp.network
 
-import app.rx.Completable
+import io.reactivex.Completable
 import com.google.gson.annotations.SerializedName
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -1,6 +1,6 @@
 package com.sylebex.domain.background.job
 
-import app.rx.Completable
+import io.reactivex.Completable
 import app.rx.Single2
 
 abstract class BackgroundJob {

@@ -1,7 +1,7 @@
 package com.sylebex.domain.chat.usecase
 
 import com.sylebex.domain.chat.ChatProviderContract
-import diff.observeChanges
+import list.diff.observeChanges
 import io.reactivex.Observable
 import app.messages2.ChatChannel
 

@@ -11,7 +11,7 @@ import app.ui.binding2.StageViewLightBinding
 import com.cilabs.conf.ces.R
 import com.sylebex.application.CilabsApplication
 import com.sylebex.view.IconFontTextView
-import common.ItemColors
+import app.ui.util.ItemColors
 import de.hdodenhof.circleimageview.CircleImageView
 import app.image.ImageLoader
 import app.image.ImageLoaderOptions

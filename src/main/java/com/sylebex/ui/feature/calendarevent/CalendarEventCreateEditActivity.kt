@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import com.cilabs.conf.ces.R
-import screen.CalendarEventCreateEditFragment
+import app.ui.screen.CalendarEventCreateEditFragment
 
 class CalendarEventCreateEditActivity : BaseActivity2() {
 

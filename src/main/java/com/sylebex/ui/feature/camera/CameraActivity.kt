@@ -18,7 +18,7 @@ import app.camera.ui.CameraViewModel
 import com.cilabs.conf.ces.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.ui.binding2.CameraBinding
-import dialog.buildConfirmCancelDialog
+import app.dialog.buildConfirmCancelDialog
 import app.image.ImageLoader
 import javax.inject.Inject
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ContentLoadingProgressBar
 import com.cilabs.conf.ces.R
-import res.ResourceIds
+import app.resid.ResourceIds
 
 class ExportConnectionsView @JvmOverloads constructor(
     context: Context,

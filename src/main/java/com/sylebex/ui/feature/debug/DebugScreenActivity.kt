@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.injection.ActivityComponent
 import app.ui.base.BaseActivity
 import com.cilabs.conf.ces.R
-import resources.ResourceIds
+import app.resid.ResourceIds
 
 class DebugScreenActivity : BaseActivity() {
 

@@ -36,7 +36,7 @@ import app.sessiondetails.DetailsType
 import sessiondetails.SessionDetailsFragment
 import app.ui.base.BaseActivity2
 import app.ui.base.BaseFragment2
-import keyboard.hideKeyboard
+import app.ui2.hideKeyboard
 import branch.referral.EntityDetailsType
 import mainmenu.MainMenuItem
 

@@ -39,8 +39,8 @@ import app.util.DialogHelper
 import app.drawer.DrawerHeaderBinder
 import app.drawer.DrawerMenuController
 import app.drawer.MenuDestination
-import drawer.fromValue
-import extensions.hideKeyboard
+import app.drawer.fromValue
+import app.ui2.hideKeyboard
 import app.image.ImageLoader
 import app.image.ImageLoaderOptions
 import app.injection.ActivityComponent

@@ -47,7 +47,7 @@ import survey2.ShouldShowSurveyUseCase;
 
 import app.value.ValueHolder;
 
-import webapp.WebAppLauncher;
+import app.webapp.WebAppLauncher;
 
 /**
  * Static setters that write HomePresenter's package-private fields directly. Those fields must

@@ -78,7 +78,7 @@ import app.value.ValueHolder;
 
 import app.util.OptionalViewUtils;
 
-import webapp.WebAppLauncher;
+import app.webapp.WebAppLauncher;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.data.rx.subject.action.Type
 import app.injection.ActivityComponent
 import app.calsaro.CalsaRoFragment
-import resources.ResourceIds
+import app.resid.ResourceIds
 
 class CalsaRoActivity : BaseActivity() {
 

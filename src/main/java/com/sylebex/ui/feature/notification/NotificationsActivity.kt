@@ -12,7 +12,7 @@ import app.ui.base.BaseActivity
 import com.cilabs.conf.ces.R
 import app.injection.ActivityComponent
 import app.chat.service.NotificationsFragment
-import resources.ResourceIds
+import app.resid.ResourceIds
 
 class NotificationsActivity : BaseActivity() {
 

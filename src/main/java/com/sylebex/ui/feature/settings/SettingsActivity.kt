@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import app.injection.ActivityComponent
 import app.ui.base.BaseActivity
 import com.cilabs.conf.ces.R
-import resources.ResourceIds
+import app.resid.ResourceIds
 import settings.SettingsFragment
 
 class SettingsActivity : BaseActivity() {

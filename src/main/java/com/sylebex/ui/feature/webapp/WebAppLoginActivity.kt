@@ -8,7 +8,7 @@ import app.injection.ActivityComponent
 import app.ui.base.BaseActivity
 import com.cilabs.conf.ces.R
 import qrscan.QrScanFragment
-import resources.ResourceIds
+import app.resid.ResourceIds
 
 class WebAppLoginActivity : BaseActivity() {
 

@@ -1,6 +1,6 @@
 package com.sylebex.features.chat.block.job
 
-import schedulers.applyIoSchedulersCompletable
+import app.common.applyIoSchedulersCompletable
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.features.chat.block.usecase.RefreshAllChatBlocksUseCase
 import io.reactivex.Completable

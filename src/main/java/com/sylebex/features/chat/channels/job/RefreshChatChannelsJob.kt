@@ -1,6 +1,6 @@
 package com.sylebex.features.chat.channels.job
 
-import schedulers.applyIoSchedulersCompletable
+import app.common.applyIoSchedulersCompletable
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.features.chat.channels.usecase.RefreshAllChatChannelsUseCase
 import io.reactivex.Completable

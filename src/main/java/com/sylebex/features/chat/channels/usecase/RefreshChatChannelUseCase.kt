@@ -1,6 +1,6 @@
 package com.sylebex.features.chat.channels.usecase
 
-import schedulers.applyIoSchedulersCompletable
+import app.common.applyIoSchedulersCompletable
 import app.value.ValueHolder
 import com.sylebex.domain.chat.ChatDiskDataSource
 import com.sylebex.domain.chat.ChatProviderContract

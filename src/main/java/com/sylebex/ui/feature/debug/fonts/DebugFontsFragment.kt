@@ -10,7 +10,7 @@ import debug.BaseDebugFragment
 import app.injection.DebugFragmentComponent
 import javax.inject.Inject
 import app.context2.DebugNavigator
-import resources.ResourceIds
+import app.resid.ResourceIds
 
 class DebugFontsFragment : BaseDebugFragment() {
 

@@ -19,7 +19,7 @@ import debug.BaseDebugFragment
 import app.injection.DebugFragmentComponent
 import javax.inject.Inject
 import app.context2.DebugNavigator
-import resources.ResourceIds
+import app.resid.ResourceIds
 
 class DebugHapticFeedbackFragment : BaseDebugFragment() {
 

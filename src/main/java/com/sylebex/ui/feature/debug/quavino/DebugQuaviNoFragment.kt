@@ -11,7 +11,7 @@ import com.sylebex.databinding.FragmentDebugQuaviNoBinding
 import com.sylebex.view.ButtonWithLoaderView
 import app.context3.ContextSelection
 import quavino.QuaviNoFragment
-import extensions.hideKeyboard
+import app.ui2.hideKeyboard
 import util.viewBinding
 
 /**

@@ -7,7 +7,7 @@ import app.emptystate.EmptyStateType
 import schedule5.FullSchedulePresenter
 import app.injection.ActivityComponent
 import nucleus5.factory.RequiresPresenter
-import res.ResourceIds
+import app.resid.ResourceIds
 import schedule4.ScheduleActivity
 import app.talks.ui.TalkItemViewHolder
 

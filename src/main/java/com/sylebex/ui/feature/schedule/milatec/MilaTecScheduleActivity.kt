@@ -9,7 +9,7 @@ import app.emptystate.EmptyStateType
 import app.injection.ActivityComponent
 import app.milatec.MilaTecScheduleFragment
 import nucleus5.factory.RequiresPresenter
-import res.ResourceIds
+import app.resid.ResourceIds
 import schedule4.ScheduleActivity
 import app.talks.ui.TalkItemViewHolder
 

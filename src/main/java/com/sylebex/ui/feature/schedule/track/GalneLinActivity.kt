@@ -8,7 +8,7 @@ import app.emptystate.EmptyStateType
 import app.injection.ActivityComponent
 import nucleus5.factory.RequiresPresenter
 import app.player.VideoPlayerFragment
-import res.ResourceIds
+import app.resid.ResourceIds
 import schedule4.ScheduleActivity
 import app.talks.ui.TalkItemViewHolder
 import galnelin.GalneLinPresenter

@@ -11,7 +11,7 @@ import app.schedule4.MyScheduleFragmentPresenter
 import app.schedule4.SchedulePagerAdapter
 import network.NetworkState
 import nucleus5.factory.RequiresPresenter
-import res.ResourceIds
+import app.resid.ResourceIds
 import schedule4.ScheduleActivity
 import schedulemodel.ScheduleType
 import schedule3.ScheduleDatePagerAdapter

@@ -5,7 +5,7 @@ import app.injection.ActivityComponent
 import app.talks.ui.TalkItemViewHolder
 import com.sylebex.view.EmptyStateView
 import nucleus5.factory.RequiresPresenter
-import resources.ResourceIds
+import app.resid.ResourceIds
 import schedule3.ScheduleDatePagerAdapter
 import schedule4.ScheduleActivity
 import ui.search.schedule.SearchScheduleItemFragment

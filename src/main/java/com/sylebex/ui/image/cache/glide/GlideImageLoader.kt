@@ -20,7 +20,7 @@ import com.cilabs.conf.ces.R
 import download.ImageFileDownloader
 import io.reactivex.Single
 import imageloading.ImageLoaderFacade
-import imagerequest.Cancellable
+import app.imageloading.Cancellable
 import imagerequest.ImageRequest
 import timber.log.Timber
 import ui.image.BitmapGlideLoader

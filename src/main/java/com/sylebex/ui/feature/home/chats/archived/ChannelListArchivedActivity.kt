@@ -8,7 +8,7 @@ import app.ui.base.BaseActivity
 import chat.channels.ChannelListFragment
 import com.cilabs.conf.ces.R
 import app.injection.ActivityComponent
-import resources.ResourceIds
+import app.resid.ResourceIds
 
 class ChannelListArchivedActivity : BaseActivity() {
 

@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.member.MemberActivityCallback
 import app.member.MemberLoadCallback
-import resources.ResourceIds
+import app.resid.ResourceIds
 import app.ui2.TouchEventSource
 import app.iconfont2.hideKeyboard
 
