@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.about2.AboutItem
 import app.ui.binding2.AboutItemBinding
-import t8.AdapterDelegate
+import delegate.AdapterDelegate
 
 class AboutAdapter : AdapterDelegate<AboutItem, AboutItemViewHolder>() {
   override fun onCreateViewHolder(parent: ViewGroup): AboutItemViewHolder {

@@ -2,7 +2,7 @@ package about
 
 import app.about2.AboutItem
 import app.ui.binding2.AboutItemBinding
-import w8.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 class AboutItemViewHolder(private val binding: AboutItemBinding) : BaseViewHolder<AboutItem>(binding.root) {
   override fun bind(data: AboutItem) {

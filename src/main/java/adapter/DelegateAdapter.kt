@@ -3,12 +3,12 @@ package adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Observable
-import m50.c_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import delegate.ActionClickableDelegate
 import delegate.AdapterDelegate
 import delegate.AnimationAdapterDelegate
 import action.ConnectionRequestAction
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 import viewholder.RecyclableViewHolder
 
 /**
@@ -18,16 +18,16 @@ open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDel
 
     private val items = mutableListOf<Type>()
 
-    private val delegatesManager: c_2<List<Type>> = c_2()
+    private val delegatesManager: AdapterDelegatesManager<List<Type>> = AdapterDelegatesManager()
 
     init {
         adapterDelegates.forEach {
-            delegatesManager.b(it)
+            delegatesManager.addDelegate(it)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return delegatesManager.g(parent, viewType)
+        return delegatesManager.onCreateViewHolder(parent, viewType)
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
@@ -118,11 +118,11 @@ open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDel
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {
-        return delegatesManager.d(items, position)
+        return delegatesManager.getItemViewType(items, position)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        delegatesManager.e(items, position, holder)
+        delegatesManager.onBindViewHolder(items, position, holder)
     }
 
 }

@@ -4,7 +4,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import delegate.AdapterDelegate
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 /**
  * Filtering reads getItems() and publishes into displayItems. The underlying item list is left
@@ -69,10 +69,10 @@ abstract class FilterableItemAdapter<Type>(vararg adapterDelegates: AdapterDeleg
     override fun getItemCount(): Int = displayItems.size
 
     override fun getItemViewType(position: Int): Int {
-        return getDelegatesManager().d(displayItems, position)
+        return getDelegatesManager().getItemViewType(displayItems, position)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        getDelegatesManager().e(displayItems, position, holder)
+        getDelegatesManager().onBindViewHolder(displayItems, position, holder)
     }
 }

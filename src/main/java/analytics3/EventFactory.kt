@@ -1,7 +1,7 @@
 package analytics3
 
 import attendance.model.Attendance
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Builds AnalyticsEvent values only; nothing here sends them.

@@ -1,7 +1,7 @@
 package analytics3
 
 import attendance.model.Attendance
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Each builder copies the shared component map before adding keys, so the companion maps stay

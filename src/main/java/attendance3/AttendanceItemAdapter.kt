@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import action.ListItemAction
 import adapter.ActionClickableDelegate
-import adapter.AdapterDelegate
+import delegate.AdapterDelegate
 import app.image.ImageLoader
 import attendance.model.Attendance
 import com.cilabs.conf.ces.R

@@ -2,7 +2,7 @@ package attendance3
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import adapter.AdapterDelegate
+import delegate.AdapterDelegate
 import app.image.ImageLoader
 import com.cilabs.conf.ces.R
 

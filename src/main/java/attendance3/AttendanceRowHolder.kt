@@ -10,7 +10,7 @@ import app.response.ResponseStatus
 import app.ui.util.ItemColors
 import com.cilabs.conf.ces.R
 import de.hdodenhof.circleimageview.CircleImageView
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 open class AttendanceRowHolder(
         view: View,

@@ -14,7 +14,7 @@ import com.sylebex.view.conferencetopic.DortaBexList
 import de.hdodenhof.circleimageview.CircleImageView
 import schedule2.Identifiable
 import ui.schedule.TopicTagsBinder
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 open class PersonViewHolder<T : Identifiable>(
     view: View,

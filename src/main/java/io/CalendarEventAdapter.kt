@@ -2,7 +2,7 @@ package io
 
 import actions.ListItemAction
 import adapters.ActionClickableDelegate
-import adapters.AdapterDelegate
+import delegate.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.calendar.CalendarEvent

@@ -14,7 +14,7 @@ import app.calendar.CalendarEvent
 import com.cilabs.conf.ces.R
 import com.sylebex.data.DateUtils
 import com.sylebex.data.hasTalkPassed
-import holders.BaseViewHolder
+import app.ui.base.BaseViewHolder
 import items.Identifiable
 import app.schedule.ScheduleTimeslot
 import app.talks.ui.TimeslotBadges

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.cilabs.conf.ces.R
 import com.sylebex.data.DateUtils
 import notification.TargetPushNotification
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 class NotificationViewHolder(
     view: View,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.offering.model.Offering
 import app.offers.OfferingType
 import app.offerings.OfferingsFetcher

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.response.ResponseStatus
 import com.cilabs.conf.ces.R
-import delegates.AdapterDelegate
+import delegate.AdapterDelegate
 
 internal class ResponseStatusDelegate : AdapterDelegate<ResponseStatus, ResponseStatusViewHolder>() {
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.response.ResponseStatus
 import app.ui.util.ItemColors
 import com.cilabs.conf.ces.R
-import viewholders.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 internal class ResponseStatusViewHolder(view: View) : BaseViewHolder<ResponseStatus>(view) {
 

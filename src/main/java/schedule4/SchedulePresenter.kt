@@ -2,7 +2,7 @@ package schedule4
 
 import android.os.Bundle
 import app.analytics.FirebaseAnalyticTracker
-import app.logging.Logger
+import logging.Logger
 import app.mvp.BasePresenter
 import app.schedule6.ScheduleQueryParams
 import app.util.OptionalViewUtils

@@ -4,7 +4,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.core.models.me.social.SocialNetworkUi
 import io.reactivex.Observable
 import com.jakewharton.rxrelay2.PublishRelay
-import t8.AdapterDelegate
+import delegate.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

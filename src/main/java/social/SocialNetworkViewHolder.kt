@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.ui2.setTint
 import com.cilabs.conf.ces.R
 import com.sylebex.core.models.me.social.SocialNetworkUi
-import w8.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 class SocialNetworkViewHolder(view: View) : BaseViewHolder<SocialNetworkUi>(view) {
     private var icon = itemView.findViewById(R.id.socialNetworkIcon) as ImageView

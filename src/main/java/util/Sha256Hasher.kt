@@ -1,6 +1,6 @@
 package util
 
-import r90.Logger
+import logging.Logger
 import java.security.MessageDigest
 
 object Sha256Hasher {

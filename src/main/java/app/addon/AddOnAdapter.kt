@@ -1,6 +1,6 @@
 package app.addon
 
-import adapter.AdapterDelegate
+import delegate.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import chat.attachment.AttachmentOption

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import chat.attachment.AttachmentOption
 import com.cilabs.conf.ces.R
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 class AddOnViewHolder(itemView: View) : BaseViewHolder<AttachmentOption>(itemView) {
 

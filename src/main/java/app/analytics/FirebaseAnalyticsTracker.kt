@@ -1,6 +1,6 @@
 package app.analytics
 
-import analyticsevent.AnalyticsEvent
+import analytics.AnalyticsEvent
 import appearanceevents.AppearanceEventFactory
 import attendance.model.Attendance
 import app.analytics4.AttendanceEvents
@@ -334,7 +334,7 @@ class FirebaseAnalyticsTracker(
      */
     override fun logCustomEvent(key: String, value: String) {
         val param = mapOf(key to value)
-        val event = AnalyticsEvent(name = key, params = param)
+        val event = AnalyticsEvent(name = key, data = param)
         logEvent(event)
     }
 

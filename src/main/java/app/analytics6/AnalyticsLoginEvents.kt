@@ -1,6 +1,6 @@
 package app.analytics6
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class AnalyticsLoginEvents : LoginEvents {
 

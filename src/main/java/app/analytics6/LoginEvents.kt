@@ -1,6 +1,6 @@
 package app.analytics6
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Implementations supply the analytics events recorded around login.

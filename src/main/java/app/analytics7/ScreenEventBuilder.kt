@@ -11,8 +11,8 @@ class ScreenEventBuilder : ScreenEventFactory {
      */
     override fun customScreenView(customScreen: String): AnalyticsEvent {
         return AnalyticsEvent(
-            eventName = "CustomScreenView",
-            parameters = mapOf("title" to customScreen)
+            name = "CustomScreenView",
+            data = mapOf("title" to customScreen)
         )
     }
 
@@ -29,7 +29,7 @@ class ScreenEventBuilder : ScreenEventFactory {
 
     override fun screenView(screenTitle: ScreenTitle): AnalyticsEvent {
         val parameters = mapOf<String, Any>("title" to screenTitle.title)
-        return AnalyticsEvent(eventName = ANALYTICS_EVENT_SCREEN_VIEW, parameters)
+        return AnalyticsEvent(name = ANALYTICS_EVENT_SCREEN_VIEW, parameters)
     }
 
     override fun navigationTap(screenTitle: ScreenTitle): AnalyticsEvent {

@@ -3,7 +3,7 @@ package app.autologin
 import android.view.View
 import android.widget.TextView
 import com.cilabs.conf.ces.R
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 class AutoLoginViewHolder(view: View) : BaseViewHolder<Pair<String, String>>(view) {
 

@@ -7,7 +7,7 @@ import com.cilabs.conf.ces.R
 import config.RemoteConfig
 import connection.ConnectionRequest
 import delegates.ActionClickableDelegate
-import delegates.AdapterDelegate
+import delegate.AdapterDelegate
 import delegates.AnimationAdapterDelegate
 import io.reactivex.Observable
 import app.image.ImageLoader

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.cilabs.conf.ces.R
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 class FilterComponentViewHolder(view: View) : BaseViewHolder<FilterComponentItem>(view) {
 

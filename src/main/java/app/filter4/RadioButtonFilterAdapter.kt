@@ -1,6 +1,6 @@
 package app.filter4
 
-import adapter.AdapterDelegate
+import delegate.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.cilabs.conf.ces.R

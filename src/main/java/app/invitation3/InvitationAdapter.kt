@@ -1,7 +1,7 @@
 package app.invitation3
 
 import adapter.ActionClickableDelegate
-import adapter.AdapterDelegate
+import delegate.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.image.ImageLoader

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.ui.item.IconItem
 import com.cilabs.conf.ces.R
 import schedule2.Identifiable
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 class FooterLabelViewHolder(itemView: View) :
     BaseViewHolder<Identifiable>(itemView) {

@@ -1,6 +1,6 @@
 package app.labels2
 
-import adapter.AdapterDelegate
+import delegate.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.item.DefaultItem

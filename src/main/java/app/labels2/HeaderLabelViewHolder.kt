@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.ui.item.DefaultItem
 import com.cilabs.conf.ces.R
 import schedule2.Identifiable
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 class HeaderLabelViewHolder(itemView: View) :
     BaseViewHolder<Identifiable>(itemView) {

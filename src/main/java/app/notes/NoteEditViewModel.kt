@@ -3,7 +3,7 @@ package app.notes
 import androidx.lifecycle.LiveData
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
-import app.logging.Logger
+import logging.Logger
 import app.note.AttendanceNoteCreator
 import app.note.DeleteAttendanceNoteUseCase
 import app.note.GetAttendanceNoteUseCase

@@ -1,6 +1,6 @@
 package app.notification
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class NotificationPressedAction : PushActionSource {
     override fun createEvent(): AnalyticsEvent {

@@ -1,6 +1,6 @@
 package app.notification
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Each implementation builds the analytics event for one kind of push action.

@@ -13,7 +13,7 @@ import app.contacts.model.Contact
 import app.deeplink.DeepLink
 import app.deeplink.DeepLinkMapper
 import app.di.wiring.DeepLinkUseCase
-import app.util.Logger
+import logging.Logger
 import app.util.QrCodeGenerator
 import app.util.QrCodeGenerator.QrCodeType
 import attendance.model.Attendance

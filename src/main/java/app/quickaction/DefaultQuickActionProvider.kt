@@ -1,6 +1,6 @@
 package app.quickaction
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Each event name is a fixed literal and cannot be set per caller.

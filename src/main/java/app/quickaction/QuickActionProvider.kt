@@ -1,6 +1,6 @@
 package app.quickaction
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Exposes one analytics event per quick action.

@@ -13,7 +13,7 @@ import app.ui.binding.SearchLauncher
 import calendar.navigation.CalendarEventNavigator
 import app.sessiondetails.DetailsType
 import app.schedule2.ScheduleLoader
-import r90.Logger
+import logging.Logger
 import app.di.reflect.ListPresenter
 import app.mvp.ViewPresenter
 import chat.navigation.TimeslotNavigator

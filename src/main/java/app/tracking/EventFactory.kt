@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 interface EventFactory {
 

@@ -1,6 +1,6 @@
 package app.tracking
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Event names and property keys are the exact strings sent, so renaming one changes what analytics

@@ -3,7 +3,7 @@ package app.util
 import com.cilabs.conf.ces.R
 import com.sylebex.core.models.me.social.SocialNetwork
 import com.sylebex.core.models.me.social.SocialNetworkUi
-import app.logging.Logger
+import logging.Logger
 import app.model.user.SocialAuthentication
 
 /**

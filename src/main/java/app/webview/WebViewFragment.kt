@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import app.injection.DebugFragmentComponent
-import app.logging.Logger
+import logging.Logger
 import app.resid.ResourceIds
 import app.ui.base.BaseFragment2
 import com.cilabs.conf.ces.R

@@ -7,7 +7,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.data.filter.item.BooleanFilterItem
 import com.sylebex.data.filter.item.BooleanValueFilterItem
 import com.sylebex.data.filter.item.FilterItem
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 internal class BooleanFilterViewHolder(view: View) : BaseViewHolder<FilterItem>(view) {
 

@@ -2,7 +2,7 @@ package filter.items
 
 import android.view.View
 import com.sylebex.data.filter.item.FilterItem
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 class DateRangeFilterViewHolder(itemView: View) : BaseViewHolder<FilterItem>(itemView) {
     /**

@@ -7,7 +7,7 @@ import com.sylebex.data.filter.SearchableListFilterComponent
 import com.sylebex.data.filter.item.FilterItem
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 import viewholder.Releasable
 
 internal class ShortcutFilterViewHolder(view: View) : BaseViewHolder<FilterItem>(view), Releasable {

@@ -8,7 +8,7 @@ import app.image.ImageLoader
 import app.offering.model.Offering
 import com.cilabs.conf.ces.R
 import com.sylebex.view.OfferingView
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 class OfferingViewHolder(
     view: View,

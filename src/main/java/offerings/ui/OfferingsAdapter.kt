@@ -1,6 +1,6 @@
 package offerings.ui
 
-import adapterdelegate.AdapterDelegate
+import delegate.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.image.ImageLoader

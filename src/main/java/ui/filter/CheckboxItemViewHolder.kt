@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CompoundButton
 import selection.Selectable
 import selection.ValueItem
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 abstract class CheckboxItemViewHolder<T>(view: View) : BaseViewHolder<T>(view) where T : Selectable, T : ValueItem {
 

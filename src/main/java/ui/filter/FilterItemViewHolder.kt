@@ -9,7 +9,7 @@ import adapter.DelegateAdapter
 import com.sylebex.data.filter.item.FilterItem
 import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
 import io.reactivex.disposables.CompositeDisposable
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 import com.sylebex.data.Disposable
 
 abstract class FilterItemViewHolder<T : FilterItem>(view: View) : BaseViewHolder<FilterItem>(view), Disposable {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.cilabs.conf.ces.R
 import notes.Note
-import t8.AdapterDelegate
+import delegate.AdapterDelegate
 
 class NoteAdapter : AdapterDelegate<Note, NoteViewHolder>() {
   override fun onCreateViewHolder(parent: ViewGroup): NoteViewHolder {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.cilabs.conf.ces.R
 import notes.Note
-import w8.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 class NoteViewHolder(view: View) : BaseViewHolder<Note>(view) {
   private val noteText: TextView = itemView.findViewById(R.id.noteContent)

@@ -3,7 +3,7 @@ package ui.radiofilter
 import adapter.FilterableItemAdapter
 import app.labels.Labeled
 import delegate.AdapterDelegate
-import holder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 import java.util.Locale
 
 internal class FilterableDelegateAdapter(

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.labels.Labeled
 import com.cilabs.conf.ces.R
-import holder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 /**
  * View holder that display radio button item

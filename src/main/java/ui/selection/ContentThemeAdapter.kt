@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.conference.ui.ContentThemeUiModel
 import com.cilabs.conf.ces.R
-import delegates.AdapterDelegate
+import delegate.AdapterDelegate
 import io.reactivex.Observable
 
 class ContentThemeAdapter : AdapterDelegate<ContentThemeUiModel, ContentThemeViewHolder>() {

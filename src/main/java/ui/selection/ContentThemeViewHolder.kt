@@ -10,7 +10,7 @@ import com.cilabs.conf.ces.R
 import adapter.DelegateAdapter
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
-import viewholders.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 class ContentThemeViewHolder(view: View) : BaseViewHolder<ContentThemeUiModel>(view) {
 

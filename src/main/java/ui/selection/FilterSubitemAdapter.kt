@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.conference.ui.ConferenceTopicUiModel
 import com.cilabs.conf.ces.R
-import delegates.AdapterDelegate
+import delegate.AdapterDelegate
 
 class FilterSubitemAdapter : AdapterDelegate<ConferenceTopicUiModel, FilterSubitemViewHolder>() {
 

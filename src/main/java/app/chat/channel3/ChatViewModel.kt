@@ -11,7 +11,7 @@ import app.chat2.ChatBlockContract
 import app.chat2.ChatBlockContract.MessageType
 import app.chat3.ChatBlock
 import app.di.usecases.SettingsUpdatesObserver
-import app.logging.Logger
+import logging.Logger
 import app.messages2.ChatMessage
 import app.userflow.CurrentUserUseCase
 import app.network.NetworkState

@@ -3,7 +3,7 @@ package app.conference.info
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.conference3.ConferenceInfoItem
-import t8.AdapterDelegate
+import delegate.AdapterDelegate
 import app.ui.binding2.AboutItemBinding
 
 class ConferenceInfoAdapter() : AdapterDelegate<ConferenceInfoItem, ConferenceInfoViewHolder>() {

@@ -2,7 +2,7 @@ package app.conference.info
 
 import app.conference3.ConferenceInfoItem
 import app.ui.binding2.AboutItemBinding
-import w8.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 class ConferenceInfoViewHolder(
     private val binding: AboutItemBinding

@@ -6,7 +6,7 @@ import app.core.wiring.GetConferenceInfoDataUseCase
 import app.conference3.ConferenceInfoItem
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
-import r90.Logger
+import logging.Logger
 
 class ConferenceInfoViewModel(
     private val getConferenceInfoDataUseCase: GetConferenceInfoDataUseCase

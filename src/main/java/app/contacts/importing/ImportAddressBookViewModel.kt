@@ -6,7 +6,7 @@ import app.base.ui.SingleLiveEvent
 import app.contacts.ContactsImportUseCase
 import app.injection.chat.PermissionChecker
 import io.reactivex.Completable
-import util.Logger
+import logging.Logger
 import java.util.concurrent.TimeUnit
 
 class ImportAddressBookViewModel(

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
-import app.logger.Logger
+import logging.Logger
 import app.userflow.VerifyPhoneNumberUseCase
 import app.userflow.VerifySmsCodeUseCase
 import app.userflow.VerifySmsCodeUseCase.VerifySmsCodeParams

@@ -2,7 +2,7 @@ package app.data.network
 
 import android.content.Context
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import util.Logger
+import logging.Logger
 
 class SmsRetrieverServiceImpl : SmsRetrieverService {
 

@@ -1,7 +1,7 @@
 package app.filter.ui
 
 import android.os.Bundle
-import app.logging.Logger
+import logging.Logger
 import app.presenter.BaseRxPresenter
 import app.search.inject.FilterItemStore
 import app.search.inject.FilterStore

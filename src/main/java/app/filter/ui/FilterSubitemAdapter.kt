@@ -1,7 +1,7 @@
 package app.filter.ui
 
 import adapter.FilterableItemAdapter
-import adapter.delegate.AdapterDelegate
+import delegate.AdapterDelegate
 import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
 
 class FilterSubitemAdapter(vararg delegates: AdapterDelegate<*>): FilterableItemAdapter<SingleSelectableFilterSubitem>(*delegates) {

@@ -1,13 +1,13 @@
 package app.search.filter
 
 import app.search2.AttendanceCategory
-import l9.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class DefaultFilterEventProvider : FilterEventProvider {
     override fun engagedEvent(): AnalyticsEvent =
         AnalyticsEvent(
             name = "FilterEngaged",
-            selections = hashMapOf(
+            data = hashMapOf(
                 "component" to "Search",
                 "name" to "Filter"
             )
@@ -28,7 +28,7 @@ class DefaultFilterEventProvider : FilterEventProvider {
         // selected entity.
         return AnalyticsEvent(
             name = "FilterEntitySelected",
-            selections = hashMapOf(
+            data = hashMapOf(
                 "component" to "Filter",
                 "name" to entityName
             )

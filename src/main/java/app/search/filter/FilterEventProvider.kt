@@ -1,7 +1,7 @@
 package app.search.filter
 
 import app.search2.AttendanceCategory
-import l9.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Builds the analytics events sent when the search filter is used.

@@ -18,7 +18,7 @@ import schedule2.TimedEvent
 import textview.TextViewUtils
 import app.ui2.VerticallyCenteredImageSpan
 import app.ui2.loadSizedDrawable
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 /**
  * Binds a ScheduleTimeslot row. showDuration and showTrack only decide which badges TimeslotBadges

@@ -10,7 +10,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import schedule2.ScheduleItem
 import schedule2.TimedEvent
 import t8.ActionClickableDelegate
-import t8.AdapterDelegate
+import delegate.AdapterDelegate
 import v8.ListItemAction
 
 class TimeslotAdapter<T : ScheduleItem>() :

@@ -8,7 +8,7 @@ import attendance.model.MutualSocialConnection
 import com.cilabs.conf.ces.R
 import app.ui.binding2.AttendanceListItemBinding
 import schedule2.Identifiable
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 class ItemViewHolder(
     private val binding: AttendanceListItemBinding,

@@ -1,0 +1,79 @@
+package app.analytics
+
+import attendance.model.Attendance
+import listing.ListingCategory
+import app.offers.OfferingType
+import schedule.ScheduleItem
+import screenviewevents.ScreenEventFactory
+import app.analytics7.ScreenTitle
+import app.search2.AttendanceCategory
+import app.model.user.User
+
+/**
+ * What the screens report to analytics; FirebaseAnalyticsTracker sends each call to Firebase.
+ */
+interface FirebaseAnalyticTracker {
+    fun logChatAttendance(attendance: Attendance)
+    fun logScreenAttendance(attendance: Attendance)
+    fun logChatOpened(id: String)
+    fun logAppearanceViewed(appearanceId: String)
+    fun logAppearanceSelected(appearanceId: String)
+    fun setUserProperties(user: User?)
+    fun logNotificationReceived()
+    fun logStatistic(value: Int)
+    fun logSettingToggled(value: Boolean)
+    fun logAppearanceFavourited(appearanceId: String)
+    fun logChatChannelOpened(channelId: String)
+    fun logAppearanceUpdated(appearanceId: String, offeringId: String?)
+    fun logAppearanceAttendance(appearanceId: String, attendanceId: String)
+    fun logChatSearch(name: String)
+    fun logSocialNetworkShared(socialNetwork: String)
+    fun logChatSource(source: String)
+    fun logStageDetails(stageName: String)
+    fun logScheduleItem(item: ScheduleItem)
+    fun logAttendanceTrack(attendanceId: String, source: String?)
+    fun logLoginManual()
+    fun logAppearanceSocialNetworkShared(appearanceId: String, socialNetworkName: String)
+    fun logProfileUuid(uuid: String)
+    fun logFilterCleared()
+    fun logLoginMagicLink()
+    fun logWebViewScreen(screenTitle: String)
+    fun logLinksOpened()
+    fun logScreenViewType(type: ScreenEventFactory.MeetingEventType)
+    fun logAttendanceRemoved(attendanceId: String)
+    fun logFilterItem(item: ScheduleItem)
+    fun logFilterOpened()
+    fun logAttendanceDetails(attendanceId: String)
+    fun logAttendanceCheckedIn(attendance: Attendance)
+    fun logQrCodeScanned()
+    fun logLinksShared()
+    fun logAppearanceAttendanceViewed(appearanceId: String, attendanceId: String)
+    fun logQrCodeShown()
+    fun logAttendanceRating(appearanceId: String, value: String?)
+    fun logAppearanceSearchResult(appearanceId: String, value: String?)
+    fun logScheduleTrackSelected(title: String, trackId: String)
+    fun logSocialNetworkOpened(socialNetwork: String)
+    fun logAppearanceDeleted(appearanceId: String)
+    fun logAppearanceAttributes(appearanceId: String, attributes: String?)
+    fun logAppearanceTimeslot(appearanceId: String, timeslotId: String)
+    fun logProfileEdited(uuid: String)
+    fun logCustomScreen(customScreen: String)
+    fun logScreenViewCustom(screenTitle: ScreenTitle)
+    fun logProfileTalk(talkTitle: String)
+    fun logSearchContext(searchContext: AttendanceCategory)
+    fun logLogout()
+    fun logScreenViewOpened(screenTitle: ScreenTitle)
+    fun logCustomEvent(key: String, value: String)
+    fun logSearchOpened()
+    fun logAttendanceShare(attendanceId: String, value: String?)
+    fun logSocialNetworkType(type: String)
+    fun logChatClosed()
+    fun logAttendanceAdded(attendance: Attendance)
+    fun logOfferingViewed(appearanceId: String, offeringType: OfferingType, offeringId: String)
+    fun logLauncherOpened()
+    fun logChatAttendanceTapped(attendance: Attendance)
+    fun logAppearanceOpened(appearanceId: String)
+    fun logPeopleAttendance(attendance: Attendance)
+    fun logProfileSelected(uuid: String)
+    fun logTopicAttendance(topicType: ListingCategory, attendanceId: String, partnerId: String?)
+}

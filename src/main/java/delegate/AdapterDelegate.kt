@@ -1,0 +1,21 @@
+package delegate
+
+import app.ui.base.BaseViewHolder
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
+
+/**
+ * One kind of row of a DelegateAdapter: binds its items to its holders and reports the items that
+ * were clicked through itemClicks.
+ */
+abstract class AdapterDelegate<T, VH : BaseViewHolder<in T>> : AbsListItemAdapterDelegate<T, T, VH>() {
+
+    val itemClicks: PublishRelay<T> = PublishRelay.create()
+
+    val itemClickObservable: Observable<T> get() = itemClicks
+
+    override fun onBindViewHolder(item: T, holder: VH, payloads: List<Any>) {
+        holder.bind(item)
+    }
+}
