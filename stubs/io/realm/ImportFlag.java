@@ -1,0 +1,4 @@
+// In-memory replacement of Realm Java 10.x for this project: Realm's native core does not load off Android.
+package io.realm;
+
+public enum ImportFlag { CHECK_SAME_VALUES_BEFORE_SET }

@@ -1,0 +1,8 @@
+// In-memory replacement of Realm Java 10.x for this project: Realm's native core does not load off Android.
+package io.realm;
+
+public enum Sort {
+    ASCENDING, DESCENDING;
+
+    public boolean getValue() { return this == ASCENDING; }
+}
