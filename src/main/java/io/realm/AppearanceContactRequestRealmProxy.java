@@ -90,7 +90,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
         builder.addPersistedLinkProperty("", "appearance", RealmFieldType.OBJECT, "AppearanceRealm");
         // isSynced is required, so isSelected always reads a real boolean.
         builder.addPersistedProperty("", "isSynced", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.d();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -109,7 +109,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
      * methods set it just before construction and clear it just after.
      */
     AppearanceContactRequestRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -120,245 +120,245 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.columnInfo = (AppearanceContactRequestRealmColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (AppearanceContactRequestRealmColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<InvitationRecord>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String fetchId() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.idColumnIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.idColumnIndex);
     }
 
     @Override
     public void setId(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
 
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
     @Override
     public Date getAcceptedAt() {
-        proxyState.f().h();
-        if (proxyState.g().isNull(columnInfo.acceptedAtColumnIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNull(columnInfo.acceptedAtColumnIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().getDate(columnInfo.acceptedAtColumnIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.acceptedAtColumnIndex);
     }
 
     @Override
     public void setAcceptedAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.acceptedAtColumnIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.acceptedAtColumnIndex, row.getObjectKey(), true);
                 return;
             }
             row.getTable().D(columnInfo.acceptedAtColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.acceptedAtColumnIndex);
+            proxyState.getRow$realm().setNull(columnInfo.acceptedAtColumnIndex);
             return;
         }
-        proxyState.g().setDate(columnInfo.acceptedAtColumnIndex, value);
+        proxyState.getRow$realm().setDate(columnInfo.acceptedAtColumnIndex, value);
     }
 
     @Override
     public Date getRejectedAt() {
-        proxyState.f().h();
-        if (proxyState.g().isNull(columnInfo.rejectedAtColumnIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNull(columnInfo.rejectedAtColumnIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().getDate(columnInfo.rejectedAtColumnIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.rejectedAtColumnIndex);
     }
 
     @Override
     public void setRejectedAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.rejectedAtColumnIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.rejectedAtColumnIndex, row.getObjectKey(), true);
                 return;
             }
             row.getTable().D(columnInfo.rejectedAtColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.rejectedAtColumnIndex);
+            proxyState.getRow$realm().setNull(columnInfo.rejectedAtColumnIndex);
             return;
         }
-        proxyState.g().setDate(columnInfo.rejectedAtColumnIndex, value);
+        proxyState.getRow$realm().setDate(columnInfo.rejectedAtColumnIndex, value);
     }
 
     @Override
     public Date getScannedAt() {
-        proxyState.f().h();
-        if (proxyState.g().isNull(columnInfo.scannedAtColumnIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNull(columnInfo.scannedAtColumnIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().getDate(columnInfo.scannedAtColumnIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.scannedAtColumnIndex);
     }
 
     @Override
     public void setScannedAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.scannedAtColumnIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.scannedAtColumnIndex, row.getObjectKey(), true);
                 return;
             }
             row.getTable().D(columnInfo.scannedAtColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.scannedAtColumnIndex);
+            proxyState.getRow$realm().setNull(columnInfo.scannedAtColumnIndex);
             return;
         }
-        proxyState.g().setDate(columnInfo.scannedAtColumnIndex, value);
+        proxyState.getRow$realm().setDate(columnInfo.scannedAtColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public Attendee getAttendance() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.attendanceColumnIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.attendanceColumnIndex)) {
             return null;
         }
-        return proxyState.f().get(Attendee.class,
-                proxyState.g().getLink(columnInfo.attendanceColumnIndex),
+        return proxyState.getRealm$realm().get(Attendee.class,
+                proxyState.getRow$realm().getLink(columnInfo.attendanceColumnIndex),
                 false, Collections.<String>emptyList());
     }
 
     @Override
     public void setAttendance(Attendee value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Returns before the value is converted or written, so the stored link stays
             // unchanged.
-            if (proxyState.e().contains("attendance")) {
+            if (proxyState.getExcludeFields$realm().contains("attendance")) {
                 return;
             }
-            if (value != null && !RealmObject.x7(value)) {
-                value = realm.w0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.attendanceColumnIndex);
                 return;
             }
 
             // Both paths pass the value to proxyState.c before its object key is read.
-            proxyState.c(value);
+            proxyState.checkValidObject(value);
 
-            row.getTable().F(columnInfo.attendanceColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+            row.getTable().F(columnInfo.attendanceColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.attendanceColumnIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.attendanceColumnIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().setLink(columnInfo.attendanceColumnIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.attendanceColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     @SuppressWarnings("cast")
     public Exhibitor getAppearance() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.appearanceColumnIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.appearanceColumnIndex)) {
             return null;
         }
-        return proxyState.f().get(Exhibitor.class,
-                proxyState.g().getLink(columnInfo.appearanceColumnIndex),
+        return proxyState.getRealm$realm().get(Exhibitor.class,
+                proxyState.getRow$realm().getLink(columnInfo.appearanceColumnIndex),
                 false, Collections.<String>emptyList());
     }
 
     @Override
     public void setAppearance(Exhibitor value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("appearance")) {
+            if (proxyState.getExcludeFields$realm().contains("appearance")) {
                 return;
             }
-            if (value != null && !RealmObject.x7(value)) {
-                value = realm.w0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.appearanceColumnIndex);
                 return;
             }
 
-            proxyState.c(value);
+            proxyState.checkValidObject(value);
 
-            row.getTable().F(columnInfo.appearanceColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+            row.getTable().F(columnInfo.appearanceColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.appearanceColumnIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.appearanceColumnIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().setLink(columnInfo.appearanceColumnIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.appearanceColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public boolean isSelected() {
-        proxyState.f().h();
-        return proxyState.g().getBoolean(columnInfo.isSyncedColumnIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getBoolean(columnInfo.isSyncedColumnIndex);
     }
 
     @Override
     public void setSelected(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             row.getTable().C(columnInfo.isSyncedColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
-        proxyState.g().setBoolean(columnInfo.isSyncedColumnIndex, value);
+        proxyState.getRealm$realm().h();
+        proxyState.getRow$realm().setBoolean(columnInfo.isSyncedColumnIndex, value);
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -370,11 +370,11 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
      * is copied only once.
      */
     public static InvitationRecord copyOrUpdate(Realm realm, AppearanceContactRequestRealmColumnInfo columnInfo, InvitationRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.m6().f() != null) {
-                final BaseRealm otherRealm = objectProxy.m6().f();
-                if (otherRealm.y != realm.y) {
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -384,7 +384,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
             }
         }
 
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A hit here means this object was already copied earlier in the same copy run.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
@@ -394,11 +394,11 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
         AppearanceContactRequestRealmProxy realmObjectCopy = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(InvitationRecord.class);
+            Table table = realm.getTable(InvitationRecord.class);
             long pkColumnIndex = columnInfo.idColumnIndex;
             // -1 means no row has this id. Then canUpdate turns false and the object is inserted
             // through copy, even when update was requested.
-            long rowIndex = table.e(pkColumnIndex, object.fetchId());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.fetchId());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -406,13 +406,13 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
                     // The context must be set before the proxy constructor runs, because the
                     // constructor reads it. The finally block clears it even if construction
                     // throws.
-                    objectContext.set(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObjectCopy = new AppearanceContactRequestRealmProxy();
                     // The proxy is cached before update runs, so links that lead back to this
                     // object reuse it instead of recursing.
                     cache.put(object, realmObjectCopy);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -426,7 +426,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
 
     /**
      * Creates a new row from newObject. Scalar columns are gathered in the builder and written
-     * when builder.S0() creates the row. The new proxy is cached before any link is followed, so a
+     * when builder.createNewObject() creates the row. The new proxy is cached before any link is followed, so a
      * cycle back to newObject resolves to realmObjectCopy. Links are set only afterwards, because
      * their setters need the row to exist. The update flag is passed on to the linked copies.
      */
@@ -436,16 +436,16 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
             return (InvitationRecord) cachedRealmObject;
         }
 
-        Table table = realm.Y0(InvitationRecord.class);
+        Table table = realm.getTable(InvitationRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.Q0(columnInfo.idColumnIndex, newObject.fetchId());
-        builder.m0(columnInfo.acceptedAtColumnIndex, newObject.getAcceptedAt());
-        builder.m0(columnInfo.rejectedAtColumnIndex, newObject.getRejectedAt());
-        builder.m0(columnInfo.scannedAtColumnIndex, newObject.getScannedAt());
-        builder.l0(columnInfo.isSyncedColumnIndex, newObject.isSelected());
+        builder.addString(columnInfo.idColumnIndex, newObject.fetchId());
+        builder.addDate(columnInfo.acceptedAtColumnIndex, newObject.getAcceptedAt());
+        builder.addDate(columnInfo.rejectedAtColumnIndex, newObject.getRejectedAt());
+        builder.addDate(columnInfo.scannedAtColumnIndex, newObject.getScannedAt());
+        builder.addBoolean(columnInfo.isSyncedColumnIndex, newObject.isSelected());
 
-        AppearanceContactRequestRealmProxy realmObjectCopy = newRowBackedInstance(realm, builder.S0());
+        AppearanceContactRequestRealmProxy realmObjectCopy = newRowBackedInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         Attendee attendanceObj = newObject.getAttendance();
@@ -457,7 +457,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
             if (cachedattendance != null) {
                 realmObjectCopy.setAttendance(cachedattendance);
             } else {
-                realmObjectCopy.setAttendance(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceColumnInfo) realm.C().e(Attendee.class), attendanceObj, update, cache, flags));
+                realmObjectCopy.setAttendance(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceColumnInfo) realm.getSchema().getColumnInfo(Attendee.class), attendanceObj, update, cache, flags));
             }
         }
 
@@ -469,7 +469,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
             if (cachedappearance != null) {
                 realmObjectCopy.setAppearance(cachedappearance);
             } else {
-                realmObjectCopy.setAppearance(AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.C().e(Exhibitor.class), appearanceObj, update, cache, flags));
+                realmObjectCopy.setAppearance(AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(Exhibitor.class), appearanceObj, update, cache, flags));
             }
         }
 
@@ -482,13 +482,13 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
      * to their row keys, so shared or cyclic links are inserted only once.
      */
     public static long insert(Realm realm, InvitationRecord object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
-            && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+            && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(InvitationRecord.class);
+        Table table = realm.getTable(InvitationRecord.class);
         long tableNativePtr = table.getNativePtr();
-        AppearanceContactRequestRealmColumnInfo columnInfo = (AppearanceContactRequestRealmColumnInfo) realm.C().e(InvitationRecord.class);
+        AppearanceContactRequestRealmColumnInfo columnInfo = (AppearanceContactRequestRealmColumnInfo) realm.getSchema().getColumnInfo(InvitationRecord.class);
         long pkColumnIndex = columnInfo.idColumnIndex;
         long rowIndex = -1L;
         Object primaryKeyValue = object.fetchId();
@@ -499,7 +499,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Cached before the links are followed, so a link back to this object resolves to this row
         // instead of inserting it again.
@@ -547,13 +547,13 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
      * object. Linked objects are also written with insertOrUpdate.
      */
     public static long insertOrUpdate(Realm realm, InvitationRecord object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
-            && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+            && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(InvitationRecord.class);
+        Table table = realm.getTable(InvitationRecord.class);
         long tableNativePtr = table.getNativePtr();
-        AppearanceContactRequestRealmColumnInfo columnInfo = (AppearanceContactRequestRealmColumnInfo) realm.C().e(InvitationRecord.class);
+        AppearanceContactRequestRealmColumnInfo columnInfo = (AppearanceContactRequestRealmColumnInfo) realm.getSchema().getColumnInfo(InvitationRecord.class);
         long pkColumnIndex = columnInfo.idColumnIndex;
         long rowIndex = -1L;
         Object primaryKeyValue = object.fetchId();
@@ -616,19 +616,19 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
      * type throws ClassCastException.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.Y0(InvitationRecord.class);
+        Table table = realm.getTable(InvitationRecord.class);
         long tableNativePtr = table.getNativePtr();
-        AppearanceContactRequestRealmColumnInfo columnInfo = (AppearanceContactRequestRealmColumnInfo) realm.C().e(InvitationRecord.class);
+        AppearanceContactRequestRealmColumnInfo columnInfo = (AppearanceContactRequestRealmColumnInfo) realm.getSchema().getColumnInfo(InvitationRecord.class);
         long pkColumnIndex = columnInfo.idColumnIndex;
         InvitationRecord object = null;
         while (objects.hasNext()) {
             object = (InvitationRecord) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
-                    && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Managed by a realm with the same path: its existing key is recorded and
                     // nothing is written.
-                    cache.put(object, ((RealmObjectProxy) object).m6().g().getObjectKey());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 long rowIndex = -1L;
@@ -714,7 +714,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
             // copied further before maxDepth cuts them off.
             cachedObject.a = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setId(realmObject.fetchId());
         unmanagedObject.setAcceptedAt(realmObject.getAcceptedAt());
         unmanagedObject.setRejectedAt(realmObject.getRejectedAt());
@@ -733,10 +733,10 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
      * the proxy, then clear the context.
      */
     static AppearanceContactRequestRealmProxy newRowBackedInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.set(realm, row, realm.C().e(InvitationRecord.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(InvitationRecord.class), false, Collections.<String>emptyList());
         AppearanceContactRequestRealmProxy proxyObject = new AppearanceContactRequestRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxyObject;
     }
 
@@ -747,40 +747,40 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
      * well. Returns realmObject, not newObject.
      */
     static InvitationRecord update(Realm realm, AppearanceContactRequestRealmColumnInfo columnInfo, InvitationRecord realmObject, InvitationRecord newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(InvitationRecord.class);
+        Table table = realm.getTable(InvitationRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.idColumnIndex, newObject.fetchId());
-        builder.m0(columnInfo.acceptedAtColumnIndex, newObject.getAcceptedAt());
-        builder.m0(columnInfo.rejectedAtColumnIndex, newObject.getRejectedAt());
-        builder.m0(columnInfo.scannedAtColumnIndex, newObject.getScannedAt());
+        builder.addString(columnInfo.idColumnIndex, newObject.fetchId());
+        builder.addDate(columnInfo.acceptedAtColumnIndex, newObject.getAcceptedAt());
+        builder.addDate(columnInfo.rejectedAtColumnIndex, newObject.getRejectedAt());
+        builder.addDate(columnInfo.scannedAtColumnIndex, newObject.getScannedAt());
 
         Attendee attendanceObj = newObject.getAttendance();
         if (attendanceObj == null) {
-            builder.J0(columnInfo.attendanceColumnIndex);
+            builder.addNull(columnInfo.attendanceColumnIndex);
         } else {
             Attendee cachedattendance = (Attendee) cache.get(attendanceObj);
             if (cachedattendance != null) {
-                builder.K0(columnInfo.attendanceColumnIndex, cachedattendance);
+                builder.addObject(columnInfo.attendanceColumnIndex, cachedattendance);
             } else {
-                builder.K0(columnInfo.attendanceColumnIndex, AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceColumnInfo) realm.C().e(Attendee.class), attendanceObj, true, cache, flags));
+                builder.addObject(columnInfo.attendanceColumnIndex, AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceColumnInfo) realm.getSchema().getColumnInfo(Attendee.class), attendanceObj, true, cache, flags));
             }
         }
 
         Exhibitor appearanceObj = newObject.getAppearance();
         if (appearanceObj == null) {
-            builder.J0(columnInfo.appearanceColumnIndex);
+            builder.addNull(columnInfo.appearanceColumnIndex);
         } else {
             Exhibitor cachedappearance = (Exhibitor) cache.get(appearanceObj);
             if (cachedappearance != null) {
-                builder.K0(columnInfo.appearanceColumnIndex, cachedappearance);
+                builder.addObject(columnInfo.appearanceColumnIndex, cachedappearance);
             } else {
-                builder.K0(columnInfo.appearanceColumnIndex, AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.C().e(Exhibitor.class), appearanceObj, true, cache, flags));
+                builder.addObject(columnInfo.appearanceColumnIndex, AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(Exhibitor.class), appearanceObj, true, cache, flags));
             }
         }
 
-        builder.l0(columnInfo.isSyncedColumnIndex, newObject.isSelected());
+        builder.addBoolean(columnInfo.isSyncedColumnIndex, newObject.isSelected());
 
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -789,7 +789,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
     public String toString() {
         // An object for which RealmObject.z7 is false returns "Invalid object" without reading any
         // column.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("AppearanceContactRequestRealm = proxy[");
@@ -834,9 +834,9 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objectKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objectKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -852,23 +852,23 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
 
         AppearanceContactRequestRealmProxy aAppearanceContactRequestRealm = (AppearanceContactRequestRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aAppearanceContactRequestRealm.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aAppearanceContactRequestRealm.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.L() != otherRealm.L()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aAppearanceContactRequestRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aAppearanceContactRequestRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aAppearanceContactRequestRealm.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aAppearanceContactRequestRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

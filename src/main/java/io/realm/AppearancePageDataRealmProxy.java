@@ -54,7 +54,7 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
     }
 
     AppearancePageDataRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     public static ProfileSection copy(Realm realm, AppearancePageDataRealmColumnInfo columnInfo,
@@ -66,14 +66,14 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
             return (ProfileSection) cachedRealmObject;
         }
 
-        Table table = realm.Y0(ProfileSection.class);
+        Table table = realm.getTable(ProfileSection.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.w0(columnInfo.pageNumIndex, object.getPageNum());
-        builder.Q0(columnInfo.ifNoneMatchIndex, object.getIfNoneMatch());
-        builder.Q0(columnInfo.ifModifiedSinceIndex, object.getIfModifiedSince());
+        builder.addInteger(columnInfo.pageNumIndex, object.getPageNum());
+        builder.addString(columnInfo.ifNoneMatchIndex, object.getIfNoneMatch());
+        builder.addString(columnInfo.ifModifiedSinceIndex, object.getIfModifiedSince());
 
-        AppearancePageDataRealmProxy realmObject = newInstanceFromRow(realm, builder.S0());
+        AppearancePageDataRealmProxy realmObject = newInstanceFromRow(realm, builder.createNewObject());
         cache.put(object, realmObject);
 
         return realmObject;
@@ -81,14 +81,14 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
 
     public static ProfileSection copyOrUpdate(Realm realm, AppearancePageDataRealmColumnInfo columnInfo,
                                                             ProfileSection object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.m6().f() != null) {
-                final BaseRealm otherRealm = objectProxy.m6().f();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
                 // Different y on the two realms is refused before anything is written. With the
                 // same y and the same path, the object is already managed here and comes back
                 // unchanged.
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -100,7 +100,7 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
         // The constructor and o4 read the column info and the other proxy values from
         // objectContext. So g is called before the proxy is built, and a runs in finally even if
         // construction throws.
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache lets the same source object, met again during one copy, resolve to the proxy
         // made the first time.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -111,20 +111,20 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
         AppearancePageDataRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(ProfileSection.class);
+            Table table = realm.getTable(ProfileSection.class);
             long pkColumnIndex = columnInfo.pageNumIndex;
             // A result of -1 means no row has this pageNum. Then the call falls back to copy,
             // which creates a new row.
-            long rowIndex = table.d(pkColumnIndex, object.getPageNum());
+            long rowIndex = table.findFirstLong(pkColumnIndex, object.getPageNum());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new AppearancePageDataRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -158,7 +158,7 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
             cachedObject.a = currentDepth;
         }
         // realm is assigned here but not read afterwards.
-        io.realm.Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        io.realm.Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setPageNum(realmObject.getPageNum());
         unmanagedObject.setIfNoneMatch(realmObject.getIfNoneMatch());
         unmanagedObject.setIfModifiedSince(realmObject.getIfModifiedSince());
@@ -169,10 +169,10 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AppearancePageDataRealm", false, 3, 0);
         // pageNum is the column that copyOrUpdate, insert, insertOrUpdate and insertList search to
         // find an existing row.
-        builder.b("", "pageNum", RealmFieldType.INTEGER, true, false, true);
-        builder.b("", "ifNoneMatch", RealmFieldType.STRING, false, false, false);
-        builder.b("", "ifModifiedSince", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("", "pageNum", RealmFieldType.INTEGER, true, false, true);
+        builder.addPersistedProperty("", "ifNoneMatch", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "ifModifiedSince", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -185,15 +185,15 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
      * created with.
      */
     public static long insert(Realm realm, ProfileSection object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.m6().f() != null && objectProxy.m6().f().getPath().equals(realm.getPath())) {
-                return objectProxy.m6().g().getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ProfileSection.class);
+        Table table = realm.getTable(ProfileSection.class);
         long tableNativePtr = table.getNativePtr();
-        AppearancePageDataRealmColumnInfo columnInfo = (AppearancePageDataRealmColumnInfo) realm.C().e(ProfileSection.class);
+        AppearancePageDataRealmColumnInfo columnInfo = (AppearancePageDataRealmColumnInfo) realm.getSchema().getColumnInfo(ProfileSection.class);
         long pkColumnIndex = columnInfo.pageNumIndex;
         long rowIndex = -1L;
         // Autoboxed from an int, so this is never null and the lookup always runs.
@@ -205,7 +205,7 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getPageNum());
         } else {
             // Reached only when a row with this pageNum already exists.
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Recorded before the field writes. Each source object then maps to its row key even if it
         // appears again later.
@@ -226,15 +226,15 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
      * instead of being skipped.
      */
     public static long insertOrUpdate(Realm realm, ProfileSection object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.m6().f() != null && objectProxy.m6().f().getPath().equals(realm.getPath())) {
-                return objectProxy.m6().g().getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ProfileSection.class);
+        Table table = realm.getTable(ProfileSection.class);
         long tableNativePtr = table.getNativePtr();
-        AppearancePageDataRealmColumnInfo columnInfo = (AppearancePageDataRealmColumnInfo) realm.C().e(ProfileSection.class);
+        AppearancePageDataRealmColumnInfo columnInfo = (AppearancePageDataRealmColumnInfo) realm.getSchema().getColumnInfo(ProfileSection.class);
         long pkColumnIndex = columnInfo.pageNumIndex;
         long rowIndex = -1L;
         Integer primaryKeyValue = object.getPageNum();
@@ -265,9 +265,9 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
      * cache are skipped, so a source repeated in the iterator is written only once.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(ProfileSection.class);
+        Table table = realm.getTable(ProfileSection.class);
         long tableNativePtr = table.getNativePtr();
-        AppearancePageDataRealmColumnInfo columnInfo = (AppearancePageDataRealmColumnInfo) realm.C().e(ProfileSection.class);
+        AppearancePageDataRealmColumnInfo columnInfo = (AppearancePageDataRealmColumnInfo) realm.getSchema().getColumnInfo(ProfileSection.class);
         long pkColumnIndex = columnInfo.pageNumIndex;
         ProfileSection object = null;
         while (objects.hasNext()) {
@@ -275,12 +275,12 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
                 // Already managed in a file with the same path: only its existing key is recorded,
                 // and its columns are not rewritten.
-                if (objectProxy.m6().f() != null && objectProxy.m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, objectProxy.m6().g().getObjectKey());
+                if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -312,43 +312,43 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
      * The context must be filled before the constructor runs, because o4 reads from it.
      */
     static AppearancePageDataRealmProxy newInstanceFromRow(BaseRealm baseRealm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(baseRealm, row, baseRealm.C().e(ProfileSection.class), false, Collections.<String>emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(ProfileSection.class), false, Collections.<String>emptyList());
         AppearancePageDataRealmProxy obj = new AppearancePageDataRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
     static ProfileSection updateExisting(Realm realm, AppearancePageDataRealmColumnInfo columnInfo, ProfileSection existingRealmObject,
                                                       ProfileSection newObject, Map<RealmModel, RealmObjectProxy> cache,
                                                       Set<ImportFlag> flags) {
-        Table table = realm.Y0(ProfileSection.class);
+        Table table = realm.getTable(ProfileSection.class);
 
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // All three columns go to the builder, pageNum included. The value returned is the
         // existing proxy, not newObject.
-        builder.w0(columnInfo.pageNumIndex, newObject.getPageNum());
-        builder.Q0(columnInfo.ifNoneMatchIndex, newObject.getIfNoneMatch());
-        builder.Q0(columnInfo.ifModifiedSinceIndex, newObject.getIfModifiedSince());
+        builder.addInteger(columnInfo.pageNumIndex, newObject.getPageNum());
+        builder.addString(columnInfo.ifNoneMatchIndex, newObject.getIfNoneMatch());
+        builder.addString(columnInfo.ifModifiedSinceIndex, newObject.getIfModifiedSince());
 
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return existingRealmObject;
     }
 
     @Override
     public void setPageNum(int value) {
         // The primary key may only be set while the object is under construction.
-        if (!proxyState.i()) {
-            proxyState.f().h();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field 'pageNum' cannot be changed after object was created.");
         }
     }
 
     @Override
     public int getPageNum() {
-        proxyState.f().h();
-        long columnValue = (long) proxyState.g()
+        proxyState.getRealm$realm().h();
+        long columnValue = (long) proxyState.getRow$realm()
                 .getLong(columnInfo.pageNumIndex);
         // Stored as a long and narrowed to int. A stored 2147483648 would read back as
         // -2147483648.
@@ -359,61 +359,61 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
     public void setIfModifiedSince(String value) {
         // When i() is true and d() is false, the call returns without writing. The null branch
         // writes an explicit null rather than an empty string.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.ifModifiedSinceIndex, row.getObjectKey(),
+                row.getTable().setString(columnInfo.ifModifiedSinceIndex, row.getObjectKey(),
                         value, true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.ifModifiedSinceIndex);
+                proxyState.getRow$realm().setNull(columnInfo.ifModifiedSinceIndex);
             } else {
-                proxyState.g().setString(columnInfo.ifModifiedSinceIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.ifModifiedSinceIndex, value);
             }
         }
     }
 
     @Override
     public String getIfModifiedSince() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.ifModifiedSinceIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.ifModifiedSinceIndex);
     }
 
     @Override
     public void setIfNoneMatch(String value) {
         // Same rules as setIfModifiedSince: no write when i() is true and d() is false, and null
         // is stored as null.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.ifNoneMatchIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.ifNoneMatchIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.ifNoneMatchIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.ifNoneMatchIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.ifNoneMatchIndex);
+                proxyState.getRow$realm().setNull(columnInfo.ifNoneMatchIndex);
             } else {
-                proxyState.g().setString(columnInfo.ifNoneMatchIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.ifNoneMatchIndex, value);
             }
         }
     }
 
     @Override
     public String getIfNoneMatch() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.ifNoneMatchIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.ifNoneMatchIndex);
     }
 
     @Override
@@ -421,7 +421,7 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
     public String toString() {
         // Checked before any getter runs, so an object that fails z7 never reaches the row reads
         // below.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "AppearancePageDataRealm = proxy[" +
@@ -446,17 +446,17 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        this.columnInfo = (AppearancePageDataRealmColumnInfo) objectContext.c();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        this.columnInfo = (AppearancePageDataRealmColumnInfo) objectContext.getColumnInfo();
         this.proxyState = new ProxyState<ProfileSection>(this);
-        proxyState.p(objectContext.e());
-        proxyState.q(objectContext.f());
-        proxyState.m(objectContext.b());
-        proxyState.o(objectContext.d());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -468,29 +468,29 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
 
         AppearancePageDataRealmProxy aAppearancePageDataRealm = (AppearancePageDataRealmProxy) o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aAppearancePageDataRealm.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aAppearancePageDataRealm.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Equal only when the path, L(), version ID, table name and object key all match.
-        if (realm.L() != otherRealm.L()) return false;
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aAppearancePageDataRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aAppearancePageDataRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aAppearancePageDataRealm.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aAppearancePageDataRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objNum= proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objNum= proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -126,7 +126,7 @@ public class AppearanceRealmProxy extends Exhibitor
     private RealmList<UserProfile> conferenceIndustriesList;
 
     AppearanceRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -137,32 +137,32 @@ public class AppearanceRealmProxy extends Exhibitor
             return;
         }
 
-        // The context is read from BaseRealm.G.get(), the same object on which newProxyInstance
+        // The context is read from BaseRealm.objectContext.get(), the same object on which newProxyInstance
         // and copyOrUpdate call objectContext.g right before constructing a proxy.
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.columnInfo = (AppearanceRealmColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (AppearanceRealmColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<Exhibitor>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getId() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.idColumn);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idColumn);
     }
 
     @Override
     public void setId(String value) {
         // In this branch the call returns without writing anything.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary Key
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // Outside that branch the call always throws, even when value equals the stored _id.
         throw new io.realm.exceptions.RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
@@ -170,8 +170,8 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public String getStandNumberInfo() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.standNumberInfoColumn);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.standNumberInfoColumn);
     }
 
     /**
@@ -182,64 +182,64 @@ public class AppearanceRealmProxy extends Exhibitor
      */
     @Override
     public void setStandNumberInfo(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.standNumberInfoColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.standNumberInfoColumn, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.standNumberInfoColumn, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.standNumberInfoColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.standNumberInfoColumn);
+            proxyState.getRow$realm().setNull(columnInfo.standNumberInfoColumn);
             return;
         }
-        proxyState.g().setString(columnInfo.standNumberInfoColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.standNumberInfoColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getOref() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // The column holds a 64-bit integer, and the cast keeps only the low 32 bits: a stored
         // 4294967297 reads back as 1. setOref takes an int, so values written through it read back
         // unchanged.
-        return (int) proxyState.g().getLong(columnInfo.orefColumn);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.orefColumn);
     }
 
     @Override
     public void setOref(int value) {
         // Same two-branch shape as the string setters. The int widens to the column's 64-bit value
         // without loss.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             row.getTable().G(columnInfo.orefColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
-        proxyState.g().setLong(columnInfo.orefColumn, value);
+        proxyState.getRealm$realm().h();
+        proxyState.getRow$realm().setLong(columnInfo.orefColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmList<Attendee> getAttendances() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // use the cached value if available
         if (attendancesList != null) {
             return attendancesList;
         } else {
             // The list is built on first access and kept in attendancesList, so every later call
             // on this proxy returns the same RealmList instance.
-            OsList osList = proxyState.g().getModelList(columnInfo.attendancesColumn);
-            attendancesList = new RealmList<Attendee>(Attendee.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.attendancesColumn);
+            attendancesList = new RealmList<Attendee>(Attendee.class, osList, proxyState.getRealm$realm());
             return attendancesList;
         }
     }
@@ -251,12 +251,12 @@ public class AppearanceRealmProxy extends Exhibitor
      */
     @Override
     public void setAttendances(RealmList<Attendee> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (proxyState.e().contains("attendances")) {
+            if (proxyState.getExcludeFields$realm().contains("attendances")) {
                 // A field named in this set keeps its stored links, and value is ignored.
                 return;
             }
@@ -264,14 +264,14 @@ public class AppearanceRealmProxy extends Exhibitor
             // here. Null items and items passing RealmObject.x7 are kept as they are; every other
             // item is replaced by what realm.w0 returns for it.
             if (value != null && !value.u()) {
-                Realm realm = (Realm) proxyState.f();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<Attendee> original = value;
                 value = new RealmList<Attendee>();
                 for (Attendee item: original) {
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -279,8 +279,8 @@ public class AppearanceRealmProxy extends Exhibitor
 
         // The first branch has no return, so after conversion the list is written by the shared
         // code below.
-        proxyState.f().h();
-        OsList links = proxyState.g().getModelList(columnInfo.attendancesColumn);
+        proxyState.getRealm$realm().h();
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.attendancesColumn);
         int objects = (value == null) ? 0 : value.size();
 
         // A different length, or null, leads to clear-and-append. An equal length overwrites by
@@ -294,14 +294,14 @@ public class AppearanceRealmProxy extends Exhibitor
 
             for (int i = 0; i < objects; i++) {
                 Attendee item = value.get(i);
-                proxyState.c(item);
-                links.m(((RealmObjectProxy) item).realmGet$proxyState().g().getObjectKey());
+                proxyState.checkValidObject(item);
+                links.m(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             for (int i = 0; i < objects; i++) {
                 Attendee item = value.get(i);
-                proxyState.c(item);
-                links.Z(i, ((RealmObjectProxy) item).realmGet$proxyState().g().getObjectKey());
+                proxyState.checkValidObject(item);
+                links.Z(i, ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -309,12 +309,12 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public ColorTag getTrackType() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // An empty link returns null before the link key is read.
-        if (proxyState.g().isNullLink(columnInfo.trackTypeColumn)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.trackTypeColumn)) {
             return null;
         }
-        return proxyState.f().q(ColorTag.class, proxyState.g().getLink(columnInfo.trackTypeColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(ColorTag.class, proxyState.getRow$realm().getLink(columnInfo.trackTypeColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -323,46 +323,46 @@ public class AppearanceRealmProxy extends Exhibitor
      */
     @Override
     public void setTrackType(ColorTag value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Excluded fields are left unchanged
-            if (proxyState.e().contains("trackType")) {
+            if (proxyState.getExcludeFields$realm().contains("trackType")) {
                 return;
             }
             // Convert unmanaged objects to managed
-            if (value != null && !RealmObject.x7(value)) {
-                ColorTag obj = (ColorTag) realm.w0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                ColorTag obj = (ColorTag) realm.copyToRealmOrUpdate(value);
                 value = obj;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.trackTypeColumn);
             } else {
-                proxyState.c(value);
-                row.getTable().F(columnInfo.trackTypeColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().F(columnInfo.trackTypeColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.trackTypeColumn);
+                proxyState.getRow$realm().nullifyLink(columnInfo.trackTypeColumn);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().setLink(columnInfo.trackTypeColumn, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.trackTypeColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public Company getCompany() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.companyColumn)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.companyColumn)) {
             return null;
         }
-        return proxyState.f().q(Company.class, proxyState.g().getLink(columnInfo.companyColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(Company.class, proxyState.getRow$realm().getLink(columnInfo.companyColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -370,125 +370,125 @@ public class AppearanceRealmProxy extends Exhibitor
      */
     @Override
     public void setCompany(Company value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Excluded fields are left unchanged
-            if (proxyState.e().contains("company")) {
+            if (proxyState.getExcludeFields$realm().contains("company")) {
                 return;
             }
             // Convert unmanaged objects to managed
-            if (value != null && !RealmObject.x7(value)) {
-                Company obj = (Company) realm.w0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                Company obj = (Company) realm.copyToRealmOrUpdate(value);
                 value = obj;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.companyColumn);
             } else {
-                proxyState.c(value);
-                row.getTable().F(columnInfo.companyColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().F(columnInfo.companyColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.companyColumn);
+                proxyState.getRow$realm().nullifyLink(columnInfo.companyColumn);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().setLink(columnInfo.companyColumn, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.companyColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getDeletedAt() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.deletedAtColumn);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.deletedAtColumn);
     }
 
     @Override
     public void setDeletedAt(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.deletedAtColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.deletedAtColumn, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.deletedAtColumn, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.deletedAtColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.deletedAtColumn);
+            proxyState.getRow$realm().setNull(columnInfo.deletedAtColumn);
             return;
         }
-        proxyState.g().setString(columnInfo.deletedAtColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.deletedAtColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean getHidden() {
-        proxyState.f().h();
-        return (boolean) proxyState.g().getBoolean(columnInfo.hiddenColumn);
+        proxyState.getRealm$realm().h();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.hiddenColumn);
     }
 
     @Override
     public void setHidden(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             row.getTable().C(columnInfo.hiddenColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
-        proxyState.g().setBoolean(columnInfo.hiddenColumn, value);
+        proxyState.getRealm$realm().h();
+        proxyState.getRow$realm().setBoolean(columnInfo.hiddenColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getPitchDeckUrl() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.pitchDeckUrlColumn);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.pitchDeckUrlColumn);
     }
 
     @Override
     public void setPitchDeckUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.pitchDeckUrlColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.pitchDeckUrlColumn, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.pitchDeckUrlColumn, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.pitchDeckUrlColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.pitchDeckUrlColumn);
+            proxyState.getRow$realm().setNull(columnInfo.pitchDeckUrlColumn);
             return;
         }
-        proxyState.g().setString(columnInfo.pitchDeckUrlColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.pitchDeckUrlColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public PitchVideo getPitchVideo() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.pitchVideoColumn)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.pitchVideoColumn)) {
             return null;
         }
-        return proxyState.f().q(PitchVideo.class, proxyState.g().getLink(columnInfo.pitchVideoColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(PitchVideo.class, proxyState.getRow$realm().getLink(columnInfo.pitchVideoColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -496,50 +496,50 @@ public class AppearanceRealmProxy extends Exhibitor
      */
     @Override
     public void setPitchVideo(PitchVideo value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Excluded fields are left unchanged
-            if (proxyState.e().contains("pitchVideo")) {
+            if (proxyState.getExcludeFields$realm().contains("pitchVideo")) {
                 return;
             }
             // Convert unmanaged objects to managed
-            if (value != null && !RealmObject.x7(value)) {
-                PitchVideo obj = (PitchVideo) realm.p0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                PitchVideo obj = (PitchVideo) realm.copyToRealm(value);
                 value = obj;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.pitchVideoColumn);
             } else {
-                proxyState.c(value);
-                row.getTable().F(columnInfo.pitchVideoColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().F(columnInfo.pitchVideoColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.pitchVideoColumn);
+                proxyState.getRow$realm().nullifyLink(columnInfo.pitchVideoColumn);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().setLink(columnInfo.pitchVideoColumn, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.pitchVideoColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmList<String> getEndorsedAppearancesIds() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // use the cached value if available
         if (endorsedAppearancesIdsList != null) {
             return endorsedAppearancesIdsList;
         } else {
             // Built on first access and cached in endorsedAppearancesIdsList, like the object
             // lists.
-            OsList osList = proxyState.g().getValueList(columnInfo.endorsedAppearancesIdsColumn, RealmFieldType.STRING_LIST);
-            endorsedAppearancesIdsList = new RealmList<String>(String.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getValueList(columnInfo.endorsedAppearancesIdsColumn, RealmFieldType.STRING_LIST);
+            endorsedAppearancesIdsList = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
             return endorsedAppearancesIdsList;
         }
     }
@@ -550,17 +550,17 @@ public class AppearanceRealmProxy extends Exhibitor
      */
     @Override
     public void setEndorsedAppearancesIds(RealmList<String> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("endorsedAppearancesIds")) {
+            if (proxyState.getExcludeFields$realm().contains("endorsedAppearancesIds")) {
                 return;
             }
         }
 
-        proxyState.f().h();
-        OsList links = proxyState.g().getValueList(columnInfo.endorsedAppearancesIdsColumn, RealmFieldType.STRING_LIST);
+        proxyState.getRealm$realm().h();
+        OsList links = proxyState.getRow$realm().getValueList(columnInfo.endorsedAppearancesIdsColumn, RealmFieldType.STRING_LIST);
         links.M();
         if (value == null) {
             return;
@@ -578,69 +578,69 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public String getEndorserAppearanceId() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.endorserAppearanceIdColumn);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.endorserAppearanceIdColumn);
     }
 
     @Override
     public void setEndorserAppearanceId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.endorserAppearanceIdColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.endorserAppearanceIdColumn, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.endorserAppearanceIdColumn, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.endorserAppearanceIdColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.endorserAppearanceIdColumn);
+            proxyState.getRow$realm().setNull(columnInfo.endorserAppearanceIdColumn);
             return;
         }
-        proxyState.g().setString(columnInfo.endorserAppearanceIdColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.endorserAppearanceIdColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getVideoFileUrl() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.videoFileUrlColumn);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.videoFileUrlColumn);
     }
 
     @Override
     public void setVideoFileUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.videoFileUrlColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.videoFileUrlColumn, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.videoFileUrlColumn, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.videoFileUrlColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.videoFileUrlColumn);
+            proxyState.getRow$realm().setNull(columnInfo.videoFileUrlColumn);
             return;
         }
-        proxyState.g().setString(columnInfo.videoFileUrlColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.videoFileUrlColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public UserProfile getConferenceIndustry() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.conferenceIndustryColumn)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.conferenceIndustryColumn)) {
             return null;
         }
-        return proxyState.f().q(UserProfile.class, proxyState.g().getLink(columnInfo.conferenceIndustryColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(UserProfile.class, proxyState.getRow$realm().getLink(columnInfo.conferenceIndustryColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -648,48 +648,48 @@ public class AppearanceRealmProxy extends Exhibitor
      */
     @Override
     public void setConferenceIndustry(UserProfile value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Excluded fields are left unchanged
-            if (proxyState.e().contains("conferenceIndustry")) {
+            if (proxyState.getExcludeFields$realm().contains("conferenceIndustry")) {
                 return;
             }
             // Convert unmanaged objects to managed
-            if (value != null && !RealmObject.x7(value)) {
-                UserProfile obj = (UserProfile) realm.w0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                UserProfile obj = (UserProfile) realm.copyToRealmOrUpdate(value);
                 value = obj;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.conferenceIndustryColumn);
             } else {
-                proxyState.c(value);
-                row.getTable().F(columnInfo.conferenceIndustryColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().F(columnInfo.conferenceIndustryColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.conferenceIndustryColumn);
+                proxyState.getRow$realm().nullifyLink(columnInfo.conferenceIndustryColumn);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().setLink(columnInfo.conferenceIndustryColumn, ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.conferenceIndustryColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmList<UserProfile> getConferenceIndustries() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // use the cached value if available
         if (conferenceIndustriesList != null) {
             return conferenceIndustriesList;
         } else {
-            OsList osList = proxyState.g().getModelList(columnInfo.conferenceIndustriesColumn);
-            conferenceIndustriesList = new RealmList<UserProfile>(UserProfile.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.conferenceIndustriesColumn);
+            conferenceIndustriesList = new RealmList<UserProfile>(UserProfile.class, osList, proxyState.getRealm$realm());
             return conferenceIndustriesList;
         }
     }
@@ -700,30 +700,30 @@ public class AppearanceRealmProxy extends Exhibitor
      */
     @Override
     public void setConferenceIndustries(RealmList<UserProfile> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (proxyState.e().contains("conferenceIndustries")) {
+            if (proxyState.getExcludeFields$realm().contains("conferenceIndustries")) {
                 return;
             }
             if (value != null && !value.u()) {
-                Realm realm = (Realm) proxyState.f();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<UserProfile> original = value;
                 value = new RealmList<UserProfile>();
                 for (UserProfile item: original) {
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
         }
 
-        proxyState.f().h();
-        OsList links = proxyState.g().getModelList(columnInfo.conferenceIndustriesColumn);
+        proxyState.getRealm$realm().h();
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.conferenceIndustriesColumn);
         int objects = (value == null) ? 0 : value.size();
 
         if (value == null || objects != links.c0()) {
@@ -734,14 +734,14 @@ public class AppearanceRealmProxy extends Exhibitor
 
             for (int i = 0; i < objects; i++) {
                 UserProfile item = value.get(i);
-                proxyState.c(item);
-                links.m(((RealmObjectProxy) item).realmGet$proxyState().g().getObjectKey());
+                proxyState.checkValidObject(item);
+                links.m(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             for (int i = 0; i < objects; i++) {
                 UserProfile item = value.get(i);
-                proxyState.c(item);
-                links.Z(i, ((RealmObjectProxy) item).realmGet$proxyState().g().getObjectKey());
+                proxyState.checkValidObject(item);
+                links.Z(i, ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -749,117 +749,117 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public String getBoothUrl() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.boothUrlColumn);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.boothUrlColumn);
     }
 
     @Override
     public void setBoothUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.boothUrlColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.boothUrlColumn, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.boothUrlColumn, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.boothUrlColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.boothUrlColumn);
+            proxyState.getRow$realm().setNull(columnInfo.boothUrlColumn);
             return;
         }
-        proxyState.g().setString(columnInfo.boothUrlColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.boothUrlColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getVenue() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.venueColumn);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.venueColumn);
     }
 
     @Override
     public void setVenue(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.venueColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.venueColumn, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.venueColumn, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.venueColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.venueColumn);
+            proxyState.getRow$realm().setNull(columnInfo.venueColumn);
             return;
         }
-        proxyState.g().setString(columnInfo.venueColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.venueColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getIfNoneMatch() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.ifNoneMatchColumn);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.ifNoneMatchColumn);
     }
 
     @Override
     public void setIfNoneMatch(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.ifNoneMatchColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.ifNoneMatchColumn, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.ifNoneMatchColumn, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.ifNoneMatchColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.ifNoneMatchColumn);
+            proxyState.getRow$realm().setNull(columnInfo.ifNoneMatchColumn);
             return;
         }
-        proxyState.g().setString(columnInfo.ifNoneMatchColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.ifNoneMatchColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getIfModifiedSince() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.ifModifiedSinceColumn);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.ifModifiedSinceColumn);
     }
 
     @Override
     public void setIfModifiedSince(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.ifModifiedSinceColumn, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.ifModifiedSinceColumn, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.ifModifiedSinceColumn, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.ifModifiedSinceColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.ifModifiedSinceColumn);
+            proxyState.getRow$realm().setNull(columnInfo.ifModifiedSinceColumn);
             return;
         }
-        proxyState.g().setString(columnInfo.ifModifiedSinceColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.ifModifiedSinceColumn, value);
     }
 
     @Override
@@ -874,31 +874,31 @@ public class AppearanceRealmProxy extends Exhibitor
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AppearanceRealm", false, 19, 0);
         // _id is the primary key, as the message in setId states; setId refuses to change it once
         // the object exists.
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "standNumberInfo", RealmFieldType.STRING, false, false, false);
-        builder.b("", "oref", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "standNumberInfo", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "oref", RealmFieldType.INTEGER, false, false, true);
         // Link targets use stored class names, which differ from the Java model classes. Attendee
         // items are stored as "AttendanceRealm", and both conferenceIndustry and
         // conferenceIndustries point to "ConferenceIndustryRealm" although they are typed as
         // UserProfile. These names have to match the names under which those classes are stored.
-        builder.a("", "attendances", RealmFieldType.LIST, "AttendanceRealm");
-        builder.a("", "trackType", RealmFieldType.OBJECT, "TrackTypeRealm");
-        builder.a("", "company", RealmFieldType.OBJECT, "CompanyRealm");
-        builder.b("", "deletedAt", RealmFieldType.STRING, false, false, false);
-        builder.b("", "hidden", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("", "pitchDeckUrl", RealmFieldType.STRING, false, false, false);
-        builder.a("", "pitchVideo", RealmFieldType.OBJECT, "PitchVideoRealm");
+        builder.addPersistedLinkProperty("", "attendances", RealmFieldType.LIST, "AttendanceRealm");
+        builder.addPersistedLinkProperty("", "trackType", RealmFieldType.OBJECT, "TrackTypeRealm");
+        builder.addPersistedLinkProperty("", "company", RealmFieldType.OBJECT, "CompanyRealm");
+        builder.addPersistedProperty("", "deletedAt", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "hidden", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "pitchDeckUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "pitchVideo", RealmFieldType.OBJECT, "PitchVideoRealm");
         // A list of plain strings: items are stored as values, not as links.
-        builder.c("", "endorsedAppearancesIds", RealmFieldType.STRING_LIST, false);
-        builder.b("", "endorserAppearanceId", RealmFieldType.STRING, false, false, false);
-        builder.b("", "videoFileUrl", RealmFieldType.STRING, false, false, false);
-        builder.a("", "conferenceIndustry", RealmFieldType.OBJECT, "ConferenceIndustryRealm");
-        builder.a("", "conferenceIndustries", RealmFieldType.LIST, "ConferenceIndustryRealm");
-        builder.b("", "boothUrl", RealmFieldType.STRING, false, false, false);
-        builder.b("", "venue", RealmFieldType.STRING, false, false, false);
-        builder.b("", "ifNoneMatch", RealmFieldType.STRING, false, false, false);
-        builder.b("", "ifModifiedSince", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedValueListProperty("", "endorsedAppearancesIds", RealmFieldType.STRING_LIST, false);
+        builder.addPersistedProperty("", "endorserAppearanceId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "videoFileUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "conferenceIndustry", RealmFieldType.OBJECT, "ConferenceIndustryRealm");
+        builder.addPersistedLinkProperty("", "conferenceIndustries", RealmFieldType.LIST, "ConferenceIndustryRealm");
+        builder.addPersistedProperty("", "boothUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "venue", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "ifNoneMatch", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "ifModifiedSince", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -914,10 +914,10 @@ public class AppearanceRealmProxy extends Exhibitor
      * and objectContext.a, in that order.
      */
     static AppearanceRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(Exhibitor.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Exhibitor.class), false, Collections.<String>emptyList());
         AppearanceRealmProxy obj = new AppearanceRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -928,13 +928,13 @@ public class AppearanceRealmProxy extends Exhibitor
      * each source object to its managed result for the whole call tree.
      */
     public static Exhibitor copyOrUpdate(Realm realm, AppearanceRealmColumnInfo columnInfo, Exhibitor object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // A mismatch in the y field throws before the path is compared. The message treats
                 // this as an object owned by another thread's instance.
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // At the same path the object already lives in this file, so no copy is made and
@@ -944,7 +944,7 @@ public class AppearanceRealmProxy extends Exhibitor
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source object reached twice in one call tree, for example through two links, maps to
         // the single managed copy made the first time.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -956,8 +956,8 @@ public class AppearanceRealmProxy extends Exhibitor
         boolean canUpdate;
         // Without update no lookup is made, and copy always runs.
         if (update) {
-            Table table = realm.Y0(Exhibitor.class);
-            long objKey = table.e(columnInfo.idColumn, object.getId());
+            Table table = realm.getTable(Exhibitor.class);
+            long objKey = table.findFirstString(columnInfo.idColumn, object.getId());
             // -1 means no row carries this _id. The call then falls back to copy and inserts a new
             // row even though update was requested.
             if (objKey == -1L) {
@@ -967,11 +967,11 @@ public class AppearanceRealmProxy extends Exhibitor
                 // same order newProxyInstance uses. finally makes the closing call run even when
                 // construction or the cache put throws.
                 try {
-                    objectContext.g(realm, table.s(objKey), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObjectCopy = new AppearanceRealmProxy();
                     cache.put(object, realmObjectCopy);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 // canUpdate is true only when update was requested and a matching row was found.
                 canUpdate = update;
@@ -993,26 +993,26 @@ public class AppearanceRealmProxy extends Exhibitor
         }
 
         // copy does no _id lookup of its own. copyOrUpdate does that before deciding to call here.
-        Table table = realm.Y0(Exhibitor.class);
+        Table table = realm.getTable(Exhibitor.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.idColumn, newObject.getId());
-        builder.Q0(columnInfo.standNumberInfoColumn, newObject.getStandNumberInfo());
-        builder.w0(columnInfo.orefColumn, newObject.getOref());
-        builder.Q0(columnInfo.deletedAtColumn, newObject.getDeletedAt());
-        builder.l0(columnInfo.hiddenColumn, newObject.getHidden());
-        builder.Q0(columnInfo.pitchDeckUrlColumn, newObject.getPitchDeckUrl());
-        builder.R0(columnInfo.endorsedAppearancesIdsColumn, newObject.getEndorsedAppearancesIds());
-        builder.Q0(columnInfo.endorserAppearanceIdColumn, newObject.getEndorserAppearanceId());
-        builder.Q0(columnInfo.videoFileUrlColumn, newObject.getVideoFileUrl());
-        builder.Q0(columnInfo.boothUrlColumn, newObject.getBoothUrl());
-        builder.Q0(columnInfo.venueColumn, newObject.getVenue());
-        builder.Q0(columnInfo.ifNoneMatchColumn, newObject.getIfNoneMatch());
-        builder.Q0(columnInfo.ifModifiedSinceColumn, newObject.getIfModifiedSince());
+        builder.addString(columnInfo.idColumn, newObject.getId());
+        builder.addString(columnInfo.standNumberInfoColumn, newObject.getStandNumberInfo());
+        builder.addInteger(columnInfo.orefColumn, newObject.getOref());
+        builder.addString(columnInfo.deletedAtColumn, newObject.getDeletedAt());
+        builder.addBoolean(columnInfo.hiddenColumn, newObject.getHidden());
+        builder.addString(columnInfo.pitchDeckUrlColumn, newObject.getPitchDeckUrl());
+        builder.addStringList(columnInfo.endorsedAppearancesIdsColumn, newObject.getEndorsedAppearancesIds());
+        builder.addString(columnInfo.endorserAppearanceIdColumn, newObject.getEndorserAppearanceId());
+        builder.addString(columnInfo.videoFileUrlColumn, newObject.getVideoFileUrl());
+        builder.addString(columnInfo.boothUrlColumn, newObject.getBoothUrl());
+        builder.addString(columnInfo.venueColumn, newObject.getVenue());
+        builder.addString(columnInfo.ifNoneMatchColumn, newObject.getIfNoneMatch());
+        builder.addString(columnInfo.ifModifiedSinceColumn, newObject.getIfModifiedSince());
 
         // Create the underlying object and cache it before setting any object/objectlist references
-        AppearanceRealmProxy managedCopy = newProxyInstance(realm, builder.S0());
+        AppearanceRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The cache entry is made before any link is set. A linked object that points back to this
         // one then finds the entry instead of starting a second copy of it.
         cache.put(newObject, managedCopy);
@@ -1032,7 +1032,7 @@ public class AppearanceRealmProxy extends Exhibitor
                 if (cacheattendances != null) {
                     attendancesManagedList.add(cacheattendances);
                 } else {
-                    attendancesManagedList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceColumnInfo) realm.C().e(Attendee.class), attendancesUnmanagedItem, update, cache, flags));
+                    attendancesManagedList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceColumnInfo) realm.getSchema().getColumnInfo(Attendee.class), attendancesUnmanagedItem, update, cache, flags));
                 }
             }
         }
@@ -1045,7 +1045,7 @@ public class AppearanceRealmProxy extends Exhibitor
             if (cachetrackType != null) {
                 managedCopy.setTrackType(cachetrackType);
             } else {
-                managedCopy.setTrackType(TrackTypeRealmProxy.copyOrUpdate(realm, (TrackTypeRealmProxy.TrackTypeRealmColumnInfo) realm.C().e(ColorTag.class), trackTypeObj, update, cache, flags));
+                managedCopy.setTrackType(TrackTypeRealmProxy.copyOrUpdate(realm, (TrackTypeRealmProxy.TrackTypeRealmColumnInfo) realm.getSchema().getColumnInfo(ColorTag.class), trackTypeObj, update, cache, flags));
             }
         }
 
@@ -1057,7 +1057,7 @@ public class AppearanceRealmProxy extends Exhibitor
             if (cachecompany != null) {
                 managedCopy.setCompany(cachecompany);
             } else {
-                managedCopy.setCompany(CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.CompanyRealmColumnInfo) realm.C().e(Company.class), companyObj, update, cache, flags));
+                managedCopy.setCompany(CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.CompanyRealmColumnInfo) realm.getSchema().getColumnInfo(Company.class), companyObj, update, cache, flags));
             }
         }
 
@@ -1069,7 +1069,7 @@ public class AppearanceRealmProxy extends Exhibitor
             if (cachepitchVideo != null) {
                 managedCopy.setPitchVideo(cachepitchVideo);
             } else {
-                managedCopy.setPitchVideo(PitchVideoRealmProxy.copyOrUpdate(realm, (PitchVideoRealmProxy.PitchVideoRealmColumnInfo) realm.C().e(PitchVideo.class), pitchVideoObj, update, cache, flags));
+                managedCopy.setPitchVideo(PitchVideoRealmProxy.copyOrUpdate(realm, (PitchVideoRealmProxy.PitchVideoRealmColumnInfo) realm.getSchema().getColumnInfo(PitchVideo.class), pitchVideoObj, update, cache, flags));
             }
         }
 
@@ -1081,7 +1081,7 @@ public class AppearanceRealmProxy extends Exhibitor
             if (cacheconferenceIndustry != null) {
                 managedCopy.setConferenceIndustry(cacheconferenceIndustry);
             } else {
-                managedCopy.setConferenceIndustry(ConferenceIndustryProxy.copyOrUpdate(realm, (ConferenceIndustryProxy.ConferenceIndustryRealmColumnInfo) realm.C().e(UserProfile.class), conferenceIndustryObj, update, cache, flags));
+                managedCopy.setConferenceIndustry(ConferenceIndustryProxy.copyOrUpdate(realm, (ConferenceIndustryProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), conferenceIndustryObj, update, cache, flags));
             }
         }
 
@@ -1095,7 +1095,7 @@ public class AppearanceRealmProxy extends Exhibitor
                 if (cacheconferenceIndustries != null) {
                     conferenceIndustriesManagedList.add(cacheconferenceIndustries);
                 } else {
-                    conferenceIndustriesManagedList.add(ConferenceIndustryProxy.copyOrUpdate(realm, (ConferenceIndustryProxy.ConferenceIndustryRealmColumnInfo) realm.C().e(UserProfile.class), conferenceIndustriesUnmanagedItem, update, cache, flags));
+                    conferenceIndustriesManagedList.add(ConferenceIndustryProxy.copyOrUpdate(realm, (ConferenceIndustryProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), conferenceIndustriesUnmanagedItem, update, cache, flags));
                 }
             }
         }
@@ -1111,15 +1111,15 @@ public class AppearanceRealmProxy extends Exhibitor
     public static long insert(Realm realm, Exhibitor object, Map<RealmModel, Long> cache) {
         // An object already managed by an instance at the same path is not written again; its
         // existing key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(Exhibitor.class);
+        Table table = realm.getTable(Exhibitor.class);
         long tableNativePtr = table.getNativePtr();
-        AppearanceRealmColumnInfo columnInfo = (AppearanceRealmColumnInfo) realm.C().e(Exhibitor.class);
+        AppearanceRealmColumnInfo columnInfo = (AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(Exhibitor.class);
         long pkColumnKey = columnInfo.idColumn;
         String primaryKeyValue = object.getId();
         long objKey = -1L;
@@ -1131,7 +1131,7 @@ public class AppearanceRealmProxy extends Exhibitor
             objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
             // A key that is already present takes this call instead of row creation.
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The key is recorded before any link is followed. A cycle back to this object then
         // resolves to objKey and does not insert it again.
@@ -1148,13 +1148,13 @@ public class AppearanceRealmProxy extends Exhibitor
         RealmList<Attendee> attendancesList = object.getAttendances();
         // List items are appended and nothing is cleared first. A null list writes nothing.
         if (attendancesList != null) {
-            OsList attendancesOsList = new OsList(table.s(objKey), columnInfo.attendancesColumn);
+            OsList attendancesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.attendancesColumn);
             for (Attendee attendancesItem : attendancesList) {
                 Long cacheItemIndexattendances = cache.get(attendancesItem);
                 if (cacheItemIndexattendances == null) {
                     cacheItemIndexattendances = AttendanceRealmProxy.insert(realm, attendancesItem, cache);
                 }
-                attendancesOsList.m(cacheItemIndexattendances);
+                attendancesOsList.addRow(cacheItemIndexattendances);
             }
         }
 
@@ -1196,12 +1196,12 @@ public class AppearanceRealmProxy extends Exhibitor
 
         RealmList<String> endorsedAppearancesIdsList = object.getEndorsedAppearancesIds();
         if (endorsedAppearancesIdsList != null) {
-            OsList endorsedAppearancesIdsOsList = new OsList(table.s(objKey), columnInfo.endorsedAppearancesIdsColumn);
+            OsList endorsedAppearancesIdsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.endorsedAppearancesIdsColumn);
             for (String endorsedAppearancesIdsItem : endorsedAppearancesIdsList) {
                 if (endorsedAppearancesIdsItem == null) {
-                    endorsedAppearancesIdsOsList.j();
+                    endorsedAppearancesIdsOsList.removeAll();
                 } else {
-                    endorsedAppearancesIdsOsList.n(endorsedAppearancesIdsItem);
+                    endorsedAppearancesIdsOsList.addString(endorsedAppearancesIdsItem);
                 }
             }
         }
@@ -1225,13 +1225,13 @@ public class AppearanceRealmProxy extends Exhibitor
 
         RealmList<UserProfile> conferenceIndustriesList = object.getConferenceIndustries();
         if (conferenceIndustriesList != null) {
-            OsList conferenceIndustriesOsList = new OsList(table.s(objKey), columnInfo.conferenceIndustriesColumn);
+            OsList conferenceIndustriesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.conferenceIndustriesColumn);
             for (UserProfile conferenceIndustriesItem : conferenceIndustriesList) {
                 Long cacheItemIndexconferenceIndustries = cache.get(conferenceIndustriesItem);
                 if (cacheItemIndexconferenceIndustries == null) {
                     cacheItemIndexconferenceIndustries = ConferenceIndustryProxy.insert(realm, conferenceIndustriesItem, cache);
                 }
-                conferenceIndustriesOsList.m(cacheItemIndexconferenceIndustries);
+                conferenceIndustriesOsList.addRow(cacheItemIndexconferenceIndustries);
             }
         }
         String boothUrlValue = object.getBoothUrl();
@@ -1258,15 +1258,15 @@ public class AppearanceRealmProxy extends Exhibitor
      * null links are stored as null, and a null list empties the stored list.
      */
     public static long insertOrUpdate(Realm realm, Exhibitor object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(Exhibitor.class);
+        Table table = realm.getTable(Exhibitor.class);
         long tableNativePtr = table.getNativePtr();
-        AppearanceRealmColumnInfo columnInfo = (AppearanceRealmColumnInfo) realm.C().e(Exhibitor.class);
+        AppearanceRealmColumnInfo columnInfo = (AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(Exhibitor.class);
         long pkColumnKey = columnInfo.idColumn;
         String primaryKeyValue = object.getId();
         long objKey = -1L;
@@ -1288,12 +1288,12 @@ public class AppearanceRealmProxy extends Exhibitor
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.orefColumn, objKey, object.getOref(), false);
 
-        OsList attendancesOsList = new OsList(table.s(objKey), columnInfo.attendancesColumn);
+        OsList attendancesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.attendancesColumn);
         RealmList<Attendee> attendancesList = object.getAttendances();
         // When the lengths are equal, entries are replaced position by position. Example: 3 stored
         // links and 3 source items give three writes by index. With 3 stored and 2 source items,
         // the list is cleared and 2 links are appended.
-        if (attendancesList != null && attendancesList.size() == attendancesOsList.c0()) {
+        if (attendancesList != null && attendancesList.size() == attendancesOsList.size()) {
             // same size, so just update the existing entries in place
             int objectCount = attendancesList.size();
             for (int i = 0; i < objectCount; i++) {
@@ -1302,20 +1302,20 @@ public class AppearanceRealmProxy extends Exhibitor
                 if (cacheItemIndexattendances == null) {
                     cacheItemIndexattendances = AttendanceRealmProxy.insertOrUpdate(realm, attendancesItem, cache);
                 }
-                attendancesOsList.Z(i, cacheItemIndexattendances);
+                attendancesOsList.setRow(i, cacheItemIndexattendances);
             }
         } else {
             // A different length or a null source clears the stored list. It is refilled only when
             // the source is non-null, so a null source ends as an empty list, not as an unchanged
             // one.
-            attendancesOsList.M();
+            attendancesOsList.removeAll();
             if (attendancesList != null) {
                 for (Attendee attendancesItem : attendancesList) {
                     Long cacheItemIndexattendances = cache.get(attendancesItem);
                     if (cacheItemIndexattendances == null) {
                         cacheItemIndexattendances = AttendanceRealmProxy.insertOrUpdate(realm, attendancesItem, cache);
                     }
-                    attendancesOsList.m(cacheItemIndexattendances);
+                    attendancesOsList.addRow(cacheItemIndexattendances);
                 }
             }
         }
@@ -1367,16 +1367,16 @@ public class AppearanceRealmProxy extends Exhibitor
             Table.nativeNullifyLink(tableNativePtr, columnInfo.pitchVideoColumn, objKey);
         }
 
-        OsList endorsedAppearancesIdsOsList = new OsList(table.s(objKey), columnInfo.endorsedAppearancesIdsColumn);
+        OsList endorsedAppearancesIdsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.endorsedAppearancesIdsColumn);
         // String lists are always cleared and rebuilt; there is no in-place path.
-        endorsedAppearancesIdsOsList.M();
+        endorsedAppearancesIdsOsList.removeAll();
         RealmList<String> endorsedAppearancesIdsList = object.getEndorsedAppearancesIds();
         if (endorsedAppearancesIdsList != null) {
             for (String endorsedAppearancesIdsItem : endorsedAppearancesIdsList) {
                 if (endorsedAppearancesIdsItem == null) {
-                    endorsedAppearancesIdsOsList.j();
+                    endorsedAppearancesIdsOsList.removeAll();
                 } else {
-                    endorsedAppearancesIdsOsList.n(endorsedAppearancesIdsItem);
+                    endorsedAppearancesIdsOsList.addString(endorsedAppearancesIdsItem);
                 }
             }
         }
@@ -1404,9 +1404,9 @@ public class AppearanceRealmProxy extends Exhibitor
             Table.nativeNullifyLink(tableNativePtr, columnInfo.conferenceIndustryColumn, objKey);
         }
 
-        OsList conferenceIndustriesOsList = new OsList(table.s(objKey), columnInfo.conferenceIndustriesColumn);
+        OsList conferenceIndustriesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.conferenceIndustriesColumn);
         RealmList<UserProfile> conferenceIndustriesList = object.getConferenceIndustries();
-        if (conferenceIndustriesList != null && conferenceIndustriesList.size() == conferenceIndustriesOsList.c0()) {
+        if (conferenceIndustriesList != null && conferenceIndustriesList.size() == conferenceIndustriesOsList.size()) {
             // same size, so just update the existing entries in place
             int objectCount = conferenceIndustriesList.size();
             for (int i = 0; i < objectCount; i++) {
@@ -1415,17 +1415,17 @@ public class AppearanceRealmProxy extends Exhibitor
                 if (cacheItemIndexconferenceIndustries == null) {
                     cacheItemIndexconferenceIndustries = ConferenceIndustryProxy.insertOrUpdate(realm, conferenceIndustriesItem, cache);
                 }
-                conferenceIndustriesOsList.Z(i, cacheItemIndexconferenceIndustries);
+                conferenceIndustriesOsList.setRow(i, cacheItemIndexconferenceIndustries);
             }
         } else {
-            conferenceIndustriesOsList.M();
+            conferenceIndustriesOsList.removeAll();
             if (conferenceIndustriesList != null) {
                 for (UserProfile conferenceIndustriesItem : conferenceIndustriesList) {
                     Long cacheItemIndexconferenceIndustries = cache.get(conferenceIndustriesItem);
                     if (cacheItemIndexconferenceIndustries == null) {
                         cacheItemIndexconferenceIndustries = ConferenceIndustryProxy.insertOrUpdate(realm, conferenceIndustriesItem, cache);
                     }
-                    conferenceIndustriesOsList.m(cacheItemIndexconferenceIndustries);
+                    conferenceIndustriesOsList.addRow(cacheItemIndexconferenceIndustries);
                 }
             }
         }
@@ -1463,9 +1463,9 @@ public class AppearanceRealmProxy extends Exhibitor
      * items is written once.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(Exhibitor.class);
+        Table table = realm.getTable(Exhibitor.class);
         long tableNativePtr = table.getNativePtr();
-        AppearanceRealmColumnInfo columnInfo = (AppearanceRealmColumnInfo) realm.C().e(Exhibitor.class);
+        AppearanceRealmColumnInfo columnInfo = (AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(Exhibitor.class);
         long pkColumnKey = columnInfo.idColumn;
         while (objects.hasNext()) {
             Exhibitor object = (Exhibitor) objects.next();
@@ -1476,10 +1476,10 @@ public class AppearanceRealmProxy extends Exhibitor
             }
             // An object managed by an instance at the same path is only recorded with its key;
             // none of its fields are written.
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -1501,9 +1501,9 @@ public class AppearanceRealmProxy extends Exhibitor
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.orefColumn, objKey, object.getOref(), false);
 
-            OsList attendancesOsList = new OsList(table.s(objKey), columnInfo.attendancesColumn);
+            OsList attendancesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.attendancesColumn);
             RealmList<Attendee> attendancesList = object.getAttendances();
-            if (attendancesList != null && attendancesList.size() == attendancesOsList.c0()) {
+            if (attendancesList != null && attendancesList.size() == attendancesOsList.size()) {
                 // same size, so just update the existing entries in place
                 int objectCount = attendancesList.size();
                 for (int i = 0; i < objectCount; i++) {
@@ -1512,17 +1512,17 @@ public class AppearanceRealmProxy extends Exhibitor
                     if (cacheItemIndexattendances == null) {
                         cacheItemIndexattendances = AttendanceRealmProxy.insertOrUpdate(realm, attendancesItem, cache);
                     }
-                    attendancesOsList.Z(i, cacheItemIndexattendances);
+                    attendancesOsList.setRow(i, cacheItemIndexattendances);
                 }
             } else {
-                attendancesOsList.M();
+                attendancesOsList.removeAll();
                 if (attendancesList != null) {
                     for (Attendee attendancesItem : attendancesList) {
                         Long cacheItemIndexattendances = cache.get(attendancesItem);
                         if (cacheItemIndexattendances == null) {
                             cacheItemIndexattendances = AttendanceRealmProxy.insertOrUpdate(realm, attendancesItem, cache);
                         }
-                        attendancesOsList.m(cacheItemIndexattendances);
+                        attendancesOsList.addRow(cacheItemIndexattendances);
                     }
                 }
             }
@@ -1573,15 +1573,15 @@ public class AppearanceRealmProxy extends Exhibitor
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.pitchVideoColumn, objKey);
             }
 
-            OsList endorsedAppearancesIdsOsList = new OsList(table.s(objKey), columnInfo.endorsedAppearancesIdsColumn);
-            endorsedAppearancesIdsOsList.M();
+            OsList endorsedAppearancesIdsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.endorsedAppearancesIdsColumn);
+            endorsedAppearancesIdsOsList.removeAll();
             RealmList<String> endorsedAppearancesIdsList = object.getEndorsedAppearancesIds();
             if (endorsedAppearancesIdsList != null) {
                 for (String endorsedAppearancesIdsItem : endorsedAppearancesIdsList) {
                     if (endorsedAppearancesIdsItem == null) {
-                        endorsedAppearancesIdsOsList.j();
+                        endorsedAppearancesIdsOsList.removeAll();
                     } else {
-                        endorsedAppearancesIdsOsList.n(endorsedAppearancesIdsItem);
+                        endorsedAppearancesIdsOsList.addString(endorsedAppearancesIdsItem);
                     }
                 }
             }
@@ -1609,9 +1609,9 @@ public class AppearanceRealmProxy extends Exhibitor
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.conferenceIndustryColumn, objKey);
             }
 
-            OsList conferenceIndustriesOsList = new OsList(table.s(objKey), columnInfo.conferenceIndustriesColumn);
+            OsList conferenceIndustriesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.conferenceIndustriesColumn);
             RealmList<UserProfile> conferenceIndustriesList = object.getConferenceIndustries();
-            if (conferenceIndustriesList != null && conferenceIndustriesList.size() == conferenceIndustriesOsList.c0()) {
+            if (conferenceIndustriesList != null && conferenceIndustriesList.size() == conferenceIndustriesOsList.size()) {
                 // same size, so just update the existing entries in place
                 int objectCount = conferenceIndustriesList.size();
                 for (int i = 0; i < objectCount; i++) {
@@ -1620,17 +1620,17 @@ public class AppearanceRealmProxy extends Exhibitor
                     if (cacheItemIndexconferenceIndustries == null) {
                         cacheItemIndexconferenceIndustries = ConferenceIndustryProxy.insertOrUpdate(realm, conferenceIndustriesItem, cache);
                     }
-                    conferenceIndustriesOsList.Z(i, cacheItemIndexconferenceIndustries);
+                    conferenceIndustriesOsList.setRow(i, cacheItemIndexconferenceIndustries);
                 }
             } else {
-                conferenceIndustriesOsList.M();
+                conferenceIndustriesOsList.removeAll();
                 if (conferenceIndustriesList != null) {
                     for (UserProfile conferenceIndustriesItem : conferenceIndustriesList) {
                         Long cacheItemIndexconferenceIndustries = cache.get(conferenceIndustriesItem);
                         if (cacheItemIndexconferenceIndustries == null) {
                             cacheItemIndexconferenceIndustries = ConferenceIndustryProxy.insertOrUpdate(realm, conferenceIndustriesItem, cache);
                         }
-                        conferenceIndustriesOsList.m(cacheItemIndexconferenceIndustries);
+                        conferenceIndustriesOsList.addRow(cacheItemIndexconferenceIndustries);
                     }
                 }
             }
@@ -1695,7 +1695,7 @@ public class AppearanceRealmProxy extends Exhibitor
             unmanagedObject = (Exhibitor) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setStandNumberInfo(realmObject.getStandNumberInfo());
         unmanagedObject.setOref(realmObject.getOref());
@@ -1757,15 +1757,15 @@ public class AppearanceRealmProxy extends Exhibitor
      * updated too when their keys match.
      */
     static Exhibitor update(Realm realm, AppearanceRealmColumnInfo columnInfo, Exhibitor realmObject, Exhibitor newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(Exhibitor.class);
+        Table table = realm.getTable(Exhibitor.class);
         // Every column is set on this builder, including _id with its unchanged value, before the
         // single call at the end.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.idColumn, newObject.getId());
-        builder.Q0(columnInfo.standNumberInfoColumn, newObject.getStandNumberInfo());
-        builder.w0(columnInfo.orefColumn, newObject.getOref());
+        builder.addString(columnInfo.idColumn, newObject.getId());
+        builder.addString(columnInfo.standNumberInfoColumn, newObject.getStandNumberInfo());
+        builder.addInteger(columnInfo.orefColumn, newObject.getOref());
 
         // Create a new object for "object reference" fields in managed Realm if they do not exist
 
@@ -1779,66 +1779,66 @@ public class AppearanceRealmProxy extends Exhibitor
                 if (managedListItem != null) {
                     managedList.add(managedListItem);
                 } else {
-                    managedList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceColumnInfo) realm.C().e(Attendee.class), linklistItem, true, cache, flags));
+                    managedList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceColumnInfo) realm.getSchema().getColumnInfo(Attendee.class), linklistItem, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.attendancesColumn, managedList);
+            builder.addObjectList(columnInfo.attendancesColumn, managedList);
         } else {
-            builder.O0(columnInfo.attendancesColumn, new RealmList<Attendee>());
+            builder.addObjectList(columnInfo.attendancesColumn, new RealmList<Attendee>());
         }
 
         ColorTag trackTypeObj = newObject.getTrackType();
         // A null link clears the link on the row.
         if (trackTypeObj == null) {
-            builder.J0(columnInfo.trackTypeColumn);
+            builder.addNull(columnInfo.trackTypeColumn);
         } else {
             ColorTag cachetrackType = (ColorTag) cache.get(trackTypeObj);
             if (cachetrackType != null) {
-                builder.K0(columnInfo.trackTypeColumn, cachetrackType);
+                builder.addObject(columnInfo.trackTypeColumn, cachetrackType);
             } else {
-                builder.K0(columnInfo.trackTypeColumn, TrackTypeRealmProxy.copyOrUpdate(realm, (TrackTypeRealmProxy.TrackTypeRealmColumnInfo) realm.C().e(ColorTag.class), trackTypeObj, true, cache, flags));
+                builder.addObject(columnInfo.trackTypeColumn, TrackTypeRealmProxy.copyOrUpdate(realm, (TrackTypeRealmProxy.TrackTypeRealmColumnInfo) realm.getSchema().getColumnInfo(ColorTag.class), trackTypeObj, true, cache, flags));
             }
         }
 
         Company companyObj = newObject.getCompany();
         if (companyObj == null) {
-            builder.J0(columnInfo.companyColumn);
+            builder.addNull(columnInfo.companyColumn);
         } else {
             Company cachecompany = (Company) cache.get(companyObj);
             if (cachecompany != null) {
-                builder.K0(columnInfo.companyColumn, cachecompany);
+                builder.addObject(columnInfo.companyColumn, cachecompany);
             } else {
-                builder.K0(columnInfo.companyColumn, CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.CompanyRealmColumnInfo) realm.C().e(Company.class), companyObj, true, cache, flags));
+                builder.addObject(columnInfo.companyColumn, CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.CompanyRealmColumnInfo) realm.getSchema().getColumnInfo(Company.class), companyObj, true, cache, flags));
             }
         }
-        builder.Q0(columnInfo.deletedAtColumn, newObject.getDeletedAt());
-        builder.l0(columnInfo.hiddenColumn, newObject.getHidden());
-        builder.Q0(columnInfo.pitchDeckUrlColumn, newObject.getPitchDeckUrl());
+        builder.addString(columnInfo.deletedAtColumn, newObject.getDeletedAt());
+        builder.addBoolean(columnInfo.hiddenColumn, newObject.getHidden());
+        builder.addString(columnInfo.pitchDeckUrlColumn, newObject.getPitchDeckUrl());
 
         PitchVideo pitchVideoObj = newObject.getPitchVideo();
         if (pitchVideoObj == null) {
-            builder.J0(columnInfo.pitchVideoColumn);
+            builder.addNull(columnInfo.pitchVideoColumn);
         } else {
             PitchVideo cachepitchVideo = (PitchVideo) cache.get(pitchVideoObj);
             if (cachepitchVideo != null) {
-                builder.K0(columnInfo.pitchVideoColumn, cachepitchVideo);
+                builder.addObject(columnInfo.pitchVideoColumn, cachepitchVideo);
             } else {
-                builder.K0(columnInfo.pitchVideoColumn, PitchVideoRealmProxy.copyOrUpdate(realm, (PitchVideoRealmProxy.PitchVideoRealmColumnInfo) realm.C().e(PitchVideo.class), pitchVideoObj, true, cache, flags));
+                builder.addObject(columnInfo.pitchVideoColumn, PitchVideoRealmProxy.copyOrUpdate(realm, (PitchVideoRealmProxy.PitchVideoRealmColumnInfo) realm.getSchema().getColumnInfo(PitchVideo.class), pitchVideoObj, true, cache, flags));
             }
         }
-        builder.R0(columnInfo.endorsedAppearancesIdsColumn, newObject.getEndorsedAppearancesIds());
-        builder.Q0(columnInfo.endorserAppearanceIdColumn, newObject.getEndorserAppearanceId());
-        builder.Q0(columnInfo.videoFileUrlColumn, newObject.getVideoFileUrl());
+        builder.addStringList(columnInfo.endorsedAppearancesIdsColumn, newObject.getEndorsedAppearancesIds());
+        builder.addString(columnInfo.endorserAppearanceIdColumn, newObject.getEndorserAppearanceId());
+        builder.addString(columnInfo.videoFileUrlColumn, newObject.getVideoFileUrl());
 
         UserProfile conferenceIndustryObj = newObject.getConferenceIndustry();
         if (conferenceIndustryObj == null) {
-            builder.J0(columnInfo.conferenceIndustryColumn);
+            builder.addNull(columnInfo.conferenceIndustryColumn);
         } else {
             UserProfile cacheconferenceIndustry = (UserProfile) cache.get(conferenceIndustryObj);
             if (cacheconferenceIndustry != null) {
-                builder.K0(columnInfo.conferenceIndustryColumn, cacheconferenceIndustry);
+                builder.addObject(columnInfo.conferenceIndustryColumn, cacheconferenceIndustry);
             } else {
-                builder.K0(columnInfo.conferenceIndustryColumn, ConferenceIndustryProxy.copyOrUpdate(realm, (ConferenceIndustryProxy.ConferenceIndustryRealmColumnInfo) realm.C().e(UserProfile.class), conferenceIndustryObj, true, cache, flags));
+                builder.addObject(columnInfo.conferenceIndustryColumn, ConferenceIndustryProxy.copyOrUpdate(realm, (ConferenceIndustryProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), conferenceIndustryObj, true, cache, flags));
             }
         }
 
@@ -1851,19 +1851,19 @@ public class AppearanceRealmProxy extends Exhibitor
                 if (managedListItem != null) {
                     managedList.add(managedListItem);
                 } else {
-                    managedList.add(ConferenceIndustryProxy.copyOrUpdate(realm, (ConferenceIndustryProxy.ConferenceIndustryRealmColumnInfo) realm.C().e(UserProfile.class), linklistItem, true, cache, flags));
+                    managedList.add(ConferenceIndustryProxy.copyOrUpdate(realm, (ConferenceIndustryProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), linklistItem, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.conferenceIndustriesColumn, managedList);
+            builder.addObjectList(columnInfo.conferenceIndustriesColumn, managedList);
         } else {
-            builder.O0(columnInfo.conferenceIndustriesColumn, new RealmList<UserProfile>());
+            builder.addObjectList(columnInfo.conferenceIndustriesColumn, new RealmList<UserProfile>());
         }
-        builder.Q0(columnInfo.boothUrlColumn, newObject.getBoothUrl());
-        builder.Q0(columnInfo.venueColumn, newObject.getVenue());
-        builder.Q0(columnInfo.ifNoneMatchColumn, newObject.getIfNoneMatch());
-        builder.Q0(columnInfo.ifModifiedSinceColumn, newObject.getIfModifiedSince());
+        builder.addString(columnInfo.boothUrlColumn, newObject.getBoothUrl());
+        builder.addString(columnInfo.venueColumn, newObject.getVenue());
+        builder.addString(columnInfo.ifNoneMatchColumn, newObject.getIfNoneMatch());
+        builder.addString(columnInfo.ifModifiedSinceColumn, newObject.getIfModifiedSince());
 
-        builder.V0();
+        builder.updateExistingTopLevelObject();
 
         // The existing proxy is returned, so callers keep the reference they already hold rather
         // than receiving a new one.
@@ -1877,7 +1877,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     public String toString() {
         // When this check fails, the fixed text is returned and no column is read.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("AppearanceRealm = proxy[");
@@ -1967,9 +1967,9 @@ public class AppearanceRealmProxy extends Exhibitor
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1995,25 +1995,25 @@ public class AppearanceRealmProxy extends Exhibitor
 
         AppearanceRealmProxy aAppearanceRealm = (AppearanceRealmProxy)o;
 
-        BaseRealm realm = this.proxyState.f();
-        BaseRealm otherRealm = aAppearanceRealm.proxyState.f();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = aAppearanceRealm.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.L() != otherRealm.L()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Two proxies of one row read at different versions compare unequal. hashCode ignores the
         // version; equal objects still share path, table and key, so they hash alike.
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = this.proxyState.g().getTable().p();
-        String otherTableName = aAppearanceRealm.proxyState.g().getTable().p();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aAppearanceRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (this.proxyState.g().getObjectKey() != aAppearanceRealm.proxyState.g().getObjectKey()) return false;
+        if (this.proxyState.getRow$realm().getObjectKey() != aAppearanceRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

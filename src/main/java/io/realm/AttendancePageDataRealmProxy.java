@@ -52,7 +52,7 @@ public class AttendancePageDataRealmProxy extends SelectionItem
     private ProxyState<SelectionItem> proxyState;
 
     AttendancePageDataRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -65,43 +65,43 @@ public class AttendancePageDataRealmProxy extends SelectionItem
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        columnInfo = (AttendancePageDataRealmProxyColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (AttendancePageDataRealmProxyColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<SelectionItem>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public int getPageNum() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // The column holds a long. Values written through this class come from int, so the cast
         // loses nothing for them. A stored 4294967297 (2^32 + 1) would read back as 1.
-        return (int) proxyState.g().getLong(columnInfo.pageNumIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.pageNumIndex);
     }
 
     @Override
     public void setPageNum(int value) {
         // When i() is false this always throws, since pageNum is the primary key and a row's key
         // stays fixed.
-        if (!proxyState.i()) {
+        if (!proxyState.isUnderConstruction()) {
             // Primary Key
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field 'pageNum' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getIfNoneMatch() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.ifNoneMatchIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.ifNoneMatchIndex);
     }
 
     @Override
@@ -109,52 +109,52 @@ public class AttendancePageDataRealmProxy extends SelectionItem
         // When i() is true and d() is false, the value is dropped without error. A null value
         // takes the null-writing call, so a cleared field reads back as null rather than an empty
         // string.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.ifNoneMatchIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.ifNoneMatchIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.ifNoneMatchIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.ifNoneMatchIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.ifNoneMatchIndex);
+            proxyState.getRow$realm().setNull(columnInfo.ifNoneMatchIndex);
         } else {
-            proxyState.g().setString(columnInfo.ifNoneMatchIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.ifNoneMatchIndex, value);
         }
     }
 
     @Override
     public String getIfModifiedSince() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.ifModifiedSinceIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.ifModifiedSinceIndex);
     }
 
     @Override
     public void setIfModifiedSince(String value) {
         // Same rules as setIfNoneMatch, applied to the ifModifiedSince column.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.ifModifiedSinceIndex);
+            proxyState.getRow$realm().setNull(columnInfo.ifModifiedSinceIndex);
         } else {
-            proxyState.g().setString(columnInfo.ifModifiedSinceIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.ifModifiedSinceIndex, value);
         }
     }
 
@@ -162,7 +162,7 @@ public class AttendancePageDataRealmProxy extends SelectionItem
     public String toString() {
         // Checked first so no getter runs on an object that fails z7. Example output:
         // AttendancePageDataRealm = proxy[{pageNum:2},{ifNoneMatch:null},{ifModifiedSince:null}]
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("AttendancePageDataRealm = proxy[");
@@ -187,9 +187,9 @@ public class AttendancePageDataRealmProxy extends SelectionItem
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objectKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objectKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -206,20 +206,20 @@ public class AttendancePageDataRealmProxy extends SelectionItem
         if (o == null || AttendancePageDataRealmProxy.class != o.getClass()) return false;
         AttendancePageDataRealmProxy aAttendancePageDataRealm = (AttendancePageDataRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aAttendancePageDataRealm.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aAttendancePageDataRealm.proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (realm.L() != otherRealm.L()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Two proxies of the same row seen at different versions are not equal.
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aAttendancePageDataRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aAttendancePageDataRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aAttendancePageDataRealm.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aAttendancePageDataRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -229,13 +229,13 @@ public class AttendancePageDataRealmProxy extends SelectionItem
         // properties added below.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AttendancePageDataRealm",
             false, 3, 0);
-        builder.b("", "pageNum", RealmFieldType.INTEGER, true,
+        builder.addPersistedProperty("", "pageNum", RealmFieldType.INTEGER, true,
             false, true);
-        builder.b("", "ifNoneMatch", RealmFieldType.STRING, false,
+        builder.addPersistedProperty("", "ifNoneMatch", RealmFieldType.STRING, false,
             false, false);
-        builder.b("", "ifModifiedSince", RealmFieldType.STRING, false,
+        builder.addPersistedProperty("", "ifModifiedSince", RealmFieldType.STRING, false,
             false, false);
-        return builder.d();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -251,12 +251,12 @@ public class AttendancePageDataRealmProxy extends SelectionItem
      * returned. Null string fields are skipped, so a new row keeps its column defaults.
      */
     public static long insert(Realm realm, SelectionItem object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(SelectionItem.class);
+        Table table = realm.getTable(SelectionItem.class);
         final long tableNativePtr = table.getNativePtr();
-        AttendancePageDataRealmProxyColumnInfo columnInfo = (AttendancePageDataRealmProxyColumnInfo) realm.C().e(SelectionItem.class);
+        AttendancePageDataRealmProxyColumnInfo columnInfo = (AttendancePageDataRealmProxyColumnInfo) realm.getSchema().getColumnInfo(SelectionItem.class);
         long pkColumnIndex = columnInfo.pageNumIndex;
         long rowIndex = -1L;
         Integer primaryKeyValue = (Integer)object.getPageNum();
@@ -268,7 +268,7 @@ public class AttendancePageDataRealmProxy extends SelectionItem
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, object.getPageNum());
         } else {
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         String realmGet$ifNoneMatch = object.getIfNoneMatch();
@@ -287,12 +287,12 @@ public class AttendancePageDataRealmProxy extends SelectionItem
      * loses its old values.
      */
     public static long insertOrUpdate(Realm realm, SelectionItem object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(SelectionItem.class);
+        Table table = realm.getTable(SelectionItem.class);
         final long tableNativePtr = table.getNativePtr();
-        AttendancePageDataRealmProxyColumnInfo columnInfo = (AttendancePageDataRealmProxyColumnInfo) realm.C().e(SelectionItem.class);
+        AttendancePageDataRealmProxyColumnInfo columnInfo = (AttendancePageDataRealmProxyColumnInfo) realm.getSchema().getColumnInfo(SelectionItem.class);
         long pkColumnIndex = columnInfo.pageNumIndex;
         long rowIndex = -1L;
         if (Integer.valueOf(object.getPageNum()) != null) {
@@ -323,16 +323,16 @@ public class AttendancePageDataRealmProxy extends SelectionItem
      * same pageNum write the same row, and the later one's fields remain.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(SelectionItem.class);
+        Table table = realm.getTable(SelectionItem.class);
         final long tableNativePtr = table.getNativePtr();
-        AttendancePageDataRealmProxyColumnInfo columnInfo = (AttendancePageDataRealmProxyColumnInfo) realm.C().e(SelectionItem.class);
+        AttendancePageDataRealmProxyColumnInfo columnInfo = (AttendancePageDataRealmProxyColumnInfo) realm.getSchema().getColumnInfo(SelectionItem.class);
         long pkColumnIndex = columnInfo.pageNumIndex;
         SelectionItem object = null;
         while (objects.hasNext()) {
             object = (SelectionItem) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).m6().g().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 } else {
                     long rowIndex = -1L;
                     if (Integer.valueOf(object.getPageNum()) != null) {
@@ -386,7 +386,7 @@ public class AttendancePageDataRealmProxy extends SelectionItem
                 cachedObject.a = currentDepth;
             }
         }
-        Realm baseRealm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm baseRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Deep copy of all fields
         unmanagedObject.setPageNum(realmObject.getPageNum());
         unmanagedObject.setIfNoneMatch(realmObject.getIfNoneMatch());
@@ -398,20 +398,20 @@ public class AttendancePageDataRealmProxy extends SelectionItem
      * Wraps the constructor between context.g and context.a, the context that o4 reads from.
      */
     static AttendancePageDataRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        context.g(realm, row, realm.C().e(SelectionItem.class), false, Collections.emptyList());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(SelectionItem.class), false, Collections.emptyList());
         AttendancePageDataRealmProxy obj = new AttendancePageDataRealmProxy();
-        context.a();
+        context.clear();
         return obj;
     }
 
     public static SelectionItem copyOrUpdate(Realm realm, AttendancePageDataRealmProxyColumnInfo columnInfo, SelectionItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed object from a Realm with a different y is rejected. One already in a Realm
         // with this path is returned unchanged.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
-            if (((RealmObjectProxy) object).m6().f() != null) {
-                final BaseRealm otherRealm = ((RealmObjectProxy) object).m6().f();
-                if (otherRealm.y != realm.y) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -419,7 +419,7 @@ public class AttendancePageDataRealmProxy extends SelectionItem
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The same source object maps to one managed object within a single copy, so shared
         // references stay shared.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -430,10 +430,10 @@ public class AttendancePageDataRealmProxy extends SelectionItem
         SelectionItem realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(SelectionItem.class);
+            Table table = realm.getTable(SelectionItem.class);
             long pkColumnIndex = columnInfo.pageNumIndex;
             long rowIndex;
-            rowIndex = table.d(pkColumnIndex, object.getPageNum());
+            rowIndex = table.findFirstLong(pkColumnIndex, object.getPageNum());
             // No row has this pageNum, so fall back to copy, which creates one.
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -441,11 +441,11 @@ public class AttendancePageDataRealmProxy extends SelectionItem
                 // The proxy is cached before update runs. context.a sits in finally so the context
                 // is reset even if construction throws.
                 try {
-                    context.g(realm, table.s(rowIndex), columnInfo, false, Collections.emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new AttendancePageDataRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -460,15 +460,15 @@ public class AttendancePageDataRealmProxy extends SelectionItem
             return (SelectionItem) cachedRealmObject;
         }
 
-        Table table = realm.Y0(SelectionItem.class);
+        Table table = realm.getTable(SelectionItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.w0(columnInfo.pageNumIndex, newObject.getPageNum());
-        builder.Q0(columnInfo.ifNoneMatchIndex, newObject.getIfNoneMatch());
-        builder.Q0(columnInfo.ifModifiedSinceIndex, newObject.getIfModifiedSince());
+        builder.addInteger(columnInfo.pageNumIndex, newObject.getPageNum());
+        builder.addString(columnInfo.ifNoneMatchIndex, newObject.getIfNoneMatch());
+        builder.addString(columnInfo.ifModifiedSinceIndex, newObject.getIfModifiedSince());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        AttendancePageDataRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        AttendancePageDataRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
@@ -479,13 +479,13 @@ public class AttendancePageDataRealmProxy extends SelectionItem
      */
     static SelectionItem update(Realm realm, AttendancePageDataRealmProxyColumnInfo columnInfo, SelectionItem realmObject, SelectionItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // AttendancePageDataRealm needs to be updated into realm.
-        Table table = realm.Y0(SelectionItem.class);
+        Table table = realm.getTable(SelectionItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Add all non-"object reference" fields
-        builder.w0(columnInfo.pageNumIndex, newObject.getPageNum());
-        builder.Q0(columnInfo.ifNoneMatchIndex, newObject.getIfNoneMatch());
-        builder.Q0(columnInfo.ifModifiedSinceIndex, newObject.getIfModifiedSince());
-        builder.V0();
+        builder.addInteger(columnInfo.pageNumIndex, newObject.getPageNum());
+        builder.addString(columnInfo.ifNoneMatchIndex, newObject.getIfNoneMatch());
+        builder.addString(columnInfo.ifModifiedSinceIndex, newObject.getIfModifiedSince());
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 }

@@ -23,7 +23,7 @@ public class CalendarLocationRealmProxy extends Owner
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     CalendarLocationRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     private CalendarLocationColumnInfo columnInfo;
@@ -39,24 +39,24 @@ public class CalendarLocationRealmProxy extends Owner
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        columnInfo = (CalendarLocationColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (CalendarLocationColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<Owner>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String getId() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.idColumn);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.idColumn);
     }
 
     // The primary key may only be written while the object is still under construction.
@@ -64,119 +64,119 @@ public class CalendarLocationRealmProxy extends Owner
     public void setId(String value) {
         // When the check passes the value is ignored here. The key reaches the row only through
         // the builder in copy and update.
-        if (!proxyState.i()) {
-            proxyState.f().h();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getType() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.typeColumn);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.typeColumn);
     }
 
     @Override
     public void setType(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // When d() is false the write is dropped silently, not rejected.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             }
-            row.getTable().I(columnInfo.typeColumn, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.typeColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
         }
-        proxyState.g().setString(columnInfo.typeColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.typeColumn, value);
     }
 
     @Override
     public String getName() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.nameColumn);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.nameColumn);
     }
 
     @Override
     public void setName(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             if (value == null) {
-                proxyState.g().getTable().H(columnInfo.nameColumn, proxyState.g().getObjectKey(), true);
+                proxyState.getRow$realm().getTable().setNull(columnInfo.nameColumn, proxyState.getRow$realm().getObjectKey(), true);
                 return;
             }
-            proxyState.g().getTable().I(columnInfo.nameColumn, proxyState.g().getObjectKey(), value, true);
+            proxyState.getRow$realm().getTable().setString(columnInfo.nameColumn, proxyState.getRow$realm().getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.nameColumn);
+            proxyState.getRow$realm().setNull(columnInfo.nameColumn);
             return;
         }
-        proxyState.g().setString(columnInfo.nameColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.nameColumn, value);
     }
 
     @Override
     public ConnectionEntity getLocation() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.locationColumn)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.locationColumn)) {
             return null;
         }
-        return proxyState.f().q(ConnectionEntity.class, proxyState.g().getLink(columnInfo.locationColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(ConnectionEntity.class, proxyState.getRow$realm().getLink(columnInfo.locationColumn), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setLocation(ConnectionEntity value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("location")) {
+            if (proxyState.getExcludeFields$realm().contains("location")) {
                 return;
             }
             // The link below casts the value to RealmObjectProxy to read its object key. A value
             // for which RealmObject.x7 is false is first passed through realm.w0.
-            if (value != null && !RealmObject.x7(value)) {
-                value = realm.w0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.locationColumn);
             } else {
-                proxyState.c(value);
-                row.getTable().F(columnInfo.locationColumn, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().F(columnInfo.locationColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.locationColumn);
+            proxyState.getRow$realm().nullifyLink(columnInfo.locationColumn);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().setLink(columnInfo.locationColumn, ((RealmObjectProxy) value).m6().g().getObjectKey());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.locationColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Stored names differ from the Java types: Owner rows live in CalendarLocationRealm, and
         // location links to LocationRealm. The 4 matches the four fields added below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CalendarLocationRealm", false, 4, 0);
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
         // The last flag is true for _id and type, the fields whose setters refuse null, and false
         // for name, which setName can clear.
-        builder.b("", "type", RealmFieldType.STRING, false, false, true);
-        builder.b("", "name", RealmFieldType.STRING, false, false, false);
-        builder.a("", "location", RealmFieldType.OBJECT, "LocationRealm");
-        return builder.d();
+        builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "location", RealmFieldType.OBJECT, "LocationRealm");
+        return builder.build();
     }
 
     @SuppressWarnings("cast")
@@ -189,14 +189,14 @@ public class CalendarLocationRealmProxy extends Owner
         if (cachedRealmObject != null) {
             return (Owner) cachedRealmObject;
         }
-        Table table = realm.Y0(Owner.class);
+        Table table = realm.getTable(Owner.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.idColumn, newObject.getId());
-        builder.Q0(columnInfo.typeColumn, newObject.getType());
-        builder.Q0(columnInfo.nameColumn, newObject.getName());
+        builder.addString(columnInfo.idColumn, newObject.getId());
+        builder.addString(columnInfo.typeColumn, newObject.getType());
+        builder.addString(columnInfo.nameColumn, newObject.getName());
         // Only the scalar fields go through the builder; the location is set afterwards through
         // the proxy's setter.
-        CalendarLocationRealmProxy managedCopy = createProxyFromRow(realm, builder.S0());
+        CalendarLocationRealmProxy managedCopy = createProxyFromRow(realm, builder.createNewObject());
         // Cached before the location is copied, so a link chain that leads back to newObject finds
         // managedCopy instead of copying it again without end.
         cache.put(newObject, managedCopy);
@@ -211,7 +211,7 @@ public class CalendarLocationRealmProxy extends Owner
             } else {
                 // Locations not yet copied in this call are copied or updated with the same update
                 // flag and cache.
-                managedCopy.setLocation(LocationProxy.copyOrUpdate(realm, (LocationProxy.LocationColumnInfo) realm.C().e(ConnectionEntity.class), locationObj, update, cache, flags));
+                managedCopy.setLocation(LocationProxy.copyOrUpdate(realm, (LocationProxy.LocationColumnInfo) realm.getSchema().getColumnInfo(ConnectionEntity.class), locationObj, update, cache, flags));
             }
         }
         return managedCopy;
@@ -220,11 +220,11 @@ public class CalendarLocationRealmProxy extends Owner
     public static Owner copyOrUpdate(Realm realm, CalendarLocationColumnInfo columnInfo, Owner object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Objects already held at this realm's path are returned unchanged. Ones whose realm has a
         // different y value are refused before any copy is made.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                final BaseRealm otherRealm = proxy.m6().f();
-                if (otherRealm.y != realm.y) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -232,7 +232,7 @@ public class CalendarLocationRealmProxy extends Owner
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Owner) cachedRealmObject;
@@ -241,8 +241,8 @@ public class CalendarLocationRealmProxy extends Owner
         CalendarLocationRealmProxy realmObject = null;
         boolean canUpdate;
         if (update) {
-            Table table = realm.Y0(Owner.class);
-            long objectKey = table.e(columnInfo.idColumn, object.getId());
+            Table table = realm.getTable(Owner.class);
+            long objectKey = table.findFirstString(columnInfo.idColumn, object.getId());
             // A result of -1 is treated as "no row with this key". The call then falls through to
             // copy and creates a new row, even though update was requested.
             if (objectKey == -1L) {
@@ -252,11 +252,11 @@ public class CalendarLocationRealmProxy extends Owner
                     // The context is filled before the proxy is built, and o4 reads its values
                     // from that context. a() sits in finally so it runs even when construction
                     // throws.
-                    objectContext.g(realm, table.s(objectKey), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new CalendarLocationRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 canUpdate = update;
             }
@@ -270,12 +270,12 @@ public class CalendarLocationRealmProxy extends Owner
     public static long insert(Realm realm, Owner object, Map<RealmModel, Long> cache) {
         // An object already stored at this realm's path is not written again; its existing object
         // key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(Owner.class);
+        Table table = realm.getTable(Owner.class);
         long tableNativePtr = table.getNativePtr();
-        CalendarLocationColumnInfo columnInfo = (CalendarLocationColumnInfo) realm.C().e(Owner.class);
+        CalendarLocationColumnInfo columnInfo = (CalendarLocationColumnInfo) realm.getSchema().getColumnInfo(Owner.class);
         long pkColumnIndex = columnInfo.idColumn;
         String primaryKeyValue = object.getId();
         long rowIndex = -1L;
@@ -289,7 +289,7 @@ public class CalendarLocationRealmProxy extends Owner
         } else {
             // Only insert reaches Table.K for a key that already exists; insertOrUpdate writes
             // over the found row instead.
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Recorded before the location is handled, so a reference chain that returns to this
         // object reuses rowIndex rather than inserting it twice.
@@ -319,12 +319,12 @@ public class CalendarLocationRealmProxy extends Owner
     }
 
     public static long insertOrUpdate(Realm realm, Owner object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(Owner.class);
+        Table table = realm.getTable(Owner.class);
         long tableNativePtr = table.getNativePtr();
-        CalendarLocationColumnInfo columnInfo = (CalendarLocationColumnInfo) realm.C().e(Owner.class);
+        CalendarLocationColumnInfo columnInfo = (CalendarLocationColumnInfo) realm.getSchema().getColumnInfo(Owner.class);
         long pkColumnIndex = columnInfo.idColumn;
         String primaryKeyValue = object.getId();
         long rowIndex = -1L;
@@ -363,9 +363,9 @@ public class CalendarLocationRealmProxy extends Owner
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(Owner.class);
+        Table table = realm.getTable(Owner.class);
         long tableNativePtr = table.getNativePtr();
-        CalendarLocationColumnInfo columnInfo = (CalendarLocationColumnInfo) realm.C().e(Owner.class);
+        CalendarLocationColumnInfo columnInfo = (CalendarLocationColumnInfo) realm.getSchema().getColumnInfo(Owner.class);
         long pkColumnIndex = columnInfo.idColumn;
         Owner object = null;
         while (objects.hasNext()) {
@@ -375,10 +375,10 @@ public class CalendarLocationRealmProxy extends Owner
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // A stored proxy is only recorded by its key, so later links to it resolve without
                 // a write.
-                cache.put(object, ((RealmObjectProxy) object).m6().g().getObjectKey());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             String primaryKeyValue = object.getId();
@@ -438,7 +438,7 @@ public class CalendarLocationRealmProxy extends Owner
             unmanagedObject = (Owner) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // unmanagedObject is a plain Owner, not this proxy, so setId here is not the override that
         // throws.
@@ -453,42 +453,42 @@ public class CalendarLocationRealmProxy extends Owner
     }
 
     static Owner update(Realm realm, CalendarLocationColumnInfo columnInfo, Owner realmObject, Owner newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(Owner.class);
+        Table table = realm.getTable(Owner.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // The id written here is the same key used to find realmObject's row.
-        builder.Q0(columnInfo.idColumn, newObject.getId());
-        builder.Q0(columnInfo.typeColumn, newObject.getType());
-        builder.Q0(columnInfo.nameColumn, newObject.getName());
+        builder.addString(columnInfo.idColumn, newObject.getId());
+        builder.addString(columnInfo.typeColumn, newObject.getType());
+        builder.addString(columnInfo.nameColumn, newObject.getName());
 
         ConnectionEntity locationObj = newObject.getLocation();
         if (locationObj == null) {
             // A null location clears the link on the existing row.
-            builder.J0(columnInfo.locationColumn);
+            builder.addNull(columnInfo.locationColumn);
         } else {
             ConnectionEntity cachelocation = (ConnectionEntity) cache.get(locationObj);
             if (cachelocation != null) {
-                builder.K0(columnInfo.locationColumn, cachelocation);
+                builder.addObject(columnInfo.locationColumn, cachelocation);
             } else {
                 // Always passes true, so an existing location with the same key is updated rather
                 // than duplicated.
-                builder.K0(columnInfo.locationColumn, LocationProxy.copyOrUpdate(realm, (LocationProxy.LocationColumnInfo) realm.C().e(ConnectionEntity.class), locationObj, true, cache, flags));
+                builder.addObject(columnInfo.locationColumn, LocationProxy.copyOrUpdate(realm, (LocationProxy.LocationColumnInfo) realm.getSchema().getColumnInfo(ConnectionEntity.class), locationObj, true, cache, flags));
             }
         }
 
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         // The existing proxy is returned; the builder has written newObject's values into its row.
         return realmObject;
     }
 
     static CalendarLocationRealmProxy createProxyFromRow(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The empty list means no field names are placed in the proxy's list, so setLocation's
         // "location" check never skips an assignment on proxies built here.
-        objectContext.g(realm, row, realm.C().e(Owner.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Owner.class), false, Collections.<String> emptyList());
         CalendarLocationRealmProxy obj = new CalendarLocationRealmProxy();
         // Called after construction so the next proxy does not see this row's context.
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -499,20 +499,20 @@ public class CalendarLocationRealmProxy extends Owner
 
         CalendarLocationRealmProxy aCalendarLocationRealm = (CalendarLocationRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aCalendarLocationRealm.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aCalendarLocationRealm.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.L() != otherRealm.L()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Proxies of the same row read at different versions compare unequal.
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aCalendarLocationRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aCalendarLocationRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aCalendarLocationRealm.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aCalendarLocationRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -521,9 +521,9 @@ public class CalendarLocationRealmProxy extends Owner
     public int hashCode() {
         // Uses only path, table name and object key, a subset of what equals compares, so equal
         // proxies always hash alike.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -537,7 +537,7 @@ public class CalendarLocationRealmProxy extends Owner
     @Override
     public String toString() {
         // Returns before any getter reads the row when RealmObject.z7 is false.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("CalendarLocationRealm = proxy[");
@@ -575,11 +575,11 @@ public class CalendarLocationRealmProxy extends Owner
             // 4 must equal the number of columns read below and copied in b. Adding a field means
             // updating the schema, this constructor and b together.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.b("CalendarLocationRealm");
-            this.idColumn = this.a("_id", "_id", objectSchemaInfo);
-            this.typeColumn = this.a("type", "type", objectSchemaInfo);
-            this.nameColumn = this.a("name", "name", objectSchemaInfo);
-            this.locationColumn = this.a("location", "location", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("CalendarLocationRealm");
+            this.idColumn = this.addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.typeColumn = this.addColumnDetails("type", "type", objectSchemaInfo);
+            this.nameColumn = this.addColumnDetails("name", "name", objectSchemaInfo);
+            this.locationColumn = this.addColumnDetails("location", "location", objectSchemaInfo);
         }
 
         @Override

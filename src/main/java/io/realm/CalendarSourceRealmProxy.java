@@ -57,7 +57,7 @@ public class CalendarSourceRealmProxy extends Category
     private ProxyState<Category> proxyState;
 
     CalendarSourceRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -70,15 +70,15 @@ public class CalendarSourceRealmProxy extends Category
             return (Category) realmObjectProxy;
         }
 
-        Table table = realm.Y0(Category.class);
+        Table table = realm.getTable(Category.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.idColumn, newObject.getId());
-        builder.Q0(columnInfo.typeColumn, newObject.getType());
+        builder.addString(columnInfo.idColumn, newObject.getId());
+        builder.addString(columnInfo.typeColumn, newObject.getType());
 
         // Create the underlying object and cache it
-        CalendarSourceRealmProxy realmObject = createFromRow(realm, builder.S0());
+        CalendarSourceRealmProxy realmObject = createFromRow(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
 
         return realmObject;
@@ -89,13 +89,13 @@ public class CalendarSourceRealmProxy extends Category
      * is copied, or updated when update is set and a row with the same id exists.
      */
     public static Category copyOrUpdate(Realm realm, CalendarSourceColumnInfo columnInfo, Category newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (newObject instanceof RealmObjectProxy && !RealmObject.u7(newObject)) {
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
-            if (realmObjectProxy.realmGet$proxyState().f() != null) {
-                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
                 // This check runs before the path comparison, so a mismatch throws even when both
                 // Realms share a path.
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -103,7 +103,7 @@ public class CalendarSourceRealmProxy extends Category
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // An object already handled earlier in this pass is returned from the cache instead of
         // being written again.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -114,9 +114,9 @@ public class CalendarSourceRealmProxy extends Category
         CalendarSourceRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(Category.class);
+            Table table = realm.getTable(Category.class);
             long pkColumnKey = columnInfo.idColumn;
-            long rowIndex = table.e(pkColumnKey, newObject.getId());
+            long rowIndex = table.findFirstString(pkColumnKey, newObject.getId());
             // -1 means no row has this id, so the call falls back to a plain copy.
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -124,11 +124,11 @@ public class CalendarSourceRealmProxy extends Category
                 try {
                     // The context is filled just before the proxy is constructed and cleared in
                     // the finally block, so a failed construction does not leave it set.
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new CalendarSourceRealmProxy();
                     cache.put(newObject, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -163,7 +163,7 @@ public class CalendarSourceRealmProxy extends Category
                 cachedObject.a = currentDepth;
             }
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         standaloneObject.setId(realmObject.getId());
         standaloneObject.setType(realmObject.getType());
         return standaloneObject;
@@ -175,9 +175,9 @@ public class CalendarSourceRealmProxy extends Category
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CalendarSourceRealm", false, 2, 0);
         // id is the only column passed true in the fourth argument. It is the column every insert
         // path searches when looking up a row.
-        builder.b("", "id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "type", RealmFieldType.STRING, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("", "id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -189,15 +189,15 @@ public class CalendarSourceRealmProxy extends Category
      * existing key is returned.
      */
     public static long insert(Realm realm, Category object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(Category.class);
+        Table table = realm.getTable(Category.class);
         long tableNativePtr = table.getNativePtr();
-        CalendarSourceColumnInfo columnInfo = (CalendarSourceColumnInfo) realm.C().e(Category.class);
+        CalendarSourceColumnInfo columnInfo = (CalendarSourceColumnInfo) realm.getSchema().getColumnInfo(Category.class);
         long pkColumnKey = columnInfo.idColumn;
         String primaryKeyValue = object.getId();
         long rowIndex = -1L;
@@ -210,7 +210,7 @@ public class CalendarSourceRealmProxy extends Category
         } else {
             // An existing row with this id is not reused here. Only insertOrUpdate writes into a
             // matching row.
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         String realmGet$type = object.getType();
@@ -226,15 +226,15 @@ public class CalendarSourceRealmProxy extends Category
      * included.
      */
     public static long insertOrUpdate(Realm realm, Category object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(Category.class);
+        Table table = realm.getTable(Category.class);
         long tableNativePtr = table.getNativePtr();
-        CalendarSourceColumnInfo columnInfo = (CalendarSourceColumnInfo) realm.C().e(Category.class);
+        CalendarSourceColumnInfo columnInfo = (CalendarSourceColumnInfo) realm.getSchema().getColumnInfo(Category.class);
         long pkColumnKey = columnInfo.idColumn;
         String primaryKeyValue = object.getId();
         long rowIndex = -1L;
@@ -257,9 +257,9 @@ public class CalendarSourceRealmProxy extends Category
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.Y0(Category.class);
+        Table table = realm.getTable(Category.class);
         long tableNativePtr = table.getNativePtr();
-        CalendarSourceColumnInfo columnInfo = (CalendarSourceColumnInfo) realm.C().e(Category.class);
+        CalendarSourceColumnInfo columnInfo = (CalendarSourceColumnInfo) realm.getSchema().getColumnInfo(Category.class);
         long pkColumnKey = columnInfo.idColumn;
         Category object = null;
         while (objects.hasNext()) {
@@ -269,12 +269,12 @@ public class CalendarSourceRealmProxy extends Category
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A same-path managed object is recorded with its existing key and is not
                     // written.
-                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -301,10 +301,10 @@ public class CalendarSourceRealmProxy extends Category
      * is not done in a finally block.
      */
     static CalendarSourceRealmProxy createFromRow(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(Category.class), false, Collections.<String> emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Category.class), false, Collections.<String> emptyList());
         CalendarSourceRealmProxy obj = new CalendarSourceRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -313,11 +313,11 @@ public class CalendarSourceRealmProxy extends Category
      * the existing row.
      */
     static Category update(Realm realm, CalendarSourceColumnInfo columnInfo, Category realmObject, Category newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(Category.class);
+        Table table = realm.getTable(Category.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.idColumn, newObject.getId());
-        builder.Q0(columnInfo.typeColumn, newObject.getType());
-        builder.V0();
+        builder.addString(columnInfo.idColumn, newObject.getId());
+        builder.addString(columnInfo.typeColumn, newObject.getType());
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -330,28 +330,28 @@ public class CalendarSourceRealmProxy extends Category
 
         CalendarSourceRealmProxy other = (CalendarSourceRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = other.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = other.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Besides path and table, both objects must match on L() and on version, so the same row
         // read at two versions is not equal.
-        if (realm.L() != otherRealm.L()) return false;
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = other.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Same path, table and object key means the same stored row.
-        return proxyState.g().getObjectKey() == other.proxyState.g().getObjectKey();
+        return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 
     @Override
     public String getType() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.typeColumn);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.typeColumn);
     }
 
     /**
@@ -360,9 +360,9 @@ public class CalendarSourceRealmProxy extends Category
      */
     @Override
     public int hashCode() {
-        String path = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objKey = proxyState.g().getObjectKey();
+        String path = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);
@@ -377,28 +377,28 @@ public class CalendarSourceRealmProxy extends Category
     public void setType(String value) {
         // In this branch the value goes straight to the table and the method returns. When d() is
         // false nothing is written.
-        if (proxyState.i()) {
-            if (!proxyState.d()) return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
 
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
 
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             }
 
-            row.getTable().I(columnInfo.typeColumn, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.typeColumn, row.getObjectKey(), value, true);
             return;
         }
 
         // Outside that branch h() runs before the null check, so the Realm is checked even for a
         // value that is then rejected.
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
 
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
         }
 
-        proxyState.g().setString(columnInfo.typeColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.typeColumn, value);
     }
 
     @Override
@@ -414,19 +414,19 @@ public class CalendarSourceRealmProxy extends Category
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.columnInfo = (CalendarSourceColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (CalendarSourceColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
     public String toString() {
         // An invalid object is not read, because its getters would touch the row.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("CalendarSourceRealm = proxy[");
@@ -443,8 +443,8 @@ public class CalendarSourceRealmProxy extends Category
 
     @Override
     public String getId() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.idColumn);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.idColumn);
     }
 
     /**
@@ -453,8 +453,8 @@ public class CalendarSourceRealmProxy extends Category
     @Override
     public void setId(String value) {
         // Outside the i() branch this always throws, even when the value equals the current id.
-        if (!proxyState.i()) {
-            proxyState.f().h();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }

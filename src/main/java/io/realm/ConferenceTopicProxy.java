@@ -59,7 +59,7 @@ public class ConferenceTopicProxy extends TopicSubscription
    * This relies on proxyState already being non-null here. o4 is the only place that assigns it.
    */
   ConferenceTopicProxy() {
-    proxyState.n();
+    proxyState.setConstructionFinished();
   }
 
   public static TopicSubscription copyObject(Realm realm, ConferenceTopicColumnInfo columnInfo, TopicSubscription newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -67,13 +67,13 @@ public class ConferenceTopicProxy extends TopicSubscription
     if (proxy != null) {
       return (TopicSubscription) proxy;
     }
-    Table table = realm.Y0(TopicSubscription.class);
+    Table table = realm.getTable(TopicSubscription.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     // The id can only be supplied here, before the row exists. On the created proxy, setId throws
-    // unless proxyState.i() holds.
-    builder.Q0(columnInfo.idIndex, newObject.getId());
-    builder.w0(columnInfo.positionIndex, newObject.getRank());
-    ConferenceTopicProxy realmObjectCopy = createProxyFromRow(realm, builder.S0());
+    // unless proxyState.isUnderConstruction() holds.
+    builder.addString(columnInfo.idIndex, newObject.getId());
+    builder.addInteger(columnInfo.positionIndex, newObject.getRank());
+    ConferenceTopicProxy realmObjectCopy = createProxyFromRow(realm, builder.createNewObject());
     // The copy is cached before its topic is copied. A topic graph that leads back to this object
     // then resolves to this copy instead of recursing.
     cache.put(newObject, realmObjectCopy);
@@ -85,7 +85,7 @@ public class ConferenceTopicProxy extends TopicSubscription
       if (cachetopic != null) {
         realmObjectCopy.setTopic(cachetopic);
       } else {
-        realmObjectCopy.setTopic(TopicRealmProxy.copyOrUpdateObject(realm, (TopicRealmProxy.TopicColumnInfo) realm.C().e(Topic.class), topicObj, update, cache, flags));
+        realmObjectCopy.setTopic(TopicRealmProxy.copyOrUpdateObject(realm, (TopicRealmProxy.TopicColumnInfo) realm.getSchema().getColumnInfo(Topic.class), topicObj, update, cache, flags));
       }
     }
     return realmObjectCopy;
@@ -94,12 +94,12 @@ public class ConferenceTopicProxy extends TopicSubscription
   public static TopicSubscription copyOrUpdate(Realm realm, ConferenceTopicColumnInfo columnInfo, TopicSubscription object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (!RealmObject.u7(object)
-          && proxy.m6().f() != null) {
-        BaseRealm otherRealm = proxy.m6().f();
+      if (!RealmObject.isFrozen(object)
+          && proxy.realmGet$proxyState().getRealm$realm() != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // An object from a Realm with a different y is rejected. One with the same y and the same
         // path is returned unchanged.
-        if (otherRealm.y != realm.y) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.getPath().equals(realm.getPath())) {
@@ -107,7 +107,7 @@ public class ConferenceTopicProxy extends TopicSubscription
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // A cache hit returns the earlier result, so an object that appears twice maps to a single
     // managed object.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -117,22 +117,22 @@ public class ConferenceTopicProxy extends TopicSubscription
     ConferenceTopicProxy realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.Y0(TopicSubscription.class);
+      Table table = realm.getTable(TopicSubscription.class);
       long pkColumnIndex = columnInfo.idIndex;
       // A row is updated only when one with the same _id exists. With no match, the object is
       // copied as a new row even though update was requested.
-      long rowIndex = table.e(pkColumnIndex, object.getId());
+      long rowIndex = table.findFirstString(pkColumnIndex, object.getId());
       if (rowIndex == Table.NO_MATCH) {
         canUpdate = false;
       } else {
         try {
           // g must run before the constructor, because o4 reads the column info and state from
           // this thread's context. The finally runs a() even if construction throws.
-          objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new ConferenceTopicProxy();
           cache.put(object, realmObject);
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
@@ -166,7 +166,7 @@ public class ConferenceTopicProxy extends TopicSubscription
       unmanagedObject = (TopicSubscription) cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+    Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
     unmanagedObject.setId(realmObject.getId());
 
     unmanagedObject.setTopic(TopicRealmProxy.copyDetachedObject(realmObject.getTopic(), currentDepth + 1, maxDepth, cache));
@@ -176,73 +176,73 @@ public class ConferenceTopicProxy extends TopicSubscription
 
   @Override
   public void setTopic(Topic topic) {
-    Realm realm = (Realm) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      // While proxyState.i() holds, a setter returns silently if d() is false or if e() lists
+      // While proxyState.isUnderConstruction() holds, a setter returns silently if d() is false or if e() lists
       // "topic".
-      if (proxyState.e().contains("topic")) {
+      if (proxyState.getExcludeFields$realm().contains("topic")) {
         return;
       }
-      if (topic != null && !RealmObject.x7(topic)) {
-        topic = realm.w0(topic);
+      if (topic != null && !RealmObject.isManaged(topic)) {
+        topic = realm.copyToRealmOrUpdate(topic);
       }
 
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (topic == null) {
         row.nullifyLink(columnInfo.topicIndex);
         return;
       }
-      // In both branches, proxyState.c(topic) is called before linking. The target's row key comes
-      // through m6(), so a non-null topic must be a RealmObjectProxy.
-      proxyState.c(topic);
-      row.getTable().F(columnInfo.topicIndex, row.getObjectKey(), ((RealmObjectProxy) topic).m6().g().getObjectKey(), true);
+      // In both branches, proxyState.checkValidObject(topic) is called before linking. The target's row key comes
+      // through realmGet$proxyState(), so a non-null topic must be a RealmObjectProxy.
+      proxyState.checkValidObject(topic);
+      row.getTable().F(columnInfo.topicIndex, row.getObjectKey(), ((RealmObjectProxy) topic).realmGet$proxyState().getRow$realm().getObjectKey(), true);
     } else {
-      proxyState.f().h();
+      proxyState.getRealm$realm().h();
       if (topic == null) {
-        proxyState.g().nullifyLink(columnInfo.topicIndex);
+        proxyState.getRow$realm().nullifyLink(columnInfo.topicIndex);
         return;
       }
-      proxyState.c(topic);
-      proxyState.g().setLink(columnInfo.topicIndex, ((RealmObjectProxy) topic).m6().g().getObjectKey());
+      proxyState.checkValidObject(topic);
+      proxyState.getRow$realm().setLink(columnInfo.topicIndex, ((RealmObjectProxy) topic).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
 
   @Override
   public Topic getTopic() {
-    proxyState.f().h();
-    if (proxyState.g().isNullLink(columnInfo.topicIndex)) {
+    proxyState.getRealm$realm().h();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.topicIndex)) {
       return null;
     }
-    return proxyState.f().q(Topic.class, proxyState.g().getLink(columnInfo.topicIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().q(Topic.class, proxyState.getRow$realm().getLink(columnInfo.topicIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   public void setRank(int rank) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       row.getTable().G(columnInfo.positionIndex, row.getObjectKey(), rank, true);
     } else {
-      proxyState.f().h();
-      proxyState.g().setLong(columnInfo.positionIndex, rank);
+      proxyState.getRealm$realm().h();
+      proxyState.getRow$realm().setLong(columnInfo.positionIndex, rank);
     }
   }
 
   @Override
   public int getRank() {
-    proxyState.f().h();
+    proxyState.getRealm$realm().h();
     // The column holds a long that is narrowed to int. A stored value of 4294967301 (2^32 + 5)
     // reads as 5. Values written through setRank round-trip exactly.
-    return (int) proxyState.g().getLong(columnInfo.positionIndex);
+    return (int) proxyState.getRow$realm().getLong(columnInfo.positionIndex);
   }
 
   @Override
-  public ProxyState<?> m6() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -252,13 +252,13 @@ public class ConferenceTopicProxy extends TopicSubscription
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-    columnInfo = (ConferenceTopicColumnInfo) objectContext.c();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    columnInfo = (ConferenceTopicColumnInfo) objectContext.getColumnInfo();
     proxyState = new ProxyState<TopicSubscription>(this);
-    proxyState.p(objectContext.e());
-    proxyState.q(objectContext.f());
-    proxyState.m(objectContext.b());
-    proxyState.o(objectContext.d());
+    proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
+    proxyState.setRealm$realm(objectContext.getRealm());
+    proxyState.setRow$realm(objectContext.getRow());
   }
   /**
    * Built once at class initialisation and shared by every caller of getExpectedSchemaInfo.
@@ -272,11 +272,11 @@ public class ConferenceTopicProxy extends TopicSubscription
   private static OsObjectSchemaInfo createExpectedSchemaInfo() {
     // The 3 matches the three properties added below.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ConferenceTopicRealm", false, 3, 0);
-    builder.b("", "_id", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
     // The topic column links to objects of the schema class "TopicRealm".
-    builder.a("", "topic", RealmFieldType.OBJECT, "TopicRealm");
-    builder.b("", "position", RealmFieldType.INTEGER, false, false, true);
-    return builder.d();
+    builder.addPersistedLinkProperty("", "topic", RealmFieldType.OBJECT, "TopicRealm");
+    builder.addPersistedProperty("", "position", RealmFieldType.INTEGER, false, false, true);
+    return builder.build();
   }
 
   /**
@@ -285,14 +285,14 @@ public class ConferenceTopicProxy extends TopicSubscription
    */
   public static long insertObject(Realm realm, TopicSubscription object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy
-        && !RealmObject.u7(object)
-        && ((RealmObjectProxy) object).m6().f() != null
-        && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        && !RealmObject.isFrozen(object)
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
-    Table table = realm.Y0(TopicSubscription.class);
+    Table table = realm.getTable(TopicSubscription.class);
     long tableNativePtr = table.getNativePtr();
-    ConferenceTopicColumnInfo columnInfo = (ConferenceTopicColumnInfo) realm.C().e(TopicSubscription.class);
+    ConferenceTopicColumnInfo columnInfo = (ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(TopicSubscription.class);
     long pkColumnKey = columnInfo.idIndex;
     long rowIndex = Table.NO_MATCH;
     String primaryKeyValue = object.getId();
@@ -303,7 +303,7 @@ public class ConferenceTopicProxy extends TopicSubscription
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
     } else {
       // a plain insert must not hit an existing primary key
-      Table.K(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     // Cached before the topic is inserted, so a link cycle back to this object reuses this row.
     cache.put(object, rowIndex);
@@ -322,14 +322,14 @@ public class ConferenceTopicProxy extends TopicSubscription
 
   public static long insertOrUpdateObject(Realm realm, TopicSubscription object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy
-        && !RealmObject.u7(object)
-        && ((RealmObjectProxy) object).m6().f() != null
-        && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        && !RealmObject.isFrozen(object)
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
-    Table table = realm.Y0(TopicSubscription.class);
+    Table table = realm.getTable(TopicSubscription.class);
     long tableNativePtr = table.getNativePtr();
-    ConferenceTopicColumnInfo columnInfo = (ConferenceTopicColumnInfo) realm.C().e(TopicSubscription.class);
+    ConferenceTopicColumnInfo columnInfo = (ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(TopicSubscription.class);
     long pkColumnKey = columnInfo.idIndex;
     long rowIndex = Table.NO_MATCH;
     String primaryKeyValue = object.getId();
@@ -361,19 +361,19 @@ public class ConferenceTopicProxy extends TopicSubscription
    * Every element must be a TopicSubscription, or the cast throws.
    */
   public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-    Table table = realm.Y0(TopicSubscription.class);
+    Table table = realm.getTable(TopicSubscription.class);
     long tableNativePtr = table.getNativePtr();
-    ConferenceTopicColumnInfo columnInfo = (ConferenceTopicColumnInfo) realm.C().e(TopicSubscription.class);
+    ConferenceTopicColumnInfo columnInfo = (ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(TopicSubscription.class);
     long pkColumnKey = columnInfo.idIndex;
     TopicSubscription object = null;
     while (objects.hasNext()) {
       object = (TopicSubscription) objects.next();
       if(!cache.containsKey(object)) {
         if (object instanceof RealmObjectProxy
-            && !RealmObject.u7(object)
-            && ((RealmObjectProxy) object).m6().f() != null
-            && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-          cache.put(object, ((RealmObjectProxy) object).m6().g().getObjectKey());
+            && !RealmObject.isFrozen(object)
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
         long rowIndex = Table.NO_MATCH;
@@ -404,8 +404,8 @@ public class ConferenceTopicProxy extends TopicSubscription
   @Override
   public void setId(String value) {
     // the primary key is ignored while the object is being built and fixed afterwards
-    if (!proxyState.i()) {
-      proxyState.f().h();
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().h();
 
       throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
@@ -413,15 +413,15 @@ public class ConferenceTopicProxy extends TopicSubscription
 
   @Override
   public String getId() {
-    proxyState.f().h();
-    return proxyState.g().getString(columnInfo.idIndex);
+    proxyState.getRealm$realm().h();
+    return proxyState.getRow$realm().getString(columnInfo.idIndex);
   }
 
   static ConferenceTopicProxy createProxyFromRow(BaseRealm baseRealm, Row row) {
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-    objectContext.g(baseRealm, row,  baseRealm.C().e(TopicSubscription.class), false, Collections.<String>emptyList());
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.set(baseRealm, row,  baseRealm.getSchema().getColumnInfo(TopicSubscription.class), false, Collections.<String>emptyList());
     ConferenceTopicProxy realmObject = new ConferenceTopicProxy();
-    objectContext.a();
+    objectContext.clear();
     return realmObject;
   }
 
@@ -429,7 +429,7 @@ public class ConferenceTopicProxy extends TopicSubscription
   public String toString() {
     // An invalid object is reported without reading its row. The topic is printed only as its
     // class name, so linked objects are not expanded.
-    if (!RealmObject.z7(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("ConferenceTopicRealm = proxy[");
@@ -453,22 +453,22 @@ public class ConferenceTopicProxy extends TopicSubscription
    * returned, and any topic not in the cache is copied with update forced to true.
    */
   static TopicSubscription updateObject(Realm realm, ConferenceTopicColumnInfo columnInfo, TopicSubscription realmObject, TopicSubscription newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    Table table = realm.Y0(TopicSubscription.class);
+    Table table = realm.getTable(TopicSubscription.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.Q0(columnInfo.idIndex, newObject.getId());
+    builder.addString(columnInfo.idIndex, newObject.getId());
     Topic topicObj = newObject.getTopic();
     if (topicObj == null) {
-      builder.J0(columnInfo.topicIndex);
+      builder.addNull(columnInfo.topicIndex);
     } else {
       Topic cachetopic = (Topic) cache.get(topicObj);
       if (cachetopic != null) {
-        builder.K0(columnInfo.topicIndex, cachetopic);
+        builder.addObject(columnInfo.topicIndex, cachetopic);
       } else {
-        builder.K0(columnInfo.topicIndex, TopicRealmProxy.copyOrUpdateObject(realm, (TopicRealmProxy.TopicColumnInfo) realm.C().e(Topic.class), topicObj, true, cache, flags));
+        builder.addObject(columnInfo.topicIndex, TopicRealmProxy.copyOrUpdateObject(realm, (TopicRealmProxy.TopicColumnInfo) realm.getSchema().getColumnInfo(Topic.class), topicObj, true, cache, flags));
       }
     }
-    builder.w0(columnInfo.positionIndex, newObject.getRank());
-    builder.V0();
+    builder.addInteger(columnInfo.positionIndex, newObject.getRank());
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 }

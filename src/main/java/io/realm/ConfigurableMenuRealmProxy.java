@@ -113,7 +113,7 @@ public class ConfigurableMenuRealmProxy extends Menu2
         if (proxyState.isUnderConstruction()) {
             // When default values are not accepted, assignments made while the object is still
             // being constructed are dropped.
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
@@ -149,7 +149,7 @@ public class ConfigurableMenuRealmProxy extends Menu2
 
     public void realmSet$menuSections(RealmList<MenuSection> value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A field listed in the excluded set is not touched during construction.
@@ -208,7 +208,7 @@ public class ConfigurableMenuRealmProxy extends Menu2
 
     public void realmSet$footer(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
@@ -237,7 +237,7 @@ public class ConfigurableMenuRealmProxy extends Menu2
 
     public void realmSet$subtitle(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isAcceptDefaultValue()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();

@@ -65,7 +65,7 @@ public class ConnectionListRealmProxy extends EventRealm
     private RealmList<Attendee> attendancesList;
 
     ConnectionListRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -73,56 +73,56 @@ public class ConnectionListRealmProxy extends EventRealm
         if (proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.columnInfo = (ConnectionListColumnInfo) context.c();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (ConnectionListColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
     public String realmGetEndpoint() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.endpointIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.endpointIndex);
     }
 
     @Override
     public void realmSetEndpoint(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary Key - Cannot change
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field 'endpoint' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String realmGetDescription() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.descriptionIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     @Override
     public void realmSetDescription(String value) {
         // Both branches reject null with IllegalArgumentException. Inside the i() branch, a false
         // d() returns before that check, so even null is ignored silently there.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'description' to null.");
             }
-            row.getTable().I(columnInfo.descriptionIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.descriptionIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'description' to null.");
             }
-            proxyState.g().setString(columnInfo.descriptionIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
         }
     }
 
@@ -130,46 +130,46 @@ public class ConnectionListRealmProxy extends EventRealm
     public RealmList<Attendee> realmGetAttendances() {
         // The RealmList wrapper is built on the first call and stored in attendancesList, so later
         // calls return the same instance.
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // use the cached value if available
         if (attendancesList != null) {
             return attendancesList;
         } else {
-            OsList osList = proxyState.g().getModelList(columnInfo.attendancesIndex);
-            attendancesList = new RealmList<Attendee>(Attendee.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.attendancesIndex);
+            attendancesList = new RealmList<Attendee>(Attendee.class, osList, proxyState.getRealm$realm());
             return attendancesList;
         }
     }
 
     @Override
     public void setAttendances(RealmList<Attendee> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Returns without any change when "attendances" is in the e() set.
-            if (proxyState.e().contains("attendances")) {
+            if (proxyState.getExcludeFields$realm().contains("attendances")) {
                 return;
             }
             // Items that are null or pass RealmObject.x7 are kept as they are. Every other item is
             // replaced by what realm.w0 returns, in a new list, so the caller's list is never
             // changed.
             if (value != null && !value.u()) {
-              Realm realm = (Realm) proxyState.f();
+              Realm realm = (Realm) proxyState.getRealm$realm();
               RealmList<Attendee> original = value;
               value = new RealmList<Attendee>();
               for (Attendee item : original) {
-                if (item == null || RealmObject.x7(item)) {
+                if (item == null || RealmObject.isManaged(item)) {
                   value.add(item);
                 } else {
-                  value.add(realm.w0(item));
+                  value.add(realm.copyToRealmOrUpdate(item));
                 }
               }
             }
         }
 
-        proxyState.f().h();
-        OsList osList = proxyState.g().getModelList(columnInfo.attendancesIndex);
+        proxyState.getRealm$realm().h();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.attendancesIndex);
         // When the new list has as many elements as the stored one, each slot i is written in
         // place. Otherwise the list goes through M() and then gets one m() call per element.
         if (value != null && value.size() == osList.c0()) {
@@ -178,8 +178,8 @@ public class ConnectionListRealmProxy extends EventRealm
                 Attendee linkedObject = value.get(i);
                 // Every element passes proxyState.c before its object key is read. The cast below
                 // needs each element to implement RealmObjectProxy.
-                proxyState.c(linkedObject);
-                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             osList.M();
@@ -191,40 +191,40 @@ public class ConnectionListRealmProxy extends EventRealm
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 Attendee linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public Date realmGetDate() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // lastModified may be null, so it is checked before getDate is called.
-        if (proxyState.g().isNull(columnInfo.lastModifiedIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.lastModifiedIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().getDate(columnInfo.lastModifiedIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.lastModifiedIndex);
     }
 
     @Override
     public void realmSetDate(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-              row.getTable().H(columnInfo.lastModifiedIndex, row.getObjectKey(), true);
+              row.getTable().setNull(columnInfo.lastModifiedIndex, row.getObjectKey(), true);
             } else {
               row.getTable().D(columnInfo.lastModifiedIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-               proxyState.g().setNull(columnInfo.lastModifiedIndex);
+               proxyState.getRow$realm().setNull(columnInfo.lastModifiedIndex);
             } else {
-               proxyState.g().setDate(columnInfo.lastModifiedIndex, value);
+               proxyState.getRow$realm().setDate(columnInfo.lastModifiedIndex, value);
             }
         }
     }
@@ -234,7 +234,7 @@ public class ConnectionListRealmProxy extends EventRealm
     public String toString() {
         // Returns a fixed text when z7 fails, so the getters below are never reached for such an
         // object.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ConnectionListRealm = proxy[");
@@ -267,9 +267,9 @@ public class ConnectionListRealmProxy extends EventRealm
     public int hashCode() {
         // Uses the same path, table name and object key that equals compares, so equal proxies get
         // equal hashes. A null path or table name adds 0.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objectKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objectKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -288,23 +288,23 @@ public class ConnectionListRealmProxy extends EventRealm
 
         ConnectionListRealmProxy aConnectionListRealm = (ConnectionListRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aConnectionListRealm.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aConnectionListRealm.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.L() != otherRealm.L()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Objects from the same file, table and key are still unequal when the two realms differ
         // in L() or in version ID.
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aConnectionListRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aConnectionListRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aConnectionListRealm.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aConnectionListRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -312,11 +312,11 @@ public class ConnectionListRealmProxy extends EventRealm
     public static EventRealm copyOrUpdate(Realm realm, ConnectionListColumnInfo columnInfo, EventRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
       // An object already held by a realm with the same path is returned as is, without a copy. A
       // realm whose y differs is rejected outright.
-      if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.realmGet$proxyState().f() != null) {
-          BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-          if (otherRealm.y != realm.y) {
+        if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+          BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+          if (otherRealm.threadId != realm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other"
                 + " threads cannot be copied into this Realm instance.");
           }
@@ -325,7 +325,7 @@ public class ConnectionListRealmProxy extends EventRealm
           }
         }
       }
-      BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+      BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
       // A cache hit returns the copy made earlier in this same operation. This keeps shared or
       // cyclic references to a single copy.
       RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -335,11 +335,11 @@ public class ConnectionListRealmProxy extends EventRealm
       ConnectionListRealmProxy realmObject = null;
       boolean canUpdate = update;
       if (canUpdate) {
-        Table table = realm.Y0(EventRealm.class);
+        Table table = realm.getTable(EventRealm.class);
         long pkColumnIndex = columnInfo.endpointIndex;
         // Looks up the row by the endpoint primary key. -1 means no such row, and the object is
         // then copied as new even though update was asked for.
-        long rowIndex = table.e(pkColumnIndex, object.realmGetEndpoint());
+        long rowIndex = table.findFirstString(pkColumnIndex, object.realmGetEndpoint());
         if (rowIndex == -1L) {
           canUpdate = false;
         } else {
@@ -347,13 +347,13 @@ public class ConnectionListRealmProxy extends EventRealm
             // The context must be set before the proxy is constructed, because
             // realm$injectObjectContext reads it. a() sits in finally so it runs even if
             // construction throws.
-            objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+            objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
             realmObject = new ConnectionListRealmProxy();
             // The proxy for the existing row is cached before update() runs, so cyclic references
             // back to this object resolve to it.
             cache.put(object, realmObject);
           } finally {
-            objectContext.a();
+            objectContext.clear();
           }
         }
       }
@@ -366,17 +366,17 @@ public class ConnectionListRealmProxy extends EventRealm
         return (EventRealm) cachedRealmObject;
       }
 
-      Table table = realm.Y0(EventRealm.class);
+      Table table = realm.getTable(EventRealm.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
       // Only scalar fields go through the builder. attendances is filled after the row exists and
       // is cached.
-      builder.Q0(columnInfo.endpointIndex, newObject.realmGetEndpoint());
-      builder.Q0(columnInfo.descriptionIndex, newObject.realmGetDescription());
-      builder.m0(columnInfo.lastModifiedIndex, newObject.realmGetDate());
+      builder.addString(columnInfo.endpointIndex, newObject.realmGetEndpoint());
+      builder.addString(columnInfo.descriptionIndex, newObject.realmGetDescription());
+      builder.addDate(columnInfo.lastModifiedIndex, newObject.realmGetDate());
 
       // Create the underlying object and cache it before setting any object/objectlist references
       // This will allow us to break any circular dependencies by using the object cache.
-      Row row = builder.S0();
+      Row row = builder.createNewObject();
       ConnectionListRealmProxy realmObjectCopy = newProxyInstance(realm, row);
       cache.put(newObject, realmObjectCopy);
 
@@ -393,7 +393,7 @@ public class ConnectionListRealmProxy extends EventRealm
               } else {
                   // Attendees not yet copied are copied or updated recursively with the same
                   // update flag and the shared cache.
-                  attendancesRealmList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.C().e(Attendee.class), _item, update, cache, flags));
+                  attendancesRealmList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(Attendee.class), _item, update, cache, flags));
               }
           }
       }
@@ -404,16 +404,16 @@ public class ConnectionListRealmProxy extends EventRealm
     public static long insert(Realm realm, EventRealm object, Map<RealmModel,Long> cache) {
       // An object already held by a realm with the same path is not written again; its existing
       // key is returned.
-      if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-          return proxy.realmGet$proxyState().g().getObjectKey();
+        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
         }
       }
 
-      Table eventRealmTable = realm.Y0(EventRealm.class);
+      Table eventRealmTable = realm.getTable(EventRealm.class);
       long tableNativePtr = eventRealmTable.getNativePtr();
-      ConnectionListColumnInfo columnInfo = (ConnectionListColumnInfo) realm.C().e(EventRealm.class);
+      ConnectionListColumnInfo columnInfo = (ConnectionListColumnInfo) realm.getSchema().getColumnInfo(EventRealm.class);
       long pkColumnIndex = columnInfo.endpointIndex;
       String primaryKeyValue = object.realmGetEndpoint();
       long objKey = -1L;
@@ -425,7 +425,7 @@ public class ConnectionListRealmProxy extends EventRealm
           objKey = OsObject.createRowWithPrimaryKey(eventRealmTable, pkColumnIndex, primaryKeyValue);
       } else {
           // A key that already exists takes the Table.K branch instead of creating a row.
-          Table.K(primaryKeyValue);
+          Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
       }
       // The key is cached before the list is written, so an attendee that links back here reuses
       // this row.
@@ -440,13 +440,13 @@ public class ConnectionListRealmProxy extends EventRealm
 
       RealmList<Attendee> attendancesList = object.realmGetAttendances();
       if (attendancesList != null) {
-          OsList attendancesOsList = new OsList(eventRealmTable.s(objKey), columnInfo.attendancesIndex);
+          OsList attendancesOsList = new OsList(eventRealmTable.getUncheckedRow(objKey), columnInfo.attendancesIndex);
           for (Attendee attendancesItem : attendancesList) {
               Long cacheItemIndexattendances = cache.get(attendancesItem);
               if (cacheItemIndexattendances == null) {
                   cacheItemIndexattendances = AttendanceRealmProxy.insert(realm, attendancesItem, cache);
               }
-              attendancesOsList.m(cacheItemIndexattendances);
+              attendancesOsList.addRow(cacheItemIndexattendances);
           }
       }
 
@@ -460,15 +460,15 @@ public class ConnectionListRealmProxy extends EventRealm
 
     public static long insertOrUpdate(Realm realm, EventRealm object, Map<RealmModel,Long> cache) {
       // Unlike insert, an existing row with the same endpoint is reused and overwritten.
-      if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
           RealmObjectProxy proxy = (RealmObjectProxy) object;
-          if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-              return proxy.realmGet$proxyState().g().getObjectKey();
+          if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+              return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
           }
       }
-      Table eventRealmTable = realm.Y0(EventRealm.class);
+      Table eventRealmTable = realm.getTable(EventRealm.class);
       long tableNativePtr = eventRealmTable.getNativePtr();
-      ConnectionListColumnInfo columnInfo = (ConnectionListColumnInfo) realm.C().e(EventRealm.class);
+      ConnectionListColumnInfo columnInfo = (ConnectionListColumnInfo) realm.getSchema().getColumnInfo(EventRealm.class);
       long pkColumnIndex = columnInfo.endpointIndex;
       String primaryKeyValue = object.realmGetEndpoint();
       long objKey = -1L;
@@ -487,11 +487,11 @@ public class ConnectionListRealmProxy extends EventRealm
           Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, objKey, false);
       }
 
-      OsList attendancesOsList = new OsList(eventRealmTable.s(objKey), columnInfo.attendancesIndex);
+      OsList attendancesOsList = new OsList(eventRealmTable.getUncheckedRow(objKey), columnInfo.attendancesIndex);
       RealmList<Attendee> attendancesList = object.realmGetAttendances();
       // Same in-place-or-rebuild rule as setAttendances: matching sizes overwrite by index, others
       // go through M() and append. A null list ends up with only the M() call.
-      if (attendancesList != null && attendancesList.size() == attendancesOsList.c0()) {
+      if (attendancesList != null && attendancesList.size() == attendancesOsList.size()) {
           int objects = attendancesList.size();
           for (int i = 0; i < objects; i++) {
               Attendee attendancesItem = attendancesList.get(i);
@@ -499,17 +499,17 @@ public class ConnectionListRealmProxy extends EventRealm
               if (cacheItemIndexattendances == null) {
                   cacheItemIndexattendances = AttendanceRealmProxy.insertOrUpdate(realm, attendancesItem, cache);
               }
-              attendancesOsList.Z(i, cacheItemIndexattendances);
+              attendancesOsList.setRow(i, cacheItemIndexattendances);
           }
       } else {
-          attendancesOsList.M();
+          attendancesOsList.removeAll();
           if (attendancesList != null) {
               for (Attendee attendancesItem : attendancesList) {
                   Long cacheItemIndexattendances = cache.get(attendancesItem);
                   if (cacheItemIndexattendances == null) {
                       cacheItemIndexattendances = AttendanceRealmProxy.insertOrUpdate(realm, attendancesItem, cache);
                   }
-                  attendancesOsList.m(cacheItemIndexattendances);
+                  attendancesOsList.addRow(cacheItemIndexattendances);
               }
           }
       }
@@ -526,9 +526,9 @@ public class ConnectionListRealmProxy extends EventRealm
   public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
       // Table, pointer and column info are fetched once and shared by every object in the
       // iterator.
-      Table table = realm.Y0(EventRealm.class);
+      Table table = realm.getTable(EventRealm.class);
       long tableNativePtr = table.getNativePtr();
-      ConnectionListColumnInfo columnInfo = (ConnectionListColumnInfo) realm.C().e(EventRealm.class);
+      ConnectionListColumnInfo columnInfo = (ConnectionListColumnInfo) realm.getSchema().getColumnInfo(EventRealm.class);
       long pkColumnIndex = columnInfo.endpointIndex;
       EventRealm object = null;
       while (objects.hasNext()) {
@@ -537,12 +537,12 @@ public class ConnectionListRealmProxy extends EventRealm
           // Objects already in the cache are skipped, so an object that appears twice is written
           // only once.
           if(!cache.containsKey(object)) {
-              if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+              if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                   RealmObjectProxy proxy = (RealmObjectProxy) object;
-                  if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                  if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                       // Objects already held by a realm with the same path only get their key
                       // recorded; nothing is written.
-                      cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                      cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                       continue;
                   }
               }
@@ -562,9 +562,9 @@ public class ConnectionListRealmProxy extends EventRealm
                   Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, objKey, false);
               }
 
-              OsList attendancesOsList = new OsList(table.s(objKey), columnInfo.attendancesIndex);
+              OsList attendancesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.attendancesIndex);
               RealmList<Attendee> attendancesList = object.realmGetAttendances();
-              if (attendancesList != null && attendancesList.size() == attendancesOsList.c0()) {
+              if (attendancesList != null && attendancesList.size() == attendancesOsList.size()) {
                   int objectCount = attendancesList.size();
                   for (int i = 0; i < objectCount; i++) {
                       Attendee attendancesItem = attendancesList.get(i);
@@ -572,17 +572,17 @@ public class ConnectionListRealmProxy extends EventRealm
                       if (cacheItemIndexattendances == null) {
                           cacheItemIndexattendances = AttendanceRealmProxy.insertOrUpdate(realm, attendancesItem, cache);
                       }
-                      attendancesOsList.Z(i, cacheItemIndexattendances);
+                      attendancesOsList.setRow(i, cacheItemIndexattendances);
                   }
               } else {
-                  attendancesOsList.M();
+                  attendancesOsList.removeAll();
                   if (attendancesList != null) {
                       for (Attendee attendancesItem : attendancesList) {
                           Long cacheItemIndexattendances = cache.get(attendancesItem);
                           if (cacheItemIndexattendances == null) {
                               cacheItemIndexattendances = AttendanceRealmProxy.insertOrUpdate(realm, attendancesItem, cache);
                           }
-                          attendancesOsList.m(cacheItemIndexattendances);
+                          attendancesOsList.addRow(cacheItemIndexattendances);
                       }
                   }
               }
@@ -600,10 +600,10 @@ public class ConnectionListRealmProxy extends EventRealm
     static EventRealm update(Realm realm, ConnectionListColumnInfo columnInfo, EventRealm realmObject, EventRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Every field is set again from newObject, so the existing row ends up as a full
         // overwrite, not a merge.
-        Table table = realm.Y0(EventRealm.class);
+        Table table = realm.getTable(EventRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.endpointIndex, newObject.realmGetEndpoint());
-        builder.Q0(columnInfo.descriptionIndex, newObject.realmGetDescription());
+        builder.addString(columnInfo.endpointIndex, newObject.realmGetEndpoint());
+        builder.addString(columnInfo.descriptionIndex, newObject.realmGetDescription());
 
         // Update attendances
         RealmList<Attendee> attendancesList = newObject.realmGetAttendances();
@@ -617,17 +617,17 @@ public class ConnectionListRealmProxy extends EventRealm
                 } else {
                     // Nested attendees are always copied with update set to true, whatever the
                     // caller passed to copyOrUpdate.
-                    attendancesRealmList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.C().e(Attendee.class), _item, true, cache, flags));
+                    attendancesRealmList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(Attendee.class), _item, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.attendancesIndex, attendancesRealmList);
+            builder.addObjectList(columnInfo.attendancesIndex, attendancesRealmList);
         } else {
             // A null list on newObject is stored as an empty list.
-            builder.O0(columnInfo.attendancesIndex, new RealmList<Attendee>());
+            builder.addObjectList(columnInfo.attendancesIndex, new RealmList<Attendee>());
         }
 
-        builder.m0(columnInfo.lastModifiedIndex, newObject.realmGetDate());
-        builder.V0();
+        builder.addDate(columnInfo.lastModifiedIndex, newObject.realmGetDate());
+        builder.updateExistingTopLevelObject();
 
         // Returns the proxy of the existing row, not newObject.
         return realmObject;
@@ -641,11 +641,11 @@ public class ConnectionListRealmProxy extends EventRealm
         // Declares four fields, matching the count in ConnectionListColumnInfo. attendances links
         // to the class named "AttendanceRealm".
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ConnectionListRealm", false, 4, 0);
-        builder.b("", "endpoint", RealmFieldType.STRING, true, false, true);
-        builder.b("", "description", RealmFieldType.STRING, false, false, true);
-        builder.a("", "attendances", RealmFieldType.LIST, "AttendanceRealm");
-        builder.b("", "lastModified", RealmFieldType.DATE, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("", "endpoint", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "description", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedLinkProperty("", "attendances", RealmFieldType.LIST, "AttendanceRealm");
+        builder.addPersistedProperty("", "lastModified", RealmFieldType.DATE, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -672,7 +672,7 @@ public class ConnectionListRealmProxy extends EventRealm
             unmanagedObject = (EventRealm)cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy)realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
         EventRealm unmanagedCopy = unmanagedObject;
         EventRealm realmSource = realmObject;
         unmanagedCopy.realmSetEndpoint(realmSource.realmGetEndpoint());
@@ -700,12 +700,12 @@ public class ConnectionListRealmProxy extends EventRealm
     }
 
     static ConnectionListRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Sets the object context that the new proxy reads when it injects its state. a() is
         // called once the proxy exists.
-        objectContext.g(realm, row, realm.C().e(EventRealm.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(EventRealm.class), false, Collections.<String> emptyList());
         ConnectionListRealmProxy obj = new ConnectionListRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 

@@ -42,13 +42,13 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             // Column keys are resolved by name from the schema of the open file, so they reflect
             // that file's layout rather than declaration order.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ConnectionRequestRealm");
-            this.idIndex = this.a("_id", "_id", objectSchemaInfo);
-            this.statusIndex = this.a("status", "status", objectSchemaInfo);
-            this.fromAttendanceIndex = this.a("fromAttendance", "fromAttendance", objectSchemaInfo);
-            this.fromAppearanceIndex = this.a("fromAppearance", "fromAppearance", objectSchemaInfo);
-            this.toAttendanceIndex = this.a("toAttendance", "toAttendance", objectSchemaInfo);
-            this.toAppearanceIndex = this.a("toAppearance", "toAppearance", objectSchemaInfo);
-            this.createdAtIndex = this.a("createdAt", "createdAt", objectSchemaInfo);
+            this.idIndex = this.addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.statusIndex = this.addColumnDetails("status", "status", objectSchemaInfo);
+            this.fromAttendanceIndex = this.addColumnDetails("fromAttendance", "fromAttendance", objectSchemaInfo);
+            this.fromAppearanceIndex = this.addColumnDetails("fromAppearance", "fromAppearance", objectSchemaInfo);
+            this.toAttendanceIndex = this.addColumnDetails("toAttendance", "toAttendance", objectSchemaInfo);
+            this.toAppearanceIndex = this.addColumnDetails("toAppearance", "toAppearance", objectSchemaInfo);
+            this.createdAtIndex = this.addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
         }
 
         @Override
@@ -66,7 +66,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
     }
 
     ConnectionRequestRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -74,187 +74,187 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         // In the i() branch the setter returns silently when d() is false, and otherwise writes
         // through the table with the row's object key. The else branch goes through the row after
         // f().h().
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // Null is rejected before any write in both branches, so a failed call leaves the
             // stored status untouched.
             if (status == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             }
-            row.getTable().I(columnInfo.statusIndex, row.getObjectKey(), status, true);
+            row.getTable().setString(columnInfo.statusIndex, row.getObjectKey(), status, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (status == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             }
-            proxyState.g().setString(columnInfo.statusIndex, status);
+            proxyState.getRow$realm().setString(columnInfo.statusIndex, status);
         }
     }
 
     @Override
     public AppearanceRealm getFromAppearance() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // A null link is checked before getLink so an unset link yields null instead of a lookup.
-        if (proxyState.g().isNullLink(columnInfo.fromAppearanceIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.fromAppearanceIndex)) {
             return null;
         }
-        return proxyState.f().q(AppearanceRealm.class, proxyState.g().getLink(columnInfo.fromAppearanceIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(AppearanceRealm.class, proxyState.getRow$realm().getLink(columnInfo.fromAppearanceIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setFromAttendance(AttendanceRealm fromAttendance) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // When e() lists this field name the assignment is skipped, so the link keeps whatever
             // it had.
-            if (!proxyState.e().contains("fromAttendance")) {
+            if (!proxyState.getExcludeFields$realm().contains("fromAttendance")) {
                 // A value for which x7 is false is first passed through realm.w0, and the result
                 // is what gets linked.
-                if (fromAttendance != null && !RealmObject.x7(fromAttendance)) {
-                    fromAttendance = realm.w0(fromAttendance);
+                if (fromAttendance != null && !RealmObject.isManaged(fromAttendance)) {
+                    fromAttendance = realm.copyToRealmOrUpdate(fromAttendance);
                 }
-                final Row row = proxyState.g();
+                final Row row = proxyState.getRow$realm();
                 if (fromAttendance == null) {
                     row.nullifyLink(columnInfo.fromAttendanceIndex);
                 } else {
                     // The target is handed to proxyState.c before its object key is read, for both
                     // the i() branch and the ordinary branch.
-                    proxyState.c(fromAttendance);
-                    row.getTable().F(columnInfo.fromAttendanceIndex, row.getObjectKey(), ((RealmObjectProxy) fromAttendance).m6().g().getObjectKey(), true);
+                    proxyState.checkValidObject(fromAttendance);
+                    row.getTable().F(columnInfo.fromAttendanceIndex, row.getObjectKey(), ((RealmObjectProxy) fromAttendance).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (fromAttendance == null) {
-                proxyState.g().nullifyLink(columnInfo.fromAttendanceIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.fromAttendanceIndex);
             } else {
-                proxyState.c(fromAttendance);
-                proxyState.g().setLink(columnInfo.fromAttendanceIndex, ((RealmObjectProxy) fromAttendance).m6().g().getObjectKey());
+                proxyState.checkValidObject(fromAttendance);
+                proxyState.getRow$realm().setLink(columnInfo.fromAttendanceIndex, ((RealmObjectProxy) fromAttendance).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public java.util.Date getCreatedAt() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // A null cell is reported as null rather than passed to getDate.
-        if (proxyState.g().isNull(columnInfo.createdAtIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.createdAtIndex)) {
             return null;
         }
-        return proxyState.g().getDate(columnInfo.createdAtIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.createdAtIndex);
     }
 
     @Override
     public String getStatus() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // No null check here; the setter never stores null, so a value written through it reads
         // back as a string.
-        return proxyState.g().getString(columnInfo.statusIndex);
+        return proxyState.getRow$realm().getString(columnInfo.statusIndex);
     }
 
     @Override
     public AttendanceRealm getFromAttendance() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.fromAttendanceIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.fromAttendanceIndex)) {
             return null;
         }
-        return proxyState.f().q(AttendanceRealm.class, proxyState.g().getLink(columnInfo.fromAttendanceIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(AttendanceRealm.class, proxyState.getRow$realm().getLink(columnInfo.fromAttendanceIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setToAttendance(AttendanceRealm toAttendance) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (!proxyState.e().contains("toAttendance")) {
-                if (toAttendance != null && !RealmObject.x7(toAttendance)) {
-                    toAttendance = realm.w0(toAttendance);
+            if (!proxyState.getExcludeFields$realm().contains("toAttendance")) {
+                if (toAttendance != null && !RealmObject.isManaged(toAttendance)) {
+                    toAttendance = realm.copyToRealmOrUpdate(toAttendance);
                 }
-                final Row row = proxyState.g();
+                final Row row = proxyState.getRow$realm();
                 if (toAttendance == null) {
                     row.nullifyLink(columnInfo.toAttendanceIndex);
                 } else {
-                    proxyState.c(toAttendance);
-                    row.getTable().F(columnInfo.toAttendanceIndex, row.getObjectKey(), ((RealmObjectProxy) toAttendance).m6().g().getObjectKey(), true);
+                    proxyState.checkValidObject(toAttendance);
+                    row.getTable().F(columnInfo.toAttendanceIndex, row.getObjectKey(), ((RealmObjectProxy) toAttendance).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (toAttendance == null) {
-                proxyState.g().nullifyLink(columnInfo.toAttendanceIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.toAttendanceIndex);
             } else {
-                proxyState.c(toAttendance);
-                proxyState.g().setLink(columnInfo.toAttendanceIndex, ((RealmObjectProxy) toAttendance).m6().g().getObjectKey());
+                proxyState.checkValidObject(toAttendance);
+                proxyState.getRow$realm().setLink(columnInfo.toAttendanceIndex, ((RealmObjectProxy) toAttendance).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public AppearanceRealm getToAppearance() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.toAppearanceIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.toAppearanceIndex)) {
             return null;
         }
-        return proxyState.f().q(AppearanceRealm.class, proxyState.g().getLink(columnInfo.toAppearanceIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(AppearanceRealm.class, proxyState.getRow$realm().getLink(columnInfo.toAppearanceIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setCreatedAt(java.util.Date createdAt) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // Unlike status, createdAt accepts null and stores it as a null cell.
             if (createdAt == null) {
-                row.getTable().H(columnInfo.createdAtIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.createdAtIndex, row.getObjectKey(), true);
             } else {
                 row.getTable().D(columnInfo.createdAtIndex, row.getObjectKey(), createdAt, true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (createdAt == null) {
-                proxyState.g().setNull(columnInfo.createdAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.createdAtIndex);
             } else {
-                proxyState.g().setDate(columnInfo.createdAtIndex, createdAt);
+                proxyState.getRow$realm().setDate(columnInfo.createdAtIndex, createdAt);
             }
         }
     }
 
     @Override
     public void setToAppearance(AppearanceRealm toAppearance) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (!proxyState.e().contains("toAppearance")) {
-                if (toAppearance != null && !RealmObject.x7(toAppearance)) {
-                    toAppearance = realm.w0(toAppearance);
+            if (!proxyState.getExcludeFields$realm().contains("toAppearance")) {
+                if (toAppearance != null && !RealmObject.isManaged(toAppearance)) {
+                    toAppearance = realm.copyToRealmOrUpdate(toAppearance);
                 }
-                final Row row = proxyState.g();
+                final Row row = proxyState.getRow$realm();
                 if (toAppearance == null) {
                     row.nullifyLink(columnInfo.toAppearanceIndex);
                 } else {
-                    proxyState.c(toAppearance);
-                    row.getTable().F(columnInfo.toAppearanceIndex, row.getObjectKey(), ((RealmObjectProxy) toAppearance).m6().g().getObjectKey(), true);
+                    proxyState.checkValidObject(toAppearance);
+                    row.getTable().F(columnInfo.toAppearanceIndex, row.getObjectKey(), ((RealmObjectProxy) toAppearance).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (toAppearance == null) {
-                proxyState.g().nullifyLink(columnInfo.toAppearanceIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.toAppearanceIndex);
             } else {
-                proxyState.c(toAppearance);
-                proxyState.g().setLink(columnInfo.toAppearanceIndex, ((RealmObjectProxy) toAppearance).m6().g().getObjectKey());
+                proxyState.checkValidObject(toAppearance);
+                proxyState.getRow$realm().setLink(columnInfo.toAppearanceIndex, ((RealmObjectProxy) toAppearance).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -263,64 +263,64 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
     public void setId(String id) {
         // The existing comment covers i() being true; in every other state the call ends in a
         // RealmException after the h() call, whatever the argument.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // The primary key is written when the object is created
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
     @Override
     public void setFromAppearance(AppearanceRealm fromAppearance) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (!proxyState.e().contains("fromAppearance")) {
-                if (fromAppearance != null && !RealmObject.x7(fromAppearance)) {
-                    fromAppearance = realm.w0(fromAppearance);
+            if (!proxyState.getExcludeFields$realm().contains("fromAppearance")) {
+                if (fromAppearance != null && !RealmObject.isManaged(fromAppearance)) {
+                    fromAppearance = realm.copyToRealmOrUpdate(fromAppearance);
                 }
-                final Row row = proxyState.g();
+                final Row row = proxyState.getRow$realm();
                 if (fromAppearance == null) {
                     row.nullifyLink(columnInfo.fromAppearanceIndex);
                 } else {
-                    proxyState.c(fromAppearance);
-                    row.getTable().F(columnInfo.fromAppearanceIndex, row.getObjectKey(), ((RealmObjectProxy) fromAppearance).m6().g().getObjectKey(), true);
+                    proxyState.checkValidObject(fromAppearance);
+                    row.getTable().F(columnInfo.fromAppearanceIndex, row.getObjectKey(), ((RealmObjectProxy) fromAppearance).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (fromAppearance == null) {
-                proxyState.g().nullifyLink(columnInfo.fromAppearanceIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.fromAppearanceIndex);
             } else {
-                proxyState.c(fromAppearance);
-                proxyState.g().setLink(columnInfo.fromAppearanceIndex, ((RealmObjectProxy) fromAppearance).m6().g().getObjectKey());
+                proxyState.checkValidObject(fromAppearance);
+                proxyState.getRow$realm().setLink(columnInfo.fromAppearanceIndex, ((RealmObjectProxy) fromAppearance).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public String getId() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // _id is read as stored. insert and insertOrUpdate can create a row with a null _id when
         // the source object has none.
-        return proxyState.g().getString(columnInfo.idIndex);
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
     public AttendanceRealm getToAttendance() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.toAttendanceIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.toAttendanceIndex)) {
             return null;
         }
-        return proxyState.f().q(AttendanceRealm.class, proxyState.g().getLink(columnInfo.toAttendanceIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(AttendanceRealm.class, proxyState.getRow$realm().getLink(columnInfo.toAttendanceIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     @SuppressWarnings("cast")
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -332,19 +332,19 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         // Reads column info and state from the per-thread object context. That context must be set
         // with g() before the proxy is built, as newProxyInstance and copyOrUpdate do, and reset
         // with a() afterwards.
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        columnInfo = (ConnectionRequestRealmColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (ConnectionRequestRealmColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<ConnectionRequestRealm>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
     public String toString() {
         // Returns a fixed text instead of reading fields when z7 is false.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ConnectionRequestRealm = proxy[");
@@ -387,9 +387,9 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         // Hashes only the path, table name and object key. Any two objects that equals() accepts
         // agree on all three, so the hash stays consistent with equals even though the version
         // check is left out here.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -412,21 +412,21 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
 
         ConnectionRequestRealmProxy aConnectionRequestRealm = (ConnectionRequestRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aConnectionRequestRealm.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aConnectionRequestRealm.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Two proxies with the same path and row are still unequal if L() differs or their version
         // IDs differ. A row read at two different versions is not treated as the same object.
-        if (realm.L() != otherRealm.L()) return false;
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) { return false; }
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aConnectionRequestRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aConnectionRequestRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.g().getObjectKey() == aConnectionRequestRealm.proxyState.g().getObjectKey();
+        return proxyState.getRow$realm().getObjectKey() == aConnectionRequestRealm.proxyState.getRow$realm().getObjectKey();
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchema() {
@@ -436,22 +436,22 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         RealmFieldType fieldType = RealmFieldType.STRING;
         // _id is the primary key column, as copyOrUpdate and insert look rows up by it and setId
         // refuses to change it.
-        builder.b("", "_id", fieldType, true, false, true);
+        builder.addPersistedProperty("", "_id", fieldType, true, false, true);
         fieldType = RealmFieldType.STRING;
-        builder.b("", "status", fieldType, false, false, true);
+        builder.addPersistedProperty("", "status", fieldType, false, false, true);
         fieldType = RealmFieldType.OBJECT;
         // Each link property names its target type, AttendanceRealm or AppearanceRealm; these
         // names must match the linked classes' schemas.
-        builder.a("", "fromAttendance", fieldType, "AttendanceRealm");
+        builder.addPersistedLinkProperty("", "fromAttendance", fieldType, "AttendanceRealm");
         fieldType = RealmFieldType.OBJECT;
-        builder.a("", "fromAppearance", fieldType, "AppearanceRealm");
+        builder.addPersistedLinkProperty("", "fromAppearance", fieldType, "AppearanceRealm");
         fieldType = RealmFieldType.OBJECT;
-        builder.a("", "toAttendance", fieldType, "AttendanceRealm");
+        builder.addPersistedLinkProperty("", "toAttendance", fieldType, "AttendanceRealm");
         fieldType = RealmFieldType.OBJECT;
-        builder.a("", "toAppearance", fieldType, "AppearanceRealm");
+        builder.addPersistedLinkProperty("", "toAppearance", fieldType, "AppearanceRealm");
         fieldType = RealmFieldType.DATE;
-        builder.b("", "createdAt", fieldType, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("", "createdAt", fieldType, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo()  {
@@ -470,15 +470,15 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             return (ConnectionRequestRealm) cachedRealmObject;
         }
 
-        Table table = realm.Y0(ConnectionRequestRealm.class);
+        Table table = realm.getTable(ConnectionRequestRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.idIndex, newObject.getId());
-        builder.Q0(columnInfo.statusIndex, newObject.getStatus());
-        builder.m0(columnInfo.createdAtIndex, newObject.getCreatedAt());
+        builder.addString(columnInfo.idIndex, newObject.getId());
+        builder.addString(columnInfo.statusIndex, newObject.getStatus());
+        builder.addDate(columnInfo.createdAtIndex, newObject.getCreatedAt());
 
-        ConnectionRequestRealmProxy managedCopy = newProxyInstance(realm, builder.S0());
+        ConnectionRequestRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached before any link is followed. A linked object that points back here finds this
         // managed copy in the cache instead of creating a second row.
         cache.put(newObject, managedCopy);
@@ -495,7 +495,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             } else {
                 // A linked object not yet in the cache is copied or updated with the same update
                 // flag and shared cache.
-                managedCopy.setFromAttendance(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.C().e(AttendanceRealm.class), fromAttendanceObj, update, cache, flags));
+                managedCopy.setFromAttendance(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(AttendanceRealm.class), fromAttendanceObj, update, cache, flags));
             }
         }
 
@@ -507,7 +507,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             if (cachefromAppearance != null) {
                 managedCopy.setFromAppearance(cachefromAppearance);
             } else {
-                managedCopy.setFromAppearance(AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.C().e(AppearanceRealm.class), fromAppearanceObj, update, cache, flags));
+                managedCopy.setFromAppearance(AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(AppearanceRealm.class), fromAppearanceObj, update, cache, flags));
             }
         }
 
@@ -519,7 +519,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             if (cachetoAttendance != null) {
                 managedCopy.setToAttendance(cachetoAttendance);
             } else {
-                managedCopy.setToAttendance(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.C().e(AttendanceRealm.class), toAttendanceObj, update, cache, flags));
+                managedCopy.setToAttendance(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(AttendanceRealm.class), toAttendanceObj, update, cache, flags));
             }
         }
 
@@ -531,7 +531,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             if (cachetoAppearance != null) {
                 managedCopy.setToAppearance(cachetoAppearance);
             } else {
-                managedCopy.setToAppearance(AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.C().e(AppearanceRealm.class), toAppearanceObj, update, cache, flags));
+                managedCopy.setToAppearance(AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(AppearanceRealm.class), toAppearanceObj, update, cache, flags));
             }
         }
 
@@ -539,13 +539,13 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
     }
 
     public static ConnectionRequestRealm copyOrUpdate(Realm realm, ConnectionRequestRealmColumnInfo columnInfo, ConnectionRequestRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                final BaseRealm otherRealm = proxy.m6().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // A proxy whose realm has a different y value is rejected outright rather than
                 // copied.
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm
@@ -554,7 +554,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ConnectionRequestRealm) cachedRealmObject;
@@ -563,10 +563,10 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         ConnectionRequestRealmProxy realmObjectCopy = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(ConnectionRequestRealm.class);
+            Table table = realm.getTable(ConnectionRequestRealm.class);
             // Looks up the existing row by _id; -1 means no row has this key, so the object is
             // copied as new even though update was requested.
-            long objKey = table.e(columnInfo.idIndex, object.getId());
+            long objKey = table.findFirstString(columnInfo.idIndex, object.getId());
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
@@ -574,13 +574,13 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
                     // The object context is filled here so the proxy constructed next picks up
                     // this row and column info in o4. The finally block resets it even if
                     // construction throws, so a later proxy on this thread never sees this row.
-                    objectContext.g(realm, table.s(objKey), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObjectCopy = new ConnectionRequestRealmProxy();
                     // Cached before update() runs, so links that lead back to this object resolve
                     // to the existing row.
                     cache.put(object, realmObjectCopy);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -617,7 +617,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             cachedObject.a = currentDepth;
             unmanagedObject = unmanagedObject1;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         int nextDepth = currentDepth + 1;
         int depth = nextDepth;
@@ -640,17 +640,17 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
     }
 
     public static long insert(Realm realm, ConnectionRequestRealm object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A proxy already stored in a realm with the same path is not inserted again; its
             // existing key is returned.
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ConnectionRequestRealm.class);
+        Table table = realm.getTable(ConnectionRequestRealm.class);
         long tableNativePtr = table.getNativePtr();
-        ConnectionRequestRealmColumnInfo columnInfo = (ConnectionRequestRealmColumnInfo) realm.C().e(ConnectionRequestRealm.class);
+        ConnectionRequestRealmColumnInfo columnInfo = (ConnectionRequestRealmColumnInfo) realm.getSchema().getColumnInfo(ConnectionRequestRealm.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
         long objKey;
@@ -666,7 +666,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         } else {
             // An existing row with the same _id is not reused by insert; the key is handed to
             // Table.K instead of creating a row.
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Recorded before links are written, so a linked object that refers back here resolves to
         // this key instead of inserting again.
@@ -724,15 +724,15 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
     }
 
     public static long insertOrUpdate(Realm realm, ConnectionRequestRealm object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ConnectionRequestRealm.class);
+        Table table = realm.getTable(ConnectionRequestRealm.class);
         long tableNativePtr = table.getNativePtr();
-        ConnectionRequestRealmColumnInfo columnInfo = (ConnectionRequestRealmColumnInfo) realm.C().e(ConnectionRequestRealm.class);
+        ConnectionRequestRealmColumnInfo columnInfo = (ConnectionRequestRealmColumnInfo) realm.getSchema().getColumnInfo(ConnectionRequestRealm.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
         long foundKey;
@@ -810,9 +810,9 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(ConnectionRequestRealm.class);
+        Table table = realm.getTable(ConnectionRequestRealm.class);
         long tableNativePtr = table.getNativePtr();
-        ConnectionRequestRealmColumnInfo columnInfo = (ConnectionRequestRealmColumnInfo) realm.C().e(ConnectionRequestRealm.class);
+        ConnectionRequestRealmColumnInfo columnInfo = (ConnectionRequestRealmColumnInfo) realm.getSchema().getColumnInfo(ConnectionRequestRealm.class);
         long pkColumnKey = columnInfo.idIndex;
         // Every element must be a ConnectionRequestRealm; the cast throws ClassCastException
         // otherwise.
@@ -823,12 +823,12 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A proxy already in this realm only has its key recorded for later links;
                     // none of its columns are rewritten.
-                    cache.put(object, proxy.m6().g().getObjectKey());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -907,78 +907,78 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
     }
 
     static ConnectionRequestRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is filled before construction and reset right after, so the new proxy binds
         // to this row only.
-        objectContext.g(realm, row, realm.C().e(ConnectionRequestRealm.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ConnectionRequestRealm.class), false, Collections.<String>emptyList());
         ConnectionRequestRealmProxy obj = new ConnectionRequestRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
     static ConnectionRequestRealm update(Realm realm, ConnectionRequestRealmColumnInfo columnInfo, ConnectionRequestRealm realmObject, ConnectionRequestRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // All fields go into one builder and are applied together by V0. The object passed as
         // realmObject is returned and keeps pointing at the updated row.
-        OsObjectBuilder builder = new OsObjectBuilder(realm.Y0(ConnectionRequestRealm.class), flags);
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(ConnectionRequestRealm.class), flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.idIndex, newObject.getId());
-        builder.Q0(columnInfo.statusIndex, newObject.getStatus());
+        builder.addString(columnInfo.idIndex, newObject.getId());
+        builder.addString(columnInfo.statusIndex, newObject.getStatus());
 
         AttendanceRealm fromAttendanceObj = newObject.getFromAttendance();
         if (fromAttendanceObj == null) {
             // A null link in the new data clears the link on the existing row rather than leaving
             // the old target.
-            builder.J0(columnInfo.fromAttendanceIndex);
+            builder.addNull(columnInfo.fromAttendanceIndex);
         } else {
             AttendanceRealm cachefromAttendance = (AttendanceRealm) cache.get(fromAttendanceObj);
             if (cachefromAttendance != null) {
-                builder.K0(columnInfo.fromAttendanceIndex, cachefromAttendance);
+                builder.addObject(columnInfo.fromAttendanceIndex, cachefromAttendance);
             } else {
                 // Linked objects are copied with update forced to true, so rows with matching keys
                 // are overwritten here too.
-                builder.K0(columnInfo.fromAttendanceIndex, AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.C().e(AttendanceRealm.class), fromAttendanceObj, true, cache, flags));
+                builder.addObject(columnInfo.fromAttendanceIndex, AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(AttendanceRealm.class), fromAttendanceObj, true, cache, flags));
             }
         }
 
         AppearanceRealm fromAppearanceObj = newObject.getFromAppearance();
         if (fromAppearanceObj == null) {
-            builder.J0(columnInfo.fromAppearanceIndex);
+            builder.addNull(columnInfo.fromAppearanceIndex);
         } else {
             AppearanceRealm cachefromAppearance = (AppearanceRealm) cache.get(fromAppearanceObj);
             if (cachefromAppearance != null) {
-                builder.K0(columnInfo.fromAppearanceIndex, cachefromAppearance);
+                builder.addObject(columnInfo.fromAppearanceIndex, cachefromAppearance);
             } else {
-                builder.K0(columnInfo.fromAppearanceIndex, AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.C().e(AppearanceRealm.class), fromAppearanceObj, true, cache, flags));
+                builder.addObject(columnInfo.fromAppearanceIndex, AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(AppearanceRealm.class), fromAppearanceObj, true, cache, flags));
             }
         }
 
         AttendanceRealm toAttendanceObj = newObject.getToAttendance();
         if (toAttendanceObj == null) {
-            builder.J0(columnInfo.toAttendanceIndex);
+            builder.addNull(columnInfo.toAttendanceIndex);
         } else {
             AttendanceRealm cachetoAttendance = (AttendanceRealm) cache.get(toAttendanceObj);
             if (cachetoAttendance != null) {
-                builder.K0(columnInfo.toAttendanceIndex, cachetoAttendance);
+                builder.addObject(columnInfo.toAttendanceIndex, cachetoAttendance);
             } else {
-                builder.K0(columnInfo.toAttendanceIndex, AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.C().e(AttendanceRealm.class), toAttendanceObj, true, cache, flags));
+                builder.addObject(columnInfo.toAttendanceIndex, AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(AttendanceRealm.class), toAttendanceObj, true, cache, flags));
             }
         }
 
         AppearanceRealm toAppearanceObj = newObject.getToAppearance();
         if (toAppearanceObj == null) {
-            builder.J0(columnInfo.toAppearanceIndex);
+            builder.addNull(columnInfo.toAppearanceIndex);
         } else {
             AppearanceRealm cachetoAppearance = (AppearanceRealm) cache.get(toAppearanceObj);
             if (cachetoAppearance != null) {
-                builder.K0(columnInfo.toAppearanceIndex, cachetoAppearance);
+                builder.addObject(columnInfo.toAppearanceIndex, cachetoAppearance);
             } else {
-                builder.K0(columnInfo.toAppearanceIndex, AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.C().e(AppearanceRealm.class), toAppearanceObj, true, cache, flags));
+                builder.addObject(columnInfo.toAppearanceIndex, AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(AppearanceRealm.class), toAppearanceObj, true, cache, flags));
             }
         }
-        builder.m0(columnInfo.createdAtIndex, newObject.getCreatedAt());
+        builder.addDate(columnInfo.createdAtIndex, newObject.getCreatedAt());
 
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 }

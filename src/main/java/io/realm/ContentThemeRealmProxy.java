@@ -35,7 +35,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
   private RealmList<ConferenceTopicRealm> dortaBexList;
 
   ContentThemeRealmProxy() {
-    proxyState.n();
+    proxyState.setConstructionFinished();
   }
 
   public static ContentThemeRealm copy(Realm realm, ContentThemeRealmColumnInfo columnInfo,
@@ -50,18 +50,18 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
 
     ContentThemeRealm realmObject = null;
 
-      Table table = realm.Y0(ContentThemeRealm.class);
+      Table table = realm.getTable(ContentThemeRealm.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
       // Add all non-"object reference" fields
-      builder.Q0(columnInfo.idIndex, newObject.getId());
-      builder.Q0(columnInfo.nameIndex, newObject.getName());
-      builder.Q0(columnInfo.descriptionIndex, newObject.getDescription());
-      builder.Q0(columnInfo.iconCharacterIndex, newObject.getIconCharacter());
-      builder.y0(columnInfo.orderIndex, newObject.getOrder());
+      builder.addString(columnInfo.idIndex, newObject.getId());
+      builder.addString(columnInfo.nameIndex, newObject.getName());
+      builder.addString(columnInfo.descriptionIndex, newObject.getDescription());
+      builder.addString(columnInfo.iconCharacterIndex, newObject.getIconCharacter());
+      builder.addInteger(columnInfo.orderIndex, newObject.getOrder());
 
       // Create the underlying object and cache it before setting any object/objectlist references
-      ContentThemeRealmProxy proxy = newProxyInstance(realm, builder.S0());
+      ContentThemeRealmProxy proxy = newProxyInstance(realm, builder.createNewObject());
       realmObject = proxy;
 
     // The new proxy is cached before the topic list is walked, so a topic that refers back to this
@@ -81,7 +81,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
         } else {
           // Topics not yet seen are copied or updated with the same update flag, cache and import
           // flags, so nested objects follow the same policy as this one.
-          dortaBexRealmList.add(ConferenceTopicProxy.copyOrUpdate(realm, (ConferenceTopicProxy.ConferenceTopicRealmColumnInfo) realm.C().e(ConferenceTopicRealm.class), dortaBexItem, update, cache, flags));
+          dortaBexRealmList.add(ConferenceTopicProxy.copyOrUpdate(realm, (ConferenceTopicProxy.ConferenceTopicRealmColumnInfo) realm.getSchema().getColumnInfo(ConferenceTopicRealm.class), dortaBexItem, update, cache, flags));
         }
       }
     }
@@ -95,11 +95,11 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     // Frozen objects never take the early return and are always copied through the path below.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.m6().f() != null) {
-        BaseRealm otherRealm = proxy.m6().f();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // An object bound to a realm whose y differs from this one is rejected before anything is
         // written.
-        if (otherRealm.y != realm.y) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"
               + " threads cannot be copied into this Realm instance.");
         }
@@ -109,7 +109,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
         }
       }
     }
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // This check comes after the ownership checks, so a cached result is returned only for objects
     // that were not already stored in this file.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -120,9 +120,9 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     ContentThemeRealmProxy realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.Y0(ContentThemeRealm.class);
+      Table table = realm.getTable(ContentThemeRealm.class);
       long pkColumnIndex = columnInfo.idIndex;
-      long rowIndex = table.e(pkColumnIndex, object.getId());
+      long rowIndex = table.findFirstString(pkColumnIndex, object.getId());
       // No row holds this key, so the request falls back to copy, which creates the row; update is
       // still passed on so nested topics may update.
       if (rowIndex == -1L) {
@@ -131,13 +131,13 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
         // The context is filled before the proxy is built and released in finally, so a failed
         // construction still releases it.
         try {
-          objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new ContentThemeRealmProxy();
           // The existing proxy is cached before update runs, so topics that point back to this
           // theme reuse it.
           cache.put(object, realmObject);
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
@@ -178,7 +178,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
         cachedObject.a = currentDepth;
       }
     }
-    Realm realm = (Realm) ((RealmObjectProxy)realmObject).m6().f();
+    Realm realm = (Realm) ((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
     unmanagedObject.setId(realmObject.getId());
     unmanagedObject.setName(realmObject.getName());
     unmanagedObject.setDescription(realmObject.getDescription());
@@ -208,13 +208,13 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     // The property count 6 must match the six properties added below and the count passed to super
     // in ContentThemeRealmColumnInfo.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ContentThemeRealm", false, 6, 0);
-    builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-    builder.b("", "name", RealmFieldType.STRING, false, false, false);
-    builder.b("", "description", RealmFieldType.STRING, false, false, false);
-    builder.b("", "iconCharacter", RealmFieldType.STRING, false, false, false);
-    builder.a("", "dortaBex", RealmFieldType.LIST, "ConferenceTopicRealm");
-    builder.b("", "order", RealmFieldType.INTEGER, false, false, true);
-    return builder.d();
+    builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "description", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "iconCharacter", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedLinkProperty("", "dortaBex", RealmFieldType.LIST, "ConferenceTopicRealm");
+    builder.addPersistedProperty("", "order", RealmFieldType.INTEGER, false, false, true);
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -226,13 +226,13 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     // returned.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-      if (objectProxy.m6().f() != null && objectProxy.m6().f().getPath().equals(realm.getPath())) {
-        return objectProxy.m6().g().getObjectKey();
+      if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.Y0(ContentThemeRealm.class);
+    Table table = realm.getTable(ContentThemeRealm.class);
     long tableNativePtr = table.getNativePtr();
-    ContentThemeRealmColumnInfo columnInfo = (ContentThemeRealmColumnInfo) realm.C().e(ContentThemeRealm.class);
+    ContentThemeRealmColumnInfo columnInfo = (ContentThemeRealmColumnInfo) realm.getSchema().getColumnInfo(ContentThemeRealm.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = -1L;
     String primaryKeyValue = null;
@@ -248,7 +248,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     if (rowIndex == -1L) {
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     } else {
-      Table.K(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     // The row is cached before the topic list is written, so a topic that links back to this theme
     // finds the row instead of inserting it again.
@@ -274,13 +274,13 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     // A null source list leaves the new row's list untouched; otherwise each topic is appended in
     // order, and unseen topics are inserted first.
     if (dortaBexList != null) {
-      OsList dortaBexOsList = new OsList(table.s(rowIndex), columnInfo.dortaBexIndex);
+      OsList dortaBexOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dortaBexIndex);
       for (ConferenceTopicRealm dortaBexItem : dortaBexList) {
         Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
         if (cacheItemIndexconferenceTopics == null) {
           cacheItemIndexconferenceTopics = ConferenceTopicProxy.insert(realm, dortaBexItem, cache);
         }
-        dortaBexOsList.m(cacheItemIndexconferenceTopics);
+        dortaBexOsList.addRow(cacheItemIndexconferenceTopics);
       }
     }
     Table.nativeSetLong(tableNativePtr, columnInfo.orderIndex, rowIndex, object.getOrder(), false);
@@ -290,13 +290,13 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
   public static long insertOrUpdate(Realm realm, ContentThemeRealm object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-      if (objectProxy.m6().f() != null && objectProxy.m6().f().getPath().equals(realm.getPath())) {
-        return objectProxy.m6().g().getObjectKey();
+      if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.Y0(ContentThemeRealm.class);
+    Table table = realm.getTable(ContentThemeRealm.class);
     long tableNativePtr = table.getNativePtr();
-    ContentThemeRealmColumnInfo columnInfo = (ContentThemeRealmColumnInfo) realm.C().e(ContentThemeRealm.class);
+    ContentThemeRealmColumnInfo columnInfo = (ContentThemeRealmColumnInfo) realm.getSchema().getColumnInfo(ContentThemeRealm.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = -1L;
     String primaryKeyValue = null;
@@ -335,11 +335,11 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       Table.nativeSetNull(tableNativePtr, columnInfo.iconCharacterIndex, rowIndex, false);
     }
 
-    OsList dortaBexOsList = new OsList(table.s(rowIndex), columnInfo.dortaBexIndex);
+    OsList dortaBexOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dortaBexIndex);
     RealmList<ConferenceTopicRealm> dortaBexList = object.getDortaBex();
     // When the lengths match, each slot is overwritten in place. For example, 3 source topics
     // against 3 stored links give 3 overwrites and no removals.
-    if (dortaBexList != null && dortaBexList.size() == dortaBexOsList.c0()) {
+    if (dortaBexList != null && dortaBexList.size() == dortaBexOsList.size()) {
       // For lists of equal lengths, set each element directly.
       int objects = dortaBexList.size();
       for (int i = 0; i < objects; i++) {
@@ -348,18 +348,18 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
         if (cacheItemIndexconferenceTopics == null) {
           cacheItemIndexconferenceTopics = ConferenceTopicProxy.insertOrUpdate(realm, dortaBexItem, cache);
         }
-        dortaBexOsList.Z(i, cacheItemIndexconferenceTopics);
+        dortaBexOsList.setRow(i, cacheItemIndexconferenceTopics);
       }
     } else {
       // Otherwise, remove all existing objects and insert objects.
-      dortaBexOsList.M();
+      dortaBexOsList.removeAll();
       if (dortaBexList != null) {
         for (ConferenceTopicRealm dortaBexItem : dortaBexList) {
           Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
           if (cacheItemIndexconferenceTopics == null) {
             cacheItemIndexconferenceTopics = ConferenceTopicProxy.insertOrUpdate(realm, dortaBexItem, cache);
           }
-          dortaBexOsList.m(cacheItemIndexconferenceTopics);
+          dortaBexOsList.addRow(cacheItemIndexconferenceTopics);
         }
       }
     }
@@ -371,9 +371,9 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
   // Every object in the iterator must be a ContentThemeRealm; the cast fails on any other model.
   public static void insertList(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.Y0(ContentThemeRealm.class);
+    Table table = realm.getTable(ContentThemeRealm.class);
     long tableNativePtr = table.getNativePtr();
-    ContentThemeRealmColumnInfo columnInfo = (ContentThemeRealmColumnInfo) realm.C().e(ContentThemeRealm.class);
+    ContentThemeRealmColumnInfo columnInfo = (ContentThemeRealmColumnInfo) realm.getSchema().getColumnInfo(ContentThemeRealm.class);
     long pkColumnIndex = columnInfo.idIndex;
     ContentThemeRealm object = null;
     while (objects.hasNext()) {
@@ -385,8 +385,8 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
           RealmObjectProxy objectProxy = (RealmObjectProxy) object;
           // A live object already stored in this file is only recorded by its key; none of its
           // fields are written.
-          if (objectProxy.m6().f() != null && objectProxy.m6().f().getPath().equals(realm.getPath())) {
-            cache.put(object, objectProxy.m6().g().getObjectKey());
+          if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
             continue;
           }
         }
@@ -426,9 +426,9 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
           Table.nativeSetNull(tableNativePtr, columnInfo.iconCharacterIndex, rowIndex, false);
         }
 
-        OsList dortaBexOsList = new OsList(table.s(rowIndex), columnInfo.dortaBexIndex);
+        OsList dortaBexOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dortaBexIndex);
         RealmList<ConferenceTopicRealm> dortaBexList = object.getDortaBex();
-        if (dortaBexList != null && dortaBexList.size() == dortaBexOsList.c0()) {
+        if (dortaBexList != null && dortaBexList.size() == dortaBexOsList.size()) {
           // For lists of equal lengths, set each element directly.
           int objectCount = dortaBexList.size();
           for (int i = 0; i < objectCount; i++) {
@@ -437,18 +437,18 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
             if (cacheItemIndexconferenceTopics == null) {
               cacheItemIndexconferenceTopics = ConferenceTopicProxy.insertOrUpdate(realm, dortaBexItem, cache);
             }
-            dortaBexOsList.Z(i, cacheItemIndexconferenceTopics);
+            dortaBexOsList.setRow(i, cacheItemIndexconferenceTopics);
           }
         } else {
           // Otherwise, remove all existing objects and insert objects.
-          dortaBexOsList.M();
+          dortaBexOsList.removeAll();
           if (dortaBexList != null) {
             for (ConferenceTopicRealm dortaBexItem : dortaBexList) {
               Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
               if (cacheItemIndexconferenceTopics == null) {
                 cacheItemIndexconferenceTopics = ConferenceTopicProxy.insertOrUpdate(realm, dortaBexItem, cache);
               }
-              dortaBexOsList.m(cacheItemIndexconferenceTopics);
+              dortaBexOsList.addRow(cacheItemIndexconferenceTopics);
             }
           }
         }
@@ -463,10 +463,10 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
   // runs while it is set.
   static ContentThemeRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // Use the Realm knowledge from Base Realm
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-    objectContext.g(realm, row, realm.C().e(ContentThemeRealm.class), false, Collections.<String>emptyList());
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(ContentThemeRealm.class), false, Collections.<String>emptyList());
     ContentThemeRealmProxy obj = new ContentThemeRealmProxy();
-    objectContext.a();
+    objectContext.clear();
     return obj;
   }
 
@@ -475,14 +475,14 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
   static ContentThemeRealm update(Realm realm, ContentThemeRealmColumnInfo columnInfo,
       ContentThemeRealm realmObject, ContentThemeRealm newObject, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
-    Table table = realm.Y0(ContentThemeRealm.class);
+    Table table = realm.getTable(ContentThemeRealm.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
-    builder.Q0(columnInfo.idIndex, newObject.getId());
-    builder.Q0(columnInfo.nameIndex, newObject.getName());
-    builder.Q0(columnInfo.descriptionIndex, newObject.getDescription());
-    builder.Q0(columnInfo.iconCharacterIndex, newObject.getIconCharacter());
+    builder.addString(columnInfo.idIndex, newObject.getId());
+    builder.addString(columnInfo.nameIndex, newObject.getName());
+    builder.addString(columnInfo.descriptionIndex, newObject.getDescription());
+    builder.addString(columnInfo.iconCharacterIndex, newObject.getIconCharacter());
     RealmList<ConferenceTopicRealm> dortaBexList = newObject.getDortaBex();
     // A null source list becomes an empty list, so an update removes every existing topic link.
     if (dortaBexList != null) {
@@ -494,37 +494,37 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
           dortaBexManagedList.add(cachedconferenceTopics);
         } else {
           // Nested topics are always copied with update set to true, whatever the caller passed.
-          dortaBexManagedList.add(ConferenceTopicProxy.copyOrUpdate(realm, (ConferenceTopicProxy.ConferenceTopicRealmColumnInfo) realm.C().e(ConferenceTopicRealm.class), dortaBexItem, true, cache, flags));
+          dortaBexManagedList.add(ConferenceTopicProxy.copyOrUpdate(realm, (ConferenceTopicProxy.ConferenceTopicRealmColumnInfo) realm.getSchema().getColumnInfo(ConferenceTopicRealm.class), dortaBexItem, true, cache, flags));
         }
       }
-      builder.O0(columnInfo.dortaBexIndex, dortaBexManagedList);
+      builder.addObjectList(columnInfo.dortaBexIndex, dortaBexManagedList);
     } else {
-      builder.O0(columnInfo.dortaBexIndex, new RealmList<ConferenceTopicRealm>());
+      builder.addObjectList(columnInfo.dortaBexIndex, new RealmList<ConferenceTopicRealm>());
     }
-    builder.y0(columnInfo.orderIndex, newObject.getOrder());
+    builder.addInteger(columnInfo.orderIndex, newObject.getOrder());
 
     // All fields collected above are applied in one step, after the nested topics have been copied
     // or updated.
-    builder.V0();
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 
   @Override
   public void setDortaBex(RealmList<ConferenceTopicRealm> value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
 
       // The write is skipped when e() lists this field.
-      if (proxyState.e().contains("dortaBex")) {
+      if (proxyState.getExcludeFields$realm().contains("dortaBex")) {
         return;
       }
 
       // Unmanaged topics are first copied into the realm through w0; null and managed items are
       // kept as given. A new list is built, so the caller's list is not modified.
       if (value != null && !value.u()) {
-        Realm realm = (Realm) proxyState.f();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         RealmList<ConferenceTopicRealm> original = value;
         value = new RealmList<ConferenceTopicRealm>();
         for (Iterator<ConferenceTopicRealm> it = original.iterator(); it.hasNext();) {
@@ -532,14 +532,14 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.w0(item));
+            value.add(realm.copyToRealmOrUpdate(item));
           }
         }
       }
     }
 
-    proxyState.f().h();
-    OsList osList = proxyState.g().getModelList(columnInfo.dortaBexIndex);
+    proxyState.getRealm$realm().h();
+    OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dortaBexIndex);
     // Equal lengths overwrite each link in place; otherwise the stored list is cleared and
     // rebuilt.
     if (value != null && value.size() == osList.c0()) {
@@ -549,8 +549,8 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
         RealmModel linkedObject = value.get(i);
         // Each item is passed to proxyState.c before its object key is read, and the key is read
         // through the cast to RealmObjectProxy.
-        proxyState.c((ConferenceTopicRealm) linkedObject);
-        osList.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+        proxyState.checkValidObject((ConferenceTopicRealm) linkedObject);
+        osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
       // Otherwise, remove all existing objects and insert objects.
@@ -562,63 +562,63 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = value.get(i);
-        proxyState.c((ConferenceTopicRealm) linkedObject);
-        osList.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+        proxyState.checkValidObject((ConferenceTopicRealm) linkedObject);
+        osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
   }
 
   @Override
   public void setIconCharacter(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
         // Null clears the column; any other value is written as the new string.
-        row.getTable().H(columnInfo.iconCharacterIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.iconCharacterIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().I(columnInfo.iconCharacterIndex, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.iconCharacterIndex, row.getObjectKey(), value, true);
       }
       return;
     }
 
-    proxyState.f().h();
+    proxyState.getRealm$realm().h();
     if (value == null) {
-      proxyState.g().setNull(columnInfo.iconCharacterIndex);
+      proxyState.getRow$realm().setNull(columnInfo.iconCharacterIndex);
       return;
     }
-    proxyState.g().setString(columnInfo.iconCharacterIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.iconCharacterIndex, value);
   }
 
   @Override
   public void setOrder(long value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       // The order column takes the full long range; there is no null case for it.
       row.getTable().G(columnInfo.orderIndex, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.f().h();
-    proxyState.g().setLong(columnInfo.orderIndex, value);
+    proxyState.getRealm$realm().h();
+    proxyState.getRow$realm().setLong(columnInfo.orderIndex, value);
   }
 
   @Override
   public long getOrder() {
-    proxyState.f().h();
-    return (long) proxyState.g().getLong(columnInfo.orderIndex);
+    proxyState.getRealm$realm().h();
+    return (long) proxyState.getRow$realm().getLong(columnInfo.orderIndex);
   }
 
   @Override
   public void setId(String value) {
     // The primary key may not change once the object exists.
-    if (!proxyState.i()) {
-      proxyState.f().h();
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().h();
       throw new RealmException(
               "Primary key field '_id' cannot be changed after object was created."
       );
@@ -627,31 +627,31 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
 
   @Override
   public String getId() {
-    proxyState.f().h();
-    return (java.lang.String) proxyState.g().getString(columnInfo.idIndex);
+    proxyState.getRealm$realm().h();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
   }
 
   @Override
   public void setName(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().H(columnInfo.nameIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().I(columnInfo.nameIndex, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
       }
       return;
     }
 
-    proxyState.f().h();
+    proxyState.getRealm$realm().h();
     if (value == null) {
-      proxyState.g().setNull(columnInfo.nameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.nameIndex);
       return;
     }
-    proxyState.g().setString(columnInfo.nameIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
   }
 
   @Override
@@ -664,47 +664,47 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     
     ContentThemeRealmProxy aContentTheme = (ContentThemeRealmProxy) o;
 
-    BaseRealm realm = this.proxyState.f();
-    BaseRealm otherRealm = aContentTheme.proxyState.f();
+    BaseRealm realm = this.proxyState.getRealm$realm();
+    BaseRealm otherRealm = aContentTheme.proxyState.getRealm$realm();
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     // Objects match only if they share the file path, the L() value, the version ID, the table
     // name and the object key.
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.L() != otherRealm.L()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
     // The same row read at two different versions is not equal.
-    if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
-    String tableName = proxyState.g().getTable().p();
-    String otherTableName = aContentTheme.proxyState.g().getTable().p();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aContentTheme.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.g().getObjectKey() != aContentTheme.proxyState.g().getObjectKey()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aContentTheme.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }
 
   @Override
   public String getName() {
-    proxyState.f().h();
-    return (java.lang.String) proxyState.g().getString(columnInfo.nameIndex);
+    proxyState.getRealm$realm().h();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
   }
 
   @java.lang.Override
   @SuppressWarnings("cast")
   public RealmList<ConferenceTopicRealm> getDortaBex() {
-    proxyState.f().h();
+    proxyState.getRealm$realm().h();
 
     // use the cached value if available
     if (dortaBexList != null) {
       return dortaBexList;
     } else {
-      OsList osList = proxyState.g().getModelList(columnInfo.dortaBexIndex);
-      dortaBexList = new RealmList<ConferenceTopicRealm>(ConferenceTopicRealm.class, osList, proxyState.f());
+      OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dortaBexIndex);
+      dortaBexList = new RealmList<ConferenceTopicRealm>(ConferenceTopicRealm.class, osList, proxyState.getRealm$realm());
       return dortaBexList;
     }
   }
@@ -713,9 +713,9 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
   public int hashCode() {
     // The hash uses only the path, table and key, all of which equals also compares, so equal
     // objects always hash alike.
-    String realmName = proxyState.f().getPath();
-    String tableName = proxyState.g().getTable().p();
-    long rowIndex = proxyState.g().getObjectKey();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -728,7 +728,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
 
   @Override
   @SuppressWarnings("cast")
-  public ProxyState<?> m6() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -741,13 +741,13 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
 
     // Column info and state come from the object context, so this must run while that context is
     // set.
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-    this.columnInfo = (ContentThemeRealmColumnInfo) objectContext.c();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    this.columnInfo = (ContentThemeRealmColumnInfo) objectContext.getColumnInfo();
     this.proxyState = new ProxyState<ContentThemeRealm>(this);
-    proxyState.p(objectContext.e());
-    proxyState.q(objectContext.f());
-    proxyState.m(objectContext.b());
-    proxyState.o(objectContext.d());
+    proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
+    proxyState.setRealm$realm(objectContext.getRealm());
+    proxyState.setRow$realm(objectContext.getRow());
   }
 
   @Override
@@ -787,37 +787,37 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
 
   @Override
   public void setDescription(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().H(columnInfo.descriptionIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.descriptionIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().I(columnInfo.descriptionIndex, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.descriptionIndex, row.getObjectKey(), value, true);
       }
       return;
     }
 
-    proxyState.f().h();
+    proxyState.getRealm$realm().h();
     if (value == null) {
-      proxyState.g().setNull(columnInfo.descriptionIndex);
+      proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
       return;
     }
-    proxyState.g().setString(columnInfo.descriptionIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
   }
 
   @Override
   public String getIconCharacter() {
-    proxyState.f().h();
-    return (java.lang.String) proxyState.g().getString(columnInfo.iconCharacterIndex);
+    proxyState.getRealm$realm().h();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.iconCharacterIndex);
   }
 
   @Override
   public String getDescription() {
-    proxyState.f().h();
-    return (java.lang.String) proxyState.g().getString(columnInfo.descriptionIndex);
+    proxyState.getRealm$realm().h();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
   }
 
   // Holds the stored column index of each field; the six indexes here match the six schema
@@ -836,12 +836,12 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       // Looked up by the schema name "ContentThemeRealm", which must match the name used in
       // createExpectedObjectSchemaInfo.
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ContentThemeRealm");
-      this.idIndex = this.a("_id", "_id", objectSchemaInfo);
-      this.nameIndex = this.a("name", "name", objectSchemaInfo);
-      this.descriptionIndex = this.a("description", "description", objectSchemaInfo);
-      this.iconCharacterIndex = this.a("iconCharacter", "iconCharacter", objectSchemaInfo);
-      this.dortaBexIndex = this.a("dortaBex", "dortaBex", objectSchemaInfo);
-      this.orderIndex = this.a("order", "order", objectSchemaInfo);
+      this.idIndex = this.addColumnDetails("_id", "_id", objectSchemaInfo);
+      this.nameIndex = this.addColumnDetails("name", "name", objectSchemaInfo);
+      this.descriptionIndex = this.addColumnDetails("description", "description", objectSchemaInfo);
+      this.iconCharacterIndex = this.addColumnDetails("iconCharacter", "iconCharacter", objectSchemaInfo);
+      this.dortaBexIndex = this.addColumnDetails("dortaBex", "dortaBex", objectSchemaInfo);
+      this.orderIndex = this.addColumnDetails("order", "order", objectSchemaInfo);
     }
 
     @Override

@@ -37,11 +37,11 @@ public class CountryRealmProxy extends Country
             // strings used in createExpectedObjectSchemaInfo.
             super(5);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("CountryRealm");
-            this.idIndex = this.a("_id", "_id", objectSchemaInfo);
-            this.nameIndex = this.a("name", "name", objectSchemaInfo);
-            this.alpha2CodeIndex = this.a("alpha2Code", "alpha2Code", objectSchemaInfo);
-            this.positionIndex = this.a("position", "position", objectSchemaInfo);
-            this.callingCodeIndex = this.a("callingCode", "callingCode", objectSchemaInfo);
+            this.idIndex = this.addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.nameIndex = this.addColumnDetails("name", "name", objectSchemaInfo);
+            this.alpha2CodeIndex = this.addColumnDetails("alpha2Code", "alpha2Code", objectSchemaInfo);
+            this.positionIndex = this.addColumnDetails("position", "position", objectSchemaInfo);
+            this.callingCodeIndex = this.addColumnDetails("callingCode", "callingCode", objectSchemaInfo);
         }
 
         @Override
@@ -62,7 +62,7 @@ public class CountryRealmProxy extends Country
     private ProxyState<Country> proxyState;
 
     CountryRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -76,158 +76,158 @@ public class CountryRealmProxy extends Country
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.columnInfo = (CountryRealmColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (CountryRealmColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<Country>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
     public String getId() {
-        this.proxyState.f().h();
-        return this.proxyState.g().getString(columnInfo.idIndex);
+        this.proxyState.getRealm$realm().h();
+        return this.proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
     public void setId(String value) {
         // The primary key can only be set while the object is being created
-        if (!this.proxyState.i()) {
-            this.proxyState.f().h();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getName() {
-        this.proxyState.f().h();
-        return this.proxyState.g().getString(columnInfo.nameIndex);
+        this.proxyState.getRealm$realm().h();
+        return this.proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void setName(String value) {
         // Two write paths, chosen by i(). The first writes through the table by object key, and
         // returns without writing when d() is false. The second writes through the row directly.
-        if (this.proxyState.i()) {
+        if (this.proxyState.isUnderConstruction()) {
 
-            if (!this.proxyState.d()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
 
             // name is declared non-nullable, so null is rejected on both paths before any write.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
 
-            row.getTable().I(columnInfo.nameIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.f().h();
+            this.proxyState.getRealm$realm().h();
 
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
 
-            this.proxyState.g().setString(columnInfo.nameIndex, value);
+            this.proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
         }
     }
 
     @Override
     public String getAlpha2Code() {
-        this.proxyState.f().h();
-        return this.proxyState.g().getString(columnInfo.alpha2CodeIndex);
+        this.proxyState.getRealm$realm().h();
+        return this.proxyState.getRow$realm().getString(columnInfo.alpha2CodeIndex);
     }
 
     @Override
     public void setAlpha2Code(String value) {
-        if (this.proxyState.i()) {
+        if (this.proxyState.isUnderConstruction()) {
 
-            if (!this.proxyState.d()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
 
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'alpha2Code' to null.");
             }
 
-            row.getTable().I(columnInfo.alpha2CodeIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.alpha2CodeIndex, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.f().h();
+            this.proxyState.getRealm$realm().h();
 
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'alpha2Code' to null.");
             }
 
-            this.proxyState.g().setString(columnInfo.alpha2CodeIndex, value);
+            this.proxyState.getRow$realm().setString(columnInfo.alpha2CodeIndex, value);
         }
     }
 
     @Override
     public int getPosition() {
-        this.proxyState.f().h();
+        this.proxyState.getRealm$realm().h();
         // The column holds a long and is narrowed to int here. A stored 4294967297 (2^32 + 1)
         // reads back as 1.
-        return (int) this.proxyState.g().getLong(columnInfo.positionIndex);
+        return (int) this.proxyState.getRow$realm().getLong(columnInfo.positionIndex);
     }
 
     @Override
     public void setPosition(int value) {
-        if (this.proxyState.i()) {
+        if (this.proxyState.isUnderConstruction()) {
 
-            if (!this.proxyState.d()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
 
             // The int is widened to long, so every value written here reads back unchanged through
             // getPosition.
             row.getTable().G(columnInfo.positionIndex, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.f().h();
-            this.proxyState.g().setLong(columnInfo.positionIndex, value);
+            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRow$realm().setLong(columnInfo.positionIndex, value);
         }
     }
 
     @Override
     public String getCallingCode() {
-        this.proxyState.f().h();
-        return this.proxyState.g().getString(columnInfo.callingCodeIndex);
+        this.proxyState.getRealm$realm().h();
+        return this.proxyState.getRow$realm().getString(columnInfo.callingCodeIndex);
     }
 
     @Override
     public void setCallingCode(String value) {
-        if (this.proxyState.i()) {
+        if (this.proxyState.isUnderConstruction()) {
 
-            if (!this.proxyState.d()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
 
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'callingCode' to null.");
             }
 
-            row.getTable().I(columnInfo.callingCodeIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.callingCodeIndex, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.f().h();
+            this.proxyState.getRealm$realm().h();
 
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'callingCode' to null.");
             }
 
-            this.proxyState.g().setString(columnInfo.callingCodeIndex, value);
+            this.proxyState.getRow$realm().setString(columnInfo.callingCodeIndex, value);
         }
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -236,7 +236,7 @@ public class CountryRealmProxy extends Country
     public String toString() {
         // Checked before any getter runs, so an object that fails z7 prints a fixed text instead
         // of reading its row.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "CountryRealm = proxy[" +
@@ -267,9 +267,9 @@ public class CountryRealmProxy extends Country
     public int hashCode() {
         // Built only from realm path, table name and object key, the same values equals compares,
         // so equal objects hash alike. A null path or table name adds 0.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -289,32 +289,32 @@ public class CountryRealmProxy extends Country
 
         CountryRealmProxy aCountry = (CountryRealmProxy)o;
 
-        final BaseRealm realm = this.proxyState.f();
-        final BaseRealm otherRealm = aCountry.proxyState.f();
+        final BaseRealm realm = this.proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aCountry.proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         // Objects match only if they are at the same path, have the same L() result, the same
         // version ID, the same table name and the same object key.
-        if (realm.L() != otherRealm.L()) return false;
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = this.proxyState.g().getTable().p();
-        String otherTableName = aCountry.proxyState.g().getTable().p();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aCountry.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return this.proxyState.g().getObjectKey() == aCountry.proxyState.g().getObjectKey();
+        return this.proxyState.getRow$realm().getObjectKey() == aCountry.proxyState.getRow$realm().getObjectKey();
     }
 
     @SuppressWarnings("all")
     public static Country copyOrUpdate(Realm realm, CountryRealmColumnInfo columnInfo, Country object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already bound to a realm at this path is returned as is. An object bound to a
         // realm with a different y is refused rather than copied.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                final BaseRealm otherRealm = proxy.m6().f();
-                if (otherRealm.y != realm.y) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -322,7 +322,7 @@ public class CountryRealmProxy extends Country
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to their copies. An object reached twice in one copy
         // operation yields one copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -333,23 +333,23 @@ public class CountryRealmProxy extends Country
         Country realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(Country.class);
+            Table table = realm.getTable(Country.class);
             long pkColumnIndex = columnInfo.idIndex;
             String primaryKeyValue = object.getId();
             // -1 means no row has this primary key, so the call falls through to creating a new
             // object.
-            long rowIndex = table.e(pkColumnIndex, primaryKeyValue);
+            long rowIndex = table.findFirstString(pkColumnIndex, primaryKeyValue);
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 // The finally block makes sure a() runs even if the proxy constructor throws, so
                 // the context is not left set.
                 try {
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new CountryRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -366,36 +366,36 @@ public class CountryRealmProxy extends Country
             return (Country) cachedRealmObject;
         }
 
-        Table table = realm.Y0(Country.class);
+        Table table = realm.getTable(Country.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.idIndex, newObject.getId());
-        builder.Q0(columnInfo.nameIndex, newObject.getName());
-        builder.Q0(columnInfo.alpha2CodeIndex, newObject.getAlpha2Code());
-        builder.w0(columnInfo.positionIndex, newObject.getPosition());
-        builder.Q0(columnInfo.callingCodeIndex, newObject.getCallingCode());
+        builder.addString(columnInfo.idIndex, newObject.getId());
+        builder.addString(columnInfo.nameIndex, newObject.getName());
+        builder.addString(columnInfo.alpha2CodeIndex, newObject.getAlpha2Code());
+        builder.addInteger(columnInfo.positionIndex, newObject.getPosition());
+        builder.addString(columnInfo.callingCodeIndex, newObject.getCallingCode());
 
         // The new proxy is cached only after the row exists, so the cache never points at an
         // unbuilt object.
-        CountryRealmProxy realmObject = newProxyInstance(realm, builder.S0());
+        CountryRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         return realmObject;
     }
 
     static Country update(Realm realm, CountryRealmColumnInfo columnInfo, Country realmObject, Country newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(Country.class);
+        Table table = realm.getTable(Country.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Every field is written, including the unchanged primary key, so values held only by the
         // target row are replaced.
-        builder.Q0(columnInfo.idIndex, newObject.getId());
-        builder.Q0(columnInfo.nameIndex, newObject.getName());
-        builder.Q0(columnInfo.alpha2CodeIndex, newObject.getAlpha2Code());
-        builder.w0(columnInfo.positionIndex, newObject.getPosition());
-        builder.Q0(columnInfo.callingCodeIndex, newObject.getCallingCode());
+        builder.addString(columnInfo.idIndex, newObject.getId());
+        builder.addString(columnInfo.nameIndex, newObject.getName());
+        builder.addString(columnInfo.alpha2CodeIndex, newObject.getAlpha2Code());
+        builder.addInteger(columnInfo.positionIndex, newObject.getPosition());
+        builder.addString(columnInfo.callingCodeIndex, newObject.getCallingCode());
 
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -406,15 +406,15 @@ public class CountryRealmProxy extends Country
     public static long insert(Realm realm, Country object, Map<RealmModel, Long> cache) {
         // An object already stored at this path is not written again. Its existing key is
         // returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(Country.class);
+        Table table = realm.getTable(Country.class);
         long nativePtr = table.getNativePtr();
-        CountryRealmColumnInfo columnInfo = (CountryRealmColumnInfo) realm.C().e(Country.class);
+        CountryRealmColumnInfo columnInfo = (CountryRealmColumnInfo) realm.getSchema().getColumnInfo(Country.class);
         long primaryKeyColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
         String primaryKeyValue = object.getId();
@@ -425,7 +425,7 @@ public class CountryRealmProxy extends Country
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
         } else {
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The key is cached before the fields are set. A failure while setting fields leaves the
         // cache entry in place.
@@ -449,15 +449,15 @@ public class CountryRealmProxy extends Country
     }
 
     public static long insertOrUpdate(Realm realm, Country object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(Country.class);
+        Table table = realm.getTable(Country.class);
         long nativePtr = table.getNativePtr();
-        CountryRealmColumnInfo columnInfo = (CountryRealmColumnInfo) realm.C().e(Country.class);
+        CountryRealmColumnInfo columnInfo = (CountryRealmColumnInfo) realm.getSchema().getColumnInfo(Country.class);
         long primaryKeyColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
         String primaryKeyValue = object.getId();
@@ -493,9 +493,9 @@ public class CountryRealmProxy extends Country
     }
 
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(Country.class);
+        Table table = realm.getTable(Country.class);
         long nativePtr = table.getNativePtr();
-        CountryRealmColumnInfo columnInfo = (CountryRealmColumnInfo) realm.C().e(Country.class);
+        CountryRealmColumnInfo columnInfo = (CountryRealmColumnInfo) realm.getSchema().getColumnInfo(Country.class);
         long primaryKeyColumnIndex = columnInfo.idIndex;
         Country object = null;
         while (objects.hasNext()) {
@@ -505,12 +505,12 @@ public class CountryRealmProxy extends Country
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // The existing key is cached for an object already stored at this path. Later
                     // duplicates of it then hit the containsKey check above.
-                    cache.put(object, proxy.m6().g().getObjectKey());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -567,7 +567,7 @@ public class CountryRealmProxy extends Country
                 cachedObject.a = currentDepth;
             }
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setName(realmObject.getName());
         unmanagedObject.setAlpha2Code(realmObject.getAlpha2Code());
@@ -578,12 +578,12 @@ public class CountryRealmProxy extends Country
     }
 
     static CountryRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context must be filled before the constructor runs, because o4 reads it. It is reset
         // with a() right after.
-        objectContext.g(realm, row, realm.C().e(Country.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Country.class), false, Collections.<String> emptyList());
         CountryRealmProxy obj = new CountryRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -600,11 +600,11 @@ public class CountryRealmProxy extends Country
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CountryRealm", false, 5, 0);
         // Only _id passes true in this position. It is the column copyOrUpdate and insert search
         // by.
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "name", RealmFieldType.STRING, false, false, true);
-        builder.b("", "alpha2Code", RealmFieldType.STRING, false, false, true);
-        builder.b("", "position", RealmFieldType.INTEGER, false, false, true);
-        builder.b("", "callingCode", RealmFieldType.STRING, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "alpha2Code", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "position", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "callingCode", RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 }

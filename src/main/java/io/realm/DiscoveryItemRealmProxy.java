@@ -52,7 +52,7 @@ public class DiscoveryItemRealmProxy extends Contact
     private ProxyState<Contact> proxyState;
 
     DiscoveryItemRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -65,15 +65,15 @@ public class DiscoveryItemRealmProxy extends Contact
             return (Contact) realmObjectProxy;
         }
 
-        Table table = realm.Y0(Contact.class);
+        Table table = realm.getTable(Contact.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.typeColumn, newObject.getType());
-        builder.Q0(columnInfo.idColumn, newObject.getId());
+        builder.addString(columnInfo.typeColumn, newObject.getType());
+        builder.addString(columnInfo.idColumn, newObject.getId());
 
         // Create the underlying object and cache it
-        DiscoveryItemRealmProxy realmObject = createFromRow(realm, builder.S0());
+        DiscoveryItemRealmProxy realmObject = createFromRow(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
 
         return realmObject;
@@ -84,12 +84,12 @@ public class DiscoveryItemRealmProxy extends Contact
      * without a primary key there is no row to update, so update is never acted on here.
      */
     public static Contact copyOrUpdate(Realm realm, DiscoveryItemRealmColumnInfo columnInfo, Contact newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (newObject instanceof RealmObjectProxy && !RealmObject.u7(newObject)) {
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
-            if (realmObjectProxy.realmGet$proxyState().f() != null) {
-                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
                 // A mismatch throws before the path comparison, even for an identical path.
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -97,7 +97,7 @@ public class DiscoveryItemRealmProxy extends Contact
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Contact) cachedRealmObject;
@@ -131,7 +131,7 @@ public class DiscoveryItemRealmProxy extends Contact
                 cachedObject.a = currentDepth;
             }
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         standaloneObject.setType(realmObject.getType());
         standaloneObject.setId(realmObject.getId());
         return standaloneObject;
@@ -140,11 +140,11 @@ public class DiscoveryItemRealmProxy extends Contact
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Two columns, which matches super(2) in the column info.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "DiscoveryItemRealm", false, 2, 0);
-        builder.b("", "type", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false, true);
         // "_id" is not passed true in the fourth argument, so this schema has no primary key and
         // no insert path looks up an existing row.
-        builder.b("", "_id", RealmFieldType.STRING, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -156,15 +156,15 @@ public class DiscoveryItemRealmProxy extends Contact
      * new row.
      */
     public static long insert(Realm realm, Contact object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(Contact.class);
+        Table table = realm.getTable(Contact.class);
         long tableNativePtr = table.getNativePtr();
-        DiscoveryItemRealmColumnInfo columnInfo = (DiscoveryItemRealmColumnInfo) realm.C().e(Contact.class);
+        DiscoveryItemRealmColumnInfo columnInfo = (DiscoveryItemRealmColumnInfo) realm.getSchema().getColumnInfo(Contact.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$type = object.getType();
@@ -184,15 +184,15 @@ public class DiscoveryItemRealmProxy extends Contact
      * unmanaged object stores two rows.
      */
     public static long insertOrUpdate(Realm realm, Contact object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(Contact.class);
+        Table table = realm.getTable(Contact.class);
         long tableNativePtr = table.getNativePtr();
-        DiscoveryItemRealmColumnInfo columnInfo = (DiscoveryItemRealmColumnInfo) realm.C().e(Contact.class);
+        DiscoveryItemRealmColumnInfo columnInfo = (DiscoveryItemRealmColumnInfo) realm.getSchema().getColumnInfo(Contact.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$type = object.getType();
@@ -212,9 +212,9 @@ public class DiscoveryItemRealmProxy extends Contact
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.Y0(Contact.class);
+        Table table = realm.getTable(Contact.class);
         long tableNativePtr = table.getNativePtr();
-        DiscoveryItemRealmColumnInfo columnInfo = (DiscoveryItemRealmColumnInfo) realm.C().e(Contact.class);
+        DiscoveryItemRealmColumnInfo columnInfo = (DiscoveryItemRealmColumnInfo) realm.getSchema().getColumnInfo(Contact.class);
         Contact object = null;
         while (objects.hasNext()) {
             object = (Contact) objects.next();
@@ -222,12 +222,12 @@ public class DiscoveryItemRealmProxy extends Contact
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A same-path managed object is recorded with its existing key and is not
                     // copied.
-                    cache.put(object, proxy.realmGet$proxyState().g().getObjectKey());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -253,10 +253,10 @@ public class DiscoveryItemRealmProxy extends Contact
      * The context is filled before the proxy is constructed and cleared right after.
      */
     static DiscoveryItemRealmProxy createFromRow(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(Contact.class), false, Collections.<String> emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Contact.class), false, Collections.<String> emptyList());
         DiscoveryItemRealmProxy obj = new DiscoveryItemRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -265,63 +265,63 @@ public class DiscoveryItemRealmProxy extends Contact
     public void setId(String value) {
         // In this branch the value goes to the table directly. When d() is false the call does
         // nothing.
-        if (proxyState.i()) {
-            if (!proxyState.d()) return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
 
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
 
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field '_id' to null.");
             }
 
-            row.getTable().I(columnInfo.idColumn, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.idColumn, row.getObjectKey(), value, true);
             return;
         }
         // h() runs before the null check, so a rejected null still checks the Realm first.
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
 
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field '_id' to null.");
         }
 
-        proxyState.g().setString(columnInfo.idColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.idColumn, value);
     }
 
     @Override
     public String getId() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.idColumn);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.idColumn);
     }
 
     @Override
     public String getType() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.typeColumn);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.typeColumn);
     }
 
     @Override
     public void setType(String value) {
         // Same rules as setId: null is rejected in both branches, and nothing is written when d()
         // is false.
-        if (proxyState.i()) {
-            if (!proxyState.d()) return;
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
 
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
 
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             }
 
-            row.getTable().I(columnInfo.typeColumn, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.typeColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
 
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
         }
 
-        proxyState.g().setString(columnInfo.typeColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.typeColumn, value);
     }
 
     @Override
@@ -337,19 +337,19 @@ public class DiscoveryItemRealmProxy extends Contact
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.columnInfo = (DiscoveryItemRealmColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (DiscoveryItemRealmColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
     public String toString() {
         // An invalid object is not read, because reading its fields would touch the row.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("DiscoveryItemRealm = proxy[");

@@ -31,9 +31,9 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
         EventFormatColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("EventFormatRealm");
-            this.idIndex = this.a("_id", "_id", objectSchemaInfo);
-            this.labelIndex = this.a("label", "label", objectSchemaInfo);
-            this.colorIndex = this.a("color", "color", objectSchemaInfo);
+            this.idIndex = this.addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.labelIndex = this.addColumnDetails("label", "label", objectSchemaInfo);
+            this.colorIndex = this.addColumnDetails("color", "color", objectSchemaInfo);
         }
 
         @Override
@@ -54,7 +54,7 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
      * just before calling this constructor.
      */
     EventFormatRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -64,13 +64,13 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        columnInfo = (EventFormatRealmProxy.EventFormatColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (EventFormatRealmProxy.EventFormatColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<ColorLabel>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
@@ -80,79 +80,79 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
 
     @Override
     public String getId() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
     public void setId(String value) {
         // One branch returns without writing. The other always throws, so a stored _id cannot be
         // changed through this setter.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             return;
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getLabel() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.labelIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.labelIndex);
     }
 
     @Override
     public void setLabel(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Label is non-nullable, so null is rejected on both branches before anything is
             // written.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'label' to null.");
 
             }
-            row.getTable().I(columnInfo.labelIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.labelIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'label' to null.");
 
             }
-            proxyState.g().setString(columnInfo.labelIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.labelIndex, value);
         }
     }
 
     @Override
     public String getColor() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.colorIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.colorIndex);
     }
 
     @Override
     public void setColor(String value) {
         // Color is nullable. Null clears the column instead of throwing.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.colorIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.colorIndex, row.getObjectKey(), true);
 
             } else {
-                row.getTable().I(columnInfo.colorIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.colorIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.colorIndex);
+                proxyState.getRow$realm().setNull(columnInfo.colorIndex);
 
             } else {
-                proxyState.g().setString(columnInfo.colorIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.colorIndex, value);
             }
         }
     }
@@ -161,10 +161,10 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
         // Three string properties. The last builder flag is false only for color, the one field
         // whose setter accepts null.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "EventFormatRealm", false, 3, 0);
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "label", RealmFieldType.STRING, false, false, true);
-        builder.b("", "color", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "label", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "color", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -199,7 +199,7 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
             unmanagedObject = (ColorLabel) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setLabel(realmObject.getLabel());
         unmanagedObject.setColor(realmObject.getColor());
@@ -210,10 +210,10 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
     public static ColorLabel copyOrUpdate(Realm realm, EventFormatRealmProxy.EventFormatColumnInfo columnInfo, ColorLabel object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object that is already managed in a realm at the same path is returned unchanged with
         // no copy. One whose realm fails the y check throws instead.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
-            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -221,7 +221,7 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache keeps an object that is reached more than once in a graph from being copied
         // more than once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -232,10 +232,10 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
         ColorLabel realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(ColorLabel.class);
+            Table table = realm.getTable(ColorLabel.class);
             long pkColumnIndex = columnInfo.idIndex;
             String value = ((EventFormatRealmProxyInterface) object).getId();
-            long rowIndex = table.e(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             // No row has this primary key, so the call falls back to inserting a new object.
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -243,11 +243,11 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
                 // The proxy constructor reads the context set just before it. The finally block
                 // keeps a() paired with g() even if construction throws.
                 try {
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new EventFormatRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -261,15 +261,15 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
             return (ColorLabel) cachedRealmObject;
         }
         ColorLabel realmObject = newObject;
-        Table table = realm.Y0(ColorLabel.class);
+        Table table = realm.getTable(ColorLabel.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Every field is handed to the builder, including a null color.
-        builder.Q0(columnInfo.idIndex, ((EventFormatRealmProxyInterface) realmObject).getId());
-        builder.Q0(columnInfo.labelIndex, ((EventFormatRealmProxyInterface) realmObject).getLabel());
-        builder.Q0(columnInfo.colorIndex, ((EventFormatRealmProxyInterface) realmObject).getColor());
+        builder.addString(columnInfo.idIndex, ((EventFormatRealmProxyInterface) realmObject).getId());
+        builder.addString(columnInfo.labelIndex, ((EventFormatRealmProxyInterface) realmObject).getLabel());
+        builder.addString(columnInfo.colorIndex, ((EventFormatRealmProxyInterface) realmObject).getColor());
 
-        EventFormatRealmProxy realmCopy = newProxyFromRow(realm, builder.S0());
+        EventFormatRealmProxy realmCopy = newProxyFromRow(realm, builder.createNewObject());
         cache.put(newObject, realmCopy);
         return realmCopy;
     }
@@ -277,12 +277,12 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
     public static long insert(Realm realm, ColorLabel object, Map<RealmModel,Long> cache) {
         // An object that is already managed in this realm is not written again, and its existing
         // key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(ColorLabel.class);
+        Table table = realm.getTable(ColorLabel.class);
         long nativePtr = table.getNativePtr();
-        EventFormatRealmProxy.EventFormatColumnInfo columnInfo = (EventFormatRealmProxy.EventFormatColumnInfo) realm.C().e(ColorLabel.class);
+        EventFormatRealmProxy.EventFormatColumnInfo columnInfo = (EventFormatRealmProxy.EventFormatColumnInfo) realm.getSchema().getColumnInfo(ColorLabel.class);
         long pkColumnIndex = columnInfo.idIndex;
         String value = ((EventFormatRealmProxyInterface) object).getId();
         long rowIndex = -1L;
@@ -293,7 +293,7 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, value);
         } else {
-            Table.K(value);
+            Table.throwDuplicatePrimaryKeyException(value);
         }
         // The row is recorded before fields are written, so later lookups in the same cache find
         // it.
@@ -315,12 +315,12 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
     }
 
     public static long insertOrUpdate(Realm realm, ColorLabel object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(ColorLabel.class);
+        Table table = realm.getTable(ColorLabel.class);
         long nativePtr = table.getNativePtr();
-        EventFormatRealmProxy.EventFormatColumnInfo columnInfo = (EventFormatRealmProxy.EventFormatColumnInfo) realm.C().e(ColorLabel.class);
+        EventFormatRealmProxy.EventFormatColumnInfo columnInfo = (EventFormatRealmProxy.EventFormatColumnInfo) realm.getSchema().getColumnInfo(ColorLabel.class);
         long pkColumnIndex = columnInfo.idIndex;
         String value = ((EventFormatRealmProxyInterface) object).getId();
         long rowIndex = -1L;
@@ -351,9 +351,9 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objectList, Map<RealmModel,Long> cache) {
-        Table table = realm.Y0(ColorLabel.class);
+        Table table = realm.getTable(ColorLabel.class);
         long nativePtr = table.getNativePtr();
-        EventFormatRealmProxy.EventFormatColumnInfo columnInfo = (EventFormatRealmProxy.EventFormatColumnInfo) realm.C().e(ColorLabel.class);
+        EventFormatRealmProxy.EventFormatColumnInfo columnInfo = (EventFormatRealmProxy.EventFormatColumnInfo) realm.getSchema().getColumnInfo(ColorLabel.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (objectList.hasNext()) {
             ColorLabel object = (ColorLabel) objectList.next();
@@ -364,8 +364,8 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
             }
             // Objects that are already managed in this realm are only recorded by key, with
             // nothing written.
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().getObjectKey());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             String value = ((EventFormatRealmProxyInterface) object).getId();
@@ -396,10 +396,10 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
 
     // Wraps an existing row in a new proxy using the thread's object context.
     static EventFormatRealmProxy newProxyFromRow(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(ColorLabel.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ColorLabel.class), false, Collections.<String> emptyList());
         EventFormatRealmProxy proxy = new EventFormatRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -408,19 +408,19 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
      * proxy passed in is returned, not a new one.
      */
     static ColorLabel update(Realm realm, EventFormatRealmProxy.EventFormatColumnInfo columnInfo, ColorLabel realmObject, ColorLabel newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(ColorLabel.class);
+        Table table = realm.getTable(ColorLabel.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.idIndex, ((EventFormatRealmProxyInterface) newObject).getId());
-        builder.Q0(columnInfo.labelIndex, ((EventFormatRealmProxyInterface) newObject).getLabel());
-        builder.Q0(columnInfo.colorIndex, ((EventFormatRealmProxyInterface) newObject).getColor());
-        builder.V0();
+        builder.addString(columnInfo.idIndex, ((EventFormatRealmProxyInterface) newObject).getId());
+        builder.addString(columnInfo.labelIndex, ((EventFormatRealmProxyInterface) newObject).getLabel());
+        builder.addString(columnInfo.colorIndex, ((EventFormatRealmProxyInterface) newObject).getColor());
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     @Override
     public String toString() {
         // A proxy that fails the z7 check prints a fixed string, and its getters are never called.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("EventFormatRealm = proxy[");
@@ -443,9 +443,9 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
     public int hashCode() {
         // Hashes the same realm path, table name and object key that equals compares, so equal
         // proxies get equal hashes.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -463,23 +463,23 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
         // equals a proxy.
         if (EventFormatRealmProxy.class != o.getClass()) return false;
         EventFormatRealmProxy otherCast = (EventFormatRealmProxy) o;
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = otherCast.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = otherCast.proxyState.getRealm$realm();
 
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path == null) { if (otherPath != null) return false; }
         else if (!path.equals(otherPath)) return false;
         // Proxies from the same path are still unequal if L() or the version ID differs.
-        if (realm.L() != otherRealm.L()) return false;
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = otherCast.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = otherCast.proxyState.getRow$realm().getTable().getName();
         if (tableName == null) { if (otherTableName != null) return false; }
         else if (!tableName.equals(otherTableName)) return false;
 
-        if (proxyState.g().getObjectKey() != otherCast.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != otherCast.proxyState.getRow$realm().getObjectKey()) return false;
         return true;
     }
 }

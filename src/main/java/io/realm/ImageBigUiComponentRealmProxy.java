@@ -69,7 +69,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     ImageBigUiComponentRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     public static ImageBigItem copy(Realm realm, ImageBigUiComponentColumnInfo columnInfo, ImageBigItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> imports) {
@@ -80,17 +80,17 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
             return (ImageBigItem) cachedRealmObject;
         }
 
-        Table table = realm.Y0(ImageBigItem.class);
+        Table table = realm.getTable(ImageBigItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, imports);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.pathIndex, newObject.getPath5());
-        builder.Q0(columnInfo.titleIndex, newObject.getTitle());
-        builder.Q0(columnInfo.subtitleIndex, newObject.getSubtitle());
-        builder.w0(columnInfo.positionIndex, newObject.getPosition());
+        builder.addString(columnInfo.pathIndex, newObject.getPath5());
+        builder.addString(columnInfo.titleIndex, newObject.getTitle());
+        builder.addString(columnInfo.subtitleIndex, newObject.getSubtitle());
+        builder.addInteger(columnInfo.positionIndex, newObject.getPosition());
 
         // Create the underlying object and cache it before setting any object references
-        Row row = builder.S0();
+        Row row = builder.createNewObject();
         ImageBigUiComponentRealmProxy realmObject = newProxyInstance(realm, row);
         // The new proxy is cached before the embedded children are written, so a later lookup of
         // the same source object returns this proxy instead of creating a second row.
@@ -108,9 +108,9 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
             if (cacheimage != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheimage.toString()");
             }
-            long embeddedIndex = realmObject.m6().g().createEmbeddedObject(columnInfo.imageIndex, RealmFieldType.OBJECT);
-            Table embeddedTable = realm.Y0(ImageInfo.class);
-            Row embddedRow = embeddedTable.s(embeddedIndex);
+            long embeddedIndex = realmObject.realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.imageIndex, RealmFieldType.OBJECT);
+            Table embeddedTable = realm.getTable(ImageInfo.class);
+            Row embddedRow = embeddedTable.getUncheckedRow(embeddedIndex);
             ImageItemRealmProxy nImageObj = ImageItemRealmProxy.newProxyInstance(realm, embddedRow);
             cache.put(imageObj, nImageObj);
             ImageItemRealmProxy.updateEmbeddedObject(realm, imageObj, nImageObj, cache, imports);
@@ -123,9 +123,9 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
             if (cacheaction != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheaction.toString()");
             }
-            long embeddedIndex = realmObject.m6().g().createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
-            Table embeddedTable = realm.Y0(CardAction.class);
-            Row embddedRow = embeddedTable.s(embeddedIndex);
+            long embeddedIndex = realmObject.realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
+            Table embeddedTable = realm.getTable(CardAction.class);
+            Row embddedRow = embeddedTable.getUncheckedRow(embeddedIndex);
             ActionItemRealmProxy nactionObj = ActionItemRealmProxy.newProxyInstance(realm, embddedRow);
             cache.put(actionObj, nactionObj);
             ActionItemRealmProxy.updateEmbeddedObject(realm, actionObj, nactionObj, cache, imports);
@@ -134,14 +134,14 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
     }
 
     public static ImageBigItem copyOrUpdate(Realm realm, ImageBigUiComponentColumnInfo columnInfo, ImageBigItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> imports) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                final BaseRealm otherRealm = proxy.m6().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // A managed object from a Realm instance whose y differs from this one is
                 // rejected. One from the same Realm path is returned unchanged, since it already
                 // lives in this file.
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -149,7 +149,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Same role as in copy: a source object met twice in one pass yields one managed object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
@@ -159,18 +159,18 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
         ImageBigItem realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(ImageBigItem.class);
+            Table table = realm.getTable(ImageBigItem.class);
             long pkColumnIndex = columnInfo.pathIndex;
             // The path column is the primary key. A result of -1 means no row has this path, and
             // the method then falls back to a plain copy.
-            long rowIndex = table.e(pkColumnIndex, object.getPath5());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.getPath5());
             if (rowIndex != -1L) {
                 try {
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new ImageBigUiComponentRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             } else {
                 canUpdate = false;
@@ -204,7 +204,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
             unmanagedObject = (ImageBigItem) cachedObject.b;
             cachedObject.a = currentDepth; // Remember the shallower depth
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         unmanagedObject.setPath(realmObject.getPath5());
         unmanagedObject.setTitle(realmObject.getTitle());
@@ -218,18 +218,18 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
     }
 
     static ImageBigItem updateEmbeddedObject(Realm realm, ImageBigUiComponentColumnInfo columnInfo, ImageBigItem realmObject, ImageBigItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> imports) {
-        Table table = realm.Y0(ImageBigItem.class);
+        Table table = realm.getTable(ImageBigItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, imports);
 
         // Overwrite all fields of the existing object
-        builder.Q0(columnInfo.pathIndex, newObject.getPath5());
-        builder.Q0(columnInfo.titleIndex, newObject.getTitle());
-        builder.Q0(columnInfo.subtitleIndex, newObject.getSubtitle());
+        builder.addString(columnInfo.pathIndex, newObject.getPath5());
+        builder.addString(columnInfo.titleIndex, newObject.getTitle());
+        builder.addString(columnInfo.subtitleIndex, newObject.getSubtitle());
         ImageInfo imageObj = newObject.getImage();
         if (imageObj == null) {
             // A null image or action clears the existing link, so updating with a null child
             // removes the old embedded object from this parent.
-            builder.J0(columnInfo.imageIndex);
+            builder.addNull(columnInfo.imageIndex);
         } else {
             ImageInfo cacheimage = (ImageInfo) cache.get(imageObj);
             if (cacheimage != null) {
@@ -237,31 +237,31 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
             }
             // Embedded children are created directly on the existing row. Scalar fields go through
             // the builder, which is finished by V0 after all fields are set.
-            long embeddedIndex = ((RealmObjectProxy) realmObject).m6().g().createEmbeddedObject(columnInfo.imageIndex, RealmFieldType.OBJECT);
-            Table embeddedTable = realm.Y0(ImageInfo.class);
-            Row embddedRow = embeddedTable.s(embeddedIndex);
+            long embeddedIndex = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.imageIndex, RealmFieldType.OBJECT);
+            Table embeddedTable = realm.getTable(ImageInfo.class);
+            Row embddedRow = embeddedTable.getUncheckedRow(embeddedIndex);
             ImageItemRealmProxy nImageObj = ImageItemRealmProxy.newProxyInstance(realm, embddedRow);
             cache.put(imageObj, nImageObj);
             ImageItemRealmProxy.updateEmbeddedObject(realm, imageObj, nImageObj, cache, imports);
         }
         CardAction actionObj = newObject.getAction();
         if (actionObj == null) {
-            builder.J0(columnInfo.actionIndex);
+            builder.addNull(columnInfo.actionIndex);
         } else {
             CardAction cacheaction = (CardAction) cache.get(actionObj);
             if (cacheaction != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheaction.toString()");
             }
-            long embeddedIndex = ((RealmObjectProxy) realmObject).m6().g().createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
-            Table embeddedTable = realm.Y0(CardAction.class);
-            Row embddedRow = embeddedTable.s(embeddedIndex);
+            long embeddedIndex = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
+            Table embeddedTable = realm.getTable(CardAction.class);
+            Row embddedRow = embeddedTable.getUncheckedRow(embeddedIndex);
             ActionItemRealmProxy nactionObj = ActionItemRealmProxy.newProxyInstance(realm, embddedRow);
             cache.put(actionObj, nactionObj);
             ActionItemRealmProxy.updateEmbeddedObject(realm, actionObj, nactionObj, cache, imports);
         }
-        builder.w0(columnInfo.positionIndex, newObject.getPosition());
+        builder.addInteger(columnInfo.positionIndex, newObject.getPosition());
 
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -270,15 +270,15 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
      * returned.
      */
     public static long insert(Realm realm, ImageBigItem object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ImageBigItem.class);
+        Table table = realm.getTable(ImageBigItem.class);
         long tableNativePtr = table.getNativePtr();
-        ImageBigUiComponentColumnInfo columnInfo = (ImageBigUiComponentColumnInfo) realm.C().e(ImageBigItem.class);
+        ImageBigUiComponentColumnInfo columnInfo = (ImageBigUiComponentColumnInfo) realm.getSchema().getColumnInfo(ImageBigItem.class);
         long pkColumnIndex = columnInfo.pathIndex;
         String primaryKeyValue = object.getPath5();
         long rowIndex = -1L;
@@ -291,7 +291,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The object is cached before its children are written, so the embedded checks below can
         // tell whether a child was already placed under another parent.
@@ -334,15 +334,15 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
     }
 
     public static long insertOrUpdate(Realm realm, ImageBigItem object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ImageBigItem.class);
+        Table table = realm.getTable(ImageBigItem.class);
         long tableNativePtr = table.getNativePtr();
-        ImageBigUiComponentColumnInfo columnInfo = (ImageBigUiComponentColumnInfo) realm.C().e(ImageBigItem.class);
+        ImageBigUiComponentColumnInfo columnInfo = (ImageBigUiComponentColumnInfo) realm.getSchema().getColumnInfo(ImageBigItem.class);
         long pkColumnIndex = columnInfo.pathIndex;
         String primaryKeyValue = object.getPath5();
         long rowIndex = -1L;
@@ -403,20 +403,20 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
      * an object repeated in the iterator is written once.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(ImageBigItem.class);
+        Table table = realm.getTable(ImageBigItem.class);
         long tableNativePtr = table.getNativePtr();
-        ImageBigUiComponentColumnInfo columnInfo = (ImageBigUiComponentColumnInfo) realm.C().e(ImageBigItem.class);
+        ImageBigUiComponentColumnInfo columnInfo = (ImageBigUiComponentColumnInfo) realm.getSchema().getColumnInfo(ImageBigItem.class);
         long pkColumnIndex = columnInfo.pathIndex;
         ImageBigItem object = null;
         while (objects.hasNext()) {
             object = (ImageBigItem) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
                     // An object already managed by a Realm at the same path is recorded under its
                     // existing key and not written again.
-                    if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.m6().g().getObjectKey());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -472,12 +472,12 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
     }
 
     static ImageBigUiComponentRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The proxy must be constructed between g and a, while the context holds this row and its
         // column info.
-        objectContext.g(realm, row, realm.C().e(ImageBigItem.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ImageBigItem.class), false, Collections.<String> emptyList());
         ImageBigUiComponentRealmProxy obj = new ImageBigUiComponentRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -487,76 +487,76 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
         if (proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        columnInfo = (ImageBigUiComponentColumnInfo) context.c();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (ImageBigUiComponentColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<ImageBigItem>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @SuppressWarnings("cast")
     @Override
     public String getPath5() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.pathIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.pathIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String getTitle() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String getSubtitle() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.subtitleIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.subtitleIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public ImageInfo getImage() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // A null link reads as null rather than as an empty embedded object.
-        if (proxyState.g().isNullLink(columnInfo.imageIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.imageIndex)) {
             return null;
         }
-        return proxyState.f().q(ImageInfo.class, proxyState.g().getLink(columnInfo.imageIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(ImageInfo.class, proxyState.getRow$realm().getLink(columnInfo.imageIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
     @Override
     public CardAction getAction() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.actionIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.actionIndex)) {
             return null;
         }
-        return proxyState.f().q(CardAction.class, proxyState.g().getLink(columnInfo.actionIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(CardAction.class, proxyState.getRow$realm().getLink(columnInfo.actionIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
     @Override
     public int getPosition() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // The column holds a long that is narrowed to int here. For example, a stored 4294967301
         // (2^32 + 5) reads back as 5.
-        return (int) proxyState.g().getLong(columnInfo.positionIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.positionIndex);
     }
 
     @Override
     public void setPath(String _newValue) {
         // path is the primary key. In the first branch the call is ignored; otherwise any change
         // throws, so a key cannot be changed after creation.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary Key
             return;
         }
 
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         throw new RealmException("Primary key field 'path' cannot be changed after object was created.");
     }
 
@@ -564,142 +564,142 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
     public void setTitle(String _newValue) {
         // title does not accept null in either branch. subtitle below accepts null and stores it
         // as null.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (_newValue == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
-            row.getTable().I(columnInfo.titleIndex, row.getObjectKey(), _newValue, true);
+            row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), _newValue, true);
             return;
         }
 
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (_newValue == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
         }
-        proxyState.g().setString(columnInfo.titleIndex, _newValue);
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, _newValue);
     }
 
     @Override
     public void setSubtitle(String _newValue) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (_newValue == null) {
-                row.getTable().H(columnInfo.subtitleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.subtitleIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.subtitleIndex, row.getObjectKey(),_newValue, true);
+                row.getTable().setString(columnInfo.subtitleIndex, row.getObjectKey(),_newValue, true);
             }
             return;
         }
 
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (_newValue == null) {
-            proxyState.g().setNull(columnInfo.subtitleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.subtitleIndex);
         } else {
-            proxyState.g().setString(columnInfo.subtitleIndex, _newValue);
+            proxyState.getRow$realm().setString(columnInfo.subtitleIndex, _newValue);
         }
     }
 
     @Override
     public void setImage(ImageInfo _newValue) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("image")) {
+            if (proxyState.getExcludeFields$realm().contains("image")) {
                 return;
             }
             // An unmanaged value is not linked directly. Its fields are copied into a new embedded
             // object created under "image", and that copy is what gets linked.
-            if (_newValue != null && !RealmObject.x7((RealmModel) _newValue)) {
-                ImageInfo realmObject6 = realm.E0(ImageInfo.class, this, "image");
+            if (_newValue != null && !RealmObject.isManaged((RealmModel) _newValue)) {
+                ImageInfo realmObject6 = realm.createEmbeddedObject(ImageInfo.class, this, "image");
                 ImageItemRealmProxy.updateEmbeddedObject(realm, _newValue, realmObject6, new HashMap<RealmModel, RealmObjectProxy>(), Collections.EMPTY_SET);
                 _newValue = realmObject6;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (_newValue == null) {
                 row.nullifyLink(columnInfo.imageIndex);
                 return;
             }
-            proxyState.c((RealmModel) _newValue);
-            row.getTable().F(columnInfo.imageIndex, row.getObjectKey(), ((RealmObjectProxy)_newValue).m6().g().getObjectKey(), true);
+            proxyState.checkValidObject((RealmModel) _newValue);
+            row.getTable().F(columnInfo.imageIndex, row.getObjectKey(), ((RealmObjectProxy)_newValue).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // Null clears the link. Any other value is copied into a freshly created embedded object,
         // so the caller's instance is never linked itself.
         if (_newValue == null) {
-            proxyState.g().nullifyLink(columnInfo.imageIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.imageIndex);
             return;
         }
-        if (RealmObject.x7((RealmModel) _newValue)) {
-            proxyState.c(_newValue);
+        if (RealmObject.isManaged((RealmModel) _newValue)) {
+            proxyState.checkValidObject(_newValue);
         }
-        ImageInfo realmObject6 = realm.E0(ImageInfo.class, this, "image");
+        ImageInfo realmObject6 = realm.createEmbeddedObject(ImageInfo.class, this, "image");
         ImageItemRealmProxy.updateEmbeddedObject(realm, _newValue, realmObject6, new HashMap<RealmModel, RealmObjectProxy>(), Collections.EMPTY_SET);
     }
 
     @Override
     public void setAction(CardAction _newValue) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("action")) {
+            if (proxyState.getExcludeFields$realm().contains("action")) {
                 return;
             }
             // An unmanaged action is copied into a new embedded object under "action", and that
             // copy is linked instead of the caller's instance.
-            if (_newValue != null && !RealmObject.x7((RealmModel) _newValue)) {
-                CardAction realmObject8 = realm.E0(CardAction.class, this, "action");
+            if (_newValue != null && !RealmObject.isManaged((RealmModel) _newValue)) {
+                CardAction realmObject8 = realm.createEmbeddedObject(CardAction.class, this, "action");
                 ActionItemRealmProxy.updateEmbeddedObject(realm, _newValue, realmObject8, new HashMap<RealmModel, RealmObjectProxy>(), Collections.EMPTY_SET);
                 _newValue = realmObject8;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (_newValue == null) {
                 row.nullifyLink(columnInfo.actionIndex);
                 return;
             }
-            proxyState.c((RealmModel) _newValue);
-            row.getTable().F(columnInfo.actionIndex, row.getObjectKey(), ((RealmObjectProxy)_newValue).m6().g().getObjectKey(), true);
+            proxyState.checkValidObject((RealmModel) _newValue);
+            row.getTable().F(columnInfo.actionIndex, row.getObjectKey(), ((RealmObjectProxy)_newValue).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // Null clears the link. Any other value is copied into a freshly created embedded object.
         if (_newValue == null) {
-            proxyState.g().nullifyLink(columnInfo.actionIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.actionIndex);
             return;
         }
-        if (RealmObject.x7((RealmModel) _newValue)) {
-            proxyState.c(_newValue);
+        if (RealmObject.isManaged((RealmModel) _newValue)) {
+            proxyState.checkValidObject(_newValue);
         }
-        CardAction realmObject8 = realm.E0(CardAction.class, this, "action");
+        CardAction realmObject8 = realm.createEmbeddedObject(CardAction.class, this, "action");
         ActionItemRealmProxy.updateEmbeddedObject(realm, _newValue, realmObject8, new HashMap<RealmModel, RealmObjectProxy>(), Collections.EMPTY_SET);
     }
 
     @Override
     public void setPosition(int _newValue) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             row.getTable().G(columnInfo.positionIndex, row.getObjectKey(), _newValue, true);
             return;
         }
 
-        proxyState.f().h();
-        proxyState.g().setLong(columnInfo.positionIndex, _newValue);
+        proxyState.getRealm$realm().h();
+        proxyState.getRow$realm().setLong(columnInfo.positionIndex, _newValue);
     }
 
     /**
@@ -709,13 +709,13 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ImageBigUiComponentRealm", false, 6, 0);
-            builder.b("", "path", RealmFieldType.STRING, true, false, true);
-            builder.b("", "title", RealmFieldType.STRING, false, false, true);
-            builder.b("", "subtitle", RealmFieldType.STRING, false, false, false);
-            builder.a("", "image", RealmFieldType.OBJECT, "ImageItemRealm");
-            builder.a("", "action", RealmFieldType.OBJECT, "ActionItemRealm");
-            builder.b("", "position", RealmFieldType.INTEGER, false, false, true);
-        return builder.d();
+            builder.addPersistedProperty("", "path", RealmFieldType.STRING, true, false, true);
+            builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, true);
+            builder.addPersistedProperty("", "subtitle", RealmFieldType.STRING, false, false, false);
+            builder.addPersistedLinkProperty("", "image", RealmFieldType.OBJECT, "ImageItemRealm");
+            builder.addPersistedLinkProperty("", "action", RealmFieldType.OBJECT, "ActionItemRealm");
+            builder.addPersistedProperty("", "position", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -729,7 +729,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
     @Override
     public String toString() {
         // An object for which z7 is false prints only the placeholder text.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Embedded objects are shown by type name only, not their contents. For example:
@@ -776,7 +776,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -784,9 +784,9 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
     public int hashCode() {
         // The hash uses realm path, table name and object key, not field values. Two proxies of
         // the same row therefore hash alike even when their fields change.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -804,21 +804,21 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
 
         ImageBigUiComponentRealmProxy aImageBigUiComponentRealm = (ImageBigUiComponentRealmProxy)o;
 
-        BaseRealm otherRealm = aImageBigUiComponentRealm.proxyState.f();
-        BaseRealm thisRealm = proxyState.f();
+        BaseRealm otherRealm = aImageBigUiComponentRealm.proxyState.getRealm$realm();
+        BaseRealm thisRealm = proxyState.getRealm$realm();
         String otherRealmPath = otherRealm.getPath();
         String realmPath = thisRealm.getPath();
         if (realmPath != null ? !realmPath.equals(otherRealmPath) : otherRealmPath != null) return false;
         // Besides the same path, table and key, equality also requires the same L() and the same
         // version. Proxies of one row read at different versions are therefore unequal. hashCode
         // uses a subset of these checks, so equal objects still hash alike.
-        if (thisRealm.L() != otherRealm.L()) return false;
-        if (!thisRealm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aImageBigUiComponentRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aImageBigUiComponentRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (proxyState.g().getObjectKey() != aImageBigUiComponentRealm.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aImageBigUiComponentRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

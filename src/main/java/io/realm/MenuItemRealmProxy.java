@@ -60,7 +60,7 @@ public class MenuItemRealmProxy extends MenuItem2
     private ProxyState<MenuItem2> proxyState;
 
     MenuItemRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -72,169 +72,169 @@ public class MenuItemRealmProxy extends MenuItem2
         }
         // The thread's object context must already be filled in before this runs. newProxyInstance
         // and copyOrUpdate fill it just before constructing a proxy.
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.columnInfo = (MenuItemRealmColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (MenuItemRealmColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<MenuItem2>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String readId() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
     public void writeId(String value) {
-        // When proxyState.i() is true, any value for id is dropped silently. Otherwise every call
+        // When proxyState.isUnderConstruction() is true, any value for id is dropped silently. Otherwise every call
         // throws, even one passing the current value.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
 
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
     public String readType() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.typeIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
     @Override
     public void writeType(String value) {
-        // When proxyState.i() is true, the value goes through the table with a final flag of true.
-        // If proxyState.d() is false, nothing is written at all.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        // When proxyState.isUnderConstruction() is true, the value goes through the table with a final flag of true.
+        // If proxyState.getAcceptDefaultValue$realm() is false, nothing is written at all.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.proxyState.g();
+            final Row row = this.proxyState.getRow$realm();
             // A null value takes a separate table call from a non-null string.
             if (value == null) {
-                row.getTable().H(columnInfo.typeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.typeIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.typeIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.typeIndex, row.getObjectKey(), value, true);
             return;
         }
 
         // Writes on the row directly, storing an explicit null when value is null.
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.typeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.typeIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.typeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.typeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String readTitle() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void writeTitle(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.proxyState.g();
+            final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.titleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.titleIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.titleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.titleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String readIcon() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.iconIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.iconIndex);
     }
 
     @Override
     public void writeIcon(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.proxyState.g();
+            final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.iconIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.iconIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.iconIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.iconIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.iconIndex);
+            proxyState.getRow$realm().setNull(columnInfo.iconIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.iconIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.iconIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String readValue() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.valueIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
     @Override
     public void writeValue(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.proxyState.g();
+            final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.valueIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.valueIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.valueIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.valueIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.valueIndex);
+            proxyState.getRow$realm().setNull(columnInfo.valueIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.valueIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.valueIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchema() {
         // Declares 5 properties and 0 computed ones. id is the only property added with different
         // flags from the other four string columns.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "MenuItemRealm", false, 5, 0);
-        builder.b("", "id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "type", RealmFieldType.STRING, false, false, false);
-        builder.b("", "title", RealmFieldType.STRING, false, false, false);
-        builder.b("", "icon", RealmFieldType.STRING, false, false, false);
-        builder.b("", "value", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("", "id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "icon", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "value", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchema();
@@ -265,7 +265,7 @@ public class MenuItemRealmProxy extends MenuItem2
             unmanagedObject = (MenuItem2) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        final Realm dr = (Realm) (((RealmObjectProxy)realmObject).m6().f());
+        final Realm dr = (Realm) (((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm());
 
         unmanagedObject.writeId(realmObject.readId());
         unmanagedObject.writeType(realmObject.readType());
@@ -280,10 +280,10 @@ public class MenuItemRealmProxy extends MenuItem2
         // An object already managed in a Realm on this thread at the same path is returned
         // unchanged, with no copy made. One from another thread's Realm is rejected.
         if (object instanceof RealmObjectProxy
-                && !RealmObject.u7(object)
-                && ((RealmObjectProxy)object).m6().f() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy)object).m6().f();
-            if (otherRealm.y != realm.y) {
+                && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
@@ -291,7 +291,7 @@ public class MenuItemRealmProxy extends MenuItem2
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache makes an object reached twice in one call map to a single managed result.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
@@ -301,9 +301,9 @@ public class MenuItemRealmProxy extends MenuItem2
         MenuItem2 realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(MenuItem2.class);
+            Table table = realm.getTable(MenuItem2.class);
             long pkColumnIndex = columnInfo.idIndex;
-            long rowIndex = table.e(pkColumnIndex, ((MenuItemRealmProxyInterface) object).readId());
+            long rowIndex = table.findFirstString(pkColumnIndex, ((MenuItemRealmProxyInterface) object).readId());
             // No row has this primary key, so the call falls back to a plain copy even though
             // update was requested.
             if (rowIndex == -1L) {
@@ -312,11 +312,11 @@ public class MenuItemRealmProxy extends MenuItem2
                 // The proxy reads the object context while it is being constructed. The finally
                 // block clears the context even if construction throws.
                 try {
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new MenuItemRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -333,18 +333,18 @@ public class MenuItemRealmProxy extends MenuItem2
             return (MenuItem2) cachedRealmObject;
         }
 
-        final Table table = realm.Y0(MenuItem2.class);
+        final Table table = realm.getTable(MenuItem2.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        // All five columns, id included, go into the builder, and builder.S0() creates the row
+        // All five columns, id included, go into the builder, and builder.createNewObject() creates the row
         // from them.
-        builder.Q0(columnInfo.idIndex, ((MenuItemRealmProxyInterface) newObject).readId());
-        builder.Q0(columnInfo.typeIndex, ((MenuItemRealmProxyInterface) newObject).readType());
-        builder.Q0(columnInfo.titleIndex, ((MenuItemRealmProxyInterface) newObject).readTitle());
-        builder.Q0(columnInfo.iconIndex, ((MenuItemRealmProxyInterface) newObject).readIcon());
-        builder.Q0(columnInfo.valueIndex, ((MenuItemRealmProxyInterface) newObject).readValue());
+        builder.addString(columnInfo.idIndex, ((MenuItemRealmProxyInterface) newObject).readId());
+        builder.addString(columnInfo.typeIndex, ((MenuItemRealmProxyInterface) newObject).readType());
+        builder.addString(columnInfo.titleIndex, ((MenuItemRealmProxyInterface) newObject).readTitle());
+        builder.addString(columnInfo.iconIndex, ((MenuItemRealmProxyInterface) newObject).readIcon());
+        builder.addString(columnInfo.valueIndex, ((MenuItemRealmProxyInterface) newObject).readValue());
 
-        MenuItemRealmProxy realmObject = newProxyInstance(realm, builder.S0());
+        MenuItemRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         // Cached only after the row exists, so later lookups find the managed proxy.
         cache.put(newObject, realmObject);
         return realmObject;
@@ -352,28 +352,28 @@ public class MenuItemRealmProxy extends MenuItem2
 
     // Creates a proxy bound to the given row through the thread's object context.
     static MenuItemRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context must be set before the constructor runs, because the proxy reads it then. It
         // is released right after.
-        objectContext.g(realm, row, realm.C().e(MenuItem2.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(MenuItem2.class), false, Collections.<String> emptyList());
         MenuItemRealmProxy obj = new MenuItemRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
     // Writes all fields of newObject over the existing row and returns the managed object.
     static MenuItem2 update(Realm realm, MenuItemRealmColumnInfo columnInfo, MenuItem2 realmObject, MenuItem2 newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(MenuItem2.class);
+        Table table = realm.getTable(MenuItem2.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.idIndex, ((MenuItemRealmProxyInterface) newObject).readId());
-        builder.Q0(columnInfo.typeIndex, ((MenuItemRealmProxyInterface) newObject).readType());
-        builder.Q0(columnInfo.titleIndex, ((MenuItemRealmProxyInterface) newObject).readTitle());
-        builder.Q0(columnInfo.iconIndex, ((MenuItemRealmProxyInterface) newObject).readIcon());
-        builder.Q0(columnInfo.valueIndex, ((MenuItemRealmProxyInterface) newObject).readValue());
+        builder.addString(columnInfo.idIndex, ((MenuItemRealmProxyInterface) newObject).readId());
+        builder.addString(columnInfo.typeIndex, ((MenuItemRealmProxyInterface) newObject).readType());
+        builder.addString(columnInfo.titleIndex, ((MenuItemRealmProxyInterface) newObject).readTitle());
+        builder.addString(columnInfo.iconIndex, ((MenuItemRealmProxyInterface) newObject).readIcon());
+        builder.addString(columnInfo.valueIndex, ((MenuItemRealmProxyInterface) newObject).readValue());
 
         // Every field of newObject is written to the builder, null ones included. The row then
         // matches newObject completely.
-        builder.V0();
+        builder.updateExistingTopLevelObject();
 
         return realmObject;
     }
@@ -382,14 +382,14 @@ public class MenuItemRealmProxy extends MenuItem2
         // An object already managed by a Realm at this path is not inserted again. Its existing
         // object key is returned.
         if (object instanceof RealmObjectProxy
-                && !RealmObject.u7(object)
-                && ((RealmObjectProxy)object).m6().f() != null
-                && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+                && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(MenuItem2.class);
+        Table table = realm.getTable(MenuItem2.class);
         long tableNativePtr = table.getNativePtr();
-        MenuItemRealmColumnInfo columnInfo = (MenuItemRealmColumnInfo) realm.C().e(MenuItem2.class);
+        MenuItemRealmColumnInfo columnInfo = (MenuItemRealmColumnInfo) realm.getSchema().getColumnInfo(MenuItem2.class);
         long pkColumnIndex = columnInfo.idIndex;
         java.lang.String primaryKeyValue = ((MenuItemRealmProxyInterface) object).readId();
         long rowIndex = -1L;
@@ -401,7 +401,7 @@ public class MenuItemRealmProxy extends MenuItem2
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
             // A matching primary key does not create a row. The key value is passed to Table.K.
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         // Only non-null fields are written here. A null field leaves the column as it is.
@@ -426,14 +426,14 @@ public class MenuItemRealmProxy extends MenuItem2
 
     public static long insertOrUpdate(Realm realm, MenuItem2 object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy
-                && !RealmObject.u7(object)
-                && ((RealmObjectProxy)object).m6().f() != null
-                && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+                && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(MenuItem2.class);
+        Table table = realm.getTable(MenuItem2.class);
         long tableNativePtr = table.getNativePtr();
-        MenuItemRealmColumnInfo columnInfo = (MenuItemRealmColumnInfo) realm.C().e(MenuItem2.class);
+        MenuItemRealmColumnInfo columnInfo = (MenuItemRealmColumnInfo) realm.getSchema().getColumnInfo(MenuItem2.class);
         long pkColumnIndex = columnInfo.idIndex;
         java.lang.String primaryKeyValue = ((MenuItemRealmProxyInterface) object).readId();
         long rowIndex = -1L;
@@ -476,9 +476,9 @@ public class MenuItemRealmProxy extends MenuItem2
     }
 
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.Y0(MenuItem2.class);
+        Table table = realm.getTable(MenuItem2.class);
         long tableNativePtr = table.getNativePtr();
-        MenuItemRealmColumnInfo columnInfo = (MenuItemRealmColumnInfo) realm.C().e(MenuItem2.class);
+        MenuItemRealmColumnInfo columnInfo = (MenuItemRealmColumnInfo) realm.getSchema().getColumnInfo(MenuItem2.class);
         long pkColumnIndex = columnInfo.idIndex;
         MenuItem2 object = null;
         while (objects.hasNext()) {
@@ -488,8 +488,8 @@ public class MenuItemRealmProxy extends MenuItem2
             if(!cache.containsKey(object)) {
                 // Objects already managed by this Realm are only recorded with their object key,
                 // not rewritten.
-                if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).m6().g().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 java.lang.String primaryKeyValue = ((MenuItemRealmProxyInterface) object).readId();
@@ -533,7 +533,7 @@ public class MenuItemRealmProxy extends MenuItem2
     public String toString() {
         // A proxy that fails RealmObject.z7 is never read. The method returns a fixed text
         // instead.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("MenuItemRealm = proxy[");
@@ -561,7 +561,7 @@ public class MenuItemRealmProxy extends MenuItem2
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -569,9 +569,9 @@ public class MenuItemRealmProxy extends MenuItem2
     public int hashCode() {
         // Built from the same path, table name and object key that equals compares, so equal
         // proxies hash alike. The L() and version checks in equals only narrow equality further.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -590,26 +590,26 @@ public class MenuItemRealmProxy extends MenuItem2
 
         io.realm.MenuItemRealmProxy aMenuItemRealm = (io.realm.MenuItemRealmProxy)o;
 
-        final BaseRealm realm = this.proxyState.f();
-        final BaseRealm otherRealm = aMenuItemRealm.proxyState.f();
+        final BaseRealm realm = this.proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aMenuItemRealm.proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         // Two proxies with the same path can still differ in L() or in version ID, and then they
         // are unequal.
-        if (realm.L() != otherRealm.L()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aMenuItemRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aMenuItemRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Last check: the same table and object key within the same Realm state.
-        if (proxyState.g().getObjectKey() != aMenuItemRealm.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aMenuItemRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

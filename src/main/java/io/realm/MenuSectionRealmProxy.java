@@ -61,76 +61,76 @@ public class MenuSectionRealmProxy extends MenuSection
     private RealmList<MenuItem2> itemsList;
 
     MenuSectionRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void o4() {
         // Returns early once proxyState exists, so repeated calls keep the first state. The values
-        // come from BaseRealm.G, which newProxyInstance and copyOrUpdate fill through g(...)
+        // come from BaseRealm.objectContext, which newProxyInstance and copyOrUpdate fill through g(...)
         // before constructing a proxy.
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        columnInfo = (MenuSectionRealmProxy.MenuSectionColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (MenuSectionRealmProxy.MenuSectionColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<MenuSection>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String readId() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
     public void writeId(String value) {
-        // Once proxyState.i() is false, the primary key can no longer be written, and any call
+        // Once proxyState.isUnderConstruction() is false, the primary key can no longer be written, and any call
         // throws.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Ignored while the object is under construction.
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public String readName() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void writeName(String value) {
-        // While proxyState.i() holds, the name is written through the table only when
-        // proxyState.d() also holds. Otherwise the row is written directly. Null is stored as
+        // While proxyState.isUnderConstruction() holds, the name is written through the table only when
+        // proxyState.getAcceptDefaultValue$realm() also holds. Otherwise the row is written directly. Null is stored as
         // null.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.nameIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.nameIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             } else {
-                proxyState.g().setString(columnInfo.nameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
             }
         }
     }
@@ -141,45 +141,45 @@ public class MenuSectionRealmProxy extends MenuSection
      */
     @Override
     public RealmList<MenuItem2> readMenuItems() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (itemsList != null) {
             return itemsList;
         } else {
-            OsList osList = proxyState.g().getModelList(columnInfo.itemsIndex);
-            itemsList = new RealmList<MenuItem2>(MenuItem2.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.itemsIndex);
+            itemsList = new RealmList<MenuItem2>(MenuItem2.class, osList, proxyState.getRealm$realm());
             return itemsList;
         }
     }
 
     @Override
     public void writeMenuItems(RealmList<MenuItem2> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // While proxyState.i() holds, the write is skipped when "items" is in proxyState.e().
-            if (proxyState.e().contains("items")) {
+            // While proxyState.isUnderConstruction() holds, the write is skipped when "items" is in proxyState.getExcludeFields$realm().
+            if (proxyState.getExcludeFields$realm().contains("items")) {
                 return;
             }
             // Elements that are null, or for which RealmObject.x7 holds, are kept as they are.
             // Every other element is replaced by what realm.w0 returns for it. This goes into a
             // new list, so the caller's list is not changed.
             if ((value != null) && !value.u()) {
-                final Realm realm = (Realm) proxyState.f();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<MenuItem2> original = value;
                 value = new RealmList<MenuItem2>();
                 for (MenuItem2 item : original) {
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
         }
 
-        proxyState.f().h();
-        OsList osList = proxyState.g().getModelList(columnInfo.itemsIndex);
+        proxyState.getRealm$realm().h();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.itemsIndex);
         // If the new list has as many elements as the stored one, the links are overwritten
         // position by position; for example, 3 stored and 3 new gives three in-place writes.
         // Otherwise the stored list is cleared and every element is appended. A null value leaves
@@ -188,10 +188,10 @@ public class MenuSectionRealmProxy extends MenuSection
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 MenuItem2 linkedObject = value.get(i);
-                proxyState.c(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 // Every element is cast to RealmObjectProxy. An element that is not a proxy fails
                 // here with a ClassCastException.
-                osList.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             osList.M();
@@ -201,19 +201,19 @@ public class MenuSectionRealmProxy extends MenuSection
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 MenuItem2 linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     private static OsObjectSchemaInfo buildExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "MenuSectionRealm", false, 3, 0);
-        builder.b("", "id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
         // The list links to "MenuItemRealm", the same name toString prints for the list.
-        builder.a("", "items", RealmFieldType.LIST, "MenuItemRealm");
-        return builder.d();
+        builder.addPersistedLinkProperty("", "items", RealmFieldType.LIST, "MenuItemRealm");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -225,23 +225,23 @@ public class MenuSectionRealmProxy extends MenuSection
     }
 
     static MenuSectionRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // g(...) must run before the constructor so that o4 can read this realm and row. a() is
         // called after construction.
-        objectContext.g(realm, row, realm.C().e(MenuSection.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(MenuSection.class), false, Collections.emptyList());
         MenuSectionRealmProxy proxyObject = new MenuSectionRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxyObject;
     }
 
     public static MenuSection copyOrUpdate(Realm realm, MenuSectionRealmProxy.MenuSectionColumnInfo columnInfo, MenuSection object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already in a realm is returned unchanged when that realm has the same path.
         // One from a realm with a different y is refused.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                final BaseRealm otherRealm = proxy.m6().f();
-                if (otherRealm.y != realm.y) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -249,7 +249,7 @@ public class MenuSectionRealmProxy extends MenuSection
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Within one call, the same source object is copied at most once. Later references get the
         // cached result.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -260,21 +260,21 @@ public class MenuSectionRealmProxy extends MenuSection
         MenuSectionRealmProxy realmObject = null;
         boolean canUpdate;
         if (update) {
-            Table table = realm.Y0(MenuSection.class);
+            Table table = realm.getTable(MenuSection.class);
             // A key of -1 means no row has this id. In that case the object is copied as new, even
             // when update is true.
-            long objKey = table.e(columnInfo.idIndex, object.readId());
+            long objKey = table.findFirstString(columnInfo.idIndex, object.readId());
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    // The finally block makes sure objectContext.a() runs even if constructing the
+                    // The finally block makes sure objectContext.clear() runs even if constructing the
                     // proxy throws.
-                    objectContext.g(realm, table.s(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new MenuSectionRealmProxy();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 canUpdate = update;
             }
@@ -293,15 +293,15 @@ public class MenuSectionRealmProxy extends MenuSection
             return (MenuSection) cachedRealmObject;
         }
 
-        Table table = realm.Y0(MenuSection.class);
+        Table table = realm.getTable(MenuSection.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // The id is set when the row is created, because writeId throws on an object that already
         // exists.
-        builder.Q0(columnInfo.idIndex, newObject.readId());
-        builder.Q0(columnInfo.nameIndex, newObject.readName());
+        builder.addString(columnInfo.idIndex, newObject.readId());
+        builder.addString(columnInfo.nameIndex, newObject.readName());
 
-        MenuSectionRealmProxy managedCopy = newProxyInstance(realm, builder.S0());
+        MenuSectionRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached before its items are copied, so an item that refers back to this
         // section reuses this copy instead of recursing again.
         cache.put(newObject, managedCopy);
@@ -319,7 +319,7 @@ public class MenuSectionRealmProxy extends MenuSection
                 } else {
                     // Items not yet in the cache are copied with the same update flag as this
                     // section.
-                    itemsRealmList.add(MenuItemRealmProxy.copyOrUpdate(realm, (MenuItemRealmProxy.MenuItemColumnInfo) realm.C().e(MenuItem2.class), itemsItem, update, cache, flags));
+                    itemsRealmList.add(MenuItemRealmProxy.copyOrUpdate(realm, (MenuItemRealmProxy.MenuItemColumnInfo) realm.getSchema().getColumnInfo(MenuItem2.class), itemsItem, update, cache, flags));
                 }
             }
         }
@@ -328,15 +328,15 @@ public class MenuSectionRealmProxy extends MenuSection
     }
 
     public static long insert(Realm realm, MenuSection object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(MenuSection.class);
+        Table table = realm.getTable(MenuSection.class);
         long tableNativePtr = table.getNativePtr();
-        MenuSectionRealmProxy.MenuSectionColumnInfo columnInfo = (MenuSectionRealmProxy.MenuSectionColumnInfo) realm.C().e(MenuSection.class);
+        MenuSectionRealmProxy.MenuSectionColumnInfo columnInfo = (MenuSectionRealmProxy.MenuSectionColumnInfo) realm.getSchema().getColumnInfo(MenuSection.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.readId();
         long objKey;
@@ -349,7 +349,7 @@ public class MenuSectionRealmProxy extends MenuSection
         if (objKey == -1L) {
             objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The key is cached before the items are inserted, so items that point back to this
         // section reuse it.
@@ -364,28 +364,28 @@ public class MenuSectionRealmProxy extends MenuSection
         RealmList<MenuItem2> itemsList = object.readMenuItems();
         if (itemsList != null) {
             // insert appends to the stored list without clearing it first.
-            OsList itemsOsList = new OsList(table.s(objKey), columnInfo.itemsIndex);
+            OsList itemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.itemsIndex);
             for (MenuItem2 itemsItem : itemsList) {
                 Long cacheItemIndex = cache.get(itemsItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = MenuItemRealmProxy.insert(realm, itemsItem, cache);
                 }
-                itemsOsList.m(cacheItemIndex);
+                itemsOsList.addRow(cacheItemIndex);
             }
         }
         return objKey;
     }
 
     public static long insertOrUpdate(Realm realm, MenuSection object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(MenuSection.class);
+        Table table = realm.getTable(MenuSection.class);
         long tableNativePtr = table.getNativePtr();
-        MenuSectionRealmProxy.MenuSectionColumnInfo columnInfo = (MenuSectionRealmProxy.MenuSectionColumnInfo) realm.C().e(MenuSection.class);
+        MenuSectionRealmProxy.MenuSectionColumnInfo columnInfo = (MenuSectionRealmProxy.MenuSectionColumnInfo) realm.getSchema().getColumnInfo(MenuSection.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.readId();
         long objKey;
@@ -405,9 +405,9 @@ public class MenuSectionRealmProxy extends MenuSection
             Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, objKey, false);
         }
 
-        OsList itemsOsList = new OsList(table.s(objKey), columnInfo.itemsIndex);
+        OsList itemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.itemsIndex);
         RealmList<MenuItem2> itemsList = object.readMenuItems();
-        if (itemsList != null && itemsList.size() == itemsOsList.c0()) {
+        if (itemsList != null && itemsList.size() == itemsOsList.size()) {
             // Same size: overwrite the links in place.
             int objects = itemsList.size();
             for (int i = 0; i < objects; i++) {
@@ -416,17 +416,17 @@ public class MenuSectionRealmProxy extends MenuSection
                 if (cacheItemIndex == null) {
                     cacheItemIndex = MenuItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                 }
-                itemsOsList.Z(i, cacheItemIndex);
+                itemsOsList.setRow(i, cacheItemIndex);
             }
         } else {
-            itemsOsList.M();
+            itemsOsList.removeAll();
             if (itemsList != null) {
                 for (MenuItem2 itemsItem : itemsList) {
                     Long cacheItemIndex = cache.get(itemsItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = MenuItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                     }
-                    itemsOsList.m(cacheItemIndex);
+                    itemsOsList.addRow(cacheItemIndex);
                 }
             }
         }
@@ -434,9 +434,9 @@ public class MenuSectionRealmProxy extends MenuSection
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(MenuSection.class);
+        Table table = realm.getTable(MenuSection.class);
         long tableNativePtr = table.getNativePtr();
-        MenuSectionRealmProxy.MenuSectionColumnInfo columnInfo = (MenuSectionRealmProxy.MenuSectionColumnInfo) realm.C().e(MenuSection.class);
+        MenuSectionRealmProxy.MenuSectionColumnInfo columnInfo = (MenuSectionRealmProxy.MenuSectionColumnInfo) realm.getSchema().getColumnInfo(MenuSection.class);
         long pkColumnKey = columnInfo.idIndex;
         while (objects.hasNext()) {
             MenuSection object = (MenuSection) objects.next();
@@ -445,10 +445,10 @@ public class MenuSectionRealmProxy extends MenuSection
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.m6().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -470,9 +470,9 @@ public class MenuSectionRealmProxy extends MenuSection
                 Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, objKey, false);
             }
 
-            OsList itemsOsList = new OsList(table.s(objKey), columnInfo.itemsIndex);
+            OsList itemsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.itemsIndex);
             RealmList<MenuItem2> itemsList = object.readMenuItems();
-            if (itemsList != null && itemsList.size() == itemsOsList.c0()) {
+            if (itemsList != null && itemsList.size() == itemsOsList.size()) {
                 int size = itemsList.size();
                 for (int i = 0; i < size; i++) {
                     MenuItem2 itemsItem = itemsList.get(i);
@@ -480,19 +480,19 @@ public class MenuSectionRealmProxy extends MenuSection
                     if (cacheItemIndex == null) {
                         cacheItemIndex = MenuItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                     }
-                    itemsOsList.Z(i, cacheItemIndex);
+                    itemsOsList.setRow(i, cacheItemIndex);
                 }
                 // Skips the clear-and-append branch after the in-place overwrite.
                 continue;
             }
-            itemsOsList.M();
+            itemsOsList.removeAll();
             if (itemsList != null) {
                 for (MenuItem2 itemsItem : itemsList) {
                     Long cacheItemIndex = cache.get(itemsItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = MenuItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                     }
-                    itemsOsList.m(cacheItemIndex);
+                    itemsOsList.addRow(cacheItemIndex);
                 }
             }
         }
@@ -523,7 +523,7 @@ public class MenuSectionRealmProxy extends MenuSection
                 cachedObject.a = currentDepth;
             }
         }
-        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.writeId(realmObject.readId());
         unmanagedObject.writeName(realmObject.readName());
 
@@ -549,12 +549,12 @@ public class MenuSectionRealmProxy extends MenuSection
      * update removes the stored items. Items are always copied with update set to true.
      */
     static MenuSection update(Realm realm, MenuSectionRealmProxy.MenuSectionColumnInfo columnInfo, MenuSection realmObject, MenuSection newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(MenuSection.class);
+        Table table = realm.getTable(MenuSection.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.idIndex, newObject.readId());
-        builder.Q0(columnInfo.nameIndex, newObject.readName());
+        builder.addString(columnInfo.idIndex, newObject.readId());
+        builder.addString(columnInfo.nameIndex, newObject.readName());
 
         // Replace the items list
         RealmList<MenuItem2> itemsList = newObject.readMenuItems();
@@ -566,22 +566,22 @@ public class MenuSectionRealmProxy extends MenuSection
                 if (cachemenuItem != null) {
                     itemsManagedCopy.add(cachemenuItem);
                 } else {
-                    itemsManagedCopy.add(MenuItemRealmProxy.copyOrUpdate(realm, (MenuItemRealmProxy.MenuItemColumnInfo) realm.C().e(MenuItem2.class), itemsItem, true, cache, flags));
+                    itemsManagedCopy.add(MenuItemRealmProxy.copyOrUpdate(realm, (MenuItemRealmProxy.MenuItemColumnInfo) realm.getSchema().getColumnInfo(MenuItem2.class), itemsItem, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.itemsIndex, itemsManagedCopy);
+            builder.addObjectList(columnInfo.itemsIndex, itemsManagedCopy);
         } else {
-            builder.O0(columnInfo.itemsIndex, new RealmList<MenuItem2>());
+            builder.addObjectList(columnInfo.itemsIndex, new RealmList<MenuItem2>());
         }
 
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     @Override
     public String toString() {
         // An object that fails RealmObject.z7 prints "Invalid object" without reading any fields.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("MenuSectionRealm = proxy[");
@@ -605,9 +605,9 @@ public class MenuSectionRealmProxy extends MenuSection
     public int hashCode() {
         // Uses the same path, table name and object key that equals compares, so equal proxies
         // hash alike.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -626,20 +626,20 @@ public class MenuSectionRealmProxy extends MenuSection
 
         MenuSectionRealmProxy aMenuSection = (MenuSectionRealmProxy)o;
 
-        String realmName = proxyState.f().getPath();
-        String otherRealmName = aMenuSection.proxyState.f().getPath();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String otherRealmName = aMenuSection.proxyState.getRealm$realm().getPath();
         if (realmName != null ? !realmName.equals(otherRealmName) : otherRealmName != null) return false;
 
         // Two proxies with the same path and row are still unequal when L() or the version IDs
         // differ.
-        if (proxyState.f().L() != aMenuSection.proxyState.f().L()) return false;
-        if (!proxyState.f().B.getVersionID().equals(aMenuSection.proxyState.f().B.getVersionID())) return false;
+        if (proxyState.getRealm$realm().L() != aMenuSection.proxyState.getRealm$realm().L()) return false;
+        if (!proxyState.getRealm$realm().B.getVersionID().equals(aMenuSection.proxyState.getRealm$realm().B.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aMenuSection.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aMenuSection.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aMenuSection.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aMenuSection.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

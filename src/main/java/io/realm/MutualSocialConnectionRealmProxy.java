@@ -72,16 +72,16 @@ public class MutualSocialConnectionRealmProxy extends SocialConnection
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.columnInfo = (ColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<SocialConnection>(this);
-    proxyState.setRow(context.getRow());
-    proxyState.setAcceptDefaultValue(context.getAcceptDefaultValue());
-    proxyState.setRealm(context.getRealm());
-    proxyState.setExcludeFields(context.getExcludeFields());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   public String getId() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.idIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.idIndex);
   }
 
   @Override
@@ -93,14 +93,14 @@ public class MutualSocialConnectionRealmProxy extends SocialConnection
     }
     // The validity check runs first, so a closed or wrong-thread realm reports that instead of the
     // key error.
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
   }
 
   @Override
   public String getAvatarUrl2() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.avatarUrlIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.avatarUrlIndex);
   }
 
   @Override
@@ -108,10 +108,10 @@ public class MutualSocialConnectionRealmProxy extends SocialConnection
     if (proxyState.isUnderConstruction()) {
       // Setter calls during construction are dropped unless defaults are accepted, so they cannot
       // overwrite values already in the row.
-      if (!proxyState.getAcceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         // avatarUrl is declared required in the schema, unlike name, profileUrl and provider,
         // which accept null.
@@ -121,26 +121,26 @@ public class MutualSocialConnectionRealmProxy extends SocialConnection
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'avatarUrl' to null.");
     }
-    proxyState.getRow().setString(columnInfo.avatarUrlIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.avatarUrlIndex, value);
   }
 
   @Override
   public String getName2() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.nameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.nameIndex);
   }
 
   @Override
   public void setName(String value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
         return;
@@ -149,27 +149,27 @@ public class MutualSocialConnectionRealmProxy extends SocialConnection
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.nameIndex);
+      proxyState.getRow$realm().setNull(columnInfo.nameIndex);
       return;
     }
-    proxyState.getRow().setString(columnInfo.nameIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
   }
 
   @Override
   public String getProfileUrl2() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.profileUrlIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.profileUrlIndex);
   }
 
   @Override
   public void setProfileUrl(String value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.profileUrlIndex, row.getObjectKey(), true);
         return;
@@ -178,27 +178,27 @@ public class MutualSocialConnectionRealmProxy extends SocialConnection
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.profileUrlIndex);
+      proxyState.getRow$realm().setNull(columnInfo.profileUrlIndex);
       return;
     }
-    proxyState.getRow().setString(columnInfo.profileUrlIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.profileUrlIndex, value);
   }
 
   @Override
   public String getProvider2() {
-    proxyState.getRealm().checkIfValid();
-    return proxyState.getRow().getString(columnInfo.providerIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.providerIndex);
   }
 
   @Override
   public void setProvider(String value) {
     if (proxyState.isUnderConstruction()) {
-      if (!proxyState.getAcceptDefaultValue()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.getRow();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         row.getTable().setNull(columnInfo.providerIndex, row.getObjectKey(), true);
         return;
@@ -207,12 +207,12 @@ public class MutualSocialConnectionRealmProxy extends SocialConnection
       return;
     }
 
-    proxyState.getRealm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.getRow().setNull(columnInfo.providerIndex);
+      proxyState.getRow$realm().setNull(columnInfo.providerIndex);
       return;
     }
-    proxyState.getRow().setString(columnInfo.providerIndex, value);
+    proxyState.getRow$realm().setString(columnInfo.providerIndex, value);
   }
 
   @Override
@@ -568,9 +568,9 @@ public class MutualSocialConnectionRealmProxy extends SocialConnection
   public int hashCode() {
     // The hash uses only the realm path, table name and object key, all of which equals also
     // compares, so equal objects hash alike.
-    String realmName = proxyState.getRealm().getPath();
-    String tableName = proxyState.getRow().getTable().getName();
-    long objectKey = proxyState.getRow().getObjectKey();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long objectKey = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -589,8 +589,8 @@ public class MutualSocialConnectionRealmProxy extends SocialConnection
 
     MutualSocialConnectionRealmProxy aMutualSocialConnectionRealm = (MutualSocialConnectionRealmProxy)o;
 
-    BaseRealm otherRealm = proxyState.getRealm();
-    BaseRealm thisRealm = aMutualSocialConnectionRealm.proxyState.getRealm();
+    BaseRealm otherRealm = proxyState.getRealm$realm();
+    BaseRealm thisRealm = aMutualSocialConnectionRealm.proxyState.getRealm$realm();
     String path1 = thisRealm.getPath();
     String path2 = otherRealm.getPath();
     if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
@@ -601,11 +601,11 @@ public class MutualSocialConnectionRealmProxy extends SocialConnection
       return false;
     }
 
-    String tableName = proxyState.getRow().getTable().getName();
-    String otherTableName = aMutualSocialConnectionRealm.proxyState.getRow().getTable().getName();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aMutualSocialConnectionRealm.proxyState.getRow$realm().getTable().getName();
     if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-    if (proxyState.getRow().getObjectKey() != aMutualSocialConnectionRealm.proxyState.getRow().getObjectKey()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aMutualSocialConnectionRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }

@@ -108,120 +108,120 @@ public class PersonProxy extends User
     private RealmList<SocialAuthentication> socialAuthenticationsList;
 
     PersonProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$firstNamePlain() {
-        // Every getter calls proxyState.f().h() before touching the row; a new getter should keep
+        // Every getter calls proxyState.getRealm$realm().h() before touching the row; a new getter should keep
         // that order.
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.firstNamePlainIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.firstNamePlainIndex);
     }
 
     @Override
     public void realmSet$firstNamePlain(String value) {
-        // Every setter has two paths. When proxyState.i() is true, the write goes through
-        // row.getTable() with a trailing true and is skipped entirely if proxyState.d() is false.
-        // Otherwise it calls proxyState.f().h() first and writes through the row.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        // Every setter has two paths. When proxyState.isUnderConstruction() is true, the write goes through
+        // row.getTable() with a trailing true and is skipped entirely if proxyState.getAcceptDefaultValue$realm() is false.
+        // Otherwise it calls proxyState.getRealm$realm().h() first and writes through the row.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 // A null value needs its own call in both paths, because the string writers take a
                 // non-null value.
-                row.getTable().H(columnInfo.firstNamePlainIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.firstNamePlainIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.firstNamePlainIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.firstNamePlainIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.firstNamePlainIndex);
+            proxyState.getRow$realm().setNull(columnInfo.firstNamePlainIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.firstNamePlainIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.firstNamePlainIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$lastNamePlain() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.lastNamePlainIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.lastNamePlainIndex);
     }
 
     @Override
     public void realmSet$lastNamePlain(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.lastNamePlainIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.lastNamePlainIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.lastNamePlainIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.lastNamePlainIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.lastNamePlainIndex);
+            proxyState.getRow$realm().setNull(columnInfo.lastNamePlainIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.lastNamePlainIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.lastNamePlainIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$namePlain() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.namePlainIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.namePlainIndex);
     }
 
     @Override
     public void realmSet$namePlain(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.namePlainIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.namePlainIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.namePlainIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.namePlainIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.namePlainIndex);
+            proxyState.getRow$realm().setNull(columnInfo.namePlainIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.namePlainIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.namePlainIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id20() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     /**
-     * When proxyState.i() is true the call returns without writing anything, so the value passed
+     * When proxyState.isUnderConstruction() is true the call returns without writing anything, so the value passed
      * in is dropped. _id reaches the row only through the builder or createRowWithPrimaryKey in
      * copy, update and the insert methods.
      */
     @Override
     public void realmSet$id20(String value) {
         // The primary key is only accepted while the object is under construction.
-        if (!proxyState.i()) {
-            proxyState.f().h();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
@@ -229,356 +229,356 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name9() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name9(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.nameIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.nameIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.nameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.nameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$firstName2() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.firstNameIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.firstNameIndex);
     }
 
     @Override
     public void realmSet$firstName2(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.firstNameIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.firstNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.firstNameIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.firstNameIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.firstNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.firstNameIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.firstNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.firstNameIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$lastName2() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.lastNameIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.lastNameIndex);
     }
 
     @Override
     public void realmSet$lastName2(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.lastNameIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.lastNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.lastNameIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.lastNameIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.lastNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.lastNameIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.lastNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.lastNameIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$jobTitle() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.jobTitleIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.jobTitleIndex);
     }
 
     @Override
     public void realmSet$jobTitle(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.jobTitleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.jobTitleIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.jobTitleIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.jobTitleIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.jobTitleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.jobTitleIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.jobTitleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.jobTitleIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$bio() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.bioIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bioIndex);
     }
 
     @Override
     public void realmSet$bio(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.bioIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.bioIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.bioIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.bioIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.bioIndex);
+            proxyState.getRow$realm().setNull(columnInfo.bioIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.bioIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.bioIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$companyName() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.companyNameIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.companyNameIndex);
     }
 
     @Override
     public void realmSet$companyName(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.companyNameIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.companyNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.companyNameIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.companyNameIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.companyNameIndex);
+            proxyState.getRow$realm().setNull(columnInfo.companyNameIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.companyNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.companyNameIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public Country realmGet$country() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.countryIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.countryIndex)) {
             return null;
         }
-        return (country.Country) proxyState.f().q(Country.class, proxyState.g().getLink(columnInfo.countryIndex), false, Collections.<String>emptyList());
+        return (country.Country) proxyState.getRealm$realm().q(Country.class, proxyState.getRow$realm().getLink(columnInfo.countryIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$country(Country value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // When "country" is in the proxyState.e() list, the write is skipped entirely, without
+            // When "country" is in the proxyState.getExcludeFields$realm() list, the write is skipped entirely, without
             // checking the value.
-            if (proxyState.e().contains("country")) {
+            if (proxyState.getExcludeFields$realm().contains("country")) {
                 return;
             }
             if (value != null) {
                 // The link is written from the value's object key, so a value for which
                 // RealmObject.x7 is false is first replaced by the result of realm.w0.
-                final boolean isManaged = RealmObject.x7(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.countryIndex);
                 return;
             }
-            proxyState.c(value);
+            proxyState.checkValidObject(value);
             // The cast requires value to be a RealmObjectProxy here; the conversion above ensures
             // that.
-            row.getTable().F(columnInfo.countryIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+            row.getTable().F(columnInfo.countryIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.countryIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.countryIndex);
                 return;
             }
-            proxyState.c(value);
+            proxyState.checkValidObject(value);
             // In this branch there is no conversion, so value must already be a RealmObjectProxy
             // for the cast to succeed.
-            proxyState.g().setLink(columnInfo.countryIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+            proxyState.getRow$realm().setLink(columnInfo.countryIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$avatarUrl3() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.avatarUrlIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.avatarUrlIndex);
     }
 
     @Override
     public void realmSet$avatarUrl3(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.avatarUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.avatarUrlIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.avatarUrlIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.avatarUrlIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.avatarUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.avatarUrlIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.avatarUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.avatarUrlIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public PhotoUrls realmGet$avatarUrls() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.avatarUrlsIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.avatarUrlsIndex)) {
             return null;
         }
-        return (photo.PhotoUrls) proxyState.f().q(PhotoUrls.class, proxyState.g().getLink(columnInfo.avatarUrlsIndex), false, Collections.<String>emptyList());
+        return (photo.PhotoUrls) proxyState.getRealm$realm().q(PhotoUrls.class, proxyState.getRow$realm().getLink(columnInfo.avatarUrlsIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$avatarUrls(PhotoUrls value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("avatarUrls")) {
+            if (proxyState.getExcludeFields$realm().contains("avatarUrls")) {
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.x7(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
                     // avatarUrls converts through realm.p0, not the realm.w0 used for country and
                     // for list items.
-                    value = realm.p0(value);
+                    value = realm.copyToRealm(value);
                 }
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.avatarUrlsIndex);
                 return;
             }
-            proxyState.c(value);
-            row.getTable().F(columnInfo.avatarUrlsIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().F(columnInfo.avatarUrlsIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.avatarUrlsIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.avatarUrlsIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().setLink(columnInfo.avatarUrlsIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.avatarUrlsIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public RealmList<SocialAuthentication> realmGet$socialAuthentications() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // use the cached value if available
         if (socialAuthenticationsList != null) {
             return socialAuthenticationsList;
         } else {
-            OsList osList = proxyState.g().getModelList(columnInfo.socialAuthenticationsIndex);
-            socialAuthenticationsList = new RealmList<SocialAuthentication>(SocialAuthentication.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.socialAuthenticationsIndex);
+            socialAuthenticationsList = new RealmList<SocialAuthentication>(SocialAuthentication.class, osList, proxyState.getRealm$realm());
             return socialAuthenticationsList;
         }
     }
 
     @Override
     public void realmSet$socialAuthentications(RealmList<SocialAuthentication> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("socialAuthentications")) {
+            if (proxyState.getExcludeFields$realm().contains("socialAuthentications")) {
                 return;
             }
             // A new RealmList is built and the caller's list is left unchanged. Null items and
             // items for which RealmObject.x7 is true are kept as they are; every other item is
             // swapped for the result of realm.w0.
             if (value != null && !value.u()) {
-                final Realm realm = (Realm) proxyState.f();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<SocialAuthentication> original = value;
                 value = new RealmList<SocialAuthentication>();
                 for (SocialAuthentication item : original) {
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
         }
 
-        // Unlike the other setters, the proxyState.i() branch above does not return. Both paths
+        // Unlike the other setters, the proxyState.isUnderConstruction() branch above does not return. Both paths
         // end up at this list write, and the first path brings any items it has replaced.
-        proxyState.f().h();
-        OsList osList = proxyState.g().getModelList(columnInfo.socialAuthenticationsIndex);
+        proxyState.getRealm$realm().h();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.socialAuthenticationsIndex);
         if (value != null && value.size() == osList.c0()) {
             // Same size: replace the links in place.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 SocialAuthentication linkedModel = value.get(i);
-                proxyState.c(linkedModel);
+                proxyState.checkValidObject(linkedModel);
                 // The cast requires every item to be a RealmObjectProxy, because the link is
                 // written from its object key.
-                osList.Z(i, ((RealmObjectProxy) linkedModel).m6().g().getObjectKey());
+                osList.Z(i, ((RealmObjectProxy) linkedModel).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // A null value skips the size check, reaches osList.M() and adds nothing. An empty
@@ -591,8 +591,8 @@ public class PersonProxy extends User
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 SocialAuthentication linkedModel = value.get(i);
-                proxyState.c(linkedModel);
-                osList.m(((RealmObjectProxy) linkedModel).m6().g().getObjectKey());
+                proxyState.checkValidObject(linkedModel);
+                osList.m(((RealmObjectProxy) linkedModel).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -600,143 +600,143 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public String realmGet$phoneNumber() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.phoneNumberIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.phoneNumberIndex);
     }
 
     @Override
     public void realmSet$phoneNumber(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.phoneNumberIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.phoneNumberIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.phoneNumberIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.phoneNumberIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.phoneNumberIndex);
+            proxyState.getRow$realm().setNull(columnInfo.phoneNumberIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.phoneNumberIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.phoneNumberIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$city() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.cityIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.cityIndex);
     }
 
     @Override
     public void realmSet$city(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.cityIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.cityIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.cityIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.cityIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.cityIndex);
+            proxyState.getRow$realm().setNull(columnInfo.cityIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.cityIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.cityIndex, value);
     }
 
     @Override
     public boolean realmGet$phoneNumberVerified() {
-        proxyState.f().h();
-        return (boolean) proxyState.g().getBoolean(columnInfo.phoneNumberVerifiedIndex);
+        proxyState.getRealm$realm().h();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.phoneNumberVerifiedIndex);
     }
 
     @Override
     public void realmSet$phoneNumberVerified(boolean value) {
         // A primitive boolean cannot be null, so this setter has no null branch.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             row.getTable().C(columnInfo.phoneNumberVerifiedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
-            proxyState.g().setBoolean(columnInfo.phoneNumberVerifiedIndex, (boolean) value);
+            proxyState.getRealm$realm().h();
+            proxyState.getRow$realm().setBoolean(columnInfo.phoneNumberVerifiedIndex, (boolean) value);
         }
     }
 
     @Override
     public Date realmGet$contactsUploadedAt() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // The null check comes first so a missing date returns null instead of being read as a
         // date.
-        if (proxyState.g().isNull(columnInfo.contactsUploadedAtIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.contactsUploadedAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().getDate(columnInfo.contactsUploadedAtIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.contactsUploadedAtIndex);
     }
 
     @Override
     public void realmSet$contactsUploadedAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.contactsUploadedAtIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.contactsUploadedAtIndex, row.getObjectKey(), true);
             } else {
                 row.getTable().D(columnInfo.contactsUploadedAtIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.contactsUploadedAtIndex);
+            proxyState.getRow$realm().setNull(columnInfo.contactsUploadedAtIndex);
             return;
         }
-        proxyState.g().setDate(columnInfo.contactsUploadedAtIndex, value);
+        proxyState.getRow$realm().setDate(columnInfo.contactsUploadedAtIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 18 here must match the number of properties added below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PersonRealm", false, 18, 0);
-        builder.b("", "firstNamePlain", RealmFieldType.STRING, false, false, false);
-        builder.b("", "lastNamePlain", RealmFieldType.STRING, false, false, false);
-        builder.b("", "namePlain", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "firstNamePlain", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "lastNamePlain", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "namePlain", RealmFieldType.STRING, false, false, false);
         // _id is the only property whose flags start with true, and the getters and setters treat
         // it as the primary key. Its flag pattern must stay distinct from the other strings.
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "name", RealmFieldType.STRING, false, false, false);
-        builder.b("", "firstName", RealmFieldType.STRING, false, false, false);
-        builder.b("", "lastName", RealmFieldType.STRING, false, false, false);
-        builder.b("", "jobTitle", RealmFieldType.STRING, false, false, false);
-        builder.b("", "bio", RealmFieldType.STRING, false, false, false);
-        builder.b("", "companyName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "firstName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "lastName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "jobTitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "bio", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "companyName", RealmFieldType.STRING, false, false, false);
         // The linked names "CountryRealm", "AvatarUrlsRealm" and "SocialAuthenticationRealm" must
         // match the schema names of the linked models' own tables.
-        builder.a("", "country", RealmFieldType.OBJECT, "CountryRealm");
-        builder.b("", "avatarUrl", RealmFieldType.STRING, false, false, false);
-        builder.a("", "avatarUrls", RealmFieldType.OBJECT, "AvatarUrlsRealm");
-        builder.a("", "socialAuthentications", RealmFieldType.LIST, "SocialAuthenticationRealm");
-        builder.b("", "phoneNumber", RealmFieldType.STRING, false, false, false);
-        builder.b("", "city", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "country", RealmFieldType.OBJECT, "CountryRealm");
+        builder.addPersistedProperty("", "avatarUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "avatarUrls", RealmFieldType.OBJECT, "AvatarUrlsRealm");
+        builder.addPersistedLinkProperty("", "socialAuthentications", RealmFieldType.LIST, "SocialAuthenticationRealm");
+        builder.addPersistedProperty("", "phoneNumber", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "city", RealmFieldType.STRING, false, false, false);
         // phoneNumberVerified is the only property other than _id whose last flag is true. It is a
         // primitive boolean and has no null branch anywhere in this class.
-        builder.b("", "phoneNumberVerified", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("", "contactsUploadedAt", RealmFieldType.DATE, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("", "phoneNumberVerified", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "contactsUploadedAt", RealmFieldType.DATE, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -753,12 +753,12 @@ public class PersonProxy extends User
             Set<ImportFlag> flags) {
         // This check applies only to proxies for which RealmObject.u7 is false; any other object
         // goes straight to the cache lookup.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.m6().f() != null) {
-                final BaseRealm otherRealm = realmObjectProxy.m6().f();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
                 // Objects from a Realm whose y field differs are rejected, not copied.
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }
                 // An object that already belongs to a Realm with the same path is returned
@@ -768,7 +768,7 @@ public class PersonProxy extends User
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache lookup comes after the ownership checks, so an object already owned by this
         // Realm never reaches the cache.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -779,26 +779,26 @@ public class PersonProxy extends User
         User realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(User.class);
+            Table table = realm.getTable(User.class);
             long pkColumnIndex = columnInfo.idIndex;
-            long rowIndex = table.e(pkColumnIndex, object.realmGet$id20());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$id20());
             // -1 means no row has this _id. The call then falls back to copy, which creates a row
             // even though update was requested.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    // new PersonProxy() has to be created between objectContext.g(...) and
-                    // objectContext.a(). o4 reads the column info and proxy state from this same
+                    // new PersonProxy() has to be created between objectContext.set(...) and
+                    // objectContext.clear(). o4 reads the column info and proxy state from this same
                     // context, and the finally block calls a() even if construction throws.
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new PersonProxy();
                     // The proxy is cached before update runs, so a nested copyOrUpdate that
                     // reaches the same source object returns this proxy and does not look the row
                     // up again.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -807,7 +807,7 @@ public class PersonProxy extends User
 
     /**
      * This creates a new row. Only scalar fields go into the builder; country, avatarUrls and the
-     * list are set on the proxy after builder.S0() has produced it.
+     * list are set on the proxy after builder.createNewObject() has produced it.
      */
     public static User copy(Realm realm, PersonRealmColumnInfo columnInfo,
             User newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
@@ -817,27 +817,27 @@ public class PersonProxy extends User
             return (User) cachedRealmObject;
         }
 
-        Table table = realm.Y0(User.class);
+        Table table = realm.getTable(User.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Links and the list are left out of the builder; they are set on the new proxy after it
         // exists.
-        builder.Q0(columnInfo.firstNamePlainIndex, newObject.realmGet$firstNamePlain());
-        builder.Q0(columnInfo.lastNamePlainIndex, newObject.realmGet$lastNamePlain());
-        builder.Q0(columnInfo.namePlainIndex, newObject.realmGet$namePlain());
-        builder.Q0(columnInfo.idIndex, newObject.realmGet$id20());
-        builder.Q0(columnInfo.nameIndex, newObject.realmGet$name9());
-        builder.Q0(columnInfo.firstNameIndex, newObject.realmGet$firstName2());
-        builder.Q0(columnInfo.lastNameIndex, newObject.realmGet$lastName2());
-        builder.Q0(columnInfo.jobTitleIndex, newObject.realmGet$jobTitle());
-        builder.Q0(columnInfo.bioIndex, newObject.realmGet$bio());
-        builder.Q0(columnInfo.companyNameIndex, newObject.realmGet$companyName());
-        builder.Q0(columnInfo.avatarUrlIndex, newObject.realmGet$avatarUrl3());
-        builder.Q0(columnInfo.phoneNumberIndex, newObject.realmGet$phoneNumber());
-        builder.Q0(columnInfo.cityIndex, newObject.realmGet$city());
-        builder.l0(columnInfo.phoneNumberVerifiedIndex, newObject.realmGet$phoneNumberVerified());
-        builder.m0(columnInfo.contactsUploadedAtIndex, newObject.realmGet$contactsUploadedAt());
+        builder.addString(columnInfo.firstNamePlainIndex, newObject.realmGet$firstNamePlain());
+        builder.addString(columnInfo.lastNamePlainIndex, newObject.realmGet$lastNamePlain());
+        builder.addString(columnInfo.namePlainIndex, newObject.realmGet$namePlain());
+        builder.addString(columnInfo.idIndex, newObject.realmGet$id20());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name9());
+        builder.addString(columnInfo.firstNameIndex, newObject.realmGet$firstName2());
+        builder.addString(columnInfo.lastNameIndex, newObject.realmGet$lastName2());
+        builder.addString(columnInfo.jobTitleIndex, newObject.realmGet$jobTitle());
+        builder.addString(columnInfo.bioIndex, newObject.realmGet$bio());
+        builder.addString(columnInfo.companyNameIndex, newObject.realmGet$companyName());
+        builder.addString(columnInfo.avatarUrlIndex, newObject.realmGet$avatarUrl3());
+        builder.addString(columnInfo.phoneNumberIndex, newObject.realmGet$phoneNumber());
+        builder.addString(columnInfo.cityIndex, newObject.realmGet$city());
+        builder.addBoolean(columnInfo.phoneNumberVerifiedIndex, newObject.realmGet$phoneNumberVerified());
+        builder.addDate(columnInfo.contactsUploadedAtIndex, newObject.realmGet$contactsUploadedAt());
 
-        PersonProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        PersonProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The cache entry has to exist before the links below are copied. A linked object that
         // refers back to newObject finds this copy and does not create a second row.
         cache.put(newObject, realmObjectCopy);
@@ -853,7 +853,7 @@ public class PersonProxy extends User
             } else {
                 // update is passed on unchanged, so linked objects follow the same copy-or-update
                 // choice as the parent.
-                realmObjectCopy.realmSet$country(CountryRealmProxy.copyOrUpdate(realm, (CountryRealmProxy.CountryRealmColumnInfo) realm.C().e(Country.class), countryObj, update, cache, flags));
+                realmObjectCopy.realmSet$country(CountryRealmProxy.copyOrUpdate(realm, (CountryRealmProxy.CountryRealmColumnInfo) realm.getSchema().getColumnInfo(Country.class), countryObj, update, cache, flags));
             }
         }
 
@@ -865,7 +865,7 @@ public class PersonProxy extends User
             if (cacheavatarUrls != null) {
                 realmObjectCopy.realmSet$avatarUrls(cacheavatarUrls);
             } else {
-                realmObjectCopy.realmSet$avatarUrls(AvatarUrlsRealmProxy.copyOrUpdate(realm, (AvatarUrlsRealmProxy.AvatarUrlsRealmColumnInfo) realm.C().e(PhotoUrls.class), avatarUrlsObj, update, cache, flags));
+                realmObjectCopy.realmSet$avatarUrls(AvatarUrlsRealmProxy.copyOrUpdate(realm, (AvatarUrlsRealmProxy.AvatarUrlsRealmColumnInfo) realm.getSchema().getColumnInfo(PhotoUrls.class), avatarUrlsObj, update, cache, flags));
             }
         }
 
@@ -883,7 +883,7 @@ public class PersonProxy extends User
                 if (cachesocialAuthentications != null) {
                     socialAuthenticationsRealmList.add(cachesocialAuthentications);
                 } else {
-                    socialAuthenticationsRealmList.add(SocialAuthenticationRealmProxy.copyOrUpdate(realm, (SocialAuthenticationRealmProxy.SocialAuthenticationRealmColumnInfo) realm.C().e(SocialAuthentication.class), socialAuthenticationsItem, update, cache, flags));
+                    socialAuthenticationsRealmList.add(SocialAuthenticationRealmProxy.copyOrUpdate(realm, (SocialAuthenticationRealmProxy.SocialAuthenticationRealmColumnInfo) realm.getSchema().getColumnInfo(SocialAuthentication.class), socialAuthenticationsItem, update, cache, flags));
                 }
             }
         }
@@ -897,15 +897,15 @@ public class PersonProxy extends User
      * explicitly.
      */
     public static long insert(Realm realm, User object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.m6().f() != null && realmObjectProxy.m6().f().getPath().equals(realm.getPath())) {
-                return realmObjectProxy.m6().g().getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(User.class);
+        Table table = realm.getTable(User.class);
         long tableNativePtr = table.getNativePtr();
-        PersonRealmColumnInfo columnInfo = (PersonRealmColumnInfo) realm.C().e(User.class);
+        PersonRealmColumnInfo columnInfo = (PersonRealmColumnInfo) realm.getSchema().getColumnInfo(User.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.realmGet$id20();
         long objKey = -1L;
@@ -919,7 +919,7 @@ public class PersonProxy extends User
         } else {
             // Table.K is reached only when a row with this _id already exists. In that case the
             // fields below are still written to the found row.
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The key is cached before the linked objects are inserted, so a link back to this object
         // reuses objKey and does not insert it again.
@@ -982,13 +982,13 @@ public class PersonProxy extends User
         }
         RealmList<SocialAuthentication> socialAuthenticationsList = object.realmGet$socialAuthentications();
         if (socialAuthenticationsList != null) {
-            OsList socialAuthenticationsOsList = new OsList(table.s(objKey), columnInfo.socialAuthenticationsIndex);
+            OsList socialAuthenticationsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.socialAuthenticationsIndex);
             for (SocialAuthentication socialAuthenticationsItem : socialAuthenticationsList) {
                 Long cacheItemIndexsocialAuthentications = cache.get(socialAuthenticationsItem);
                 if (cacheItemIndexsocialAuthentications == null) {
                     cacheItemIndexsocialAuthentications = SocialAuthenticationRealmProxy.insert(realm, socialAuthenticationsItem, cache);
                 }
-                socialAuthenticationsOsList.m(cacheItemIndexsocialAuthentications);
+                socialAuthenticationsOsList.addRow(cacheItemIndexsocialAuthentications);
             }
         }
         String phoneNumberValue = object.realmGet$phoneNumber();
@@ -1016,15 +1016,15 @@ public class PersonProxy extends User
      * an existing row with the same _id is fully overwritten and keeps nothing from before.
      */
     public static long insertOrUpdate(Realm realm, User object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.m6().f() != null && realmObjectProxy.m6().f().getPath().equals(realm.getPath())) {
-                return realmObjectProxy.m6().g().getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(User.class);
+        Table table = realm.getTable(User.class);
         long tableNativePtr = table.getNativePtr();
-        PersonRealmColumnInfo columnInfo = (PersonRealmColumnInfo) realm.C().e(User.class);
+        PersonRealmColumnInfo columnInfo = (PersonRealmColumnInfo) realm.getSchema().getColumnInfo(User.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.realmGet$id20();
         long objKey = -1L;
@@ -1117,9 +1117,9 @@ public class PersonProxy extends User
         }
         // The list is read from the row at objKey. The same-size branch overwrites positions
         // 0..n-1; otherwise osList.M() runs and the items are appended in order.
-        OsList socialAuthenticationsOsList = new OsList(table.s(objKey), columnInfo.socialAuthenticationsIndex);
+        OsList socialAuthenticationsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.socialAuthenticationsIndex);
         RealmList<SocialAuthentication> socialAuthenticationsList = object.realmGet$socialAuthentications();
-        if (socialAuthenticationsList != null && socialAuthenticationsList.size() == socialAuthenticationsOsList.c0()) {
+        if (socialAuthenticationsList != null && socialAuthenticationsList.size() == socialAuthenticationsOsList.size()) {
             // Same size: replace the links in place.
             int objects = socialAuthenticationsList.size();
             for (int i = 0; i < objects; i++) {
@@ -1128,17 +1128,17 @@ public class PersonProxy extends User
                 if (cacheItemIndexsocialAuthentications == null) {
                     cacheItemIndexsocialAuthentications = SocialAuthenticationRealmProxy.insertOrUpdate(realm, socialAuthenticationsItem, cache);
                 }
-                socialAuthenticationsOsList.Z(i, cacheItemIndexsocialAuthentications);
+                socialAuthenticationsOsList.setRow(i, cacheItemIndexsocialAuthentications);
             }
         } else {
-            socialAuthenticationsOsList.M();
+            socialAuthenticationsOsList.removeAll();
             if (socialAuthenticationsList != null) {
                 for (SocialAuthentication socialAuthenticationsItem : socialAuthenticationsList) {
                     Long cacheItemIndexsocialAuthentications = cache.get(socialAuthenticationsItem);
                     if (cacheItemIndexsocialAuthentications == null) {
                         cacheItemIndexsocialAuthentications = SocialAuthenticationRealmProxy.insertOrUpdate(realm, socialAuthenticationsItem, cache);
                     }
-                    socialAuthenticationsOsList.m(cacheItemIndexsocialAuthentications);
+                    socialAuthenticationsOsList.addRow(cacheItemIndexsocialAuthentications);
                 }
             }
         }
@@ -1169,9 +1169,9 @@ public class PersonProxy extends User
      * the loop. Every object must be a User, or the cast below throws.
      */
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(User.class);
+        Table table = realm.getTable(User.class);
         long tableNativePtr = table.getNativePtr();
-        PersonRealmColumnInfo columnInfo = (PersonRealmColumnInfo) realm.C().e(User.class);
+        PersonRealmColumnInfo columnInfo = (PersonRealmColumnInfo) realm.getSchema().getColumnInfo(User.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (objects.hasNext()) {
             User object = (User) objects.next();
@@ -1180,12 +1180,12 @@ public class PersonProxy extends User
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-                if (realmObjectProxy.m6().f() != null && realmObjectProxy.m6().f().getPath().equals(realm.getPath())) {
+                if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Objects already owned by this Realm are recorded under their existing key
                     // and not written again.
-                    cache.put(object, realmObjectProxy.m6().g().getObjectKey());
+                    cache.put(object, realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -1278,9 +1278,9 @@ public class PersonProxy extends User
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.avatarUrlsIndex, objKey);
             }
-            OsList socialAuthenticationsOsList = new OsList(table.s(objKey), columnInfo.socialAuthenticationsIndex);
+            OsList socialAuthenticationsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.socialAuthenticationsIndex);
             RealmList<SocialAuthentication> socialAuthenticationsList = object.realmGet$socialAuthentications();
-            if (socialAuthenticationsList != null && socialAuthenticationsList.size() == socialAuthenticationsOsList.c0()) {
+            if (socialAuthenticationsList != null && socialAuthenticationsList.size() == socialAuthenticationsOsList.size()) {
                 // Same size: replace the links in place.
                 int objectCount = socialAuthenticationsList.size();
                 for (int i = 0; i < objectCount; i++) {
@@ -1289,17 +1289,17 @@ public class PersonProxy extends User
                     if (cacheItemIndexsocialAuthentications == null) {
                         cacheItemIndexsocialAuthentications = SocialAuthenticationRealmProxy.insertOrUpdate(realm, socialAuthenticationsItem, cache);
                     }
-                    socialAuthenticationsOsList.Z(i, cacheItemIndexsocialAuthentications);
+                    socialAuthenticationsOsList.setRow(i, cacheItemIndexsocialAuthentications);
                 }
             } else {
-                socialAuthenticationsOsList.M();
+                socialAuthenticationsOsList.removeAll();
                 if (socialAuthenticationsList != null) {
                     for (SocialAuthentication socialAuthenticationsItem : socialAuthenticationsList) {
                         Long cacheItemIndexsocialAuthentications = cache.get(socialAuthenticationsItem);
                         if (cacheItemIndexsocialAuthentications == null) {
                             cacheItemIndexsocialAuthentications = SocialAuthenticationRealmProxy.insertOrUpdate(realm, socialAuthenticationsItem, cache);
                         }
-                        socialAuthenticationsOsList.m(cacheItemIndexsocialAuthentications);
+                        socialAuthenticationsOsList.addRow(cacheItemIndexsocialAuthentications);
                     }
                 }
             }
@@ -1328,10 +1328,10 @@ public class PersonProxy extends User
     static PersonProxy newProxyInstance(BaseRealm realm, Row row) {
         // Same context bracketing as in copyOrUpdate: g(...) before the constructor and a() after
         // it. There is no finally here, so a() is skipped if the constructor throws.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(User.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(User.class), false, Collections.<String>emptyList());
         PersonProxy obj = new PersonProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -1361,7 +1361,7 @@ public class PersonProxy extends User
             unmanagedObject = (User) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        final Realm baseRealm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        final Realm baseRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$firstNamePlain(realmObject.realmGet$firstNamePlain());
         unmanagedObject.realmSet$lastNamePlain(realmObject.realmGet$lastNamePlain());
         unmanagedObject.realmSet$namePlain(realmObject.realmGet$namePlain());
@@ -1402,43 +1402,43 @@ public class PersonProxy extends User
     static User update(Realm realm, PersonRealmColumnInfo columnInfo, User realmObject,
             User newObject, Map<RealmModel, RealmObjectProxy> cache,
             Set<ImportFlag> flags) {
-        final Table table = realm.Y0(User.class);
+        final Table table = realm.getTable(User.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.firstNamePlainIndex, newObject.realmGet$firstNamePlain());
-        builder.Q0(columnInfo.lastNamePlainIndex, newObject.realmGet$lastNamePlain());
-        builder.Q0(columnInfo.namePlainIndex, newObject.realmGet$namePlain());
-        builder.Q0(columnInfo.idIndex, newObject.realmGet$id20());
-        builder.Q0(columnInfo.nameIndex, newObject.realmGet$name9());
-        builder.Q0(columnInfo.firstNameIndex, newObject.realmGet$firstName2());
-        builder.Q0(columnInfo.lastNameIndex, newObject.realmGet$lastName2());
-        builder.Q0(columnInfo.jobTitleIndex, newObject.realmGet$jobTitle());
-        builder.Q0(columnInfo.bioIndex, newObject.realmGet$bio());
-        builder.Q0(columnInfo.companyNameIndex, newObject.realmGet$companyName());
+        builder.addString(columnInfo.firstNamePlainIndex, newObject.realmGet$firstNamePlain());
+        builder.addString(columnInfo.lastNamePlainIndex, newObject.realmGet$lastNamePlain());
+        builder.addString(columnInfo.namePlainIndex, newObject.realmGet$namePlain());
+        builder.addString(columnInfo.idIndex, newObject.realmGet$id20());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name9());
+        builder.addString(columnInfo.firstNameIndex, newObject.realmGet$firstName2());
+        builder.addString(columnInfo.lastNameIndex, newObject.realmGet$lastName2());
+        builder.addString(columnInfo.jobTitleIndex, newObject.realmGet$jobTitle());
+        builder.addString(columnInfo.bioIndex, newObject.realmGet$bio());
+        builder.addString(columnInfo.companyNameIndex, newObject.realmGet$companyName());
         Country countryObj = newObject.realmGet$country();
         if (countryObj == null) {
             // A null link is passed to builder.J0 so the stored link is replaced too, not left as
             // it was.
-            builder.J0(columnInfo.countryIndex);
+            builder.addNull(columnInfo.countryIndex);
         } else {
             Country cachedcountry = (Country) cache.get(countryObj);
             if (cachedcountry != null) {
-                builder.K0(columnInfo.countryIndex, cachedcountry);
+                builder.addObject(columnInfo.countryIndex, cachedcountry);
             } else {
                 // Nested objects are always passed update = true here, whatever flag started the
                 // outer call.
-                builder.K0(columnInfo.countryIndex, CountryRealmProxy.copyOrUpdate(realm, (CountryRealmProxy.CountryRealmColumnInfo) realm.C().e(Country.class), countryObj, true, cache, flags));
+                builder.addObject(columnInfo.countryIndex, CountryRealmProxy.copyOrUpdate(realm, (CountryRealmProxy.CountryRealmColumnInfo) realm.getSchema().getColumnInfo(Country.class), countryObj, true, cache, flags));
             }
         }
-        builder.Q0(columnInfo.avatarUrlIndex, newObject.realmGet$avatarUrl3());
+        builder.addString(columnInfo.avatarUrlIndex, newObject.realmGet$avatarUrl3());
         PhotoUrls avatarUrlsObj = newObject.realmGet$avatarUrls();
         if (avatarUrlsObj == null) {
-            builder.J0(columnInfo.avatarUrlsIndex);
+            builder.addNull(columnInfo.avatarUrlsIndex);
         } else {
             PhotoUrls cachedavatarUrls = (PhotoUrls) cache.get(avatarUrlsObj);
             if (cachedavatarUrls != null) {
-                builder.K0(columnInfo.avatarUrlsIndex, cachedavatarUrls);
+                builder.addObject(columnInfo.avatarUrlsIndex, cachedavatarUrls);
             } else {
-                builder.K0(columnInfo.avatarUrlsIndex, AvatarUrlsRealmProxy.copyOrUpdate(realm, (AvatarUrlsRealmProxy.AvatarUrlsRealmColumnInfo) realm.C().e(PhotoUrls.class), avatarUrlsObj, true, cache, flags));
+                builder.addObject(columnInfo.avatarUrlsIndex, AvatarUrlsRealmProxy.copyOrUpdate(realm, (AvatarUrlsRealmProxy.AvatarUrlsRealmColumnInfo) realm.getSchema().getColumnInfo(PhotoUrls.class), avatarUrlsObj, true, cache, flags));
             }
         }
         RealmList<SocialAuthentication> socialAuthenticationsList = newObject.realmGet$socialAuthentications();
@@ -1450,26 +1450,26 @@ public class PersonProxy extends User
                 if (cachesocialAuthentications != null) {
                     managedsocialAuthenticationsList.add(cachesocialAuthentications);
                 } else {
-                    managedsocialAuthenticationsList.add(SocialAuthenticationRealmProxy.copyOrUpdate(realm, (SocialAuthenticationRealmProxy.SocialAuthenticationRealmColumnInfo) realm.C().e(SocialAuthentication.class), newItem, true, cache, flags));
+                    managedsocialAuthenticationsList.add(SocialAuthenticationRealmProxy.copyOrUpdate(realm, (SocialAuthenticationRealmProxy.SocialAuthenticationRealmColumnInfo) realm.getSchema().getColumnInfo(SocialAuthentication.class), newItem, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.socialAuthenticationsIndex, managedsocialAuthenticationsList);
+            builder.addObjectList(columnInfo.socialAuthenticationsIndex, managedsocialAuthenticationsList);
         } else {
             // A null list on newObject is written as an empty list.
-            builder.O0(columnInfo.socialAuthenticationsIndex, new RealmList<SocialAuthentication>());
+            builder.addObjectList(columnInfo.socialAuthenticationsIndex, new RealmList<SocialAuthentication>());
         }
-        builder.Q0(columnInfo.phoneNumberIndex, newObject.realmGet$phoneNumber());
-        builder.Q0(columnInfo.cityIndex, newObject.realmGet$city());
-        builder.l0(columnInfo.phoneNumberVerifiedIndex, newObject.realmGet$phoneNumberVerified());
-        builder.m0(columnInfo.contactsUploadedAtIndex, newObject.realmGet$contactsUploadedAt());
-        builder.V0();
+        builder.addString(columnInfo.phoneNumberIndex, newObject.realmGet$phoneNumber());
+        builder.addString(columnInfo.cityIndex, newObject.realmGet$city());
+        builder.addBoolean(columnInfo.phoneNumberVerifiedIndex, newObject.realmGet$phoneNumberVerified());
+        builder.addDate(columnInfo.contactsUploadedAtIndex, newObject.realmGet$contactsUploadedAt());
+        builder.updateExistingTopLevelObject();
         // The existing proxy passed in is returned, not a new one; the builder writes to the row
         // it already points at.
         return realmObject;
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1481,22 +1481,22 @@ public class PersonProxy extends User
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cast requires the context to hold a PersonRealmColumnInfo; a context prepared for
         // another model fails here.
-        this.columnInfo = (PersonRealmColumnInfo) objectContext.c();
+        this.columnInfo = (PersonRealmColumnInfo) objectContext.getColumnInfo();
         this.proxyState = new ProxyState<User>(this);
-        proxyState.p(objectContext.e());
-        proxyState.q(objectContext.f());
-        proxyState.m(objectContext.b());
-        proxyState.o(objectContext.d());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
     }
 
     @Override
     public String toString() {
         // An object for which RealmObject.z7 is false prints a fixed text, and its fields are
         // never read.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("PersonRealm = proxy[");
@@ -1582,9 +1582,9 @@ public class PersonProxy extends User
         // The hash uses only the Realm path, the table name and the object key, never field
         // values, so it stays the same while the fields change. Objects that equals accepts always
         // agree on all three.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1604,22 +1604,22 @@ public class PersonProxy extends User
 
         PersonProxy aPerson = (PersonProxy)o;
 
-        BaseRealm otherRealm = aPerson.proxyState.f();
-        BaseRealm realm = proxyState.f();
+        BaseRealm otherRealm = aPerson.proxyState.getRealm$realm();
+        BaseRealm realm = proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         // Beyond path, table and key, equals also requires the same L() result and the same
         // version ID. Two proxies for the same row can therefore be unequal.
-        if (realm.L() != otherRealm.L()) return false;
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aPerson.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPerson.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (proxyState.g().getObjectKey() != aPerson.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aPerson.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -63,7 +63,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     ResponseStatusRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -75,120 +75,120 @@ public class ResponseStatusRealmProxy  extends LabelEntity
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.columnInfo = (ResponseStatusRealmColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (ResponseStatusRealmColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<LabelEntity>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
     public String getLabel2() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.labelIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.labelIndex);
     }
 
     /**
      * The two branches write the same value along different routes: through the table by object
      * key, or through the row directly. A null value is stored as null, not as an empty string. In
-     * the first branch nothing is written unless proxyState.d() holds.
+     * the first branch nothing is written unless proxyState.getAcceptDefaultValue$realm() holds.
      */
     @Override
     public void setLabel(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.labelIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.labelIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.labelIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.labelIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.labelIndex);
+                proxyState.getRow$realm().setNull(columnInfo.labelIndex);
                 return;
             }
-            proxyState.g().setString(columnInfo.labelIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.labelIndex, value);
         }
     }
 
     @Override
     public String getId4() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     /**
-     * Outside the branch where proxyState.i() holds, this throws. Inside it, the value is ignored,
+     * Outside the branch where proxyState.isUnderConstruction() holds, this throws. Inside it, the value is ignored,
      * so the key is only set through copy or insert.
      */
     @Override
     public void setId3(String value) {
         // The primary key may only be set while the object is being constructed
-        if (!proxyState.i()) {
-            proxyState.f().h();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getColor() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.colorIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.colorIndex);
     }
 
     @Override
     public void setColor(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.colorIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.colorIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.colorIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.colorIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.colorIndex);
+                proxyState.getRow$realm().setNull(columnInfo.colorIndex);
                 return;
             }
-            proxyState.g().setString(columnInfo.colorIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.colorIndex, value);
         }
     }
 
     @Override
     public String getIcon2() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.iconIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.iconIndex);
     }
 
     @Override
     public void setIcon(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.iconIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.iconIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.iconIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.iconIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.iconIndex);
+                proxyState.getRow$realm().setNull(columnInfo.iconIndex);
                 return;
             }
-            proxyState.g().setString(columnInfo.iconIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.iconIndex, value);
         }
     }
 
@@ -198,7 +198,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
      */
     @Override
     public String toString() {
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ResponseStatusRealm = proxy[");
@@ -222,7 +222,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -234,9 +234,9 @@ public class ResponseStatusRealmProxy  extends LabelEntity
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -257,19 +257,19 @@ public class ResponseStatusRealmProxy  extends LabelEntity
 
         ResponseStatusRealmProxy aResponseStatusRealm = (ResponseStatusRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aResponseStatusRealm.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aResponseStatusRealm.proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (realm.L() != otherRealm.L()) return false;
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aResponseStatusRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aResponseStatusRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (proxyState.g().getObjectKey() != aResponseStatusRealm.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aResponseStatusRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -280,11 +280,11 @@ public class ResponseStatusRealmProxy  extends LabelEntity
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ResponseStatusRealm", false, 4, 0);
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "label", RealmFieldType.STRING, false, false, false);
-        builder.b("", "color", RealmFieldType.STRING, false, false, false);
-        builder.b("", "icon", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "label", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "color", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "icon", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -301,11 +301,11 @@ public class ResponseStatusRealmProxy  extends LabelEntity
      * so an object met twice in one copy maps to a single managed copy.
      */
     public static LabelEntity copyOrUpdate(Realm realm, ResponseStatusRealmColumnInfo columnInfo, LabelEntity object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                final BaseRealm otherRealm = proxy.m6().f();
-                if (otherRealm.y != realm.y) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -313,7 +313,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LabelEntity) cachedRealmObject;
@@ -321,21 +321,21 @@ public class ResponseStatusRealmProxy  extends LabelEntity
 
         LabelEntity realmObject = null;
         if (update) {
-            Table table = realm.Y0(LabelEntity.class);
+            Table table = realm.getTable(LabelEntity.class);
             long pkColumnIndex = columnInfo.idIndex;
-            long rowIndex = table.e(pkColumnIndex, object.getId4());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.getId4());
             // -1 means no row holds this primary key. Update then turns into a plain copy that
             // creates the row.
             if (rowIndex != -1L) {
                 try {
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.ResponseStatusRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // Runs in finally so the thread-local context is cleared even if building the
                     // proxy throws. Otherwise a later proxy on this thread could read stale
                     // values.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             } else {
                 update = false;
@@ -358,24 +358,24 @@ public class ResponseStatusRealmProxy  extends LabelEntity
         if (cachedRealmObject != null) {
             return (LabelEntity) cachedRealmObject;
         }
-        Table table = realm.Y0(LabelEntity.class);
+        Table table = realm.getTable(LabelEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.idIndex, newObject.getId4());
-        builder.Q0(columnInfo.labelIndex, newObject.getLabel2());
-        builder.Q0(columnInfo.colorIndex, newObject.getColor());
-        builder.Q0(columnInfo.iconIndex, newObject.getIcon2());
-        ResponseStatusRealmProxy managedCopy = newProxyInstance(realm, builder.S0());
+        builder.addString(columnInfo.idIndex, newObject.getId4());
+        builder.addString(columnInfo.labelIndex, newObject.getLabel2());
+        builder.addString(columnInfo.colorIndex, newObject.getColor());
+        builder.addString(columnInfo.iconIndex, newObject.getIcon2());
+        ResponseStatusRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
 
     static ResponseStatusRealmProxy newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context must be filled before the constructor runs and cleared right after. o4
         // copies whatever the thread's context holds at that moment.
-        objectContext.g(realm, row, realm.C().e(LabelEntity.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(LabelEntity.class), false, Collections.<String> emptyList());
         final ResponseStatusRealmProxy obj = new ResponseStatusRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -384,14 +384,14 @@ public class ResponseStatusRealmProxy  extends LabelEntity
      * returned.
      */
     public static long insert(Realm realm, LabelEntity object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
-                && ((RealmObjectProxy) object).m6().f() != null
-                && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(LabelEntity.class);
+        Table table = realm.getTable(LabelEntity.class);
         long tableNativePtr = table.getNativePtr();
-        ResponseStatusRealmColumnInfo columnInfo = (ResponseStatusRealmColumnInfo) realm.C().e(LabelEntity.class);
+        ResponseStatusRealmColumnInfo columnInfo = (ResponseStatusRealmColumnInfo) realm.getSchema().getColumnInfo(LabelEntity.class);
         long objKey = -1L;
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getId4();
@@ -405,7 +405,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
         } else {
             // A row with this primary key already exists, so no row is created and Table.K is
             // called with the key.
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Only non-null fields are written here, so a null field keeps the column's default.
         // insertOrUpdate writes nulls explicitly and clears values already stored.
@@ -430,14 +430,14 @@ public class ResponseStatusRealmProxy  extends LabelEntity
      * overwritten or set to null.
      */
     public static long insertOrUpdate(Realm realm, LabelEntity object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
-                && ((RealmObjectProxy) object).m6().f() != null
-                && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(LabelEntity.class);
+        Table table = realm.getTable(LabelEntity.class);
         long tableNativePtr = table.getNativePtr();
-        ResponseStatusRealmColumnInfo columnInfo = (ResponseStatusRealmColumnInfo) realm.C().e(LabelEntity.class);
+        ResponseStatusRealmColumnInfo columnInfo = (ResponseStatusRealmColumnInfo) realm.getSchema().getColumnInfo(LabelEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getId4();
         long objKey = -1L;
@@ -470,9 +470,9 @@ public class ResponseStatusRealmProxy  extends LabelEntity
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.Y0(LabelEntity.class);
+        Table table = realm.getTable(LabelEntity.class);
         long tableNativePtr = table.getNativePtr();
-        ResponseStatusRealmColumnInfo columnInfo = (ResponseStatusRealmColumnInfo) realm.C().e(LabelEntity.class);
+        ResponseStatusRealmColumnInfo columnInfo = (ResponseStatusRealmColumnInfo) realm.getSchema().getColumnInfo(LabelEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         LabelEntity object = null;
         while (objects.hasNext()) {
@@ -480,10 +480,10 @@ public class ResponseStatusRealmProxy  extends LabelEntity
             // Objects already in the cache are skipped, so a duplicate within one batch is written
             // only once. Table and column info are resolved once, outside the loop.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
-                        && ((RealmObjectProxy) object).m6().f() != null
-                        && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).m6().g().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 String primaryKeyValue = object.getId4();
@@ -539,7 +539,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
             unmanagedObject = (LabelEntity)cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setId3(realmObject.getId4());
         unmanagedObject.setLabel(realmObject.getLabel2());
         unmanagedObject.setColor(realmObject.getColor());
@@ -552,13 +552,13 @@ public class ResponseStatusRealmProxy  extends LabelEntity
      * in copyOrUpdate, not a new one.
      */
     static LabelEntity updateInPlace(Realm realm, ResponseStatusRealmColumnInfo columnInfo, LabelEntity realmObject, LabelEntity newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(LabelEntity.class);
+        Table table = realm.getTable(LabelEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.idIndex, newObject.getId4());
-        builder.Q0(columnInfo.labelIndex, newObject.getLabel2());
-        builder.Q0(columnInfo.colorIndex, newObject.getColor());
-        builder.Q0(columnInfo.iconIndex, newObject.getIcon2());
-        builder.V0();
+        builder.addString(columnInfo.idIndex, newObject.getId4());
+        builder.addString(columnInfo.labelIndex, newObject.getLabel2());
+        builder.addString(columnInfo.colorIndex, newObject.getColor());
+        builder.addString(columnInfo.iconIndex, newObject.getIcon2());
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 }

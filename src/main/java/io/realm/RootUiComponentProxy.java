@@ -32,12 +32,12 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
     if (cachedRealmObjectProxy != null) {
       return ((RootViewItem)cachedRealmObjectProxy);
     } else {
-      final Table table = defaultRealm.Y0(RootViewItem.class);
+      final Table table = defaultRealm.getTable(RootViewItem.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-      builder.Q0(columnInfo.pathIndex, rootViewItem.getPath8());
-      builder.w0(columnInfo.positionIndex, rootViewItem.getPosition());
-      builder.Q0(columnInfo.titleIndex, rootViewItem.getTitle());
-      io.realm.RootUiComponentProxy row = newProxyInstance(defaultRealm, builder.S0());
+      builder.addString(columnInfo.pathIndex, rootViewItem.getPath8());
+      builder.addInteger(columnInfo.positionIndex, rootViewItem.getPosition());
+      builder.addString(columnInfo.titleIndex, rootViewItem.getTitle());
+      io.realm.RootUiComponentProxy row = newProxyInstance(defaultRealm, builder.createNewObject());
       // Cached before returning so later references to the same source reuse this row.
       cache.put(rootViewItem, row);
       return row;
@@ -49,12 +49,12 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
       RealmObjectProxy existingRealmObjectProxy = (RealmObjectProxy) rootViewItem;
       // Only an object already tied to a realm is checked here; anything else falls through and is
       // copied.
-      if (!RealmObject.u7(rootViewItem)) {
-        if (existingRealmObjectProxy.m6().f() != null) {
-          final BaseRealm realm = existingRealmObjectProxy.m6().f();
+      if (!RealmObject.isFrozen(rootViewItem)) {
+        if (existingRealmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+          final BaseRealm realm = existingRealmObjectProxy.realmGet$proxyState().getRealm$realm();
           // A realm whose y value differs is rejected; with an equal y and the same path the
           // object is returned unchanged.
-          if (realm.y != defaultRealm.y) {
+          if (realm.threadId != defaultRealm.threadId) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
           } else {
             if (realm.getPath().equals(defaultRealm.getPath())) {
@@ -64,17 +64,17 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObjectProxy = cache.get(rootViewItem);
     if (cachedRealmObjectProxy != null) {
       return (RootViewItem) cachedRealmObjectProxy;
     } else {
       RootUiComponentProxy realmObjectProxy = null;
       if (update) {
-        final Table table = defaultRealm.Y0(RootViewItem.class);
+        final Table table = defaultRealm.getTable(RootViewItem.class);
         // Looks the row up by path, the primary-key column; -1 means no row exists, so the object
         // is copied instead of updated.
-        final long rowIndex = table.e(columnInfo.pathIndex, rootViewItem.getPath8());
+        final long rowIndex = table.findFirstString(columnInfo.pathIndex, rootViewItem.getPath8());
         if (rowIndex == -1L) {
           update = false;
         } else {
@@ -82,11 +82,11 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
           // the proxy is built. a() runs in finally so a failed construction leaves no stale
           // values for the next proxy.
           try {
-            objectContext.g(defaultRealm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+            objectContext.set(defaultRealm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
             realmObjectProxy = new RootUiComponentProxy();
             cache.put(rootViewItem, realmObjectProxy);
           } finally {
-            objectContext.a();
+            objectContext.clear();
           }
         }
       }
@@ -122,7 +122,7 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
       unmanagedObject = (RootViewItem)cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    final Realm defaultRealm = (Realm) ((RealmObjectProxy) rootViewItem).m6().f();
+    final Realm defaultRealm = (Realm) ((RealmObjectProxy) rootViewItem).realmGet$proxyState().getRealm$realm();
     unmanagedObject.setPath(rootViewItem.getPath8());
     unmanagedObject.setPosition(rootViewItem.getPosition());
     unmanagedObject.setTitle(rootViewItem.getTitle());
@@ -136,15 +136,15 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
   public static long insertRecord(Realm defaultRealm, RootViewItem rootViewItem, Map<RealmModel, Long> cache) {
     // An object already managed by a realm with this path is not inserted again; its existing key
     // is returned.
-    if (rootViewItem instanceof RealmObjectProxy && !RealmObject.u7(rootViewItem)) {
+    if (rootViewItem instanceof RealmObjectProxy && !RealmObject.isFrozen(rootViewItem)) {
       RealmObjectProxy realmObjectProxy = (RealmObjectProxy) rootViewItem;
-      if (realmObjectProxy.m6().f() != null &&realmObjectProxy.m6().f().getPath().equals(defaultRealm.getPath())) {
-        return realmObjectProxy.m6().g().getObjectKey();
+      if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null &&realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(defaultRealm.getPath())) {
+        return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = defaultRealm.Y0(RootViewItem.class);
+    Table table = defaultRealm.getTable(RootViewItem.class);
     long tableNativePtr = table.getNativePtr();
-    RootUiComponentColumnInfo columnInfo = (RootUiComponentColumnInfo) defaultRealm.C().e(RootViewItem.class);
+    RootUiComponentColumnInfo columnInfo = (RootUiComponentColumnInfo) defaultRealm.getSchema().getColumnInfo(RootViewItem.class);
     long pkColumnIndex = columnInfo.pathIndex;
     String primaryKeyValue = rootViewItem.getPath8();
     long rowIndex = -1L;
@@ -155,7 +155,7 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
     if (rowIndex == -1L) {
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     } else {
-      Table.K(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     cache.put(rootViewItem, rowIndex);
     Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, rowIndex, rootViewItem.getPosition(), false);
@@ -169,15 +169,15 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
   }
 
   public static long insertOrUpdateRecord(Realm defaultRealm, RootViewItem rootViewItem, Map<RealmModel, Long> cache) {
-    if (rootViewItem instanceof RealmObjectProxy && !RealmObject.u7(rootViewItem)) {
+    if (rootViewItem instanceof RealmObjectProxy && !RealmObject.isFrozen(rootViewItem)) {
       RealmObjectProxy realmObjectProxy = (RealmObjectProxy) rootViewItem;
-      if (realmObjectProxy.m6().f() != null &&realmObjectProxy.m6().f().getPath().equals(defaultRealm.getPath())) {
-        return realmObjectProxy.m6().g().getObjectKey();
+      if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null &&realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(defaultRealm.getPath())) {
+        return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = defaultRealm.Y0(RootViewItem.class);
+    Table table = defaultRealm.getTable(RootViewItem.class);
     long tableNativePtr = table.getNativePtr();
-    RootUiComponentColumnInfo columnInfo = (RootUiComponentColumnInfo) defaultRealm.C().e(RootViewItem.class);
+    RootUiComponentColumnInfo columnInfo = (RootUiComponentColumnInfo) defaultRealm.getSchema().getColumnInfo(RootViewItem.class);
     long pkColumnIndex = columnInfo.pathIndex;
     String primaryKeyValue = rootViewItem.getPath8();
     long rowIndex = -1L;
@@ -199,20 +199,20 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
   }
 
   public static void insertRecords(Realm defaultRealm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
-    Table table = defaultRealm.Y0(RootViewItem.class);
+    Table table = defaultRealm.getTable(RootViewItem.class);
     long tableNativePtr = table.getNativePtr();
-    RootUiComponentColumnInfo columnInfo = (RootUiComponentColumnInfo) defaultRealm.C().e(RootViewItem.class);
+    RootUiComponentColumnInfo columnInfo = (RootUiComponentColumnInfo) defaultRealm.getSchema().getColumnInfo(RootViewItem.class);
     long pkColumnIndex = columnInfo.pathIndex;
     RootViewItem object = null;
     while (iterator.hasNext()) {
       object = (RootViewItem) iterator.next();
       // Objects already in the cache, including repeats from the iterator, are skipped.
       if(!cache.containsKey(object)) {
-        if(object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
           RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
           // Managed objects of this realm only have their key recorded; no fields are written.
-          if (realmObjectProxy.m6().f() != null && realmObjectProxy.m6().f().getPath().equals(defaultRealm.getPath())) {
-            cache.put(object, realmObjectProxy.m6().g().getObjectKey());
+          if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(defaultRealm.getPath())) {
+            cache.put(object, realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
             continue;
           }
         }
@@ -237,20 +237,20 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
   }
 
   static RootUiComponentProxy newProxyInstance(BaseRealm realm, Row row) {
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-    objectContext.g(realm, row, realm.C().e(RootViewItem.class), false, Collections.<String> emptyList());
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(RootViewItem.class), false, Collections.<String> emptyList());
     io.realm.RootUiComponentProxy obj = new io.realm.RootUiComponentProxy();
-    objectContext.a();
+    objectContext.clear();
     return obj;
   }
 
   static RootViewItem updateProxy(Realm realm, RootUiComponentColumnInfo columnInfo, RootViewItem proxy, RootViewItem rootViewItem, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    final Table table = realm.Y0(RootViewItem.class);
+    final Table table = realm.getTable(RootViewItem.class);
     final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.Q0(columnInfo.pathIndex, rootViewItem.getPath8());
-    builder.w0(columnInfo.positionIndex, rootViewItem.getPosition());
-    builder.Q0(columnInfo.titleIndex, rootViewItem.getTitle());
-    builder.V0();
+    builder.addString(columnInfo.pathIndex, rootViewItem.getPath8());
+    builder.addInteger(columnInfo.positionIndex, rootViewItem.getPosition());
+    builder.addString(columnInfo.titleIndex, rootViewItem.getTitle());
+    builder.updateExistingTopLevelObject();
     return proxy;
   }
 
@@ -261,26 +261,26 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
 
   @SuppressWarnings("warnings")
   RootUiComponentProxy() {
-    proxyState.n();
+    proxyState.setConstructionFinished();
   }
 
   @Override
   public String getPath8() {
-    proxyState.f().h();
-    return proxyState.g().getString(columnInfo.pathIndex);
+    proxyState.getRealm$realm().h();
+    return proxyState.getRow$realm().getString(columnInfo.pathIndex);
   }
 
   @Override
   public int getPosition() {
-    proxyState.f().h();
+    proxyState.getRealm$realm().h();
     // position is written from an int, so narrowing the stored long back to int loses nothing.
-    return (int) proxyState.g().getLong(columnInfo.positionIndex);
+    return (int) proxyState.getRow$realm().getLong(columnInfo.positionIndex);
   }
 
   @Override
   public String getTitle() {
-    proxyState.f().h();
-    return proxyState.g().getString(columnInfo.titleIndex);
+    proxyState.getRealm$realm().h();
+    return proxyState.getRow$realm().getString(columnInfo.titleIndex);
   }
 
   /**
@@ -288,46 +288,46 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
    */
   @Override
   public void setPath(String path) {
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
     } else {
-      proxyState.f().h();
+      proxyState.getRealm$realm().h();
       throw new io.realm.exceptions.RealmException("Primary key field 'path' cannot be changed after object was created.");
     }
   }
 
   @Override
   public void setPosition(int position) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       row.getTable().G(columnInfo.positionIndex, row.getObjectKey(), position, true);
     } else {
-      proxyState.f().h();
-      proxyState.g().setLong(columnInfo.positionIndex, position);
+      proxyState.getRealm$realm().h();
+      proxyState.getRow$realm().setLong(columnInfo.positionIndex, position);
     }
   }
 
   @Override
   public void setTitle(String title) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       // title is the only field that may hold null, so it has separate null and non-null writes.
       if (title == null) {
-        row.getTable().H(columnInfo.titleIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.titleIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().I(columnInfo.titleIndex, row.getObjectKey(), title, true);
+        row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), title, true);
       }
     } else {
-      proxyState.f().h();
+      proxyState.getRealm$realm().h();
       if (title == null) {
-        proxyState.g().setNull(columnInfo.titleIndex);
+        proxyState.getRow$realm().setNull(columnInfo.titleIndex);
       } else {
-        proxyState.g().setString(columnInfo.titleIndex, title);
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, title);
       }
     }
   }
@@ -339,17 +339,17 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-    columnInfo = (RootUiComponentColumnInfo) objectContext.c();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    columnInfo = (RootUiComponentColumnInfo) objectContext.getColumnInfo();
     proxyState = new ProxyState<RootViewItem>(this);
-    proxyState.p(objectContext.e());
-    proxyState.q(objectContext.f());
-    proxyState.m(objectContext.b());
-    proxyState.o(objectContext.d());
+    proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
+    proxyState.setRealm$realm(objectContext.getRealm());
+    proxyState.setRow$realm(objectContext.getRow());
   }
 
   @Override
-  public ProxyState<?> m6() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -361,29 +361,29 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
 
     RootUiComponentProxy aRootUiComponent = (RootUiComponentProxy)o;
 
-    final BaseRealm realm = proxyState.f();
-    final BaseRealm otherRealm = aRootUiComponent.proxyState.f();
+    final BaseRealm realm = proxyState.getRealm$realm();
+    final BaseRealm otherRealm = aRootUiComponent.proxyState.getRealm$realm();
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     // Two proxies are equal only when path, L(), version, table name and object key all match.
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.L() != otherRealm.L()) return false;
-    if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = proxyState.g().getTable().p();
-    String otherTableName = aRootUiComponent.proxyState.g().getTable().p();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aRootUiComponent.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName)
       : otherTableName != null) return false;
-    if (proxyState.g().getObjectKey() != aRootUiComponent.proxyState.g().getObjectKey()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aRootUiComponent.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.f().getPath();
-    String tableName = proxyState.g().getTable().p();
-    long objKey = proxyState.g().getObjectKey();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long objKey = proxyState.getRow$realm().getObjectKey();
 
     // Uses a subset of the fields compared in equals, so equal proxies always hash alike.
     int result = 17;
@@ -399,7 +399,7 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
   @Override
   public String toString() {
     // When z7 reports false, no field is read and a fixed text is returned.
-    if (!RealmObject.z7(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("RootUiComponentRealm = proxy[");
@@ -424,10 +424,10 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
     final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RootUiComponentRealm", false, 3, 0);
     // Only path gets true in the first flag position, matching its use as the primary-key column
     // elsewhere.
-    builder.b("", "path", RealmFieldType.STRING, true, false, true);
-    builder.b("", "position", RealmFieldType.INTEGER, false, false, true);
-    builder.b("", "title", RealmFieldType.STRING, false, false, false);
-    return builder.d();
+    builder.addPersistedProperty("", "path", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("", "position", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
+    return builder.build();
   }
 
   static final class RootUiComponentColumnInfo extends io.realm.internal.ColumnInfo {

@@ -66,7 +66,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     SimpleRowUiComponentRealmProxy() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -76,27 +76,27 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
         if (this.proxyState != null) {
             return;
         }
- final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
- this.columnInfo = (SimpleRowUiComponentRealmColumnInfo) context.c();
+ final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+ this.columnInfo = (SimpleRowUiComponentRealmColumnInfo) context.getColumnInfo();
  this.proxyState = new ProxyState<SimpleRowItem>(this);
- proxyState.p(context.e());
- proxyState.q(context.f());
- proxyState.m(context.b());
- proxyState.o(context.d());
+ proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+ proxyState.setExcludeFields$realm(context.getExcludeFields());
+ proxyState.setRealm$realm(context.getRealm());
+ proxyState.setRow$realm(context.getRow());
 }
 
     @Override
     @SuppressWarnings("cast")
     public String getPath() {
-        proxyState.f().checkIfValid();
-        return (java.lang.String) proxyState.g().getString(columnInfo.pathIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.pathIndex);
     }
 
     @Override
     public void setPath(String value) {
         // The primary key is set when the row is created, so nothing is done while under construction
-        if (!proxyState.i()) {
-            proxyState.f().checkIfValid();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             // Primary key fields can't be changed once they are set
             throw new RealmException("Primary key field 'path' cannot be changed after object was created.");
         }
@@ -105,18 +105,18 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
     @Override
     @SuppressWarnings("cast")
     public String getTitle() {
-        proxyState.f().checkIfValid();
-        return (java.lang.String) proxyState.g().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void setTitle(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
 
             // Null is rejected before the table write, so a failed call leaves the column
             // unchanged.
@@ -124,76 +124,76 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
                 throw new java.lang.IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
 
-   row.getTable().I(columnInfo.titleIndex,
+   row.getTable().setString(columnInfo.titleIndex,
                 row.getObjectKey(),
                 value,
                 true);
         } else {
             // Validity is checked before the null check, so an invalid object fails there first.
-            proxyState.f().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
 
             if (value == null) {
                 throw new java.lang.IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
 
-            proxyState.g().setString(columnInfo.titleIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getSubtitle() {
-        proxyState.f().checkIfValid();
-        return (java.lang.String) proxyState.g().getString(columnInfo.subtitleIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.subtitleIndex);
     }
 
     @Override
     public void setSubtitle(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
 
             if (value == null) {
                 throw new java.lang.IllegalArgumentException("Trying to set non-nullable field 'subtitle' to null.");
             }
 
-   row.getTable().I(columnInfo.subtitleIndex,
+   row.getTable().setString(columnInfo.subtitleIndex,
                 row.getObjectKey(),
                 value,
                 true);
         } else {
-            proxyState.f().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
 
             if (value == null) {
                 throw new java.lang.IllegalArgumentException("Trying to set non-nullable field 'subtitle' to null.");
             }
 
-            proxyState.g().setString(columnInfo.subtitleIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.subtitleIndex, value);
         }
     }
 
     @Override
     public CardAction getAction() {
-        proxyState.f().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link returns null before any embedded object is looked up.
-        if (proxyState.g().isNullLink(columnInfo.actionIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.actionIndex)) {
             return null;
         }
-        return proxyState.f().q(CardAction.class, proxyState.g().getLink(columnInfo.actionIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(CardAction.class, proxyState.getRow$realm().getLink(columnInfo.actionIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setAction(CardAction value) {
-        Realm __realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-      if (!proxyState.d()) {
+        Realm __realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
       return;
       }
 
-      if (proxyState.e().contains("action")) {
+      if (proxyState.getExcludeFields$realm().contains("action")) {
       return;
       }
 
@@ -204,26 +204,26 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
                 value = proxyObject;
       }
 
-        Row row = proxyState.g();
+        Row row = proxyState.getRow$realm();
 
       if (value == null) {
       row.nullifyLink(columnInfo.actionIndex);
       } else {
-          proxyState.c(value);
+          proxyState.checkValidObject(value);
           row.getTable().F(columnInfo.actionIndex, row.getObjectKey(),
-                ((RealmObjectProxy) value).realmGet$proxyState().g().getObjectKey(),
+                ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(),
                 true);
       }
     } else {
-      proxyState.f().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
 
       if (value == null) {
-        proxyState.g().nullifyLink(columnInfo.actionIndex);
+        proxyState.getRow$realm().nullifyLink(columnInfo.actionIndex);
         return;
       }
 
       if (RealmObject.isManaged(value)) {
-          proxyState.c(value);
+          proxyState.checkValidObject(value);
       }
 
       // In this branch a non-null value is always copied into a new embedded object, so the row
@@ -235,67 +235,67 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
     @Override
     @SuppressWarnings("cast")
     public String getImage() {
-        proxyState.f().checkIfValid();
-        return (java.lang.String) proxyState.g().getString(columnInfo.imageIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imageIndex);
     }
 
     @Override
     public void setImage(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
 
             // Unlike title and subtitle, image accepts null and stores it as a null value.
             if (value == null) {
-                row.getTable().H(columnInfo.imageIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.imageIndex, row.getObjectKey(), true);
                 return;
             }
 
-   row.getTable().I(columnInfo.imageIndex,
+   row.getTable().setString(columnInfo.imageIndex,
                 row.getObjectKey(),
                 value,
                 true);
         } else {
-            proxyState.f().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
 
             if (value == null) {
-                proxyState.g().setNull(columnInfo.imageIndex);
+                proxyState.getRow$realm().setNull(columnInfo.imageIndex);
                 return;
             }
 
-            proxyState.g().setString(columnInfo.imageIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.imageIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getPosition() {
-        proxyState.f().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // Narrowing keeps the low 32 bits. A stored 4294967297 (2^32 + 1) would read back as 1.
         // Values written through setPosition always fit in an int.
-        return (int) proxyState.g().getLong(columnInfo.positionIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.positionIndex);
     }
 
     @Override
     public void setPosition(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
 
    row.getTable().G(columnInfo.positionIndex,
                 row.getObjectKey(),
                 value,
                 true);
         } else {
-            proxyState.f().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
 
-            proxyState.g().setLong(columnInfo.positionIndex, value);
+            proxyState.getRow$realm().setLong(columnInfo.positionIndex, value);
         }
     }
 
@@ -305,17 +305,17 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "SimpleRowUiComponentRealm", false, 6, 0);
         // Only path differs from the other fields in its first flag, and setPath rejects changes
         // to it.
-        builder.b("", "path", RealmFieldType.STRING, true, false, true);
-        builder.b("", "title", RealmFieldType.STRING, false, false, true);
-        builder.b("", "subtitle", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "path", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "subtitle", RealmFieldType.STRING, false, false, true);
         // The action link targets ActionItemRealm, which ActionItemRealmProxy handles and which
         // toString prints as the type label.
-        builder.a("", "action", RealmFieldType.OBJECT, "ActionItemRealm");
+        builder.addPersistedLinkProperty("", "action", RealmFieldType.OBJECT, "ActionItemRealm");
         // Image is the only string declared with its last flag false. That matches the setters:
         // setImage stores null, while setTitle and setSubtitle reject it.
-        builder.b("", "image", RealmFieldType.STRING, false, false, false);
-        builder.b("", "position", RealmFieldType.INTEGER, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("", "image", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "position", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -331,8 +331,8 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
         // frozen object never takes this shortcut and is always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = objProxy.realmGet$proxyState().f();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = objProxy.realmGet$proxyState().getRealm$realm();
                 // The thread check comes before the path check, so an object from another thread
                 // is rejected even when it points at the same file.
                 if (otherRealm.threadId != realm.threadId) {
@@ -345,7 +345,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
             }
         }
 
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps each source object to one copy, so an object met twice in the same call
         // is copied only once.
         RealmObjectProxy cachedRealmObjectProxy = cache.get(object);
@@ -357,20 +357,20 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(SimpleRowItem.class);
-            long rowIndex = table.e(columnInfo.pathIndex, object.getPath());
+            long rowIndex = table.findFirstString(columnInfo.pathIndex, object.getPath());
             // A return of -1 means no row has this path, so the object is copied as new, and the
             // original update flag is still passed along.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObjectCopy = new io.realm.SimpleRowUiComponentRealmProxy();
                     cache.put(object, (RealmObjectProxy) realmObjectCopy);
                 } finally {
                     // Runs even if constructing the proxy throws, so the object context is never
                     // left holding this row.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -392,13 +392,13 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.pathIndex, newObject.getPath());
-        builder.Q0(columnInfo.titleIndex, newObject.getTitle());
-        builder.Q0(columnInfo.subtitleIndex, newObject.getSubtitle());
-        builder.Q0(columnInfo.imageIndex, newObject.getImage());
-        builder.w0(columnInfo.positionIndex, newObject.getPosition());
+        builder.addString(columnInfo.pathIndex, newObject.getPath());
+        builder.addString(columnInfo.titleIndex, newObject.getTitle());
+        builder.addString(columnInfo.subtitleIndex, newObject.getSubtitle());
+        builder.addString(columnInfo.imageIndex, newObject.getImage());
+        builder.addInteger(columnInfo.positionIndex, newObject.getPosition());
 
-        SimpleRowUiComponentRealmProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+        SimpleRowUiComponentRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached before its action is copied, so nested lookups during that copy
         // resolve to this row.
         cache.put(newObject, realmObjectCopy);
@@ -415,7 +415,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
                 } else {
                     // The embedded action is created from the new row, so the row has to exist
                     // first. That is why it comes after the builder call above.
-                    long nativeEmbeddedObjectKey = realmObjectCopy.realmGet$proxyState().g()
+                    long nativeEmbeddedObjectKey = realmObjectCopy.realmGet$proxyState().getRow$realm()
                             .createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
                     ActionItemRealmProxy nestedObjectProxy = ActionItemRealmProxy.newProxyInstance(realm, realm.getTable(CardAction.class).s(nativeEmbeddedObjectKey));
 
@@ -430,8 +430,8 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
     public static long insert(Realm realm, SimpleRowItem object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().f() != null && objProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return objProxy.realmGet$proxyState().g().getObjectKey();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(SimpleRowItem.class);
@@ -447,7 +447,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Cached before the action is inserted, so the embedded insert can find this parent's row
         // key.
@@ -485,8 +485,8 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
     public static long insertOrUpdate(Realm realm, SimpleRowItem object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().f() != null && objProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return objProxy.realmGet$proxyState().g().getObjectKey();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(SimpleRowItem.class);
@@ -555,10 +555,10 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                if (objProxy.realmGet$proxyState().f() != null && objProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // An object already managed by this realm only has its key recorded. Its
                     // fields are not written again.
-                    cache.put(object, objProxy.realmGet$proxyState().g().getObjectKey());
+                    cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -629,7 +629,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
             unmanagedObject = (SimpleRowItem) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy)realmObject).realmGet$proxyState().f();
+        Realm realm = (Realm) ((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
         SimpleRowUiComponentRealmProxyInterface unmanagedCopy = (SimpleRowUiComponentRealmProxyInterface) unmanagedObject;
         SimpleRowUiComponentRealmProxyInterface realmSource = (SimpleRowUiComponentRealmProxyInterface) realmObject;
         unmanagedCopy.setPath(realmSource.getPath());
@@ -642,12 +642,12 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
     }
 
     static SimpleRowUiComponentRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.getSchema().e(SimpleRowItem.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().e(SimpleRowItem.class), false, Collections.<String>emptyList());
         // The proxy is built between the two calls on the object context, the same context
         // realm$injectObjectContext reads from.
         io.realm.SimpleRowUiComponentRealmProxy obj = new io.realm.SimpleRowUiComponentRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -662,15 +662,15 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
 
     // Scalar values are gathered on the builder, while the embedded action is created directly on
     // the existing row.
-    builder.Q0(columnInfo.pathIndex, newObject.getPath());
-    builder.Q0(columnInfo.titleIndex, newObject.getTitle());
-    builder.Q0(columnInfo.subtitleIndex, newObject.getSubtitle());
+    builder.addString(columnInfo.pathIndex, newObject.getPath());
+    builder.addString(columnInfo.titleIndex, newObject.getTitle());
+    builder.addString(columnInfo.subtitleIndex, newObject.getSubtitle());
 
         // Add "object reference" fields
         CardAction actionObj = newObject.getAction();
         if (actionObj == null) {
             // A null action on the new object clears the action on the existing row.
-            builder.J0(columnInfo.actionIndex);
+            builder.addNull(columnInfo.actionIndex);
         } else {
             CardAction actionCopy = (CardAction) cache.get(actionObj);
             if (actionCopy != null) {
@@ -678,7 +678,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
             } else {
                 // A new embedded object is created for every update, so the row ends up with a
                 // fresh copy of the action and never keeps the old one.
-                long nativeEmbeddedObjectKey = ((RealmObjectProxy) realmObject).realmGet$proxyState().g()
+                long nativeEmbeddedObjectKey = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow$realm()
                         .createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
                 ActionItemRealmProxy nestedObjectProxy = ActionItemRealmProxy.newProxyInstance(realm, realm.getTable(CardAction.class).s(nativeEmbeddedObjectKey));
 
@@ -686,9 +686,9 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
                 ActionItemRealmProxy.updateEmbeddedObject(realm, actionObj, nestedObjectProxy, cache, flags);
             }
         }
-    builder.Q0(columnInfo.imageIndex, newObject.getImage());
-    builder.w0(columnInfo.positionIndex, newObject.getPosition());
-        builder.V0();
+    builder.addString(columnInfo.imageIndex, newObject.getImage());
+    builder.addInteger(columnInfo.positionIndex, newObject.getPosition());
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -742,9 +742,9 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         // A null path or table name contributes 0, so hashCode does not throw for either.
@@ -766,26 +766,26 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
 
         SimpleRowUiComponentRealmProxy aSimpleRowUiComponentRealm = (SimpleRowUiComponentRealmProxy)o;
 
-        BaseRealm otherRealm = aSimpleRowUiComponentRealm.proxyState.f();
-        BaseRealm thisRealm = proxyState.f();
+        BaseRealm otherRealm = aSimpleRowUiComponentRealm.proxyState.getRealm$realm();
+        BaseRealm thisRealm = proxyState.getRealm$realm();
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
         // Two proxies for the same row are unequal when their realms differ on either of these
         // checks or on the version ID below. Equality is tied to one snapshot of the data, not
         // only to the row.
-        if (thisRealm.L() != otherRealm.L()) return false;
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
         // Equal objects always share path, table name and object key, which are exactly the inputs
         // to hashCode, so equal proxies hash the same.
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aSimpleRowUiComponentRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSimpleRowUiComponentRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.g().getObjectKey() != aSimpleRowUiComponentRealm.proxyState.g().getObjectKey()) {
+        if (proxyState.getRow$realm().getObjectKey() != aSimpleRowUiComponentRealm.proxyState.getRow$realm().getObjectKey()) {
             return false;
         }
 

@@ -74,7 +74,7 @@ public class UserTicketProxy extends Ticket
   private RealmList<Label> addOns;
 
   UserTicketProxy() {
-    proxyState.n();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -82,54 +82,54 @@ public class UserTicketProxy extends Ticket
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-    columnInfo = (UserTicketProxy.UserTicketColumnInfo) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    columnInfo = (UserTicketProxy.UserTicketColumnInfo) context.getColumnInfo();
     proxyState = new ProxyState<Ticket>(this);
-    proxyState.p(context.e());
-    proxyState.q(context.f());
-    proxyState.m(context.b());
-    proxyState.o(context.d());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
   }
 
   @Override
   public void setId(String value) {
     // The primary key is never changed through a managed proxy: when i() holds the call returns
     // without writing, and otherwise it always throws.
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // Primary Key
       return;
     }
-    proxyState.f().h();
+    proxyState.getRealm$realm().h();
     throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
   }
 
   @Override
   public String id() {
-    proxyState.f().h();
-    return proxyState.g().getString(columnInfo.id);
+    proxyState.getRealm$realm().h();
+    return proxyState.getRow$realm().getString(columnInfo.id);
   }
 
   @Override
   public void setEmail(String value) {
     // When i() holds but d() does not, the write is dropped without any error.
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       // email cannot be null, so both branches reject null before anything is written.
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'email' to null.");
       } else {
-        row.getTable().I(columnInfo.email, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.email, row.getObjectKey(), value, true);
         return;
       }
     } else {
-      proxyState.f().h();
+      proxyState.getRealm$realm().h();
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'email' to null.");
       } else {
-        proxyState.g().setString(columnInfo.email, value);
+        proxyState.getRow$realm().setString(columnInfo.email, value);
         return;
       }
     }
@@ -137,29 +137,29 @@ public class UserTicketProxy extends Ticket
 
   @Override
   public String getEmail() {
-    proxyState.f().h();
-    return proxyState.g().getString(columnInfo.email);
+    proxyState.getRealm$realm().h();
+    return proxyState.getRow$realm().getString(columnInfo.email);
   }
 
   @Override
   public void setBookingReference(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'bookingReference' to null.");
       } else {
-        row.getTable().I(columnInfo.bookingReference, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.bookingReference, row.getObjectKey(), value, true);
         return;
       }
     } else {
-      proxyState.f().h();
+      proxyState.getRealm$realm().h();
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'bookingReference' to null.");
       } else {
-        proxyState.g().setString(columnInfo.bookingReference, value);
+        proxyState.getRow$realm().setString(columnInfo.bookingReference, value);
         return;
       }
     }
@@ -167,32 +167,32 @@ public class UserTicketProxy extends Ticket
 
   @Override
   public String getBookingReference() {
-    proxyState.f().h();
-    return proxyState.g().getString(columnInfo.bookingReference);
+    proxyState.getRealm$realm().h();
+    return proxyState.getRow$realm().getString(columnInfo.bookingReference);
   }
 
   @Override
   public void setName(String value) {
     // name can be null, so null is written as a null cell instead of being rejected.
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().H(columnInfo.name, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.name, row.getObjectKey(), true);
         return;
       } else {
-        row.getTable().I(columnInfo.name, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.name, row.getObjectKey(), value, true);
         return;
       }
     } else {
-      proxyState.f().h();
+      proxyState.getRealm$realm().h();
       if (value == null) {
-        proxyState.g().setNull(columnInfo.name);
+        proxyState.getRow$realm().setNull(columnInfo.name);
         return;
       } else {
-        proxyState.g().setString(columnInfo.name, value);
+        proxyState.getRow$realm().setString(columnInfo.name, value);
         return;
       }
     }
@@ -200,31 +200,31 @@ public class UserTicketProxy extends Ticket
 
   @Override
   public String getName() {
-    proxyState.f().h();
-    return proxyState.g().getString(columnInfo.name);
+    proxyState.getRealm$realm().h();
+    return proxyState.getRow$realm().getString(columnInfo.name);
   }
 
   @Override
   public void setRole(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().H(columnInfo.publicRole, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.publicRole, row.getObjectKey(), true);
         return;
       } else {
-        row.getTable().I(columnInfo.publicRole, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.publicRole, row.getObjectKey(), value, true);
         return;
       }
     } else {
-      proxyState.f().h();
+      proxyState.getRealm$realm().h();
       if (value == null) {
-        proxyState.g().setNull(columnInfo.publicRole);
+        proxyState.getRow$realm().setNull(columnInfo.publicRole);
         return;
       } else {
-        proxyState.g().setString(columnInfo.publicRole, value);
+        proxyState.getRow$realm().setString(columnInfo.publicRole, value);
         return;
       }
     }
@@ -232,31 +232,31 @@ public class UserTicketProxy extends Ticket
 
   @Override
   public String getRole() {
-    proxyState.f().h();
-    return proxyState.g().getString(columnInfo.publicRole);
+    proxyState.getRealm$realm().h();
+    return proxyState.getRow$realm().getString(columnInfo.publicRole);
   }
 
   @Override
   public void setArea(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().H(columnInfo.registrationArea, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.registrationArea, row.getObjectKey(), true);
         return;
       } else {
-        row.getTable().I(columnInfo.registrationArea, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.registrationArea, row.getObjectKey(), value, true);
         return;
       }
     } else {
-      proxyState.f().h();
+      proxyState.getRealm$realm().h();
       if (value == null) {
-        proxyState.g().setNull(columnInfo.registrationArea);
+        proxyState.getRow$realm().setNull(columnInfo.registrationArea);
         return;
       } else {
-        proxyState.g().setString(columnInfo.registrationArea, value);
+        proxyState.getRow$realm().setString(columnInfo.registrationArea, value);
         return;
       }
     }
@@ -264,31 +264,31 @@ public class UserTicketProxy extends Ticket
 
   @Override
   public String getArea() {
-    proxyState.f().h();
-    return proxyState.g().getString(columnInfo.registrationArea);
+    proxyState.getRealm$realm().h();
+    return proxyState.getRow$realm().getString(columnInfo.registrationArea);
   }
 
   @Override
   public void setAccreditation(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().H(columnInfo.accreditation, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.accreditation, row.getObjectKey(), true);
         return;
       } else {
-        row.getTable().I(columnInfo.accreditation, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.accreditation, row.getObjectKey(), value, true);
         return;
       }
     } else {
-      proxyState.f().h();
+      proxyState.getRealm$realm().h();
       if (value == null) {
-        proxyState.g().setNull(columnInfo.accreditation);
+        proxyState.getRow$realm().setNull(columnInfo.accreditation);
         return;
       } else {
-        proxyState.g().setString(columnInfo.accreditation, value);
+        proxyState.getRow$realm().setString(columnInfo.accreditation, value);
         return;
       }
     }
@@ -296,55 +296,55 @@ public class UserTicketProxy extends Ticket
 
   @Override
   public String getAccreditation() {
-    proxyState.f().h();
-    return proxyState.g().getString(columnInfo.accreditation);
+    proxyState.getRealm$realm().h();
+    return proxyState.getRow$realm().getString(columnInfo.accreditation);
   }
 
   @Override
   public RealmList<Label> getAddOns() {
     // The list wrapper is built once per proxy and then reused, so later calls return the same
     // RealmList instance.
-    proxyState.f().h();
+    proxyState.getRealm$realm().h();
     // use the cached value if available
     if (addOns != null) {
       return addOns;
     } else {
-      OsList osList = proxyState.g().getModelList(columnInfo.addOns);
-      addOns = new RealmList<Label>(Label.class, osList, proxyState.f());
+      OsList osList = proxyState.getRow$realm().getModelList(columnInfo.addOns);
+      addOns = new RealmList<Label>(Label.class, osList, proxyState.getRealm$realm());
       return addOns;
     }
   }
 
   @Override
   public void setAddOns(RealmList<Label> value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       // Any field named in this collection is skipped, so "addOns" listed here means this call
       // writes nothing.
-      if (proxyState.e().contains("addOns")) {
+      if (proxyState.getExcludeFields$realm().contains("addOns")) {
         return;
       }
       // if the list contains unmanaged RealmObjects, convert them to managed.
       if (value != null && !value.u()) {
-        final Realm realm = (Realm) proxyState.f();
+        final Realm realm = (Realm) proxyState.getRealm$realm();
         final RealmList<Label> original = value;
         value = new RealmList<>();
         for (Label item : original) {
           // Null items and items for which RealmObject.x7 holds are kept as they are; every other
           // item is replaced by the result of realm.p0 before the list is written.
-          if (item == null || RealmObject.x7(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add(realm.p0(item));
+            value.add(realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.f().h();
-    OsList osList = proxyState.g().getModelList(columnInfo.addOns);
+    proxyState.getRealm$realm().h();
+    OsList osList = proxyState.getRow$realm().getModelList(columnInfo.addOns);
     int objects;
     // When the new list has the same length as the stored one, each slot is overwritten in place
     // at index i and the list is never emptied; any other length, including zero, clears the list
@@ -355,8 +355,8 @@ public class UserTicketProxy extends Ticket
       objects = value.size();
       for (int i = 0; i < objects; i++) {
         Label linkedObject = value.get(i);
-        proxyState.c(linkedObject);
-        osList.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+        proxyState.checkValidObject(linkedObject);
+        osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
       osList.M();
@@ -368,33 +368,33 @@ public class UserTicketProxy extends Ticket
       objects = value.size();
       for (int i = 0; i < objects; i++) {
         Label linkedObject = value.get(i);
-        proxyState.c(linkedObject);
-        osList.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+        proxyState.checkValidObject(linkedObject);
+        osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
   }
 
   @Override
   public void setAreaColor(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().H(columnInfo.registrationAreaColor, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.registrationAreaColor, row.getObjectKey(), true);
         return;
       } else {
-        row.getTable().I(columnInfo.registrationAreaColor, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.registrationAreaColor, row.getObjectKey(), value, true);
         return;
       }
     } else {
-      proxyState.f().h();
+      proxyState.getRealm$realm().h();
       if (value == null) {
-        proxyState.g().setNull(columnInfo.registrationAreaColor);
+        proxyState.getRow$realm().setNull(columnInfo.registrationAreaColor);
         return;
       } else {
-        proxyState.g().setString(columnInfo.registrationAreaColor, value);
+        proxyState.getRow$realm().setString(columnInfo.registrationAreaColor, value);
         return;
       }
     }
@@ -402,14 +402,14 @@ public class UserTicketProxy extends Ticket
 
   @Override
   public String getAreaColor() {
-    proxyState.f().h();
-    return proxyState.g().getString(columnInfo.registrationAreaColor);
+    proxyState.getRealm$realm().h();
+    return proxyState.getRow$realm().getString(columnInfo.registrationAreaColor);
   }
 
   @Override
   public String toString() {
     // When RealmObject.z7 is false, the method returns without calling any getter.
-    if (!RealmObject.z7(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("UserTicketRealm = proxy[");
@@ -454,7 +454,7 @@ public class UserTicketProxy extends Ticket
   }
 
   @Override
-  public ProxyState<?> m6() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -465,9 +465,9 @@ public class UserTicketProxy extends Ticket
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.f().getPath();
-    String tableName = proxyState.g().getTable().p();
-    long rowIndex = proxyState.g().getObjectKey();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
     result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -489,25 +489,25 @@ public class UserTicketProxy extends Ticket
     }
     UserTicketProxy aUserTicketRealm = (UserTicketProxy)o;
 
-    BaseRealm realm = proxyState.f();
-    BaseRealm otherRealm = aUserTicketRealm.proxyState.f();
+    BaseRealm realm = proxyState.getRealm$realm();
+    BaseRealm otherRealm = aUserTicketRealm.proxyState.getRealm$realm();
     String path1 = realm.getPath();
     String path2 = otherRealm.getPath();
     if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-    if (realm.L() != otherRealm.L()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
     // The version is part of equality, so the same row read at two different versions is not
     // equal, though both still give the same hash code.
-    if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
-    String tableName = proxyState.g().getTable().p();
-    String otherTableName = aUserTicketRealm.proxyState.g().getTable().p();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aUserTicketRealm.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    return proxyState.g().getObjectKey() == aUserTicketRealm.proxyState.g().getObjectKey();
+    return proxyState.getRow$realm().getObjectKey() == aUserTicketRealm.proxyState.getRow$realm().getObjectKey();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -521,18 +521,18 @@ public class UserTicketProxy extends Ticket
     // UserTicketColumnInfo. The last flag is true exactly for _id, email and bookingReference, and
     // the setters for email and bookingReference reject null to match.
     final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "UserTicketRealm", false, 9, 0);
-    builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-    builder.b("", "email", RealmFieldType.STRING, false, false, true);
-    builder.b("", "bookingReference", RealmFieldType.STRING, false, false, true);
-    builder.b("", "name", RealmFieldType.STRING, false, false, false);
-    builder.b("", "publicRole", RealmFieldType.STRING, false, false, false);
-    builder.b("", "registrationArea", RealmFieldType.STRING, false, false, false);
-    builder.b("", "accreditation", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("", "email", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("", "bookingReference", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "publicRole", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "registrationArea", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "accreditation", RealmFieldType.STRING, false, false, false);
     // The list links to the "TicketAddOnRealm" schema while its Java element type is Label.
     final String addOns1 = "TicketAddOnRealm";
-    builder.a("", "addOns", RealmFieldType.LIST, addOns1);
-    builder.b("", "registrationAreaColor", RealmFieldType.STRING, false, false, false);
-    return builder.d();
+    builder.addPersistedLinkProperty("", "addOns", RealmFieldType.LIST, addOns1);
+    builder.addPersistedProperty("", "registrationAreaColor", RealmFieldType.STRING, false, false, false);
+    return builder.build();
   }
 
   public static UserTicketColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -560,7 +560,7 @@ public class UserTicketProxy extends Ticket
       unmanagedObject = (Ticket) cachedObject.b;
       cachedObject.a = currentDepth;
     }
-    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
     // Deep copy of id
     unmanagedObject.setId(realmObject.id());
     // Deep copy of email
@@ -602,19 +602,19 @@ public class UserTicketProxy extends Ticket
       return (Ticket) cachedRealmObject;
     }
 
-    Table table = realm.Y0(Ticket.class);
+    Table table = realm.getTable(Ticket.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.Q0(columnInfo.id, object.id());
-    builder.Q0(columnInfo.email, object.getEmail());
-    builder.Q0(columnInfo.bookingReference, object.getBookingReference());
-    builder.Q0(columnInfo.name, object.getName());
-    builder.Q0(columnInfo.publicRole, object.getRole());
-    builder.Q0(columnInfo.registrationArea, object.getArea());
-    builder.Q0(columnInfo.accreditation, object.getAccreditation());
-    builder.Q0(columnInfo.registrationAreaColor, object.getAreaColor());
+    builder.addString(columnInfo.id, object.id());
+    builder.addString(columnInfo.email, object.getEmail());
+    builder.addString(columnInfo.bookingReference, object.getBookingReference());
+    builder.addString(columnInfo.name, object.getName());
+    builder.addString(columnInfo.publicRole, object.getRole());
+    builder.addString(columnInfo.registrationArea, object.getArea());
+    builder.addString(columnInfo.accreditation, object.getAccreditation());
+    builder.addString(columnInfo.registrationAreaColor, object.getAreaColor());
 
     // Create the underlying object and cache it before setting list references.
-    UserTicketProxy realmObjectCopy = newProxyInstance(realm, builder.S0());
+    UserTicketProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(object, realmObjectCopy);
 
     // Finally add any object or list references
@@ -630,7 +630,7 @@ public class UserTicketProxy extends Ticket
         if (cacheaddOns != null) {
           addOnsManagedCopy.add(cacheaddOns);
         } else {
-          addOnsManagedCopy.add(LabelProxy.copyOrUpdate(realm, (LabelProxy.LabelColumnInfo) realm.C().e(Label.class), addOnsItem, update, cache, flags));
+          addOnsManagedCopy.add(LabelProxy.copyOrUpdate(realm, (LabelProxy.LabelColumnInfo) realm.getSchema().getColumnInfo(Label.class), addOnsItem, update, cache, flags));
         }
       }
     }
@@ -642,11 +642,11 @@ public class UserTicketProxy extends Ticket
     // Only the two shown checks decide whether the object is returned as is: it must be a proxy
     // for which RealmObject.u7 is false, and its realm must match this realm's path. A realm whose
     // y value differs from this one's is rejected before the path is compared.
-    if (newObject instanceof RealmObjectProxy && !RealmObject.u7(newObject)) {
+    if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
       RealmObjectProxy aObject = (RealmObjectProxy) newObject;
-      if (aObject.m6().f() != null) {
-        final BaseRealm otherRealm = aObject.m6().f();
-        if (otherRealm.y != realm.y) {
+      if (aObject.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = aObject.realmGet$proxyState().getRealm$realm();
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.getPath().equals(realm.getPath())) {
@@ -654,7 +654,7 @@ public class UserTicketProxy extends Ticket
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (Ticket) cachedRealmObject;
@@ -662,21 +662,21 @@ public class UserTicketProxy extends Ticket
       UserTicketProxy realmObject = null;
       boolean canUpdate = update;
       if (canUpdate) {
-        Table table = realm.Y0(Ticket.class);
+        Table table = realm.getTable(Ticket.class);
         long pkColumnKey = columnInfo.id;
         String value = newObject.id();
         // A result of -1 means no row has this primary key, so the code falls back to copy() even
         // though an update was asked for.
-        long objKey = table.e(pkColumnKey, value);
+        long objKey = table.findFirstString(pkColumnKey, value);
         if (objKey == -1L) {
           canUpdate = false;
         } else {
           try {
-            objectContext.g(realm, table.s(objKey), columnInfo, false, Collections.<String> emptyList());
+            objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String> emptyList());
             realmObject = new UserTicketProxy();
             cache.put(newObject, realmObject);
           } finally {
-            objectContext.a();
+            objectContext.clear();
           }
         }
       }
@@ -688,15 +688,15 @@ public class UserTicketProxy extends Ticket
   }
 
   public static long insert(Realm realm, Ticket object, Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy aObject = (RealmObjectProxy) object;
-      if (aObject.m6().f() != null && aObject.m6().f().getPath().equals(realm.getPath())) {
-        return aObject.m6().g().getObjectKey();
+      if (aObject.realmGet$proxyState().getRealm$realm() != null && aObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return aObject.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.Y0(Ticket.class);
+    Table table = realm.getTable(Ticket.class);
     long tableNativePtr = table.getNativePtr();
-    UserTicketColumnInfo columnInfo = (UserTicketColumnInfo) realm.C().e(Ticket.class);
+    UserTicketColumnInfo columnInfo = (UserTicketColumnInfo) realm.getSchema().getColumnInfo(Ticket.class);
     long pkColumnKey = columnInfo.id;
     String primaryKeyValue = object.id();
     long rowIndex = -1L;
@@ -708,7 +708,7 @@ public class UserTicketProxy extends Ticket
     if (rowIndex == -1L) {
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
     } else {
-      Table.K(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     // The row is cached before the list is written, so a Label that links back to this Ticket
     // resolves to this row and does not insert it again.
@@ -742,13 +742,13 @@ public class UserTicketProxy extends Ticket
 
     RealmList<Label> addOnsList = object.getAddOns();
     if (addOnsList != null) {
-      OsList addOnsOsList = new OsList(table.s(rowIndex), columnInfo.addOns);
+      OsList addOnsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.addOns);
       for (Label addOnsItem : addOnsList) {
         Long cacheItemIndexaddOns = cache.get(addOnsItem);
         if (cacheItemIndexaddOns == null) {
           cacheItemIndexaddOns = LabelProxy.insert(realm, addOnsItem, cache);
         }
-        addOnsOsList.m(cacheItemIndexaddOns);
+        addOnsOsList.addRow(cacheItemIndexaddOns);
       }
     }
 
@@ -760,15 +760,15 @@ public class UserTicketProxy extends Ticket
   }
 
   public static long insertOrUpdate(Realm realm, Ticket object, Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy aObject = (RealmObjectProxy) object;
-      if (aObject.m6().f() != null && aObject.m6().f().getPath().equals(realm.getPath())) {
-        return aObject.m6().g().getObjectKey();
+      if (aObject.realmGet$proxyState().getRealm$realm() != null && aObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return aObject.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.Y0(Ticket.class);
+    Table table = realm.getTable(Ticket.class);
     long tableNativePtr = table.getNativePtr();
-    UserTicketColumnInfo columnInfo = (UserTicketColumnInfo) realm.C().e(Ticket.class);
+    UserTicketColumnInfo columnInfo = (UserTicketColumnInfo) realm.getSchema().getColumnInfo(Ticket.class);
     long pkColumnKey = columnInfo.id;
     String primaryKeyValue = object.id();
     long rowIndex = -1L;
@@ -818,11 +818,11 @@ public class UserTicketProxy extends Ticket
       Table.nativeSetNull(tableNativePtr, columnInfo.accreditation, rowIndex, false);
     }
 
-    OsList addOnsOsList = new OsList(table.s(rowIndex), columnInfo.addOns);
+    OsList addOnsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.addOns);
     RealmList<Label> addOnsList = object.getAddOns();
     // Same rule as setAddOns: equal lengths overwrite each slot in place, and any other length
     // clears the list first and then appends. A null list ends up empty.
-    if (addOnsList != null && addOnsList.size() == addOnsOsList.c0()) {
+    if (addOnsList != null && addOnsList.size() == addOnsOsList.size()) {
       int objects = addOnsList.size();
       for (int i = 0; i < objects; i++) {
         Label addOnsItem = addOnsList.get(i);
@@ -830,17 +830,17 @@ public class UserTicketProxy extends Ticket
         if (cacheItemIndexaddOns == null) {
           cacheItemIndexaddOns = LabelProxy.insertOrUpdate(realm, addOnsItem, cache);
         }
-        addOnsOsList.Z(i, cacheItemIndexaddOns);
+        addOnsOsList.setRow(i, cacheItemIndexaddOns);
       }
     } else {
-      addOnsOsList.M();
+      addOnsOsList.removeAll();
       if (addOnsList != null) {
         for (Label addOnsItem : addOnsList) {
           Long cacheItemIndexaddOns = cache.get(addOnsItem);
           if (cacheItemIndexaddOns == null) {
             cacheItemIndexaddOns = LabelProxy.insertOrUpdate(realm, addOnsItem, cache);
           }
-          addOnsOsList.m(cacheItemIndexaddOns);
+          addOnsOsList.addRow(cacheItemIndexaddOns);
         }
       }
     }
@@ -855,9 +855,9 @@ public class UserTicketProxy extends Ticket
   }
 
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-    Table table = realm.Y0(Ticket.class);
+    Table table = realm.getTable(Ticket.class);
     long tableNativePtr = table.getNativePtr();
-    UserTicketColumnInfo columnInfo = (UserTicketColumnInfo) realm.C().e(Ticket.class);
+    UserTicketColumnInfo columnInfo = (UserTicketColumnInfo) realm.getSchema().getColumnInfo(Ticket.class);
     long pkColumnKey = columnInfo.id;
     Ticket object = null;
     while (objects.hasNext()) {
@@ -867,12 +867,12 @@ public class UserTicketProxy extends Ticket
       if(cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy aObject = (RealmObjectProxy) object;
         // A managed object from a realm with the same path only has its existing key recorded;
         // none of its fields are written.
-        if (aObject.m6().f() != null && aObject.m6().f().getPath().equals(realm.getPath())) {
-          cache.put(object, aObject.m6().g().getObjectKey());
+        if (aObject.realmGet$proxyState().getRealm$realm() != null && aObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, aObject.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -922,9 +922,9 @@ public class UserTicketProxy extends Ticket
         Table.nativeSetNull(tableNativePtr, columnInfo.accreditation, rowIndex, false);
       }
 
-      OsList addOnsOsList = new OsList(table.s(rowIndex), columnInfo.addOns);
+      OsList addOnsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.addOns);
       RealmList<Label> addOnsList = object.getAddOns();
-      if (addOnsList != null && addOnsList.size() == addOnsOsList.c0()) {
+      if (addOnsList != null && addOnsList.size() == addOnsOsList.size()) {
         int objectsize = addOnsList.size();
         for (int i = 0; i < objectsize; i++) {
           Label addOnsItem = addOnsList.get(i);
@@ -932,17 +932,17 @@ public class UserTicketProxy extends Ticket
           if (cacheItemIndexaddOns == null) {
             cacheItemIndexaddOns = LabelProxy.insertOrUpdate(realm, addOnsItem, cache);
           }
-          addOnsOsList.Z(i, cacheItemIndexaddOns);
+          addOnsOsList.setRow(i, cacheItemIndexaddOns);
         }
       } else {
-        addOnsOsList.M();
+        addOnsOsList.removeAll();
         if (addOnsList != null) {
           for (Label addOnsItem : addOnsList) {
             Long cacheItemIndexaddOns = cache.get(addOnsItem);
             if (cacheItemIndexaddOns == null) {
               cacheItemIndexaddOns = LabelProxy.insertOrUpdate(realm, addOnsItem, cache);
             }
-            addOnsOsList.m(cacheItemIndexaddOns);
+            addOnsOsList.addRow(cacheItemIndexaddOns);
           }
         }
       }
@@ -961,23 +961,23 @@ public class UserTicketProxy extends Ticket
    * in a finally block, so it is skipped if construction throws.
    */
   static UserTicketProxy newProxyInstance(BaseRealm realm, Row row) {
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-    objectContext.g(realm, row, realm.C().e(Ticket.class), false, Collections.<String> emptyList());
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(Ticket.class), false, Collections.<String> emptyList());
     UserTicketProxy obj = new UserTicketProxy();
-    objectContext.a();
+    objectContext.clear();
     return obj;
   }
 
   static Ticket update(Realm realm, UserTicketColumnInfo columnInfo, Ticket realmObject, Ticket newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    Table table = realm.Y0(Ticket.class);
+    Table table = realm.getTable(Ticket.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.Q0(columnInfo.id, newObject.id());
-    builder.Q0(columnInfo.email, newObject.getEmail());
-    builder.Q0(columnInfo.bookingReference, newObject.getBookingReference());
-    builder.Q0(columnInfo.name, newObject.getName());
-    builder.Q0(columnInfo.publicRole, newObject.getRole());
-    builder.Q0(columnInfo.registrationArea, newObject.getArea());
-    builder.Q0(columnInfo.accreditation, newObject.getAccreditation());
+    builder.addString(columnInfo.id, newObject.id());
+    builder.addString(columnInfo.email, newObject.getEmail());
+    builder.addString(columnInfo.bookingReference, newObject.getBookingReference());
+    builder.addString(columnInfo.name, newObject.getName());
+    builder.addString(columnInfo.publicRole, newObject.getRole());
+    builder.addString(columnInfo.registrationArea, newObject.getArea());
+    builder.addString(columnInfo.accreditation, newObject.getAccreditation());
 
     // The whole list is handed to the builder, so it replaces the stored list. A null list becomes
     // an empty one and clears every link.
@@ -992,17 +992,17 @@ public class UserTicketProxy extends Ticket
         } else {
           // Linked Labels are always copied with update set to true, whatever flag the caller of
           // copyOrUpdate passed.
-          addOnsManagedCopy.add(LabelProxy.copyOrUpdate(realm, (LabelProxy.LabelColumnInfo) realm.C().e(Label.class), addOnsItem, true, cache, flags));
+          addOnsManagedCopy.add(LabelProxy.copyOrUpdate(realm, (LabelProxy.LabelColumnInfo) realm.getSchema().getColumnInfo(Label.class), addOnsItem, true, cache, flags));
         }
       }
-      builder.O0(columnInfo.addOns, addOnsManagedCopy);
+      builder.addObjectList(columnInfo.addOns, addOnsManagedCopy);
     } else {
-      builder.O0(columnInfo.addOns, new RealmList<Label>());
+      builder.addObjectList(columnInfo.addOns, new RealmList<Label>());
     }
 
-    builder.Q0(columnInfo.registrationAreaColor, newObject.getAreaColor());
+    builder.addString(columnInfo.registrationAreaColor, newObject.getAreaColor());
 
-    builder.V0();
+    builder.updateExistingTopLevelObject();
     // The existing proxy is returned after the builder has written into its row; no new proxy is
     // made.
     return realmObject;

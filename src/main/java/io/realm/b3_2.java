@@ -70,7 +70,7 @@ public class b3_2 extends ChannelEvent
     private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
     b3_2() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -80,200 +80,200 @@ public class b3_2 extends ChannelEvent
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cast fails unless the context holds MessageActionColumnInfo for this class.
-        this.columnInfo = (MessageActionColumnInfo) context.c();
+        this.columnInfo = (MessageActionColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ChannelEvent>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String loadId() {
         // f().h() always runs before the row is read, in this and every other getter.
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
     public void setId(String value) {
         // Outside the i() branch this setter always throws, so the primary key cannot be changed
         // through it.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary Key
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
     @Override
     public String getChannelSid() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.channelIdIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.channelIdIndex);
     }
 
     @Override
     public void setChannelSid(String value) {
         // In the i() branch nothing is written unless d() is true. A null value is rejected before
         // the table write, so the column never receives null from this setter.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'channelId' to null.");
             }
-            row.getTable().I(columnInfo.channelIdIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.channelIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // Null is checked before the write, so a rejected value leaves the row unchanged.
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'channelId' to null.");
         }
-        proxyState.g().setString(columnInfo.channelIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.channelIdIndex, value);
     }
 
     @Override
     public long getActionReference() {
-        proxyState.f().h();
-        return proxyState.g().getLong(columnInfo.actionReferenceIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getLong(columnInfo.actionReferenceIndex);
     }
 
     @Override
     public void setActionReference(long value) {
         // A long cannot be null, so no null check is needed on either branch.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             row.getTable().G(columnInfo.actionReferenceIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
-        proxyState.g().setLong(columnInfo.actionReferenceIndex, value);
+        proxyState.getRealm$realm().h();
+        proxyState.getRow$realm().setLong(columnInfo.actionReferenceIndex, value);
     }
 
     @Override
     public long getMessageReference() {
-        proxyState.f().h();
-        return proxyState.g().getLong(columnInfo.messageReferenceIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getLong(columnInfo.messageReferenceIndex);
     }
 
     @Override
     public void setMessageReference(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             row.getTable().G(columnInfo.messageReferenceIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
-        proxyState.g().setLong(columnInfo.messageReferenceIndex, value);
+        proxyState.getRealm$realm().h();
+        proxyState.getRow$realm().setLong(columnInfo.messageReferenceIndex, value);
     }
 
     @Override
     public String getSenderId() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.senderIdIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.senderIdIndex);
     }
 
     @Override
     public void setSenderId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'senderId' to null.");
             }
-            row.getTable().I(columnInfo.senderIdIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.senderIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'senderId' to null.");
         }
-        proxyState.g().setString(columnInfo.senderIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.senderIdIndex, value);
     }
 
     @Override
     public String getType() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.typeIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             }
-            row.getTable().I(columnInfo.typeIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.typeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
         }
-        proxyState.g().setString(columnInfo.typeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.typeIndex, value);
     }
 
     @Override
     public String getValue() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.valueIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
     @Override
     public void setValue(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
             }
-            row.getTable().I(columnInfo.valueIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.valueIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
         }
-        proxyState.g().setString(columnInfo.valueIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.valueIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The schema name "MessageActionRealm" and the field names must match those looked up in
         // the MessageActionColumnInfo constructor.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "MessageActionRealm", false, 7, 0);
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "channelId", RealmFieldType.STRING, false, false, true);
-        builder.b("", "actionReference", RealmFieldType.INTEGER, false, false, true);
-        builder.b("", "messageReference", RealmFieldType.INTEGER, false, false, true);
-        builder.b("", "senderId", RealmFieldType.STRING, false, false, true);
-        builder.b("", "type", RealmFieldType.STRING, false, false, true);
-        builder.b("", "value", RealmFieldType.STRING, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "channelId", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "actionReference", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "messageReference", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "senderId", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "value", RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -285,12 +285,12 @@ public class b3_2 extends ChannelEvent
     }
 
     static b3_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // g(...) is called before the constructor and a() after it. Changing this order changes
         // what o4 finds in the context.
-        objectContext.g(realm, row, realm.C().e(ChannelEvent.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ChannelEvent.class), false, Collections.<String> emptyList());
         b3_2 proxy = new b3_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -299,13 +299,13 @@ public class b3_2 extends ChannelEvent
      * through copy. Otherwise it overwrites the matching row through update.
      */
     public static ChannelEvent copyOrUpdate(Realm realm, MessageActionColumnInfo columnInfo, ChannelEvent object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                BaseRealm otherRealm = proxy.m6().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Objects from an instance whose y differs are rejected with an exception rather
                 // than copied.
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a Realm at the same path is returned as is, without
@@ -315,7 +315,7 @@ public class b3_2 extends ChannelEvent
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache is checked only after the realm checks above. A source already converted in
         // this call returns its earlier result, so it never produces a second row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -326,20 +326,20 @@ public class b3_2 extends ChannelEvent
         ChannelEvent realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(ChannelEvent.class);
+            Table table = realm.getTable(ChannelEvent.class);
             long pkColumnIndex = columnInfo.idIndex;
-            long rowIndex = table.e(pkColumnIndex, object.loadId());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.loadId());
             // A result of -1 means no row has this primary key. Then the object is copied as new,
             // even though an update was asked for.
             if (rowIndex == -1) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new b3_2();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -353,21 +353,21 @@ public class b3_2 extends ChannelEvent
             return (ChannelEvent) cachedRealmObject;
         }
 
-        Table table = realm.Y0(ChannelEvent.class);
+        Table table = realm.getTable(ChannelEvent.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.idIndex, newObject.loadId());
-        builder.Q0(columnInfo.channelIdIndex, newObject.getChannelSid());
-        builder.y0(columnInfo.actionReferenceIndex, newObject.getActionReference());
-        builder.y0(columnInfo.messageReferenceIndex, newObject.getMessageReference());
-        builder.Q0(columnInfo.senderIdIndex, newObject.getSenderId());
-        builder.Q0(columnInfo.typeIndex, newObject.getType());
-        builder.Q0(columnInfo.valueIndex, newObject.getValue());
+        builder.addString(columnInfo.idIndex, newObject.loadId());
+        builder.addString(columnInfo.channelIdIndex, newObject.getChannelSid());
+        builder.addInteger(columnInfo.actionReferenceIndex, newObject.getActionReference());
+        builder.addInteger(columnInfo.messageReferenceIndex, newObject.getMessageReference());
+        builder.addString(columnInfo.senderIdIndex, newObject.getSenderId());
+        builder.addString(columnInfo.typeIndex, newObject.getType());
+        builder.addString(columnInfo.valueIndex, newObject.getValue());
 
         // Create the underlying object and cache it
-        b3_2 realmObject = newProxyInstance(realm, builder.S0());
+        b3_2 realmObject = newProxyInstance(realm, builder.createNewObject());
         // Caching the new proxy under the source object lets later references to that source reuse
         // this row.
         cache.put(newObject, realmObject);
@@ -380,15 +380,15 @@ public class b3_2 extends ChannelEvent
      * belongs to a Realm at the same path.
      */
     public static long insert(Realm realm, ChannelEvent object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return ((RealmObjectProxy) object).m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ChannelEvent.class);
+        Table table = realm.getTable(ChannelEvent.class);
         long tableNativePtr = table.getNativePtr();
-        MessageActionColumnInfo columnInfo = (MessageActionColumnInfo) realm.C().e(ChannelEvent.class);
+        MessageActionColumnInfo columnInfo = (MessageActionColumnInfo) realm.getSchema().getColumnInfo(ChannelEvent.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.loadId();
         long rowIndex = -1L;
@@ -402,7 +402,7 @@ public class b3_2 extends ChannelEvent
         } else {
             // Only a primary key not yet present creates a row. For an existing key, insert
             // creates none and passes the key to Table.K.
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row key is cached before the columns are written, so a repeat of this object in the
         // same call maps to the same row.
@@ -431,15 +431,15 @@ public class b3_2 extends ChannelEvent
     }
 
     public static long insertOrUpdate(Realm realm, ChannelEvent object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return ((RealmObjectProxy) object).m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ChannelEvent.class);
+        Table table = realm.getTable(ChannelEvent.class);
         long tableNativePtr = table.getNativePtr();
-        MessageActionColumnInfo columnInfo = (MessageActionColumnInfo) realm.C().e(ChannelEvent.class);
+        MessageActionColumnInfo columnInfo = (MessageActionColumnInfo) realm.getSchema().getColumnInfo(ChannelEvent.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.loadId();
         long rowIndex = -1L;
@@ -487,9 +487,9 @@ public class b3_2 extends ChannelEvent
      */
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects,
             Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(ChannelEvent.class);
+        Table table = realm.getTable(ChannelEvent.class);
         long tableNativePtr = table.getNativePtr();
-        MessageActionColumnInfo columnInfo = (MessageActionColumnInfo) realm.C().e(ChannelEvent.class);
+        MessageActionColumnInfo columnInfo = (MessageActionColumnInfo) realm.getSchema().getColumnInfo(ChannelEvent.class);
         long pkColumnIndex = columnInfo.idIndex;
         ChannelEvent object = null;
         while (objects.hasNext()) {
@@ -499,12 +499,12 @@ public class b3_2 extends ChannelEvent
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 // A managed object from a Realm at the same path only has its existing key
                 // recorded. None of its columns are rewritten.
-                if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.m6().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -574,7 +574,7 @@ public class b3_2 extends ChannelEvent
             cachedObject.a = currentDepth; // Reset current depth.
         }
         // Copy of all fields, including the primary key.
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setId(realmObject.loadId());
         unmanagedObject.setChannelSid(realmObject.getChannelSid());
         unmanagedObject.setActionReference(realmObject.getActionReference());
@@ -586,19 +586,19 @@ public class b3_2 extends ChannelEvent
     }
 
     static ChannelEvent update(Realm realm, MessageActionColumnInfo columnInfo, ChannelEvent realmObject, ChannelEvent newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(ChannelEvent.class);
+        Table table = realm.getTable(ChannelEvent.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.idIndex, newObject.loadId());
-        builder.Q0(columnInfo.channelIdIndex, newObject.getChannelSid());
-        builder.y0(columnInfo.actionReferenceIndex, newObject.getActionReference());
-        builder.y0(columnInfo.messageReferenceIndex, newObject.getMessageReference());
-        builder.Q0(columnInfo.senderIdIndex, newObject.getSenderId());
-        builder.Q0(columnInfo.typeIndex, newObject.getType());
-        builder.Q0(columnInfo.valueIndex, newObject.getValue());
+        builder.addString(columnInfo.idIndex, newObject.loadId());
+        builder.addString(columnInfo.channelIdIndex, newObject.getChannelSid());
+        builder.addInteger(columnInfo.actionReferenceIndex, newObject.getActionReference());
+        builder.addInteger(columnInfo.messageReferenceIndex, newObject.getMessageReference());
+        builder.addString(columnInfo.senderIdIndex, newObject.getSenderId());
+        builder.addString(columnInfo.typeIndex, newObject.getType());
+        builder.addString(columnInfo.valueIndex, newObject.getValue());
 
         // V0() applies every value, the primary key included, to the row matched in copyOrUpdate.
         // The same realmObject is returned, not a new proxy.
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -607,7 +607,7 @@ public class b3_2 extends ChannelEvent
     public String toString() {
         // When z7 is false the text is "Invalid object", and no column is read. Otherwise the
         // output looks like "MessageActionRealm = proxy[{_id:a},{channelId:b},...]".
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("MessageActionRealm = proxy[");
@@ -645,9 +645,9 @@ public class b3_2 extends ChannelEvent
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -669,23 +669,23 @@ public class b3_2 extends ChannelEvent
 
         b3_2 aMessageActionRealm = (b3_2)o;
 
-        BaseRealm realm = this.proxyState.f();
-        BaseRealm otherRealm = aMessageActionRealm.proxyState.f();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = aMessageActionRealm.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Besides path, table name and key, equals also requires matching L() and version IDs. Two
         // proxies of the same row read at different versions are not equal.
-        if (realm.L() != otherRealm.L()) return false;
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aMessageActionRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aMessageActionRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aMessageActionRealm.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aMessageActionRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -55,7 +55,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
     private ProxyState<PublicRoleRealm> proxyState;
 
     b5_2() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -63,30 +63,30 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.columnInfo = (PublicRoleProxyColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (PublicRoleProxyColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<PublicRoleRealm>(this);
-        proxyState.setRealm$realm(context.e());
-        proxyState.setRow$realm(context.f());
-        proxyState.setAcceptDefaultValue$realm(context.b());
-        proxyState.setExcludeFields$realm(context.d());
+        proxyState.setRealm$realm(context.getAcceptDefaultValue());
+        proxyState.setRow$realm(context.getExcludeFields());
+        proxyState.setAcceptDefaultValue$realm(context.getRealm());
+        proxyState.setExcludeFields$realm(context.getRow());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$_id() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$_id(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
 
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // Any other call throws, even when value equals the current key.
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
@@ -94,100 +94,100 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public String realmGet$colorHex() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.colorHexIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.colorHexIndex);
     }
 
     @Override
     public void realmSet$colorHex(String value) {
         // When i() is true and d() is false, the setter writes nothing.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // A null value goes through a separate call instead of setString.
             if (value == null) {
-                row.getTable().H(columnInfo.colorHexIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.colorHexIndex, row.getObjectKey(), true);
             } else {
                 row.getTable().setString(columnInfo.colorHexIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.colorHexIndex);
+            proxyState.getRow$realm().setNull(columnInfo.colorHexIndex);
         } else {
-            proxyState.g().setString(columnInfo.colorHexIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.colorHexIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$profileTag() {
-        proxyState.f().h();
-        return (boolean) proxyState.g().getBoolean(columnInfo.profileTagIndex);
+        proxyState.getRealm$realm().h();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.profileTagIndex);
     }
 
     @Override
     public void realmSet$profileTag(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             row.getTable().setBoolean(columnInfo.profileTagIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
-        proxyState.g().setBoolean(columnInfo.profileTagIndex, value);
+        proxyState.getRealm$realm().h();
+        proxyState.getRow$realm().setBoolean(columnInfo.profileTagIndex, value);
     }
 
     @Override
     public NamedItemRealm realmGet$type() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.typeIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.typeIndex)) {
             return null;
         }
-        return proxyState.f().get(NamedItemRealm.class, proxyState.g().getLink(columnInfo.typeIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(NamedItemRealm.class, proxyState.getRow$realm().getLink(columnInfo.typeIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$type(NamedItemRealm value) {
-        Realm realm = (Realm) proxyState.f();
+        Realm realm = (Realm) proxyState.getRealm$realm();
 
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // The link is left untouched when e() contains "type".
-            if (proxyState.e().contains("type")) {
+            if (proxyState.getExcludeFields$realm().contains("type")) {
                 return;
             }
             // Outside the i() branch, value must already be a managed proxy. The cast in setLink
             // fails for anything else.
-            if (value != null && !RealmObject.x7(value))  {
+            if (value != null && !RealmObject.isManaged(value))  {
                 value = ((Realm) realm).w0(value);
             }
 
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.typeIndex);
             } else {
                 proxyState.checkValidObject(value);
                 // The link stores only the object key of the target's row, so the target must
                 // already have a row.
-                row.getTable().F(columnInfo.typeIndex, row.getObjectKey(), ((RealmObjectProxy)value).m6().g().getObjectKey(), true);
+                row.getTable().F(columnInfo.typeIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
 
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.typeIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.typeIndex);
         } else {
             proxyState.checkValidObject(value);
-            proxyState.g().setLink(columnInfo.typeIndex, ((RealmObjectProxy)value).m6().g().getObjectKey());
+            proxyState.getRow$realm().setLink(columnInfo.typeIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -201,7 +201,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
         builder.addPersistedProperty("", "profileTag", RealmFieldType.BOOLEAN, false, false, true);
         // The link column targets the PublicRoleTypeRealm schema.
         builder.addPersistedLinkProperty("", "type", RealmFieldType.OBJECT, "PublicRoleTypeRealm");
-        return builder.d();
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -213,19 +213,19 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
     }
 
     static b5_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // o4 reads the realm, row, column info and flags from this same context, so set(...) must
         // come before the constructor and a() after it.
-        objectContext.set(realm, row, realm.C().e(PublicRoleRealm.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(PublicRoleRealm.class), false, Collections.<String>emptyList());
         b5_2 obj = new b5_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
     public static PublicRoleRealm copyOrUpdate(Realm realm, PublicRoleProxyColumnInfo columnInfo, PublicRoleRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).m6().f() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).m6().f();
-            if (otherRealm.y != realm.y) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // An object already managed by this same file is returned unchanged and not copied.
@@ -233,7 +233,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache keeps one copy per source object, which ends recursion on cyclic graphs.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
@@ -243,7 +243,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
         PublicRoleRealm realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(PublicRoleRealm.class);
+            Table table = realm.getTable(PublicRoleRealm.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$_id());
             if (rowIndex == Table.NO_MATCH) {
@@ -252,11 +252,11 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
                 try {
                     // The context is filled only for the constructor. a() in finally runs even
                     // when construction throws.
-                    objectContext.set(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new io.realm.b5_2();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -274,7 +274,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
 
         // The builder takes the plain fields first. The row is created from them before any link
         // is set.
-        OsObjectBuilder builder = new OsObjectBuilder(realm.Y0(PublicRoleRealm.class), flags);
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(PublicRoleRealm.class), flags);
 
         builder.addString(columnInfo.idIndex, newObject.realmGet$_id());
         builder.addString(columnInfo.colorHexIndex, newObject.realmGet$colorHex());
@@ -282,7 +282,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
 
         // Create the underlying object and cache it before setting any object references
         // This will allow us to break any circular dependencies by using the object cache.
-        Row row = builder.S0();
+        Row row = builder.createNewObject();
         b5_2 realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
@@ -297,7 +297,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
             } else {
                 // The linked object's column info is looked up for NamedItemRealm and passed on to
                 // d5_2.
-                realmObjectCopy.realmSet$type(d5_2.copyOrUpdate(realm, (io.realm.PublicRoleTypeRealmProxyColumnInfo) realm.C().e(NamedItemRealm.class), typeObj, update, cache, flags));
+                realmObjectCopy.realmSet$type(d5_2.copyOrUpdate(realm, (io.realm.PublicRoleTypeRealmProxyColumnInfo) realm.getSchema().getColumnInfo(NamedItemRealm.class), typeObj, update, cache, flags));
             }
         }
 
@@ -305,7 +305,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
     }
 
     static PublicRoleRealm update(Realm realm, PublicRoleProxyColumnInfo columnInfo, PublicRoleRealm realmObject, PublicRoleRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(PublicRoleRealm.class);
+        Table table = realm.getTable(PublicRoleRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.idIndex, newObject.realmGet$_id());
         builder.addString(columnInfo.colorHexIndex, newObject.realmGet$colorHex());
@@ -323,22 +323,22 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
             } else {
                 // Nested objects are always copied with update true, so an existing linked row
                 // with the same key is overwritten as well.
-                builder.addObject(columnInfo.typeIndex, d5_2.copyOrUpdate(realm, (io.realm.PublicRoleTypeRealmProxyColumnInfo) realm.C().e(NamedItemRealm.class), typeObj, true, cache, flags));
+                builder.addObject(columnInfo.typeIndex, d5_2.copyOrUpdate(realm, (io.realm.PublicRoleTypeRealmProxyColumnInfo) realm.getSchema().getColumnInfo(NamedItemRealm.class), typeObj, true, cache, flags));
             }
         }
 
         // Writes the collected values into the existing object
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     public static long insert(Realm realm, PublicRoleRealm object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(PublicRoleRealm.class);
+        Table table = realm.getTable(PublicRoleRealm.class);
         long tableNativePtr = table.getNativePtr();
-        PublicRoleProxyColumnInfo columnInfo = (PublicRoleProxyColumnInfo) realm.C().e(PublicRoleRealm.class);
+        PublicRoleProxyColumnInfo columnInfo = (PublicRoleProxyColumnInfo) realm.getSchema().getColumnInfo(PublicRoleRealm.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.realmGet$_id();
         long rowIndex = Table.NO_MATCH;
@@ -349,7 +349,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
         if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         String realmGet$colorHex = object.realmGet$colorHex();
@@ -372,12 +372,12 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
     }
 
     public static long insertOrUpdate(Realm realm, PublicRoleRealm object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(PublicRoleRealm.class);
+        Table table = realm.getTable(PublicRoleRealm.class);
         long tableNativePtr = table.getNativePtr();
-        PublicRoleProxyColumnInfo columnInfo = (PublicRoleProxyColumnInfo) realm.C().e(PublicRoleRealm.class);
+        PublicRoleProxyColumnInfo columnInfo = (PublicRoleProxyColumnInfo) realm.getSchema().getColumnInfo(PublicRoleRealm.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.realmGet$_id();
         long rowIndex = Table.NO_MATCH;
@@ -416,9 +416,9 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         // The table and column info are resolved once for the whole batch, even when the iterator
         // is empty.
-        Table table = realm.Y0(PublicRoleRealm.class);
+        Table table = realm.getTable(PublicRoleRealm.class);
         long tableNativePtr = table.getNativePtr();
-        PublicRoleProxyColumnInfo columnInfo = (PublicRoleProxyColumnInfo) realm.C().e(PublicRoleRealm.class);
+        PublicRoleProxyColumnInfo columnInfo = (PublicRoleProxyColumnInfo) realm.getSchema().getColumnInfo(PublicRoleRealm.class);
         long pkColumnKey = columnInfo.idIndex;
         PublicRoleRealm object = null;
         while (objects.hasNext()) {
@@ -427,8 +427,8 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
             if(!cache.containsKey(object)) {
                 // Objects already in cache are skipped. A managed object of this same file only
                 // has its existing key recorded, and nothing is written for it.
-                if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).m6().g().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 } else {
                     String primaryKeyValue = object.realmGet$_id();
                     long rowIndex = Table.NO_MATCH;
@@ -488,7 +488,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
         }
         // Deep value copy of all fields.
         PublicRoleRealm storedObject = realmObject;
-        Realm cachedRealm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm cachedRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$_id(storedObject.realmGet$_id());
         unmanagedObject.realmSet$colorHex(storedObject.realmGet$colorHex());
         unmanagedObject.realmSet$profileTag(storedObject.realmGet$profileTag());
@@ -502,7 +502,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // When z7 is false, no field is read and fixed text is returned.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("PublicRoleRealm = proxy[");
@@ -528,7 +528,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -536,9 +536,9 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
     public int hashCode() {
         // Only path, table name and object key go into the hash. equals compares these and more,
         // so equal objects always hash alike.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -557,25 +557,25 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
 
         b5_2 aPublicRoleRealm = (b5_2)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aPublicRoleRealm.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aPublicRoleRealm.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Both sides must agree on L() as well as on path.
-        if (realm.L() != otherRealm.L()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Objects from different version IDs are unequal even when path, table and key match.
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aPublicRoleRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPublicRoleRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aPublicRoleRealm.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aPublicRoleRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -42,14 +42,14 @@ public class b6_2 extends CardWithAvatars
         if (m != null) {
             return;
         }
-        BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.l = (b6_2.a_2) context.c();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.l = (b6_2.a_2) context.getColumnInfo();
 
         this.m = new ProxyState<CardWithAvatars>(this);
-        m.p(context.e());
-        m.q(context.f());
-        m.m(context.b());
-        m.o(context.d());
+        m.p(context.getAcceptDefaultValue());
+        m.q(context.getExcludeFields());
+        m.m(context.getRealm());
+        m.o(context.getRow());
     }
 
     /**
@@ -126,20 +126,20 @@ public class b6_2 extends CardWithAvatars
             return (CardWithAvatars) cachedRealmObject;
         }
 
-        Table table = realm.Y0(CardWithAvatars.class);
+        Table table = realm.getTable(CardWithAvatars.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.e, object.k());
-        builder.Q0(columnInfo.f, object.d());
-        builder.Q0(columnInfo.g, object.m());
-        builder.Q0(columnInfo.h, object.k7());
-        builder.Q0(columnInfo.i, object.Q());
-        builder.Q0(columnInfo.k, object.g0());
-        builder.w0(columnInfo.m, object.i());
+        builder.addString(columnInfo.e, object.k());
+        builder.addString(columnInfo.f, object.d());
+        builder.addString(columnInfo.g, object.m());
+        builder.addString(columnInfo.h, object.k7());
+        builder.addString(columnInfo.i, object.Q());
+        builder.addString(columnInfo.k, object.g0());
+        builder.addInteger(columnInfo.m, object.i());
 
         // Create the underlying object and cache it before setting any object/objectlist references
-        b6_2 realmObjectCopy = U7(realm, builder.S0());
+        b6_2 realmObjectCopy = U7(realm, builder.createNewObject());
         // The copy is cached before its children are visited, so a later reference to the same
         // source object resolves to this row instead of creating a second one.
         cache.put(object, realmObjectCopy);
@@ -162,7 +162,7 @@ public class b6_2 extends CardWithAvatars
                 // Each item becomes a new embedded row taken from the managed list. Its fields are
                 // copied into it two lines below.
                 long objKey = avatarsRealmList.r().p();
-                z5_2 newAvatars = z5_2.N7(realm, realm.Y0(TitledImageCard.class).s(objKey));
+                z5_2 newAvatars = z5_2.N7(realm, realm.getTable(TitledImageCard.class).s(objKey));
                 cache.put(avatarsItem, newAvatars);
                 z5_2.P7(realm, avatarsItem, newAvatars, new HashMap<>(), Collections.EMPTY_SET);
             }
@@ -178,8 +178,8 @@ public class b6_2 extends CardWithAvatars
             } else {
                 // The embedded child is created under this row's action column, so it belongs to
                 // this parent only.
-                long objKey = realmObjectCopy.m6().g().createEmbeddedObject(columnInfo.l, RealmFieldType.OBJECT);
-                x5_2 actionCopy = x5_2.N7(realm, realm.Y0(CardAction.class).s(objKey));
+                long objKey = realmObjectCopy.realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.l, RealmFieldType.OBJECT);
+                x5_2 actionCopy = x5_2.N7(realm, realm.getTable(CardAction.class).s(objKey));
                 cache.put(actionObj, actionCopy);
                 x5_2.P7(realm, actionObj, actionCopy, cache, flags);
             }
@@ -193,12 +193,12 @@ public class b6_2 extends CardWithAvatars
      * creates a new row.
      */
     public static CardWithAvatars M7(Realm realm, b6_2.a_2 columnInfo, CardWithAvatars object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                BaseRealm otherRealm = proxy.m6().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Objects from a realm on another thread are refused before anything is written.
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same file means the object already lives here, so no copy is made.
@@ -207,7 +207,7 @@ public class b6_2 extends CardWithAvatars
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (CardWithAvatars) cachedRealmObject;
@@ -216,11 +216,11 @@ public class b6_2 extends CardWithAvatars
         b6_2 realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(CardWithAvatars.class);
+            Table table = realm.getTable(CardWithAvatars.class);
             long pkColumnIndex = columnInfo.e;
             // Lookup by the path primary key. The update only applies when a row with that key
             // exists.
-            long rowIndex = table.e(pkColumnIndex, object.k());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.k());
             // -1 means no row with this primary key exists
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -228,13 +228,13 @@ public class b6_2 extends CardWithAvatars
                 try {
                     // The context must be set before the constructor runs, because o4 reads it.
                     // The finally block clears it even when construction throws.
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new b6_2();
                     // Cached before V7 runs, so nested references to the same source object reuse
                     // this proxy.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -251,17 +251,17 @@ public class b6_2 extends CardWithAvatars
         // key. The last flag is set exactly for title, subtitle, preview and position, the fields
         // whose setters refuse null.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CardUiComponentRealm", false, 9, 0);
-        builder.b("", "path", RealmFieldType.STRING, true, false, true);
-        builder.b("", "title", RealmFieldType.STRING, false, false, true);
-        builder.b("", "subtitle", RealmFieldType.STRING, false, false, true);
-        builder.b("", "preview", RealmFieldType.STRING, false, false, true);
-        builder.b("", "overline", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "path", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "subtitle", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "preview", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "overline", RealmFieldType.STRING, false, false, false);
         // These target names must match the schema names of the linked classes.
-        builder.a("", "avatars", RealmFieldType.LIST, "AvatarItemRealm");
-        builder.b("", "actionTitle", RealmFieldType.STRING, false, false, false);
-        builder.a("", "action", RealmFieldType.OBJECT, "ActionItemRealm");
-        builder.b("", "position", RealmFieldType.INTEGER, false, false, true);
-        return builder.d();
+        builder.addPersistedLinkProperty("", "avatars", RealmFieldType.LIST, "AvatarItemRealm");
+        builder.addPersistedProperty("", "actionTitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "action", RealmFieldType.OBJECT, "ActionItemRealm");
+        builder.addPersistedProperty("", "position", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo Q7() {
@@ -272,15 +272,15 @@ public class b6_2 extends CardWithAvatars
     public static long R7(Realm realm, CardWithAvatars object, Map<RealmModel, Long> cache) {
         // An object already managed by this realm file is not written again; its existing key is
         // returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.m6().f() != null && objProxy.m6().f().getPath().equals(realm.getPath())) {
-                return objProxy.m6().g().getObjectKey();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(CardWithAvatars.class);
+        Table table = realm.getTable(CardWithAvatars.class);
         long tableNativePtr = table.getNativePtr();
-        b6_2.a_2 columnInfo = (b6_2.a_2) realm.C().e(CardWithAvatars.class);
+        b6_2.a_2 columnInfo = (b6_2.a_2) realm.getSchema().getColumnInfo(CardWithAvatars.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = ((c6_2) object).k();
         long rowIndex = -1L;
@@ -291,7 +291,7 @@ public class b6_2 extends CardWithAvatars
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Recorded before children are written, so a child that turns up a second time is detected
         // below.
@@ -315,7 +315,7 @@ public class b6_2 extends CardWithAvatars
 
         RealmList<TitledImageCard> avatarsList = ((c6_2) object).D4();
         if (avatarsList != null) {
-            OsList avatarsOsList = new OsList(table.s(rowIndex), columnInfo.j);
+            OsList avatarsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.j);
             for (TitledImageCard avatarsItem : avatarsList) {
                 Long cacheItemIndexavatars = cache.get(avatarsItem);
                 // Each embedded avatar may be written once; a second appearance would give it two
@@ -353,15 +353,15 @@ public class b6_2 extends CardWithAvatars
      * an earlier write to the row survives.
      */
     public static long S7(Realm realm, CardWithAvatars object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.m6().f() != null && objProxy.m6().f().getPath().equals(realm.getPath())) {
-                return objProxy.m6().g().getObjectKey();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(CardWithAvatars.class);
+        Table table = realm.getTable(CardWithAvatars.class);
         long tableNativePtr = table.getNativePtr();
-        b6_2.a_2 columnInfo = (b6_2.a_2) realm.C().e(CardWithAvatars.class);
+        b6_2.a_2 columnInfo = (b6_2.a_2) realm.getSchema().getColumnInfo(CardWithAvatars.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = ((c6_2) object).k();
         long rowIndex = -1L;
@@ -397,10 +397,10 @@ public class b6_2 extends CardWithAvatars
             Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
         }
 
-        OsList avatarsOsList = new OsList(table.s(rowIndex), columnInfo.j);
+        OsList avatarsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.j);
         RealmList<TitledImageCard> avatarsList = object.D4();
         // Emptied before the loop; a null source list leaves the list empty.
-        avatarsOsList.M();
+        avatarsOsList.removeAll();
         if (avatarsList != null) {
             for (TitledImageCard avatarsItem : avatarsList) {
                 Long cacheItemIndexavatars = cache.get(avatarsItem);
@@ -439,9 +439,9 @@ public class b6_2 extends CardWithAvatars
      * Batch form of S7. The table and column keys are looked up once for all objects.
      */
     public static void T7(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(CardWithAvatars.class);
+        Table table = realm.getTable(CardWithAvatars.class);
         long tableNativePtr = table.getNativePtr();
-        b6_2.a_2 columnInfo = (b6_2.a_2) realm.C().e(CardWithAvatars.class);
+        b6_2.a_2 columnInfo = (b6_2.a_2) realm.getSchema().getColumnInfo(CardWithAvatars.class);
         long pkColumnIndex = columnInfo.e;
         CardWithAvatars object = null;
         while (objects.hasNext()) {
@@ -451,11 +451,11 @@ public class b6_2 extends CardWithAvatars
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                if (objProxy.m6().f() != null && objProxy.m6().f().getPath().equals(realm.getPath())) {
+                if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Managed objects of this realm file only record their key.
-                    cache.put(object, objProxy.m6().g().getObjectKey());
+                    cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -493,9 +493,9 @@ public class b6_2 extends CardWithAvatars
                 Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
             }
 
-            OsList avatarsOsList = new OsList(table.s(rowIndex), columnInfo.j);
+            OsList avatarsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.j);
             RealmList<TitledImageCard> avatarsList = ((c6_2) object).D4();
-            avatarsOsList.M();
+            avatarsOsList.removeAll();
             if (avatarsList != null) {
                 for (TitledImageCard avatarsItem : avatarsList) {
                     Long cacheItemIndexavatars = cache.get(avatarsItem);
@@ -534,10 +534,10 @@ public class b6_2 extends CardWithAvatars
      * reads it, and is cleared right after.
      */
     static b6_2 U7(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(CardWithAvatars.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(CardWithAvatars.class), false, Collections.<String> emptyList());
         b6_2 obj = new b6_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -546,20 +546,20 @@ public class b6_2 extends CardWithAvatars
      * list and a null action writes a null link, so both clear old content.
      */
     static CardWithAvatars V7(Realm realm, b6_2.a_2 columnInfo, CardWithAvatars realmObject, CardWithAvatars newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(CardWithAvatars.class);
+        Table table = realm.getTable(CardWithAvatars.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.e, newObject.k());
-        builder.Q0(columnInfo.f, newObject.d());
-        builder.Q0(columnInfo.g, newObject.m());
-        builder.Q0(columnInfo.h, newObject.k7());
-        builder.Q0(columnInfo.i, newObject.Q());
+        builder.addString(columnInfo.e, newObject.k());
+        builder.addString(columnInfo.f, newObject.d());
+        builder.addString(columnInfo.g, newObject.m());
+        builder.addString(columnInfo.h, newObject.k7());
+        builder.addString(columnInfo.i, newObject.Q());
         RealmList<TitledImageCard> avatarsList = newObject.D4();
         if (avatarsList != null) {
             RealmList<TitledImageCard> avatarsManagedCopy = new RealmList<TitledImageCard>();
             OsList avatarsOsList = realmObject.D4().r();
-            avatarsOsList.s();
+            avatarsOsList.removeAll();
             for (int i = 0; i < avatarsList.size(); i++) {
                 TitledImageCard avatarsItem = avatarsList.get(i);
                 // Same one-parent rule as in L7: an avatar seen before cannot be embedded again.
@@ -567,34 +567,34 @@ public class b6_2 extends CardWithAvatars
                 if (cacheavatars != null) {
                     throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheavatars.toString()");
                 }
-                long objKey = avatarsOsList.p();
-                z5_2 newAvatars = z5_2.N7(realm, realm.Y0(TitledImageCard.class).s(objKey));
+                long objKey = avatarsOsList.createAndAddEmbeddedObject();
+                z5_2 newAvatars = z5_2.N7(realm, realm.getTable(TitledImageCard.class).s(objKey));
                 cache.put(avatarsItem, newAvatars);
                 avatarsManagedCopy.add(newAvatars);
                 z5_2.P7(realm, avatarsItem, newAvatars, new HashMap<>(), Collections.EMPTY_SET);
             }
         } else {
-            builder.O0(columnInfo.j, new RealmList<TitledImageCard>());
+            builder.addObjectList(columnInfo.j, new RealmList<TitledImageCard>());
         }
-        builder.Q0(columnInfo.k, newObject.g0());
+        builder.addString(columnInfo.k, newObject.g0());
 
         CardAction actionObj = newObject.n();
         if (actionObj == null) {
-            builder.J0(columnInfo.l);
+            builder.addNull(columnInfo.l);
         } else {
             CardAction cacheaction = (CardAction) cache.get(actionObj);
             if (cacheaction != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheaction.toString()");
             } else {
                 // A new embedded action is created on the existing row's action column.
-                long objKey = ((RealmObjectProxy) realmObject).m6().g().createEmbeddedObject(columnInfo.l, RealmFieldType.OBJECT);
-                x5_2 actionCopy = x5_2.N7(realm, realm.Y0(CardAction.class).s(objKey));
+                long objKey = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.l, RealmFieldType.OBJECT);
+                x5_2 actionCopy = x5_2.N7(realm, realm.getTable(CardAction.class).s(objKey));
                 cache.put(actionObj, actionCopy);
                 x5_2.P7(realm, actionObj, actionCopy, cache, flags);
             }
         }
-        builder.w0(columnInfo.m, newObject.i());
-        builder.V0();
+        builder.addInteger(columnInfo.m, newObject.i());
+        builder.updateExistingTopLevelObject();
 
         return realmObject;
     }
@@ -603,7 +603,7 @@ public class b6_2 extends CardWithAvatars
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // Invalid objects print a fixed text, and none of their columns are read.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("CardUiComponentRealm = proxy[");
@@ -649,7 +649,7 @@ public class b6_2 extends CardWithAvatars
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return m;
     }
 
@@ -660,7 +660,7 @@ public class b6_2 extends CardWithAvatars
     @Override
     public int hashCode() {
         String realmName = m.f().getPath();
-        String tableName = m.g().getTable().p();
+        String tableName = m.g().getTable().getName();
         long rowIndex = m.g().getObjectKey();
 
         int result = 17;
@@ -687,14 +687,14 @@ public class b6_2 extends CardWithAvatars
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (thisRealm.L() != otherRealm.L())
+        if (thisRealm.isFrozen() != otherRealm.isFrozen())
             return false;
-        if (!thisRealm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = m.g().getTable().p();
-        String otherTableName = aCardUiComponentRealm.m.g().getTable().p();
+        String tableName = m.g().getTable().getName();
+        String otherTableName = aCardUiComponentRealm.m.g().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
         return m.g().getObjectKey() == aCardUiComponentRealm.m.g().getObjectKey();
@@ -736,8 +736,8 @@ public class b6_2 extends CardWithAvatars
                 final RealmList<TitledImageCard> original = value;
                 value = new RealmList<TitledImageCard>();
                 for (TitledImageCard item : original) {
-                    if (item != null && !RealmObject.x7(item)) {
-                        value.add(realm.p0(item));
+                    if (item != null && !RealmObject.isManaged(item)) {
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
@@ -753,7 +753,7 @@ public class b6_2 extends CardWithAvatars
             for (int i = 0; i < objects; i++) {
                 TitledImageCard linkedObject = value.get(i);
                 m.c(linkedObject);
-                osList.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             osList.M();
@@ -765,7 +765,7 @@ public class b6_2 extends CardWithAvatars
             for (int i = 0; i < objects; i++) {
                 TitledImageCard linkedObject = value.get(i);
                 m.c(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -810,7 +810,7 @@ public class b6_2 extends CardWithAvatars
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
-            row.getTable().I(l.f, row.getObjectKey(), value, true);
+            row.getTable().setString(l.f, row.getObjectKey(), value, true);
             return;
         }
         m.f().h();
@@ -836,7 +836,7 @@ public class b6_2 extends CardWithAvatars
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'subtitle' to null.");
             }
-            row.getTable().I(l.g, row.getObjectKey(), value, true);
+            row.getTable().setString(l.g, row.getObjectKey(), value, true);
             return;
         }
         m.f().h();
@@ -862,7 +862,7 @@ public class b6_2 extends CardWithAvatars
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'preview' to null.");
             }
-            row.getTable().I(l.h, row.getObjectKey(), value, true);
+            row.getTable().setString(l.h, row.getObjectKey(), value, true);
             return;
         }
         m.f().h();
@@ -889,9 +889,9 @@ public class b6_2 extends CardWithAvatars
             }
             Row row = m.g();
             if (value == null) {
-                row.getTable().H(l.i, row.getObjectKey(), true);
+                row.getTable().setNull(l.i, row.getObjectKey(), true);
             } else {
-                row.getTable().I(l.i, row.getObjectKey(), value, true);
+                row.getTable().setString(l.i, row.getObjectKey(), value, true);
             }
             return;
         }
@@ -920,9 +920,9 @@ public class b6_2 extends CardWithAvatars
             }
             Row row = m.g();
             if (value == null) {
-                row.getTable().H(l.k, row.getObjectKey(), true);
+                row.getTable().setNull(l.k, row.getObjectKey(), true);
             } else {
-                row.getTable().I(l.k, row.getObjectKey(), value, true);
+                row.getTable().setString(l.k, row.getObjectKey(), value, true);
             }
             return;
         }
@@ -962,8 +962,8 @@ public class b6_2 extends CardWithAvatars
                 return;
             }
             // An unmanaged value is copied into a new embedded object of this parent
-            if (value != null && !RealmObject.x7(value)) {
-                CardAction managedAction = realm.E0(CardAction.class, this, "action");
+            if (value != null && !RealmObject.isManaged(value)) {
+                CardAction managedAction = realm.createEmbeddedObject(CardAction.class, this, "action");
                 x5_2.P7(realm, value, managedAction, new HashMap<>(), Collections.EMPTY_SET);
                 value = managedAction;
             }
@@ -973,18 +973,18 @@ public class b6_2 extends CardWithAvatars
                 row.nullifyLink(l.l);
             } else {
                 m.c(value);
-                row.getTable().F(l.l, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                row.getTable().F(l.l, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
             m.f().h();
             if (value == null) {
                 m.g().nullifyLink(l.l);
             } else {
-                if (RealmObject.x7(value)) {
+                if (RealmObject.isManaged(value)) {
                     m.c(value);
                 }
 
-                x5_2.P7(realm, value, realm.E0(CardAction.class, this, "action"), new HashMap<>(), Collections.EMPTY_SET);
+                x5_2.P7(realm, value, realm.createEmbeddedObject(CardAction.class, this, "action"), new HashMap<>(), Collections.EMPTY_SET);
             }
         }
     }
@@ -1040,7 +1040,7 @@ public class b6_2 extends CardWithAvatars
         }
         c6_2 unmanagedCopy = (c6_2) unmanagedObject;
         c6_2 realmSource = (c6_2) realmObject;
-        Realm realm = (Realm) ((RealmObjectProxy) realmSource).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmSource).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of path
         unmanagedCopy.j(realmSource.k());

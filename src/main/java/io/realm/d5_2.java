@@ -25,7 +25,7 @@ public class d5_2 extends NamedItemRealm
     private ProxyState<NamedItemRealm> proxyState;
 
     d5_2() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     public static NamedItemRealm insert(Realm realm, PublicRoleTypeRealmProxyColumnInfo columnInfo, NamedItemRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -34,15 +34,15 @@ public class d5_2 extends NamedItemRealm
             return (NamedItemRealm) realmObjectProxy;
         }
 
-        Table table = realm.Y0(NamedItemRealm.class);
+        Table table = realm.getTable(NamedItemRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.idIndex, newObject.getCity());
-        builder.Q0(columnInfo.nameIndex, newObject.getCountry());
+        builder.addString(columnInfo.idIndex, newObject.getCity());
+        builder.addString(columnInfo.nameIndex, newObject.getCountry());
 
         // Create the underlying object and cache it
-        d5_2 realmObjectCopy = createFromRow(realm, builder.S0());
+        d5_2 realmObjectCopy = createFromRow(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -51,11 +51,11 @@ public class d5_2 extends NamedItemRealm
     public static NamedItemRealm copyOrUpdate(Realm realm, PublicRoleTypeRealmProxyColumnInfo columnInfo, NamedItemRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed object whose realm has the same path is returned as is. If the y values of the
         // two realms differ, it throws instead of copying.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.m6().f() != null) {
-                final BaseRealm otherRealm = objectProxy.m6().f();
-                if (otherRealm.y != realm.y) {
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -66,7 +66,7 @@ public class d5_2 extends NamedItemRealm
         }
         // The context must be filled before the proxy is built, because o4 reads its column info
         // and state from it. The finally block clears it even if construction throws.
-        BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (NamedItemRealm) cachedRealmObject;
@@ -75,20 +75,20 @@ public class d5_2 extends NamedItemRealm
         NamedItemRealm realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(NamedItemRealm.class);
+            Table table = realm.getTable(NamedItemRealm.class);
             long pkColumnIndex = columnInfo.idIndex;
-            long rowIndex = table.e(pkColumnIndex, object.getCity());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.getCity());
             // No row has this key, so the call falls back to insert even when update was
             // requested.
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    context.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new d5_2();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -120,7 +120,7 @@ public class d5_2 extends NamedItemRealm
             cachedObject.a = currentDepth;
         }
 
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setCity(realmObject.getCity());
         unmanagedObject.setCountry(realmObject.getCountry());
 
@@ -131,9 +131,9 @@ public class d5_2 extends NamedItemRealm
         // The class name and the two-field count here must match the lookup in
         // PublicRoleTypeRealmProxyColumnInfo and its super(2).
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PublicRoleTypeRealm", false, 2, 0);
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "name", RealmFieldType.STRING, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -141,15 +141,15 @@ public class d5_2 extends NamedItemRealm
     }
 
     public static long insert(Realm realm, NamedItemRealm object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.m6().f() != null && objectProxy.m6().f().getPath().equals(realm.getPath())) {
-                return objectProxy.m6().g().getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(NamedItemRealm.class);
+        Table table = realm.getTable(NamedItemRealm.class);
         long tableNativePtr = table.getNativePtr();
-        PublicRoleTypeRealmProxyColumnInfo columnInfo = (PublicRoleTypeRealmProxyColumnInfo) realm.C().e(NamedItemRealm.class);
+        PublicRoleTypeRealmProxyColumnInfo columnInfo = (PublicRoleTypeRealmProxyColumnInfo) realm.getSchema().getColumnInfo(NamedItemRealm.class);
         long rowIndex = -1L;
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getCity();
@@ -162,7 +162,7 @@ public class d5_2 extends NamedItemRealm
         } else {
             // Unlike insertOrUpdate, a row found with the same key is not written to. The key is
             // passed to Table.K instead.
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         String realmGet$country = object.getCountry();
@@ -174,15 +174,15 @@ public class d5_2 extends NamedItemRealm
     }
 
     public static long insertOrUpdate(Realm realm, NamedItemRealm object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.m6().f() != null && objectProxy.m6().f().getPath().equals(realm.getPath())) {
-                return objectProxy.m6().g().getObjectKey();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(NamedItemRealm.class);
+        Table table = realm.getTable(NamedItemRealm.class);
         long tableNativePtr = table.getNativePtr();
-        PublicRoleTypeRealmProxyColumnInfo columnInfo = (PublicRoleTypeRealmProxyColumnInfo) realm.C().e(NamedItemRealm.class);
+        PublicRoleTypeRealmProxyColumnInfo columnInfo = (PublicRoleTypeRealmProxyColumnInfo) realm.getSchema().getColumnInfo(NamedItemRealm.class);
         long rowIndex = -1L;
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getCity();
@@ -204,9 +204,9 @@ public class d5_2 extends NamedItemRealm
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // The table and column info are looked up once for the whole batch, not per object.
-        Table table = realm.Y0(NamedItemRealm.class);
+        Table table = realm.getTable(NamedItemRealm.class);
         long tableNativePtr = table.getNativePtr();
-        PublicRoleTypeRealmProxyColumnInfo columnInfo = (PublicRoleTypeRealmProxyColumnInfo) realm.C().e(NamedItemRealm.class);
+        PublicRoleTypeRealmProxyColumnInfo columnInfo = (PublicRoleTypeRealmProxyColumnInfo) realm.getSchema().getColumnInfo(NamedItemRealm.class);
         long pkColumnIndex = columnInfo.idIndex;
         NamedItemRealm object = null;
         while (objects.hasNext()) {
@@ -216,10 +216,10 @@ public class d5_2 extends NamedItemRealm
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                if (objectProxy.m6().f() != null && objectProxy.m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, objectProxy.m6().g().getObjectKey());
+                if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -242,40 +242,40 @@ public class d5_2 extends NamedItemRealm
     }
 
     static d5_2 createFromRow(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // o4 takes this context's contents when the new proxy first needs them. The context is
         // cleared right after construction.
-        context.g(realm, row, realm.C().e(NamedItemRealm.class), false, Collections.<String>emptyList());
+        context.set(realm, row, realm.getSchema().getColumnInfo(NamedItemRealm.class), false, Collections.<String>emptyList());
         d5_2 obj = new d5_2();
-        context.a();
+        context.clear();
         return obj;
     }
 
     static NamedItemRealm update(Realm realm, PublicRoleTypeRealmProxyColumnInfo columnInfo, NamedItemRealm realmObject, NamedItemRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(NamedItemRealm.class);
+        Table table = realm.getTable(NamedItemRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.idIndex, newObject.getCity());
-        builder.Q0(columnInfo.nameIndex, newObject.getCountry());
+        builder.addString(columnInfo.idIndex, newObject.getCity());
+        builder.addString(columnInfo.nameIndex, newObject.getCountry());
         // Only the builder's V0 call happens here. The returned object is the one passed in, not a
         // new one.
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getCity() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
     public void setCity(String value) {
         // In the i() branch the key is silently left unchanged. Otherwise any change, even to the
         // same value, throws.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
@@ -283,35 +283,35 @@ public class d5_2 extends NamedItemRealm
     @Override
     @SuppressWarnings("cast")
     public String getCountry() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void setCountry(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // When d() is false, the call is ignored without an error.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // The name column is non-nullable, so null is rejected in both branches before
             // anything is written.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            row.getTable().I(columnInfo.nameIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            proxyState.g().setString(columnInfo.nameIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
         }
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -321,13 +321,13 @@ public class d5_2 extends NamedItemRealm
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.columnInfo = (PublicRoleTypeRealmProxyColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (PublicRoleTypeRealmProxyColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<NamedItemRealm>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
@@ -338,30 +338,30 @@ public class d5_2 extends NamedItemRealm
 
         d5_2 aNamedItemRealm = (d5_2)o;
 
-        final BaseRealm otherRealm = aNamedItemRealm.proxyState.f();
-        final BaseRealm thisRealm = proxyState.f();
+        final BaseRealm otherRealm = aNamedItemRealm.proxyState.getRealm$realm();
+        final BaseRealm thisRealm = proxyState.getRealm$realm();
         String otherRealmPath = otherRealm.getPath();
         String realmPath = thisRealm.getPath();
         // Objects are equal only when they share the realm path, the L() value, the version ID,
         // the table name and the object key.
         if (otherRealmPath != null ? !otherRealmPath.equals(realmPath) : realmPath != null) return false;
-        if (thisRealm.L() != otherRealm.L()) return false;
-        if (!thisRealm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aNamedItemRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aNamedItemRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aNamedItemRealm.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aNamedItemRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         // This uses only fields also compared by equals, so equal objects always hash alike.
         int result = 17;
@@ -377,7 +377,7 @@ public class d5_2 extends NamedItemRealm
     public String toString() {
         // Prints as PublicRoleTypeRealm = proxy[{_id:a},{name:b}], with getCity filling _id and
         // getCountry filling name.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "PublicRoleTypeRealm = proxy[" +

@@ -45,13 +45,13 @@ public class d6_2 extends ChatRowUiComponentRealm
             // the expected schema.
             super(7);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ChatRowUiComponentRealm");
-            this.path = this.a("path", "path", objectSchemaInfo);
-            this.title = this.a("title", "title", objectSchemaInfo);
-            this.subtitle = this.a("subtitle", "subtitle", objectSchemaInfo);
-            this.action = this.a("action", "action", objectSchemaInfo);
-            this.image = this.a("image", "image", objectSchemaInfo);
-            this.attendanceId = this.a("attendanceId", "attendanceId", objectSchemaInfo);
-            this.position = this.a("position", "position", objectSchemaInfo);
+            this.path = this.addColumnDetails("path", "path", objectSchemaInfo);
+            this.title = this.addColumnDetails("title", "title", objectSchemaInfo);
+            this.subtitle = this.addColumnDetails("subtitle", "subtitle", objectSchemaInfo);
+            this.action = this.addColumnDetails("action", "action", objectSchemaInfo);
+            this.image = this.addColumnDetails("image", "image", objectSchemaInfo);
+            this.attendanceId = this.addColumnDetails("attendanceId", "attendanceId", objectSchemaInfo);
+            this.position = this.addColumnDetails("position", "position", objectSchemaInfo);
         }
 
         @Override
@@ -75,7 +75,7 @@ public class d6_2 extends ChatRowUiComponentRealm
     d6_2() {
         // proxyState must already be set by o4 before this runs. Otherwise this call throws
         // NullPointerException.
-        this.proxyState.n();
+        this.proxyState.setConstructionFinished();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -85,113 +85,113 @@ public class d6_2 extends ChatRowUiComponentRealm
     @Override
     public void o4() {
         // Fills columnInfo and proxyState only once, from the row context stored for this thread
-        // in BaseRealm.G.
+        // in BaseRealm.objectContext.
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-            this.columnInfo = (a_2)context.c();
+            BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+            this.columnInfo = (a_2)context.getColumnInfo();
             this.proxyState = new ProxyState<>(this);
-            this.proxyState.p(context.e());
-            this.proxyState.q(context.f());
-            this.proxyState.m(context.b());
-            this.proxyState.o(context.d());
+            this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+            this.proxyState.setExcludeFields$realm(context.getExcludeFields());
+            this.proxyState.setRealm$realm(context.getRealm());
+            this.proxyState.setRow$realm(context.getRow());
         }
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
     @Override
     public String getTitle() {
-        this.proxyState.f().h();
-        return this.proxyState.g().getString(this.columnInfo.attendanceId);
+        this.proxyState.getRealm$realm().h();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.attendanceId);
     }
 
     @Override
     public void setTitle(String value) {
         // In the i() branch, a false d() makes the call return without writing. The write then
         // goes through the table with the final flag set to true.
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             // attendanceId is a required column, so null is rejected before anything is written.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'attendanceId' to null.");
             }
 
-            row.getTable().I(this.columnInfo.attendanceId, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.attendanceId, row.getObjectKey(), value, true);
         } else {
             // Outside the i() branch, h() is called before the row is read or written.
-            this.proxyState.f().h();
+            this.proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'attendanceId' to null.");
             }
 
-            this.proxyState.g().setString(this.columnInfo.attendanceId, value);
+            this.proxyState.getRow$realm().setString(this.columnInfo.attendanceId, value);
         }
 
     }
 
     @Override
     public String getSummary() {
-        this.proxyState.f().h();
-        return this.proxyState.g().getString(this.columnInfo.title);
+        this.proxyState.getRealm$realm().h();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.title);
     }
 
     @Override
     public void setSummary(String value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
 
-            row.getTable().I(this.columnInfo.title, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.title, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.f().h();
+            this.proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
 
-            this.proxyState.g().setString(this.columnInfo.title, value);
+            this.proxyState.getRow$realm().setString(this.columnInfo.title, value);
         }
 
     }
 
     @Override
     public String getRegion() {
-        this.proxyState.f().h();
-        return this.proxyState.g().getString(this.columnInfo.subtitle);
+        this.proxyState.getRealm$realm().h();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.subtitle);
     }
 
     @Override
     public void setRegion(String value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             // image is the only optional string column, so null clears it instead of throwing.
             if (value == null) {
-                row.getTable().H(this.columnInfo.image, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.image, row.getObjectKey(), true);
             } else {
-                row.getTable().I(this.columnInfo.image, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.image, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.f().h();
+            this.proxyState.getRealm$realm().h();
             if (value == null) {
-                this.proxyState.g().setNull(this.columnInfo.image);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.image);
             } else {
-                this.proxyState.g().setString(this.columnInfo.image, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.image, value);
             }
 
         }
@@ -199,55 +199,55 @@ public class d6_2 extends ChatRowUiComponentRealm
 
     @Override
     public ActionItemRealm getParent() {
-        this.proxyState.f().h();
+        this.proxyState.getRealm$realm().h();
         // A null link gives null. Otherwise the linked ActionItemRealm is looked up through this
         // proxy's realm by the stored object key.
-        return (ActionItemRealm)(this.proxyState.g().isNullLink(this.columnInfo.action) ? null : this.proxyState.f().q(ActionItemRealm.class, this.proxyState.g().getLink(this.columnInfo.action), false, Collections.emptyList()));
+        return (ActionItemRealm)(this.proxyState.getRow$realm().isNullLink(this.columnInfo.action) ? null : this.proxyState.getRealm$realm().q(ActionItemRealm.class, this.proxyState.getRow$realm().getLink(this.columnInfo.action), false, Collections.emptyList()));
     }
 
     @Override
     public void setParent(ActionItemRealm value) {
-        Realm realm = (Realm)this.proxyState.f();
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        Realm realm = (Realm)this.proxyState.getRealm$realm();
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
             // A field named in the e() list is left alone, so in that case the assignment to
             // action is skipped without error.
-            if (this.proxyState.e().contains("action")) {
+            if (this.proxyState.getExcludeFields$realm().contains("action")) {
                 return;
             }
 
             // an unmanaged value is first copied into a new embedded object
-            if (value != null && !RealmObject.x7(value)) {
-                ActionItemRealm copy = (ActionItemRealm)realm.E0(ActionItemRealm.class, this, "action");
+            if (value != null && !RealmObject.isManaged(value)) {
+                ActionItemRealm copy = (ActionItemRealm)realm.createEmbeddedObject(ActionItemRealm.class, this, "action");
                 x5_2.updateEmbeddedObject(realm, value, copy, new HashMap<>(), Collections.EMPTY_SET);
                 value = copy;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(this.columnInfo.action);
             } else {
-                this.proxyState.c(value);
+                this.proxyState.checkValidObject(value);
                 RealmObjectProxy proxy = (RealmObjectProxy)value;
-                row.getTable().F(this.columnInfo.action, row.getObjectKey(), proxy.m6().g().getObjectKey(), true);
+                row.getTable().F(this.columnInfo.action, row.getObjectKey(), proxy.realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
 
         } else {
-            this.proxyState.f().h();
+            this.proxyState.getRealm$realm().h();
             if (value == null) {
-                this.proxyState.g().nullifyLink(this.columnInfo.action);
+                this.proxyState.getRow$realm().nullifyLink(this.columnInfo.action);
             } else {
                 // This check applies only to managed values. Every non-null value then gets a new
                 // embedded child, and its fields are copied into that child rather than linking
                 // the value itself.
-                if (RealmObject.x7(value)) {
-                    this.proxyState.c(value);
+                if (RealmObject.isManaged(value)) {
+                    this.proxyState.checkValidObject(value);
                 }
 
-                ActionItemRealm proxy1 = (ActionItemRealm)realm.E0(ActionItemRealm.class, this, "action");
+                ActionItemRealm proxy1 = (ActionItemRealm)realm.createEmbeddedObject(ActionItemRealm.class, this, "action");
                 x5_2.updateEmbeddedObject(realm, value, proxy1, new HashMap<>(), Collections.EMPTY_SET);
             }
 
@@ -256,69 +256,69 @@ public class d6_2 extends ChatRowUiComponentRealm
 
     @Override
     public String getSlug() {
-        this.proxyState.f().h();
-        return this.proxyState.g().getString(this.columnInfo.image);
+        this.proxyState.getRealm$realm().h();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.image);
     }
 
     @Override
     public void setSlug(String value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'subtitle' to null.");
             }
 
-            row.getTable().I(this.columnInfo.subtitle, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.subtitle, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.f().h();
+            this.proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'subtitle' to null.");
             }
 
-            this.proxyState.g().setString(this.columnInfo.subtitle, value);
+            this.proxyState.getRow$realm().setString(this.columnInfo.subtitle, value);
         }
 
     }
 
     @Override
     public String getOwner() {
-        this.proxyState.f().h();
-        return this.proxyState.g().getString(this.columnInfo.path);
+        this.proxyState.getRealm$realm().h();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.path);
     }
 
     @Override
     public void setOwner(String value) {
         // path is the primary key and cannot change once the row exists. In the i() branch the
         // call does nothing, and otherwise it throws.
-        if (!this.proxyState.i()) {
-            this.proxyState.f().h();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field 'path' cannot be changed after object was created.");
         }
     }
 
     @Override
     public int getCount() {
-        this.proxyState.f().h();
+        this.proxyState.getRealm$realm().h();
         // position is stored as a long. Values outside the int range are truncated by this cast.
-        return (int)this.proxyState.g().getLong(this.columnInfo.position);
+        return (int)this.proxyState.getRow$realm().getLong(this.columnInfo.position);
     }
 
     @Override
     public void setCount(int value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             row.getTable().G(this.columnInfo.position, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.f().h();
-            this.proxyState.g().setLong(this.columnInfo.position, value);
+            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRow$realm().setLong(this.columnInfo.position, value);
         }
 
     }
@@ -328,14 +328,14 @@ public class d6_2 extends ChatRowUiComponentRealm
         // property except image and the action link is required.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ChatRowUiComponentRealm", false, 7, 0);
         RealmFieldType stringType = RealmFieldType.STRING;
-        builder.b("", "path", stringType, true, false, true);
-        builder.b("", "title", stringType, false, false, true);
-        builder.b("", "subtitle", stringType, false, false, true);
-        builder.a("", "action", RealmFieldType.OBJECT, "ActionItemRealm");
-        builder.b("", "image", stringType, false, false, false);
-        builder.b("", "attendanceId", stringType, false, false, true);
-        builder.b("", "position", RealmFieldType.INTEGER, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("", "path", stringType, true, false, true);
+        builder.addPersistedProperty("", "title", stringType, false, false, true);
+        builder.addPersistedProperty("", "subtitle", stringType, false, false, true);
+        builder.addPersistedLinkProperty("", "action", RealmFieldType.OBJECT, "ActionItemRealm");
+        builder.addPersistedProperty("", "image", stringType, false, false, false);
+        builder.addPersistedProperty("", "attendanceId", stringType, false, false, true);
+        builder.addPersistedProperty("", "position", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -366,7 +366,7 @@ public class d6_2 extends ChatRowUiComponentRealm
                 cachedObject.a = currentDepth;
             }
 
-            Realm realm = (Realm)((RealmObjectProxy) realmObject).m6().f();
+            Realm realm = (Realm)((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
             // Each setter is paired with the getter that uses the same column, so the copy matches
             // column by column. For example, setSlug and getRegion both use subtitle, and
             // setRegion and getSlug both use image.
@@ -384,16 +384,16 @@ public class d6_2 extends ChatRowUiComponentRealm
     }
 
     static ChatRowUiComponentRealm update(Realm realm, a_2 columnInfo, ChatRowUiComponentRealm realmObject, ChatRowUiComponentRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(ChatRowUiComponentRealm.class);
+        Table table = realm.getTable(ChatRowUiComponentRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Every column is overwritten from newObject, including the primary key value read from
         // it.
-        builder.Q0(columnInfo.path, newObject.getOwner());
-        builder.Q0(columnInfo.title, newObject.getSummary());
-        builder.Q0(columnInfo.subtitle, newObject.getRegion());
+        builder.addString(columnInfo.path, newObject.getOwner());
+        builder.addString(columnInfo.title, newObject.getSummary());
+        builder.addString(columnInfo.subtitle, newObject.getRegion());
         ActionItemRealm parentObj = newObject.getParent();
         if (parentObj == null) {
-            builder.J0(columnInfo.action);
+            builder.addNull(columnInfo.action);
         } else {
             // An embedded object can have only one parent. If the child is already in the cache,
             // another parent has claimed it during this call, so the copy is refused.
@@ -405,28 +405,28 @@ public class d6_2 extends ChatRowUiComponentRealm
             // The embedded child is created under the existing row and filled from parentObj. It
             // is cached before it is filled so that later references to parentObj are seen as a
             // second parent.
-            long objKey = ((RealmObjectProxy)realmObject).m6().g().createEmbeddedObject(columnInfo.action, RealmFieldType.OBJECT);
-            Row underlyingRow = realm.Y0(ActionItemRealm.class).s(objKey);
+            long objKey = ((RealmObjectProxy)realmObject).realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.action, RealmFieldType.OBJECT);
+            Row underlyingRow = realm.getTable(ActionItemRealm.class).s(objKey);
             x5_2 managedCopy = x5_2.createFromRow(realm, underlyingRow);
             cache.put(parentObj, managedCopy);
             x5_2.updateEmbeddedObject(realm, parentObj, managedCopy, cache, flags);
         }
 
-        builder.Q0(columnInfo.image, newObject.getSlug());
-        builder.Q0(columnInfo.attendanceId, newObject.getTitle());
-        builder.w0(columnInfo.position, newObject.getCount());
-        builder.V0();
+        builder.addString(columnInfo.image, newObject.getSlug());
+        builder.addString(columnInfo.attendanceId, newObject.getTitle());
+        builder.addInteger(columnInfo.position, newObject.getCount());
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     public static ChatRowUiComponentRealm copyOrUpdate(Realm realm, a_2 columnInfo, ChatRowUiComponentRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed object already stored in a realm with the same path is returned unchanged. One
         // whose realm has a different y is rejected, as the message says.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy)object;
-            if (objectProxy.m6().f() != null) {
-                BaseRealm otherRealm = objectProxy.m6().f();
-                if (otherRealm.y != realm.y) {
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
 
@@ -436,7 +436,7 @@ public class d6_2 extends ChatRowUiComponentRealm
             }
         }
 
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ChatRowUiComponentRealm)cachedRealmObject;
@@ -444,12 +444,12 @@ public class d6_2 extends ChatRowUiComponentRealm
             d6_2 realmObject = null;
             boolean canUpdate = update;
             if (update) {
-                Table table = realm.Y0(ChatRowUiComponentRealm.class);
+                Table table = realm.getTable(ChatRowUiComponentRealm.class);
                 long pkColumnKey = columnInfo.path;
                 String value = object.getOwner();
                 // Looks up an existing row by primary key. -1 means none was found, and then the
                 // object is copied as a new row even when update is true.
-                long rowIndex = table.e(pkColumnKey, value);
+                long rowIndex = table.findFirstString(pkColumnKey, value);
                 if (rowIndex == -1L) {
                     canUpdate = false;
                 } else {
@@ -458,11 +458,11 @@ public class d6_2 extends ChatRowUiComponentRealm
                         // constructed so that o4 can pick it up. The finally block clears it even
                         // if construction fails, so no later proxy on this thread reads a stale
                         // row.
-                        objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                         realmObject = new d6_2();
                         cache.put(object, realmObject);
                     } finally {
-                        objectContext.a();
+                        objectContext.clear();
                     }
                 }
             }
@@ -473,12 +473,12 @@ public class d6_2 extends ChatRowUiComponentRealm
     }
 
     static d6_2 createFromRow(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // Same thread-local context pattern as in copyOrUpdate. The context is set before
         // construction and cleared right after.
-        context.g(realm, row, realm.C().e(ChatRowUiComponentRealm.class), false, Collections.emptyList());
+        context.set(realm, row, realm.getSchema().getColumnInfo(ChatRowUiComponentRealm.class), false, Collections.emptyList());
         d6_2 obj = new d6_2();
-        context.a();
+        context.clear();
         return obj;
     }
 
@@ -487,17 +487,17 @@ public class d6_2 extends ChatRowUiComponentRealm
         if (cachedRealmObject != null) {
             return (ChatRowUiComponentRealm)cachedRealmObject;
         } else {
-            Table table = realm.Y0(ChatRowUiComponentRealm.class);
+            Table table = realm.getTable(ChatRowUiComponentRealm.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.Q0(columnInfo.path, newObject.getOwner());
-            builder.Q0(columnInfo.title, newObject.getSummary());
-            builder.Q0(columnInfo.subtitle, newObject.getRegion());
-            builder.Q0(columnInfo.image, newObject.getSlug());
-            builder.Q0(columnInfo.attendanceId, newObject.getTitle());
-            builder.w0(columnInfo.position, newObject.getCount());
+            builder.addString(columnInfo.path, newObject.getOwner());
+            builder.addString(columnInfo.title, newObject.getSummary());
+            builder.addString(columnInfo.subtitle, newObject.getRegion());
+            builder.addString(columnInfo.image, newObject.getSlug());
+            builder.addString(columnInfo.attendanceId, newObject.getTitle());
+            builder.addInteger(columnInfo.position, newObject.getCount());
             // The row is created with the scalar columns first. The embedded action child is added
             // afterwards because it needs the new row's object key to attach to.
-            d6_2 realmObject = createFromRow(realm, builder.S0());
+            d6_2 realmObject = createFromRow(realm, builder.createNewObject());
             cache.put(newObject, realmObject);
             ActionItemRealm parentObj = newObject.getParent();
             if (parentObj == null) {
@@ -509,8 +509,8 @@ public class d6_2 extends ChatRowUiComponentRealm
                     throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheaction.toString()");
                 }
 
-                long objKey = realmObject.m6().g().createEmbeddedObject(columnInfo.action, RealmFieldType.OBJECT);
-                Row underlyingRow = realm.Y0(ActionItemRealm.class).s(objKey);
+                long objKey = realmObject.realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.action, RealmFieldType.OBJECT);
+                Row underlyingRow = realm.getTable(ActionItemRealm.class).s(objKey);
                 x5_2 managedCopy = x5_2.createFromRow(realm, underlyingRow);
                 cache.put(parentObj, managedCopy);
                 x5_2.updateEmbeddedObject(realm, parentObj, managedCopy, cache, flags);
@@ -523,10 +523,10 @@ public class d6_2 extends ChatRowUiComponentRealm
     public static long insert(Realm realm, ChatRowUiComponentRealm object, Map<RealmModel, Long> cache) {
         // Objects that are already managed by a realm with this path are not written again. Only
         // their object key is returned.
-        if (!(object instanceof RealmObjectProxy) || RealmObject.u7(object) || ((RealmObjectProxy)object).m6().f() == null || !((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
-            Table table = realm.Y0(ChatRowUiComponentRealm.class);
+        if (!(object instanceof RealmObjectProxy) || RealmObject.isFrozen(object) || ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() == null || !((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            Table table = realm.getTable(ChatRowUiComponentRealm.class);
             long tableNativePtr = table.getNativePtr();
-            a_2 columnInfo = (a_2)realm.C().e(ChatRowUiComponentRealm.class);
+            a_2 columnInfo = (a_2)realm.getSchema().getColumnInfo(ChatRowUiComponentRealm.class);
             long pkColumnKey = columnInfo.path;
             String primaryKeyValue = object.getOwner();
             long rowIndex;
@@ -542,7 +542,7 @@ public class d6_2 extends ChatRowUiComponentRealm
             } else {
                 // When a row with this key already exists, Table.K is handed the key and the
                 // writes below go to that existing row.
-                Table.K(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
 
             cache.put(object, rowIndex);
@@ -583,15 +583,15 @@ public class d6_2 extends ChatRowUiComponentRealm
             Table.nativeSetLong(tableNativePtr, columnInfo.position, rowIndex, object.getCount(), false);
             return rowIndex;
         } else {
-            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
     }
 
     public static long insertOrUpdate(Realm realm, ChatRowUiComponentRealm object, Map<RealmModel, Long> cache) {
-        if (!(object instanceof RealmObjectProxy) || RealmObject.u7(object) || ((RealmObjectProxy)object).m6().f() == null || !((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
-            Table table = realm.Y0(ChatRowUiComponentRealm.class);
+        if (!(object instanceof RealmObjectProxy) || RealmObject.isFrozen(object) || ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() == null || !((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            Table table = realm.getTable(ChatRowUiComponentRealm.class);
             long tableNativePtr = table.getNativePtr();
-            a_2 columnInfo = (a_2)realm.C().e(ChatRowUiComponentRealm.class);
+            a_2 columnInfo = (a_2)realm.getSchema().getColumnInfo(ChatRowUiComponentRealm.class);
             long pkColumnKey = columnInfo.path;
             String primaryKeyValue = object.getOwner();
             // Unlike insert, this reuses an existing row with the same key. Every column below is
@@ -647,14 +647,14 @@ public class d6_2 extends ChatRowUiComponentRealm
             Table.nativeSetLong(tableNativePtr, columnInfo.position, rowIndex, object.getCount(), false);
             return rowIndex;
         } else {
-            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(ChatRowUiComponentRealm.class);
+        Table table = realm.getTable(ChatRowUiComponentRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2)realm.C().e(ChatRowUiComponentRealm.class);
+        a_2 columnInfo = (a_2)realm.getSchema().getColumnInfo(ChatRowUiComponentRealm.class);
         long pkColumnKey = columnInfo.path;
 
         while(objects.hasNext()) {
@@ -663,8 +663,8 @@ public class d6_2 extends ChatRowUiComponentRealm
             // in the iterator is written only once. Managed objects from this realm only record
             // their key.
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).m6().g().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
                 } else {
                     String primaryKeyValue = object.getOwner();
                     long rowIndex = primaryKeyValue == null ? -1L : Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -722,7 +722,7 @@ public class d6_2 extends ChatRowUiComponentRealm
     @Override
     public String toString() {
         // An object that is no longer valid cannot be read, so a fixed text is returned.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         } else {
             StringBuilder stringBuilder = new StringBuilder("ChatRowUiComponentRealm = proxy[");
@@ -763,9 +763,9 @@ public class d6_2 extends ChatRowUiComponentRealm
     public int hashCode() {
         // The hash is built from realm path, table name and object key, all of which equals also
         // compares. Equal proxies therefore hash alike.
-        String realmName = this.proxyState.f().getPath();
-        String tableName = this.proxyState.g().getTable().p();
-        long rowIndex = this.proxyState.g().getObjectKey();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long rowIndex = this.proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
         result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
@@ -781,8 +781,8 @@ public class d6_2 extends ChatRowUiComponentRealm
             return true;
         } else if (o != null && d6_2.class == o.getClass()) {
             d6_2 aChatRowUiComponentRealm = (d6_2)o;
-            BaseRealm otherRealmHandler = this.proxyState.f();
-            BaseRealm r = aChatRowUiComponentRealm.proxyState.f();
+            BaseRealm otherRealmHandler = this.proxyState.getRealm$realm();
+            BaseRealm r = aChatRowUiComponentRealm.proxyState.getRealm$realm();
             String path = otherRealmHandler.getPath();
             String otherPath = r.getPath();
             if (path == null ? otherPath != null : !path.equals(otherPath)) {
@@ -792,13 +792,13 @@ public class d6_2 extends ChatRowUiComponentRealm
             } else if (!otherRealmHandler.B.getVersionID().equals(r.B.getVersionID())) {
                 return false;
             } else {
-                String otherTableName = this.proxyState.g().getTable().p();
-                String table = aChatRowUiComponentRealm.proxyState.g().getTable().p();
+                String otherTableName = this.proxyState.getRow$realm().getTable().getName();
+                String table = aChatRowUiComponentRealm.proxyState.getRow$realm().getTable().getName();
                 if (otherTableName == null ? table != null : !otherTableName.equals(table)) {
                     return false;
                 } else {
-                    long tableRowIndex = this.proxyState.g().getObjectKey();
-                    long otherRowIndex = aChatRowUiComponentRealm.proxyState.g().getObjectKey();
+                    long tableRowIndex = this.proxyState.getRow$realm().getObjectKey();
+                    long otherRowIndex = aChatRowUiComponentRealm.proxyState.getRow$realm().getObjectKey();
                     return tableRowIndex == otherRowIndex;
                 }
             }

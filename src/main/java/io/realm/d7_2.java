@@ -43,9 +43,9 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -65,20 +65,20 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
         if (d7_2.class != o.getClass()) return false;
         d7_2 aUser = (d7_2)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aUser.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aUser.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.L() != otherRealm.L()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Two proxies for the same row that were read at different versions of the file compare
         // unequal.
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aUser.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUser.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (proxyState.g().getObjectKey() != aUser.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aUser.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -93,21 +93,21 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
         // This context is only filled between the setup call and the clearing call in
         // newProxyInstance and copyOrUpdate. A proxy constructed outside those windows gets
         // whatever context the thread holds at that moment.
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        columnInfo = (a_2)context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (a_2)context.getColumnInfo();
 
         proxyState = new ProxyState<Attendee>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     d7_2() {
         // proxyState has no initializer, so a value given to it while the Attendee constructor
         // runs survives to this point. If nothing assigned it by then, this line throws
         // NullPointerException.
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
@@ -115,8 +115,8 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     public String getLabel() {
         // Every accessor calls this on the backing realm before it touches the row. Keep it first
         // in any new accessor.
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @SuppressWarnings("cast")
@@ -124,96 +124,96 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     public void setLabelText(java.lang.String value) {
         // When i() is true and d() is false, the write is silently dropped. The same guard opens
         // every setter below.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // The null check comes before any write, so a rejected call leaves the row unchanged.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'personId' to null.");
             }
-            row.getTable().I(columnInfo.personIdIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.personIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'personId' to null.");
             }
-            proxyState.g().setString(columnInfo.personIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.personIdIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String getNote() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.personIdIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.personIdIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public void setNote(java.lang.String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()){
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()){
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // A null value is stored as null. Unlike setLabelText, this setter does not throw on
             // null.
             if (value == null) {
-                row.getTable().H(columnInfo.qrCodeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.qrCodeIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.qrCodeIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.qrCodeIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.qrCodeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.qrCodeIndex);
                 return;
             }
-            proxyState.g().setString(columnInfo.qrCodeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.qrCodeIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public Date getCreatedAt() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // A null cell is returned as null. It never goes through getDate.
-        if (proxyState.g().isNull(columnInfo.checkedInAtIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.checkedInAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().getDate(columnInfo.checkedInAtIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.checkedInAtIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public void setCreatedAt(java.util.Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()){
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()){
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.checkedInAtIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.checkedInAtIndex, row.getObjectKey(), true);
                 return;
             }
             row.getTable().D(columnInfo.checkedInAtIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.checkedInAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.checkedInAtIndex);
                 return;
             }
-            proxyState.g().setDate(columnInfo.checkedInAtIndex, value);
+            proxyState.getRow$realm().setDate(columnInfo.checkedInAtIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public String getCode() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.qrCodeIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.qrCodeIndex);
     }
 
     @SuppressWarnings("cast")
@@ -221,8 +221,8 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     public void setCode(java.lang.String value) {
         // Throws on every call where i() is false. When i() is true, the call returns without
         // writing.
-        if (!proxyState.i()) {
-            proxyState.f().h();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().h();
             // Primary key can't be changed
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
@@ -231,11 +231,11 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public Ticket getSettings() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.ticketIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.ticketIndex)) {
             return null;
         }
-        return proxyState.f().q(Ticket.class, proxyState.g().getLink(columnInfo.ticketIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(Ticket.class, proxyState.getRow$realm().getLink(columnInfo.ticketIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
@@ -243,73 +243,73 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     public void setSettings(Ticket value) {
         // The backing realm has to be a Realm. The cast runs before either branch, including the
         // one that never uses it.
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()){
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()){
                 return;
             }
             // If e() lists this field name, the call returns without touching the link.
-            if (proxyState.e().contains("ticket")) {
+            if (proxyState.getExcludeFields$realm().contains("ticket")) {
                 return;
             }
-            // A value for which x7 is false is replaced by realm.w0(value) before linking. The
+            // A value for which x7 is false is replaced by realm.copyToRealmOrUpdate(value) before linking. The
             // link then always points at a managed row.
             if (value != null) {
-                final boolean isManaged = RealmObject.x7(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // A null value clears the link and does not throw.
             if (value == null) {
                 row.nullifyLink(columnInfo.ticketIndex);
                 return;
             }
             // proxyState.c runs on the value before its row key is read and stored in the link.
-            proxyState.c(value);
-            final Row valueRow = ((RealmObjectProxy) value).m6().g();
+            proxyState.checkValidObject(value);
+            final Row valueRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
             row.getTable().F(columnInfo.ticketIndex, row.getObjectKey(), valueRow.getObjectKey(), true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.ticketIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.ticketIndex);
                 return;
             }
-            proxyState.c(value);
-            final Row valueRow = ((RealmObjectProxy) value).m6().g();
-            proxyState.g().setLink(columnInfo.ticketIndex, valueRow.getObjectKey());
+            proxyState.checkValidObject(value);
+            final Row valueRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+            proxyState.getRow$realm().setLink(columnInfo.ticketIndex, valueRow.getObjectKey());
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public int getRank() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // The stored long is narrowed to int, so values outside the int range wrap. For example,
         // 4294967301 (2^32 + 5) reads back as 5.
-        return (int) proxyState.g().getLong(columnInfo.orefIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.orefIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public void setRank(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()){
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()){
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             row.getTable().G(columnInfo.orefIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
-            proxyState.g().setLong(columnInfo.orefIndex, value);
+            proxyState.getRealm$realm().h();
+            proxyState.getRow$realm().setLong(columnInfo.orefIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public RealmList<TopicSubscription> getFollowers() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         RealmList<TopicSubscription> managedList;
         // The RealmList wrapper is built once and kept in seekingTopicsList, so every later call
         // returns that same instance.
@@ -318,8 +318,8 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
         }
         else{
             Class itemClass = TopicSubscription.class;
-            OsList osList = proxyState.g().getModelList(columnInfo.seekingTopicsIndex);
-            BaseRealm realm = proxyState.f();
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.seekingTopicsIndex);
+            BaseRealm realm = proxyState.getRealm$realm();
             seekingTopicsList = new RealmList(itemClass, osList, realm);
             managedList = seekingTopicsList;
         }
@@ -331,24 +331,24 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     public void setFriends(RealmList<TopicSubscription> value) {
         // Writes the seekingTopics column, the same one getFollowers reads.
         RealmList<TopicSubscription> listToSet;
-        if (proxyState.i()) {
-            if (!proxyState.d()){
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()){
                 return;
             }
-            if (proxyState.e().contains("seekingTopics")) {
+            if (proxyState.getExcludeFields$realm().contains("seekingTopics")) {
                 return;
             }
             // A list for which u() is true is used as given. Any other list is rebuilt so that
-            // every element for which x7 is false is replaced by realm.w0(item) before it is
+            // every element for which x7 is false is replaced by realm.copyToRealmOrUpdate(item) before it is
             // linked.
             if (value != null && !value.u()) {
-                Realm realm = (Realm) proxyState.f();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<TopicSubscription> realmList = new RealmList<>();
                 for (TopicSubscription item : value) {
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         realmList.add(item);
                     } else {
-                        realmList.add(realm.w0(item));
+                        realmList.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
                 listToSet = realmList;
@@ -360,8 +360,8 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
         else{
             listToSet = value;
         }
-        proxyState.f().h();
-        OsList osList = proxyState.g().getModelList(columnInfo.seekingTopicsIndex);
+        proxyState.getRealm$realm().h();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.seekingTopicsIndex);
         int ii = 0;
         // When the new list has as many items as the stored one, each slot is overwritten in
         // place. Otherwise the stored list is cleared and refilled. For example, 4 stored and 4
@@ -375,8 +375,8 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                     TopicSubscription item = (TopicSubscription)listToSet.get(ii);
                     // Each element must be a RealmObjectProxy, because its row key is read through
                     // the cast on the next line.
-                    proxyState.c(item);
-                    long row = ((RealmObjectProxy) item).m6().g().getObjectKey();
+                    proxyState.checkValidObject(item);
+                    long row = ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey();
                     osList.Z(ii, row);
                 }
                 else{
@@ -395,8 +395,8 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             do {
                 if (ii < listSize) {
                     final TopicSubscription item = (TopicSubscription) listToSet.get(ii);
-                    proxyState.c(item);
-                    long row = ((RealmObjectProxy) item).m6().g().getObjectKey();
+                    proxyState.checkValidObject(item);
+                    long row = ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey();
                     osList.m(row);
                 }
                 else{
@@ -410,7 +410,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public RealmList<TopicSubscription> getFriends() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         RealmList<TopicSubscription> managedList;
         // The RealmList wrapper is built once and kept in offeringTopicsList, so every later call
         // returns that same instance.
@@ -419,8 +419,8 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
         }
         else{
             Class itemClass = TopicSubscription.class;
-            OsList osList = proxyState.g().getModelList(columnInfo.offeringTopicsIndex);
-            BaseRealm realm = proxyState.f();
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.offeringTopicsIndex);
+            BaseRealm realm = proxyState.getRealm$realm();
             offeringTopicsList = new RealmList(itemClass, osList, realm);
             managedList = offeringTopicsList;
         }
@@ -432,21 +432,21 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     public void setFollowers(RealmList<TopicSubscription> value) {
         // Writes the offeringTopics column, the same one getFriends reads.
         RealmList<TopicSubscription> listToSet;
-        if (proxyState.i()) {
-            if(!proxyState.d()){
+        if (proxyState.isUnderConstruction()) {
+            if(!proxyState.getAcceptDefaultValue$realm()){
                 return;
             }
-            if (proxyState.e().contains("offeringTopics")) {
+            if (proxyState.getExcludeFields$realm().contains("offeringTopics")) {
                 return;
             }
             if (value != null && !value.u()) {
-                Realm realm = (Realm) proxyState.f();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<TopicSubscription> realmList = new RealmList<>();
                 for (TopicSubscription item : value) {
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         realmList.add(item);
                     } else {
-                        realmList.add(realm.w0(item));
+                        realmList.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
                 listToSet = realmList;
@@ -457,8 +457,8 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
         } else{
             listToSet = value;
         }
-        proxyState.f().h();
-        OsList osList = proxyState.g().getModelList(columnInfo.offeringTopicsIndex);
+        proxyState.getRealm$realm().h();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.offeringTopicsIndex);
         int ii = 0;
         // Same in-place versus clear-and-append rule as setFriends, applied to offeringTopics.
         boolean flag = listToSet != null && listToSet.size() == osList.c0();
@@ -467,8 +467,8 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             do {
                 if (ii < size) {
                     TopicSubscription item = (TopicSubscription)listToSet.get(ii);
-                    proxyState.c(item);
-                    long row = ((RealmObjectProxy) item).m6().g().getObjectKey();
+                    proxyState.checkValidObject(item);
+                    long row = ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey();
                     osList.Z(ii, row);
                 }
                 else{
@@ -486,8 +486,8 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             do {
                 if (ii < listSize) {
                     final TopicSubscription item = (TopicSubscription) listToSet.get(ii);
-                    proxyState.c(item);
-                    long row = ((RealmObjectProxy) item).m6().g().getObjectKey();
+                    proxyState.checkValidObject(item);
+                    long row = ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey();
                     osList.m(row);
                 }
                 else{
@@ -501,164 +501,164 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public boolean isActive() {
-        proxyState.f().h();
-        return (boolean) proxyState.g().getBoolean(columnInfo.onboardedIndex);
+        proxyState.getRealm$realm().h();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.onboardedIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public void setActive(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()){
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()){
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             row.getTable().C(columnInfo.onboardedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
-            proxyState.g().setBoolean(columnInfo.onboardedIndex, value);
+            proxyState.getRealm$realm().h();
+            proxyState.getRow$realm().setBoolean(columnInfo.onboardedIndex, value);
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public UserProfile getAvatar() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.conferenceIndustryIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.conferenceIndustryIndex)) {
             return null;
         }
-        return proxyState.f().q(UserProfile.class, proxyState.g().getLink(columnInfo.conferenceIndustryIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(UserProfile.class, proxyState.getRow$realm().getLink(columnInfo.conferenceIndustryIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
     @Override
     public void setAvatar(UserProfile value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()){
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()){
                 return;
             }
 
-            if (proxyState.e().contains("conferenceIndustry")) {
+            if (proxyState.getExcludeFields$realm().contains("conferenceIndustry")) {
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.x7(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.conferenceIndustryIndex);
                 return;
             }
-            proxyState.c(value);
-            final Row valueRow = ((RealmObjectProxy) value).m6().g();
+            proxyState.checkValidObject(value);
+            final Row valueRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
             row.getTable().F(columnInfo.conferenceIndustryIndex, row.getObjectKey(), valueRow.getObjectKey(), true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.conferenceIndustryIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.conferenceIndustryIndex);
                 return;
             }
-            proxyState.c(value);
-            final Row valueRow = ((RealmObjectProxy) value).m6().g();
-            proxyState.g().setLink(columnInfo.conferenceIndustryIndex, valueRow.getObjectKey());
+            proxyState.checkValidObject(value);
+            final Row valueRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+            proxyState.getRow$realm().setLink(columnInfo.conferenceIndustryIndex, valueRow.getObjectKey());
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public User getLocation() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.personIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.personIndex)) {
             return null;
         }
-        return proxyState.f().q(User.class, proxyState.g().getLink(columnInfo.personIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(User.class, proxyState.getRow$realm().getLink(columnInfo.personIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
     @Override
     public void setLocation(User value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()){
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()){
                 return;
             }
-            if (proxyState.e().contains("person")) {
+            if (proxyState.getExcludeFields$realm().contains("person")) {
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.x7(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.personIndex);
                 return;
             }
-            proxyState.c(value);
-            final Row valueRow = ((RealmObjectProxy) value).m6().g();
+            proxyState.checkValidObject(value);
+            final Row valueRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
             row.getTable().F(columnInfo.personIndex, row.getObjectKey(), valueRow.getObjectKey(), true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.personIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.personIndex);
                 return;
             }
-            proxyState.c(value);
-            final Row valueRow = ((RealmObjectProxy) value).m6().g();
-            proxyState.g().setLink(columnInfo.personIndex, valueRow.getObjectKey());
+            proxyState.checkValidObject(value);
+            final Row valueRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+            proxyState.getRow$realm().setLink(columnInfo.personIndex, valueRow.getObjectKey());
         }
     }
 
     @SuppressWarnings("cast")
     @Override
     public PublicRoleRealm getPhoto() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.publicRoleIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.publicRoleIndex)) {
             return null;
         }
-        return proxyState.f().q(PublicRoleRealm.class, proxyState.g().getLink(columnInfo.publicRoleIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(PublicRoleRealm.class, proxyState.getRow$realm().getLink(columnInfo.publicRoleIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
     @Override
     public void setPhoto(PublicRoleRealm value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()){
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()){
                 return;
             }
-            if (proxyState.e().contains("publicRole")) {
+            if (proxyState.getExcludeFields$realm().contains("publicRole")) {
                 return;
             }
             if (value != null) {
-                final boolean isManaged = RealmObject.x7(value);
+                final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.publicRoleIndex);
                 return;
             }
-            proxyState.c(value);
-            final Row valueRow = ((RealmObjectProxy) value).m6().g();
+            proxyState.checkValidObject(value);
+            final Row valueRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
             row.getTable().F(columnInfo.publicRoleIndex, row.getObjectKey(), valueRow.getObjectKey(), true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.publicRoleIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.publicRoleIndex);
                 return;
             }
-            proxyState.c(value);
-            final Row valueRow = ((RealmObjectProxy) value).m6().g();
-            proxyState.g().setLink(columnInfo.publicRoleIndex, valueRow.getObjectKey());
+            proxyState.checkValidObject(value);
+            final Row valueRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+            proxyState.getRow$realm().setLink(columnInfo.publicRoleIndex, valueRow.getObjectKey());
         }
     }
 
@@ -666,7 +666,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An object for which z7 is false prints only "Invalid object" and never reads its row.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("UserRealm = proxy[");
@@ -724,7 +724,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -735,19 +735,19 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "UserRealm", false, 12, 0);
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "personId", RealmFieldType.STRING, false, false, true);
-        builder.b("", "qrCode", RealmFieldType.STRING, false, false, false);
-        builder.a("", "ticket", RealmFieldType.OBJECT, "UserTicketRealm");
-        builder.b("", "oref", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "seekingTopics", RealmFieldType.LIST, "ConferenceTopicRealm");
-        builder.a("", "offeringTopics", RealmFieldType.LIST, "ConferenceTopicRealm");
-        builder.b("", "onboarded", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("", "checkedInAt", RealmFieldType.DATE, false, false, false);
-        builder.a("", "person", RealmFieldType.OBJECT, "PersonRealm");
-        builder.a("", "conferenceIndustry", RealmFieldType.OBJECT, "ConferenceIndustryRealm");
-        builder.a("", "publicRole", RealmFieldType.OBJECT, "PublicRoleRealm");
-        return builder.d();
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "personId", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "qrCode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "ticket", RealmFieldType.OBJECT, "UserTicketRealm");
+        builder.addPersistedProperty("", "oref", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("", "seekingTopics", RealmFieldType.LIST, "ConferenceTopicRealm");
+        builder.addPersistedLinkProperty("", "offeringTopics", RealmFieldType.LIST, "ConferenceTopicRealm");
+        builder.addPersistedProperty("", "onboarded", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "checkedInAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedLinkProperty("", "person", RealmFieldType.OBJECT, "PersonRealm");
+        builder.addPersistedLinkProperty("", "conferenceIndustry", RealmFieldType.OBJECT, "ConferenceIndustryRealm");
+        builder.addPersistedLinkProperty("", "publicRole", RealmFieldType.OBJECT, "PublicRoleRealm");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -824,13 +824,13 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
 
 
     static d7_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // o4 reads this per-thread context while the proxy is constructed, so it has to be filled
         // before `new d7_2()`. It is cleared straight after, so the next proxy built on this
         // thread cannot pick up this row.
-        objectContext.g(realm, row, realm.C().e(Attendee.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Attendee.class), false, Collections.<String>emptyList());
         d7_2 obj = new d7_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -868,7 +868,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                 cacheData.a = currentDepth;
             }
 
-            Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+            Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
             unmanagedObject.setCode(realmObject.getLabel());
             unmanagedObject.setLabelText(realmObject.getNote());
             unmanagedObject.setNote(realmObject.getCode());
@@ -944,29 +944,29 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
      * true.
      */
     static Attendee update(Realm realm, a_2 columnInfo, Attendee realmObject, Attendee newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(Attendee.class);
+        Table table = realm.getTable(Attendee.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.idIndex, newObject.getLabel());
-        builder.Q0(columnInfo.personIdIndex, newObject.getNote());
-        builder.Q0(columnInfo.qrCodeIndex, newObject.getCode());
+        builder.addString(columnInfo.idIndex, newObject.getLabel());
+        builder.addString(columnInfo.personIdIndex, newObject.getNote());
+        builder.addString(columnInfo.qrCodeIndex, newObject.getCode());
         Ticket ticket = newObject.getSettings();
         boolean ticketFlag = ticket == null;
         if (ticketFlag) {
-            builder.J0(columnInfo.ticketIndex);
+            builder.addNull(columnInfo.ticketIndex);
         }
         else {
             Ticket obsTike = (Ticket) cache.get(ticket);
             boolean ticketFlagTwo = obsTike != null;
             if (ticketFlagTwo) {
-                builder.K0(columnInfo.ticketIndex, obsTike);
+                builder.addObject(columnInfo.ticketIndex, obsTike);
             }
             else {
-                Ticket bldkh = f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.C().e(Ticket.class), ticket, true, cache, flags);
-                builder.K0(columnInfo.ticketIndex, bldkh);
+                Ticket bldkh = f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(Ticket.class), ticket, true, cache, flags);
+                builder.addObject(columnInfo.ticketIndex, bldkh);
             }
         }
 
-        builder.w0(columnInfo.orefIndex, newObject.getRank());
+        builder.addInteger(columnInfo.orefIndex, newObject.getRank());
         RealmList<TopicSubscription> blah = newObject.getFollowers();
         boolean rlFlag = blah != null;
         if (rlFlag) {
@@ -981,17 +981,17 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                     localRl.add(obsPojoRealm);
                 }
                 else {
-                    TopicSubscription cat = r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.C().e(TopicSubscription.class), lhaaaa, true, cache, flags);
+                    TopicSubscription cat = r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), lhaaaa, true, cache, flags);
                     localRl.add(cat);
                 }
             }
 
-            builder.O0(columnInfo.seekingTopicsIndex, localRl);
+            builder.addObjectList(columnInfo.seekingTopicsIndex, localRl);
         }
         else {
             // A null list is written as an empty list, so it clears the stored list. It does not
             // leave the list unchanged.
-            builder.O0(columnInfo.seekingTopicsIndex, new RealmList<TopicSubscription>());
+            builder.addObjectList(columnInfo.seekingTopicsIndex, new RealmList<TopicSubscription>());
         }
         blah = newObject.getFriends();
         rlFlag = blah != null;
@@ -1007,69 +1007,69 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                     localRl.add(obsPojoRealm);
                 }
                 else {
-                    TopicSubscription cat = r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.C().e(TopicSubscription.class), lhaaaa, true, cache, flags);
+                    TopicSubscription cat = r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), lhaaaa, true, cache, flags);
                     localRl.add(cat);
                 }
             }
-            builder.O0(columnInfo.offeringTopicsIndex, localRl);
+            builder.addObjectList(columnInfo.offeringTopicsIndex, localRl);
         }
         else {
-            builder.O0(columnInfo.offeringTopicsIndex, new RealmList<TopicSubscription>());
+            builder.addObjectList(columnInfo.offeringTopicsIndex, new RealmList<TopicSubscription>());
         }
-        builder.l0(columnInfo.onboardedIndex, newObject.isActive());
-        builder.m0(columnInfo.checkedInAtIndex, newObject.getCreatedAt());
+        builder.addBoolean(columnInfo.onboardedIndex, newObject.isActive());
+        builder.addDate(columnInfo.checkedInAtIndex, newObject.getCreatedAt());
         User realmUser = newObject.getLocation();
         boolean locationFlag = realmUser == null;
         if (locationFlag) {
-            builder.J0(columnInfo.personIndex);
+            builder.addNull(columnInfo.personIndex);
         }
         else {
             User cachedUser = (User) cache.get(realmUser);
             boolean userFlag = cachedUser != null;
 
             if (userFlag) {
-                builder.K0(columnInfo.personIndex, cachedUser);
+                builder.addObject(columnInfo.personIndex, cachedUser);
             }
             else {
-                User cat = x6_2.copyOrUpdate(realm, (x6_2.a_2) realm.C().e(User.class), realmUser, true, cache, flags);
-                builder.K0(columnInfo.personIndex, cat);
+                User cat = x6_2.copyOrUpdate(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(User.class), realmUser, true, cache, flags);
+                builder.addObject(columnInfo.personIndex, cat);
             }
         }
 
         UserProfile prof = newObject.getAvatar();
         boolean profFlag = prof == null;
         if (profFlag) {
-            builder.J0(columnInfo.conferenceIndustryIndex);
+            builder.addNull(columnInfo.conferenceIndustryIndex);
         }
         else {
             UserProfile ooll = (UserProfile) cache.get(prof);
             boolean oooooo = ooll != null;
             if (oooooo) {
-                builder.K0(columnInfo.conferenceIndustryIndex, ooll);
+                builder.addObject(columnInfo.conferenceIndustryIndex, ooll);
             }
             else {
-                UserProfile blaah = f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.C().e(UserProfile.class), prof, true, cache, flags);
-                builder.K0(columnInfo.conferenceIndustryIndex, blaah);
+                UserProfile blaah = f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(UserProfile.class), prof, true, cache, flags);
+                builder.addObject(columnInfo.conferenceIndustryIndex, blaah);
             }
         }
 
         PublicRoleRealm publicRoleRealm = newObject.getPhoto();
         boolean photoFlag = publicRoleRealm == null;
         if (photoFlag) {
-            builder.J0(columnInfo.publicRoleIndex);
+            builder.addNull(columnInfo.publicRoleIndex);
         }
         else {
             PublicRoleRealm ooll = (PublicRoleRealm) cache.get(publicRoleRealm);
             boolean laatt = ooll != null;
             if (laatt) {
-                builder.K0(columnInfo.publicRoleIndex, ooll);
+                builder.addObject(columnInfo.publicRoleIndex, ooll);
             }
             else {
-                PublicRoleRealm cat = b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.C().e(PublicRoleRealm.class), publicRoleRealm, true, cache, flags);
-                builder.K0(columnInfo.publicRoleIndex, cat);
+                PublicRoleRealm cat = b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(PublicRoleRealm.class), publicRoleRealm, true, cache, flags);
+                builder.addObject(columnInfo.publicRoleIndex, cat);
             }
         }
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -1079,11 +1079,11 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
      * before anything is written. Cache hits return the object already produced in this pass.
      */
     public static Attendee copyOrUpdate(Realm realm, a_2 columnInfo, Attendee object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                BaseRealm otherRealm = proxy.m6().f();
-                if (otherRealm.y != realm.y) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -1092,7 +1092,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             }
         }
 
-        BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Attendee) cachedRealmObject;
@@ -1102,10 +1102,10 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
         boolean flag;
         if (update) {
             // Look up an existing row with the same primary key
-            Table table = realm.Y0(Attendee.class);
+            Table table = realm.getTable(Attendee.class);
             long pkColumnKey = columnInfo.idIndex;
             String label = object.getLabel();
-            long objectKey = table.e(pkColumnKey, label);
+            long objectKey = table.findFirstString(pkColumnKey, label);
             // -1 means no row holds this primary key. The call then falls through to copy and
             // creates a new row, even though update was requested.
             if (objectKey == -1L) {
@@ -1115,14 +1115,14 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                 // The context is cleared in finally, so a failure while the proxy is built cannot
                 // leave this row attached to the thread.
                 try {
-                    context.g(realm, table.s(objectKey), columnInfo, false, Collections.<String>emptyList());
+                    context.set(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new d7_2();
                     // The proxy is cached before update() runs, so nested objects that point back
                     // to this one resolve to it instead of recursing.
                     cache.put(object, realmObject);
                 }
                 finally {
-                    context.a();
+                    context.clear();
                 }
                 flag = update;
             }
@@ -1146,16 +1146,16 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             return (Attendee) cachedRealmObject;
         }
 
-        Table table = realm.Y0(Attendee.class);
+        Table table = realm.getTable(Attendee.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.idIndex, newObject.getLabel());
-        builder.Q0(columnInfo.personIdIndex, newObject.getNote());
-        builder.Q0(columnInfo.qrCodeIndex, newObject.getCode());
-        builder.w0(columnInfo.orefIndex, newObject.getRank());
-        builder.l0(columnInfo.onboardedIndex, newObject.isActive());
-        builder.m0(columnInfo.checkedInAtIndex, newObject.getCreatedAt());
+        builder.addString(columnInfo.idIndex, newObject.getLabel());
+        builder.addString(columnInfo.personIdIndex, newObject.getNote());
+        builder.addString(columnInfo.qrCodeIndex, newObject.getCode());
+        builder.addInteger(columnInfo.orefIndex, newObject.getRank());
+        builder.addBoolean(columnInfo.onboardedIndex, newObject.isActive());
+        builder.addDate(columnInfo.checkedInAtIndex, newObject.getCreatedAt());
 
-        d7_2 managedCopy = newProxyInstance(realm, builder.S0());
+        d7_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached before any link is followed, so a linked object that refers back to newObject
         // reuses managedCopy instead of creating a second row.
         cache.put(newObject, managedCopy);
@@ -1168,7 +1168,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             if (cachedTicket != null) {
                 managedCopy.setSettings(cachedTicket);
             } else {
-                managedCopy.setSettings(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.C().e(Ticket.class), ticket, update, cache, flags));
+                managedCopy.setSettings(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(Ticket.class), ticket, update, cache, flags));
             }
         }
 
@@ -1184,7 +1184,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                 if (cachedItem != null) {
                     managedList.add(cachedItem);
                 } else {
-                    managedList.add(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.C().e(TopicSubscription.class), item, update, cache, flags));
+                    managedList.add(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), item, update, cache, flags));
                 }
             }
         }
@@ -1199,7 +1199,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                 if (cachedItem != null) {
                     managedList.add(cachedItem);
                 } else {
-                    managedList.add(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.C().e(TopicSubscription.class), item, update, cache, flags));
+                    managedList.add(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), item, update, cache, flags));
                 }
             }
         }
@@ -1212,7 +1212,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             if (cachedUser != null) {
                 managedCopy.setLocation(cachedUser);
             } else {
-                managedCopy.setLocation(x6_2.copyOrUpdate(realm, (x6_2.a_2) realm.C().e(User.class), user, update, cache, flags));
+                managedCopy.setLocation(x6_2.copyOrUpdate(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(User.class), user, update, cache, flags));
             }
         }
 
@@ -1224,7 +1224,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             if (cachedProfile != null) {
                 managedCopy.setAvatar(cachedProfile);
             } else {
-                managedCopy.setAvatar(f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.C().e(UserProfile.class), userProfile, update, cache, flags));
+                managedCopy.setAvatar(f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(UserProfile.class), userProfile, update, cache, flags));
             }
         }
 
@@ -1236,7 +1236,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             if (cachedRole != null) {
                 managedCopy.setPhoto(cachedRole);
             } else {
-                managedCopy.setPhoto(b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.C().e(PublicRoleRealm.class), publicRole, update, cache, flags));
+                managedCopy.setPhoto(b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(PublicRoleRealm.class), publicRole, update, cache, flags));
             }
         }
         return managedCopy;
@@ -1248,15 +1248,15 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
      * without any write.
      */
     public static long insert(Realm realm, Attendee object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.m6().f() != null && objProxy.m6().f().getPath().equals(realm.getPath())) {
-                return objProxy.m6().g().getObjectKey();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(Attendee.class);
+        Table table = realm.getTable(Attendee.class);
         long tableNativePointer = table.getNativePtr();
-        a_2 userRealmColumnInfo = (a_2) realm.C().e(Attendee.class);
+        a_2 userRealmColumnInfo = (a_2) realm.getSchema().getColumnInfo(Attendee.class);
         long longThree = userRealmColumnInfo.idIndex;
         String systemAgentCompatible = object.getLabel();
         long objKey = -1L;
@@ -1272,7 +1272,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
         else {
             // When the key already exists, the call goes to Table.K instead of creating a row. The
             // writes below still target objKey.
-            Table.K(systemAgentCompatible);
+            Table.throwDuplicatePrimaryKeyException(systemAgentCompatible);
         }
 
         // Cached before the links are written, so cycles back to this object reuse objKey and do
@@ -1311,7 +1311,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
         if (follow != null) {
             // Items are only appended and the list is never cleared first, since a row made by
             // this call starts with an empty list.
-            OsList osList = new OsList(table.s(objKey), userRealmColumnInfo.seekingTopicsIndex);
+            OsList osList = new OsList(table.getUncheckedRow(objKey), userRealmColumnInfo.seekingTopicsIndex);
             Iterator<TopicSubscription> iterator = follow.iterator();
 
             do {
@@ -1332,7 +1332,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
         RealmList<TopicSubscription> follow2 = object.getFriends();
 
         if (follow2 != null) {
-            OsList osList = new OsList(table.s(objKey), userRealmColumnInfo.offeringTopicsIndex);
+            OsList osList = new OsList(table.getUncheckedRow(objKey), userRealmColumnInfo.offeringTopicsIndex);
             Iterator<TopicSubscription> iterator = follow2.iterator();
 
             do {
@@ -1401,15 +1401,15 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
      * cleared, and both lists are brought to the source contents.
      */
     public static long insertOrUpdate(Realm realm, Attendee object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.m6().f() != null && objProxy.m6().f().getPath().equals(realm.getPath())) {
-                return objProxy.m6().g().getObjectKey();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(Attendee.class);
+        Table table = realm.getTable(Attendee.class);
         long tableNativePointer = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Attendee.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Attendee.class);
         long pkColumnKey = columnInfo.idIndex;
         String label = object.getLabel();
         long objKey = -1L;
@@ -1447,11 +1447,11 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
         Table.nativeSetLong(tableNativePointer, columnInfo.orefIndex, objKey, object.getRank(), false);
 
         // Overwrite list items in place when the sizes match, otherwise rebuild the list
-        OsList seekingTopicsOsList = new OsList(table.s(objKey), columnInfo.seekingTopicsIndex);
+        OsList seekingTopicsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.seekingTopicsIndex);
         RealmList<TopicSubscription> seekingTopics = object.getFollowers();
         // Example: with 3 stored items and 3 new ones, slots 0 to 2 are replaced. With 2 new ones,
         // the list is cleared and the 2 are appended. A null source list always ends up empty.
-        if (seekingTopics != null && seekingTopics.size() == seekingTopicsOsList.c0()) {
+        if (seekingTopics != null && seekingTopics.size() == seekingTopicsOsList.size()) {
             int size = seekingTopics.size();
             for (int i = 0; i < size; i++) {
                 TopicSubscription item = seekingTopics.get(i);
@@ -1459,24 +1459,24 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                 if (cacheItemIndex == null) {
                     cacheItemIndex = r5_2.insertOrUpdate(realm, item, cache);
                 }
-                seekingTopicsOsList.Z(i, cacheItemIndex);
+                seekingTopicsOsList.setRow(i, cacheItemIndex);
             }
         } else {
-            seekingTopicsOsList.M();
+            seekingTopicsOsList.removeAll();
             if (seekingTopics != null) {
                 for (TopicSubscription item : seekingTopics) {
                     Long cacheItemIndex = cache.get(item);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = r5_2.insertOrUpdate(realm, item, cache);
                     }
-                    seekingTopicsOsList.m(cacheItemIndex);
+                    seekingTopicsOsList.addRow(cacheItemIndex);
                 }
             }
         }
 
-        OsList offeringTopicsOsList = new OsList(table.s(objKey), columnInfo.offeringTopicsIndex);
+        OsList offeringTopicsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.offeringTopicsIndex);
         RealmList<TopicSubscription> offeringTopics = object.getFriends();
-        if (offeringTopics != null && offeringTopics.size() == offeringTopicsOsList.c0()) {
+        if (offeringTopics != null && offeringTopics.size() == offeringTopicsOsList.size()) {
             int size = offeringTopics.size();
             for (int i = 0; i < size; i++) {
                 TopicSubscription item = offeringTopics.get(i);
@@ -1484,17 +1484,17 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                 if (cacheItemIndex == null) {
                     cacheItemIndex = r5_2.insertOrUpdate(realm, item, cache);
                 }
-                offeringTopicsOsList.Z(i, cacheItemIndex);
+                offeringTopicsOsList.setRow(i, cacheItemIndex);
             }
         } else {
-            offeringTopicsOsList.M();
+            offeringTopicsOsList.removeAll();
             if (offeringTopics != null) {
                 for (TopicSubscription item : offeringTopics) {
                     Long cacheItemIndex = cache.get(item);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = r5_2.insertOrUpdate(realm, item, cache);
                     }
-                    offeringTopicsOsList.m(cacheItemIndex);
+                    offeringTopicsOsList.addRow(cacheItemIndex);
                 }
             }
         }
@@ -1548,9 +1548,9 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
      * are overwritten, not only Attendee rows.
      */
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(Attendee.class);
+        Table table = realm.getTable(Attendee.class);
         long tableNativePointer = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Attendee.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Attendee.class);
         long pkColumnKey = columnInfo.idIndex;
         while (iterator.hasNext()) {
             Attendee realmModel = (Attendee) iterator.next();
@@ -1562,10 +1562,10 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
 
             // A proxy already managed by a realm at this path only records its key and is not
             // written again.
-            if (realmModel instanceof RealmObjectProxy && !RealmObject.u7(realmModel)) {
+            if (realmModel instanceof RealmObjectProxy && !RealmObject.isFrozen(realmModel)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) realmModel;
-                if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(realmModel, proxy.m6().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(realmModel, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -1613,7 +1613,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             Table.nativeSetLong(tableNativePointer, columnInfo.orefIndex, objKey, rank, false);
 
             // Overwrite list items in place when the sizes match, otherwise rebuild the list
-            OsList osList = new OsList(table.s(objKey), columnInfo.seekingTopicsIndex);
+            OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.seekingTopicsIndex);
             RealmList<TopicSubscription> follow = realmModel.getFollowers();
             if (follow != null && follow.size() == osList.c0()) {
                 int size = follow.size();
@@ -1638,7 +1638,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                 }
             }
 
-            OsList osList2 = new OsList(table.s(objKey), columnInfo.offeringTopicsIndex);
+            OsList osList2 = new OsList(table.getUncheckedRow(objKey), columnInfo.offeringTopicsIndex);
             RealmList<TopicSubscription> follow2 = realmModel.getFriends();
             if (follow2 != null && follow2.size() == osList2.c0()) {
                 int size = follow2.size();

@@ -41,11 +41,11 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
     a_2(OsSchemaInfo schemaInfo) {
       super(4);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SimilarAttendanceWrapperRealm");
-      this.attendanceIdIndex = this.a("attendanceId", "attendanceId", objectSchemaInfo);
+      this.attendanceIdIndex = this.addColumnDetails("attendanceId", "attendanceId", objectSchemaInfo);
       this.similarAttendancesIndex =
-          this.a("similarAttendances", "similarAttendances", objectSchemaInfo);
-      this.ifNoneMatchIndex = this.a("_ifNoneMatch", "_ifNoneMatch", objectSchemaInfo);
-      this.ifModifiedSinceIndex = this.a("_ifModifiedSince", "_ifModifiedSince", objectSchemaInfo);
+          this.addColumnDetails("similarAttendances", "similarAttendances", objectSchemaInfo);
+      this.ifNoneMatchIndex = this.addColumnDetails("_ifNoneMatch", "_ifNoneMatch", objectSchemaInfo);
+      this.ifModifiedSinceIndex = this.addColumnDetails("_ifModifiedSince", "_ifModifiedSince", objectSchemaInfo);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
   private RealmList<SimilarAttendanceEntity> similarAttendancesCache;
 
   f2_2() {
-    proxyState.n();
+    proxyState.setConstructionFinished();
   }
 
   @Override
@@ -82,19 +82,19 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-    columnInfo = (a_2) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    columnInfo = (a_2) context.getColumnInfo();
     proxyState = new ProxyState<AttendanceEntity>(this);
-    proxyState.p(context.e());
-    proxyState.q(context.f());
-    proxyState.m(context.b());
-    proxyState.o(context.d());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
   }
 
   @Override
   public String getAttendanceId2() {
-    proxyState.f().h();
-    return proxyState.g().getString(columnInfo.attendanceIdIndex);
+    proxyState.getRealm$realm().h();
+    return proxyState.getRow$realm().getString(columnInfo.attendanceIdIndex);
   }
 
   /**
@@ -104,25 +104,25 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
    */
   @Override
   public void setAttendanceId(String value) {
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // Primary Key
       return;
     }
-    proxyState.f().h();
+    proxyState.getRealm$realm().h();
     throw new io.realm.exceptions.RealmException("Primary key field 'attendanceId' cannot be changed after object was created.");
   }
 
   @Override
   public RealmList<SimilarAttendanceEntity> getSimilarAttendances2() {
-    proxyState.f().h();
+    proxyState.getRealm$realm().h();
     // use the cached value if available
     if (similarAttendancesCache != null) {
       return similarAttendancesCache;
     } else {
-      OsList osList = proxyState.g().getModelList(columnInfo.similarAttendancesIndex);
+      OsList osList = proxyState.getRow$realm().getModelList(columnInfo.similarAttendancesIndex);
       similarAttendancesCache =
           new RealmList<SimilarAttendanceEntity>(
-              SimilarAttendanceEntity.class, osList, proxyState.f());
+              SimilarAttendanceEntity.class, osList, proxyState.getRealm$realm());
       return similarAttendancesCache;
     }
   }
@@ -135,34 +135,34 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
   @Override
   public void setSimilarAttendances(
       RealmList<SimilarAttendanceEntity> value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.e().contains("similarAttendances")) {
+      if (proxyState.getExcludeFields$realm().contains("similarAttendances")) {
         return;
       }
       // Elements that fail RealmObject.x7 are passed through realm.w0 before linking, so the
       // stored list only gets what that call returns; null elements are kept as they are.
       if (value != null && !value.u()) {
-        Realm realm = (Realm) proxyState.f();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         RealmList<SimilarAttendanceEntity> managedCopy =
             new RealmList<SimilarAttendanceEntity>();
         Iterator<SimilarAttendanceEntity> iterator = value.iterator();
         while (iterator.hasNext()) {
           SimilarAttendanceEntity item = iterator.next();
-          if (item == null || RealmObject.x7(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             managedCopy.add(item);
           } else {
-            managedCopy.add(realm.w0(item));
+            managedCopy.add(realm.copyToRealmOrUpdate(item));
           }
         }
         value = managedCopy;
       }
     }
 
-    proxyState.f().h();
-    OsList modelList = proxyState.g().getModelList(columnInfo.similarAttendancesIndex);
+    proxyState.getRealm$realm().h();
+    OsList modelList = proxyState.getRow$realm().getModelList(columnInfo.similarAttendancesIndex);
     // A list whose size matches modelList.c0() is written position by position, so links already
     // at each index are overwritten. Any other size takes the clear-and-recreate path.
     if (value != null && value.size() == modelList.c0()) {
@@ -170,8 +170,8 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         SimilarAttendanceEntity linkedObject = value.get(i);
-        proxyState.c(linkedObject);
-        modelList.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+        proxyState.checkValidObject(linkedObject);
+        modelList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
       // Clear and recreate
@@ -183,16 +183,16 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         SimilarAttendanceEntity linkedObject = value.get(i);
-        proxyState.c(linkedObject);
-        modelList.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+        proxyState.checkValidObject(linkedObject);
+        modelList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
   }
 
   @Override
   public String getIfNoneMatch() {
-    proxyState.f().h();
-    return proxyState.g().getString(columnInfo.ifNoneMatchIndex);
+    proxyState.getRealm$realm().h();
+    return proxyState.getRow$realm().getString(columnInfo.ifNoneMatchIndex);
   }
 
   /**
@@ -204,30 +204,30 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
   public void setIfNoneMatch(String value) {
     // In this branch the value is written through the row's table with the object key. Otherwise
     // the row setters are used, and null always goes through setNull, never setString.
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().H(columnInfo.ifNoneMatchIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.ifNoneMatchIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().I(columnInfo.ifNoneMatchIndex, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.ifNoneMatchIndex, row.getObjectKey(), value, true);
       }
       return;
     }
-    proxyState.f().h();
+    proxyState.getRealm$realm().h();
     if (value == null) {
-      proxyState.g().setNull(columnInfo.ifNoneMatchIndex);
+      proxyState.getRow$realm().setNull(columnInfo.ifNoneMatchIndex);
     } else {
-      proxyState.g().setString(columnInfo.ifNoneMatchIndex, value);
+      proxyState.getRow$realm().setString(columnInfo.ifNoneMatchIndex, value);
     }
   }
 
   @Override
   public String getIfModifiedSince() {
-    proxyState.f().h();
-    return proxyState.g().getString(columnInfo.ifModifiedSinceIndex);
+    proxyState.getRealm$realm().h();
+    return proxyState.getRow$realm().getString(columnInfo.ifModifiedSinceIndex);
   }
 
   /**
@@ -238,34 +238,34 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
   @Override
   public void setIfModifiedSince(String value) {
     // Same two write paths as setIfNoneMatch, applied to the _ifModifiedSince column.
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.getTable().H(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), true);
+        row.getTable().setNull(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), true);
       } else {
-        row.getTable().I(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), value, true);
+        row.getTable().setString(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), value, true);
       }
       return;
     }
-    proxyState.f().h();
+    proxyState.getRealm$realm().h();
     if (value == null) {
-      proxyState.g().setNull(columnInfo.ifModifiedSinceIndex);
+      proxyState.getRow$realm().setNull(columnInfo.ifModifiedSinceIndex);
     } else {
-      proxyState.g().setString(columnInfo.ifModifiedSinceIndex, value);
+      proxyState.getRow$realm().setString(columnInfo.ifModifiedSinceIndex, value);
     }
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     OsObjectSchemaInfo.Builder builder =
         new OsObjectSchemaInfo.Builder("", "SimilarAttendanceWrapperRealm", false, 4, 0);
-    builder.b("", "attendanceId", RealmFieldType.STRING, true, false, true);
-    builder.a("", "similarAttendances", RealmFieldType.LIST, "SimilarAttendanceRealm");
-    builder.b("", "_ifNoneMatch", RealmFieldType.STRING, false, false, false);
-    builder.b("", "_ifModifiedSince", RealmFieldType.STRING, false, false, false);
-    return builder.d();
+    builder.addPersistedProperty("", "attendanceId", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedLinkProperty("", "similarAttendances", RealmFieldType.LIST, "SimilarAttendanceRealm");
+    builder.addPersistedProperty("", "_ifNoneMatch", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "_ifModifiedSince", RealmFieldType.STRING, false, false, false);
+    return builder.build();
   }
 
   /**
@@ -294,11 +294,11 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       boolean update,
       Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
-    if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
-      final ProxyState otherProxyState = ((RealmObjectProxy) object).m6();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final ProxyState otherProxyState = ((RealmObjectProxy) object).realmGet$proxyState();
       if (otherProxyState.f() != null) {
-        final BaseRealm otherRealm = ((RealmObjectProxy) object).m6().f();
-        if (otherRealm.y != realm.y) {
+        final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.getPath().equals(realm.getPath())) {
@@ -306,7 +306,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
         }
       }
     }
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // Checking the cache first means an object reached twice while copying one graph maps to one
     // proxy, which also stops reference cycles.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -319,18 +319,18 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
     // With update set, attendanceId is the lookup key. A rowIndex of -1 means no row has that key,
     // so canUpdate is cleared and a fresh copy is made.
     if (canUpdate) {
-      Table table = realm.Y0(AttendanceEntity.class);
+      Table table = realm.getTable(AttendanceEntity.class);
       long pkColumnIndex = columnInfo.attendanceIdIndex;
-      long rowIndex = table.e(pkColumnIndex, object.getAttendanceId2());
+      long rowIndex = table.findFirstString(pkColumnIndex, object.getAttendanceId2());
       if (rowIndex != -1L) {
         // The proxy is constructed while the context holds the found row, and the finally block
-        // runs objectContext.a() even if construction throws.
+        // runs objectContext.clear() even if construction throws.
         try {
-          objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObject = new f2_2();
           cache.put(object, realmObject);
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
       } else {
         canUpdate = false;
@@ -361,25 +361,25 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       return (AttendanceEntity) cachedRealmObject;
     }
 
-    Table table = realm.Y0(AttendanceEntity.class);
+    Table table = realm.getTable(AttendanceEntity.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
 
-    builder.Q0(
+    builder.addString(
       columnInfo.attendanceIdIndex,
       newObject.getAttendanceId2());
-    builder.Q0(
+    builder.addString(
       columnInfo.ifNoneMatchIndex,
       newObject.getIfNoneMatch());
-    builder.Q0(
+    builder.addString(
       columnInfo.ifModifiedSinceIndex,
       newObject.getIfModifiedSince());
 
     // Create the underlying object and cache it before setting any object/objectlist references
     // This will allow us to break any circular dependencies by using the object cache.
     f2_2 realmObjectCopy =
-        newProxyInstance(realm, builder.S0());
+        newProxyInstance(realm, builder.createNewObject());
     // Caching the copy before the list is filled lets a list item that links back to newObject
     // find this copy instead of recursing forever.
     cache.put(newObject, realmObjectCopy);
@@ -404,7 +404,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
               d2_2.copyOrUpdate(
                   realm,
                   (d2_2.a_2)
-                      realm.C().e(SimilarAttendanceEntity.class),
+                      realm.getSchema().getColumnInfo(SimilarAttendanceEntity.class),
                   similarAttendancesItem,
                   update,
                   cache,
@@ -421,17 +421,17 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
    */
   public static long insert(
       Realm realm, AttendanceEntity object, Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
-      final ProxyState otherProxyState = ((RealmObjectProxy) object).m6();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final ProxyState otherProxyState = ((RealmObjectProxy) object).realmGet$proxyState();
       if (otherProxyState.f() != null
           && otherProxyState.f().getPath().equals(realm.getPath())) {
-        return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.Y0(AttendanceEntity.class);
+    Table table = realm.getTable(AttendanceEntity.class);
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo =
-        (a_2) realm.C().e(AttendanceEntity.class);
+        (a_2) realm.getSchema().getColumnInfo(AttendanceEntity.class);
     long pkColumnIndex = columnInfo.attendanceIdIndex;
     Object primaryKeyValue = object.getAttendanceId2();
     long rowIndex = -1L;
@@ -443,7 +443,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       rowIndex =
           OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     } else {
-      Table.K((String) primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException((String) primaryKeyValue);
     }
     // Cached before the list is walked so items that link back to object reuse this key.
     cache.put(object, rowIndex);
@@ -451,7 +451,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
     RealmList<SimilarAttendanceEntity> similarAttendancesList =
         object.getSimilarAttendances2();
     if (similarAttendancesList != null) {
-      OsList similarAttendancesOsList = new OsList(table.s(rowIndex), columnInfo.similarAttendancesIndex);
+      OsList similarAttendancesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.similarAttendancesIndex);
       for (SimilarAttendanceEntity similarAttendanceEntity
           : similarAttendancesList) {
         Long cacheItemIndexSimilarAttendance = cache.get(similarAttendanceEntity);
@@ -459,7 +459,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
           cacheItemIndexSimilarAttendance =
               d2_2.insert(realm, similarAttendanceEntity, cache);
         }
-        similarAttendancesOsList.m(cacheItemIndexSimilarAttendance);
+        similarAttendancesOsList.addRow(cacheItemIndexSimilarAttendance);
       }
     }
 
@@ -483,17 +483,17 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
    */
   public static long insertOrUpdate(
       Realm realm, AttendanceEntity object, Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
-      final ProxyState otherProxyState = ((RealmObjectProxy) object).m6();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final ProxyState otherProxyState = ((RealmObjectProxy) object).realmGet$proxyState();
       if (otherProxyState.f() != null
           && otherProxyState.f().getPath().equals(realm.getPath())) {
-        return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.Y0(AttendanceEntity.class);
+    Table table = realm.getTable(AttendanceEntity.class);
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo =
-        (a_2) realm.C().e(AttendanceEntity.class);
+        (a_2) realm.getSchema().getColumnInfo(AttendanceEntity.class);
     long pkColumnIndex = columnInfo.attendanceIdIndex;
     Object primaryKeyValue = object.getAttendanceId2();
     long rowIndex = -1L;
@@ -506,13 +506,13 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
     }
     cache.put(object, rowIndex);
 
-    OsList similarAttendancesOsList = new OsList(table.s(rowIndex), columnInfo.similarAttendancesIndex);
+    OsList similarAttendancesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.similarAttendancesIndex);
     RealmList<SimilarAttendanceEntity> similarAttendancesList =
         object.getSimilarAttendances2();
     // Same-size lists are rewritten position by position. Otherwise the list is cleared, then
     // refilled when not null, so a null list leaves the stored list empty.
     if (similarAttendancesList != null
-        && similarAttendancesList.size() == similarAttendancesOsList.c0()) {
+        && similarAttendancesList.size() == similarAttendancesOsList.size()) {
       int objectCount = similarAttendancesList.size();
       for (int i = 0; i < objectCount; i++) {
         SimilarAttendanceEntity similarAttendanceEntity =
@@ -522,10 +522,10 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
           cacheItemIndexSimilarAttendance =
               d2_2.insertOrUpdate(realm, similarAttendanceEntity, cache);
         }
-        similarAttendancesOsList.Z(i, cacheItemIndexSimilarAttendance);
+        similarAttendancesOsList.setRow(i, cacheItemIndexSimilarAttendance);
       }
     } else {
-      similarAttendancesOsList.M();
+      similarAttendancesOsList.removeAll();
       if (similarAttendancesList != null) {
         for (SimilarAttendanceEntity similarAttendanceEntity
             : similarAttendancesList) {
@@ -534,7 +534,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
             cacheItemIndexSimilarAttendance =
                 d2_2.insertOrUpdate(realm, similarAttendanceEntity, cache);
           }
-          similarAttendancesOsList.m(cacheItemIndexSimilarAttendance);
+          similarAttendancesOsList.addRow(cacheItemIndexSimilarAttendance);
         }
       }
     }
@@ -565,10 +565,10 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       Realm realm,
       Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.Y0(AttendanceEntity.class);
+    Table table = realm.getTable(AttendanceEntity.class);
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo =
-        (a_2) realm.C().e(AttendanceEntity.class);
+        (a_2) realm.getSchema().getColumnInfo(AttendanceEntity.class);
     long pkColumnIndex = columnInfo.attendanceIdIndex;
     AttendanceEntity row = null;
     while (objects.hasNext()) {
@@ -576,11 +576,11 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       if (cache.containsKey(row)) {
         continue;
       }
-      if (row instanceof RealmObjectProxy && !RealmObject.u7(row)) {
-        final ProxyState otherProxyState = ((RealmObjectProxy) row).m6();
+      if (row instanceof RealmObjectProxy && !RealmObject.isFrozen(row)) {
+        final ProxyState otherProxyState = ((RealmObjectProxy) row).realmGet$proxyState();
         if (otherProxyState.f() != null
             && otherProxyState.f().getPath().equals(realm.getPath())) {
-          cache.put(row, ((RealmObjectProxy) row).m6().g().getObjectKey());
+          cache.put(row, ((RealmObjectProxy) row).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -595,11 +595,11 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       cache.put(row, rowIndex);
 
       OsList similarAttendancesOsList =
-          new OsList(table.s(rowIndex), columnInfo.similarAttendancesIndex);
+          new OsList(table.getUncheckedRow(rowIndex), columnInfo.similarAttendancesIndex);
       RealmList<SimilarAttendanceEntity> similarAttendancesList =
           row.getSimilarAttendances2();
       if (similarAttendancesList != null
-          && similarAttendancesList.size() == similarAttendancesOsList.c0()) {
+          && similarAttendancesList.size() == similarAttendancesOsList.size()) {
         int objectCount = similarAttendancesList.size();
         for (int i = 0; i < objectCount; i++) {
           SimilarAttendanceEntity similarAttendanceEntity =
@@ -610,10 +610,10 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
                 d2_2.insertOrUpdate(
                     realm, similarAttendanceEntity, cache);
           }
-          similarAttendancesOsList.Z(i, cacheItemIndexSimilarAttendance);
+          similarAttendancesOsList.setRow(i, cacheItemIndexSimilarAttendance);
         }
       } else {
-        similarAttendancesOsList.M();
+        similarAttendancesOsList.removeAll();
         if (similarAttendancesList != null) {
           for (SimilarAttendanceEntity similarAttendanceEntity
               : similarAttendancesList) {
@@ -623,7 +623,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
                   d2_2.insertOrUpdate(
                       realm, similarAttendanceEntity, cache);
             }
-            similarAttendancesOsList.m(cacheItemIndexSimilarAttendance);
+            similarAttendancesOsList.addRow(cacheItemIndexSimilarAttendance);
           }
         }
       }
@@ -673,7 +673,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       cachedObject.a = currentDepth;
     }
     int nextDepth = currentDepth + 1;
-    Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+    Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
     // Deep copy of attendanceId
     unmanagedObject.setAttendanceId(realmObject.getAttendanceId2());
     // Deep copy of similarAttendances
@@ -709,13 +709,13 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
 
   /**
    * The context is filled with realm, row and column info before the constructor runs, and
-   * objectContext.a() runs after it.
+   * objectContext.clear() runs after it.
    */
   static f2_2 newProxyInstance(BaseRealm realm, Row row) {
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-    objectContext.g(realm, row, realm.C().e(AttendanceEntity.class), false, Collections.<String> emptyList());
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(AttendanceEntity.class), false, Collections.<String> emptyList());
     f2_2 obj = new f2_2();
-    objectContext.a();
+    objectContext.clear();
     return obj;
   }
 
@@ -730,9 +730,9 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       AttendanceEntity newObject,
       Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
-    Table table = realm.Y0(AttendanceEntity.class);
+    Table table = realm.getTable(AttendanceEntity.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.Q0(
+    builder.addString(
       columnInfo.attendanceIdIndex,
       newObject.getAttendanceId2());
 
@@ -754,30 +754,30 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
               d2_2.copyOrUpdate(
                   realm,
                   (d2_2.a_2)
-                      realm.C().e(SimilarAttendanceEntity.class),
+                      realm.getSchema().getColumnInfo(SimilarAttendanceEntity.class),
                   similarAttendancesItem,
                   true,
                   cache,
                   flags));
         }
       }
-      builder.O0(columnInfo.similarAttendancesIndex, similarAttendancesManagedList);
+      builder.addObjectList(columnInfo.similarAttendancesIndex, similarAttendancesManagedList);
     } else {
       // A null list is written as an empty list, so the stored links are cleared.
-      builder.O0(columnInfo.similarAttendancesIndex, new RealmList<SimilarAttendanceEntity>());
+      builder.addObjectList(columnInfo.similarAttendancesIndex, new RealmList<SimilarAttendanceEntity>());
     }
-    builder.Q0(
+    builder.addString(
       columnInfo.ifNoneMatchIndex,
       newObject.getIfNoneMatch());
-    builder.Q0(
+    builder.addString(
       columnInfo.ifModifiedSinceIndex,
       newObject.getIfModifiedSince());
-    builder.V0();
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 
   @Override
-  public ProxyState<?> m6() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -789,33 +789,33 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
     f2_2 aSimilarAttendanceWrapperRealm =
         (f2_2) o;
 
-    BaseRealm realm = proxyState.f();
-    BaseRealm otherRealm = aSimilarAttendanceWrapperRealm.proxyState.f();
+    BaseRealm realm = proxyState.getRealm$realm();
+    BaseRealm otherRealm = aSimilarAttendanceWrapperRealm.proxyState.getRealm$realm();
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.L() != otherRealm.L()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
-    if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
-    String tableName = proxyState.g().getTable().p();
-    String otherTableName = aSimilarAttendanceWrapperRealm.proxyState.g().getTable().p();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aSimilarAttendanceWrapperRealm.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
       return false;
 
-    if (proxyState.g().getObjectKey() != aSimilarAttendanceWrapperRealm.proxyState.g().getObjectKey())
+    if (proxyState.getRow$realm().getObjectKey() != aSimilarAttendanceWrapperRealm.proxyState.getRow$realm().getObjectKey())
       return false;
 
     return true;
   }
   @Override
   public int hashCode() {
-    String path = proxyState.f().getPath();
-    String tableName = proxyState.g().getTable().p();
-    long rowIndex = proxyState.g().getObjectKey();
+    String path = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((path != null) ? path.hashCode() : 0);
@@ -827,7 +827,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
   @Override
   public String toString() {
     // Returns "Invalid object" without reading any field when RealmObject.z7 is false.
-    if (!RealmObject.z7(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("SimilarAttendanceWrapperRealm = proxy[");

@@ -67,7 +67,7 @@ public class f6_2 extends HeaderCard
      * NullPointerException.
      */
     f6_2() {
-        this.proxyState.n();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -79,131 +79,131 @@ public class f6_2 extends HeaderCard
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.columnInfo = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.getColumnInfo();
         this.proxyState = new ProxyState<HeaderCard>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String k() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.pathIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.pathIndex);
     }
 
     @Override
     public void j(String value) {
         // path cannot change on an existing object. Outside the i() branch any call throws,
         // whatever the value; inside it the call does nothing.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary Key
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         throw new RealmException("Primary key field 'path' cannot be changed after object was created.");
     }
 
     @Override
     public String d() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void c(String value) {
         // title is required, so null throws on both paths before anything is written. In the i()
         // branch, d() false makes the call a no-op.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
-            row.getTable().I(columnInfo.titleIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
         }
-        proxyState.g().setString(columnInfo.titleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
     }
 
     @Override
     public String m() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.subtitleIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.subtitleIndex);
     }
 
     @Override
     public void o(String value) {
         // subtitle is nullable, and null is stored as null on both paths.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.subtitleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.subtitleIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.subtitleIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.subtitleIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.subtitleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.subtitleIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.subtitleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.subtitleIndex, value);
     }
 
     @Override
     public String g0() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.actionTitleIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.actionTitleIndex);
     }
 
     @Override
     public void T(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.actionTitleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.actionTitleIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.actionTitleIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.actionTitleIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.actionTitleIndex);
+            proxyState.getRow$realm().setNull(columnInfo.actionTitleIndex);
             return;
         }
-        proxyState.g().setString(columnInfo.actionTitleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.actionTitleIndex, value);
     }
 
     @Override
     public CardAction n() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // An unset link reads as null rather than as an object.
-        if (proxyState.g().isNullLink(columnInfo.actionIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.actionIndex)) {
             return null;
         }
-        return proxyState.f().q(CardAction.class, proxyState.g().getLink(columnInfo.actionIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(CardAction.class, proxyState.getRow$realm().getLink(columnInfo.actionIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -213,62 +213,62 @@ public class f6_2 extends HeaderCard
      */
     @Override
     public void p(CardAction value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Skip the field when it is excluded from this proxy.
-            if (proxyState.e().contains("action")) {
+            if (proxyState.getExcludeFields$realm().contains("action")) {
                 return;
             }
 
             // An unmanaged value is copied into a new embedded object.
-            if (value != null && !RealmObject.x7(value)) {
+            if (value != null && !RealmObject.isManaged(value)) {
                 CardAction _realm_action = value;
-                value = realm.E0(CardAction.class, this, "action");
+                value = realm.createEmbeddedObject(CardAction.class, this, "action");
                 x5_2.P7(realm, _realm_action, value, new HashMap<RealmModel,RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.actionIndex);
             } else {
-                proxyState.c(value);
-                row.getTable().F(columnInfo.actionIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().F(columnInfo.actionIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.actionIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.actionIndex);
         } else {
-            if (RealmObject.x7(value)) {
-                proxyState.c(value);
+            if (RealmObject.isManaged(value)) {
+                proxyState.checkValidObject(value);
             }
-            x5_2.P7(realm, value, realm.E0(CardAction.class, this, "action"), new HashMap<RealmModel,RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            x5_2.P7(realm, value, realm.createEmbeddedObject(CardAction.class, this, "action"), new HashMap<RealmModel,RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         }
     }
 
     @Override
     public int i() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // position is stored as a long and narrowed to int here. A stored value outside the int
         // range loses its high bits.
-        return (int) proxyState.g().getLong(columnInfo.positionIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.positionIndex);
     }
 
     @Override
     public void g(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             row.getTable().G(columnInfo.positionIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
-        proxyState.g().setLong(columnInfo.positionIndex, value);
+        proxyState.getRealm$realm().h();
+        proxyState.getRow$realm().setLong(columnInfo.positionIndex, value);
     }
 
     /**
@@ -278,15 +278,15 @@ public class f6_2 extends HeaderCard
      */
     private static OsObjectSchemaInfo M7() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "HeaderUiComponentRealm", false, 6, 0);
-        builder.b("", "path", RealmFieldType.STRING, true, false, true);
-        builder.b("", "title", RealmFieldType.STRING, false, false, true);
-        builder.b("", "subtitle", RealmFieldType.STRING, false, false, false);
-        builder.b("", "actionTitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "path", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "subtitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "actionTitle", RealmFieldType.STRING, false, false, false);
         // action links to ActionItemRealm, the table n reads as CardAction, and is held as an
         // embedded object.
-        builder.a("", "action", RealmFieldType.OBJECT, "ActionItemRealm");
-        builder.b("", "position", RealmFieldType.INTEGER, false, false, true);
-        return builder.d();
+        builder.addPersistedLinkProperty("", "action", RealmFieldType.OBJECT, "ActionItemRealm");
+        builder.addPersistedProperty("", "position", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo N7() {
@@ -303,11 +303,11 @@ public class f6_2 extends HeaderCard
      * has a different y is rejected.
      */
     public static HeaderCard J7(Realm realm, a_2 columnInfo, HeaderCard object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.m6().f() != null) {
-                final BaseRealm otherRealm = objProxy.m6().f();
-                if (otherRealm.y != realm.y) {
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = objProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -315,7 +315,7 @@ public class f6_2 extends HeaderCard
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (HeaderCard) cachedRealmObject;
@@ -324,25 +324,25 @@ public class f6_2 extends HeaderCard
         HeaderCard realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(HeaderCard.class);
+            Table table = realm.getTable(HeaderCard.class);
             long pkColumnIndex = columnInfo.pathIndex;
             String value = object.k();
             // -1 means no row has this path, so the call falls through to a plain insert by I7
             // even though update was requested.
-            long rowIndex = table.e(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
                     // The context set here is what o4 reads while the new proxy is constructed.
                     // a() in the finally clears it even if construction throws.
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new f6_2();
                     // Caching before S7 lets a repeat of the same source object resolve to this
                     // proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -351,10 +351,10 @@ public class f6_2 extends HeaderCard
     }
 
     static f6_2 R7(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(HeaderCard.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(HeaderCard.class), false, Collections.<String>emptyList());
         f6_2 proxy = new f6_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -367,18 +367,18 @@ public class f6_2 extends HeaderCard
         if (cachedRealmObject != null) {
             return (HeaderCard) cachedRealmObject;
         }
-        final Table table = realm.Y0(HeaderCard.class);
+        final Table table = realm.getTable(HeaderCard.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.pathIndex, newObject.k());
-        builder.Q0(columnInfo.titleIndex, newObject.d());
-        builder.Q0(columnInfo.subtitleIndex, newObject.m());
-        builder.Q0(columnInfo.actionTitleIndex, newObject.g0());
-        builder.w0(columnInfo.positionIndex, newObject.i());
+        builder.addString(columnInfo.pathIndex, newObject.k());
+        builder.addString(columnInfo.titleIndex, newObject.d());
+        builder.addString(columnInfo.subtitleIndex, newObject.m());
+        builder.addString(columnInfo.actionTitleIndex, newObject.g0());
+        builder.addInteger(columnInfo.positionIndex, newObject.i());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
         // The remaining row can then be updated.
-        f6_2 proxy = R7(realm, builder.S0());
+        f6_2 proxy = R7(realm, builder.createNewObject());
         cache.put(newObject, proxy);
         CardAction actionObj = newObject.n();
         if (actionObj == null) {
@@ -390,11 +390,11 @@ public class f6_2 extends HeaderCard
             if (cachedaction != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheaction.toString()");
             } else {
-                final Row parentRow = ((RealmObjectProxy) proxy).m6().g();
+                final Row parentRow = ((RealmObjectProxy) proxy).realmGet$proxyState().getRow$realm();
                 // The embedded row is created under the parent's action column, then filled from
                 // actionObj by x5_2.P7.
                 long actionObjKey = parentRow.createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
-                final x5_2 actionProxy = x5_2.N7(realm, realm.Y0(CardAction.class).s(actionObjKey));
+                final x5_2 actionProxy = x5_2.N7(realm, realm.getTable(CardAction.class).s(actionObjKey));
                 cache.put(actionObj, actionProxy);
                 x5_2.P7(realm, actionObj, actionProxy, cache, flags);
             }
@@ -408,15 +408,15 @@ public class f6_2 extends HeaderCard
      * rather than written, so they keep the new row's defaults.
      */
     public static long O7(Realm realm, HeaderCard object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.m6().f() != null && realmObjectProxy.m6().f().getPath().equals(realm.getPath())) {
-                return realmObjectProxy.m6().g().getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(HeaderCard.class);
+        Table table = realm.getTable(HeaderCard.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(HeaderCard.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HeaderCard.class);
         long pkColumnIndex = columnInfo.pathIndex;
         String primaryKeyValue = object.k();
         long rowIndex = -1L;
@@ -429,7 +429,7 @@ public class f6_2 extends HeaderCard
         } else {
             // A row with this path already exists. Table.K takes this case, whereas P7 reuses the
             // row.
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The cache maps each source object to its row key. The duplicate-parent checks below read
         // the same map.
@@ -465,15 +465,15 @@ public class f6_2 extends HeaderCard
      * written as null, which includes clearing the action link.
      */
     public static long P7(Realm realm, HeaderCard object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.m6().f() != null && realmObjectProxy.m6().f().getPath().equals(realm.getPath())) {
-                return realmObjectProxy.m6().g().getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(HeaderCard.class);
+        Table table = realm.getTable(HeaderCard.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(HeaderCard.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HeaderCard.class);
         long pkColumnIndex = columnInfo.pathIndex;
         String primaryKeyValue = object.k();
         long rowIndex = -1L;
@@ -523,20 +523,20 @@ public class f6_2 extends HeaderCard
      * written once. Every element must be a HeaderCard or the cast throws ClassCastException.
      */
     public static void Q7(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.Y0(HeaderCard.class);
+        Table table = realm.getTable(HeaderCard.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(HeaderCard.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HeaderCard.class);
         long pkColumnIndex = columnInfo.pathIndex;
         HeaderCard object = null;
         while (objects.hasNext()) {
             object = (HeaderCard) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
                     // Already managed by this realm, so only its key is recorded and nothing is
                     // rewritten.
-                    if (realmObjectProxy.m6().f() != null && realmObjectProxy.m6().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, realmObjectProxy.m6().g().getObjectKey());
+                    if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -608,7 +608,7 @@ public class f6_2 extends HeaderCard
             unmanagedObject = (HeaderCard) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.j(realmObject.k());
         unmanagedObject.c(realmObject.d());
         unmanagedObject.o(realmObject.m());
@@ -625,30 +625,30 @@ public class f6_2 extends HeaderCard
      * never reused.
      */
     static HeaderCard S7(Realm realm, a_2 columnInfo, HeaderCard realmObject, HeaderCard newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(HeaderCard.class);
+        Table table = realm.getTable(HeaderCard.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.pathIndex, newObject.k());
-        builder.Q0(columnInfo.titleIndex, newObject.d());
-        builder.Q0(columnInfo.subtitleIndex, newObject.m());
-        builder.Q0(columnInfo.actionTitleIndex, newObject.g0());
+        builder.addString(columnInfo.pathIndex, newObject.k());
+        builder.addString(columnInfo.titleIndex, newObject.d());
+        builder.addString(columnInfo.subtitleIndex, newObject.m());
+        builder.addString(columnInfo.actionTitleIndex, newObject.g0());
         CardAction actionObj = newObject.n();
         if (actionObj == null) {
             // A null action clears the link through the builder.
-            builder.J0(columnInfo.actionIndex);
+            builder.addNull(columnInfo.actionIndex);
         } else {
             CardAction cachedaction = (CardAction) cache.get(actionObj);
             if (cachedaction != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheaction.toString()");
             } else {
-                final Row parentRow = ((RealmObjectProxy) realmObject).m6().g();
+                final Row parentRow = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow$realm();
                 long actionObjKey = parentRow.createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
-                final x5_2 actionProxy = x5_2.N7(realm, realm.Y0(CardAction.class).s(actionObjKey));
+                final x5_2 actionProxy = x5_2.N7(realm, realm.getTable(CardAction.class).s(actionObjKey));
                 cache.put(actionObj, actionProxy);
                 x5_2.P7(realm, actionObj, actionProxy, cache, flags);
             }
         }
-        builder.w0(columnInfo.positionIndex, newObject.i());
-        builder.V0();
+        builder.addInteger(columnInfo.positionIndex, newObject.i());
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -656,7 +656,7 @@ public class f6_2 extends HeaderCard
     @Override
     public String toString() {
         // An invalid proxy returns fixed text without reading any field.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("HeaderUiComponentRealm = proxy[");
@@ -702,27 +702,27 @@ public class f6_2 extends HeaderCard
         }
         f6_2 other = (f6_2) o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = other.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = other.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        if (realm.L() != otherRealm.L()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = other.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
 
-        return proxyState.g().getObjectKey() == other.proxyState.g().getObjectKey();
+        return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 
     /**
@@ -731,9 +731,9 @@ public class f6_2 extends HeaderCard
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objectKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objectKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -75,13 +75,13 @@ public class h3_2 extends ConnectionEntity
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.f = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.f = (a_2) context.getColumnInfo();
         this.g = new ProxyState<ConnectionEntity>(this);
-        g.p(context.e());
-        g.q(context.f());
-        g.m(context.b());
-        g.o(context.d());
+        g.p(context.getAcceptDefaultValue());
+        g.q(context.getExcludeFields());
+        g.m(context.getRealm());
+        g.o(context.getRow());
     }
 
     @Override
@@ -125,15 +125,15 @@ public class h3_2 extends ConnectionEntity
             if (g.e().contains("attendance")) {
                 return;
             }
-            if (value != null && !RealmObject.x7(value)) {
-                value = realm.w0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = g.g();
             if (value == null) {
                 row.nullifyLink(f.f);
             } else {
                 g.c(value);
-                row.getTable().F(f.f, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                row.getTable().F(f.f, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
@@ -144,7 +144,7 @@ public class h3_2 extends ConnectionEntity
             return;
         }
         g.c(value);
-        g.g().setLink(f.f, ((RealmObjectProxy) value).m6().g().getObjectKey());
+        g.g().setLink(f.f, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
@@ -168,15 +168,15 @@ public class h3_2 extends ConnectionEntity
             if (g.e().contains("appearance")) {
                 return;
             }
-            if (value != null && !RealmObject.x7(value)) {
-                value = realm.w0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = g.g();
             if (value == null) {
                 row.nullifyLink(f.g);
             } else {
                 g.c(value);
-                row.getTable().F(f.g, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                row.getTable().F(f.g, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
@@ -187,7 +187,7 @@ public class h3_2 extends ConnectionEntity
             return;
         }
         g.c(value);
-        g.g().setLink(f.g, ((RealmObjectProxy) value).m6().g().getObjectKey());
+        g.g().setLink(f.g, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
@@ -208,7 +208,7 @@ public class h3_2 extends ConnectionEntity
             }
             final Row row = g.g();
             if (value == null) {
-                row.getTable().H(f.h, row.getObjectKey(), true);
+                row.getTable().setNull(f.h, row.getObjectKey(), true);
                 return;
             }
             row.getTable().D(f.h, row.getObjectKey(), value, true);
@@ -224,7 +224,7 @@ public class h3_2 extends ConnectionEntity
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return g;
     }
 
@@ -251,10 +251,10 @@ public class h3_2 extends ConnectionEntity
      * it through `o4`, then clears it.
      */
     static h3_2 Q7(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(ConnectionEntity.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ConnectionEntity.class), false, Collections.<String>emptyList());
         h3_2 proxy = new h3_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -264,11 +264,11 @@ public class h3_2 extends ConnectionEntity
      * merged into the row that holds the same `_id`.
      */
     public static ConnectionEntity I7(Realm realm, a_2 columnInfo, ConnectionEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                final BaseRealm otherRealm = proxy.m6().f();
-                if (otherRealm.y != realm.y) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -276,7 +276,7 @@ public class h3_2 extends ConnectionEntity
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to managed copies, so shared or cyclic references resolve
         // to one row and recursion ends.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -287,8 +287,8 @@ public class h3_2 extends ConnectionEntity
         h3_2 realmObject = null;
         boolean canUpdate;
         if (update) {
-            Table table = realm.Y0(ConnectionEntity.class);
-            long objKey = table.e(columnInfo.e, object.getLabel());
+            Table table = realm.getTable(ConnectionEntity.class);
+            long objKey = table.findFirstString(columnInfo.e, object.getLabel());
             // A key of -1 means no row has this `_id`, so an update request falls through to a
             // plain copy that creates the row.
             if (objKey == -1L) {
@@ -298,13 +298,13 @@ public class h3_2 extends ConnectionEntity
                     // The context filled here is read by the proxy constructor through `o4`. The
                     // finally block clears it even if construction throws, so the next proxy made
                     // on this thread does not pick it up.
-                    objectContext.g(realm, table.s(objKey), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new h3_2();
                     // The proxy is cached before `R7` follows links, so a link back to this object
                     // reuses it.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 canUpdate = update;
             }
@@ -326,12 +326,12 @@ public class h3_2 extends ConnectionEntity
             return (ConnectionEntity) cachedRealmObject;
         }
 
-        Table table = realm.Y0(ConnectionEntity.class);
+        Table table = realm.getTable(ConnectionEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.e, newObject.getLabel());
-        builder.m0(columnInfo.h, newObject.getDate3());
+        builder.addString(columnInfo.e, newObject.getLabel());
+        builder.addDate(columnInfo.h, newObject.getDate3());
 
-        h3_2 managedCopy = Q7(realm, builder.S0());
+        h3_2 managedCopy = Q7(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
 
         Attendee iconObj = newObject.getIcon();
@@ -344,7 +344,7 @@ public class h3_2 extends ConnectionEntity
             } else {
                 // Linked objects are copied with the same update flag and shared cache, so a graph
                 // is copied once.
-                managedCopy.setIcon(z1_2.h8(realm, (z1_2.a_2) realm.C().e(Attendee.class), iconObj, update, cache, flags));
+                managedCopy.setIcon(z1_2.h8(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(Attendee.class), iconObj, update, cache, flags));
             }
         }
 
@@ -356,7 +356,7 @@ public class h3_2 extends ConnectionEntity
             if (cacheimage != null) {
                 managedCopy.setImage(cacheimage);
             } else {
-                managedCopy.setImage(r1_2.d8(realm, (r1_2.a_2) realm.C().e(Exhibitor.class), imageObj, update, cache, flags));
+                managedCopy.setImage(r1_2.d8(realm, (r1_2.a_2) realm.getSchema().getColumnInfo(Exhibitor.class), imageObj, update, cache, flags));
             }
         }
 
@@ -368,15 +368,15 @@ public class h3_2 extends ConnectionEntity
      * `_id` already exists, it is passed to `Table.K` instead of being reused as in `O7`.
      */
     public static long N7(Realm realm, ConnectionEntity object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ConnectionEntity.class);
+        Table table = realm.getTable(ConnectionEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(ConnectionEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ConnectionEntity.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.getLabel();
         long objKey;
@@ -389,7 +389,7 @@ public class h3_2 extends ConnectionEntity
         if (objKey == -1L) {
             objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The key is cached before links are followed, so a cycle ends at this row.
         cache.put(object, objKey);
@@ -424,15 +424,15 @@ public class h3_2 extends ConnectionEntity
      * values left on an existing row with the same `_id` are cleared.
      */
     public static long O7(Realm realm, ConnectionEntity object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ConnectionEntity.class);
+        Table table = realm.getTable(ConnectionEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(ConnectionEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ConnectionEntity.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.getLabel();
         long objKey;
@@ -482,19 +482,19 @@ public class h3_2 extends ConnectionEntity
      * through a link, is skipped because it is already in the cache.
      */
     public static void P7(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(ConnectionEntity.class);
+        Table table = realm.getTable(ConnectionEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(ConnectionEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ConnectionEntity.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             ConnectionEntity object = (ConnectionEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.m6().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -567,7 +567,7 @@ public class h3_2 extends ConnectionEntity
             unmanagedObject = (ConnectionEntity) cachedObjectInfo.b;
             cachedObjectInfo.a = currentDepth;
         }
-        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setLabel(realmObject.getLabel());
 
         // Deep copy of icon
@@ -582,39 +582,39 @@ public class h3_2 extends ConnectionEntity
 
     @SuppressWarnings("cast")
     static ConnectionEntity R7(Realm realm, a_2 columnInfo, ConnectionEntity realmObject, ConnectionEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(ConnectionEntity.class);
+        Table table = realm.getTable(ConnectionEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.e, ((ConnectionEntity) newObject).getLabel());
+        builder.addString(columnInfo.e, ((ConnectionEntity) newObject).getLabel());
 
         Attendee iconObj = ((ConnectionEntity) newObject).getIcon();
         if (iconObj == null) {
-            builder.J0(columnInfo.f);
+            builder.addNull(columnInfo.f);
         } else {
             Attendee cacheicon = (Attendee) cache.get(iconObj);
             if (cacheicon != null) {
-                builder.K0(columnInfo.f, cacheicon);
+                builder.addObject(columnInfo.f, cacheicon);
             } else {
                 // Nested objects are always copied with update set to true, so linked rows with
                 // matching keys are merged too.
-                builder.K0(columnInfo.f, z1_2.h8(realm, (z1_2.a_2) realm.C().e(Attendee.class), iconObj, true, cache, flags));
+                builder.addObject(columnInfo.f, z1_2.h8(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(Attendee.class), iconObj, true, cache, flags));
             }
         }
 
         Exhibitor imageObj = ((ConnectionEntity) newObject).getImage();
         if (imageObj == null) {
-            builder.J0(columnInfo.g);
+            builder.addNull(columnInfo.g);
         } else {
             Exhibitor cacheimage = (Exhibitor) cache.get(imageObj);
             if (cacheimage != null) {
-                builder.K0(columnInfo.g, cacheimage);
+                builder.addObject(columnInfo.g, cacheimage);
             } else {
-                builder.K0(columnInfo.g, r1_2.d8(realm, (r1_2.a_2) realm.C().e(Exhibitor.class), imageObj, true, cache, flags));
+                builder.addObject(columnInfo.g, r1_2.d8(realm, (r1_2.a_2) realm.getSchema().getColumnInfo(Exhibitor.class), imageObj, true, cache, flags));
             }
         }
 
-        builder.m0(columnInfo.h, ((ConnectionEntity) newObject).getDate3());
+        builder.addDate(columnInfo.h, ((ConnectionEntity) newObject).getDate3());
 
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -622,7 +622,7 @@ public class h3_2 extends ConnectionEntity
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An object that fails the `z7` check prints a placeholder without reading any column.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ConnectionLinkRealm = proxy[");
@@ -652,7 +652,7 @@ public class h3_2 extends ConnectionEntity
         // is folded to an int. Example: key 0x100000002 gives 0x100000002 ^ 0x1 = 0x100000003,
         // which is 3 as an int.
         String realmName = g.f().getPath();
-        String tableName = g.g().getTable().p();
+        String tableName = g.g().getTable().getName();
         long rowIndex = g.g().getObjectKey();
 
         int result = 17;
@@ -676,12 +676,12 @@ public class h3_2 extends ConnectionEntity
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (thisRealm.L() != otherRealm.L()) return false;
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
         // Proxies over the same row but read at different versions are not equal.
-        if (!thisRealm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = this.g.g().getTable().p();
-        String otherTableName = anotherconnectionlinkrealm.g.g().getTable().p();
+        String tableName = this.g.g().getTable().getName();
+        String otherTableName = anotherconnectionlinkrealm.g.g().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equal only when path, the `L()` value, version, table and object key all match.

@@ -143,14 +143,14 @@ public class h5_2 extends ConferenceSession
      * during it.
      */
     h5_2() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     /**
-     * Fills columnInfo and proxyState from BaseRealm.G.get(). Because of the early return, a
+     * Fills columnInfo and proxyState from BaseRealm.objectContext.get(). Because of the early return, a
      * second call changes nothing and the state from the first call is kept. The cast to a_2
      * requires the context to carry this class's column info. So any code that constructs h5_2
-     * must first call objectContext.g(...) with the realm, the row and that column info, as
+     * must first call objectContext.set(...) with the realm, the row and that column info, as
      * newProxyInstance and copyOrUpdate do.
      */
     @Override
@@ -158,19 +158,19 @@ public class h5_2 extends ConferenceSession
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.columnInfo = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
     public String realmGet$_id() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
@@ -178,17 +178,17 @@ public class h5_2 extends ConferenceSession
         // When i() reports true, the call returns with no effect. On every other path this setter
         // throws, even when the value equals the stored key. _id can therefore only be given when
         // the row is created, through the builder in copy or through createRowWithPrimaryKey.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
     @Override
     public String realmGet$title() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
@@ -196,124 +196,124 @@ public class h5_2 extends ConferenceSession
         // Pattern shared by all setters. Under i(), the value is written through the row's Table
         // with a trailing true argument, and the method returns. If d() is false there, the call
         // has no effect. Otherwise the Row setters are used.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // title has no null path. Both branches throw IllegalArgumentException before anything
             // is written, in line with title being marked required in the schema.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
-            row.getTable().I(columnInfo.titleIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
         }
-        proxyState.g().setString(columnInfo.titleIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
     }
 
     @Override
     public String realmGet$description() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.descriptionIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     @Override
     public void realmSet$description(String value) {
         // Optional string: on both paths, null is written as an explicit null rather than
         // rejected.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.descriptionIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.descriptionIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.descriptionIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.descriptionIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.descriptionIndex);
+            proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
         } else {
-            proxyState.g().setString(columnInfo.descriptionIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
         }
     }
 
     @Override
     public Date realmGet$startAt() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // Nullable date: isNull is checked first, so a null column comes back as null and getDate
         // is never called for it.
-        if (proxyState.g().isNull(columnInfo.startAtIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.startAtIndex)) {
             return null;
         }
-        return proxyState.g().getDate(columnInfo.startAtIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.startAtIndex);
     }
 
     @Override
     public void realmSet$startAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.startAtIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.startAtIndex, row.getObjectKey(), true);
                 return;
             }
             row.getTable().D(columnInfo.startAtIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.startAtIndex);
+            proxyState.getRow$realm().setNull(columnInfo.startAtIndex);
         } else {
-            proxyState.g().setDate(columnInfo.startAtIndex, value);
+            proxyState.getRow$realm().setDate(columnInfo.startAtIndex, value);
         }
     }
 
     @Override
     public Date realmGet$endAt() {
-        proxyState.f().h();
-        if (proxyState.g().isNull(columnInfo.endAtIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNull(columnInfo.endAtIndex)) {
             return null;
         }
-        return proxyState.g().getDate(columnInfo.endAtIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.endAtIndex);
     }
 
     @Override
     public void realmSet$endAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.endAtIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.endAtIndex, row.getObjectKey(), true);
                 return;
             }
             row.getTable().D(columnInfo.endAtIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.endAtIndex);
+            proxyState.getRow$realm().setNull(columnInfo.endAtIndex);
         } else {
-            proxyState.g().setDate(columnInfo.endAtIndex, value);
+            proxyState.getRow$realm().setDate(columnInfo.endAtIndex, value);
         }
     }
 
     @Override
     public boolean realmGet$visible() {
-        proxyState.f().h();
-        return proxyState.g().getBoolean(columnInfo.visibleIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getBoolean(columnInfo.visibleIndex);
     }
 
     /**
@@ -321,57 +321,57 @@ public class h5_2 extends ConferenceSession
      */
     @Override
     public void realmSet$visible(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             row.getTable().C(columnInfo.visibleIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
-        proxyState.g().setBoolean(columnInfo.visibleIndex, value);
+        proxyState.getRealm$realm().h();
+        proxyState.getRow$realm().setBoolean(columnInfo.visibleIndex, value);
     }
 
     @Override
     public RealmList<ConferenceTopicRealm> realmGet$dortaBex() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // use the cached value if available
         if (dortaBexList != null) {
             return dortaBexList;
         } else {
             // Created only on first access. Later calls return this same RealmList.
-            OsList osList = proxyState.g().getModelList(columnInfo.dortaBexIndex);
-            dortaBexList = new RealmList<ConferenceTopicRealm>(ConferenceTopicRealm.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dortaBexIndex);
+            dortaBexList = new RealmList<ConferenceTopicRealm>(ConferenceTopicRealm.class, osList, proxyState.getRealm$realm());
             return dortaBexList;
         }
     }
 
     @Override
     public void realmSet$dortaBex(RealmList<ConferenceTopicRealm> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // The literal must match the field name exactly. When that name is in e(), the call
             // changes nothing.
-            if (proxyState.e().contains("dortaBex")) {
+            if (proxyState.getExcludeFields$realm().contains("dortaBex")) {
                 return;
             }
             if (value != null && !value.u()) {
                 // The cast requires the owning instance to be a Realm. It runs only when the
                 // incoming list has to be rebuilt.
-                Realm realm = (Realm) proxyState.f();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<ConferenceTopicRealm> original = value;
                 value = new RealmList<ConferenceTopicRealm>();
                 for (Iterator<ConferenceTopicRealm> it = original.iterator(); it.hasNext(); ) {
                     ConferenceTopicRealm item = it.next();
                     // Null items and items passing x7 are kept as they are. Every other item is
-                    // replaced by realm.w0(item), and the order of the list is kept.
-                    if (item == null || RealmObject.x7(item)) {
+                    // replaced by realm.copyToRealmOrUpdate(item), and the order of the list is kept.
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
 
@@ -381,8 +381,8 @@ public class h5_2 extends ConferenceSession
         // Unlike the scalar and link setters, the i() branch above does not return after
         // rebuilding the list. It falls through to this shared write, using the rebuilt list in
         // place of the caller's.
-        proxyState.f().h();
-        OsList osList = proxyState.g().getModelList(columnInfo.dortaBexIndex);
+        proxyState.getRealm$realm().h();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dortaBexIndex);
         // Sizes equal: every slot i gets Z(i, key). Sizes different, or value null: M() runs
         // first, and a null value returns right after it, before any m(key) call. Example: with 3
         // stored entries, a 3-item value takes the Z path, while a 2-item or null value takes the
@@ -392,11 +392,11 @@ public class h5_2 extends ConferenceSession
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ConferenceTopicRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 // Each element is cast to RealmObjectProxy and its own row key is stored. Every
                 // element must therefore be a proxy by this point, and c(linkedObject) is called
                 // on it before its key is read.
-                osList.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             osList.M();
@@ -406,133 +406,133 @@ public class h5_2 extends ConferenceSession
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ConferenceTopicRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public LocationRealm realmGet$scheduleLocation() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // A null link returns null before getLink is read.
-        if (proxyState.g().isNullLink(columnInfo.scheduleLocationIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.scheduleLocationIndex)) {
             return null;
         }
-        return proxyState.f().q(LocationRealm.class, proxyState.g().getLink(columnInfo.scheduleLocationIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(LocationRealm.class, proxyState.getRow$realm().getLink(columnInfo.scheduleLocationIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$scheduleLocation(LocationRealm value) {
         // This cast runs on every call, before the i() check, so this setter needs an owner that
         // is a Realm on both paths.
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("scheduleLocation")) {
+            if (proxyState.getExcludeFields$realm().contains("scheduleLocation")) {
                 return;
             }
-            // An object failing x7 is replaced by realm.w0(value) before linking. The key written
+            // An object failing x7 is replaced by realm.copyToRealmOrUpdate(value) before linking. The key written
             // below belongs to the replacement, not to the caller's object.
-            if (value != null && !RealmObject.x7(value)) {
-                value = realm.w0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // Null clears the link, and c() is not called for it.
             if (value == null) {
                 row.nullifyLink(columnInfo.scheduleLocationIndex);
                 return;
             }
-            proxyState.c(value);
+            proxyState.checkValidObject(value);
             // Stores the linked object's row key, so the target must already have a row.
-            row.getTable().F(columnInfo.scheduleLocationIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+            row.getTable().F(columnInfo.scheduleLocationIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.scheduleLocationIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.scheduleLocationIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().setLink(columnInfo.scheduleLocationIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.scheduleLocationIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public ScheduleTrackRealm realmGet$scheduleTrack() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.scheduleTrackIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.scheduleTrackIndex)) {
             return null;
         }
-        return proxyState.f().q(ScheduleTrackRealm.class, proxyState.g().getLink(columnInfo.scheduleTrackIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(ScheduleTrackRealm.class, proxyState.getRow$realm().getLink(columnInfo.scheduleTrackIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$scheduleTrack(ScheduleTrackRealm value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("scheduleTrack")) {
+            if (proxyState.getExcludeFields$realm().contains("scheduleTrack")) {
                 return;
             }
-            if (value != null && !RealmObject.x7(value)) {
-                value = realm.w0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.scheduleTrackIndex);
                 return;
             }
-            proxyState.c(value);
-            row.getTable().F(columnInfo.scheduleTrackIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().F(columnInfo.scheduleTrackIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.scheduleTrackIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.scheduleTrackIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().setLink(columnInfo.scheduleTrackIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.scheduleTrackIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public RealmList<ScheduleTrackRealm> realmGet$scheduleTracks() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // use the cached value if available
         if (scheduleTracksList != null) {
             return scheduleTracksList;
         } else {
-            OsList osList = proxyState.g().getModelList(columnInfo.scheduleTracksIndex);
-            scheduleTracksList = new RealmList<ScheduleTrackRealm>(ScheduleTrackRealm.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.scheduleTracksIndex);
+            scheduleTracksList = new RealmList<ScheduleTrackRealm>(ScheduleTrackRealm.class, osList, proxyState.getRealm$realm());
             return scheduleTracksList;
         }
     }
 
     @Override
     public void realmSet$scheduleTracks(RealmList<ScheduleTrackRealm> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Same rules as the dortaBex setter: a field listed in e() is skipped, and the
             // rebuilt list falls through to the shared write.
-            if (proxyState.e().contains("scheduleTracks")) {
+            if (proxyState.getExcludeFields$realm().contains("scheduleTracks")) {
                 return;
             }
             if (value != null && !value.u()) {
-                Realm realm = (Realm) proxyState.f();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<ScheduleTrackRealm> original = value;
                 value = new RealmList<ScheduleTrackRealm>();
                 for (Iterator<ScheduleTrackRealm> it = original.iterator(); it.hasNext(); ) {
                     ScheduleTrackRealm item = it.next();
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
 
@@ -540,15 +540,15 @@ public class h5_2 extends ConferenceSession
         }
 
         // Reached from both paths. A null value ends after M(), with nothing added.
-        proxyState.f().h();
-        OsList osList = proxyState.g().getModelList(columnInfo.scheduleTracksIndex);
+        proxyState.getRealm$realm().h();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.scheduleTracksIndex);
         if (value != null && value.size() == osList.c0()) {
             // Lists of equal length are updated element by element
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ScheduleTrackRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             osList.M();
@@ -558,198 +558,198 @@ public class h5_2 extends ConferenceSession
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ScheduleTrackRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public Event2 realmGet$calendarEvent() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.calendarEventIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.calendarEventIndex)) {
             return null;
         }
-        return proxyState.f().q(Event2.class, proxyState.g().getLink(columnInfo.calendarEventIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(Event2.class, proxyState.getRow$realm().getLink(columnInfo.calendarEventIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$calendarEvent(Event2 value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("calendarEvent")) {
+            if (proxyState.getExcludeFields$realm().contains("calendarEvent")) {
                 return;
             }
-            if (value != null && !RealmObject.x7(value)) {
-                value = realm.w0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.calendarEventIndex);
                 return;
             }
-            proxyState.c(value);
-            row.getTable().F(columnInfo.calendarEventIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().F(columnInfo.calendarEventIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.calendarEventIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.calendarEventIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().setLink(columnInfo.calendarEventIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.calendarEventIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public String realmGet$youtubeUrl() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.youtubeUrlIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.youtubeUrlIndex);
     }
 
     @Override
     public void realmSet$youtubeUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.youtubeUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.youtubeUrlIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.youtubeUrlIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.youtubeUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.youtubeUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.youtubeUrlIndex);
         } else {
-            proxyState.g().setString(columnInfo.youtubeUrlIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.youtubeUrlIndex, value);
         }
     }
 
     @Override
     public String realmGet$facebookUrl() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.facebookUrlIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.facebookUrlIndex);
     }
 
     @Override
     public void realmSet$facebookUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.facebookUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.facebookUrlIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.facebookUrlIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.facebookUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.facebookUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.facebookUrlIndex);
         } else {
-            proxyState.g().setString(columnInfo.facebookUrlIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.facebookUrlIndex, value);
         }
     }
 
     @Override
     public String realmGet$vimeoUrl() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.vimeoUrlIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.vimeoUrlIndex);
     }
 
     @Override
     public void realmSet$vimeoUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.vimeoUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.vimeoUrlIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.vimeoUrlIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.vimeoUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.vimeoUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.vimeoUrlIndex);
         } else {
-            proxyState.g().setString(columnInfo.vimeoUrlIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.vimeoUrlIndex, value);
         }
     }
 
     @Override
     public String realmGet$livestreamUrl() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.livestreamUrlIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.livestreamUrlIndex);
     }
 
     @Override
     public void realmSet$livestreamUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.livestreamUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.livestreamUrlIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.livestreamUrlIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.livestreamUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.livestreamUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.livestreamUrlIndex);
         } else {
-            proxyState.g().setString(columnInfo.livestreamUrlIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.livestreamUrlIndex, value);
         }
     }
 
     @Override
     public RealmList<TimeslotParticipationRealm> realmGet$timeslotParticipations() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // use the cached value if available
         if (timeslotParticipationsList != null) {
             return timeslotParticipationsList;
         } else {
-            OsList osList = proxyState.g().getModelList(columnInfo.timeslotParticipationsIndex);
-            timeslotParticipationsList = new RealmList<TimeslotParticipationRealm>(TimeslotParticipationRealm.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.timeslotParticipationsIndex);
+            timeslotParticipationsList = new RealmList<TimeslotParticipationRealm>(TimeslotParticipationRealm.class, osList, proxyState.getRealm$realm());
             return timeslotParticipationsList;
         }
     }
 
     @Override
     public void realmSet$timeslotParticipations(RealmList<TimeslotParticipationRealm> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Same rules as the dortaBex setter: a field listed in e() is skipped, and the
             // rebuilt list falls through to the shared write.
-            if (proxyState.e().contains("timeslotParticipations")) {
+            if (proxyState.getExcludeFields$realm().contains("timeslotParticipations")) {
                 return;
             }
             if (value != null && !value.u()) {
-                Realm realm = (Realm) proxyState.f();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<TimeslotParticipationRealm> original = value;
                 value = new RealmList<TimeslotParticipationRealm>();
                 for (Iterator<TimeslotParticipationRealm> it = original.iterator(); it.hasNext(); ) {
                     TimeslotParticipationRealm item = it.next();
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
 
@@ -757,15 +757,15 @@ public class h5_2 extends ConferenceSession
         }
 
         // Reached from both paths. A null value ends after M(), with nothing added.
-        proxyState.f().h();
-        OsList osList = proxyState.g().getModelList(columnInfo.timeslotParticipationsIndex);
+        proxyState.getRealm$realm().h();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.timeslotParticipationsIndex);
         if (value != null && value.size() == osList.c0()) {
             // Lists of equal length are updated element by element
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 TimeslotParticipationRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             osList.M();
@@ -775,218 +775,218 @@ public class h5_2 extends ConferenceSession
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 TimeslotParticipationRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public String realmGet$appearanceId() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.appearanceIdIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.appearanceIdIndex);
     }
 
     @Override
     public void realmSet$appearanceId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.appearanceIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.appearanceIdIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.appearanceIdIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.appearanceIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.appearanceIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.appearanceIdIndex);
         } else {
-            proxyState.g().setString(columnInfo.appearanceIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.appearanceIdIndex, value);
         }
     }
 
     @Override
     public String realmGet$calendarEventFormatId() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.calendarEventFormatIdIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.calendarEventFormatIdIndex);
     }
 
     @Override
     public void realmSet$calendarEventFormatId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.calendarEventFormatIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.calendarEventFormatIdIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.calendarEventFormatIdIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.calendarEventFormatIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.calendarEventFormatIdIndex);
+            proxyState.getRow$realm().setNull(columnInfo.calendarEventFormatIdIndex);
         } else {
-            proxyState.g().setString(columnInfo.calendarEventFormatIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.calendarEventFormatIdIndex, value);
         }
     }
 
     @Override
     public String realmGet$staticVideoUrl() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.staticVideoUrlIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.staticVideoUrlIndex);
     }
 
     @Override
     public void realmSet$staticVideoUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.staticVideoUrlIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.staticVideoUrlIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.staticVideoUrlIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.staticVideoUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.staticVideoUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.staticVideoUrlIndex);
         } else {
-            proxyState.g().setString(columnInfo.staticVideoUrlIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.staticVideoUrlIndex, value);
         }
     }
 
     @Override
     public Boolean realmGet$onlineSession() {
-        proxyState.f().h();
-        if (proxyState.g().isNull(columnInfo.onlineSessionIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNull(columnInfo.onlineSessionIndex)) {
             return null;
         }
-        return proxyState.g().getBoolean(columnInfo.onlineSessionIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.onlineSessionIndex);
     }
 
     @Override
     public void realmSet$onlineSession(Boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.onlineSessionIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.onlineSessionIndex, row.getObjectKey(), true);
                 return;
             }
             row.getTable().C(columnInfo.onlineSessionIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // Boxed Boolean: null goes to setNull, and only a non-null value reaches setBoolean. This
         // keeps a null Boolean from being unboxed into the primitive parameter.
         if (value == null) {
-            proxyState.g().setNull(columnInfo.onlineSessionIndex);
+            proxyState.getRow$realm().setNull(columnInfo.onlineSessionIndex);
         } else {
-            proxyState.g().setBoolean(columnInfo.onlineSessionIndex, value);
+            proxyState.getRow$realm().setBoolean(columnInfo.onlineSessionIndex, value);
         }
     }
 
     @Override
     public Boolean realmGet$premium() {
-        proxyState.f().h();
-        if (proxyState.g().isNull(columnInfo.premiumIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNull(columnInfo.premiumIndex)) {
             return null;
         }
-        return proxyState.g().getBoolean(columnInfo.premiumIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.premiumIndex);
     }
 
     @Override
     public void realmSet$premium(Boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.premiumIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.premiumIndex, row.getObjectKey(), true);
                 return;
             }
             row.getTable().C(columnInfo.premiumIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.premiumIndex);
+            proxyState.getRow$realm().setNull(columnInfo.premiumIndex);
         } else {
-            proxyState.g().setBoolean(columnInfo.premiumIndex, value);
+            proxyState.getRow$realm().setBoolean(columnInfo.premiumIndex, value);
         }
     }
 
     @Override
     public String realmGet$ifNoneMatch() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.ifNoneMatchIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.ifNoneMatchIndex);
     }
 
     @Override
     public void realmSet$ifNoneMatch(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.ifNoneMatchIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.ifNoneMatchIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.ifNoneMatchIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.ifNoneMatchIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.ifNoneMatchIndex);
+            proxyState.getRow$realm().setNull(columnInfo.ifNoneMatchIndex);
         } else {
-            proxyState.g().setString(columnInfo.ifNoneMatchIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.ifNoneMatchIndex, value);
         }
     }
 
     @Override
     public String realmGet$ifModifiedSince() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.ifModifiedSinceIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.ifModifiedSinceIndex);
     }
 
     @Override
     public void realmSet$ifModifiedSince(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.ifModifiedSinceIndex);
+            proxyState.getRow$realm().setNull(columnInfo.ifModifiedSinceIndex);
         } else {
-            proxyState.g().setString(columnInfo.ifModifiedSinceIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.ifModifiedSinceIndex, value);
         }
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -998,32 +998,32 @@ public class h5_2 extends ConferenceSession
         // _id is the only field whose first flag is true, and the only one the setters treat as
         // the primary key. The last flag is true only for _id, title and visible, the three fields
         // that can never be set to null.
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "title", RealmFieldType.STRING, false, false, true);
-        builder.b("", "description", RealmFieldType.STRING, false, false, false);
-        builder.b("", "startAt", RealmFieldType.DATE, false, false, false);
-        builder.b("", "endAt", RealmFieldType.DATE, false, false, false);
-        builder.b("", "visible", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("", "dortaBex", RealmFieldType.LIST, "ConferenceTopicRealm");
-        builder.a("", "scheduleLocation", RealmFieldType.OBJECT, "LocationRealm");
-        builder.a("", "scheduleTrack", RealmFieldType.OBJECT, "ScheduleTrackRealm");
-        builder.a("", "scheduleTracks", RealmFieldType.LIST, "ScheduleTrackRealm");
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "description", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "startAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "endAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "visible", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedLinkProperty("", "dortaBex", RealmFieldType.LIST, "ConferenceTopicRealm");
+        builder.addPersistedLinkProperty("", "scheduleLocation", RealmFieldType.OBJECT, "LocationRealm");
+        builder.addPersistedLinkProperty("", "scheduleTrack", RealmFieldType.OBJECT, "ScheduleTrackRealm");
+        builder.addPersistedLinkProperty("", "scheduleTracks", RealmFieldType.LIST, "ScheduleTrackRealm");
         // The link target is declared as "CalendarEventRealm" while the Java field type is Event2.
         // toString prints the same schema name.
-        builder.a("", "calendarEvent", RealmFieldType.OBJECT, "CalendarEventRealm");
-        builder.b("", "youtubeUrl", RealmFieldType.STRING, false, false, false);
-        builder.b("", "facebookUrl", RealmFieldType.STRING, false, false, false);
-        builder.b("", "vimeoUrl", RealmFieldType.STRING, false, false, false);
-        builder.b("", "livestreamUrl", RealmFieldType.STRING, false, false, false);
-        builder.a("", "timeslotParticipations", RealmFieldType.LIST, "TimeslotParticipationRealm");
-        builder.b("", "appearanceId", RealmFieldType.STRING, false, false, false);
-        builder.b("", "calendarEventFormatId", RealmFieldType.STRING, false, false, false);
-        builder.b("", "staticVideoUrl", RealmFieldType.STRING, false, false, false);
-        builder.b("", "onlineSession", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("", "premium", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("", "ifNoneMatch", RealmFieldType.STRING, false, false, false);
-        builder.b("", "ifModifiedSince", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedLinkProperty("", "calendarEvent", RealmFieldType.OBJECT, "CalendarEventRealm");
+        builder.addPersistedProperty("", "youtubeUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "facebookUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "vimeoUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "livestreamUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "timeslotParticipations", RealmFieldType.LIST, "TimeslotParticipationRealm");
+        builder.addPersistedProperty("", "appearanceId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "calendarEventFormatId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "staticVideoUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "onlineSession", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("", "premium", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("", "ifNoneMatch", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "ifModifiedSince", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -1035,14 +1035,14 @@ public class h5_2 extends ConferenceSession
     }
 
     /**
-     * o4() reads its column info and state from BaseRealm.G.get(). The proxy is therefore
+     * o4() reads its column info and state from BaseRealm.objectContext.get(). The proxy is therefore
      * constructed after g(...) receives this realm and row, and before a().
      */
     static h5_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(ConferenceSession.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ConferenceSession.class), false, Collections.<String>emptyList());
         h5_2 proxy = new h5_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -1052,12 +1052,12 @@ public class h5_2 extends ConferenceSession
      * update(). Otherwise copy() creates a new row.
      */
     public static ConferenceSession copyOrUpdate(Realm realm, a_2 columnInfo, ConferenceSession object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
-            BaseRealm otherRealm = ((RealmObjectProxy) object).m6().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
                 // A mismatch in y is rejected before the path check. Only when y matches can an
                 // object with the same path come back unchanged.
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same path: the object already belongs to this file, so it is returned without a
@@ -1067,7 +1067,7 @@ public class h5_2 extends ConferenceSession
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // cache maps each source object to the proxy made for it during this call tree. An object
         // reached twice, directly or through a cycle of links, therefore resolves to a single
         // proxy.
@@ -1079,22 +1079,22 @@ public class h5_2 extends ConferenceSession
         ConferenceSession realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(ConferenceSession.class);
+            Table table = realm.getTable(ConferenceSession.class);
             // -1 means no row holds this _id. canUpdate then turns false and copy() creates the
             // row, while the original update flag is still handed on to the linked objects.
-            long rowIndex = table.e(columnInfo.idIndex, object.realmGet$_id());
+            long rowIndex = table.findFirstString(columnInfo.idIndex, object.realmGet$_id());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 // The finally makes a() follow g(...) even if constructing the proxy throws.
                 try {
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new h5_2();
                     // Cached before update() runs, so links that lead back to object during the
                     // update resolve to this proxy instead of starting another copy.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -1113,30 +1113,30 @@ public class h5_2 extends ConferenceSession
             return (ConferenceSession) cachedRealmObject;
         }
 
-        Table table = realm.Y0(ConferenceSession.class);
+        Table table = realm.getTable(ConferenceSession.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.idIndex, newObject.realmGet$_id());
-        builder.Q0(columnInfo.titleIndex, newObject.realmGet$title());
-        builder.Q0(columnInfo.descriptionIndex, newObject.realmGet$description());
-        builder.m0(columnInfo.startAtIndex, newObject.realmGet$startAt());
-        builder.m0(columnInfo.endAtIndex, newObject.realmGet$endAt());
-        builder.l0(columnInfo.visibleIndex, newObject.realmGet$visible());
-        builder.Q0(columnInfo.youtubeUrlIndex, newObject.realmGet$youtubeUrl());
-        builder.Q0(columnInfo.facebookUrlIndex, newObject.realmGet$facebookUrl());
-        builder.Q0(columnInfo.vimeoUrlIndex, newObject.realmGet$vimeoUrl());
-        builder.Q0(columnInfo.livestreamUrlIndex, newObject.realmGet$livestreamUrl());
-        builder.Q0(columnInfo.appearanceIdIndex, newObject.realmGet$appearanceId());
-        builder.Q0(columnInfo.calendarEventFormatIdIndex, newObject.realmGet$calendarEventFormatId());
-        builder.Q0(columnInfo.staticVideoUrlIndex, newObject.realmGet$staticVideoUrl());
-        builder.l0(columnInfo.onlineSessionIndex, newObject.realmGet$onlineSession());
-        builder.l0(columnInfo.premiumIndex, newObject.realmGet$premium());
-        builder.Q0(columnInfo.ifNoneMatchIndex, newObject.realmGet$ifNoneMatch());
-        builder.Q0(columnInfo.ifModifiedSinceIndex, newObject.realmGet$ifModifiedSince());
+        builder.addString(columnInfo.idIndex, newObject.realmGet$_id());
+        builder.addString(columnInfo.titleIndex, newObject.realmGet$title());
+        builder.addString(columnInfo.descriptionIndex, newObject.realmGet$description());
+        builder.addDate(columnInfo.startAtIndex, newObject.realmGet$startAt());
+        builder.addDate(columnInfo.endAtIndex, newObject.realmGet$endAt());
+        builder.addBoolean(columnInfo.visibleIndex, newObject.realmGet$visible());
+        builder.addString(columnInfo.youtubeUrlIndex, newObject.realmGet$youtubeUrl());
+        builder.addString(columnInfo.facebookUrlIndex, newObject.realmGet$facebookUrl());
+        builder.addString(columnInfo.vimeoUrlIndex, newObject.realmGet$vimeoUrl());
+        builder.addString(columnInfo.livestreamUrlIndex, newObject.realmGet$livestreamUrl());
+        builder.addString(columnInfo.appearanceIdIndex, newObject.realmGet$appearanceId());
+        builder.addString(columnInfo.calendarEventFormatIdIndex, newObject.realmGet$calendarEventFormatId());
+        builder.addString(columnInfo.staticVideoUrlIndex, newObject.realmGet$staticVideoUrl());
+        builder.addBoolean(columnInfo.onlineSessionIndex, newObject.realmGet$onlineSession());
+        builder.addBoolean(columnInfo.premiumIndex, newObject.realmGet$premium());
+        builder.addString(columnInfo.ifNoneMatchIndex, newObject.realmGet$ifNoneMatch());
+        builder.addString(columnInfo.ifModifiedSinceIndex, newObject.realmGet$ifModifiedSince());
 
         // Create the underlying object and cache it before setting any object/objectlist references
-        h5_2 realmObjectCopy = newProxyInstance(realm, builder.S0());
+        h5_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Because of this put, a child whose links lead back to newObject gets realmObjectCopy
         // from the cache check at the top of copy or copyOrUpdate. Without it, the copy would
         // start again and never end.
@@ -1157,7 +1157,7 @@ public class h5_2 extends ConferenceSession
                 } else {
                     // Items not yet copied go through their own class's copyOrUpdate with the same
                     // update flag and cache, so an item shared between lists is copied only once.
-                    dortaBexRealmList.add(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.C().e(ConferenceTopicRealm.class), dortaBexItem, update, cache, flags));
+                    dortaBexRealmList.add(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(ConferenceTopicRealm.class), dortaBexItem, update, cache, flags));
                 }
             }
         }
@@ -1171,7 +1171,7 @@ public class h5_2 extends ConferenceSession
             if (cachescheduleLocation != null) {
                 realmObjectCopy.realmSet$scheduleLocation(cachescheduleLocation);
             } else {
-                realmObjectCopy.realmSet$scheduleLocation(j4_2.copyOrUpdate(realm, (j4_2.a_2) realm.C().e(LocationRealm.class), scheduleLocationObj, update, cache, flags));
+                realmObjectCopy.realmSet$scheduleLocation(j4_2.copyOrUpdate(realm, (j4_2.a_2) realm.getSchema().getColumnInfo(LocationRealm.class), scheduleLocationObj, update, cache, flags));
             }
         }
 
@@ -1183,7 +1183,7 @@ public class h5_2 extends ConferenceSession
             if (cachescheduleTrack != null) {
                 realmObjectCopy.realmSet$scheduleTrack(cachescheduleTrack);
             } else {
-                realmObjectCopy.realmSet$scheduleTrack(l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.C().e(ScheduleTrackRealm.class), scheduleTrackObj, update, cache, flags));
+                realmObjectCopy.realmSet$scheduleTrack(l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(ScheduleTrackRealm.class), scheduleTrackObj, update, cache, flags));
             }
         }
 
@@ -1197,7 +1197,7 @@ public class h5_2 extends ConferenceSession
                 if (cachescheduleTracks != null) {
                     scheduleTracksRealmList.add(cachescheduleTracks);
                 } else {
-                    scheduleTracksRealmList.add(l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.C().e(ScheduleTrackRealm.class), scheduleTracksItem, update, cache, flags));
+                    scheduleTracksRealmList.add(l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(ScheduleTrackRealm.class), scheduleTracksItem, update, cache, flags));
                 }
             }
         }
@@ -1210,7 +1210,7 @@ public class h5_2 extends ConferenceSession
             if (cachecalendarEvent != null) {
                 realmObjectCopy.realmSet$calendarEvent(cachecalendarEvent);
             } else {
-                realmObjectCopy.realmSet$calendarEvent(n2_2.copyOrUpdate(realm, (n2_2.a_2) realm.C().e(Event2.class), calendarEventObj, update, cache, flags));
+                realmObjectCopy.realmSet$calendarEvent(n2_2.copyOrUpdate(realm, (n2_2.a_2) realm.getSchema().getColumnInfo(Event2.class), calendarEventObj, update, cache, flags));
             }
         }
 
@@ -1224,7 +1224,7 @@ public class h5_2 extends ConferenceSession
                 if (cachetimeslotParticipations != null) {
                     timeslotParticipationsRealmList.add(cachetimeslotParticipations);
                 } else {
-                    timeslotParticipationsRealmList.add(j5_2.copyOrUpdate(realm, (j5_2.a_2) realm.C().e(TimeslotParticipationRealm.class), timeslotParticipationsItem, update, cache, flags));
+                    timeslotParticipationsRealmList.add(j5_2.copyOrUpdate(realm, (j5_2.a_2) realm.getSchema().getColumnInfo(TimeslotParticipationRealm.class), timeslotParticipationsItem, update, cache, flags));
                 }
             }
         }
@@ -1237,18 +1237,18 @@ public class h5_2 extends ConferenceSession
      * already in this realm's file is not written again, and its existing key is returned.
      */
     public static long insert(Realm realm, ConferenceSession object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy)object;
-            BaseRealm otherRealm = cachedRealmObject.m6().f();
+            BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
             // Only proxies of this same file return early. A proxy from another file is written
             // like any other object.
             if (otherRealm != null && otherRealm.getPath().equals(realm.getPath())) {
-                return cachedRealmObject.m6().g().getObjectKey();
+                return cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ConferenceSession.class);
+        Table table = realm.getTable(ConferenceSession.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(ConferenceSession.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ConferenceSession.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.realmGet$_id();
         long rowIndex = -1L;
@@ -1262,7 +1262,7 @@ public class h5_2 extends ConferenceSession
         } else {
             // Only reached when a row with this _id already exists. insertOrUpdate and insertList
             // have no such branch: they keep the found row and write over it.
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Recorded before any link is followed, so a cycle back to object finds this key in cache
         // instead of inserting the object a second time.
@@ -1295,13 +1295,13 @@ public class h5_2 extends ConferenceSession
         if (realmGet$dortaBex != null) {
             // A fresh OsList over this row's column. Items go to m(...) in source order with no
             // M() call first, unlike insertOrUpdate.
-            OsList dortaBexOsList = new OsList(table.s(rowIndex), columnInfo.dortaBexIndex);
+            OsList dortaBexOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dortaBexIndex);
             for (ConferenceTopicRealm dortaBexItem : realmGet$dortaBex) {
                 Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
                 if (cacheItemIndexconferenceTopics == null) {
                     cacheItemIndexconferenceTopics = r5_2.insert(realm, dortaBexItem, cache);
                 }
-                dortaBexOsList.m(cacheItemIndexconferenceTopics);
+                dortaBexOsList.addRow(cacheItemIndexconferenceTopics);
             }
         }
 
@@ -1326,13 +1326,13 @@ public class h5_2 extends ConferenceSession
 
         RealmList<ScheduleTrackRealm> realmGet$scheduleTracks = object.realmGet$scheduleTracks();
         if (realmGet$scheduleTracks != null) {
-            OsList scheduleTracksOsList = new OsList(table.s(rowIndex), columnInfo.scheduleTracksIndex);
+            OsList scheduleTracksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.scheduleTracksIndex);
             for (ScheduleTrackRealm scheduleTracksItem : realmGet$scheduleTracks) {
                 Long cacheItemIndexscheduleTracks = cache.get(scheduleTracksItem);
                 if (cacheItemIndexscheduleTracks == null) {
                     cacheItemIndexscheduleTracks = l5_2.insert(realm, scheduleTracksItem, cache);
                 }
-                scheduleTracksOsList.m(cacheItemIndexscheduleTracks);
+                scheduleTracksOsList.addRow(cacheItemIndexscheduleTracks);
             }
         }
 
@@ -1363,13 +1363,13 @@ public class h5_2 extends ConferenceSession
 
         RealmList<TimeslotParticipationRealm> realmGet$timeslotParticipations = object.realmGet$timeslotParticipations();
         if (realmGet$timeslotParticipations != null) {
-            OsList timeslotParticipationsOsList = new OsList(table.s(rowIndex), columnInfo.timeslotParticipationsIndex);
+            OsList timeslotParticipationsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.timeslotParticipationsIndex);
             for (TimeslotParticipationRealm timeslotParticipationsItem : realmGet$timeslotParticipations) {
                 Long cacheItemIndextimeslotParticipations = cache.get(timeslotParticipationsItem);
                 if (cacheItemIndextimeslotParticipations == null) {
                     cacheItemIndextimeslotParticipations = j5_2.insert(realm, timeslotParticipationsItem, cache);
                 }
-                timeslotParticipationsOsList.m(cacheItemIndextimeslotParticipations);
+                timeslotParticipationsOsList.addRow(cacheItemIndextimeslotParticipations);
             }
         }
 
@@ -1412,16 +1412,16 @@ public class h5_2 extends ConferenceSession
      * old values.
      */
     public static long insertOrUpdate(Realm realm, ConferenceSession object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy)object;
-            BaseRealm otherRealm = cachedRealmObject.m6().f();
+            BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
             if (otherRealm != null && otherRealm.getPath().equals(realm.getPath())) {
-                return cachedRealmObject.m6().g().getObjectKey();
+                return cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ConferenceSession.class);
+        Table table = realm.getTable(ConferenceSession.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(ConferenceSession.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ConferenceSession.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.realmGet$_id();
         long rowIndex = -1L;
@@ -1462,12 +1462,12 @@ public class h5_2 extends ConferenceSession
 
         // The OsList is built even when the model's list is null, so a null list still reaches M()
         // below and ends up with nothing added.
-        OsList dortaBexOsList = new OsList(table.s(rowIndex), columnInfo.dortaBexIndex);
+        OsList dortaBexOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dortaBexIndex);
         RealmList<ConferenceTopicRealm> realmGet$dortaBex = object.realmGet$dortaBex();
         // Worked example of the existing rule. With 2 stored keys, a 2-item list sets slots 0 and
         // 1 through Z. A 3-item list, or a null one, goes through M() and then m(key) for each
         // item in order.
-        if (realmGet$dortaBex != null && realmGet$dortaBex.size() == dortaBexOsList.c0()) {
+        if (realmGet$dortaBex != null && realmGet$dortaBex.size() == dortaBexOsList.size()) {
             // Lists of equal length are updated element by element
             int objects = realmGet$dortaBex.size();
             for (int i = 0; i < objects; i++) {
@@ -1478,17 +1478,17 @@ public class h5_2 extends ConferenceSession
                     // update semantics, not insert semantics.
                     cacheItemIndexconferenceTopics = r5_2.insertOrUpdate(realm, dortaBexItem, cache);
                 }
-                dortaBexOsList.Z(i, cacheItemIndexconferenceTopics);
+                dortaBexOsList.setRow(i, cacheItemIndexconferenceTopics);
             }
         } else {
-            dortaBexOsList.M();
+            dortaBexOsList.removeAll();
             if (realmGet$dortaBex != null) {
                 for (ConferenceTopicRealm dortaBexItem : realmGet$dortaBex) {
                     Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
                     if (cacheItemIndexconferenceTopics == null) {
                         cacheItemIndexconferenceTopics = r5_2.insertOrUpdate(realm, dortaBexItem, cache);
                     }
-                    dortaBexOsList.m(cacheItemIndexconferenceTopics);
+                    dortaBexOsList.addRow(cacheItemIndexconferenceTopics);
                 }
             }
         }
@@ -1515,9 +1515,9 @@ public class h5_2 extends ConferenceSession
             Table.nativeNullifyLink(tableNativePtr, columnInfo.scheduleTrackIndex, rowIndex);
         }
 
-        OsList scheduleTracksOsList = new OsList(table.s(rowIndex), columnInfo.scheduleTracksIndex);
+        OsList scheduleTracksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.scheduleTracksIndex);
         RealmList<ScheduleTrackRealm> realmGet$scheduleTracks = object.realmGet$scheduleTracks();
-        if (realmGet$scheduleTracks != null && realmGet$scheduleTracks.size() == scheduleTracksOsList.c0()) {
+        if (realmGet$scheduleTracks != null && realmGet$scheduleTracks.size() == scheduleTracksOsList.size()) {
             // Lists of equal length are updated element by element
             int objects = realmGet$scheduleTracks.size();
             for (int i = 0; i < objects; i++) {
@@ -1526,17 +1526,17 @@ public class h5_2 extends ConferenceSession
                 if (cacheItemIndexscheduleTracks == null) {
                     cacheItemIndexscheduleTracks = l5_2.insertOrUpdate(realm, scheduleTracksItem, cache);
                 }
-                scheduleTracksOsList.Z(i, cacheItemIndexscheduleTracks);
+                scheduleTracksOsList.setRow(i, cacheItemIndexscheduleTracks);
             }
         } else {
-            scheduleTracksOsList.M();
+            scheduleTracksOsList.removeAll();
             if (realmGet$scheduleTracks != null) {
                 for (ScheduleTrackRealm scheduleTracksItem : realmGet$scheduleTracks) {
                     Long cacheItemIndexscheduleTracks = cache.get(scheduleTracksItem);
                     if (cacheItemIndexscheduleTracks == null) {
                         cacheItemIndexscheduleTracks = l5_2.insertOrUpdate(realm, scheduleTracksItem, cache);
                     }
-                    scheduleTracksOsList.m(cacheItemIndexscheduleTracks);
+                    scheduleTracksOsList.addRow(cacheItemIndexscheduleTracks);
                 }
             }
         }
@@ -1576,9 +1576,9 @@ public class h5_2 extends ConferenceSession
             Table.nativeSetNull(tableNativePtr, columnInfo.livestreamUrlIndex, rowIndex, false);
         }
 
-        OsList timeslotParticipationsOsList = new OsList(table.s(rowIndex), columnInfo.timeslotParticipationsIndex);
+        OsList timeslotParticipationsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.timeslotParticipationsIndex);
         RealmList<TimeslotParticipationRealm> realmGet$timeslotParticipations = object.realmGet$timeslotParticipations();
-        if (realmGet$timeslotParticipations != null && realmGet$timeslotParticipations.size() == timeslotParticipationsOsList.c0()) {
+        if (realmGet$timeslotParticipations != null && realmGet$timeslotParticipations.size() == timeslotParticipationsOsList.size()) {
             // Lists of equal length are updated element by element
             int objects = realmGet$timeslotParticipations.size();
             for (int i = 0; i < objects; i++) {
@@ -1587,17 +1587,17 @@ public class h5_2 extends ConferenceSession
                 if (cacheItemIndextimeslotParticipations == null) {
                     cacheItemIndextimeslotParticipations = j5_2.insertOrUpdate(realm, timeslotParticipationsItem, cache);
                 }
-                timeslotParticipationsOsList.Z(i, cacheItemIndextimeslotParticipations);
+                timeslotParticipationsOsList.setRow(i, cacheItemIndextimeslotParticipations);
             }
         } else {
-            timeslotParticipationsOsList.M();
+            timeslotParticipationsOsList.removeAll();
             if (realmGet$timeslotParticipations != null) {
                 for (TimeslotParticipationRealm timeslotParticipationsItem : realmGet$timeslotParticipations) {
                     Long cacheItemIndextimeslotParticipations = cache.get(timeslotParticipationsItem);
                     if (cacheItemIndextimeslotParticipations == null) {
                         cacheItemIndextimeslotParticipations = j5_2.insertOrUpdate(realm, timeslotParticipationsItem, cache);
                     }
-                    timeslotParticipationsOsList.m(cacheItemIndextimeslotParticipations);
+                    timeslotParticipationsOsList.addRow(cacheItemIndextimeslotParticipations);
                 }
             }
         }
@@ -1653,9 +1653,9 @@ public class h5_2 extends ConferenceSession
      * every child call.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(ConferenceSession.class);
+        Table table = realm.getTable(ConferenceSession.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(ConferenceSession.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ConferenceSession.class);
         long pkColumnIndex = columnInfo.idIndex;
         ConferenceSession object = null;
         while (objects.hasNext()) {
@@ -1664,13 +1664,13 @@ public class h5_2 extends ConferenceSession
             // element or was reached through another element's links. A repeated object is
             // therefore written only once per call.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy cachedRealmObject = (RealmObjectProxy)object;
-                    BaseRealm otherRealm = cachedRealmObject.m6().f();
+                    BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
                     if (otherRealm != null && otherRealm.getPath().equals(realm.getPath())) {
                         // A proxy already in this realm's file only has its key recorded. The
                         // continue skips all field writes for it.
-                        cache.put(object, cachedRealmObject.m6().g().getObjectKey());
+                        cache.put(object, cachedRealmObject.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -1710,9 +1710,9 @@ public class h5_2 extends ConferenceSession
                 }
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.visibleIndex, rowIndex, object.realmGet$visible(), false);
 
-                OsList dortaBexOsList = new OsList(table.s(rowIndex), columnInfo.dortaBexIndex);
+                OsList dortaBexOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dortaBexIndex);
                 RealmList<ConferenceTopicRealm> realmGet$dortaBex = object.realmGet$dortaBex();
-                if (realmGet$dortaBex != null && realmGet$dortaBex.size() == dortaBexOsList.c0()) {
+                if (realmGet$dortaBex != null && realmGet$dortaBex.size() == dortaBexOsList.size()) {
                     // Lists of equal length are updated element by element
                     int objectsf = realmGet$dortaBex.size();
                     for (int i = 0; i < objectsf; i++) {
@@ -1723,17 +1723,17 @@ public class h5_2 extends ConferenceSession
                             // null-writing per-field updates of this method.
                             cacheItemIndexconferenceTopics = r5_2.insertOrUpdate(realm, dortaBexItem, cache);
                         }
-                        dortaBexOsList.Z(i, cacheItemIndexconferenceTopics);
+                        dortaBexOsList.setRow(i, cacheItemIndexconferenceTopics);
                     }
                 } else {
-                    dortaBexOsList.M();
+                    dortaBexOsList.removeAll();
                     if (realmGet$dortaBex != null) {
                         for (ConferenceTopicRealm dortaBexItem : realmGet$dortaBex) {
                             Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
                             if (cacheItemIndexconferenceTopics == null) {
                                 cacheItemIndexconferenceTopics = r5_2.insertOrUpdate(realm, dortaBexItem, cache);
                             }
-                            dortaBexOsList.m(cacheItemIndexconferenceTopics);
+                            dortaBexOsList.addRow(cacheItemIndexconferenceTopics);
                         }
                     }
                 }
@@ -1760,9 +1760,9 @@ public class h5_2 extends ConferenceSession
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.scheduleTrackIndex, rowIndex);
                 }
 
-                OsList scheduleTracksOsList = new OsList(table.s(rowIndex), columnInfo.scheduleTracksIndex);
+                OsList scheduleTracksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.scheduleTracksIndex);
                 RealmList<ScheduleTrackRealm> realmGet$scheduleTracks = object.realmGet$scheduleTracks();
-                if (realmGet$scheduleTracks != null && realmGet$scheduleTracks.size() == scheduleTracksOsList.c0()) {
+                if (realmGet$scheduleTracks != null && realmGet$scheduleTracks.size() == scheduleTracksOsList.size()) {
                     // Lists of equal length are updated element by element
                     int objectsf = realmGet$scheduleTracks.size();
                     for (int i = 0; i < objectsf; i++) {
@@ -1771,17 +1771,17 @@ public class h5_2 extends ConferenceSession
                         if (cacheItemIndexscheduleTracks == null) {
                             cacheItemIndexscheduleTracks = l5_2.insertOrUpdate(realm, scheduleTracksItem, cache);
                         }
-                        scheduleTracksOsList.Z(i, cacheItemIndexscheduleTracks);
+                        scheduleTracksOsList.setRow(i, cacheItemIndexscheduleTracks);
                     }
                 } else {
-                    scheduleTracksOsList.M();
+                    scheduleTracksOsList.removeAll();
                     if (realmGet$scheduleTracks != null) {
                         for (ScheduleTrackRealm scheduleTracksItem : realmGet$scheduleTracks) {
                             Long cacheItemIndexscheduleTracks = cache.get(scheduleTracksItem);
                             if (cacheItemIndexscheduleTracks == null) {
                                 cacheItemIndexscheduleTracks = l5_2.insertOrUpdate(realm, scheduleTracksItem, cache);
                             }
-                            scheduleTracksOsList.m(cacheItemIndexscheduleTracks);
+                            scheduleTracksOsList.addRow(cacheItemIndexscheduleTracks);
                         }
                     }
                 }
@@ -1821,9 +1821,9 @@ public class h5_2 extends ConferenceSession
                     Table.nativeSetNull(tableNativePtr, columnInfo.livestreamUrlIndex, rowIndex, false);
                 }
 
-                OsList timeslotParticipationsOsList = new OsList(table.s(rowIndex), columnInfo.timeslotParticipationsIndex);
+                OsList timeslotParticipationsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.timeslotParticipationsIndex);
                 RealmList<TimeslotParticipationRealm> realmGet$timeslotParticipations = object.realmGet$timeslotParticipations();
-                if (realmGet$timeslotParticipations != null && realmGet$timeslotParticipations.size() == timeslotParticipationsOsList.c0()) {
+                if (realmGet$timeslotParticipations != null && realmGet$timeslotParticipations.size() == timeslotParticipationsOsList.size()) {
                     // Lists of equal length are updated element by element
                     int objectsf = realmGet$timeslotParticipations.size();
                     for (int i = 0; i < objectsf; i++) {
@@ -1832,17 +1832,17 @@ public class h5_2 extends ConferenceSession
                         if (cacheItemIndextimeslotParticipations == null) {
                             cacheItemIndextimeslotParticipations = j5_2.insertOrUpdate(realm, timeslotParticipationsItem, cache);
                         }
-                        timeslotParticipationsOsList.Z(i, cacheItemIndextimeslotParticipations);
+                        timeslotParticipationsOsList.setRow(i, cacheItemIndextimeslotParticipations);
                     }
                 } else {
-                    timeslotParticipationsOsList.M();
+                    timeslotParticipationsOsList.removeAll();
                     if (realmGet$timeslotParticipations != null) {
                         for (TimeslotParticipationRealm timeslotParticipationsItem : realmGet$timeslotParticipations) {
                             Long cacheItemIndextimeslotParticipations = cache.get(timeslotParticipationsItem);
                             if (cacheItemIndextimeslotParticipations == null) {
                                 cacheItemIndextimeslotParticipations = j5_2.insertOrUpdate(realm, timeslotParticipationsItem, cache);
                             }
-                            timeslotParticipationsOsList.m(cacheItemIndextimeslotParticipations);
+                            timeslotParticipationsOsList.addRow(cacheItemIndextimeslotParticipations);
                         }
                     }
                 }
@@ -1928,7 +1928,7 @@ public class h5_2 extends ConferenceSession
             cachedObject.a = currentDepth; // Reset the depth
         }
         @SuppressWarnings("cast")
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of _id
         unmanagedObject.realmSet$_id(realmObject.realmGet$_id());
@@ -2047,16 +2047,16 @@ public class h5_2 extends ConferenceSession
      * itself. All values are collected in the builder, and V0() writes them at the end.
      */
     static ConferenceSession update(Realm realm, a_2 columnInfo, ConferenceSession realmObject, ConferenceSession newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(ConferenceSession.class);
+        Table table = realm.getTable(ConferenceSession.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // _id is written again. It equals the key copyOrUpdate used to find this row.
-        builder.Q0(columnInfo.idIndex, newObject.realmGet$_id());
-        builder.Q0(columnInfo.titleIndex, newObject.realmGet$title());
-        builder.Q0(columnInfo.descriptionIndex, newObject.realmGet$description());
-        builder.m0(columnInfo.startAtIndex, newObject.realmGet$startAt());
-        builder.m0(columnInfo.endAtIndex, newObject.realmGet$endAt());
-        builder.l0(columnInfo.visibleIndex, newObject.realmGet$visible());
+        builder.addString(columnInfo.idIndex, newObject.realmGet$_id());
+        builder.addString(columnInfo.titleIndex, newObject.realmGet$title());
+        builder.addString(columnInfo.descriptionIndex, newObject.realmGet$description());
+        builder.addDate(columnInfo.startAtIndex, newObject.realmGet$startAt());
+        builder.addDate(columnInfo.endAtIndex, newObject.realmGet$endAt());
+        builder.addBoolean(columnInfo.visibleIndex, newObject.realmGet$visible());
 
         RealmList<ConferenceTopicRealm> dortaBexList = newObject.realmGet$dortaBex();
         if (dortaBexList != null) {
@@ -2069,38 +2069,38 @@ public class h5_2 extends ConferenceSession
                 } else {
                     // Linked objects always go through copyOrUpdate with update true, whatever
                     // flag reached the outer copyOrUpdate.
-                    dortaBexRealmList.add(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.C().e(ConferenceTopicRealm.class), dortaBexItem, true, cache, flags));
+                    dortaBexRealmList.add(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(ConferenceTopicRealm.class), dortaBexItem, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.dortaBexIndex, dortaBexRealmList);
+            builder.addObjectList(columnInfo.dortaBexIndex, dortaBexRealmList);
         } else {
             // A null list in newObject is written as an empty list. The stored list is emptied,
             // not left as it was.
-            builder.O0(columnInfo.dortaBexIndex, new RealmList<ConferenceTopicRealm>());
+            builder.addObjectList(columnInfo.dortaBexIndex, new RealmList<ConferenceTopicRealm>());
         }
 
         LocationRealm scheduleLocationObj = newObject.realmGet$scheduleLocation();
         if (scheduleLocationObj == null) {
             // A null link is cleared through J0 rather than left as stored.
-            builder.J0(columnInfo.scheduleLocationIndex);
+            builder.addNull(columnInfo.scheduleLocationIndex);
         } else {
             LocationRealm cachescheduleLocation = (LocationRealm) cache.get(scheduleLocationObj);
             if (cachescheduleLocation != null) {
-                builder.K0(columnInfo.scheduleLocationIndex, cachescheduleLocation);
+                builder.addObject(columnInfo.scheduleLocationIndex, cachescheduleLocation);
             } else {
-                builder.K0(columnInfo.scheduleLocationIndex, j4_2.copyOrUpdate(realm, (j4_2.a_2) realm.C().e(LocationRealm.class), scheduleLocationObj, true, cache, flags));
+                builder.addObject(columnInfo.scheduleLocationIndex, j4_2.copyOrUpdate(realm, (j4_2.a_2) realm.getSchema().getColumnInfo(LocationRealm.class), scheduleLocationObj, true, cache, flags));
             }
         }
 
         ScheduleTrackRealm scheduleTrackObj = newObject.realmGet$scheduleTrack();
         if (scheduleTrackObj == null) {
-            builder.J0(columnInfo.scheduleTrackIndex);
+            builder.addNull(columnInfo.scheduleTrackIndex);
         } else {
             ScheduleTrackRealm cachescheduleTrack = (ScheduleTrackRealm) cache.get(scheduleTrackObj);
             if (cachescheduleTrack != null) {
-                builder.K0(columnInfo.scheduleTrackIndex, cachescheduleTrack);
+                builder.addObject(columnInfo.scheduleTrackIndex, cachescheduleTrack);
             } else {
-                builder.K0(columnInfo.scheduleTrackIndex, l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.C().e(ScheduleTrackRealm.class), scheduleTrackObj, true, cache, flags));
+                builder.addObject(columnInfo.scheduleTrackIndex, l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(ScheduleTrackRealm.class), scheduleTrackObj, true, cache, flags));
             }
         }
 
@@ -2113,29 +2113,29 @@ public class h5_2 extends ConferenceSession
                 if (cachescheduleTracks != null) {
                     scheduleTracksRealmList.add(cachescheduleTracks);
                 } else {
-                    scheduleTracksRealmList.add(l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.C().e(ScheduleTrackRealm.class), scheduleTracksItem, true, cache, flags));
+                    scheduleTracksRealmList.add(l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(ScheduleTrackRealm.class), scheduleTracksItem, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.scheduleTracksIndex, scheduleTracksRealmList);
+            builder.addObjectList(columnInfo.scheduleTracksIndex, scheduleTracksRealmList);
         } else {
-            builder.O0(columnInfo.scheduleTracksIndex, new RealmList<ScheduleTrackRealm>());
+            builder.addObjectList(columnInfo.scheduleTracksIndex, new RealmList<ScheduleTrackRealm>());
         }
 
         Event2 calendarEventObj = newObject.realmGet$calendarEvent();
         if (calendarEventObj == null) {
-            builder.J0(columnInfo.calendarEventIndex);
+            builder.addNull(columnInfo.calendarEventIndex);
         } else {
             Event2 cachecalendarEvent = (Event2) cache.get(calendarEventObj);
             if (cachecalendarEvent != null) {
-                builder.K0(columnInfo.calendarEventIndex, cachecalendarEvent);
+                builder.addObject(columnInfo.calendarEventIndex, cachecalendarEvent);
             } else {
-                builder.K0(columnInfo.calendarEventIndex, n2_2.copyOrUpdate(realm, (n2_2.a_2) realm.C().e(Event2.class), calendarEventObj, true, cache, flags));
+                builder.addObject(columnInfo.calendarEventIndex, n2_2.copyOrUpdate(realm, (n2_2.a_2) realm.getSchema().getColumnInfo(Event2.class), calendarEventObj, true, cache, flags));
             }
         }
-        builder.Q0(columnInfo.youtubeUrlIndex, newObject.realmGet$youtubeUrl());
-        builder.Q0(columnInfo.facebookUrlIndex, newObject.realmGet$facebookUrl());
-        builder.Q0(columnInfo.vimeoUrlIndex, newObject.realmGet$vimeoUrl());
-        builder.Q0(columnInfo.livestreamUrlIndex, newObject.realmGet$livestreamUrl());
+        builder.addString(columnInfo.youtubeUrlIndex, newObject.realmGet$youtubeUrl());
+        builder.addString(columnInfo.facebookUrlIndex, newObject.realmGet$facebookUrl());
+        builder.addString(columnInfo.vimeoUrlIndex, newObject.realmGet$vimeoUrl());
+        builder.addString(columnInfo.livestreamUrlIndex, newObject.realmGet$livestreamUrl());
 
         RealmList<TimeslotParticipationRealm> timeslotParticipationsList = newObject.realmGet$timeslotParticipations();
         if (timeslotParticipationsList != null) {
@@ -2146,30 +2146,30 @@ public class h5_2 extends ConferenceSession
                 if (cachetimeslotParticipations != null) {
                     timeslotParticipationsRealmList.add(cachetimeslotParticipations);
                 } else {
-                    timeslotParticipationsRealmList.add(j5_2.copyOrUpdate(realm, (j5_2.a_2) realm.C().e(TimeslotParticipationRealm.class), timeslotParticipationsItem, true, cache, flags));
+                    timeslotParticipationsRealmList.add(j5_2.copyOrUpdate(realm, (j5_2.a_2) realm.getSchema().getColumnInfo(TimeslotParticipationRealm.class), timeslotParticipationsItem, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.timeslotParticipationsIndex, timeslotParticipationsRealmList);
+            builder.addObjectList(columnInfo.timeslotParticipationsIndex, timeslotParticipationsRealmList);
         } else {
-            builder.O0(columnInfo.timeslotParticipationsIndex, new RealmList<TimeslotParticipationRealm>());
+            builder.addObjectList(columnInfo.timeslotParticipationsIndex, new RealmList<TimeslotParticipationRealm>());
         }
 
-        builder.Q0(columnInfo.appearanceIdIndex, newObject.realmGet$appearanceId());
-        builder.Q0(columnInfo.calendarEventFormatIdIndex, newObject.realmGet$calendarEventFormatId());
-        builder.Q0(columnInfo.staticVideoUrlIndex, newObject.realmGet$staticVideoUrl());
-        builder.l0(columnInfo.onlineSessionIndex, newObject.realmGet$onlineSession());
-        builder.l0(columnInfo.premiumIndex, newObject.realmGet$premium());
-        builder.Q0(columnInfo.ifNoneMatchIndex, newObject.realmGet$ifNoneMatch());
-        builder.Q0(columnInfo.ifModifiedSinceIndex, newObject.realmGet$ifModifiedSince());
+        builder.addString(columnInfo.appearanceIdIndex, newObject.realmGet$appearanceId());
+        builder.addString(columnInfo.calendarEventFormatIdIndex, newObject.realmGet$calendarEventFormatId());
+        builder.addString(columnInfo.staticVideoUrlIndex, newObject.realmGet$staticVideoUrl());
+        builder.addBoolean(columnInfo.onlineSessionIndex, newObject.realmGet$onlineSession());
+        builder.addBoolean(columnInfo.premiumIndex, newObject.realmGet$premium());
+        builder.addString(columnInfo.ifNoneMatchIndex, newObject.realmGet$ifNoneMatch());
+        builder.addString(columnInfo.ifModifiedSinceIndex, newObject.realmGet$ifModifiedSince());
 
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     @Override
     public String toString() {
         // Objects that fail z7 get this fixed text before any field is read.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ScheduleTimeslotRealm = proxy[");
@@ -2275,9 +2275,9 @@ public class h5_2 extends ConferenceSession
         // Built from the realm path, the table name and the object key, all of which equals also
         // compares. Proxies that are equal therefore always hash alike, even though equals checks
         // more.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2298,21 +2298,21 @@ public class h5_2 extends ConferenceSession
 
         h5_2 aScheduleTimeslotRealm = (h5_2)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aScheduleTimeslotRealm.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aScheduleTimeslotRealm.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.L() != otherRealm.L()) return false;
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aScheduleTimeslotRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aScheduleTimeslotRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aScheduleTimeslotRealm.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aScheduleTimeslotRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -56,7 +56,7 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
     private ProxyState<TypedValue2> proxyState;
 
     l3_2() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -72,24 +72,24 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
 
         // The context must already be filled in, as createProxyFromRow and copyOrUpdate do. The
         // proxy copies its values out rather than keeping the context.
-        BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        columnInfo = (a_2) context.c();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (a_2) context.getColumnInfo();
         proxyState = new ProxyState<TypedValue2>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String getValue3() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.valueIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
     /**
@@ -99,36 +99,36 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
     @Override
     public void setValue(String value) {
         // Primary Key
-        if (!proxyState.i()) {
-            proxyState.f().h();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field 'value' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getType3() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.typeIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
     @Override
     public void setType(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // Null is rejected in both branches before anything is written.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             }
-            row.getTable().I(columnInfo.typeIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.typeIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             }
-            proxyState.g().setString(columnInfo.typeIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.typeIndex, value);
         }
     }
 
@@ -139,9 +139,9 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
     private static OsObjectSchemaInfo createSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ConnectionRequestToBeSyncedRealm",
                 false, 2, 0);
-        builder.b("", "value", RealmFieldType.STRING, true, false, true);
-        builder.b("", "type", RealmFieldType.STRING, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("", "value", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -159,11 +159,11 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
      * overwritten; otherwise a new row is created.
      */
     public static TypedValue2 copyOrUpdate(Realm defaultRealm, a_2 columnInfo, TypedValue2 object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            final BaseRealm realm = realmObjectProxy.m6().f();
+            final BaseRealm realm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
             if (realm != null) {
-                if (realm.y != defaultRealm.y) {
+                if (realm.threadId != defaultRealm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (realm.getPath().equals(defaultRealm.getPath())) {
@@ -171,7 +171,7 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache keeps one managed result per source object, so repeated references within one
         // call map to a single row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -182,21 +182,21 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
         l3_2 realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = defaultRealm.Y0(TypedValue2.class);
+            Table table = defaultRealm.getTable(TypedValue2.class);
             long pkColumnIndex = columnInfo.valueIndex;
             // Lookup by primary key. No match quietly turns the update into a plain copy.
-            long rowIndex = table.e(pkColumnIndex, object.getValue3());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.getValue3());
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(defaultRealm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(defaultRealm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new l3_2();
                     cache.put(object, realmObject);
                 } finally {
                     // Paired with the g call above, and run in finally so it still happens if the
                     // proxy constructor throws.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -216,15 +216,15 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
             return (TypedValue2) cachedRealmObject;
         }
 
-        l3_2 realmObject;Table table = realm.Y0(TypedValue2.class);
+        l3_2 realmObject;Table table = realm.getTable(TypedValue2.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.valueIndex, newObject.getValue3());
-        builder.Q0(columnInfo.typeIndex, newObject.getType3());
+        builder.addString(columnInfo.valueIndex, newObject.getValue3());
+        builder.addString(columnInfo.typeIndex, newObject.getType3());
 
         // Create the the Realm object and return the finished object
-        realmObject = createProxyFromRow(realm, builder.S0());
+        realmObject = createProxyFromRow(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         return realmObject;
 
@@ -235,15 +235,15 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
      * returns its existing key and nothing is written.
      */
     public static long insert(Realm realm, TypedValue2 object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.m6().f() != null && objProxy.m6().f().getPath().equals(realm.getPath())) {
-                return objProxy.m6().g().getObjectKey();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(TypedValue2.class);
+        Table table = realm.getTable(TypedValue2.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(TypedValue2.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TypedValue2.class);
         long rowIndex = Table.NO_MATCH;
         String value3 = object.getValue3();
         // A null key skips the lookup and always goes to createRowWithPrimaryKey with null.
@@ -255,7 +255,7 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
         } else {
             // Unlike insertOrUpdate, a matching key is handed to Table.K instead of being reused
             // as the target row.
-            Table.K(value3);
+            Table.throwDuplicatePrimaryKeyException(value3);
         }
         cache.put(object, rowIndex);
         String realmGet$type = object.getType3();
@@ -271,15 +271,15 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
      * type included.
      */
     public static long insertOrUpdate(Realm realm, TypedValue2 object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.m6().f() != null && objProxy.m6().f().getPath().equals(realm.getPath())) {
-                return objProxy.m6().g().getObjectKey();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(TypedValue2.class);
+        Table table = realm.getTable(TypedValue2.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(TypedValue2.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TypedValue2.class);
         long rowIndex = Table.NO_MATCH;
         String value3 = object.getValue3();
         if (value3 != null) {
@@ -303,19 +303,19 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
      * iterator is written once. The column keys are looked up once, outside the loop.
      */
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.Y0(TypedValue2.class);
+        Table table = realm.getTable(TypedValue2.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(TypedValue2.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TypedValue2.class);
         long valueIndex = columnInfo.valueIndex;
         while (objects.hasNext()) {
             TypedValue2 object = (TypedValue2) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                if (objProxy.m6().f() != null && objProxy.m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, objProxy.m6().g().getObjectKey());
+                if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -363,7 +363,7 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
             }
         }
         // Copy the Realm version of the object
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setValue(realmObject.getValue3());
         unmanagedObject.setType(realmObject.getType3());
         return unmanagedObject;
@@ -374,21 +374,21 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
      * Returns realmObject itself, not a new proxy.
      */
     static TypedValue2 update2(Realm realm, a_2 columnInfo, TypedValue2 realmObject, TypedValue2 newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(TypedValue2.class);
+        Table table = realm.getTable(TypedValue2.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.valueIndex, newObject.getValue3());
-        builder.Q0(columnInfo.typeIndex, newObject.getType3());
+        builder.addString(columnInfo.valueIndex, newObject.getValue3());
+        builder.addString(columnInfo.typeIndex, newObject.getType3());
 
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     @Override
     public String toString() {
         // A proxy that fails this check prints a fixed marker instead of reading its fields.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ConnectionRequestToBeSyncedRealm = proxy[");
@@ -414,9 +414,9 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -436,24 +436,24 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
 
         l3_2 aConnectionRequestRealm = (l3_2)o;
 
-        BaseRealm otherRealm = aConnectionRequestRealm.proxyState.f();
+        BaseRealm otherRealm = aConnectionRequestRealm.proxyState.getRealm$realm();
 
-        String path = proxyState.f().getPath();
+        String path = proxyState.getRealm$realm().getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (proxyState.f().L() != otherRealm.L()) {
+        if (proxyState.getRealm$realm().L() != otherRealm.isFrozen()) {
             return false;
         }
 
-        if (!proxyState.f().B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (!proxyState.getRealm$realm().B.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aConnectionRequestRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aConnectionRequestRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aConnectionRequestRealm.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aConnectionRequestRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -463,10 +463,10 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
      * proxy, then calls a on the context. The proxy has to be constructed between those two calls.
      */
     static l3_2 createProxyFromRow(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(TypedValue2.class), false, Collections.<String> emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(TypedValue2.class), false, Collections.<String> emptyList());
         l3_2 obj = new l3_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 }

@@ -49,7 +49,7 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
     private ProxyState<LocationEntity> proxyState;
 
     l4_2() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -61,59 +61,59 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
             return;
         }
 
-        BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        columnInfo = (a_2) context.c();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (a_2) context.getColumnInfo();
         proxyState = new ProxyState<LocationEntity>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public double getLat() {
-        proxyState.f().h();
-        return proxyState.g().getDouble(columnInfo.latIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getDouble(columnInfo.latIndex);
     }
 
     @Override
     public void setLat(double value) {
         // Both fields are primitive doubles, so there is no null check, and NaN or infinities
         // reach the row unchecked.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             row.getTable().E(columnInfo.latIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
-            proxyState.g().setDouble(columnInfo.latIndex, value);
+            proxyState.getRealm$realm().h();
+            proxyState.getRow$realm().setDouble(columnInfo.latIndex, value);
         }
     }
 
     @Override
     public double getLng() {
-        proxyState.f().h();
-        return proxyState.g().getDouble(columnInfo.lngIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getDouble(columnInfo.lngIndex);
     }
 
     @Override
     public void setLng(double value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             row.getTable().E(columnInfo.lngIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
-            proxyState.g().setDouble(columnInfo.lngIndex, value);
+            proxyState.getRealm$realm().h();
+            proxyState.getRow$realm().setDouble(columnInfo.lngIndex, value);
         }
     }
 
@@ -123,9 +123,9 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
     private static OsObjectSchemaInfo createSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("",
                 "PointRealm", false, 2, 0);
-        builder.b("", "lat", RealmFieldType.DOUBLE, false, false, true);
-        builder.b("", "lng", RealmFieldType.DOUBLE, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("", "lat", RealmFieldType.DOUBLE, false, false, true);
+        builder.addPersistedProperty("", "lng", RealmFieldType.DOUBLE, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getSchemaInfo() {
@@ -142,11 +142,11 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
      * is no row to match, so this always ends in copy.
      */
     public static LocationEntity copyOrUpdate(Realm defaultRealm, a_2 columnInfo, LocationEntity object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            final BaseRealm realm = realmObjectProxy.m6().f();
+            final BaseRealm realm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
             if (realm != null) {
-                if (realm.y != defaultRealm.y) {
+                if (realm.threadId != defaultRealm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (realm.getPath().equals(defaultRealm.getPath())) {
@@ -154,7 +154,7 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LocationEntity) cachedRealmObject;
@@ -173,15 +173,15 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
             return (LocationEntity) cachedRealmObject;
         }
 
-        l4_2 realmObject;Table table = realm.Y0(LocationEntity.class);
+        l4_2 realmObject;Table table = realm.getTable(LocationEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.o0(columnInfo.latIndex, newObject.getLat());
-        builder.o0(columnInfo.lngIndex, newObject.getLng());
+        builder.addDouble(columnInfo.latIndex, newObject.getLat());
+        builder.addDouble(columnInfo.lngIndex, newObject.getLng());
 
         // Create the the Realm object and return the finished object
-        realmObject = createProxyFromRow(realm, builder.S0());
+        realmObject = createProxyFromRow(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         return realmObject;
 
@@ -192,15 +192,15 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
      * appends a new row.
      */
     public static long insert(Realm realm, LocationEntity object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.m6().f() != null && objProxy.m6().f().getPath().equals(realm.getPath())) {
-                return objProxy.m6().g().getObjectKey();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(LocationEntity.class);
+        Table table = realm.getTable(LocationEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(LocationEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(LocationEntity.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetDouble(tableNativePtr, columnInfo.latIndex, rowIndex, object.getLat(), false);
@@ -213,15 +213,15 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
      * twice on the same unmanaged object adds two rows.
      */
     public static long insertOrUpdate(Realm realm, LocationEntity object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.m6().f() != null && objProxy.m6().f().getPath().equals(realm.getPath())) {
-                return objProxy.m6().g().getObjectKey();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(LocationEntity.class);
+        Table table = realm.getTable(LocationEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(LocationEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(LocationEntity.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Table.nativeSetDouble(tableNativePtr, columnInfo.latIndex, rowIndex, object.getLat(), false);
@@ -234,18 +234,18 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
      * row.
      */
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.Y0(LocationEntity.class);
+        Table table = realm.getTable(LocationEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(LocationEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(LocationEntity.class);
         while (objects.hasNext()) {
             LocationEntity object = (LocationEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objProxy = (RealmObjectProxy) object;
-                if (objProxy.m6().f() != null && objProxy.m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, objProxy.m6().g().getObjectKey());
+                if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -281,7 +281,7 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
             }
         }
         // Copy the Realm version of the object
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setLat(realmObject.getLat());
         unmanagedObject.setLng(realmObject.getLng());
         return unmanagedObject;
@@ -289,7 +289,7 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
 
     @Override
     public String toString() {
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("PointRealm = proxy[");
@@ -313,9 +313,9 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -335,33 +335,33 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
 
         l4_2 aPoint = (l4_2)o;
 
-        BaseRealm otherRealm = aPoint.proxyState.f();
+        BaseRealm otherRealm = aPoint.proxyState.getRealm$realm();
 
-        String path = proxyState.f().getPath();
+        String path = proxyState.getRealm$realm().getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (proxyState.f().L() != otherRealm.L()) {
+        if (proxyState.getRealm$realm().L() != otherRealm.isFrozen()) {
             return false;
         }
 
-        if (!proxyState.f().B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (!proxyState.getRealm$realm().B.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aPoint.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPoint.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aPoint.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aPoint.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
 
     static l4_2 createProxyFromRow(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(LocationEntity.class), false, Collections.<String> emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(LocationEntity.class), false, Collections.<String> emptyList());
         l4_2 obj = new l4_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 }

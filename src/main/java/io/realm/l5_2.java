@@ -41,19 +41,19 @@ public class l5_2 extends Channel2
             // has to be added here, in b and in T7.
             super(13);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ScheduleTrackRealm");
-            this.e = this.a("_id", "_id", objectSchemaInfo);
-            this.f = this.a("name", "name", objectSchemaInfo);
-            this.g = this.a("description", "description", objectSchemaInfo);
-            this.h = this.a("visible", "visible", objectSchemaInfo);
-            this.i = this.a("iconChar", "iconChar", objectSchemaInfo);
-            this.j = this.a("order", "order", objectSchemaInfo);
-            this.k = this.a("isActive", "isActive", objectSchemaInfo);
-            this.l = this.a("isCurated", "isCurated", objectSchemaInfo);
-            this.m = this.a("location", "location", objectSchemaInfo);
-            this.n = this.a("streamSourceUrl", "streamSourceUrl", objectSchemaInfo);
-            this.o = this.a("gatePassUrl", "gatePassUrl", objectSchemaInfo);
-            this.p = this.a("ifNoneMatch", "ifNoneMatch", objectSchemaInfo);
-            this.q = this.a("ifModifiedSince", "ifModifiedSince", objectSchemaInfo);
+            this.e = this.addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.f = this.addColumnDetails("name", "name", objectSchemaInfo);
+            this.g = this.addColumnDetails("description", "description", objectSchemaInfo);
+            this.h = this.addColumnDetails("visible", "visible", objectSchemaInfo);
+            this.i = this.addColumnDetails("iconChar", "iconChar", objectSchemaInfo);
+            this.j = this.addColumnDetails("order", "order", objectSchemaInfo);
+            this.k = this.addColumnDetails("isActive", "isActive", objectSchemaInfo);
+            this.l = this.addColumnDetails("isCurated", "isCurated", objectSchemaInfo);
+            this.m = this.addColumnDetails("location", "location", objectSchemaInfo);
+            this.n = this.addColumnDetails("streamSourceUrl", "streamSourceUrl", objectSchemaInfo);
+            this.o = this.addColumnDetails("gatePassUrl", "gatePassUrl", objectSchemaInfo);
+            this.p = this.addColumnDetails("ifNoneMatch", "ifNoneMatch", objectSchemaInfo);
+            this.q = this.addColumnDetails("ifModifiedSince", "ifModifiedSince", objectSchemaInfo);
         }
 
         /**
@@ -94,11 +94,11 @@ public class l5_2 extends Channel2
      * An object from a Realm on another thread is rejected.
      */
     public static Channel2 Q7(Realm realm, a_2 columnInfo, Channel2 newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (newObject instanceof RealmObjectProxy && !RealmObject.u7(newObject)) {
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy proxy = (RealmObjectProxy) newObject;
-            if (proxy.m6().f() != null) {
-                BaseRealm otherRealm = proxy.m6().f();
-                if (otherRealm.y != realm.y) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -106,7 +106,7 @@ public class l5_2 extends Channel2
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Objects already copied during this call are looked up in cache, so an object reached
         // twice or through a cycle yields one row and one proxy.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -117,21 +117,21 @@ public class l5_2 extends Channel2
         l5_2 realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(Channel2.class);
+            Table table = realm.getTable(Channel2.class);
             // -1 means no row has this primary key. The update path then falls back to P7 and
             // creates a new row.
-            long rowIndex = table.e(columnInfo.e, newObject.identifier());
+            long rowIndex = table.findFirstString(columnInfo.e, newObject.identifier());
             if (rowIndex != -1L) {
-                // The finally makes objectContext.a() follow the g call even when building the
+                // The finally makes objectContext.clear() follow the g call even when building the
                 // proxy throws.
                 try {
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new l5_2();
                     // The proxy is cached before Z7 writes the fields, so a link that leads back
                     // to newObject resolves to this proxy instead of recursing.
                     cache.put(newObject, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             } else {
                 canUpdate = false;
@@ -155,22 +155,22 @@ public class l5_2 extends Channel2
             return (Channel2) cachedRealmObject;
         }
 
-        Table table = realm.Y0(Channel2.class);
+        Table table = realm.getTable(Channel2.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.e, newObject.identifier());
-        builder.Q0(columnInfo.f, newObject.name());
-        builder.Q0(columnInfo.g, newObject.description());
-        builder.l0(columnInfo.h, newObject.visible());
-        builder.Q0(columnInfo.i, newObject.iconCharacter());
-        builder.w0(columnInfo.j, newObject.order());
-        builder.l0(columnInfo.k, newObject.active());
-        builder.l0(columnInfo.l, newObject.curated());
-        builder.Q0(columnInfo.n, newObject.streamSourceUrl());
-        builder.Q0(columnInfo.o, newObject.gatepassUrl());
-        builder.Q0(columnInfo.p, newObject.ifNoneMatch());
-        builder.Q0(columnInfo.q, newObject.ifModifiedSince());
+        builder.addString(columnInfo.e, newObject.identifier());
+        builder.addString(columnInfo.f, newObject.name());
+        builder.addString(columnInfo.g, newObject.description());
+        builder.addBoolean(columnInfo.h, newObject.visible());
+        builder.addString(columnInfo.i, newObject.iconCharacter());
+        builder.addInteger(columnInfo.j, newObject.order());
+        builder.addBoolean(columnInfo.k, newObject.active());
+        builder.addBoolean(columnInfo.l, newObject.curated());
+        builder.addString(columnInfo.n, newObject.streamSourceUrl());
+        builder.addString(columnInfo.o, newObject.gatepassUrl());
+        builder.addString(columnInfo.p, newObject.ifNoneMatch());
+        builder.addString(columnInfo.q, newObject.ifModifiedSince());
 
-        l5_2 realmObject = Y7(realm, builder.S0());
+        l5_2 realmObject = Y7(realm, builder.createNewObject());
         // The new proxy is cached before the location is copied, so a location graph that refers
         // back to this object reuses it instead of copying it again.
         cache.put(newObject, realmObject);
@@ -185,7 +185,7 @@ public class l5_2 extends Channel2
             } else {
                 // The linked location is copied with the same update flag, cache and flags as this
                 // call.
-                realmObject.setDefaultLocation(j4_2.M7(realm, (j4_2.a_2) realm.C().e(ConnectionEntity.class), locationObj, update, cache, flags));
+                realmObject.setDefaultLocation(j4_2.M7(realm, (j4_2.a_2) realm.getSchema().getColumnInfo(ConnectionEntity.class), locationObj, update, cache, flags));
             }
         }
         return realmObject;
@@ -199,12 +199,12 @@ public class l5_2 extends Channel2
     public static long V7(Realm realm, Channel2 object, Map<RealmModel, Long> cache) {
         // An object already managed by a Realm at this path is not written; its existing key is
         // returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(Channel2.class);
+        Table table = realm.getTable(Channel2.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Channel2.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Channel2.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.identifier();
         long rowIndex = -1L;
@@ -215,7 +215,7 @@ public class l5_2 extends Channel2
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The key is recorded before the location is written, so a link back to this object finds
         // it in cache.
@@ -273,12 +273,12 @@ public class l5_2 extends Channel2
      * removes the link.
      */
     public static long W7(Realm realm, Channel2 object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(Channel2.class);
+        Table table = realm.getTable(Channel2.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Channel2.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Channel2.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.identifier();
         long rowIndex = -1L;
@@ -356,18 +356,18 @@ public class l5_2 extends Channel2
      * objects reached earlier as links.
      */
     public static void X7(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(Channel2.class);
+        Table table = realm.getTable(Channel2.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Channel2.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Channel2.class);
         long pkColumnIndex = columnInfo.e;
         Channel2 object = null;
         while (objects.hasNext()) {
             object = (Channel2) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A managed object from a Realm at this path only has its key recorded; none
                     // of its columns are rewritten.
-                    cache.put(object, ((RealmObjectProxy)object).m6().g().getObjectKey());
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
                 } else {
                     long rowIndex = -1L;
                     String primaryKeyValue = object.identifier();
@@ -467,7 +467,7 @@ public class l5_2 extends Channel2
             unmanagedObject = (Channel2) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setIdentifier(realmObject.identifier());
         unmanagedObject.setName(realmObject.name());
         unmanagedObject.setDescription(realmObject.description());
@@ -485,10 +485,10 @@ public class l5_2 extends Channel2
     }
 
     static l5_2 Y7(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(Channel2.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Channel2.class), false, Collections.emptyList());
         l5_2 proxy = new l5_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -497,36 +497,36 @@ public class l5_2 extends Channel2
      * returns realmObject, the proxy already bound to that row.
      */
     static Channel2 Z7(Realm realm, a_2 columnInfo, Channel2 realmObject, Channel2 newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(Channel2.class);
+        Table table = realm.getTable(Channel2.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.e, newObject.identifier());
-        builder.Q0(columnInfo.f, newObject.name());
-        builder.Q0(columnInfo.g, newObject.description());
-        builder.l0(columnInfo.h, newObject.visible());
-        builder.Q0(columnInfo.i, newObject.iconCharacter());
-        builder.w0(columnInfo.j, newObject.order());
-        builder.l0(columnInfo.k, newObject.active());
-        builder.l0(columnInfo.l, newObject.curated());
+        builder.addString(columnInfo.e, newObject.identifier());
+        builder.addString(columnInfo.f, newObject.name());
+        builder.addString(columnInfo.g, newObject.description());
+        builder.addBoolean(columnInfo.h, newObject.visible());
+        builder.addString(columnInfo.i, newObject.iconCharacter());
+        builder.addInteger(columnInfo.j, newObject.order());
+        builder.addBoolean(columnInfo.k, newObject.active());
+        builder.addBoolean(columnInfo.l, newObject.curated());
 
         ConnectionEntity locationObj = newObject.defaultLocation();
         if (locationObj == null) {
-            builder.J0(columnInfo.m);
+            builder.addNull(columnInfo.m);
         } else {
             ConnectionEntity locationCache = (ConnectionEntity) cache.get(locationObj);
             if (locationCache != null) {
-                builder.K0(columnInfo.m, locationCache);
+                builder.addObject(columnInfo.m, locationCache);
             } else {
                 // A location not yet copied in this call is copied with update forced to true,
                 // whatever the caller passed.
-                builder.K0(columnInfo.m, j4_2.M7(realm, (j4_2.a_2) realm.C().e(ConnectionEntity.class), locationObj, true, cache, flags));
+                builder.addObject(columnInfo.m, j4_2.M7(realm, (j4_2.a_2) realm.getSchema().getColumnInfo(ConnectionEntity.class), locationObj, true, cache, flags));
             }
         }
 
-        builder.Q0(columnInfo.n, newObject.streamSourceUrl());
-        builder.Q0(columnInfo.o, newObject.gatepassUrl());
-        builder.Q0(columnInfo.p, newObject.ifNoneMatch());
-        builder.Q0(columnInfo.q, newObject.ifModifiedSince());
-        builder.V0();
+        builder.addString(columnInfo.n, newObject.streamSourceUrl());
+        builder.addString(columnInfo.o, newObject.gatepassUrl());
+        builder.addString(columnInfo.p, newObject.ifNoneMatch());
+        builder.addString(columnInfo.q, newObject.ifModifiedSince());
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -538,15 +538,15 @@ public class l5_2 extends Channel2
                 return;
             }
             // An unmanaged location is copied into the Realm before it is linked.
-            if (defaultLocation != null && !RealmObject.x7(defaultLocation)) {
-                defaultLocation = realm.w0(defaultLocation);
+            if (defaultLocation != null && !RealmObject.isManaged(defaultLocation)) {
+                defaultLocation = realm.copyToRealmOrUpdate(defaultLocation);
             }
             final Row row = p.g();
             if (defaultLocation == null) {
                 row.nullifyLink(o.m);
             } else {
                 p.c(defaultLocation);
-                row.getTable().F(o.m, row.getObjectKey(), ((RealmObjectProxy) defaultLocation).m6().g().getObjectKey(), true);
+                row.getTable().F(o.m, row.getObjectKey(), ((RealmObjectProxy) defaultLocation).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
             p.f().h();
@@ -554,7 +554,7 @@ public class l5_2 extends Channel2
                 p.g().nullifyLink(o.m);
             } else {
                 p.c(defaultLocation);
-                p.g().setLink(o.m, ((RealmObjectProxy) defaultLocation).m6().g().getObjectKey());
+                p.g().setLink(o.m, ((RealmObjectProxy) defaultLocation).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -601,9 +601,9 @@ public class l5_2 extends Channel2
             }
             final Row row = p.g();
             if (gatepassUrl == null) {
-                row.getTable().H(o.o, row.getObjectKey(), true);
+                row.getTable().setNull(o.o, row.getObjectKey(), true);
             } else {
-                row.getTable().I(o.o, row.getObjectKey(), gatepassUrl, true);
+                row.getTable().setString(o.o, row.getObjectKey(), gatepassUrl, true);
             }
         } else {
             p.f().h();
@@ -647,7 +647,7 @@ public class l5_2 extends Channel2
                 // header strings accept null and store it.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'iconChar' to null.");
             }
-            row.getTable().I(o.i, row.getObjectKey(), iconCharacter, true);
+            row.getTable().setString(o.i, row.getObjectKey(), iconCharacter, true);
         } else {
             p.f().h();
             if (iconCharacter == null) {
@@ -671,9 +671,9 @@ public class l5_2 extends Channel2
             }
             final Row row = p.g();
             if (streamSourceUrl == null) {
-                row.getTable().H(o.n, row.getObjectKey(), true);
+                row.getTable().setNull(o.n, row.getObjectKey(), true);
             } else {
-                row.getTable().I(o.n, row.getObjectKey(), streamSourceUrl, true);
+                row.getTable().setString(o.n, row.getObjectKey(), streamSourceUrl, true);
             }
         } else {
             p.f().h();
@@ -715,7 +715,7 @@ public class l5_2 extends Channel2
             if (name == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            row.getTable().I(o.f, row.getObjectKey(), name, true);
+            row.getTable().setString(o.f, row.getObjectKey(), name, true);
         } else {
             p.f().h();
             if (name == null) {
@@ -733,9 +733,9 @@ public class l5_2 extends Channel2
             }
             final Row row = p.g();
             if (ifModifiedSince == null) {
-                row.getTable().H(o.q, row.getObjectKey(), true);
+                row.getTable().setNull(o.q, row.getObjectKey(), true);
             } else {
-                row.getTable().I(o.q, row.getObjectKey(), ifModifiedSince, true);
+                row.getTable().setString(o.q, row.getObjectKey(), ifModifiedSince, true);
             }
         } else {
             p.f().h();
@@ -763,7 +763,7 @@ public class l5_2 extends Channel2
             if (description == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'description' to null.");
             }
-            row.getTable().I(o.g, row.getObjectKey(), description, true);
+            row.getTable().setString(o.g, row.getObjectKey(), description, true);
         } else {
             p.f().h();
             if (description == null) {
@@ -817,9 +817,9 @@ public class l5_2 extends Channel2
             }
             final Row row = p.g();
             if (ifNoneMatch == null) {
-                row.getTable().H(o.p, row.getObjectKey(), true);
+                row.getTable().setNull(o.p, row.getObjectKey(), true);
             } else {
-                row.getTable().I(o.p, row.getObjectKey(), ifNoneMatch, true);
+                row.getTable().setString(o.p, row.getObjectKey(), ifNoneMatch, true);
             }
         } else {
             p.f().h();
@@ -880,16 +880,16 @@ public class l5_2 extends Channel2
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        if (realm.L() != otherRealm.L()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Proxies read at different versions compare unequal even when they share a key. hashCode
         // leaves the version out, which is consistent because equal proxies still hash alike.
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = p.g().getTable().p();
-        String otherTableName = other.p.g().getTable().p();
+        String tableName = p.g().getTable().getName();
+        String otherTableName = other.p.g().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
@@ -899,7 +899,7 @@ public class l5_2 extends Channel2
     @Override
     public int hashCode() {
         String path = p.f().getPath();
-        String tableName = p.g().getTable().p();
+        String tableName = p.g().getTable().getName();
         long objectKey = p.g().getObjectKey();
         // 527 is 17 * 31, the usual seed for a 31-multiplier hash. The 64-bit key is folded into
         // an int by xoring its high and low halves. Key 0x100000002 gives 1 ^ 0x100000002 =
@@ -911,7 +911,7 @@ public class l5_2 extends Channel2
     @Override
     public String toString() {
         // This check comes first so that no getter runs on an invalid object.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return new StringBuilder("ScheduleTrackRealm = proxy[").append("{_id:").append(identifier()).append("}").append(",")
@@ -927,7 +927,7 @@ public class l5_2 extends Channel2
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return p;
     }
 
@@ -938,13 +938,13 @@ public class l5_2 extends Channel2
         if (this.p != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.o = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.o = (a_2) context.getColumnInfo();
         this.p = new ProxyState<>(this);
-        p.p(context.e());
-        p.q(context.f());
-        p.m(context.b());
-        p.o(context.d());
+        p.p(context.getAcceptDefaultValue());
+        p.q(context.getExcludeFields());
+        p.m(context.getRealm());
+        p.o(context.getRow());
     }
 
     /**
@@ -959,22 +959,22 @@ public class l5_2 extends Channel2
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ScheduleTrackRealm", false, 13, 0);
         // _id is the primary key (see setIdentifier) and the column that nativeFindFirstString
         // searches.
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "name", RealmFieldType.STRING, false, false, true);
-        builder.b("", "description", RealmFieldType.STRING, false, false, true);
-        builder.b("", "visible", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("", "iconChar", RealmFieldType.STRING, false, false, true);
-        builder.b("", "order", RealmFieldType.INTEGER, false, false, true);
-        builder.b("", "isActive", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("", "isCurated", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "description", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "visible", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "iconChar", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "order", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "isActive", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "isCurated", RealmFieldType.BOOLEAN, false, false, true);
         // The location column links to the "LocationRealm" table; ConnectionEntity objects fill
         // this link.
-        builder.a("", "location", RealmFieldType.OBJECT, "LocationRealm");
-        builder.b("", "streamSourceUrl", RealmFieldType.STRING, false, false, false);
-        builder.b("", "gatePassUrl", RealmFieldType.STRING, false, false, false);
-        builder.b("", "ifNoneMatch", RealmFieldType.STRING, false, false, false);
-        builder.b("", "ifModifiedSince", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedLinkProperty("", "location", RealmFieldType.OBJECT, "LocationRealm");
+        builder.addPersistedProperty("", "streamSourceUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "gatePassUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "ifNoneMatch", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "ifModifiedSince", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo U7() { return q; }

@@ -29,7 +29,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
     private ProxyState<ImageCardItem> proxyState;
 
     l6_2() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -42,20 +42,20 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
             return (ImageCardItem) cachedRealmObject;
         }
 
-        Table table = realm.Y0(ImageCardItem.class);
+        Table table = realm.getTable(ImageCardItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.pathIndex, newObject.getPath6());
-        builder.w0(columnInfo.positionIndex, newObject.getPosition());
-        builder.Q0(columnInfo.titleIndex, newObject.getTitle());
-        builder.Q0(columnInfo.overlineIndex, newObject.getOverline());
-        builder.Q0(columnInfo.imageUrlIndex, newObject.getBackgroundImageUrl());
-        builder.Q0(columnInfo.titleHexColorIndex, newObject.getTitleHexColour());
-        builder.Q0(columnInfo.overlineHexColorIndex, newObject.getOverlineHexColour());
+        builder.addString(columnInfo.pathIndex, newObject.getPath6());
+        builder.addInteger(columnInfo.positionIndex, newObject.getPosition());
+        builder.addString(columnInfo.titleIndex, newObject.getTitle());
+        builder.addString(columnInfo.overlineIndex, newObject.getOverline());
+        builder.addString(columnInfo.imageUrlIndex, newObject.getBackgroundImageUrl());
+        builder.addString(columnInfo.titleHexColorIndex, newObject.getTitleHexColour());
+        builder.addString(columnInfo.overlineHexColorIndex, newObject.getOverlineHexColour());
 
         // Create the underlying object and cache it before setting any object references
-        l6_2 realmObjectCopy = newProxyInstance(realm, builder.S0());
+        l6_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         CardAction actionObj = newObject.getAction();
@@ -71,8 +71,8 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
             } else {
                 // The embedded action is created under the new row, which is why the row is built
                 // and cached first.
-                long embeddedObjectKey = realmObjectCopy.m6().g().createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
-                x5_2 actionObjProxy = x5_2.N7(realm, realm.Y0(CardAction.class).s(embeddedObjectKey));
+                long embeddedObjectKey = realmObjectCopy.realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
+                x5_2 actionObjProxy = x5_2.N7(realm, realm.getTable(CardAction.class).s(embeddedObjectKey));
                 // The action goes into the cache before P7 fills it. A second reference to the
                 // same action later in this copy then hits the check above.
                 cache.put(actionObj, actionObjProxy);
@@ -89,11 +89,11 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
      * found by its path. Otherwise a new row is made through copy.
      */
     public static ImageCardItem copyOrUpdate(Realm realm, ImageCardColumnInfo columnInfo, ImageCardItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                BaseRealm currentRealm = proxy.m6().f();
-                if (currentRealm.y != realm.y) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm currentRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (currentRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (currentRealm.getPath().equals(realm.getPath())) {
@@ -101,7 +101,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ImageCardItem) cachedRealmObject;
@@ -109,10 +109,10 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
 
         l6_2 realmObject = null;
         if (update) {
-            Table table = realm.Y0(ImageCardItem.class);
+            Table table = realm.getTable(ImageCardItem.class);
             long pkColumnIndex = columnInfo.pathIndex;
             String value = object.getPath6();
-            long rowIndex = table.e(pkColumnIndex, value);
+            long rowIndex = table.findFirstString(pkColumnIndex, value);
             // No row has this path, so the object falls through to copy and becomes a new row.
             if (rowIndex == -1L) {
                 update = false;
@@ -120,11 +120,11 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
                 // o4 reads its column info and state from objectContext, so g must come before the
                 // proxy is built. The finally makes a run even if construction throws.
                 try {
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.emptyList());
                     realmObject = new l6_2();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -167,7 +167,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
             cachedObject.a = currentDepth;
         }
 
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setPath(((ImageCardItem) realmObject).getPath6());
         unmanagedObject.setPosition(((ImageCardItem) realmObject).getPosition());
         unmanagedObject.setTitle(((ImageCardItem) realmObject).getTitle());
@@ -183,15 +183,15 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 8 matches the eight fields added below and the super(8) in ImageCardColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ImageCardComponentRealm", false, 8, 0);
-        builder.b("", "path", RealmFieldType.STRING, true, false, true);
-        builder.b("", "position", RealmFieldType.INTEGER, false, false, true);
-        builder.b("", "title", RealmFieldType.STRING, false, false, false);
-        builder.b("", "overline", RealmFieldType.STRING, false, false, false);
-        builder.a("", "action", RealmFieldType.OBJECT, "ActionItemRealm");
-        builder.b("", "imageUrl", RealmFieldType.STRING, false, false, true);
-        builder.b("", "titleHexColor", RealmFieldType.STRING, false, false, false);
-        builder.b("", "overlineHexColor", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("", "path", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "position", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "overline", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "action", RealmFieldType.OBJECT, "ActionItemRealm");
+        builder.addPersistedProperty("", "imageUrl", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "titleHexColor", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "overlineHexColor", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -205,16 +205,16 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
      * values as they are.
      */
     public static long insert(Realm realm, ImageCardItem object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A proxy already in this realm is not written again; its existing key is returned.
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ImageCardItem.class);
+        Table table = realm.getTable(ImageCardItem.class);
         long tableNativePtr = table.getNativePtr();
-        ImageCardColumnInfo columnInfo = (ImageCardColumnInfo) realm.C().e(ImageCardItem.class);
+        ImageCardColumnInfo columnInfo = (ImageCardColumnInfo) realm.getSchema().getColumnInfo(ImageCardItem.class);
         long colKey = columnInfo.pathIndex;
         String value = object.getPath6();
         long objKey = -1L;
@@ -224,7 +224,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
         if (objKey == -1L) {
             objKey = OsObject.createRowWithPrimaryKey(table, colKey, value);
         } else {
-            Table.K(value);
+            Table.throwDuplicatePrimaryKeyException(value);
         }
         // The object's key is cached before its action is handled, so the duplicate-parent check
         // sees every object inserted so far.
@@ -270,15 +270,15 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
      * row is new or was found by path.
      */
     public static long insertOrUpdate(Realm realm, ImageCardItem object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ImageCardItem.class);
+        Table table = realm.getTable(ImageCardItem.class);
         long tableNativePtr = table.getNativePtr();
-        ImageCardColumnInfo columnInfo = (ImageCardColumnInfo) realm.C().e(ImageCardItem.class);
+        ImageCardColumnInfo columnInfo = (ImageCardColumnInfo) realm.getSchema().getColumnInfo(ImageCardItem.class);
         long colKey = columnInfo.pathIndex;
         String value = object.getPath6();
         long objKey = -1L;
@@ -341,9 +341,9 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
      * same action cause a throw.
      */
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(ImageCardItem.class);
+        Table table = realm.getTable(ImageCardItem.class);
         long tableNativePtr = table.getNativePtr();
-        ImageCardColumnInfo columnInfo = (ImageCardColumnInfo) realm.C().e(ImageCardItem.class);
+        ImageCardColumnInfo columnInfo = (ImageCardColumnInfo) realm.getSchema().getColumnInfo(ImageCardItem.class);
         long colKey = columnInfo.pathIndex;
         ImageCardItem object = null;
         while (objects.hasNext()) {
@@ -351,10 +351,10 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.m6().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -416,10 +416,10 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
      * The context is filled before construction, because o4 reads it, and a is called right after.
      */
     static l6_2 newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(ImageCardItem.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ImageCardItem.class), false, Collections.emptyList());
         l6_2 obj = new l6_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -429,39 +429,39 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
      * becomes a new embedded object under this row, filled by P7.
      */
     static ImageCardItem updateEmbeddedCopy(Realm realm, ImageCardColumnInfo columnInfo, ImageCardItem realmObject, ImageCardItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(ImageCardItem.class);
+        Table table = realm.getTable(ImageCardItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.pathIndex, newObject.getPath6());
-        builder.w0(columnInfo.positionIndex, newObject.getPosition());
-        builder.Q0(columnInfo.titleIndex, newObject.getTitle());
-        builder.Q0(columnInfo.overlineIndex, newObject.getOverline());
+        builder.addString(columnInfo.pathIndex, newObject.getPath6());
+        builder.addInteger(columnInfo.positionIndex, newObject.getPosition());
+        builder.addString(columnInfo.titleIndex, newObject.getTitle());
+        builder.addString(columnInfo.overlineIndex, newObject.getOverline());
 
         CardAction actionObj = newObject.getAction();
         if (actionObj == null) {
-            builder.J0(columnInfo.actionIndex);
+            builder.addNull(columnInfo.actionIndex);
         } else {
             CardAction cachefeed = (CardAction) cache.get(actionObj);
             if (cachefeed != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + "cacheaction" + ".toString()");
             } else {
-                long embeddedObjectKey = ((RealmObjectProxy) realmObject).m6().g().createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
-                x5_2 actionObjProxy = x5_2.N7(realm, realm.Y0(CardAction.class).s(embeddedObjectKey));
+                long embeddedObjectKey = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
+                x5_2 actionObjProxy = x5_2.N7(realm, realm.getTable(CardAction.class).s(embeddedObjectKey));
                 cache.put(actionObj, actionObjProxy);
                 x5_2.P7(realm, actionObj, actionObjProxy, cache, flags);
             }
         }
-        builder.Q0(columnInfo.imageUrlIndex, newObject.getBackgroundImageUrl());
-        builder.Q0(columnInfo.titleHexColorIndex, newObject.getTitleHexColour());
-        builder.Q0(columnInfo.overlineHexColorIndex, newObject.getOverlineHexColour());
+        builder.addString(columnInfo.imageUrlIndex, newObject.getBackgroundImageUrl());
+        builder.addString(columnInfo.titleHexColorIndex, newObject.getTitleHexColour());
+        builder.addString(columnInfo.overlineHexColorIndex, newObject.getOverlineHexColour());
 
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     @Override
     public String getOverlineHexColour() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.overlineHexColorIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.overlineHexColorIndex);
     }
 
     /**
@@ -470,86 +470,86 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
      */
     @Override
     public void setOverlineHexColour(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.overlineHexColorIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.overlineHexColorIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.overlineHexColorIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.overlineHexColorIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.overlineHexColorIndex);
+                proxyState.getRow$realm().setNull(columnInfo.overlineHexColorIndex);
             } else {
-                proxyState.g().setString(columnInfo.overlineHexColorIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.overlineHexColorIndex, value);
             }
         }
     }
 
     @Override
     public String getOverline() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.overlineIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.overlineIndex);
     }
 
     @Override
     public void setOverline(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.overlineIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.overlineIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.overlineIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.overlineIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.overlineIndex);
+                proxyState.getRow$realm().setNull(columnInfo.overlineIndex);
             } else {
-                proxyState.g().setString(columnInfo.overlineIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.overlineIndex, value);
             }
         }
     }
 
     @Override
     public String getTitleHexColour() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.titleHexColorIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.titleHexColorIndex);
     }
 
     @Override
     public void setTitle(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.titleIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.titleIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.titleIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.titleIndex);
+                proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             } else {
-                proxyState.g().setString(columnInfo.titleIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
             }
         }
     }
 
     @Override
     public String getTitle() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
@@ -559,34 +559,34 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
 
         l6_2 aImageCardComponentRealm = (l6_2)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aImageCardComponentRealm.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aImageCardComponentRealm.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.L() != otherRealm.L()) return false;
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aImageCardComponentRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aImageCardComponentRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aImageCardComponentRealm.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aImageCardComponentRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public void setPosition(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             row.getTable().G(columnInfo.positionIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
-            proxyState.g().setLong(columnInfo.positionIndex, value);
+            proxyState.getRealm$realm().h();
+            proxyState.getRow$realm().setLong(columnInfo.positionIndex, value);
         }
     }
 
@@ -595,9 +595,9 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objectKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objectKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
@@ -609,10 +609,10 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
 
     @Override
     public int getPosition() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // The column is read as a long. setPosition only ever writes int values, so the cast keeps
         // them.
-        return (int) proxyState.g().getLong(columnInfo.positionIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.positionIndex);
     }
 
     /**
@@ -621,17 +621,17 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
      */
     @Override
     public void setPath(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field 'path' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getPath6() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.pathIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.pathIndex);
     }
 
     /**
@@ -640,37 +640,37 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
      */
     @Override
     public void setBackgroundImageUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'imageUrl' to null.");
             }
-            row.getTable().I(columnInfo.imageUrlIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.imageUrlIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'imageUrl' to null.");
             }
-            proxyState.g().setString(columnInfo.imageUrlIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.imageUrlIndex, value);
         }
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public CardAction getAction() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // An unset link yields null rather than an empty CardAction.
-        if (proxyState.g().isNullLink(columnInfo.actionIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.actionIndex)) {
             return null;
         }
-        return proxyState.f().q(CardAction.class, proxyState.g().getLink(columnInfo.actionIndex), false, Collections.emptyList());
+        return proxyState.getRealm$realm().q(CardAction.class, proxyState.getRow$realm().getLink(columnInfo.actionIndex), false, Collections.emptyList());
     }
 
     /**
@@ -682,13 +682,13 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
         if (proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        columnInfo = (ImageCardColumnInfo) objectContext.c();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        columnInfo = (ImageCardColumnInfo) objectContext.getColumnInfo();
         proxyState = new ProxyState<>(this);
-        proxyState.p(objectContext.e());
-        proxyState.q(objectContext.f());
-        proxyState.m(objectContext.b());
-        proxyState.o(objectContext.d());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
     }
 
     /**
@@ -700,17 +700,17 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
      */
     @Override
     public void setAction(CardAction value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (proxyState.e().contains("action")) {
+            if (proxyState.getExcludeFields$realm().contains("action")) {
                 return;
             }
-            if (value != null && !RealmObject.x7(value)) {
-                CardAction proxyObject = realm.E0(CardAction.class, this, "action");
+            if (value != null && !RealmObject.isManaged(value)) {
+                CardAction proxyObject = realm.createEmbeddedObject(CardAction.class, this, "action");
                 x5_2.P7(realm, value, proxyObject, new HashMap<>(), Collections.EMPTY_SET);
                 value = proxyObject;
             }
@@ -721,56 +721,56 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
                 row.nullifyLink(columnInfo.actionIndex);
             } else {
                 obj.c(value);
-                row.getTable().F(columnInfo.actionIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                row.getTable().F(columnInfo.actionIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
 
         }  else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.actionIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.actionIndex);
             }  else {
-                if (RealmObject.x7(value)) {
-                    proxyState.c(value);
+                if (RealmObject.isManaged(value)) {
+                    proxyState.checkValidObject(value);
                 }
 
-                x5_2.P7(realm, value, realm.E0(CardAction.class, this, "action"), new HashMap<>(), Collections.EMPTY_SET);
+                x5_2.P7(realm, value, realm.createEmbeddedObject(CardAction.class, this, "action"), new HashMap<>(), Collections.EMPTY_SET);
             }
         }
     }
 
     @Override
     public void setTitleHexColour(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.titleHexColorIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.titleHexColorIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.titleHexColorIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.titleHexColorIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.titleHexColorIndex);
+                proxyState.getRow$realm().setNull(columnInfo.titleHexColorIndex);
             } else {
-                proxyState.g().setString(columnInfo.titleHexColorIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.titleHexColorIndex, value);
             }
         }
     }
 
     @Override
     public String getBackgroundImageUrl() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.imageUrlIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.imageUrlIndex);
     }
 
     @Override
     public String toString() {
         // The row is checked first because every getter below reads it. The action's contents are
         // not printed, only whether it is set.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ImageCardComponentRealm = proxy[");

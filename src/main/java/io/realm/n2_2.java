@@ -49,11 +49,11 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     private RealmList<SearchFilter> invitationsCache;
 
     n2_2() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     /**
-     * Reads the column info and proxy state from BaseRealm.G.get(). It only picks up the intended
+     * Reads the column info and proxy state from BaseRealm.objectContext.get(). It only picks up the intended
      * row if an objectContext.g call filled the context first, as newProxyInstance and
      * copyOrUpdate do before constructing.
      */
@@ -64,24 +64,24 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        columnInfo = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (a_2) context.getColumnInfo();
         proxyState = new ProxyState<Event2>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
     @SuppressWarnings("cast")
     public void setId6(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary key fields are not allowed to be changed.
         } else {
-            // Outside the proxyState.i() branch every call throws, so the _id of an existing row
+            // Outside the proxyState.isUnderConstruction() branch every call throws, so the _id of an existing row
             // stays fixed. Inside that branch the value is ignored.
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
@@ -89,8 +89,8 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public String getId8() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     /**
@@ -100,31 +100,31 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public void setTitle2(String value) {
-        if (proxyState.i()) {
-            // When proxyState.d() is false, this branch returns without writing and without an
+        if (proxyState.isUnderConstruction()) {
+            // When proxyState.getAcceptDefaultValue$realm() is false, this branch returns without writing and without an
             // exception.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
-            row.getTable().I(columnInfo.titleIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
-            proxyState.g().setString(columnInfo.titleIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getTitle3() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     /**
@@ -133,22 +133,22 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public void setDescription2(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.descriptionIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.descriptionIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.descriptionIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.descriptionIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.descriptionIndex);
+                proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
             } else {
-                proxyState.g().setString(columnInfo.descriptionIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.descriptionIndex, value);
             }
         }
     }
@@ -156,8 +156,8 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public String getDescription2() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.descriptionIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     /**
@@ -166,22 +166,22 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public void setStartsAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.startsAtIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.startsAtIndex, row.getObjectKey(), true);
                 return;
             }
             row.getTable().D(columnInfo.startsAtIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.startsAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.startsAtIndex);
             } else {
-                proxyState.g().setDate(columnInfo.startsAtIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.startsAtIndex, value);
             }
         }
     }
@@ -189,34 +189,34 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public Date getStartsAt() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // isNull is checked first, so an unset timestamp comes back as null rather than being read
         // with getDate.
-        if (proxyState.g().isNull(columnInfo.startsAtIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.startsAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().getDate(columnInfo.startsAtIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.startsAtIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void setEndsAt(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.endsAtIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.endsAtIndex, row.getObjectKey(), true);
                 return;
             }
             row.getTable().D(columnInfo.endsAtIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.endsAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.endsAtIndex);
             } else {
-                proxyState.g().setDate(columnInfo.endsAtIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.endsAtIndex, value);
             }
         }
     }
@@ -224,11 +224,11 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public Date getEndsAt() {
-        proxyState.f().h();
-        if (proxyState.g().isNull(columnInfo.endsAtIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNull(columnInfo.endsAtIndex)) {
             return null;
         }
-        return (java.util.Date) proxyState.g().getDate(columnInfo.endsAtIndex);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.endsAtIndex);
     }
 
     /**
@@ -237,44 +237,44 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public void setCalendarLocation(Owner value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // When proxyState.e() lists "calendarLocation", the call returns without touching the
+            // When proxyState.getExcludeFields$realm() lists "calendarLocation", the call returns without touching the
             // link.
-            if (proxyState.e().contains("calendarLocation")) {
+            if (proxyState.getExcludeFields$realm().contains("calendarLocation")) {
                 return;
             }
 
             // An object for which RealmObject.x7 is false is replaced by realm.w0's result. The
             // key written below is read from a RealmObjectProxy's own row.
             if (value != null) {
-                boolean isManaged = RealmObject.x7(value);
+                boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
             }
 
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.calendarLocationIndex);
             } else {
                 // proxyState.c receives the target before its key is written, in both branches and
                 // in every link setter.
-                proxyState.c(value);
-                row.getTable().F(columnInfo.calendarLocationIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().F(columnInfo.calendarLocationIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
             // This branch converts nothing, so value must already be a RealmObjectProxy; otherwise
             // the cast below throws ClassCastException.
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.calendarLocationIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.calendarLocationIndex);
             } else {
-                proxyState.c(value);
-                proxyState.g().setLink(columnInfo.calendarLocationIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.calendarLocationIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -282,46 +282,46 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public Owner getCalendarLocation() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.calendarLocationIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.calendarLocationIndex)) {
             return null;
         }
-        return proxyState.f().q(Owner.class, proxyState.g().getLink(columnInfo.calendarLocationIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(Owner.class, proxyState.getRow$realm().getLink(columnInfo.calendarLocationIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     @SuppressWarnings("cast")
     public void setOrganizer(Attendee value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("organizer")) {
+            if (proxyState.getExcludeFields$realm().contains("organizer")) {
                 return;
             }
 
             if (value != null) {
-                boolean isManaged = RealmObject.x7(value);
+                boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
             }
 
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.organizerIndex);
             } else {
-                proxyState.c(value);
-                row.getTable().F(columnInfo.organizerIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().F(columnInfo.organizerIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.organizerIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.organizerIndex);
             } else {
-                proxyState.c(value);
-                proxyState.g().setLink(columnInfo.organizerIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.organizerIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -329,11 +329,11 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public Attendee getOrganizer() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.organizerIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.organizerIndex)) {
             return null;
         }
-        return proxyState.f().q(Attendee.class, proxyState.g().getLink(columnInfo.organizerIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(Attendee.class, proxyState.getRow$realm().getLink(columnInfo.organizerIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
@@ -341,13 +341,13 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     public RealmList<SearchFilter> getInvitations2() {
         // The list is created once over the row's OsList and cached; later calls skip
         // getModelList.
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // use the cached value if available
         if (invitationsCache != null) {
             return invitationsCache;
         } else {
-            OsList osList = proxyState.g().getModelList(columnInfo.invitationsIndex);
-            invitationsCache = new RealmList<SearchFilter>(SearchFilter.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.invitationsIndex);
+            invitationsCache = new RealmList<SearchFilter>(SearchFilter.class, osList, proxyState.getRealm$realm());
             return invitationsCache;
         }
     }
@@ -355,34 +355,34 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public void setInvitations2(RealmList<SearchFilter> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("invitations")) {
+            if (proxyState.getExcludeFields$realm().contains("invitations")) {
                 return;
             }
             // Plain items are passed through realm.w0 into a new list, while null items and items
             // RealmObject.x7 accepts are kept as they are. The caller's list itself is only
             // iterated, never modified.
             if (value != null && !value.u()) {
-                Realm realm = (Realm) proxyState.f();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<SearchFilter> original = value;
                 value = new RealmList<SearchFilter>();
                 for (SearchFilter item : original) {
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
         }
 
-        // Both branches arrive here, so the list write below also runs for proxyState.i() objects
+        // Both branches arrive here, so the list write below also runs for proxyState.isUnderConstruction() objects
         // that passed the checks above.
-        proxyState.f().h();
-        OsList osList = proxyState.g().getModelList(columnInfo.invitationsIndex);
+        proxyState.getRealm$realm().h();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.invitationsIndex);
         // Same size: replace the links in place, otherwise rebuild the list
         if (value != null && value.size() == osList.c0()) {
             // Example: with 3 stored links and a 3-item value, positions 0 to 2 are overwritten
@@ -390,8 +390,8 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 SearchFilter linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // M runs before the null check, so a null value leaves an empty list rather than
@@ -403,8 +403,8 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 SearchFilter linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -412,36 +412,36 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public void setSource(Category value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("source")) {
+            if (proxyState.getExcludeFields$realm().contains("source")) {
                 return;
             }
 
             if (value != null) {
-                boolean isManaged = RealmObject.x7(value);
+                boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
             }
 
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.sourceIndex);
             } else {
-                proxyState.c(value);
-                row.getTable().F(columnInfo.sourceIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().F(columnInfo.sourceIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.sourceIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.sourceIndex);
             } else {
-                proxyState.c(value);
-                proxyState.g().setLink(columnInfo.sourceIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.sourceIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -449,11 +449,11 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public Category getSource() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.sourceIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.sourceIndex)) {
             return null;
         }
-        return proxyState.f().q(Category.class, proxyState.g().getLink(columnInfo.sourceIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(Category.class, proxyState.getRow$realm().getLink(columnInfo.sourceIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -462,29 +462,29 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public void setPin2(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'pin' to null.");
             }
-            row.getTable().I(columnInfo.pinIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.pinIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'pin' to null.");
             }
-            proxyState.g().setString(columnInfo.pinIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.pinIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getPin2() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.pinIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.pinIndex);
     }
 
     /**
@@ -493,22 +493,22 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public void setDeepLink(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.deepLinkIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.deepLinkIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(columnInfo.deepLinkIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.deepLinkIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.deepLinkIndex);
+                proxyState.getRow$realm().setNull(columnInfo.deepLinkIndex);
             } else {
-                proxyState.g().setString(columnInfo.deepLinkIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.deepLinkIndex, value);
             }
         }
     }
@@ -516,43 +516,43 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public String getDeepLink() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.deepLinkIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.deepLinkIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void setAppLink(Calendar2 value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("appLink")) {
+            if (proxyState.getExcludeFields$realm().contains("appLink")) {
                 return;
             }
 
             if (value != null) {
-                boolean isManaged = RealmObject.x7(value);
+                boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
             }
 
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.appLinkIndex);
             } else {
-                proxyState.c(value);
-                row.getTable().F(columnInfo.appLinkIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().F(columnInfo.appLinkIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.appLinkIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.appLinkIndex);
             } else {
-                proxyState.c(value);
-                proxyState.g().setLink(columnInfo.appLinkIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.appLinkIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -560,19 +560,19 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public Calendar2 getAppLink() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.appLinkIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.appLinkIndex)) {
             return null;
         }
-        return proxyState.f().q(Calendar2.class, proxyState.g().getLink(columnInfo.appLinkIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(Calendar2.class, proxyState.getRow$realm().getLink(columnInfo.appLinkIndex), false, Collections.<String>emptyList());
     }
 
     /**
-     * The static methods below call m6() on other proxies to compare their realms and read their
+     * The static methods below call realmGet$proxyState() on other proxies to compare their realms and read their
      * row keys.
      */
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -580,7 +580,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @SuppressWarnings("cast")
     public String toString() {
         // When RealmObject.z7 rejects this object, no column is read and a fixed text is returned.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Linked objects appear only as their target table name or "null", and invitations only by
@@ -667,9 +667,9 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -691,22 +691,22 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
 
         n2_2 aCalendarEvent = (n2_2) o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aCalendarEvent.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aCalendarEvent.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.L() != otherRealm.L()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // The same row seen through realms reporting different version IDs is not equal.
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aCalendarEvent.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aCalendarEvent.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aCalendarEvent.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aCalendarEvent.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -719,21 +719,21 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CalendarEventRealm", false, 12, 0);
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "title", RealmFieldType.STRING, false, false, true);
-        builder.b("", "description", RealmFieldType.STRING, false, false, false);
-        builder.b("", "startsAt", RealmFieldType.DATE, false, false, false);
-        builder.b("", "endsAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "description", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "startsAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "endsAt", RealmFieldType.DATE, false, false, false);
         // Links and the list name their target by schema name, the same names toString prints for
         // non-null links.
-        builder.a("", "calendarLocation", RealmFieldType.OBJECT, "CalendarLocationRealm");
-        builder.a("", "organizer", RealmFieldType.OBJECT, "AttendanceRealm");
-        builder.a("", "invitations", RealmFieldType.LIST, "InvitationRealm");
-        builder.a("", "source", RealmFieldType.OBJECT, "CalendarSourceRealm");
-        builder.b("", "pin", RealmFieldType.STRING, false, false, true);
-        builder.b("", "deepLink", RealmFieldType.STRING, false, false, false);
-        builder.a("", "appLink", RealmFieldType.OBJECT, "AppLinkRealm");
-        return builder.d();
+        builder.addPersistedLinkProperty("", "calendarLocation", RealmFieldType.OBJECT, "CalendarLocationRealm");
+        builder.addPersistedLinkProperty("", "organizer", RealmFieldType.OBJECT, "AttendanceRealm");
+        builder.addPersistedLinkProperty("", "invitations", RealmFieldType.LIST, "InvitationRealm");
+        builder.addPersistedLinkProperty("", "source", RealmFieldType.OBJECT, "CalendarSourceRealm");
+        builder.addPersistedProperty("", "pin", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "deepLink", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "appLink", RealmFieldType.OBJECT, "AppLinkRealm");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchema() {
@@ -755,20 +755,20 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
             return (Event2) cachedRealmObject;
         }
 
-        Table table = realm.Y0(Event2.class);
+        Table table = realm.getTable(Event2.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.Q0(columnInfo.idIndex, newObject.getId8());
-        builder.Q0(columnInfo.titleIndex, newObject.getTitle3());
-        builder.Q0(columnInfo.descriptionIndex, newObject.getDescription2());
-        builder.m0(columnInfo.startsAtIndex, newObject.getStartsAt());
-        builder.m0(columnInfo.endsAtIndex, newObject.getEndsAt());
-        builder.Q0(columnInfo.pinIndex, newObject.getPin2());
-        builder.Q0(columnInfo.deepLinkIndex, newObject.getDeepLink());
+        builder.addString(columnInfo.idIndex, newObject.getId8());
+        builder.addString(columnInfo.titleIndex, newObject.getTitle3());
+        builder.addString(columnInfo.descriptionIndex, newObject.getDescription2());
+        builder.addDate(columnInfo.startsAtIndex, newObject.getStartsAt());
+        builder.addDate(columnInfo.endsAtIndex, newObject.getEndsAt());
+        builder.addString(columnInfo.pinIndex, newObject.getPin2());
+        builder.addString(columnInfo.deepLinkIndex, newObject.getDeepLink());
 
         // The row is created from plain fields only; links are set afterwards through setters,
         // which need managedCopy to exist.
-        n2_2 managedCopy = newProxyInstance(realm, builder.S0());
+        n2_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Stored before any link is copied, so cache lookups made while copying links already find
         // this copy of newObject.
         cache.put(newObject, managedCopy);
@@ -782,7 +782,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                 managedCopy.setCalendarLocation(cachecalendarLocation);
             } else {
                 // Nested copies receive the same realm, cache, flags and update value.
-                managedCopy.setCalendarLocation(p2_2.copyOrUpdate(realm, (p2_2.a_2) realm.C().e(Owner.class), calendarLocation, update, cache, flags));
+                managedCopy.setCalendarLocation(p2_2.copyOrUpdate(realm, (p2_2.a_2) realm.getSchema().getColumnInfo(Owner.class), calendarLocation, update, cache, flags));
             }
         }
 
@@ -794,7 +794,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
             if (cacheorganizer != null) {
                 managedCopy.setOrganizer(cacheorganizer);
             } else {
-                managedCopy.setOrganizer(z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.C().e(Attendee.class), organizer, update, cache, flags));
+                managedCopy.setOrganizer(z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(Attendee.class), organizer, update, cache, flags));
             }
         }
 
@@ -810,7 +810,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                 if (cacheinvitations2 != null) {
                     managedInvitations2List.add(cacheinvitations2);
                 } else {
-                    managedInvitations2List.add(t2_2.copyOrUpdate(realm, (t2_2.a_2) realm.C().e(SearchFilter.class), invitations2Item, update, cache, flags));
+                    managedInvitations2List.add(t2_2.copyOrUpdate(realm, (t2_2.a_2) realm.getSchema().getColumnInfo(SearchFilter.class), invitations2Item, update, cache, flags));
                 }
             }
         }
@@ -823,7 +823,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
             if (cachesource != null) {
                 managedCopy.setSource(cachesource);
             } else {
-                managedCopy.setSource(r2_2.copyOrUpdate(realm, (r2_2.a_2) realm.C().e(Category.class), source, update, cache, flags));
+                managedCopy.setSource(r2_2.copyOrUpdate(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(Category.class), source, update, cache, flags));
             }
         }
 
@@ -835,7 +835,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
             if (cacheappLink != null) {
                 managedCopy.setAppLink(cacheappLink);
             } else {
-                managedCopy.setAppLink(l2_2.copyOrUpdate(realm, (l2_2.a_2) realm.C().e(Calendar2.class), appLink, update, cache, flags));
+                managedCopy.setAppLink(l2_2.copyOrUpdate(realm, (l2_2.a_2) realm.getSchema().getColumnInfo(Calendar2.class), appLink, update, cache, flags));
             }
         }
 
@@ -848,13 +848,13 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
      * creates a new row.
      */
     public static Event2 copyOrUpdate(Realm realm, a_2 columnInfo, Event2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                final BaseRealm otherRealm = proxy.m6().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // A proxy whose realm's y differs from this realm's y is refused with
                 // IllegalArgumentException instead of being copied.
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -862,7 +862,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Event2) cachedRealmObject;
@@ -872,8 +872,8 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
         boolean canUpdate = update;
         // Look up an existing row by primary key; update it if found, otherwise copy
         if (canUpdate) {
-            Table table = realm.Y0(Event2.class);
-            long rowIndex = table.e(columnInfo.idIndex, object.getId8());
+            Table table = realm.getTable(Event2.class);
+            long rowIndex = table.findFirstString(columnInfo.idIndex, object.getId8());
             // -1 means no row holds this _id, so the object is copied as new even though update
             // was requested.
             if (rowIndex == -1) {
@@ -882,13 +882,13 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                 try {
                     // g fills the context with the found row before new n2_2() runs; the finally
                     // makes a() follow even if construction throws.
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new n2_2();
                     // Cached before update runs, so links that lead back to object resolve to this
                     // proxy.
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -903,15 +903,15 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
      */
     @SuppressWarnings("cast")
     public static long insert(Realm realm, Event2 object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if ((proxy.m6().f() != null) && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if ((proxy.realmGet$proxyState().getRealm$realm() != null) && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(Event2.class);
+        Table table = realm.getTable(Event2.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Event2.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Event2.class);
         long idIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getId8();
         long rowIndex = -1;
@@ -924,7 +924,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
         } else {
             // A found row is handed to Table.K; insertOrUpdate skips this call and writes into the
             // found row directly.
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // Recorded before the links are inserted, so cache lookups made by the nested inserts
         // already map object to rowIndex.
@@ -971,7 +971,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
         RealmList<SearchFilter> invitations2 = object.getInvitations2();
         if (invitations2 != null) {
             // Items are appended in iteration order; the list is not cleared first.
-            OsList osList = new OsList(table.s(rowIndex), columnInfo.invitationsIndex);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.invitationsIndex);
             for (SearchFilter record2 : invitations2) {
                 Long cacheItemIndex = cache.get(record2);
                 if (cacheItemIndex == null) {
@@ -1015,15 +1015,15 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
      */
     @SuppressWarnings("cast")
     public static long insertOrUpdate(Realm realm, Event2 object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if ((proxy.m6().f() != null) && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if ((proxy.realmGet$proxyState().getRealm$realm() != null) && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(Event2.class);
+        Table table = realm.getTable(Event2.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Event2.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Event2.class);
         long idIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getId8();
         long rowIndex = -1;
@@ -1081,7 +1081,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.organizerIndex, rowIndex);
         }
 
-        OsList osList = new OsList(table.s(rowIndex), columnInfo.invitationsIndex);
+        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.invitationsIndex);
         RealmList<SearchFilter> invitations2 = object.getInvitations2();
         // For the same size, entries are replaced by position with Z. Otherwise the list is
         // cleared with M and rebuilt, and a null list leaves it empty.
@@ -1149,9 +1149,9 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
      */
     @SuppressWarnings("cast")
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(Event2.class);
+        Table table = realm.getTable(Event2.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Event2.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Event2.class);
         long idIndex = columnInfo.idIndex;
         while (objects.hasNext()) {
             Event2 object = (Event2) objects.next();
@@ -1160,12 +1160,12 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A proxy of a realm with the same path is only recorded with its existing
                     // key; its fields are not rewritten.
-                    cache.put(object, proxy.m6().g().getObjectKey());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -1225,7 +1225,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.organizerIndex, rowIndex);
             }
 
-            OsList osList = new OsList(table.s(rowIndex), columnInfo.invitationsIndex);
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.invitationsIndex);
             RealmList<SearchFilter> invitations2 = object.getInvitations2();
             if (invitations2 != null && invitations2.size() == osList.c0()) {
                 int objectCount = invitations2.size();
@@ -1291,10 +1291,10 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
      * calls a().
      */
     static n2_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(Event2.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Event2.class), false, Collections.<String>emptyList());
         n2_2 obj = new n2_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -1326,7 +1326,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                 cachedObject.a = currentDepth;
             }
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setId6(realmObject.getId8());
         unmanagedObject.setTitle2(realmObject.getTitle3());
         unmanagedObject.setDescription2(realmObject.getDescription2());
@@ -1373,36 +1373,36 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
      * through copyOrUpdate with update true.
      */
     static Event2 update(Realm realm, a_2 columnInfo, Event2 realmObject, Event2 newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(Event2.class);
+        Table table = realm.getTable(Event2.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.Q0(columnInfo.idIndex, newObject.getId8());
-        builder.Q0(columnInfo.titleIndex, newObject.getTitle3());
-        builder.Q0(columnInfo.descriptionIndex, newObject.getDescription2());
-        builder.m0(columnInfo.startsAtIndex, newObject.getStartsAt());
-        builder.m0(columnInfo.endsAtIndex, newObject.getEndsAt());
+        builder.addString(columnInfo.idIndex, newObject.getId8());
+        builder.addString(columnInfo.titleIndex, newObject.getTitle3());
+        builder.addString(columnInfo.descriptionIndex, newObject.getDescription2());
+        builder.addDate(columnInfo.startsAtIndex, newObject.getStartsAt());
+        builder.addDate(columnInfo.endsAtIndex, newObject.getEndsAt());
 
         Owner calendarLocation = newObject.getCalendarLocation();
         if (calendarLocation == null) {
-            builder.J0(columnInfo.calendarLocationIndex);
+            builder.addNull(columnInfo.calendarLocationIndex);
         } else {
             Owner cachecalendarLocation = (Owner) cache.get(calendarLocation);
             if (cachecalendarLocation != null) {
-                builder.K0(columnInfo.calendarLocationIndex, cachecalendarLocation);
+                builder.addObject(columnInfo.calendarLocationIndex, cachecalendarLocation);
             } else {
-                builder.K0(columnInfo.calendarLocationIndex, p2_2.copyOrUpdate(realm, (p2_2.a_2) realm.C().e(Owner.class), calendarLocation, true, cache, flags));
+                builder.addObject(columnInfo.calendarLocationIndex, p2_2.copyOrUpdate(realm, (p2_2.a_2) realm.getSchema().getColumnInfo(Owner.class), calendarLocation, true, cache, flags));
             }
         }
 
         Attendee organizer = newObject.getOrganizer();
         if (organizer == null) {
-            builder.J0(columnInfo.organizerIndex);
+            builder.addNull(columnInfo.organizerIndex);
         } else {
             Attendee cacheorganizer = (Attendee) cache.get(organizer);
             if (cacheorganizer != null) {
-                builder.K0(columnInfo.organizerIndex, cacheorganizer);
+                builder.addObject(columnInfo.organizerIndex, cacheorganizer);
             } else {
-                builder.K0(columnInfo.organizerIndex, z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.C().e(Attendee.class), organizer, true, cache, flags));
+                builder.addObject(columnInfo.organizerIndex, z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(Attendee.class), organizer, true, cache, flags));
             }
         }
 
@@ -1415,44 +1415,44 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                 if (cacheinvitations2 != null) {
                     invitations2List.add(cacheinvitations2);
                 } else {
-                    invitations2List.add(t2_2.copyOrUpdate(realm, (t2_2.a_2) realm.C().e(SearchFilter.class), invitations2Item, true, cache, flags));
+                    invitations2List.add(t2_2.copyOrUpdate(realm, (t2_2.a_2) realm.getSchema().getColumnInfo(SearchFilter.class), invitations2Item, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.invitationsIndex, invitations2List);
+            builder.addObjectList(columnInfo.invitationsIndex, invitations2List);
         } else {
             // A null list is written as an empty one, which clears the stored links.
-            builder.O0(columnInfo.invitationsIndex, new RealmList<SearchFilter>());
+            builder.addObjectList(columnInfo.invitationsIndex, new RealmList<SearchFilter>());
         }
 
         Category source = newObject.getSource();
         if (source == null) {
-            builder.J0(columnInfo.sourceIndex);
+            builder.addNull(columnInfo.sourceIndex);
         } else {
             Category cachesource = (Category) cache.get(source);
             if (cachesource != null) {
-                builder.K0(columnInfo.sourceIndex, cachesource);
+                builder.addObject(columnInfo.sourceIndex, cachesource);
             } else {
-                builder.K0(columnInfo.sourceIndex, r2_2.copyOrUpdate(realm, (r2_2.a_2) realm.C().e(Category.class), source, true, cache, flags));
+                builder.addObject(columnInfo.sourceIndex, r2_2.copyOrUpdate(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(Category.class), source, true, cache, flags));
             }
         }
-        builder.Q0(columnInfo.pinIndex, newObject.getPin2());
-        builder.Q0(columnInfo.deepLinkIndex, newObject.getDeepLink());
+        builder.addString(columnInfo.pinIndex, newObject.getPin2());
+        builder.addString(columnInfo.deepLinkIndex, newObject.getDeepLink());
 
         Calendar2 appLink = newObject.getAppLink();
         if (appLink == null) {
-            builder.J0(columnInfo.appLinkIndex);
+            builder.addNull(columnInfo.appLinkIndex);
         } else {
             Calendar2 cacheappLink = (Calendar2) cache.get(appLink);
             if (cacheappLink != null) {
-                builder.K0(columnInfo.appLinkIndex, cacheappLink);
+                builder.addObject(columnInfo.appLinkIndex, cacheappLink);
             } else {
-                builder.K0(columnInfo.appLinkIndex, l2_2.copyOrUpdate(realm, (l2_2.a_2) realm.C().e(Calendar2.class), appLink, true, cache, flags));
+                builder.addObject(columnInfo.appLinkIndex, l2_2.copyOrUpdate(realm, (l2_2.a_2) realm.getSchema().getColumnInfo(Calendar2.class), appLink, true, cache, flags));
             }
         }
 
         // V0 runs last, after every nested copyOrUpdate has returned and every field has been
         // handed to the builder.
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 

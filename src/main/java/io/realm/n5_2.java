@@ -26,7 +26,7 @@ public class n5_2 extends IndexSet
     private RealmList<IndexEntry> indexesRealmList;
 
     n5_2() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -39,10 +39,10 @@ public class n5_2 extends IndexSet
         if (cachedRealmObject != null) {
             return (IndexSet) cachedRealmObject;
         }
-        Table table = realm.Y0(IndexSet.class);
+        Table table = realm.getTable(IndexSet.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.apiKeyIndex, newObject.getApiKey());
-        n5_2 managedCopy = newProxyInstance(realm, builder.S0());
+        builder.addString(columnInfo.apiKeyIndex, newObject.getApiKey());
+        n5_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
 
         RealmList<IndexEntry> indexesList = newObject.getIndexes();
@@ -59,7 +59,7 @@ public class n5_2 extends IndexSet
                 } else {
                     // Elements not already in the cache are copied with p5_2.copyOrUpdate, which
                     // receives the same cache and flags, so shared elements are copied once.
-                    managedIndexesList.add(p5_2.copyOrUpdate(realm, (io.realm.SearchIndexColumnInfo) realm.C().e(IndexEntry.class), indexesItem, update, cache, flags));
+                    managedIndexesList.add(p5_2.copyOrUpdate(realm, (io.realm.SearchIndexColumnInfo) realm.getSchema().getColumnInfo(IndexEntry.class), indexesItem, update, cache, flags));
                 }
             }
         }
@@ -72,11 +72,11 @@ public class n5_2 extends IndexSet
      * that case. Otherwise a cached copy is reused, and only then is a new copy made.
      */
     public static IndexSet copyOrUpdate(Realm realm, IndexSetColumnInfo columnInfo, IndexSet object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                final BaseRealm otherRealm = proxy.m6().f();
-                if (otherRealm.y != realm.y) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -84,7 +84,7 @@ public class n5_2 extends IndexSet
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (IndexSet) cachedRealmObject;
@@ -105,10 +105,10 @@ public class n5_2 extends IndexSet
      * g(...) before the proxy is constructed and reset with a() afterwards.
      */
     static n5_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(IndexSet.class), false, Collections.emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(IndexSet.class), false, Collections.emptyList());
         n5_2 obj = new n5_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -117,91 +117,91 @@ public class n5_2 extends IndexSet
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.columnInfo = (IndexSetColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (IndexSetColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<IndexSet>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String getApiKey() {
         // Every accessor calls h() on the owning Realm before it touches the row.
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.apiKeyIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.apiKeyIndex);
     }
 
     @Override
     public void setApiKey(String value) {
         // When i() is true and d() is false, the call is ignored without error.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // Null is rejected on both paths, because apiKey is non-nullable.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'apiKey' to null.");
             }
-            row.getTable().I(columnInfo.apiKeyIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.apiKeyIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'apiKey' to null.");
             }
-            proxyState.g().setString(columnInfo.apiKeyIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.apiKeyIndex, value);
         }
     }
 
     @Override
     public RealmList<IndexEntry> getIndexes() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // The list wrapper is created on first access and cached, so later calls return the same
         // instance bound to the indexes column.
         if (indexesRealmList != null) {
             return indexesRealmList;
         } else {
-            OsList osList = proxyState.g().getModelList(columnInfo.indexesIndex);
-            indexesRealmList = new RealmList<IndexEntry>(IndexEntry.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.indexesIndex);
+            indexesRealmList = new RealmList<IndexEntry>(IndexEntry.class, osList, proxyState.getRealm$realm());
             return indexesRealmList;
         }
     }
 
     @Override
     public void setIndexes(RealmList<IndexEntry> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (proxyState.e().contains("indexes")) {
+            if (proxyState.getExcludeFields$realm().contains("indexes")) {
                 return;
             }
-            // Elements that fail x7 are replaced with realm.p0(item) in a new list. Nulls are
+            // Elements that fail x7 are replaced with realm.copyToRealm(item) in a new list. Nulls are
             // kept, and the caller's list is left unmodified.
             if (value != null && !value.u()) {
-                final Realm realm = (Realm) proxyState.f();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<IndexEntry> original = value;
                 value = new RealmList<IndexEntry>();
                 for (IndexEntry item : original) {
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.p0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.f().h();
-        OsList osList = proxyState.g().getModelList(columnInfo.indexesIndex);
+        proxyState.getRealm$realm().h();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.indexesIndex);
         // Equal sizes overwrite by position; otherwise the list is cleared and rebuilt. For
         // example, 3 existing and 3 new gives three Z calls; 3 existing and 2 new gives M followed
         // by two appends. A null value leaves the list empty.
@@ -212,8 +212,8 @@ public class n5_2 extends IndexSet
                 RealmModel linkedObject = value.get(i);
                 // Each element goes through proxyState.c before its object key is read. It must be
                 // a RealmObjectProxy, or the cast fails.
-                proxyState.c(linkedObject);
-                osList.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             osList.M();
@@ -223,8 +223,8 @@ public class n5_2 extends IndexSet
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -233,9 +233,9 @@ public class n5_2 extends IndexSet
         // The class and property names must match the lookups in IndexSetColumnInfo. The count 2
         // matches the two properties added below.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "SearchConfigRealm", false, 2, 0);
-        builder.b("", "apiKey", RealmFieldType.STRING, false, false, true);
-        builder.a("", "indexes", RealmFieldType.LIST, "SearchIndexRealm");
-        return builder.d();
+        builder.addPersistedProperty("", "apiKey", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedLinkProperty("", "indexes", RealmFieldType.LIST, "SearchIndexRealm");
+        return builder.build();
     }
 
     /**
@@ -248,14 +248,14 @@ public class n5_2 extends IndexSet
     public static long insert(Realm realm, IndexSet object, Map<RealmModel, Long> cache) {
         // An object already held by a Realm at this path is not written again; its existing key is
         // returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
-            && ((RealmObjectProxy) object).m6().f() != null
-            && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(IndexSet.class);
+        Table table = realm.getTable(IndexSet.class);
         long tableNativePtr = table.getNativePtr();
-        IndexSetColumnInfo columnInfo = (IndexSetColumnInfo) realm.C().e(IndexSet.class);
+        IndexSetColumnInfo columnInfo = (IndexSetColumnInfo) realm.getSchema().getColumnInfo(IndexSet.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before list elements are inserted, so an element that points back here
         // reuses this row.
@@ -268,7 +268,7 @@ public class n5_2 extends IndexSet
 
         RealmList<IndexEntry> realmGet$indexes = object.getIndexes();
         if (realmGet$indexes != null) {
-            OsList osList1 = new OsList(table.s(objKey), columnInfo.indexesIndex);
+            OsList osList1 = new OsList(table.getUncheckedRow(objKey), columnInfo.indexesIndex);
             for (IndexEntry realmGet$indexesItem : realmGet$indexes) {
                 Long cacheItemIndexindexes = cache.get(realmGet$indexesItem);
                 if (cacheItemIndexindexes == null) {
@@ -285,14 +285,14 @@ public class n5_2 extends IndexSet
      * is looked up.
      */
     public static long insertOrUpdate(Realm realm, IndexSet object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
-            && ((RealmObjectProxy) object).m6().f() != null
-            && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(IndexSet.class);
+        Table table = realm.getTable(IndexSet.class);
         long tableNativePtr = table.getNativePtr();
-        IndexSetColumnInfo columnInfo = (IndexSetColumnInfo) realm.C().e(IndexSet.class);
+        IndexSetColumnInfo columnInfo = (IndexSetColumnInfo) realm.getSchema().getColumnInfo(IndexSet.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$apiKey = object.getApiKey();
@@ -302,7 +302,7 @@ public class n5_2 extends IndexSet
             Table.nativeSetNull(tableNativePtr, columnInfo.apiKeyIndex, objKey, false);
         }
 
-        OsList osList1 = new OsList(table.s(objKey), columnInfo.indexesIndex);
+        OsList osList1 = new OsList(table.getUncheckedRow(objKey), columnInfo.indexesIndex);
         RealmList<IndexEntry> realmGet$indexes = object.getIndexes();
         if (realmGet$indexes != null && realmGet$indexes.size() == osList1.c0()) {
             // For lists of equal lengths, each element is set directly.
@@ -335,20 +335,20 @@ public class n5_2 extends IndexSet
      * are skipped, so a duplicate in the iterator yields a single row.
      */
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(IndexSet.class);
+        Table table = realm.getTable(IndexSet.class);
         long tableNativePtr = table.getNativePtr();
-        IndexSetColumnInfo columnInfo = (IndexSetColumnInfo) realm.C().e(IndexSet.class);
+        IndexSetColumnInfo columnInfo = (IndexSetColumnInfo) realm.getSchema().getColumnInfo(IndexSet.class);
         while (object.hasNext()) {
             IndexSet object1 = (IndexSet) object.next();
             if(cache.containsKey(object1)) {
                 continue;
             }
-            if (object1 instanceof RealmObjectProxy && !RealmObject.u7(object1)
-                && ((RealmObjectProxy) object1).m6().f() != null
-                && ((RealmObjectProxy) object1).m6().f().getPath().equals(realm.getPath())) {
+            if (object1 instanceof RealmObjectProxy && !RealmObject.isFrozen(object1)
+                && ((RealmObjectProxy) object1).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object1).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // Objects already held at this path are recorded with their existing key, so later
                 // links to them reuse it.
-                cache.put(object1, ((RealmObjectProxy)object1).m6().g().getObjectKey());
+                cache.put(object1, ((RealmObjectProxy)object1).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
@@ -360,7 +360,7 @@ public class n5_2 extends IndexSet
                 Table.nativeSetNull(tableNativePtr, columnInfo.apiKeyIndex, objKey, false);
             }
 
-            OsList osList1 = new OsList(table.s(objKey), columnInfo.indexesIndex);
+            OsList osList1 = new OsList(table.getUncheckedRow(objKey), columnInfo.indexesIndex);
             RealmList<IndexEntry> realmGet$indexes = object1.getIndexes();
             if (realmGet$indexes != null && realmGet$indexes.size() == osList1.c0()) {
                 // For lists of equal lengths, each element is set directly.
@@ -407,7 +407,7 @@ public class n5_2 extends IndexSet
                 cachedObject.a = currentDepth;
             }
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         unmanagedObject.setApiKey(realmObject.getApiKey());
 
@@ -433,7 +433,7 @@ public class n5_2 extends IndexSet
     @Override
     public String toString() {
         // When z7 is false, the fields are not read and a fixed string is returned.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("SearchConfigRealm = proxy[");
@@ -457,19 +457,19 @@ public class n5_2 extends IndexSet
 
         n5_2 aIndexSet = (n5_2)object;
 
-        BaseRealm realm = this.proxyState.f();
-        BaseRealm otherRealm = aIndexSet.proxyState.f();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = aIndexSet.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.L() != otherRealm.L()) return false;
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = this.proxyState.g().getTable().p();
-        String otherTableName = aIndexSet.proxyState.g().getTable().p();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aIndexSet.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (this.proxyState.g().getObjectKey() != aIndexSet.proxyState.g().getObjectKey()) return false;
+        if (this.proxyState.getRow$realm().getObjectKey() != aIndexSet.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -478,9 +478,9 @@ public class n5_2 extends IndexSet
     public int hashCode() {
         // The hash uses only path, table name and key, all of which equals also compares, so equal
         // objects hash alike.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -48,7 +48,7 @@ public class p5_2 extends IndexEntry
 
 
     p5_2() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -57,73 +57,73 @@ public class p5_2 extends IndexEntry
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = io.realm.BaseRealm.G.get();
-        this.columnInfo = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.getColumnInfo();
         this.proxyState = new ProxyState<IndexEntry>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.lang.String realmGet$key() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.keyIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.keyIndex);
     }
 
     @Override
     public void realmSet$key(java.lang.String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // Null is rejected before any write on both paths, because 'key' is non-nullable.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'key' to null.");
             }
-            row.getTable().I(columnInfo.keyIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.keyIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'key' to null.");
             }
-            proxyState.g().setString(columnInfo.keyIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.keyIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.lang.String realmGet$value() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.valueIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
     @Override
     public void realmSet$value(java.lang.String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // Same non-null rule as the key setter, applied to 'value'.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
             }
-            row.getTable().I(columnInfo.valueIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.valueIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
             }
-            proxyState.g().setString(columnInfo.valueIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.valueIndex, value);
         }
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -131,7 +131,7 @@ public class p5_2 extends IndexEntry
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // When the z7 check fails, no field is read and a fixed text is returned.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("SearchIndexRealm = proxy[");
@@ -148,9 +148,9 @@ public class p5_2 extends IndexEntry
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         // Uses the usual 17/31 hash scheme over path, table name and object key. A null path or
         // table name adds 0. The version is left out, which still keeps equal objects at equal
@@ -173,20 +173,20 @@ public class p5_2 extends IndexEntry
 
         p5_2 aSearchIndexRealm = (p5_2)o;
 
-        String path = proxyState.f().getPath();
-        String otherPath = aSearchIndexRealm.proxyState.f().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aSearchIndexRealm.proxyState.getRealm$realm().getPath();
         // Null-safe path comparison: two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (proxyState.f().L() != aSearchIndexRealm.proxyState.f().L()) return false;
+        if (proxyState.getRealm$realm().L() != aSearchIndexRealm.proxyState.getRealm$realm().L()) return false;
         // Objects are equal only when both sides also report the same version ID, so the same row
         // seen at two versions is unequal.
-        if (!proxyState.f().B.getVersionID().equals(aSearchIndexRealm.proxyState.f().B.getVersionID())) return false;
+        if (!proxyState.getRealm$realm().B.getVersionID().equals(aSearchIndexRealm.proxyState.getRealm$realm().B.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aSearchIndexRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSearchIndexRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        long rowIndex = proxyState.g().getObjectKey();
-        long otherRowIndex = aSearchIndexRealm.proxyState.g().getObjectKey();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
+        long otherRowIndex = aSearchIndexRealm.proxyState.getRow$realm().getObjectKey();
         if (rowIndex != otherRowIndex) return false;
 
         return true;
@@ -215,7 +215,7 @@ public class p5_2 extends IndexEntry
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         // Deep copy of all fields.
-        Realm currentRealm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm currentRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$key(realmObject.realmGet$key());
         unmanagedObject.realmSet$value(realmObject.realmGet$value());
 
@@ -223,12 +223,12 @@ public class p5_2 extends IndexEntry
     }
 
     static p5_2 createProxy(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
         // The context is filled before the proxy is constructed and a() runs only afterwards,
         // because o4 takes its column info and state from this same G context.
-        objectContext.g(realm, row, realm.C().e(IndexEntry.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(IndexEntry.class), false, Collections.<String>emptyList());
         p5_2 obj = new p5_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -241,13 +241,13 @@ public class p5_2 extends IndexEntry
             return (IndexEntry) cachedRealmObject;
         }
 
-            Table table = realm.Y0(IndexEntry.class);
+            Table table = realm.getTable(IndexEntry.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.keyIndex, object.realmGet$key());
-        builder.Q0(columnInfo.valueIndex, object.realmGet$value());
+        builder.addString(columnInfo.keyIndex, object.realmGet$key());
+        builder.addString(columnInfo.valueIndex, object.realmGet$value());
 
         // The proxy is created only after S0 has built the row from both values.
-        p5_2 proxy= createProxy(realm, builder.S0());
+        p5_2 proxy= createProxy(realm, builder.createNewObject());
         cache.put(object, proxy);
         return proxy;
 
@@ -257,13 +257,13 @@ public class p5_2 extends IndexEntry
 
         // An object that is a proxy, passes the u7 check and belongs to a realm with this path is
         // not inserted again; its existing key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
 
-        Table table = realm.Y0(IndexEntry.class);
+        Table table = realm.getTable(IndexEntry.class);
         long tableNativePtr = table.getNativePtr();
-        p5_2.a_2 columnInfo = (p5_2.a_2) realm.C().e(IndexEntry.class);
+        p5_2.a_2 columnInfo = (p5_2.a_2) realm.getSchema().getColumnInfo(IndexEntry.class);
         long rowIndex = OsObject.createRow(table);
         // The key is cached before fields are written, so later lookups of this object resolve to
         // this row.
@@ -282,12 +282,12 @@ public class p5_2 extends IndexEntry
     }
 
     public static long insertOrUpdate(Realm realm, IndexEntry object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(IndexEntry.class);
+        Table table = realm.getTable(IndexEntry.class);
         long tableNativePtr = table.getNativePtr();
-        p5_2.a_2 columnInfo = (p5_2.a_2) realm.C().e(IndexEntry.class);
+        p5_2.a_2 columnInfo = (p5_2.a_2) realm.getSchema().getColumnInfo(IndexEntry.class);
         // There is no primary-key lookup here, so every object not short-circuited above gets a
         // fresh row.
         long rowIndex = OsObject.createRow(table);
@@ -308,19 +308,19 @@ public class p5_2 extends IndexEntry
     }
 
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-            Table table = realm.Y0(IndexEntry.class);
+            Table table = realm.getTable(IndexEntry.class);
             long tableNativePtr = table.getNativePtr();
-            p5_2.a_2 columnInfo = (p5_2.a_2) realm.C().e(IndexEntry.class);
+            p5_2.a_2 columnInfo = (p5_2.a_2) realm.getSchema().getColumnInfo(IndexEntry.class);
             IndexEntry object = null;
             while (objects.hasNext()) {
                 object = (IndexEntry) objects.next();
                 // Objects already in the cache, including repeats from the iterator, are skipped,
                 // so each is written at most once.
                 if(!cache.containsKey(object)) {
-                    if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy)object).m6().f() != null && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
+                    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // Objects already stored under this path just record their existing key;
                         // no row is created.
-                        cache.put(object, ((RealmObjectProxy)object).m6().g().getObjectKey());
+                        cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
                     } else {
                         long rowIndex = OsObject.createRow(table);
                         cache.put(object, rowIndex);
@@ -342,12 +342,12 @@ public class p5_2 extends IndexEntry
     }
 
     public static IndexEntry copyOrUpdate(Realm realm, p5_2.a_2 columnInfo, IndexEntry object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            BaseRealm otherRealm = proxy.m6().f();
+            BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
                 // Rejects objects whose realm has a different y value, as the message describes.
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already in a realm with this path is returned unchanged, not copied.
@@ -356,7 +356,7 @@ public class p5_2 extends IndexEntry
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (IndexEntry) cachedRealmObject;
@@ -376,9 +376,9 @@ public class p5_2 extends IndexEntry
         // Declares the two string columns "key" and "value" for "SearchIndexRealm"; a_2 looks up
         // these same names.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "SearchIndexRealm", false, 2, 0);
-        builder.b("", "key", RealmFieldType.STRING, false, false, true);
-        builder.b("", "value", RealmFieldType.STRING, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("", "key", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "value", RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 
 }

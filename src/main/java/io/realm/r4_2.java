@@ -74,7 +74,7 @@ public class r4_2 extends ScanRecord
     private ProxyState<ScanRecord> proxyState;
 
     r4_2() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -86,159 +86,159 @@ public class r4_2 extends ScanRecord
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.columnInfo = (ContactRealmColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (ContactRealmColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ScanRecord>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
     public Date getScannedAt2() {
-        proxyState.f().h();
-        if (proxyState.g().isNull(columnInfo.scannedAtIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNull(columnInfo.scannedAtIndex)) {
             return null;
         }
-        return proxyState.g().getDate(columnInfo.scannedAtIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.scannedAtIndex);
     }
 
     @Override
     public void setScannedAt2(Date value) {
-        // Two write paths. When proxyState.i() is true, the write goes through the table by object
-        // key and is dropped if proxyState.d() is false. Otherwise it goes straight to the row. In
+        // Two write paths. When proxyState.isUnderConstruction() is true, the write goes through the table by object
+        // key and is dropped if proxyState.getAcceptDefaultValue$realm() is false. Otherwise it goes straight to the row. In
         // both paths null clears the column instead of being skipped.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.scannedAtIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.scannedAtIndex, row.getObjectKey(), true);
             } else {
                 row.getTable().D(columnInfo.scannedAtIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.scannedAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.scannedAtIndex);
             } else {
-                proxyState.g().setDate(columnInfo.scannedAtIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.scannedAtIndex, value);
             }
         }
     }
 
     @Override
     public Date getAcceptedAt2() {
-        proxyState.f().h();
-        if (proxyState.g().isNull(columnInfo.acceptedAtIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNull(columnInfo.acceptedAtIndex)) {
             return null;
         }
-        return proxyState.g().getDate(columnInfo.acceptedAtIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.acceptedAtIndex);
     }
 
     @Override
     public void setAcceptedAt2(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.acceptedAtIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.acceptedAtIndex, row.getObjectKey(), true);
             } else {
                 row.getTable().D(columnInfo.acceptedAtIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.acceptedAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.acceptedAtIndex);
             } else {
-                proxyState.g().setDate(columnInfo.acceptedAtIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.acceptedAtIndex, value);
             }
         }
     }
 
     @Override
     public Date getRejectedAt2() {
-        proxyState.f().h();
-        if (proxyState.g().isNull(columnInfo.rejectedAtIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNull(columnInfo.rejectedAtIndex)) {
             return null;
         }
-        return proxyState.g().getDate(columnInfo.rejectedAtIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.rejectedAtIndex);
     }
 
     @Override
     public void setRejectedAt2(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.rejectedAtIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.rejectedAtIndex, row.getObjectKey(), true);
             } else {
                 row.getTable().D(columnInfo.rejectedAtIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.rejectedAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.rejectedAtIndex);
             } else {
-                proxyState.g().setDate(columnInfo.rejectedAtIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.rejectedAtIndex, value);
             }
         }
     }
 
     /**
      * Returns null when the link is empty. Otherwise it resolves the linked row through
-     * proxyState.f().q as an Attendee.
+     * proxyState.getRealm$realm().q as an Attendee.
      */
     @Override
     public Attendee getAttendance() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.attendanceIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.attendanceIndex)) {
             return null;
         }
-        return proxyState.f().q(
-            Attendee.class, proxyState.g().getLink(columnInfo.attendanceIndex), false,
+        return proxyState.getRealm$realm().q(
+            Attendee.class, proxyState.getRow$realm().getLink(columnInfo.attendanceIndex), false,
             Collections.<String>emptyList());
     }
 
     @Override
     public void setAttendance(Attendee value) {
-        final Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            // When "attendance" is listed in proxyState.e(), the call returns without touching the
+            // When "attendance" is listed in proxyState.getExcludeFields$realm(), the call returns without touching the
             // link.
-            if (proxyState.e().contains("attendance")) {
+            if (proxyState.getExcludeFields$realm().contains("attendance")) {
                 return;
             }
             // Unmanaged values are copied into the Realm before linking
-            if (value != null && !RealmObject.x7(value)) {
-                value = realm.w0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.attendanceIndex);
             } else {
-                // proxyState.c(value) runs before the link is written in both branches. The key
+                // proxyState.checkValidObject(value) runs before the link is written in both branches. The key
                 // stored is the linked object's own row key.
-                proxyState.c(value);
+                proxyState.checkValidObject(value);
                 row.getTable().F(columnInfo.attendanceIndex, row.getObjectKey(),
-                    ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                    ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.attendanceIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.attendanceIndex);
             } else {
-                proxyState.c(value);
-                proxyState.g().setLink(columnInfo.attendanceIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.attendanceIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -248,36 +248,36 @@ public class r4_2 extends ScanRecord
      */
     @Override
     public String getQrCode() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.qrCodeIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.qrCodeIndex);
     }
 
     @Override
     public void setQrCode(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.qrCodeIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.qrCodeIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.qrCodeIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.qrCodeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.qrCodeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.qrCodeIndex);
             } else {
-                proxyState.g().setString(columnInfo.qrCodeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.qrCodeIndex, value);
             }
         }
     }
 
     @Override
     public boolean isSynced() {
-        proxyState.f().h();
-        return proxyState.g().getBoolean(columnInfo.isSyncedIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getBoolean(columnInfo.isSyncedIndex);
     }
 
     /**
@@ -285,34 +285,34 @@ public class r4_2 extends ScanRecord
      */
     @Override
     public void setSynced(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             row.getTable().C(columnInfo.isSyncedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().h();
-            proxyState.g().setBoolean(columnInfo.isSyncedIndex, value);
+            proxyState.getRealm$realm().h();
+            proxyState.getRow$realm().setBoolean(columnInfo.isSyncedIndex, value);
         }
     }
 
     @Override
     public String getId13() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     /**
-     * _id is the primary key. When proxyState.i() is true the call is ignored silently. On every
+     * _id is the primary key. When proxyState.isUnderConstruction() is true the call is ignored silently. On every
      * other path it throws, even if the new value equals the current one.
      */
     @Override
     public void setId9(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         throw new io.realm.exceptions.RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
@@ -323,14 +323,14 @@ public class r4_2 extends ScanRecord
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ContactRealm", false, 7, 0);
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "scannedAt", RealmFieldType.DATE, false, false, false);
-        builder.b("", "acceptedAt", RealmFieldType.DATE, false, false, false);
-        builder.b("", "rejectedAt", RealmFieldType.DATE, false, false, false);
-        builder.a("", "attendance", RealmFieldType.OBJECT, "AttendanceRealm");
-        builder.b("", "qrCode", RealmFieldType.STRING, false, false, false);
-        builder.b("", "isSynced", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "scannedAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "acceptedAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "rejectedAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedLinkProperty("", "attendance", RealmFieldType.OBJECT, "AttendanceRealm");
+        builder.addPersistedProperty("", "qrCode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "isSynced", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -346,14 +346,14 @@ public class r4_2 extends ScanRecord
      * lives in a realm with the same path is not written again; its existing key is returned.
      */
     public static long insert(Realm realm, ScanRecord object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
-                && ((RealmObjectProxy)object).m6().f() != null
-                && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(ScanRecord.class);
+        Table table = realm.getTable(ScanRecord.class);
         final long nativeTablePtr = table.getNativePtr();
-        ContactRealmColumnInfo columnInfo = (ContactRealmColumnInfo) realm.C().e(ScanRecord.class);
+        ContactRealmColumnInfo columnInfo = (ContactRealmColumnInfo) realm.getSchema().getColumnInfo(ScanRecord.class);
         long pkColumnKey = columnInfo.idIndex;
         String value = object.getId13();
         long rowIndex = Table.NO_MATCH;
@@ -367,7 +367,7 @@ public class r4_2 extends ScanRecord
         } else {
             // A row with this _id already exists. Here insert goes to Table.K instead of creating
             // a row; insertOrUpdate reuses the row in that case.
-            Table.K(value);
+            Table.throwDuplicatePrimaryKeyException(value);
         }
         // Registered before the attendance link is followed. Any later lookup of this object in
         // the same cache during the nested insert finds this row instead of inserting again.
@@ -414,14 +414,14 @@ public class r4_2 extends ScanRecord
      * do not survive.
      */
     public static long insertOrUpdate(Realm realm, ScanRecord object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
-                && ((RealmObjectProxy)object).m6().f() != null
-                && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(ScanRecord.class);
+        Table table = realm.getTable(ScanRecord.class);
         final long nativeTablePtr = table.getNativePtr();
-        ContactRealmColumnInfo columnInfo = (ContactRealmColumnInfo) realm.C().e(ScanRecord.class);
+        ContactRealmColumnInfo columnInfo = (ContactRealmColumnInfo) realm.getSchema().getColumnInfo(ScanRecord.class);
         long pkColumnKey = columnInfo.idIndex;
         String value = object.getId13();
         long rowIndex = Table.NO_MATCH;
@@ -481,9 +481,9 @@ public class r4_2 extends ScanRecord
      * ClassCastException.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(ScanRecord.class);
+        Table table = realm.getTable(ScanRecord.class);
         final long nativeTablePtr = table.getNativePtr();
-        ContactRealmColumnInfo columnInfo = (ContactRealmColumnInfo) realm.C().e(ScanRecord.class);
+        ContactRealmColumnInfo columnInfo = (ContactRealmColumnInfo) realm.getSchema().getColumnInfo(ScanRecord.class);
         long pkColumnKey = columnInfo.idIndex;
         ScanRecord object = null;
         while (objects.hasNext()) {
@@ -493,12 +493,12 @@ public class r4_2 extends ScanRecord
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
-                    && ((RealmObjectProxy)object).m6().f() != null
-                    && ((RealmObjectProxy)object).m6().f().getPath().equals(realm.getPath())) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // A proxy that already lives in this realm's path is not rewritten. Only its key
                 // is recorded, so later links to it resolve.
-                cache.put(object, ((RealmObjectProxy)object).m6().g().getObjectKey());
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             String primaryKeyValue = object.getId13();
@@ -574,7 +574,7 @@ public class r4_2 extends ScanRecord
             unmanagedObject = (ScanRecord)cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setId9(realmObject.getId13());
         unmanagedObject.setScannedAt2(realmObject.getScannedAt2());
         unmanagedObject.setAcceptedAt2(realmObject.getAcceptedAt2());
@@ -593,10 +593,10 @@ public class r4_2 extends ScanRecord
     public static ScanRecord copyOrUpdate(Realm realm, ContactRealmColumnInfo columnInfo, ScanRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObj = (RealmObjectProxy)object;
-            if (RealmObject.u7(object) == false) {
-                if (realmObj.m6().f() != null) {
-                    BaseRealm otherRealm = realmObj.m6().f();
-                    if (otherRealm.y != realm.y) {
+            if (RealmObject.isFrozen(object) == false) {
+                if (realmObj.realmGet$proxyState().getRealm$realm() != null) {
+                    BaseRealm otherRealm = realmObj.realmGet$proxyState().getRealm$realm();
+                    if (otherRealm.threadId != realm.threadId) {
                         throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                     }
                     if (otherRealm.getPath().equals(realm.getPath())) {
@@ -605,7 +605,7 @@ public class r4_2 extends ScanRecord
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ScanRecord)cachedRealmObject;
@@ -613,21 +613,21 @@ public class r4_2 extends ScanRecord
         ScanRecord realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(ScanRecord.class);
+            Table table = realm.getTable(ScanRecord.class);
             // With update set, the row is looked up by _id. If no row matches, this falls back to
             // copy, which creates one.
-            long rowIndex = table.e(columnInfo.idIndex, object.getId13());
+            long rowIndex = table.findFirstString(columnInfo.idIndex, object.getId13());
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new r4_2();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    // In a finally block, so objectContext.a() runs even when building the proxy
+                    // In a finally block, so objectContext.clear() runs even when building the proxy
                     // throws.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -643,22 +643,22 @@ public class r4_2 extends ScanRecord
         if (cachedRealmObject != null) {
             return (ScanRecord)cachedRealmObject;
         }
-        Table table = realm.Y0(ScanRecord.class);
+        Table table = realm.getTable(ScanRecord.class);
 
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.idIndex,
+        builder.addString(columnInfo.idIndex,
             newObject.getId13());
-        builder.m0((columnInfo.scannedAtIndex),
+        builder.addDate((columnInfo.scannedAtIndex),
             newObject.getScannedAt2());
-        builder.m0((columnInfo.acceptedAtIndex),
+        builder.addDate((columnInfo.acceptedAtIndex),
             newObject.getAcceptedAt2());
-        builder.m0((columnInfo.rejectedAtIndex),
+        builder.addDate((columnInfo.rejectedAtIndex),
             newObject.getRejectedAt2());
-        builder.Q0(columnInfo.qrCodeIndex,
+        builder.addString(columnInfo.qrCodeIndex,
             newObject.getQrCode());
-        builder.l0((columnInfo.isSyncedIndex),
+        builder.addBoolean((columnInfo.isSyncedIndex),
             newObject.isSynced());
-        r4_2 realmObjectCopy = createFromRow(realm, builder.S0());
+        r4_2 realmObjectCopy = createFromRow(realm, builder.createNewObject());
         // Cached before the attendee is copied, so a nested copy that reaches newObject again gets
         // this proxy instead of creating a second row.
         cache.put(newObject, realmObjectCopy);
@@ -674,7 +674,7 @@ public class r4_2 extends ScanRecord
                 // The caller's update flag is passed on, so the attendee is updated or copied the
                 // same way as this record.
                 realmObjectCopy.setAttendance(z1_2.copyOrUpdate(
-                    realm, (io.realm.AttendanceRealmColumnInfo) realm.C().e(Attendee.class),
+                    realm, (io.realm.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(Attendee.class),
                     attendanceObj, update, cache, flags));
             }
         }
@@ -682,59 +682,59 @@ public class r4_2 extends ScanRecord
     }
 
     /**
-     * objectContext.a() is called right after construction, so the context only holds this row
+     * objectContext.clear() is called right after construction, so the context only holds this row
      * while this proxy is built.
      */
     static r4_2 createFromRow(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(ScanRecord.class), false, Collections.<String> emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ScanRecord.class), false, Collections.<String> emptyList());
         r4_2 obj = new r4_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
     /**
      * Overwrites every column of the existing row from newObject, including clearing attendance
-     * when it is null. Nothing is written until builder.V0() runs at the end. Nested attendees are
+     * when it is null. Nothing is written until builder.updateExistingTopLevelObject() runs at the end. Nested attendees are
      * always copied with update set to true.
      */
     static ScanRecord update(Realm realm, ContactRealmColumnInfo columnInfo, ScanRecord realmObject, ScanRecord newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(ScanRecord.class);
+        Table table = realm.getTable(ScanRecord.class);
 
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.idIndex,
+        builder.addString(columnInfo.idIndex,
             newObject.getId13());
-        builder.m0((columnInfo.scannedAtIndex),
+        builder.addDate((columnInfo.scannedAtIndex),
             newObject.getScannedAt2());
-        builder.m0((columnInfo.acceptedAtIndex),
+        builder.addDate((columnInfo.acceptedAtIndex),
             newObject.getAcceptedAt2());
-        builder.m0((columnInfo.rejectedAtIndex),
+        builder.addDate((columnInfo.rejectedAtIndex),
             newObject.getRejectedAt2());
 
         Attendee attendanceObj = newObject.getAttendance();
         if (attendanceObj == null) {
-            builder.J0(columnInfo.attendanceIndex);
+            builder.addNull(columnInfo.attendanceIndex);
         } else {
             Attendee cacheattendance = (Attendee) cache.get(attendanceObj);
             if (cacheattendance != null) {
-                builder.K0(columnInfo.attendanceIndex, cacheattendance);
+                builder.addObject(columnInfo.attendanceIndex, cacheattendance);
             } else {
-                builder.K0(columnInfo.attendanceIndex,
+                builder.addObject(columnInfo.attendanceIndex,
                     z1_2.copyOrUpdate(
-                        realm, (io.realm.AttendanceRealmColumnInfo) realm.C().e(Attendee.class),
+                        realm, (io.realm.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(Attendee.class),
                         attendanceObj, true, cache, flags));
             }
         }
-        builder.Q0(columnInfo.qrCodeIndex,
+        builder.addString(columnInfo.qrCodeIndex,
             newObject.getQrCode());
-        builder.l0((columnInfo.isSyncedIndex),
+        builder.addBoolean((columnInfo.isSyncedIndex),
             newObject.isSynced());
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -746,21 +746,21 @@ public class r4_2 extends ScanRecord
 
         r4_2 aContact = (r4_2) o;
 
-        BaseRealm ourRealm = proxyState.f();
-        BaseRealm otherRealm = aContact.proxyState.f();
+        BaseRealm ourRealm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aContact.proxyState.getRealm$realm();
         String ourPath = ourRealm.getPath();
         String otherPath = otherRealm.getPath();
         // Two proxies are equal only if their realm paths, L() results, version IDs, table names
         // and object keys all match.
         if (ourPath != null ? !ourPath.equals(otherPath) : otherPath != null) return false;
-        if (ourRealm.L() != otherRealm.L()) return false;
-        if (!ourRealm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+        if (ourRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!ourRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aContact.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aContact.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().getObjectKey() != aContact.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aContact.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -769,9 +769,9 @@ public class r4_2 extends ScanRecord
     public int hashCode() {
         // Uses only the path, table name and object key, all of which equals also compares, so
         // equal proxies always hash alike.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objKey = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -785,7 +785,7 @@ public class r4_2 extends ScanRecord
     @Override
     public String toString() {
         // A proxy that fails the z7 check prints a fixed text and reads no columns.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ContactRealm = proxy[");

@@ -65,7 +65,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
     }
 
     t1_2() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
@@ -74,241 +74,241 @@ public class t1_2 extends Company implements RealmObjectProxy {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        this.columnInfo = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.getColumnInfo();
         this.proxyState = new ProxyState<Company>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$id() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
 
         // Primary key fields are not allowed to be changed after they have been set.
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$name() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.nameIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
     public void realmSet$name(String value) {
         // When i() is true but d() is false, the value is dropped without error.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // name is non-nullable in the schema, so null is rejected on both paths before
             // anything is written.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
 
-            row.getTable().I(columnInfo.nameIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
 
-        proxyState.g().setString(columnInfo.nameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$elevatorPitch() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.elevatorPitchIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.elevatorPitchIndex);
     }
 
     @Override
     public void realmSet$elevatorPitch(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // elevatorPitch is nullable, so null clears the column on both paths.
             if (value == null) {
-                row.getTable().H(columnInfo.elevatorPitchIndex, row.getObjectKey(),true);
+                row.getTable().setNull(columnInfo.elevatorPitchIndex, row.getObjectKey(),true);
                 return;
             }
 
-            row.getTable().I(columnInfo.elevatorPitchIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.elevatorPitchIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.elevatorPitchIndex);
+            proxyState.getRow$realm().setNull(columnInfo.elevatorPitchIndex);
             return;
         }
 
-        proxyState.g().setString(columnInfo.elevatorPitchIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.elevatorPitchIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$logoUrl() {
-        proxyState.f().h();
-        return (java.lang.String) proxyState.g().getString(columnInfo.logoUrlIndex);
+        proxyState.getRealm$realm().h();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.logoUrlIndex);
     }
 
     @Override
     public void realmSet$logoUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.logoUrlIndex, row.getObjectKey(),true);
+                row.getTable().setNull(columnInfo.logoUrlIndex, row.getObjectKey(),true);
                 return;
             }
 
-            row.getTable().I(columnInfo.logoUrlIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.logoUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().setNull(columnInfo.logoUrlIndex);
+            proxyState.getRow$realm().setNull(columnInfo.logoUrlIndex);
             return;
         }
 
-        proxyState.g().setString(columnInfo.logoUrlIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.logoUrlIndex, value);
     }
 
     @SuppressWarnings("cast")
     @Override
     public SocialLinks realmGet$externalUrls() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // A null link gives null; otherwise the linked row is looked up through q on every call.
-        if (proxyState.g().isNullLink(columnInfo.externalUrlsIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.externalUrlsIndex)) {
             return null;
         }
-        return proxyState.f().q(SocialLinks.class, proxyState.g().getLink(columnInfo.externalUrlsIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(SocialLinks.class, proxyState.getRow$realm().getLink(columnInfo.externalUrlsIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$externalUrls(SocialLinks value) {
-        // proxyState.f() must be a Realm, not another BaseRealm, or this cast throws before any
+        // proxyState.getRealm$realm() must be a Realm, not another BaseRealm, or this cast throws before any
         // other check.
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
             // In the i() branch a field listed in e() is left as it is: nothing is written and no
             // value is copied in.
-            if (!proxyState.e().contains("externalUrls")) {
+            if (!proxyState.getExcludeFields$realm().contains("externalUrls")) {
                 // An object for which x7 is false is first copied into this Realm with p0, and the
                 // link then points at that copy, not at the caller's object.
-                if (value != null && !RealmObject.x7(value)) {
-                    value = realm.p0(value);
+                if (value != null && !RealmObject.isManaged(value)) {
+                    value = realm.copyToRealm(value);
                 }
-                final Row row = proxyState.g();
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
                     row.nullifyLink(columnInfo.externalUrlsIndex);
                     return;
                 }
                 // c(value) is called before the link is written, on both paths.
-                proxyState.c(value);
+                proxyState.checkValidObject(value);
                 row.getTable().F(columnInfo.externalUrlsIndex, row.getObjectKey(),
-                    ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                    ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.externalUrlsIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.externalUrlsIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().setLink(columnInfo.externalUrlsIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.externalUrlsIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @SuppressWarnings("cast")
     @Override
     public Country realmGet$country() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.countryIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.countryIndex)) {
             return null;
         }
-        return proxyState.f().q(Country.class, proxyState.g().getLink(columnInfo.countryIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().q(Country.class, proxyState.getRow$realm().getLink(columnInfo.countryIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$country(Country value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (!proxyState.e().contains("country")) {
-                if (value != null && !RealmObject.x7(value)) {
-                    value = realm.w0(value);
+            if (!proxyState.getExcludeFields$realm().contains("country")) {
+                if (value != null && !RealmObject.isManaged(value)) {
+                    value = realm.copyToRealmOrUpdate(value);
                 }
-                final Row row = proxyState.g();
+                final Row row = proxyState.getRow$realm();
                 if (value == null) {
                     row.nullifyLink(columnInfo.countryIndex);
                     return;
                 }
-                proxyState.c(value);
+                proxyState.checkValidObject(value);
                 row.getTable().F(columnInfo.countryIndex, row.getObjectKey(),
-                    ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                    ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         if (value == null) {
-            proxyState.g().nullifyLink(columnInfo.countryIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.countryIndex);
             return;
         }
-        proxyState.c(value);
-        proxyState.g().setLink(columnInfo.countryIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+        proxyState.checkValidObject(value);
+        proxyState.getRow$realm().setLink(columnInfo.countryIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 6 must match the properties added below and the count passed to ColumnInfo in a_2.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CompanyRealm", false, 6, 0);
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "name", RealmFieldType.STRING, false, false, true);
-        builder.b("", "elevatorPitch", RealmFieldType.STRING, false, false, false);
-        builder.b("", "logoUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "elevatorPitch", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "logoUrl", RealmFieldType.STRING, false, false, false);
         // These links point at the tables ExternalUrlsRealm and CountryRealm, which must exist in
         // the same schema.
-        builder.a("", "externalUrls", RealmFieldType.OBJECT, "ExternalUrlsRealm");
-        builder.a("", "country", RealmFieldType.OBJECT, "CountryRealm");
-        return builder.d();
+        builder.addPersistedLinkProperty("", "externalUrls", RealmFieldType.OBJECT, "ExternalUrlsRealm");
+        builder.addPersistedLinkProperty("", "country", RealmFieldType.OBJECT, "CountryRealm");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -322,12 +322,12 @@ public class t1_2 extends Company implements RealmObjectProxy {
     public static Company copyOrUpdate(Realm realm, a_2 columnInfo, Company object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only proxies for which u7 is false and f() is non-null take this shortcut; anything else
         // goes through the cache and the copy or update path.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
-            if (((RealmObjectProxy) object).m6().f() != null) {
-                final BaseRealm otherRealm = ((RealmObjectProxy)object).m6().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            if (((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
                 // An object whose Realm has a different y is rejected; one from a Realm at the
                 // same path is already stored here and is returned without copying.
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -335,7 +335,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache holds objects already handled in this call, so an object reached twice through
         // links is copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -346,20 +346,20 @@ public class t1_2 extends Company implements RealmObjectProxy {
         Company realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(Company.class);
+            Table table = realm.getTable(Company.class);
             String value = object.realmGet$id();
-            long rowIndex = table.e(columnInfo.idIndex, value);
+            long rowIndex = table.findFirstString(columnInfo.idIndex, value);
             // -1 means no row has this primary key, so the object is created by copy instead of
             // updated.
             if (rowIndex != -1L) {
                 // The try/finally makes g(...) on the shared context always followed by a(), even
                 // when the constructor throws.
                 try {
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new t1_2();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             } else {
                 canUpdate = false;
@@ -381,18 +381,18 @@ public class t1_2 extends Company implements RealmObjectProxy {
             return (Company) cachedRealmObject;
         }
 
-        Table table = realm.Y0(Company.class);
+        Table table = realm.getTable(Company.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.idIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.Q0(columnInfo.elevatorPitchIndex, newObject.realmGet$elevatorPitch());
-        builder.Q0(columnInfo.logoUrlIndex, newObject.realmGet$logoUrl());
+        builder.addString(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.elevatorPitchIndex, newObject.realmGet$elevatorPitch());
+        builder.addString(columnInfo.logoUrlIndex, newObject.realmGet$logoUrl());
 
         // Create the underlying object and cache it before setting any object references
         // This will allow us to break any circular dependencies by using the object cache.
-        t1_2 realmObjectCopy = newInstance(realm, builder.S0());
+        t1_2 realmObjectCopy = newInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects
@@ -406,7 +406,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
             } else {
                 // A SocialLinks already copied during this call is reused from the cache, so
                 // shared or cyclic references end up pointing at one copy.
-                realmObjectCopy.realmSet$externalUrls(n1_2.copyOrUpdate(realm, (n1_2.a_2) realm.C().e(SocialLinks.class), externalUrlsObj, update, cache, flags));
+                realmObjectCopy.realmSet$externalUrls(n1_2.copyOrUpdate(realm, (n1_2.a_2) realm.getSchema().getColumnInfo(SocialLinks.class), externalUrlsObj, update, cache, flags));
             }
         }
 
@@ -418,7 +418,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
             if (cachedcountry != null) {
                 realmObjectCopy.realmSet$country(cachedcountry);
             } else {
-                realmObjectCopy.realmSet$country(p3_2.copyOrUpdate(realm, (p3_2.a_2) realm.C().e(Country.class), countryObj, update, cache, flags));
+                realmObjectCopy.realmSet$country(p3_2.copyOrUpdate(realm, (p3_2.a_2) realm.getSchema().getColumnInfo(Country.class), countryObj, update, cache, flags));
             }
         }
 
@@ -430,20 +430,20 @@ public class t1_2 extends Company implements RealmObjectProxy {
      * and a() after it.
      */
     static t1_2 newInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(Company.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Company.class), false, Collections.<String>emptyList());
         t1_2 obj = new t1_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
     public static long insert(Realm realm, Company object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(Company.class);
+        Table table = realm.getTable(Company.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Company.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Company.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.realmGet$id();
         long rowIndex = -1L;
@@ -455,7 +455,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row is cached before links are followed, so a cycle that leads back to this object
         // resolves to this row instead of recursing.
@@ -498,12 +498,12 @@ public class t1_2 extends Company implements RealmObjectProxy {
     }
 
     public static long insertOrUpdate(Realm realm, Company object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(Company.class);
+        Table table = realm.getTable(Company.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Company.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Company.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.realmGet$id();
         long rowIndex = -1L;
@@ -559,9 +559,9 @@ public class t1_2 extends Company implements RealmObjectProxy {
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         // Table, column info and the primary key column are looked up once for the whole batch.
-        Table table = realm.Y0(Company.class);
+        Table table = realm.getTable(Company.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Company.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Company.class);
         long pkColumnIndex = columnInfo.idIndex;
         Company object = null;
         while (objects.hasNext()) {
@@ -571,8 +571,8 @@ public class t1_2 extends Company implements RealmObjectProxy {
             if(!cache.containsKey(object)) {
                 // A proxy already in this Realm's file is recorded with its own key and not
                 // written again.
-                if (object instanceof RealmObjectProxy && !RealmObject.u7(object) && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).m6().g().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 String primaryKeyValue = object.realmGet$id();
@@ -652,7 +652,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         // realmObject must be a managed proxy; a plain Company fails this cast.
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Deep copy of id.
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
         // Deep copy of name.
@@ -676,43 +676,43 @@ public class t1_2 extends Company implements RealmObjectProxy {
      * is returned, not a new one.
      */
     static Company update(Realm realm, a_2 columnInfo, Company realmObject, Company newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(Company.class);
+        Table table = realm.getTable(Company.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.idIndex, newObject.realmGet$id());
-        builder.Q0(columnInfo.nameIndex, newObject.realmGet$name());
-        builder.Q0(columnInfo.elevatorPitchIndex, newObject.realmGet$elevatorPitch());
-        builder.Q0(columnInfo.logoUrlIndex, newObject.realmGet$logoUrl());
+        builder.addString(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.elevatorPitchIndex, newObject.realmGet$elevatorPitch());
+        builder.addString(columnInfo.logoUrlIndex, newObject.realmGet$logoUrl());
 
         // Add all "object reference" fields
         SocialLinks externalUrlsObj = newObject.realmGet$externalUrls();
         if (externalUrlsObj == null) {
             // A null reference clears the link, so updating with a null field removes the stored
             // link.
-            builder.J0(columnInfo.externalUrlsIndex);
+            builder.addNull(columnInfo.externalUrlsIndex);
         } else {
             SocialLinks cacheexternalUrls = (SocialLinks) cache.get(externalUrlsObj);
             if (cacheexternalUrls != null) {
-                builder.K0(columnInfo.externalUrlsIndex, cacheexternalUrls);
+                builder.addObject(columnInfo.externalUrlsIndex, cacheexternalUrls);
             } else {
-                builder.K0(columnInfo.externalUrlsIndex, n1_2.copyOrUpdate(realm, (n1_2.a_2) realm.C().e(SocialLinks.class), externalUrlsObj, true, cache, flags));
+                builder.addObject(columnInfo.externalUrlsIndex, n1_2.copyOrUpdate(realm, (n1_2.a_2) realm.getSchema().getColumnInfo(SocialLinks.class), externalUrlsObj, true, cache, flags));
             }
         }
 
         Country countryObj = newObject.realmGet$country();
         if (countryObj == null) {
-            builder.J0(columnInfo.countryIndex);
+            builder.addNull(columnInfo.countryIndex);
         } else {
             Country cachecountry = (Country) cache.get(countryObj);
             if (cachecountry != null) {
-                builder.K0(columnInfo.countryIndex, cachecountry);
+                builder.addObject(columnInfo.countryIndex, cachecountry);
             } else {
-                builder.K0(columnInfo.countryIndex, p3_2.copyOrUpdate(realm, (p3_2.a_2) realm.C().e(Country.class), countryObj, true, cache, flags));
+                builder.addObject(columnInfo.countryIndex, p3_2.copyOrUpdate(realm, (p3_2.a_2) realm.getSchema().getColumnInfo(Country.class), countryObj, true, cache, flags));
             }
         }
 
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -720,7 +720,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
     public String toString() {
         // z7 is checked before any field is read, so an object failing it prints this text without
         // going through the getters.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("CompanyRealm = proxy[");
@@ -757,9 +757,9 @@ public class t1_2 extends Company implements RealmObjectProxy {
     public int hashCode() {
         // The hash uses the Realm path, table name and object key, not field values, so it does
         // not change when fields change and two proxies of one row hash alike.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -778,24 +778,24 @@ public class t1_2 extends Company implements RealmObjectProxy {
 
         t1_2 aCompany = (t1_2)o;
 
-        final BaseRealm realm = proxyState.f();
-        final BaseRealm otherRealm = aCompany.proxyState.f();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aCompany.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Besides path, table and key, equality needs the same L() and the same version ID, so
         // proxies of one row read at different versions are not equal though their hashes match.
-        if (realm.L() != otherRealm.L()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aCompany.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aCompany.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.g().getObjectKey() == aCompany.proxyState.g().getObjectKey();
+        return proxyState.getRow$realm().getObjectKey() == aCompany.proxyState.getRow$realm().getObjectKey();
     }
 }

@@ -41,7 +41,7 @@ public class t2_2 extends InvitationRealm
 
         a_2(OsSchemaInfo osSchemaInfo) {
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.b("InvitationRealm");
+            OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("InvitationRealm");
             this.idIndex = a("_id", "_id", objectSchemaInfo);
             this.hiddenIndex = a("hidden", "hidden", objectSchemaInfo);
             this.responseStatusIndex = a("responseStatus", "responseStatus", objectSchemaInfo);
@@ -75,7 +75,7 @@ public class t2_2 extends InvitationRealm
      * for example through o4, is kept. This line relies on that having happened.
      */
     t2_2() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -88,19 +88,19 @@ public class t2_2 extends InvitationRealm
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        columnInfo = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (a_2) context.getColumnInfo();
         proxyState = new ProxyState<InvitationRealm>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
     public String getId() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     /**
@@ -110,157 +110,157 @@ public class t2_2 extends InvitationRealm
     @Override
     public void setId(String value) {
         // Primary Key
-        if (!proxyState.i()) {
-            proxyState.f().h();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public boolean isHidden() {
-        proxyState.f().h();
-        return proxyState.g().getBoolean(columnInfo.hiddenIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getBoolean(columnInfo.hiddenIndex);
     }
 
     @Override
     public void setHidden(boolean value) {
-        if (!proxyState.i()) {
-            proxyState.f().h();
-            proxyState.g().setBoolean(columnInfo.hiddenIndex, value);
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().h();
+            proxyState.getRow$realm().setBoolean(columnInfo.hiddenIndex, value);
             return;
         }
 
-        if (!proxyState.d()) {
+        if (!proxyState.getAcceptDefaultValue$realm()) {
             return;
         }
 
-        final Row row = proxyState.g();
+        final Row row = proxyState.getRow$realm();
         row.getTable().C(columnInfo.hiddenIndex, row.getObjectKey(), value, true);
     }
 
     @Override
     public ResponseStatusRealm getResponseStatus() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.responseStatusIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.responseStatusIndex)) {
             return null;
         }
-        return (ResponseStatusRealm) proxyState.f().q(ResponseStatusRealm.class, proxyState.g().getLink(columnInfo.responseStatusIndex), false, Collections.<String>emptyList());
+        return (ResponseStatusRealm) proxyState.getRealm$realm().q(ResponseStatusRealm.class, proxyState.getRow$realm().getLink(columnInfo.responseStatusIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setResponseStatus(ResponseStatusRealm value) {
-        Realm realm = (Realm) proxyState.f();
-        if (!proxyState.i()) {
-            proxyState.f().h();
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.responseStatusIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.responseStatusIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().setLink(columnInfo.responseStatusIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.responseStatusIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             return;
         }
 
-        if (!proxyState.d()) {
+        if (!proxyState.getAcceptDefaultValue$realm()) {
             return;
         }
 
-        // When "responseStatus" appears in proxyState.e(), the value is ignored and the link is
+        // When "responseStatus" appears in proxyState.getExcludeFields$realm(), the value is ignored and the link is
         // left as it is.
-        if (!proxyState.e().contains("responseStatus")) {
+        if (!proxyState.getExcludeFields$realm().contains("responseStatus")) {
             // A value for which RealmObject.x7 is false is replaced by realm.w0's result before
             // its row key is linked.
-            if (value != null && !RealmObject.x7(value)) {
-                value = realm.w0(value);
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.responseStatusIndex);
                 return;
             }
-            proxyState.c(value);
-            row.getTable().F(columnInfo.responseStatusIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().F(columnInfo.responseStatusIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
     }
 
     @Override
     public AttendanceRealm getInvitee() {
-        proxyState.f().h();
-        if (proxyState.g().isNullLink(columnInfo.inviteeIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.inviteeIndex)) {
             return null;
         }
-        return (AttendanceRealm) proxyState.f().q(AttendanceRealm.class, proxyState.g().getLink(columnInfo.inviteeIndex), false, Collections.<String>emptyList());
+        return (AttendanceRealm) proxyState.getRealm$realm().q(AttendanceRealm.class, proxyState.getRow$realm().getLink(columnInfo.inviteeIndex), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setInvitee(AttendanceRealm value) {
-        Realm realm = (Realm) proxyState.f();
-        if (!proxyState.i()) {
-            proxyState.f().h();
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().nullifyLink(columnInfo.inviteeIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.inviteeIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().setLink(columnInfo.inviteeIndex, ((RealmObjectProxy) value).m6().g().getObjectKey());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.inviteeIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             return;
         }
 
-        if (!proxyState.d()) {
+        if (!proxyState.getAcceptDefaultValue$realm()) {
             return;
         }
 
-        // When "invitee" appears in proxyState.e(), the value is ignored and the link is left as
+        // When "invitee" appears in proxyState.getExcludeFields$realm(), the value is ignored and the link is left as
         // it is.
-        if (!proxyState.e().contains("invitee")) {
-            if (value != null && !RealmObject.x7(value)) {
-                value = realm.w0(value);
+        if (!proxyState.getExcludeFields$realm().contains("invitee")) {
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.copyToRealmOrUpdate(value);
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.nullifyLink(columnInfo.inviteeIndex);
                 return;
             }
-            proxyState.c(value);
-            row.getTable().F(columnInfo.inviteeIndex, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+            proxyState.checkValidObject(value);
+            row.getTable().F(columnInfo.inviteeIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
     }
 
     @Override
     public Date getResponseRespondedAt() {
-        proxyState.f().h();
-        if (proxyState.g().isNull(columnInfo.responseRespondedAtIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNull(columnInfo.responseRespondedAtIndex)) {
             return null;
         }
-        return proxyState.g().getDate(columnInfo.responseRespondedAtIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.responseRespondedAtIndex);
     }
 
     @Override
     public void setResponseRespondedAt(Date value) {
-        if (!proxyState.i()) {
-            proxyState.f().h();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.responseRespondedAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.responseRespondedAtIndex);
                 return;
             }
 
-            proxyState.g().setDate(columnInfo.responseRespondedAtIndex, value);
+            proxyState.getRow$realm().setDate(columnInfo.responseRespondedAtIndex, value);
             return;
         }
 
-        if (!proxyState.d()) {
+        if (!proxyState.getAcceptDefaultValue$realm()) {
             return;
         }
 
         // Null is written through Table.H and a date through Table.D, both with the same final
         // true argument.
-        final Row row = proxyState.g();
+        final Row row = proxyState.getRow$realm();
         if (value == null) {
-            row.getTable().H(columnInfo.responseRespondedAtIndex, row.getObjectKey(), true);
+            row.getTable().setNull(columnInfo.responseRespondedAtIndex, row.getObjectKey(), true);
             return;
         }
         row.getTable().D(columnInfo.responseRespondedAtIndex, row.getObjectKey(), value, true);
@@ -270,38 +270,38 @@ public class t2_2 extends InvitationRealm
     public RealmList<ResponseStatusRealm> getValidStatuses() {
         // The list wrapper is created on first call and reused afterwards, so callers share one
         // instance per proxy.
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // use the cached value if available
         if (validStatuses2RealmList != null) {
             return validStatuses2RealmList;
         } else {
-            OsList osList = proxyState.g().getModelList(columnInfo.validStatusesIndex);
-            validStatuses2RealmList = new RealmList<ResponseStatusRealm>(ResponseStatusRealm.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.validStatusesIndex);
+            validStatuses2RealmList = new RealmList<ResponseStatusRealm>(ResponseStatusRealm.class, osList, proxyState.getRealm$realm());
             return validStatuses2RealmList;
         }
     }
 
     @Override
     public void setValidStatuses(RealmList<ResponseStatusRealm> value) {
-        // Only in this branch are a null proxyState.d() and the "validStatuses" entry in
-        // proxyState.e() checked, and only here are elements passed through realm.w0. The other
+        // Only in this branch are a null proxyState.getAcceptDefaultValue$realm() and the "validStatuses" entry in
+        // proxyState.getExcludeFields$realm() checked, and only here are elements passed through realm.w0. The other
         // branch writes the given elements directly.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (proxyState.e().contains("validStatuses")) {
+            if (proxyState.getExcludeFields$realm().contains("validStatuses")) {
                 return;
             }
 
             // Unmanaged items are copied into the Realm before they are linked
             if (value != null && !value.u()) {
-                Realm realm = (Realm) proxyState.f();
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<ResponseStatusRealm> validStatusesList = new RealmList<ResponseStatusRealm>();
                 for (ResponseStatusRealm item : value) {
-                    if (item != null && !RealmObject.x7(item)) {
-                        validStatusesList.add(realm.w0(item));
+                    if (item != null && !RealmObject.isManaged(item)) {
+                        validStatusesList.add(realm.copyToRealmOrUpdate(item));
                         continue;
                     }
                     validStatusesList.add(item);
@@ -310,8 +310,8 @@ public class t2_2 extends InvitationRealm
             }
         }
 
-        proxyState.f().h();
-        OsList osList = proxyState.g().getModelList(columnInfo.validStatusesIndex);
+        proxyState.getRealm$realm().h();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.validStatusesIndex);
         // Same-size rule as insertOrUpdate: equal lengths overwrite each slot in place, otherwise
         // the list is cleared and rebuilt. A null value leaves the list empty. Each element is
         // cast to RealmObjectProxy and its row key stored, so it must already be a proxy by this
@@ -319,8 +319,8 @@ public class t2_2 extends InvitationRealm
         if (value != null && value.size() == osList.c0()) {
             for (int i = 0, size = value.size(); i < size; i++) {
                 ResponseStatusRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                proxyState.checkValidObject(linkedObject);
+                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
             return;
         }
@@ -332,8 +332,8 @@ public class t2_2 extends InvitationRealm
 
         for (int i = 0, size = value.size(); i < size; i++) {
             ResponseStatusRealm linkedObject = value.get(i);
-            proxyState.c(linkedObject);
-            osList.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+            proxyState.checkValidObject(linkedObject);
+            osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -347,13 +347,13 @@ public class t2_2 extends InvitationRealm
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "InvitationRealm", false, 6, 0);
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "hidden", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("", "responseStatus", RealmFieldType.OBJECT, "ResponseStatusRealm");
-        builder.b("", "responseRespondedAt", RealmFieldType.DATE, false, false, false);
-        builder.a("", "invitee", RealmFieldType.OBJECT, "AttendanceRealm");
-        builder.a("", "validStatuses", RealmFieldType.LIST, "ResponseStatusRealm");
-        return builder.d();
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "hidden", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedLinkProperty("", "responseStatus", RealmFieldType.OBJECT, "ResponseStatusRealm");
+        builder.addPersistedProperty("", "responseRespondedAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedLinkProperty("", "invitee", RealmFieldType.OBJECT, "AttendanceRealm");
+        builder.addPersistedLinkProperty("", "validStatuses", RealmFieldType.LIST, "ResponseStatusRealm");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -365,10 +365,10 @@ public class t2_2 extends InvitationRealm
      * o4 reads its column info and state from that context.
      */
     static t2_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(InvitationRealm.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(InvitationRealm.class), false, Collections.<String>emptyList());
         t2_2 obj = new t2_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -379,11 +379,11 @@ public class t2_2 extends InvitationRealm
      */
     public static InvitationRealm copyOrUpdate(Realm realm, a_2 columnInfo, InvitationRealm object, boolean update,
         Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                final BaseRealm otherRealm = proxy.m6().f();
-                if (otherRealm.y != realm.y) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -391,7 +391,7 @@ public class t2_2 extends InvitationRealm
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (InvitationRealm) cachedRealmObject;
@@ -403,19 +403,19 @@ public class t2_2 extends InvitationRealm
         // -1). The existing row is then wrapped, cached and overwritten by update; otherwise a new
         // object is copied.
         if (update) {
-            Table table = realm.Y0(InvitationRealm.class);
-            long objKey = table.e(columnInfo.idIndex, object.getId());
+            Table table = realm.getTable(InvitationRealm.class);
+            long objKey = table.findFirstString(columnInfo.idIndex, object.getId());
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
-                // The finally block makes objectContext.a() run even when constructing the proxy
+                // The finally block makes objectContext.clear() run even when constructing the proxy
                 // throws.
                 try {
-                    objectContext.g(realm, table.s(objKey), columnInfo, false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new t2_2();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 canUpdate = update;
             }
@@ -437,13 +437,13 @@ public class t2_2 extends InvitationRealm
             return (InvitationRealm) cachedRealmObject;
         }
 
-        Table table = realm.Y0(InvitationRealm.class);
+        Table table = realm.getTable(InvitationRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.idIndex, newObject.getId());
-        builder.l0(columnInfo.hiddenIndex, newObject.isHidden());
-        builder.m0(columnInfo.responseRespondedAtIndex, newObject.getResponseRespondedAt());
+        builder.addString(columnInfo.idIndex, newObject.getId());
+        builder.addBoolean(columnInfo.hiddenIndex, newObject.isHidden());
+        builder.addDate(columnInfo.responseRespondedAtIndex, newObject.getResponseRespondedAt());
 
-        t2_2 managedCopy = newProxyInstance(realm, builder.S0());
+        t2_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
 
         // Links are set after the object is cached so that cycles resolve to the same copy
@@ -455,7 +455,7 @@ public class t2_2 extends InvitationRealm
             if (cacheResponseStatus != null) {
                 managedCopy.setResponseStatus(cacheResponseStatus);
             } else {
-                managedCopy.setResponseStatus(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.C().e(ResponseStatusRealm.class), responseStatusObj, update, cache, flags));
+                managedCopy.setResponseStatus(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(ResponseStatusRealm.class), responseStatusObj, update, cache, flags));
             }
         }
 
@@ -467,7 +467,7 @@ public class t2_2 extends InvitationRealm
             if (cacheInvitee != null) {
                 managedCopy.setInvitee(cacheInvitee);
             } else {
-                managedCopy.setInvitee(z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.C().e(AttendanceRealm.class), inviteeObj, update, cache, flags));
+                managedCopy.setInvitee(z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(AttendanceRealm.class), inviteeObj, update, cache, flags));
             }
         }
 
@@ -483,7 +483,7 @@ public class t2_2 extends InvitationRealm
                 if (cacheValidStatuses != null) {
                     validStatusesManagedList.add(cacheValidStatuses);
                 } else {
-                    validStatusesManagedList.add(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.C().e(ResponseStatusRealm.class), validStatusesUnmanagedItem, update, cache, flags));
+                    validStatusesManagedList.add(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(ResponseStatusRealm.class), validStatusesUnmanagedItem, update, cache, flags));
                 }
             }
         }
@@ -496,15 +496,15 @@ public class t2_2 extends InvitationRealm
      * is found, the existing key is passed to Table.K and no row is created.
      */
     public static long insert(Realm realm, InvitationRealm object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(InvitationRealm.class);
+        Table table = realm.getTable(InvitationRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(InvitationRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(InvitationRealm.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
         long objKey;
@@ -517,7 +517,7 @@ public class t2_2 extends InvitationRealm
         if (objKey == -1L) {
             objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The key is cached before links are followed, so a cycle back to this object reuses the
         // key instead of inserting again.
@@ -548,13 +548,13 @@ public class t2_2 extends InvitationRealm
 
         RealmList<ResponseStatusRealm> validStatusesList = object.getValidStatuses();
         if (validStatusesList != null) {
-            OsList validStatusesOsList = new OsList(table.s(objKey), columnInfo.validStatusesIndex);
+            OsList validStatusesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.validStatusesIndex);
             for (ResponseStatusRealm validStatusesItem : validStatusesList) {
                 Long cacheItemIndexvalidStatuses = cache.get(validStatusesItem);
                 if (cacheItemIndexvalidStatuses == null) {
                     cacheItemIndexvalidStatuses = f5_2.insert(realm, validStatusesItem, cache);
                 }
-                validStatusesOsList.m(cacheItemIndexvalidStatuses);
+                validStatusesOsList.addRow(cacheItemIndexvalidStatuses);
             }
         }
         return objKey;
@@ -565,15 +565,15 @@ public class t2_2 extends InvitationRealm
      * and hold older values that must not survive.
      */
     public static long insertOrUpdate(Realm realm, InvitationRealm object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(InvitationRealm.class);
+        Table table = realm.getTable(InvitationRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(InvitationRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(InvitationRealm.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
         long objKey;
@@ -616,13 +616,13 @@ public class t2_2 extends InvitationRealm
             Table.nativeNullifyLink(tableNativePtr, columnInfo.inviteeIndex, objKey);
         }
 
-        OsList validStatusesOsList = new OsList(table.s(objKey), columnInfo.validStatusesIndex);
+        OsList validStatusesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.validStatusesIndex);
         RealmList<ResponseStatusRealm> validStatusesList = object.getValidStatuses();
         // Same-size lists are overwritten slot by slot with Z(i, key), keeping the list's length.
         // Any other size, or a null list, clears it with M() and appends. For example, 4 items
         // onto a 4-item list are 4 in-place writes, while 4 onto a 6-item list means clear and 4
         // appends.
-        if (validStatusesList != null && validStatusesList.size() == validStatusesOsList.c0()) {
+        if (validStatusesList != null && validStatusesList.size() == validStatusesOsList.size()) {
             // same size, so just replace the rows in place
             int objects = validStatusesList.size();
             for (int i = 0; i < objects; i++) {
@@ -631,17 +631,17 @@ public class t2_2 extends InvitationRealm
                 if (cacheItemIndexvalidStatuses == null) {
                     cacheItemIndexvalidStatuses = f5_2.insertOrUpdate(realm, validStatusesItem, cache);
                 }
-                validStatusesOsList.Z(i, cacheItemIndexvalidStatuses);
+                validStatusesOsList.setRow(i, cacheItemIndexvalidStatuses);
             }
         } else {
-            validStatusesOsList.M();
+            validStatusesOsList.removeAll();
             if (validStatusesList != null) {
                 for (ResponseStatusRealm validStatusesItem : validStatusesList) {
                     Long cacheItemIndexvalidStatuses = cache.get(validStatusesItem);
                     if (cacheItemIndexvalidStatuses == null) {
                         cacheItemIndexvalidStatuses = f5_2.insertOrUpdate(realm, validStatusesItem, cache);
                     }
-                    validStatusesOsList.m(cacheItemIndexvalidStatuses);
+                    validStatusesOsList.addRow(cacheItemIndexvalidStatuses);
                 }
             }
         }
@@ -654,21 +654,21 @@ public class t2_2 extends InvitationRealm
      * cache are skipped, so an object repeated in the iterator is written once.
      */
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(InvitationRealm.class);
+        Table table = realm.getTable(InvitationRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(InvitationRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(InvitationRealm.class);
         long pkColumnKey = columnInfo.idIndex;
         while (objects.hasNext()) {
             InvitationRealm object = (InvitationRealm) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 // An object whose realm has the same path only has its key recorded; nothing is
                 // written for it.
-                if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.m6().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -713,9 +713,9 @@ public class t2_2 extends InvitationRealm
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.inviteeIndex, objKey);
             }
 
-            OsList validStatusesOsList = new OsList(table.s(objKey), columnInfo.validStatusesIndex);
+            OsList validStatusesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.validStatusesIndex);
             RealmList<ResponseStatusRealm> validStatusesList = object.getValidStatuses();
-            if (validStatusesList != null && validStatusesList.size() == validStatusesOsList.c0()) {
+            if (validStatusesList != null && validStatusesList.size() == validStatusesOsList.size()) {
                 // same size, so just replace the rows in place
                 int objectCount = validStatusesList.size();
                 for (int i = 0; i < objectCount; i++) {
@@ -724,17 +724,17 @@ public class t2_2 extends InvitationRealm
                     if (cacheItemIndexvalidStatuses == null) {
                         cacheItemIndexvalidStatuses = f5_2.insertOrUpdate(realm, validStatusesItem, cache);
                     }
-                    validStatusesOsList.Z(i, cacheItemIndexvalidStatuses);
+                    validStatusesOsList.setRow(i, cacheItemIndexvalidStatuses);
                 }
             } else {
-                validStatusesOsList.M();
+                validStatusesOsList.removeAll();
                 if (validStatusesList != null) {
                     for (ResponseStatusRealm validStatusesItem : validStatusesList) {
                         Long cacheItemIndexvalidStatuses = cache.get(validStatusesItem);
                         if (cacheItemIndexvalidStatuses == null) {
                             cacheItemIndexvalidStatuses = f5_2.insertOrUpdate(realm, validStatusesItem, cache);
                         }
-                        validStatusesOsList.m(cacheItemIndexvalidStatuses);
+                        validStatusesOsList.addRow(cacheItemIndexvalidStatuses);
                     }
                 }
             }
@@ -765,7 +765,7 @@ public class t2_2 extends InvitationRealm
             unmanagedObject = (InvitationRealm) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setHidden(realmObject.isHidden());
 
@@ -801,33 +801,33 @@ public class t2_2 extends InvitationRealm
      */
     static InvitationRealm update(Realm realm, a_2 columnInfo, InvitationRealm realmObject, InvitationRealm newObject,
         Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(InvitationRealm.class);
+        Table table = realm.getTable(InvitationRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.idIndex, newObject.getId());
-        builder.l0(columnInfo.hiddenIndex, newObject.isHidden());
+        builder.addString(columnInfo.idIndex, newObject.getId());
+        builder.addBoolean(columnInfo.hiddenIndex, newObject.isHidden());
 
         ResponseStatusRealm responseStatusObj = newObject.getResponseStatus();
         if (responseStatusObj == null) {
-            builder.J0(columnInfo.responseStatusIndex);
+            builder.addNull(columnInfo.responseStatusIndex);
         } else {
             ResponseStatusRealm cacheResponseStatus = (ResponseStatusRealm) cache.get(responseStatusObj);
             if (cacheResponseStatus != null) {
-                builder.K0(columnInfo.responseStatusIndex, cacheResponseStatus);
+                builder.addObject(columnInfo.responseStatusIndex, cacheResponseStatus);
             } else {
-                builder.K0(columnInfo.responseStatusIndex, f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.C().e(ResponseStatusRealm.class), responseStatusObj, true, cache, flags));
+                builder.addObject(columnInfo.responseStatusIndex, f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(ResponseStatusRealm.class), responseStatusObj, true, cache, flags));
             }
         }
-        builder.m0(columnInfo.responseRespondedAtIndex, newObject.getResponseRespondedAt());
+        builder.addDate(columnInfo.responseRespondedAtIndex, newObject.getResponseRespondedAt());
 
         AttendanceRealm inviteeObj = newObject.getInvitee();
         if (inviteeObj == null) {
-            builder.J0(columnInfo.inviteeIndex);
+            builder.addNull(columnInfo.inviteeIndex);
         } else {
             AttendanceRealm cacheInvitee = (AttendanceRealm) cache.get(inviteeObj);
             if (cacheInvitee != null) {
-                builder.K0(columnInfo.inviteeIndex, cacheInvitee);
+                builder.addObject(columnInfo.inviteeIndex, cacheInvitee);
             } else {
-                builder.K0(columnInfo.inviteeIndex, z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.C().e(AttendanceRealm.class), inviteeObj, true, cache, flags));
+                builder.addObject(columnInfo.inviteeIndex, z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(AttendanceRealm.class), inviteeObj, true, cache, flags));
             }
         }
 
@@ -840,15 +840,15 @@ public class t2_2 extends InvitationRealm
                 if (cacheValidStatuses != null) {
                     validStatusesManagedCopy.add(cacheValidStatuses);
                 } else {
-                    validStatusesManagedCopy.add(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.C().e(ResponseStatusRealm.class), validStatusesItem, true, cache, flags));
+                    validStatusesManagedCopy.add(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(ResponseStatusRealm.class), validStatusesItem, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.validStatusesIndex, validStatusesManagedCopy);
+            builder.addObjectList(columnInfo.validStatusesIndex, validStatusesManagedCopy);
         } else {
-            builder.O0(columnInfo.validStatusesIndex, new RealmList<ResponseStatusRealm>());
+            builder.addObjectList(columnInfo.validStatusesIndex, new RealmList<ResponseStatusRealm>());
         }
 
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -858,7 +858,7 @@ public class t2_2 extends InvitationRealm
      */
     @Override
     public String toString() {
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("InvitationRealm = proxy[");
@@ -890,7 +890,7 @@ public class t2_2 extends InvitationRealm
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -900,9 +900,9 @@ public class t2_2 extends InvitationRealm
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long rowIndex = proxyState.g().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -923,21 +923,21 @@ public class t2_2 extends InvitationRealm
 
         t2_2 aInvitationRealm = (t2_2) o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aInvitationRealm.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aInvitationRealm.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.L() != otherRealm.L()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = proxyState.g().getTable().p();
-        String otherTableName = aInvitationRealm.proxyState.g().getTable().p();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aInvitationRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (proxyState.g().getObjectKey() != aInvitationRealm.proxyState.g().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aInvitationRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

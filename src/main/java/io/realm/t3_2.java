@@ -42,12 +42,12 @@ public class t3_2 extends ContactList
             return (ContactList) cachedRealmObject;
         }
 
-        Table table = realm.Y0(ContactList.class);
+        Table table = realm.getTable(ContactList.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.e, newObject.getPath10());
+        builder.addString(columnInfo.e, newObject.getPath10());
         // The new proxy is cached before the list is copied, so a Contact that links back to this
         // list resolves to this proxy instead of starting another copy.
-        t3_2 realmObject = N7(realm, builder.S0());
+        t3_2 realmObject = N7(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
 
         RealmList<Contact> itemsList_new = newObject.getItems2();
@@ -64,7 +64,7 @@ public class t3_2 extends ContactList
                 } else {
                     // Items not yet cached are copied through r3_2.M7 with the same cache, so a
                     // Contact shared by several lists maps to one copy.
-                    items_list.add(r3_2.M7(realm, (r3_2.a_2) realm.C().e(Contact.class), itemsItem, update, cache, flags));
+                    items_list.add(r3_2.M7(realm, (r3_2.a_2) realm.getSchema().getColumnInfo(Contact.class), itemsItem, update, cache, flags));
                 }
             }
         }
@@ -73,13 +73,13 @@ public class t3_2 extends ContactList
     }
 
     public static ContactList F7(Realm realm, t3_2.a_2 columnInfo, ContactList object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                BaseRealm otherRealm = proxy.m6().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Managed objects from a Realm whose y differs are refused. One from the same path
                 // is returned unchanged, since it already lives here.
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -88,8 +88,8 @@ public class t3_2 extends ContactList
                 }
             }
         }
-        // The context is per thread, taken from BaseRealm.G.
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        // The context is per thread, taken from BaseRealm.objectContext.
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ContactList) cachedRealmObject;
@@ -97,18 +97,18 @@ public class t3_2 extends ContactList
             ContactList realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.Y0(ContactList.class);
-                long rowIndex = table.e(columnInfo.e, object.getPath10());
+                Table table = realm.getTable(ContactList.class);
+                long rowIndex = table.findFirstString(columnInfo.e, object.getPath10());
                 if (rowIndex != -1L) {
                     try {
                         // Fills the shared object context with the found row before the proxy is
                         // constructed. The finally block clears it even if construction throws, so
                         // a later construction does not pick up this row.
-                        objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new t3_2();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
-                        objectContext.a();
+                        objectContext.clear();
                     }
                 } else {
                     // No row holds this primary key, so the object is created through E7 rather
@@ -150,7 +150,7 @@ public class t3_2 extends ContactList
             unmanagedObject = (ContactList) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of path
         unmanagedObject.setPath(realmObject.getPath10());
@@ -180,9 +180,9 @@ public class t3_2 extends ContactList
         // The table name must stay equal to the one looked up in a_2, or the column keys will not
         // resolve. The 2 matches the two fields declared below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "DiscoveryListRealm", false, 2, 0);
-        builder.b("", "path", RealmFieldType.STRING, true, false, true);
-        builder.a("", "items", RealmFieldType.LIST, "DiscoveryItemRealm");
-        return builder.d();
+        builder.addPersistedProperty("", "path", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedLinkProperty("", "items", RealmFieldType.LIST, "DiscoveryItemRealm");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo J7() {
@@ -190,15 +190,15 @@ public class t3_2 extends ContactList
     }
 
     public static long K7(Realm realm, ContactList object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ContactList.class);
+        Table table = realm.getTable(ContactList.class);
         long tableNativePtr = table.getNativePtr();
-        t3_2.a_2 columnInfo = (t3_2.a_2) realm.C().e(ContactList.class);
+        t3_2.a_2 columnInfo = (t3_2.a_2) realm.getSchema().getColumnInfo(ContactList.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.getPath10();
         long rowIndex = -1L;
@@ -209,7 +209,7 @@ public class t3_2 extends ContactList
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row is cached before items are written, so cycles through Contact reuse this row
         // instead of recursing without end.
@@ -217,28 +217,28 @@ public class t3_2 extends ContactList
         RealmList<Contact> itemsList = object.getItems2();
         // Items are only appended here, without clearing the list first.
         if (itemsList != null) {
-            OsList itemsOsList = new OsList(table.s(rowIndex), columnInfo.f);
+            OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.f);
             for (Contact itemsItem : itemsList) {
                 Long cacheItemIndex = cache.get(itemsItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = r3_2.R7(realm, itemsItem, cache);
                 }
-                itemsOsList.m(cacheItemIndex);
+                itemsOsList.addRow(cacheItemIndex);
             }
         }
         return rowIndex;
     }
 
     public static long L7(Realm realm, ContactList object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ContactList.class);
+        Table table = realm.getTable(ContactList.class);
         long tableNativePtr = table.getNativePtr();
-        t3_2.a_2 columnInfo = (t3_2.a_2) realm.C().e(ContactList.class);
+        t3_2.a_2 columnInfo = (t3_2.a_2) realm.getSchema().getColumnInfo(ContactList.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.getPath10();
         long rowIndex = -1L;
@@ -249,11 +249,11 @@ public class t3_2 extends ContactList
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        OsList itemsOsList = new OsList(table.s(rowIndex), columnInfo.f);
+        OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.f);
         RealmList<Contact> itemsList = object.getItems2();
         // Lists of equal length are overwritten in place by index. Otherwise the stored list is
         // cleared and rebuilt, and a null list leaves it empty.
-        if (itemsList != null && itemsList.size() == itemsOsList.c0()) {
+        if (itemsList != null && itemsList.size() == itemsOsList.size()) {
             int objects = itemsList.size();
             for (int i = 0; i < objects; i++) {
                 Contact itemsItem = itemsList.get(i);
@@ -261,17 +261,17 @@ public class t3_2 extends ContactList
                 if (cacheItemIndex == null) {
                     cacheItemIndex = r3_2.S7(realm, itemsItem, cache);
                 }
-                itemsOsList.Z(i, cacheItemIndex);
+                itemsOsList.setRow(i, cacheItemIndex);
             }
         } else {
-            itemsOsList.M();
+            itemsOsList.removeAll();
             if (itemsList != null) {
                 for (Contact itemsItem : itemsList) {
                     Long cacheItemIndex = cache.get(itemsItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = r3_2.S7(realm, itemsItem, cache);
                     }
-                    itemsOsList.m(cacheItemIndex);
+                    itemsOsList.addRow(cacheItemIndex);
                 }
             }
         }
@@ -280,9 +280,9 @@ public class t3_2 extends ContactList
     }
 
     public static void M7(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(ContactList.class);
+        Table table = realm.getTable(ContactList.class);
         long tableNativePtr = table.getNativePtr();
-        t3_2.a_2 columnInfo = (t3_2.a_2) realm.C().e(ContactList.class);
+        t3_2.a_2 columnInfo = (t3_2.a_2) realm.getSchema().getColumnInfo(ContactList.class);
         long pkColumnIndex = columnInfo.e;
         while (objects.hasNext()) {
             ContactList object = (ContactList) objects.next();
@@ -291,12 +291,12 @@ public class t3_2 extends ContactList
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 // Managed objects from this same Realm keep their existing key and are not
                 // rewritten.
-                if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.m6().g().getObjectKey());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -309,9 +309,9 @@ public class t3_2 extends ContactList
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            OsList itemsOsList = new OsList(table.s(rowIndex), columnInfo.f);
+            OsList itemsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.f);
             RealmList<Contact> itemsList = object.getItems2();
-            if (itemsList != null && itemsList.size() == itemsOsList.c0()) {
+            if (itemsList != null && itemsList.size() == itemsOsList.size()) {
                 int objectsSize = itemsList.size();
                 for (int i = 0; i < objectsSize; i++) {
                     Contact itemsItem = itemsList.get(i);
@@ -319,17 +319,17 @@ public class t3_2 extends ContactList
                     if (cacheItemIndex == null) {
                         cacheItemIndex = r3_2.S7(realm, itemsItem, cache);
                     }
-                    itemsOsList.Z(i, cacheItemIndex);
+                    itemsOsList.setRow(i, cacheItemIndex);
                 }
             } else {
-                itemsOsList.M();
+                itemsOsList.removeAll();
                 if (itemsList != null) {
                     for (Contact itemsItem : itemsList) {
                         Long cacheItemIndex = cache.get(itemsItem);
                         if (cacheItemIndex == null) {
                             cacheItemIndex = r3_2.S7(realm, itemsItem, cache);
                         }
-                        itemsOsList.m(cacheItemIndex);
+                        itemsOsList.addRow(cacheItemIndex);
                     }
                 }
             }
@@ -338,22 +338,22 @@ public class t3_2 extends ContactList
 
     static t3_2 N7(BaseRealm realm, Row row) {
         // Ignore default values
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context must hold this row while the proxy is constructed. It is cleared right
         // after, so it does not leak into the next construction on this thread.
-        objectContext.g(realm, row, realm.C().e(ContactList.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ContactList.class), false, Collections.<String>emptyList());
         t3_2 obj = new t3_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
     @SuppressWarnings("cast")
     static ContactList O7(Realm realm, t3_2.a_2 columnInfo, ContactList realmObject, ContactList newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(ContactList.class);
+        Table table = realm.getTable(ContactList.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.Q0(columnInfo.e, newObject.getPath10());
+        builder.addString(columnInfo.e, newObject.getPath10());
 
         // Create and add objects for "object reference" fields
         RealmList<Contact> itemsList_new = newObject.getItems2();
@@ -367,16 +367,16 @@ public class t3_2 extends ContactList
                 if (cacheitems != null) {
                     itemsList_managed.add(cacheitems);
                 } else {
-                    itemsList_managed.add(r3_2.M7(realm, (r3_2.a_2) realm.C().e(Contact.class), itemsItem, true, cache, flags));
+                    itemsList_managed.add(r3_2.M7(realm, (r3_2.a_2) realm.getSchema().getColumnInfo(Contact.class), itemsItem, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.f, itemsList_managed);
+            builder.addObjectList(columnInfo.f, itemsList_managed);
         } else {
-            builder.O0(columnInfo.f, new RealmList<Contact>());
+            builder.addObjectList(columnInfo.f, new RealmList<Contact>());
         }
 
         // Update all "object reference" fields and all non-"object reference" fields in the row which have changed
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -409,8 +409,8 @@ public class t3_2 extends ContactList
                 final RealmList<Contact> original = itemsList;
                 itemsList = new RealmList<Contact>();
                 for (Contact item : original) {
-                    if (item != null && !RealmObject.x7(item)) {
-                        itemsList.add(realm.p0(item));
+                    if (item != null && !RealmObject.isManaged(item)) {
+                        itemsList.add(realm.copyToRealm(item));
                     } else {
                         itemsList.add(item);
                     }
@@ -428,7 +428,7 @@ public class t3_2 extends ContactList
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = itemsList.get(i);
                 this.e.c(linkedObject);
-                unmanagedList.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                unmanagedList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, clear the list and do list.add for each element.
@@ -441,7 +441,7 @@ public class t3_2 extends ContactList
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = itemsList.get(i);
                 this.e.c(linkedObject);
-                unmanagedList.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                unmanagedList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -468,7 +468,7 @@ public class t3_2 extends ContactList
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // Reading fields of an invalid object would fail, so a fixed text is returned instead.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("DiscoveryListRealm = proxy[");
@@ -484,14 +484,14 @@ public class t3_2 extends ContactList
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return e;
     }
 
     @Override
     public int hashCode() {
         String realmName = e.f().getPath();
-        String tableName = e.g().getTable().p();
+        String tableName = e.g().getTable().getName();
         long rowIndex = e.g().getObjectKey();
 
         int result = 17;
@@ -518,13 +518,13 @@ public class t3_2 extends ContactList
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Proxies for the same row are unequal if their Realms differ in L() or in version ID.
-        if (realm.L() != otherRealm.L())
+        if (realm.isFrozen() != otherRealm.isFrozen())
             return false;
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID()))
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID()))
             return false;
 
-        String tableName = e.g().getTable().p();
-        String otherTableName = aContactList.e.g().getTable().p();
+        String tableName = e.g().getTable().getName();
+        String otherTableName = aContactList.e.g().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         return e.g().getObjectKey() == aContactList.e.g().getObjectKey();
@@ -536,15 +536,15 @@ public class t3_2 extends ContactList
         if(this.e != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Reads the values held by the thread's object context, which N7 and F7 fill just before
         // constructing a proxy.
-        this.d = (t3_2.a_2) objectContext.c();
+        this.d = (t3_2.a_2) objectContext.getColumnInfo();
         this.e = new ProxyState<ContactList>(this);
-        e.p(objectContext.e());
-        e.q(objectContext.f());
-        e.m(objectContext.b());
-        e.o(objectContext.d());
+        e.p(objectContext.getAcceptDefaultValue());
+        e.q(objectContext.getExcludeFields());
+        e.m(objectContext.getRealm());
+        e.o(objectContext.getRow());
     }
 
     static final class a_2 extends io.realm.internal.ColumnInfo {

@@ -38,11 +38,11 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
             return (PitchVideo) realmObject;
         }
 
-        Table table = realm.Y0(PitchVideo.class);
+        Table table = realm.getTable(PitchVideo.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.e, object.getVimeoUrl());
+        builder.addString(columnInfo.e, object.getVimeoUrl());
 
-        v1_2 realmObjectCopy = M7(realm, builder.S0());
+        v1_2 realmObjectCopy = M7(realm, builder.createNewObject());
         // Cached before returning so later references to the same source in this operation reuse
         // this copy.
         cache.put(object, realmObjectCopy);
@@ -53,13 +53,13 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
     public static PitchVideo E7(Realm realm, v1_2.a_2 columnInfo, PitchVideo object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
                                           Set<ImportFlag> flags) {
         // An object already managed by this Realm is returned as it is.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy)object;
-            if (realmObjectProxy.m6().f() != null) {
-                BaseRealm realm$realm = realmObjectProxy.m6().f();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm realm$realm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
                 // The check on y runs before the path check, so an object whose y differs is never
                 // returned as-is, even from the same file.
-                if (realm$realm.y != realm.y) {
+                if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same path means the object already lives in this Realm; any other path falls
@@ -69,7 +69,7 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy realmObject = cache.get(object);
         if (realmObject != null) {
             return (PitchVideo) realmObject;
@@ -104,7 +104,7 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
             unmanagedObject = (PitchVideo) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setVimeoUrl(realmObject.getVimeoUrl());
         return unmanagedObject;
     }
@@ -113,8 +113,8 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
         // "PitchVideoRealm" must match the name looked up in a_2 and printed by toString.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "PitchVideoRealm", false, 1, 0);
         // The setters and K7 write null to this column, so it has to accept null.
-        builder.b("", "vimeoUrl", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("", "vimeoUrl", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo I7() {
@@ -126,16 +126,16 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
      * URL is not written, leaving the new row's default.
      */
     public static long J7(Realm realm, PitchVideo object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy aObject = (RealmObjectProxy) object;
-            if (aObject.m6().f() != null && aObject.m6().f().getPath().equals(realm.getPath())) {
-                return aObject.m6().g().getObjectKey();
+            if (aObject.realmGet$proxyState().getRealm$realm() != null && aObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return aObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
 
-        Table table = realm.Y0(PitchVideo.class);
+        Table table = realm.getTable(PitchVideo.class);
         long tableNativePtr = table.getNativePtr();
-        v1_2.a_2 columnInfo = (v1_2.a_2) realm.C().e(PitchVideo.class);
+        v1_2.a_2 columnInfo = (v1_2.a_2) realm.getSchema().getColumnInfo(PitchVideo.class);
         long objKey = OsObject.createRow(table);
         // Mapped before the field is written, so the caller gets the key even for a null URL.
         cache.put(object, objKey);
@@ -150,16 +150,16 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
      * Like J7, but a null URL is written as an explicit null.
      */
     public static long K7(Realm realm, PitchVideo object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy aObject = (RealmObjectProxy) object;
-            if (aObject.m6().f() != null && aObject.m6().f().getPath().equals(realm.getPath())) {
-                return aObject.m6().g().getObjectKey();
+            if (aObject.realmGet$proxyState().getRealm$realm() != null && aObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return aObject.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
 
-        Table table = realm.Y0(PitchVideo.class);
+        Table table = realm.getTable(PitchVideo.class);
         long tableNativePtr = table.getNativePtr();
-        v1_2.a_2 columnInfo = (v1_2.a_2) realm.C().e(PitchVideo.class);
+        v1_2.a_2 columnInfo = (v1_2.a_2) realm.getSchema().getColumnInfo(PitchVideo.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$vimeoUrl = object.getVimeoUrl();
@@ -176,19 +176,19 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
      * Managed objects of this Realm are recorded with their own key instead of copied.
      */
     public static void L7(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(PitchVideo.class);
+        Table table = realm.getTable(PitchVideo.class);
         long tableNativePtr = table.getNativePtr();
-        v1_2.a_2 columnInfo = (v1_2.a_2) realm.C().e(PitchVideo.class);
+        v1_2.a_2 columnInfo = (v1_2.a_2) realm.getSchema().getColumnInfo(PitchVideo.class);
         PitchVideo object = null;
         while (objects.hasNext()) {
             object = (PitchVideo) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy aObject = (RealmObjectProxy) object;
-                if (aObject.m6().f() != null && aObject.m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, aObject.m6().g().getObjectKey());
+                if (aObject.realmGet$proxyState().getRealm$realm() != null && aObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, aObject.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -208,10 +208,10 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
      * o4 reads column info, realm and row from it.
      */
     static v1_2 M7(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(PitchVideo.class), false, Collections.<String>emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(PitchVideo.class), false, Collections.<String>emptyList());
         v1_2 obj = new v1_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -237,11 +237,11 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.L() != otherRealm.L()) return false;
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = d.g().getTable().p();
-        String otherTableName = aPitchVideo.d.g().getTable().p();
+        String tableName = d.g().getTable().getName();
+        String otherTableName = aPitchVideo.d.g().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (d.g().getObjectKey() != aPitchVideo.d.g().getObjectKey()) return false;
@@ -256,7 +256,7 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
     @Override
     public int hashCode() {
         String realmName = d.f().getPath();
-        String tableName = d.g().getTable().p();
+        String tableName = d.g().getTable().getName();
         long objectKey = d.g().getObjectKey();
 
         int result = 17;
@@ -268,7 +268,7 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return d;
     }
 
@@ -280,13 +280,13 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
         if (d != null) {
             return;
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        c = (v1_2.a_2) objectContext.c();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        c = (v1_2.a_2) objectContext.getColumnInfo();
         d = new ProxyState<PitchVideo>(this);
-        d.p(objectContext.e());
-        d.q(objectContext.f());
-        d.m(objectContext.b());
-        d.o(objectContext.d());
+        d.p(objectContext.getAcceptDefaultValue());
+        d.q(objectContext.getExcludeFields());
+        d.m(objectContext.getRealm());
+        d.o(objectContext.getRow());
     }
 
     @Override
@@ -299,9 +299,9 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
 
             Row row = d.g();
             if (value == null) {
-                row.getTable().H(c.e, row.getObjectKey(), true);
+                row.getTable().setNull(c.e, row.getObjectKey(), true);
             } else {
-                row.getTable().I(c.e, row.getObjectKey(), value, true);
+                row.getTable().setString(c.e, row.getObjectKey(), value, true);
             }
             return;
         }
@@ -316,7 +316,7 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
     @Override
     public String toString() {
         // An invalid object is not read; a fixed text is printed instead.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("PitchVideoRealm = proxy[");

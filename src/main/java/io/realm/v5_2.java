@@ -66,17 +66,17 @@ public class v5_2 extends ColorTag
     @Override
     public void o4() {
         // Returns early once g is set, so the context is read only on the first call. It reads the
-        // context held in BaseRealm.G, so that context must be filled when this runs.
+        // context held in BaseRealm.objectContext, so that context must be filled when this runs.
         if (this.g != null) {
             return;
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        this.f = (v5_2.a_2) objectContext.c();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        this.f = (v5_2.a_2) objectContext.getColumnInfo();
         this.g = new ProxyState<>(this);
-        this.g.p(objectContext.e());
-        this.g.q(objectContext.f());
-        this.g.m(objectContext.b());
-        this.g.o(objectContext.d());
+        this.g.p(objectContext.getAcceptDefaultValue());
+        this.g.q(objectContext.getExcludeFields());
+        this.g.m(objectContext.getRealm());
+        this.g.o(objectContext.getRow());
     }
 
     @Override
@@ -115,7 +115,7 @@ public class v5_2 extends ColorTag
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            row.getTable().I(this.f.f, row.getObjectKey(), value, true);
+            row.getTable().setString(this.f.f, row.getObjectKey(), value, true);
             return;
         }
         this.g.f().h();
@@ -142,10 +142,10 @@ public class v5_2 extends ColorTag
             }
             Row row = this.g.g();
             if (value == null) {
-                row.getTable().H(this.f.g, row.getObjectKey(), true);
+                row.getTable().setNull(this.f.g, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().I(this.f.g, row.getObjectKey(), value, true);
+            row.getTable().setString(this.f.g, row.getObjectKey(), value, true);
             return;
         }
         this.g.f().h();
@@ -177,7 +177,7 @@ public class v5_2 extends ColorTag
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.g;
     }
 
@@ -188,14 +188,14 @@ public class v5_2 extends ColorTag
     private static OsObjectSchemaInfo J7() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TrackTypeRealm", false, 4, 0);
         RealmFieldType field1Type = RealmFieldType.STRING;
-        builder.b("", "_id", field1Type, true, false, true);
+        builder.addPersistedProperty("", "_id", field1Type, true, false, true);
         RealmFieldType field2Type = RealmFieldType.STRING;
-        builder.b("", "name", field2Type, false, false, true);
+        builder.addPersistedProperty("", "name", field2Type, false, false, true);
         RealmFieldType field3Type = RealmFieldType.STRING;
-        builder.b("", "colorHex", field3Type, false, false, false);
+        builder.addPersistedProperty("", "colorHex", field3Type, false, false, false);
         RealmFieldType field4Type = RealmFieldType.BOOLEAN;
-        builder.b("", "profileTag", field4Type, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("", "profileTag", field4Type, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo K7() {
@@ -213,15 +213,15 @@ public class v5_2 extends ColorTag
      * current value. The object goes into the cache before its fields are written.
      */
     public static long L7(Realm realm, ColorTag object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ColorTag.class);
+        Table table = realm.getTable(ColorTag.class);
         long tableNativePtr = table.getNativePtr();
-        v5_2.a_2 columnInfo = (v5_2.a_2) realm.C().e(ColorTag.class);
+        v5_2.a_2 columnInfo = (v5_2.a_2) realm.getSchema().getColumnInfo(ColorTag.class);
         long idIndex = columnInfo.e;
         String string = object.b();
         long rowIndex = -1L;
@@ -231,7 +231,7 @@ public class v5_2 extends ColorTag
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, idIndex, string);
         } else {
-            Table.K(string);
+            Table.throwDuplicatePrimaryKeyException(string);
         }
         cache.put(object, rowIndex);
         String string2 = object.f();
@@ -251,15 +251,15 @@ public class v5_2 extends ColorTag
      * overwritten in full.
      */
     public static long M7(Realm realm, ColorTag object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(ColorTag.class);
+        Table table = realm.getTable(ColorTag.class);
         long tableNativePtr = table.getNativePtr();
-        v5_2.a_2 columnInfo = (v5_2.a_2) realm.C().e(ColorTag.class);
+        v5_2.a_2 columnInfo = (v5_2.a_2) realm.getSchema().getColumnInfo(ColorTag.class);
         long idIndex = columnInfo.e;
         String string = object.b();
         long rowIndex = -1L;
@@ -291,19 +291,19 @@ public class v5_2 extends ColorTag
      * iterator is written once. An element that is not a ColorTag throws ClassCastException.
      */
     public static void N7(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(ColorTag.class);
+        Table table = realm.getTable(ColorTag.class);
         long tableNativePtr = table.getNativePtr();
-        v5_2.a_2 columnInfo = (v5_2.a_2) realm.C().e(ColorTag.class);
+        v5_2.a_2 columnInfo = (v5_2.a_2) realm.getSchema().getColumnInfo(ColorTag.class);
         long idIndex = columnInfo.e;
         while (object.hasNext()) {
             ColorTag realmModel = (ColorTag) object.next();
             if (cache.containsKey(realmModel)) {
                 continue;
             }
-            if (realmModel instanceof RealmObjectProxy && !RealmObject.u7(realmModel)) {
+            if (realmModel instanceof RealmObjectProxy && !RealmObject.isFrozen(realmModel)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmModel;
-                if (realmObjectProxy.m6().f() != null && realmObjectProxy.m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(realmModel, realmObjectProxy.m6().g().getObjectKey());
+                if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(realmModel, realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -352,7 +352,7 @@ public class v5_2 extends ColorTag
                 cachedObject.a = currentDepth;
             }
             // The object must be a RealmObjectProxy here, or this cast throws ClassCastException.
-            Realm realm = (Realm) ((RealmObjectProxy) object).m6().f();
+            Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             unmanagedObject.a(object.b());
             unmanagedObject.e(object.f());
             unmanagedObject.k1(object.n1());
@@ -366,8 +366,8 @@ public class v5_2 extends ColorTag
      * The shared context is filled before construction and cleared after it.
      */
     static v5_2 O7(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.G.get();
-        realmObjectContext.g(realm, row, realm.C().e(ColorTag.class), false, Collections.<String>emptyList());
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+        realmObjectContext.g(realm, row, realm.getSchema().getColumnInfo(ColorTag.class), false, Collections.<String>emptyList());
         v5_2 obj = new v5_2();
         realmObjectContext.a();
         return obj;
@@ -379,11 +379,11 @@ public class v5_2 extends ColorTag
      * result.
      */
     public static ColorTag G7(Realm realm, v5_2.a_2 columnInfo, ColorTag object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.m6().f() != null) {
-                BaseRealm baseRealm = realmObjectProxy.m6().f();
-                if (baseRealm.y != realm.y) {
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (baseRealm.getPath().equals(realm.getPath())) {
@@ -391,7 +391,7 @@ public class v5_2 extends ColorTag
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy obj = (RealmObjectProxy)cache.get(object);
         if (obj != null) {
             return (ColorTag) obj;
@@ -399,18 +399,18 @@ public class v5_2 extends ColorTag
             v5_2 realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.Y0(ColorTag.class);
+                Table table = realm.getTable(ColorTag.class);
                 long pkColumnInfo = columnInfo.e;
-                long rowIndex = table.e(pkColumnInfo, object.b());
+                long rowIndex = table.findFirstString(pkColumnInfo, object.b());
                 if (rowIndex != -1L) {
                     try {
                         // The context is cleared in finally, so a failed construction does not
                         // leave it filled.
-                        objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String>emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
                         realmObject = new v5_2();
                         cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
-                        objectContext.a();
+                        objectContext.clear();
                     }
                 } else {
                     // With no row for this _id, an update falls back to creating a new object.
@@ -433,11 +433,11 @@ public class v5_2 extends ColorTag
         } else {
             Table table = realmObject.Y0(ColorTag.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.Q0(columnInfo.e, newObject.b());
-            builder.Q0(columnInfo.f, newObject.f());
-            builder.Q0(columnInfo.g, newObject.n1());
-            builder.l0(columnInfo.h, newObject.L0());
-            v5_2 row = O7(realmObject, builder.S0());
+            builder.addString(columnInfo.e, newObject.b());
+            builder.addString(columnInfo.f, newObject.f());
+            builder.addString(columnInfo.g, newObject.n1());
+            builder.addBoolean(columnInfo.h, newObject.L0());
+            v5_2 row = O7(realmObject, builder.createNewObject());
             cache.put(newObject, row);
             return row;
         }
@@ -448,13 +448,13 @@ public class v5_2 extends ColorTag
      * proxy, not newObject.
      */
     static ColorTag P7(Realm realm, v5_2.a_2 columnInfo, ColorTag realmObject, ColorTag newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(ColorTag.class);
+        Table table = realm.getTable(ColorTag.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.e, newObject.b());
-        builder.Q0(columnInfo.f, newObject.f());
-        builder.Q0(columnInfo.g, newObject.n1());
-        builder.l0(columnInfo.h, newObject.L0());
-        builder.V0();
+        builder.addString(columnInfo.e, newObject.b());
+        builder.addString(columnInfo.f, newObject.f());
+        builder.addString(columnInfo.g, newObject.n1());
+        builder.addBoolean(columnInfo.h, newObject.L0());
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -479,14 +479,14 @@ public class v5_2 extends ColorTag
             } else if (bPath != null)
                 return false;
             
-            if (realm.L() != otherRealm.L())
+            if (realm.isFrozen() != otherRealm.isFrozen())
                 return false;
             
-            if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID()))
+            if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID()))
                 return false;
             
-            String aTableName = this.g.g().getTable().p();
-            String bTableName = aColorTag.g.g().getTable().p();
+            String aTableName = this.g.g().getTable().getName();
+            String bTableName = aColorTag.g.g().getTable().getName();
             if (aTableName != null) {
                 if (!aTableName.equals(bTableName))
                     return false;                
@@ -505,7 +505,7 @@ public class v5_2 extends ColorTag
     @Override
     public int hashCode() {
         String realmName = this.g.f().getPath();
-        String tableName = this.g.g().getTable().p();
+        String tableName = this.g.g().getTable().getName();
         long objkey = this.g.g().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -516,7 +516,7 @@ public class v5_2 extends ColorTag
 
     @Override
     public String toString() {
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("TrackTypeRealm = proxy[");

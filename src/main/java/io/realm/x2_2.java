@@ -290,7 +290,7 @@ public class x2_2 extends Message2
             // Only managed objects have a row key to link to, so an unmanaged participant is
             // passed through w0 first.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.w0(value);
+                value = realm.copyToRealmOrUpdate(value);
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
@@ -299,7 +299,7 @@ public class x2_2 extends Message2
                 // checkValidObject runs before the object key is read, so the target must belong
                 // to this proxy's Realm.
                 proxyState.checkValidObject(value);
-                row.getTable().setLink(columnInfo.k, row.getObjectKey(), ((RealmObjectProxy) value).m6().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.k, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
@@ -307,7 +307,7 @@ public class x2_2 extends Message2
                 proxyState.getRow$realm().nullifyLink(columnInfo.k);
             } else {
                 proxyState.checkValidObject(value);
-                proxyState.getRow$realm().setLink(columnInfo.k, ((RealmObjectProxy) value).m6().getRow$realm().getObjectKey());
+                proxyState.getRow$realm().setLink(columnInfo.k, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -376,7 +376,7 @@ public class x2_2 extends Message2
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -413,8 +413,8 @@ public class x2_2 extends Message2
      * is returned unchanged. Frozen objects always go on to be copied.
      */
     public static Message2 Q7(Realm realm, a_2 columnInfo, Message2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).m6().getRealm$realm() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).m6().getRealm$realm();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
@@ -511,8 +511,8 @@ public class x2_2 extends Message2
      * primary key throws a duplicate primary key error.
      */
     public static long V7(Realm realm, Message2 object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).m6().getRealm$realm() != null && ((RealmObjectProxy) object).m6().getRealm$realm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().getRow$realm().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = realm.getTable(Message2.class);
         long tableNativePtr = table.getNativePtr();
@@ -573,8 +573,8 @@ public class x2_2 extends Message2
      * of raising an error.
      */
     public static long W7(Realm realm, Message2 object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).m6().getRealm$realm() != null && ((RealmObjectProxy) object).m6().getRealm$realm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().getRow$realm().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = realm.getTable(Message2.class);
         long tableNativePtr = table.getNativePtr();
@@ -651,8 +651,8 @@ public class x2_2 extends Message2
             if(!cache.containsKey(object)) {
                 // A live object already in this Realm is only recorded by key, and none of its
                 // fields are rewritten.
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).m6().getRealm$realm() != null && ((RealmObjectProxy) object).m6().getRealm$realm().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).m6().getRow$realm().getObjectKey());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 String primaryKeyValue = object.loadId();
@@ -738,7 +738,7 @@ public class x2_2 extends Message2
             unmanagedObject = (Message2) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).m6().getRealm$realm();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Deep value copy of _id
         unmanagedObject.setId(realmObject.loadId());
         // Deep value copy of channelSid

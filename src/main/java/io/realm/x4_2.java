@@ -79,7 +79,7 @@ public class x4_2 extends PushNotification
      * otherwise it throws NullPointerException.
      */
     x4_2() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -87,39 +87,39 @@ public class x4_2 extends PushNotification
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The context must carry column info built for this class, or this cast throws
         // ClassCastException.
-        this.columnInfo = (a_2) context.c();
+        this.columnInfo = (a_2) context.getColumnInfo();
 
         proxyState = new ProxyState<PushNotification>(this);
-        proxyState.p(context.e());
-        proxyState.q(context.f());
-        proxyState.m(context.b());
-        proxyState.o(context.d());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public boolean isSynced() {
-        proxyState.f().h();
-        return proxyState.g().getBoolean(columnInfo.isSyncedIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getBoolean(columnInfo.isSyncedIndex);
     }
 
     @Override
     public String getChannelIdValue() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.channelIdIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.channelIdIndex);
     }
 
     @Override
     public String getDeepLinkValue() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.deepLinkIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.deepLinkIndex);
     }
 
     /**
@@ -129,32 +129,32 @@ public class x4_2 extends PushNotification
     public void setDeepLink(String value) {
         // On this branch the write goes through the Table by object key, and when d() is false the
         // value is dropped without any check. The other setters follow the same pattern.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.deepLinkIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.deepLinkIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.deepLinkIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.deepLinkIndex, row.getObjectKey(), value, true);
             }
 
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.deepLinkIndex);
+                proxyState.getRow$realm().setNull(columnInfo.deepLinkIndex);
             } else {
-                proxyState.g().setString(columnInfo.deepLinkIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.deepLinkIndex, value);
             }
         }
     }
 
     @Override
     public String getMessageValue() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.messageIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.messageIndex);
     }
 
     /**
@@ -163,46 +163,46 @@ public class x4_2 extends PushNotification
      */
     @Override
     public void setMessage(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'message' to null.");
             }
-            row.getTable().I(columnInfo.messageIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.messageIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'message' to null.");
             }
-            proxyState.g().setString(columnInfo.messageIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.messageIndex, value);
         }
     }
 
     @Override
     public void setDateValue(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.dateIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.dateIndex, row.getObjectKey(), true);
             } else {
                 row.getTable().D(columnInfo.dateIndex, row.getObjectKey(), value, true);
             }
 
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.dateIndex);
+                proxyState.getRow$realm().setNull(columnInfo.dateIndex);
             } else {
-                proxyState.g().setDate(columnInfo.dateIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.dateIndex, value);
             }
         }
     }
@@ -210,16 +210,16 @@ public class x4_2 extends PushNotification
     @Override
     public void setId(String value) {
         // Ignored while the proxy is under construction; afterwards the primary key is immutable.
-        if (!proxyState.i()) {
-            proxyState.f().h();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().h();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getIdValue() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.idIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     /**
@@ -227,97 +227,97 @@ public class x4_2 extends PushNotification
      */
     @Override
     public void setTitle(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
-            row.getTable().I(columnInfo.titleIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
-            proxyState.g().setString(columnInfo.titleIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.titleIndex, value);
         }
     }
 
     @Override
     public String getTitleValue() {
-        proxyState.f().h();
-        return proxyState.g().getString(columnInfo.titleIndex);
+        proxyState.getRealm$realm().h();
+        return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
     public void setOpenedAtValue(Date value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.openedAtIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.openedAtIndex, row.getObjectKey(), true);
             } else {
                 row.getTable().D(columnInfo.openedAtIndex, row.getObjectKey(), value, true);
             }
 
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.openedAtIndex);
+                proxyState.getRow$realm().setNull(columnInfo.openedAtIndex);
             } else {
-                proxyState.g().setDate(columnInfo.openedAtIndex, value);
+                proxyState.getRow$realm().setDate(columnInfo.openedAtIndex, value);
             }
         }
     }
 
     @Override
     public Date getDateValue() {
-        proxyState.f().h();
+        proxyState.getRealm$realm().h();
         // Checked first so an empty column yields null instead of reaching getDate.
-        if (proxyState.g().isNull(columnInfo.dateIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.dateIndex)) {
             return null;
         }
-        return proxyState.g().getDate(columnInfo.dateIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.dateIndex);
     }
 
     @Override
     public void setChannelId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.channelIdIndex, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.channelIdIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.channelIdIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.channelIdIndex, row.getObjectKey(), value, true);
             }
 
         } else {
-            proxyState.f().h();
+            proxyState.getRealm$realm().h();
             if (value == null) {
-                proxyState.g().setNull(columnInfo.channelIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.channelIdIndex);
             } else {
-                proxyState.g().setString(columnInfo.channelIdIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.channelIdIndex, value);
             }
         }
     }
 
     @Override
     public Date getOpenedAtValue() {
-        proxyState.f().h();
-        if (proxyState.g().isNull(columnInfo.openedAtIndex)) {
+        proxyState.getRealm$realm().h();
+        if (proxyState.getRow$realm().isNull(columnInfo.openedAtIndex)) {
             return null;
         }
-        return proxyState.g().getDate(columnInfo.openedAtIndex);
+        return proxyState.getRow$realm().getDate(columnInfo.openedAtIndex);
     }
 
     /**
@@ -325,17 +325,17 @@ public class x4_2 extends PushNotification
      */
     @Override
     public void setSynced(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             row.getTable().C(columnInfo.isSyncedIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.f().h();
-            proxyState.g().setBoolean(columnInfo.isSyncedIndex, value);
+            proxyState.getRealm$realm().h();
+            proxyState.getRow$realm().setBoolean(columnInfo.isSyncedIndex, value);
         }
     }
 
@@ -351,20 +351,20 @@ public class x4_2 extends PushNotification
             if (x4_2.class == o.getClass()) {
                 x4_2 oa = (x4_2) o;
 
-                final BaseRealm realm = proxyState.f();
-                final BaseRealm otherRealm = oa.proxyState.f();
+                final BaseRealm realm = proxyState.getRealm$realm();
+                final BaseRealm otherRealm = oa.proxyState.getRealm$realm();
                 String path = realm.getPath();
                 String otherPath = otherRealm.getPath();
                 if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-                if (realm.L() != otherRealm.L()) return false;
+                if (realm.isFrozen() != otherRealm.isFrozen()) return false;
                 // Objects read under different schema versions are never equal.
-                if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) return false;
+                if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-                String tableName = proxyState.g().getTable().p();
-                String otherTableName = oa.proxyState.g().getTable().p();
+                String tableName = proxyState.getRow$realm().getTable().getName();
+                String otherTableName = oa.proxyState.getRow$realm().getTable().getName();
 
                 if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-                if (proxyState.g().getObjectKey() != oa.proxyState.g().getObjectKey()) return false;
+                if (proxyState.getRow$realm().getObjectKey() != oa.proxyState.getRow$realm().getObjectKey()) return false;
 
                 return true;
             }
@@ -378,9 +378,9 @@ public class x4_2 extends PushNotification
      */
     @Override
     public int hashCode() {
-        String path = proxyState.f().getPath();
-        String tableName = proxyState.g().getTable().p();
-        long objectKey = proxyState.g().getObjectKey();
+        String path = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objectKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);
@@ -394,7 +394,7 @@ public class x4_2 extends PushNotification
     @Override
     public String toString() {
         // Returns before any getter runs, since every getter reads the row.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Nullable fields print "null"; each of their getters is called twice.
@@ -468,7 +468,7 @@ public class x4_2 extends PushNotification
             }
         }
         // realmObject must be a managed proxy; an unmanaged object throws ClassCastException here.
-        Realm baseRealm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm baseRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         // Copy all fields into the unmanaged object and return it.
         unmanagedObject.setId(realmObject.getIdValue());
         unmanagedObject.setTitle(realmObject.getTitleValue());
@@ -489,15 +489,15 @@ public class x4_2 extends PushNotification
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "TargetPushNotificationRealm", false, 8, 0);
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "title", RealmFieldType.STRING, false, false, true);
-        builder.b("", "message", RealmFieldType.STRING, false, false, true);
-        builder.b("", "deepLink", RealmFieldType.STRING, false, false, false);
-        builder.b("", "date", RealmFieldType.DATE, false, false, false);
-        builder.b("", "openedAt", RealmFieldType.DATE, false, false, false);
-        builder.b("", "channelId", RealmFieldType.STRING, false, false, false);
-        builder.b("", "isSynced", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "message", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "deepLink", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "date", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "openedAt", RealmFieldType.DATE, false, false, false);
+        builder.addPersistedProperty("", "channelId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "isSynced", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.build();
     }
 
     /**
@@ -505,11 +505,11 @@ public class x4_2 extends PushNotification
      * that row is overwritten; otherwise a new row is created.
      */
     public static PushNotification copyOrUpdate(Realm realm, a_2 columnInfo, PushNotification object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
-                && ((RealmObjectProxy) object).m6().f() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).m6().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // A realm whose y differs from this one cannot be copied from.
-            if (otherRealm.y != realm.y) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // Already managed by a realm at this path, so it is returned with no write.
@@ -517,7 +517,7 @@ public class x4_2 extends PushNotification
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         // An object met earlier in this call maps to the proxy made then, so one source object
         // never yields two rows.
@@ -528,9 +528,9 @@ public class x4_2 extends PushNotification
         x4_2 realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(PushNotification.class);
+            Table table = realm.getTable(PushNotification.class);
             String value = object.getIdValue();
-            long rowIndex = table.e(columnInfo.idIndex, value);
+            long rowIndex = table.findFirstString(columnInfo.idIndex, value);
             // No row holds this _id, so the call falls back to creating one.
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -538,11 +538,11 @@ public class x4_2 extends PushNotification
                 // The finally runs a() after g(...) even when building the proxy throws, so the
                 // context is not left holding this row.
                 try {
-                    objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new x4_2();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -560,20 +560,20 @@ public class x4_2 extends PushNotification
             return (PushNotification) cachedRealmObject;
         }
 
-        Table table = realm.Y0(PushNotification.class);
+        Table table = realm.getTable(PushNotification.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.Q0(columnInfo.idIndex, newObject.getIdValue());
-        builder.Q0(columnInfo.titleIndex, newObject.getTitleValue());
-        builder.Q0(columnInfo.messageIndex, newObject.getMessageValue());
-        builder.Q0(columnInfo.deepLinkIndex, newObject.getDeepLinkValue());
-        builder.m0(columnInfo.dateIndex, newObject.getDateValue());
-        builder.m0(columnInfo.openedAtIndex, newObject.getOpenedAtValue());
-        builder.Q0(columnInfo.channelIdIndex, newObject.getChannelIdValue());
-        builder.l0(columnInfo.isSyncedIndex, newObject.isSynced());
+        builder.addString(columnInfo.idIndex, newObject.getIdValue());
+        builder.addString(columnInfo.titleIndex, newObject.getTitleValue());
+        builder.addString(columnInfo.messageIndex, newObject.getMessageValue());
+        builder.addString(columnInfo.deepLinkIndex, newObject.getDeepLinkValue());
+        builder.addDate(columnInfo.dateIndex, newObject.getDateValue());
+        builder.addDate(columnInfo.openedAtIndex, newObject.getOpenedAtValue());
+        builder.addString(columnInfo.channelIdIndex, newObject.getChannelIdValue());
+        builder.addBoolean(columnInfo.isSyncedIndex, newObject.isSynced());
 
         // Create the underlying object and cache its proxy.
-        Row row = builder.S0();
+        Row row = builder.createNewObject();
         x4_2 realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
@@ -584,14 +584,14 @@ public class x4_2 extends PushNotification
      * path is not written; its existing key is returned.
      */
     public static long insert(Realm realm, PushNotification object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
-                && ((RealmObjectProxy) object).m6().f() != null
-                && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(PushNotification.class);
+        Table table = realm.getTable(PushNotification.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(PushNotification.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PushNotification.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getIdValue();
         long rowIndex = -1L;
@@ -604,7 +604,7 @@ public class x4_2 extends PushNotification
         } else {
             // A row with this _id already exists, so no row is created and the value goes to
             // Table.K.
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         // Null values are skipped here, not written as null, because the row was just created.
@@ -643,14 +643,14 @@ public class x4_2 extends PushNotification
      * Like insert, but a row with the same _id is reused and every field is overwritten.
      */
     public static long insertOrUpdate(Realm realm, PushNotification object, Map<RealmModel,Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
-                && ((RealmObjectProxy) object).m6().f() != null
-                && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(PushNotification.class);
+        Table table = realm.getTable(PushNotification.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(PushNotification.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PushNotification.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getIdValue();
         long rowIndex = -1L;
@@ -706,9 +706,9 @@ public class x4_2 extends PushNotification
      * ClassCastException.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.Y0(PushNotification.class);
+        Table table = realm.getTable(PushNotification.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(PushNotification.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PushNotification.class);
         long pkColumnIndex = columnInfo.idIndex;
         PushNotification object = null;
         while (objects.hasNext()) {
@@ -716,11 +716,11 @@ public class x4_2 extends PushNotification
             // An object already in cache is skipped, so a repeated object is written once per
             // call.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.u7(object)
-                        && ((RealmObjectProxy) object).m6().f() != null
-                        && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Managed objects at this path are recorded with their key and not written.
-                    cache.put(object, ((RealmObjectProxy) object).m6().g().getObjectKey());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 String primaryKeyValue = object.getIdValue();
@@ -779,19 +779,19 @@ public class x4_2 extends PushNotification
      * its value.
      */
     static PushNotification update(Realm realm, a_2 columnInfo, PushNotification realmObject, PushNotification newObject, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(PushNotification.class);
+        Table table = realm.getTable(PushNotification.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.Q0(columnInfo.idIndex, newObject.getIdValue());
-        builder.Q0(columnInfo.titleIndex, newObject.getTitleValue());
-        builder.Q0(columnInfo.messageIndex, newObject.getMessageValue());
-        builder.Q0(columnInfo.deepLinkIndex, newObject.getDeepLinkValue());
-        builder.m0(columnInfo.dateIndex, newObject.getDateValue());
-        builder.m0(columnInfo.openedAtIndex, newObject.getOpenedAtValue());
-        builder.Q0(columnInfo.channelIdIndex, newObject.getChannelIdValue());
-        builder.l0(columnInfo.isSyncedIndex, newObject.isSynced());
+        builder.addString(columnInfo.idIndex, newObject.getIdValue());
+        builder.addString(columnInfo.titleIndex, newObject.getTitleValue());
+        builder.addString(columnInfo.messageIndex, newObject.getMessageValue());
+        builder.addString(columnInfo.deepLinkIndex, newObject.getDeepLinkValue());
+        builder.addDate(columnInfo.dateIndex, newObject.getDateValue());
+        builder.addDate(columnInfo.openedAtIndex, newObject.getOpenedAtValue());
+        builder.addString(columnInfo.channelIdIndex, newObject.getChannelIdValue());
+        builder.addBoolean(columnInfo.isSyncedIndex, newObject.isSynced());
 
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -801,10 +801,10 @@ public class x4_2 extends PushNotification
      */
     static x4_2 newProxyInstance(BaseRealm realm, Row row) {
         // The proxy picks up realm, row and column info from the thread's object context.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(PushNotification.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(PushNotification.class), false, Collections.<String>emptyList());
         x4_2 obj = new x4_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 }

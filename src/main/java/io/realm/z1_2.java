@@ -134,15 +134,15 @@ public class z1_2 extends Attendee
         if (u != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cast requires the context to carry an a_2; column info of another model class fails
         // here with ClassCastException.
-        t = (a_2) context.c();
+        t = (a_2) context.getColumnInfo();
         u = new ProxyState<Attendee>(this);
-        u.p(context.e());
-        u.q(context.f());
-        u.m(context.b());
-        u.o(context.d());
+        u.p(context.getAcceptDefaultValue());
+        u.q(context.getExcludeFields());
+        u.m(context.getRealm());
+        u.o(context.getRow());
     }
 
     @Override
@@ -200,7 +200,7 @@ public class z1_2 extends Attendee
     public void g1(RealmList<TopicSubscription> value) {
         // In the u.i() branch the call does nothing when u.d() is false or when u.e() contains
         // "seekingTopics". Otherwise each element that fails RealmObject.x7 is swapped for
-        // realm.w0(element). The swap fills a new list, so the caller's list is not modified.
+        // realm.copyToRealmOrUpdate(element). The swap fills a new list, so the caller's list is not modified.
         if (u.i()) {
             if (!u.d()) {
                 return;
@@ -215,10 +215,10 @@ public class z1_2 extends Attendee
                 RealmList<TopicSubscription> original = value;
                 value = new RealmList<TopicSubscription>();
                 for (TopicSubscription item : original) {
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -234,10 +234,10 @@ public class z1_2 extends Attendee
             // For lists of equal lengths, set each element directly
             for (int i = 0; i < objects; i++) {
                 TopicSubscription linkedObject = value.get(i);
-                // Every element must be a RealmObjectProxy: the cast and the m6() call fail on a
+                // Every element must be a RealmObjectProxy: the cast and the realmGet$proxyState() call fail on a
                 // plain object or a null element. u.c runs on each element before its key is read.
                 u.c(linkedObject);
-                links.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                links.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, remove the existing links and add the new ones.
@@ -249,7 +249,7 @@ public class z1_2 extends Attendee
             for (int i = 0; i < objects; i++) {
                 TopicSubscription linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                links.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -281,10 +281,10 @@ public class z1_2 extends Attendee
                 RealmList<TopicSubscription> original = value;
                 value = new RealmList<TopicSubscription>();
                 for (TopicSubscription item : original) {
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -298,7 +298,7 @@ public class z1_2 extends Attendee
             for (int i = 0; i < objects; i++) {
                 TopicSubscription linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                links.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, remove the existing links and add the new ones.
@@ -309,7 +309,7 @@ public class z1_2 extends Attendee
             for (int i = 0; i < objects; i++) {
                 TopicSubscription linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                links.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -328,9 +328,9 @@ public class z1_2 extends Attendee
             }
             Row row = u.g();
             if (value == null) {
-                row.getTable().H(t.i, row.getObjectKey(), true);
+                row.getTable().setNull(t.i, row.getObjectKey(), true);
             } else {
-                row.getTable().I(t.i, row.getObjectKey(), value, true);
+                row.getTable().setString(t.i, row.getObjectKey(), value, true);
             }
         } else {
             u.f().h();
@@ -382,9 +382,9 @@ public class z1_2 extends Attendee
                 return;
             }
             if (value != null) {
-                boolean isManaged = RealmObject.x7(value);
+                boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
             }
             Row row = u.g();
@@ -392,7 +392,7 @@ public class z1_2 extends Attendee
                 row.nullifyLink(t.k);
             } else {
                 u.c(value);
-                row.getTable().F(t.k, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                row.getTable().F(t.k, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
             u.f().h();
@@ -400,7 +400,7 @@ public class z1_2 extends Attendee
                 u.g().nullifyLink(t.k);
             } else {
                 u.c(value);
-                u.g().setLink(t.k, ((RealmObjectProxy) value).m6().g().getObjectKey());
+                u.g().setLink(t.k, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -425,9 +425,9 @@ public class z1_2 extends Attendee
                 return;
             }
             if (value != null) {
-                boolean isManaged = RealmObject.x7(value);
+                boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
             }
             Row row = u.g();
@@ -435,7 +435,7 @@ public class z1_2 extends Attendee
                 row.nullifyLink(t.l);
             } else {
                 u.c(value);
-                row.getTable().F(t.l, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                row.getTable().F(t.l, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
             u.f().h();
@@ -443,7 +443,7 @@ public class z1_2 extends Attendee
                 u.g().nullifyLink(t.l);
             } else {
                 u.c(value);
-                u.g().setLink(t.l, ((RealmObjectProxy) value).m6().g().getObjectKey());
+                u.g().setLink(t.l, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -468,9 +468,9 @@ public class z1_2 extends Attendee
                 return;
             }
             if (value != null) {
-                boolean isManaged = RealmObject.x7(value);
+                boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.w0(value);
+                    value = realm.copyToRealmOrUpdate(value);
                 }
             }
             Row row = u.g();
@@ -478,7 +478,7 @@ public class z1_2 extends Attendee
                 row.nullifyLink(t.m);
             } else {
                 u.c(value);
-                row.getTable().F(t.m, row.getObjectKey(), ((RealmObjectProxy) value).m6().g().getObjectKey(), true);
+                row.getTable().F(t.m, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
             u.f().h();
@@ -486,7 +486,7 @@ public class z1_2 extends Attendee
                 u.g().nullifyLink(t.m);
             } else {
                 u.c(value);
-                u.g().setLink(t.m, ((RealmObjectProxy) value).m6().g().getObjectKey());
+                u.g().setLink(t.m, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -537,10 +537,10 @@ public class z1_2 extends Attendee
                 RealmList<Attendee> original = value;
                 value = new RealmList<Attendee>();
                 for (Attendee item : original) {
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -554,7 +554,7 @@ public class z1_2 extends Attendee
             for (int i = 0; i < objects; i++) {
                 Attendee linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                links.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, remove the existing links and add the new ones.
@@ -565,7 +565,7 @@ public class z1_2 extends Attendee
             for (int i = 0; i < objects; i++) {
                 Attendee linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                links.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -604,9 +604,9 @@ public class z1_2 extends Attendee
             }
             Row row = u.g();
             if (value == null) {
-                row.getTable().H(t.q, row.getObjectKey(), true);
+                row.getTable().setNull(t.q, row.getObjectKey(), true);
             } else {
-                row.getTable().I(t.q, row.getObjectKey(), value, true);
+                row.getTable().setString(t.q, row.getObjectKey(), value, true);
             }
         } else {
             u.f().h();
@@ -645,10 +645,10 @@ public class z1_2 extends Attendee
                 RealmList<Post> original = value;
                 value = new RealmList<Post>();
                 for (Post item : original) {
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -662,7 +662,7 @@ public class z1_2 extends Attendee
             for (int i = 0; i < objects; i++) {
                 Post linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                links.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, remove the existing links and add the new ones.
@@ -673,7 +673,7 @@ public class z1_2 extends Attendee
             for (int i = 0; i < objects; i++) {
                 Post linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                links.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -705,10 +705,10 @@ public class z1_2 extends Attendee
                 RealmList<Attendee> original = value;
                 value = new RealmList<Attendee>();
                 for (Attendee item : original) {
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -722,7 +722,7 @@ public class z1_2 extends Attendee
             for (int i = 0; i < objects; i++) {
                 Attendee linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                links.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, remove the existing links and add the new ones.
@@ -733,7 +733,7 @@ public class z1_2 extends Attendee
             for (int i = 0; i < objects; i++) {
                 Attendee linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                links.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -765,10 +765,10 @@ public class z1_2 extends Attendee
                 RealmList<SocialConnection> original = value;
                 value = new RealmList<SocialConnection>();
                 for (SocialConnection item : original) {
-                    if (item == null || RealmObject.x7(item)) {
+                    if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.w0(item));
+                        value.add(realm.copyToRealmOrUpdate(item));
                     }
                 }
             }
@@ -782,7 +782,7 @@ public class z1_2 extends Attendee
             for (int i = 0; i < objects; i++) {
                 SocialConnection linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.Z(i, ((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                links.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, remove the existing links and add the new ones.
@@ -793,7 +793,7 @@ public class z1_2 extends Attendee
             for (int i = 0; i < objects; i++) {
                 SocialConnection linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.m(((RealmObjectProxy) linkedObject).m6().g().getObjectKey());
+                links.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -812,9 +812,9 @@ public class z1_2 extends Attendee
             }
             Row row = u.g();
             if (value == null) {
-                row.getTable().H(t.u, row.getObjectKey(), true);
+                row.getTable().setNull(t.u, row.getObjectKey(), true);
             } else {
-                row.getTable().I(t.u, row.getObjectKey(), value, true);
+                row.getTable().setString(t.u, row.getObjectKey(), value, true);
             }
         } else {
             u.f().h();
@@ -840,9 +840,9 @@ public class z1_2 extends Attendee
             }
             Row row = u.g();
             if (value == null) {
-                row.getTable().H(t.v, row.getObjectKey(), true);
+                row.getTable().setNull(t.v, row.getObjectKey(), true);
             } else {
-                row.getTable().I(t.v, row.getObjectKey(), value, true);
+                row.getTable().setString(t.v, row.getObjectKey(), value, true);
             }
         } else {
             u.f().h();
@@ -856,7 +856,7 @@ public class z1_2 extends Attendee
 
     @Override
     @SuppressWarnings("cast")
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return u;
     }
 
@@ -870,25 +870,25 @@ public class z1_2 extends Attendee
         // _id alone passes true in the first flag position. The last flag is true for _id, oref,
         // hidden, calsaRoCount and chatAvailable, and false for the four other string
         // columns, whose setters accept null.
-        builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        builder.b("", "oref", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "seekingTopics", RealmFieldType.LIST, "ConferenceTopicRealm");
-        builder.a("", "offeringTopics", RealmFieldType.LIST, "ConferenceTopicRealm");
-        builder.b("", "deletedAt", RealmFieldType.STRING, false, false, false);
-        builder.b("", "hidden", RealmFieldType.BOOLEAN, false, false, true);
-        builder.a("", "person", RealmFieldType.OBJECT, "PersonRealm");
-        builder.a("", "publicRole", RealmFieldType.OBJECT, "PublicRoleRealm");
-        builder.a("", "conferenceIndustry", RealmFieldType.OBJECT, "ConferenceIndustryRealm");
-        builder.b("", "calsaRoCount", RealmFieldType.INTEGER, false, false, true);
-        builder.a("", "topMutualAttendeeConnections", RealmFieldType.LIST, "AttendanceRealm");
-        builder.b("", "chatAvailable", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("", "email", RealmFieldType.STRING, false, false, false);
-        builder.a("", "notes", RealmFieldType.LIST, "NoteRealm");
-        builder.a("", "mutualAttendeeConnections", RealmFieldType.LIST, "AttendanceRealm");
-        builder.a("", "mutualSocialConnections", RealmFieldType.LIST, "MutualSocialConnectionRealm");
-        builder.b("", "ifNoneMatch", RealmFieldType.STRING, false, false, false);
-        builder.b("", "ifModifiedSince", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "oref", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("", "seekingTopics", RealmFieldType.LIST, "ConferenceTopicRealm");
+        builder.addPersistedLinkProperty("", "offeringTopics", RealmFieldType.LIST, "ConferenceTopicRealm");
+        builder.addPersistedProperty("", "deletedAt", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "hidden", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedLinkProperty("", "person", RealmFieldType.OBJECT, "PersonRealm");
+        builder.addPersistedLinkProperty("", "publicRole", RealmFieldType.OBJECT, "PublicRoleRealm");
+        builder.addPersistedLinkProperty("", "conferenceIndustry", RealmFieldType.OBJECT, "ConferenceIndustryRealm");
+        builder.addPersistedProperty("", "calsaRoCount", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("", "topMutualAttendeeConnections", RealmFieldType.LIST, "AttendanceRealm");
+        builder.addPersistedProperty("", "chatAvailable", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "email", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("", "notes", RealmFieldType.LIST, "NoteRealm");
+        builder.addPersistedLinkProperty("", "mutualAttendeeConnections", RealmFieldType.LIST, "AttendanceRealm");
+        builder.addPersistedLinkProperty("", "mutualSocialConnections", RealmFieldType.LIST, "MutualSocialConnectionRealm");
+        builder.addPersistedProperty("", "ifNoneMatch", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "ifModifiedSince", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo l8() {
@@ -904,15 +904,15 @@ public class z1_2 extends Attendee
 
     public static long m8(Realm realm, Attendee object, Map<RealmModel, Long> cache) {
         // Proxies for which RealmObject.u7 is true are written as if they were plain objects.
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(Attendee.class);
+        Table table = realm.getTable(Attendee.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Attendee.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Attendee.class);
         long primaryKeyColKey = columnInfo.e;
         String primaryKeyValue = object.b();
         long rowIndex = -1L;
@@ -926,7 +926,7 @@ public class z1_2 extends Attendee
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColKey, primaryKeyValue);
         } else {
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The key goes into cache before any list or link is followed. Attendee lists call m8
         // again and check cache first, so a cycle such as A listing B and B listing A ends at the
@@ -936,24 +936,24 @@ public class z1_2 extends Attendee
         RealmList<TopicSubscription> seekingTopicsList = object.w1();
         // m8 only appends to lists and never clears them, and a null list writes nothing.
         if (seekingTopicsList != null) {
-            OsList seekingTopicsOsList = new OsList(table.s(rowIndex), columnInfo.g);
+            OsList seekingTopicsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
             for (TopicSubscription seekingTopicsItem : seekingTopicsList) {
                 Long cacheItemIndexseekingTopics = cache.get(seekingTopicsItem);
                 if (cacheItemIndexseekingTopics == null) {
                     cacheItemIndexseekingTopics = r5_2.L7(realm, seekingTopicsItem, cache);
                 }
-                seekingTopicsOsList.m(cacheItemIndexseekingTopics);
+                seekingTopicsOsList.addRow(cacheItemIndexseekingTopics);
             }
         }
         RealmList<TopicSubscription> offeringTopicsList = object.G0();
         if (offeringTopicsList != null) {
-            OsList offeringTopicsOsList = new OsList(table.s(rowIndex), columnInfo.h);
+            OsList offeringTopicsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.h);
             for (TopicSubscription offeringTopicsItem : offeringTopicsList) {
                 Long cacheItemIndexofferingTopics = cache.get(offeringTopicsItem);
                 if (cacheItemIndexofferingTopics == null) {
                     cacheItemIndexofferingTopics = r5_2.L7(realm, offeringTopicsItem, cache);
                 }
-                offeringTopicsOsList.m(cacheItemIndexofferingTopics);
+                offeringTopicsOsList.addRow(cacheItemIndexofferingTopics);
             }
         }
         String realmGet$deletedAt = object.K1();
@@ -990,7 +990,7 @@ public class z1_2 extends Attendee
         Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, object.d6(), false);
         RealmList<Attendee> topMutualAttendeeConnectionsList = object.v6();
         if (topMutualAttendeeConnectionsList != null) {
-            OsList topMutualAttendeeConnectionsOsList = new OsList(table.s(rowIndex), columnInfo.o);
+            OsList topMutualAttendeeConnectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.o);
             for (Attendee topMutualAttendeeConnectionsItem : topMutualAttendeeConnectionsList) {
                 Long cacheItemIndextopMutualAttendeeConnections = cache.get(topMutualAttendeeConnectionsItem);
                 if (cacheItemIndextopMutualAttendeeConnections == null) {
@@ -998,7 +998,7 @@ public class z1_2 extends Attendee
                     // distinct attendees deepens the stack by one frame per attendee.
                     cacheItemIndextopMutualAttendeeConnections = m8(realm, topMutualAttendeeConnectionsItem, cache);
                 }
-                topMutualAttendeeConnectionsOsList.m(cacheItemIndextopMutualAttendeeConnections);
+                topMutualAttendeeConnectionsOsList.addRow(cacheItemIndextopMutualAttendeeConnections);
             }
         }
         Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, object.e6(), false);
@@ -1008,35 +1008,35 @@ public class z1_2 extends Attendee
         }
         RealmList<Post> notesList = object.y3();
         if (notesList != null) {
-            OsList notesOsList = new OsList(table.s(rowIndex), columnInfo.r);
+            OsList notesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.r);
             for (Post notesItem : notesList) {
                 Long cacheItemIndexnotes = cache.get(notesItem);
                 if (cacheItemIndexnotes == null) {
                     cacheItemIndexnotes = v4_2.U7(realm, notesItem, cache);
                 }
-                notesOsList.m(cacheItemIndexnotes);
+                notesOsList.addRow(cacheItemIndexnotes);
             }
         }
         RealmList<Attendee> mutualAttendeeConnectionsList = object.s3();
         if (mutualAttendeeConnectionsList != null) {
-            OsList mutualAttendeeConnectionsOsList = new OsList(table.s(rowIndex), columnInfo.s);
+            OsList mutualAttendeeConnectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.s);
             for (Attendee mutualAttendeeConnectionsItem : mutualAttendeeConnectionsList) {
                 Long cacheItemIndexmutualAttendeeConnections = cache.get(mutualAttendeeConnectionsItem);
                 if (cacheItemIndexmutualAttendeeConnections == null) {
                     cacheItemIndexmutualAttendeeConnections = m8(realm, mutualAttendeeConnectionsItem, cache);
                 }
-                mutualAttendeeConnectionsOsList.m(cacheItemIndexmutualAttendeeConnections);
+                mutualAttendeeConnectionsOsList.addRow(cacheItemIndexmutualAttendeeConnections);
             }
         }
         RealmList<SocialConnection> mutualSocialConnectionsList = object.p3();
         if (mutualSocialConnectionsList != null) {
-            OsList mutualSocialConnectionsOsList = new OsList(table.s(rowIndex), columnInfo.t);
+            OsList mutualSocialConnectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.t);
             for (SocialConnection mutualSocialConnectionsItem : mutualSocialConnectionsList) {
                 Long cacheItemIndexmutualSocialConnections = cache.get(mutualSocialConnectionsItem);
                 if (cacheItemIndexmutualSocialConnections == null) {
                     cacheItemIndexmutualSocialConnections = b2_2.M7(realm, mutualSocialConnectionsItem, cache);
                 }
-                mutualSocialConnectionsOsList.m(cacheItemIndexmutualSocialConnections);
+                mutualSocialConnectionsOsList.addRow(cacheItemIndexmutualSocialConnections);
             }
         }
         String realmGet$ifNoneMatch = object.t();
@@ -1055,15 +1055,15 @@ public class z1_2 extends Attendee
      * null strings and null links are written as null, and every column ends up matching object.
      */
     public static long n8(Realm realm, Attendee object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-                return proxy.m6().g().getObjectKey();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(Attendee.class);
+        Table table = realm.getTable(Attendee.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Attendee.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Attendee.class);
         long primaryKeyColKey = columnInfo.e;
         String primaryKeyValue = object.b();
         long rowIndex = -1L;
@@ -1078,10 +1078,10 @@ public class z1_2 extends Attendee
         Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.f0(), false);
         // The stored list is opened before object's list is read so the two sizes can be compared.
         // E.g. stored 4 and new 4 give four Z calls; stored 4 and new 1 give M and then one m.
-        OsList seekingTopicsOsList = new OsList(table.s(rowIndex), columnInfo.g);
+        OsList seekingTopicsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
         RealmList<TopicSubscription> seekingTopicsList = object.w1();
         // A null list falls to the else branch and leaves the stored list empty.
-        if (seekingTopicsList != null && seekingTopicsList.size() == seekingTopicsOsList.c0()) {
+        if (seekingTopicsList != null && seekingTopicsList.size() == seekingTopicsOsList.size()) {
             int objects = seekingTopicsList.size();
             for (int i = 0; i < objects; i++) {
                 TopicSubscription seekingTopicsItem = seekingTopicsList.get(i);
@@ -1089,23 +1089,23 @@ public class z1_2 extends Attendee
                 if (cacheItemIndexseekingTopics == null) {
                     cacheItemIndexseekingTopics = r5_2.M7(realm, seekingTopicsItem, cache);
                 }
-                seekingTopicsOsList.Z(i, cacheItemIndexseekingTopics);
+                seekingTopicsOsList.setRow(i, cacheItemIndexseekingTopics);
             }
         } else {
-            seekingTopicsOsList.M();
+            seekingTopicsOsList.removeAll();
             if (seekingTopicsList != null) {
                 for (TopicSubscription seekingTopicsItem : seekingTopicsList) {
                     Long cacheItemIndexseekingTopics = cache.get(seekingTopicsItem);
                     if (cacheItemIndexseekingTopics == null) {
                         cacheItemIndexseekingTopics = r5_2.M7(realm, seekingTopicsItem, cache);
                     }
-                    seekingTopicsOsList.m(cacheItemIndexseekingTopics);
+                    seekingTopicsOsList.addRow(cacheItemIndexseekingTopics);
                 }
             }
         }
-        OsList offeringTopicsOsList = new OsList(table.s(rowIndex), columnInfo.h);
+        OsList offeringTopicsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.h);
         RealmList<TopicSubscription> offeringTopicsList = object.G0();
-        if (offeringTopicsList != null && offeringTopicsList.size() == offeringTopicsOsList.c0()) {
+        if (offeringTopicsList != null && offeringTopicsList.size() == offeringTopicsOsList.size()) {
             int objects = offeringTopicsList.size();
             for (int i = 0; i < objects; i++) {
                 TopicSubscription offeringTopicsItem = offeringTopicsList.get(i);
@@ -1113,17 +1113,17 @@ public class z1_2 extends Attendee
                 if (cacheItemIndexofferingTopics == null) {
                     cacheItemIndexofferingTopics = r5_2.M7(realm, offeringTopicsItem, cache);
                 }
-                offeringTopicsOsList.Z(i, cacheItemIndexofferingTopics);
+                offeringTopicsOsList.setRow(i, cacheItemIndexofferingTopics);
             }
         } else {
-            offeringTopicsOsList.M();
+            offeringTopicsOsList.removeAll();
             if (offeringTopicsList != null) {
                 for (TopicSubscription offeringTopicsItem : offeringTopicsList) {
                     Long cacheItemIndexofferingTopics = cache.get(offeringTopicsItem);
                     if (cacheItemIndexofferingTopics == null) {
                         cacheItemIndexofferingTopics = r5_2.M7(realm, offeringTopicsItem, cache);
                     }
-                    offeringTopicsOsList.m(cacheItemIndexofferingTopics);
+                    offeringTopicsOsList.addRow(cacheItemIndexofferingTopics);
                 }
             }
         }
@@ -1168,9 +1168,9 @@ public class z1_2 extends Attendee
             Table.nativeNullifyLink(tableNativePtr, columnInfo.m, rowIndex);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, object.d6(), false);
-        OsList topMutualAttendeeConnectionsOsList = new OsList(table.s(rowIndex), columnInfo.o);
+        OsList topMutualAttendeeConnectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.o);
         RealmList<Attendee> topMutualAttendeeConnectionsList = object.v6();
-        if (topMutualAttendeeConnectionsList != null && topMutualAttendeeConnectionsList.size() == topMutualAttendeeConnectionsOsList.c0()) {
+        if (topMutualAttendeeConnectionsList != null && topMutualAttendeeConnectionsList.size() == topMutualAttendeeConnectionsOsList.size()) {
             int objects = topMutualAttendeeConnectionsList.size();
             for (int i = 0; i < objects; i++) {
                 Attendee topMutualAttendeeConnectionsItem = topMutualAttendeeConnectionsList.get(i);
@@ -1178,17 +1178,17 @@ public class z1_2 extends Attendee
                 if (cacheItemIndextopMutualAttendeeConnections == null) {
                     cacheItemIndextopMutualAttendeeConnections = n8(realm, topMutualAttendeeConnectionsItem, cache);
                 }
-                topMutualAttendeeConnectionsOsList.Z(i, cacheItemIndextopMutualAttendeeConnections);
+                topMutualAttendeeConnectionsOsList.setRow(i, cacheItemIndextopMutualAttendeeConnections);
             }
         } else {
-            topMutualAttendeeConnectionsOsList.M();
+            topMutualAttendeeConnectionsOsList.removeAll();
             if (topMutualAttendeeConnectionsList != null) {
                 for (Attendee topMutualAttendeeConnectionsItem : topMutualAttendeeConnectionsList) {
                     Long cacheItemIndextopMutualAttendeeConnections = cache.get(topMutualAttendeeConnectionsItem);
                     if (cacheItemIndextopMutualAttendeeConnections == null) {
                         cacheItemIndextopMutualAttendeeConnections = n8(realm, topMutualAttendeeConnectionsItem, cache);
                     }
-                    topMutualAttendeeConnectionsOsList.m(cacheItemIndextopMutualAttendeeConnections);
+                    topMutualAttendeeConnectionsOsList.addRow(cacheItemIndextopMutualAttendeeConnections);
                 }
             }
         }
@@ -1199,9 +1199,9 @@ public class z1_2 extends Attendee
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.q, rowIndex, false);
         }
-        OsList notesOsList = new OsList(table.s(rowIndex), columnInfo.r);
+        OsList notesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.r);
         RealmList<Post> notesList = object.y3();
-        if (notesList != null && notesList.size() == notesOsList.c0()) {
+        if (notesList != null && notesList.size() == notesOsList.size()) {
             int objects = notesList.size();
             for (int i = 0; i < objects; i++) {
                 Post notesItem = notesList.get(i);
@@ -1209,23 +1209,23 @@ public class z1_2 extends Attendee
                 if (cacheItemIndexnotes == null) {
                     cacheItemIndexnotes = v4_2.V7(realm, notesItem, cache);
                 }
-                notesOsList.Z(i, cacheItemIndexnotes);
+                notesOsList.setRow(i, cacheItemIndexnotes);
             }
         } else {
-            notesOsList.M();
+            notesOsList.removeAll();
             if (notesList != null) {
                 for (Post notesItem : notesList) {
                     Long cacheItemIndexnotes = cache.get(notesItem);
                     if (cacheItemIndexnotes == null) {
                         cacheItemIndexnotes = v4_2.V7(realm, notesItem, cache);
                     }
-                    notesOsList.m(cacheItemIndexnotes);
+                    notesOsList.addRow(cacheItemIndexnotes);
                 }
             }
         }
-        OsList mutualAttendeeConnectionsOsList = new OsList(table.s(rowIndex), columnInfo.s);
+        OsList mutualAttendeeConnectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.s);
         RealmList<Attendee> mutualAttendeeConnectionsList = object.s3();
-        if (mutualAttendeeConnectionsList != null && mutualAttendeeConnectionsList.size() == mutualAttendeeConnectionsOsList.c0()) {
+        if (mutualAttendeeConnectionsList != null && mutualAttendeeConnectionsList.size() == mutualAttendeeConnectionsOsList.size()) {
             int objects = mutualAttendeeConnectionsList.size();
             for (int i = 0; i < objects; i++) {
                 Attendee mutualAttendeeConnectionsItem = mutualAttendeeConnectionsList.get(i);
@@ -1233,23 +1233,23 @@ public class z1_2 extends Attendee
                 if (cacheItemIndexmutualAttendeeConnections == null) {
                     cacheItemIndexmutualAttendeeConnections = n8(realm, mutualAttendeeConnectionsItem, cache);
                 }
-                mutualAttendeeConnectionsOsList.Z(i, cacheItemIndexmutualAttendeeConnections);
+                mutualAttendeeConnectionsOsList.setRow(i, cacheItemIndexmutualAttendeeConnections);
             }
         } else {
-            mutualAttendeeConnectionsOsList.M();
+            mutualAttendeeConnectionsOsList.removeAll();
             if (mutualAttendeeConnectionsList != null) {
                 for (Attendee mutualAttendeeConnectionsItem : mutualAttendeeConnectionsList) {
                     Long cacheItemIndexmutualAttendeeConnections = cache.get(mutualAttendeeConnectionsItem);
                     if (cacheItemIndexmutualAttendeeConnections == null) {
                         cacheItemIndexmutualAttendeeConnections = n8(realm, mutualAttendeeConnectionsItem, cache);
                     }
-                    mutualAttendeeConnectionsOsList.m(cacheItemIndexmutualAttendeeConnections);
+                    mutualAttendeeConnectionsOsList.addRow(cacheItemIndexmutualAttendeeConnections);
                 }
             }
         }
-        OsList mutualSocialConnectionsOsList = new OsList(table.s(rowIndex), columnInfo.t);
+        OsList mutualSocialConnectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.t);
         RealmList<SocialConnection> mutualSocialConnectionsList = object.p3();
-        if (mutualSocialConnectionsList != null && mutualSocialConnectionsList.size() == mutualSocialConnectionsOsList.c0()) {
+        if (mutualSocialConnectionsList != null && mutualSocialConnectionsList.size() == mutualSocialConnectionsOsList.size()) {
             int objects = mutualSocialConnectionsList.size();
             for (int i = 0; i < objects; i++) {
                 SocialConnection mutualSocialConnectionsItem = mutualSocialConnectionsList.get(i);
@@ -1257,17 +1257,17 @@ public class z1_2 extends Attendee
                 if (cacheItemIndexmutualSocialConnections == null) {
                     cacheItemIndexmutualSocialConnections = b2_2.N7(realm, mutualSocialConnectionsItem, cache);
                 }
-                mutualSocialConnectionsOsList.Z(i, cacheItemIndexmutualSocialConnections);
+                mutualSocialConnectionsOsList.setRow(i, cacheItemIndexmutualSocialConnections);
             }
         } else {
-            mutualSocialConnectionsOsList.M();
+            mutualSocialConnectionsOsList.removeAll();
             if (mutualSocialConnectionsList != null) {
                 for (SocialConnection mutualSocialConnectionsItem : mutualSocialConnectionsList) {
                     Long cacheItemIndexmutualSocialConnections = cache.get(mutualSocialConnectionsItem);
                     if (cacheItemIndexmutualSocialConnections == null) {
                         cacheItemIndexmutualSocialConnections = b2_2.N7(realm, mutualSocialConnectionsItem, cache);
                     }
-                    mutualSocialConnectionsOsList.m(cacheItemIndexmutualSocialConnections);
+                    mutualSocialConnectionsOsList.addRow(cacheItemIndexmutualSocialConnections);
                 }
             }
         }
@@ -1292,9 +1292,9 @@ public class z1_2 extends Attendee
      */
     public static void o8(Realm realm, Iterator<? extends RealmModel> objects,
                           Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(Attendee.class);
+        Table table = realm.getTable(Attendee.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Attendee.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Attendee.class);
         long primaryKeyColKey = columnInfo.e;
         while (objects.hasNext()) {
             Attendee object = (Attendee) objects.next();
@@ -1303,12 +1303,12 @@ public class z1_2 extends Attendee
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // An object already stored in a realm with the same path only has its key
                     // recorded; none of its columns are rewritten.
-                    cache.put(object, proxy.m6().g().getObjectKey());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -1324,9 +1324,9 @@ public class z1_2 extends Attendee
             }
             cache.put(object, rowIndex);
             Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.f0(), false);
-            OsList seekingTopicsOsList = new OsList(table.s(rowIndex), columnInfo.g);
+            OsList seekingTopicsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
             RealmList<TopicSubscription> seekingTopicsList = object.w1();
-            if (seekingTopicsList != null && seekingTopicsList.size() == seekingTopicsOsList.c0()) {
+            if (seekingTopicsList != null && seekingTopicsList.size() == seekingTopicsOsList.size()) {
                 // objects1 avoids clashing with the iterator parameter named objects.
                 int objects1 = seekingTopicsList.size();
                 for (int i = 0; i < objects1; i++) {
@@ -1335,23 +1335,23 @@ public class z1_2 extends Attendee
                     if (cacheItemIndexseekingTopics == null) {
                         cacheItemIndexseekingTopics = r5_2.M7(realm, seekingTopicsItem, cache);
                     }
-                    seekingTopicsOsList.Z(i, cacheItemIndexseekingTopics);
+                    seekingTopicsOsList.setRow(i, cacheItemIndexseekingTopics);
                 }
             } else {
-                seekingTopicsOsList.M();
+                seekingTopicsOsList.removeAll();
                 if (seekingTopicsList != null) {
                     for (TopicSubscription seekingTopicsItem : seekingTopicsList) {
                         Long cacheItemIndexseekingTopics = cache.get(seekingTopicsItem);
                         if (cacheItemIndexseekingTopics == null) {
                             cacheItemIndexseekingTopics = r5_2.M7(realm, seekingTopicsItem, cache);
                         }
-                        seekingTopicsOsList.m(cacheItemIndexseekingTopics);
+                        seekingTopicsOsList.addRow(cacheItemIndexseekingTopics);
                     }
                 }
             }
-            OsList offeringTopicsOsList = new OsList(table.s(rowIndex), columnInfo.h);
+            OsList offeringTopicsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.h);
             RealmList<TopicSubscription> offeringTopicsList = object.G0();
-            if (offeringTopicsList != null && offeringTopicsList.size() == offeringTopicsOsList.c0()) {
+            if (offeringTopicsList != null && offeringTopicsList.size() == offeringTopicsOsList.size()) {
                 int objects1 = offeringTopicsList.size();
                 for (int i = 0; i < objects1; i++) {
                     TopicSubscription offeringTopicsItem = offeringTopicsList.get(i);
@@ -1359,17 +1359,17 @@ public class z1_2 extends Attendee
                     if (cacheItemIndexofferingTopics == null) {
                         cacheItemIndexofferingTopics = r5_2.M7(realm, offeringTopicsItem, cache);
                     }
-                    offeringTopicsOsList.Z(i, cacheItemIndexofferingTopics);
+                    offeringTopicsOsList.setRow(i, cacheItemIndexofferingTopics);
                 }
             } else {
-                offeringTopicsOsList.M();
+                offeringTopicsOsList.removeAll();
                 if (offeringTopicsList != null) {
                     for (TopicSubscription offeringTopicsItem : offeringTopicsList) {
                         Long cacheItemIndexofferingTopics = cache.get(offeringTopicsItem);
                         if (cacheItemIndexofferingTopics == null) {
                             cacheItemIndexofferingTopics = r5_2.M7(realm, offeringTopicsItem, cache);
                         }
-                        offeringTopicsOsList.m(cacheItemIndexofferingTopics);
+                        offeringTopicsOsList.addRow(cacheItemIndexofferingTopics);
                     }
                 }
             }
@@ -1411,9 +1411,9 @@ public class z1_2 extends Attendee
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.m, rowIndex);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, object.d6(), false);
-            OsList topMutualAttendeeConnectionsOsList = new OsList(table.s(rowIndex), columnInfo.o);
+            OsList topMutualAttendeeConnectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.o);
             RealmList<Attendee> topMutualAttendeeConnectionsList = object.v6();
-            if (topMutualAttendeeConnectionsList != null && topMutualAttendeeConnectionsList.size() == topMutualAttendeeConnectionsOsList.c0()) {
+            if (topMutualAttendeeConnectionsList != null && topMutualAttendeeConnectionsList.size() == topMutualAttendeeConnectionsOsList.size()) {
                 int objects1 = topMutualAttendeeConnectionsList.size();
                 for (int i = 0; i < objects1; i++) {
                     Attendee topMutualAttendeeConnectionsItem = topMutualAttendeeConnectionsList.get(i);
@@ -1421,17 +1421,17 @@ public class z1_2 extends Attendee
                     if (cacheItemIndextopMutualAttendeeConnections == null) {
                         cacheItemIndextopMutualAttendeeConnections = n8(realm, topMutualAttendeeConnectionsItem, cache);
                     }
-                    topMutualAttendeeConnectionsOsList.Z(i, cacheItemIndextopMutualAttendeeConnections);
+                    topMutualAttendeeConnectionsOsList.setRow(i, cacheItemIndextopMutualAttendeeConnections);
                 }
             } else {
-                topMutualAttendeeConnectionsOsList.M();
+                topMutualAttendeeConnectionsOsList.removeAll();
                 if (topMutualAttendeeConnectionsList != null) {
                     for (Attendee topMutualAttendeeConnectionsItem : topMutualAttendeeConnectionsList) {
                         Long cacheItemIndextopMutualAttendeeConnections = cache.get(topMutualAttendeeConnectionsItem);
                         if (cacheItemIndextopMutualAttendeeConnections == null) {
                             cacheItemIndextopMutualAttendeeConnections = n8(realm, topMutualAttendeeConnectionsItem, cache);
                         }
-                        topMutualAttendeeConnectionsOsList.m(cacheItemIndextopMutualAttendeeConnections);
+                        topMutualAttendeeConnectionsOsList.addRow(cacheItemIndextopMutualAttendeeConnections);
                     }
                 }
             }
@@ -1442,9 +1442,9 @@ public class z1_2 extends Attendee
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.q, rowIndex, false);
             }
-            OsList notesOsList = new OsList(table.s(rowIndex), columnInfo.r);
+            OsList notesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.r);
             RealmList<Post> notesList = object.y3();
-            if (notesList != null && notesList.size() == notesOsList.c0()) {
+            if (notesList != null && notesList.size() == notesOsList.size()) {
                 int objects1 = notesList.size();
                 for (int i = 0; i < objects1; i++) {
                     Post notesItem = notesList.get(i);
@@ -1452,23 +1452,23 @@ public class z1_2 extends Attendee
                     if (cacheItemIndexnotes == null) {
                         cacheItemIndexnotes = v4_2.V7(realm, notesItem, cache);
                     }
-                    notesOsList.Z(i, cacheItemIndexnotes);
+                    notesOsList.setRow(i, cacheItemIndexnotes);
                 }
             } else {
-                notesOsList.M();
+                notesOsList.removeAll();
                 if (notesList != null) {
                     for (Post notesItem : notesList) {
                         Long cacheItemIndexnotes = cache.get(notesItem);
                         if (cacheItemIndexnotes == null) {
                             cacheItemIndexnotes = v4_2.V7(realm, notesItem, cache);
                         }
-                        notesOsList.m(cacheItemIndexnotes);
+                        notesOsList.addRow(cacheItemIndexnotes);
                     }
                 }
             }
-            OsList mutualAttendeeConnectionsOsList = new OsList(table.s(rowIndex), columnInfo.s);
+            OsList mutualAttendeeConnectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.s);
             RealmList<Attendee> mutualAttendeeConnectionsList = object.s3();
-            if (mutualAttendeeConnectionsList != null && mutualAttendeeConnectionsList.size() == mutualAttendeeConnectionsOsList.c0()) {
+            if (mutualAttendeeConnectionsList != null && mutualAttendeeConnectionsList.size() == mutualAttendeeConnectionsOsList.size()) {
                 int objects1 = mutualAttendeeConnectionsList.size();
                 for (int i = 0; i < objects1; i++) {
                     Attendee mutualAttendeeConnectionsItem = mutualAttendeeConnectionsList.get(i);
@@ -1476,23 +1476,23 @@ public class z1_2 extends Attendee
                     if (cacheItemIndexmutualAttendeeConnections == null) {
                         cacheItemIndexmutualAttendeeConnections = n8(realm, mutualAttendeeConnectionsItem, cache);
                     }
-                    mutualAttendeeConnectionsOsList.Z(i, cacheItemIndexmutualAttendeeConnections);
+                    mutualAttendeeConnectionsOsList.setRow(i, cacheItemIndexmutualAttendeeConnections);
                 }
             } else {
-                mutualAttendeeConnectionsOsList.M();
+                mutualAttendeeConnectionsOsList.removeAll();
                 if (mutualAttendeeConnectionsList != null) {
                     for (Attendee mutualAttendeeConnectionsItem : mutualAttendeeConnectionsList) {
                         Long cacheItemIndexmutualAttendeeConnections = cache.get(mutualAttendeeConnectionsItem);
                         if (cacheItemIndexmutualAttendeeConnections == null) {
                             cacheItemIndexmutualAttendeeConnections = n8(realm, mutualAttendeeConnectionsItem, cache);
                         }
-                        mutualAttendeeConnectionsOsList.m(cacheItemIndexmutualAttendeeConnections);
+                        mutualAttendeeConnectionsOsList.addRow(cacheItemIndexmutualAttendeeConnections);
                     }
                 }
             }
-            OsList mutualSocialConnectionsOsList = new OsList(table.s(rowIndex), columnInfo.t);
+            OsList mutualSocialConnectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.t);
             RealmList<SocialConnection> mutualSocialConnectionsList = object.p3();
-            if (mutualSocialConnectionsList != null && mutualSocialConnectionsList.size() == mutualSocialConnectionsOsList.c0()) {
+            if (mutualSocialConnectionsList != null && mutualSocialConnectionsList.size() == mutualSocialConnectionsOsList.size()) {
                 int objects1 = mutualSocialConnectionsList.size();
                 for (int i = 0; i < objects1; i++) {
                     SocialConnection mutualSocialConnectionsItem = mutualSocialConnectionsList.get(i);
@@ -1500,17 +1500,17 @@ public class z1_2 extends Attendee
                     if (cacheItemIndexmutualSocialConnections == null) {
                         cacheItemIndexmutualSocialConnections = b2_2.N7(realm, mutualSocialConnectionsItem, cache);
                     }
-                    mutualSocialConnectionsOsList.Z(i, cacheItemIndexmutualSocialConnections);
+                    mutualSocialConnectionsOsList.setRow(i, cacheItemIndexmutualSocialConnections);
                 }
             } else {
-                mutualSocialConnectionsOsList.M();
+                mutualSocialConnectionsOsList.removeAll();
                 if (mutualSocialConnectionsList != null) {
                     for (SocialConnection mutualSocialConnectionsItem : mutualSocialConnectionsList) {
                         Long cacheItemIndexmutualSocialConnections = cache.get(mutualSocialConnectionsItem);
                         if (cacheItemIndexmutualSocialConnections == null) {
                             cacheItemIndexmutualSocialConnections = b2_2.N7(realm, mutualSocialConnectionsItem, cache);
                         }
-                        mutualSocialConnectionsOsList.m(cacheItemIndexmutualSocialConnections);
+                        mutualSocialConnectionsOsList.addRow(cacheItemIndexmutualSocialConnections);
                     }
                 }
             }
@@ -1530,14 +1530,14 @@ public class z1_2 extends Attendee
     }
 
     /**
-     * The context must be filled before new z1_2() and released by context.a() after it, since o4
+     * The context must be filled before new z1_2() and released by context.clear() after it, since o4
      * takes t and u from the same context.
      */
     static z1_2 p8(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        context.g(realm, row, realm.C().e(Attendee.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(Attendee.class), false, Collections.<String>emptyList());
         z1_2 proxyObject = new z1_2();
-        context.a();
+        context.clear();
         return proxyObject;
     }
 
@@ -1548,11 +1548,11 @@ public class z1_2 extends Attendee
      */
     static Attendee q8(Realm realm, a_2 columnInfo, Attendee realmObject,
                        Attendee newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(Attendee.class);
+        Table table = realm.getTable(Attendee.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.Q0(columnInfo.e, newObject.b());
-        builder.w0(columnInfo.f, newObject.f0());
+        builder.addString(columnInfo.e, newObject.b());
+        builder.addInteger(columnInfo.f, newObject.f0());
 
         RealmList<TopicSubscription> seekingTopicsList = newObject.w1();
         if (seekingTopicsList != null) {
@@ -1565,12 +1565,12 @@ public class z1_2 extends Attendee
                 } else {
                     // Elements not in cache go through r5_2.G7 with update fixed to true. q8 is
                     // only reached from h8 when update was true.
-                    seekingTopicsManagedList.add(r5_2.G7(realm, (r5_2.a_2) realm.C().e(TopicSubscription.class), seekingTopicsItem, true, cache, flags));
+                    seekingTopicsManagedList.add(r5_2.G7(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), seekingTopicsItem, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.g, seekingTopicsManagedList);
+            builder.addObjectList(columnInfo.g, seekingTopicsManagedList);
         } else {
-            builder.O0(columnInfo.g, new RealmList<TopicSubscription>());
+            builder.addObjectList(columnInfo.g, new RealmList<TopicSubscription>());
         }
 
         RealmList<TopicSubscription> offeringTopicsList = newObject.G0();
@@ -1582,54 +1582,54 @@ public class z1_2 extends Attendee
                 if (cacheofferingTopics != null) {
                     offeringTopicsManagedList.add(cacheofferingTopics);
                 } else {
-                    offeringTopicsManagedList.add(r5_2.G7(realm, (r5_2.a_2) realm.C().e(TopicSubscription.class), offeringTopicsItem, true, cache, flags));
+                    offeringTopicsManagedList.add(r5_2.G7(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), offeringTopicsItem, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.h, offeringTopicsManagedList);
+            builder.addObjectList(columnInfo.h, offeringTopicsManagedList);
         } else {
-            builder.O0(columnInfo.h, new RealmList<TopicSubscription>());
+            builder.addObjectList(columnInfo.h, new RealmList<TopicSubscription>());
         }
 
-        builder.Q0(columnInfo.i, newObject.K1());
-        builder.l0(columnInfo.j, newObject.e0());
+        builder.addString(columnInfo.i, newObject.K1());
+        builder.addBoolean(columnInfo.j, newObject.e0());
 
         User personObj = newObject.F1();
         if (personObj == null) {
-            builder.J0(columnInfo.k);
+            builder.addNull(columnInfo.k);
         } else {
             User cacheperson = (User) cache.get(personObj);
             if (cacheperson != null) {
-                builder.K0(columnInfo.k, cacheperson);
+                builder.addObject(columnInfo.k, cacheperson);
             } else {
-                builder.K0(columnInfo.k, x6_2.k8(realm, (x6_2.a_2) realm.C().e(User.class), personObj, true, cache, flags));
+                builder.addObject(columnInfo.k, x6_2.k8(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(User.class), personObj, true, cache, flags));
             }
         }
 
         PublicRoleRealm publicRoleObj = newObject.d0();
         if (publicRoleObj == null) {
-            builder.J0(columnInfo.l);
+            builder.addNull(columnInfo.l);
         } else {
             PublicRoleRealm cachepublicRole = (PublicRoleRealm) cache.get(publicRoleObj);
             if (cachepublicRole != null) {
-                builder.K0(columnInfo.l, cachepublicRole);
+                builder.addObject(columnInfo.l, cachepublicRole);
             } else {
-                builder.K0(columnInfo.l, b5_2.K7(realm, (b5_2.a_2) realm.C().e(PublicRoleRealm.class), publicRoleObj, true, cache, flags));
+                builder.addObject(columnInfo.l, b5_2.K7(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(PublicRoleRealm.class), publicRoleObj, true, cache, flags));
             }
         }
 
         UserProfile conferenceIndustryObj = newObject.a0();
         if (conferenceIndustryObj == null) {
-            builder.J0(columnInfo.m);
+            builder.addNull(columnInfo.m);
         } else {
             UserProfile cacheconferenceIndustry = (UserProfile) cache.get(conferenceIndustryObj);
             if (cacheconferenceIndustry != null) {
-                builder.K0(columnInfo.m, cacheconferenceIndustry);
+                builder.addObject(columnInfo.m, cacheconferenceIndustry);
             } else {
-                builder.K0(columnInfo.m, f4_2.H7(realm, (f4_2.a_2) realm.C().e(UserProfile.class), conferenceIndustryObj, true, cache, flags));
+                builder.addObject(columnInfo.m, f4_2.H7(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(UserProfile.class), conferenceIndustryObj, true, cache, flags));
             }
         }
 
-        builder.w0(columnInfo.n, newObject.d6());
+        builder.addInteger(columnInfo.n, newObject.d6());
 
         RealmList<Attendee> topMutualAttendeeConnectionsList = newObject.v6();
         if (topMutualAttendeeConnectionsList != null) {
@@ -1642,16 +1642,16 @@ public class z1_2 extends Attendee
                 } else {
                     // Nested attendees re-enter h8, which checks cache first. Because h8 cached
                     // realmObject before calling q8, a list containing this object resolves to it.
-                    topMutualAttendeeConnectionsManagedList.add(h8(realm, (a_2) realm.C().e(Attendee.class), topMutualAttendeeConnectionsItem, true, cache, flags));
+                    topMutualAttendeeConnectionsManagedList.add(h8(realm, (a_2) realm.getSchema().getColumnInfo(Attendee.class), topMutualAttendeeConnectionsItem, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.o, topMutualAttendeeConnectionsManagedList);
+            builder.addObjectList(columnInfo.o, topMutualAttendeeConnectionsManagedList);
         } else {
-            builder.O0(columnInfo.o, new RealmList<Attendee>());
+            builder.addObjectList(columnInfo.o, new RealmList<Attendee>());
         }
 
-        builder.l0(columnInfo.p, newObject.e6());
-        builder.Q0(columnInfo.q, newObject.W0());
+        builder.addBoolean(columnInfo.p, newObject.e6());
+        builder.addString(columnInfo.q, newObject.W0());
 
         RealmList<Post> notesList = newObject.y3();
         if (notesList != null) {
@@ -1662,12 +1662,12 @@ public class z1_2 extends Attendee
                 if (cachenotes != null) {
                     notesManagedList.add(cachenotes);
                 } else {
-                    notesManagedList.add(v4_2.P7(realm, (v4_2.a_2) realm.C().e(Post.class), notesItem, true, cache, flags));
+                    notesManagedList.add(v4_2.P7(realm, (v4_2.a_2) realm.getSchema().getColumnInfo(Post.class), notesItem, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.r, notesManagedList);
+            builder.addObjectList(columnInfo.r, notesManagedList);
         } else {
-            builder.O0(columnInfo.r, new RealmList<Post>());
+            builder.addObjectList(columnInfo.r, new RealmList<Post>());
         }
 
         RealmList<Attendee> mutualAttendeeConnectionsList = newObject.s3();
@@ -1679,12 +1679,12 @@ public class z1_2 extends Attendee
                 if (cachemutualAttendeeConnections != null) {
                     mutualAttendeeConnectionsManagedList.add(cachemutualAttendeeConnections);
                 } else {
-                    mutualAttendeeConnectionsManagedList.add(h8(realm, (a_2) realm.C().e(Attendee.class), mutualAttendeeConnectionsItem, true, cache, flags));
+                    mutualAttendeeConnectionsManagedList.add(h8(realm, (a_2) realm.getSchema().getColumnInfo(Attendee.class), mutualAttendeeConnectionsItem, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.s, mutualAttendeeConnectionsManagedList);
+            builder.addObjectList(columnInfo.s, mutualAttendeeConnectionsManagedList);
         } else {
-            builder.O0(columnInfo.s, new RealmList<Attendee>());
+            builder.addObjectList(columnInfo.s, new RealmList<Attendee>());
         }
 
         RealmList<SocialConnection> mutualSocialConnectionsList = newObject.p3();
@@ -1696,20 +1696,20 @@ public class z1_2 extends Attendee
                 if (cachemutualSocialConnections != null) {
                     mutualSocialConnectionsManagedList.add(cachemutualSocialConnections);
                 } else {
-                    mutualSocialConnectionsManagedList.add(b2_2.H7(realm, (b2_2.a_2) realm.C().e(SocialConnection.class), mutualSocialConnectionsItem, true, cache, flags));
+                    mutualSocialConnectionsManagedList.add(b2_2.H7(realm, (b2_2.a_2) realm.getSchema().getColumnInfo(SocialConnection.class), mutualSocialConnectionsItem, true, cache, flags));
                 }
             }
-            builder.O0(columnInfo.t, mutualSocialConnectionsManagedList);
+            builder.addObjectList(columnInfo.t, mutualSocialConnectionsManagedList);
         } else {
-            builder.O0(columnInfo.t, new RealmList<SocialConnection>());
+            builder.addObjectList(columnInfo.t, new RealmList<SocialConnection>());
         }
 
-        builder.Q0(columnInfo.u, newObject.t());
-        builder.Q0(columnInfo.v, newObject.r());
+        builder.addString(columnInfo.u, newObject.t());
+        builder.addString(columnInfo.v, newObject.r());
 
         // V0 runs after all 18 columns are set; a column added to the schema must be set on the
         // builder before this line.
-        builder.V0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -1719,14 +1719,14 @@ public class z1_2 extends Attendee
      */
     public static Attendee h8(Realm realm, a_2 columnInfo, Attendee object, boolean update,
                               Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                final BaseRealm otherRealm = proxy.m6().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // A proxy whose realm has a different y than this realm is rejected with
                 // IllegalArgumentException. One with the same y and the same path is returned
                 // unchanged.
-                if (otherRealm.y != realm.y) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -1734,7 +1734,7 @@ public class z1_2 extends Attendee
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // A hit means this object was already copied earlier in the same call tree; returning it
         // keeps one managed object per source object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -1745,22 +1745,22 @@ public class z1_2 extends Attendee
         z1_2 realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.Y0(Attendee.class);
+            Table table = realm.getTable(Attendee.class);
             // table.e gives -1 when no row has this _id. update then falls back to a plain copy
             // through g8, which still passes update on to nested objects.
-            long objKey = table.e(columnInfo.e, object.b());
+            long objKey = table.findFirstString(columnInfo.e, object.b());
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    context.g(realm, table.s(objKey), columnInfo, false, Collections.<String>emptyList());
+                    context.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
                     realmObject = new z1_2();
                     // Cached before q8 runs, so an attendee list inside the object that contains
                     // the object itself resolves to this proxy.
                     cache.put(object, realmObject);
                 } finally {
                     // The finally releases the context even when building the proxy throws.
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -1779,20 +1779,20 @@ public class z1_2 extends Attendee
             return (Attendee) cachedRealmObject;
         }
 
-        Table table = realm.Y0(Attendee.class);
+        Table table = realm.getTable(Attendee.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.Q0(columnInfo.e, newObject.b());
-        builder.w0(columnInfo.f, newObject.f0());
-        builder.Q0(columnInfo.i, newObject.K1());
-        builder.l0(columnInfo.j, newObject.e0());
-        builder.w0(columnInfo.n, newObject.d6());
-        builder.l0(columnInfo.p, newObject.e6());
-        builder.Q0(columnInfo.q, newObject.W0());
-        builder.Q0(columnInfo.u, newObject.t());
-        builder.Q0(columnInfo.v, newObject.r());
+        builder.addString(columnInfo.e, newObject.b());
+        builder.addInteger(columnInfo.f, newObject.f0());
+        builder.addString(columnInfo.i, newObject.K1());
+        builder.addBoolean(columnInfo.j, newObject.e0());
+        builder.addInteger(columnInfo.n, newObject.d6());
+        builder.addBoolean(columnInfo.p, newObject.e6());
+        builder.addString(columnInfo.q, newObject.W0());
+        builder.addString(columnInfo.u, newObject.t());
+        builder.addString(columnInfo.v, newObject.r());
 
-        z1_2 proxyObject = p8(realm, builder.S0());
+        z1_2 proxyObject = p8(realm, builder.createNewObject());
         // The proxy is cached before lists and links are copied, so an element that refers back to
         // newObject reuses this proxy instead of creating a second row.
         cache.put(newObject, proxyObject);
@@ -1809,7 +1809,7 @@ public class z1_2 extends Attendee
                 if (cacheseekingTopics != null) {
                     seekingTopicsManagedList.add(cacheseekingTopics);
                 } else {
-                    seekingTopicsManagedList.add(r5_2.G7(realm, (r5_2.a_2) realm.C().e(TopicSubscription.class), seekingTopicsItem, update, cache, flags));
+                    seekingTopicsManagedList.add(r5_2.G7(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), seekingTopicsItem, update, cache, flags));
                 }
             }
         }
@@ -1824,7 +1824,7 @@ public class z1_2 extends Attendee
                 if (cacheofferingTopics != null) {
                     offeringTopicsManagedList.add(cacheofferingTopics);
                 } else {
-                    offeringTopicsManagedList.add(r5_2.G7(realm, (r5_2.a_2) realm.C().e(TopicSubscription.class), offeringTopicsItem, update, cache, flags));
+                    offeringTopicsManagedList.add(r5_2.G7(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), offeringTopicsItem, update, cache, flags));
                 }
             }
         }
@@ -1840,7 +1840,7 @@ public class z1_2 extends Attendee
             } else {
                 // Nested objects not in cache are copied with the same update flag this call
                 // received.
-                proxyObject.H0(x6_2.k8(realm, (x6_2.a_2) realm.C().e(User.class), personObj, update, cache, flags));
+                proxyObject.H0(x6_2.k8(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(User.class), personObj, update, cache, flags));
             }
         }
 
@@ -1852,7 +1852,7 @@ public class z1_2 extends Attendee
             if (cachepublicRole != null) {
                 proxyObject.u1(cachepublicRole);
             } else {
-                proxyObject.u1(b5_2.K7(realm, (b5_2.a_2) realm.C().e(PublicRoleRealm.class), publicRoleObj, update, cache, flags));
+                proxyObject.u1(b5_2.K7(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(PublicRoleRealm.class), publicRoleObj, update, cache, flags));
             }
         }
 
@@ -1864,7 +1864,7 @@ public class z1_2 extends Attendee
             if (cacheconferenceIndustry != null) {
                 proxyObject.c0(cacheconferenceIndustry);
             } else {
-                proxyObject.c0(f4_2.H7(realm, (f4_2.a_2) realm.C().e(UserProfile.class), conferenceIndustryObj, update, cache, flags));
+                proxyObject.c0(f4_2.H7(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(UserProfile.class), conferenceIndustryObj, update, cache, flags));
             }
         }
 
@@ -1878,7 +1878,7 @@ public class z1_2 extends Attendee
                 if (cachetopMutualAttendeeConnections != null) {
                     topMutualAttendeeConnectionsManagedList.add(cachetopMutualAttendeeConnections);
                 } else {
-                    topMutualAttendeeConnectionsManagedList.add(h8(realm, (a_2) realm.C().e(Attendee.class), topMutualAttendeeConnectionsItem, update, cache, flags));
+                    topMutualAttendeeConnectionsManagedList.add(h8(realm, (a_2) realm.getSchema().getColumnInfo(Attendee.class), topMutualAttendeeConnectionsItem, update, cache, flags));
                 }
             }
         }
@@ -1893,7 +1893,7 @@ public class z1_2 extends Attendee
                 if (cachenotes != null) {
                     notesManagedList.add(cachenotes);
                 } else {
-                    notesManagedList.add(v4_2.P7(realm, (v4_2.a_2) realm.C().e(Post.class), notesItem, update, cache, flags));
+                    notesManagedList.add(v4_2.P7(realm, (v4_2.a_2) realm.getSchema().getColumnInfo(Post.class), notesItem, update, cache, flags));
                 }
             }
         }
@@ -1908,7 +1908,7 @@ public class z1_2 extends Attendee
                 if (cachemutualAttendeeConnections != null) {
                     mutualAttendeeConnectionsManagedList.add(cachemutualAttendeeConnections);
                 } else {
-                    mutualAttendeeConnectionsManagedList.add(h8(realm, (a_2) realm.C().e(Attendee.class), mutualAttendeeConnectionsItem, update, cache, flags));
+                    mutualAttendeeConnectionsManagedList.add(h8(realm, (a_2) realm.getSchema().getColumnInfo(Attendee.class), mutualAttendeeConnectionsItem, update, cache, flags));
                 }
             }
         }
@@ -1923,7 +1923,7 @@ public class z1_2 extends Attendee
                 if (cachemutualSocialConnections != null) {
                     mutualSocialConnectionsManagedList.add(cachemutualSocialConnections);
                 } else {
-                    mutualSocialConnectionsManagedList.add(b2_2.H7(realm, (b2_2.a_2) realm.C().e(SocialConnection.class), mutualSocialConnectionsItem, update, cache, flags));
+                    mutualSocialConnectionsManagedList.add(b2_2.H7(realm, (b2_2.a_2) realm.getSchema().getColumnInfo(SocialConnection.class), mutualSocialConnectionsItem, update, cache, flags));
                 }
             }
         }
@@ -1962,7 +1962,7 @@ public class z1_2 extends Attendee
         }
         // realmObject must be a RealmObjectProxy; the cast throws ClassCastException for a plain
         // Attendee.
-        Realm realm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of _id
         unmanagedObject.a(realmObject.b());
@@ -2109,7 +2109,7 @@ public class z1_2 extends Attendee
         // Objects failing RealmObject.z7 print "Invalid object" before any field is read. Links
         // print only their schema name or "null", and lists print only their size, so printing
         // never walks into linked objects.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("AttendanceRealm = proxy[");
@@ -2193,7 +2193,7 @@ public class z1_2 extends Attendee
         // Uses only the path, the table name and the object key, so two proxies for the same row
         // hash alike.
         String realmName = u.f().getPath();
-        String tableName = u.g().getTable().p();
+        String tableName = u.g().getTable().getName();
         long rowIndex = u.g().getObjectKey();
 
         int result = 17;
@@ -2225,18 +2225,18 @@ public class z1_2 extends Attendee
             return false;
         }
 
-        boolean otherIsInBatchMode = otherRealm.L();
-        boolean thisIsInBatchMode = thisRealm.L();
+        boolean otherIsInBatchMode = otherRealm.isFrozen();
+        boolean thisIsInBatchMode = thisRealm.isFrozen();
         if (thisIsInBatchMode != otherIsInBatchMode) {
             return false;
         }
 
-        if (!thisRealm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = u.g().getTable().p();
-        String otherTableName = aattendance.u.g().getTable().p();
+        String tableName = u.g().getTable().getName();
+        String otherTableName = aattendance.u.g().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (u.g().getObjectKey() != aattendance.u.g().getObjectKey()) {

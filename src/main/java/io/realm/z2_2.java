@@ -45,7 +45,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'attendanceId' to null.");
                 }
-                row.getTable().I(l.f, row.getObjectKey(), value, true);
+                row.getTable().setString(l.f, row.getObjectKey(), value, true);
             }
         } else {
             m.f().h();
@@ -73,7 +73,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'firstName' to null.");
                 }
-                row.getTable().I(l.g, row.getObjectKey(), value, true);
+                row.getTable().setString(l.g, row.getObjectKey(), value, true);
             }
         } else {
             m.f().h();
@@ -100,10 +100,10 @@ public class z2_2 extends Participant implements RealmObjectProxy {
             if(m.d()) {
                 final Row row = m.g();
                 if (value == null) {
-                    row.getTable().H(l.h, row.getObjectKey(), true);
+                    row.getTable().setNull(l.h, row.getObjectKey(), true);
                     return;
                 }
-                row.getTable().I(l.h, row.getObjectKey(), value, true);
+                row.getTable().setString(l.h, row.getObjectKey(), value, true);
             }
         } else {
             m.f().h();
@@ -127,10 +127,10 @@ public class z2_2 extends Participant implements RealmObjectProxy {
             if(m.d()) {
                 final Row row = m.g();
                 if (value == null) {
-                    row.getTable().H(l.i, row.getObjectKey(), true);
+                    row.getTable().setNull(l.i, row.getObjectKey(), true);
                     return;
                 }
-                row.getTable().I(l.i, row.getObjectKey(), value, true);
+                row.getTable().setString(l.i, row.getObjectKey(), value, true);
             }
         } else {
             m.f().h();
@@ -154,10 +154,10 @@ public class z2_2 extends Participant implements RealmObjectProxy {
             if(m.d()) {
                 final Row row = m.g();
                 if (value == null) {
-                    row.getTable().H(l.j, row.getObjectKey(), true);
+                    row.getTable().setNull(l.j, row.getObjectKey(), true);
                     return;
                 }
-                row.getTable().I(l.j, row.getObjectKey(), value, true);
+                row.getTable().setString(l.j, row.getObjectKey(), value, true);
             }
         } else {
             m.f().h();
@@ -181,10 +181,10 @@ public class z2_2 extends Participant implements RealmObjectProxy {
             if(m.d()) {
                 final Row row = m.g();
                 if (value == null) {
-                    row.getTable().H(l.k, row.getObjectKey(), true);
+                    row.getTable().setNull(l.k, row.getObjectKey(), true);
                     return;
                 }
-                row.getTable().I(l.k, row.getObjectKey(), value, true);
+                row.getTable().setString(l.k, row.getObjectKey(), value, true);
             }
         } else {
             m.f().h();
@@ -208,10 +208,10 @@ public class z2_2 extends Participant implements RealmObjectProxy {
             if(m.d()) {
                 final Row row = m.g();
                 if (value == null) {
-                    row.getTable().H(l.l, row.getObjectKey(), true);
+                    row.getTable().setNull(l.l, row.getObjectKey(), true);
                     return;
                 }
-                row.getTable().I(l.l, row.getObjectKey(), value, true);
+                row.getTable().setString(l.l, row.getObjectKey(), value, true);
             }
         } else {
             m.f().h();
@@ -235,10 +235,10 @@ public class z2_2 extends Participant implements RealmObjectProxy {
             if(m.d()) {
                 final Row row = m.g();
                 if (value == null) {
-                    row.getTable().H(l.m, row.getObjectKey(), true);
+                    row.getTable().setNull(l.m, row.getObjectKey(), true);
                     return;
                 }
-                row.getTable().I(l.m, row.getObjectKey(), value, true);
+                row.getTable().setString(l.m, row.getObjectKey(), value, true);
             }
         } else {
             m.f().h();
@@ -282,7 +282,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
     }
 
     /**
-     * Binds this proxy to the realm, row and column info held in the thread's BaseRealm.G context.
+     * Binds this proxy to the realm, row and column info held in the thread's BaseRealm.objectContext context.
      * It must run while that context is filled, as between g() and a() in S7 and K7. The null
      * check on m makes repeat calls no-ops, so the first binding wins.
      */
@@ -292,13 +292,13 @@ public class z2_2 extends Participant implements RealmObjectProxy {
         if (m != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-        l = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        l = (a_2) context.getColumnInfo();
         m = new ProxyState<>(this);
-        m.p(context.e());
-        m.q(context.f());
-        m.m(context.b());
-        m.o(context.d());
+        m.p(context.getAcceptDefaultValue());
+        m.q(context.getExcludeFields());
+        m.m(context.getRealm());
+        m.o(context.getRow());
     }
 
     private static OsObjectSchemaInfo N7() {
@@ -306,16 +306,16 @@ public class z2_2 extends Participant implements RealmObjectProxy {
         // set. The last flag is true only for personId, attendanceId and firstName, the fields
         // whose setters refuse null.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ChatUserRealm", false, 9, 0);
-        builder.b("", "personId", RealmFieldType.STRING, true, false, true);
-        builder.b("", "attendanceId", RealmFieldType.STRING, false, false, true);
-        builder.b("", "firstName", RealmFieldType.STRING, false, false, true);
-        builder.b("", "lastName", RealmFieldType.STRING, false, false, false);
-        builder.b("", "fullName", RealmFieldType.STRING, false, false, false);
-        builder.b("", "avatarUrl", RealmFieldType.STRING, false, false, false);
-        builder.b("", "accreditation", RealmFieldType.STRING, false, false, false);
-        builder.b("", "companyName", RealmFieldType.STRING, false, false, false);
-        builder.b("", "jobTitle", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("", "personId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "attendanceId", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "firstName", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "lastName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "fullName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "avatarUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "accreditation", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "companyName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "jobTitle", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo O7() {
@@ -336,18 +336,18 @@ public class z2_2 extends Participant implements RealmObjectProxy {
         if (cachedRealmObject != null) {
             return (Participant) cachedRealmObject;
         }
-        Table table = realm.Y0(Participant.class);
+        Table table = realm.getTable(Participant.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.e, newObject.U());
-        builder.Q0(columnInfo.f, newObject.G());
-        builder.Q0(columnInfo.g, newObject.H1());
-        builder.Q0(columnInfo.h, newObject.y1());
-        builder.Q0(columnInfo.i, newObject.w3());
-        builder.Q0(columnInfo.j, newObject.i0());
-        builder.Q0(columnInfo.k, newObject.S0());
-        builder.Q0(columnInfo.l, newObject.w0());
-        builder.Q0(columnInfo.m, newObject.F0());
-        z2_2 managedCopy = S7(realm, builder.S0());
+        builder.addString(columnInfo.e, newObject.U());
+        builder.addString(columnInfo.f, newObject.G());
+        builder.addString(columnInfo.g, newObject.H1());
+        builder.addString(columnInfo.h, newObject.y1());
+        builder.addString(columnInfo.i, newObject.w3());
+        builder.addString(columnInfo.j, newObject.i0());
+        builder.addString(columnInfo.k, newObject.S0());
+        builder.addString(columnInfo.l, newObject.w0());
+        builder.addString(columnInfo.m, newObject.F0());
+        z2_2 managedCopy = S7(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -358,11 +358,11 @@ public class z2_2 extends Participant implements RealmObjectProxy {
      * table access.
      */
     public static Participant K7(Realm realm, a_2 columnInfo, Participant object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.m6().f() != null) {
-                final BaseRealm otherRealm = proxy.m6().f();
-                if (otherRealm.y != realm.y) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -370,7 +370,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Participant) cachedRealmObject;
@@ -380,8 +380,8 @@ public class z2_2 extends Participant implements RealmObjectProxy {
         // With update set, an existing row with the same personId is reused. If table.e returns
         // -1L, no such row exists and the path falls back to creating one through J7.
         if (canUpdate) {
-            Table table = realm.Y0(Participant.class);
-            long objKey = table.e(columnInfo.e, object.U());
+            Table table = realm.getTable(Participant.class);
+            long objKey = table.findFirstString(columnInfo.e, object.U());
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
@@ -389,11 +389,11 @@ public class z2_2 extends Participant implements RealmObjectProxy {
                     // The proxy is built while the context is filled, and cached before T7 runs,
                     // so the same source met again resolves to this proxy. a() runs in finally, so
                     // the context is cleared even if construction throws.
-                    objectContext.g(realm, table.s(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new z2_2();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -406,12 +406,12 @@ public class z2_2 extends Participant implements RealmObjectProxy {
      * column untouched, so on a fresh row it keeps whatever the row was created with.
      */
     public static long P7(Realm realm, Participant object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && (!RealmObject.u7(object)) && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && (!RealmObject.isFrozen(object)) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(Participant.class);
+        Table table = realm.getTable(Participant.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Participant.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Participant.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.U();
         long rowIndex = -1L;
@@ -422,7 +422,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
-            Table.K(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The cache entry is recorded before the column writes, keyed by the source object.
         cache.put(object, rowIndex);
@@ -466,12 +466,12 @@ public class z2_2 extends Participant implements RealmObjectProxy {
      * row's old value in that column is cleared.
      */
     public static long Q7(Realm realm, Participant object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && (!RealmObject.u7(object)) && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).m6().g().getObjectKey();
+        if (object instanceof RealmObjectProxy && (!RealmObject.isFrozen(object)) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.Y0(Participant.class);
+        Table table = realm.getTable(Participant.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Participant.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Participant.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.U();
         long rowIndex = -1L;
@@ -538,17 +538,17 @@ public class z2_2 extends Participant implements RealmObjectProxy {
      * Objects already in the cache are skipped, so a repeated object is written only once.
      */
     public static void R7(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.Y0(Participant.class);
+        Table table = realm.getTable(Participant.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.C().e(Participant.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Participant.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             Participant object = (Participant) objects.next();
             if(!cache.containsKey(object)) {
                 // An object managed by a realm at this path only records its existing key; none of
                 // its columns are rewritten.
-                if (object instanceof RealmObjectProxy && (!RealmObject.u7(object)) && ((RealmObjectProxy) object).m6().f() != null && ((RealmObjectProxy) object).m6().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).m6().g().getObjectKey());
+                if (object instanceof RealmObjectProxy && (!RealmObject.isFrozen(object)) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 String primaryKeyValue = object.U();
@@ -640,7 +640,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
             }
         }
         Participant realmObj = realmObject;
-        BaseRealm baseRealm = ((RealmObjectProxy) realmObject).m6().f();
+        BaseRealm baseRealm = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         Realm realm = (Realm) baseRealm;
         Participant unmanagedCopy = unmanagedObject;
         // Values are read from the managed object and written through setters of a plain
@@ -662,10 +662,10 @@ public class z2_2 extends Participant implements RealmObjectProxy {
      * then clears the context with a().
      */
     static z2_2 S7(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(realm, row, realm.C().e(Participant.class), false, Collections.emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Participant.class), false, Collections.emptyList());
         z2_2 obj = new z2_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -674,30 +674,30 @@ public class z2_2 extends Participant implements RealmObjectProxy {
      * unchanged primary key. It then returns source, the proxy already bound to that row.
      */
     static Participant T7(Realm realm, a_2 columnInfo, Participant source, Participant modifyingRealmObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.Y0(Participant.class);
+        Table table = realm.getTable(Participant.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.Q0(columnInfo.e, modifyingRealmObject.U());
-        builder.Q0(columnInfo.f, modifyingRealmObject.G());
-        builder.Q0(columnInfo.g, modifyingRealmObject.H1());
-        builder.Q0(columnInfo.h, modifyingRealmObject.y1());
-        builder.Q0(columnInfo.i, modifyingRealmObject.w3());
-        builder.Q0(columnInfo.j, modifyingRealmObject.i0());
-        builder.Q0(columnInfo.k, modifyingRealmObject.S0());
-        builder.Q0(columnInfo.l, modifyingRealmObject.w0());
-        builder.Q0(columnInfo.m, modifyingRealmObject.F0());
-        builder.V0();
+        builder.addString(columnInfo.e, modifyingRealmObject.U());
+        builder.addString(columnInfo.f, modifyingRealmObject.G());
+        builder.addString(columnInfo.g, modifyingRealmObject.H1());
+        builder.addString(columnInfo.h, modifyingRealmObject.y1());
+        builder.addString(columnInfo.i, modifyingRealmObject.w3());
+        builder.addString(columnInfo.j, modifyingRealmObject.i0());
+        builder.addString(columnInfo.k, modifyingRealmObject.S0());
+        builder.addString(columnInfo.l, modifyingRealmObject.w0());
+        builder.addString(columnInfo.m, modifyingRealmObject.F0());
+        builder.updateExistingTopLevelObject();
         return source;
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return m;
     }
 
     @Override
     public String toString() {
         // An invalid object is reported without reading any column.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ChatUserRealm = proxy[");
@@ -768,7 +768,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
     @Override
     public int hashCode() {
         String realmName = m.f().getPath();
-        String tableName = m.g().getTable().p();
+        String tableName = m.g().getTable().getName();
         long rowIndex = m.g().getObjectKey();
 
         int result = 17;
@@ -794,13 +794,13 @@ public class z2_2 extends Participant implements RealmObjectProxy {
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
         // Beyond path, table and key, both realms must agree on L() and on the version of B. The
         // same row seen at two different versions is therefore not equal.
-        if (thisRealm.L() != otherRealm.L()) return false;
-        if (!thisRealm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = m.g().getTable().p();
-        String otherTableName = aChatUser.m.g().getTable().p();
+        String tableName = m.g().getTable().getName();
+        String otherTableName = aChatUser.m.g().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
         if (m.g().getObjectKey() != aChatUser.m.g().getObjectKey()) return false;

@@ -26,7 +26,7 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
     private ProxyState<TitledImageCard> proxyState;
 
     z5_2() {
-        proxyState.n();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -39,14 +39,14 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
             return (TitledImageCard) cachedRealmObject;
         }
 
-        Table table = realm.Y0(TitledImageCard.class);
+        Table table = realm.getTable(TitledImageCard.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.Q0(columnInfo.titleIndex, newObject.getTitle());
-        builder.Q0(columnInfo.subtitleIndex, newObject.getSubtitle());
-        builder.Q0(columnInfo.imageIndex, newObject.getImage());
+        builder.addString(columnInfo.titleIndex, newObject.getTitle());
+        builder.addString(columnInfo.subtitleIndex, newObject.getSubtitle());
+        builder.addString(columnInfo.imageIndex, newObject.getImage());
 
-        z5_2 realmObject = createFromRow(realm, builder.S0());
+        z5_2 realmObject = createFromRow(realm, builder.createNewObject());
         cache.put(newObject, realmObject);
         return realmObject;
     }
@@ -56,11 +56,11 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
      * has a different y value is rejected. Anything else goes through the cache or a fresh copy.
      */
     public static TitledImageCard copyOrUpdate(Realm realm, z5_2.a_2 columnInfo, TitledImageCard object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.m6().f() != null) {
-                BaseRealm currentRealm = realmObjectProxy.m6().f();
-                if (currentRealm.y != realm.y) {
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm currentRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
+                if (currentRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -69,7 +69,7 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         return cachedRealmObject != null
                 ? (TitledImageCard) cachedRealmObject
@@ -102,7 +102,7 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
             unmanagedObject = (TitledImageCard) cachedObject.b;
             cachedObject.a = currentDepth;
         }
-        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).m6().f();
+        Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setTitle(realmObject.getTitle());
         unmanagedObject.setSubtitle(realmObject.getSubtitle());
         unmanagedObject.setImage(realmObject.getImage());
@@ -115,10 +115,10 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AvatarItemRealm", true, 3, 0);
-        builder.b("", "title", RealmFieldType.STRING, false, false, true);
-        builder.b("", "subtitle", RealmFieldType.STRING, false, false, true);
-        builder.b("", "image", RealmFieldType.STRING, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "subtitle", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "image", RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -130,9 +130,9 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
      * keep whatever createEmbeddedObject gave them.
      */
     public static long insert(Realm realm, Table parentTable, long fieldIndex, long parentId, TitledImageCard titledImageCard, Map<RealmModel, Long> map) {
-        Table table = realm.Y0(TitledImageCard.class);
+        Table table = realm.getTable(TitledImageCard.class);
         long tableNativePtr = table.getNativePtr();
-        z5_2.a_2 avatarItemColumnInfo = (z5_2.a_2) realm.C().e(TitledImageCard.class);
+        z5_2.a_2 avatarItemColumnInfo = (z5_2.a_2) realm.getSchema().getColumnInfo(TitledImageCard.class);
         long embeddedObject = OsObject.createEmbeddedObject(parentTable, parentId, fieldIndex);
         map.put(titledImageCard, Long.valueOf(embeddedObject));
         String title = titledImageCard.getTitle();
@@ -155,15 +155,15 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
      * realm at the same path returns its existing key and adds no map entry.
      */
     public static long insertNullable(Realm realm, Table parentTable, long fieldIndex, long parentId, TitledImageCard titledImageCard, Map<RealmModel, Long> map) {
-        if ((titledImageCard instanceof RealmObjectProxy) && !RealmObject.u7(titledImageCard)) {
+        if ((titledImageCard instanceof RealmObjectProxy) && !RealmObject.isFrozen(titledImageCard)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) titledImageCard;
-            if (realmObjectProxy.m6().f() != null && realmObjectProxy.m6().f().getPath().equals(realm.getPath())) {
-                return realmObjectProxy.m6().g().getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.Y0(TitledImageCard.class);
+        Table table = realm.getTable(TitledImageCard.class);
         long tableNativePtr = table.getNativePtr();
-        z5_2.a_2 avatarItemColumnInfo = (z5_2.a_2) realm.C().e(TitledImageCard.class);
+        z5_2.a_2 avatarItemColumnInfo = (z5_2.a_2) realm.getSchema().getColumnInfo(TitledImageCard.class);
         long embeddedObject = OsObject.createEmbeddedObject(parentTable, parentId, fieldIndex);
         map.put(titledImageCard, Long.valueOf(embeddedObject));
         String title = titledImageCard.getTitle();
@@ -192,10 +192,10 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
      * reads its column info, realm and row from this same context.
      */
     static z5_2 createFromRow(BaseRealm baseRealm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        objectContext.g(baseRealm, row, baseRealm.C().e(TitledImageCard.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(TitledImageCard.class), false, Collections.emptyList());
         z5_2 result = new z5_2();
-        objectContext.a();
+        objectContext.clear();
         return result;
     }
 
@@ -204,34 +204,34 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
      * proxy.
      */
     static TitledImageCard applyUpdate(Realm realm, z5_2.a_2 columnInfo, TitledImageCard titledImageCard, TitledImageCard titledImageCard2, Map<RealmModel,RealmObjectProxy> map, Set<ImportFlag> set) {
-        Table table = realm.Y0(TitledImageCard.class);
+        Table table = realm.getTable(TitledImageCard.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, set);
-        builder.Q0(columnInfo.titleIndex, titledImageCard2.getTitle());
-        builder.Q0(columnInfo.subtitleIndex, titledImageCard2.getSubtitle());
-        builder.Q0(columnInfo.imageIndex, titledImageCard2.getImage());
-        builder.T0((RealmObjectProxy) titledImageCard);
+        builder.addString(columnInfo.titleIndex, titledImageCard2.getTitle());
+        builder.addString(columnInfo.subtitleIndex, titledImageCard2.getSubtitle());
+        builder.addString(columnInfo.imageIndex, titledImageCard2.getImage());
+        builder.updateExistingEmbeddedObject((RealmObjectProxy) titledImageCard);
         return titledImageCard;
     }
 
     public static void update(Realm realm, TitledImageCard titledImageCard, TitledImageCard titledImageCard2, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
-        applyUpdate(realm, (z5_2.a_2) realm.C().e(TitledImageCard.class), titledImageCard2, titledImageCard, map, set);
+        applyUpdate(realm, (z5_2.a_2) realm.getSchema().getColumnInfo(TitledImageCard.class), titledImageCard2, titledImageCard, map, set);
     }
 
     @Override
     public void setTitle(String str) {
         // Null is rejected with IllegalArgumentException on both branches. When i() is true and
         // d() is false, the call changes nothing.
-        if (!this.proxyState.i()) {
-            this.proxyState.f().h();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().h();
             if (str != null) {
-                this.proxyState.g().setString(this.columnInfo.titleIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.titleIndex, str);
                 return;
             }
             throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (str != null) {
-                row.getTable().I(this.columnInfo.titleIndex, row.getObjectKey(), str, true);
+                row.getTable().setString(this.columnInfo.titleIndex, row.getObjectKey(), str, true);
             } else {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
@@ -240,8 +240,8 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
 
     @Override
     public String getTitle() {
-        this.proxyState.f().h();
-        return this.proxyState.g().getString(this.columnInfo.titleIndex);
+        this.proxyState.getRealm$realm().h();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.titleIndex);
     }
 
     /**
@@ -257,32 +257,32 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
             return false;
         }
         z5_2 other = (z5_2) o;
-        BaseRealm realm = this.proxyState.f();
-        BaseRealm otherRealm = other.proxyState.f();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = other.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path == null ? otherPath != null : !path.equals(otherPath)) {
             return false;
         }
-        if (realm.L() != otherRealm.L()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.B.getVersionID().equals(otherRealm.B.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String className = this.proxyState.g().getTable().p();
-        String otherClassName = other.proxyState.g().getTable().p();
+        String className = this.proxyState.getRow$realm().getTable().getName();
+        String otherClassName = other.proxyState.getRow$realm().getTable().getName();
         if (className == null ? otherClassName != null : !className.equals(otherClassName)) {
             return false;
         }
-        return this.proxyState.g().getObjectKey() == other.proxyState.g().getObjectKey();
+        return this.proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 
     @Override
     public int hashCode() {
-        String path = this.proxyState.f().getPath();
-        String className = this.proxyState.g().getTable().p();
-        long objectKey = this.proxyState.g().getObjectKey();
+        String path = this.proxyState.getRealm$realm().getPath();
+        String className = this.proxyState.getRow$realm().getTable().getName();
+        long objectKey = this.proxyState.getRow$realm().getObjectKey();
         // Standard 17/31 combination with the long key folded into an int. With a null path and
         // class name and key 5: 527*31*31 + 5 = 506452.
         return ((((527 + (path != null ? path.hashCode() : 0)) * 31) + (className != null ? className.hashCode() : 0)) * 31) + ((int) (objectKey ^ (objectKey >>> 32)));
@@ -290,24 +290,24 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
 
     @Override
     public String getSubtitle() {
-        this.proxyState.f().h();
-        return this.proxyState.g().getString(this.columnInfo.subtitleIndex);
+        this.proxyState.getRealm$realm().h();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.subtitleIndex);
     }
 
     @Override
     public void setImage(String str) {
         // Same rules as setTitle: null always throws once a branch is taken.
-        if (!this.proxyState.i()) {
-            this.proxyState.f().h();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().h();
             if (str != null) {
-                this.proxyState.g().setString(this.columnInfo.imageIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.imageIndex, str);
                 return;
             }
             throw new IllegalArgumentException("Trying to set non-nullable field 'image' to null.");
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (str != null) {
-                row.getTable().I(this.columnInfo.imageIndex, row.getObjectKey(), str, true);
+                row.getTable().setString(this.columnInfo.imageIndex, row.getObjectKey(), str, true);
             } else {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'image' to null.");
             }
@@ -315,24 +315,24 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
     }
 
     @Override
-    public ProxyState<?> m6() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
     @Override
     public void setSubtitle(String str) {
         // Same rules as setTitle: null always throws once a branch is taken.
-        if (!this.proxyState.i()) {
-            this.proxyState.f().h();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().h();
             if (str != null) {
-                this.proxyState.g().setString(this.columnInfo.subtitleIndex, str);
+                this.proxyState.getRow$realm().setString(this.columnInfo.subtitleIndex, str);
                 return;
             }
             throw new IllegalArgumentException("Trying to set non-nullable field 'subtitle' to null.");
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (str != null) {
-                row.getTable().I(this.columnInfo.subtitleIndex, row.getObjectKey(), str, true);
+                row.getTable().setString(this.columnInfo.subtitleIndex, row.getObjectKey(), str, true);
             } else {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'subtitle' to null.");
             }
@@ -346,19 +346,19 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
-        this.columnInfo = (z5_2.a_2) objectContext.c();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        this.columnInfo = (z5_2.a_2) objectContext.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        this.proxyState.p(objectContext.e());
-        this.proxyState.q(objectContext.f());
-        this.proxyState.m(objectContext.b());
-        this.proxyState.o(objectContext.d());
+        this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
+        this.proxyState.setRealm$realm(objectContext.getRealm());
+        this.proxyState.setRow$realm(objectContext.getRow());
     }
 
     @Override
     public String toString() {
         // An invalid object prints a fixed text rather than calling the getters.
-        if (!RealmObject.z7(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder();
@@ -380,8 +380,8 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
 
     @Override
     public String getImage() {
-        this.proxyState.f().h();
-        return this.proxyState.g().getString(this.columnInfo.imageIndex);
+        this.proxyState.getRealm$realm().h();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.imageIndex);
     }
 
     static final class a_2 extends ColumnInfo {

@@ -101,10 +101,10 @@ public class z6_2 extends SocialAuthentication
       }
       Row row = i.g();
       if (value == null) {
-        row.getTable().H(h.g, row.getObjectKey(), true);
+        row.getTable().setNull(h.g, row.getObjectKey(), true);
         return;
       }
-      row.getTable().I(h.g, row.getObjectKey(), value, true);
+      row.getTable().setString(h.g, row.getObjectKey(), value, true);
     } else {
       i.f().h();
       if (value == null) {
@@ -123,10 +123,10 @@ public class z6_2 extends SocialAuthentication
       }
       Row row = i.g();
       if (value == null) {
-        row.getTable().H(h.h, row.getObjectKey(), true);
+        row.getTable().setNull(h.h, row.getObjectKey(), true);
         return;
       }
-      row.getTable().I(h.h, row.getObjectKey(), value, true);
+      row.getTable().setString(h.h, row.getObjectKey(), value, true);
     } else {
       i.f().h();
       if (value == null) {
@@ -163,10 +163,10 @@ public class z6_2 extends SocialAuthentication
       }
       Row row = i.g();
       if (value == null) {
-        row.getTable().H(h.i, row.getObjectKey(), true);
+        row.getTable().setNull(h.i, row.getObjectKey(), true);
         return;
       }
-      row.getTable().I(h.i, row.getObjectKey(), value, true);
+      row.getTable().setString(h.i, row.getObjectKey(), value, true);
     } else {
       i.f().h();
       if (value == null) {
@@ -191,10 +191,10 @@ public class z6_2 extends SocialAuthentication
       }
       Row row = i.g();
       if (value == null) {
-        row.getTable().H(h.j, row.getObjectKey(), true);
+        row.getTable().setNull(h.j, row.getObjectKey(), true);
         return;
       }
-      row.getTable().I(h.j, row.getObjectKey(), value, true);
+      row.getTable().setString(h.j, row.getObjectKey(), value, true);
     } else {
       i.f().h();
       if (value == null) {
@@ -206,7 +206,7 @@ public class z6_2 extends SocialAuthentication
   }
 
   @Override
-  public ProxyState<?> m6() {
+  public ProxyState<?> realmGet$proxyState() {
     return i;
   }
 
@@ -216,20 +216,20 @@ public class z6_2 extends SocialAuthentication
     if (i != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.G.get();
-    this.h = (a_2) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.h = (a_2) context.getColumnInfo();
     this.i = new ProxyState<>(this);
-    i.p(context.e());
-    i.q(context.f());
-    i.m(context.b());
-    i.o(context.d());
+    i.p(context.getAcceptDefaultValue());
+    i.q(context.getExcludeFields());
+    i.m(context.getRealm());
+    i.o(context.getRow());
   }
 
   @SuppressWarnings("all")
   @Override
   public String toString() {
     // When z7 is false, no column is read and only the fixed text is returned.
-    if (!RealmObject.z7(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("SocialAuthenticationRealm = proxy[");
@@ -269,10 +269,10 @@ public class z6_2 extends SocialAuthentication
       }
       Row row = i.g();
       if (value == null) {
-        row.getTable().H(h.f, row.getObjectKey(), true);
+        row.getTable().setNull(h.f, row.getObjectKey(), true);
         return;
       }
-      row.getTable().I(h.f, row.getObjectKey(), value, true);
+      row.getTable().setString(h.f, row.getObjectKey(), value, true);
     } else {
       i.f().h();
       if (value == null) {
@@ -289,13 +289,13 @@ public class z6_2 extends SocialAuthentication
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "SocialAuthenticationRealm", false, 6, 0);
     // _id is the only property built with true in the first and last flag positions. The other
     // columns all pass false.
-    builder.b("", "_id", RealmFieldType.STRING, true, false, true);
-    builder.b("", "provider", RealmFieldType.STRING, false, false, false);
-    builder.b("", "username", RealmFieldType.STRING, false, false, false);
-    builder.b("", "displayName", RealmFieldType.STRING, false, false, false);
-    builder.b("", "url", RealmFieldType.STRING, false, false, false);
-    builder.b("", "personId", RealmFieldType.STRING, false, false, false);
-    return builder.d();
+    builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("", "provider", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "username", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "displayName", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "url", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "personId", RealmFieldType.STRING, false, false, false);
+    return builder.build();
   }
 
   @SuppressWarnings("cast")
@@ -310,12 +310,12 @@ public class z6_2 extends SocialAuthentication
 
   // Creates a managed proxy bound to the given row.
   static z6_2 T7(BaseRealm realm, Row row) {
-    BaseRealm.RealmObjectContext context = BaseRealm.G.get();
+    BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // o4 reads the column info and proxy state from this context, so g must run before the proxy
     // is constructed. Calling a() afterwards ends that setup.
-    context.g(realm, row, realm.C().e(SocialAuthentication.class), false, Collections.<String> emptyList());
+    context.set(realm, row, realm.getSchema().getColumnInfo(SocialAuthentication.class), false, Collections.<String> emptyList());
     z6_2 obj = new z6_2();
-    context.a();
+    context.clear();
     return obj;
   }
 
@@ -328,16 +328,16 @@ public class z6_2 extends SocialAuthentication
       return (SocialAuthentication) cachedRealmObject;
     }
 
-    Table table = realm.Y0(SocialAuthentication.class);
+    Table table = realm.getTable(SocialAuthentication.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     // The update argument is not used here; this always builds a new row.
-    builder.Q0(columnInfo.e, object.b());
-    builder.Q0(columnInfo.f, object.E0());
-    builder.Q0(columnInfo.g, object.S3());
-    builder.Q0(columnInfo.h, object.i4());
-    builder.Q0(columnInfo.i, object.H());
-    builder.Q0(columnInfo.j, object.U());
-    z6_2 realmObject = T7(realm, builder.S0());
+    builder.addString(columnInfo.e, object.b());
+    builder.addString(columnInfo.f, object.E0());
+    builder.addString(columnInfo.g, object.S3());
+    builder.addString(columnInfo.h, object.i4());
+    builder.addString(columnInfo.i, object.H());
+    builder.addString(columnInfo.j, object.U());
+    z6_2 realmObject = T7(realm, builder.createNewObject());
     cache.put(object, realmObject);
     return realmObject;
   }
@@ -346,12 +346,12 @@ public class z6_2 extends SocialAuthentication
   public static SocialAuthentication L7(Realm realm, a_2 columnInfo, SocialAuthentication object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Only proxies for which u7 is false are checked here. Everything else falls through to the
     // copy below.
-    if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
-      final BaseRealm otherRealm = ((RealmObjectProxy) object).m6().f();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
       if (otherRealm != null) {
         // A managed object whose realm has a different y is rejected. One already in a realm at
         // the same path is returned unchanged, without copying.
-        if (otherRealm.y != realm.y) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.getPath().equals(realm.getPath())) {
@@ -359,7 +359,7 @@ public class z6_2 extends SocialAuthentication
         }
       }
     }
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.G.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     RealmObjectProxy realmObject = cache.get(object);
     if (realmObject != null) {
       return (SocialAuthentication) realmObject;
@@ -367,8 +367,8 @@ public class z6_2 extends SocialAuthentication
 
     z6_2 realmObjectCopy = null;
     if (update) {
-      Table table = realm.Y0(SocialAuthentication.class);
-      long rowIndex = table.e(columnInfo.e, object.b());
+      Table table = realm.getTable(SocialAuthentication.class);
+      long rowIndex = table.findFirstString(columnInfo.e, object.b());
       // When no row has this _id, update is turned off and the object goes through K7 as a plain
       // insert.
       if (rowIndex == -1L) {
@@ -377,11 +377,11 @@ public class z6_2 extends SocialAuthentication
         try {
           // The proxy is cached before U7 writes the fields, so later lookups of the same object
           // get this proxy.
-          objectContext.g(realm, table.s(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
           realmObjectCopy = new z6_2();
           cache.put(object, realmObjectCopy);
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
@@ -391,17 +391,17 @@ public class z6_2 extends SocialAuthentication
 
   // Writes all fields of newObjectData into the row of realmObject.
   static SocialAuthentication U7(Realm realm, a_2 columnInfo, SocialAuthentication realmObject, SocialAuthentication newObjectData, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    Table table = realm.Y0(SocialAuthentication.class);
+    Table table = realm.getTable(SocialAuthentication.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.Q0(columnInfo.e, newObjectData.b());
-    builder.Q0(columnInfo.f, newObjectData.E0());
-    builder.Q0(columnInfo.g, newObjectData.S3());
-    builder.Q0(columnInfo.h, newObjectData.i4());
-    builder.Q0(columnInfo.i, newObjectData.H());
-    builder.Q0(columnInfo.j, newObjectData.U());
+    builder.addString(columnInfo.e, newObjectData.b());
+    builder.addString(columnInfo.f, newObjectData.E0());
+    builder.addString(columnInfo.g, newObjectData.S3());
+    builder.addString(columnInfo.h, newObjectData.i4());
+    builder.addString(columnInfo.i, newObjectData.H());
+    builder.addString(columnInfo.j, newObjectData.U());
     // The passed realmObject is returned, not a new proxy, after the builder has received all six
     // values.
-    builder.V0();
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 
@@ -429,7 +429,7 @@ public class z6_2 extends SocialAuthentication
       unmanagedObject = (SocialAuthentication) cachedObject.b;
       cachedObject.a = currentDepth;
     }
-    Realm realm = (Realm)((RealmObjectProxy) realmObject).m6().f();
+    Realm realm = (Realm)((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
     unmanagedObject.a(realmObject.b());
     unmanagedObject.y0(realmObject.E0());
@@ -443,15 +443,15 @@ public class z6_2 extends SocialAuthentication
   // Inserts the object and returns its row key; null fields are left unset.
   public static long Q7(Realm realm, SocialAuthentication object,
       Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-        return proxy.m6().g().getObjectKey();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.Y0(SocialAuthentication.class);
+    Table table = realm.getTable(SocialAuthentication.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.C().e(SocialAuthentication.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SocialAuthentication.class);
     long pkColumnIndex = columnInfo.e;
     String primaryKeyValue = object.b();
     long rowIndex = -1L;
@@ -465,7 +465,7 @@ public class z6_2 extends SocialAuthentication
     } else {
       // When a row with this _id already exists, Table.K is called with the key instead of
       // creating a second row.
-      Table.K(primaryKeyValue);
+      Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
     // The key is cached before the fields are written.
     cache.put(object, rowIndex);
@@ -497,15 +497,15 @@ public class z6_2 extends SocialAuthentication
   // Inserts or updates the object and returns its row key; null fields are written as null.
   public static long R7(Realm realm, SocialAuthentication object,
       Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-        return proxy.m6().g().getObjectKey();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.Y0(SocialAuthentication.class);
+    Table table = realm.getTable(SocialAuthentication.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.C().e(SocialAuthentication.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SocialAuthentication.class);
     long pkColumnIndex = columnInfo.e;
     String primaryKeyValue = object.b();
     long rowIndex = -1L;
@@ -554,9 +554,9 @@ public class z6_2 extends SocialAuthentication
   // Inserts or updates every object of the iterator that is not cached yet.
   public static void S7(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.Y0(SocialAuthentication.class);
+    Table table = realm.getTable(SocialAuthentication.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.C().e(SocialAuthentication.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SocialAuthentication.class);
     long pkColumnIndex = columnInfo.e;
     SocialAuthentication object = null;
     while (objects.hasNext()) {
@@ -564,12 +564,12 @@ public class z6_2 extends SocialAuthentication
       // Objects already in the cache are skipped, so an object that appears twice in the iterator
       // is written only once.
       if(!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && !RealmObject.u7(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
           RealmObjectProxy proxy = (RealmObjectProxy) object;
           // A managed object of a realm at the same path only records its existing key and is not
           // written.
-          if (proxy.m6().f() != null && proxy.m6().f().getPath().equals(realm.getPath())) {
-            cache.put(object, proxy.m6().g().getObjectKey());
+          if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
             continue;
           }
         }
