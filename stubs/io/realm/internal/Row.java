@@ -53,4 +53,6 @@ public interface Row {
     void setLink(long columnKey, long value);
 
     void nullifyLink(long columnKey);
+
+    long createEmbeddedObject(long columnKey, RealmFieldType fieldType);
 }

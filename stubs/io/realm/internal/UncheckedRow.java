@@ -39,4 +39,7 @@ public class UncheckedRow implements Row {
     @Override public void setNull(long columnKey) { table.setNull(columnKey, key, false); }
     @Override public void setLink(long columnKey, long value) { table.setLink(columnKey, key, value, false); }
     @Override public void nullifyLink(long columnKey) { table.nullifyLink(columnKey, key); }
+    @Override public long createEmbeddedObject(long columnKey, RealmFieldType fieldType) {
+        return fieldType == RealmFieldType.LIST ? getModelList(columnKey).createAndAddEmbeddedObject() : OsObject.createEmbeddedObject(table, key, columnKey);
+    }
 }

@@ -42,7 +42,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
 
         AppearanceContactRequestRealmColumnInfo(OsSchemaInfo schemaInfo) {
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AppearanceContactRequestRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AppearanceContactRequestRealm");
             this.idColumnIndex = this.addColumnDetails("_id", "_id", objectSchemaInfo);
             this.acceptedAtColumnIndex = this.addColumnDetails("acceptedAt", "acceptedAt", objectSchemaInfo);
             this.rejectedAtColumnIndex = this.addColumnDetails("rejectedAt", "rejectedAt", objectSchemaInfo);
@@ -132,7 +132,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
     @Override
     @SuppressWarnings("cast")
     public String fetchId() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idColumnIndex);
     }
 
@@ -143,13 +143,13 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
             return;
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
     @Override
     public Date getAcceptedAt() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.acceptedAtColumnIndex)) {
             return null;
         }
@@ -167,10 +167,10 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
                 row.getTable().setNull(columnInfo.acceptedAtColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().D(columnInfo.acceptedAtColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().setDate(columnInfo.acceptedAtColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.acceptedAtColumnIndex);
             return;
@@ -180,7 +180,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
 
     @Override
     public Date getRejectedAt() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.rejectedAtColumnIndex)) {
             return null;
         }
@@ -198,10 +198,10 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
                 row.getTable().setNull(columnInfo.rejectedAtColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().D(columnInfo.rejectedAtColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().setDate(columnInfo.rejectedAtColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.rejectedAtColumnIndex);
             return;
@@ -211,7 +211,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
 
     @Override
     public Date getScannedAt() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.scannedAtColumnIndex)) {
             return null;
         }
@@ -229,10 +229,10 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
                 row.getTable().setNull(columnInfo.scannedAtColumnIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().D(columnInfo.scannedAtColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().setDate(columnInfo.scannedAtColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.scannedAtColumnIndex);
             return;
@@ -243,7 +243,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
     @Override
     @SuppressWarnings("cast")
     public Attendee getAttendance() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.attendanceColumnIndex)) {
             return null;
         }
@@ -277,11 +277,11 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
             // Both paths pass the value to proxyState.c before its object key is read.
             proxyState.checkValidObject(value);
 
-            row.getTable().F(columnInfo.attendanceColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.attendanceColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.attendanceColumnIndex);
             return;
@@ -293,7 +293,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
     @Override
     @SuppressWarnings("cast")
     public Exhibitor getAppearance() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.appearanceColumnIndex)) {
             return null;
         }
@@ -324,11 +324,11 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
 
             proxyState.checkValidObject(value);
 
-            row.getTable().F(columnInfo.appearanceColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.appearanceColumnIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.appearanceColumnIndex);
             return;
@@ -339,7 +339,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
 
     @Override
     public boolean isSelected() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.isSyncedColumnIndex);
     }
 
@@ -350,10 +350,10 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().C(columnInfo.isSyncedColumnIndex, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(columnInfo.isSyncedColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setBoolean(columnInfo.isSyncedColumnIndex, value);
     }
 
@@ -706,13 +706,13 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (InvitationRecord)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (InvitationRecord)cachedObject.object;
             }
-            unmanagedObject = (InvitationRecord)cachedObject.b;
+            unmanagedObject = (InvitationRecord)cachedObject.object;
             // The same instance is filled again from the shallower depth, so its links can now be
             // copied further before maxDepth cuts them off.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setId(realmObject.fetchId());

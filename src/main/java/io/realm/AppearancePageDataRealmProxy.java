@@ -37,7 +37,7 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
             // The 3 matches the number of columns resolved below. A new field needs this count
             // raised as well as its own key.
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AppearancePageDataRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AppearancePageDataRealm");
             this.pageNumIndex = a("pageNum", "pageNum", objectSchemaInfo);
             this.ifNoneMatchIndex = a("ifNoneMatch", "ifNoneMatch", objectSchemaInfo);
             this.ifModifiedSinceIndex = a("ifModifiedSince", "ifModifiedSince", objectSchemaInfo);
@@ -151,11 +151,11 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
             unmanagedObject = new ProfileSection();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (ProfileSection) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ProfileSection) cachedObject.object;
             }
-            unmanagedObject = (ProfileSection) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ProfileSection) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // realm is assigned here but not read afterwards.
         io.realm.Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
@@ -340,14 +340,14 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
     public void setPageNum(int value) {
         // The primary key may only be set while the object is under construction.
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'pageNum' cannot be changed after object was created.");
         }
     }
 
     @Override
     public int getPageNum() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         long columnValue = (long) proxyState.getRow$realm()
                 .getLong(columnInfo.pageNumIndex);
         // Stored as a long and narrowed to int. A stored 2147483648 would read back as
@@ -371,7 +371,7 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
                         value, true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.ifModifiedSinceIndex);
             } else {
@@ -382,7 +382,7 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
 
     @Override
     public String getIfModifiedSince() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.ifModifiedSinceIndex);
     }
 
@@ -401,7 +401,7 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
                 row.getTable().setString(columnInfo.ifNoneMatchIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.ifNoneMatchIndex);
             } else {
@@ -412,7 +412,7 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
 
     @Override
     public String getIfNoneMatch() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.ifNoneMatchIndex);
     }
 

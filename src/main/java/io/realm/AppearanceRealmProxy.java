@@ -61,7 +61,7 @@ public class AppearanceRealmProxy extends Exhibitor
             super(19);
             // This name must match the one given to the schema builder in
             // createExpectedObjectSchemaInfo.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AppearanceRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AppearanceRealm");
             // The stored name of the key column is "_id", and getId and setId map to it.
             this.idColumn = addColumnDetails("_id", "_id", objectSchemaInfo);
             this.standNumberInfoColumn = addColumnDetails("standNumberInfo", "standNumberInfo", objectSchemaInfo);
@@ -151,7 +151,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public String getId() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idColumn);
     }
 
@@ -162,7 +162,7 @@ public class AppearanceRealmProxy extends Exhibitor
             // Primary Key
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // Outside that branch the call always throws, even when value equals the stored _id.
         throw new io.realm.exceptions.RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
@@ -170,7 +170,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public String getStandNumberInfo() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.standNumberInfoColumn);
     }
 
@@ -194,7 +194,7 @@ public class AppearanceRealmProxy extends Exhibitor
             row.getTable().setString(columnInfo.standNumberInfoColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.standNumberInfoColumn);
             return;
@@ -205,7 +205,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public int getOref() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a 64-bit integer, and the cast keeps only the low 32 bits: a stored
         // 4294967297 reads back as 1. setOref takes an int, so values written through it read back
         // unchanged.
@@ -221,17 +221,17 @@ public class AppearanceRealmProxy extends Exhibitor
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().G(columnInfo.orefColumn, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.orefColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.orefColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public RealmList<Attendee> getAttendances() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (attendancesList != null) {
             return attendancesList;
@@ -279,15 +279,15 @@ public class AppearanceRealmProxy extends Exhibitor
 
         // The first branch has no return, so after conversion the list is written by the shared
         // code below.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         OsList links = proxyState.getRow$realm().getModelList(columnInfo.attendancesColumn);
         int objects = (value == null) ? 0 : value.size();
 
         // A different length, or null, leads to clear-and-append. An equal length overwrites by
         // index. Example: 4 stored links and 4 new items give 4 writes by index; 4 stored and 5
         // new give a clear and 5 appends.
-        if (value == null || objects != links.c0()) {
-            links.M();
+        if (value == null || objects != links.size()) {
+            links.removeAll();
             if (value == null) {
                 return;
             }
@@ -295,13 +295,13 @@ public class AppearanceRealmProxy extends Exhibitor
             for (int i = 0; i < objects; i++) {
                 Attendee item = value.get(i);
                 proxyState.checkValidObject(item);
-                links.m(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             for (int i = 0; i < objects; i++) {
                 Attendee item = value.get(i);
                 proxyState.checkValidObject(item);
-                links.Z(i, ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.setRow(i, ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -309,7 +309,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public ColorTag getTrackType() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // An empty link returns null before the link key is read.
         if (proxyState.getRow$realm().isNullLink(columnInfo.trackTypeColumn)) {
             return null;
@@ -342,10 +342,10 @@ public class AppearanceRealmProxy extends Exhibitor
                 row.nullifyLink(columnInfo.trackTypeColumn);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().F(columnInfo.trackTypeColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.trackTypeColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.trackTypeColumn);
                 return;
@@ -358,7 +358,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public Company getCompany() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.companyColumn)) {
             return null;
         }
@@ -389,10 +389,10 @@ public class AppearanceRealmProxy extends Exhibitor
                 row.nullifyLink(columnInfo.companyColumn);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().F(columnInfo.companyColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.companyColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.companyColumn);
                 return;
@@ -405,7 +405,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public String getDeletedAt() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.deletedAtColumn);
     }
 
@@ -423,7 +423,7 @@ public class AppearanceRealmProxy extends Exhibitor
             row.getTable().setString(columnInfo.deletedAtColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.deletedAtColumn);
             return;
@@ -434,7 +434,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public boolean getHidden() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.hiddenColumn);
     }
 
@@ -445,17 +445,17 @@ public class AppearanceRealmProxy extends Exhibitor
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().C(columnInfo.hiddenColumn, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(columnInfo.hiddenColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setBoolean(columnInfo.hiddenColumn, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getPitchDeckUrl() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.pitchDeckUrlColumn);
     }
 
@@ -473,7 +473,7 @@ public class AppearanceRealmProxy extends Exhibitor
             row.getTable().setString(columnInfo.pitchDeckUrlColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.pitchDeckUrlColumn);
             return;
@@ -484,7 +484,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public PitchVideo getPitchVideo() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.pitchVideoColumn)) {
             return null;
         }
@@ -515,10 +515,10 @@ public class AppearanceRealmProxy extends Exhibitor
                 row.nullifyLink(columnInfo.pitchVideoColumn);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().F(columnInfo.pitchVideoColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.pitchVideoColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.pitchVideoColumn);
                 return;
@@ -531,7 +531,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public RealmList<String> getEndorsedAppearancesIds() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (endorsedAppearancesIdsList != null) {
             return endorsedAppearancesIdsList;
@@ -559,18 +559,18 @@ public class AppearanceRealmProxy extends Exhibitor
             }
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         OsList links = proxyState.getRow$realm().getValueList(columnInfo.endorsedAppearancesIdsColumn, RealmFieldType.STRING_LIST);
-        links.M();
+        links.removeAll();
         if (value == null) {
             return;
         }
         for (java.lang.String rlmObjItem : value) {
             // Null entries are not skipped; they go through a separate call from non-null ones.
             if (rlmObjItem == null) {
-                links.j();
+                links.removeAll();
             } else {
-                links.n((java.lang.String) rlmObjItem);
+                links.addString((java.lang.String) rlmObjItem);
             }
         }
     }
@@ -578,7 +578,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public String getEndorserAppearanceId() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.endorserAppearanceIdColumn);
     }
 
@@ -596,7 +596,7 @@ public class AppearanceRealmProxy extends Exhibitor
             row.getTable().setString(columnInfo.endorserAppearanceIdColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.endorserAppearanceIdColumn);
             return;
@@ -607,7 +607,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public String getVideoFileUrl() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.videoFileUrlColumn);
     }
 
@@ -625,7 +625,7 @@ public class AppearanceRealmProxy extends Exhibitor
             row.getTable().setString(columnInfo.videoFileUrlColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.videoFileUrlColumn);
             return;
@@ -636,7 +636,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public UserProfile getConferenceIndustry() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.conferenceIndustryColumn)) {
             return null;
         }
@@ -667,10 +667,10 @@ public class AppearanceRealmProxy extends Exhibitor
                 row.nullifyLink(columnInfo.conferenceIndustryColumn);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().F(columnInfo.conferenceIndustryColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.conferenceIndustryColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.conferenceIndustryColumn);
                 return;
@@ -683,7 +683,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public RealmList<UserProfile> getConferenceIndustries() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (conferenceIndustriesList != null) {
             return conferenceIndustriesList;
@@ -722,12 +722,12 @@ public class AppearanceRealmProxy extends Exhibitor
             }
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         OsList links = proxyState.getRow$realm().getModelList(columnInfo.conferenceIndustriesColumn);
         int objects = (value == null) ? 0 : value.size();
 
-        if (value == null || objects != links.c0()) {
-            links.M();
+        if (value == null || objects != links.size()) {
+            links.removeAll();
             if (value == null) {
                 return;
             }
@@ -735,13 +735,13 @@ public class AppearanceRealmProxy extends Exhibitor
             for (int i = 0; i < objects; i++) {
                 UserProfile item = value.get(i);
                 proxyState.checkValidObject(item);
-                links.m(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             for (int i = 0; i < objects; i++) {
                 UserProfile item = value.get(i);
                 proxyState.checkValidObject(item);
-                links.Z(i, ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.setRow(i, ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -749,7 +749,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public String getBoothUrl() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.boothUrlColumn);
     }
 
@@ -767,7 +767,7 @@ public class AppearanceRealmProxy extends Exhibitor
             row.getTable().setString(columnInfo.boothUrlColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.boothUrlColumn);
             return;
@@ -778,7 +778,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public String getVenue() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.venueColumn);
     }
 
@@ -796,7 +796,7 @@ public class AppearanceRealmProxy extends Exhibitor
             row.getTable().setString(columnInfo.venueColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.venueColumn);
             return;
@@ -807,7 +807,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public String getIfNoneMatch() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.ifNoneMatchColumn);
     }
 
@@ -825,7 +825,7 @@ public class AppearanceRealmProxy extends Exhibitor
             row.getTable().setString(columnInfo.ifNoneMatchColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.ifNoneMatchColumn);
             return;
@@ -836,7 +836,7 @@ public class AppearanceRealmProxy extends Exhibitor
     @Override
     @SuppressWarnings("cast")
     public String getIfModifiedSince() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.ifModifiedSinceColumn);
     }
 
@@ -854,7 +854,7 @@ public class AppearanceRealmProxy extends Exhibitor
             row.getTable().setString(columnInfo.ifModifiedSinceColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.ifModifiedSinceColumn);
             return;

@@ -30,7 +30,7 @@ public class AttendancePageDataRealmProxy extends SelectionItem
 
         AttendancePageDataRealmProxyColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AttendancePageDataRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AttendancePageDataRealm");
             this.pageNumIndex = a("pageNum", "pageNum", objectSchemaInfo);
             this.ifNoneMatchIndex = a("ifNoneMatch", "ifNoneMatch", objectSchemaInfo);
             this.ifModifiedSinceIndex = a("ifModifiedSince", "ifModifiedSince", objectSchemaInfo);
@@ -81,7 +81,7 @@ public class AttendancePageDataRealmProxy extends SelectionItem
 
     @Override
     public int getPageNum() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long. Values written through this class come from int, so the cast
         // loses nothing for them. A stored 4294967297 (2^32 + 1) would read back as 1.
         return (int) proxyState.getRow$realm().getLong(columnInfo.pageNumIndex);
@@ -93,14 +93,14 @@ public class AttendancePageDataRealmProxy extends SelectionItem
         // stays fixed.
         if (!proxyState.isUnderConstruction()) {
             // Primary Key
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'pageNum' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getIfNoneMatch() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.ifNoneMatchIndex);
     }
 
@@ -121,7 +121,7 @@ public class AttendancePageDataRealmProxy extends SelectionItem
             row.getTable().setString(columnInfo.ifNoneMatchIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.ifNoneMatchIndex);
         } else {
@@ -131,7 +131,7 @@ public class AttendancePageDataRealmProxy extends SelectionItem
 
     @Override
     public String getIfModifiedSince() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.ifModifiedSinceIndex);
     }
 
@@ -150,7 +150,7 @@ public class AttendancePageDataRealmProxy extends SelectionItem
             row.getTable().setString(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.ifModifiedSinceIndex);
         } else {
@@ -378,12 +378,12 @@ public class AttendancePageDataRealmProxy extends SelectionItem
         } else {
             // Check if object was already detached or no deeper in this object
             // than previous attempt to copy it
-            if (currentDepth >= cachedObject.a) {
-                return (SelectionItem) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (SelectionItem) cachedObject.object;
             } else {
-                unmanagedObject = (SelectionItem) cachedObject.b;
+                unmanagedObject = (SelectionItem) cachedObject.object;
                 // Reset min-depth.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         Realm baseRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();

@@ -55,7 +55,7 @@ public class CalendarLocationRealmProxy extends Owner
 
     @Override
     public String getId() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idColumn);
     }
 
@@ -65,14 +65,14 @@ public class CalendarLocationRealmProxy extends Owner
         // When the check passes the value is ignored here. The key reaches the row only through
         // the builder in copy and update.
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getType() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.typeColumn);
     }
 
@@ -90,7 +90,7 @@ public class CalendarLocationRealmProxy extends Owner
             row.getTable().setString(columnInfo.typeColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
         }
@@ -99,7 +99,7 @@ public class CalendarLocationRealmProxy extends Owner
 
     @Override
     public String getName() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.nameColumn);
     }
 
@@ -116,7 +116,7 @@ public class CalendarLocationRealmProxy extends Owner
             proxyState.getRow$realm().getTable().setString(columnInfo.nameColumn, proxyState.getRow$realm().getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.nameColumn);
             return;
@@ -126,7 +126,7 @@ public class CalendarLocationRealmProxy extends Owner
 
     @Override
     public ConnectionEntity getLocation() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.locationColumn)) {
             return null;
         }
@@ -153,11 +153,11 @@ public class CalendarLocationRealmProxy extends Owner
                 row.nullifyLink(columnInfo.locationColumn);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().F(columnInfo.locationColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.locationColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.locationColumn);
             return;
@@ -432,11 +432,11 @@ public class CalendarLocationRealmProxy extends Owner
             // reached deeper is refilled at this shallower depth, so its links are copied further
             // down. For example, with maxDepth 2, an object first met at depth 2 has a null
             // location; meeting it again at depth 1 copies its location at depth 2.
-            if (currentDepth >= cachedObject.a) {
-                return (Owner) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Owner) cachedObject.object;
             }
-            unmanagedObject = (Owner) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (Owner) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 

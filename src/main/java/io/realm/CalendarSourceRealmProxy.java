@@ -30,7 +30,7 @@ public class CalendarSourceRealmProxy extends Category
 
         CalendarSourceColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("CalendarSourceRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CalendarSourceRealm");
             this.idColumn = a("id", "id", objectSchemaInfo);
             this.typeColumn = a("type", "type", objectSchemaInfo);
         }
@@ -154,13 +154,13 @@ public class CalendarSourceRealmProxy extends Category
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (Category) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Category) cachedObject.object;
             } else {
-                standaloneObject = (Category) cachedObject.b;
+                standaloneObject = (Category) cachedObject.object;
                 // Seen again at a shallower depth, for example first at 3 and now at 1. The same
                 // standalone object is refilled and its recorded depth drops to 1.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
@@ -350,7 +350,7 @@ public class CalendarSourceRealmProxy extends Category
 
     @Override
     public String getType() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.typeColumn);
     }
 
@@ -392,7 +392,7 @@ public class CalendarSourceRealmProxy extends Category
 
         // Outside that branch h() runs before the null check, so the Realm is checked even for a
         // value that is then rejected.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
 
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
@@ -443,7 +443,7 @@ public class CalendarSourceRealmProxy extends Category
 
     @Override
     public String getId() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idColumn);
     }
 
@@ -454,7 +454,7 @@ public class CalendarSourceRealmProxy extends Category
     public void setId(String value) {
         // Outside the i() branch this always throws, even when the value equals the current id.
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }

@@ -36,7 +36,7 @@ public class ConferenceTopicProxy extends TopicSubscription
 
     ConferenceTopicColumnInfo(OsSchemaInfo schemaInfo) {
       super(3);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ConferenceTopicRealm");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ConferenceTopicRealm");
       this.idIndex = a("_id", "_id", objectSchemaInfo);
       this.topicIndex = a("topic", "topic", objectSchemaInfo);
       this.positionIndex = a("position", "position", objectSchemaInfo);
@@ -198,9 +198,9 @@ public class ConferenceTopicProxy extends TopicSubscription
       // In both branches, proxyState.checkValidObject(topic) is called before linking. The target's row key comes
       // through realmGet$proxyState(), so a non-null topic must be a RealmObjectProxy.
       proxyState.checkValidObject(topic);
-      row.getTable().F(columnInfo.topicIndex, row.getObjectKey(), ((RealmObjectProxy) topic).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      row.getTable().setLink(columnInfo.topicIndex, row.getObjectKey(), ((RealmObjectProxy) topic).realmGet$proxyState().getRow$realm().getObjectKey(), true);
     } else {
-      proxyState.getRealm$realm().h();
+      proxyState.getRealm$realm().checkIfValid();
       if (topic == null) {
         proxyState.getRow$realm().nullifyLink(columnInfo.topicIndex);
         return;
@@ -212,7 +212,7 @@ public class ConferenceTopicProxy extends TopicSubscription
 
   @Override
   public Topic getTopic() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.topicIndex)) {
       return null;
     }
@@ -226,16 +226,16 @@ public class ConferenceTopicProxy extends TopicSubscription
         return;
       }
       Row row = proxyState.getRow$realm();
-      row.getTable().G(columnInfo.positionIndex, row.getObjectKey(), rank, true);
+      row.getTable().setLong(columnInfo.positionIndex, row.getObjectKey(), rank, true);
     } else {
-      proxyState.getRealm$realm().h();
+      proxyState.getRealm$realm().checkIfValid();
       proxyState.getRow$realm().setLong(columnInfo.positionIndex, rank);
     }
   }
 
   @Override
   public int getRank() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     // The column holds a long that is narrowed to int. A stored value of 4294967301 (2^32 + 5)
     // reads as 5. Values written through setRank round-trip exactly.
     return (int) proxyState.getRow$realm().getLong(columnInfo.positionIndex);
@@ -405,7 +405,7 @@ public class ConferenceTopicProxy extends TopicSubscription
   public void setId(String value) {
     // the primary key is ignored while the object is being built and fixed afterwards
     if (!proxyState.isUnderConstruction()) {
-      proxyState.getRealm$realm().h();
+      proxyState.getRealm$realm().checkIfValid();
 
       throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
@@ -413,7 +413,7 @@ public class ConferenceTopicProxy extends TopicSubscription
 
   @Override
   public String getId() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.idIndex);
   }
 

@@ -38,7 +38,7 @@ public class ConnectionListRealmProxy extends EventRealm
             // The 4 is the field count and matches the four a(...) lookups below and the 4 passed
             // to the schema builder.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ConnectionListRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ConnectionListRealm");
             this.endpointIndex = a("endpoint", "endpoint", objectSchemaInfo);
             this.descriptionIndex = a("description", "description", objectSchemaInfo);
             this.attendancesIndex = a("attendances", "attendances", objectSchemaInfo);
@@ -84,7 +84,7 @@ public class ConnectionListRealmProxy extends EventRealm
 
     @Override
     public String realmGetEndpoint() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.endpointIndex);
     }
 
@@ -93,14 +93,14 @@ public class ConnectionListRealmProxy extends EventRealm
         if (proxyState.isUnderConstruction()) {
             // Primary Key - Cannot change
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'endpoint' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String realmGetDescription() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
@@ -118,7 +118,7 @@ public class ConnectionListRealmProxy extends EventRealm
             }
             row.getTable().setString(columnInfo.descriptionIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'description' to null.");
             }
@@ -130,7 +130,7 @@ public class ConnectionListRealmProxy extends EventRealm
     public RealmList<Attendee> realmGetAttendances() {
         // The RealmList wrapper is built on the first call and stored in attendancesList, so later
         // calls return the same instance.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (attendancesList != null) {
             return attendancesList;
@@ -168,21 +168,21 @@ public class ConnectionListRealmProxy extends EventRealm
             }
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.attendancesIndex);
         // When the new list has as many elements as the stored one, each slot i is written in
         // place. Otherwise the list goes through M() and then gets one m() call per element.
-        if (value != null && value.size() == osList.c0()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 Attendee linkedObject = value.get(i);
                 // Every element passes proxyState.c before its object key is read. The cast below
                 // needs each element to implement RealmObjectProxy.
                 proxyState.checkValidObject(linkedObject);
-                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.M();
+            osList.removeAll();
             // A null value still goes through M() above before returning, so null is not the same
             // as leaving the list untouched.
             if (value == null) {
@@ -192,14 +192,14 @@ public class ConnectionListRealmProxy extends EventRealm
             for (int i = 0; i < objects; i++) {
                 Attendee linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public Date realmGetDate() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // lastModified may be null, so it is checked before getDate is called.
         if (proxyState.getRow$realm().isNull(columnInfo.lastModifiedIndex)) {
             return null;
@@ -217,10 +217,10 @@ public class ConnectionListRealmProxy extends EventRealm
             if (value == null) {
               row.getTable().setNull(columnInfo.lastModifiedIndex, row.getObjectKey(), true);
             } else {
-              row.getTable().D(columnInfo.lastModifiedIndex, row.getObjectKey(), value, true);
+              row.getTable().setDate(columnInfo.lastModifiedIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                proxyState.getRow$realm().setNull(columnInfo.lastModifiedIndex);
             } else {

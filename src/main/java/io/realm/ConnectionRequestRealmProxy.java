@@ -41,7 +41,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             super(7);
             // Column keys are resolved by name from the schema of the open file, so they reflect
             // that file's layout rather than declaration order.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ConnectionRequestRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ConnectionRequestRealm");
             this.idIndex = this.addColumnDetails("_id", "_id", objectSchemaInfo);
             this.statusIndex = this.addColumnDetails("status", "status", objectSchemaInfo);
             this.fromAttendanceIndex = this.addColumnDetails("fromAttendance", "fromAttendance", objectSchemaInfo);
@@ -86,7 +86,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             }
             row.getTable().setString(columnInfo.statusIndex, row.getObjectKey(), status, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (status == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'status' to null.");
             }
@@ -96,7 +96,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
 
     @Override
     public AppearanceRealm getFromAppearance() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link is checked before getLink so an unset link yields null instead of a lookup.
         if (proxyState.getRow$realm().isNullLink(columnInfo.fromAppearanceIndex)) {
             return null;
@@ -126,11 +126,11 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
                     // The target is handed to proxyState.c before its object key is read, for both
                     // the i() branch and the ordinary branch.
                     proxyState.checkValidObject(fromAttendance);
-                    row.getTable().F(columnInfo.fromAttendanceIndex, row.getObjectKey(), ((RealmObjectProxy) fromAttendance).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.fromAttendanceIndex, row.getObjectKey(), ((RealmObjectProxy) fromAttendance).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (fromAttendance == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.fromAttendanceIndex);
             } else {
@@ -142,7 +142,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
 
     @Override
     public java.util.Date getCreatedAt() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // A null cell is reported as null rather than passed to getDate.
         if (proxyState.getRow$realm().isNull(columnInfo.createdAtIndex)) {
             return null;
@@ -152,7 +152,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
 
     @Override
     public String getStatus() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // No null check here; the setter never stores null, so a value written through it reads
         // back as a string.
         return proxyState.getRow$realm().getString(columnInfo.statusIndex);
@@ -160,7 +160,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
 
     @Override
     public AttendanceRealm getFromAttendance() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.fromAttendanceIndex)) {
             return null;
         }
@@ -183,11 +183,11 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
                     row.nullifyLink(columnInfo.toAttendanceIndex);
                 } else {
                     proxyState.checkValidObject(toAttendance);
-                    row.getTable().F(columnInfo.toAttendanceIndex, row.getObjectKey(), ((RealmObjectProxy) toAttendance).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.toAttendanceIndex, row.getObjectKey(), ((RealmObjectProxy) toAttendance).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (toAttendance == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.toAttendanceIndex);
             } else {
@@ -199,7 +199,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
 
     @Override
     public AppearanceRealm getToAppearance() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.toAppearanceIndex)) {
             return null;
         }
@@ -217,10 +217,10 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             if (createdAt == null) {
                 row.getTable().setNull(columnInfo.createdAtIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().D(columnInfo.createdAtIndex, row.getObjectKey(), createdAt, true);
+                row.getTable().setDate(columnInfo.createdAtIndex, row.getObjectKey(), createdAt, true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (createdAt == null) {
                 proxyState.getRow$realm().setNull(columnInfo.createdAtIndex);
             } else {
@@ -245,11 +245,11 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
                     row.nullifyLink(columnInfo.toAppearanceIndex);
                 } else {
                     proxyState.checkValidObject(toAppearance);
-                    row.getTable().F(columnInfo.toAppearanceIndex, row.getObjectKey(), ((RealmObjectProxy) toAppearance).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.toAppearanceIndex, row.getObjectKey(), ((RealmObjectProxy) toAppearance).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (toAppearance == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.toAppearanceIndex);
             } else {
@@ -267,7 +267,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             // The primary key is written when the object is created
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
@@ -287,11 +287,11 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
                     row.nullifyLink(columnInfo.fromAppearanceIndex);
                 } else {
                     proxyState.checkValidObject(fromAppearance);
-                    row.getTable().F(columnInfo.fromAppearanceIndex, row.getObjectKey(), ((RealmObjectProxy) fromAppearance).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                    row.getTable().setLink(columnInfo.fromAppearanceIndex, row.getObjectKey(), ((RealmObjectProxy) fromAppearance).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (fromAppearance == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.fromAppearanceIndex);
             } else {
@@ -303,7 +303,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
 
     @Override
     public String getId() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // _id is read as stored. insert and insertOrUpdate can create a row with a null _id when
         // the source object has none.
         return proxyState.getRow$realm().getString(columnInfo.idIndex);
@@ -311,7 +311,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
 
     @Override
     public AttendanceRealm getToAttendance() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.toAttendanceIndex)) {
             return null;
         }
@@ -609,12 +609,12 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             // An object reached again at the same or a greater depth reuses the copy already made.
             // Reaching it at a smaller depth lowers the recorded depth and refills its fields, so
             // links that were cut off before can now reach further.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // Object is already present with the same (or lower depth). So we have nothing to do
-                return (ConnectionRequestRealm) cachedObject.b;
+                return (ConnectionRequestRealm) cachedObject.object;
             }
-            unmanagedObject1 = (ConnectionRequestRealm) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject1 = (ConnectionRequestRealm) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
             unmanagedObject = unmanagedObject1;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();

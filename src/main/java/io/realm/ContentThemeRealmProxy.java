@@ -171,11 +171,11 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (ContentThemeRealm) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (ContentThemeRealm) cachedObject.object;
       } else {
-        unmanagedObject = (ContentThemeRealm) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (ContentThemeRealm) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     Realm realm = (Realm) ((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
@@ -538,11 +538,11 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       }
     }
 
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dortaBexIndex);
     // Equal lengths overwrite each link in place; otherwise the stored list is cleared and
     // rebuilt.
-    if (value != null && value.size() == osList.c0()) {
+    if (value != null && value.size() == osList.size()) {
       // For lists of equal lengths, set each element directly.
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
@@ -550,11 +550,11 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
         // Each item is passed to proxyState.c before its object key is read, and the key is read
         // through the cast to RealmObjectProxy.
         proxyState.checkValidObject((ConferenceTopicRealm) linkedObject);
-        osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
       // Otherwise, remove all existing objects and insert objects.
-      osList.M();
+      osList.removeAll();
       // A null value leaves the stored list empty.
       if (value == null) {
         return;
@@ -563,7 +563,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = value.get(i);
         proxyState.checkValidObject((ConferenceTopicRealm) linkedObject);
-        osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
   }
@@ -584,7 +584,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       return;
     }
 
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
       proxyState.getRow$realm().setNull(columnInfo.iconCharacterIndex);
       return;
@@ -600,17 +600,17 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       }
       Row row = proxyState.getRow$realm();
       // The order column takes the full long range; there is no null case for it.
-      row.getTable().G(columnInfo.orderIndex, row.getObjectKey(), value, true);
+      row.getTable().setLong(columnInfo.orderIndex, row.getObjectKey(), value, true);
       return;
     }
 
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     proxyState.getRow$realm().setLong(columnInfo.orderIndex, value);
   }
 
   @Override
   public long getOrder() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return (long) proxyState.getRow$realm().getLong(columnInfo.orderIndex);
   }
 
@@ -618,7 +618,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
   public void setId(String value) {
     // The primary key may not change once the object exists.
     if (!proxyState.isUnderConstruction()) {
-      proxyState.getRealm$realm().h();
+      proxyState.getRealm$realm().checkIfValid();
       throw new RealmException(
               "Primary key field '_id' cannot be changed after object was created."
       );
@@ -627,7 +627,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
 
   @Override
   public String getId() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
   }
 
@@ -646,7 +646,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       return;
     }
 
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
       proxyState.getRow$realm().setNull(columnInfo.nameIndex);
       return;
@@ -690,14 +690,14 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
 
   @Override
   public String getName() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
   }
 
   @java.lang.Override
   @SuppressWarnings("cast")
   public RealmList<ConferenceTopicRealm> getDortaBex() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
 
     // use the cached value if available
     if (dortaBexList != null) {
@@ -800,7 +800,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       return;
     }
 
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
       proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
       return;
@@ -810,13 +810,13 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
 
   @Override
   public String getIconCharacter() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.iconCharacterIndex);
   }
 
   @Override
   public String getDescription() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
   }
 
@@ -835,7 +835,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       super(6);
       // Looked up by the schema name "ContentThemeRealm", which must match the name used in
       // createExpectedObjectSchemaInfo.
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ContentThemeRealm");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ContentThemeRealm");
       this.idIndex = this.addColumnDetails("_id", "_id", objectSchemaInfo);
       this.nameIndex = this.addColumnDetails("name", "name", objectSchemaInfo);
       this.descriptionIndex = this.addColumnDetails("description", "description", objectSchemaInfo);

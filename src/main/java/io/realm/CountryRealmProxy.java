@@ -36,7 +36,7 @@ public class CountryRealmProxy extends Country
             // 5 is the number of columns looked up below. The property names must match the
             // strings used in createExpectedObjectSchemaInfo.
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("CountryRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CountryRealm");
             this.idIndex = this.addColumnDetails("_id", "_id", objectSchemaInfo);
             this.nameIndex = this.addColumnDetails("name", "name", objectSchemaInfo);
             this.alpha2CodeIndex = this.addColumnDetails("alpha2Code", "alpha2Code", objectSchemaInfo);
@@ -87,7 +87,7 @@ public class CountryRealmProxy extends Country
 
     @Override
     public String getId() {
-        this.proxyState.getRealm$realm().h();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -95,14 +95,14 @@ public class CountryRealmProxy extends Country
     public void setId(String value) {
         // The primary key can only be set while the object is being created
         if (!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getName() {
-        this.proxyState.getRealm$realm().h();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
@@ -125,7 +125,7 @@ public class CountryRealmProxy extends Country
 
             row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRealm$realm().checkIfValid();
 
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
@@ -137,7 +137,7 @@ public class CountryRealmProxy extends Country
 
     @Override
     public String getAlpha2Code() {
-        this.proxyState.getRealm$realm().h();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(columnInfo.alpha2CodeIndex);
     }
 
@@ -157,7 +157,7 @@ public class CountryRealmProxy extends Country
 
             row.getTable().setString(columnInfo.alpha2CodeIndex, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRealm$realm().checkIfValid();
 
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'alpha2Code' to null.");
@@ -169,7 +169,7 @@ public class CountryRealmProxy extends Country
 
     @Override
     public int getPosition() {
-        this.proxyState.getRealm$realm().h();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The column holds a long and is narrowed to int here. A stored 4294967297 (2^32 + 1)
         // reads back as 1.
         return (int) this.proxyState.getRow$realm().getLong(columnInfo.positionIndex);
@@ -187,16 +187,16 @@ public class CountryRealmProxy extends Country
 
             // The int is widened to long, so every value written here reads back unchanged through
             // getPosition.
-            row.getTable().G(columnInfo.positionIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.positionIndex, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setLong(columnInfo.positionIndex, value);
         }
     }
 
     @Override
     public String getCallingCode() {
-        this.proxyState.getRealm$realm().h();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(columnInfo.callingCodeIndex);
     }
 
@@ -216,7 +216,7 @@ public class CountryRealmProxy extends Country
 
             row.getTable().setString(columnInfo.callingCodeIndex, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRealm$realm().checkIfValid();
 
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'callingCode' to null.");
@@ -560,11 +560,11 @@ public class CountryRealmProxy extends Country
             // now reached at a shallower depth, the stored depth is lowered and the fields are
             // copied again. For example, an object first met at depth 2 and later at depth 1 is
             // copied again and recorded at 1.
-            if (currentDepth >= cachedObject.a) {
-                return (Country) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Country) cachedObject.object;
             } else {
-                unmanagedObject = (Country) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (Country) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();

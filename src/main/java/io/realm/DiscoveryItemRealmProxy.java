@@ -29,7 +29,7 @@ public class DiscoveryItemRealmProxy extends Contact
 
         DiscoveryItemRealmColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("DiscoveryItemRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DiscoveryItemRealm");
             this.typeColumn = a("type", "type", objectSchemaInfo);
             this.idColumn = a("_id", "_id", objectSchemaInfo);
         }
@@ -122,13 +122,13 @@ public class DiscoveryItemRealmProxy extends Contact
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (Contact) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Contact) cachedObject.object;
             } else {
-                standaloneObject = (Contact) cachedObject.b;
+                standaloneObject = (Contact) cachedObject.object;
                 // Reached again at a shallower depth. The cached copy is refilled and its recorded
                 // depth is lowered.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
@@ -278,7 +278,7 @@ public class DiscoveryItemRealmProxy extends Contact
             return;
         }
         // h() runs before the null check, so a rejected null still checks the Realm first.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
 
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field '_id' to null.");
@@ -289,13 +289,13 @@ public class DiscoveryItemRealmProxy extends Contact
 
     @Override
     public String getId() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idColumn);
     }
 
     @Override
     public String getType() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.typeColumn);
     }
 
@@ -315,7 +315,7 @@ public class DiscoveryItemRealmProxy extends Contact
             row.getTable().setString(columnInfo.typeColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
 
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");

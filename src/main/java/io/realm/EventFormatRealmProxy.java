@@ -30,7 +30,7 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
 
         EventFormatColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("EventFormatRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EventFormatRealm");
             this.idIndex = this.addColumnDetails("_id", "_id", objectSchemaInfo);
             this.labelIndex = this.addColumnDetails("label", "label", objectSchemaInfo);
             this.colorIndex = this.addColumnDetails("color", "color", objectSchemaInfo);
@@ -80,7 +80,7 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
 
     @Override
     public String getId() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -91,14 +91,14 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
         if (proxyState.isUnderConstruction()) {
             return;
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getLabel() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.labelIndex);
     }
 
@@ -117,7 +117,7 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
             }
             row.getTable().setString(columnInfo.labelIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'label' to null.");
 
@@ -128,7 +128,7 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
 
     @Override
     public String getColor() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.colorIndex);
     }
 
@@ -147,7 +147,7 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
                 row.getTable().setString(columnInfo.colorIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.colorIndex);
 

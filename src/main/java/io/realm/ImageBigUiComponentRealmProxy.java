@@ -37,7 +37,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
 
         ImageBigUiComponentColumnInfo(OsSchemaInfo schemaInfo) {
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ImageBigUiComponentRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ImageBigUiComponentRealm");
             this.pathIndex = a("path", "path", objectSchemaInfo);
             this.titleIndex = a("title", "title", objectSchemaInfo);
             this.subtitleIndex = a("subtitle", "subtitle", objectSchemaInfo);
@@ -197,12 +197,12 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
         if (cachedObject == null) {
             unmanagedObject = new ImageBigItem();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
-        } else if (currentDepth >= cachedObject.a){
-            return (ImageBigItem) cachedObject.b;
+        } else if (currentDepth >= cachedObject.minDepth){
+            return (ImageBigItem) cachedObject.object;
         }
         else {
-            unmanagedObject = (ImageBigItem) cachedObject.b;
-            cachedObject.a = currentDepth; // Remember the shallower depth
+            unmanagedObject = (ImageBigItem) cachedObject.object;
+            cachedObject.minDepth = currentDepth; // Remember the shallower depth
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
@@ -499,28 +499,28 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
     @SuppressWarnings("cast")
     @Override
     public String getPath5() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.pathIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String getTitle() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public String getSubtitle() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.subtitleIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public ImageInfo getImage() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link reads as null rather than as an empty embedded object.
         if (proxyState.getRow$realm().isNullLink(columnInfo.imageIndex)) {
             return null;
@@ -531,7 +531,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
     @SuppressWarnings("cast")
     @Override
     public CardAction getAction() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.actionIndex)) {
             return null;
         }
@@ -541,7 +541,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
     @SuppressWarnings("cast")
     @Override
     public int getPosition() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long that is narrowed to int here. For example, a stored 4294967301
         // (2^32 + 5) reads back as 5.
         return (int) proxyState.getRow$realm().getLong(columnInfo.positionIndex);
@@ -556,7 +556,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
             return;
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'path' cannot be changed after object was created.");
     }
 
@@ -576,7 +576,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
             return;
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (_newValue == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
         }
@@ -598,7 +598,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
             return;
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (_newValue == null) {
             proxyState.getRow$realm().setNull(columnInfo.subtitleIndex);
         } else {
@@ -629,11 +629,11 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
                 return;
             }
             proxyState.checkValidObject((RealmModel) _newValue);
-            row.getTable().F(columnInfo.imageIndex, row.getObjectKey(), ((RealmObjectProxy)_newValue).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.imageIndex, row.getObjectKey(), ((RealmObjectProxy)_newValue).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // Null clears the link. Any other value is copied into a freshly created embedded object,
         // so the caller's instance is never linked itself.
         if (_newValue == null) {
@@ -670,11 +670,11 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
                 return;
             }
             proxyState.checkValidObject((RealmModel) _newValue);
-            row.getTable().F(columnInfo.actionIndex, row.getObjectKey(), ((RealmObjectProxy)_newValue).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.actionIndex, row.getObjectKey(), ((RealmObjectProxy)_newValue).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // Null clears the link. Any other value is copied into a freshly created embedded object.
         if (_newValue == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.actionIndex);
@@ -694,11 +694,11 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().G(columnInfo.positionIndex, row.getObjectKey(), _newValue, true);
+            row.getTable().setLong(columnInfo.positionIndex, row.getObjectKey(), _newValue, true);
             return;
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.positionIndex, _newValue);
     }
 

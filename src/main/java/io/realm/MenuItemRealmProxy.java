@@ -36,7 +36,7 @@ public class MenuItemRealmProxy extends MenuItem2
             // The 5 is the number of columns looked up below and must match the property count
             // declared in createExpectedObjectSchema.
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("MenuItemRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MenuItemRealm");
             this.idIndex = a("id", "id", objectSchemaInfo);
             this.typeIndex = a("type", "type", objectSchemaInfo);
             this.titleIndex = a("title", "title", objectSchemaInfo);
@@ -84,7 +84,7 @@ public class MenuItemRealmProxy extends MenuItem2
     @Override
     @SuppressWarnings("cast")
     public String readId() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -97,14 +97,14 @@ public class MenuItemRealmProxy extends MenuItem2
             return;
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
     public String readType() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
@@ -127,7 +127,7 @@ public class MenuItemRealmProxy extends MenuItem2
         }
 
         // Writes on the row directly, storing an explicit null when value is null.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.typeIndex);
             return;
@@ -138,7 +138,7 @@ public class MenuItemRealmProxy extends MenuItem2
     @Override
     @SuppressWarnings("cast")
     public String readTitle() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
@@ -157,7 +157,7 @@ public class MenuItemRealmProxy extends MenuItem2
             return;
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             return;
@@ -168,7 +168,7 @@ public class MenuItemRealmProxy extends MenuItem2
     @Override
     @SuppressWarnings("cast")
     public String readIcon() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.iconIndex);
     }
 
@@ -187,7 +187,7 @@ public class MenuItemRealmProxy extends MenuItem2
             return;
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.iconIndex);
             return;
@@ -198,7 +198,7 @@ public class MenuItemRealmProxy extends MenuItem2
     @Override
     @SuppressWarnings("cast")
     public String readValue() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
@@ -217,7 +217,7 @@ public class MenuItemRealmProxy extends MenuItem2
             return;
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.valueIndex);
             return;
@@ -259,11 +259,11 @@ public class MenuItemRealmProxy extends MenuItem2
         if (cachedObject == null) {
             unmanagedObject = new MenuItem2();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
-        } else if (currentDepth >= cachedObject.a) {
-            return (MenuItem2) cachedObject.b;
+        } else if (currentDepth >= cachedObject.minDepth) {
+            return (MenuItem2) cachedObject.object;
         } else {
-            unmanagedObject = (MenuItem2) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (MenuItem2) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         final Realm dr = (Realm) (((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm());
 

@@ -39,7 +39,7 @@ public class MenuSectionRealmProxy extends MenuSection
          */
         MenuSectionColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("MenuSectionRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MenuSectionRealm");
             this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
             this.itemsIndex = addColumnDetails("items", "items", objectSchemaInfo);
@@ -88,7 +88,7 @@ public class MenuSectionRealmProxy extends MenuSection
 
     @Override
     public String readId() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -100,13 +100,13 @@ public class MenuSectionRealmProxy extends MenuSection
             // Ignored while the object is under construction.
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public String readName() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
@@ -126,7 +126,7 @@ public class MenuSectionRealmProxy extends MenuSection
                 row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             } else {
@@ -141,7 +141,7 @@ public class MenuSectionRealmProxy extends MenuSection
      */
     @Override
     public RealmList<MenuItem2> readMenuItems() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (itemsList != null) {
             return itemsList;
         } else {
@@ -178,23 +178,23 @@ public class MenuSectionRealmProxy extends MenuSection
             }
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.itemsIndex);
         // If the new list has as many elements as the stored one, the links are overwritten
         // position by position; for example, 3 stored and 3 new gives three in-place writes.
         // Otherwise the stored list is cleared and every element is appended. A null value leaves
         // the stored list empty.
-        if (value != null && value.size() == osList.c0()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 MenuItem2 linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 // Every element is cast to RealmObjectProxy. An element that is not a proxy fails
                 // here with a ClassCastException.
-                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.M();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -202,7 +202,7 @@ public class MenuSectionRealmProxy extends MenuSection
             for (int i = 0; i < objects; i++) {
                 MenuItem2 linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -516,11 +516,11 @@ public class MenuSectionRealmProxy extends MenuSection
             unmanagedObject = new MenuSection();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (MenuSection) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (MenuSection) cachedObject.object;
             } else {
-                unmanagedObject = (MenuSection) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (MenuSection) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
@@ -632,8 +632,8 @@ public class MenuSectionRealmProxy extends MenuSection
 
         // Two proxies with the same path and row are still unequal when L() or the version IDs
         // differ.
-        if (proxyState.getRealm$realm().L() != aMenuSection.proxyState.getRealm$realm().L()) return false;
-        if (!proxyState.getRealm$realm().B.getVersionID().equals(aMenuSection.proxyState.getRealm$realm().B.getVersionID())) return false;
+        if (proxyState.getRealm$realm().isFrozen() != aMenuSection.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aMenuSection.proxyState.getRealm$realm().sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.getRow$realm().getTable().getName();
         String otherTableName = aMenuSection.proxyState.getRow$realm().getTable().getName();

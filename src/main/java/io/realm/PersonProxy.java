@@ -51,7 +51,7 @@ public class PersonProxy extends User
             // "PersonRealm" is the schema name for User and must match the name in
             // createExpectedObjectSchemaInfo. The column names are the schema names, so the id
             // field is looked up as "_id".
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PersonRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PersonRealm");
             this.firstNamePlainIndex = addColumnDetails("firstNamePlain", "firstNamePlain", objectSchemaInfo);
             this.lastNamePlainIndex = addColumnDetails("lastNamePlain", "lastNamePlain", objectSchemaInfo);
             this.namePlainIndex = addColumnDetails("namePlain", "namePlain", objectSchemaInfo);
@@ -114,9 +114,9 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public String realmGet$firstNamePlain() {
-        // Every getter calls proxyState.getRealm$realm().h() before touching the row; a new getter should keep
+        // Every getter calls proxyState.getRealm$realm().checkIfValid() before touching the row; a new getter should keep
         // that order.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.firstNamePlainIndex);
     }
 
@@ -124,7 +124,7 @@ public class PersonProxy extends User
     public void realmSet$firstNamePlain(String value) {
         // Every setter has two paths. When proxyState.isUnderConstruction() is true, the write goes through
         // row.getTable() with a trailing true and is skipped entirely if proxyState.getAcceptDefaultValue$realm() is false.
-        // Otherwise it calls proxyState.getRealm$realm().h() first and writes through the row.
+        // Otherwise it calls proxyState.getRealm$realm().checkIfValid() first and writes through the row.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -139,7 +139,7 @@ public class PersonProxy extends User
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.firstNamePlainIndex);
             return;
@@ -150,7 +150,7 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public String realmGet$lastNamePlain() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.lastNamePlainIndex);
     }
 
@@ -168,7 +168,7 @@ public class PersonProxy extends User
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.lastNamePlainIndex);
             return;
@@ -179,7 +179,7 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public String realmGet$namePlain() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.namePlainIndex);
     }
 
@@ -197,7 +197,7 @@ public class PersonProxy extends User
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.namePlainIndex);
             return;
@@ -208,7 +208,7 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id20() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -221,7 +221,7 @@ public class PersonProxy extends User
     public void realmSet$id20(String value) {
         // The primary key is only accepted while the object is under construction.
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
@@ -229,7 +229,7 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public String realmGet$name9() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
@@ -247,7 +247,7 @@ public class PersonProxy extends User
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             return;
@@ -258,7 +258,7 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public String realmGet$firstName2() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.firstNameIndex);
     }
 
@@ -276,7 +276,7 @@ public class PersonProxy extends User
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.firstNameIndex);
             return;
@@ -287,7 +287,7 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public String realmGet$lastName2() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.lastNameIndex);
     }
 
@@ -305,7 +305,7 @@ public class PersonProxy extends User
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.lastNameIndex);
             return;
@@ -316,7 +316,7 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public String realmGet$jobTitle() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.jobTitleIndex);
     }
 
@@ -334,7 +334,7 @@ public class PersonProxy extends User
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.jobTitleIndex);
             return;
@@ -345,7 +345,7 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public String realmGet$bio() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bioIndex);
     }
 
@@ -363,7 +363,7 @@ public class PersonProxy extends User
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.bioIndex);
             return;
@@ -374,7 +374,7 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public String realmGet$companyName() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.companyNameIndex);
     }
 
@@ -392,7 +392,7 @@ public class PersonProxy extends User
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.companyNameIndex);
             return;
@@ -403,7 +403,7 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public Country realmGet$country() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.countryIndex)) {
             return null;
         }
@@ -438,9 +438,9 @@ public class PersonProxy extends User
             proxyState.checkValidObject(value);
             // The cast requires value to be a RealmObjectProxy here; the conversion above ensures
             // that.
-            row.getTable().F(columnInfo.countryIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.countryIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.countryIndex);
                 return;
@@ -455,7 +455,7 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public String realmGet$avatarUrl3() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.avatarUrlIndex);
     }
 
@@ -473,7 +473,7 @@ public class PersonProxy extends User
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.avatarUrlIndex);
             return;
@@ -484,7 +484,7 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public PhotoUrls realmGet$avatarUrls() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.avatarUrlsIndex)) {
             return null;
         }
@@ -515,9 +515,9 @@ public class PersonProxy extends User
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().F(columnInfo.avatarUrlsIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.avatarUrlsIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.avatarUrlsIndex);
                 return;
@@ -529,7 +529,7 @@ public class PersonProxy extends User
 
     @Override
     public RealmList<SocialAuthentication> realmGet$socialAuthentications() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (socialAuthenticationsList != null) {
             return socialAuthenticationsList;
@@ -568,9 +568,9 @@ public class PersonProxy extends User
 
         // Unlike the other setters, the proxyState.isUnderConstruction() branch above does not return. Both paths
         // end up at this list write, and the first path brings any items it has replaced.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.socialAuthenticationsIndex);
-        if (value != null && value.size() == osList.c0()) {
+        if (value != null && value.size() == osList.size()) {
             // Same size: replace the links in place.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -578,13 +578,13 @@ public class PersonProxy extends User
                 proxyState.checkValidObject(linkedModel);
                 // The cast requires every item to be a RealmObjectProxy, because the link is
                 // written from its object key.
-                osList.Z(i, ((RealmObjectProxy) linkedModel).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedModel).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            // A null value skips the size check, reaches osList.M() and adds nothing. An empty
+            // A null value skips the size check, reaches osList.removeAll() and adds nothing. An empty
             // value takes the same path unless the stored list is already empty, in which case
             // nothing is called at all.
-            osList.M();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -592,7 +592,7 @@ public class PersonProxy extends User
             for (int i = 0; i < objects; i++) {
                 SocialAuthentication linkedModel = value.get(i);
                 proxyState.checkValidObject(linkedModel);
-                osList.m(((RealmObjectProxy) linkedModel).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.addRow(((RealmObjectProxy) linkedModel).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -600,7 +600,7 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public String realmGet$phoneNumber() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.phoneNumberIndex);
     }
 
@@ -618,7 +618,7 @@ public class PersonProxy extends User
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.phoneNumberIndex);
             return;
@@ -629,7 +629,7 @@ public class PersonProxy extends User
     @Override
     @SuppressWarnings("cast")
     public String realmGet$city() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.cityIndex);
     }
 
@@ -647,7 +647,7 @@ public class PersonProxy extends User
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.cityIndex);
             return;
@@ -657,7 +657,7 @@ public class PersonProxy extends User
 
     @Override
     public boolean realmGet$phoneNumberVerified() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.phoneNumberVerifiedIndex);
     }
 
@@ -669,16 +669,16 @@ public class PersonProxy extends User
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().C(columnInfo.phoneNumberVerifiedIndex, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(columnInfo.phoneNumberVerifiedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             proxyState.getRow$realm().setBoolean(columnInfo.phoneNumberVerifiedIndex, (boolean) value);
         }
     }
 
     @Override
     public Date realmGet$contactsUploadedAt() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // The null check comes first so a missing date returns null instead of being read as a
         // date.
         if (proxyState.getRow$realm().isNull(columnInfo.contactsUploadedAtIndex)) {
@@ -697,11 +697,11 @@ public class PersonProxy extends User
             if (value == null) {
                 row.getTable().setNull(columnInfo.contactsUploadedAtIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().D(columnInfo.contactsUploadedAtIndex, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.contactsUploadedAtIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.contactsUploadedAtIndex);
             return;
@@ -1116,7 +1116,7 @@ public class PersonProxy extends User
             Table.nativeNullifyLink(tableNativePtr, columnInfo.avatarUrlsIndex, objKey);
         }
         // The list is read from the row at objKey. The same-size branch overwrites positions
-        // 0..n-1; otherwise osList.M() runs and the items are appended in order.
+        // 0..n-1; otherwise osList.removeAll() runs and the items are appended in order.
         OsList socialAuthenticationsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.socialAuthenticationsIndex);
         RealmList<SocialAuthentication> socialAuthenticationsList = object.realmGet$socialAuthentications();
         if (socialAuthenticationsList != null && socialAuthenticationsList.size() == socialAuthenticationsOsList.size()) {
@@ -1355,11 +1355,11 @@ public class PersonProxy extends User
             // it was cut off from. Example: with maxDepth 2, an object first reached at depth 2
             // gets a null list; reached again at depth 1, the same instance is refilled and its
             // list is copied.
-            if (currentDepth >= cachedObject.a) {
-                return (User) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (User) cachedObject.object;
             }
-            unmanagedObject = (User) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (User) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         final Realm baseRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.realmSet$firstNamePlain(realmObject.realmGet$firstNamePlain());

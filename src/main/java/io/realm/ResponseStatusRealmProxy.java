@@ -35,7 +35,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
 
         ResponseStatusRealmColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ResponseStatusRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ResponseStatusRealm");
             this.idIndex = a("_id", "_id", objectSchemaInfo);
             this.labelIndex = a("label", "label", objectSchemaInfo);
             this.colorIndex = a("color", "color", objectSchemaInfo);
@@ -86,7 +86,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
 
     @Override
     public String getLabel2() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.labelIndex);
     }
 
@@ -108,7 +108,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
             }
             row.getTable().setString(columnInfo.labelIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.labelIndex);
                 return;
@@ -119,7 +119,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
 
     @Override
     public String getId4() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -131,14 +131,14 @@ public class ResponseStatusRealmProxy  extends LabelEntity
     public void setId3(String value) {
         // The primary key may only be set while the object is being constructed
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getColor() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.colorIndex);
     }
 
@@ -155,7 +155,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
             }
             row.getTable().setString(columnInfo.colorIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.colorIndex);
                 return;
@@ -166,7 +166,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
 
     @Override
     public String getIcon2() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.iconIndex);
     }
 
@@ -183,7 +183,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
             }
             row.getTable().setString(columnInfo.iconIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.iconIndex);
                 return;
@@ -533,11 +533,11 @@ public class ResponseStatusRealmProxy  extends LabelEntity
             unmanagedObject = new LabelEntity();
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (LabelEntity)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (LabelEntity)cachedObject.object;
             }
-            unmanagedObject = (LabelEntity)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (LabelEntity)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setId3(realmObject.getId4());

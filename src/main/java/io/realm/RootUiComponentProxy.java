@@ -266,20 +266,20 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
 
   @Override
   public String getPath8() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.pathIndex);
   }
 
   @Override
   public int getPosition() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     // position is written from an int, so narrowing the stored long back to int loses nothing.
     return (int) proxyState.getRow$realm().getLong(columnInfo.positionIndex);
   }
 
   @Override
   public String getTitle() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.titleIndex);
   }
 
@@ -290,7 +290,7 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
   public void setPath(String path) {
     if (proxyState.isUnderConstruction()) {
     } else {
-      proxyState.getRealm$realm().h();
+      proxyState.getRealm$realm().checkIfValid();
       throw new io.realm.exceptions.RealmException("Primary key field 'path' cannot be changed after object was created.");
     }
   }
@@ -302,9 +302,9 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
         return;
       }
       final Row row = proxyState.getRow$realm();
-      row.getTable().G(columnInfo.positionIndex, row.getObjectKey(), position, true);
+      row.getTable().setLong(columnInfo.positionIndex, row.getObjectKey(), position, true);
     } else {
-      proxyState.getRealm$realm().h();
+      proxyState.getRealm$realm().checkIfValid();
       proxyState.getRow$realm().setLong(columnInfo.positionIndex, position);
     }
   }
@@ -323,7 +323,7 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
         row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), title, true);
       }
     } else {
-      proxyState.getRealm$realm().h();
+      proxyState.getRealm$realm().checkIfValid();
       if (title == null) {
         proxyState.getRow$realm().setNull(columnInfo.titleIndex);
       } else {
@@ -438,7 +438,7 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
     RootUiComponentColumnInfo(OsSchemaInfo foundSchemaInfo) {
       // The 3 passed here must match the number of column indices kept below.
       super(3);
-      final OsObjectSchemaInfo objectSchemaInfo = foundSchemaInfo.b("RootUiComponentRealm");
+      final OsObjectSchemaInfo objectSchemaInfo = foundSchemaInfo.getObjectSchemaInfo("RootUiComponentRealm");
       this.pathIndex = a("path", "path", objectSchemaInfo);
       this.positionIndex = a("position", "position", objectSchemaInfo);
       this.titleIndex = a("title", "title", objectSchemaInfo);

@@ -35,7 +35,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
 
         SimpleRowUiComponentRealmColumnInfo(OsSchemaInfo schemaInfo) {
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SimpleRowUiComponentRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SimpleRowUiComponentRealm");
             this.pathIndex = addColumnDetails("path", "path", objectSchemaInfo);
             this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
             this.subtitleIndex = addColumnDetails("subtitle", "subtitle", objectSchemaInfo);
@@ -210,7 +210,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
       row.nullifyLink(columnInfo.actionIndex);
       } else {
           proxyState.checkValidObject(value);
-          row.getTable().F(columnInfo.actionIndex, row.getObjectKey(),
+          row.getTable().setLink(columnInfo.actionIndex, row.getObjectKey(),
                 ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(),
                 true);
       }
@@ -288,7 +288,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
 
             Row row = proxyState.getRow$realm();
 
-   row.getTable().G(columnInfo.positionIndex,
+   row.getTable().setLong(columnInfo.positionIndex,
                 row.getObjectKey(),
                 value,
                 true);

@@ -38,7 +38,7 @@ public class UserTicketProxy extends Ticket
 
     UserTicketColumnInfo(OsSchemaInfo schemaInfo) {
       super(9);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UserTicketRealm");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserTicketRealm");
       this.id = a("_id", "_id", objectSchemaInfo);
       this.email = a("email", "email", objectSchemaInfo);
       this.bookingReference = a("bookingReference", "bookingReference", objectSchemaInfo);
@@ -99,13 +99,13 @@ public class UserTicketProxy extends Ticket
       // Primary Key
       return;
     }
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
   }
 
   @Override
   public String id() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.id);
   }
 
@@ -125,7 +125,7 @@ public class UserTicketProxy extends Ticket
         return;
       }
     } else {
-      proxyState.getRealm$realm().h();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'email' to null.");
       } else {
@@ -137,7 +137,7 @@ public class UserTicketProxy extends Ticket
 
   @Override
   public String getEmail() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.email);
   }
 
@@ -155,7 +155,7 @@ public class UserTicketProxy extends Ticket
         return;
       }
     } else {
-      proxyState.getRealm$realm().h();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'bookingReference' to null.");
       } else {
@@ -167,7 +167,7 @@ public class UserTicketProxy extends Ticket
 
   @Override
   public String getBookingReference() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.bookingReference);
   }
 
@@ -187,7 +187,7 @@ public class UserTicketProxy extends Ticket
         return;
       }
     } else {
-      proxyState.getRealm$realm().h();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
         proxyState.getRow$realm().setNull(columnInfo.name);
         return;
@@ -200,7 +200,7 @@ public class UserTicketProxy extends Ticket
 
   @Override
   public String getName() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.name);
   }
 
@@ -219,7 +219,7 @@ public class UserTicketProxy extends Ticket
         return;
       }
     } else {
-      proxyState.getRealm$realm().h();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
         proxyState.getRow$realm().setNull(columnInfo.publicRole);
         return;
@@ -232,7 +232,7 @@ public class UserTicketProxy extends Ticket
 
   @Override
   public String getRole() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.publicRole);
   }
 
@@ -251,7 +251,7 @@ public class UserTicketProxy extends Ticket
         return;
       }
     } else {
-      proxyState.getRealm$realm().h();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
         proxyState.getRow$realm().setNull(columnInfo.registrationArea);
         return;
@@ -264,7 +264,7 @@ public class UserTicketProxy extends Ticket
 
   @Override
   public String getArea() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.registrationArea);
   }
 
@@ -283,7 +283,7 @@ public class UserTicketProxy extends Ticket
         return;
       }
     } else {
-      proxyState.getRealm$realm().h();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
         proxyState.getRow$realm().setNull(columnInfo.accreditation);
         return;
@@ -296,7 +296,7 @@ public class UserTicketProxy extends Ticket
 
   @Override
   public String getAccreditation() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.accreditation);
   }
 
@@ -304,7 +304,7 @@ public class UserTicketProxy extends Ticket
   public RealmList<Label> getAddOns() {
     // The list wrapper is built once per proxy and then reused, so later calls return the same
     // RealmList instance.
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (addOns != null) {
       return addOns;
@@ -343,23 +343,23 @@ public class UserTicketProxy extends Ticket
       }
     }
 
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     OsList osList = proxyState.getRow$realm().getModelList(columnInfo.addOns);
     int objects;
     // When the new list has the same length as the stored one, each slot is overwritten in place
     // at index i and the list is never emptied; any other length, including zero, clears the list
     // and appends. For example, three stored links and three new items give three in-place writes,
     // while three stored and two new give a clear followed by two appends.
-    if (value != null && value.size() == osList.c0()) {
+    if (value != null && value.size() == osList.size()) {
       // Lists of equal length are updated element by element.
       objects = value.size();
       for (int i = 0; i < objects; i++) {
         Label linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
-      osList.M();
+      osList.removeAll();
       // A null value leaves the stored list empty rather than unchanged, because the clear above
       // has already run.
       if (value == null) {
@@ -369,7 +369,7 @@ public class UserTicketProxy extends Ticket
       for (int i = 0; i < objects; i++) {
         Label linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
   }
@@ -389,7 +389,7 @@ public class UserTicketProxy extends Ticket
         return;
       }
     } else {
-      proxyState.getRealm$realm().h();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
         proxyState.getRow$realm().setNull(columnInfo.registrationAreaColor);
         return;
@@ -402,7 +402,7 @@ public class UserTicketProxy extends Ticket
 
   @Override
   public String getAreaColor() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.registrationAreaColor);
   }
 
@@ -554,11 +554,11 @@ public class UserTicketProxy extends Ticket
       cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
     } else {
       // Reuse the cached object, refilling it when it is reached at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (Ticket)cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (Ticket)cachedObject.object;
       }
-      unmanagedObject = (Ticket) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (Ticket) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
     // Deep copy of id

@@ -33,7 +33,7 @@ public class b3_2 extends ChannelEvent
             // createExpectedObjectSchemaInfo. A new field must be added here, in b, and in the
             // schema, and counted in both places.
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("MessageActionRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MessageActionRealm");
             this.idIndex = a("_id", "_id", objectSchemaInfo);
             this.channelIdIndex = a("channelId", "channelId", objectSchemaInfo);
             this.actionReferenceIndex = a("actionReference", "actionReference", objectSchemaInfo);
@@ -98,7 +98,7 @@ public class b3_2 extends ChannelEvent
     @Override
     public String loadId() {
         // f().h() always runs before the row is read, in this and every other getter.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -110,13 +110,13 @@ public class b3_2 extends ChannelEvent
             // Primary Key
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
     @Override
     public String getChannelSid() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.channelIdIndex);
     }
 
@@ -135,7 +135,7 @@ public class b3_2 extends ChannelEvent
             row.getTable().setString(columnInfo.channelIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // Null is checked before the write, so a rejected value leaves the row unchanged.
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'channelId' to null.");
@@ -145,7 +145,7 @@ public class b3_2 extends ChannelEvent
 
     @Override
     public long getActionReference() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getLong(columnInfo.actionReferenceIndex);
     }
 
@@ -157,16 +157,16 @@ public class b3_2 extends ChannelEvent
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().G(columnInfo.actionReferenceIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.actionReferenceIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.actionReferenceIndex, value);
     }
 
     @Override
     public long getMessageReference() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getLong(columnInfo.messageReferenceIndex);
     }
 
@@ -177,16 +177,16 @@ public class b3_2 extends ChannelEvent
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().G(columnInfo.messageReferenceIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.messageReferenceIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.messageReferenceIndex, value);
     }
 
     @Override
     public String getSenderId() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.senderIdIndex);
     }
 
@@ -203,7 +203,7 @@ public class b3_2 extends ChannelEvent
             row.getTable().setString(columnInfo.senderIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'senderId' to null.");
         }
@@ -212,7 +212,7 @@ public class b3_2 extends ChannelEvent
 
     @Override
     public String getType() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
@@ -229,7 +229,7 @@ public class b3_2 extends ChannelEvent
             row.getTable().setString(columnInfo.typeIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
         }
@@ -238,7 +238,7 @@ public class b3_2 extends ChannelEvent
 
     @Override
     public String getValue() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
@@ -255,7 +255,7 @@ public class b3_2 extends ChannelEvent
             row.getTable().setString(columnInfo.valueIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
         }
@@ -563,15 +563,15 @@ public class b3_2 extends ChannelEvent
             // same source finds this copy instead of making a second one.
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // cachedObject.a holds the depth at which this source was first copied. If it was
+            // cachedObject.minDepth holds the depth at which this source was first copied. If it was
             // already copied at this depth or shallower, the copy is reused. If it is now reached
             // at a shallower depth, for example 1 after 3, the depth is lowered and the fields are
             // copied again.
-            if (currentDepth >= cachedObject.a) {
-                return (ChannelEvent) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ChannelEvent) cachedObject.object;
             }
-            unmanagedObject = (ChannelEvent) cachedObject.b;
-            cachedObject.a = currentDepth; // Reset current depth.
+            unmanagedObject = (ChannelEvent) cachedObject.object;
+            cachedObject.minDepth = currentDepth; // Reset current depth.
         }
         // Copy of all fields, including the primary key.
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();

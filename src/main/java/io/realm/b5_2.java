@@ -75,7 +75,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public String realmGet$_id() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -86,7 +86,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
             return;
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // Any other call throws, even when value equals the current key.
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
@@ -94,7 +94,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public String realmGet$colorHex() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.colorHexIndex);
     }
 
@@ -114,7 +114,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.colorHexIndex);
         } else {
@@ -125,7 +125,7 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public boolean realmGet$profileTag() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.profileTagIndex);
     }
 
@@ -139,13 +139,13 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
             row.getTable().setBoolean(columnInfo.profileTagIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setBoolean(columnInfo.profileTagIndex, value);
     }
 
     @Override
     public NamedItemRealm realmGet$type() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.typeIndex)) {
             return null;
         }
@@ -177,12 +177,12 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
                 proxyState.checkValidObject(value);
                 // The link stores only the object key of the target's row, so the target must
                 // already have a row.
-                row.getTable().F(columnInfo.typeIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.typeIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.typeIndex);
         } else {
@@ -480,11 +480,11 @@ public class b5_2 extends PublicRoleRealm implements RealmObjectProxy {
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (PublicRoleRealm)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (PublicRoleRealm)cachedObject.object;
             }
-            unmanagedObject = (PublicRoleRealm)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (PublicRoleRealm)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // Deep value copy of all fields.
         PublicRoleRealm storedObject = realmObject;

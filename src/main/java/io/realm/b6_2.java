@@ -69,7 +69,7 @@ public class b6_2 extends CardWithAvatars
 
         a_2(OsSchemaInfo schemaInfo) {
             super(9);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("CardUiComponentRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CardUiComponentRealm");
             this.e = a("path", "path", objectSchemaInfo);
             this.f = a("title", "title", objectSchemaInfo);
             this.g = a("subtitle", "subtitle", objectSchemaInfo);
@@ -706,7 +706,7 @@ public class b6_2 extends CardWithAvatars
      */
     @Override
     public RealmList<TitledImageCard> D4() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (n != null) {
             return n;
@@ -745,18 +745,18 @@ public class b6_2 extends CardWithAvatars
             }
         }
 
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         OsList osList = m.g().getModelList(l.j);
         // Same size: overwrite each position; otherwise clear the list and add the items again
-        if (value != null && value.size() == osList.c0()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 TitledImageCard linkedObject = value.get(i);
                 m.c(linkedObject);
-                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.M();
+            osList.removeAll();
             // A null value leaves the list empty.
             if (value == null) {
                 return;
@@ -765,14 +765,14 @@ public class b6_2 extends CardWithAvatars
             for (int i = 0; i < objects; i++) {
                 TitledImageCard linkedObject = value.get(i);
                 m.c(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public String k() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         return m.g().getString(l.e);
     }
 
@@ -786,14 +786,14 @@ public class b6_2 extends CardWithAvatars
             // The primary key is left unchanged while the object is under construction
             return;
         } else {
-            m.f().h();
+            m.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'path' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String d() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         return m.g().getString(l.f);
     }
 
@@ -813,7 +813,7 @@ public class b6_2 extends CardWithAvatars
             row.getTable().setString(l.f, row.getObjectKey(), value, true);
             return;
         }
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
         }
@@ -822,7 +822,7 @@ public class b6_2 extends CardWithAvatars
 
     @Override
     public String m() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         return m.g().getString(l.g);
     }
 
@@ -839,7 +839,7 @@ public class b6_2 extends CardWithAvatars
             row.getTable().setString(l.g, row.getObjectKey(), value, true);
             return;
         }
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'subtitle' to null.");
         }
@@ -848,7 +848,7 @@ public class b6_2 extends CardWithAvatars
 
     @Override
     public String k7() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         return m.g().getString(l.h);
     }
 
@@ -865,7 +865,7 @@ public class b6_2 extends CardWithAvatars
             row.getTable().setString(l.h, row.getObjectKey(), value, true);
             return;
         }
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'preview' to null.");
         }
@@ -874,7 +874,7 @@ public class b6_2 extends CardWithAvatars
 
     @Override
     public String Q() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         return m.g().getString(l.i);
     }
 
@@ -895,7 +895,7 @@ public class b6_2 extends CardWithAvatars
             }
             return;
         }
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         if (value == null) {
             m.g().setNull(l.i);
             return;
@@ -905,7 +905,7 @@ public class b6_2 extends CardWithAvatars
 
     @Override
     public String g0() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         return m.g().getString(l.k);
     }
 
@@ -926,7 +926,7 @@ public class b6_2 extends CardWithAvatars
             }
             return;
         }
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         if (value == null) {
             m.g().setNull(l.k);
             return;
@@ -939,7 +939,7 @@ public class b6_2 extends CardWithAvatars
      */
     @Override
     public CardAction n() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         if (m.g().isNullLink(l.l)) {
             return null;
         }
@@ -973,10 +973,10 @@ public class b6_2 extends CardWithAvatars
                 row.nullifyLink(l.l);
             } else {
                 m.c(value);
-                row.getTable().F(l.l, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(l.l, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            m.f().h();
+            m.getRealm$realm().checkIfValid();
             if (value == null) {
                 m.g().nullifyLink(l.l);
             } else {
@@ -991,7 +991,7 @@ public class b6_2 extends CardWithAvatars
 
     @Override
     public int i() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         // The column holds a long. Values written through g fit in an int, so the cast keeps them
         // intact.
         return (int) m.g().getLong(l.m);
@@ -1004,10 +1004,10 @@ public class b6_2 extends CardWithAvatars
                 return;
             }
             Row row = m.g();
-            row.getTable().G(l.m, row.getObjectKey(), value, true);
+            row.getTable().setLong(l.m, row.getObjectKey(), value, true);
             return;
         }
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         m.g().setLong(l.m, value);
     }
 
@@ -1029,13 +1029,13 @@ public class b6_2 extends CardWithAvatars
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy; fill it again only when reached at a lower depth
-            if (currentDepth < cachedObject.a) {
-                unmanagedObject = (CardWithAvatars) cachedObject.b;
+            if (currentDepth < cachedObject.minDepth) {
+                unmanagedObject = (CardWithAvatars) cachedObject.object;
                 // Example: first reached at depth 2 with maxDepth 2, its avatars were set to null.
                 // Reached again at depth 0, the same copy is refilled and gets its avatars.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             } else {
-                return (CardWithAvatars) cachedObject.b;
+                return (CardWithAvatars) cachedObject.object;
             }
         }
         c6_2 unmanagedCopy = (c6_2) unmanagedObject;

@@ -113,11 +113,11 @@ public class d5_2 extends NamedItemRealm
             // Reached again at the same or a greater depth, the earlier copy is reused. Reached at
             // a shallower depth, it is refilled and the smaller depth is recorded. For example,
             // cached at depth 2 and met again at depth 1, the copy is rewritten and a becomes 1.
-            if (currentDepth >= cachedObject.a) {
-                return (NamedItemRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (NamedItemRealm) cachedObject.object;
             }
-            unmanagedObject = (NamedItemRealm) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (NamedItemRealm) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
@@ -265,7 +265,7 @@ public class d5_2 extends NamedItemRealm
     @Override
     @SuppressWarnings("cast")
     public String getCity() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -275,7 +275,7 @@ public class d5_2 extends NamedItemRealm
         // same value, throws.
         if (proxyState.isUnderConstruction()) {
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
@@ -283,7 +283,7 @@ public class d5_2 extends NamedItemRealm
     @Override
     @SuppressWarnings("cast")
     public String getCountry() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
@@ -302,7 +302,7 @@ public class d5_2 extends NamedItemRealm
             }
             row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
@@ -404,7 +404,7 @@ public class d5_2 extends NamedItemRealm
             // 2 is the column count. It must change together with the fields below, the copy in b
             // and the schema builder.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PublicRoleTypeRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PublicRoleTypeRealm");
             this.idIndex = a("_id", "_id", objectSchemaInfo);
             this.nameIndex = a("name", "name", objectSchemaInfo);
         }

@@ -44,7 +44,7 @@ public class d6_2 extends ChatRowUiComponentRealm
             // The count of 7 matches the seven columns looked up below and the seven properties in
             // the expected schema.
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ChatRowUiComponentRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ChatRowUiComponentRealm");
             this.path = this.addColumnDetails("path", "path", objectSchemaInfo);
             this.title = this.addColumnDetails("title", "title", objectSchemaInfo);
             this.subtitle = this.addColumnDetails("subtitle", "subtitle", objectSchemaInfo);
@@ -104,7 +104,7 @@ public class d6_2 extends ChatRowUiComponentRealm
 
     @Override
     public String getTitle() {
-        this.proxyState.getRealm$realm().h();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.attendanceId);
     }
 
@@ -126,7 +126,7 @@ public class d6_2 extends ChatRowUiComponentRealm
             row.getTable().setString(this.columnInfo.attendanceId, row.getObjectKey(), value, true);
         } else {
             // Outside the i() branch, h() is called before the row is read or written.
-            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'attendanceId' to null.");
             }
@@ -138,7 +138,7 @@ public class d6_2 extends ChatRowUiComponentRealm
 
     @Override
     public String getSummary() {
-        this.proxyState.getRealm$realm().h();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.title);
     }
 
@@ -156,7 +156,7 @@ public class d6_2 extends ChatRowUiComponentRealm
 
             row.getTable().setString(this.columnInfo.title, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
@@ -168,7 +168,7 @@ public class d6_2 extends ChatRowUiComponentRealm
 
     @Override
     public String getRegion() {
-        this.proxyState.getRealm$realm().h();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.subtitle);
     }
 
@@ -187,7 +187,7 @@ public class d6_2 extends ChatRowUiComponentRealm
                 row.getTable().setString(this.columnInfo.image, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 this.proxyState.getRow$realm().setNull(this.columnInfo.image);
             } else {
@@ -199,7 +199,7 @@ public class d6_2 extends ChatRowUiComponentRealm
 
     @Override
     public ActionItemRealm getParent() {
-        this.proxyState.getRealm$realm().h();
+        this.proxyState.getRealm$realm().checkIfValid();
         // A null link gives null. Otherwise the linked ActionItemRealm is looked up through this
         // proxy's realm by the stored object key.
         return (ActionItemRealm)(this.proxyState.getRow$realm().isNullLink(this.columnInfo.action) ? null : this.proxyState.getRealm$realm().q(ActionItemRealm.class, this.proxyState.getRow$realm().getLink(this.columnInfo.action), false, Collections.emptyList()));
@@ -232,11 +232,11 @@ public class d6_2 extends ChatRowUiComponentRealm
             } else {
                 this.proxyState.checkValidObject(value);
                 RealmObjectProxy proxy = (RealmObjectProxy)value;
-                row.getTable().F(this.columnInfo.action, row.getObjectKey(), proxy.realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(this.columnInfo.action, row.getObjectKey(), proxy.realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
 
         } else {
-            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 this.proxyState.getRow$realm().nullifyLink(this.columnInfo.action);
             } else {
@@ -256,7 +256,7 @@ public class d6_2 extends ChatRowUiComponentRealm
 
     @Override
     public String getSlug() {
-        this.proxyState.getRealm$realm().h();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.image);
     }
 
@@ -274,7 +274,7 @@ public class d6_2 extends ChatRowUiComponentRealm
 
             row.getTable().setString(this.columnInfo.subtitle, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'subtitle' to null.");
             }
@@ -286,7 +286,7 @@ public class d6_2 extends ChatRowUiComponentRealm
 
     @Override
     public String getOwner() {
-        this.proxyState.getRealm$realm().h();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.path);
     }
 
@@ -295,14 +295,14 @@ public class d6_2 extends ChatRowUiComponentRealm
         // path is the primary key and cannot change once the row exists. In the i() branch the
         // call does nothing, and otherwise it throws.
         if (!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'path' cannot be changed after object was created.");
         }
     }
 
     @Override
     public int getCount() {
-        this.proxyState.getRealm$realm().h();
+        this.proxyState.getRealm$realm().checkIfValid();
         // position is stored as a long. Values outside the int range are truncated by this cast.
         return (int)this.proxyState.getRow$realm().getLong(this.columnInfo.position);
     }
@@ -315,9 +315,9 @@ public class d6_2 extends ChatRowUiComponentRealm
             }
 
             Row row = this.proxyState.getRow$realm();
-            row.getTable().G(this.columnInfo.position, row.getObjectKey(), value, true);
+            row.getTable().setLong(this.columnInfo.position, row.getObjectKey(), value, true);
         } else {
-            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRealm$realm().checkIfValid();
             this.proxyState.getRow$realm().setLong(this.columnInfo.position, value);
         }
 
@@ -358,12 +358,12 @@ public class d6_2 extends ChatRowUiComponentRealm
                 // shallower depth already holds at least as much of the graph and is reused. When
                 // the same row is reached at a shallower depth, its copy is refilled so deeper
                 // links get copied too.
-                if (currentDepth >= cachedObject.a) {
-                    return (ChatRowUiComponentRealm)cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (ChatRowUiComponentRealm)cachedObject.object;
                 }
 
-                unmanagedCopy = (ChatRowUiComponentRealm)cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedCopy = (ChatRowUiComponentRealm)cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
 
             Realm realm = (Realm)((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
@@ -789,7 +789,7 @@ public class d6_2 extends ChatRowUiComponentRealm
                 return false;
             } else if (otherRealmHandler.L() != r.L()) {
                 return false;
-            } else if (!otherRealmHandler.B.getVersionID().equals(r.B.getVersionID())) {
+            } else if (!otherRealmHandler.sharedRealm.getVersionID().equals(r.sharedRealm.getVersionID())) {
                 return false;
             } else {
                 String otherTableName = this.proxyState.getRow$realm().getTable().getName();

@@ -115,7 +115,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     public String getLabel() {
         // Every accessor calls this on the backing realm before it touches the row. Keep it first
         // in any new accessor.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -135,7 +135,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             }
             row.getTable().setString(columnInfo.personIdIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'personId' to null.");
             }
@@ -146,7 +146,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public String getNote() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.personIdIndex);
     }
 
@@ -166,7 +166,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             }
             row.getTable().setString(columnInfo.qrCodeIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.qrCodeIndex);
                 return;
@@ -178,7 +178,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public Date getCreatedAt() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // A null cell is returned as null. It never goes through getDate.
         if (proxyState.getRow$realm().isNull(columnInfo.checkedInAtIndex)) {
             return null;
@@ -198,9 +198,9 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                 row.getTable().setNull(columnInfo.checkedInAtIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().D(columnInfo.checkedInAtIndex, row.getObjectKey(), value, true);
+            row.getTable().setDate(columnInfo.checkedInAtIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.checkedInAtIndex);
                 return;
@@ -212,7 +212,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public String getCode() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.qrCodeIndex);
     }
 
@@ -222,7 +222,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
         // Throws on every call where i() is false. When i() is true, the call returns without
         // writing.
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             // Primary key can't be changed
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
@@ -231,7 +231,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public Ticket getSettings() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.ticketIndex)) {
             return null;
         }
@@ -269,9 +269,9 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             // proxyState.c runs on the value before its row key is read and stored in the link.
             proxyState.checkValidObject(value);
             final Row valueRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
-            row.getTable().F(columnInfo.ticketIndex, row.getObjectKey(), valueRow.getObjectKey(), true);
+            row.getTable().setLink(columnInfo.ticketIndex, row.getObjectKey(), valueRow.getObjectKey(), true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.ticketIndex);
                 return;
@@ -285,7 +285,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public int getRank() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // The stored long is narrowed to int, so values outside the int range wrap. For example,
         // 4294967301 (2^32 + 5) reads back as 5.
         return (int) proxyState.getRow$realm().getLong(columnInfo.orefIndex);
@@ -299,9 +299,9 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().G(columnInfo.orefIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.orefIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             proxyState.getRow$realm().setLong(columnInfo.orefIndex, value);
         }
     }
@@ -309,7 +309,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public RealmList<TopicSubscription> getFollowers() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         RealmList<TopicSubscription> managedList;
         // The RealmList wrapper is built once and kept in seekingTopicsList, so every later call
         // returns that same instance.
@@ -360,14 +360,14 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
         else{
             listToSet = value;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.seekingTopicsIndex);
         int ii = 0;
         // When the new list has as many items as the stored one, each slot is overwritten in
         // place. Otherwise the stored list is cleared and refilled. For example, 4 stored and 4
         // new items give four in-place writes, while 4 stored and 2 new give a clear plus two
         // appends.
-        boolean flag = listToSet != null && listToSet.size() == osList.c0();
+        boolean flag = listToSet != null && listToSet.size() == osList.size();
         if (flag) {
             int size = listToSet.size();
             do {
@@ -377,7 +377,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                     // the cast on the next line.
                     proxyState.checkValidObject(item);
                     long row = ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey();
-                    osList.Z(ii, row);
+                    osList.setRow(ii, row);
                 }
                 else{
                     break;
@@ -386,7 +386,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             } while (true);
         }
         else{
-            osList.M();
+            osList.removeAll();
             // A null value leaves the stored list empty. The clear above has already run.
             if (listToSet == null) {
                 return;
@@ -397,7 +397,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                     final TopicSubscription item = (TopicSubscription) listToSet.get(ii);
                     proxyState.checkValidObject(item);
                     long row = ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey();
-                    osList.m(row);
+                    osList.addRow(row);
                 }
                 else{
                     break;
@@ -410,7 +410,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public RealmList<TopicSubscription> getFriends() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         RealmList<TopicSubscription> managedList;
         // The RealmList wrapper is built once and kept in offeringTopicsList, so every later call
         // returns that same instance.
@@ -457,11 +457,11 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
         } else{
             listToSet = value;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.offeringTopicsIndex);
         int ii = 0;
         // Same in-place versus clear-and-append rule as setFriends, applied to offeringTopics.
-        boolean flag = listToSet != null && listToSet.size() == osList.c0();
+        boolean flag = listToSet != null && listToSet.size() == osList.size();
         if (flag) {
             int size = listToSet.size();
             do {
@@ -469,7 +469,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                     TopicSubscription item = (TopicSubscription)listToSet.get(ii);
                     proxyState.checkValidObject(item);
                     long row = ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey();
-                    osList.Z(ii, row);
+                    osList.setRow(ii, row);
                 }
                 else{
                     break;
@@ -478,7 +478,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             } while (true);
         }
         else{
-            osList.M();
+            osList.removeAll();
             if (listToSet == null) {
                 return;
             }
@@ -488,7 +488,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                     final TopicSubscription item = (TopicSubscription) listToSet.get(ii);
                     proxyState.checkValidObject(item);
                     long row = ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey();
-                    osList.m(row);
+                    osList.addRow(row);
                 }
                 else{
                     break;
@@ -501,7 +501,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public boolean isActive() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.onboardedIndex);
     }
 
@@ -513,9 +513,9 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                 return;
             }
             final Row row = proxyState.getRow$realm();
-            row.getTable().C(columnInfo.onboardedIndex, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(columnInfo.onboardedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             proxyState.getRow$realm().setBoolean(columnInfo.onboardedIndex, value);
         }
     }
@@ -523,7 +523,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public UserProfile getAvatar() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.conferenceIndustryIndex)) {
             return null;
         }
@@ -555,9 +555,9 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             }
             proxyState.checkValidObject(value);
             final Row valueRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
-            row.getTable().F(columnInfo.conferenceIndustryIndex, row.getObjectKey(), valueRow.getObjectKey(), true);
+            row.getTable().setLink(columnInfo.conferenceIndustryIndex, row.getObjectKey(), valueRow.getObjectKey(), true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.conferenceIndustryIndex);
                 return;
@@ -571,7 +571,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public User getLocation() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.personIndex)) {
             return null;
         }
@@ -602,9 +602,9 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             }
             proxyState.checkValidObject(value);
             final Row valueRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
-            row.getTable().F(columnInfo.personIndex, row.getObjectKey(), valueRow.getObjectKey(), true);
+            row.getTable().setLink(columnInfo.personIndex, row.getObjectKey(), valueRow.getObjectKey(), true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.personIndex);
                 return;
@@ -618,7 +618,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public PublicRoleRealm getPhoto() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.publicRoleIndex)) {
             return null;
         }
@@ -649,9 +649,9 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             }
             proxyState.checkValidObject(value);
             final Row valueRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
-            row.getTable().F(columnInfo.publicRoleIndex, row.getObjectKey(), valueRow.getObjectKey(), true);
+            row.getTable().setLink(columnInfo.publicRoleIndex, row.getObjectKey(), valueRow.getObjectKey(), true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.publicRoleIndex);
                 return;
@@ -800,7 +800,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             super(12);
             // Looks up the "UserRealm" schema by name, so the class name used here must match the
             // one declared in createExpectedObjectSchemaInfo.
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UserRealm");
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserRealm");
             idIndex = a("_id", "_id", objectSchemaInfo);
             personIdIndex = a("personId", "personId", objectSchemaInfo);
             qrCodeIndex = a("qrCode", "qrCode", objectSchemaInfo);
@@ -1325,7 +1325,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                 if (lll == null) {
                     weirdFail = r5_2.insert(realm, objFour, cache);
                 }
-                osList.m(weirdFail);
+                osList.addRow(weirdFail);
             } while(true);
         }
 
@@ -1346,7 +1346,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                 if (lll == null) {
                     weirdFail = r5_2.insert(realm, objFour, cache);
                 }
-                osList.m(weirdFail);
+                osList.addRow(weirdFail);
             } while(true);
         }
 
@@ -1615,7 +1615,7 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
             // Overwrite list items in place when the sizes match, otherwise rebuild the list
             OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.seekingTopicsIndex);
             RealmList<TopicSubscription> follow = realmModel.getFollowers();
-            if (follow != null && follow.size() == osList.c0()) {
+            if (follow != null && follow.size() == osList.size()) {
                 int size = follow.size();
                 for (int i = 0; i < size; i++) {
                     TopicSubscription item = follow.get(i);
@@ -1623,17 +1623,17 @@ public class d7_2 extends Attendee implements RealmObjectProxy {
                     if (weirdFail == null) {
                         weirdFail = r5_2.insertOrUpdate(realm, item, cache);
                     }
-                    osList.Z(i, weirdFail);
+                    osList.setRow(i, weirdFail);
                 }
             } else {
-                osList.M();
+                osList.removeAll();
                 if (follow != null) {
                     for (TopicSubscription item : follow) {
                         Long weirdFail = cache.get(item);
                         if (weirdFail == null) {
                             weirdFail = r5_2.insertOrUpdate(realm, item, cache);
                         }
-                        osList.m(weirdFail);
+                        osList.addRow(weirdFail);
                     }
                 }
             }

@@ -40,7 +40,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
 
     a_2(OsSchemaInfo schemaInfo) {
       super(4);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SimilarAttendanceWrapperRealm");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SimilarAttendanceWrapperRealm");
       this.attendanceIdIndex = this.addColumnDetails("attendanceId", "attendanceId", objectSchemaInfo);
       this.similarAttendancesIndex =
           this.addColumnDetails("similarAttendances", "similarAttendances", objectSchemaInfo);
@@ -93,7 +93,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
 
   @Override
   public String getAttendanceId2() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.attendanceIdIndex);
   }
 
@@ -108,13 +108,13 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       // Primary Key
       return;
     }
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     throw new io.realm.exceptions.RealmException("Primary key field 'attendanceId' cannot be changed after object was created.");
   }
 
   @Override
   public RealmList<SimilarAttendanceEntity> getSimilarAttendances2() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (similarAttendancesCache != null) {
       return similarAttendancesCache;
@@ -161,7 +161,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       }
     }
 
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     OsList modelList = proxyState.getRow$realm().getModelList(columnInfo.similarAttendancesIndex);
     // A list whose size matches modelList.c0() is written position by position, so links already
     // at each index are overwritten. Any other size takes the clear-and-recreate path.
@@ -191,7 +191,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
 
   @Override
   public String getIfNoneMatch() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.ifNoneMatchIndex);
   }
 
@@ -216,7 +216,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       }
       return;
     }
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
       proxyState.getRow$realm().setNull(columnInfo.ifNoneMatchIndex);
     } else {
@@ -226,7 +226,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
 
   @Override
   public String getIfModifiedSince() {
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.ifModifiedSinceIndex);
   }
 
@@ -250,7 +250,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       }
       return;
     }
-    proxyState.getRealm$realm().h();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
       proxyState.getRow$realm().setNull(columnInfo.ifModifiedSinceIndex);
     } else {
@@ -296,7 +296,7 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final ProxyState otherProxyState = ((RealmObjectProxy) object).realmGet$proxyState();
-      if (otherProxyState.f() != null) {
+      if (otherProxyState.getRealm$realm() != null) {
         final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
         if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
@@ -423,8 +423,8 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       Realm realm, AttendanceEntity object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final ProxyState otherProxyState = ((RealmObjectProxy) object).realmGet$proxyState();
-      if (otherProxyState.f() != null
-          && otherProxyState.f().getPath().equals(realm.getPath())) {
+      if (otherProxyState.getRealm$realm() != null
+          && otherProxyState.getRealm$realm().getPath().equals(realm.getPath())) {
         return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
@@ -485,8 +485,8 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       Realm realm, AttendanceEntity object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final ProxyState otherProxyState = ((RealmObjectProxy) object).realmGet$proxyState();
-      if (otherProxyState.f() != null
-          && otherProxyState.f().getPath().equals(realm.getPath())) {
+      if (otherProxyState.getRealm$realm() != null
+          && otherProxyState.getRealm$realm().getPath().equals(realm.getPath())) {
         return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
@@ -578,8 +578,8 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       }
       if (row instanceof RealmObjectProxy && !RealmObject.isFrozen(row)) {
         final ProxyState otherProxyState = ((RealmObjectProxy) row).realmGet$proxyState();
-        if (otherProxyState.f() != null
-            && otherProxyState.f().getPath().equals(realm.getPath())) {
+        if (otherProxyState.getRealm$realm() != null
+            && otherProxyState.getRealm$realm().getPath().equals(realm.getPath())) {
           cache.put(row, ((RealmObjectProxy) row).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
@@ -666,11 +666,11 @@ public class f2_2 extends AttendanceEntity implements RealmObjectProxy {
       // shallower level, the same instance is refilled with the lower depth. Example: with
       // maxDepth 2, an object first copied at depth 2 has a null list; met again at depth 1, it is
       // refilled, and its list items are copied at depth 2.
-      if (currentDepth >= cachedObject.a) {
-        return (AttendanceEntity) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (AttendanceEntity) cachedObject.object;
       }
-      unmanagedObject = (AttendanceEntity) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (AttendanceEntity) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     int nextDepth = currentDepth + 1;
     Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();

@@ -35,7 +35,7 @@ public class f6_2 extends HeaderCard
 
         a_2(OsSchemaInfo schemaInfo) {
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("HeaderUiComponentRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("HeaderUiComponentRealm");
             this.pathIndex = a("path", "path", objectSchemaInfo);
             this.titleIndex = a("title", "title", objectSchemaInfo);
             this.subtitleIndex = a("subtitle", "subtitle", objectSchemaInfo);
@@ -95,7 +95,7 @@ public class f6_2 extends HeaderCard
 
     @Override
     public String k() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.pathIndex);
     }
 
@@ -107,13 +107,13 @@ public class f6_2 extends HeaderCard
             // Primary Key
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'path' cannot be changed after object was created.");
     }
 
     @Override
     public String d() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
@@ -132,7 +132,7 @@ public class f6_2 extends HeaderCard
             row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
         }
@@ -141,7 +141,7 @@ public class f6_2 extends HeaderCard
 
     @Override
     public String m() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.subtitleIndex);
     }
 
@@ -160,7 +160,7 @@ public class f6_2 extends HeaderCard
             row.getTable().setString(columnInfo.subtitleIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.subtitleIndex);
             return;
@@ -170,7 +170,7 @@ public class f6_2 extends HeaderCard
 
     @Override
     public String g0() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.actionTitleIndex);
     }
 
@@ -188,7 +188,7 @@ public class f6_2 extends HeaderCard
             row.getTable().setString(columnInfo.actionTitleIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.actionTitleIndex);
             return;
@@ -198,7 +198,7 @@ public class f6_2 extends HeaderCard
 
     @Override
     public CardAction n() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // An unset link reads as null rather than as an object.
         if (proxyState.getRow$realm().isNullLink(columnInfo.actionIndex)) {
             return null;
@@ -234,11 +234,11 @@ public class f6_2 extends HeaderCard
                 row.nullifyLink(columnInfo.actionIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().F(columnInfo.actionIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.actionIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.actionIndex);
         } else {
@@ -251,7 +251,7 @@ public class f6_2 extends HeaderCard
 
     @Override
     public int i() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // position is stored as a long and narrowed to int here. A stored value outside the int
         // range loses its high bits.
         return (int) proxyState.getRow$realm().getLong(columnInfo.positionIndex);
@@ -264,10 +264,10 @@ public class f6_2 extends HeaderCard
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().G(columnInfo.positionIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.positionIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setLong(columnInfo.positionIndex, value);
     }
 
@@ -602,11 +602,11 @@ public class f6_2 extends HeaderCard
             // here. With maxDepth 2, an object first reached at depth 2 gets a null action,
             // because its action would be at depth 3. Reached again at depth 1, the same instance
             // is refilled and its action is copied at depth 2.
-            if (currentDepth >= cachedObject.a) {
-                return (HeaderCard) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (HeaderCard) cachedObject.object;
             }
-            unmanagedObject = (HeaderCard) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (HeaderCard) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.j(realmObject.k());

@@ -38,7 +38,7 @@ public class h3_2 extends ConnectionEntity
             // The count of 4 matches the four columns looked up below and the four properties
             // declared in `L7`. Change all three together.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ConnectionLinkRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ConnectionLinkRealm");
             this.e = a("_id", "_id", objectSchemaInfo);
             this.f = a("attendance", "attendance", objectSchemaInfo);
             this.g = a("appearance", "appearance", objectSchemaInfo);
@@ -87,7 +87,7 @@ public class h3_2 extends ConnectionEntity
     @Override
     @SuppressWarnings("cast")
     public String getLabel() {
-        g.f().h();
+        g.getRealm$realm().checkIfValid();
         return (java.lang.String) g.g().getString(f.e);
     }
 
@@ -98,7 +98,7 @@ public class h3_2 extends ConnectionEntity
             return;
         }
 
-        g.f().h();
+        g.getRealm$realm().checkIfValid();
         // `_id` is the primary key and cannot change once the object exists. The only allowed path
         // is the silent return above.
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
@@ -107,7 +107,7 @@ public class h3_2 extends ConnectionEntity
     @Override
     @SuppressWarnings("cast")
     public Attendee getIcon() {
-        g.f().h();
+        g.getRealm$realm().checkIfValid();
         if (g.g().isNullLink(f.f)) {
             return null;
         }
@@ -133,12 +133,12 @@ public class h3_2 extends ConnectionEntity
                 row.nullifyLink(f.f);
             } else {
                 g.c(value);
-                row.getTable().F(f.f, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(f.f, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
 
-        g.f().h();
+        g.getRealm$realm().checkIfValid();
         if (value == null) {
             g.g().nullifyLink(f.f);
             return;
@@ -150,7 +150,7 @@ public class h3_2 extends ConnectionEntity
     @Override
     @SuppressWarnings("cast")
     public Exhibitor getImage() {
-        g.f().h();
+        g.getRealm$realm().checkIfValid();
         if (g.g().isNullLink(f.g)) {
             return null;
         }
@@ -176,12 +176,12 @@ public class h3_2 extends ConnectionEntity
                 row.nullifyLink(f.g);
             } else {
                 g.c(value);
-                row.getTable().F(f.g, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(f.g, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
 
-        g.f().h();
+        g.getRealm$realm().checkIfValid();
         if (value == null) {
             g.g().nullifyLink(f.g);
             return;
@@ -193,7 +193,7 @@ public class h3_2 extends ConnectionEntity
     @Override
     @SuppressWarnings("cast")
     public java.util.Date getDate3() {
-        g.f().h();
+        g.getRealm$realm().checkIfValid();
         if (g.g().isNull(f.h)) {
             return null;
         }
@@ -211,11 +211,11 @@ public class h3_2 extends ConnectionEntity
                 row.getTable().setNull(f.h, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().D(f.h, row.getObjectKey(), value, true);
+            row.getTable().setDate(f.h, row.getObjectKey(), value, true);
             return;
         }
 
-        g.f().h();
+        g.getRealm$realm().checkIfValid();
         if (value == null) {
             g.g().setNull(f.h);
             return;
@@ -560,12 +560,12 @@ public class h3_2 extends ConnectionEntity
         } else {
             // Reuse existing object as this recursive call did not reach the existing Unmanaged object
             // or went deeper.
-            if (currentDepth >= cachedObjectInfo.a) {
+            if (currentDepth >= cachedObjectInfo.minDepth) {
                 //noinspection unchecked
-                return (ConnectionEntity) cachedObjectInfo.b;
+                return (ConnectionEntity) cachedObjectInfo.object;
             }
-            unmanagedObject = (ConnectionEntity) cachedObjectInfo.b;
-            cachedObjectInfo.a = currentDepth;
+            unmanagedObject = (ConnectionEntity) cachedObjectInfo.object;
+            cachedObjectInfo.minDepth = currentDepth;
         }
         final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setLabel(realmObject.getLabel());

@@ -61,7 +61,7 @@ public class h5_2 extends ConferenceSession
             // to the schema builder in createExpectedObjectSchemaInfo. Adding or removing a field
             // means changing all three together.
             super(23);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ScheduleTimeslotRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ScheduleTimeslotRealm");
             // Every field passes the same string twice. Each name must match the one declared in
             // createExpectedObjectSchemaInfo, character for character.
             this.idIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
@@ -169,7 +169,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public String realmGet$_id() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -181,13 +181,13 @@ public class h5_2 extends ConferenceSession
         if (proxyState.isUnderConstruction()) {
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
     @Override
     public String realmGet$title() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
@@ -209,7 +209,7 @@ public class h5_2 extends ConferenceSession
             row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
         }
@@ -218,7 +218,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public String realmGet$description() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
@@ -238,7 +238,7 @@ public class h5_2 extends ConferenceSession
             row.getTable().setString(columnInfo.descriptionIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
         } else {
@@ -248,7 +248,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public Date realmGet$startAt() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // Nullable date: isNull is checked first, so a null column comes back as null and getDate
         // is never called for it.
         if (proxyState.getRow$realm().isNull(columnInfo.startAtIndex)) {
@@ -268,10 +268,10 @@ public class h5_2 extends ConferenceSession
                 row.getTable().setNull(columnInfo.startAtIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().D(columnInfo.startAtIndex, row.getObjectKey(), value, true);
+            row.getTable().setDate(columnInfo.startAtIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.startAtIndex);
         } else {
@@ -281,7 +281,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public Date realmGet$endAt() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.endAtIndex)) {
             return null;
         }
@@ -299,10 +299,10 @@ public class h5_2 extends ConferenceSession
                 row.getTable().setNull(columnInfo.endAtIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().D(columnInfo.endAtIndex, row.getObjectKey(), value, true);
+            row.getTable().setDate(columnInfo.endAtIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.endAtIndex);
         } else {
@@ -312,7 +312,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public boolean realmGet$visible() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.visibleIndex);
     }
 
@@ -326,16 +326,16 @@ public class h5_2 extends ConferenceSession
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().C(columnInfo.visibleIndex, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(columnInfo.visibleIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setBoolean(columnInfo.visibleIndex, value);
     }
 
     @Override
     public RealmList<ConferenceTopicRealm> realmGet$dortaBex() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (dortaBexList != null) {
             return dortaBexList;
@@ -381,13 +381,13 @@ public class h5_2 extends ConferenceSession
         // Unlike the scalar and link setters, the i() branch above does not return after
         // rebuilding the list. It falls through to this shared write, using the rebuilt list in
         // place of the caller's.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dortaBexIndex);
         // Sizes equal: every slot i gets Z(i, key). Sizes different, or value null: M() runs
         // first, and a null value returns right after it, before any m(key) call. Example: with 3
         // stored entries, a 3-item value takes the Z path, while a 2-item or null value takes the
         // M() path.
-        if (value != null && value.size() == osList.c0()) {
+        if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -396,10 +396,10 @@ public class h5_2 extends ConferenceSession
                 // Each element is cast to RealmObjectProxy and its own row key is stored. Every
                 // element must therefore be a proxy by this point, and c(linkedObject) is called
                 // on it before its key is read.
-                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.M();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -407,14 +407,14 @@ public class h5_2 extends ConferenceSession
             for (int i = 0; i < objects; i++) {
                 ConferenceTopicRealm linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public LocationRealm realmGet$scheduleLocation() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link returns null before getLink is read.
         if (proxyState.getRow$realm().isNullLink(columnInfo.scheduleLocationIndex)) {
             return null;
@@ -447,10 +447,10 @@ public class h5_2 extends ConferenceSession
             }
             proxyState.checkValidObject(value);
             // Stores the linked object's row key, so the target must already have a row.
-            row.getTable().F(columnInfo.scheduleLocationIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.scheduleLocationIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.scheduleLocationIndex);
             return;
@@ -461,7 +461,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public ScheduleTrackRealm realmGet$scheduleTrack() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.scheduleTrackIndex)) {
             return null;
         }
@@ -487,10 +487,10 @@ public class h5_2 extends ConferenceSession
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().F(columnInfo.scheduleTrackIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.scheduleTrackIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.scheduleTrackIndex);
             return;
@@ -501,7 +501,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public RealmList<ScheduleTrackRealm> realmGet$scheduleTracks() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (scheduleTracksList != null) {
             return scheduleTracksList;
@@ -540,18 +540,18 @@ public class h5_2 extends ConferenceSession
         }
 
         // Reached from both paths. A null value ends after M(), with nothing added.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.scheduleTracksIndex);
-        if (value != null && value.size() == osList.c0()) {
+        if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ScheduleTrackRealm linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.M();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -559,14 +559,14 @@ public class h5_2 extends ConferenceSession
             for (int i = 0; i < objects; i++) {
                 ScheduleTrackRealm linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public Event2 realmGet$calendarEvent() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.calendarEventIndex)) {
             return null;
         }
@@ -592,10 +592,10 @@ public class h5_2 extends ConferenceSession
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().F(columnInfo.calendarEventIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.calendarEventIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.calendarEventIndex);
             return;
@@ -606,7 +606,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public String realmGet$youtubeUrl() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.youtubeUrlIndex);
     }
 
@@ -624,7 +624,7 @@ public class h5_2 extends ConferenceSession
             row.getTable().setString(columnInfo.youtubeUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.youtubeUrlIndex);
         } else {
@@ -634,7 +634,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public String realmGet$facebookUrl() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.facebookUrlIndex);
     }
 
@@ -652,7 +652,7 @@ public class h5_2 extends ConferenceSession
             row.getTable().setString(columnInfo.facebookUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.facebookUrlIndex);
         } else {
@@ -662,7 +662,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public String realmGet$vimeoUrl() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.vimeoUrlIndex);
     }
 
@@ -680,7 +680,7 @@ public class h5_2 extends ConferenceSession
             row.getTable().setString(columnInfo.vimeoUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.vimeoUrlIndex);
         } else {
@@ -690,7 +690,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public String realmGet$livestreamUrl() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.livestreamUrlIndex);
     }
 
@@ -708,7 +708,7 @@ public class h5_2 extends ConferenceSession
             row.getTable().setString(columnInfo.livestreamUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.livestreamUrlIndex);
         } else {
@@ -718,7 +718,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public RealmList<TimeslotParticipationRealm> realmGet$timeslotParticipations() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (timeslotParticipationsList != null) {
             return timeslotParticipationsList;
@@ -757,18 +757,18 @@ public class h5_2 extends ConferenceSession
         }
 
         // Reached from both paths. A null value ends after M(), with nothing added.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.timeslotParticipationsIndex);
-        if (value != null && value.size() == osList.c0()) {
+        if (value != null && value.size() == osList.size()) {
             // Lists of equal length are updated element by element
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 TimeslotParticipationRealm linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.M();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -776,14 +776,14 @@ public class h5_2 extends ConferenceSession
             for (int i = 0; i < objects; i++) {
                 TimeslotParticipationRealm linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public String realmGet$appearanceId() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.appearanceIdIndex);
     }
 
@@ -801,7 +801,7 @@ public class h5_2 extends ConferenceSession
             row.getTable().setString(columnInfo.appearanceIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.appearanceIdIndex);
         } else {
@@ -811,7 +811,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public String realmGet$calendarEventFormatId() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.calendarEventFormatIdIndex);
     }
 
@@ -829,7 +829,7 @@ public class h5_2 extends ConferenceSession
             row.getTable().setString(columnInfo.calendarEventFormatIdIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.calendarEventFormatIdIndex);
         } else {
@@ -839,7 +839,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public String realmGet$staticVideoUrl() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.staticVideoUrlIndex);
     }
 
@@ -857,7 +857,7 @@ public class h5_2 extends ConferenceSession
             row.getTable().setString(columnInfo.staticVideoUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.staticVideoUrlIndex);
         } else {
@@ -867,7 +867,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public Boolean realmGet$onlineSession() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.onlineSessionIndex)) {
             return null;
         }
@@ -885,10 +885,10 @@ public class h5_2 extends ConferenceSession
                 row.getTable().setNull(columnInfo.onlineSessionIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().C(columnInfo.onlineSessionIndex, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(columnInfo.onlineSessionIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // Boxed Boolean: null goes to setNull, and only a non-null value reaches setBoolean. This
         // keeps a null Boolean from being unboxed into the primitive parameter.
         if (value == null) {
@@ -900,7 +900,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public Boolean realmGet$premium() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.premiumIndex)) {
             return null;
         }
@@ -918,10 +918,10 @@ public class h5_2 extends ConferenceSession
                 row.getTable().setNull(columnInfo.premiumIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().C(columnInfo.premiumIndex, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(columnInfo.premiumIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.premiumIndex);
         } else {
@@ -931,7 +931,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public String realmGet$ifNoneMatch() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.ifNoneMatchIndex);
     }
 
@@ -949,7 +949,7 @@ public class h5_2 extends ConferenceSession
             row.getTable().setString(columnInfo.ifNoneMatchIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.ifNoneMatchIndex);
         } else {
@@ -959,7 +959,7 @@ public class h5_2 extends ConferenceSession
 
     @Override
     public String realmGet$ifModifiedSince() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.ifModifiedSinceIndex);
     }
 
@@ -977,7 +977,7 @@ public class h5_2 extends ConferenceSession
             row.getTable().setString(columnInfo.ifModifiedSinceIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.ifModifiedSinceIndex);
         } else {
@@ -1917,15 +1917,15 @@ public class h5_2 extends ConferenceSession
             // The object is already in memory.
             // We still need to check that it can be reused based on the depth
             // it was cached at. Otherwise just continue.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // Worked example. An object cached at depth 1 and reached again at depth 2 passes
                 // 2 >= 1 and is returned as it is. One cached at depth 2 and reached again at
                 // depth 1 fails the test. The same unmanaged object is then filled again from
                 // depth 1, so lists that were cut off at depth 2 get their items this time.
-                return (ConferenceSession) cachedObject.b;
+                return (ConferenceSession) cachedObject.object;
             }
-            unmanagedObject = (ConferenceSession) cachedObject.b;
-            cachedObject.a = currentDepth; // Reset the depth
+            unmanagedObject = (ConferenceSession) cachedObject.object;
+            cachedObject.minDepth = currentDepth; // Reset the depth
         }
         @SuppressWarnings("cast")
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();

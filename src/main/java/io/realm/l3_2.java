@@ -33,7 +33,7 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
 
         a_2(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ConnectionRequestToBeSyncedRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ConnectionRequestToBeSyncedRealm");
             this.valueIndex = addColumnDetails("value", "value", objectSchemaInfo);
             this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
         }
@@ -88,7 +88,7 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
 
     @Override
     public String getValue3() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
@@ -100,14 +100,14 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
     public void setValue(String value) {
         // Primary Key
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'value' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getType3() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.typeIndex);
     }
 
@@ -124,7 +124,7 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
             }
             row.getTable().setString(columnInfo.typeIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             }
@@ -355,11 +355,11 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (TypedValue2) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TypedValue2) cachedObject.object;
             } else {
-                unmanagedObject = (TypedValue2) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (TypedValue2) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         // Copy the Realm version of the object
@@ -441,11 +441,11 @@ public class l3_2 extends TypedValue2 implements RealmObjectProxy {
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (proxyState.getRealm$realm().L() != otherRealm.isFrozen()) {
+        if (proxyState.getRealm$realm().isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
 
-        if (!proxyState.getRealm$realm().B.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

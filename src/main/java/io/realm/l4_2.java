@@ -30,7 +30,7 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
 
         a_2(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PointRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PointRealm");
             this.latIndex = addColumnDetails("lat", "lat", objectSchemaInfo);
             this.lngIndex = addColumnDetails("lng", "lng", objectSchemaInfo);
         }
@@ -77,7 +77,7 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
 
     @Override
     public double getLat() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getDouble(columnInfo.latIndex);
     }
 
@@ -92,14 +92,14 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
             Row row = proxyState.getRow$realm();
             row.getTable().E(columnInfo.latIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             proxyState.getRow$realm().setDouble(columnInfo.latIndex, value);
         }
     }
 
     @Override
     public double getLng() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getDouble(columnInfo.lngIndex);
     }
 
@@ -112,7 +112,7 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
             Row row = proxyState.getRow$realm();
             row.getTable().E(columnInfo.lngIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             proxyState.getRow$realm().setDouble(columnInfo.lngIndex, value);
         }
     }
@@ -273,11 +273,11 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (LocationEntity) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (LocationEntity) cachedObject.object;
             } else {
-                unmanagedObject = (LocationEntity) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (LocationEntity) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         // Copy the Realm version of the object
@@ -340,11 +340,11 @@ public class l4_2 extends LocationEntity implements RealmObjectProxy {
         String path = proxyState.getRealm$realm().getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (proxyState.getRealm$realm().L() != otherRealm.isFrozen()) {
+        if (proxyState.getRealm$realm().isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
 
-        if (!proxyState.getRealm$realm().B.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 

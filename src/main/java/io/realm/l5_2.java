@@ -40,7 +40,7 @@ public class l5_2 extends Channel2
             // 13 matches the number of keys read below and the property count in T7. A new column
             // has to be added here, in b and in T7.
             super(13);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ScheduleTrackRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ScheduleTrackRealm");
             this.e = this.addColumnDetails("_id", "_id", objectSchemaInfo);
             this.f = this.addColumnDetails("name", "name", objectSchemaInfo);
             this.g = this.addColumnDetails("description", "description", objectSchemaInfo);
@@ -461,11 +461,11 @@ public class l5_2 extends Channel2
             // the same copy again so its links can reach further, then lowers the stored depth.
             // For example, an object copied first at depth 2 and met again at depth 1 is refilled,
             // and its entry becomes 1.
-            if (currentDepth >= cachedObject.a) {
-                return (Channel2) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Channel2) cachedObject.object;
             }
-            unmanagedObject = (Channel2) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (Channel2) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setIdentifier(realmObject.identifier());
@@ -546,10 +546,10 @@ public class l5_2 extends Channel2
                 row.nullifyLink(o.m);
             } else {
                 p.c(defaultLocation);
-                row.getTable().F(o.m, row.getObjectKey(), ((RealmObjectProxy) defaultLocation).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(o.m, row.getObjectKey(), ((RealmObjectProxy) defaultLocation).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            p.f().h();
+            p.getRealm$realm().checkIfValid();
             if (defaultLocation == null) {
                 p.g().nullifyLink(o.m);
             } else {
@@ -566,9 +566,9 @@ public class l5_2 extends Channel2
                 return;
             }
             final Row row = p.g();
-            row.getTable().C(o.l, row.getObjectKey(), curated, true);
+            row.getTable().setBoolean(o.l, row.getObjectKey(), curated, true);
         } else {
-            p.f().h();
+            p.getRealm$realm().checkIfValid();
             p.g().setBoolean(o.l, curated);
         }
     }
@@ -580,16 +580,16 @@ public class l5_2 extends Channel2
                 return;
             }
             final Row row = p.g();
-            row.getTable().C(o.k, row.getObjectKey(), active, true);
+            row.getTable().setBoolean(o.k, row.getObjectKey(), active, true);
         } else {
-            p.f().h();
+            p.getRealm$realm().checkIfValid();
             p.g().setBoolean(o.k, active);
         }
     }
 
     @Override
     public boolean curated() {
-        p.f().h();
+        p.getRealm$realm().checkIfValid();
         return p.g().getBoolean(o.l);
     }
 
@@ -606,7 +606,7 @@ public class l5_2 extends Channel2
                 row.getTable().setString(o.o, row.getObjectKey(), gatepassUrl, true);
             }
         } else {
-            p.f().h();
+            p.getRealm$realm().checkIfValid();
             if (gatepassUrl == null) {
                 p.g().setNull(o.o);
             } else {
@@ -617,13 +617,13 @@ public class l5_2 extends Channel2
 
     @Override
     public String gatepassUrl() {
-        p.f().h();
+        p.getRealm$realm().checkIfValid();
         return p.g().getString(o.o);
     }
 
     @Override
     public int order() {
-        p.f().h();
+        p.getRealm$realm().checkIfValid();
         // The column is a 64-bit INTEGER, and the cast keeps only the low 32 bits, so a stored
         // value outside the int range comes back changed. setOrder writes only int values.
         return (int) p.g().getLong(o.j);
@@ -631,7 +631,7 @@ public class l5_2 extends Channel2
 
     @Override
     public String iconCharacter() {
-        p.f().h();
+        p.getRealm$realm().checkIfValid();
         return p.g().getString(o.i);
     }
 
@@ -649,7 +649,7 @@ public class l5_2 extends Channel2
             }
             row.getTable().setString(o.i, row.getObjectKey(), iconCharacter, true);
         } else {
-            p.f().h();
+            p.getRealm$realm().checkIfValid();
             if (iconCharacter == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'iconChar' to null.");
             }
@@ -659,7 +659,7 @@ public class l5_2 extends Channel2
 
     @Override
     public String streamSourceUrl() {
-        p.f().h();
+        p.getRealm$realm().checkIfValid();
         return p.g().getString(o.n);
     }
 
@@ -676,7 +676,7 @@ public class l5_2 extends Channel2
                 row.getTable().setString(o.n, row.getObjectKey(), streamSourceUrl, true);
             }
         } else {
-            p.f().h();
+            p.getRealm$realm().checkIfValid();
             if (streamSourceUrl == null) {
                 p.g().setNull(o.n);
             } else {
@@ -687,7 +687,7 @@ public class l5_2 extends Channel2
 
     @Override
     public String identifier() {
-        p.f().h();
+        p.getRealm$realm().checkIfValid();
         return p.g().getString(o.e);
     }
 
@@ -698,9 +698,9 @@ public class l5_2 extends Channel2
                 return;
             }
             final Row row = p.g();
-            row.getTable().C(o.h, row.getObjectKey(), visible, true);
+            row.getTable().setBoolean(o.h, row.getObjectKey(), visible, true);
         } else {
-            p.f().h();
+            p.getRealm$realm().checkIfValid();
             p.g().setBoolean(o.h, visible);
         }
     }
@@ -717,7 +717,7 @@ public class l5_2 extends Channel2
             }
             row.getTable().setString(o.f, row.getObjectKey(), name, true);
         } else {
-            p.f().h();
+            p.getRealm$realm().checkIfValid();
             if (name == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
@@ -738,7 +738,7 @@ public class l5_2 extends Channel2
                 row.getTable().setString(o.q, row.getObjectKey(), ifModifiedSince, true);
             }
         } else {
-            p.f().h();
+            p.getRealm$realm().checkIfValid();
             if (ifModifiedSince == null) {
                 p.g().setNull(o.q);
             } else {
@@ -749,7 +749,7 @@ public class l5_2 extends Channel2
 
     @Override
     public boolean active() {
-        p.f().h();
+        p.getRealm$realm().checkIfValid();
         return p.g().getBoolean(o.k);
     }
 
@@ -765,7 +765,7 @@ public class l5_2 extends Channel2
             }
             row.getTable().setString(o.g, row.getObjectKey(), description, true);
         } else {
-            p.f().h();
+            p.getRealm$realm().checkIfValid();
             if (description == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'description' to null.");
             }
@@ -775,7 +775,7 @@ public class l5_2 extends Channel2
 
     @Override
     public String ifNoneMatch() {
-        p.f().h();
+        p.getRealm$realm().checkIfValid();
         return p.g().getString(o.p);
     }
 
@@ -786,9 +786,9 @@ public class l5_2 extends Channel2
                 return;
             }
             final Row row = p.g();
-            row.getTable().G(o.j, row.getObjectKey(), order, true);
+            row.getTable().setLong(o.j, row.getObjectKey(), order, true);
         } else {
-            p.f().h();
+            p.getRealm$realm().checkIfValid();
             p.g().setLong(o.j, order);
         }
     }
@@ -798,14 +798,14 @@ public class l5_2 extends Channel2
         if (p.i()) {
             // Ignored while the object is under construction.
         } else {
-            p.f().h();
+            p.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String description() {
-        p.f().h();
+        p.getRealm$realm().checkIfValid();
         return p.g().getString(o.g);
     }
 
@@ -822,7 +822,7 @@ public class l5_2 extends Channel2
                 row.getTable().setString(o.p, row.getObjectKey(), ifNoneMatch, true);
             }
         } else {
-            p.f().h();
+            p.getRealm$realm().checkIfValid();
             if (ifNoneMatch == null) {
                 p.g().setNull(o.p);
             } else {
@@ -833,25 +833,25 @@ public class l5_2 extends Channel2
 
     @Override
     public String name() {
-        p.f().h();
+        p.getRealm$realm().checkIfValid();
         return p.g().getString(o.f);
     }
 
     @Override
     public String ifModifiedSince() {
-        p.f().h();
+        p.getRealm$realm().checkIfValid();
         return p.g().getString(o.q);
     }
 
     @Override
     public boolean visible() {
-        p.f().h();
+        p.getRealm$realm().checkIfValid();
         return p.g().getBoolean(o.h);
     }
 
     @Override
     public ConnectionEntity defaultLocation() {
-        p.f().h();
+        p.getRealm$realm().checkIfValid();
         // A null link gives null; otherwise the linked row is read as a ConnectionEntity.
         if (p.g().isNullLink(o.m)) {
             return null;

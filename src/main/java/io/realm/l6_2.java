@@ -160,11 +160,11 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
             // is reused as it is. If it is now reached at a smaller depth, the same unmanaged
             // object is filled again with the smaller depth stored in a, so its links can go one
             // level further.
-            if (currentDepth >= cachedObject.a) {
-                return (ImageCardItem) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ImageCardItem) cachedObject.object;
             }
-            unmanagedObject = (ImageCardItem) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ImageCardItem) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
 
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
@@ -460,7 +460,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
 
     @Override
     public String getOverlineHexColour() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.overlineHexColorIndex);
     }
 
@@ -481,7 +481,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
                 row.getTable().setString(columnInfo.overlineHexColorIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.overlineHexColorIndex);
             } else {
@@ -492,7 +492,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
 
     @Override
     public String getOverline() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.overlineIndex);
     }
 
@@ -509,7 +509,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
                 row.getTable().setString(columnInfo.overlineIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.overlineIndex);
             } else {
@@ -520,7 +520,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
 
     @Override
     public String getTitleHexColour() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleHexColorIndex);
     }
 
@@ -537,7 +537,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
                 row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.titleIndex);
             } else {
@@ -548,7 +548,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
 
     @Override
     public String getTitle() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
@@ -583,9 +583,9 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().G(columnInfo.positionIndex, row.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.positionIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             proxyState.getRow$realm().setLong(columnInfo.positionIndex, value);
         }
     }
@@ -609,7 +609,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
 
     @Override
     public int getPosition() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long. setPosition only ever writes int values, so the cast keeps
         // them.
         return (int) proxyState.getRow$realm().getLong(columnInfo.positionIndex);
@@ -623,14 +623,14 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
     public void setPath(String value) {
         if (proxyState.isUnderConstruction()) {
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'path' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getPath6() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.pathIndex);
     }
 
@@ -650,7 +650,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
             }
             row.getTable().setString(columnInfo.imageUrlIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'imageUrl' to null.");
             }
@@ -665,7 +665,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
 
     @Override
     public CardAction getAction() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // An unset link yields null rather than an empty CardAction.
         if (proxyState.getRow$realm().isNullLink(columnInfo.actionIndex)) {
             return null;
@@ -721,11 +721,11 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
                 row.nullifyLink(columnInfo.actionIndex);
             } else {
                 obj.c(value);
-                row.getTable().F(columnInfo.actionIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.actionIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
 
         }  else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.actionIndex);
             }  else {
@@ -751,7 +751,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
                 row.getTable().setString(columnInfo.titleHexColorIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.titleHexColorIndex);
             } else {
@@ -762,7 +762,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
 
     @Override
     public String getBackgroundImageUrl() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.imageUrlIndex);
     }
 
@@ -825,7 +825,7 @@ public class l6_2 extends ImageCardItem implements RealmObjectProxy {
 
         ImageCardColumnInfo(OsSchemaInfo schemaInfo) {
             super(8);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ImageCardComponentRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ImageCardComponentRealm");
             this.pathIndex = a("path", "path", objectSchemaInfo);
             this.positionIndex = a("position", "position", objectSchemaInfo);
             this.titleIndex = a("title", "title", objectSchemaInfo);

@@ -81,7 +81,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
         } else {
             // Outside the proxyState.isUnderConstruction() branch every call throws, so the _id of an existing row
             // stays fixed. Inside that branch the value is ignored.
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
@@ -89,7 +89,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public String getId8() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -112,7 +112,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
             }
             row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
@@ -123,7 +123,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public String getTitle3() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
@@ -144,7 +144,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
             }
             row.getTable().setString(columnInfo.descriptionIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.descriptionIndex);
             } else {
@@ -156,7 +156,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public String getDescription2() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
@@ -175,9 +175,9 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                 row.getTable().setNull(columnInfo.startsAtIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().D(columnInfo.startsAtIndex, row.getObjectKey(), value, true);
+            row.getTable().setDate(columnInfo.startsAtIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.startsAtIndex);
             } else {
@@ -189,7 +189,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public Date getStartsAt() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // isNull is checked first, so an unset timestamp comes back as null rather than being read
         // with getDate.
         if (proxyState.getRow$realm().isNull(columnInfo.startsAtIndex)) {
@@ -210,9 +210,9 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                 row.getTable().setNull(columnInfo.endsAtIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().D(columnInfo.endsAtIndex, row.getObjectKey(), value, true);
+            row.getTable().setDate(columnInfo.endsAtIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.endsAtIndex);
             } else {
@@ -224,7 +224,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public Date getEndsAt() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.endsAtIndex)) {
             return null;
         }
@@ -264,12 +264,12 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                 // proxyState.c receives the target before its key is written, in both branches and
                 // in every link setter.
                 proxyState.checkValidObject(value);
-                row.getTable().F(columnInfo.calendarLocationIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.calendarLocationIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
             // This branch converts nothing, so value must already be a RealmObjectProxy; otherwise
             // the cast below throws ClassCastException.
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.calendarLocationIndex);
             } else {
@@ -282,7 +282,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public Owner getCalendarLocation() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.calendarLocationIndex)) {
             return null;
         }
@@ -313,10 +313,10 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                 row.nullifyLink(columnInfo.organizerIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().F(columnInfo.organizerIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.organizerIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.organizerIndex);
             } else {
@@ -329,7 +329,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public Attendee getOrganizer() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.organizerIndex)) {
             return null;
         }
@@ -341,7 +341,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     public RealmList<SearchFilter> getInvitations2() {
         // The list is created once over the row's OsList and cached; later calls skip
         // getModelList.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (invitationsCache != null) {
             return invitationsCache;
@@ -381,22 +381,22 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
 
         // Both branches arrive here, so the list write below also runs for proxyState.isUnderConstruction() objects
         // that passed the checks above.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.invitationsIndex);
         // Same size: replace the links in place, otherwise rebuild the list
-        if (value != null && value.size() == osList.c0()) {
+        if (value != null && value.size() == osList.size()) {
             // Example: with 3 stored links and a 3-item value, positions 0 to 2 are overwritten
             // with Z. A 2-item value instead clears the list with M and appends both items with m.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 SearchFilter linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // M runs before the null check, so a null value leaves an empty list rather than
             // keeping the old links.
-            osList.M();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -404,7 +404,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
             for (int i = 0; i < objects; i++) {
                 SearchFilter linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -433,10 +433,10 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                 row.nullifyLink(columnInfo.sourceIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().F(columnInfo.sourceIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.sourceIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.sourceIndex);
             } else {
@@ -449,7 +449,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public Category getSource() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.sourceIndex)) {
             return null;
         }
@@ -472,7 +472,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
             }
             row.getTable().setString(columnInfo.pinIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'pin' to null.");
             }
@@ -483,7 +483,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public String getPin2() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.pinIndex);
     }
 
@@ -504,7 +504,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
             }
             row.getTable().setString(columnInfo.deepLinkIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.deepLinkIndex);
             } else {
@@ -516,7 +516,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public String getDeepLink() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.deepLinkIndex);
     }
 
@@ -544,10 +544,10 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                 row.nullifyLink(columnInfo.appLinkIndex);
             } else {
                 proxyState.checkValidObject(value);
-                row.getTable().F(columnInfo.appLinkIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(columnInfo.appLinkIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.appLinkIndex);
             } else {
@@ -560,7 +560,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public Calendar2 getAppLink() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.appLinkIndex)) {
             return null;
         }
@@ -977,7 +977,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                 if (cacheItemIndex == null) {
                     cacheItemIndex = t2_2.insert(realm, record2, cache);
                 }
-                osList.m(cacheItemIndex);
+                osList.addRow(cacheItemIndex);
             }
         }
 
@@ -1085,7 +1085,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
         RealmList<SearchFilter> invitations2 = object.getInvitations2();
         // For the same size, entries are replaced by position with Z. Otherwise the list is
         // cleared with M and rebuilt, and a null list leaves it empty.
-        if (invitations2 != null && invitations2.size() == osList.c0()) {
+        if (invitations2 != null && invitations2.size() == osList.size()) {
             int objects = invitations2.size();
             for (int i = 0; i < objects; i++) {
                 SearchFilter record2 = invitations2.get(i);
@@ -1093,17 +1093,17 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                 if (cacheItemIndex == null) {
                     cacheItemIndex = t2_2.insertOrUpdate(realm, record2, cache);
                 }
-                osList.Z(i, cacheItemIndex);
+                osList.setRow(i, cacheItemIndex);
             }
         } else {
-            osList.M();
+            osList.removeAll();
             if (invitations2 != null) {
                 for (SearchFilter record2 : invitations2) {
                     Long cacheItemIndex = cache.get(record2);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = t2_2.insertOrUpdate(realm, record2, cache);
                     }
-                    osList.m(cacheItemIndex);
+                    osList.addRow(cacheItemIndex);
                 }
             }
         }
@@ -1227,7 +1227,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
 
             OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.invitationsIndex);
             RealmList<SearchFilter> invitations2 = object.getInvitations2();
-            if (invitations2 != null && invitations2.size() == osList.c0()) {
+            if (invitations2 != null && invitations2.size() == osList.size()) {
                 int objectCount = invitations2.size();
                 for (int i = 0; i < objectCount; i++) {
                     SearchFilter record2 = invitations2.get(i);
@@ -1235,17 +1235,17 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
                     if (cacheItemIndex == null) {
                         cacheItemIndex = t2_2.insertOrUpdate(realm, record2, cache);
                     }
-                    osList.Z(i, cacheItemIndex);
+                    osList.setRow(i, cacheItemIndex);
                 }
             } else {
-                osList.M();
+                osList.removeAll();
                 if (invitations2 != null) {
                     for (SearchFilter record2 : invitations2) {
                         Long cacheItemIndex = cache.get(record2);
                         if (cacheItemIndex == null) {
                             cacheItemIndex = t2_2.insertOrUpdate(realm, record2, cache);
                         }
-                        osList.m(cacheItemIndex);
+                        osList.addRow(cacheItemIndex);
                     }
                 }
             }
@@ -1317,13 +1317,13 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (Event2) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Event2) cachedObject.object;
             } else {
-                unmanagedObject = (Event2) cachedObject.b;
+                unmanagedObject = (Event2) cachedObject.object;
                 // Example with maxDepth 3: an object first reached at depth 3 and later at depth 1
                 // is refilled in place with depth 1, so its links are now copied down to depth 3.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             }
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
@@ -1476,7 +1476,7 @@ public class n2_2 extends Event2 implements RealmObjectProxy {
 
         a_2(OsSchemaInfo schemaInfo) {
             super(12);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("CalendarEventRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CalendarEventRealm");
             this.idIndex = a("_id", "_id", objectSchemaInfo);
             this.titleIndex = a("title", "title", objectSchemaInfo);
             this.descriptionIndex = a("description", "description", objectSchemaInfo);

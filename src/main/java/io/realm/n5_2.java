@@ -134,7 +134,7 @@ public class n5_2 extends IndexSet
     @Override
     public String getApiKey() {
         // Every accessor calls h() on the owning Realm before it touches the row.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.apiKeyIndex);
     }
 
@@ -152,7 +152,7 @@ public class n5_2 extends IndexSet
             }
             row.getTable().setString(columnInfo.apiKeyIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'apiKey' to null.");
             }
@@ -162,7 +162,7 @@ public class n5_2 extends IndexSet
 
     @Override
     public RealmList<IndexEntry> getIndexes() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // The list wrapper is created on first access and cached, so later calls return the same
         // instance bound to the indexes column.
         if (indexesRealmList != null) {
@@ -200,12 +200,12 @@ public class n5_2 extends IndexSet
             }
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.indexesIndex);
         // Equal sizes overwrite by position; otherwise the list is cleared and rebuilt. For
         // example, 3 existing and 3 new gives three Z calls; 3 existing and 2 new gives M followed
         // by two appends. A null value leaves the list empty.
-        if (value != null && value.size() == osList.c0()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, each element is set directly.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -213,10 +213,10 @@ public class n5_2 extends IndexSet
                 // Each element goes through proxyState.c before its object key is read. It must be
                 // a RealmObjectProxy, or the cast fails.
                 proxyState.checkValidObject(linkedObject);
-                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.M();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -224,7 +224,7 @@ public class n5_2 extends IndexSet
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -400,11 +400,11 @@ public class n5_2 extends IndexSet
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (IndexSet)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (IndexSet)cachedObject.object;
             } else {
-                unmanagedObject = (IndexSet) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (IndexSet) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
@@ -500,7 +500,7 @@ public class n5_2 extends IndexSet
 
         IndexSetColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SearchConfigRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SearchConfigRealm");
             this.apiKeyIndex = a("apiKey", "apiKey", objectSchemaInfo);
             this.indexesIndex = a("indexes", "indexes", objectSchemaInfo);
         }

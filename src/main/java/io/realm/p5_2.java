@@ -30,7 +30,7 @@ public class p5_2 extends IndexEntry
         a_2(OsSchemaInfo schemaInfo) {
             // The 2 matches the two columns looked up below.
             super(2);
-            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SearchIndexRealm");
+            final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SearchIndexRealm");
             this.keyIndex = a("key", "key", objectSchemaInfo);
             this.valueIndex = a("value", "value", objectSchemaInfo);
         }
@@ -69,7 +69,7 @@ public class p5_2 extends IndexEntry
     @Override
     @SuppressWarnings("cast")
     public java.lang.String realmGet$key() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.keyIndex);
     }
 
@@ -86,7 +86,7 @@ public class p5_2 extends IndexEntry
             }
             row.getTable().setString(columnInfo.keyIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'key' to null.");
             }
@@ -97,7 +97,7 @@ public class p5_2 extends IndexEntry
     @Override
     @SuppressWarnings("cast")
     public java.lang.String realmGet$value() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.valueIndex);
     }
 
@@ -114,7 +114,7 @@ public class p5_2 extends IndexEntry
             }
             row.getTable().setString(columnInfo.valueIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
             }
@@ -177,10 +177,10 @@ public class p5_2 extends IndexEntry
         String otherPath = aSearchIndexRealm.proxyState.getRealm$realm().getPath();
         // Null-safe path comparison: two null paths count as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (proxyState.getRealm$realm().L() != aSearchIndexRealm.proxyState.getRealm$realm().L()) return false;
+        if (proxyState.getRealm$realm().isFrozen() != aSearchIndexRealm.proxyState.getRealm$realm().isFrozen()) return false;
         // Objects are equal only when both sides also report the same version ID, so the same row
         // seen at two versions is unequal.
-        if (!proxyState.getRealm$realm().B.getVersionID().equals(aSearchIndexRealm.proxyState.getRealm$realm().B.getVersionID())) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aSearchIndexRealm.proxyState.getRealm$realm().sharedRealm.getVersionID())) return false;
 
         String tableName = proxyState.getRow$realm().getTable().getName();
         String otherTableName = aSearchIndexRealm.proxyState.getRow$realm().getTable().getName();

@@ -43,7 +43,7 @@ public class r4_2 extends ScanRecord
         ContactRealmColumnInfo(OsSchemaInfo schemaInfo) {
             // Seven columns, one per index field below.
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ContactRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ContactRealm");
             this.idIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
             this.scannedAtIndex = addColumnDetails("scannedAt", "scannedAt", objectSchemaInfo);
             this.acceptedAtIndex = addColumnDetails("acceptedAt", "acceptedAt", objectSchemaInfo);
@@ -97,7 +97,7 @@ public class r4_2 extends ScanRecord
 
     @Override
     public Date getScannedAt2() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.scannedAtIndex)) {
             return null;
         }
@@ -117,10 +117,10 @@ public class r4_2 extends ScanRecord
             if (value == null) {
                 row.getTable().setNull(columnInfo.scannedAtIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().D(columnInfo.scannedAtIndex, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.scannedAtIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.scannedAtIndex);
             } else {
@@ -131,7 +131,7 @@ public class r4_2 extends ScanRecord
 
     @Override
     public Date getAcceptedAt2() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.acceptedAtIndex)) {
             return null;
         }
@@ -148,10 +148,10 @@ public class r4_2 extends ScanRecord
             if (value == null) {
                 row.getTable().setNull(columnInfo.acceptedAtIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().D(columnInfo.acceptedAtIndex, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.acceptedAtIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.acceptedAtIndex);
             } else {
@@ -162,7 +162,7 @@ public class r4_2 extends ScanRecord
 
     @Override
     public Date getRejectedAt2() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.rejectedAtIndex)) {
             return null;
         }
@@ -179,10 +179,10 @@ public class r4_2 extends ScanRecord
             if (value == null) {
                 row.getTable().setNull(columnInfo.rejectedAtIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().D(columnInfo.rejectedAtIndex, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.rejectedAtIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.rejectedAtIndex);
             } else {
@@ -197,7 +197,7 @@ public class r4_2 extends ScanRecord
      */
     @Override
     public Attendee getAttendance() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.attendanceIndex)) {
             return null;
         }
@@ -229,11 +229,11 @@ public class r4_2 extends ScanRecord
                 // proxyState.checkValidObject(value) runs before the link is written in both branches. The key
                 // stored is the linked object's own row key.
                 proxyState.checkValidObject(value);
-                row.getTable().F(columnInfo.attendanceIndex, row.getObjectKey(),
+                row.getTable().setLink(columnInfo.attendanceIndex, row.getObjectKey(),
                     ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.attendanceIndex);
             } else {
@@ -248,7 +248,7 @@ public class r4_2 extends ScanRecord
      */
     @Override
     public String getQrCode() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.qrCodeIndex);
     }
 
@@ -265,7 +265,7 @@ public class r4_2 extends ScanRecord
                 row.getTable().setString(columnInfo.qrCodeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.qrCodeIndex);
             } else {
@@ -276,7 +276,7 @@ public class r4_2 extends ScanRecord
 
     @Override
     public boolean isSynced() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.isSyncedIndex);
     }
 
@@ -290,16 +290,16 @@ public class r4_2 extends ScanRecord
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().C(columnInfo.isSyncedIndex, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(columnInfo.isSyncedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             proxyState.getRow$realm().setBoolean(columnInfo.isSyncedIndex, value);
         }
     }
 
     @Override
     public String getId13() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -312,7 +312,7 @@ public class r4_2 extends ScanRecord
         if (proxyState.isUnderConstruction()) {
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         throw new io.realm.exceptions.RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
@@ -568,11 +568,11 @@ public class r4_2 extends ScanRecord
             // Reached again at the same or a greater depth than recorded in a: the earlier copy is
             // reused as is. Reached at a smaller depth: the same copy is refilled and the depth
             // lowered, so its links are followed further.
-            if (currentDepth >= cachedObject.a) {
-                return (ScanRecord) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ScanRecord) cachedObject.object;
             }
-            unmanagedObject = (ScanRecord)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ScanRecord)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setId9(realmObject.getId13());

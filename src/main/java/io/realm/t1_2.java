@@ -42,7 +42,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
             // 6 is the number of columns looked up below. A new field needs this count, the
             // lookups, b() and the schema builder changed together.
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("CompanyRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CompanyRealm");
             this.idIndex = a("_id", "_id", objectSchemaInfo);
             this.nameIndex = a("name", "name", objectSchemaInfo);
             this.elevatorPitchIndex = a("elevatorPitch", "elevatorPitch", objectSchemaInfo);
@@ -86,7 +86,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public String realmGet$id() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -98,14 +98,14 @@ public class t1_2 extends Company implements RealmObjectProxy {
         }
 
         // Primary key fields are not allowed to be changed after they have been set.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
     @SuppressWarnings("cast")
     @Override
     public String realmGet$name() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
@@ -127,7 +127,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
             row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
@@ -138,7 +138,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public String realmGet$elevatorPitch() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.elevatorPitchIndex);
     }
 
@@ -159,7 +159,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
             row.getTable().setString(columnInfo.elevatorPitchIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.elevatorPitchIndex);
             return;
@@ -171,7 +171,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public String realmGet$logoUrl() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.logoUrlIndex);
     }
 
@@ -191,7 +191,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
             row.getTable().setString(columnInfo.logoUrlIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.logoUrlIndex);
             return;
@@ -203,7 +203,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public SocialLinks realmGet$externalUrls() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link gives null; otherwise the linked row is looked up through q on every call.
         if (proxyState.getRow$realm().isNullLink(columnInfo.externalUrlsIndex)) {
             return null;
@@ -236,12 +236,12 @@ public class t1_2 extends Company implements RealmObjectProxy {
                 }
                 // c(value) is called before the link is written, on both paths.
                 proxyState.checkValidObject(value);
-                row.getTable().F(columnInfo.externalUrlsIndex, row.getObjectKey(),
+                row.getTable().setLink(columnInfo.externalUrlsIndex, row.getObjectKey(),
                     ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.externalUrlsIndex);
             return;
@@ -253,7 +253,7 @@ public class t1_2 extends Company implements RealmObjectProxy {
     @SuppressWarnings("cast")
     @Override
     public Country realmGet$country() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.countryIndex)) {
             return null;
         }
@@ -278,12 +278,12 @@ public class t1_2 extends Company implements RealmObjectProxy {
                     return;
                 }
                 proxyState.checkValidObject(value);
-                row.getTable().F(columnInfo.countryIndex, row.getObjectKey(),
+                row.getTable().setLink(columnInfo.countryIndex, row.getObjectKey(),
                     ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().nullifyLink(columnInfo.countryIndex);
             return;
@@ -638,13 +638,13 @@ public class t1_2 extends Company implements RealmObjectProxy {
         Company unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (Company)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Company)cachedObject.object;
             }
-            unmanagedObject = (Company)cachedObject.b;
+            unmanagedObject = (Company)cachedObject.object;
             // The stored depth is lowered so later visits at deeper levels return this copy
             // instead of filling it again.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         } else {
             unmanagedObject = new Company();
             // The entry is cached before the links are copied, so a cycle returns this object

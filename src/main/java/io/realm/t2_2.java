@@ -99,7 +99,7 @@ public class t2_2 extends InvitationRealm
 
     @Override
     public String getId() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -111,21 +111,21 @@ public class t2_2 extends InvitationRealm
     public void setId(String value) {
         // Primary Key
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public boolean isHidden() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.hiddenIndex);
     }
 
     @Override
     public void setHidden(boolean value) {
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             proxyState.getRow$realm().setBoolean(columnInfo.hiddenIndex, value);
             return;
         }
@@ -135,12 +135,12 @@ public class t2_2 extends InvitationRealm
         }
 
         final Row row = proxyState.getRow$realm();
-        row.getTable().C(columnInfo.hiddenIndex, row.getObjectKey(), value, true);
+        row.getTable().setBoolean(columnInfo.hiddenIndex, row.getObjectKey(), value, true);
     }
 
     @Override
     public ResponseStatusRealm getResponseStatus() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.responseStatusIndex)) {
             return null;
         }
@@ -151,7 +151,7 @@ public class t2_2 extends InvitationRealm
     public void setResponseStatus(ResponseStatusRealm value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.responseStatusIndex);
                 return;
@@ -180,14 +180,14 @@ public class t2_2 extends InvitationRealm
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().F(columnInfo.responseStatusIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.responseStatusIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
     }
 
     @Override
     public AttendanceRealm getInvitee() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.inviteeIndex)) {
             return null;
         }
@@ -198,7 +198,7 @@ public class t2_2 extends InvitationRealm
     public void setInvitee(AttendanceRealm value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().nullifyLink(columnInfo.inviteeIndex);
                 return;
@@ -225,14 +225,14 @@ public class t2_2 extends InvitationRealm
                 return;
             }
             proxyState.checkValidObject(value);
-            row.getTable().F(columnInfo.inviteeIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.inviteeIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
     }
 
     @Override
     public Date getResponseRespondedAt() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.responseRespondedAtIndex)) {
             return null;
         }
@@ -242,7 +242,7 @@ public class t2_2 extends InvitationRealm
     @Override
     public void setResponseRespondedAt(Date value) {
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.responseRespondedAtIndex);
                 return;
@@ -263,14 +263,14 @@ public class t2_2 extends InvitationRealm
             row.getTable().setNull(columnInfo.responseRespondedAtIndex, row.getObjectKey(), true);
             return;
         }
-        row.getTable().D(columnInfo.responseRespondedAtIndex, row.getObjectKey(), value, true);
+        row.getTable().setDate(columnInfo.responseRespondedAtIndex, row.getObjectKey(), value, true);
     }
 
     @Override
     public RealmList<ResponseStatusRealm> getValidStatuses() {
         // The list wrapper is created on first call and reused afterwards, so callers share one
         // instance per proxy.
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (validStatuses2RealmList != null) {
             return validStatuses2RealmList;
@@ -310,22 +310,22 @@ public class t2_2 extends InvitationRealm
             }
         }
 
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.validStatusesIndex);
         // Same-size rule as insertOrUpdate: equal lengths overwrite each slot in place, otherwise
         // the list is cleared and rebuilt. A null value leaves the list empty. Each element is
         // cast to RealmObjectProxy and its row key stored, so it must already be a proxy by this
         // point.
-        if (value != null && value.size() == osList.c0()) {
+        if (value != null && value.size() == osList.size()) {
             for (int i = 0, size = value.size(); i < size; i++) {
                 ResponseStatusRealm linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
             return;
         }
 
-        osList.M();
+        osList.removeAll();
         if (value == null) {
             return;
         }
@@ -333,7 +333,7 @@ public class t2_2 extends InvitationRealm
         for (int i = 0, size = value.size(); i < size; i++) {
             ResponseStatusRealm linkedObject = value.get(i);
             proxyState.checkValidObject(linkedObject);
-            osList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+            osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -759,11 +759,11 @@ public class t2_2 extends InvitationRealm
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (InvitationRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (InvitationRealm) cachedObject.object;
             }
-            unmanagedObject = (InvitationRealm) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (InvitationRealm) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setId(realmObject.getId());

@@ -144,11 +144,11 @@ public class t3_2 extends ContactList
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (ContactList) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (ContactList) cachedObject.object;
             }
-            unmanagedObject = (ContactList) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (ContactList) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
@@ -382,7 +382,7 @@ public class t3_2 extends ContactList
 
     @Override
     public RealmList<Contact> getItems2() {
-        e.f().h();
+        e.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (f != null) {
             return f;
@@ -418,7 +418,7 @@ public class t3_2 extends ContactList
             }
         }
 
-        e.f().h();
+        e.getRealm$realm().checkIfValid();
         OsList unmanagedList = e.g().getModelList(d.f);
         // Every element is cast to RealmObjectProxy, so each must be a proxy by this point. A null
         // element fails at the cast.
@@ -448,7 +448,7 @@ public class t3_2 extends ContactList
 
     @Override
     public String getPath10() {
-        e.f().h();
+        e.getRealm$realm().checkIfValid();
         return (java.lang.String) e.g().getString(d.e);
     }
 
@@ -459,7 +459,7 @@ public class t3_2 extends ContactList
             // Primary Key
             return;
         } else {
-            e.f().h();
+            e.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'path' cannot be changed after object was created.");
         }
     }
@@ -554,7 +554,7 @@ public class t3_2 extends ContactList
         a_2(OsSchemaInfo schemaInfo) {
             // The 2 must match the number of column keys assigned below.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("DiscoveryListRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DiscoveryListRealm");
             this.e = a("path", "path", objectSchemaInfo);
             this.f = a("items", "items", objectSchemaInfo);
         }

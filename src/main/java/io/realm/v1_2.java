@@ -217,7 +217,7 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
 
     @Override
     public String getVimeoUrl() {
-        d.f().h();
+        d.getRealm$realm().checkIfValid();
         return d.g().getString(c.e);
     }
 
@@ -305,7 +305,7 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
             }
             return;
         }
-        d.f().h();
+        d.getRealm$realm().checkIfValid();
         if (value == null) {
             d.g().setNull(c.e);
         } else {
@@ -339,7 +339,7 @@ public class v1_2 extends PitchVideo implements RealmObjectProxy {
 
         a_2(OsSchemaInfo schemaInfo) {
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PitchVideoRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PitchVideoRealm");
             this.e = a("vimeoUrl", "vimeoUrl", objectSchemaInfo);
         }
 

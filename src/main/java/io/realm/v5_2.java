@@ -32,7 +32,7 @@ public class v5_2 extends ColorTag
         a_2(OsSchemaInfo schemaInfo) {
             // The count passed here must match the four columns looked up below.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("TrackTypeRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TrackTypeRealm");
             this.e = a("_id", "_id", objectSchemaInfo);
             this.f = a("name", "name", objectSchemaInfo);
             this.g = a("colorHex", "colorHex", objectSchemaInfo);
@@ -81,7 +81,7 @@ public class v5_2 extends ColorTag
 
     @Override
     public String b() {
-        this.g.f().h();
+        this.g.getRealm$realm().checkIfValid();
         return this.g.g().getString(this.f.e);
     }
 
@@ -91,13 +91,13 @@ public class v5_2 extends ColorTag
         if (this.g.i()) {
             return;
         }
-        this.g.f().h();
+        this.g.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
 
     @Override
     public String f() {
-        this.g.f().h();
+        this.g.getRealm$realm().checkIfValid();
         return this.g.g().getString(this.f.f);
     }
 
@@ -118,7 +118,7 @@ public class v5_2 extends ColorTag
             row.getTable().setString(this.f.f, row.getObjectKey(), value, true);
             return;
         }
-        this.g.f().h();
+        this.g.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
@@ -127,7 +127,7 @@ public class v5_2 extends ColorTag
 
     @Override
     public String n1() {
-        this.g.f().h();
+        this.g.getRealm$realm().checkIfValid();
         return this.g.g().getString(this.f.g);
     }
 
@@ -148,7 +148,7 @@ public class v5_2 extends ColorTag
             row.getTable().setString(this.f.g, row.getObjectKey(), value, true);
             return;
         }
-        this.g.f().h();
+        this.g.getRealm$realm().checkIfValid();
         if (value == null) {
             this.g.g().setNull(this.f.g);
             return;
@@ -158,7 +158,7 @@ public class v5_2 extends ColorTag
 
     @Override
     public boolean L0() {
-        this.g.f().h();
+        this.g.getRealm$realm().checkIfValid();
         return this.g.g().getBoolean(this.f.h);
     }
 
@@ -169,10 +169,10 @@ public class v5_2 extends ColorTag
                 return;
             }
             Row row = this.g.g();
-            row.getTable().C(this.f.h, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(this.f.h, row.getObjectKey(), value, true);
             return;
         }
-        this.g.f().h();
+        this.g.getRealm$realm().checkIfValid();
         this.g.g().setBoolean(this.f.h, value);
     }
 
@@ -345,11 +345,11 @@ public class v5_2 extends ColorTag
             if (cachedObject == null) {
                 unmanagedObject = new ColorTag();
                 cache.put(object, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
-            } else if (currentDepth >= cachedObject.a) {
-                return (ColorTag)cachedObject.b;
+            } else if (currentDepth >= cachedObject.minDepth) {
+                return (ColorTag)cachedObject.object;
             } else {
-                unmanagedObject = (ColorTag)cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (ColorTag)cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
             // The object must be a RealmObjectProxy here, or this cast throws ClassCastException.
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();

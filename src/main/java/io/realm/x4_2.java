@@ -43,7 +43,7 @@ public class x4_2 extends PushNotification
             super(8);
             // This name must match the one in createExpectedObjectSchemaInfo, or the schema lookup
             // fails.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("TargetPushNotificationRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TargetPushNotificationRealm");
             this.idIndex = a("_id", "_id", objectSchemaInfo);
             this.titleIndex = a("title", "title", objectSchemaInfo);
             this.messageIndex = a("message", "message", objectSchemaInfo);
@@ -106,19 +106,19 @@ public class x4_2 extends PushNotification
 
     @Override
     public boolean isSynced() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.isSyncedIndex);
     }
 
     @Override
     public String getChannelIdValue() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.channelIdIndex);
     }
 
     @Override
     public String getDeepLinkValue() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.deepLinkIndex);
     }
 
@@ -142,7 +142,7 @@ public class x4_2 extends PushNotification
             }
 
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.deepLinkIndex);
             } else {
@@ -153,7 +153,7 @@ public class x4_2 extends PushNotification
 
     @Override
     public String getMessageValue() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.messageIndex);
     }
 
@@ -175,7 +175,7 @@ public class x4_2 extends PushNotification
             row.getTable().setString(columnInfo.messageIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'message' to null.");
             }
@@ -194,11 +194,11 @@ public class x4_2 extends PushNotification
             if (value == null) {
                 row.getTable().setNull(columnInfo.dateIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().D(columnInfo.dateIndex, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.dateIndex, row.getObjectKey(), value, true);
             }
 
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.dateIndex);
             } else {
@@ -211,14 +211,14 @@ public class x4_2 extends PushNotification
     public void setId(String value) {
         // Ignored while the proxy is under construction; afterwards the primary key is immutable.
         if (!proxyState.isUnderConstruction()) {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String getIdValue() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
@@ -239,7 +239,7 @@ public class x4_2 extends PushNotification
             row.getTable().setString(columnInfo.titleIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
@@ -249,7 +249,7 @@ public class x4_2 extends PushNotification
 
     @Override
     public String getTitleValue() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
@@ -264,11 +264,11 @@ public class x4_2 extends PushNotification
             if (value == null) {
                 row.getTable().setNull(columnInfo.openedAtIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().D(columnInfo.openedAtIndex, row.getObjectKey(), value, true);
+                row.getTable().setDate(columnInfo.openedAtIndex, row.getObjectKey(), value, true);
             }
 
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.openedAtIndex);
             } else {
@@ -279,7 +279,7 @@ public class x4_2 extends PushNotification
 
     @Override
     public Date getDateValue() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         // Checked first so an empty column yields null instead of reaching getDate.
         if (proxyState.getRow$realm().isNull(columnInfo.dateIndex)) {
             return null;
@@ -302,7 +302,7 @@ public class x4_2 extends PushNotification
             }
 
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 proxyState.getRow$realm().setNull(columnInfo.channelIdIndex);
             } else {
@@ -313,7 +313,7 @@ public class x4_2 extends PushNotification
 
     @Override
     public Date getOpenedAtValue() {
-        proxyState.getRealm$realm().h();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.openedAtIndex)) {
             return null;
         }
@@ -331,10 +331,10 @@ public class x4_2 extends PushNotification
             }
 
             final Row row = proxyState.getRow$realm();
-            row.getTable().C(columnInfo.isSyncedIndex, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(columnInfo.isSyncedIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.getRealm$realm().h();
+            proxyState.getRealm$realm().checkIfValid();
             proxyState.getRow$realm().setBoolean(columnInfo.isSyncedIndex, value);
         }
     }
@@ -460,11 +460,11 @@ public class x4_2 extends PushNotification
             // A copy made at the same or a shallower depth is reused as it is. One made deeper is
             // refilled, and its depth is lowered: cached at 2 and reached again at 1, it is
             // refilled and recorded as 1.
-            if (currentDepth >= cachedObject.a) {
-                return (PushNotification) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (PushNotification) cachedObject.object;
             } else {
-                unmanagedObject = (PushNotification) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (PushNotification) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         // realmObject must be a managed proxy; an unmanaged object throws ClassCastException here.

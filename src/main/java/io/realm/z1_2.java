@@ -58,7 +58,7 @@ public class z1_2 extends Attendee
             super(18);
             // Columns are looked up under the schema name "AttendanceRealm", not the Java class
             // name Attendee.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AttendanceRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AttendanceRealm");
             this.e = addColumnDetails("_id", "_id", objectSchemaInfo);
             this.f = addColumnDetails("oref", "oref", objectSchemaInfo);
             this.g = addColumnDetails("seekingTopics", "seekingTopics", objectSchemaInfo);
@@ -147,17 +147,17 @@ public class z1_2 extends Attendee
 
     @Override
     public String b() {
-        // Every accessor calls u.f().h() before touching the row. The scalar and link setters skip
+        // Every accessor calls u.getRealm$realm().checkIfValid() before touching the row. The scalar and link setters skip
         // it in their u.i() branch; the list setters call it on both paths. New accessors should
         // keep that order.
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         return u.g().getString(t.e);
     }
 
     @Override
     public void a(String value) {
         if (!u.i()) {
-            u.f().h();
+            u.getRealm$realm().checkIfValid();
             // Primary Key
             throw new RealmException(
                 "Primary key field '_id' cannot be changed after object was created.");
@@ -166,7 +166,7 @@ public class z1_2 extends Attendee
 
     @Override
     public int f0() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         return (int) u.g().getLong(t.f);
     }
 
@@ -175,17 +175,17 @@ public class z1_2 extends Attendee
         if (u.i()) {
             if (u.d()) {
                 Row row = u.g();
-                row.getTable().G(t.f, row.getObjectKey(), (long) value, true);
+                row.getTable().setLong(t.f, row.getObjectKey(), (long) value, true);
             }
         } else {
-            u.f().h();
+            u.getRealm$realm().checkIfValid();
             u.g().setLong(t.f, (long) value);
         }
     }
 
     @Override
     public RealmList<TopicSubscription> w1() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (v != null) {
             return v;
@@ -224,24 +224,24 @@ public class z1_2 extends Attendee
             }
         }
 
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         OsList links = u.g().getModelList(t.g);
         int objects = (value == null) ? 0 : value.size();
         // Worked example: 3 stored links and 3 new items give three Z calls at 0, 1 and 2, and the
         // list keeps its size. 3 stored and 2 new give one M and two m calls. An empty value with
         // links stored also takes the M path and leaves the list empty.
-        if (value != null && objects == links.c0()) {
+        if (value != null && objects == links.size()) {
             // For lists of equal lengths, set each element directly
             for (int i = 0; i < objects; i++) {
                 TopicSubscription linkedObject = value.get(i);
                 // Every element must be a RealmObjectProxy: the cast and the realmGet$proxyState() call fail on a
                 // plain object or a null element. u.c runs on each element before its key is read.
                 u.c(linkedObject);
-                links.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, remove the existing links and add the new ones.
-            links.M();
+            links.removeAll();
             // A null value stops here with the stored list emptied.
             if (value == null) {
                 return;
@@ -249,14 +249,14 @@ public class z1_2 extends Attendee
             for (int i = 0; i < objects; i++) {
                 TopicSubscription linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public RealmList<TopicSubscription> G0() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (w != null) {
             return w;
@@ -290,33 +290,33 @@ public class z1_2 extends Attendee
             }
         }
 
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         OsList links = u.g().getModelList(t.h);
         int objects = (value == null) ? 0 : value.size();
-        if (value != null && objects == links.c0()) {
+        if (value != null && objects == links.size()) {
             // For lists of equal lengths, set each element directly
             for (int i = 0; i < objects; i++) {
                 TopicSubscription linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, remove the existing links and add the new ones.
-            links.M();
+            links.removeAll();
             if (value == null) {
                 return;
             }
             for (int i = 0; i < objects; i++) {
                 TopicSubscription linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public String K1() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         return u.g().getString(t.i);
     }
 
@@ -333,7 +333,7 @@ public class z1_2 extends Attendee
                 row.getTable().setString(t.i, row.getObjectKey(), value, true);
             }
         } else {
-            u.f().h();
+            u.getRealm$realm().checkIfValid();
             if (value == null) {
                 u.g().setNull(t.i);
             } else {
@@ -344,7 +344,7 @@ public class z1_2 extends Attendee
 
     @Override
     public boolean e0() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         return u.g().getBoolean(t.j);
     }
 
@@ -355,16 +355,16 @@ public class z1_2 extends Attendee
                 return;
             }
             Row row = u.g();
-            row.getTable().C(t.j, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(t.j, row.getObjectKey(), value, true);
         } else {
-            u.f().h();
+            u.getRealm$realm().checkIfValid();
             u.g().setBoolean(t.j, value);
         }
     }
 
     @Override
     public User F1() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         if (u.g().isNullLink(t.k)) {
             return null;
         }
@@ -392,10 +392,10 @@ public class z1_2 extends Attendee
                 row.nullifyLink(t.k);
             } else {
                 u.c(value);
-                row.getTable().F(t.k, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(t.k, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            u.f().h();
+            u.getRealm$realm().checkIfValid();
             if (value == null) {
                 u.g().nullifyLink(t.k);
             } else {
@@ -407,7 +407,7 @@ public class z1_2 extends Attendee
 
     @Override
     public PublicRoleRealm d0() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         if (u.g().isNullLink(t.l)) {
             return null;
         }
@@ -435,10 +435,10 @@ public class z1_2 extends Attendee
                 row.nullifyLink(t.l);
             } else {
                 u.c(value);
-                row.getTable().F(t.l, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(t.l, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            u.f().h();
+            u.getRealm$realm().checkIfValid();
             if (value == null) {
                 u.g().nullifyLink(t.l);
             } else {
@@ -450,7 +450,7 @@ public class z1_2 extends Attendee
 
     @Override
     public UserProfile a0() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         if (u.g().isNullLink(t.m)) {
             return null;
         }
@@ -478,10 +478,10 @@ public class z1_2 extends Attendee
                 row.nullifyLink(t.m);
             } else {
                 u.c(value);
-                row.getTable().F(t.m, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                row.getTable().setLink(t.m, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            u.f().h();
+            u.getRealm$realm().checkIfValid();
             if (value == null) {
                 u.g().nullifyLink(t.m);
             } else {
@@ -493,7 +493,7 @@ public class z1_2 extends Attendee
 
     @Override
     public int d6() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         return (int) u.g().getLong(t.n);
     }
 
@@ -502,17 +502,17 @@ public class z1_2 extends Attendee
         if (u.i()) {
             if (u.d()) {
                 Row row = u.g();
-                row.getTable().G(t.n, row.getObjectKey(), (long) value, true);
+                row.getTable().setLong(t.n, row.getObjectKey(), (long) value, true);
             }
         } else {
-            u.f().h();
+            u.getRealm$realm().checkIfValid();
             u.g().setLong(t.n, (long) value);
         }
     }
 
     @Override
     public RealmList<Attendee> v6() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (x != null) {
             return x;
@@ -546,33 +546,33 @@ public class z1_2 extends Attendee
             }
         }
 
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         OsList links = u.g().getModelList(t.o);
         int objects = (value == null) ? 0 : value.size();
-        if (value != null && objects == links.c0()) {
+        if (value != null && objects == links.size()) {
             // For lists of equal lengths, set each element directly
             for (int i = 0; i < objects; i++) {
                 Attendee linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, remove the existing links and add the new ones.
-            links.M();
+            links.removeAll();
             if (value == null) {
                 return;
             }
             for (int i = 0; i < objects; i++) {
                 Attendee linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public boolean e6() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         return u.g().getBoolean(t.p);
     }
 
@@ -583,16 +583,16 @@ public class z1_2 extends Attendee
                 return;
             }
             Row row = u.g();
-            row.getTable().C(t.p, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(t.p, row.getObjectKey(), value, true);
         } else {
-            u.f().h();
+            u.getRealm$realm().checkIfValid();
             u.g().setBoolean(t.p, value);
         }
     }
 
     @Override
     public String W0() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         return u.g().getString(t.q);
     }
 
@@ -609,7 +609,7 @@ public class z1_2 extends Attendee
                 row.getTable().setString(t.q, row.getObjectKey(), value, true);
             }
         } else {
-            u.f().h();
+            u.getRealm$realm().checkIfValid();
             if (value == null) {
                 u.g().setNull(t.q);
             } else {
@@ -620,7 +620,7 @@ public class z1_2 extends Attendee
 
     @Override
     public RealmList<Post> y3() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (y != null) {
             return y;
@@ -654,33 +654,33 @@ public class z1_2 extends Attendee
             }
         }
 
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         OsList links = u.g().getModelList(t.r);
         int objects = (value == null) ? 0 : value.size();
-        if (value != null && objects == links.c0()) {
+        if (value != null && objects == links.size()) {
             // For lists of equal lengths, set each element directly
             for (int i = 0; i < objects; i++) {
                 Post linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, remove the existing links and add the new ones.
-            links.M();
+            links.removeAll();
             if (value == null) {
                 return;
             }
             for (int i = 0; i < objects; i++) {
                 Post linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public RealmList<Attendee> s3() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (z != null) {
             return z;
@@ -714,33 +714,33 @@ public class z1_2 extends Attendee
             }
         }
 
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         OsList links = u.g().getModelList(t.s);
         int objects = (value == null) ? 0 : value.size();
-        if (value != null && objects == links.c0()) {
+        if (value != null && objects == links.size()) {
             // For lists of equal lengths, set each element directly
             for (int i = 0; i < objects; i++) {
                 Attendee linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, remove the existing links and add the new ones.
-            links.M();
+            links.removeAll();
             if (value == null) {
                 return;
             }
             for (int i = 0; i < objects; i++) {
                 Attendee linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public RealmList<SocialConnection> p3() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (A != null) {
             return A;
@@ -774,33 +774,33 @@ public class z1_2 extends Attendee
             }
         }
 
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         OsList links = u.g().getModelList(t.t);
         int objects = (value == null) ? 0 : value.size();
-        if (value != null && objects == links.c0()) {
+        if (value != null && objects == links.size()) {
             // For lists of equal lengths, set each element directly
             for (int i = 0; i < objects; i++) {
                 SocialConnection linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, remove the existing links and add the new ones.
-            links.M();
+            links.removeAll();
             if (value == null) {
                 return;
             }
             for (int i = 0; i < objects; i++) {
                 SocialConnection linkedObject = value.get(i);
                 u.c(linkedObject);
-                links.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public String t() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         return u.g().getString(t.u);
     }
 
@@ -817,7 +817,7 @@ public class z1_2 extends Attendee
                 row.getTable().setString(t.u, row.getObjectKey(), value, true);
             }
         } else {
-            u.f().h();
+            u.getRealm$realm().checkIfValid();
             if (value == null) {
                 u.g().setNull(t.u);
             } else {
@@ -828,7 +828,7 @@ public class z1_2 extends Attendee
 
     @Override
     public String r() {
-        u.f().h();
+        u.getRealm$realm().checkIfValid();
         return u.g().getString(t.v);
     }
 
@@ -845,7 +845,7 @@ public class z1_2 extends Attendee
                 row.getTable().setString(t.v, row.getObjectKey(), value, true);
             }
         } else {
-            u.f().h();
+            u.getRealm$realm().checkIfValid();
             if (value == null) {
                 u.g().setNull(t.v);
             } else {
@@ -1954,11 +1954,11 @@ public class z1_2 extends Attendee
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached object, or refill it when it is now reached at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (Attendee) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Attendee) cachedObject.object;
             }
-            unmanagedObject = (Attendee) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (Attendee) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // realmObject must be a RealmObjectProxy; the cast throws ClassCastException for a plain
         // Attendee.

@@ -28,7 +28,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
      */
     @Override
     public String G() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         return m.g().getString(l.f);
     }
 
@@ -48,7 +48,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
                 row.getTable().setString(l.f, row.getObjectKey(), value, true);
             }
         } else {
-            m.f().h();
+            m.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'attendanceId' to null.");
             }
@@ -61,7 +61,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
      */
     @Override
     public String H1() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         return m.g().getString(l.g);
     }
 
@@ -76,7 +76,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
                 row.getTable().setString(l.g, row.getObjectKey(), value, true);
             }
         } else {
-            m.f().h();
+            m.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'firstName' to null.");
             }
@@ -86,7 +86,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
 
     @Override
     public String y1() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         return m.g().getString(l.h);
     }
 
@@ -106,7 +106,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
                 row.getTable().setString(l.h, row.getObjectKey(), value, true);
             }
         } else {
-            m.f().h();
+            m.getRealm$realm().checkIfValid();
             if (value == null) {
                 m.g().setNull(l.h);
                 return;
@@ -117,7 +117,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
 
     @Override
     public String w3() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         return m.g().getString(l.i);
     }
 
@@ -133,7 +133,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
                 row.getTable().setString(l.i, row.getObjectKey(), value, true);
             }
         } else {
-            m.f().h();
+            m.getRealm$realm().checkIfValid();
             if (value == null) {
                 m.g().setNull(l.i);
                 return;
@@ -144,7 +144,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
 
     @Override
     public String i0() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         return m.g().getString(l.j);
     }
 
@@ -160,7 +160,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
                 row.getTable().setString(l.j, row.getObjectKey(), value, true);
             }
         } else {
-            m.f().h();
+            m.getRealm$realm().checkIfValid();
             if (value == null) {
                 m.g().setNull(l.j);
                 return;
@@ -171,7 +171,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
 
     @Override
     public String S0() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         return m.g().getString(l.k);
     }
 
@@ -187,7 +187,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
                 row.getTable().setString(l.k, row.getObjectKey(), value, true);
             }
         } else {
-            m.f().h();
+            m.getRealm$realm().checkIfValid();
             if (value == null) {
                 m.g().setNull(l.k);
                 return;
@@ -198,7 +198,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
 
     @Override
     public String w0() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         return m.g().getString(l.l);
     }
 
@@ -214,7 +214,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
                 row.getTable().setString(l.l, row.getObjectKey(), value, true);
             }
         } else {
-            m.f().h();
+            m.getRealm$realm().checkIfValid();
             if (value == null) {
                 m.g().setNull(l.l);
                 return;
@@ -225,7 +225,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
 
     @Override
     public String F0() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         return m.g().getString(l.m);
     }
 
@@ -241,7 +241,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
                 row.getTable().setString(l.m, row.getObjectKey(), value, true);
             }
         } else {
-            m.f().h();
+            m.getRealm$realm().checkIfValid();
             if (value == null) {
                 m.g().setNull(l.m);
                 return;
@@ -252,7 +252,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
 
     @Override
     public String U() {
-        m.f().h();
+        m.getRealm$realm().checkIfValid();
         return m.g().getString(l.e);
     }
 
@@ -267,7 +267,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
             // the Realm.
             return;
         } else {
-            m.f().h();
+            m.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'personId' cannot be changed after object was created.");
         }
     }
@@ -632,11 +632,11 @@ public class z2_2 extends Participant implements RealmObjectProxy {
             unmanagedObject = new Participant();
             cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (Participant) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Participant) cachedObject.object;
             } else {
-                unmanagedObject = (Participant) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (Participant) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         Participant realmObj = realmObject;
@@ -825,7 +825,7 @@ public class z2_2 extends Participant implements RealmObjectProxy {
 
         a_2(OsSchemaInfo schemaInfo) {
             super(9);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ChatUserRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ChatUserRealm");
             this.e = a("personId", "personId", objectSchemaInfo);
             this.f = a("attendanceId", "attendanceId", objectSchemaInfo);
             this.g = a("firstName", "firstName", objectSchemaInfo);

@@ -96,11 +96,11 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
             unmanagedObject = new TitledImageCard();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (TitledImageCard) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (TitledImageCard) cachedObject.object;
             }
-            unmanagedObject = (TitledImageCard) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (TitledImageCard) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setTitle(realmObject.getTitle());
@@ -222,7 +222,7 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
         // Null is rejected with IllegalArgumentException on both branches. When i() is true and
         // d() is false, the call changes nothing.
         if (!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (str != null) {
                 this.proxyState.getRow$realm().setString(this.columnInfo.titleIndex, str);
                 return;
@@ -240,7 +240,7 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
 
     @Override
     public String getTitle() {
-        this.proxyState.getRealm$realm().h();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.titleIndex);
     }
 
@@ -290,7 +290,7 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
 
     @Override
     public String getSubtitle() {
-        this.proxyState.getRealm$realm().h();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.subtitleIndex);
     }
 
@@ -298,7 +298,7 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
     public void setImage(String str) {
         // Same rules as setTitle: null always throws once a branch is taken.
         if (!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (str != null) {
                 this.proxyState.getRow$realm().setString(this.columnInfo.imageIndex, str);
                 return;
@@ -323,7 +323,7 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
     public void setSubtitle(String str) {
         // Same rules as setTitle: null always throws once a branch is taken.
         if (!this.proxyState.isUnderConstruction()) {
-            this.proxyState.getRealm$realm().h();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (str != null) {
                 this.proxyState.getRow$realm().setString(this.columnInfo.subtitleIndex, str);
                 return;
@@ -380,7 +380,7 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
 
     @Override
     public String getImage() {
-        this.proxyState.getRealm$realm().h();
+        this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.imageIndex);
     }
 
@@ -392,7 +392,7 @@ public class z5_2 extends TitledImageCard implements RealmObjectProxy {
         a_2(OsSchemaInfo schemaInfo) {
             // Three matches the number of column keys filled below.
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AvatarItemRealm");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AvatarItemRealm");
             this.titleIndex = a("title", "title", objectSchemaInfo);
             this.subtitleIndex = a("subtitle", "subtitle", objectSchemaInfo);
             this.imageIndex = a("image", "image", objectSchemaInfo);

@@ -32,7 +32,7 @@ public class z6_2 extends SocialAuthentication
       // The 6 must equal the number of columns looked up below and copied in b. The count in O7
       // must match as well.
       super(6);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SocialAuthenticationRealm");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SocialAuthenticationRealm");
       this.e = a("_id", "_id", objectSchemaInfo);
       this.f = a("provider", "provider", objectSchemaInfo);
       this.g = a("username", "username", objectSchemaInfo);
@@ -67,25 +67,25 @@ public class z6_2 extends SocialAuthentication
 
   @Override
   public String E0() {
-    i.f().h();
+    i.getRealm$realm().checkIfValid();
     return i.g().getString(h.f);
   }
 
   @Override
   public String H() {
-    i.f().h();
+    i.getRealm$realm().checkIfValid();
     return i.g().getString(h.i);
   }
 
   @Override
   public String S3() {
-    i.f().h();
+    i.getRealm$realm().checkIfValid();
     return i.g().getString(h.g);
   }
 
   @Override
   public String U() {
-    i.f().h();
+    i.getRealm$realm().checkIfValid();
     return i.g().getString(h.j);
   }
 
@@ -106,7 +106,7 @@ public class z6_2 extends SocialAuthentication
       }
       row.getTable().setString(h.g, row.getObjectKey(), value, true);
     } else {
-      i.f().h();
+      i.getRealm$realm().checkIfValid();
       if (value == null) {
         i.g().setNull(h.g);
       } else {
@@ -128,7 +128,7 @@ public class z6_2 extends SocialAuthentication
       }
       row.getTable().setString(h.h, row.getObjectKey(), value, true);
     } else {
-      i.f().h();
+      i.getRealm$realm().checkIfValid();
       if (value == null) {
         i.g().setNull(h.h);
       } else {
@@ -144,14 +144,14 @@ public class z6_2 extends SocialAuthentication
     if (i.i()) {
       // Primary Key
     } else {
-      i.f().h();
+      i.getRealm$realm().checkIfValid();
       throw new RealmException("Primary key field '_id' cannot be changed after object was created.");
     }
   }
 
   @Override
   public String b() {
-    i.f().h();
+    i.getRealm$realm().checkIfValid();
     return i.g().getString(h.e);
   }
 
@@ -168,7 +168,7 @@ public class z6_2 extends SocialAuthentication
       }
       row.getTable().setString(h.i, row.getObjectKey(), value, true);
     } else {
-      i.f().h();
+      i.getRealm$realm().checkIfValid();
       if (value == null) {
         i.g().setNull(h.i);
       } else {
@@ -179,7 +179,7 @@ public class z6_2 extends SocialAuthentication
 
   @Override
   public String i4() {
-    i.f().h();
+    i.getRealm$realm().checkIfValid();
     return i.g().getString(h.h);
   }
 
@@ -196,7 +196,7 @@ public class z6_2 extends SocialAuthentication
       }
       row.getTable().setString(h.j, row.getObjectKey(), value, true);
     } else {
-      i.f().h();
+      i.getRealm$realm().checkIfValid();
       if (value == null) {
         i.g().setNull(h.j);
       } else {
@@ -274,7 +274,7 @@ public class z6_2 extends SocialAuthentication
       }
       row.getTable().setString(h.f, row.getObjectKey(), value, true);
     } else {
-      i.f().h();
+      i.getRealm$realm().checkIfValid();
       if (value == null) {
         i.g().setNull(h.f);
       } else {
@@ -423,11 +423,11 @@ public class z6_2 extends SocialAuthentication
       // When the object is reached again closer to the root, the same copy is filled again and its
       // recorded depth is lowered. For example, an object first reached at depth 3 and later at
       // depth 1 ends with recorded depth 1.
-      if (currentDepth >= cachedObject.a) {
-        return (SocialAuthentication) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (SocialAuthentication) cachedObject.object;
       }
-      unmanagedObject = (SocialAuthentication) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (SocialAuthentication) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     Realm realm = (Realm)((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
