@@ -11,7 +11,7 @@ class Note(
     var order: Int
 ) : Identifiable {
 
-    override fun getId(): String {
+    override val id: String get() {
         return _id
     }
 

@@ -16,7 +16,7 @@ open class ColorTag(
     /**
      * Identity comes from _id; colorHex may be null.
      */
-    override fun getId(): String = _id
+    override val id: String get() = _id
 
     companion object
 }

@@ -18,7 +18,7 @@ open class ScanRecord(
     var note: String? = null,
     var flagged: Boolean = false
 ) : RealmObject(), Identifiable {
-    override fun getId(): String = _id
+    override val id: String get() = _id
 
     companion object
 }

@@ -18,7 +18,7 @@ open class SearchFilter(
     /**
      * Identity comes from the stored _id, which is an empty string until assigned.
      */
-    override fun getId(): String = _id
+    override val id: String get() = _id
 
     companion object
 }

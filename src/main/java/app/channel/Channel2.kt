@@ -26,7 +26,7 @@ open class Channel2(
 ) : RealmObject(),
     Identifiable {
 
-    override fun getId(): String = _id
+    override val id: String get() = _id
 
     companion object
 }

@@ -21,7 +21,7 @@ open class Conference(
 ) : RealmObject(),
     Identifiable {
 
-    override fun getId() = _id
+    override val id: String get() = _id
 
     companion object
 }

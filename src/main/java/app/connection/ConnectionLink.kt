@@ -16,7 +16,7 @@ data class ConnectionLink(
 
     override fun getKey(): String = _id
 
-    override fun getId(): String = _id
+    override val id: String get() = _id
 
     /**
      * Judged by _id alone, so changes to attendance, appearance or createdAt still count as the

@@ -17,7 +17,7 @@ open class ColorLabel(
     @SerializedName("label") private var label: String?=label
     @SerializedName("color") private var color: String?=color
 
-    override fun getId(): String { return this._id; }
+    override val id: String get() { return this._id; }
 
     fun fetchColor():kotlin.String?{return color;}
     fun fetchLabel():kotlin.String?{return label;}

@@ -26,5 +26,5 @@ open class Conversation(
 
     companion object
 
-    override fun getId(): String = _id
+    override val id: String get() = _id
 }

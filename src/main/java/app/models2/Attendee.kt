@@ -72,7 +72,7 @@ open class Attendee(
     /**
      * getId and b both return _id, and a writes it; before a is called the id is "".
      */
-    override fun getId(): String = _id
+    override val id: String get() = _id
     /**
      * setServerId and s both write _serverId, which t reads.
      */

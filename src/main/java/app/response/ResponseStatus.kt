@@ -28,7 +28,7 @@ final class ResponseStatus(
 
         return this._id
     }
-    override fun getId(): kotlin.String {
+    override val id: String get() {
 
         return this._id
     }

@@ -147,7 +147,7 @@ open class ConferenceSession(
     /**
      * The Identifiable id; get_id returns the same value.
      */
-    override fun getId(): String {
+    override val id: String get() {
         return this.id
     }
 

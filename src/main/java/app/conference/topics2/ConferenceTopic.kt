@@ -11,5 +11,5 @@ data class ConferenceTopic(
     val position: Int
 ) : Identifiable {
 
-    override fun getId(): String = _id
+    override val id: String get() = _id
 }

@@ -10,5 +10,5 @@ data class Topic(
     /**
      * Exposes _id as the Identifiable id.
      */
-    override fun getId(): String = _id
+    override val id: String get() = _id
 }

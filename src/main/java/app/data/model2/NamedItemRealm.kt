@@ -18,7 +18,7 @@ open class NamedItemRealm(
 ) : RealmObject(), Identifiable {
 
 
-    override fun getId(): String {
+    override val id: String get() {
         return _id
     }
 

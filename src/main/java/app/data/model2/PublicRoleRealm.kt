@@ -24,7 +24,7 @@ open class PublicRoleRealm(
 
 ) : RealmObject(), Identifiable {
 
-    override fun getId(): String {
+    override val id: String get() {
         return _id
     }
 

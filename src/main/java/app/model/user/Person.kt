@@ -27,9 +27,9 @@ data class Person(
 ) : Identifiable {
 
     /**
-     * Returns the non-null _id, even though the Identifiable signature allows null.
+     * Returns the non-null _id.
      */
-    override fun getId(): String? {
+    override val id: String get() {
         return _id
     }
 

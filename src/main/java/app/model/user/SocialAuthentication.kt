@@ -11,7 +11,7 @@ data class SocialAuthentication(
         val personId: String?
 ) : Identifiable {
 
-    override fun getId(): String? {
+    override val id: String get() {
         return _id
     }
 

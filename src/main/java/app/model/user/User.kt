@@ -21,7 +21,7 @@ data class User(
         val publicRole: PublicRole?
 ) : Identifiable {
 
-    override fun getId(): String? {
+    override val id: String get() {
         return _id
     }
 

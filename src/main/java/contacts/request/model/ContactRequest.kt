@@ -17,7 +17,7 @@ data class ContactRequest(
      */
     fun getRequestId() = _id
 
-    override fun getId() = _id
+    override val id: String get() = _id
 
     /**
      * Yields an empty string rather than null when attendance is missing.
