@@ -195,7 +195,7 @@ class ChatDataSourceProvider constructor(
         return initFlowController.init {
             // Stores the token before the service is initialised, so sendMessageDirectly can read
             // it as the sender identity.
-            chatIdentity.value = it.chatToken
+            chatIdentity.value = it.accessToken
             serviceDataSource.initWithChatToken(it)
         }
     }

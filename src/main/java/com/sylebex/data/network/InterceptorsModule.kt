@@ -41,7 +41,7 @@ internal class InterceptorsModule {
      * which client build sent it.
      */
     internal fun provideApolloClientAwarenessInterceptor(deviceInfo: DeviceInfo): Interceptor {
-        return ApolloClientAwarenessInterceptor(deviceInfo.appNameUserAgentName, deviceInfo.appVersion)
+        return ApolloClientAwarenessInterceptor(deviceInfo.appNameUserAgentName.orEmpty(), deviceInfo.appVersion)
     }
 
     internal fun provideDeviceInfoInterceptor(deviceInfo: DeviceInfo): Interceptor {

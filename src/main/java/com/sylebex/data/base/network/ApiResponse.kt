@@ -1,12 +1,12 @@
 package com.sylebex.data.base.network
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope for responses whose payload sits under "data". It is null when the field is absent or
  * null.
  */
 data class ApiResponse<out T>(
-    @JsonName("data")
+    @SerializedName("data")
     val data: T?
 )

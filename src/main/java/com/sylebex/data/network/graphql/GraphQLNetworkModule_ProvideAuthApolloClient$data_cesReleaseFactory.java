@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import com.apollographql.apollo3.ApolloClient;
+import com.apollographql.apollo.ApolloClient;
 
 public final class GraphQLNetworkModule_ProvideAuthApolloClient$data_cesReleaseFactory implements Factory<ApolloClient> {
   private final GraphQLNetworkModule module;

@@ -21,7 +21,7 @@ internal class AuthorizationInterceptor(
         val url = chain.request().url.toString()
         val request = chain.proceed(authorization.authorizeRequest(chain.request()))
 
-        if (!shouldUrlBeIgnoredFromInterceptors(url) && request.code == UNAUTHORIZED_RESPONSE_CODE && authTokenProviderContract.get().isNotEmpty()) {
+        if (!url.shouldUrlBeIgnoredFromInterceptors() && request.code == UNAUTHORIZED_RESPONSE_CODE && authTokenProviderContract.get().isNotEmpty()) {
             publisherHttpError.publish(HttpError.Unauthorized())
         }
         return request

@@ -18,7 +18,7 @@ internal class DeviceInfoInterceptor(
         val originalRequest = chain.request()
         val requestBuilder = originalRequest.newBuilder()
 
-        if (!shouldUrlBeIgnoredFromInterceptors(originalRequest.url.toString())) {
+        if (!originalRequest.url.toString().shouldUrlBeIgnoredFromInterceptors()) {
             val headers = Headers.Builder()
                 .set(USER_AGENT_HEADER, deviceInfo.userAgent)
                 .add(ACCEPT_HEADER, "application/vnd.example.v1+json")

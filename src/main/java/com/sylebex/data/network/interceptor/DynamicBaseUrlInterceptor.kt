@@ -29,7 +29,7 @@ abstract class DynamicBaseUrlInterceptor : Interceptor {
         ) { "Problem with dummy base url replacement" }
 
         val newRequest = request.newBuilder()
-            .url(dynamicBaseUrl)
+            .url(toBackend(dynamicBaseUrl))
             .build()
 
         return chain.proceed(newRequest)
@@ -37,5 +37,21 @@ abstract class DynamicBaseUrlInterceptor : Interceptor {
 
     companion object {
         const val DUMMY_BASE_URL = "http://localhost:8888/"
+
+        /**
+         * The setting that points every host at one server (a system property holding its base
+         * URL, such as http://127.0.0.1:8080/). When it is set, a request for
+         * https://host/path goes to that server as <setting>host/path.
+         */
+        const val BACKEND_URL_PROPERTY = "backend.url"
+
+        fun toBackend(url: HttpUrl): HttpUrl {
+            val backend = System.getProperty(BACKEND_URL_PROPERTY)?.toHttpUrlOrNull() ?: return url
+            return backend.newBuilder()
+                .addPathSegment(url.host)
+                .addEncodedPathSegments(url.encodedPath.removePrefix("/"))
+                .encodedQuery(url.encodedQuery)
+                .build()
+        }
     }
 }

@@ -48,7 +48,7 @@ class ChatClientInitFlowControllerImpl(
      */
     private fun runInitUpdateFlow(chatServiceInitFunction: (ChatToken) -> Completable): Flowable<FlowStatus.UpdateCompleted> =
             tokenController.get()
-                    .doOnNext { Timber.d("New chat token obtained: " + it.chatToken) }
+                    .doOnNext { Timber.d("New chat token obtained: " + it.accessToken) }
                     .doOnError { Timber.e("Error initializing/updating chat client: " + it?.message) }
                     .flatMap { chatToken ->
                         chatServiceInitFunction(chatToken)

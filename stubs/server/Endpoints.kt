@@ -1,0 +1,132 @@
+/*
+ * Part of the backend replacement (see BackendServer): the operations it serves. To add one, add a
+ * route (REST, path relative to its host) or a GraphQL field resolver in a function of this shape
+ * and list the function in Endpoints.all.
+ */
+package server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import server.BackendServer.Companion.noContent
+import server.BackendServer.Companion.ok
+import server.BackendServer.Failure
+
+object Endpoints {
+
+    /** Hosts the app names, as they arrive in the path (see DynamicBaseUrlInterceptor.toBackend). */
+    const val REST = "api.example/conferences/event22/"
+    const val GRAPHQL = "graphql.api.example/graphql"
+    const val DYNAMIC_UI = "dynamic-ui.cluster.api.example/graphql"
+
+    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL)
+
+    /** POST token exchanges credentials (email and booking reference, or an emailed login token). */
+    private fun login(server: BackendServer) = with(server) {
+        val loginLinks = mutableMapOf<String, String>()
+        fun byTicket(test: (JsonObject) -> Boolean) =
+            store.where("attendees") { test(it.getAsJsonObject("ticket")) }.firstOrNull()
+
+        route("POST", REST + "token", auth = false) { call ->
+            val body = call.body.asJsonObject
+            val attendee = body.get("token")?.asString?.let { loginLinks.remove(it) }?.let { store.find("attendees", it) }
+                ?: byTicket {
+                    it.get("email")?.asString.equals(body.get("email")?.asString, ignoreCase = true) &&
+                        it.get("booking_ref")?.asString == body.get("booking_ref")?.asString
+                }
+                ?: throw Failure(401, "unknown credentials")
+            val token = issueToken(attendee.get("id").asString)
+            ok(JsonObject().apply { addProperty("auth_token", token) })
+        }
+        route("POST", REST + "login_token", auth = false) { call ->
+            val attendee = byTicket { it.get("booking_ref")?.asString == call.param("booking_ref") }
+                ?: throw Failure(404, "unknown booking reference")
+            loginLinks[java.util.UUID.randomUUID().toString()] = attendee.get("id").asString
+            noContent()
+        }
+        route("POST", REST + "email_login_link", auth = false) { call ->
+            val attendee = byTicket { it.get("email")?.asString.equals(call.param("email"), ignoreCase = true) }
+                ?: throw Failure(404, "unknown email")
+            loginLinks[java.util.UUID.randomUUID().toString()] = attendee.get("id").asString
+            noContent()
+        }
+        route("POST", REST + "me/logout") { call ->
+            tokens.remove(call.token)
+            noContent()
+        }
+    }
+
+    /** The signed-in attendee, its settings, devices and chat token. */
+    private fun me(server: BackendServer) = with(server) {
+        route("GET", REST + "me") { call -> ok(attendance(store, call.me())) }
+        route("PUT", REST + "me") { call ->
+            val changes = call.body.asJsonObject.deepCopy()
+            ok(attendance(store, store.update("attendees", call.me(), changes)))
+        }
+        route("GET", REST + "attendances/{id}") { call ->
+            call.conditional("attendees") { attendance(store, store.get("attendees", call.param("id"))) }
+        }
+        route("GET", REST + "me/config/menus") { call -> call.conditional("menus") { store.list("menus") } }
+        route("GET", REST + "me/settings") { call -> ok(settings(store, call.me())) }
+        route("PATCH", REST + "me/settings") { call ->
+            store.update("settings", store.obj("settings"), JsonObject().apply { add(call.me().get("id").asString, call.body) })
+            noContent()
+        }
+        route("POST", REST + "me/devices") { call ->
+            val device = call.body.asJsonObject.deepCopy().apply { add("attendance_id", call.me().get("id")) }
+            ok(store.insert("devices", device), 201)
+        }
+        route("POST", REST + "me/chat_token") { call ->
+            val me = call.me()
+            val provider = call.body.asJsonObject.get("provider")?.asString ?: "pubnub"
+            ok(JsonObject().apply {
+                addProperty("chat_token", java.util.UUID.randomUUID().toString())
+                addProperty("identity", me.get("id").asString)
+                add("channel_groups", store.obj("chat").get("channel_groups") ?: JsonArray())
+                addProperty("provider", provider)
+            })
+        }
+    }
+
+    /** Conference-wide lists, answered conditionally. */
+    private fun lists(server: BackendServer) = with(server) {
+        for (name in listOf("countries", "conference_industries", "public_roles", "conference_topics", "locations", "tracks")) {
+            route("GET", REST + name) { call -> call.conditional(name) { store.list(name) } }
+        }
+        route("GET", REST + "me/push_campaigns") { call -> call.conditional("push_campaigns") { store.list("push_campaigns") } }
+    }
+
+    /** GraphQL on both hosts; the dynamic UI's uiElements(path) lists the elements under a path. */
+    private fun graphQL(server: BackendServer) = with(server) {
+        route("POST", GRAPHQL) { call -> BackendServer.Reply(200, graphQL.execute(call)) }
+        route("POST", DYNAMIC_UI) { call -> BackendServer.Reply(200, graphQL.execute(call)) }
+        graphQL.field("Query.uiElements") { _, _, args ->
+            val path = args.get("path").asString
+            JsonArray().apply {
+                store.where("ui_elements") { it.get("path").asString.let { p -> p == path || p.startsWith("$path/") } }
+                    .forEach { add(it) }
+            }
+        }
+    }
+
+    /** An attendee as the app reads it: the ids of country, industry and public role replaced by their objects. */
+    fun attendance(store: Store, attendee: JsonObject): JsonObject = attendee.deepCopy().apply {
+        expand(this, "conference_industry_id", store, "conference_industries")
+        expand(this, "public_role_id", store, "public_roles")
+        getAsJsonObject("person")?.let { expand(it, "country_id", store, "countries") }
+    }
+
+    private fun expand(obj: JsonObject, key: String, store: Store, collection: String) {
+        val id: JsonElement = obj.get(key) ?: return
+        if (id.isJsonPrimitive) obj.add(key, store.find(collection, id.asString))
+    }
+
+    /** The attendee's settings: the conference defaults overlaid with what the attendee saved. */
+    private fun settings(store: Store, me: JsonObject): JsonObject {
+        val all = store.obj("settings")
+        return JsonObject().apply {
+            all.entrySet().filter { it.value.isJsonPrimitive }.forEach { add(it.key, it.value) }
+            all.getAsJsonObject(me.get("id").asString)?.entrySet()?.forEach { add(it.key, it.value) }
+        }
+    }
+}
