@@ -3,7 +3,7 @@ package app.chat
 import com.sylebex.domain.chat.base.Message
 import com.sylebex.domain.chat.base.TypingUpdate
 import message.MessageStatus
-import v50.c_2
+import com.stfalcon.chatkit.commons.models.IUser as c_2
 import java.util.Date
 
 /**

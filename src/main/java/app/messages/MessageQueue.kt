@@ -49,7 +49,7 @@ data class MessageQueue(
 
     // Always derived from [status]; assigned values are ignored.
     override var statusDisplay: MessageStatus?
-        get() = MessageStatus.fromStatus(status) ?: MessageStatus.PENDING
+        get() = MessageStatus.fromId(status) ?: MessageStatus.PENDING
         set(value) {}
 
     /**

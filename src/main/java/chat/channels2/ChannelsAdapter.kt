@@ -4,7 +4,7 @@ import app.messages2.ChatChannel
 import com.cilabs.conf.ces.R
 import com.sylebex.features.chat.entity.ChannelFormatter
 import com.stfalcon.chatkit.dialogs.DialogsListAdapter
-import u50.a_2
+import com.stfalcon.chatkit.commons.ImageLoader as a_2
 
 class ChannelsAdapter(
     private val channelFormatter: ChannelFormatter,

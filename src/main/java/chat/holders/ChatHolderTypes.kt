@@ -7,7 +7,7 @@ import com.sylebex.ui.feature.home.chats.channel.adapter.text.OutcomingTextMessa
 import com.sylebex.ui.feature.home.chats.channel.adapter.text.QATextMessageHolder
 import com.sylebex.ui.feature.home.chats.channel.adapter.text.RoomTextMessageHolder
 import com.stfalcon.chatkit.messages.MessageHolders
-import v50.b_2
+import com.stfalcon.chatkit.commons.models.IMessage as b_2
 
 /**
  * Incoming holder per chat type. QA and ROOM get the same holder and layout for incoming and

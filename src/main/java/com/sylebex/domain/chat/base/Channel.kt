@@ -1,19 +1,18 @@
 package com.sylebex.domain.chat.base
 
 import models.Identifiable
-import v50.a_2
-import v50.b_2
-import v50.c_2
+import com.stfalcon.chatkit.commons.models.IDialog as a_2
+import com.stfalcon.chatkit.commons.models.IMessage as b_2
+import com.stfalcon.chatkit.commons.models.IUser as c_2
 
 /**
  * Every member overrides a supertype declaration, so signatures must stay matched.
  */
 interface Channel<T : Message> : a_2, Identifiable {
-    override fun getDialogName(): String
-    override fun getDialogPhoto(): String
-    override fun getId(): String
-    override fun getLastMessage(): b_2?
-    override fun getUnreadCount(): Int
-    override fun getUsers(): List<c_2>
-    override fun setLastMessage(message: b_2?)
+    override val dialogName: String
+    override val dialogPhoto: String
+    override val id: String
+    override var lastMessage: b_2?
+    override val unreadCount: Int
+    override val users: List<c_2>
 }

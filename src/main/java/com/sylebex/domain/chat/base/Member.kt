@@ -2,11 +2,11 @@ package com.sylebex.domain.chat.base
 
 import models.Identifiable
 import app.chat.channel2.PresenceStatus
-import v50.c_2
+import com.stfalcon.chatkit.commons.models.IUser as c_2
 
 interface Member : c_2, Identifiable {
-    override fun getAvatar(): String
-    override fun getId(): String
+    override val avatar: String
+    override val id: String
     /**
      * Mutable and nullable, so presence can be set after the member exists.
      */

@@ -1,0 +1,49 @@
+package app.messages2
+
+import com.sylebex.domain.chat.base.Channel
+
+/**
+ * A chat channel as the app shows it: the app's channel id, the chat service's identifier
+ * (channelSid), its members and its last message. The mappers copy it to and from the stored
+ * Conversation.
+ */
+data class ChatChannel(
+    val channelId: String,
+    val channelSid: String,
+    val friendlyName: String?,
+    val participants: List<ChatUser>,
+    val unreadMessageCount: Long,
+    var lastChatMessage: ChatMessage?,
+    val attributesContent: String?,
+    val lastRefreshedMessageIndex: Long?,
+    val lastChatMessageReceivedIndex: Long?,
+    val lastChatMessageReadIndex: Long?,
+    val readStatusActive: Boolean?,
+    val isArchived: Boolean,
+    val canLeave: Boolean
+) : Channel<ChatMessage> {
+
+    val serviceIdentifier: String
+        get() = channelSid
+
+    override val id: String
+        get() = channelId
+
+    override val dialogName: String
+        get() = friendlyName ?: participants.joinToString { it.name }
+
+    override val dialogPhoto: String
+        get() = participants.firstOrNull()?.avatar ?: ""
+
+    override var lastMessage: com.stfalcon.chatkit.commons.models.IMessage?
+        get() = lastChatMessage
+        set(value) {
+            lastChatMessage = value as? ChatMessage
+        }
+
+    override val unreadCount: Int
+        get() = unreadMessageCount.toInt()
+
+    override val users: List<ChatUser>
+        get() = participants
+}

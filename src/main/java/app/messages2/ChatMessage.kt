@@ -1,0 +1,48 @@
+package app.messages2
+
+import com.sylebex.domain.chat.base.Message
+import message.MessageStatus
+import java.util.Date
+
+/**
+ * A chat message as the app shows it: the service's message id, its channel, the service's
+ * timestamp (reference, used for paging), the text and its sender. A message sent from this device
+ * carries the pendingId it was queued under until the service echoes it back.
+ */
+data class ChatMessage(
+    val messageId: String,
+    val channelSid: String,
+    val reference: Long,
+    val body: String?,
+    val hasMedia: Boolean = false,
+    val date: Date = Date(),
+    val participant: ChatUser?,
+    val attributesContent: String? = null,
+    val type: String? = null,
+    val pendingId: String? = null
+) : Message {
+
+    override var statusDisplay: MessageStatus? = MessageStatus.SENT
+
+    override val id: String
+        get() = messageId
+
+    override val text: String?
+        get() = body
+
+    override val user: ChatUser
+        get() = participant ?: UNKNOWN_USER
+
+    override val createdAt: Date
+        get() = date
+
+    override val imageUrl: String?
+        get() = null
+
+    override fun hasTheSameContent(other: Any, position: Int?): Boolean =
+        other is ChatMessage && other == this && other.statusDisplay == statusDisplay
+
+    private companion object {
+        val UNKNOWN_USER = ChatUser("", "", "", "", "", null, null, null, null)
+    }
+}
