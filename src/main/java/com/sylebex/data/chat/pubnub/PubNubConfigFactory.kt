@@ -15,7 +15,8 @@ class PubNubConfigFactory(
      * Keys come from the constructor; only identity and access token vary per call.
      */
     fun create(identity: String, accessToken: String): PNConfiguration {
-        return PNConfiguration().apply {
+        return PNConfiguration(formatter.withSuffix(identity)).apply {
+            applyOriginSetting()
             this.subscribeKey = this@PubNubConfigFactory.subscribeKey
             this.publishKey = this@PubNubConfigFactory.publishKey
             logVerbosity = PNLogVerbosity.BODY
@@ -37,7 +38,8 @@ class PubNubConfigFactory(
         publishKey: String,
         subscribeKey: String
     ): PNConfiguration {
-        return PNConfiguration().apply {
+        return PNConfiguration(formatter.withSuffix(identity)).apply {
+            applyOriginSetting()
             this.subscribeKey = subscribeKey
             this.publishKey = publishKey
 
@@ -58,7 +60,8 @@ class PubNubConfigFactory(
         publishKey: String,
         subscribeKey: String
     ): PNConfiguration {
-        return PNConfiguration().apply {
+        return PNConfiguration(formatter.withSuffix(identity)).apply {
+            applyOriginSetting()
             this.subscribeKey = subscribeKey
             this.publishKey = publishKey
 
