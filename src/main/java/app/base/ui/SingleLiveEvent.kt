@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * A LiveData for one-off events (navigation, messages): each value set is delivered once, so an
- * observer that comes back after a configuration change does not see it again.
+ * A LiveData for one-off events: each value set is handed to the observer once, so a screen that
+ * observes again (after a configuration change) does not see the last event a second time.
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 
@@ -15,7 +15,9 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner) { value ->
-            if (pending.compareAndSet(true, false)) observer.onChanged(value)
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(value)
+            }
         }
     }
 
