@@ -7,9 +7,9 @@ import androidx.annotation.DimenRes
 import com.cilabs.conf.ces.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
-import com.google.zxing.c_2
+import com.google.zxing.EncodeHintType
 import io.reactivex.Single
-import i80.f_2
+import com.google.zxing.qrcode.QRCodeWriter
 import java.util.EnumMap
 
 class QrCodeGenerator(
@@ -20,20 +20,20 @@ class QrCodeGenerator(
      * Square output: the dimension in pixels is used for both width and height, and the bitmap may
      * be null.
      */
-    fun generateQrBitmapSingle(payload: String, @DimenRes size: Int): Single<Bitmap> {
-        val width = resources.getDimensionPixelSize(size)
-        return Single.E(getBitmap(payload, width, width))
+    fun generateQrBitmapSingle(text: String, @DimenRes sizeResId: Int): Single<Bitmap> {
+        val width = resources.getDimensionPixelSize(sizeResId)
+        return Single.just(generateQrBitmap(text, width, width))
     }
 
-    fun getBitmap(payload: String, width: Int, height: Int): Bitmap? {
-        val writer = j50.a_2()
+    fun generateQrBitmap(payload: String, width: Int, height: Int): Bitmap? {
+        val writer = QRCodeWriter()
 
-        val hints = EnumMap<c_2, Any>(c_2::class.java)
+        val hints = EnumMap<EncodeHintType, Any>(EncodeHintType::class.java)
         // Requests UTF-8 as the character set for encoding the payload.
-        hints[c_2.CHARACTER_SET] = "UTF-8"
+        hints[EncodeHintType.CHARACTER_SET] = "UTF-8"
 
         try {
-            val bitMatrix = writer.a(payload, BarcodeFormat.QR_CODE, width, height, hints)
+            val bitMatrix = writer.encode(payload, BarcodeFormat.QR_CODE, width, height, hints)
 
             // Row-major buffer: pixel (x, y) sits at y * width + x, so (3, 2) with width 10 is
             // index 23.
@@ -46,7 +46,7 @@ class QrCodeGenerator(
                 val offset = y * width
 
                 for (x in 0 until width) {
-                    pixels[offset + x] = when (bitMatrix.e(x, y)) {
+                    pixels[offset + x] = when (bitMatrix.get(x, y)) {
                         true -> black
                         else -> white
                     }
@@ -98,14 +98,14 @@ class QrCodeGenerator(
         // underscores or hyphens.
         val PATTERN =
             "^[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}\\|[a-zA-Z0-9_-]{8}$"
-        return f_2(PATTERN).a(url)
+        return Regex(PATTERN).containsMatchIn(url)
     }
 
     private fun isWebLoginLink(url: String) = url.contains("#")
 
     private fun isAppLink(url: String): Boolean {
         val PATTERN = "(https:\\/\\/deeplinks.example)"
-        return f_2(PATTERN).a(url)
+        return Regex(PATTERN).containsMatchIn(url)
     }
 
     companion object QrCodeCompanion
