@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
 import app.schedule6.ScheduleQueryParams
 import app.schedule3.ScheduleItemListFragment
-import app.timeindicator.TimeIndicator.Badge
+import app.talks.ui.TalkItemViewHolder.Badge
 import app.ui.pager.ItemsPagerAdapter
 import com.sylebex.data.DateUtils
 import java.util.Date

@@ -36,17 +36,17 @@ abstract class ScheduleActivity<T> : BaseSetupActivity(),
 
     protected lateinit var scheduleTabsAdapter: ScheduleDatePagerAdapter
 
-    protected abstract fun isTwoPane(): Boolean
+    protected abstract val isTwoPane: Boolean
 
-    protected abstract fun createTabListener(): TalkItemViewHolder.Badge
+    protected abstract val decorationType: TalkItemViewHolder.Badge
 
     open protected fun createScheduleTabsAdapter(): ScheduleDatePagerAdapter {
 
         return ScheduleDatePagerAdapter(
             supportFragmentManager,
             dateUtils = dateUtils,
-            isTwoPane = isTwoPane(),
-            badge = createTabListener()
+            showTimeSlots = isTwoPane,
+            timeIndicator = decorationType
         )
     }
 

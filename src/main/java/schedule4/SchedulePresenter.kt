@@ -27,13 +27,13 @@ abstract class SchedulePresenter<T : ScheduleView> : BasePresenter<T>(), Schedul
     @Inject
     lateinit var firebaseAnalyticTracker: FirebaseAnalyticTracker
 
-    protected abstract val rawSlots: Observable<out List<TimedEvent>>
+    protected abstract fun getRawSlots(): Observable<out List<TimedEvent>>
 
-    protected abstract val refreshCompletable: Completable
+    protected abstract fun getRefreshCompletable(): Completable
 
-    protected abstract val queryParams: ScheduleQueryParams
+    protected abstract fun getQueryParams(): ScheduleQueryParams
 
-    protected abstract val activityTitle: ActivityTitle
+    protected abstract fun getActivityTitle(): ActivityTitle
 
     /**
      * Each slot maps to its start time; filterNotNull drops any that arrive as null.
@@ -51,7 +51,7 @@ abstract class SchedulePresenter<T : ScheduleView> : BasePresenter<T>(), Schedul
      */
     private fun loadDates() {
         val calendar = Calendar.getInstance()
-        addDisposable(rawSlots.flatMap { slots -> buildDatesStream(calendar, slots) }
+        addDisposable(getRawSlots().flatMap { slots -> buildDatesStream(calendar, slots) }
             .firstOrError()
             .subscribe(::onDatesLoaded, ::logDatesError))
     }
@@ -97,7 +97,7 @@ abstract class SchedulePresenter<T : ScheduleView> : BasePresenter<T>(), Schedul
         view: ScheduleView
     ) {
         // Nulls are removed here so the view receives only real dates.
-        view.showDays(dates.filterNotNull(), queryParams)
+        view.showDays(dates.filterNotNull(), getQueryParams())
     }
 
     private fun observeActivityTitle(activityTitle: ActivityTitle) {
@@ -144,7 +144,7 @@ abstract class SchedulePresenter<T : ScheduleView> : BasePresenter<T>(), Schedul
 
         loadDates()
         reloadSchedule()
-        observeActivityTitle(activityTitle)
+        observeActivityTitle(getActivityTitle())
     }
 
     /**
@@ -152,7 +152,7 @@ abstract class SchedulePresenter<T : ScheduleView> : BasePresenter<T>(), Schedul
      * are only logged.
      */
     override fun reloadSchedule() {
-        addDisposable(refreshCompletable.doOnComplete { observeRefresh() }
+        addDisposable(getRefreshCompletable().doOnComplete { observeRefresh() }
             .subscribe(this::noOp, ::logRefreshError))
     }
 

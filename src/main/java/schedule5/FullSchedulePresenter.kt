@@ -25,25 +25,25 @@ class FullSchedulePresenter : SchedulePresenter<FullScheduleActivity>() {
         text = remoteConfigController.allTimeslotsActionTitle
     ) }
 
-    override val activityTitle: ActivityTitle
-        get() = allTimeslotsAction.value
+    override fun getActivityTitle(): ActivityTitle =
+        allTimeslotsAction.value
 
     /**
      * The same default instance is returned on every read.
      */
     private val emptyState = ScheduleQueryParams()
 
-    override val queryParams: ScheduleQueryParams
-        get() = emptyState
+    override fun getQueryParams(): ScheduleQueryParams =
+        emptyState
 
     /**
      * This is a getter, so each read builds a new chain from both use cases.
      */
-    override val refreshCompletable: io.reactivex.Completable
-        get() = refreshAllScheduleTrackUseCase
+    override fun getRefreshCompletable(): io.reactivex.Completable =
+        refreshAllScheduleTrackUseCase
                 .execute(Unit)
-                .e(refreshAllScheduleTimeslotUseCase.execute(Any()))
+                .andThen(refreshAllScheduleTimeslotUseCase.execute(Any()))
 
-    override val rawSlots: io.reactivex.Observable<out List<TimedEvent>>
-        get() = scheduleTimeslotProviderContract.getAll()
+    override fun getRawSlots(): io.reactivex.Observable<out List<TimedEvent>> =
+        scheduleTimeslotProviderContract.getAll()
 }

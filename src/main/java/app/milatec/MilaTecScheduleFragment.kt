@@ -24,9 +24,9 @@ class MilaTecScheduleFragment : SchedulePresenter<MilaTecScheduleActivity>() {
     lateinit var refreshAllScheduleTimeslotUseCase: FetchAndSaveTimeslotsUseCase
     lateinit var refreshAllScheduleTrackUseCase: ScheduleTrackRefresher
 
-    override val activityTitle: ActivityTitle = ActivityTitle.TitleResource(R.string.schedule_now_next_talks)
+    override fun getActivityTitle(): ActivityTitle = ActivityTitle.TitleResource(R.string.schedule_now_next_talks)
 
-    override val queryParams: ScheduleQueryParams = ScheduleQueryParams(isMilaTec = true)
+    override fun getQueryParams(): ScheduleQueryParams = ScheduleQueryParams(isMilaTec = true)
 
     /**
      * Timeslots are refreshed only after tracks complete, and a track failure skips the timeslot

@@ -2,7 +2,7 @@ package app.schedule2
 
 import app.calendar.CalendarEvent
 import app.calendar.EventType
-import app.common.ScheduleType
+import schedule.ScheduleType
 import app.conference.data.StringListSource
 import app.data.source.GetScheduleTimeslotForDaysUseCase
 import app.di.session.ProfileRepository

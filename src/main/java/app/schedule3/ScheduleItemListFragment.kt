@@ -23,7 +23,7 @@ import java.util.Date
 import javax.inject.Inject
 import schedule2.TimedEvent
 import app.talks.ui.TimeslotAdapter
-import app.talks.ui.TimeslotViewHolder.TimeIndicator
+import app.talks.ui.TalkItemViewHolder.Badge as TimeIndicator
 import nucleus5.factory.RequiresPresenter
 import schedule4.ScheduleRefreshListener
 import app.emptystate.EmptyStateType
@@ -31,7 +31,7 @@ import ui.schedule.ScheduleListView
 import app.di.reflect.SwipeToRefreshListFragment
 import adapter.DelegateAdapter
 import app.injection.DebugFragmentComponent
-import bd.ScheduleType
+import schedule.ScheduleType
 import v8.ConnectionRequestAction
 import v8.HeaderDecoration
 import app.calendar.pins.PinCalendarEventView

@@ -22,7 +22,7 @@ import app.di.context.Navigator
 import v8.ConnectionRequestAction
 import app.schedule6.ScheduleQueryParams
 import app.util.OptionalViewUtils
-import bd.ScheduleType
+import schedule.ScheduleType
 
 open class ScheduleItemListPresenter : ListPresenter<ScheduleItemListFragment>() {
 

@@ -19,7 +19,7 @@ import app.di.session.ProfileRepository
 import app.schedule6.ScheduleQueryParams
 import schedule4.ActivityTitle
 import schedule4.SchedulePresenter
-import scheduletype.ScheduleType
+import schedule.ScheduleType
 import app.calendar3.CalendarEventStore
 import app.schedule.track.ScheduleTrackRefresher
 import app.util.OptionalViewUtils
@@ -65,9 +65,9 @@ class MyScheduleFragmentPresenter : SchedulePresenter<MyScheduleActivity>() {
      */
     private val queryParams: ScheduleQueryParams by lazy {
         ScheduleQueryParams(
-            user = userProviderContract.getFirst().getId(),
-            withBookmarked = true,
-            withMeetings = scheduleType == ScheduleType.MEETINGS
+            userId = userProviderContract.getFirst().getId(),
+            isCalendarEventOnly = true,
+            isMeetingsOnly = scheduleType == ScheduleType.MEETINGS
         )
     }
 
@@ -75,7 +75,7 @@ class MyScheduleFragmentPresenter : SchedulePresenter<MyScheduleActivity>() {
         return titleProvider
     }
 
-    override fun getQueryParams(): ScheduleQueryParams? {
+    override fun getQueryParams(): ScheduleQueryParams {
         return queryParams
     }
 

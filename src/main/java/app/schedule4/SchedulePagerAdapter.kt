@@ -16,7 +16,7 @@ class SchedulePagerAdapter(
 ) : ScheduleDatePagerAdapter(
     fm = fm,
     dateUtils = dateUtils,
-    displayTrack = displayTrack,
+    showTimeSlots = displayTrack,
     timeIndicator = timeIndicator
 ) {
 

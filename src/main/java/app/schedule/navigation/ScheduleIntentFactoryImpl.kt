@@ -1,6 +1,6 @@
 package app.schedule.navigation
 
-import agenda.ScheduleType
+import schedule.ScheduleType
 import android.content.Context
 import android.content.Intent
 import com.sylebex.ui.feature.schedule.track.GalneLinActivity

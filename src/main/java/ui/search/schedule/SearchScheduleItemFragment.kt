@@ -29,7 +29,7 @@ class SearchScheduleItemFragment: SchedulePresenter<SearchScheduleItemActivity>(
      * Built once per instance, so every call to getQueryParams returns this same object.
      */
     private val queryParams = ScheduleQueryParams(
-            includeScheduleItems = true
+            isPublicAvailableCalendarEventOnly = true
     )
 
     override fun getActivityTitle(): ActivityTitle {

@@ -15,7 +15,7 @@ import app.talks.ui.TalkItemViewHolder
 class FullScheduleActivity : ScheduleActivity<FullSchedulePresenter>() {
 
     override val isTwoPane = true
-    override val decorationType = TalkItemViewHolder.DecorationType.LIVE_NOW_ICON
+    override val decorationType = TalkItemViewHolder.Badge.LIVE_NOW_ICON
 
     override fun setupEmptyState() {
         super.setupEmptyState()

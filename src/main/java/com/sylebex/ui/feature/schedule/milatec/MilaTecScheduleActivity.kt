@@ -17,7 +17,7 @@ import app.talks.ui.TalkItemViewHolder
 class MilaTecScheduleActivity : ScheduleActivity<MilaTecScheduleFragment>() {
 
     override val isTwoPane = true
-    override val decorationType = TalkItemViewHolder.DecorationType.NOW_NEXT_HEADERS
+    override val decorationType = TalkItemViewHolder.Badge.NOW_NEXT_HEADERS
 
     override fun setupEmptyState() {
         super.setupEmptyState()

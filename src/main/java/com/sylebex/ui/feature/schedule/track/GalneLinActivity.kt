@@ -18,7 +18,7 @@ import app.video.VideoMode
 class GalneLinActivity : ScheduleActivity<GalneLinPresenter>() {
 
     override val isTwoPane = false
-    override val decorationType = TalkItemViewHolder.DecorationType.NOW_NEXT_ITEM_DECORATION
+    override val decorationType = TalkItemViewHolder.Badge.NOW_NEXT_ITEM_DECORATION
 
     /**
      * Lazy because the intent is only read once the activity exists. It is null when the extra is

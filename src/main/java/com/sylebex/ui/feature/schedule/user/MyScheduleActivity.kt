@@ -13,7 +13,7 @@ import network.NetworkState
 import nucleus5.factory.RequiresPresenter
 import res.ResourceIds
 import schedule4.ScheduleActivity
-import schedulemodel.ScheduleType
+import schedule.ScheduleType
 import schedule3.ScheduleDatePagerAdapter
 import app.talks.ui.TalkItemViewHolder
 
@@ -21,7 +21,7 @@ import app.talks.ui.TalkItemViewHolder
 class MyScheduleActivity : ScheduleActivity<MyScheduleFragmentPresenter>() {
 
     override val isTwoPane = true
-    override val decorationType = TalkItemViewHolder.DecorationType.NOW_NEXT_ITEM_DECORATION
+    override val decorationType = TalkItemViewHolder.Badge.NOW_NEXT_ITEM_DECORATION
 
     override fun createScheduleTabsAdapter(): ScheduleDatePagerAdapter {
         // Passes this screen's pane mode and decoration into its own pager adapter instead of the

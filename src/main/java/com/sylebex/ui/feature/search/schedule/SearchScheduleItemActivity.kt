@@ -20,7 +20,7 @@ class SearchScheduleItemActivity : ScheduleActivity<SearchScheduleItemFragment>(
     override val isTwoPane: Boolean
         get() = liveNowEnabled
 
-    override val tabListener: TalkItemViewHolder.Badge
+    override val decorationType: TalkItemViewHolder.Badge
         get() = liveStatusIcon
 
     /**
@@ -28,7 +28,7 @@ class SearchScheduleItemActivity : ScheduleActivity<SearchScheduleItemFragment>(
      * values they return when it is built.
      */
     override fun createScheduleTabsAdapter(): ScheduleDatePagerAdapter {
-        return SearchSchedulePagerAdapter(supportFragmentManager, dateUtils, isTwoPane, tabListener)
+        return SearchSchedulePagerAdapter(supportFragmentManager, dateUtils, isTwoPane, decorationType)
     }
 
     override fun setupEmptyState() {
