@@ -9,8 +9,8 @@ import adapter.DelegateAdapter
 import com.sylebex.data.filter.item.FilterItem
 import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
 import io.reactivex.disposables.CompositeDisposable
-import viewholder.BaseViewHolder
-import viewholder.Disposable
+import app.ui.base.BaseViewHolder
+import com.sylebex.data.Disposable
 
 abstract class FilterItemViewHolder<T : FilterItem>(view: View) : BaseViewHolder<FilterItem>(view), Disposable {
 
