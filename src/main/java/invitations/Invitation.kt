@@ -5,7 +5,7 @@ import app.invitation.api.InviteeNetwork
 import attendance.model.Attendance
 import app.response.ResponseStatus
 import attendee.AttendeeReference
-import externalurls.Identifiable
+import models.Identifiable
 import invitation.request.InvitationPostRequest
 import java.util.Date
 

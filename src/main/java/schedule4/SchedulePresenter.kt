@@ -41,8 +41,8 @@ abstract class SchedulePresenter<T : ScheduleView> : BasePresenter<T>(), Schedul
     private fun mapToDates(slots: List<TimedEvent>): List<Date> =
         slots.asSequence().map(StartTimeSelector).filterNotNull().toList()
 
-    private object StartTimeSelector : (TimedEvent) -> Date {
-        override fun invoke(timeslot: TimedEvent): Date = timeslot.startTime
+    private object StartTimeSelector : (TimedEvent) -> Date? {
+        override fun invoke(timeslot: TimedEvent): Date? = timeslot.startTime
     }
 
     /**

@@ -35,8 +35,8 @@ class ScheduleTimeslot(
     val staticVideoUrl: String?,
     val onlineSession: Boolean?,
     val premium: Boolean?,
-    var ifNoneMatch: String? = null,
-    var ifModifiedSince: String? = null
+    override var ifNoneMatch: String? = null,
+    override var ifModifiedSince: String? = null
 ) : RecordWriter, TimedEvent {
 
     override val endTime: Date?
@@ -153,14 +153,14 @@ class ScheduleTimeslot(
     /**
      * The slug is stored in ifNoneMatch, which changes equals and hashCode.
      */
-    override fun setSlug(slug: String?) {
+    fun setSlug(slug: String?) {
         ifNoneMatch = slug
     }
 
     /**
      * The server id is stored in ifModifiedSince, which changes equals and hashCode.
      */
-    override fun setServerId(serverId: String?) {
+    fun setServerId(serverId: String?) {
         ifModifiedSince = serverId
     }
 

@@ -2,7 +2,7 @@ package app.calendar.pinning
 
 import app.calendar.CalendarEvent
 import app.calendar3.CalendarEventStore
-import app.models.Identifiable
+import models.Identifiable
 import app.schedule.ScheduleTimeslot
 import io.reactivex.Completable
 import app.schedulers.Schedulers

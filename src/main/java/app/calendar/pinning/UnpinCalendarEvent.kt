@@ -3,7 +3,7 @@ package app.calendar.pinning
 import app.calendar.CalendarEvent
 import app.calendar3.CalendarEventStore
 import app.conference.data.ConferenceRepository
-import app.models.Identifiable
+import models.Identifiable
 import models.Optional
 import app.schedule.ScheduleTimeslot
 import app.usecase.UseCase

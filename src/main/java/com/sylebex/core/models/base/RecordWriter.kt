@@ -1,9 +1,9 @@
 package com.sylebex.core.models.base
 
 /**
- * Writes slug and server id; both take non-null strings.
+ * Holds the conditional-request values (ETag and Last-Modified) last seen for a record.
  */
 interface RecordWriter {
-    fun setSlug(value: String)
-    fun setServerId(id: String)
+    var ifNoneMatch: String?
+    var ifModifiedSince: String?
 }
