@@ -43,7 +43,7 @@ open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDel
      * Only ActionClickableDelegate instances contribute. Other delegates are skipped.
      */
     fun getActionClickEvents(): Observable<Pair<Type, ConnectionRequestAction>> {
-        return Observable.G0(adapterDelegates
+        return Observable.merge(adapterDelegates
                 .filterIsInstance<ActionClickableDelegate<Type>>()
                 .map { it.actionClickObservable })
     }
@@ -52,7 +52,7 @@ open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDel
      * Only AnimationAdapterDelegate instances contribute.
      */
     fun getAnimationEndEvents(): Observable<Type> {
-        return Observable.G0(adapterDelegates
+        return Observable.merge(adapterDelegates
                 .filterIsInstance<AnimationAdapterDelegate<Type>>()
                 .map { it.animationEndObservable })
     }
@@ -60,7 +60,7 @@ open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDel
     protected fun getDelegatesManager() = delegatesManager
 
     fun getItemClickEvents(): Observable<out Type> {
-        return Observable.G0(adapterDelegates.map { it.itemClickObservable })
+        return Observable.merge(adapterDelegates.map { it.itemClickObservable })
     }
 
     /**

@@ -35,7 +35,7 @@ class AgendaViewModel(
 
     fun loadUiItems() {
         // The three sources are combined into one UiState, which is posted on each success.
-        io.reactivex.Observable.r(
+        io.reactivex.Observable.combineLatest(
             observeAttendanceConnectionsUseCase.execute(Unit),
             getStartupCompaniesUseCase.execute(),
             scheduleTimeslotProviderContract.getAll()

@@ -28,7 +28,7 @@ class AttendanceItemAdapter<T : Identifiable> : AdapterDelegate<T, AttendanceAct
      */
     override fun actionClicks(): Observable<Pair<T, ListItemAction>> = actionClickRelay.x0()
 
-    private val actionClickRelay = PublishRelay.A1<Pair<T, ListItemAction>>()
+    private val actionClickRelay = PublishRelay.create<Pair<T, ListItemAction>>()
 
     // Looked up by attendance id on bind; used as the connection count when the attendance has none of its own
     private val positions = mutableMapOf<String, Int>()

@@ -30,8 +30,8 @@ class QrScanPresenter : o80.c_2<QrScanFragment>() {
 
     fun startScanning() {
         n(x()
-                .x(OptionalViewUtils.optionalViewTransformer())
-                .X0(this::requestCameraPermission))
+                .compose(OptionalViewUtils.optionalViewTransformer())
+                .subscribe(this::requestCameraPermission))
     }
 
     private fun requestCameraPermission(fragment: QrScanFragment) {
@@ -40,8 +40,8 @@ class QrScanPresenter : o80.c_2<QrScanFragment>() {
 
     fun startCamera(fragment: QrScanFragment, cameraViewContainer: PreviewView) {
         n(cameraHandler.start(fragment, cameraViewContainer)
-                .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .O(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         { status -> onCameraStatus(this, status) },
                         { e -> onCameraStartError(this, e) }
                 ))
@@ -61,8 +61,8 @@ class QrScanPresenter : o80.c_2<QrScanFragment>() {
 
     private fun handleCameraError() {
         n(x()
-                .x(OptionalViewUtils.optionalViewTransformer())
-                .X0(this::showIrrecoverableError))
+                .compose(OptionalViewUtils.optionalViewTransformer())
+                .subscribe(this::showIrrecoverableError))
     }
 
     fun handlePermissionResult(requestCode: Int, grantResults: IntArray) {
@@ -71,12 +71,12 @@ class QrScanPresenter : o80.c_2<QrScanFragment>() {
             if (PermissionUtils.isGranted(grantResults)) {
                 // Permission has been granted
                 n(x()
-                        .x(OptionalViewUtils.optionalViewTransformer())
-                        .X0(this::onPermissionGranted))
+                        .compose(OptionalViewUtils.optionalViewTransformer())
+                        .subscribe(this::onPermissionGranted))
             } else {
                 n(x()
-                        .x(OptionalViewUtils.optionalViewTransformer())
-                        .X0(this::onPermissionDenied))
+                        .compose(OptionalViewUtils.optionalViewTransformer())
+                        .subscribe(this::onPermissionDenied))
             }
         }
     }
@@ -107,7 +107,7 @@ class QrScanPresenter : o80.c_2<QrScanFragment>() {
         super.g(savedInstanceState)
         // Results are subscribed here, apart from camera start, and arrive only once startCamera
         // has run.
-        n(cameraHandler.scanResults().X0(this::onScanResult))
+        n(cameraHandler.scanResults().subscribe(this::onScanResult))
     }
 
     fun pauseScanning() {
@@ -141,8 +141,8 @@ class QrScanPresenter : o80.c_2<QrScanFragment>() {
 
     private fun showScanMessage(stringResId: Int) {
         n(x()
-                .x(OptionalViewUtils.optionalViewTransformer())
-                .Y0(
+                .compose(OptionalViewUtils.optionalViewTransformer())
+                .subscribe(
                         { fragment: QrScanFragment -> showScanErrorOnFragment(stringResId, fragment) },
                         { e: Throwable -> onSyncContactError(this, e) }
                 ))
@@ -160,8 +160,8 @@ class QrScanPresenter : o80.c_2<QrScanFragment>() {
 
     private fun login2(sessionId: String) {
         n(webAppProviderContract.login(sessionId)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         { onLoginComplete() },
                         { e -> showLoginError(e) }
                 ))
@@ -169,14 +169,14 @@ class QrScanPresenter : o80.c_2<QrScanFragment>() {
 
     private fun onLoginComplete() {
         n(x()
-                .x(OptionalViewUtils.optionalViewTransformer())
-                .X0(this::finishFragment))
+                .compose(OptionalViewUtils.optionalViewTransformer())
+                .subscribe(this::finishFragment))
     }
 
     private fun showLoginError(e: Throwable) {
         n(x()
-                .x(OptionalViewUtils.optionalViewTransformer())
-                .X0 { fragment: QrScanFragment -> showLoginErrorOnFragment(e, this, fragment) })
+                .compose(OptionalViewUtils.optionalViewTransformer())
+                .subscribe { fragment: QrScanFragment -> showLoginErrorOnFragment(e, this, fragment) })
     }
 
     private fun showLoginErrorOnFragment(throwable: Throwable, presenter: QrScanPresenter, fragment: QrScanFragment) {

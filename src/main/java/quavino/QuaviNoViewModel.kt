@@ -92,7 +92,7 @@ class QuaviNoViewModel(
                 { timber.log.Timber.e(it, "Failed to load context $context") }
             )
         // Also added to the shared set, so dispose releases it along with the other subscriptions.
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -108,7 +108,7 @@ class QuaviNoViewModel(
                         timeZone = newValue
                         // Must run before loadContext, which replaces disposable. Afterwards the
                         // earlier subscription is no longer reachable from here.
-                        disposables.b(disposable)
+                        disposables.delete(disposable)
                         loadContext()
                     }
                 }
@@ -172,7 +172,7 @@ class QuaviNoViewModel(
 
     fun dispose() {
         disposable.dispose()
-        disposables.e()
+        disposables.clear()
     }
 
     fun clearAction() {

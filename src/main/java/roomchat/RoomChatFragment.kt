@@ -293,13 +293,13 @@ class RoomChatFragment :
     }
 
     override fun onPause() {
-        disposables.e()
+        disposables.clear()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        disposables.d(
+        disposables.addAll(
             chatAdapter.messageActionRelay.X0 { viewModel.onMessageAction(it) }
         )
 

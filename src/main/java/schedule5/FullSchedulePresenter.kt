@@ -42,7 +42,7 @@ class FullSchedulePresenter : SchedulePresenter<FullScheduleActivity>() {
     override val refreshCompletable: io.reactivex.Completable
         get() = refreshAllScheduleTrackUseCase
                 .execute(Unit)
-                .e(refreshAllScheduleTimeslotUseCase.execute(Any()))
+                .andThen(refreshAllScheduleTimeslotUseCase.execute(Any()))
 
     override val rawSlots: io.reactivex.Observable<out List<TimedEvent>>
         get() = scheduleTimeslotProviderContract.getAll()

@@ -69,9 +69,9 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
 
     private fun subscribeToActivity() {
         addSubscription(viewObservable()
-                    .x(OptionalViewUtils.optionalViewTransformer())
-                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .X0 { onNext: GlobalSearchActivity -> addLifecycleObserver(onNext) }
+                    .compose(OptionalViewUtils.optionalViewTransformer())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { onNext: GlobalSearchActivity -> addLifecycleObserver(onNext) }
         )
     }
 
@@ -81,7 +81,7 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
 
     private fun subscribeToActions() {
         addSubscription(globalSearchController.actions()
-            .X0 { action: SearchResultState -> handleAction(action) }
+            .subscribe { action: SearchResultState -> handleAction(action) }
         )
     }
 
@@ -97,9 +97,9 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
 
     private fun subscribeToNetworkState() {
         addSubscription(networkStateController.get()
-                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .x(deliverToView())
-                    .X0(splitView { activity: GlobalSearchActivity, networkState: NetworkState ->
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(deliverToView())
+                    .subscribe(splitView { activity: GlobalSearchActivity, networkState: NetworkState ->
                         renderNetworkState(activity, networkState)
                 }))
     }
@@ -110,9 +110,9 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
 
     private fun handleCommand(command: SearchResultState.Loading) {
         addSubscription(viewObservable()
-                    .x(OptionalViewUtils.optionalViewTransformer())
-                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .X0 { onNext: GlobalSearchActivity -> applyCommand(command, onNext) }
+                    .compose(OptionalViewUtils.optionalViewTransformer())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { onNext: GlobalSearchActivity -> applyCommand(command, onNext) }
         )
     }
 
@@ -137,9 +137,9 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
 
     private fun removeLifecycleObserverLater() {
         addSubscription(viewObservable()
-                    .x(OptionalViewUtils.optionalViewTransformer())
-                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .X0 {
+                    .compose(OptionalViewUtils.optionalViewTransformer())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe {
                         onNext: GlobalSearchActivity -> removeLifecycleObserver(onNext)
                 }
         )
@@ -151,9 +151,9 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
 
     private fun handleTextQueryChanged(textQueryChanged: SearchResultState.Query) {
         addSubscription(viewObservable()
-                    .x(OptionalViewUtils.optionalViewTransformer())
-                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .X0 {
+                    .compose(OptionalViewUtils.optionalViewTransformer())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe {
                         onNext: GlobalSearchActivity -> applyTextQuery(textQueryChanged, onNext)
                 }
         )

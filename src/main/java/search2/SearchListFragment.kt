@@ -190,7 +190,7 @@ internal class SearchListFragment(
     }
 
     override fun onPause() {
-        disposables.e()
+        disposables.clear()
         super.onPause()
     }
 
@@ -198,7 +198,7 @@ internal class SearchListFragment(
         super.onResume()
         // A new selection subscription is added on every resume and handed to disposables, which
         // onPause acts on before the next resume.
-        disposables.d(adapter.selectionChanges().X0 { onContextSelected(it) })
+        disposables.addAll(adapter.selectionChanges().subscribe { onContextSelected(it) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ class SettingsPresenter : c_2<SettingsFragment>() {
         // before that are dropped.
         if (readReceiptsSubscription.isDisposed) {
             readReceiptsSubscription = settingsProviderContract.saveReadReceipts(enable)
-                    .J {
+                    .subscribe {
                         "Read receipts setting updated to: $enable"
                         updateReadReceiptsView(enable)
                     }
@@ -41,9 +41,9 @@ class SettingsPresenter : c_2<SettingsFragment>() {
     fun setAutoAcceptScan(autoAcceptScan: Boolean) {
         if (autoAcceptSubscription.isDisposed) {
             autoAcceptSubscription = settingsProviderContract.saveAutoAcceptScan(autoAcceptScan)
-                    .v { setScanAutoAcceptEnabled(false) }
-                    .p { setScanAutoAcceptEnabled(true) }
-                    .K({}, { error ->
+                    .doOnSubscribe { setScanAutoAcceptEnabled(false) }
+                    .doAfterTerminate { setScanAutoAcceptEnabled(true) }
+                    .subscribe({}, { error ->
                         timber.log.Timber.e(error, "Cannot update settings")
                         // The view is reset to the opposite of the requested value, so a failed
                         // request for true shows the switch as false.
@@ -53,25 +53,25 @@ class SettingsPresenter : c_2<SettingsFragment>() {
     }
 
     private fun setScanAutoAcceptEnabled(enabled: Boolean) {
-        n(x().x(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .X0 {
+        n(x().compose(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     it.setAutoAcceptEnabled(enabled)
                 })
     }
 
     private fun updateReadReceiptsView(enabled: Boolean) {
-        n(x().x(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .X0 {
+        n(x().compose(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     it.setReadReceiptsChecked(enabled)
                 })
     }
 
     private fun showTimeZoneState(timeZoneKeys: TimeZoneList) {
-        n(x().x(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .X0 {
+        n(x().compose(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     val conferenceTimezone = timeZoneKeys.getConferenceTimeZone()
                     // Read from the device default each time this runs, so it follows the current
                     // system zone.
@@ -93,17 +93,17 @@ class SettingsPresenter : c_2<SettingsFragment>() {
             0 -> SyncBackend.REMOTE_FIREBASE
             else -> SyncBackend.LOCAL
         }
-        n(settingsProviderContract.setAppTimeZone(syncBackend).I())
+        n(settingsProviderContract.setAppTimeZone(syncBackend).subscribe())
     }
 
     private fun refreshSettings() {
-        n(refreshSettingsUseCase.refresh(Unit).K({}, { timber.log.Timber.e(it, "Settings refresh problem") }))
+        n(refreshSettingsUseCase.refresh(Unit).subscribe({}, { timber.log.Timber.e(it, "Settings refresh problem") }))
     }
 
     private fun showUpdateScanAutoAcceptError(enabled: Boolean, error: Throwable) {
-        n(x().x(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .X0 {
+        n(x().compose(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     val settings = settingsProviderContract.getLatest()
                     // With no cached settings the switches stay as they are, and only the error is
                     // shown.
@@ -118,13 +118,13 @@ class SettingsPresenter : c_2<SettingsFragment>() {
         super.g(savedState)
 
         n(settingsProviderContract.get()
-                .x(o())
-                .X0(u({ view, settings ->
+                .compose(o())
+                .subscribe(u({ view, settings ->
                     view.showSettings(settings)
                 }, { view, error -> OptionalViewUtils.rethrow<Any>(view, error) })))
 
-        n(io.reactivex.Single.E(settingsProviderContract.getTimeZones())
-                .N { timeZones ->
+        n(io.reactivex.Single.just(settingsProviderContract.getTimeZones())
+                .subscribe { timeZones ->
                     showTimeZoneState(timeZones)
                 })
 

@@ -115,8 +115,8 @@ class SplashPresenter : o80.c_2<SplashActivity>() {
             crashlyticsAnalyticTracker.logDeepLink(url)
             // This path never calls finish, so the error shows on the splash.
             n(x()
-                .x(OptionalViewUtils.optionalViewTransformer())
-                .X0 { activity -> activity.showDeepLinkError() }
+                .compose(OptionalViewUtils.optionalViewTransformer())
+                .subscribe { activity -> activity.showDeepLinkError() }
             )
         }
     }
@@ -126,7 +126,7 @@ class SplashPresenter : o80.c_2<SplashActivity>() {
      * the token.
      */
     private fun runPeriodicTasks() {
-        n(io.reactivex.Completable.x {
+        n(io.reactivex.Completable.fromAction {
             // auth data refresh depends on the stored token
             if (!i80.g_2.q(authTokenProviderContract.get())) {
                 refreshAuthDataUseCase.execute()
@@ -140,9 +140,9 @@ class SplashPresenter : o80.c_2<SplashActivity>() {
 
             nonAuthPeriodicallyExecuteUseCaseCollection.schedule()
         }
-            .M(io.reactivex.schedulers.Schedulers.io())
-            .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .J({}))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({}))
     }
 
     override fun g(bundle: Bundle?) {
@@ -150,9 +150,9 @@ class SplashPresenter : o80.c_2<SplashActivity>() {
         userAnalytics.setUser(userProviderContract.getFirst())
         // A failed clear is only logged, so launch continues.
         n(clearAllJobInfoUseCase.clearJobInfo(Unit)
-            .M(io.reactivex.schedulers.Schedulers.io())
-            .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .K({}, { error -> timber.log.Timber.e(error, "Cannot clear job info") }))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({}, { error -> timber.log.Timber.e(error, "Cannot clear job info") }))
         runPeriodicTasks()
         matomoAnalyticsTracker.trackAppLaunch()
     }

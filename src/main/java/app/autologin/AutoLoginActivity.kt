@@ -72,7 +72,7 @@ class AutoLoginActivity : BaseActivity2() {
 
     override fun onPause() {
         super.onPause()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onResume() {
@@ -80,7 +80,7 @@ class AutoLoginActivity : BaseActivity2() {
         // Logs in with the credentials of the tapped item
         with(disposables) {
             // Subscribes on every resume and is paired with the disposables call in onPause.
-            a(adapter.itemClickEvents.X0 { submitCredentials(it) })
+            add(adapter.itemClickEvents.X0 { submitCredentials(it) })
         }
     }
 

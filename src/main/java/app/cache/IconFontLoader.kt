@@ -23,23 +23,23 @@ class IconFontLoader(
      * Completes right away when the font has no bytes; a failed copy clears the saved font instead of failing.
      */
     fun install(value: Any): io.reactivex.Completable = fetchIconFontUseCase.execute(Unit)
-        .y { iconFont -> fetchAndCopyFont(iconFont) }
-        .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .flatMapCompletable { iconFont -> fetchAndCopyFont(iconFont) }
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     private fun fetchAndCopyFont(iconFont: IconFont): io.reactivex.Completable = iconFont.fontBytes?.let { byteArray ->
         val location = File(context.filesDir, "icon_font.ttf")
 
         fileController.writeBytes(byteArray, location)
-            .I { onCopyFailed(it) }
-            .D()
-    } ?: io.reactivex.Completable.i()
+            .onErrorResumeNext { onCopyFailed(it) }
+            .ignoreElement()
+    } ?: io.reactivex.Completable.complete()
 
     private fun onCopyFailed(throwable: Throwable): io.reactivex.SingleSource<File> {
         iconFontProviderContract.save(null)
 
         timber.log.Timber.i(throwable, "Saving downloaded font to a file failed.")
 
-        return io.reactivex.Single.E(File(""))
+        return io.reactivex.Single.just(File(""))
     }
 
 }

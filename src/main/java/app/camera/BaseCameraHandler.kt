@@ -184,7 +184,7 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
 
 
         // Emits nothing while no capture use case is bound or no executor exists.
-        return Single.l<Uri> { emitter ->
+        return Single.create<Uri> { emitter ->
 
             imageCapture?.let { imageCapture ->
 
@@ -236,7 +236,7 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
 
     private fun checkCameraAvailability(context: Context): Single<CameraHandler.CameraState> {
 
-        return Single.l<CameraHandler.CameraState> { emitter ->
+        return Single.create<CameraHandler.CameraState> { emitter ->
             val cameraProviderFuture = c_2.d(context)
 
             cameraProviderFuture.b({

@@ -22,7 +22,7 @@ class ChatBlockManager(private val chatMessageHandlers: Map<Int, ChatMessageHand
      */
     override fun isChannelBlocked(channelId: String): Observable<Optional<ChatBlock?>> {
         return chatControllerContract.isChannelBlocked(channelId)
-                .a0 {
+                .doOnNext {
                     isChannelBlockedSubject.d(it)
                 }
     }
@@ -33,16 +33,16 @@ class ChatBlockManager(private val chatMessageHandlers: Map<Int, ChatMessageHand
      */
     override fun unblockChannel(chatBlock: ChatBlock): Completable {
         return chatBlockProviderContract.unblock(chatBlock)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .r { isChannelBlockedSubject.d(Optional.empty()) }
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnComplete { isChannelBlockedSubject.d(Optional.empty()) }
     }
 
     override fun handleMessage(messageType: MessageType,
                                blockedChannelFallback: (ChatBlock, MessageType) -> Unit) {
         // The block state comes from the last value stored by isChannelBlocked or unblockChannel.
         // A blocked channel goes to the fallback and is never sent.
-        disposables.a(isChannelBlockedSubject.j0()
-                .M { optional, _ ->
+        disposables.add(isChannelBlockedSubject.j0()
+                .subscribe { optional, _ ->
                     // on error the optional is null and the message is routed as unblocked
                     val blockedChannel: ChatBlock? = optional?.value
                     if (blockedChannel != null) {
@@ -55,7 +55,7 @@ class ChatBlockManager(private val chatMessageHandlers: Map<Int, ChatMessageHand
     }
 
     override fun stop() {
-        disposables.e()
+        disposables.clear()
     }
 
     private fun routeMessage(messageType: MessageType) {

@@ -12,10 +12,10 @@ class TextMessageHandler(private val chatControllerContract: ChatControllerContr
      * unsent text. Callbacks left null are skipped.
      */
     fun sendMessage(channelId: String, message: String) {
-        disposables.a(chatControllerContract.sendMessage(channelId, message)
-            .M(io.reactivex.schedulers.Schedulers.io())
-            .v { startAction?.invoke() }
-            .K({ completeAction?.invoke() }, { errorAction?.invoke(it, message) }))
+        disposables.add(chatControllerContract.sendMessage(channelId, message)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .doOnSubscribe { startAction?.invoke() }
+            .subscribe({ completeAction?.invoke() }, { errorAction?.invoke(it, message) }))
     }
 
     companion object {

@@ -17,10 +17,10 @@ class ChatMessageStore(
     private val getFirstUserUseCase: CurrentUserUseCase,
 ) {
 
-    private val messagesSubject = PublishSubject.A1<List<Message>>()
+    private val messagesSubject = PublishSubject.create<List<Message>>()
     private var messageList = listOf<Message>()
 
-    private var newMessageCountSubject = PublishSubject.A1<Int>()
+    private var newMessageCountSubject = PublishSubject.create<Int>()
     private var newMessageCount = 0
 
     /**
@@ -70,7 +70,7 @@ class ChatMessageStore(
             reference,
         ).t {
             onPastMessagesReceived(it)
-        }.D()
+        }.ignoreElement()
     }
 
     /**
@@ -90,13 +90,13 @@ class ChatMessageStore(
         channelId = roomChannel.channel
 
         return chatProviderContract.initRoomsChatClient(chatIdentity.value, roomChannel)
-            .h(
+            .andThen(
                 chatProviderContract.fetchMessages(
                     FetchMessagesRequest(channelId = channelId, isChatClientType = false),
                 ),
             ).t {
                 onPastMessagesReceived(it)
-            }.D()
+            }.ignoreElement()
     }
 
     fun getMessages(): Observable<List<Message>> = messagesSubject
@@ -108,7 +108,7 @@ class ChatMessageStore(
     fun observeNewMessages(): Observable<ChatMessage> {
         // channelId is read when this is called, so the subscription follows the room connected
         // before the call.
-        return chatProviderContract.getMessageUpdatesDirectly(channelId).a0 { message ->
+        return chatProviderContract.getMessageUpdatesDirectly(channelId).doOnNext { message ->
             onNewMessageReceived(message)
         }
     }

@@ -25,9 +25,9 @@ class RoomChatPresenter(
      */
     private val currentUserId = getFirstUserUseCase.getCurrentUser(Unit).personId
 
-    private val messagesSubject = PublishSubject.A1<MessageUpdates>()
+    private val messagesSubject = PublishSubject.create<MessageUpdates>()
 
-    private val countSubject = PublishSubject.A1<Int>()
+    private val countSubject = PublishSubject.create<Int>()
 
     private var lastState: MessageUpdates? = null
 
@@ -70,7 +70,7 @@ class RoomChatPresenter(
 
     fun fetchPastMessages(reference: Long): Completable {
         val request = FetchMessagesRequest(channelId = channelId, isChatClientType = false)
-        return chatProviderContract.fetchMessagesBefore(request, reference).t { onPastMessagesReceived(it) }.D()
+        return chatProviderContract.fetchMessagesBefore(request, reference).doOnSuccess { onPastMessagesReceived(it) }.ignoreElement()
     }
 
     fun connect(roomsQuestions: RoomQuestions): Completable {
@@ -82,8 +82,8 @@ class RoomChatPresenter(
                 roomsQuestions.channel,
                 roomsQuestions.publishKey,
                 roomsQuestions.subscribeKey)
-                .h(chatProviderContract.fetchMessages(FetchMessagesRequest(channelId = this.channelId, isChatClientType = false)))
-                .t { onPastMessagesReceived(it) }.D()
+                .andThen(chatProviderContract.fetchMessages(FetchMessagesRequest(channelId = this.channelId, isChatClientType = false)))
+                .doOnSuccess { onPastMessagesReceived(it) }.ignoreElement()
     }
 
     fun getMessageStates(): Observable<MessageUpdates> {
@@ -92,7 +92,7 @@ class RoomChatPresenter(
 
     fun getMessageUpdates(): Observable<ChatMessage> {
         // channelId is read at call time, so calling this before connect uses an empty channel.
-        return chatProviderContract.getMessageUpdatesDirectly(this.channelId).a0 { onNewMessageReceived(it) }
+        return chatProviderContract.getMessageUpdatesDirectly(this.channelId).doOnNext { onNewMessageReceived(it) }
     }
 
     fun getCountUpdates(): Observable<Int> {

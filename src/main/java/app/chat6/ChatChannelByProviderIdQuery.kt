@@ -71,7 +71,7 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
         override fun a(writer: InputFieldWriter) {
             // Writes the same providerId as c(), typed as the ID custom scalar to match the ID!
             // declaration in the query.
-            writer.b("providerId", CustomScalarType.ID, query.providerId)
+            writer.writeCustom("providerId", CustomScalarType.ID, query.providerId)
         }
     }
 
@@ -92,14 +92,14 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
                 override fun a(writer: ResponseWriter) {
                     // Index 0 is the only field; when chatChannel is null, null is passed to the
                     // writer.
-                    writer.c(getFields()[0], chatChannel?.marshaller())
+                    writer.writeObject(getFields()[0], chatChannel?.marshaller())
                 }
             }
         }
 
         class DataMapper {
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
-                return Data(chatChannel = reader.a(Data.getFields()[0]) { readerObject ->
+                return Data(chatChannel = reader.readObject(Data.getFields()[0]) { readerObject ->
                     ChatChannel.FACTORY.map(readerObject)
                 })
             }
@@ -124,7 +124,7 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
                 override fun a(writer: ResponseWriter) {
                     // Writes __typename before the fragment fields, the same order in which
                     // ChatChannelMapper reads them.
-                    writer.a(getFields()[0], __typename)
+                    writer.writeString(getFields()[0], __typename)
                     fragments.marshaller().a(writer)
                 }
             }
@@ -134,7 +134,7 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ChatChannel {
                 // Throws NullPointerException if the reader yields no __typename. Fragments read
                 // from this same reader, because the fragment is spread inline into chatChannel.
-                return ChatChannel(__typename = reader.d(ChatChannel.getFields()[0])!!, fragments =
+                return ChatChannel(__typename = reader.readString(ChatChannel.getFields()[0])!!, fragments =
                         Fragments.FACTORY.map(reader))
             }
         }
@@ -152,14 +152,14 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                     override fun a(writer: ResponseWriter) {
-                        writer.e(apolloChatChannel.marshaller())
+                        writer.writeFragment(apolloChatChannel.marshaller())
                     }
                 }
             }
 
             class FragmentsMapper {
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
-                    return Fragments(apolloChatChannel = reader.c(Fragments.getFields()[0]) {
+                    return Fragments(apolloChatChannel = reader.readFragment(Fragments.getFields()[0]) {
                             // The !! makes missing fragment data throw NullPointerException
                             // instead of producing a Fragments without channel data.
                             reader ->

@@ -71,7 +71,7 @@ data class ChatChannelQuery(val id: String):
         override fun a(writer: InputFieldWriter) {
             // Writes the same id as c(), typed as the ID custom scalar to match the ID!
             // declaration in the query.
-            writer.b("id", CustomScalarType.ID, query.id)
+            writer.writeCustom("id", CustomScalarType.ID, query.id)
         }
     }
 
@@ -91,14 +91,14 @@ data class ChatChannelQuery(val id: String):
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun a(writer: ResponseWriter) {
                     // Index 0 is the only field; a null chatChannel passes null to the writer.
-                    writer.c(getFields()[0], chatChannel?.marshaller())
+                    writer.writeObject(getFields()[0], chatChannel?.marshaller())
                 }
             }
         }
 
         class DataMapper {
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
-                return Data(chatChannel = reader.a(Data.getFields()[0]) { readerObject ->
+                return Data(chatChannel = reader.readObject(Data.getFields()[0]) { readerObject ->
                     ChatChannel.FACTORY.map(readerObject)
                 })
             }
@@ -122,7 +122,7 @@ data class ChatChannelQuery(val id: String):
                 override fun a(writer: ResponseWriter) {
                     // __typename goes first, then the fragment fields, mirroring the read order in
                     // ChatChannelMapper.
-                    writer.a(getFields()[0], __typename)
+                    writer.writeString(getFields()[0], __typename)
                     fragments.marshaller().a(writer)
                 }
             }
@@ -132,7 +132,7 @@ data class ChatChannelQuery(val id: String):
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ChatChannel {
                 // Throws NullPointerException when __typename is absent. Fragments uses this same
                 // reader, since the fragment is spread inline into chatChannel.
-                return ChatChannel(__typename = reader.d(ChatChannel.getFields()[0])!!, fragments =
+                return ChatChannel(__typename = reader.readString(ChatChannel.getFields()[0])!!, fragments =
                         Fragments.FACTORY.map(reader))
             }
         }
@@ -150,14 +150,14 @@ data class ChatChannelQuery(val id: String):
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                     override fun a(writer: ResponseWriter) {
-                        writer.e(apolloChatChannel.marshaller())
+                        writer.writeFragment(apolloChatChannel.marshaller())
                     }
                 }
             }
 
             class FragmentsMapper {
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
-                    return Fragments(apolloChatChannel = reader.c(Fragments.getFields()[0]) {
+                    return Fragments(apolloChatChannel = reader.readFragment(Fragments.getFields()[0]) {
                             reader ->
                         ApolloChannelData.map(reader) }!!)
                 }

@@ -26,8 +26,8 @@ class CreateChannelPresenter(
     private fun createChannel(attendances: List<Attendance>) {
         subscription = createChannelUseCase
             .execute(attendances.map { it.id })
-            .h(SingleActionIdle.notify(CHAT_ACTION))
-            .O(
+            .compose(SingleActionIdle.notify(CHAT_ACTION))
+            .subscribe(
                 { onChannelCreated(it) },
                 { onCreateError(it) }
             )

@@ -17,15 +17,15 @@ data class ConnectionRequest(
 
      fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer: ResponseWriter ->
-            writer.a(FIELDS[0], __typename)
+            writer.writeString(FIELDS[0], __typename)
             // id is widened to Any for the scalar write. This cast cannot fail.
-            writer.f(FIELDS[1] as ResponseField.d_2, id as Any)
-            writer.a(FIELDS[2], status)
-            writer.f(FIELDS[3] as ResponseField.d_2, createdAt)
+            writer.writeCustom(FIELDS[1] as ResponseField.d_2, id as Any)
+            writer.writeString(FIELDS[2], status)
+            writer.writeCustom(FIELDS[3] as ResponseField.d_2, createdAt)
             // from?.marshaller() passes null when from is absent, and the field entry is still
             // passed either way.
-            writer.c(FIELDS[4], from?.marshaller())
-            writer.c(FIELDS[5], to?.marshaller())
+            writer.writeObject(FIELDS[4], from?.marshaller())
+            writer.writeObject(FIELDS[5], to?.marshaller())
         }
     }
 
@@ -52,17 +52,17 @@ data class ConnectionRequest(
         fun read(reader: ResponseReader): ConnectionRequest {
             // The !! throws NullPointerException if __typename comes back null, which fails the
             // whole read instead of building a partial object.
-            val __typename0 = reader.d(FIELDS[0])!!
+            val __typename0 = reader.readString(FIELDS[0])!!
             // The cast throws if the ID value is null or anything other than a String.
-            val id1 = reader.i(FIELDS[1] as ResponseField.d_2) as String
-            val status2 = reader.d(FIELDS[2])!!
+            val id1 = reader.readCustomType(FIELDS[1] as ResponseField.d_2) as String
+            val status2 = reader.readString(FIELDS[2])!!
             // createdAt stays untyped. The cast to Any only rejects null.
-            val createdAt3 = reader.i(FIELDS[3] as ResponseField.d_2) as Any
+            val createdAt3 = reader.readCustomType(FIELDS[3] as ResponseField.d_2) as Any
             // from4 may be null, which matches the nullable from property.
-            val from4 = reader.a(FIELDS[4]) {
+            val from4 = reader.readObject(FIELDS[4]) {
                 app.connection2.FromDeserializer.read(it) 
             }
-            val to5 = reader.a(FIELDS[5]) {
+            val to5 = reader.readObject(FIELDS[5]) {
                 app.connection2.ToDeserializer.read(it) 
             }
             return ConnectionRequest(__typename0, id1, status2, createdAt3, from4, to5)
@@ -76,8 +76,8 @@ data class ConnectionRequest(
 
          fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer: ResponseWriter ->
-                writer.a(FIELDS[0], __typename)
-                writer.f(FIELDS[1] as ResponseField.d_2, id as Any)
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeCustom(FIELDS[1] as ResponseField.d_2, id as Any)
             }
         }
 
@@ -89,8 +89,8 @@ data class ConnectionRequest(
             )
 
             fun read(reader: ResponseReader): AsAttendee {
-                val __typename0 = reader.d(FIELDS[0])!!
-                val id1 = reader.i(FIELDS[1] as ResponseField.d_2) as String
+                val __typename0 = reader.readString(FIELDS[0])!!
+                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.d_2) as String
                 return AsAttendee(__typename0, id1)
             }
         }
@@ -103,8 +103,8 @@ data class ConnectionRequest(
 
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer: ResponseWriter ->
-                writer.a(FIELDS[0], __typename)
-                writer.f(FIELDS[1] as ResponseField.d_2, id as Any)
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeCustom(FIELDS[1] as ResponseField.d_2, id as Any)
             }
         }
 
@@ -116,8 +116,8 @@ data class ConnectionRequest(
             )
 
             fun read(reader: ResponseReader): AsAppearance {
-                val __typename0 = reader.d(FIELDS[0])!!
-                val id1 = reader.i(FIELDS[1] as ResponseField.d_2) as String
+                val __typename0 = reader.readString(FIELDS[0])!!
+                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.d_2) as String
                 return AsAppearance(__typename0, id1)
             }
         }
@@ -131,10 +131,10 @@ data class ConnectionRequest(
 
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer: ResponseWriter ->
-                writer.a(FIELDS[0], __typename)
+                writer.writeString(FIELDS[0], __typename)
                 // An unset fragment passes null here instead of a marshaller.
-                writer.e(asAttendee?.marshaller())
-                writer.e(asAppearance?.marshaller())
+                writer.writeFragment(asAttendee?.marshaller())
+                writer.writeFragment(asAppearance?.marshaller())
             }
         }
 
@@ -150,11 +150,11 @@ data class ConnectionRequest(
             )
 
             fun read(reader: ResponseReader): from {
-                val __typename0 = reader.d(FIELDS[0])!!
+                val __typename0 = reader.readString(FIELDS[0])!!
                 // Each fragment is read on its own and both results are nullable, so a from value
                 // may hold neither fragment.
-                val asAttendee1 = reader.c(FIELDS[1]) { AsAttendee.AsAttendeeDeserializer.read(it) }
-                val asAppearance2 = reader.c(FIELDS[2]) { AsAppearance.AsAppearanceDeserializer.read(it) }
+                val asAttendee1 = reader.readFragment(FIELDS[1]) { AsAttendee.AsAttendeeDeserializer.read(it) }
+                val asAppearance2 = reader.readFragment(FIELDS[2]) { AsAppearance.AsAppearanceDeserializer.read(it) }
                 return from(__typename0, asAttendee1, asAppearance2)
             }
         }
@@ -167,8 +167,8 @@ data class ConnectionRequest(
 
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer: ResponseWriter ->
-                writer.a(FIELDS[0], __typename)
-                writer.f(FIELDS[1] as ResponseField.d_2, id as Any)
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeCustom(FIELDS[1] as ResponseField.d_2, id as Any)
             }
         }
 
@@ -180,8 +180,8 @@ data class ConnectionRequest(
             )
 
             fun read(reader: ResponseReader): AsAttendee1 {
-                val __typename0 = reader.d(FIELDS[0])!!
-                val id1 = reader.i(FIELDS[1] as ResponseField.d_2) as String
+                val __typename0 = reader.readString(FIELDS[0])!!
+                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.d_2) as String
                 return AsAttendee1(__typename0, id1)
             }
         }
@@ -194,8 +194,8 @@ data class ConnectionRequest(
 
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer: ResponseWriter ->
-                writer.a(FIELDS[0], __typename)
-                writer.f(FIELDS[1] as ResponseField.d_2, id as Any)
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeCustom(FIELDS[1] as ResponseField.d_2, id as Any)
             }
         }
 
@@ -207,8 +207,8 @@ data class ConnectionRequest(
             )
 
             fun read(reader: ResponseReader): AsAppearance1 {
-                val __typename0 = reader.d(FIELDS[0])!!
-                val id1 = reader.i(FIELDS[1] as ResponseField.d_2) as String
+                val __typename0 = reader.readString(FIELDS[0])!!
+                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.d_2) as String
                 return AsAppearance1(__typename0, id1)
             }
         }
@@ -222,9 +222,9 @@ data class ConnectionRequest(
 
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer: ResponseWriter ->
-                writer.a(FIELDS[0], __typename)
-                writer.e(asAttendee1?.marshaller())
-                writer.e(asAppearance1?.marshaller())
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeFragment(asAttendee1?.marshaller())
+                writer.writeFragment(asAppearance1?.marshaller())
             }
         }
 
@@ -240,10 +240,10 @@ data class ConnectionRequest(
             )
 
             fun read(reader: ResponseReader): to {
-                val __typename0 = reader.d(FIELDS[0])!!
+                val __typename0 = reader.readString(FIELDS[0])!!
                 // Both results are nullable, so a to value may hold neither fragment.
-                val asAttendee1_1 = reader.c(FIELDS[1]) { AsAttendee1.AsAttendee1Deserializer.read(it) }
-                val asAppearance1_2 = reader.c(FIELDS[2]) { AsAppearance1.AsAppearance1Deserializer.read(it) }
+                val asAttendee1_1 = reader.readFragment(FIELDS[1]) { AsAttendee1.AsAttendee1Deserializer.read(it) }
+                val asAppearance1_2 = reader.readFragment(FIELDS[2]) { AsAppearance1.AsAppearance1Deserializer.read(it) }
                 return to(__typename0, asAttendee1_1, asAppearance1_2)
             }
         }

@@ -17,7 +17,7 @@ class ConnectionRequestAdapter : ListItemDelegate<ConnectionRequest, ConnectionR
     /**
      * Each click is emitted as a pair of the bound request and the action the user chose.
      */
-    private val actionClickRelay = PublishRelay.A1<Pair<ConnectionRequest, ListItemAction>>()
+    private val actionClickRelay = PublishRelay.create<Pair<ConnectionRequest, ListItemAction>>()
 
     override fun actionClicks() : Observable<Pair<ConnectionRequest, ListItemAction>> {
         return actionClickRelay.x0()

@@ -85,7 +85,7 @@ class ConnectionRequestAcceptMutation(
 
   class VariablesWriter(private val mutation: ConnectionRequestAcceptMutation) : com.apollographql.apollo.api.internal.InputFieldMarshaller {
     override fun a(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
-      writer.b("id", ScalarType.ID, mutation.requestId)
+      writer.writeCustom("id", ScalarType.ID, mutation.requestId)
     }
   }
 
@@ -106,7 +106,7 @@ class ConnectionRequestAcceptMutation(
 
       fun read(reader: ResponseReader): Data {
         return Data(
-            connectionRequestAccept = reader.a(FIELDS[0]) { nestedReader ->
+            connectionRequestAccept = reader.readObject(FIELDS[0]) { nestedReader ->
               ConnectionRequestAccept.read(nestedReader)
             }
         )
@@ -118,7 +118,7 @@ class ConnectionRequestAcceptMutation(
      */
     override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-        writer.c(FIELDS[0],connectionRequestAccept?.marshaller())
+        writer.writeObject(FIELDS[0],connectionRequestAccept?.marshaller())
       }
     }
   }
@@ -129,12 +129,12 @@ class ConnectionRequestAcceptMutation(
       val connectionRequest: ConnectionRequest?
   ) {
     fun marshaller() = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-      writer.a(FIELDS[0],__typename)
+      writer.writeString(FIELDS[0],__typename)
       // A null errors list writes no items.
       writer.b(FIELDS[1], errors) { value, listItemWriter ->
         value?.forEach { listItemWriter.a(it.marshaller()) }
       }
-      writer.c(FIELDS[2], connectionRequest?.marshaller())
+      writer.writeObject(FIELDS[2], connectionRequest?.marshaller())
     }
 
     companion object {
@@ -150,13 +150,13 @@ class ConnectionRequestAcceptMutation(
        */
       fun read(reader: ResponseReader): ConnectionRequestAccept {
         return ConnectionRequestAccept(
-            __typename = reader.d(FIELDS[0])!!,
-            errors = reader.e(FIELDS[1]) { listItemReader ->
+            __typename = reader.readString(FIELDS[0])!!,
+            errors = reader.readList(FIELDS[1]) { listItemReader ->
               listItemReader.c { nestedReader ->
                 Error.read(nestedReader)
               }
             }!!.map { it!! },
-            connectionRequest =  reader.a(FIELDS[2]) { nestedReader ->
+            connectionRequest =  reader.readObject(FIELDS[2]) { nestedReader ->
               ConnectionRequest.read(nestedReader)
             }
         )
@@ -180,14 +180,14 @@ class ConnectionRequestAcceptMutation(
 
       fun read(reader: ResponseReader): ConnectionRequest {
         return ConnectionRequest(
-            __typename = reader.d(FIELDS[0])!!,
+            __typename = reader.readString(FIELDS[0])!!,
             fragments = Fragments.read(reader)
         )
       }
     }
 
     fun marshaller() = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-      writer.a(FIELDS[0],__typename)
+      writer.writeString(FIELDS[0],__typename)
       // Fragment fields are written into the same writer, flat beside __typename.
       fragments.marshaller().a(writer)
     }
@@ -205,7 +205,7 @@ class ConnectionRequestAcceptMutation(
          */
         fun read(reader: ResponseReader): Fragments {
           return Fragments(
-              apolloConnectionRequest = reader.c(FIELDS[0]) { nestedReader ->
+              apolloConnectionRequest = reader.readFragment(FIELDS[0]) { nestedReader ->
                 ApolloConnectionRequest.read(nestedReader)
               }!!
           )
@@ -213,7 +213,7 @@ class ConnectionRequestAcceptMutation(
       }
 
       fun marshaller() = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-        writer.e(apolloConnectionRequest.marshaller())
+        writer.writeFragment(apolloConnectionRequest.marshaller())
       }
     }
   }
@@ -237,25 +237,25 @@ class ConnectionRequestAcceptMutation(
        */
       fun read(reader: ResponseReader): Error {
         return Error(
-            __typename = reader.d(FIELDS[0])!!,
-            message = reader.d(FIELDS[1])!!,
-            path = reader.e(FIELDS[2]) { listItemReader ->
+            __typename = reader.readString(FIELDS[0])!!,
+            message = reader.readString(FIELDS[1])!!,
+            path = reader.readList(FIELDS[2]) { listItemReader ->
               listItemReader.b()
             }?.let { list ->
               list.map { it!! }
             },
-            type = reader.d(FIELDS[3])!!
+            type = reader.readString(FIELDS[3])!!
         )
       }
     }
 
     fun marshaller() = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-      writer.a(FIELDS[0],__typename )
-      writer.a(FIELDS[1],message )
+      writer.writeString(FIELDS[0],__typename )
+      writer.writeString(FIELDS[1],message )
       writer.b(FIELDS[2], path) { value, listItemWriter ->
         value?.forEach { listItemWriter.b(it) }
       }
-      writer.a(FIELDS[3],type )
+      writer.writeString(FIELDS[3],type )
     }
   }
 

@@ -82,9 +82,9 @@ data class ConnectionRequestsQuery(
       }
       // The enum goes out as its rawValue string, matching the ConnectionRequestStatus! declared
       // in QUERY_DOCUMENT.
-      writer.a("status", query.status.rawValue)
+      writer.writeString("status", query.status.rawValue)
       if (query.after.b) {
-        writer.a("after", query.after.a)
+        writer.writeString("after", query.after.a)
       }
     }
   }
@@ -119,7 +119,7 @@ data class ConnectionRequestsQuery(
     override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       override fun a(writer: ResponseWriter) {
         // A null me is written as null, and me'ScalarTypeAdapters marshaller is not called.
-        writer.c(fields[0], me?.marshaller())
+        writer.writeObject(fields[0], me?.marshaller())
       }
     }
 
@@ -129,7 +129,7 @@ data class ConnectionRequestsQuery(
       )
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
-        val me = reader.a(fields[0]) { reader ->
+        val me = reader.readObject(fields[0]) { reader ->
           Me.map(reader)
         }
         return Data(me)
@@ -144,9 +144,9 @@ data class ConnectionRequestsQuery(
   ) {
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       override fun a(writer: ResponseWriter) {
-        writer.a(fields[0], __typename)
-        writer.c(fields[1], profile?.marshaller())
-        writer.c(fields[2], connectionRequests.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeObject(fields[1], profile?.marshaller())
+        writer.writeObject(fields[2], connectionRequests.marshaller())
       }
     }
 
@@ -181,13 +181,13 @@ data class ConnectionRequestsQuery(
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Me {
         // __typename is non-nullable, so a response without it throws here and mapping stops.
-        val __typename = reader.d(fields[0])!!
-        val profile = reader.a(fields[1]) { reader ->
+        val __typename = reader.readString(fields[0])!!
+        val profile = reader.readObject(fields[1]) { reader ->
           Profile.map(reader)
         }
         // connectionRequests is declared non-null, so a null value throws instead of giving a Me
         // without requests.
-        val connectionRequests = reader.a(fields[2]) { reader ->
+        val connectionRequests = reader.readObject(fields[2]) { reader ->
           ConnectionRequests.map(reader)
         }!!
         return Me(__typename = __typename, profile = profile, connectionRequests =
@@ -202,8 +202,8 @@ data class ConnectionRequestsQuery(
   ) {
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       override fun a(writer: ResponseWriter) {
-        writer.a(fields[0], __typename)
-        writer.f(fields[1] as ResponseField.d_2, id)
+        writer.writeString(fields[0], __typename)
+        writer.writeCustom(fields[1] as ResponseField.d_2, id)
       }
     }
 
@@ -214,8 +214,8 @@ data class ConnectionRequestsQuery(
       )
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Profile {
-        val __typename = reader.d(fields[0])!!
-        val id = reader.i<String>(fields[1] as ResponseField.d_2)!!
+        val __typename = reader.readString(fields[0])!!
+        val id = reader.readCustomType<String>(fields[1] as ResponseField.d_2)!!
         return Profile(__typename = __typename, id = id)
       }
     }
@@ -228,8 +228,8 @@ data class ConnectionRequestsQuery(
   ) {
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       override fun a(writer: ResponseWriter) {
-        writer.a(fields[0], __typename)
-        writer.c(fields[1], pageInfo.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeObject(fields[1], pageInfo.marshaller())
         // Edges are written one by one through each edge'ScalarTypeAdapters own marshaller, in list order.
         writer.b(fields[2], edges) { list, listItemWriter ->
           if(list != null) {
@@ -247,12 +247,12 @@ data class ConnectionRequestsQuery(
       )
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ConnectionRequests {
-        val __typename = reader.d(fields[0])!!
-        val pageInfo = reader.a(fields[1]) { reader ->
+        val __typename = reader.readString(fields[0])!!
+        val pageInfo = reader.readObject(fields[1]) { reader ->
           PageInfo.map(reader)
         }!!
         // Both the list and each item must be non-null. A null edge makes the map step throw.
-        val edges = reader.e(fields[2]) { reader ->
+        val edges = reader.readList(fields[2]) { reader ->
           reader.c { reader ->
             Edge.map(reader)
           }
@@ -269,9 +269,9 @@ data class ConnectionRequestsQuery(
   ) {
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       override fun a(writer: ResponseWriter) {
-        writer.a(fields[0], __typename)
-        writer.d(fields[1], hasNextPage)
-        writer.a(fields[2], endCursor)
+        writer.writeString(fields[0], __typename)
+        writer.writeBoolean(fields[1], hasNextPage)
+        writer.writeString(fields[2], endCursor)
       }
     }
 
@@ -283,10 +283,10 @@ data class ConnectionRequestsQuery(
       )
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): PageInfo {
-        val __typename = reader.d(fields[0])!!
+        val __typename = reader.readString(fields[0])!!
         // hasNextPage must be present. endCursor may be null, for example on an empty page.
-        val hasNextPage = reader.h(fields[1])!!
-        val endCursor = reader.d(fields[2])
+        val hasNextPage = reader.readBoolean(fields[1])!!
+        val endCursor = reader.readString(fields[2])
         return PageInfo(__typename = __typename, hasNextPage = hasNextPage, endCursor = endCursor)
       }
     }
@@ -298,8 +298,8 @@ data class ConnectionRequestsQuery(
   ) {
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       override fun a(writer: ResponseWriter) {
-        writer.a(fields[0], __typename)
-        writer.c(fields[1], node.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeObject(fields[1], node.marshaller())
       }
     }
 
@@ -310,8 +310,8 @@ data class ConnectionRequestsQuery(
       )
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Edge {
-        val __typename = reader.d(fields[0])!!
-        val node = reader.a(fields[1]) { reader ->
+        val __typename = reader.readString(fields[0])!!
+        val node = reader.readObject(fields[1]) { reader ->
           Node.map(reader)
         }!!
         return Edge(__typename = __typename, node = node)
@@ -325,7 +325,7 @@ data class ConnectionRequestsQuery(
   ) {
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       override fun a(writer: ResponseWriter) {
-        writer.a(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         // The fragment writes into this same writer, so its fields land beside __typename and not
         // in a nested object. This mirrors how map reads them.
         fragments.marshaller().a(writer)
@@ -337,7 +337,7 @@ data class ConnectionRequestsQuery(
     ) {
       fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
         override fun a(writer: ResponseWriter) {
-          writer.e(apolloConnectionRequest.marshaller())
+          writer.writeFragment(apolloConnectionRequest.marshaller())
         }
       }
 
@@ -348,7 +348,7 @@ data class ConnectionRequestsQuery(
 
         fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
           // If the fragment read gives null, the !! throws and the whole response fails to map.
-          val apolloConnectionRequest = reader.c(fields[0]) { reader ->
+          val apolloConnectionRequest = reader.readFragment(fields[0]) { reader ->
             ConnectionRequest.deserializer.map(reader)
           }!!
           return Fragments(apolloConnectionRequest = apolloConnectionRequest)
@@ -365,7 +365,7 @@ data class ConnectionRequestsQuery(
       )
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Node {
-        val __typename = reader.d(fields[0])!!
+        val __typename = reader.readString(fields[0])!!
         // Fragments reads from the same reader as the node, because the spread fragment puts its
         // fields directly on the node object.
         val fragments = Fragments.map(reader)

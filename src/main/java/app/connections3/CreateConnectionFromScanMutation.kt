@@ -28,8 +28,8 @@ class CreateConnectionFromScanMutation(
         override fun b(): com.apollographql.apollo.api.internal.InputFieldMarshaller = object : com.apollographql.apollo.api.internal.InputFieldMarshaller
         {
             override fun a(writer: com.apollographql.apollo.api.internal.InputFieldWriter): kotlin.Unit {
-                writer.a("scanCode", scanCode)
-                writer.a("type", type)
+                writer.writeString("scanCode", scanCode)
+                writer.writeString("type", type)
             }
         }
         // Must list the same two variables as the writer above, so both views of the variables
@@ -112,7 +112,7 @@ class CreateConnectionFromScanMutation(
             override fun a(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
                 // A null connectionRequestCreate passes a null marshaller, allowed because the
                 // field is declared nullable.
-                writer.c(FIELDS.get(0), connectionRequestCreate?.marshaller())
+                writer.writeObject(FIELDS.get(0), connectionRequestCreate?.marshaller())
             }
         }
 
@@ -164,7 +164,7 @@ class CreateConnectionFromScanMutation(
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller
         {
             override fun a(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
-                writer.a(FIELDS.get(0), __typename)
+                writer.writeString(FIELDS.get(0), __typename)
                 writer.b(
                     FIELDS.get(1),
                     errors,
@@ -178,7 +178,7 @@ class CreateConnectionFromScanMutation(
                         }
                     }
                 )
-                writer.c(FIELDS.get(2), connectionRequest?.marshaller())
+                writer.writeObject(FIELDS.get(2), connectionRequest?.marshaller())
             }
         }
 
@@ -196,8 +196,8 @@ class CreateConnectionFromScanMutation(
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ConnectionRequestCreate {
                 // Throws NullPointerException if the response has no __typename, matching the
                 // non-nullable declaration in FIELDS.
-                val __typename = reader.d(ConnectionRequestCreate.FIELDS.get(0))!!
-                val errors = reader.e(ConnectionRequestCreate.FIELDS.get(1)) { listItemReader: com.apollographql.apollo.api.internal.ResponseReader.b_2 ->
+                val __typename = reader.readString(ConnectionRequestCreate.FIELDS.get(0))!!
+                val errors = reader.readList(ConnectionRequestCreate.FIELDS.get(1)) { listItemReader: com.apollographql.apollo.api.internal.ResponseReader.b_2 ->
                     listItemReader.c { reader: com.apollographql.apollo.api.internal.ResponseReader -> Error.Companion.map(reader) }
                 }!!.map { it!! }
                 val connectionRequest = reader.a(ConnectionRequestCreate.FIELDS.get(2)) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
@@ -222,8 +222,8 @@ class CreateConnectionFromScanMutation(
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller
         {
             override fun a(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
-                writer.a(FIELDS.get(0), __typename)
-                writer.a(FIELDS.get(1), message)
+                writer.writeString(FIELDS.get(0), __typename)
+                writer.writeString(FIELDS.get(1), message)
                 writer.b(
                     FIELDS.get(2),
                     path,
@@ -237,7 +237,7 @@ class CreateConnectionFromScanMutation(
                         }
                     }
                 )
-                writer.a(FIELDS.get(3), type)
+                writer.writeString(FIELDS.get(3), type)
             }
         }
 
@@ -254,12 +254,12 @@ class CreateConnectionFromScanMutation(
             )
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Error {
-                val __typename = reader.d(Error.FIELDS.get(0))!!
-                val message = reader.d(Error.FIELDS.get(1))!!
+                val __typename = reader.readString(Error.FIELDS.get(0))!!
+                val message = reader.readString(Error.FIELDS.get(1))!!
                 // A missing path stays null, but a null element inside a present path throws
                 // NullPointerException.
-                val path = reader.e(Error.FIELDS.get(2)) { listItemReader: com.apollographql.apollo.api.internal.ResponseReader.b_2 -> listItemReader.b() }?.map { it!! }
-                val type = reader.d(Error.FIELDS.get(3))!!
+                val path = reader.readList(Error.FIELDS.get(2)) { listItemReader: com.apollographql.apollo.api.internal.ResponseReader.b_2 -> listItemReader.b() }?.map { it!! }
+                val type = reader.readString(Error.FIELDS.get(3))!!
 
                 return Error(__typename, message, path, type)
             }
@@ -275,7 +275,7 @@ class CreateConnectionFromScanMutation(
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller
         {
             override fun a(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
-                writer.a(FIELDS.get(0), __typename)
+                writer.writeString(FIELDS.get(0), __typename)
                 // The fragment writes into the same writer right after __typename, so its fields
                 // sit on this object rather than under a nested key.
                 fragments.marshaller().a(writer)
@@ -289,7 +289,7 @@ class CreateConnectionFromScanMutation(
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller
             {
                 override fun a(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
-                    writer.e(apolloConnectionRequest.marshaller())
+                    writer.writeFragment(apolloConnectionRequest.marshaller())
                 }
             }
 
@@ -315,7 +315,7 @@ class CreateConnectionFromScanMutation(
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ConnectionRequest {
                 // Read before the fragment, from the same reader.
-                val __typename = reader.d(ConnectionRequest.FIELDS.get(0))!!
+                val __typename = reader.readString(ConnectionRequest.FIELDS.get(0))!!
                 val fragments = Fragments.Companion.map(reader)
 
                 return ConnectionRequest(__typename, fragments)

@@ -144,7 +144,7 @@ class ConnectionsFragment(
     }
 
     override fun onPause() {
-        disposables.e()
+        disposables.clear()
         super.onPause()
     }
 
@@ -153,7 +153,7 @@ class ConnectionsFragment(
         presenter.loadConnectionsData()
         // Banner click subscriptions are created on every resume and handed to the same holder
         // that onPause works on.
-        disposables.d(
+        disposables.addAll(
             pending_invites_banner.adapter.actionClicks.X0 { pair ->
                 presenter.handleConnectionRequestAction(pair)
             },

@@ -26,10 +26,10 @@ class PendingConnectionsAdapter(
 ) : AdapterDelegate<ConnectionRequest, ConnectionBannerViewHolder>(),
     ActionClickableDelegate<ConnectionRequest>, AnimationAdapterDelegate<ConnectionRequest> {
 
-    private val _actionClickRelay = PublishRelay.A1<Pair<ConnectionRequest, ListItemAction>>()
+    private val _actionClickRelay = PublishRelay.create<Pair<ConnectionRequest, ListItemAction>>()
     override fun actionClicks(): Observable<Pair<ConnectionRequest, ListItemAction>> = _actionClickRelay.x0()
 
-    private val itemClickRelay = PublishRelay.A1<ConnectionRequest>()
+    private val itemClickRelay = PublishRelay.create<ConnectionRequest>()
     override fun animationEnds(): Observable<ConnectionRequest> = itemClickRelay
 
     /**

@@ -13,7 +13,7 @@ class ContactsImportUseCase(
     fun importContacts(value: Unit): Completable =
         contactsProvider
             .fetchPhoneContacts()
-            .y {
+            .flatMapCompletable {
                 addressBookApi
                     .importContactsList(it)
                     .e(refreshUserUseCase.execute(Unit))

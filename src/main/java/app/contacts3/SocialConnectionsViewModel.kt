@@ -202,7 +202,7 @@ class SocialConnectionsViewModel(
    */
   fun refreshConnectionsAfterDelay() {
     // Only completion leads to refreshConnections.
-    Completable.N(2L, TimeUnit.SECONDS)
+    Completable.timer(2L, TimeUnit.SECONDS)
       .withCompletableDefaults(onComplete = ::refreshConnections)
   }
 

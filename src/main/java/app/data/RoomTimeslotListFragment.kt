@@ -101,7 +101,7 @@ class RoomTimeslotListFragment : BaseViewFragment(), ScheduleListView {
     }
 
     override fun onPause() {
-        disposables.e()
+        disposables.clear()
         super.onPause()
     }
 
@@ -110,13 +110,13 @@ class RoomTimeslotListFragment : BaseViewFragment(), ScheduleListView {
 
         // These subscriptions are made on every resume and must stay paired with the disposables
         // call in onPause, or clicks would be handled twice after pause and resume.
-        disposables.d(
+        disposables.addAll(
             listAdapter.itemClickEvents.X0 {
                 viewModel.openTimeslotDetails(it)
             },
             listAdapter.actionClickEvents
-                .x(idleFilter())
-                .X0 { viewModel.handleAction(it) }
+                .compose(idleFilter())
+                .subscribe { viewModel.handleAction(it) }
         )
     }
 

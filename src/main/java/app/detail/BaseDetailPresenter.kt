@@ -63,10 +63,10 @@ abstract class BaseDetailPresenter<V, E> : c_2<V>() {
 
     private fun loadDetails() {
         n(
-            createDetailsCall(detailId).g(createDetailsObservable(detailId))
-                .x(o())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .X0(u(
+            createDetailsCall(detailId).andThen(createDetailsObservable(detailId))
+                .compose(o())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(u(
                     { sessionView, detail ->
                         showDetails(sessionView, detail)
                     },
@@ -76,7 +76,7 @@ abstract class BaseDetailPresenter<V, E> : c_2<V>() {
                         // An extracted errorCode of 404 shows the empty state, and any other code
                         // shows nothing. If extraction itself fails, the empty state is shown.
                         n(apiErrorController.extract(throwable)
-                            .O({
+                            .subscribe({
                                 if(it.errorCode == 404) showEmpty(sessionView)
                             }, {
                                 showEmpty(sessionView)
@@ -102,8 +102,8 @@ abstract class BaseDetailPresenter<V, E> : c_2<V>() {
 
     protected fun fetchDetail(detailId: String) {
         n(createDetailsCall(detailId)
-            .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .K(
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // no-op
                 },
@@ -111,8 +111,8 @@ abstract class BaseDetailPresenter<V, E> : c_2<V>() {
                     timber.log.Timber.e(throwable, "Update details error")
 
                     n(x()
-                        .x(OptionalViewUtils.optionalViewTransformer<V>())
-                        .X0 {
+                        .compose(OptionalViewUtils.optionalViewTransformer<V>())
+                        .subscribe {
                             // Only an HTTP 404 shows not-found, and an ApiErrorThrowable shows the
                             // update error. Any other throwable is only logged.
                             if (throwable is HttpException && (throwable as HttpException).response()?.code() == 404

@@ -21,8 +21,8 @@ class RemoteConfigModule {
     // 12 hours is 43,200 seconds; fetches sooner than this are served from the cached values.
     val minimumFetchInvervalInSeconds: Long = TimeUnit.HOURS.toSeconds(12)
     val configSettings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(minimumFetchInvervalInSeconds).build()
-    firebaseRemoteConfig.B(configSettings)
-    firebaseRemoteConfig.C(defaultsMap)
+    firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
+    firebaseRemoteConfig.setDefaultsAsync(defaultsMap)
     return firebaseRemoteConfig
   }
 

@@ -88,11 +88,11 @@ internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRia
         // The agenda is delivered through a subscription to the view stream nested inside the
         // agenda subscription, so each view emission shows the latest agenda. Both are registered
         // with addDisposable so they end with the presenter.
-        addDisposable(getAgendaUseCase.findEvents(detailId).X0 { agenda ->
+        addDisposable(getAgendaUseCase.findEvents(detailId).subscribe { agenda ->
             addDisposable(viewObservable()
-                    .x(OptionalViewUtils.optionalViewTransformer())
-                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .X0 { it.showAgenda(agenda) }
+                    .compose(OptionalViewUtils.optionalViewTransformer())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { it.showAgenda(agenda) }
             )
         })
     }
@@ -101,13 +101,13 @@ internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRia
         // Subscribed on io.reactivex.schedulers.Schedulers.io() and observed on io.reactivex.android.schedulers.AndroidSchedulers.mainThread(). Errors are only logged; the view
         // is never told that topics failed.
         addDisposable(getDortaBexUseCase.observeDortaBex(detailId)
-                .b1(io.reactivex.schedulers.Schedulers.io())
-                .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .Y0(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         { topics ->
                             addDisposable(viewObservable()
-                                    .x(OptionalViewUtils.optionalViewTransformer())
-                                    .X0 { it.showTopics(topics) }
+                                    .compose(OptionalViewUtils.optionalViewTransformer())
+                                    .subscribe { it.showTopics(topics) }
                             )
                         },
                         { error -> timber.log.Timber.e(error, "requestDortaBex error") }
@@ -119,14 +119,14 @@ internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRia
         loadPaged(2,
                 loadWorker = {
                     scheduleTimeslotProviderContract.findAllForSpeaker(detailId)
-                            .a0 { slots ->
+                            .doOnNext { slots ->
                                 if (slots.isNotEmpty()) {
                                     // The analytics event fires only when the speaker has at least
                                     // one timeslot. An empty list still reaches showTimeslots.
                                     firebaseAnalyticTracker().trackTimeslotsFetched(detailId)
                                 }
                             }
-                            .D0 { it }
+                            .map { it }
                 },
                 updateFun = { fragment: DormeRiaFragment<*>, data: List<ScheduleTimeslot> ->
                     fragment.showTimeslots(data)
@@ -246,8 +246,8 @@ internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRia
         }
         clipboardService.copy("email", email)
         addDisposable(viewObservable()
-                .x(OptionalViewUtils.optionalViewTransformer())
-                .X0 { it.showClipboardEmailMessage() }
+                .compose(OptionalViewUtils.optionalViewTransformer())
+                .subscribe { it.showClipboardEmailMessage() }
         )
     }
 
@@ -260,8 +260,8 @@ internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRia
                 // The body reads attendance again when the view emits, not the captured value, so
                 // it can use a newer attendance.
                 addDisposable(viewObservable()
-                        .x(OptionalViewUtils.optionalViewTransformer())
-                        .X0 { fragment ->
+                        .compose(OptionalViewUtils.optionalViewTransformer())
+                        .subscribe { fragment ->
                             systemRouter.sendEmail(
                                     address = nonNullEmail,
                                     body = fragment.getString(R.string.attendance_email_body,

@@ -136,7 +136,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
 
     override fun onPause() {
         // This undoes the registrations made in onResume before the base pause runs.
-        disposables.e()
+        disposables.clear()
         super.onPause()
     }
 
@@ -146,15 +146,15 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         // These registrations are rebuilt on every resume and paired with the call in onPause, so
         // they only exist while the fragment is resumed. The 1-second argument applies only to the
         // say-hello stream.
-        disposables.d(
-            p50.a_2.a(view!!.findViewById(ResourceIds.sayHelloButton)).i1(1L, TimeUnit.SECONDS).X0 { onChatClicked(it) },
-            p50.a_2.a(view!!.findViewById(ResourceIds.blockButton)).X0 { onProfileEditClicked(it) },
-            p50.a_2.a(view!!.findViewById(ResourceIds.unblockButton)).X0 { onCalsaRoRefreshed(it) },
+        disposables.addAll(
+            p50.a_2.a(view!!.findViewById(ResourceIds.sayHelloButton)).i1(1L, TimeUnit.SECONDS).subscribe { onChatClicked(it) },
+            p50.a_2.a(view!!.findViewById(ResourceIds.blockButton)).subscribe { onProfileEditClicked(it) },
+            p50.a_2.a(view!!.findViewById(ResourceIds.unblockButton)).subscribe { onCalsaRoRefreshed(it) },
             socialNetworksAdapter
                 .itemClickEvents()
-                .X0 { onSocialNetworkSelected(it) },
-            p50.a_2.a(view!!.findViewById(ResourceIds.calsaRoView)).X0 { onCalsaRoTapped(it) },
-            offeringAdapter.itemActions().X0 { presenter.onItemAction(it) },
+                .subscribe { onSocialNetworkSelected(it) },
+            p50.a_2.a(view!!.findViewById(ResourceIds.calsaRoView)).subscribe { onCalsaRoTapped(it) },
+            offeringAdapter.itemActions().subscribe { presenter.onItemAction(it) },
         )
 
         // setOnClickListener replaces the previous listener, so repeated resumes never stack

@@ -82,8 +82,8 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
     }
 
     fun loadUserProfile() {
-        addDisposable(viewObservable().x(optionalViewTransformer())
-                .X0({ setProfileAvatar(it) }))
+        addDisposable(viewObservable().compose(optionalViewTransformer())
+                .subscribe({ setProfileAvatar(it) }))
     }
 
     /**
@@ -96,8 +96,8 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
 
 
     fun refreshAttendance() {
-      addDisposable(viewObservable().x(optionalViewTransformer())
-                .X0({ refreshAttendanceState(it) }))
+      addDisposable(viewObservable().compose(optionalViewTransformer())
+                .subscribe({ refreshAttendanceState(it) }))
     }
 
     private fun refreshAttendanceState(fragment: DormeRiaFragment<*>) {
@@ -123,8 +123,8 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
 
     private fun refreshUserSilently() {
         addDisposable(refreshUserUseCase.refresh(Unit)
-                .M(io.reactivex.schedulers.Schedulers.io())
-                .K({ onRefreshSilentlySucceeded() }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({ onRefreshSilentlySucceeded() }
                 ) { logUserUpdateError(it) })
     }
 
@@ -155,22 +155,22 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
         }
     }
     private fun showTwitterConnectState() {
-        addDisposable(viewObservable().x(optionalViewTransformer())
-                .X0 { fragment -> (fragment as UserProfileFragment).observeFacebookProfile() })
+        addDisposable(viewObservable().compose(optionalViewTransformer())
+                .subscribe { fragment -> (fragment as UserProfileFragment).observeFacebookProfile() })
     }
 
     private fun showGithubConnectState() {
-        addDisposable(viewObservable().x(optionalViewTransformer())
-                .X0 { fragment -> (fragment as UserProfileFragment).observeFacebookLoginError() })
+        addDisposable(viewObservable().compose(optionalViewTransformer())
+                .subscribe { fragment -> (fragment as UserProfileFragment).observeFacebookLoginError() })
     }
 
     private fun showFacebookConnectState() {
-        addDisposable(viewObservable().x(optionalViewTransformer())
-                .X0 { fragment -> (fragment as UserProfileFragment).observeFacebookLogin() })
+        addDisposable(viewObservable().compose(optionalViewTransformer())
+                .subscribe { fragment -> (fragment as UserProfileFragment).observeFacebookLogin() })
     }
     private fun showConnectionError(throwable: Throwable) {
-        addDisposable(viewObservable().x(optionalViewTransformer())
-                .X0 { fragment -> showErrorDialog(throwable, fragment) })
+        addDisposable(viewObservable().compose(optionalViewTransformer())
+                .subscribe { fragment -> showErrorDialog(throwable, fragment) })
     }
 
     private fun showErrorDialog(throwable: Throwable, fragment: DormeRiaFragment<*>) {
@@ -186,9 +186,9 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
             is LoginResult.Error -> handleConnectionError(SocialFailure.NotConnected)
             is LoginResult.Success ->
                 addDisposable(connectFacebookUseCase.connectFacebook(result.success)
-                        .M(io.reactivex.schedulers.Schedulers.io())
-                        .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .K({ trackFacebookNetwork() }, { throwable -> onFacebookError(throwable) }))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({ trackFacebookNetwork() }, { throwable -> onFacebookError(throwable) }))
         }
     }
     /**
@@ -212,8 +212,8 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
         // The guard above already rejects a null or empty id, so orEmpty never supplies the empty
         // string.
         disposable = disconnectSocialNetworkUseCase.execute(Pair(socialNetworkUi.socialNetworkId.orEmpty(), socialNetworkUi.socialNetwork.name))
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .K({ onDisconnectSucceeded() }, { throwable -> showConnectionError(throwable) })
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ onDisconnectSucceeded() }, { throwable -> showConnectionError(throwable) })
         addDisposable(disposable)
     }
 
@@ -226,9 +226,9 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
             is LoginResult.Error -> handleConnectionError(SocialFailure.Cancelled)
             is LoginResult.Success ->
                 addDisposable(connectGithubUseCase.connectGithub(result.success)
-                        .M(io.reactivex.schedulers.Schedulers.io())
-                        .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .K({ trackGithubNetwork() }, { throwable -> onGithubError(throwable) }))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({ trackGithubNetwork() }, { throwable -> onGithubError(throwable) }))
         }
     }
 
@@ -258,9 +258,9 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
             is LoginResult.Error -> handleConnectionError(SocialFailure.Timeout)
             is LoginResult.Success ->
                 addDisposable(connectTwitterUseCase.connectTwitter(result.success)
-                        .M(io.reactivex.schedulers.Schedulers.io())
-                        .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .K({ trackTwitterNetwork() }, { throwable -> onTwitterError(throwable) }))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe({ trackTwitterNetwork() }, { throwable -> onTwitterError(throwable) }))
         }
     }
 
@@ -287,8 +287,8 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
      */
     private fun refreshUserAndNotify() {
         addDisposable(refreshUserUseCase.refresh(Unit)
-                .M(io.reactivex.schedulers.Schedulers.io())
-                .K({ onRefreshSucceeded() }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({ onRefreshSucceeded() }
                 ) { logUserRefreshError(it) })
     }
 

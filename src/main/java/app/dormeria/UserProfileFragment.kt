@@ -69,13 +69,13 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
      * resume. Releasing them here keeps clicks from reaching a paused fragment.
      */
     override fun onPause() {
-        subscriptions.e()
+        subscriptions.clear()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        subscriptions.d(subscribeSocialNetworkRemoval(), subscribeSeekingEdit(), subscribeOfferingEdit())
+        subscriptions.addAll(subscribeSocialNetworkRemoval(), subscribeSeekingEdit(), subscribeOfferingEdit())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,7 +114,7 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
 
     private fun subscribeOfferingEdit(): io.reactivex.disposables.Disposable {
         return offeringSection.labelView.clicks()
-                .Y0(this::onOfferingEditClicked, this::logOfferingEditError)
+                .subscribe(this::onOfferingEditClicked, this::logOfferingEditError)
     }
 
     private fun onOfferingEditClicked(unit: Any?) {
@@ -127,7 +127,7 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
 
     private fun subscribeSeekingEdit(): io.reactivex.disposables.Disposable {
         return seekingSection.labelView.clicks()
-                .Y0(this::onSeekingEditClicked, this::logSeekingEditError)
+                .subscribe(this::onSeekingEditClicked, this::logSeekingEditError)
     }
 
     private fun onSeekingEditClicked(unit: Any?) {
@@ -192,14 +192,14 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
     fun bindSayHelloButton(isMine: Boolean) {
         val buttonSubscription: io.reactivex.disposables.Disposable
         if (isMine) {
-            buttonSubscription = p50.a_2.b(sayHelloClickTarget).X0(this::onPhoneShown)
+            buttonSubscription = p50.a_2.b(sayHelloClickTarget).subscribe(this::onPhoneShown)
         } else {
             buttonSubscription = p50.a_2.a(sayHelloClickTarget)
-                    .X0(this::onPhoneHidden)
+                    .subscribe(this::onPhoneHidden)
         }
         // Added to the same holder as the resume-time subscriptions, so it is released in onPause
         // too.
-        subscriptions.a(buttonSubscription)
+        subscriptions.add(buttonSubscription)
 
     }
 
@@ -214,7 +214,7 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
     private var dialogRef: WeakReference<AlertDialog>? = null
 
     private fun subscribeSocialNetworkRemoval(): io.reactivex.disposables.Disposable {
-        return socialNetworkDelegate.observeSwitchChecked().X0(this::onSocialNetworkRemovalResult)
+        return socialNetworkDelegate.observeSwitchChecked().subscribe(this::onSocialNetworkRemovalResult)
     }
 
     /**

@@ -162,7 +162,7 @@ class EditProfileFragment(
      */
     override fun onPause() {
         cancellable?.cancel()
-        disposables.e()
+        disposables.clear()
 
         super.onPause()
     }
@@ -210,13 +210,13 @@ class EditProfileFragment(
     }
 
     private fun subscribeToClicks() {
-        disposables.d(
-            p50.a_2.a(continueButton).X0 { setupValidation() },
-            p50.a_2.a(toolbarContainer).X0 { setupValidation() },
+        disposables.addAll(
+            p50.a_2.a(continueButton).subscribe { setupValidation() },
+            p50.a_2.a(toolbarContainer).subscribe { setupValidation() },
             avatarBitmapSubject
-                .h0 { it.isPresent }
-                .D0 { it.value }
-                .X0 {
+                .filter { it.isPresent }
+                .map { it.value }
+                .subscribe {
                     // A shown bitmap also hides any avatar error left by an earlier validation.
                     avatarIcon.setImageBitmap(it)
                     avatarErrorLabel.visibility = View.GONE
@@ -284,11 +284,11 @@ class EditProfileFragment(
             phoneInput.setRightIcon(if (phoneNumber.isVerified) R.drawable.ic_accept else null)
         }
 
-        disposables.a(
+        disposables.add(
             if (user.isPhoneVerificationEnabled) {
-                p50.a_2.b(phoneInput).X0 { viewModel.onPhoneNumberClicked() }
+                p50.a_2.b(phoneInput).subscribe { viewModel.onPhoneNumberClicked() }
             } else {
-                p50.a_2.a(phoneInput).X0 { viewModel.onPhoneNumberClicked() }
+                p50.a_2.a(phoneInput).subscribe { viewModel.onPhoneNumberClicked() }
             }
         )
     }
@@ -317,7 +317,7 @@ class EditProfileFragment(
     private fun loadAvatarIfMissing(url: String?) {
         // A bitmap already set, from a picked image or a URI load that has finished, takes
         // priority over the remote URL. A blank URL is ignored.
-        if (avatarBitmapSubject.C1()?.value == null && !url.isNullOrBlank()) {
+        if (avatarBitmapSubject.getValue()?.value == null && !url.isNullOrBlank()) {
             loadAvatar(url)
         }
     }
@@ -431,33 +431,33 @@ class EditProfileFragment(
         // update the button state.
         this.shouldValidate = shouldValidate
 
-        disposables.b(validationDisposable)
+        disposables.delete(validationDisposable)
         // The order of the results matches the indices used by showValidationErrors and focusField.
-        validationDisposable = io.reactivex.Observable.o(
+        validationDisposable = io.reactivex.Observable.combineLatest(
             avatarValidSubject,
-            firstNameInput.observableContentChanged.x(nonBlankFilter),
-            lastNameInput.observableContentChanged.x(nonBlankFilter),
-            bioInput.observableContentChanged.x(nonBlankFilter),
-            countryInput.observableContentChanged.x(countryFilter),
-            cityInput.observableContentChanged.x(nonBlankFilter),
-            jobInput.observableContentChanged.x(nonBlankFilter),
-            companyInput.observableContentChanged.x(nonBlankFilter),
+            firstNameInput.observableContentChanged.compose(nonBlankFilter),
+            lastNameInput.observableContentChanged.compose(nonBlankFilter),
+            bioInput.observableContentChanged.compose(nonBlankFilter),
+            countryInput.observableContentChanged.compose(countryFilter),
+            cityInput.observableContentChanged.compose(nonBlankFilter),
+            jobInput.observableContentChanged.compose(nonBlankFilter),
+            companyInput.observableContentChanged.compose(nonBlankFilter),
             industryFilter.getValidationObservable(industryInput),
             { one, two, three, four, five, six, seven, eight, nine ->
                 listOf(one, two, three, four, five, six, seven, eight, nine)
             }
         )
-            .a0 { validationItems ->
+            .doOnNext { validationItems ->
                 val isValid = validationItems.all { it }
                 // Runs for every emission, whether or not shouldValidate is set, so the button or
                 // onboarding step always reflects the current validity.
                 verifyEnableButton(isValid)
             }
-            .X0 { validationItems ->
+            .subscribe { validationItems ->
                 performValidation(this.shouldValidate, validationItems)
             }
 
-        disposables.a(validationDisposable)
+        disposables.add(validationDisposable)
     }
 
     private fun performValidation(shouldValidate: Boolean, validationItems: List<Boolean>) {
@@ -520,7 +520,7 @@ class EditProfileFragment(
         city = cityInput.getString(),
         country = null,
         phone = phoneInput.getString(),
-        avatarImage = avatarBitmapSubject.C1()?.value
+        avatarImage = avatarBitmapSubject.getValue()?.value
     )
 
     private fun showValidationErrors(validationItems: List<Boolean>) {

@@ -125,7 +125,7 @@ class EditProfileViewModel(
      * lookups produce a pair.
      */
     fun submitProfileForm(form: UserProfileForm, countryInput: String, industryInput: String) {
-        val stream = io.reactivex.Observable.s(
+        val stream = io.reactivex.Observable.combineLatest(
             getCountryIdByNameUseCase.execute(countryInput),
             getIndustryIdByNameUseCase.execute(industryInput),
             { countryId, industryId ->
@@ -187,7 +187,7 @@ class EditProfileViewModel(
      * industries.
      */
     private fun loadCountriesAndIndustries() {
-        val stream = io.reactivex.Observable.s(
+        val stream = io.reactivex.Observable.combineLatest(
             getAllCountriesUseCase.execute(),
             getAllIndustriesUseCase.execute(),
             { countries, industries ->

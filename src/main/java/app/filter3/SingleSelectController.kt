@@ -25,9 +25,9 @@ class SingleSelectController private constructor(
                 }
             }
 
-        this.disposables.d(
+        this.disposables.addAll(
             adapter.itemClickEvents
-                .Y0(
+                .subscribe(
                     { onItemClicked(it) },
                     { logFilterError(it) }
                 )
@@ -53,7 +53,7 @@ class SingleSelectController private constructor(
     }
 
     fun dispose() {
-        disposables.e()
+        disposables.clear()
     }
 
     class Builder {

@@ -20,7 +20,7 @@ class ExhibitorFilterComponentUseCase(
     override fun execute(param: Unit): Single<out FilterComponent> {
         // The lambda parameters follow the order of the three sources above, so reordering one
         // means reordering the other.
-        return Single.Z(
+        return Single.zip(
             getStaticVenueFilterItemUseCase.execute(StaticVenueFilterItemUseCase.VenueSource.APPEARANCE),
             getIndustryFilterItemUseCase.execute(Unit),
             getCountryFilterItemUseCase.execute(Unit),

@@ -17,8 +17,8 @@ class IndustryFilterItemUseCase(
 
     override fun execute(param: Unit): Single<out FilterItem> {
         // Only the first emission of the industry list is used
-        return Single.C(industryProviderContract.getAll().g1(1L))
-            .F { toFilterItem(it) }
+        return Single.fromObservable(industryProviderContract.getAll().take(1L))
+            .map { toFilterItem(it) }
     }
 
     private fun toFilterItem(industries: List<Industry>): FilterItem {

@@ -16,7 +16,7 @@ class PartnerFilterComponentUseCase(
     private val getCountryFilterItemUseCase: CountryFilterItemUseCase
 ) : UseCase<Unit, FilterComponent> {
     override fun execute(param: Unit): Single<out FilterComponent> {
-        return Single.Y(
+        return Single.zip(
             getStaticTrackTypeFilterItemUseCase.execute(TrackTypeFilterItemUseCase.TrackType.PARTNER),
             getPartnerStaticFilterItemsUseCase.execute(Unit),
             getIndustryFilterItemUseCase.execute(Unit),

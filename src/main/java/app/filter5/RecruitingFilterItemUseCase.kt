@@ -19,6 +19,6 @@ class RecruitingFilterItemUseCase(
                 resources.getString(R.string.filter_recruiting_title),
                 "currently_recruiting"
             )
-        ).let { Single.E(it) }
+        ).let { Single.just(it) }
     }
 }

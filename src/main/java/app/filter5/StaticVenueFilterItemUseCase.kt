@@ -22,7 +22,7 @@ class StaticVenueFilterItemUseCase(
     enum class VenueSource { APPEARANCE, TIMESLOT }
 
     override fun execute(param: VenueSource): Single<out FilterItem> {
-        return getVenues(param).F { venues -> buildVenueFilterItem(param, venues) }
+        return getVenues(param).map { venues -> buildVenueFilterItem(param, venues) }
     }
 
     private fun buildVenueFilterItem(param: VenueSource, venues: List<String>): MultiSelectionFilterItem {

@@ -16,6 +16,6 @@ class StreamedSessionFilterItemUseCase(
         // filter is stored under.
         return BooleanFilterItem(resources.getString(R.string.filter_streamed_session),
         "online_session").let {
-            Single.E(it) }
+            Single.just(it) }
     }
 }

@@ -21,7 +21,7 @@ class TimeslotFilterComponentUseCase(
     override fun execute(param: Unit): Single<out FilterComponent> {
         // The seven sources and the seven lambda parameters are matched by position; keep both
         // lists in the same order.
-        return Single.X(
+        return Single.zip(
             getStreamSessionFilterItemUseCase.execute(Unit),
             getConferenceDateFilterItemUseCase.execute(param),
             getScheduleTrackFilterItemUseCase.execute(CurationState.NOT_CURATED),

@@ -13,9 +13,9 @@ class InitDataProgressTracker(
     fun progressStream(vararg params: Any): Observable<InitDataProgress> {
         return progressSubject
             .observable()
-            .V0(InitDataProgress(0f))
+            .startWith(InitDataProgress(0f))
             .O0(::higherProgress)
-            .Q()
+            .distinctUntilChanged()
     }
 
     fun publish(progress: InitDataProgress) {

@@ -10,7 +10,7 @@ import io.reactivex.subjects.PublishSubject
  */
 class ProgressSubject : ObservableProvider<InitDataProgressTracker.InitDataProgress>,
     EventPublisher<InitDataProgressTracker.InitDataProgress> {
-    private val subject = PublishSubject.A1<InitDataProgressTracker.InitDataProgress>()
+    private val subject = PublishSubject.create<InitDataProgressTracker.InitDataProgress>()
 
     override fun publish(value: InitDataProgressTracker.InitDataProgress) {
         subject.d(value)

@@ -16,7 +16,7 @@ class InvitationAdapter :
     AdapterDelegate<Invitation, InvitationViewHolder>(),
     ActionClickableDelegate<Invitation> {
 
-    private val actionClickRelay = PublishRelay.A1<Pair<Invitation, ListItemAction>>()
+    private val actionClickRelay = PublishRelay.create<Pair<Invitation, ListItemAction>>()
 
     var isBusy: Boolean = false
         private set

@@ -19,12 +19,12 @@ class RefreshDataJob(
      * manual-refresh flag is set back to false in the r block.
      */
     override fun createJob(): Completable {
-        return Completable.B(
+        return Completable.mergeArray(
             forceRefreshAppearancesUseCase.execute(Unit),
             refreshAllLocationsUseCase.execute(Unit)
         )
-            .t { Timber.w(it) }
+            .doOnError { Timber.w(it) }
             .runOnBackground()
-            .r { performManualRefreshPreference.value = false }
+            .doOnComplete { performManualRefreshPreference.value = false }
     }
 }

@@ -17,7 +17,7 @@ class RefreshAllJob(
      */
     override fun createJob(): Completable {
         // merge the three refresh jobs into one
-        return Completable.B(
+        return Completable.mergeArray(
             refreshAllRequestsUseCase.fetchAndSync(Unit),
             refreshAllAppearanceRequestsUseCase.fetchAndSyncAppearanceRequests(Unit),
             refreshAllScansUseCase.scanAndSave(Unit),

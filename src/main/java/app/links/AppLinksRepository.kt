@@ -14,6 +14,6 @@ class AppLinksRepository(
         val post = appLinkFactory.create(value.linkId, value.linkType)
         // subscribe on the IO scheduler
         return appLinksProviderContract.request(post)
-            .M(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 }

@@ -123,7 +123,7 @@ class PhoneVerifyViewModel(
         event: VerifyEvent
     ) {
         subscribeMaybeWithDefaults(
-            Observable.k1(ERROR_DELAY_IN_MS, TimeUnit.MILLISECONDS).g1(1), onSuccess = {
+            Observable.timer(ERROR_DELAY_IN_MS, TimeUnit.MILLISECONDS).take(1), onSuccess = {
                 mutableEvents.o(event)
             })
     }

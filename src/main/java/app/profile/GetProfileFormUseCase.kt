@@ -22,9 +22,9 @@ class GetProfileFormUseCase(
      * toProfileForm.
      */
     override fun execute(param: Any): Single<out ProfileForm> {
-        return Single.a0(
-            userProviderContract.get().g1(1L).j0(),
-            userSocialPreference.valueObservable.g1(1L).j0(),
+        return Single.zip(
+            userProviderContract.get().take(1L).firstOrError(),
+            userSocialPreference.valueObservable.take(1L).firstOrError(),
             ::toProfileForm,
         )
     }

@@ -40,9 +40,9 @@ class ProgressAnimator(
         val loopDuration =
                 toMillis(remoteConfigController.getLoadingAnimationDuration())
 
-        return Observable.z0(0, loopDuration, TimeUnit.MILLISECONDS)
+        return Observable.interval(0, loopDuration, TimeUnit.MILLISECONDS)
                 .h1({ t -> shouldGetNextItem2(t, loopDuration) })
-                .D0({ t -> getItemToDisplay2(t) })
+                .map({ t -> getItemToDisplay2(t) })
 
     }
 

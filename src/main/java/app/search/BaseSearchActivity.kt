@@ -73,7 +73,7 @@ abstract class BaseSearchActivity<out P : SearchPresenter<*>> : BaseSetupActivit
      * This pairs with onResume, which adds a fresh set of view subscriptions on every resume.
      */
     override fun onPause() {
-        disposables.e()
+        disposables.clear()
         keyboardUtils.hideKeyboard(currentFocus)
         super.onPause()
     }
@@ -83,22 +83,22 @@ abstract class BaseSearchActivity<out P : SearchPresenter<*>> : BaseSetupActivit
 
         // The clear button tracks every text change. Only empty text or text of three or more
         // characters becomes a query, so clearing the field still resets the search.
-        disposables.d(
+        disposables.addAll(
                 q50.b_2
                         .b(findViewById<EditText>(R.id.searchInput))
-                        .a0 { it ->
+                        .doOnNext { it ->
                             findViewById<ImageView>(R.id.clearButton).visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
                         }
-                        .K(500, TimeUnit.MILLISECONDS)
-                        .h0 { it.length >= 3 || it.isEmpty() }
-                        .D0 { SearchQuery(it.toString()) }
-                        .X0((getPresenter() as SearchPresenter<*>).getSearchQueryStream()),
+                        .debounce(500, TimeUnit.MILLISECONDS)
+                        .filter { it.length >= 3 || it.isEmpty() }
+                        .map { SearchQuery(it.toString()) }
+                        .subscribe((getPresenter() as SearchPresenter<*>).getSearchQueryStream()),
                 p50.a_2
                         .a(findViewById<ImageView>(R.id.backButton))
-                        .X0 { onBackPressed() },
+                        .subscribe { onBackPressed() },
                 p50.a_2
                         .a(findViewById<ImageView>(R.id.clearButton))
-                        .X0 { findViewById<EditText>(R.id.searchInput).setText("") }
+                        .subscribe { findViewById<EditText>(R.id.searchInput).setText("") }
         )
     }
 

@@ -12,15 +12,15 @@ class SearchConfigLoader(private val searchConfigProvider: AuthDataStore) {
     fun loadConfig(value: Unit): Completable {
         return searchConfigProvider
             .fetch()
-            .I {
+            .onErrorResumeNext {
                 // fetchFromRemoteConfig() runs only when this lambda is invoked, not when
                 // loadConfig builds the chain.
-                Single.E(searchConfigProvider.fetchFromRemoteConfig())
+                Single.just(searchConfigProvider.fetchFromRemoteConfig())
             }
-            .t {
+            .doOnSuccess {
                 // save runs for each value that reaches this lambda.
                 searchConfigProvider.save(it)
             }
-            .D()
+            .ignoreElement()
     }
 }

@@ -71,9 +71,9 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
         addDisposable(
             scheduleTimeslotPinUseCase
                 .execute(details)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .M(io.reactivex.schedulers.Schedulers.io())
-                .K(this::onTimeslotPinned, this::handlePinError)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(this::onTimeslotPinned, this::handlePinError)
         )
     }
 
@@ -83,8 +83,8 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
         val thisObservable = viewObservable()
         addDisposable(
             thisObservable
-                .x(OptionalViewUtils.optionalViewTransformer())
-                .X0(this::notifyPinComplete)
+                .compose(OptionalViewUtils.optionalViewTransformer())
+                .subscribe(this::notifyPinComplete)
         )
     }
 
@@ -96,8 +96,8 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
         val thisObservable = viewObservable()
         addDisposable(
             thisObservable
-                .x(OptionalViewUtils.optionalViewTransformer())
-                .X0 { v -> reportPinError(e, v) }
+                .compose(OptionalViewUtils.optionalViewTransformer())
+                .subscribe { v -> reportPinError(e, v) }
         )
     }
 
@@ -127,7 +127,7 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
                     "YOUR_ACCESS_TOKEN"
                 )
             )
-                .O(this::onVideoDataFetched, this::logVideoError)
+                .subscribe(this::onVideoDataFetched, this::logVideoError)
         )
     }
 
@@ -139,8 +139,8 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
         val thisObservable = viewObservable()
         addDisposable(
             thisObservable
-                .x(OptionalViewUtils.optionalViewTransformer())
-                .X0(SessionDetailsView::onVideoDataLoaded)
+                .compose(OptionalViewUtils.optionalViewTransformer())
+                .subscribe(SessionDetailsView::onVideoDataLoaded)
         )
     }
 
@@ -184,9 +184,9 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
         addDisposable(
             scheduleTimeslotUnpinUseCase
                 .execute(details)
-                .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .M(io.reactivex.schedulers.Schedulers.io())
-                .K({ onUnpinComplete(details) }, { e -> handleUnpinError(e) })
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({ onUnpinComplete(details) }, { e -> handleUnpinError(e) })
         )
     }
 
@@ -194,8 +194,8 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
         val thisObservable = viewObservable()
         addDisposable(
             thisObservable
-                .x(OptionalViewUtils.optionalViewTransformer())
-                .X0 { v -> notifyUnpinComplete(details, v) }
+                .compose(OptionalViewUtils.optionalViewTransformer())
+                .subscribe { v -> notifyUnpinComplete(details, v) }
         )
     }
 
@@ -208,8 +208,8 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
         val thisObservable = viewObservable()
         addDisposable(
             thisObservable
-                .x(OptionalViewUtils.optionalViewTransformer())
-                .X0 { v -> reportUnpinError(e, v) }
+                .compose(OptionalViewUtils.optionalViewTransformer())
+                .subscribe { v -> reportUnpinError(e, v) }
         )
     }
 
@@ -251,8 +251,8 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
         val thisObservable = viewObservable()
         addDisposable(
             thisObservable
-                .x(OptionalViewUtils.optionalViewTransformer())
-                .X0 { v -> showVideoUrl(url, v) }
+                .compose(OptionalViewUtils.optionalViewTransformer())
+                .subscribe { v -> showVideoUrl(url, v) }
         )
     }
 
@@ -300,9 +300,9 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
         this.details = details
         addDisposable(
             getEventFormatUseCase.execute(details.calendarEventFormatId ?: "")
-                .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .Q(io.reactivex.schedulers.Schedulers.io())
-                .O(
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(
                     { eventFormat -> onDiscussionLoaded(fragment, details, eventFormat) },
                     { error -> onDiscussionLoadError(fragment, details, error) }
                 )

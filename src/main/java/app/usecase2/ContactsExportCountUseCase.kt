@@ -15,10 +15,10 @@ class ContactsExportCountUseCase(
         // Export the contacts first, then count the links that carry an attendance
         return contactsScanProviderContract
             .exportContacts()
-            .h(connectionLinksProviderContract
+            .andThen(connectionLinksProviderContract
                 .all
-                .D0 { links -> countAttendances(links) }
-                .j0())
+                .map { links -> countAttendances(links) }
+                .firstOrError())
     }
 
     /**

@@ -18,9 +18,9 @@ object OptionalViewUtils {
     fun <T> optionalViewTransformer(): ObservableTransformer<OptionalValue<T>, T> =
         ObservableTransformer { upstream ->
             upstream
-                .h0 { it.value != null }
-                .g1(1)
-                .D0 { it.value }
+                .filter { it.value != null }
+                .take(1)
+                .map { it.value }
         }
 
     enum class Signal {

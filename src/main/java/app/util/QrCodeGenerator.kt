@@ -22,7 +22,7 @@ class QrCodeGenerator(
      */
     fun generateQrBitmapSingle(payload: String, @DimenRes size: Int): Single<Bitmap> {
         val width = resources.getDimensionPixelSize(size)
-        return Single.E(getBitmap(payload, width, width))
+        return Single.just(getBitmap(payload, width, width))
     }
 
     fun getBitmap(payload: String, width: Int, height: Int): Bitmap? {

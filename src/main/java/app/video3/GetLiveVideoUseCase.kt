@@ -35,6 +35,6 @@ class GetLiveVideoUseCase constructor(
         val encoded = Base64.encodeToString(param.url.toByteArray(), Base64.DEFAULT)
         val timestamp = System.currentTimeMillis()
         val token = HmacSigner.sign(param.secretKey, timestamp)
-        return videoProviderContract.getLive(encoded, token, timestamp).G(AndroidSchedulers.mainThread())
+        return videoProviderContract.getLive(encoded, token, timestamp).observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -34,7 +34,7 @@ class GetVideoUseCase constructor(
          * The order sets precedence: a static URL wins over live, and live wins over Vimeo.
          */
         return when {
-            param.staticVideoUrl != null -> Single.E(PlaybackItem.Archive(url = param.staticVideoUrl))
+            param.staticVideoUrl != null -> Single.just(PlaybackItem.Archive(url = param.staticVideoUrl))
             // A live URL without a secret key is skipped here. It falls through to the Vimeo
             // check, or to the error.
             param.liveUrl != null && param.liveSecretKey != null -> {
@@ -43,10 +43,10 @@ class GetVideoUseCase constructor(
             param.vimeoId != null -> {
                 getVideoVimeoUseCase.execute(param.vimeoId)
             }
-            else -> Single.u<PlaybackItem>(Throwable("Video is not available"))
-        }.t {
+            else -> Single.error<PlaybackItem>(Throwable("Video is not available"))
+        }.doOnSuccess {
             publisher.publish(it)
-        }.r {
+        }.doOnError {
             publisher.publish(PlaybackItem.Empty())
         }
     }

@@ -12,6 +12,6 @@ import app.usecase.UseCase
 class GetVimeoVideoUseCase constructor(private val videoProviderContract: ContentRepository) : UseCase<String, PlaybackItem> {
 
     override fun execute(param: String): Single<out PlaybackItem> {
-        return videoProviderContract.get(param.substringAfterLast("/")).G(AndroidSchedulers.mainThread())
+        return videoProviderContract.get(param.substringAfterLast("/")).observeOn(AndroidSchedulers.mainThread())
     }
 }

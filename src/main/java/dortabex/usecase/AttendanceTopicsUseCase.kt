@@ -20,8 +20,8 @@ class AttendanceTopicsUseCase(
         // An empty call throws ArrayIndexOutOfBoundsException; any extra params are ignored.
         val attendanceId = params[0]
         val user = userProviderContract.first
-        return attendanceProviderContract.get(attendanceId).k0 { attendance ->
-            Observable.s<List<TopicSelection>, List<TopicSelection>, DortaBexUiModel>(
+        return attendanceProviderContract.get(attendanceId).flatMap { attendance ->
+            Observable.combineLatest<List<TopicSelection>, List<TopicSelection>, DortaBexUiModel>(
                 getComparedDortaBexObs(attendance.offeringTopics, user.offeringTopics),
                 getComparedDortaBexObs(attendance.seekingTopics, user.seekingTopics)
             ) {
@@ -40,7 +40,7 @@ class AttendanceTopicsUseCase(
     ): Observable<List<TopicSelection>> {
         // Argument order matters: the first list decides which topics appear, the second only
         // which are selected.
-        return Observable.s<List<Topic>, List<Topic>, List<TopicSelection>>(
+        return Observable.combineLatest<List<Topic>, List<Topic>, List<TopicSelection>>(
             dortaBexProvider.mapConferenceTopicListToTopicList(attendanceDortaBex),
             dortaBexProvider.mapConferenceTopicListToTopicList(userDortaBex)
         ) {

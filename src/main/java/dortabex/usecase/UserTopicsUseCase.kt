@@ -13,7 +13,7 @@ class UserTopicsUseCase(
 ) {
 
     fun getUserTopics(vararg params: Unit): Observable<out DortaBexUiModel> {
-        return userProviderContract.get().k0 { user ->
+        return userProviderContract.get().flatMap { user ->
 
             Observable.s<List<TopicSelection>, List<TopicSelection>,
                 DortaBexUiModel>(
@@ -32,7 +32,7 @@ class UserTopicsUseCase(
      */
     private fun getUserTopicsWithOtherAvailable(userDortaBexIds: List<String>): Observable<List<TopicSelection>> {
         // The user'Observable ids are turned into names first, because the tag mapping compares by name.
-        return Observable.x1<List<ConferenceTopic>, List<String>, List<TopicSelection>>(
+        return Observable.zip<List<ConferenceTopic>, List<String>, List<TopicSelection>>(
             dortaBexProvider.getAll(),
             dortaBexProvider.mapTopicIdListToTopicNameList(userDortaBexIds)
         ) { dortaBex: List<ConferenceTopic>, usersTopicNames: List<String> ->

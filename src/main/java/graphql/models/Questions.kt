@@ -14,11 +14,11 @@ data class Questions(
 ) {
   fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
     override fun a(writer: ResponseWriter) {
-      writer.a(fields[0], `__typename`)
-      writer.a(fields[1], channel)
-      writer.a(fields[2], authKey)
-      writer.a(fields[3], publishKey)
-      writer.a(fields[4], subscribeKey)
+      writer.writeString(fields[0], `__typename`)
+      writer.writeString(fields[1], channel)
+      writer.writeString(fields[2], authKey)
+      writer.writeString(fields[3], publishKey)
+      writer.writeString(fields[4], subscribeKey)
     }
   }
 
@@ -39,11 +39,11 @@ data class Questions(
     fun invoke(reader: ResponseReader): Questions {
       // Each !! throws NullPointerException when the reader yields null, so any missing field
       // fails the whole read.
-      val __typename = reader.d(fields[0])!!
-      val channel = reader.d(fields[1])!!
-      val authKey = reader.d(fields[2])!!
-      val publishKey = reader.d(fields[3])!!
-      val subscribeKey = reader.d(fields[4])!!
+      val __typename = reader.readString(fields[0])!!
+      val channel = reader.readString(fields[1])!!
+      val authKey = reader.readString(fields[2])!!
+      val publishKey = reader.readString(fields[3])!!
+      val subscribeKey = reader.readString(fields[4])!!
       return Questions(
         __typename = __typename,
         channel = channel,

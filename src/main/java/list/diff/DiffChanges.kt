@@ -15,8 +15,8 @@ fun <T : ContentComparable> Observable<out List<T>>.observeChanges(requestCode: 
         // Moves are detected by default, so onMoved can fire as well as inserts and removals.
         val diffResult = DiffUtil.calculateDiff(ChangeCallback(oldList, newList, requestCode))
         UpdateDiff(oldList, newList, diffResult)
-    }.U0(1)
-        .k0 {
+    }.skip(1)
+        .flatMap {
             createChangeStream(it)
         }
 
@@ -30,7 +30,7 @@ private fun <T : ContentComparable> createChangeStream(update: UpdateDiff<T>): O
     val noUpdate: Boolean = oldList?.isNotEmpty() == true || newList.isNotEmpty()
 
     return if (diffResult != null && noUpdate) {
-        Observable.J {
+        Observable.create {
             // Every callback carries the same old and new lists, and only the change type differs.
             diffResult.dispatchUpdatesTo(object : ListUpdateCallback {
                 override fun onMoved(fromPosition: Int, toPosition: Int) {
@@ -81,6 +81,6 @@ private fun <T : ContentComparable> createChangeStream(update: UpdateDiff<T>): O
         }
     } else {
         // This also covers the seed, whose diffResult is null.
-        Observable.C0(ChangeResult(oldList, newList, ChangeResult.ChangeType.None))
+        Observable.just(ChangeResult(oldList, newList, ChangeResult.ChangeType.None))
     }
 }

@@ -35,7 +35,7 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
                 override fun a(writer: InputFieldWriter) {
                     // Written as NODEPATH so the value agrees with the "$name: NodePath!"
                     // declaration in QUERY_DOCUMENT.
-                    writer.b("name", ScalarType.NODEPATH, name)
+                    writer.writeCustom("name", ScalarType.NODEPATH, name)
                 }
 
             }
@@ -113,12 +113,12 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun a(writer: ResponseWriter) {
-                    writer.a(RESPONSE_FIELDS[0], __typename)
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
                     // path and data are custom scalars and need the d_2 cast; the indices must
                     // follow RESPONSE_FIELDS order.
-                    writer.f(RESPONSE_FIELDS[1] as ResponseField.d_2, path)
-                    writer.c(RESPONSE_FIELDS[2], component.marshaller())
-                    writer.f(RESPONSE_FIELDS[3] as ResponseField.d_2, data)
+                    writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.d_2, path)
+                    writer.writeObject(RESPONSE_FIELDS[2], component.marshaller())
+                    writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.d_2, data)
                 }
             }
         }
@@ -170,10 +170,10 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
              */
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): UiElement {
                 return UiElement(
-                    reader.d(RESPONSE_FIELDS[0])!!,
-                    reader.i<Any>(RESPONSE_FIELDS[1] as ResponseField.d_2)!!,
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.d_2)!!,
                     reader.a<Component>(RESPONSE_FIELDS[2]) { reader -> Component.map(reader) }!!,
-                    reader.i<Any>(RESPONSE_FIELDS[3] as ResponseField.d_2)!!
+                    reader.readCustomType<Any>(RESPONSE_FIELDS[3] as ResponseField.d_2)!!
                 )
             }
         }
@@ -187,8 +187,8 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun a(writer: ResponseWriter) {
-                    writer.a(RESPONSE_FIELDS[0], __typename)
-                    writer.a(RESPONSE_FIELDS[1], name)
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
+                    writer.writeString(RESPONSE_FIELDS[1], name)
                 }
             }
         }
@@ -227,8 +227,8 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
              */
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Component {
                 return Component(
-                    reader.d(RESPONSE_FIELDS[0])!!,
-                    reader.d(RESPONSE_FIELDS[1])!!
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1])!!
                 )
             }
         }

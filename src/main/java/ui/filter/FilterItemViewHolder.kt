@@ -47,7 +47,7 @@ abstract class FilterItemViewHolder<T : FilterItem>(view: View) : BaseViewHolder
 
     abstract fun getColumnCount(item: T): Int
 
-    override fun dispose() = disposables.e()
+    override fun dispose() = disposables.clear()
 
     abstract fun bindSubitems(item: T)
 }

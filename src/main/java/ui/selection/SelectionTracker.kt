@@ -16,7 +16,7 @@ class SelectionTracker {
       selectionCounterRelay.accept(value)
     }
 
-  private val selectionCounterRelay = PublishRelay.A1<Int>()
+  private val selectionCounterRelay = PublishRelay.create<Int>()
 
   fun observeCount(): Observable<Int> {
     return selectionCounterRelay.x0()
@@ -24,7 +24,7 @@ class SelectionTracker {
 
   fun trackSelection(adapter: DelegateAdapter<out ConferenceTopicUiModel>): Disposable {
     return adapter.itemClickRelay
-      .X0({
+      .subscribe({
         // Each clicked topic moves the count by one according to its new isSelected. Example:
         // count 2, topic checked, giving 3.
         if (it.isSelected) ++selectedCounter

@@ -44,7 +44,7 @@ class MissingAttendanceObserver(
     }
 
     private fun fetchMissingAttendances() {
-        compositeDisposable.b(attendanceFetchDisposable) // remove previous listener
+        compositeDisposable.delete(attendanceFetchDisposable) // remove previous listener
 
         // Each fetch replaces the previous subscription, so at most one fetch is tracked at a
         // time.
@@ -53,7 +53,7 @@ class MissingAttendanceObserver(
                 { "Missing attendances refreshed: $it" },
                 { Timber.w(it, "Fetching missing attendances error") }
             )
-        compositeDisposable.a(attendanceFetchDisposable)
+        compositeDisposable.add(attendanceFetchDisposable)
     }
 
     override fun dispose(): Completable {
@@ -67,8 +67,8 @@ class MissingAttendanceObserver(
         // Clearing first keeps repeated calls from stacking duplicate subscriptions.
         compositeDisposable.clear()
 
-        compositeDisposable.a(
-            Observable.s(
+        compositeDisposable.add(
+            Observable.combineLatest(
                 observeJobInfoUseCase.fetchJobInfos(SyncJobKey.instance.jobClass),
                 networkController.get()) {latestJobInfo, latestNetworkState ->
                 shouldStartFetch(
@@ -76,8 +76,8 @@ class MissingAttendanceObserver(
                     latestNetworkState
                 )
             }
-                .h0 { it }
-                .X0 { fetchMissingAttendances() }
+                .filter { it }
+                .subscribe { fetchMissingAttendances() }
         )
     }
 }

@@ -205,8 +205,8 @@ abstract class SearchAttendanceListFragment : BaseFragment2(), AttendanceSearchV
     }
 
     override fun onPause() {
-        viewDisposables.e()
-        pauseDisposables.e()
+        viewDisposables.clear()
+        pauseDisposables.clear()
         super.onPause()
     }
 

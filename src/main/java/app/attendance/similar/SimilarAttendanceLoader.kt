@@ -19,16 +19,16 @@ class SimilarAttendanceLoader(private val similarAttendanceProviderContract: Lis
         if(params.isEmpty()) throw IllegalStateException("Observable param cannot be empty")
 
         return similarAttendanceProviderContract.getAll(params.first())
-                .D0(extractIds())
-                .Q()
-                .c1(fetchAttendances())
+                .map(extractIds())
+                .distinctUntilChanged()
+                .switchMap(fetchAttendances())
     }
 
     private fun fetchAttendances() : (List<String>) -> ObservableSource<List<Attendance>> {
         // The lookup covers all ids, then any not returned are refreshed.
         return { similarAttendanceIds ->
             attendanceProviderContract.getAll(similarAttendanceIds)
-                    .k0(refreshMissingAttendances(similarAttendanceIds))
+                    .flatMap(refreshMissingAttendances(similarAttendanceIds))
         }
     }
 
@@ -41,11 +41,11 @@ class SimilarAttendanceLoader(private val similarAttendanceProviderContract: Lis
 
             when {
                 // With nothing missing, the cached list is emitted without refreshing.
-                missingAttendanceIds.isEmpty() -> Observable.C0(cachedAttendances)
+                missingAttendanceIds.isEmpty() -> Observable.just(cachedAttendances)
                 else -> missingAttendanceIds.map { attendanceId ->
                     attendanceProviderContract.refresh(attendanceId)
-                }.let { Completable.A(it) }
-                        .g(attendanceProviderContract.getAll(similarAttendanceIds))
+                }.let { Completable.merge(it) }
+                        .andThen(attendanceProviderContract.getAll(similarAttendanceIds))
             }
         }
     }

@@ -38,7 +38,7 @@ abstract class BaseFragment : z50.f_2() {
 
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**

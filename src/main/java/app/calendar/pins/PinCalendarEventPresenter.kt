@@ -17,9 +17,9 @@ class PinCalendarEventPresenter(
         // The subscription is registered with addDisposable. The first callback takes no value,
         // and the second receives the Throwable.
         addDisposable(pinActionUseCase.pin(item)
-            .j(CompletableActionIdle.notify(0))
-            .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .K(
+            .compose(CompletableActionIdle.notify(0))
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { onPinSuccess() },
                 { onPinError(it) })
         )

@@ -16,9 +16,9 @@ class UnpinCalendarEventPresenter(
 
         // Unlike pinning, this emits a TimedEvent, which is handed to the view on success.
         addDisposable(unPinActionUseCase.execute(item)
-            .h(SingleActionIdle.notify(0))
-            .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .O(
+            .compose(SingleActionIdle.notify(0))
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { onUnpinSuccess(it) },
                 { onUnpinError(it) })
         )

@@ -190,11 +190,11 @@ class ChatViewModel(
 
         val messages = getMessagesUseCase.execute(channelId)
 
-        disposables.a(createChangeStream(messages)
-            .m1(io.reactivex.BackpressureStrategy.BUFFER)
-            .O(io.reactivex.schedulers.Schedulers.io())
-            .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .J { handleMessagesChange(it) })
+        disposables.add(createChangeStream(messages)
+            .toFlowable(io.reactivex.BackpressureStrategy.BUFFER)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { handleMessagesChange(it) })
     }
 
     /**

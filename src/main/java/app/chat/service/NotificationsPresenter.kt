@@ -32,9 +32,9 @@ class NotificationsPresenter : ListPresenter<NotificationsFragment>() {
       // with no navigation.
       n(
          notificationProviderContract.setOpen(id)
-            .D(AndroidSchedulers.mainThread())
-            .r { cancelableNotification.accept(id) }
-            .K(
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete { cancelableNotification.accept(id) }
+            .subscribe(
                {
                   getEventTracker().trackReopen()
                   // A null or blank link still counts as a reopen but navigates nowhere.
@@ -54,7 +54,7 @@ class NotificationsPresenter : ListPresenter<NotificationsFragment>() {
    fun openNotifications(notificationsIds: List<String>) {
       n(
          notificationProviderContract.setOpenBatch(notificationsIds)
-            .K(
+            .subscribe(
                {
                },
                { error: Throwable ->
@@ -67,7 +67,7 @@ class NotificationsPresenter : ListPresenter<NotificationsFragment>() {
    private fun refreshNotifications() {
       n(
          notificationProviderContract.refresh()
-            .K(
+            .subscribe(
                {
                },
                { error: Throwable ->

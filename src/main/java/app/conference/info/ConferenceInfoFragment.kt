@@ -81,7 +81,7 @@ class ConferenceInfoFragment : BaseViewFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showItems(items: List<ConferenceInfoItem>) {
-        disposables.a(adapter.itemClickEvents.X0 { viewModelProvider.onItemClicked(it) })
+        disposables.add(adapter.itemClickEvents.X0 { viewModelProvider.onItemClicked(it) })
 
         // The drawable is set only if R.drawable.line resolves. Otherwise no drawable is set here.
         DividerItemDecoration(requireContext(), RecyclerView.VERTICAL).apply {

@@ -10,14 +10,14 @@ import io.reactivex.Single
 class ConnectionSyncer(private val connectionProviderContract: ClientConfig) {
 
     fun syncConnections(value: Unit): Completable =
-            Observable.u0(connectionProviderContract.fetchAll())
-                    .E(toObservable())
-                    .n1()
-                    .t(saveConnections())
-                    .D()
+            Observable.fromIterable(connectionProviderContract.fetchAll())
+                    .concatMapEager(toObservable())
+                    .toList()
+                    .doOnSuccess(saveConnections())
+                    .ignoreElement()
 
     private fun toObservable(): (Single<ConnectionList>) -> ObservableSource<ConnectionList> {
-        return { single -> single.S() }
+        return { single -> single.toObservable() }
     }
 
     /**

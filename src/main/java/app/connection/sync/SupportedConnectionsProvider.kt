@@ -14,7 +14,7 @@ class SupportedConnectionsProvider(private val connectionProviderContract: Clien
         val supportedSocialNetworks = supportedSocialNetworksUseCase(Unit)
 
         return connectionProviderContract.getAll()
-                .D0 { connections: List<ConnectionList> ->
+                .map { connections: List<ConnectionList> ->
                     filterSupportedConnections(supportedSocialNetworks, connections)
                 }
     }

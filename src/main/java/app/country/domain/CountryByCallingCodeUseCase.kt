@@ -12,9 +12,9 @@ class CountryByCallingCodeUseCase(private val countryProviderContract: DortaBexR
     // Takes the first emitted country list only, as a single result
     private fun getCountryByCallingCode(callingCode: Int): Single<String?> =
         countryProviderContract.getAll()
-            .g1(1)
-            .j0()
-            .F { countries -> findByCallingCode("$callingCode", countries) }
+            .take(1)
+            .firstOrError()
+            .map { countries -> findByCallingCode("$callingCode", countries) }
 
     /**
      * The Int is compared as its decimal string, so 44 matches "44" only. The first match wins,

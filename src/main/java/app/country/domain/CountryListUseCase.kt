@@ -13,6 +13,6 @@ class CountryListUseCase(private val countryProviderContract: DortaBexRepository
     // Takes the first emitted country list only, as a single result
     override fun execute(param: Unit): Single<List<Country>> =
         countryProviderContract.getAll()
-            .g1(1)
-            .j0()
+            .take(1)
+            .firstOrError()
 }

@@ -21,14 +21,14 @@ class ContentThemeLoader(
         // Only the first intent is used; calling load with no arguments throws
         // ArrayIndexOutOfBoundsException.
         val typeTopic = params[0]
-        return io.reactivex.Observable.w1(
+        return io.reactivex.Observable.zip(
             contentThemeProviderContract.getAll(),
             conferenceTopicProviderContract.getAll(),
             userProviderContract.get(),
             { elriRen: List<ContentTheme>, dortaBex: List<ConferenceTopic>, user: User ->
                 buildThemes(typeTopic, elriRen, dortaBex, user)
             }
-        ).b1(io.reactivex.schedulers.Schedulers.io())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     private fun buildThemes(

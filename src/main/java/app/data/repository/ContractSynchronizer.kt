@@ -5,16 +5,16 @@ import app.contenttheme.ContentThemeRepository
 
 class ContractSynchronizer(private val providerContract: ContentThemeRepository) {
     fun sync(value: Unit): io.reactivex.Completable = providerContract.fetchAll()
-        .I { fallbackOnError(it) }
-        .t { saveFetched(it) }
-        .D()
+        .onErrorResumeNext { fallbackOnError(it) }
+        .doOnSuccess { saveFetched(it) }
+        .ignoreElement()
 
     /**
      * The error itself is discarded; the replacement result comes from fetchAllFallback.
      */
-    private fun fallbackOnError(error: Throwable) = io.reactivex.Single.m { fetchFallback() }
+    private fun fallbackOnError(error: Throwable) = io.reactivex.Single.defer { fetchFallback() }
 
-    private fun fetchFallback() = io.reactivex.Single.E(providerContract.fetchAllFallback())
+    private fun fetchFallback() = io.reactivex.Single.just(providerContract.fetchAllFallback())
 
     private fun saveFetched(list: List<ContentTheme>) = providerContract.saveAll(list)
 }

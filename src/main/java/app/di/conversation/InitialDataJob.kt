@@ -35,8 +35,8 @@ class InitialDataJob(
     override fun createJob(): Completable {
         // Content-theme sync is attached to the topic refresh through e, so the two form one
         // argument; the other six refreshes are passed to Completable.B alongside it.
-        val mergedCompletables = Completable.B(
-            refreshAllDortaBexUseCase.execute(Unit).e(refreshAllContentThemeUseCase.sync(Unit)),
+        val mergedCompletables = Completable.mergeArray(
+            refreshAllDortaBexUseCase.execute(Unit).andThen(refreshAllContentThemeUseCase.sync(Unit)),
             refreshAllIndustriesUseCase.execute(Unit),
             refreshAllCountriesUseCase.execute(Unit),
             refreshAllTrackTypesUseCase.execute(Unit),
@@ -48,6 +48,6 @@ class InitialDataJob(
         // runOnBackground is applied before r, so the success flag is set through r.
         return mergedCompletables
             .runOnBackground()
-            .r { setDownloadSuccess() }
+            .doOnComplete { setDownloadSuccess() }
     }
 }

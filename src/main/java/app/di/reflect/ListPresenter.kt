@@ -17,8 +17,8 @@ open class ListPresenter<T : Any> : Presenter<T>() {
      */
     open fun refresh() {
         add(createEmptyCompletable()
-            .p { reloadFromSource() }
-            .K(this::doNothing, this::logRefreshError))
+            .doAfterTerminate { reloadFromSource() }
+            .subscribe(this::doNothing, this::logRefreshError))
     }
 
     private fun reloadFromSource() {
@@ -28,7 +28,7 @@ open class ListPresenter<T : Any> : Presenter<T>() {
     /**
      * Subclasses override this to supply the work a refresh runs.
      */
-    protected open fun createEmptyCompletable(): io.reactivex.Completable = io.reactivex.Completable.i()
+    protected open fun createEmptyCompletable(): io.reactivex.Completable = io.reactivex.Completable.complete()
 
     private fun logRefreshError(cause: Throwable) {
         timber.log.Timber.e(cause, "Data refresh error")
@@ -36,9 +36,9 @@ open class ListPresenter<T : Any> : Presenter<T>() {
 
     private fun loadData() {
         add(view()
-            .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .x(OptionalViewUtils.optionalViewTransformer())
-            .X0 { onDataLoaded(it as SwipeToRefreshListFragment<*, *>) }
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(OptionalViewUtils.optionalViewTransformer())
+            .subscribe { onDataLoaded(it as SwipeToRefreshListFragment<*, *>) }
         )
     }
 

@@ -126,7 +126,7 @@ abstract class SwipeToRefreshListFragment<T : ListPresenter<*>, Model> : BaseFra
     }
 
     override fun onPause() {
-        disposables.e()
+        disposables.clear()
         super.onPause()
     }
 
@@ -136,11 +136,11 @@ abstract class SwipeToRefreshListFragment<T : ListPresenter<*>, Model> : BaseFra
      */
     override fun onResume() {
         super.onResume()
-        disposables.d(
-            adapter.getItemClickEvents().X0(this::onModelReceived),
+        disposables.addAll(
+            adapter.getItemClickEvents().subscribe(this::onModelReceived),
             adapter.getActionClickEvents()
-                .x(createFilterTransformer())
-                .X0(this::onPairReceived))
+                .compose(createFilterTransformer())
+                .subscribe(this::onPairReceived))
     }
 
     /**

@@ -117,7 +117,7 @@ class ScheduleViewModel(
         // Locations, tracks and timeslots refresh together, and an error from the combined refresh
         // posts one RefreshFailedEvent.
         val refreshAllCompletable =
-            io.reactivex.Completable.B(
+            io.reactivex.Completable.mergeArray(
                 refreshAllLocationsUseCase.execute(Unit),
                 refreshAllScheduleTrackUseCase.execute(Unit),
                 refreshAllScheduleTimeslotUseCase.execute(Unit)

@@ -24,11 +24,11 @@ class SettingsUpdatesObserver(
     // N0 = scan, U0 = skip, D0 = map, a0 = doOnNext on the stream type
     fun observeSettings(vararg params: String) =
         settingsProviderContract.get()
-            .N0<Pair<Settings?, Settings>>(null to (settingsProviderContract.getLatest() ?: initSettings)) { acc, settings ->
+            .scan<Pair<Settings?, Settings>>(null to (settingsProviderContract.getLatest() ?: initSettings)) { acc, settings ->
                 acc.second to settings
             }
-            .U0(1)
-            .D0 {
+            .skip(1)
+            .map {
                 // The seed pair is skipped, so the first diff compares against getLatest() or
                 // initSettings, never null.
                 SettingsUpdate(
@@ -36,7 +36,7 @@ class SettingsUpdatesObserver(
                     diff = calculateChanges(it.first, it.second)
                 )
             }
-            .a0 {
+            .doOnNext {
                 // Needs at least one param; with none, a read receipts change throws
                 // IndexOutOfBoundsException.
                 if (it.diff.sendReadReceiptsChanged) updateMessageReadStatusUseCase.execute(params[0])

@@ -35,19 +35,19 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : o80.c_2<T>(), D
         // Stops the progress animation so it can't overwrite the completion state.
         disposeProgress()
         // After a short delay, shows completion and then hands the authorization job to the view.
-        val progressPollingDisposable = io.reactivex.Observable.k1(secondsToMillis(COMPLETION_DELAY), TimeUnit.MILLISECONDS).g1(1L)
-            .b0 {
-                n(x().x(firstNotNullView())
-                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .X0 { view ->
+        val progressPollingDisposable = io.reactivex.Observable.timer(secondsToMillis(COMPLETION_DELAY), TimeUnit.MILLISECONDS).take(1L)
+            .doOnSubscribe {
+                n(x().compose(firstNotNullView())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe { view ->
                         view.onCompleted()
                     },
                 )
             }
-            .X0 {
+            .subscribe {
                 n(
-                    x().x(firstNotNullView())
-                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).X0 { view ->
+                    x().compose(firstNotNullView())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { view ->
                         view.showContactAction(authorizationJob)
                     },
                 )
@@ -57,11 +57,11 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : o80.c_2<T>(), D
 
     private fun observeInitData() {
         val initDataProgressDisposable = getInitDataProgressUseCase.progressStream(Unit)
-            .X0 { value ->
+            .subscribe { value ->
                 // The message is built but not logged.
                 "Showing progress: " + value.progress
-                n(x().x(firstNotNullView())
-                    .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).X0 { view ->
+                n(x().compose(firstNotNullView())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { view ->
                         view.onPendingAction(value)
                     },
                 )
@@ -70,7 +70,7 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : o80.c_2<T>(), D
 
 
         val observeJobInfoDisposable = observeJobInfoUseCase.fetchJobInfos(authorizationJob.jobClass)
-            .X0 { downloadTasks ->
+            .subscribe { downloadTasks ->
                 if (downloadTasks.isEmpty()) {
                     // Only ReportJobKey starts the download itself when no job exists yet. Any
                     // other job with no record is shown as failed.
@@ -110,14 +110,14 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : o80.c_2<T>(), D
 
     private fun showFailure() {
         disposeProgress()
-        n(x().x(firstNotNullView()).I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).X0 { view ->
+        n(x().compose(firstNotNullView()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { view ->
             view.onClear()
         })
     }
 
     private fun showInProgress() {
         subscribeProgressAnimation()
-        n(x().x(firstNotNullView()).I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).X0 { view ->
+        n(x().compose(firstNotNullView()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { view ->
             view.showDownloading()
         })
     }
@@ -127,11 +127,11 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : o80.c_2<T>(), D
         // once.
         p(progressDisposable)
         val disposable = getProgressAnimationItemUseCase.execute(Unit)
-            .X0 { resource ->
+            .subscribe { resource ->
                 n(
-                    x().x(firstNotNullView())
-                        .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .X0 { view ->
+                    x().compose(firstNotNullView())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe { view ->
                             view.showProgress(resource)
                         },
                 )

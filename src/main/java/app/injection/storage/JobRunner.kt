@@ -24,8 +24,8 @@ class JobRunner(private val jobDelegate: JobManager) : JobScheduler {
         list
             .markAsPending()
             .applyIoSchedulersCompletable()
-            .J(::onDone)
-            .let { disposables.a(it) }
+            .subscribe(::onDone)
+            .let { disposables.add(it) }
 
         // IN_PROGRESS is saved here, while the list is built, before any job is subscribed.
         list.map { job ->
@@ -33,14 +33,14 @@ class JobRunner(private val jobDelegate: JobManager) : JobScheduler {
             jobDelegate.saveStatus(job.tag, TaskStatus.IN_PROGRESS)
             job.toSingle()
         }
-            .let { Single.i(it) }
-            .o { result -> result.apply() }
+            .let { Single.concat(it) }
+            .doOnNext { result -> result.apply() }
             .applyIoSchedulersFlowable()
-            .K({ it.ignoreResult() }, { th -> reportFailure(list, th) })
-            .let { disposables.a(it) }
+            .subscribe({ it.ignoreResult() }, { th -> reportFailure(list, th) })
+            .let { disposables.add(it) }
     }
 
-    private fun List<BackgroundJob>.markAsPending(): Completable = Completable.x {
+    private fun List<BackgroundJob>.markAsPending(): Completable = Completable.fromAction {
         forEach { job ->
             "Job: ${job.tag} status pending"
             jobDelegate.saveStatus(job.tag, TaskStatus.PENDING)
@@ -69,7 +69,7 @@ class JobRunner(private val jobDelegate: JobManager) : JobScheduler {
     }
 
     override fun cancelAll() {
-        disposables.e()
+        disposables.clear()
     }
 
     /**

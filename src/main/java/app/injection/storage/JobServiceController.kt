@@ -12,7 +12,7 @@ import com.jakewharton.rxrelay2.PublishRelay
  * Runs jobs inside JobService rather than scheduling them one by one.
  */
 class JobServiceController(private val context: Context) : JobScheduler, JobResultListener {
-    private val resultSubject = PublishRelay.A1<JobResult>()
+    private val resultSubject = PublishRelay.create<JobResult>()
 
     /**
      * Stopping the service ends every job running in it, not one class.

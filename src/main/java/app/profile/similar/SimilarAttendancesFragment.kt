@@ -52,14 +52,14 @@ class SimilarAttendancesFragment(private val layoutRes: Int = R.layout.profile_s
     }
 
     override fun onPause() {
-        disposables.e()
+        disposables.clear()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         // A new click subscription is added to disposables on every resume.
-        disposables.a(adapter.Q().X0(::onSimilarClick))
+        disposables.add(adapter.Q().subscribe(::onSimilarClick))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

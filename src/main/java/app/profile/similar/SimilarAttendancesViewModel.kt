@@ -49,7 +49,7 @@ class SimilarAttendancesViewModel(
     }
 
     private fun observeAttendances() {
-        Observable.r(
+        Observable.combineLatest(
                 observeSimilarAttendanceUseCase.execute(attendanceId),
                 getAttendanceUseCase.execute(attendanceId),
                 getUserUseCase.execute()

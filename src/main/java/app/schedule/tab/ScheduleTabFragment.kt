@@ -76,12 +76,12 @@ class ScheduleTabFragment : BaseViewFragment() {
 
     override fun onPause() {
         super.onPause()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onResume() {
         super.onResume()
-        disposables.a(stageRelay.X0(this::onStageSelected))
+        disposables.add(stageRelay.X0(this::onStageSelected))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -62,7 +62,7 @@ class ScheduleTabViewModel(
 
     private fun loadTracks() {
         val s = getScheduleTracksUseCase.execute(trackType)
-                .D0 { tracksMapper.mapToTracks(it, includesLiveNow, trackType) }
+                .map { tracksMapper.mapToTracks(it, includesLiveNow, trackType) }
 
         subscribeMaybeWithDefaults(
               observable = s,

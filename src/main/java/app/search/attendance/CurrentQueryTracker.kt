@@ -15,6 +15,6 @@ class CurrentQueryTracker(
         private set
 
     fun observeQuery(vararg params: Unit): Observable<SearchQuery> {
-        return observer.observable().a0 { currentQuery = it }
+        return observer.observable().doOnNext { currentQuery = it }
     }
 }

@@ -27,7 +27,7 @@ class SearchFilterManager(
      * Receives a value on every write to _currentSearchContext, true only when the value actually
      * changed.
      */
-    private val relaySearchContextChanged = PublishRelay.A1<Boolean>()
+    private val relaySearchContextChanged = PublishRelay.create<Boolean>()
 
     // при каждой записи сообщает, изменился ли контекст
     private var _currentSearchContext by Delegates.observable<AttendanceCategory?>(null) { _, oldValue, newValue ->
@@ -68,16 +68,16 @@ class SearchFilterManager(
         val filterComponentObservableList = AttendanceCategory.values()
             .map { searchContext ->
                 observeFilterComponent(searchContext)
-                    .g1(1)
-                    .a0 { filterComponent ->
+                    .take(1)
+                    .doOnNext { filterComponent ->
                         filterComponentStore.putFilter(searchContext, filterComponent.deepCopy())
                         filterComponentWorkStore.putFilter(searchContext, filterComponent.deepCopy())
                     }
             }
 
-        disposables.d(
-            Observable.G0(filterComponentObservableList)
-                .Y0(
+        disposables.addAll(
+            Observable.merge(filterComponentObservableList)
+                .subscribe(
                     { },
                     { throwable -> timber.log.Timber.e(throwable, "Cannot load filter component") }
                 )
@@ -85,7 +85,7 @@ class SearchFilterManager(
 
     }
 
-    fun dispose() = disposables.e()
+    fun dispose() = disposables.clear()
 
     fun getFilterComponent(): FilterComponent {
         // With no current context the work store is asked for null; a missing filter yields
@@ -112,7 +112,7 @@ class SearchFilterManager(
      */
     fun observeSearchContext(): Observable<Optional<AttendanceCategory>> {
         return relaySearchContextChanged.x0()
-            .D0 { Optional.factory.of(_currentSearchContext) }
+            .map { Optional.factory.of(_currentSearchContext) }
     }
 
     fun observeFilterComponent(

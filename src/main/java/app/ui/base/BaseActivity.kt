@@ -85,7 +85,7 @@ abstract class BaseActivity : q80.a_2(), ActivityHost {
 
     fun showApiError(throwable: Throwable, confirmAction: () -> Unit = {} ) {
         apiErrorController.extract(throwable)
-            .O({ alert ->
+            .subscribe({ alert ->
                 val title = getString(R.string.common_api_error_with_code_title)
                 val message = getString(R.string.common_api_error_with_code_format)
                 // Ignored still shows the general error and Suppressed shows the connection hint,
@@ -189,7 +189,7 @@ abstract class BaseActivity : q80.a_2(), ActivityHost {
         // CONNECTED.
         executeSyncableJobsUseCase.cancel()
         crashlyticsAnalyticTracker.logInteraction(screenName = screenName)
-        disposables.e()
+        disposables.clear()
         super.onPause()
     }
 
@@ -204,13 +204,13 @@ abstract class BaseActivity : q80.a_2(), ActivityHost {
     private fun subscribeToActions() {
         // 43 is the chat action type
         networkSubscription = ObservableAllActions.takeAll(43)
-            .X0 { action -> onActionHandled(action) }
+            .subscribe { action -> onActionHandled(action) }
     }
 
     private fun subscribeToNetworkState() {
-        disposables.a(networkStateController.get()
-            .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .X0 { currentState -> onNetworkStateUpdated(currentState) })
+        disposables.add(networkStateController.get()
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { currentState -> onNetworkStateUpdated(currentState) })
     }
 
     private fun showErrorDialog(alert: ErrorAlert.Result.ShowAlertDialog,

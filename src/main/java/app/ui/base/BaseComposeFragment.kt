@@ -74,7 +74,7 @@ abstract class BaseComposeFragment : z50.f_2(), ErrorReporter {
     override fun onDestroy() {
         super.onDestroy()
         // Called in onDestroy, so entries outlive view recreation until the fragment is destroyed.
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onDestroyView() {
@@ -185,7 +185,7 @@ abstract class BaseComposeFragment : z50.f_2(), ErrorReporter {
         // A null throwable skips the mapper and shows the general error text.
         if (e == null) showError(null, alertDialog) else apiErrorController
             .extract(e)
-            .O({ handleApiError(it, confirmAction) })
+            .subscribe({ handleApiError(it, confirmAction) })
             { showError(e, alertDialog) }
             .dispose()
     }

@@ -72,7 +72,7 @@ abstract class BaseViewFragment : z50.f_2(), ErrorReporter {
         super.onDestroy()
         // Called in onDestroy, not onDestroyView. Anything added to disposables stays until the
         // fragment itself is destroyed, even when its view is torn down and recreated.
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onDestroyView() {
@@ -229,7 +229,7 @@ abstract class BaseViewFragment : z50.f_2(), ErrorReporter {
         // snackbar depending on alertDialog.
         if (e == null) showError(null, alertDialog) else apiErrorController
             .extract(e)
-            .O({ handleApiError(it, confirmAction) })
+            .subscribe({ handleApiError(it, confirmAction) })
             { showError(e, alertDialog) }
             .dispose()
     }

@@ -35,9 +35,9 @@ class ChannelSearchPresenter : AttendanceSearchPresenter<ChannelSearchFragment>(
      */
     private fun observeEmptyState() {
         add(view()
-            .x(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
-            .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .X0 { fragment -> fragment.hideProgressBar() })
+            .compose(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { fragment -> fragment.hideProgressBar() })
     }
 
     /**
@@ -45,9 +45,9 @@ class ChannelSearchPresenter : AttendanceSearchPresenter<ChannelSearchFragment>(
      */
     private fun loadAttendances() {
         add(view()
-            .x(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
-            .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .X0 { fragment -> fragment.showProgressBar() })
+            .compose(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { fragment -> fragment.showProgressBar() })
     }
 
     /**
@@ -55,9 +55,9 @@ class ChannelSearchPresenter : AttendanceSearchPresenter<ChannelSearchFragment>(
      */
     private fun createChannel() {
         add(createChannelUseCase.execute(getSelectedAttendancesUseCase().getItems().toList())
-            .s { onCreateStarted(it) }
-            .p { onCreateFinally() }
-            .O({ onChannelCreated(it) }, { onCreateError(it) }))
+            .doOnSubscribe { onCreateStarted(it) }
+            .doAfterTerminate { onCreateFinally() }
+            .subscribe({ onChannelCreated(it) }, { onCreateError(it) }))
     }
 
     private fun onCreateStarted(disposable: Disposable) {
@@ -73,8 +73,8 @@ class ChannelSearchPresenter : AttendanceSearchPresenter<ChannelSearchFragment>(
      */
     private fun onChannelCreated(channel: ChatChannel) {
         add(view()
-            .x(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
-            .X0 { fragment -> openCreatedChannel(channel, fragment) })
+            .compose(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
+            .subscribe { fragment -> openCreatedChannel(channel, fragment) })
     }
 
     private fun openCreatedChannel(channel: ChatChannel, fragment: ChannelSearchFragment) {
@@ -84,8 +84,8 @@ class ChannelSearchPresenter : AttendanceSearchPresenter<ChannelSearchFragment>(
     private fun onCreateError(cause: Throwable) {
         timber.log.Timber.d("Cannot create the channel: " + cause.localizedMessage)
         add(view()
-            .x(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
-            .X0 { fragment -> showCreateError(cause, fragment) })
+            .compose(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
+            .subscribe { fragment -> showCreateError(cause, fragment) })
     }
 
     private fun showCreateError(cause: Throwable, fragment: ChannelSearchFragment) {
@@ -94,8 +94,8 @@ class ChannelSearchPresenter : AttendanceSearchPresenter<ChannelSearchFragment>(
 
     fun onCreateClicked() {
         add(view()
-            .x(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
-            .X0 { fragment -> onSearchRequested(fragment) })
+            .compose(OptionalViewUtils.optionalViewTransformer<ChannelSearchFragment>())
+            .subscribe { fragment -> onSearchRequested(fragment) })
     }
 
     /**

@@ -176,7 +176,7 @@ class CalendarEventCreateEditFragment(
     }
 
     override fun onPause() {
-        disposables.e()
+        disposables.clear()
         // Focus is cleared and the keyboard hidden before pausing, so neither the location
         // dropdown nor the keyboard stays up over the next screen.
         whereField.clearFocus()
@@ -191,18 +191,18 @@ class CalendarEventCreateEditFragment(
         // the text length, so 42 typed characters give the template filled with 42.
         val template = getString(R.string.calendar_event_description_count)
 
-        disposables.d(
+        disposables.addAll(
             invitationAdapter.getActionClickEvents()
-                .X0(::onInvitationRemoved),
+                .subscribe(::onInvitationRemoved),
             q50.b_2.b(descriptionField)
-                .Y0({
+                .subscribe({
                     summaryLabel.text = String.format(template, it.length)
                 }, {
                     timber.log.Timber.d("Description - input on changed listener error")
                 }),
             submitRelay.x(
                 ObservableFilterAction.takeIfIdle(0)
-            ).X0 {
+            ).subscribe {
                 // The order matters. Stale errors are cleared first. Then every field's current
                 // text is pushed into the view model, and only then is isFormValid checked, so
                 // validation never sees input from an earlier tap.

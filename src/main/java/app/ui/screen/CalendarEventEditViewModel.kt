@@ -149,7 +149,7 @@ class CalendarEventEditViewModel(
         updateCalendarEventUseCase.execute(
                 CalendarEventPutIdentifiable(eventId ?: return, calendarEventDataForm)
         )
-                .h(
+                .compose(
                         // 0 is the create/update action of the edit screen
                         SingleActionIdle.notify(0)
                 )
@@ -193,7 +193,7 @@ class CalendarEventEditViewModel(
 
     private fun createEvent(calendarEventDataForm: CalendarEventData) {
         createCalendarEventUseCase.execute(calendarEventDataForm)
-                .h(
+                .compose(
                         // 0 is the create/update action of the edit screen
                         SingleActionIdle.notify(0)
                 )
@@ -347,10 +347,10 @@ class CalendarEventEditViewModel(
     }
 
     fun validateInputs() {
-        Observable.u0(inputValidationState.entries)
-                .h0 { !it.value }
-                .D0 { it.key }
-                .n1()
+        Observable.fromIterable(inputValidationState.entries)
+                .filter { !it.value }
+                .map { it.key }
+                .toList()
                 .subscribeSingleWithDefaults(onSuccess = { uiState.value = CalendarEventEditEffect.InputErrors(it) })
     }
 

@@ -109,7 +109,7 @@ class FormItemView @JvmOverloads constructor(
             } else {
                 event.view().text.trim().toString()
             }
-        }.x0()
+        }.hide()
     }
 
     /**

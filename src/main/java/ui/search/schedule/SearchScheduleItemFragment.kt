@@ -41,7 +41,7 @@ class SearchScheduleItemFragment: SchedulePresenter<SearchScheduleItemActivity>(
     /**
      * Built from the track refresher's execute(Unit) together with the calendar store's refresh().
      */
-    override fun getRefreshCompletable(): io.reactivex.Completable = refreshAllScheduleTrackUseCase.execute(Unit).e(calendarEventProviderContract.refresh())
+    override fun getRefreshCompletable(): io.reactivex.Completable = refreshAllScheduleTrackUseCase.execute(Unit).andThen(calendarEventProviderContract.refresh())
 
     override fun getRawSlots(): io.reactivex.Observable<List<TimedEvent>> {
         return calendarEventProviderContract.providerPlanner()

@@ -30,8 +30,8 @@ class AuthenticationDataSourceProvider(
     override fun login(email: String?, bookingReference: String?, token: String?): Completable {
         return authenticationNetworkDataSource
             .login(AuthenticationCredentials(email, bookingReference, token))
-            .t { authenticationDiskDataSource.save(it) }
-            .D()
+            .doOnSuccess { authenticationDiskDataSource.save(it) }
+            .ignoreElement()
     }
 
     override fun forgotBookingReference(email: String): Completable {

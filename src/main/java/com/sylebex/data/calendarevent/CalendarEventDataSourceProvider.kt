@@ -40,15 +40,15 @@ class CalendarEventDataSourceProvider(
         // The mapper builds the request body. The event the server returns, not the input data, is
         // what gets saved.
         return networkDataSource.create(calendarEventDataPostMapper.transformTo(data))
-                .t { diskDataSource.save(it) }
-                .Q(io.reactivex.schedulers.Schedulers.io())
+                .doOnSuccess { diskDataSource.save(it) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     // Network errors are swallowed; the local copy is deleted once the call completes
     override fun delete(id: String): Completable {
         return networkDataSource.delete(id)
-                .E()
-                .r { diskDataSource.delete(id) }
+                .onErrorComplete()
+                .doOnComplete { diskDataSource.delete(id) }
     }
 
     override fun existsInDb(id: String): Boolean {
@@ -91,17 +91,17 @@ class CalendarEventDataSourceProvider(
         // The local pin uses the event id and pin id from the response, not the calendarEventId
         // argument.
         return networkDataSource.pin(calendarEventId)
-                .t { response ->
+                .doOnSuccess { response ->
                     diskDataSource.pin(response.calendarEventId, response.id)
                 }
-                .D()
+                .ignoreElement()
     }
 
     // Saves all fetched events locally and ignores the response value
     override fun refresh(): Completable {
         return networkDataSource.getAll()
-                .t { diskDataSource.saveAll(it) }
-                .D()
+                .doOnSuccess { diskDataSource.saveAll(it) }
+                .ignoreElement()
     }
 
     /**
@@ -115,8 +115,8 @@ class CalendarEventDataSourceProvider(
     override fun unpin(calendarEventId: String): Completable {
         // Unlike pin, the local removal uses the argument id, since no response value is read.
         return networkDataSource.unpin(calendarEventId)
-                .r { diskDataSource.unpin(calendarEventId) }
-                .M(io.reactivex.schedulers.Schedulers.io())
+                .doOnComplete { diskDataSource.unpin(calendarEventId) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     // Saves the updated event locally on success; subscribes on the io scheduler
@@ -124,14 +124,14 @@ class CalendarEventDataSourceProvider(
         // The PUT mapper builds the body, and the event the server returns replaces the local
         // copy.
         return networkDataSource.update(id, calendarEventDataPutMapper.transformTo(data))
-                .t { diskDataSource.save(it) }
-                .Q(io.reactivex.schedulers.Schedulers.io())
+                .doOnSuccess { diskDataSource.save(it) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     // Saves the fetched event locally and ignores the response value
     override fun refresh(id: String): Completable {
         return networkDataSource.get(id)
-                .t { diskDataSource.save(it) }
-                .D()
+                .doOnSuccess { diskDataSource.save(it) }
+                .ignoreElement()
     }
 }

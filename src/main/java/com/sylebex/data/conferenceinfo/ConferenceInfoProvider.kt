@@ -11,5 +11,5 @@ class ConferenceInfoProvider(
     /**
      * dataSource.get() runs before Single.E is called, so its exceptions throw from get() itself.
      */
-    override fun get(): Single<List<ConferenceInfoItem>> = Single.E(dataSource.get()).F { mapper.transformTo(it) }
+    override fun get(): Single<List<ConferenceInfoItem>> = Single.just(dataSource.get()).map { mapper.transformTo(it) }
 }

@@ -32,11 +32,11 @@ class ConnectionDataSourceProvider(
      * Network results are written through diskDataSource.save; callers then read them from getAll,
      * since Completable carries no data.
      */
-    override fun refresh(): Completable = Observable.u0(networkDataSource.getAll())
+    override fun refresh(): Completable = Observable.fromIterable(networkDataSource.getAll())
         .E { app.screens.inject.S() }
-        .n1()
-        .t { diskDataSource.save(it) }
-        .D()
+        .toList()
+        .doOnSuccess { diskDataSource.save(it) }
+        .ignoreElement()
 
     override fun fetchAll(): List<Single<ConnectionList>> = networkDataSource.getAll()
 

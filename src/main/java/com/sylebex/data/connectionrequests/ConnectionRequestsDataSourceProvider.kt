@@ -20,7 +20,7 @@ class ConnectionRequestsDataSourceProvider(
     override fun createForAttendance(id: String): Single<ConnectionRequest> {
         // The response data is cast to ConnectionRequest, so any other data type fails the
         // returned result instead of passing through.
-        return networkDataSource.createAttendance(id).F {
+        return networkDataSource.createAttendance(id).map {
             it.requireData() as ConnectionRequest
         }
     }
@@ -28,25 +28,25 @@ class ConnectionRequestsDataSourceProvider(
     override fun createForAttendanceFromScan(scanCode: String): Single<ConnectionRequest> {
         // Same as createForAttendance, but the target is identified by a scanned code rather than
         // an id.
-        return networkDataSource.createAttendanceFromScan(scanCode).F {
+        return networkDataSource.createAttendanceFromScan(scanCode).map {
             it.requireData() as ConnectionRequest
         }
     }
 
     override fun createForAppearance(id: String): Single<ConnectionRequest> {
-        return networkDataSource.createAppearance(id).F {
+        return networkDataSource.createAppearance(id).map {
             it.requireData() as ConnectionRequest
         }
     }
 
     override fun accept(id: String): Single<ConnectionRequest> {
-        return networkDataSource.accept(id).F {
+        return networkDataSource.accept(id).map {
             it.requireData() as ConnectionRequest
         }
     }
 
     override fun reject(id: String): Single<ConnectionRequest> {
-        return networkDataSource.reject(id).F {
+        return networkDataSource.reject(id).map {
             it.requireData() as ConnectionRequest
         }
     }

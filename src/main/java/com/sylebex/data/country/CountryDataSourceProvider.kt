@@ -38,9 +38,9 @@ class CountryDataSourceProvider constructor(
      */
     override fun refresh(): Completable {
         return networkDataSource.getAll()
-            .t { countries ->
+            .doOnSuccess { countries ->
                 diskDataSource.save(countries)
             }
-            .D()
+            .ignoreElement()
     }
 }

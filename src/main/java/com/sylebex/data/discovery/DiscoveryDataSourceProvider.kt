@@ -9,7 +9,7 @@ import app.discovery2.DiscoveryProviderContract
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import app.schedulers.a_2
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 internal class DiscoveryDataSourceProvider(
@@ -76,14 +76,14 @@ internal class DiscoveryDataSourceProvider(
             .filterNot { it.isNullOrBlank() }
 
         return Observable
-            .u0(allPeopleTabUrls + companyTabUrls)
-            .b1(a_2.c())
-            .a0 { }
-            .A { discoveryNetworkDataSource.getAll(it).S() }
-            .n1()
-            .r { Timber.w(it, "Failed to refresh Discovery") }
-            .t { discoveryDiskDataSource.save(it) }
-            .D()
+            .fromIterable(allPeopleTabUrls + companyTabUrls)
+            .subscribeOn(Schedulers.io())
+            .doOnNext { }
+            .A { discoveryNetworkDataSource.getAll(it).toObservable() }
+            .toList()
+            .doOnError { Timber.w(it, "Failed to refresh Discovery") }
+            .doOnSuccess { discoveryDiskDataSource.save(it) }
+            .ignoreElement()
     }
 
     override fun saveAll(list: List<DiscoveryList>) {

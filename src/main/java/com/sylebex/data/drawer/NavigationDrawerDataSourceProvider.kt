@@ -53,9 +53,9 @@ class NavigationDrawerDataSourceProvider(networkDataSource: NavigationDrawerNetw
     override fun refresh(): Completable {
         // The request reuses the stored menu'Observable path and name. With no stored menu, both are passed
         // as null.
-        return getOptional().y { optional ->
+        return getOptional().flatMapCompletable { optional ->
             networkDataSource.getAll(optional.value?.methodPath, optional.value?.methodName)
-                    .t { data ->
+                    .doOnSuccess { data ->
                         if (data.isPresent) {
                             // value is non-null here because isPresent was checked.
                             diskDataSource.save(data.value!!)
@@ -65,10 +65,10 @@ class NavigationDrawerDataSourceProvider(networkDataSource: NavigationDrawerNetw
                             Timber.w("Menu not found on refreshing NavigationDrawerDataSourceProvider")
                         }
                     }
-                    .r { throwable ->
+                    .doOnError { throwable ->
                         Timber.e(throwable, "Failed to refresh content menu")
                     }
-                    .D()
+                    .ignoreElement()
         }
     }
 

@@ -26,7 +26,7 @@ class MessageQueueDataSourceProvider(
         diskDataSource.getAllUnSynced(channelId)
 
     // x wraps the action into a completable
-    override fun remove(): Completable = Completable.x {
+    override fun remove(): Completable = Completable.fromAction {
         // Runs inside the wrapped action, so the disk source is touched only when that action
         // runs.
         diskDataSource.remove()

@@ -52,7 +52,7 @@ class RealmSessionDisposable(private val realmConfiguration: RealmConfiguration)
 
     fun dispose(): Completable {
 
-        return Completable.y {
+        return Completable.fromCallable {
             // use closes this Realm instance even when the transaction throws.
             Realm.getInstance(realmConfiguration).use { realm ->
 

@@ -29,7 +29,7 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
         // Both calls get this same value, so opening, use and closing can share one thread. A
         // Realm instance may only be used on the thread that opened it.
         val mainThread = AndroidSchedulers.mainThread()
-        return Completable.S(
+        return Completable.using(
             { openRealm() },
             { realm -> realmCompletableSource.apply(realm) },
             { realm -> closeRealm(realm) })
@@ -42,7 +42,7 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
      */
     fun <T : Any> singleMainThread(realmSingleSource: Function<Realm, out SingleSource<T>>): Single<T> {
         val mainThread = AndroidSchedulers.mainThread()
-        return Single.U(
+        return Single.using(
             { openRealm() },
             { realm -> realmSingleSource.apply(realm) },
             { realm -> closeRealm(realm) })
@@ -55,7 +55,7 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
      */
     fun <T : Any> observeMainThread(realmObservableSource: Function<Realm, out ObservableSource<T>>): Observable<T> {
         val mainThread = AndroidSchedulers.mainThread()
-        return Observable.s1(
+        return Observable.using(
             { openRealm() },
             { realm -> realmObservableSource.apply(realm) },
             { realm -> closeRealm(realm) })

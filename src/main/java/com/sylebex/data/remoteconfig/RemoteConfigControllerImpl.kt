@@ -449,8 +449,8 @@ class RemoteConfigControllerImpl(
             // REFRESH_CONFIG_INTERVAL_IN_MINUTES in minutes, and the resulting handle is stored so
             // it can be disposed later.
             fetchingDisposable =
-                    io.reactivex.Observable.z0(0L, REFRESH_CONFIG_INTERVAL_IN_MINUTES, TimeUnit.MINUTES)
-                            .Y0(
+                    io.reactivex.Observable.interval(0L, REFRESH_CONFIG_INTERVAL_IN_MINUTES, TimeUnit.MINUTES)
+                            .subscribe(
                                     {
                                         // FirebaseRemoteConfig.fetch with a minimum interval
                                         // serves cached values younger than 300 seconds without a
@@ -458,7 +458,7 @@ class RemoteConfigControllerImpl(
                                         // old enough to reach the network. The completion callback
                                         // acts only when task.p() is true.
                                         firebaseRemoteConfig.fetch(DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS)
-                                                .b { task -> if (task.p()) firebaseRemoteConfig.h() }
+                                                .b { task -> if (task.p()) firebaseRemoteConfig.activate() }
                                     },
                                     { error -> error.localizedMessage }
                             )

@@ -33,7 +33,7 @@ class ConferenceTopicDataSourceProvider(conferenceTopicDataSourceFactory: DataSo
     override fun mapTopicIdListToTopicNameList(conferenceTopicIdList: List<String>) = diskDataSource.mapTopicIdListToTopicNameList(conferenceTopicIdList)
 
     // Fetches all topics, saves them to disk and completes
-    override fun refresh(): Completable = networkDataSource.getAllTopics(Long.MAX_VALUE).t { diskDataSource.save(it) }.D()
+    override fun refresh(): Completable = networkDataSource.getAllTopics(Long.MAX_VALUE).doOnSuccess { diskDataSource.save(it) }.ignoreElement()
 
     override fun saveAll(items: List<ConferenceTopic>) {
         diskDataSource.save(items)

@@ -52,13 +52,13 @@ internal class UserDataSourceProvider(
      * caller.
      */
     override fun refresh(): Completable = userNetworkDataSource.get()
-        .t { userDiskDataSource.save(it) }
-        .D()
+        .doOnSuccess { userDiskDataSource.save(it) }
+        .ignoreElement()
 
     override fun save(editUserEntity: EditUserPut): Completable =
         userNetworkDataSource.save(editUserEntity)
-            .t { userDiskDataSource.save(it) }
-            .D()
+            .doOnSuccess { userDiskDataSource.save(it) }
+            .ignoreElement()
 
     override fun save(item: User) {
         userDiskDataSource.save(item)
@@ -72,8 +72,8 @@ internal class UserDataSourceProvider(
                 image.toRequestBody("image/*".toMediaTypeOrNull())
             )
         )
-        .t { userDiskDataSource.saveAvatarUrl(it?.personAvatar?.avatarUrl) }
-        .D()
+        .doOnSuccess { userDiskDataSource.saveAvatarUrl(it?.personAvatar?.avatarUrl) }
+        .ignoreElement()
 
     override fun saveSocialNetwork(omniHash: OmniHash): Single<SocialAuthentication> =
         userNetworkDataSource.saveSocialNetwork(omniHash)
@@ -85,13 +85,13 @@ internal class UserDataSourceProvider(
 
     override fun saveSeekingTopics(conferenceTopicIds: List<String>): Completable =
         userNetworkDataSource.saveSeekingTopics(EditUserSeekingTopicsPut(conferenceTopicIds))
-            .t { userDiskDataSource.save(it) }
-            .D()
+            .doOnSuccess { userDiskDataSource.save(it) }
+            .ignoreElement()
 
     override fun saveOfferingTopics(conferenceTopicIds: List<String>): Completable =
         userNetworkDataSource.saveOfferingTopics(EditUserOfferingTopicsPut(conferenceTopicIds))
-            .t { userDiskDataSource.save(it) }
-            .D()
+            .doOnSuccess { userDiskDataSource.save(it) }
+            .ignoreElement()
 
     override fun verifyPhoneNumber(phoneNumber: String): Single<VerifyPhoneNumberResponse> =
         userNetworkDataSource.verifyPhoneNumber(VerifyPhoneNumberPut(phoneNumber))

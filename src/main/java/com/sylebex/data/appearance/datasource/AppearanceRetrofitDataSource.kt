@@ -7,7 +7,7 @@ import com.sylebex.data.extension.optionalRefreshable
 import com.sylebex.data.extension.refreshableListOptional
 import io.reactivex.Observable
 import io.reactivex.Single
-import app.schedulers.a_2
+import io.reactivex.schedulers.Schedulers
 import app.lists.RefreshableListOptional
 import models.Optional
 
@@ -21,9 +21,9 @@ class AppearanceRetrofitDataSource(private val appearanceApi: AppearanceApi) :
     ): Observable<RefreshableListOptional<Appearance>> =
         appearanceApi
             .getAll(link, perPage, lastModified, ifNoneMatch)
-            .b1(a_2.c())
+            .subscribeOn(Schedulers.io())
             .refreshableListOptional()
-            .D0 {
+            .map {
                 // ifModifiedSince, ifNoneMatch and link pass through unchanged; only the list is
                 // mapped, and a null list stays null.
                 RefreshableListOptional(
@@ -43,8 +43,8 @@ class AppearanceRetrofitDataSource(private val appearanceApi: AppearanceApi) :
     ): Single<Optional<Appearance>> {
         return appearanceApi
             .get(id, lastModified, ifNoneMatch)
-            .Q(a_2.c())
+            .subscribeOn(Schedulers.io())
             .optionalRefreshable()
-            .F { it.mapOptionalTo { it?.mapToUiModel() } }
+            .map { it.mapOptionalTo { it?.mapToUiModel() } }
     }
 }

@@ -9,7 +9,7 @@ import com.sylebex.data.extension.refreshableListOptional
 import models.Optional
 import io.reactivex.Observable
 import io.reactivex.Single
-import app.schedulers.a_2
+import io.reactivex.schedulers.Schedulers
 import app.lists.RefreshableListOptional
 
 /**
@@ -28,9 +28,9 @@ class AttendanceRetrofitDataSource(
     ): Single<Optional<Attendance>> {
         return attendanceApi
             .get(id, personalise, lastModified, ifNoneMatch)
-            .Q(a_2.c())
+            .subscribeOn(Schedulers.io())
             .optionalRefreshable()
-            .F { optionalRefreshable ->
+            .map { optionalRefreshable ->
                 optionalRefreshable.mapOptionalTo { attendeeData -> attendeeData?.mapToUiModel() }
             }
     }
@@ -43,9 +43,9 @@ class AttendanceRetrofitDataSource(
     ): Observable<RefreshableListOptional<Attendance>> {
         return attendanceApi
             .getAll(link, perPage, lastModified, ifNoneMatch)
-            .b1(a_2.c())
+            .subscribeOn(Schedulers.io())
             .refreshableListOptional()
-            .D0 { refreshableAttendees ->
+            .map { refreshableAttendees ->
                 RefreshableListOptional(
                     ifModifiedSince = refreshableAttendees.ifModifiedSince,
                     ifNoneMatch = refreshableAttendees.ifNoneMatch,
@@ -59,8 +59,8 @@ class AttendanceRetrofitDataSource(
         // Only the response'Observable data list is mapped. No cache headers travel with the result.
         return attendanceApi
             .getAllMutualAttendeeConnections(attendanceId)
-            .Q(a_2.c())
-            .F { calsaRoResponse ->
+            .subscribeOn(Schedulers.io())
+            .map { calsaRoResponse ->
                 calsaRoResponse.data.map { attendeeData ->
                     attendeeData.mapToUiModel()
                 }
@@ -70,8 +70,8 @@ class AttendanceRetrofitDataSource(
     override fun getAllSocialCalsaRo(attendanceId: String): Single<List<MutualSocialConnection>> {
         return attendanceApi
             .getAllMutualSocialConnections(attendanceId)
-            .Q(a_2.c())
-            .F { mutualSocialConnectionsResponse ->
+            .subscribeOn(Schedulers.io())
+            .map { mutualSocialConnectionsResponse ->
                 mutualSocialConnectionsResponse.data.map { socialConnection -> socialConnection.mapToUiModel() }
             }
     }

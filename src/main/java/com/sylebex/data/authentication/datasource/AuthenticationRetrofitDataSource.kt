@@ -6,7 +6,7 @@ import com.sylebex.data.authentication.network.AuthenticationCredentials
 import com.sylebex.data.authentication.network.Email
 import io.reactivex.Completable
 import io.reactivex.Single
-import app.schedulers.a_2
+import io.reactivex.schedulers.Schedulers
 
 class AuthenticationRetrofitDataSource(private val authenticationApi: AuthenticationApi) : AuthenticationNetworkDataSource {
 
@@ -15,17 +15,17 @@ class AuthenticationRetrofitDataSource(private val authenticationApi: Authentica
      */
     override fun login(authenticationCredentials: AuthenticationCredentials): Single<AuthToken> {
         return authenticationApi.login(authenticationCredentials)
-            .Q(a_2.c())
-            .F { it.data }
+            .subscribeOn(Schedulers.io())
+            .map { it.data }
     }
 
     /**
-     * magicLink and forgotBookingReference both apply M(a_2.c()), while magicLinkWithEmail returns
+     * magicLink and forgotBookingReference both apply M(Schedulers.io()), while magicLinkWithEmail returns
      * the API call as it is.
      */
     override fun magicLink(bookingReference: String): Completable {
         return authenticationApi.magicLink(bookingReference)
-            .M(a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun magicLinkWithEmail(email: String): Completable {
@@ -37,6 +37,6 @@ class AuthenticationRetrofitDataSource(private val authenticationApi: Authentica
      */
     override fun forgotBookingReference(email: String): Completable {
         return authenticationApi.forgotBookingRef(Email(email))
-            .M(a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 }

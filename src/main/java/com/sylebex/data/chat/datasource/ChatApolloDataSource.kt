@@ -26,11 +26,11 @@ class ChatApolloDataSource(private val chatApolloApi: ChatApolloApi,
   ChatNetworkDataSource {
   override fun getChannel(channelId: String): Observable<GraphQLResponse<ChatChannel>> {
     val result = chatApolloApi.getChannel(channelId)
-      .D0 { response ->
+      .map { response ->
         GraphQLResponse(response.b(),
           response.extractChatChannelQueryError())
       }
-      .D0 { input -> chatChannelQueryMapper.mapToUiModel(input) }
+      .map { input -> chatChannelQueryMapper.mapToUiModel(input) }
     return result
   }
 
@@ -39,11 +39,11 @@ class ChatApolloDataSource(private val chatApolloApi: ChatApolloApi,
    */
   override fun getChannelByProviderId(providerId: String): Observable<GraphQLResponse<ChatChannel>> {
     val result = chatApolloApi.getChannelByProviderId(providerId)
-      .D0 { response ->
+      .map { response ->
         GraphQLResponse(response.b(),
           response.extractChatChannelByProviderIdQueryError())
       }
-      .D0 { input ->
+      .map { input ->
         chatChannelByProviderEntityMapper.mapToUiModel(
           input
         )
@@ -62,11 +62,11 @@ class ChatApolloDataSource(private val chatApolloApi: ChatApolloApi,
       "Provider must be set ${MessagingProvider.PUBNUB}"
     }
     val result = chatApolloApi.getChannels(chatProvider, ids)
-      .D0 { response ->
+      .map { response ->
         GraphQLResponse(response.b(),
           response.extractChatChannelsQueryError())
       }
-      .D0 { input ->
+      .map { input ->
         chatChannelsMapper.mapToUiModel(
           input
         )

@@ -6,7 +6,7 @@ import com.sylebex.data.chat.network.ChatChannelPost
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import app.schedulers.a_2
+import io.reactivex.schedulers.Schedulers
 import app.messages2.ChatChannel
 import response.GraphQLResponse
 
@@ -30,15 +30,15 @@ class ChatRetrofitDataSource(private val chatApi: ChatApi) : ChatNetworkDataSour
    */
   override fun createChannel(attendanceIds: List<String>): Single<ChannelDto> {
     return chatApi.createChannel(ChatChannelPost(attendanceIds))
-      .F { it.data }
-      .Q(a_2.c())
+      .map { it.data }
+      .subscribeOn(Schedulers.io())
   }
 
   /**
-   * Applies the same a_2.c() setting that createChannel uses.
+   * Applies the same Schedulers.io() setting that createChannel uses.
    */
   override fun leaveChannel(channelId: String): Completable {
     return chatApi.leaveChannel(channelId)
-      .M(a_2.c())
+      .subscribeOn(Schedulers.io())
   }
 }

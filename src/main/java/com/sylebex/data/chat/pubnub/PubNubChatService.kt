@@ -22,8 +22,8 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
     ChatClientService<PubNub>, ChatClientStatusService<PubNub> {
 
     private var pubNub: PubNub? = null
-    private val clientRelay = BehaviorRelay.A1<Optional<PubNub>>()
-    private val channelStatusRelay = PublishRelay.A1<Channel2>()
+    private val clientRelay = BehaviorRelay.create<Optional<PubNub>>()
+    private val channelStatusRelay = PublishRelay.create<Channel2>()
     private val channelStatusCallback = object : DefaultSubscribeCallbackImpl() {
         override fun message(pubnub: PubNub, pnMessageResult: PNMessageResult) {
             handleChannelGroupEvent(pnMessageResult.message)
@@ -61,7 +61,7 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
 
     override fun initWithChatToken(chatToken: ChatToken): io.reactivex.Completable {
         return io.reactivex.Completable
-            .n { emitter ->
+            .create { emitter ->
                 when (val accessToken = chatToken.accessToken) {
                     // Without an access token no client is built and nothing reaches clientRelay.
                     null -> emitter.a(Throwable("accessToken for chat provided is not provided!"))
@@ -81,7 +81,7 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
                     }
                 }
             }
-            .r {
+            .doOnComplete {
             }
             .t {
                 // dispose() clears any client set before the failure and pushes an empty value to
@@ -98,7 +98,7 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
         subscribeKey: String
     ): io.reactivex.Completable {
         // The key arguments are ignored; this service builds a client only from a chat token.
-        return io.reactivex.Completable.i()
+        return io.reactivex.Completable.complete()
     }
 
     override fun isInitialised(): Observable<Boolean> {
@@ -106,7 +106,7 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
     }
 
     override fun get(): Observable<PubNub> {
-        return clientRelay.h0 { it.isPresent }.D0 { it.get() }
+        return clientRelay.h0 { it.isPresent }.map { it.get() }
     }
 
     override fun getOptional(): Single<Optional<PubNub>> {
@@ -122,11 +122,11 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
     }
 
     override fun getMemberStatus(): Observable<Any> {
-        return Observable.e0()
+        return Observable.empty()
     }
 
     override fun getClientStatus(): Observable<Any> {
-        return Observable.e0()
+        return Observable.empty()
     }
 
     /**

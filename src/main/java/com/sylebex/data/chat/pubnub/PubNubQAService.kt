@@ -19,7 +19,7 @@ class PubNubQAService(private val pubNubConfigFactory: PubNubConfigFactory) :
     ChatClientService<PubNub>, ChatClientStatusService<PubNub> {
 
     private var pubNub: PubNub? = null
-    private val clientRelay = BehaviorRelay.A1<Optional<PubNub>>()
+    private val clientRelay = BehaviorRelay.create<Optional<PubNub>>()
 
     override fun isInitialised(): Observable<Boolean> {
         return clientRelay.D0 { it.isPresent }
@@ -32,7 +32,7 @@ class PubNubQAService(private val pubNubConfigFactory: PubNubConfigFactory) :
         subscribeKey: String
     ): io.reactivex.Completable {
         // The four keys go straight into the QA config.
-        return io.reactivex.Completable.n { emitter ->
+        return io.reactivex.Completable.create { emitter ->
             pubNubConfigFactory
                 .createForQA(identity = identity, authKey = authKey, publishKey = publishKey, subscribeKey = subscribeKey)
                 .let(::PubNub)
@@ -43,7 +43,7 @@ class PubNubQAService(private val pubNubConfigFactory: PubNubConfigFactory) :
                     clientRelay.accept(Optional.of(it))
                 }
                 .also { emitter.onComplete() }
-        }.r {
+        }.doOnComplete {
         }.t {
             // dispose() drops any client already set and pushes an empty value.
             dispose()
@@ -56,22 +56,22 @@ class PubNubQAService(private val pubNubConfigFactory: PubNubConfigFactory) :
     }
 
     override fun initWithChatToken(chatToken: ChatToken): io.reactivex.Completable {
-        return io.reactivex.Completable.i()
+        return io.reactivex.Completable.complete()
     }
 
-    override fun get(): Observable<PubNub> = clientRelay.h0 { it.isPresent }.D0 { it.get() }
+    override fun get(): Observable<PubNub> = clientRelay.h0 { it.isPresent }.map { it.get() }
 
     override fun getOptional(): Single<Optional<PubNub>> = clientRelay.i0(Optional.empty())
 
     override fun getLatest(): Optional<PubNub> = Optional.of(pubNub)
 
     override fun getChannelStatus(): Observable<Channel2> {
-        return Observable.e0()
+        return Observable.empty()
     }
 
-    override fun getMemberStatus(): Observable<Any> = Observable.e0()
+    override fun getMemberStatus(): Observable<Any> = Observable.empty()
 
-    override fun getClientStatus(): Observable<Any> = Observable.e0()
+    override fun getClientStatus(): Observable<Any> = Observable.empty()
 
     /**
      * No listener is attached here, so teardown only disconnects, unsubscribes and clears.

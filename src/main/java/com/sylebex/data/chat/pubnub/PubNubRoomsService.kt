@@ -36,15 +36,15 @@ class PubNubRoomsService(
     }
 
     override fun get(): Observable<PubNub> {
-        return clientRelay.h0 { it.isPresent }.D0 { it.get() }
+        return clientRelay.h0 { it.isPresent }.map { it.get() }
     }
 
     override fun getChannelStatus(): Observable<ChannelStatus> {
-        return Observable.e0()
+        return Observable.empty()
     }
 
     override fun getClientStatus(): Observable<Any> {
-        return Observable.e0()
+        return Observable.empty()
     }
 
     override fun getLatest(): Optional<PubNub> {
@@ -52,7 +52,7 @@ class PubNubRoomsService(
     }
 
     override fun getMemberStatus(): Observable<Any> {
-        return Observable.e0()
+        return Observable.empty()
     }
 
     override fun getOptional(): Single<Optional<PubNub>> {
@@ -61,7 +61,7 @@ class PubNubRoomsService(
 
     override fun initWithChatToken(chatToken: ChatToken): io.reactivex.Completable {
         // The chat token is ignored; a client is only ever created in initWithKeys.
-        return io.reactivex.Completable.i()
+        return io.reactivex.Completable.complete()
     }
 
     override fun initWithKeys(
@@ -70,14 +70,14 @@ class PubNubRoomsService(
         publishKey: String,
         subscribeKey: String
     ): io.reactivex.Completable {
-        return io.reactivex.Completable.n {
+        return io.reactivex.Completable.create {
             val configuration = pubNubConfigFactory.createForRooms(identity, authKey, publishKey, subscribeKey)
             // pubNub is assigned before clientRelay gets it, so getLatest already agrees with the
             // published value.
             pubNub = PubNub(configuration)
             clientRelay.accept(Optional.of(pubNub))
             it.onComplete()
-        }.r {}.t { throwable ->
+        }.doOnComplete {}.doOnError { throwable ->
             dispose()
             // dispose() runs first, so pubNub and clientRelay are reset when creating the client
             // fails.

@@ -6,7 +6,7 @@ import com.sylebex.data.chatblock.mapper.mapToUiModel
 import com.sylebex.data.chatblock.network.ChatBlockApi
 import io.reactivex.Completable
 import io.reactivex.Single
-import app.schedulers.a_2
+import io.reactivex.schedulers.Schedulers
 
 class ChatBlockRetrofitDataSource(
     private val chatBlockApi: ChatBlockApi
@@ -17,18 +17,18 @@ class ChatBlockRetrofitDataSource(
      */
     override fun block(chatBlockPost: ChatBlockPost): Single<ChatBlock> =
         chatBlockApi.blockAttendance(chatBlockPost)
-            .Q(a_2.c())
-            .F { response -> response.data.mapToUiModel() }
+            .subscribeOn(Schedulers.io())
+            .map { response -> response.data.mapToUiModel() }
 
     override fun getAll(): Single<List<ChatBlock>> =
         chatBlockApi.getAll()
-            .Q(a_2.c())
-            .F { response -> response.data.map { it.mapToUiModel() } }
+            .subscribeOn(Schedulers.io())
+            .map { response -> response.data.map { it.mapToUiModel() } }
 
     /**
      * Only the chat block id is sent; blockedId plays no part in the request.
      */
     override fun unblock(chatBlock: ChatBlock): Completable =
         chatBlockApi.unblockAttendance(chatBlock.id)
-            .M(a_2.c())
+            .subscribeOn(Schedulers.io())
 }

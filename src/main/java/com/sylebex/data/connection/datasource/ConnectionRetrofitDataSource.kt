@@ -25,14 +25,14 @@ class ConnectionRetrofitDataSource constructor(
 	private fun getConnectionList(connectionType: String): Single<ConnectionList> {
 		return connectionApi
 			.getConnections(connectionType)
-			.Q(io.reactivex.schedulers.Schedulers.io())
-			.F { apiResponse ->
+			.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+			.map { apiResponse ->
 				mapConnectionListResponse(
 					apiResponse.data as ConnectionListResponse,
 					connectionType
 				)
 			}
-			.t { connectionList ->
+			.doOnSuccess { connectionList ->
 				connectionList.endpoint = connectionType
 			}
 	}

@@ -18,14 +18,14 @@ class ConnectionLinksApolloDataSource(
     // Emits each page and keeps requesting the next one while an end cursor is present.
     private fun recursivePagination(page: String = ""): Observable<Response<ConnectionLinksQuery.Data>> {
         return api.getConnectionLinks(page)
-            .A { response ->
+            .concatMap { response ->
                 val endCursor = response.b()?.me?.connectionLinks?.pageInfo?.endCursor
                 // A null or empty end cursor marks the last page and ends the recursion.
                 if (endCursor.isNullOrEmpty()) {
-                    Observable.C0(response)
+                    Observable.just(response)
                 } else {
                     // The end cursor of this page becomes the page argument of the next request.
-                    Observable.C0(response).I(recursivePagination(endCursor))
+                    Observable.just(response).concatWith(recursivePagination(endCursor))
                 }
             }
     }
@@ -38,8 +38,8 @@ class ConnectionLinksApolloDataSource(
         targetUserId: String
     ): Observable<ConnectionAction> {
         return api.getConnectionLinkStatusAppearance(userId, targetUserId)
-            .D0 { it.b() }
-            .D0 { connectionLinkStatusMapper.transformTo(it) }
+            .map { it.b() }
+            .map { connectionLinkStatusMapper.transformTo(it) }
     }
 
     override fun getConnectionLinkStatusAttendance(
@@ -47,8 +47,8 @@ class ConnectionLinksApolloDataSource(
         targetUserId: String
     ): Observable<ConnectionAction> {
         return api.getConnectionLinkStatusAttendance(userId, targetUserId)
-            .D0 { it.b() }
-            .D0 { connectionLinkStatusMapper.transformTo(it) }
+            .map { it.b() }
+            .map { connectionLinkStatusMapper.transformTo(it) }
     }
 
     /**
@@ -56,7 +56,7 @@ class ConnectionLinksApolloDataSource(
      */
     override fun getPaginated(): Observable<List<ConnectionLink>> {
         return recursivePagination()
-            .D0 { it.b() }
-            .D0 { connectionLinksMapper.transformTo(it) }
+            .map { it.b() }
+            .map { connectionLinksMapper.transformTo(it) }
     }
 }

@@ -25,46 +25,46 @@ class ConnectionRequestsApolloDataSource(
      * emits them.
      */
     override fun getPaginated(): Observable<List<ConnectionRequest>> = recursivePagination()
-        .D0 { it.b() }
-        .D0 { connectionRequestsMapper.transformTo(it) }
+        .map { it.b() }
+        .map { connectionRequestsMapper.transformTo(it) }
 
     // Emits every page in order, following the end cursor until it is empty
     private fun recursivePagination(page: String = ""): Observable<Response<ConnectionRequestsQuery.Data>> = api
         .getConnectionRequests(page)
-        .A {
+        .concatMap {
             // A missing data, connectionRequests or pageInfo makes the cursor null, which ends the
             // recursion after this page, just like an empty cursor.
             val cursor = it.b()?.me?.connectionRequests?.pageInfo?.endCursor
             if (cursor.isNullOrEmpty()) {
-                Observable.C0(it)
+                Observable.just(it)
             } else {
                 // The next page'Observable request is built only once this response supplies its cursor, so
                 // pages are fetched one at a time.
-                Observable.C0(it).I(recursivePagination(cursor))
+                Observable.just(it).concatWith(recursivePagination(cursor))
             }
         }
 
     override fun createAppearance(appearanceId: String): Single<GraphQLResponse<ConnectionRequest?>> = api
         .createConnectionRequestAppearance(appearanceId)
-        .F { response ->
+        .map { response ->
             val connectionRequest = response.b()?.connectionRequestCreate?.connectionRequest?.fragments?.apolloConnectionRequest
             // A null request is kept rather than treated as a failure. The error from
             // extractCreateConnectionError travels with it to the mapper and callers.
             val outcome = GraphQLResponse(connectionRequest, response.extractCreateConnectionError())
             outcome
         }
-        .F { connectionRequest ->
+        .map { connectionRequest ->
             connectionRequestMapper.mapToUiModel(connectionRequest)
         }
 
     override fun createAttendance(attendanceId: String): Single<GraphQLResponse<ConnectionRequest?>> = api
         .createConnectionRequestAttendance(attendanceId)
-        .F { response ->
+        .map { response ->
             val connectionRequest = response.b()?.connectionRequestCreate?.connectionRequest?.fragments?.apolloConnectionRequest
             val outcome = GraphQLResponse(connectionRequest, response.extractCreateConnectionError())
             outcome
         }
-        .F { connectionRequest ->
+        .map { connectionRequest ->
             connectionRequestMapper.mapToUiModel(connectionRequest)
         }
 
@@ -74,7 +74,7 @@ class ConnectionRequestsApolloDataSource(
      */
     override fun createAttendanceFromScan(scanCode: String): Single<GraphQLResponse<ConnectionRequest?>> = api
         .createConnectionFromScan(scanCode)
-        .F { response ->
+        .map { response ->
             response.b()?.connectionRequestCreate?.errors?.firstOrNull {
                 it.type == "CONNECTION_ALREADY_EXISTS"
             }?.let { error ->
@@ -84,18 +84,18 @@ class ConnectionRequestsApolloDataSource(
             val outcome = GraphQLResponse(connectionRequest, response.extractCreateConnectionFromScanError())
             outcome
         }
-        .F { connectionRequest ->
+        .map { connectionRequest ->
             connectionRequestMapper.mapToUiModel(connectionRequest)
         }
 
     override fun accept(id: String): Single<GraphQLResponse<ConnectionRequest?>> = api
         .acceptConnectionRequest(id)
-        .F { response ->
+        .map { response ->
             val connectionRequest = response.b()?.connectionRequestAccept?.connectionRequest?.fragments?.apolloConnectionRequest
             val outcome = GraphQLResponse(connectionRequest, response.extractAcceptMutationError())
             outcome
         }
-        .F { connectionRequest ->
+        .map { connectionRequest ->
             connectionRequestMapper.mapToUiModel(connectionRequest)
         }
 
@@ -104,12 +104,12 @@ class ConnectionRequestsApolloDataSource(
      */
     override fun reject(id: String): Single<GraphQLResponse<ConnectionRequest?>> = api
         .rejectConnectionRequest(id)
-        .F { response ->
+        .map { response ->
             val connectionRequest = response.b()?.connectionRequestReject?.connectionRequest?.fragments?.apolloConnectionRequest
             val outcome = GraphQLResponse(connectionRequest, response.extractRejectMutationError())
             outcome
         }
-        .F { connectionRequest ->
+        .map { connectionRequest ->
             connectionRequestMapper.mapToUiModel(connectionRequest)
         }
 }

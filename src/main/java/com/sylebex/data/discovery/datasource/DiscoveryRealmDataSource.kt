@@ -33,7 +33,7 @@ class DiscoveryRealmDataSource(private val realmConfiguration: RealmConfiguratio
                 .h0 { it.v7() }
                 .h0 { it.y7() }
                 .f1 { discoveryList ->
-                    Observable.u0(discoveryList.items)
+                    Observable.fromIterable(discoveryList.items)
                         .p1({ it.contactId }, { it.calsaRoCount })
                 }
         }

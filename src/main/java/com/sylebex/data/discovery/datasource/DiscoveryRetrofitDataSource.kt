@@ -4,7 +4,7 @@ import com.sylebex.data.discovery.mapper.mapToUiModel
 import com.sylebex.data.discovery.network.DiscoveryApi
 import discovery2.DiscoveryList
 import io.reactivex.Single
-import app.schedulers.a_2
+import io.reactivex.schedulers.Schedulers
 
 class DiscoveryRetrofitDataSource(
     private val discoveryApi: DiscoveryApi
@@ -13,8 +13,8 @@ class DiscoveryRetrofitDataSource(
     override fun getAll(path: String): Single<DiscoveryList> {
         return discoveryApi
             .getAllByUrl(path)
-            .Q(a_2.c())
-            .F {
+            .subscribeOn(Schedulers.io())
+            .map {
                 // Wraps the mapped items with the requested path, so the list carries the path it
                 // was fetched from.
                 DiscoveryList(path, it.data.map { it.mapToUiModel() })

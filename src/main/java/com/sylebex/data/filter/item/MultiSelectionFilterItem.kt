@@ -20,7 +20,7 @@ data class MultiSelectionFilterItem(
      * Must stay below selectedValues: selectedCounter reads its size, so the relay starts with the
      * count of subitems flagged at construction.
      */
-    private val publishRelay = BehaviorRelay.B1<Int>(selectedCounter)
+    private val publishRelay = BehaviorRelay.createDefault<Int>(selectedCounter)
 
     override fun clear() {
         values.forEach {

@@ -12,7 +12,7 @@ import app.iconfont2.IconFont
 class IconFontRetrofitDataSource(private val iconFontApi: IconFontApi) : IconFontNetworkDataSource {
 
     override fun fetch(url: String, ifModifiedSince: String?, ifNoneMatch: String?): Single<IconFont> {
-        return Single.l { emitter ->
+        return Single.create { emitter ->
             iconFontApi.downloadIconFont(url, ifModifiedSince, ifNoneMatch).enqueue(object : a_2<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     // Headers are read for every status code, not only 200, so a response without

@@ -99,7 +99,7 @@ class MessageQueueRealmDataSource(
     override fun save(messageQueue: QueuedMessage): Single<QueuedMessage> {
         // copyFromRealm detaches the saved row so it stays readable after use() closes the Realm
         // instance.
-        return Single.l { emitter ->
+        return Single.create { emitter ->
             Realm.getInstance(realmConfiguration).use { realm ->
                 realm.executeTransaction { transaction ->
                     val pendingMessage = messageQueue.mapToDataModel()

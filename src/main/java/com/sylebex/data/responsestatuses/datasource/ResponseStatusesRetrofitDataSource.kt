@@ -16,8 +16,8 @@ internal class ResponseStatusesRetrofitDataSource(
      */
     override fun getAll(): Single<List<ResponseStatus>> {
         return api.getAll()
-            .Q(io.reactivex.schedulers.Schedulers.io())
-            .F { response ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map { response ->
                 response.data.map { it.mapToUiModel() }
             }
     }

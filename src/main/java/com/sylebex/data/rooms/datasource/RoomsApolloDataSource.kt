@@ -54,11 +54,11 @@ internal class RoomsApolloDataSource(
         entity: EntityType
     ): Single<Outcome<Room>> {
         return response
-            .F { Outcome(
+            .map { Outcome(
                 data = it.b()?.roomJoin,
                 error = it.extractRoomJoinMutationError()
             ) }
-            .F {
+            .map {
                 val mapped = roomMapper.mapToUiModel(it)
                 Outcome(
                     data = mapped.data?.apply { source = RoomSource(id, entity) },

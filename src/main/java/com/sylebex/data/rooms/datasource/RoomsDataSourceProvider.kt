@@ -17,30 +17,30 @@ internal class RoomsDataSourceProvider(
     override fun joinRoom(id: String): Single<Room> {
         return roomsApolloDataSource
             .joinRoom(id)
-            .F { it.requireData() }
+            .map { it.requireData() }
     }
 
     override fun joinRoomWithCalendarEventId(id: String): Single<Room> {
         return roomsApolloDataSource
             .joinRoomWithCalendarEventId(id)
-            .F { it.requireData() }
+            .map { it.requireData() }
     }
 
     override fun joinRoomWithLocationId(id: String): Single<Room> {
         return roomsApolloDataSource
             .joinRoomWithLocationId(id)
-            .F { it.requireData() }
+            .map { it.requireData() }
     }
 
     override fun joinRoomWithScheduleTrackId(id: String): Single<Room> {
         return roomsApolloDataSource
             .joinRoomWithScheduleTrackId(id)
-            .F { it.requireData() }
+            .map { it.requireData() }
     }
 
     override fun joinRoomWithTimeslotId(id: String): Single<Room> {
         return roomsApolloDataSource
             .joinRoomWithTimeslotId(id)
-            .F { it.requireData() }
+            .map { it.requireData() }
     }
 }

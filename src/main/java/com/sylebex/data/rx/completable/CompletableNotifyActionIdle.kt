@@ -16,10 +16,10 @@ internal class CompletableNotifyActionIdle(eventId: Int) : CompletableTransforme
 
     override fun apply(upstream: Completable): CompletableSource =
         upstream
-            .v {
+            .doOnSubscribe {
                 publisher.publish(Type.IN_PROGRESS)
             }
-            .q {
+            .doFinally {
                 publisher.publish(Type.IDLE)
             }
 

@@ -13,17 +13,17 @@ internal class ObservableFilterActionIdle<T>(private val eventId: Int) : Observa
 
     override fun apply(upstream: Observable<T>): ObservableSource<T> {
         return upstream
-            .u1(
+            .withLatestFrom(
                 ActionSubjectStore.get(eventId).observable()
             ) { t, type ->
                 t to type
             }
-            .h0 {
+            .filter {
                 // Only IDLE passes, and items paired with any other type are dropped.
                 it.second == Type.IDLE
             }
-            .D0 { it.first }
-            .W {
+            .map { it.first }
+            .doOnDispose {
             ActionSubjectStore.clear(eventId)
         }
     }

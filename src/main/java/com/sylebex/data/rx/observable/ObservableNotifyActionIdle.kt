@@ -19,10 +19,10 @@ internal class ObservableNotifyActionIdle<T>(eventId: Int) : ObservableTransform
 
     override fun apply(upstream: Observable<T>): ObservableSource<T> =
         upstream
-            .b0 {
+            .doOnSubscribe {
                 publisher.publish(Type.IN_PROGRESS)
             }
-            .V {
+            .doFinally {
                 publisher.publish(Type.IDLE)
             }
 

@@ -16,6 +16,6 @@ class SingleNotifyActionIdle<T>(id: Int) : SingleTransformer<T, T> {
     private val publisher: EventPublisher<Type> = ActionSubjectStore.get(id)
 
     override fun apply(upstream: Single<T>): SingleSource<T> = upstream
-            .s { publisher.publish(Type.IN_PROGRESS) }
-            .q { publisher.publish(Type.IDLE) }
+            .doOnSubscribe { publisher.publish(Type.IN_PROGRESS) }
+            .doFinally { publisher.publish(Type.IDLE) }
 }

@@ -39,7 +39,7 @@ class ScheduleTimeslotDataSourceProvider(
      */
     fun getCount(): Observable<Int> {
         return getAll()
-                .D0 { it.size }
+                .map { it.size }
     }
 
 
@@ -75,11 +75,11 @@ class ScheduleTimeslotDataSourceProvider(
      */
     fun getMin(): Single<Optional<ScheduleTimeslot>> {
         return getAll()
-                .D0 {
+                .map {
                     // An empty list gives an empty Optional instead of failing on index 0.
                     if (it.isEmpty()) Optional.empty<ScheduleTimeslot>() else Optional.of(it[0])
                 }
-                .j0()
+                .firstOrError()
     }
 
     /**
@@ -87,7 +87,7 @@ class ScheduleTimeslotDataSourceProvider(
      */
     override fun hasTimeslots(): Observable<Boolean> {
         return getCount()
-                .D0 { count: Int -> count > 0 }
+                .map { count: Int -> count > 0 }
     }
 
     override fun findAllRecommended(from: Date?): Observable<out List<ScheduleTimeslot>> {

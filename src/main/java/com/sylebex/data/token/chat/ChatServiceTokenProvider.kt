@@ -35,7 +35,7 @@ internal class ChatServiceTokenProvider constructor(
      */
     override fun getStatus(): Flowable<TokenStatus> {
         return tokenStatusObserver.observable()
-            .m1(BackpressureStrategy.LATEST)
+            .toFlowable(BackpressureStrategy.LATEST)
     }
 
 }

@@ -27,7 +27,7 @@ internal class FcmTokenDataSourceProvider(
      * @return Fcm Token, emitted only when fetching it succeeds
      */
     override fun get(): Observable<String> {
-        return Observable.J { emitter ->
+        return Observable.create { emitter ->
             FirebaseMessaging.d().e().f { instanceIdResult ->
                 emitter.d(instanceIdResult)
             }
@@ -42,16 +42,16 @@ internal class FcmTokenDataSourceProvider(
         // check already sent
         if (fcmTokenDiskDataSource.isSent()) {
             // Once the token is marked sent, register does no Firebase or network work.
-            return Completable.i()
+            return Completable.complete()
         }
 
         // The sent check above runs when register is called, not on subscription, so a held result
         // keeps that decision.
-        return Completable.n { emitter ->
+        return Completable.create { emitter ->
             FirebaseMessaging.d().e()
                 .f { instanceIdResult ->
                     fcmTokenNetworkDataSource.register(instanceIdResult)
-                        .J { save(true, instanceIdResult) }
+                        .subscribe { save(true, instanceIdResult) }
                 }
                 .d { emitter.a(it) }
         }

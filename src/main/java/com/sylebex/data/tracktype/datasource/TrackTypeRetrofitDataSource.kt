@@ -14,6 +14,6 @@ internal class TrackTypeRetrofitDataSource(
      */
     override fun getAll(): Single<out List<TrackType>> =
         trackTypeApi.getTrackTypes()
-            .Q(Schedulers.io())
-            .F { response -> response.data.map { it.mapToUiModel() } }
+            .subscribeOn(Schedulers.io())
+            .map { response -> response.data.map { it.mapToUiModel() } }
 }

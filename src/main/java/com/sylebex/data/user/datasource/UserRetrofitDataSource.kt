@@ -9,7 +9,7 @@ import com.sylebex.data.user.network.VerifyCodePut
 import com.sylebex.data.user.network.VerifyPhoneNumberPut
 import io.reactivex.Completable
 import io.reactivex.Single
-import app.schedulers.a_2
+import io.reactivex.schedulers.Schedulers
 import model.SocialAuthentication
 import model.User
 import okhttp3.MultipartBody
@@ -18,37 +18,37 @@ import model.EditUserWrapper
 import model.VerifyPhoneNumberResponse
 
 /**
- * Each call is scheduled via a_2.c() here, so callers get streams that already have a scheduler
+ * Each call is scheduled via Schedulers.io() here, so callers get streams that already have a scheduler
  * chosen.
  */
 class UserRetrofitDataSource(
     private val meApi: MeApi
 ) : UserNetworkDataSource {
 
-    // Q subscribes on the io scheduler (a_2.c()), F maps the response data
+    // Q subscribes on the io scheduler (Schedulers.io()), F maps the response data
     override fun get(): Single<User> {
         // Only the data payload of each response is mapped; the rest of the wrapper is dropped.
         return meApi.get()
-            .Q(a_2.c())
-            .F { it.data.mapToUiModel() }
+            .subscribeOn(Schedulers.io())
+            .map { it.data.mapToUiModel() }
     }
 
     override fun save(editUserEntity: EditUserPut): Single<User> {
         return meApi.save(editUserEntity)
-            .Q(a_2.c())
-            .F { it.data.mapToUiModel() }
+            .subscribeOn(Schedulers.io())
+            .map { it.data.mapToUiModel() }
     }
 
     override fun saveSeekingTopics(seekingTopicsPut: EditUserSeekingTopicsPut): Single<User> {
         return meApi.saveSeekingTopics(seekingTopicsPut)
-            .Q(a_2.c())
-            .F { it.data.mapToUiModel() }
+            .subscribeOn(Schedulers.io())
+            .map { it.data.mapToUiModel() }
     }
 
     override fun saveOfferingTopics(offeringTopicsPut: EditUserOfferingTopicsPut): Single<User> {
         return meApi.saveOfferingTopics(offeringTopicsPut)
-            .Q(a_2.c())
-            .F { it.data.mapToUiModel() }
+            .subscribeOn(Schedulers.io())
+            .map { it.data.mapToUiModel() }
     }
 
     /**
@@ -56,14 +56,14 @@ class UserRetrofitDataSource(
      */
     override fun saveSocialNetwork(omniHash: OmniHash): Single<SocialAuthentication> {
         return meApi.saveSocialNetwork(omniHash)
-            .Q(a_2.c())
-            .F { it.data.mapToUiModel() }
+            .subscribeOn(Schedulers.io())
+            .map { it.data.mapToUiModel() }
     }
 
     // M subscribes the completable on the io scheduler
     override fun removeSocialNetwork(networkId: String): Completable {
         return meApi.removeSocialNetwork(networkId)
-            .M(a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun verifyPhoneNumber(
@@ -71,14 +71,14 @@ class UserRetrofitDataSource(
     ): Single<VerifyPhoneNumberResponse> {
         // No mapping step: the response type passes straight through to the caller.
         return meApi.verifyPhoneNumber(verifyPhoneNumberPut)
-            .Q(a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun verifySmsCode(verifyCodePut: VerifyCodePut): Single<VerifyPhoneNumberResponse> {
         // Named for SMS codes here, but backed by verifyPinCode; the response passes through
         // unmapped.
         return meApi.verifyPinCode(verifyCodePut)
-            .Q(a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -86,7 +86,7 @@ class UserRetrofitDataSource(
      */
     override fun saveImage(image: MultipartBody.c_2): Single<EditUserWrapper> {
         return meApi.saveImage(image)
-            .Q(a_2.c())
-            .F { it.data }
+            .subscribeOn(Schedulers.io())
+            .map { it.data }
     }
 }

@@ -17,6 +17,6 @@ class ObserveAllChatChannelsUseCase(private val chatProviderContract: ChatProvid
      * Only the new list from each change is kept and re-sorted on every emission.
      */
     fun execute(vararg params: Unit): Observable<out List<ChatChannel>> = observeChanges(chatProviderContract.getAllChannels())
-        .D0 { it.newList }
-        .D0 { sortChannels(it) }
+        .map { it.newList }
+        .map { sortChannels(it) }
 }

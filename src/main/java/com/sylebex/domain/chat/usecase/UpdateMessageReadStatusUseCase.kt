@@ -32,8 +32,8 @@ class UpdateMessageReadStatusUseCase(
                         memberId,
                         settingsProviderContract.shouldSendReadReceipts()
                     )
-                } ?: Completable.i()
-            } ?: Completable.w(Throwable("Cannot find channel for id: $value"))
+                } ?: Completable.complete()
+            } ?: Completable.error(Throwable("Cannot find channel for id: $value"))
         }
     }
 }

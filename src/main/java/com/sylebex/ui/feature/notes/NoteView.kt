@@ -40,8 +40,8 @@ class NoteView @JvmOverloads constructor(
 
     val observableContentChanged: Observable<String> by lazy {
         contentChanges
-                .D0 { "${it.b()?.trim()}" }
-                .x0()
+                .map { "${it.b()?.trim()}" }
+                .hide()
     }
 
     val text: String
@@ -51,7 +51,7 @@ class NoteView @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         contentSubscription = contentChanges
-                .Y0({ charSequence: c_2 ->
+                .subscribe({ charSequence: c_2 ->
                     val charSequenceLength = charSequence.b()?.length ?: return@Y0
                     val charactersLeft = maxContentLength - charSequenceLength
                     counter.text = "$charactersLeft"

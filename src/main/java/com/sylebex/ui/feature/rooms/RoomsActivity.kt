@@ -29,7 +29,7 @@ class RoomsActivity : BaseActivity2(), TouchEventSource, ScheduleRefreshListener
             }
     }
 
-    private val _motionEvents = PublishSubject.A1<MotionEvent>()
+    private val _motionEvents = PublishSubject.create<MotionEvent>()
 
     override fun touchEvents() = _motionEvents.m1(BackpressureStrategy.LATEST)
 

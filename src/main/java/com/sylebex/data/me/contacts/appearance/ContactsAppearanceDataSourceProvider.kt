@@ -55,11 +55,11 @@ class ContactsAppearanceDataSourceProvider(
         // Stores the fetched requests, logs a failure, then pushes the unsynced answers
         return contactsAppearanceNetworkDataSource
             .getAll()
-            .t { contactsAppearanceDiskDataSource.save(it) }
-            .r { throwable ->
+            .doOnSuccess { contactsAppearanceDiskDataSource.save(it) }
+            .doOnError { throwable ->
                 timber.log.Timber.e(throwable, "Failed to refresh requested contacts")
             }
-            .y {
+            .flatMapCompletable {
                 // Runs after the fetched list has been saved.
                 sync()
             }
@@ -80,7 +80,7 @@ class ContactsAppearanceDataSourceProvider(
     private fun sync(): Completable {
         return contactsAppearanceDiskDataSource
             .getAllUnsynced()
-            .a0 {
+            .doOnNext {
                 // Only the pending count message is built here
                 "Contacts appearance to sync ${it.size}"
             }
@@ -113,9 +113,9 @@ class ContactsAppearanceDataSourceProvider(
             )
         }
             // Runs on the io scheduler and delivers on the main thread
-            .M(io.reactivex.schedulers.Schedulers.io())
-            .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .t {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnError {
                 // The local status is still written here with synced false, next to the failure
                 // log.
                 contactsAppearanceDiskDataSource.save(
@@ -125,7 +125,7 @@ class ContactsAppearanceDataSourceProvider(
                 )
                 timber.log.Timber.e(it, "Cannot set contact request status")
             }
-            .r {
+            .doOnComplete {
                 // Only this callback writes synced true.
                 contactsAppearanceDiskDataSource.save(
                     appearanceContactRequest.getId(),

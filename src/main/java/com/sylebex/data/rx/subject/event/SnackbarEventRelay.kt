@@ -7,7 +7,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 
 class SnackbarEventRelay : EventPublisher<Event>, ObservableProvider<Event> {
     //RelayPublisher
-    private val publishRelay: PublishRelay<Event> = PublishRelay.A1<Event>()
+    private val publishRelay: PublishRelay<Event> = PublishRelay.create<Event>()
 
     // Last published event, replayed to new observers until it has been handled
     private var lastEvent: Event = Event.None
@@ -26,12 +26,12 @@ class SnackbarEventRelay : EventPublisher<Event>, ObservableProvider<Event> {
         val observable = if (lastEvent.hasBeenHandled || lastEvent.isPending)
             publishRelay.x0()
         else
-            Observable.C0(lastEvent)
-                    .I(publishRelay.x0())
+            Observable.just(lastEvent)
+                    .concatWith(publishRelay.x0())
         return observable
-                .h0 { !it.hasBeenHandled && !it.isPending }
-                .a0 { it.isPending = true }
-                .T {
+                .filter { !it.hasBeenHandled && !it.isPending }
+                .doOnNext { it.isPending = true }
+                .doAfterNext {
                     // Once an event is marked handled and no longer pending, later observers skip
                     // it and publish accepts new events again.
                     it.hasBeenHandled = true

@@ -28,7 +28,7 @@ internal class SearchPartnerDataSourceProvider(
 	 * any item that appears under two labels twice.
 	 */
 	override fun getAll(query: SearchQuery): Observable<out List<Appearance>> {
-		return Observable.r(
+		return Observable.combineLatest(
 			diskDataSource.getPartners(PARTNER),
 			diskDataSource.getPartners(MEDIA_PARTNER),
 			diskDataSource.getPartners(EXHIBITOR)

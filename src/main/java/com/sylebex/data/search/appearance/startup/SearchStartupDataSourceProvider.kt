@@ -27,7 +27,7 @@ internal class SearchStartupDataSourceProvider(
 	override fun getAll(query: SearchQuery): Observable<out List<Appearance>> {
 		// The merged order is alpha, beta, growth, then startup, not the order the constants are
 		// declared in; duplicates are kept.
-		return Observable.q(
+		return Observable.combineLatest(
 			diskDataSource.getStartups(ALPHA),
 			diskDataSource.getStartups(BETA),
 			diskDataSource.getStartups(GROWTH),

@@ -16,8 +16,8 @@ internal class ChatTokenRetrofitDataSource constructor(
     override fun get(nonce: String?, provider: String?): Flowable<ChatToken> {
         return chatTokenApi
             .get(ChatTokenRequest(nonce, provider))
-            .O(io.reactivex.schedulers.Schedulers.io())
-            .x { it.data }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map { it.data }
     }
 
 }

@@ -3,7 +3,7 @@ package com.sylebex.data.token.fcm.datasource
 import com.sylebex.data.token.fcm.network.FcmTokenApi
 import com.sylebex.data.token.fcm.network.FcmTokenRequest
 import io.reactivex.Completable
-import app.schedulers.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Wraps the token in an FcmTokenRequest, so it is sent as push_notification_token.
@@ -13,5 +13,5 @@ class FcmTokenRetrofitDataSource(private val fcmTokenApi: FcmTokenApi) : FcmToke
     // Subscribes on the I/O scheduler
     override fun register(fcmToken: String): Completable =
         fcmTokenApi.register(FcmTokenRequest(fcmToken))
-            .M(a_2.c())
+            .subscribeOn(Schedulers.io())
 }

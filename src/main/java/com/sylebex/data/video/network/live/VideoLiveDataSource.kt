@@ -4,7 +4,7 @@ import com.sylebex.data.video.network.VideoNetworkDataSource
 
 import io.reactivex.Single
 
-import app.schedulers.a_2
+import io.reactivex.schedulers.Schedulers
 
 import app.volume.PlaybackItem
 
@@ -18,6 +18,6 @@ class VideoLiveDataSource(
     override fun get(id: String, token: String, timestamp: Long): Single<PlaybackItem> {
         return liveVideoApi
                 .get(id, token, timestamp)
-                .Q(a_2.c())
+                .subscribeOn(Schedulers.io())
     }
 }

@@ -16,7 +16,7 @@ class GetAllBlockAttendancesUseCase(
      */
     fun execute(vararg params: Any): Observable<List<Attendance>> {
         return chatBlockProviderContract.getAll()
-            .D0 { it.map(ChatBlock::attendanceId) }
-            .k0 { attendanceProviderContract.getAll(it) }
+            .map { it.map(ChatBlock::attendanceId) }
+            .flatMap { attendanceProviderContract.getAll(it) }
     }
 }

@@ -61,7 +61,7 @@ abstract class AbstractJobService : Service() {
     }
 
     override fun onDestroy() {
-        disposables.e()
+        disposables.clear()
         super.onDestroy()
     }
 

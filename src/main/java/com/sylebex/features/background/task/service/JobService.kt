@@ -20,17 +20,17 @@ class JobService : AbstractJobService() {
         }
 
         // Runs all jobs in the foreground, records each result and stops the service afterwards
-        disposables.a(
-            Single.i(tasks)
-                .p { startForeground(DOWNLOAD_DATA_NOTIFICATION_ID, createNotification()) }
-                .o { result ->
+        disposables.add(
+            Single.concat(tasks)
+                .doOnSubscribe { startForeground(DOWNLOAD_DATA_NOTIFICATION_ID, createNotification()) }
+                .doOnNext { result ->
                     jobDelegate.saveStatus(result.tag, result.status)
                     // Published after the status is saved, so readers of the result see the stored
                     // status.
                     jobDelegate.publishResult(result)
                 }
-                .k { stopSelf() }
-                .K({ }, { timber.log.Timber.e(it, "Error downloading data") })
+                .doAfterTerminate { stopSelf() }
+                .subscribe({ }, { timber.log.Timber.e(it, "Error downloading data") })
         )
     }
 

@@ -24,7 +24,7 @@ class DefaultWorker(
         // A null or empty name fails the work by throwing.
         if (job != null && job.isNotEmpty()) {
             try {
-                return jobFactory.create(job).toSingle().h(mapResult())
+                return jobFactory.create(job).toSingle().compose(mapResult())
             } catch (e: ClassCastException) {
                 throw IllegalStateException("$job is not a subclass of abstract Job class")
             }

@@ -13,12 +13,12 @@ class GetChannelMemberActivityUseCase(
    */
   fun execute(vararg params: String): Observable<out MemberActivity> {
     val channelId = params[0]
-    val mergedStream = Observable.s(
+    val mergedStream = Observable.combineLatest(
       getTypingUpdatesUseCase.execute(channelId)
-        .D0<MemberActivity> { MemberActivity.Typing(it) }
-        .V0(MemberActivity.Inactive),
+        .map<MemberActivity> { MemberActivity.Typing(it) }
+        .startWith(MemberActivity.Inactive),
       getActiveNowUpdatesUseCase.execute(channelId)
-        .V0(MemberActivity.Inactive),
+        .startWith(MemberActivity.Inactive),
       { typingStatus, activeNowStatus ->
         calculateStatus(typingStatus, activeNowStatus)
       },

@@ -42,7 +42,7 @@ class DebugBannerFragment : BaseFragment() {
 
     @Inject
     lateinit var remoteConfigController: RemoteConfig
-    private val itemsSubject = PublishSubject.A1<List<ConnectionRequest>>()
+    private val itemsSubject = PublishSubject.create<List<ConnectionRequest>>()
     private val subscriptions = CompositeDisposable()
     private val resumeSubscriptions = CompositeDisposable()
 
@@ -96,7 +96,7 @@ class DebugBannerFragment : BaseFragment() {
         // Handlers are attached on every resume and released through resumeSubscriptions.e() in
         // onPause, so clicks on any of the four banners are handled only while the fragment is
         // resumed.
-        resumeSubscriptions.d(
+        resumeSubscriptions.addAll(
             subscribeRemoval(requireView().findViewById(R.id.debugBanner1), items1),
             subscribeRemoval(requireView().findViewById(R.id.debugBanner2), items2),
             subscribeRemoval(requireView().findViewById(R.id.debugBanner3), items3),
@@ -113,13 +113,13 @@ class DebugBannerFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        resumeSubscriptions.e()
+        resumeSubscriptions.clear()
         super.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        subscriptions.e()
+        subscriptions.clear()
     }
 
     // endregion
@@ -131,7 +131,7 @@ class DebugBannerFragment : BaseFragment() {
     private fun bindItems() {
         // Banner 4 gets its items only through this callback, unlike banners 1 to 3, which get
         // them once through setItems.
-        subscriptions.a(itemsSubject.X0 { requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner4).setItems(it) })
+        subscriptions.add(itemsSubject.X0 { requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner4).setItems(it) })
     }
 
     private fun setupBanners() {
@@ -233,12 +233,12 @@ class DebugBannerFragment : BaseFragment() {
 
     //region Helpers
     private fun subscribeActions(view: PendingConnectionsBannerView) =
-        view.adapter.actionClicks().X0 {
+        view.adapter.actionClicks().subscribe {
             it.second.name
         }
 
     private fun subscribeSnackbars(view: PendingConnectionsBannerView): Disposable {
-        return view.adapter.itemClicks().X0 {
+        return view.adapter.itemClicks().subscribe {
             // The snackbar is indefinite and shows the clicked item's requestId.
             SnackbarUtils.showIndefinite(
                 view = view,
@@ -253,7 +253,7 @@ class DebugBannerFragment : BaseFragment() {
      * banner 4 through itemsSubject does not bring removed items back.
      */
     private fun subscribeRemoval(view: PendingConnectionsBannerView, list: MutableList<ConnectionRequest>): Disposable {
-        return view.adapter.removeClicks().X0 {
+        return view.adapter.removeClicks().subscribe {
             view.removeItem(it)
             // list.remove drops only the first equal element. If two requests share an id, only
             // one of them goes.

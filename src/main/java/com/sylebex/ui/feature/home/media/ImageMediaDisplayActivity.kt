@@ -57,11 +57,11 @@ class ImageMediaDisplayActivity : BaseActivity() {
         super.onResume()
         // The click subscription is added on every resume and handed to disposables, which onPause
         // then handles.
-        disposables.d(downloadClicks().X0 { checkPermissionAndDownload() })
+        disposables.addAll(downloadClicks().subscribe { checkPermissionAndDownload() })
     }
 
     override fun onPause() {
-        disposables.e()
+        disposables.clear()
         super.onPause()
     }
 
@@ -69,7 +69,7 @@ class ImageMediaDisplayActivity : BaseActivity() {
         // 128 is the request code used when asking for the storage permission
         if (requestCode == 128 &&
                 PermissionChecker.hasGranted(grantResults).and(extraImageUrl != null)) {
-            disposables.a(startDownload())
+            disposables.add(startDownload())
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -108,7 +108,7 @@ class ImageMediaDisplayActivity : BaseActivity() {
     private fun checkPermissionAndDownload() {
         if (PermissionChecker.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .and(extraImageUrl != null)) {
-            disposables.a(startDownload())
+            disposables.add(startDownload())
         } else {
             // The request code 128 must match the one checked in onRequestPermissionsResult. A
             // result with any other code is passed on without starting a download.
@@ -124,9 +124,9 @@ class ImageMediaDisplayActivity : BaseActivity() {
         // The non-null assertion relies on both callers checking extraImageUrl != null before
         // starting a download.
         return appImageDownloader.downloadImage(this, extraImageUrl!!)
-                .Q(io.reactivex.schedulers.Schedulers.io())
-                .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .O({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     SnackbarUtils.showLongSnackBar(findViewById<ConstraintLayout>(R.id.rootView),
                             R.string.media_display_download_success,
                             SnackbarState.SUCCESS,

@@ -117,7 +117,7 @@ class GlideImageLoader : ImageLoader, ImageFileDownloader, ImageLoaderFacade {
 
     override fun downloadImageFile(context: Context,
                                    url: String): Single<File> {
-        return Single.l { emitter ->
+        return Single.create { emitter ->
             try {
                 // get() blocks until the download finishes, so this must run off the main thread.
                 val value = submitToDownload(context, url).get()

@@ -6,7 +6,7 @@ import com.sylebex.data.me.contacts.scans.mapper.mapToUiModel
 import com.sylebex.data.me.contacts.scans.network.ContactsScanApi
 import app.contacts.model.Contact
 import io.reactivex.Single
-import app.schedulers.a_2
+import io.reactivex.schedulers.Schedulers
 import scan.ScanRecord
 
 class ContactsScanRetrofitDataSource(
@@ -15,8 +15,8 @@ class ContactsScanRetrofitDataSource(
     // F maps the emitted value, Q subscribes on the IO scheduler
     override fun getAll(): Single<List<Contact>> =
         contactsScanApi.getAll()
-            .F { it.data.map(ScanRecord::mapToUiModel) }
-            .Q(a_2.c())
+            .map { it.data.map(ScanRecord::mapToUiModel) }
+            .subscribeOn(Schedulers.io())
 
 
     /**
@@ -28,15 +28,15 @@ class ContactsScanRetrofitDataSource(
                 contact.qrCode!!,
                 contact.scannedAt!!
                 ))
-            .Q(a_2.c())
-            .F { ApiResponse(it.data.mapToUiModel()) }
+            .subscribeOn(Schedulers.io())
+            .map { ApiResponse(it.data.mapToUiModel()) }
 
 
     /**
      * Posts no body and yields only completion or an error.
      */
     override fun postEmail() = contactsScanApi.postEmail()
-            .M(a_2.c())
+            .subscribeOn(Schedulers.io())
 
     /**
      * Sends the same POST as post, but returns the bare Contact without the ApiResponse wrapper.
@@ -46,6 +46,6 @@ class ContactsScanRetrofitDataSource(
             contact.qrCode!!,
             contact.scannedAt!!
         ))
-            .F { it.data.mapToUiModel() }
-            .Q(a_2.c())
+            .map { it.data.mapToUiModel() }
+            .subscribeOn(Schedulers.io())
 }

@@ -16,7 +16,7 @@ class GetActiveNowUpdatesUseCase(
   fun execute(vararg params: String): Observable<MemberActivity> {
     val channelId = params[0]
     return getChannelUseCase.execute(channelId)
-      .D0 {
+      .map {
         channelFormatter.getActiveNowStatus(it)
       }
   }

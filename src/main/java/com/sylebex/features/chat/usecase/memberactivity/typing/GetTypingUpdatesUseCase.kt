@@ -14,32 +14,32 @@ class GetTypingUpdatesUseCase(
   fun execute(vararg params: String): Observable<TypingUpdate> {
     val channelId = params[0]
     val inCache = typingUpdateCache[channelId]
-    val typingUpdateSubject = PublishSubject.A1<TypingUpdate>()
+    val typingUpdateSubject = PublishSubject.create<TypingUpdate>()
     val newUpdates: Observable<TypingUpdate> = chatControllerContract.getTypingUpdates(channelId)
-      .c1 { typingUpdate ->
+      .switchMap { typingUpdate ->
         when (typingUpdate) {
           is TypingUpdate.Started -> {
             // Each Started update goes to the subject, and an Ended update with the same channel,
             // member and group flag is built for issue typingLengthSeconds (2) later. This lets
             // typing expire without an explicit end.
             typingUpdateSubject.d(typingUpdate)
-            Observable.C0(TypingUpdate.Ended(typingUpdate.channelId, typingUpdate.member, typingUpdate.isGroupChat))
-              .M(typingLengthSeconds, TimeUnit.SECONDS)
+            Observable.just(TypingUpdate.Ended(typingUpdate.channelId, typingUpdate.member, typingUpdate.isGroupChat))
+              .delay(typingLengthSeconds, TimeUnit.SECONDS)
           }
           is TypingUpdate.Ended -> {
-            Observable.C0(typingUpdate)
+            Observable.just(typingUpdate)
           }
         }
       }
       .H0(typingUpdateSubject)
-      .R { prev, next ->
+      .distinctUntilChanged { prev, next ->
         (prev is TypingUpdate.Ended && next is TypingUpdate.Ended) ||
               prev is TypingUpdate.Started && next is TypingUpdate.Started
       }
-      .h0 { it.channelId == channelId }
-      .D0 { completeMember(it, channelId) }
+      .filter { it.channelId == channelId }
+      .map { completeMember(it, channelId) }
     // Without a cached update for the channel, the new-updates stream is returned as is.
-    return inCache?.let { newUpdates.V0(inCache) } ?: newUpdates
+    return inCache?.let { newUpdates.startWith(inCache) } ?: newUpdates
   }
 
   /**

@@ -9,7 +9,7 @@ class MarkUserTypingUseCase(private val chatControllerContract: ChatControllerCo
    */
   fun execute(value: String): Completable {
     return chatControllerContract.markTyping(value)
-      .r {
+      .doOnComplete {
       }
   }
 }

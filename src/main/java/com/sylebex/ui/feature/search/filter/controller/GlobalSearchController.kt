@@ -28,8 +28,8 @@ class GlobalSearchController(
     private val inputGlobalQueryUseCase: SearchHandler
 ) : SearchContract, EventPublisher<SearchEvent> {
 
-    private val viewStateRelay = BehaviorRelay.A1<SearchEvent>()
-    private val actionRelay = PublishRelay.A1<SearchResultState>()
+    private val viewStateRelay = BehaviorRelay.create<SearchEvent>()
+    private val actionRelay = PublishRelay.create<SearchResultState>()
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
@@ -48,9 +48,9 @@ class GlobalSearchController(
      */
     init {
         filterComponentDelegate.subscribeToComponents()
-        disposables.d(
+        disposables.addAll(
             filterComponentDelegate.observeSearchContext()
-                .X0 { dispatchContextAction(it) },
+                .subscribe { dispatchContextAction(it) },
             viewStateRelay.Y0(
                 { dispatchViewEvent(it) },
                 { logError(it) }
@@ -81,10 +81,10 @@ class GlobalSearchController(
 
     private fun searchWithContext(selectedContext: AttendanceCategory, searchQuery: String) {
         // Each submit with a context adds one subscription, and it is held until onDestroy.
-        disposables.a(
+        disposables.add(
             filterComponentDelegate.observeFilterComponent(selectedContext)
-                .g1(1)
-                .X0 { component ->
+                .take(1)
+                .subscribe { component ->
                     applyFilterAndSearch(selectedContext, searchQuery, component)
                 }
         )
@@ -247,7 +247,7 @@ class GlobalSearchController(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        disposables.e()
+        disposables.clear()
         filterComponentDelegate.dispose()
     }
 }

@@ -27,8 +27,8 @@ class FilterComponentSubject(
     init {
         // Registering in init means ON_DESTROY always tears down the use-case subscription.
         lifecycle.addObserver(this)
-        disposables.a(getFilterComponentUseCase.execute(Unit)
-            .N { component -> emitComponent(component) })
+        disposables.add(getFilterComponentUseCase.execute(Unit)
+            .subscribe { component -> emitComponent(component) })
     }
 
     private fun emitComponent(component: FilterComponent) {
@@ -37,7 +37,7 @@ class FilterComponentSubject(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun onDestroy() {
-        disposables.e()
+        disposables.clear()
         lifecycle.removeObserver(this)
     }
 
