@@ -1,6 +1,6 @@
 package entities
 
-import externalurls.Identifiable
+import models.Identifiable
 import io.realm.RealmObject
 import com.google.gson.annotations.SerializedName
 

@@ -4,8 +4,8 @@ import app.invitation.api.InvitationNetwork
 import app.invitation.api.InviteeNetwork
 import attendance.model.Attendance
 import app.response.ResponseStatus
-import attendee.AttendeeReference
-import externalurls.Identifiable
+import schedule2.Identifiable as AttendeeReference
+import models.Identifiable
 import invitation.request.InvitationPostRequest
 import java.util.Date
 

@@ -22,7 +22,7 @@ open class SocialAuthentication(
 
 ) : RealmObject() {
 
-    companion object
+    companion object {}
 
     /**
      * All six fields are compared, token included, and hashCode below uses the same set, so equal

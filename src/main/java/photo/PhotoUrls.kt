@@ -1,7 +1,7 @@
 package photo
 
 import io.realm.RealmObject
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Realm models are open classes with mutable fields. The defaults supply the no-argument

@@ -4,7 +4,7 @@ import app.schedule6.ScheduleFilter
 import app.schedule6.Stage
 import app.location3.Location2
 import com.sylebex.core.models.base.RecordWriter
-import externalurls.Identifiable
+import models.Identifiable
 
 /**
  * ifNoneMatch and ifModifiedSince are vars in the primary constructor, so they affect equals and

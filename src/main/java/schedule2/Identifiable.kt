@@ -1,8 +1,8 @@
 package schedule2
 
 /**
- * Anything exposing a string id. TimedEvent extends it.
+ * Anything exposing a second string id, id2. TimedEvent extends it.
  */
 interface Identifiable {
-    val id: String
+    val id2: String
 }

@@ -1,10 +1,10 @@
 package app.analytics
 
 import attendance.model.Attendance
-import listing.ListingCategory
+import app.listing.ListingIntent as ListingCategory
 import app.offers.OfferingType
 import schedule.ScheduleItem
-import screenviewevents.ScreenEventFactory
+import app.analytics7.ScreenEventFactory
 import app.analytics7.ScreenTitle
 import app.search2.AttendanceCategory
 import app.model.user.User

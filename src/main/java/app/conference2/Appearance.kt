@@ -34,7 +34,7 @@ data class Appearance(
     override val id: String
         get() = _id
 
-    override fun helpers(): String {
+    override val id2: String get() {
         // Returns an empty string, never null, when there is no company.
         return this.company?.name ?: ""
     }

@@ -5,8 +5,8 @@ import io.reactivex.Scheduler;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import w60.o_2;
-import w60.p_2;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
 
 /**
  * Each shared scheduler field is built once, when this class is first loaded. The holder classes
@@ -14,39 +14,39 @@ import w60.p_2;
  */
 public final class Schedulers {
 
-    static final Scheduler ioScheduler = io.reactivex.plugins.RxJavaPlugins.h(new IoSource());
+    static final Scheduler ioScheduler = io.reactivex.plugins.RxJavaPlugins.initIoScheduler(new IoSource());
 
-    static final Scheduler computationScheduler = io.reactivex.plugins.RxJavaPlugins.e(new ComputationSource());
+    static final Scheduler computationScheduler = io.reactivex.plugins.RxJavaPlugins.initComputationScheduler(new ComputationSource());
 
-    static final Scheduler trampolineScheduler = io.reactivex.plugins.RxJavaPlugins.f(new TrampolineSource());
+    static final Scheduler trampolineScheduler = io.reactivex.plugins.RxJavaPlugins.initNewThreadScheduler(new TrampolineSource());
 
 
     static {
         // The scheduler fields above are already set when this block runs, because static
         // initializers run in textual order.
-        p_2.f();
-        io.reactivex.plugins.RxJavaPlugins.g(new MainSource());
+        SchedulerPoolFactory.start();
+        io.reactivex.plugins.RxJavaPlugins.initSingleScheduler(new MainSource());
     }
 
     public static Scheduler io() {
-        return io.reactivex.plugins.RxJavaPlugins.r(computationScheduler);
+        return io.reactivex.plugins.RxJavaPlugins.onComputationScheduler(computationScheduler);
     }
 
     /**
      * Each call wraps the executor in a new scheduler. Nothing is cached here.
      */
     public static Scheduler fromExecutor(Executor executor) {
-        return new w60.d_2(executor , false);
+        return new io.reactivex.internal.schedulers.ExecutorScheduler(executor , false);
     }
 
 
     public static Scheduler trampoline() {
-        return io.reactivex.plugins.RxJavaPlugins.t(trampolineScheduler);
+        return io.reactivex.plugins.RxJavaPlugins.onNewThreadScheduler(trampolineScheduler);
     }
 
 
     public static Scheduler wrapIo() {
-        return io.reactivex.plugins.RxJavaPlugins.v(ioScheduler);
+        return io.reactivex.plugins.RxJavaPlugins.onIoScheduler(ioScheduler);
     }
 
     static final class ComputationSource implements Callable<Scheduler> {
@@ -82,18 +82,18 @@ public final class Schedulers {
      * waits for the first call.
      */
     static final class SingleHolder {
-        static final Scheduler instance = new w60.g_2();
+        static final Scheduler instance = new io.reactivex.internal.schedulers.SingleScheduler();
     }
 
     static final class NewThreadHolder {
-        static final Scheduler instance = new w60.f_2();
+        static final Scheduler instance = new io.reactivex.internal.schedulers.NewThreadScheduler();
     }
     static final class ComputationHolder {
-        static final Scheduler instance = new w60.b_2();
+        static final Scheduler instance = new io.reactivex.internal.schedulers.ComputationScheduler();
     }
 
     static final class IoHolder {
-        static final Scheduler instance = new o_2();
+        static final Scheduler instance = new IoScheduler();
     }
 
 

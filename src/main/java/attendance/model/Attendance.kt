@@ -5,7 +5,7 @@ import app.conference.topics2.ConferenceTopic
 import app.model.user.Person
 import app.ui.model.PublicRole
 import com.sylebex.core.models.base.RecordWriter
-import identity.SecondaryIdentifiable
+import schedule2.Identifiable as SecondaryIdentifiable
 import models.Identifiable
 import models.Optional
 import notes.Note
@@ -38,12 +38,12 @@ Attendance(
 
     // Empty when there is no person, so id2 is never null.
     override val id2 : String
-        get() = person?.getName() ?: ""
+        get() = person?.name ?: ""
 
 
     // Gives one entry per connection in order, so indexes match mutualAttendeeConnections.
     val mutualAttendeeConnectionNames : List<Optional<String>> get() = mutualAttendeeConnections.map {
-        val avatarUrl = it.person?.getAlternateAvatarUrl()
+        val avatarUrl = it.person?.alternateAvatarUrl
         // Blank or missing values become an empty Optional
         if (avatarUrl.isNullOrBlank()) Optional.empty() else Optional.of(avatarUrl)
     }
@@ -52,7 +52,7 @@ Attendance(
     val mutualSocialConnectionAvatarUrls : List<Optional<String>> get() = mutualSocialConnections.map { Optional.of(it.avatarUrl) }
 
     // Offering topics come first, so a topic in both lists keeps its offering entry.
-    fun getAllTopics() = (offeringTopics + seekingTopics).distinctBy { it.getTopicId() }
+    fun getAllTopics() = (offeringTopics + seekingTopics).distinctBy { it.topicId }
 
     val hasConnections get() = mutualAttendeeConnections.isNotEmpty() || mutualSocialConnections.isNotEmpty()
 

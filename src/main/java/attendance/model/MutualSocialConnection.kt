@@ -1,6 +1,6 @@
 package attendance.model
 
-import identity.SecondaryIdentifiable
+import schedule2.Identifiable as SecondaryIdentifiable
 import models.Identifiable
 
 data class MutualSocialConnection(

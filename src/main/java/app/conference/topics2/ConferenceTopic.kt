@@ -12,4 +12,9 @@ data class ConferenceTopic(
 ) : Identifiable {
 
     override val id: String get() = _id
+
+    /**
+     * The id of the topic; empty when the topic is absent.
+     */
+    val topicId: String get() = topic?.id ?: ""
 }
