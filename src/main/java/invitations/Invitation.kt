@@ -4,7 +4,7 @@ import app.invitation.api.InvitationNetwork
 import app.invitation.api.InviteeNetwork
 import attendance.model.Attendance
 import app.response.ResponseStatus
-import attendee.AttendeeReference
+import schedule2.Identifiable as AttendeeReference
 import models.Identifiable
 import invitation.request.InvitationPostRequest
 import java.util.Date
