@@ -81,7 +81,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
         } else {
           // Topics not yet seen are copied or updated with the same update flag, cache and import
           // flags, so nested objects follow the same policy as this one.
-          dortaBexRealmList.add(ConferenceTopicProxy.copyOrUpdate(realm, (ConferenceTopicProxy.ConferenceTopicRealmColumnInfo) realm.getSchema().getColumnInfo(ConferenceTopicRealm.class), dortaBexItem, update, cache, flags));
+          dortaBexRealmList.add(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicRealmColumnInfo) realm.getSchema().getColumnInfo(ConferenceTopicRealm.class), dortaBexItem, update, cache, flags));
         }
       }
     }
@@ -196,7 +196,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       int nextDepth = currentDepth + 1;
       int size = managedconferenceTopicsList.size();
       for (int i = 0; i < size; i++) {
-        ConferenceTopicRealm item = ConferenceTopicProxy.createDetachedCopy(managedconferenceTopicsList.get(i), nextDepth, maxDepth, cache);
+        ConferenceTopicRealm item = ConferenceTopicRealmProxy.createDetachedCopy(managedconferenceTopicsList.get(i), nextDepth, maxDepth, cache);
         unmanagedconferenceTopicsList.add(item);
       }
     }
@@ -278,7 +278,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       for (ConferenceTopicRealm dortaBexItem : dortaBexList) {
         Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
         if (cacheItemIndexconferenceTopics == null) {
-          cacheItemIndexconferenceTopics = ConferenceTopicProxy.insert(realm, dortaBexItem, cache);
+          cacheItemIndexconferenceTopics = ConferenceTopicRealmProxy.insert(realm, dortaBexItem, cache);
         }
         dortaBexOsList.addRow(cacheItemIndexconferenceTopics);
       }
@@ -346,7 +346,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
         ConferenceTopicRealm dortaBexItem = dortaBexList.get(i);
         Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
         if (cacheItemIndexconferenceTopics == null) {
-          cacheItemIndexconferenceTopics = ConferenceTopicProxy.insertOrUpdate(realm, dortaBexItem, cache);
+          cacheItemIndexconferenceTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, dortaBexItem, cache);
         }
         dortaBexOsList.setRow(i, cacheItemIndexconferenceTopics);
       }
@@ -357,7 +357,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
         for (ConferenceTopicRealm dortaBexItem : dortaBexList) {
           Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
           if (cacheItemIndexconferenceTopics == null) {
-            cacheItemIndexconferenceTopics = ConferenceTopicProxy.insertOrUpdate(realm, dortaBexItem, cache);
+            cacheItemIndexconferenceTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, dortaBexItem, cache);
           }
           dortaBexOsList.addRow(cacheItemIndexconferenceTopics);
         }
@@ -435,7 +435,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
             ConferenceTopicRealm dortaBexItem = dortaBexList.get(i);
             Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
             if (cacheItemIndexconferenceTopics == null) {
-              cacheItemIndexconferenceTopics = ConferenceTopicProxy.insertOrUpdate(realm, dortaBexItem, cache);
+              cacheItemIndexconferenceTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, dortaBexItem, cache);
             }
             dortaBexOsList.setRow(i, cacheItemIndexconferenceTopics);
           }
@@ -446,7 +446,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
             for (ConferenceTopicRealm dortaBexItem : dortaBexList) {
               Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
               if (cacheItemIndexconferenceTopics == null) {
-                cacheItemIndexconferenceTopics = ConferenceTopicProxy.insertOrUpdate(realm, dortaBexItem, cache);
+                cacheItemIndexconferenceTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, dortaBexItem, cache);
               }
               dortaBexOsList.addRow(cacheItemIndexconferenceTopics);
             }
@@ -494,7 +494,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
           dortaBexManagedList.add(cachedconferenceTopics);
         } else {
           // Nested topics are always copied with update set to true, whatever the caller passed.
-          dortaBexManagedList.add(ConferenceTopicProxy.copyOrUpdate(realm, (ConferenceTopicProxy.ConferenceTopicRealmColumnInfo) realm.getSchema().getColumnInfo(ConferenceTopicRealm.class), dortaBexItem, true, cache, flags));
+          dortaBexManagedList.add(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicRealmColumnInfo) realm.getSchema().getColumnInfo(ConferenceTopicRealm.class), dortaBexItem, true, cache, flags));
         }
       }
       builder.addObjectList(columnInfo.dortaBexIndex, dortaBexManagedList);
