@@ -9,9 +9,9 @@ interface Identifiable {
         /**
          * Builds an Array<String> from the id of each item in list.
          */
-        fun toIdArray(list: List<Identifiable>) = Observable.u0(list)
-                .D0 { it.id }
-                .n1()
-                .g().toTypedArray()
+        fun toIdArray(list: List<Identifiable>) = Observable.fromIterable(list)
+                .map { it.id }
+                .toList()
+                .blockingGet().toTypedArray()
     }
 }

@@ -53,7 +53,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final AppearanceContactRequestRealmColumnInfo srcInfo = (AppearanceContactRequestRealmColumnInfo) src;
             final AppearanceContactRequestRealmColumnInfo dstInfo = (AppearanceContactRequestRealmColumnInfo) dst;
             dstInfo.idColumnIndex = srcInfo.idColumnIndex;
@@ -113,7 +113,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Returns early so the column info and proxy state are bound only once, however often o4
         // is called.
         if (this.proxyState != null) {

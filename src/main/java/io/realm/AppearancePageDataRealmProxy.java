@@ -440,7 +440,7 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // A second call keeps the existing state. The first call needs the thread's context
         // already filled by copyOrUpdate or newInstanceFromRow.
         if (proxyState != null) {

@@ -37,7 +37,7 @@ public class AttendancePageDataRealmProxy extends SelectionItem
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final AttendancePageDataRealmProxyColumnInfo srcInfo = (AttendancePageDataRealmProxyColumnInfo) src;
             final AttendancePageDataRealmProxyColumnInfo dstInfo = (AttendancePageDataRealmProxyColumnInfo) dst;
             dstInfo.pageNumIndex = srcInfo.pageNumIndex;
@@ -61,7 +61,7 @@ public class AttendancePageDataRealmProxy extends SelectionItem
      * fill with context.g before constructing a proxy and reset with context.a after.
      */
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }

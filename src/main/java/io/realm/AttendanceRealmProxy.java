@@ -80,7 +80,7 @@ public class AttendanceRealmProxy extends Attendee
         }
 
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.e = src.e;
@@ -130,7 +130,7 @@ public class AttendanceRealmProxy extends Attendee
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (u != null) {
             return;
         }

@@ -340,7 +340,7 @@ public class AvatarItemRealmProxy extends TitledImageCard implements RealmObject
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Repeated calls keep the first state, because the context may already describe a
         // different object.
         if (this.proxyState != null) {
@@ -399,7 +399,7 @@ public class AvatarItemRealmProxy extends TitledImageCard implements RealmObject
         }
 
         @Override
-        protected final void b(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+        protected final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
             AvatarItemRealmProxy.a_2 avatarItemColumnInfo = (AvatarItemRealmProxy.a_2) columnInfo;
             AvatarItemRealmProxy.a_2 avatarItemColumnInfo2 = (AvatarItemRealmProxy.a_2) columnInfo2;
             avatarItemColumnInfo2.titleIndex = avatarItemColumnInfo.titleIndex;

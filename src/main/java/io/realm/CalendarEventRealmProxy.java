@@ -58,7 +58,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
      * copyOrUpdate do before constructing.
      */
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Once proxyState exists this returns early, so repeated calls never replace the state or
         // the column info.
         if (proxyState != null) {
@@ -1495,7 +1495,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
          * Copies every key from src to dst; a field missing here would keep dst's old key.
          */
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.idIndex = srcInfo.idIndex;

@@ -34,7 +34,7 @@ public class CalendarLocationRealmProxy extends Owner
     private ProxyState<Owner> proxyState;
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Repeated calls keep the first state and column info instead of replacing them.
         if (proxyState != null) {
             return;

@@ -40,7 +40,7 @@ public class CalendarSourceRealmProxy extends Category
          * here as well, or dst keeps its old key.
          */
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final CalendarSourceColumnInfo src = (CalendarSourceColumnInfo) rawSrc;
             final CalendarSourceColumnInfo dst = (CalendarSourceColumnInfo) rawDst;
             dst.idColumn = src.idColumn;

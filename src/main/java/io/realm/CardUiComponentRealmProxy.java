@@ -38,7 +38,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
      * a live proxy.
      */
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (m != null) {
             return;
         }
@@ -86,7 +86,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
          * keeps a stale key.
          */
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final CardUiComponentRealmProxy.a_2 src = (CardUiComponentRealmProxy.a_2) rawSrc;
             final CardUiComponentRealmProxy.a_2 dst = (CardUiComponentRealmProxy.a_2) rawDst;
             dst.e = src.e;

@@ -61,7 +61,7 @@ public class ChatMessageRealmProxy extends Message2
          * here, or dst keeps a stale key.
          */
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.e = src.e;
@@ -96,7 +96,7 @@ public class ChatMessageRealmProxy extends Message2
      * returns early on later calls, so the first binding is kept.
      */
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

@@ -55,7 +55,7 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             a_2 srcInfo = (a_2)src;
             a_2 dstInfo = (a_2)dst;
             dstInfo.path = srcInfo.path;
@@ -83,7 +83,7 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Fills columnInfo and proxyState only once, from the row context stored for this thread
         // in BaseRealm.objectContext.
         if (this.proxyState == null) {

@@ -287,7 +287,7 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
      * check on m makes repeat calls no-ops, so the first binding wins.
      */
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // precondition checks
         if (m != null) {
             return;
@@ -841,7 +841,7 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
          * Copies every key from src to dst. A column added to a_2 must be copied here as well.
          */
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.e = src.e;

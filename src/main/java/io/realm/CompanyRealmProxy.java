@@ -52,7 +52,7 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 src1 = (a_2) src;
             final a_2 dst1 = (a_2) dst;
             dst1.idIndex = src1.idIndex;
@@ -70,7 +70,7 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
 
     @SuppressWarnings("cast")
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

@@ -43,7 +43,7 @@ public class ConferenceTopicRealmProxy extends TopicSubscription
     }
 
     @Override
-    protected final void b(ColumnInfo src, ColumnInfo dst) {
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
       final ConferenceTopicColumnInfo srcInfo = (ConferenceTopicColumnInfo) src;
       final ConferenceTopicColumnInfo dstInfo = (ConferenceTopicColumnInfo) dst;
       dstInfo.idIndex = srcInfo.idIndex;
@@ -247,7 +247,7 @@ public class ConferenceTopicRealmProxy extends TopicSubscription
   }
 
   @Override
-  public void o4() {
+  public void realm$injectObjectContext() {
     // A second call keeps the state from the first.
     if (proxyState != null) {
       return;

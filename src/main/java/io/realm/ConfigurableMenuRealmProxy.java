@@ -47,7 +47,7 @@ public class ConfigurableMenuRealmProxy extends Menu2
         }
 
         @Override
-        protected final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ConfigurableMenuColumnInfo src = (ConfigurableMenuColumnInfo) rawSrc;
             final ConfigurableMenuColumnInfo dst = (ConfigurableMenuColumnInfo) rawDst;
             dst.idIndex = src.idIndex;

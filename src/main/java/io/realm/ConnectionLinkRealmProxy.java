@@ -46,7 +46,7 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.e = srcInfo.e;
@@ -69,7 +69,7 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Injection runs once per proxy. Later calls keep the first context.
         if (this.g != null) {
             return;

@@ -46,7 +46,7 @@ public class ConnectionListRealmProxy extends EventRealm
         }
 
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ConnectionListColumnInfo src = (ConnectionListColumnInfo) rawSrc;
             final ConnectionListColumnInfo dst = (ConnectionListColumnInfo) rawDst;
             dst.endpointIndex = src.endpointIndex;

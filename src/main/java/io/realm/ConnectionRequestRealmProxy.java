@@ -52,7 +52,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final ConnectionRequestRealmColumnInfo src1 = (ConnectionRequestRealmColumnInfo) src;
             final ConnectionRequestRealmColumnInfo dst1 = (ConnectionRequestRealmColumnInfo) dst;
             dst1.idIndex = src1.idIndex;
@@ -325,7 +325,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Runs once; later calls keep the state set up the first time.
         if (proxyState != null) return;
 

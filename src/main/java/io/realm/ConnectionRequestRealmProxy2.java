@@ -43,7 +43,7 @@ public class ConnectionRequestRealmProxy2 extends TypedValue2 implements RealmOb
          * copied here too, or dst keeps a stale key.
          */
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.valueIndex = srcInfo.valueIndex;
@@ -65,7 +65,7 @@ public class ConnectionRequestRealmProxy2 extends TypedValue2 implements RealmOb
      * proxy are never swapped.
      */
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }

@@ -54,7 +54,7 @@ public class ContactRealmProxy extends ScanRecord
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both casts throw ClassCastException if either argument is a different ColumnInfo
             // subclass. Every index must be copied, or dst keeps a stale key.
             final ContactRealmColumnInfo srcInfo = (ContactRealmColumnInfo) src;
@@ -82,7 +82,7 @@ public class ContactRealmProxy extends ScanRecord
      * from the context, so the context must already hold a ContactRealmColumnInfo for this table.
      */
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

@@ -733,7 +733,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
   }
 
   @Override
-  public void o4() {
+  public void realm$injectObjectContext() {
     // The state is filled only once; later calls leave the existing proxyState alone.
     if (this.proxyState != null) {
       return;
@@ -845,7 +845,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     }
 
     @Override
-    protected final void b(ColumnInfo src, ColumnInfo dst) {
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
       final ContentThemeRealmColumnInfo src1 = (ContentThemeRealmColumnInfo) src;
       final ContentThemeRealmColumnInfo dst2 = (ContentThemeRealmColumnInfo) dst;
       dst2.idIndex = src1.idIndex;

@@ -45,7 +45,7 @@ public class CountryRealmProxy extends Country
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both casts fail with ClassCastException unless both sides were built for this same
             // model.
             final CountryRealmColumnInfo srcInfo = (CountryRealmColumnInfo) src;
@@ -72,7 +72,7 @@ public class CountryRealmProxy extends Country
      * read whatever the context holds at that moment.
      */
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

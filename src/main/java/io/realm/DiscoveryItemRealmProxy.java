@@ -38,7 +38,7 @@ public class DiscoveryItemRealmProxy extends Contact
          * Both column keys are copied. A new column has to be added here too.
          */
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final DiscoveryItemRealmColumnInfo src = (DiscoveryItemRealmColumnInfo) rawSrc;
             final DiscoveryItemRealmColumnInfo dst = (DiscoveryItemRealmColumnInfo) rawDst;
             dst.typeColumn = src.typeColumn;

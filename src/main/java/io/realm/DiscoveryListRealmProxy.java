@@ -531,7 +531,7 @@ public class DiscoveryListRealmProxy extends ContactList
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Initialises once. Later calls keep the first state.
         if(this.e != null) {
             return;

@@ -45,7 +45,7 @@ public class HeaderUiComponentRealmProxy extends HeaderCard
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.pathIndex = srcInfo.pathIndex;
@@ -75,7 +75,7 @@ public class HeaderUiComponentRealmProxy extends HeaderCard
      * second call does nothing because proxyState is already set.
      */
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

@@ -47,7 +47,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             // Every column key must be copied here. A field added to the class but left out here
             // keeps a stale key in dst.
             final ImageBigUiComponentColumnInfo src0 = (ImageBigUiComponentColumnInfo) src;
@@ -482,7 +482,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Runs once per proxy. Later calls keep the column info and state captured the first time.
         if (proxyState != null) {
             return;

@@ -678,7 +678,7 @@ public class ImageCardComponentRealmProxy extends ImageCardItem implements Realm
      * while the shared context holds this object's values.
      */
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }

@@ -54,7 +54,7 @@ public class InvitationRealmProxy extends InvitationRealm
          * Copies all six column keys. A field left out here keeps its old key in dst.
          */
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.idIndex = src.idIndex;
@@ -83,7 +83,7 @@ public class InvitationRealmProxy extends InvitationRealm
      * first context it saw.
      */
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }

@@ -45,7 +45,7 @@ public class MenuItemRealmProxy extends MenuItem2
         }
 
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final MenuItemRealmColumnInfo src = (MenuItemRealmColumnInfo) rawSrc;
             final MenuItemRealmColumnInfo dst = (MenuItemRealmColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -64,7 +64,7 @@ public class MenuItemRealmProxy extends MenuItem2
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Runs only once per proxy. Later calls return early, so the column info and state are
         // read from the first context only.
         if (this.proxyState != null) {

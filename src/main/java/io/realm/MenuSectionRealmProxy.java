@@ -65,7 +65,7 @@ public class MenuSectionRealmProxy extends MenuSection
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Returns early once proxyState exists, so repeated calls keep the first state. The values
         // come from BaseRealm.objectContext, which newProxyInstance and copyOrUpdate fill through g(...)
         // before constructing a proxy.

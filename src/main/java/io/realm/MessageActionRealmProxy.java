@@ -48,7 +48,7 @@ public class MessageActionRealmProxy extends ChannelEvent
          * casts throw ClassCastException.
          */
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final MessageActionColumnInfo src_ = (MessageActionColumnInfo) src;
             final MessageActionColumnInfo dst_ = (MessageActionColumnInfo) dst;
             dst_.idIndex = src_.idIndex;
@@ -74,7 +74,7 @@ public class MessageActionRealmProxy extends ChannelEvent
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Returning early keeps repeat calls from replacing columnInfo and proxyState after the
         // first call.
         if (this.proxyState != null) {

@@ -73,7 +73,7 @@ public class PersonRealmProxy extends User
         }
 
         @Override
-        protected final void copyColumnInfo(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be PersonRealmColumnInfo, or the casts throw. Every index field
             // has to be copied, or dst keeps a stale index.
             final PersonRealmColumnInfo src1 = (PersonRealmColumnInfo) src;
@@ -1475,7 +1475,7 @@ public class PersonRealmProxy extends User
 
     @SuppressWarnings("unchecked")
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // A second call returns early, so the proxy state and column info set the first time are
         // never replaced.
         if (proxyState != null) {

@@ -276,7 +276,7 @@ public class PitchVideoRealmProxy extends PitchVideo implements RealmObjectProxy
      * Runs once; later calls return early because d is already set.
      */
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (d != null) {
             return;
         }

@@ -36,7 +36,7 @@ public class PointRealmProxy extends LocationEntity implements RealmObjectProxy 
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.latIndex = srcInfo.latIndex;
@@ -56,7 +56,7 @@ public class PointRealmProxy extends LocationEntity implements RealmObjectProxy 
      * Binds only once; after proxyState is set, later calls return at once.
      */
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }

@@ -59,7 +59,7 @@ public class PublicRoleRealmProxy extends PublicRoleRealm implements RealmObject
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

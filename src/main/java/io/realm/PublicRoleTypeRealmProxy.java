@@ -316,7 +316,7 @@ public class PublicRoleTypeRealmProxy extends NamedItemRealm
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // This runs only once per proxy. Later calls keep the first column info and state.
         if (proxyState != null) {
             return;
@@ -410,7 +410,7 @@ public class PublicRoleTypeRealmProxy extends NamedItemRealm
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final PublicRoleTypeRealmProxyColumnInfo src1 = (PublicRoleTypeRealmProxyColumnInfo) src;
             final PublicRoleTypeRealmProxyColumnInfo dst1 = (PublicRoleTypeRealmProxyColumnInfo) dst;
             dst1.idIndex = src1.idIndex;

@@ -71,7 +71,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
      * held by the current thread's object context.
      */
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

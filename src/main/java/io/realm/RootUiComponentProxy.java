@@ -334,7 +334,7 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
 
   @Override
   @SuppressWarnings("cast")
-  public void o4() {
+  public void realm$injectObjectContext() {
     // Only the first call captures the context; later calls keep the existing state.
     if (proxyState != null) {
       return;

@@ -154,7 +154,7 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
      * newProxyInstance and copyOrUpdate do.
      */
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }

@@ -61,7 +61,7 @@ public class ScheduleTrackRealmProxy extends Channel2
          * in the copy.
          */
         @Override
-        protected final void b(ColumnInfo columnInfo, ColumnInfo copy) {
+        protected final void copy(ColumnInfo columnInfo, ColumnInfo copy) {
             a_2 originalinfo = (a_2) columnInfo;
             a_2 copyInfo = (a_2) copy;
             copyInfo.e = originalinfo.e;
@@ -932,7 +932,7 @@ public class ScheduleTrackRealmProxy extends Channel2
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Only the first call takes the column info and state from the context; later calls return
         // at once and keep them.
         if (this.p != null) {

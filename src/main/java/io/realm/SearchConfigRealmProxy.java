@@ -113,7 +113,7 @@ public class SearchConfigRealmProxy extends IndexSet
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -506,7 +506,7 @@ public class SearchConfigRealmProxy extends IndexSet
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final IndexSetColumnInfo srcInfo = (IndexSetColumnInfo) src;
             final IndexSetColumnInfo dstInfo = (IndexSetColumnInfo) dst;
             dstInfo.apiKeyIndex = srcInfo.apiKeyIndex;

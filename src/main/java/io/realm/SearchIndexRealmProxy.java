@@ -52,7 +52,7 @@ public class SearchIndexRealmProxy extends IndexEntry
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Set-up runs only once; later calls keep the existing proxyState.
         if (this.proxyState != null) {
             return;

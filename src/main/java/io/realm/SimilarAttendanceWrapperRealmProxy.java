@@ -49,7 +49,7 @@ public class SimilarAttendanceWrapperRealmProxy extends AttendanceEntity impleme
     }
 
     @Override
-    protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final a_2 src = (a_2) rawSrc;
       final a_2 dst = (a_2) rawDst;
       dst.attendanceIdIndex = src.attendanceIdIndex;
@@ -78,7 +78,7 @@ public class SimilarAttendanceWrapperRealmProxy extends AttendanceEntity impleme
   }
 
   @Override
-  public void o4() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }

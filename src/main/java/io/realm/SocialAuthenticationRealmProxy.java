@@ -42,7 +42,7 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
     }
 
     @Override
-    protected final void b(ColumnInfo src, ColumnInfo dst) {
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
       final a_2 src1 = (a_2) src;
       final a_2 dst1 = (a_2) dst;
       dst1.e = src1.e;
@@ -211,7 +211,7 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
   }
 
   @Override
-  public void o4() {
+  public void realm$injectObjectContext() {
     // Only the first call sets up the proxy. Later calls keep the existing state and column info.
     if (i != null) {
       return;

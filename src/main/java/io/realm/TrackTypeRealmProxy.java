@@ -40,7 +40,7 @@ public class TrackTypeRealmProxy extends ColorTag
         }
 
         @Override
-        protected final void b(ColumnInfo from, ColumnInfo to) {
+        protected final void copy(ColumnInfo from, ColumnInfo to) {
             TrackTypeRealmProxy.a_2 columnInfo = (TrackTypeRealmProxy.a_2) from;
             TrackTypeRealmProxy.a_2 columnInfo2 = (TrackTypeRealmProxy.a_2) to;
             columnInfo2.e = columnInfo.e;
@@ -64,7 +64,7 @@ public class TrackTypeRealmProxy extends ColorTag
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Returns early once g is set, so the context is read only on the first call. It reads the
         // context held in BaseRealm.objectContext, so that context must be filled when this runs.
         if (this.g != null) {

@@ -84,7 +84,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
     }
 
     @Override
-    public void o4() {
+    public void realm$injectObjectContext() {
         // Runs at most once per proxy. Later calls keep the state that is already there.
         if (proxyState != null) {
             return;

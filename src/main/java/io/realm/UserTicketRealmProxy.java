@@ -54,7 +54,7 @@ public class UserTicketRealmProxy extends Ticket
      * Copies every column key from src to dst. A field left out here keeps its old key in dst.
      */
     @Override
-    protected final void b(ColumnInfo src, ColumnInfo dst) {
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
       final UserTicketColumnInfo srcInfo = ((UserTicketColumnInfo) src);
       final UserTicketColumnInfo dstInfo = ((UserTicketColumnInfo) dst);
       dstInfo.id = srcInfo.id;
@@ -78,7 +78,7 @@ public class UserTicketRealmProxy extends Ticket
   }
 
   @Override
-  public void o4() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
