@@ -24,7 +24,7 @@ abstract class ViewPresenter<in TYPE, VIEW> {
      */
     fun detach() {
 
-        disposables.e()
+        disposables.clear()
         this.view = null
 
     }
@@ -33,6 +33,6 @@ abstract class ViewPresenter<in TYPE, VIEW> {
      * Registered disposables are released together by detach.
      */
     protected fun addDisposable(disposable: Disposable) {
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 }

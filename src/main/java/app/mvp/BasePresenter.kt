@@ -1,0 +1,14 @@
+package app.mvp
+
+import io.reactivex.disposables.Disposable
+import nucleus5.presenter.RxPresenter
+
+/**
+ * Base of the screens' presenters: subscriptions added here end when the presenter is destroyed.
+ */
+abstract class BasePresenter<V> : RxPresenter<V>() {
+
+    protected fun addDisposable(disposable: Disposable) {
+        add(disposable)
+    }
+}
