@@ -14,7 +14,7 @@ import analytics.Analytics
 import app.navigation2.Navigator
 import app.notification2.StringCallback
 import app.refresh.PeriodicalRefreshWorker
-import routing.SplashRouter
+import app.splash.SplashRouter
 import app.di.session.ProfileRepository
 import startup.InitDeepLinksUseCase
 import app.storage.StringStorage

@@ -137,6 +137,6 @@ interface ActivityComponent {
          * manager and lifecycle.
          */
         fun create(baseActivity: ActivityHost, applicationComponent: AppComponent): ActivityComponent =
-            applicationComponent.plusActivityComponent(ActivityContextProvider(baseActivity))
+            applicationComponent.createSubcomponent(ActivityContextProvider(baseActivity))
     }
 }

@@ -2,7 +2,7 @@ package app.injection
 
 import android.app.Activity
 import android.content.Context
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentManager
 import app.ui.base.ActivityHost
 
 /**
@@ -14,7 +14,7 @@ class ActivityContextProvider(private val baseActivity: ActivityHost){
      * Every value is read from the host on each call, so results follow the host's current state.
      */
     fun lifecycle() = baseActivity.getLifecycle()
-    fun provideFragmentManager(): m_2 = baseActivity.fragmentManager
+    fun provideFragmentManager(): FragmentManager = baseActivity.hostFragmentManager
     fun provideActivity(): Activity = baseActivity.activity
 
     /**

@@ -1,0 +1,58 @@
+package app.di.graph
+
+import android.content.Context
+import app.di.AppComponent
+import app.di2.AppModule
+import app.init.AppInitializers
+import app.init.EmptyFactory4
+import app.init.Initializer
+import app.init.SetFactory
+import app.injection.ActivityComponent
+import app.injection.ActivityContextProvider
+import app.injection2.ApplicationInjector
+import com.sylebex.application.CilabsApplication
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+
+/**
+ * The app's dependency graph, built by hand from the factories: the one place where bindings are made.
+ * Singletons are providers wrapped once in [DoubleCheck]; each area of the app adds its bindings as lazy
+ * providers in its own file beside this one, and its inject members here or in
+ * [ActivityGraph].
+ */
+class AppGraph private constructor(val module: AppModule) : AppComponent {
+
+    class Builder : AppComponent.Builder {
+        private var module: AppModule? = null
+        override fun setModule(module: AppModule): AppComponent.Builder = apply { this.module = module }
+        override fun build(): AppComponent = AppGraph(checkNotNull(module) { "AppModule not set" })
+    }
+
+    val contextProvider: Provider<Context> = DoubleCheck.provider(Provider { module.getContext() })
+
+    /** The start steps; each area adds its initializer's provider to this set. */
+    val initializersProvider: Provider<Set<Initializer>> = Provider {
+        setOf<Initializer>(EmptyFactory4.create().get())
+    }
+
+    val appInitializersProvider: Provider<AppInitializers> = SetFactory.create(initializersProvider)
+
+    /** Dagger-Android injectors by class, for the screens that ask through AndroidInjection. */
+    val androidInjectorProvider: Provider<DispatchingAndroidInjector<Any>> = Provider {
+        DispatchingAndroidInjector_Factory.newInstance<Any>(emptyMap(), emptyMap())
+    }
+
+    override fun injectApplication(application: CilabsApplication) {
+        ApplicationInjector.injectDispatchingInjector(application, androidInjectorProvider.get())
+        ApplicationInjector.injectFactory(application, appInitializersProvider.get())
+    }
+
+    override fun createSubcomponent(contextProvider: ActivityContextProvider): ActivityComponent =
+        ActivityGraph(this, contextProvider)
+
+    companion object {
+        fun builder(): AppComponent.Builder = Builder()
+    }
+}

@@ -1,0 +1,30 @@
+package app.splash
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.sylebex.ui.feature.home.HomeActivity
+import com.sylebex.ui.feature.login.LoginActivity
+import mainmenu.MainMenuItem
+
+/**
+ * Opens the app's top-level screens from the current activity: login, the home screen on a given tab,
+ * a deep link inside the app, and going back or finishing.
+ */
+class SplashRouter(private val activity: Activity) {
+
+    fun openLogin() = activity.startActivity(LoginActivity.createIntent(activity))
+
+    fun openMainMenu(item: MainMenuItem) =
+        activity.startActivity(HomeActivity.createIntentWithStartingScreen(activity, item))
+
+    fun navigateTo(item: MainMenuItem) = openMainMenu(item)
+
+    /** The link is handled by the app's own screens, never handed to another app. */
+    fun openDeepLink(deepLink: String) =
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).setPackage(activity.packageName))
+
+    fun navigateBack() = activity.onBackPressed()
+
+    fun finish() = activity.finish()
+}
