@@ -7,10 +7,10 @@ import app.image.ImageLoader
 import app.image.ImageLoaderOptions
 import app.model.user.Person
 import app.response.ResponseStatus
-import colors.ItemColors
+import app.ui.util.ItemColors
 import com.cilabs.conf.ces.R
 import de.hdodenhof.circleimageview.CircleImageView
-import viewholder.BaseViewHolder
+import app.ui.base.BaseViewHolder
 
 open class AttendanceRowHolder(
         view: View,
