@@ -15,7 +15,7 @@ public class NucleusAppCompatActivity<P extends Presenter> extends AppCompatActi
     private final PresenterLifecycleDelegate<P> presenterDelegate =
             new PresenterLifecycleDelegate<>(ReflectionPresenterFactory.<P>fromViewClass(getClass()));
 
-    public PresenterFactory<P> getPresenterFactory() {
+    public PresenterFactory<? extends P> getPresenterFactory() {
         return presenterDelegate.getPresenterFactory();
     }
 

@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Base screen for a schedule shown as one tab per day. Subclasses choose the pane mode and tab
  * badge, and the presenter drives reloads.
  */
-abstract class ScheduleActivity<T> : BaseSetupActivity(),
+abstract class ScheduleActivity<T> : BaseSetupActivity<T>(),
     ScheduleRefreshListener, ScheduleView where T : Presenter<*>, T : ScheduleController {
 
     @Inject

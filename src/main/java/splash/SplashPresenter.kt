@@ -122,13 +122,13 @@ class SplashPresenter : o80.c_2<SplashActivity>() {
     }
 
     /**
-     * Non-auth refresh and scheduling run every time; auth jobs only when i80.g_2.q is false for
-     * the token.
+     * Non-auth refresh and scheduling run every time; auth jobs only when the stored token is not
+     * blank.
      */
     private fun runPeriodicTasks() {
         n(io.reactivex.Completable.x {
             // auth data refresh depends on the stored token
-            if (!i80.g_2.q(authTokenProviderContract.get())) {
+            if (!authTokenProviderContract.get().isBlank()) {
                 refreshAuthDataUseCase.execute()
 
                 authPeriodicallyExecuteUseCaseCollection.schedule()
@@ -169,7 +169,7 @@ class SplashPresenter : o80.c_2<SplashActivity>() {
     fun navigateNext() {
         // Once initialized, no screen is opened; the splash only finishes.
         if (!initialized) {
-            if (i80.g_2.q(authTokenProviderContract.get())) {
+            if (authTokenProviderContract.get().isBlank()) {
                 splashRouter.openLogin()
             } else if (isOnboardingAvailableUseCase.shouldDownloadOnboarding(Unit) || shouldPerformManualRefreshPreference.value) {
                 onboardingRouter.navigate()

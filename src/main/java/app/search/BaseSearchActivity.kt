@@ -16,7 +16,7 @@ import search2.GlobalSearchListener
 import util.FabScrollListener
 import util.KeyboardUtils
 
-abstract class BaseSearchActivity<out P : SearchPresenter<*>> : BaseSetupActivity(), GlobalSearchListener {
+abstract class BaseSearchActivity<out P : SearchPresenter<*>> : BaseSetupActivity<P>(), GlobalSearchListener {
 
     private val disposables = CompositeDisposable()
 

@@ -3,8 +3,8 @@ package app.attendance.monitor
 import app.attendance.usecase.ObserveMissingAttendancesUseCase
 import app.config.JobInfoFetcher
 import app.job.SyncJobKey
-import app.network.NetworkState
-import app.network.NetworkStateController
+import network.NetworkState
+import network.NetworkStateController
 import app.task.TaskStatus
 import com.sylebex.data.session.SessionDisposable
 import io.reactivex.Completable

@@ -4,7 +4,7 @@ import app.attendance.usecase.ObserveMissingAttendancesUseCase;
 
 import app.config.JobInfoFetcher;
 
-import app.network.NetworkStateController;
+import network.NetworkStateController;
 
 import dagger.internal.Factory;
 

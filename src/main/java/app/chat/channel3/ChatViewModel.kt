@@ -14,8 +14,8 @@ import app.di.usecases.SettingsUpdatesObserver
 import logging.Logger
 import app.messages2.ChatMessage
 import app.userflow.CurrentUserUseCase
-import app.network.NetworkState
-import app.network.NetworkStateController
+import network.NetworkState
+import network.NetworkStateController
 import attendance.model.Attendance
 import com.sylebex.domain.chat.base.Message
 import com.sylebex.features.chat.channels.usecase.RefreshChatChannelUseCase

@@ -17,7 +17,7 @@ class NetworkStateMonitor(private val context: Context) : NetworkStateController
      * Starts as DISCONNECTED, so subscribers see that state until the first onAvailable result
      * arrives.
      */
-    private val networkStateRelay = BehaviorRelay.B1<NetworkState>(NetworkState.DISCONNECTED)
+    private val networkStateRelay = BehaviorRelay.createDefault<NetworkState>(NetworkState.DISCONNECTED)
 
     private val disposables = CompositeDisposable()
 
@@ -27,9 +27,9 @@ class NetworkStateMonitor(private val context: Context) : NetworkStateController
     private fun scheduleNetworkState(network: Network, networkState: NetworkState) {
         // Each update is added to disposables, so unregister also cancels updates not yet
         // delivered.
-        disposables.a(Observable.C0(network)
-                .b1(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .X0({
+        disposables.add(Observable.just(network)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     networkStateRelay.accept(networkState)
                 }))
     }
@@ -63,7 +63,7 @@ class NetworkStateMonitor(private val context: Context) : NetworkStateController
 
     override fun unregister() {
         if (isRegistered) {
-            disposables.e()
+            disposables.clear()
 
             connectivityManager.unregisterNetworkCallback(networkCallback)
             isRegistered = false
@@ -71,5 +71,5 @@ class NetworkStateMonitor(private val context: Context) : NetworkStateController
         }
     }
 
-    override fun get(): Observable<NetworkState> = networkStateRelay.x0()
+    override fun get(): Observable<NetworkState> = networkStateRelay.hide()
 }

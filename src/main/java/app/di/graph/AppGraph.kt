@@ -7,6 +7,8 @@ import app.init.AppInitializers
 import app.init.EmptyFactory4
 import app.init.Initializer
 import app.init.SetFactory
+import app.di.context2.ContextFactory
+import network.NetworkStateController
 import app.injection.ActivityComponent
 import app.injection.ActivityContextProvider
 import app.injection2.ApplicationInjector
@@ -31,6 +33,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     }
 
     val contextProvider: Provider<Context> = DoubleCheck.provider(Provider { module.getContext() })
+
+    val networkStateControllerProvider: Provider<NetworkStateController> =
+        DoubleCheck.provider(ContextFactory.create(contextProvider))
 
     /** The start steps; each area adds its initializer's provider to this set. */
     val initializersProvider: Provider<Set<Initializer>> = Provider {

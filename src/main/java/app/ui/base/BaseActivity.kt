@@ -11,8 +11,8 @@ import app.analytics2.AnalyticsLogger
 import app.dialog.showMessageDialog
 import app.error.ErrorMapper
 import app.injection.ActivityComponent
-import app.network.NetworkState
-import app.network.NetworkStateController
+import network.NetworkState
+import network.NetworkStateController
 import app.splash.SplashRouter
 import app.sync2.ExecuteSyncableJobsUseCase
 import app.view.ViewUtils
@@ -29,7 +29,7 @@ import javax.inject.Inject
 /**
  * Base for screens: wires the navigator, tracks connectivity and shows API errors.
  */
-abstract class BaseActivity : q80.a_2(), ActivityHost {
+abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity<nucleus5.presenter.Presenter<*>>(), ActivityHost {
 
     @Inject
     lateinit var firebaseAnalyticTracker: FirebaseAnalyticTracker
@@ -61,11 +61,11 @@ abstract class BaseActivity : q80.a_2(), ActivityHost {
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    protected abstract val screenName: String
+    protected abstract fun getScreenName(): String
 
     private val networkCheckEnabled = true
 
-    open val binding: x4.a_2? = null
+    open val binding: androidx.viewbinding.ViewBinding? = null
 
     private var currentNetworkState: NetworkState = NetworkState.CONNECTED
 
@@ -85,7 +85,7 @@ abstract class BaseActivity : q80.a_2(), ActivityHost {
 
     fun showApiError(throwable: Throwable, confirmAction: () -> Unit = {} ) {
         apiErrorController.extract(throwable)
-            .O({ alert ->
+            .subscribe({ alert ->
                 val title = getString(R.string.common_api_error_with_code_title)
                 val message = getString(R.string.common_api_error_with_code_format)
                 // Ignored still shows the general error and Suppressed shows the connection hint,
@@ -152,7 +152,7 @@ abstract class BaseActivity : q80.a_2(), ActivityHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // When binding is null, no content view is set here.
-        binding?.let { setContentView(it.a()) }
+        binding?.let { setContentView(it.root) }
         applyEnterTransition()
         // The navigator must be attached before startFlow calls gotoScreen on it.
         initNavigator()
@@ -169,14 +169,14 @@ abstract class BaseActivity : q80.a_2(), ActivityHost {
             // start navigation flow
             navigator.gotoScreen()
         } else {
-            screenName
+            getScreenName()
         }
     }
 
     override fun onDestroy() {
         // Only HomeActivity stops the controller on destroy; other activities leave it running.
         if (this is HomeActivity) {
-            networkStateController.onDestroy()
+            networkStateController.unregister()
         }
         super.onDestroy()
     }
@@ -188,29 +188,29 @@ abstract class BaseActivity : q80.a_2(), ActivityHost {
         // Pending sync jobs are cancelled on pause and only restart when the state changes to
         // CONNECTED.
         executeSyncableJobsUseCase.cancel()
-        crashlyticsAnalyticTracker.logInteraction(screenName = screenName)
-        disposables.e()
+        crashlyticsAnalyticTracker.logInteraction(screenName = getScreenName())
+        disposables.clear()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        crashlyticsAnalyticTracker.logImpression(screenName = screenName)
+        crashlyticsAnalyticTracker.logImpression(screenName = getScreenName())
         subscribeToNetworkState()
         subscribeToActions()
-        networkStateController.onResume()
+        networkStateController.register()
     }
 
     private fun subscribeToActions() {
         // 43 is the chat action type
         networkSubscription = ObservableAllActions.takeAll(43)
-            .X0 { action -> onActionHandled(action) }
+            .subscribe { action -> onActionHandled(action) }
     }
 
     private fun subscribeToNetworkState() {
         disposables.a(networkStateController.get()
-            .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .X0 { currentState -> onNetworkStateUpdated(currentState) })
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { currentState -> onNetworkStateUpdated(currentState) })
     }
 
     private fun showErrorDialog(alert: ErrorAlert.Result.ShowAlertDialog,

@@ -1,8 +1,11 @@
 package app.ui.base
 
 import android.os.Bundle
+import app.injection.ActivityComponent
+import nucleus5.factory.PresenterFactory
+import nucleus5.presenter.Presenter
 
-abstract class BaseSetupActivity : BaseActivity() {
+abstract class BaseSetupActivity<P : Presenter<*>> : BaseActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -10,5 +13,19 @@ abstract class BaseSetupActivity : BaseActivity() {
         initViews()
     }
 
-    protected abstract fun initViews()
+    /** Sets up the screen once its navigator is attached; by default wraps the presenter factory. */
+    protected open fun initViews() = setupPresenterFactory()
+
+    /** Wraps the presenter factory, typically so each new presenter gets its dependencies. */
+    protected open fun setupPresenterFactory() {}
+
+    override fun attachNavigator(navigator: ActivityComponent) = injectDependencies(navigator)
+
+    protected open fun injectDependencies(activityComponent: ActivityComponent) {}
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getPresenter(): P = super.getPresenter() as P
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getPresenterFactory(): PresenterFactory<P> = super.getPresenterFactory() as PresenterFactory<P>
 }

@@ -3,7 +3,7 @@ package app.ui.base;
 import app.analytics.FirebaseAnalyticTracker;
 import app.analytics2.AnalyticsLogger;
 import app.error.ErrorMapper;
-import app.network.NetworkStateController;
+import network.NetworkStateController;
 import app.splash.SplashRouter;
 import app.sync2.ExecuteSyncableJobsUseCase;
 

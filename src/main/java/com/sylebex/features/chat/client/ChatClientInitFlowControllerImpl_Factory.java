@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import com.sylebex.features.chat.token.TokenController;
 
-import iv.NetworkStateController;
+import network.NetworkStateController;
 
 import javax.inject.Provider;
 

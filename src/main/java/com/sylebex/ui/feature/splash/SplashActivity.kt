@@ -15,7 +15,7 @@ import views.ViewUtils
 
 // Part of the Splash screen
 @RequiresPresenter(SplashPresenter::class)
-class SplashActivity : BaseSetupActivity() {
+class SplashActivity : BaseSetupActivity<SplashPresenter>() {
 
     @Inject
     lateinit var newRelicInitializer: NewRelicInitializer

@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import app.filter.FilterBottomSheetDialogFragment
 import app.injection.ActivityComponent
-import app.network.NetworkState
+import network.NetworkState
 import app.search.BaseSearchActivity
 import com.cilabs.conf.ces.R
 import com.sylebex.view.ExtendedFabView
