@@ -23,15 +23,15 @@ class LoginCredentialsReader(private val resources: Resources) : UseCase<Unit, L
                 .let { credentials ->
                     if (credentials.isEmpty()) {
                         // Also reached when the file holds only blank lines.
-                        Single.u(Throwable("Credentials file empty!"))
+                        Single.error(Throwable("Credentials file empty!"))
                     } else {
-                        Single.E(credentials)
+                        Single.just(credentials)
                     }
                 }
         } catch (e: IOException) {
             e.printStackTrace()
             // Any IOException, not only a missing asset, yields this message.
-            return Single.u(Throwable("Credentials file not found!"))
+            return Single.error(Throwable("Credentials file not found!"))
         }
     }
 }

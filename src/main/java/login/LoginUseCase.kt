@@ -14,9 +14,9 @@ class LoginUseCase(
 
     fun login(value: LoginParams): Completable {
         return authenticationProviderContract.login(value.email, value.bookingReference, value.token)
-            .G { toLoginException(it) }
-            .e(userProviderContract.refresh())
-            .G { toAuthenticatedAttendeeException(it) }
+            .onErrorResumeNext { toLoginException(it) }
+            .andThen(userProviderContract.refresh())
+            .onErrorResumeNext { toAuthenticatedAttendeeException(it) }
     }
 
     /**
@@ -34,7 +34,7 @@ class LoginUseCase(
          * Any failure from AuthApi.login is wrapped as LoginException.
          */
         private fun toLoginException(it: Throwable): CompletableSource =
-            Completable.w(LoginException(it))
+            Completable.error(LoginException(it))
 
         /**
          * A LoginException goes through unchanged, so an error already wrapped by toLoginException
@@ -42,8 +42,8 @@ class LoginUseCase(
          */
         private fun toAuthenticatedAttendeeException(it: Throwable): CompletableSource =
             when (it) {
-                is LoginException -> Completable.w(it)
-                else -> Completable.w(GetAuthenticatedAttendeeException(it))
+                is LoginException -> Completable.error(it)
+                else -> Completable.error(GetAuthenticatedAttendeeException(it))
             }
     }
 }

@@ -19,8 +19,8 @@ fun fromDeeplinkWithToken(deeplink: String): DeepLink {
  * Never throws; an unknown or missing creation source leaves the type null.
  */
 fun fromParameters(deepLinkParameters: DeepLinkParameters): DeepLink =
-		DeepLink(DeepLinkType.fromString(deepLinkParameters.linkData?.creationSource
-				?: ""), deepLinkParameters.linkData?.id)
+		DeepLink(DeepLinkType.fromId(deepLinkParameters.data?.type
+				?: ""), deepLinkParameters.data?.id)
 
 fun createDeepLink(
 		deepLinkType: DeepLinkType,
@@ -31,10 +31,10 @@ fun createDeepLink(
 		token: String? = null): BranchReferringParameters {
 
 	return BranchReferringParameters(
-			clickedBranchLink = clickedBranchLink,
-			firstSession = firstSession,
+			isClickedBranchLink = clickedBranchLink,
+			isFirstSession = firstSession,
 			id = id,
-			deepLinkType = deepLinkType,
+			type = deepLinkType,
 			token = token,
 			url = url)
 }
@@ -43,14 +43,14 @@ private fun parseLinkType(deeplink: String): DeepLinkType {
 	// For ".../X?id=42" this keeps "X", the path between the prefix and the query.
 	val type = deeplink.substringAfter("https://ces.app.link/").substringBefore("?")
 
-	return DeepLinkType.fromString(type)
+	return DeepLinkType.fromId(type)
 			?: throw IllegalArgumentException("Deeplink type not supported")
 }
 
 private fun parseLinkTypeFromUrl(deeplink: String): DeepLinkType {
 	val type = deeplink.substringAfter("https://ces.app.link/").substringBefore("?")
 
-	return DeepLinkType.fromString(type)
+	return DeepLinkType.fromId(type)
 			?: throw IllegalArgumentException("Deeplink type not supported")
 }
 

@@ -11,5 +11,5 @@ class LogoutUseCase(
     /**
      * The token is read on each call, not at construction; the Unit argument is ignored.
      */
-    fun execute(value: Unit): Completable = logoutProviderContract.logout(fcmToken.getValue())
+    fun execute(value: Unit): Completable = logoutProviderContract.logout(fcmToken.value)
 }

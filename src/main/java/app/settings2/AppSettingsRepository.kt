@@ -13,7 +13,7 @@ interface AppSettingsRepository : ItemStore<Settings> {
      * synchronously.
      */
     fun get(): Observable<Settings>
-    fun getLatest(): Settings
+    fun getLatest(): Settings?
     fun shouldSendReadReceipts(): Boolean
     fun saveReadReceipts(sendReadReceipts: Boolean): Completable
     fun saveAutoAcceptScan(autoAccept: Boolean): Completable

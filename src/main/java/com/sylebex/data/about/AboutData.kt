@@ -1,6 +1,6 @@
 package com.sylebex.data.about
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Root object of the About JSON; the item list sits under the "data" key.

@@ -8,7 +8,7 @@ internal class AboutFirebaseRemoteDataSource(
 ) : AboutDataSource {
 
     override fun get(): List<AboutItemData> {
-        val aboutItems = remoteConfigController.getAboutItems()
+        val aboutItems = remoteConfigController.aboutItems
         // The raw JSON string comes from remote config; a null parse result is raised as a
         // Throwable.
         val aboutResult = converter.convert(aboutItems) ?: throw Throwable("About data cannot be parsed")

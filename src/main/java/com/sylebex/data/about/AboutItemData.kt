@@ -1,6 +1,6 @@
 package com.sylebex.data.about
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * A single About entry; title and url are non-null strings.

@@ -13,6 +13,6 @@ class PreferencesSessionDisposable(
     // Removes every stored session preference once subscribed
     override fun dispose(): Completable =
         Completable
-            .y { sessionPreferences.forEach { it.remove() } }
-            .v { }
+            .fromAction { sessionPreferences.forEach { it.remove() } }
+            .doOnError { }
 }

@@ -29,8 +29,8 @@ internal class UserSessionController(
     @SuppressLint("CheckResult")
     private fun create() {
         notifications
-            .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .X0 { event ->
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { event ->
                 when (event) {
                     is Event.Logout -> {
                         // A second request while the session has no valid token is ignored, so
@@ -49,7 +49,7 @@ internal class UserSessionController(
                                 }
                             logoutUseCase
                                 .execute(Unit)
-                                .p {
+                                .doOnComplete {
                                     session.clear()
                                 }
                                 .subscribe({}, { e ->
@@ -61,7 +61,7 @@ internal class UserSessionController(
                 }
             }
         // Any unauthorized HTTP error forces a logout without referral data.
-        unauthorizedObserver.observable().X0 { notifyLogoutRequest() }
+        unauthorizedObserver.observable().subscribe { notifyLogoutRequest() }
     }
 
     override fun notifyLogoutRequest(branchReferringParameters: BranchReferringParameters?) {

@@ -2,8 +2,9 @@ package com.sylebex.data.session
 
 import io.reactivex.Completable
 import io.reactivex.Observable
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.sylebex.data.session.SessionDisposer.State
 import com.jakewharton.rxrelay2.Relay
 
 internal class UserSessionDisposer(private val sessionDisposables: Iterable<SessionDisposable>) :

@@ -7,7 +7,7 @@ import config.RemoteConfig
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.value.ValueHolder
 import app.settings.Settings
 import app.settings.SyncBackend
@@ -51,7 +51,7 @@ class SettingsDataSourceProvider(
     override fun getTimeZones(): TimeZoneList {
         return TimeZoneList(
             remoteConfigController.timeZone,
-            SyncBackend.fromString(timeZoneSelection.value)
+            SyncBackend.fromValue(timeZoneSelection.value)
         )
     }
 
@@ -63,8 +63,8 @@ class SettingsDataSourceProvider(
         }
     }
 
-    override fun save(item: Settings) {
-        return diskDataSource.save(item)
+    override fun save(item: Settings?) {
+        return diskDataSource.save(item ?: return)
     }
 
     override fun saveReadReceipts(enabled: Boolean): Completable =

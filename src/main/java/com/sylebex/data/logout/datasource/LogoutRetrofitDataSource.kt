@@ -3,7 +3,7 @@ package com.sylebex.data.logout.datasource
 import com.sylebex.data.logout.model.LogoutPost
 import com.sylebex.data.logout.network.LogoutApi
 import io.reactivex.Completable
-import app.schedulers.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Wraps the token in LogoutPost so it goes out under the push_notification_token key.
@@ -18,7 +18,7 @@ class LogoutRetrofitDataSource(
     override fun logout(token: String): Completable {
         // Subscribes on the io scheduler and drops the response value
         return logoutApi.logout(LogoutPost(token))
-            .Q(a_2.c())
-            .D()
+            .subscribeOn(Schedulers.io())
+            .ignoreElement()
     }
 }
