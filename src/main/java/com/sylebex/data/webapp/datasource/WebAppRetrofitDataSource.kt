@@ -2,7 +2,7 @@ package com.sylebex.data.webapp.datasource
 
 import android.util.Base64
 import io.reactivex.Completable
-import app.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import com.sylebex.data.webapp.network.WebAppApi
 
 class WebAppRetrofitDataSource constructor(
