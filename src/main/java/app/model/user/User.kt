@@ -29,7 +29,7 @@ data class User(
      * Keeps topic order and duplicates, since it maps topicId one to one.
      */
     val offeringTopicNames: List<String>
-        get() = offeringTopics.map { it.topicId }
+        get() = offeringTopics.map { it.id }
 
     /**
      * Treated as unverified when no person is attached.
@@ -38,7 +38,7 @@ data class User(
         get() = person?.phoneNumberVerified ?: false
 
     val seekingTopicNames: List<String>
-        get() = seekingTopics.map { it.topicId }
+        get() = seekingTopics.map { it.id }
 
     /**
      * False when person is null or its id is null or blank.

@@ -6,5 +6,5 @@ import models.Identifiable
  * An Identifiable that also exposes a non-null name string.
  */
 interface Named : Identifiable {
-    fun getName(): String
+    val name: String
 }
