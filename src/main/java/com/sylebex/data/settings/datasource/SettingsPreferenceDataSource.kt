@@ -12,8 +12,8 @@ class SettingsPreferenceDataSource(
     override fun get(): Observable<Settings> {
         return settingsPreference
             .valueObservable
-            .h0 { it.isPresent }
-            .D0 { it.value!! }
+            .filter { it.isPresent }
+            .map { it.value!! }
     }
 
     override fun getLatest(): Settings? {

@@ -3,7 +3,7 @@ package com.sylebex.data.settings.datasource
 import com.sylebex.data.settings.network.SettingsApi
 import io.reactivex.Completable
 import io.reactivex.Single
-import app.schedulers.a_2
+import io.reactivex.schedulers.Schedulers
 import app.settings.Settings
 
 class SettingsRetrofitDataSource(
@@ -14,8 +14,8 @@ class SettingsRetrofitDataSource(
      * Drops the ApiResponse wrapper, so callers get only the Settings taken from its data field.
      */
     override fun get(): Single<Settings> = settingsApi.get()
-        .Q(a_2.c())
-        .F { it.data }
+        .subscribeOn(Schedulers.io())
+        .map { it.data }
 
-    override fun save(settings: Settings): Completable = settingsApi.save(settings).M(a_2.c())
+    override fun save(settings: Settings): Completable = settingsApi.save(settings).subscribeOn(Schedulers.io())
 }
