@@ -26,7 +26,7 @@ import session.LogoutParams
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LogoutTest {
-    private val events = mutableListOf<String>()
+    private val events: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     @Test
     fun unauthorizedResponseLogsOutOnce() {
@@ -57,7 +57,9 @@ class LogoutTest {
         unauthorized.onNext(HttpError.Unauthorized())
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("navigate:null", "dispose", "logout:fcm-1", "clear"), events)
+        // Local data is disposed on the io scheduler, beside the logout call: only its presence is ordered-free.
+        assertEquals(listOf("navigate:null", "logout:fcm-1", "clear"), events - "dispose")
+        assertEquals(1, events.count { it == "dispose" })
         states.assertValues(SessionDisposer.State.STARTING, SessionDisposer.State.END)
     }
 }
