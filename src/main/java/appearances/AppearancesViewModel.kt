@@ -1,7 +1,7 @@
 package appearances
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
 import app.conference2.Appearance
@@ -11,7 +11,7 @@ class AppearancesViewModel(
         private val getAppearancesUseCase: GetNumberOfAppearancesUseCase
 ) : RxViewModel() {
 
-    private val mutableAppearances = t_2<List<Appearance>>()
+    private val mutableAppearances = MutableLiveData<List<Appearance>>()
     val appearances: LiveData<List<Appearance>>
         get() = mutableAppearances
 
@@ -45,7 +45,7 @@ class AppearancesViewModel(
     }
 
     private fun postAppearances(list: List<Appearance>) {
-        mutableAppearances.m(list)
+        mutableAppearances.postValue(list)
     }
 
     /**

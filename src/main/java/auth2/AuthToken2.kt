@@ -2,12 +2,12 @@ package auth2
 
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
-import com.facebook.internal.h_2
+import com.facebook.internal.Utility
 import java.io.ObjectStreamException
 import java.io.Serializable
 
 class AuthToken2(token: String?, applicationId: String) : Serializable {
-    private val token: String? = if (h_2.P(token)) null else token
+    private val token: String? = if (Utility.isNullOrEmpty(token)) null else token
     private val applicationId: String = applicationId
 
     constructor(accessToken: AccessToken) : this(accessToken.v(), FacebookSdk.getApplicationId())
@@ -25,10 +25,10 @@ class AuthToken2(token: String?, applicationId: String) : Serializable {
             return false
         }
         val otherToken = other
-        return (h_2.a(
+        return (Utility.areObjectsEqual(
             otherToken.token,
             token
-        ) && h_2.a(otherToken.applicationId, applicationId))
+        ) && Utility.areObjectsEqual(otherToken.applicationId, applicationId))
     }
 
     override fun hashCode(): Int {

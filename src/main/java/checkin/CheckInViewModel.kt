@@ -2,7 +2,7 @@ package checkin
 
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import com.cilabs.conf.ces.R
 import logging.Logger
 import app.model.user.Ticket
@@ -32,7 +32,7 @@ class CheckInViewModel(
         class QrReady(val bitmap: Bitmap?) : QrState()
     }
 
-    private val mutableUiState = t_2<UiState>()
+    private val mutableUiState = MutableLiveData<UiState>()
     val uiState: LiveData<UiState> = mutableUiState
 
     private val mutableQrState = SingleLiveEvent<QrState>()
@@ -46,7 +46,7 @@ class CheckInViewModel(
         getUserUseCase.loadUser()
             .subscribeMaybeWithDefaults(
                 onSuccess = { user ->
-                    mutableUiState.o(UiState(user.ticket?.registrationAreaColor, user.ticket))
+                    mutableUiState.setValue(UiState(user.ticket?.registrationAreaColor, user.ticket))
                     generateQrCode(user)
                 })
 

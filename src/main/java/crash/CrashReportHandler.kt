@@ -4,8 +4,8 @@ import android.util.Log
 import app.crash.inject.CrashLogger
 import app.crash.inject.CrashReportFiles
 import app.crash.inject.CrashReportTypes
-import com.facebook.i_2
-import com.facebook.l_2
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import java.util.Comparator
 import org.json.JSONArray
 import org.json.JSONException
@@ -39,7 +39,7 @@ class CrashReportHandler private constructor(
         @Synchronized
         fun enable() {
             // Stored reports are sent on every call, even when the handler is already enabled.
-            if (com.facebook.h_2.i()) {
+            if (com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
                 sendStoredReports()
             }
             if (instance != null) {
@@ -53,7 +53,7 @@ class CrashReportHandler private constructor(
         }
 
         private fun sendStoredReports() {
-            if (com.facebook.internal.h_2.N())
+            if (com.facebook.internal.Utility.isDataProcessingRestricted())
                 return
 
             val files = CrashReportFiles.listFiles()
@@ -81,14 +81,14 @@ class CrashReportHandler private constructor(
 
         internal class SendReportCallback(
             private val list: List<CrashReportTypes>
-        ) : i_2.b_2 {
+        ) : GraphRequest.Callback {
 
-            override fun b(response: l_2) {
+            override fun onCompleted(response: GraphResponse) {
                 try {
                     // Reports are cleared only when b() is null and d() reports success true. A
                     // JSONException leaves them stored.
-                    if (response.b() == null) {
-                        val success = response.d()?.getBoolean("success")
+                    if (response.error == null) {
+                        val success = response.getJSONObject()?.getBoolean("success")
                         if (success == true) {
                             list.forEach { report ->
                                 report.clear()

@@ -12,6 +12,6 @@ interface Identifiable {
         fun toIdArray(list: List<Identifiable>) = Observable.fromIterable(list)
                 .map { it.id }
                 .toList()
-                .g().toTypedArray()
+                .blockingGet().toTypedArray()
     }
 }

@@ -1,7 +1,7 @@
 package onboarding
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
 import app.social.SocialNetworkAvailabilityCheck
@@ -14,7 +14,7 @@ class OnboardingViewModel(
     private val isAnySocialNetworkSupportedUseCase: SocialNetworkAvailabilityCheck
 ): RxViewModel(){
 
-    private val mutableUiState = t_2<UiState>()
+    private val mutableUiState = MutableLiveData<UiState>()
     val uiState: LiveData<UiState> = mutableUiState
 
     private val mutableSteps = SingleLiveEvent<Step>()
@@ -74,7 +74,7 @@ class OnboardingViewModel(
     )
 
     fun loadUiState() {
-        mutableUiState.o(UiState(
+        mutableUiState.setValue(UiState(
             pages = pages,
             skipButtonTitle = remoteConfigController.onboardingStepSkipTitle
         ))

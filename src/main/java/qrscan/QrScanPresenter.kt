@@ -11,7 +11,7 @@ import com.cilabs.conf.ces.R
 import javax.inject.Inject
 import permission.PermissionUtils
 
-class QrScanPresenter : o80.c_2<QrScanFragment>() {
+class QrScanPresenter : nucleus5.presenter.RxPresenter<QrScanFragment>() {
 
     /**
      * While true, onScanResult drops every result. The first accepted result sets it, and error

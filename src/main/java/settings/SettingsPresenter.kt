@@ -9,10 +9,10 @@ import app.settings2.AppSettingsRepository
 import app.util.OptionalViewUtils
 import io.reactivex.disposables.Disposable
 import java.util.TimeZone
-import o80.c_2
+import nucleus5.presenter.RxPresenter
 import router.SettingsRouter
 
-class SettingsPresenter : c_2<SettingsFragment>() {
+class SettingsPresenter : RxPresenter<SettingsFragment>() {
 
     lateinit var settingsProviderContract: AppSettingsRepository
 	lateinit var settingsRouter: SettingsRouter

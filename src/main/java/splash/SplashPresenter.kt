@@ -28,7 +28,7 @@ import app.value.ValueHolder
 /**
  * Picks the first screen on launch or on a new Intent: deep link, login, onboarding or home.
  */
-class SplashPresenter : o80.c_2<SplashActivity>() {
+class SplashPresenter : nucleus5.presenter.RxPresenter<SplashActivity>() {
 
     lateinit var authTokenProviderContract: StringStorage
 

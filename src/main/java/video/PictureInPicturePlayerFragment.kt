@@ -20,7 +20,7 @@ import com.sylebex.databinding.FragmentVideoPlayerBinding
 import com.sylebex.video.view.pictureinpicture.PictureInPicturePlayerActivity
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.DefaultTimeBar
-import com.google.android.exoplayer2.upstream.g_2
+import com.google.android.exoplayer2.upstream.DataSource.Factory
 import util.viewBinding
 import video.PictureInPicturePlayerViewModel.Event.Close
 import video.PictureInPicturePlayerViewModel.Event.SavePosition
@@ -43,7 +43,7 @@ class PictureInPicturePlayerFragment : BaseFragment() {
      * Both must be assigned before the first Loaded state, because showVideo reads them and
      * lateinit throws otherwise.
      */
-    lateinit var videoDataSourceFactory: g_2
+    lateinit var videoDataSourceFactory: Factory
     lateinit var imageLoader: ImageLoader
 
     override val layoutResId = R.layout.fragment_video_player

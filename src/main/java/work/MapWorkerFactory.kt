@@ -8,9 +8,9 @@ class MapWorkerFactory(
     private val workerFactories: Map<Class<out ListenableWorker>,
             @JvmSuppressWildcards javax.inject.Provider<RxWorkerCreator>>,
     private val context: Context
-) : z4.p_2() {
+) : androidx.work.WorkerFactory() {
 
-    override fun a(appContext: Context,
+    override fun createWorker(appContext: Context,
                    workerClassName: String,
                    workerParameters: WorkerParameters, ): ListenableWorker? {
         val worker = try {
@@ -22,7 +22,7 @@ class MapWorkerFactory(
                 ?: throw java.lang.IllegalArgumentException("unknown worker class name: $workerClassName")
         } catch (e: Exception) {
             timber.log.Timber.d("unknown worker class name: $workerClassName")
-            z4.o_2.e(context).a()
+            androidx.work.WorkManager.getInstance(context).cancelAllWork()
             null
         }
         return worker

@@ -50,10 +50,10 @@ class AutoLoginActivity : BaseActivity2() {
 
     override fun initializeViews() {
         with(viewModel) {
-            events.i(this@AutoLoginActivity) {
+            events.observe(this@AutoLoginActivity) {
                 handleEvent(it)
             }
-            uiState.i(this@AutoLoginActivity) {
+            uiState.observe(this@AutoLoginActivity) {
                 renderState(it)
             }
             loadCredentials(autoLoginFlag)

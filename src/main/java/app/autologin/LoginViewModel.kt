@@ -1,7 +1,7 @@
 package app.autologin
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.di.chat2.AttendanceSyncUseCase
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
@@ -30,7 +30,7 @@ class LoginViewModel(
     private val getOnboardingStateUseCase: OnboardingStateUseCase
 ) : RxViewModel() {
 
-    private val uiStateSource = t_2<UiState>()
+    private val uiStateSource = MutableLiveData<UiState>()
     val uiState: LiveData<UiState> = uiStateSource
 
     private val eventSource = SingleLiveEvent<LoginEvent>()
@@ -49,7 +49,7 @@ class LoginViewModel(
                     // onSuccess.
                     with(it.first()) { login(first, second) }
                 } else {
-                    uiStateSource.o(UiState(it))
+                    uiStateSource.setValue(UiState(it))
                 }
             }
         )

@@ -3,7 +3,7 @@ package app.camera
 import android.content.Context
 import app.di.auth.QrFinderAnalyzer
 import io.reactivex.Observable
-import o70.n_2
+import kotlin.Result
 
 /**
  * The same analyzer instance is bound for frame analysis and read by observeMessages.
@@ -20,6 +20,6 @@ class AnalyzerCameraHandler(private val analyzer2: QrFinderAnalyzer, context: Co
     private var frontFacing = false
 
 
-    override fun observeMessages(): Observable<n_2<String>> = analyzer2.results
+    override fun observeMessages(): Observable<Result<String>> = analyzer2.results
 
 }

@@ -1,7 +1,7 @@
 package app.camera
 
 import io.reactivex.Observable
-import o70.n_2
+import kotlin.Result
 
 /**
  * A camera handler whose analyzer results can be observed.
@@ -11,5 +11,5 @@ interface AnalyzingCameraHandler : CameraHandler {
     /**
      * Messages come from the frame analyzer, not from takePicture.
      */
-    fun observeMessages(): Observable<n_2<String>>
+    fun observeMessages(): Observable<Result<String>>
 }

@@ -17,7 +17,7 @@ import androidx.camera.core.r0_2
 import androidx.camera.lifecycle.c_2
 import androidx.camera.view.PreviewView
 import androidx.core.net.toFile
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleOwner
 import com.cilabs.conf.ces.R
 import io.reactivex.Single
 import java.io.File
@@ -37,7 +37,7 @@ import kotlin.math.min
 abstract class BaseCameraHandler(private val context: Context, private val analyzer: o_2.a_2?) : CameraHandler {
     private lateinit var previewView: PreviewView
 
-    private var lifecycleOwner: m_2? = null
+    private var lifecycleOwner: LifecycleOwner? = null
 
     private var cameraExecutor: ExecutorService? = null
 
@@ -202,7 +202,7 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
 
                             override fun b(exc: ImageCaptureException) {
                                 timber.log.Timber.d("Photo capture failed: ${exc.message}")
-                                emitter.a(exc)
+                                emitter.onError(exc)
                             }
 
                             override fun a(output: c0_2.t_2) {
@@ -210,7 +210,7 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
                                 val uri = output.a() ?: Uri.fromFile(photoFile)
 
                                 handleSavedPhoto(uri)
-                                emitter.b(uri)
+                                emitter.onSuccess(uri)
                             }
                         })
                     }
@@ -220,7 +220,7 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
         }
     }
 
-    override fun start(lifecycleOwner: m_2, previewView: PreviewView): Single<CameraHandler.CameraState> {
+    override fun start(lifecycleOwner: LifecycleOwner, previewView: PreviewView): Single<CameraHandler.CameraState> {
         this.lifecycleOwner = lifecycleOwner
         this.previewView = previewView
 
@@ -251,7 +251,7 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
                 val hasFrontCamera = hasFrontCamera2()
                 // Returns before binding, so no use cases exist.
                 if (!hasBackCamera && !hasFrontCamera) {
-                    emitter.b(CameraHandler.CameraState.CameraUnavailable)
+                    emitter.onSuccess(CameraHandler.CameraState.CameraUnavailable)
                     return@b
                 }
 
@@ -266,7 +266,7 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
                 // Build and bind the camera use cases
                 bindCameraUseCases2()
 
-                emitter.b(CameraHandler.CameraState.CameraAvailable(hasFrontCamera, hasBackCamera))
+                emitter.onSuccess(CameraHandler.CameraState.CameraAvailable(hasFrontCamera, hasBackCamera))
             }, androidx.core.content.a_2.i(context))
 
 

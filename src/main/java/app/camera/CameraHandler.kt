@@ -2,7 +2,7 @@ package app.camera
 
 import android.net.Uri
 import androidx.camera.view.PreviewView
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.Single
 
 /**
@@ -19,7 +19,7 @@ interface CameraHandler {
         object CameraUnavailable : CameraState()
     }
 
-    fun start(lifecycleOwner: m_2, previewView: PreviewView): Single<CameraState>
+    fun start(lifecycleOwner: LifecycleOwner, previewView: PreviewView): Single<CameraState>
     fun enableTorch(enabled: Boolean)
     fun switchCamera()
     fun release()

@@ -1,7 +1,7 @@
 package app.channelinfo
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.FirebaseAnalyticTracker
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
@@ -35,7 +35,7 @@ class ChannelInfoViewModel(
     private val channelFormatter: ChannelFormatter,
     private val getFirstUserUseCase: CurrentUserUseCase
 ) : RxViewModel() {
-    private val mutableState = t_2<ChannelInfoState>()
+    private val mutableState = MutableLiveData<ChannelInfoState>()
     val state: LiveData<ChannelInfoState> = mutableState
     /**
      * Set only by openChannel, so openChannel must run before archiveChannel or leaveChannel, or
@@ -71,7 +71,7 @@ class ChannelInfoViewModel(
         subscribeCompletable(
             leaveChannelUseCase.execute(chatChannelId),
             // Runs separately from the completion callback, which navigates away
-            onSubscribe = { mutableState.m(ChannelLeft) },
+            onSubscribe = { mutableState.postValue(ChannelLeft) },
             onError = ::handleLeaveChannelError,
             onComplete = ::handleLeaveChannelSuccess
         )
@@ -100,7 +100,7 @@ class ChannelInfoViewModel(
     }
 
     private fun handleGetChannelSuccess(chat: ChatChannel) {
-            mutableState.m(
+            mutableState.postValue(
                 ShowChannelInfo(
                     channelFormatter.getTitle(chat),
                     chat.participants,
@@ -122,7 +122,7 @@ class ChannelInfoViewModel(
                 "Error ${throwable.message}")
         // A null localizedMessage becomes an empty string, so ShowChannelError always carries a
         // non-null message.
-        mutableState.m(ShowChannelError(throwable.localizedMessage ?: ""))
+        mutableState.postValue(ShowChannelError(throwable.localizedMessage ?: ""))
     }
 
     private fun loadTypingUpdates() {
@@ -133,7 +133,7 @@ class ChannelInfoViewModel(
     }
 
     private fun handleGetTypingUpdatesSuccess(update: TypingUpdate) {
-        mutableState.m(ShowChannelActivityStatus(update))
+        mutableState.postValue(ShowChannelActivityStatus(update))
     }
 
     /**
@@ -141,18 +141,18 @@ class ChannelInfoViewModel(
      * ChannelUnarchived.
      */
     private fun handleArchiveChannelSuccess(archived: Boolean) {
-        if (archived) mutableState.m(
-            ChannelArchived) else mutableState.m(
+        if (archived) mutableState.postValue(
+            ChannelArchived) else mutableState.postValue(
             ChannelUnarchived)
     }
 
     private fun handleArchiveChannelError(throwable: Throwable) {
         // The throwable is dropped, so observers only learn that archiving failed.
-        mutableState.m(ArchiveFailed)
+        mutableState.postValue(ArchiveFailed)
     }
 
     private fun handleLeaveChannelError(throwable: Throwable) {
-        mutableState.m(LeaveChannelError(throwable))
+        mutableState.postValue(LeaveChannelError(throwable))
     }
 
     private fun handleLeaveChannelSuccess() {

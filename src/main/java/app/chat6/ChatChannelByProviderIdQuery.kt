@@ -19,18 +19,18 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Equality and hashing use providerId alone, because it is the only constructor property.
  */
 data class ChatChannelByProviderIdQuery(val providerId: String):
-        Query<ChatChannelByProviderIdQuery.Data, ChatChannelByProviderIdQuery.Data, Operation.c_2> {
+        Query<ChatChannelByProviderIdQuery.Data, ChatChannelByProviderIdQuery.Data, Operation.Variables> {
     /**
      * Transient, so JVM serialization skips this anonymous object, which holds a reference back to
      * the enclosing query.
      */
     @Transient
-    private val variables: Operation.c_2 = object : Operation.c_2 {
-        override fun b(): InputFieldMarshaller {
+    private val variables: Operation.Variables = object : Operation.Variables {
+        override fun marshaller(): InputFieldMarshaller {
             return ChatChannelByProviderIdVariablesWriter(this@ChatChannelByProviderIdQuery)
         }
 
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             return mutableMapOf<String, Any>().also {
                 // The key must match the $providerId variable in QUERY_DOCUMENT and the
                 // variableName in Data'ScalarTypeAdapters field argument map.
@@ -39,27 +39,27 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
         }
     }
 
-    override fun a(): String {
+    override fun operationId(): String {
         return "fcddb432f85caf6ec40201f8ea986bb9ed9e16b4b8eca906d1370745ca6dac09"
     }
 
-    override fun b(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
         return ChatChannelByProviderIdResponseMapper()
     }
 
-    override fun c(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun d(autoPersist: Boolean, optimistic: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(autoPersist: Boolean, optimistic: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.a(this, autoPersist, optimistic, scalarTypeAdapters)
     }
 
-    override fun e(data: Data): Data {
+    override fun wrapData(data: Data): Data {
         return data
     }
 
-    override fun f(): Operation.c_2 = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun name(): OperationName {
         return OPERATION_NAME
@@ -68,7 +68,7 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
     class ChatChannelByProviderIdVariablesWriter(private val query: ChatChannelByProviderIdQuery):
             InputFieldMarshaller {
         @Throws(IOException::class)
-        override fun a(writer: InputFieldWriter) {
+        override fun marshal(writer: InputFieldWriter) {
             // Writes the same providerId as c(), typed as the ID custom scalar to match the ID!
             // declaration in the query.
             writer.writeCustom("providerId", CustomScalarType.ID, query.providerId)
@@ -76,7 +76,7 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
     }
 
     class ChatChannelByProviderIdResponseMapper: com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
-        override fun a(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
+        override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
             return Data.FACTORY.map(responseReader)
         }
     }
@@ -84,12 +84,12 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
     /**
      * Wrapper object for nested types
      */
-    data class Data(val chatChannel: ChatChannel?): Operation.b_2 {
+    data class Data(val chatChannel: ChatChannel?): Operation.Data {
 
 
-        override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     // Index 0 is the only field; when chatChannel is null, null is passed to the
                     // writer.
                     writer.writeObject(getFields()[0], chatChannel?.marshaller())
@@ -121,7 +121,7 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
 
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     // Writes __typename before the fragment fields, the same order in which
                     // ChatChannelMapper reads them.
                     writer.writeString(getFields()[0], __typename)
@@ -151,7 +151,7 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
 
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-                    override fun a(writer: ResponseWriter) {
+                    override fun marshal(writer: ResponseWriter) {
                         writer.writeFragment(apolloChatChannel.marshaller())
                     }
                 }

@@ -19,18 +19,18 @@ import com.apollographql.apollo.api.internal.ResponseWriter
  * Equality and hashing use id alone, because it is the only constructor property.
  */
 data class ChatChannelQuery(val id: String):
-        Query<ChatChannelQuery.Data, ChatChannelQuery.Data, Operation.c_2> {
+        Query<ChatChannelQuery.Data, ChatChannelQuery.Data, Operation.Variables> {
     /**
      * Transient, so JVM serialization skips this anonymous object, which refers back to the
      * enclosing query.
      */
     @Transient
-    private val variables: Operation.c_2 = object : Operation.c_2 {
-        override fun b(): InputFieldMarshaller {
+    private val variables: Operation.Variables = object : Operation.Variables {
+        override fun marshaller(): InputFieldMarshaller {
             return ChatChannelVariablesWriter(this@ChatChannelQuery)
         }
 
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             return mutableMapOf<String, Any>().also {
                 // The key must match the $id variable in QUERY_DOCUMENT and the variableName in
                 // Data'ScalarTypeAdapters field argument map.
@@ -39,27 +39,27 @@ data class ChatChannelQuery(val id: String):
         }
     }
 
-    override fun a(): String {
+    override fun operationId(): String {
         return "e4f6a0e984177f1842350cbde8a4deb1d19b0c6c957d2f14e42c6dc9aea6ace0"
     }
 
-    override fun b(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
         return ChatChannelResponseMapper()
     }
 
-    override fun c(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun d(autoPersist: Boolean, optimistic: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(autoPersist: Boolean, optimistic: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.a(this, autoPersist, optimistic, scalarTypeAdapters)
     }
 
-    override fun e(data: Data): Data {
+    override fun wrapData(data: Data): Data {
         return data
     }
 
-    override fun f(): Operation.c_2 = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun name(): OperationName {
         return OPERATION_NAME
@@ -68,7 +68,7 @@ data class ChatChannelQuery(val id: String):
     class ChatChannelVariablesWriter(private val query: ChatChannelQuery):
             InputFieldMarshaller {
         @Throws(IOException::class)
-        override fun a(writer: InputFieldWriter) {
+        override fun marshal(writer: InputFieldWriter) {
             // Writes the same id as c(), typed as the ID custom scalar to match the ID!
             // declaration in the query.
             writer.writeCustom("id", CustomScalarType.ID, query.id)
@@ -76,7 +76,7 @@ data class ChatChannelQuery(val id: String):
     }
 
     class ChatChannelResponseMapper: com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
-        override fun a(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
+        override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
             return Data.FACTORY.map(responseReader)
         }
     }
@@ -84,12 +84,12 @@ data class ChatChannelQuery(val id: String):
     /**
      * Wrapper object for nested types
      */
-    data class Data(val chatChannel: ChatChannel?): Operation.b_2 {
+    data class Data(val chatChannel: ChatChannel?): Operation.Data {
 
 
-        override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     // Index 0 is the only field; a null chatChannel passes null to the writer.
                     writer.writeObject(getFields()[0], chatChannel?.marshaller())
                 }
@@ -119,7 +119,7 @@ data class ChatChannelQuery(val id: String):
 
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     // __typename goes first, then the fragment fields, mirroring the read order in
                     // ChatChannelMapper.
                     writer.writeString(getFields()[0], __typename)
@@ -149,7 +149,7 @@ data class ChatChannelQuery(val id: String):
 
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-                    override fun a(writer: ResponseWriter) {
+                    override fun marshal(writer: ResponseWriter) {
                         writer.writeFragment(apolloChatChannel.marshaller())
                     }
                 }

@@ -19,9 +19,9 @@ data class ConnectionRequest(
         return ResponseFieldMarshaller { writer: ResponseWriter ->
             writer.writeString(FIELDS[0], __typename)
             // id is widened to Any for the scalar write. This cast cannot fail.
-            writer.writeCustom(FIELDS[1] as ResponseField.d_2, id as Any)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id as Any)
             writer.writeString(FIELDS[2], status)
-            writer.writeCustom(FIELDS[3] as ResponseField.d_2, createdAt)
+            writer.writeCustom(FIELDS[3] as ResponseField.CustomTypeField, createdAt)
             // from?.marshaller() passes null when from is absent, and the field entry is still
             // passed either way.
             writer.writeObject(FIELDS[4], from?.marshaller())
@@ -41,12 +41,12 @@ data class ConnectionRequest(
          * updating every FIELDS[n] in both, in the same order.
          */
         private val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.g("__typename", "__typename", null, false, null),
-                ResponseField.b("id", "id", null, false, ScalarType.ID, null),
-                ResponseField.g("status", "status", null, false, null),
-                ResponseField.b("createdAt", "createdAt", null, false, ScalarType.ISO8601DATETIME, null),
-                ResponseField.f("from", "from", null, true, null),
-                ResponseField.f("to", "to", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, null),
+                ResponseField.forString("status", "status", null, false, null),
+                ResponseField.forCustomType("createdAt", "createdAt", null, false, ScalarType.ISO8601DATETIME, null),
+                ResponseField.forObject("from", "from", null, true, null),
+                ResponseField.forObject("to", "to", null, true, null)
         )
 
         fun read(reader: ResponseReader): ConnectionRequest {
@@ -54,10 +54,10 @@ data class ConnectionRequest(
             // whole read instead of building a partial object.
             val __typename0 = reader.readString(FIELDS[0])!!
             // The cast throws if the ID value is null or anything other than a String.
-            val id1 = reader.readCustomType(FIELDS[1] as ResponseField.d_2) as String
+            val id1 = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField) as String
             val status2 = reader.readString(FIELDS[2])!!
             // createdAt stays untyped. The cast to Any only rejects null.
-            val createdAt3 = reader.readCustomType(FIELDS[3] as ResponseField.d_2) as Any
+            val createdAt3 = reader.readCustomType(FIELDS[3] as ResponseField.CustomTypeField) as Any
             // from4 may be null, which matches the nullable from property.
             val from4 = reader.readObject(FIELDS[4]) {
                 app.connection2.FromDeserializer.read(it) 
@@ -77,20 +77,20 @@ data class ConnectionRequest(
          fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer: ResponseWriter ->
                 writer.writeString(FIELDS[0], __typename)
-                writer.writeCustom(FIELDS[1] as ResponseField.d_2, id as Any)
+                writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id as Any)
             }
         }
 
         companion object AsAttendeeDeserializer {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.g("__typename", "__typename", null, false, null),
-                    ResponseField.b("id", "id", null, false, ScalarType.ID,
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forCustomType("id", "id", null, false, ScalarType.ID,
                     null)
             )
 
             fun read(reader: ResponseReader): AsAttendee {
                 val __typename0 = reader.readString(FIELDS[0])!!
-                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.d_2) as String
+                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField) as String
                 return AsAttendee(__typename0, id1)
             }
         }
@@ -104,20 +104,20 @@ data class ConnectionRequest(
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer: ResponseWriter ->
                 writer.writeString(FIELDS[0], __typename)
-                writer.writeCustom(FIELDS[1] as ResponseField.d_2, id as Any)
+                writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id as Any)
             }
         }
 
         companion object AsAppearanceDeserializer {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.g("__typename", "__typename", null, false, null),
-                    ResponseField.b("id", "id", null, false, ScalarType.ID,
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forCustomType("id", "id", null, false, ScalarType.ID,
                     null)
             )
 
             fun read(reader: ResponseReader): AsAppearance {
                 val __typename0 = reader.readString(FIELDS[0])!!
-                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.d_2) as String
+                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField) as String
                 return AsAppearance(__typename0, id1)
             }
         }
@@ -144,9 +144,9 @@ data class ConnectionRequest(
         companion object FromDeserializer {
             // Inline fragments, chosen by the returned __typename
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.g("__typename", "__typename", null, false, null),
-                    ResponseField.d("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("Attendee")))),
-                    ResponseField.d("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("Appearance"))))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Attendee")))),
+                    ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Appearance"))))
             )
 
             fun read(reader: ResponseReader): from {
@@ -168,20 +168,20 @@ data class ConnectionRequest(
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer: ResponseWriter ->
                 writer.writeString(FIELDS[0], __typename)
-                writer.writeCustom(FIELDS[1] as ResponseField.d_2, id as Any)
+                writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id as Any)
             }
         }
 
         companion object AsAttendee1Deserializer {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.g("__typename", "__typename", null, false, null),
-                    ResponseField.b("id", "id", null, false, ScalarType.ID,
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forCustomType("id", "id", null, false, ScalarType.ID,
                     null)
             )
 
             fun read(reader: ResponseReader): AsAttendee1 {
                 val __typename0 = reader.readString(FIELDS[0])!!
-                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.d_2) as String
+                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField) as String
                 return AsAttendee1(__typename0, id1)
             }
         }
@@ -195,20 +195,20 @@ data class ConnectionRequest(
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer: ResponseWriter ->
                 writer.writeString(FIELDS[0], __typename)
-                writer.writeCustom(FIELDS[1] as ResponseField.d_2, id as Any)
+                writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id as Any)
             }
         }
 
         companion object AsAppearance1Deserializer {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.g("__typename", "__typename", null, false, null),
-                    ResponseField.b("id", "id", null, false, ScalarType.ID,
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forCustomType("id", "id", null, false, ScalarType.ID,
                     null)
             )
 
             fun read(reader: ResponseReader): AsAppearance1 {
                 val __typename0 = reader.readString(FIELDS[0])!!
-                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.d_2) as String
+                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField) as String
                 return AsAppearance1(__typename0, id1)
             }
         }
@@ -234,9 +234,9 @@ data class ConnectionRequest(
         companion object ToDeserializer {
             // Inline fragments, chosen by the returned __typename
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.g("__typename", "__typename", null, false, null),
-                    ResponseField.d("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("Attendee")))),
-                    ResponseField.d("__typename", "__typename", listOf(ResponseField.c_2.a(arrayOf("Appearance"))))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Attendee")))),
+                    ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Appearance"))))
             )
 
             fun read(reader: ResponseReader): to {

@@ -18,25 +18,25 @@ import com.apollographql.apollo.api.internal.ResponseReader
 class ConnectionRequestAcceptMutation(
   id: String
 ) : Mutation<ConnectionRequestAcceptMutation.Data, ConnectionRequestAcceptMutation.Data,
-    Operation.c_2> {
+    Operation.Variables> {
   /**
    * requestId is the only state, so equality, the hash and the sent variable all derive from it.
    */
   val requestId = id
-  override fun a(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**
    * Data is returned unchanged, since both result type parameters are Data.
    */
-  override fun e(data: Data): Data = data
+  override fun wrapData(data: Data): Data = data
 
-  override fun b(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = DataParser()
+  override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = DataParser()
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun d(
+  override fun composeRequestBody(
     includeLocalExternalFields: Boolean,
     includeFragmentRuntimeTypenames: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
@@ -44,22 +44,22 @@ class ConnectionRequestAcceptMutation(
     OperationRequestBodyComposer.a(this, includeLocalExternalFields, includeFragmentRuntimeTypenames,
         scalarTypeAdapters)
 
-  override fun f(): Operation.c_2 = variables
+  override fun variables(): Operation.Variables = variables
 
   /**
    * Excluded from Java serialization of this object.
    */
   @Transient
-  private val variables = object : Operation.c_2() {
+  private val variables = object : Operation.Variables() {
     // The "id" key must match the $id variable in QUERY_DOCUMENT and the name VariablesWriter
     // writes.
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["id"] = requestId
       return result
     }
 
-    override fun b(): com.apollographql.apollo.api.internal.InputFieldMarshaller = VariablesWriter(this@ConnectionRequestAcceptMutation)
+    override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = VariablesWriter(this@ConnectionRequestAcceptMutation)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -84,12 +84,12 @@ class ConnectionRequestAcceptMutation(
   }
 
   class VariablesWriter(private val mutation: ConnectionRequestAcceptMutation) : com.apollographql.apollo.api.internal.InputFieldMarshaller {
-    override fun a(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
+    override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
       writer.writeCustom("id", ScalarType.ID, mutation.requestId)
     }
   }
 
-  data class Data(val connectionRequestAccept: ConnectionRequestAccept?) : Operation.b_2 {
+  data class Data(val connectionRequestAccept: ConnectionRequestAccept?) : Operation.Data {
 
     companion object {
       /**
@@ -116,7 +116,7 @@ class ConnectionRequestAcceptMutation(
     /**
      * A null connectionRequestAccept passes null instead of a marshaller.
      */
-    override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
         writer.writeObject(FIELDS[0],connectionRequestAccept?.marshaller())
       }
@@ -152,7 +152,7 @@ class ConnectionRequestAcceptMutation(
         return ConnectionRequestAccept(
             __typename = reader.readString(FIELDS[0])!!,
             errors = reader.readList(FIELDS[1]) { listItemReader ->
-              listItemReader.c { nestedReader ->
+              listItemReader.readObject { nestedReader ->
                 Error.read(nestedReader)
               }
             }!!.map { it!! },
@@ -240,7 +240,7 @@ class ConnectionRequestAcceptMutation(
             __typename = reader.readString(FIELDS[0])!!,
             message = reader.readString(FIELDS[1])!!,
             path = reader.readList(FIELDS[2]) { listItemReader ->
-              listItemReader.b()
+              listItemReader.readString()
             }?.let { list ->
               list.map { it!! }
             },
@@ -260,7 +260,7 @@ class ConnectionRequestAcceptMutation(
   }
 
   class DataParser : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
-    override fun a(reader: ResponseReader): Data = Data.read(reader)
+    override fun map(reader: ResponseReader): Data = Data.read(reader)
   }
 
   companion object {

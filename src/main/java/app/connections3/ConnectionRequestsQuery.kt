@@ -14,21 +14,21 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class ConnectionRequestsQuery(
-  val fromIds: Input<List<String>> = Input.a(),
-  val toIds: Input<List<String>> = Input.a(),
+  val fromIds: Input<List<String>> = Input.absent(),
+  val toIds: Input<List<String>> = Input.absent(),
   val status: ApprovalStatus,
-  val after: Input<String> = Input.a()
-) : Query<ConnectionRequestsQuery.Data, ConnectionRequestsQuery.Data, Operation.c_2> {
+  val after: Input<String> = Input.absent()
+) : Query<ConnectionRequestsQuery.Data, ConnectionRequestsQuery.Data, Operation.Variables> {
   /**
    * Responses are parsed through Data.map, starting at the root field me.
    */
-  override fun b(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = DataResponseMapper()
+  override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = DataResponseMapper()
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun f(): Operation.c_2 = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun d(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
@@ -37,21 +37,21 @@ data class ConnectionRequestsQuery(
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun a(): String = OPERATION_ID
+  override fun operationId(): String = OPERATION_ID
 
   /**
    * The response data is handed back unchanged, because the wrapped type is Data itself.
    */
-  override fun e(data: Data): Data = data
+  override fun wrapData(data: Data): Data = data
 
   @Transient
-  private val variables: Operation.c_2 = object : Operation.c_2 {
-    override fun b(): com.apollographql.apollo.api.internal.InputFieldMarshaller = VariablesMarshaller(this@ConnectionRequestsQuery)
+  private val variables: Operation.Variables = object : Operation.Variables {
+    override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = VariablesMarshaller(this@ConnectionRequestsQuery)
 
     // Optional variables go in only when their presence flag b is set, so an unset variable is
     // left out while a set-but-null one is sent as null. Status is required and always added.
     // linkedMapOf keeps the keys in insertion order.
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = linkedMapOf<String, Any?>()
       if (fromIds.b) {
         result["fromIds"] = fromIds.a
@@ -70,7 +70,7 @@ data class ConnectionRequestsQuery(
   // Writes only the variables that were given, plus the required status.
   class VariablesMarshaller(val query: ConnectionRequestsQuery) : com.apollographql.apollo.api.internal.InputFieldMarshaller {
     @Throws(IOException::class)
-    override fun a(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
+    override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
       if (query.fromIds.b) {
         // A present but null list is written as null, not as an empty list and not left out.
         writer.c("fromIds", query.fromIds.a.let { if (it == null) null else
@@ -89,35 +89,35 @@ data class ConnectionRequestsQuery(
     }
   }
 
-  class FromIdsWriter(private val list: List<String>) : com.apollographql.apollo.api.internal.InputFieldWriter.b_2 {
+  class FromIdsWriter(private val list: List<String>) : com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter {
     @Throws(IOException::class)
-    override fun a(listItemWriter: com.apollographql.apollo.api.internal.InputFieldWriter.a_2) {
+    override fun write(listItemWriter: com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter) {
       for (item in list) {
         // Every item is written as an ID scalar, matching the [ID!] type of $fromIds in
         // QUERY_DOCUMENT.
-        listItemWriter.a(ScalarType.ID, item)
+        listItemWriter.writeCustom(ScalarType.ID, item)
       }
     }
   }
 
-  class ToIdsWriter(private val list: List<String>) : com.apollographql.apollo.api.internal.InputFieldWriter.b_2 {
+  class ToIdsWriter(private val list: List<String>) : com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter {
     @Throws(IOException::class)
-    override fun a(listItemWriter: com.apollographql.apollo.api.internal.InputFieldWriter.a_2) {
+    override fun write(listItemWriter: com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter) {
       for (item in list) {
-        listItemWriter.a(ScalarType.ID, item)
+        listItemWriter.writeCustom(ScalarType.ID, item)
       }
     }
   }
 
   class DataResponseMapper : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
-    override fun a(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data.map(responseReader)
+    override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data.map(responseReader)
   }
 
   data class Data(
     val me: Me?
-  ) : Operation.b_2 {
-    override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-      override fun a(writer: ResponseWriter) {
+  ) : Operation.Data {
+    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // A null me is written as null, and me'ScalarTypeAdapters marshaller is not called.
         writer.writeObject(fields[0], me?.marshaller())
       }
@@ -125,7 +125,7 @@ data class ConnectionRequestsQuery(
 
     companion object {
       private val fields = arrayOf(
-          ResponseField.f("me", "me", null, true, null)
+          ResponseField.forObject("me", "me", null, true, null)
       )
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
@@ -143,7 +143,7 @@ data class ConnectionRequestsQuery(
     val connectionRequests: ConnectionRequests
   ) {
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-      override fun a(writer: ResponseWriter) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(fields[0], __typename)
         writer.writeObject(fields[1], profile?.marshaller())
         writer.writeObject(fields[2], connectionRequests.marshaller())
@@ -156,9 +156,9 @@ data class ConnectionRequestsQuery(
        * 50. Keep this map in step with the connectionRequests arguments in QUERY_DOCUMENT.
        */
       private val fields = arrayOf(
-          ResponseField.g("__typename", "__typename", null, false, null),
-          ResponseField.f("profile", "profile", null, true, null),
-          ResponseField.f("connectionRequests", "connectionRequests", mapOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("profile", "profile", null, true, null),
+          ResponseField.forObject("connectionRequests", "connectionRequests", mapOf(
               Pair("fromIds", mapOf(
                   Pair("kind", "Variable"),
                   Pair("variableName", "fromIds")
@@ -201,21 +201,21 @@ data class ConnectionRequestsQuery(
     val id: String
   ) {
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-      override fun a(writer: ResponseWriter) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(fields[0], __typename)
-        writer.writeCustom(fields[1] as ResponseField.d_2, id)
+        writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
       }
     }
 
     companion object {
       private val fields = arrayOf(
-          ResponseField.g("__typename", "__typename", null, false, null),
-          ResponseField.b("id", "id", null, false, ScalarType.ID, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forCustomType("id", "id", null, false, ScalarType.ID, null)
       )
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Profile {
         val __typename = reader.readString(fields[0])!!
-        val id = reader.readCustomType<String>(fields[1] as ResponseField.d_2)!!
+        val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
         return Profile(__typename = __typename, id = id)
       }
     }
@@ -227,7 +227,7 @@ data class ConnectionRequestsQuery(
     val edges: List<Edge>
   ) {
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-      override fun a(writer: ResponseWriter) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(fields[0], __typename)
         writer.writeObject(fields[1], pageInfo.marshaller())
         // Edges are written one by one through each edge'ScalarTypeAdapters own marshaller, in list order.
@@ -241,9 +241,9 @@ data class ConnectionRequestsQuery(
 
     companion object {
       private val fields = arrayOf(
-          ResponseField.g("__typename", "__typename", null, false, null),
-          ResponseField.f("pageInfo", "pageInfo", null, false, null),
-          ResponseField.e("edges", "edges", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("pageInfo", "pageInfo", null, false, null),
+          ResponseField.forList("edges", "edges", null, false, null)
       )
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ConnectionRequests {
@@ -253,7 +253,7 @@ data class ConnectionRequestsQuery(
         }!!
         // Both the list and each item must be non-null. A null edge makes the map step throw.
         val edges = reader.readList(fields[2]) { reader ->
-          reader.c { reader ->
+          reader.readObject { reader ->
             Edge.map(reader)
           }
         }!!.map { it!! }
@@ -268,7 +268,7 @@ data class ConnectionRequestsQuery(
     val endCursor: String?
   ) {
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-      override fun a(writer: ResponseWriter) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(fields[0], __typename)
         writer.writeBoolean(fields[1], hasNextPage)
         writer.writeString(fields[2], endCursor)
@@ -277,9 +277,9 @@ data class ConnectionRequestsQuery(
 
     companion object {
       private val fields = arrayOf(
-          ResponseField.g("__typename", "__typename", null, false, null),
-          ResponseField.a("hasNextPage", "hasNextPage", null, false, null),
-          ResponseField.g("endCursor", "endCursor", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, null),
+          ResponseField.forString("endCursor", "endCursor", null, true, null)
       )
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): PageInfo {
@@ -297,7 +297,7 @@ data class ConnectionRequestsQuery(
     val node: Node
   ) {
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-      override fun a(writer: ResponseWriter) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(fields[0], __typename)
         writer.writeObject(fields[1], node.marshaller())
       }
@@ -305,8 +305,8 @@ data class ConnectionRequestsQuery(
 
     companion object {
       private val fields = arrayOf(
-          ResponseField.g("__typename", "__typename", null, false, null),
-          ResponseField.f("node", "node", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("node", "node", null, false, null)
       )
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Edge {
@@ -324,7 +324,7 @@ data class ConnectionRequestsQuery(
     val fragments: Fragments
   ) {
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-      override fun a(writer: ResponseWriter) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(fields[0], __typename)
         // The fragment writes into this same writer, so its fields land beside __typename and not
         // in a nested object. This mirrors how map reads them.
@@ -336,14 +336,14 @@ data class ConnectionRequestsQuery(
       val apolloConnectionRequest: ConnectionRequest
     ) {
       fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-        override fun a(writer: ResponseWriter) {
+        override fun marshal(writer: ResponseWriter) {
           writer.writeFragment(apolloConnectionRequest.marshaller())
         }
       }
 
       companion object {
         private val fields = arrayOf(
-            ResponseField.d("__typename", "__typename", null)
+            ResponseField.forFragment("__typename", "__typename", null)
         )
 
         fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
@@ -360,8 +360,8 @@ data class ConnectionRequestsQuery(
        * Only fields[0] is read for the node'ScalarTypeAdapters own __typename. The fragment has its own field list.
        */
       private val fields = arrayOf(
-          ResponseField.g("__typename", "__typename", null, false, null),
-          ResponseField.g("__typename", "__typename", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Node {

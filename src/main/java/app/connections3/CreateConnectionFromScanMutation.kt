@@ -10,31 +10,31 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 class CreateConnectionFromScanMutation(
     val scanCode: String,
     val type: String
-) : Mutation<CreateConnectionFromScanMutation.Data, CreateConnectionFromScanMutation.Data, Operation.c_2> {
-    override fun a(): String = "f644f2c197dddbb388b897f6a108ab7dc79e212bed67e4b3383e011ec19d3fce"
+) : Mutation<CreateConnectionFromScanMutation.Data, CreateConnectionFromScanMutation.Data, Operation.Variables> {
+    override fun operationId(): String = "f644f2c197dddbb388b897f6a108ab7dc79e212bed67e4b3383e011ec19d3fce"
 
-    override fun b(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> =
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> =
         object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data>
         {
-            override fun a(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data.Companion.map(responseReader)
+            override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data.Companion.map(responseReader)
         }
 
-    override fun c(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     // Variables of the mutation; not serialized with the operation itself
     @Transient
-    private val variables: Operation.c_2 = object : Operation.c_2()
+    private val variables: Operation.Variables = object : Operation.Variables()
     {
-        override fun b(): com.apollographql.apollo.api.internal.InputFieldMarshaller = object : com.apollographql.apollo.api.internal.InputFieldMarshaller
+        override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = object : com.apollographql.apollo.api.internal.InputFieldMarshaller
         {
-            override fun a(writer: com.apollographql.apollo.api.internal.InputFieldWriter): kotlin.Unit {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter): kotlin.Unit {
                 writer.writeString("scanCode", scanCode)
                 writer.writeString("type", type)
             }
         }
         // Must list the same two variables as the writer above, so both views of the variables
         // agree.
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             val map = kotlin.collections.mutableMapOf<kotlin.String, kotlin.Any>()
             map.put("scanCode", scanCode)
             map.put("type", type)
@@ -45,9 +45,9 @@ class CreateConnectionFromScanMutation(
     /**
      * Always returns the same variables object, built once per mutation instance.
      */
-    override fun f(): Operation.c_2 = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun d(
+    override fun composeRequestBody(
         shouldAutoPersistQuery: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -58,7 +58,7 @@ class CreateConnectionFromScanMutation(
     /**
      * Returns the data unchanged, which is why both type parameters are Data.
      */
-    override fun e(data: CreateConnectionFromScanMutation.Data): CreateConnectionFromScanMutation.Data = data
+    override fun wrapData(data: CreateConnectionFromScanMutation.Data): CreateConnectionFromScanMutation.Data = data
 
     /**
      * Equality rests only on scanCode and type, the same two fields used by hashCode.
@@ -105,11 +105,11 @@ class CreateConnectionFromScanMutation(
 
     data class Data(
         val connectionRequestCreate: app.connections3.CreateConnectionFromScanMutation.ConnectionRequestCreate?
-    ) : Operation.b_2
+    ) : Operation.Data
     {
-        override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller
         {
-            override fun a(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
                 // A null connectionRequestCreate passes a null marshaller, allowed because the
                 // field is declared nullable.
                 writer.writeObject(FIELDS.get(0), connectionRequestCreate?.marshaller())
@@ -163,17 +163,17 @@ class CreateConnectionFromScanMutation(
     {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller
         {
-            override fun a(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
                 writer.writeString(FIELDS.get(0), __typename)
-                writer.b(
+                writer.writeList(
                     FIELDS.get(1),
                     errors,
-                    marshal@{ value: List<app.connections3.CreateConnectionFromScanMutation.Error>?, listItemWriter: com.apollographql.apollo.api.internal.ResponseWriter.b_2 ->
+                    marshal@{ value: List<app.connections3.CreateConnectionFromScanMutation.Error>?, listItemWriter: com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter ->
                         var i = 0
                         // A null list gives a bound of zero, so the loop writes no items and
                         // value!! is only reached when value is non-null.
                         while (i < (value?.size ?: 0)) {
-                            listItemWriter.a(value!!.get(i).marshaller())
+                            listItemWriter.writeObject(value!!.get(i).marshaller())
                             i++
                         }
                     }
@@ -197,8 +197,8 @@ class CreateConnectionFromScanMutation(
                 // Throws NullPointerException if the response has no __typename, matching the
                 // non-nullable declaration in FIELDS.
                 val __typename = reader.readString(ConnectionRequestCreate.FIELDS.get(0))!!
-                val errors = reader.readList(ConnectionRequestCreate.FIELDS.get(1)) { listItemReader: com.apollographql.apollo.api.internal.ResponseReader.b_2 ->
-                    listItemReader.c { reader: com.apollographql.apollo.api.internal.ResponseReader -> Error.Companion.map(reader) }
+                val errors = reader.readList(ConnectionRequestCreate.FIELDS.get(1)) { listItemReader: com.apollographql.apollo.api.internal.ResponseReader.ListItemReader ->
+                    listItemReader.readObject { reader: com.apollographql.apollo.api.internal.ResponseReader -> Error.Companion.map(reader) }
                 }!!.map { it!! }
                 val connectionRequest = reader.a(ConnectionRequestCreate.FIELDS.get(2)) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
                     ConnectionRequest.Companion.map(reader)
@@ -221,18 +221,18 @@ class CreateConnectionFromScanMutation(
     {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller
         {
-            override fun a(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
                 writer.writeString(FIELDS.get(0), __typename)
                 writer.writeString(FIELDS.get(1), message)
-                writer.b(
+                writer.writeList(
                     FIELDS.get(2),
                     path,
-                    marshal@{ value: List<String>?, listItemWriter: com.apollographql.apollo.api.internal.ResponseWriter.b_2 ->
+                    marshal@{ value: List<String>?, listItemWriter: com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter ->
                         var i = 0
                         // As with errors, a null path writes no items, and value!! runs only when
                         // the list is non-null.
                         while (i < (value?.size ?: 0)) {
-                            listItemWriter.b(value!!.get(i))
+                            listItemWriter.writeString(value!!.get(i))
                             i++
                         }
                     }
@@ -258,7 +258,7 @@ class CreateConnectionFromScanMutation(
                 val message = reader.readString(Error.FIELDS.get(1))!!
                 // A missing path stays null, but a null element inside a present path throws
                 // NullPointerException.
-                val path = reader.readList(Error.FIELDS.get(2)) { listItemReader: com.apollographql.apollo.api.internal.ResponseReader.b_2 -> listItemReader.b() }?.map { it!! }
+                val path = reader.readList(Error.FIELDS.get(2)) { listItemReader: com.apollographql.apollo.api.internal.ResponseReader.ListItemReader -> listItemReader.readString() }?.map { it!! }
                 val type = reader.readString(Error.FIELDS.get(3))!!
 
                 return Error(__typename, message, path, type)
@@ -274,7 +274,7 @@ class CreateConnectionFromScanMutation(
     {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller
         {
-            override fun a(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
                 writer.writeString(FIELDS.get(0), __typename)
                 // The fragment writes into the same writer right after __typename, so its fields
                 // sit on this object rather than under a nested key.
@@ -288,7 +288,7 @@ class CreateConnectionFromScanMutation(
         {
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller
             {
-                override fun a(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter): kotlin.Unit {
                     writer.writeFragment(apolloConnectionRequest.marshaller())
                 }
             }

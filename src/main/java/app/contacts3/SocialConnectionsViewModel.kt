@@ -17,8 +17,8 @@ import app.util.toUiList
 import com.sylebex.core.models.me.social.SocialNetworkUi
 import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import com.facebook.FacebookException
-import com.facebook.l_2
-import com.facebook.login.p_2
+import com.facebook.GraphResponse
+import com.facebook.login.LoginResult
 import io.reactivex.Completable
 import timber.log.Timber
 import social2.SocialFailure
@@ -128,7 +128,7 @@ class SocialConnectionsViewModel(
   /**
    * Connect Facebook with the result of its login.
    */
-  fun onFacebookConnectResult(result: SocialLoginHub.LoginResult<Pair<l_2, p_2>, FacebookException>) {
+  fun onFacebookConnectResult(result: SocialLoginHub.LoginResult<Pair<GraphResponse, LoginResult>, FacebookException>) {
     when (result) {
       // Cancelling sets no error state. It only re-syncs connections.
       SocialLoginHub.LoginResult.Cancelled -> refreshConnections()

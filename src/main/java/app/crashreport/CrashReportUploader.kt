@@ -1,9 +1,9 @@
 package app.crashreport
 
 import app.crash.inject.CrashReportStorage
-import com.facebook.h_2
-import com.facebook.i_2
-import com.facebook.l_2
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
 import java.io.File
 import java.io.FilenameFilter
 import java.util.ArrayList
@@ -15,7 +15,7 @@ object CrashReportUploader {
     @JvmStatic
     fun sendReportsIfEnabled() {
         // Reports are uploaded only when h_2.i() returns true.
-        if (h_2.i()) {
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             uploadReports()
         }
     }
@@ -39,7 +39,7 @@ object CrashReportUploader {
     @JvmStatic
     fun uploadReports() {
         // The whole upload is skipped when N() returns true.
-        if (!com.facebook.internal.h_2.N()) {
+        if (!com.facebook.internal.Utility.isDataProcessingRestricted()) {
             val reportFiles = getReportFiles()
             val validReports = ArrayList<ErrorReport>()
             for (file in reportFiles) {
@@ -60,14 +60,14 @@ object CrashReportUploader {
                 }
                 reports.put(validReports[i])
             }
-            CrashReportStorage.postReports("error_reports", reports, object : i_2.b_2 {
-                override fun b(response: l_2) {
+            CrashReportStorage.postReports("error_reports", reports, object : GraphRequest.Callback {
+                override fun onCompleted(response: GraphResponse) {
                     try {
                         // Files are deleted only when the response has no error and its JSON has
                         // success set to true. A JSONException leaves them in place for a later
                         // upload.
-                        if (response.b() == null) {
-                            val json: JSONObject? = response.d()
+                        if (response.error == null) {
+                            val json: JSONObject? = response.getJSONObject()
                             if (json != null && json.getBoolean("success")) {
                                 for (errorReport in validReports) {
                                     errorReport.delete()

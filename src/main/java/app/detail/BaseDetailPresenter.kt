@@ -8,10 +8,10 @@ import app.sessiondetails.DetailsType
 import app.splash.SplashRouter
 import app.util.OptionalViewUtils
 import com.sylebex.data.base.network.error.ApiErrorThrowable
-import o80.c_2
+import nucleus5.presenter.RxPresenter
 import retrofit2.HttpException
 
-abstract class BaseDetailPresenter<V, E> : c_2<V>() {
+abstract class BaseDetailPresenter<V, E> : RxPresenter<V>() {
 
     companion object {
         /**

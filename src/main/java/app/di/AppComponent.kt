@@ -39,7 +39,7 @@ interface AppComponent {
   /**
    * Hands out the remote config object directly instead of injecting it into a target.
    */
-  fun getRemoteConfig(): com.google.firebase.remoteconfig.a_2
+  fun getRemoteConfig(): com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
   fun injectFirebaseInstanceIdService(service: FirebaseInstanceIdService)
 

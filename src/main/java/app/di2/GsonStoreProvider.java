@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import app.settings.Settings;
 import app.value.ValueHolder;
 import com.sylebex.data.preferences.RxPreferenceDelegate;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 import models.Optional;
 import javax.inject.Provider;
 
@@ -18,12 +18,12 @@ public final class GsonStoreProvider implements Factory<ValueHolder<Optional<Set
 
   private final Provider<RxPreferenceDelegate> preferencesDelegateProvider;
 
-  private final Provider<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public GsonStoreProvider(
       PreferenceProvider module,
       Provider<RxPreferenceDelegate> preferencesDelegateProvider,
-      Provider<f_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     this.module = module;
     this.preferencesDelegateProvider = preferencesDelegateProvider;
     this.gsonProvider = gsonProvider;
@@ -36,12 +36,12 @@ public final class GsonStoreProvider implements Factory<ValueHolder<Optional<Set
 
   public static GsonStoreProvider create(PreferenceProvider module,
       Provider<RxPreferenceDelegate> preferencesDelegateProvider,
-      Provider<f_2> gsonProvider) {
+      Provider<Gson> gsonProvider) {
     return new GsonStoreProvider(module, preferencesDelegateProvider, gsonProvider);
   }
 
   public static ValueHolder<Optional<Settings>> proxySettings(PreferenceProvider instance,
-      RxPreferenceDelegate preferencesDelegate, f_2 gson) {
+      RxPreferenceDelegate preferencesDelegate, Gson gson) {
     // A null from settingsPreference throws NullPointerException. Absent settings must be
     // represented inside the returned holder, not by returning null.
     return Preconditions.checkNotNullFromProvides(instance.settingsPreference(preferencesDelegate, gson));

@@ -147,13 +147,13 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         // they only exist while the fragment is resumed. The 1-second argument applies only to the
         // say-hello stream.
         disposables.addAll(
-            p50.a_2.a(view!!.findViewById(ResourceIds.sayHelloButton)).i1(1L, TimeUnit.SECONDS).subscribe { onChatClicked(it) },
-            p50.a_2.a(view!!.findViewById(ResourceIds.blockButton)).subscribe { onProfileEditClicked(it) },
-            p50.a_2.a(view!!.findViewById(ResourceIds.unblockButton)).subscribe { onCalsaRoRefreshed(it) },
+            com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.sayHelloButton)).throttleFirst(1L, TimeUnit.SECONDS).subscribe { onChatClicked(it) },
+            com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.blockButton)).subscribe { onProfileEditClicked(it) },
+            com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.unblockButton)).subscribe { onCalsaRoRefreshed(it) },
             socialNetworksAdapter
                 .itemClickEvents()
                 .subscribe { onSocialNetworkSelected(it) },
-            p50.a_2.a(view!!.findViewById(ResourceIds.calsaRoView)).subscribe { onCalsaRoTapped(it) },
+            com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.calsaRoView)).subscribe { onCalsaRoTapped(it) },
             offeringAdapter.itemActions().subscribe { presenter.onItemAction(it) },
         )
 

@@ -20,8 +20,7 @@ import attendance.model.Attendance
 import com.sylebex.core.models.me.social.SocialNetwork
 import com.sylebex.core.models.me.social.SocialNetworkUi
 import com.facebook.FacebookException
-import com.facebook.l_2
-import com.facebook.login.p_2
+import com.facebook.GraphResponse
 import io.reactivex.Observable
 import javax.inject.Inject
 import social2.SocialFailure
@@ -179,7 +178,7 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
 
 
 
-    fun onFacebookResult(result: LoginResult<Pair<l_2, p_2?>, FacebookException>) {
+    fun onFacebookResult(result: LoginResult<Pair<GraphResponse, com.facebook.login.LoginResult?>, FacebookException>) {
         when (result) {
             // Cancelling reloads the list so the screen matches the stored connections again.
             LoginResult.Cancelled -> loadSocialNetworks()

@@ -192,9 +192,9 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
     fun bindSayHelloButton(isMine: Boolean) {
         val buttonSubscription: io.reactivex.disposables.Disposable
         if (isMine) {
-            buttonSubscription = p50.a_2.b(sayHelloClickTarget).subscribe(this::onPhoneShown)
+            buttonSubscription = com.jakewharton.rxbinding2.view.RxView.longClicks(sayHelloClickTarget).subscribe(this::onPhoneShown)
         } else {
-            buttonSubscription = p50.a_2.a(sayHelloClickTarget)
+            buttonSubscription = com.jakewharton.rxbinding2.view.RxView.clicks(sayHelloClickTarget)
                     .subscribe(this::onPhoneHidden)
         }
         // Added to the same holder as the resume-time subscriptions, so it is released in onPause

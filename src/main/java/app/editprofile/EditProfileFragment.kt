@@ -211,8 +211,8 @@ class EditProfileFragment(
 
     private fun subscribeToClicks() {
         disposables.addAll(
-            p50.a_2.a(continueButton).subscribe { setupValidation() },
-            p50.a_2.a(toolbarContainer).subscribe { setupValidation() },
+            com.jakewharton.rxbinding2.view.RxView.clicks(continueButton).subscribe { setupValidation() },
+            com.jakewharton.rxbinding2.view.RxView.clicks(toolbarContainer).subscribe { setupValidation() },
             avatarBitmapSubject
                 .filter { it.isPresent }
                 .map { it.value }
@@ -286,9 +286,9 @@ class EditProfileFragment(
 
         disposables.add(
             if (user.isPhoneVerificationEnabled) {
-                p50.a_2.b(phoneInput).subscribe { viewModel.onPhoneNumberClicked() }
+                com.jakewharton.rxbinding2.view.RxView.longClicks(phoneInput).subscribe { viewModel.onPhoneNumberClicked() }
             } else {
-                p50.a_2.a(phoneInput).subscribe { viewModel.onPhoneNumberClicked() }
+                com.jakewharton.rxbinding2.view.RxView.clicks(phoneInput).subscribe { viewModel.onPhoneNumberClicked() }
             }
         )
     }

@@ -2,7 +2,7 @@ package app.filter;
 
 import dagger.internal.Factory;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.filter5.SearchFilterComponentUseCase;
 
@@ -20,12 +20,12 @@ public final class AttendanceFilterSubjectFactory implements Factory<FilterCompo
 
     private final Provider<SearchFilterComponentUseCase> searchUseCaseProvider;
 
-    private final Provider<h_2> lifecycleProvider;
+    private final Provider<Lifecycle> lifecycleProvider;
 
     public AttendanceFilterSubjectFactory(
             FilterComponentSubjectFactory module,
             Provider<SearchFilterComponentUseCase> searchUseCaseProvider,
-            Provider<h_2> lifecycleProvider) {
+            Provider<Lifecycle> lifecycleProvider) {
         this.module = module;
         this.searchUseCaseProvider = searchUseCaseProvider;
         this.lifecycleProvider = lifecycleProvider;
@@ -34,7 +34,7 @@ public final class AttendanceFilterSubjectFactory implements Factory<FilterCompo
     public static AttendanceFilterSubjectFactory create(
             FilterComponentSubjectFactory module,
             Provider<SearchFilterComponentUseCase> searchUseCaseProvider,
-            Provider<h_2> lifecycleProvider) {
+            Provider<Lifecycle> lifecycleProvider) {
         return new AttendanceFilterSubjectFactory(module, searchUseCaseProvider, lifecycleProvider);
     }
 
@@ -42,7 +42,7 @@ public final class AttendanceFilterSubjectFactory implements Factory<FilterCompo
      * Builds the attendance subject from a SearchFilterComponentUseCase; dagger.internal.Preconditions is spelled out
      * since h_2 means the lifecycle import.
      */
-    public static FilterComponentSubject provide(FilterComponentSubjectFactory instance, SearchFilterComponentUseCase searchUseCase, h_2 lifecycleProvider) {
+    public static FilterComponentSubject provide(FilterComponentSubjectFactory instance, SearchFilterComponentUseCase searchUseCase, Lifecycle lifecycleProvider) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAttendanceSubject(searchUseCase, lifecycleProvider));
     }
 

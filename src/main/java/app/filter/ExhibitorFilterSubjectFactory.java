@@ -2,7 +2,7 @@ package app.filter;
 
 import dagger.internal.Factory;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.filter5.ExhibitorFilterComponentUseCase;
 
@@ -20,12 +20,12 @@ public final class ExhibitorFilterSubjectFactory implements Factory<FilterCompon
 
     private final Provider<ExhibitorFilterComponentUseCase> exhibitorUseCaseProvider;
 
-    private final Provider<h_2> lifecycleProvider;
+    private final Provider<Lifecycle> lifecycleProvider;
 
     public ExhibitorFilterSubjectFactory(
             FilterComponentSubjectFactory module,
             Provider<ExhibitorFilterComponentUseCase> exhibitorUseCaseProvider,
-            Provider<h_2> lifecycleProvider) {
+            Provider<Lifecycle> lifecycleProvider) {
         this.module = module;
         this.exhibitorUseCaseProvider = exhibitorUseCaseProvider;
         this.lifecycleProvider = lifecycleProvider;
@@ -34,7 +34,7 @@ public final class ExhibitorFilterSubjectFactory implements Factory<FilterCompon
     public static ExhibitorFilterSubjectFactory create(
             FilterComponentSubjectFactory module,
             Provider<ExhibitorFilterComponentUseCase> exhibitorUseCaseProvider,
-            Provider<h_2> lifecycleProvider) {
+            Provider<Lifecycle> lifecycleProvider) {
         return new ExhibitorFilterSubjectFactory(module, exhibitorUseCaseProvider, lifecycleProvider);
     }
 
@@ -42,7 +42,7 @@ public final class ExhibitorFilterSubjectFactory implements Factory<FilterCompon
      * The module's subject passes through dagger.internal.Preconditions.e, written in full because
      * androidx.lifecycle.h_2 is imported under the same short name.
      */
-    public static FilterComponentSubject provide(FilterComponentSubjectFactory instance, ExhibitorFilterComponentUseCase exhibitorUseCase, h_2 lifecycleProvider) {
+    public static FilterComponentSubject provide(FilterComponentSubjectFactory instance, ExhibitorFilterComponentUseCase exhibitorUseCase, Lifecycle lifecycleProvider) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAppearanceExhibitorSubject(exhibitorUseCase, lifecycleProvider));
     }
 

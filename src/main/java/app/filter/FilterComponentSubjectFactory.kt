@@ -1,6 +1,6 @@
 package app.filter
 
-import androidx.lifecycle.h_2
+import androidx.lifecycle.Lifecycle
 import app.filter5.ExhibitorFilterComponentUseCase
 import app.filter5.PartnerFilterComponentUseCase
 import app.filter5.SearchFilterComponentUseCase
@@ -19,19 +19,19 @@ class FilterComponentSubjectFactory {
      * FilterComponentSubject. Nothing is cached, so every call gives a separate instance.
      */
     fun createAppearanceExhibitorSubject(getAppearanceExhibitorFilterItemUseCase: ExhibitorFilterComponentUseCase,
-                          lifecycle: h_2) = FilterComponentSubject(getAppearanceExhibitorFilterItemUseCase,lifecycle)
+                          lifecycle: Lifecycle) = FilterComponentSubject(getAppearanceExhibitorFilterItemUseCase,lifecycle)
 
     fun createAppearancePartnerSubject(getAppearancePartnerFilterItemUseCase: PartnerFilterComponentUseCase,
-                                         lifecycle: h_2) = FilterComponentSubject(getAppearancePartnerFilterItemUseCase,lifecycle)
+                                         lifecycle: Lifecycle) = FilterComponentSubject(getAppearancePartnerFilterItemUseCase,lifecycle)
 
     fun createAppearanceStartupSubject(getAppearanceStartupFilterItemUseCase: StartupFilterComponentUseCase,
-                                         lifecycle: h_2) = FilterComponentSubject(getAppearanceStartupFilterItemUseCase,lifecycle)
+                                         lifecycle: Lifecycle) = FilterComponentSubject(getAppearanceStartupFilterItemUseCase,lifecycle)
 
     /**
      * The attendance subject takes the general search use case.
      */
     fun createAttendanceSubject(getAttendanceFilterItemUseCase: SearchFilterComponentUseCase,
-                                         lifecycle: h_2) = FilterComponentSubject(getAttendanceFilterItemUseCase,lifecycle)
+                                         lifecycle: Lifecycle) = FilterComponentSubject(getAttendanceFilterItemUseCase,lifecycle)
 
     /**
      * createFilterState and createFilterStateProvider each return a fresh FilterComponentStore, so
@@ -40,7 +40,7 @@ class FilterComponentSubjectFactory {
     fun createFilterState() = FilterComponentStore()
 
     fun createTimeslotSubject(getTimeslotFilterItemUseCase: TimeslotFilterComponentUseCase,
-                                lifecycle: h_2) = FilterComponentSubject(getTimeslotFilterItemUseCase,lifecycle)
+                                lifecycle: Lifecycle) = FilterComponentSubject(getTimeslotFilterItemUseCase,lifecycle)
 
     fun createFilterStateProvider(): FilterComponentStore = FilterComponentStore()
 

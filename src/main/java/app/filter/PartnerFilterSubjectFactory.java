@@ -2,7 +2,7 @@ package app.filter;
 
 import dagger.internal.Factory;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.filter5.PartnerFilterComponentUseCase;
 
@@ -20,12 +20,12 @@ public final class PartnerFilterSubjectFactory implements Factory<FilterComponen
 
     private final Provider<PartnerFilterComponentUseCase> partnerUseCaseProvider;
 
-    private final Provider<h_2> lifecycleProvider;
+    private final Provider<Lifecycle> lifecycleProvider;
 
     public PartnerFilterSubjectFactory(
             FilterComponentSubjectFactory module,
             Provider<PartnerFilterComponentUseCase> partnerUseCaseProvider,
-            Provider<h_2> lifecycleProvider) {
+            Provider<Lifecycle> lifecycleProvider) {
         this.module = module;
         this.partnerUseCaseProvider = partnerUseCaseProvider;
         this.lifecycleProvider = lifecycleProvider;
@@ -34,7 +34,7 @@ public final class PartnerFilterSubjectFactory implements Factory<FilterComponen
     public static PartnerFilterSubjectFactory create(
             FilterComponentSubjectFactory module,
             Provider<PartnerFilterComponentUseCase> partnerUseCaseProvider,
-            Provider<h_2> lifecycleProvider) {
+            Provider<Lifecycle> lifecycleProvider) {
         return new PartnerFilterSubjectFactory(module, partnerUseCaseProvider, lifecycleProvider);
     }
 
@@ -42,7 +42,7 @@ public final class PartnerFilterSubjectFactory implements Factory<FilterComponen
      * Fully qualified dagger.internal.Preconditions is needed because h_2 here already refers to the imported
      * androidx.lifecycle type.
      */
-    public static FilterComponentSubject provide(FilterComponentSubjectFactory instance, PartnerFilterComponentUseCase partnerUseCase, h_2 lifecycleProvider) {
+    public static FilterComponentSubject provide(FilterComponentSubjectFactory instance, PartnerFilterComponentUseCase partnerUseCase, Lifecycle lifecycleProvider) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAppearancePartnerSubject(partnerUseCase, lifecycleProvider));
     }
 

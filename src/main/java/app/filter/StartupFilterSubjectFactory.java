@@ -2,7 +2,7 @@ package app.filter;
 
 import dagger.internal.Factory;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.filter5.StartupFilterComponentUseCase;
 
@@ -20,12 +20,12 @@ public final class StartupFilterSubjectFactory implements Factory<FilterComponen
 
     private final Provider<StartupFilterComponentUseCase> startupUseCaseProvider;
 
-    private final Provider<h_2> lifecycleProvider;
+    private final Provider<Lifecycle> lifecycleProvider;
 
     public StartupFilterSubjectFactory(
             FilterComponentSubjectFactory module,
             Provider<StartupFilterComponentUseCase> startupUseCaseProvider,
-            Provider<h_2> lifecycleProvider) {
+            Provider<Lifecycle> lifecycleProvider) {
         this.module = module;
         this.startupUseCaseProvider = startupUseCaseProvider;
         this.lifecycleProvider = lifecycleProvider;
@@ -34,7 +34,7 @@ public final class StartupFilterSubjectFactory implements Factory<FilterComponen
     public static StartupFilterSubjectFactory create(
             FilterComponentSubjectFactory module,
             Provider<StartupFilterComponentUseCase> startupUseCaseProvider,
-            Provider<h_2> lifecycleProvider) {
+            Provider<Lifecycle> lifecycleProvider) {
         return new StartupFilterSubjectFactory(module, startupUseCaseProvider, lifecycleProvider);
     }
 
@@ -42,7 +42,7 @@ public final class StartupFilterSubjectFactory implements Factory<FilterComponen
      * Fully qualified dagger.internal.Preconditions is needed because h_2 here already refers to the imported
      * androidx.lifecycle type.
      */
-    public static FilterComponentSubject provide(FilterComponentSubjectFactory instance, StartupFilterComponentUseCase startupUseCase, h_2 lifecycleProvider) {
+    public static FilterComponentSubject provide(FilterComponentSubjectFactory instance, StartupFilterComponentUseCase startupUseCase, Lifecycle lifecycleProvider) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAppearanceStartupSubject(startupUseCase, lifecycleProvider));
     }
 

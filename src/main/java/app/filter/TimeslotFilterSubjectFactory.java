@@ -2,7 +2,7 @@ package app.filter;
 
 import dagger.internal.Factory;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.filter5.TimeslotFilterComponentUseCase;
 
@@ -20,12 +20,12 @@ public final class TimeslotFilterSubjectFactory implements Factory<FilterCompone
 
     private final Provider<TimeslotFilterComponentUseCase> timeslotUseCaseProvider;
 
-    private final Provider<h_2> lifecycleProvider;
+    private final Provider<Lifecycle> lifecycleProvider;
 
     public TimeslotFilterSubjectFactory(
             FilterComponentSubjectFactory module,
             Provider<TimeslotFilterComponentUseCase> timeslotUseCaseProvider,
-            Provider<h_2> lifecycleProvider) {
+            Provider<Lifecycle> lifecycleProvider) {
         this.module = module;
         this.timeslotUseCaseProvider = timeslotUseCaseProvider;
         this.lifecycleProvider = lifecycleProvider;
@@ -34,7 +34,7 @@ public final class TimeslotFilterSubjectFactory implements Factory<FilterCompone
     public static TimeslotFilterSubjectFactory create(
             FilterComponentSubjectFactory module,
             Provider<TimeslotFilterComponentUseCase> timeslotUseCaseProvider,
-            Provider<h_2> lifecycleProvider) {
+            Provider<Lifecycle> lifecycleProvider) {
         return new TimeslotFilterSubjectFactory(module, timeslotUseCaseProvider, lifecycleProvider);
     }
 
@@ -42,7 +42,7 @@ public final class TimeslotFilterSubjectFactory implements Factory<FilterCompone
      * Fully qualified dagger.internal.Preconditions is needed because h_2 here already refers to the imported
      * androidx.lifecycle type.
      */
-    public static FilterComponentSubject provide(FilterComponentSubjectFactory instance, TimeslotFilterComponentUseCase timeslotUseCase, h_2 lifecycleProvider) {
+    public static FilterComponentSubject provide(FilterComponentSubjectFactory instance, TimeslotFilterComponentUseCase timeslotUseCase, Lifecycle lifecycleProvider) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createTimeslotSubject(timeslotUseCase, lifecycleProvider));
     }
 

@@ -4,24 +4,24 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import z4.p_2;
+import androidx.work.WorkerFactory;
 
 /**
  * Builds a WorkManagerInitializer; every get() call reads the provider again and returns a new
  * initializer.
  */
 public final class ContextFactory implements Factory<WorkManagerInitializer> {
-    private final Provider<p_2> provider;
+    private final Provider<WorkerFactory> provider;
 
-    public ContextFactory(Provider<p_2> workManagerProvider) {
+    public ContextFactory(Provider<WorkerFactory> workManagerProvider) {
         this.provider = workManagerProvider;
     }
 
-    public static ContextFactory create(Provider<p_2> workManagerProvider) {
+    public static ContextFactory create(Provider<WorkerFactory> workManagerProvider) {
         return new ContextFactory(workManagerProvider);
     }
 
-    public static WorkManagerInitializer newInstance(p_2 workManager) {
+    public static WorkManagerInitializer newInstance(WorkerFactory workManager) {
         return new WorkManagerInitializer(workManager);
     }
 

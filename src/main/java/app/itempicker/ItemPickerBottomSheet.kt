@@ -10,7 +10,7 @@ import app.filter.FullHeightBottomSheetDialog
 import com.cilabs.conf.ces.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding2.view.RxView
 import app.ui.binding2.ItemPickerBinding
 import extensions.hideKeyboard
 import io.reactivex.disposables.CompositeDisposable
@@ -74,7 +74,7 @@ abstract class ItemPickerBottomSheet constructor(
         super.onResume()
         searchView.initialize()
 
-        disposables.add(binding.backButton.clicks().subscribe {
+        disposables.add(RxView.clicks(binding.backButton).subscribe {
             dismiss()
         })
     }

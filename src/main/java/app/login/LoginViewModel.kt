@@ -1,7 +1,7 @@
 package app.login
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.FirebaseAnalyticTracker
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
@@ -15,7 +15,7 @@ class LoginViewModel constructor(
     /**
      * The mutable holder stays private; callers only see the read-only LiveData view.
      */
-    private val uiState: t_2<UiState> = t_2()
+    private val uiState: MutableLiveData<UiState> = MutableLiveData()
     private val uiStateData: LiveData<UiState> = uiState
 
     /**
@@ -32,7 +32,7 @@ class LoginViewModel constructor(
      * Remote config is read again on each call, so this reflects its current value.
      */
     fun refreshMagicLinkFailsafe() {
-        uiState.o(UiState(remoteConfigController.magicLinkFailsafe))
+        uiState.setValue(UiState(remoteConfigController.magicLinkFailsafe))
     }
 
     fun onEmailLoginClicked() {

@@ -129,7 +129,7 @@ class PhoneVerifyViewModel(
     }
 
     private fun postUiState(countryCode: String, phoneNumber: String, region: String) {
-        mutableUiState.o(UiState(
+        mutableUiState.setValue(UiState(
             countryCode,
             phoneNumber,
             phoneNumberVerifyTitle,

@@ -2,7 +2,7 @@ package app.player;
 
 import app.image.ImageLoader;
 
-import com.google.android.exoplayer2.upstream.g_2;
+import com.google.android.exoplayer2.upstream.DataSource.Factory;
 
 public final class PlayerFieldSetters {
   /**
@@ -13,7 +13,7 @@ public final class PlayerFieldSetters {
     fragment.imageLoader = imageLoader;
   }
 
-  public static void setSecond(VideoPlayerFragment fragment, g_2 videoDataSourceFactory) {
+  public static void setSecond(VideoPlayerFragment fragment, Factory videoDataSourceFactory) {
     fragment.videoDataSourceFactory = videoDataSourceFactory;
   }
 }

@@ -23,10 +23,10 @@ import com.cilabs.conf.ces.R
 import com.sylebex.databinding.FragmentVideoPlayerBinding
 import com.sylebex.video.view.fullscreen.FullScreenVideoPlayerActivity
 import com.sylebex.video.view.pictureinpicture.PictureInPicturePlayerActivity
-import com.google.android.exoplayer2.b1_2
-import com.google.android.exoplayer2.v0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.DefaultTimeBar
-import com.google.android.exoplayer2.upstream.g_2
+import com.google.android.exoplayer2.upstream.DataSource.Factory
 import javax.inject.Inject
 import util.viewBinding
 
@@ -64,7 +64,7 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
     override val layoutResId = R.layout.fragment_video_player
 
     @Inject
-    lateinit var videoDataSourceFactory: g_2
+    lateinit var videoDataSourceFactory: Factory
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -116,7 +116,7 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
     }
 
     private val player by lazy {
-        b1_2.b_2(requireContext()).y(ay.c_2()).x()
+        SimpleExoPlayer.b_2(requireContext()).y(ay.c_2()).x()
     }
 
     /**
@@ -358,7 +358,7 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
         pictureInPictureButton.setOnClickListener(::onPictureInPictureClick)
         // Picture-in-picture button visibility and keep-screen-on both follow isPlaying, so they
         // switch off when playback stops.
-        player.z(object : v0_2.e_2 {
+        player.z(object : Player.e_2 {
             override fun n0(isPlaying: Boolean) {
                 requireView().findViewById<View>(ResourceIds.pictureInPicture).visibility =
                     if (PipSupport.isSupported(requireContext()) && isPlaying) View.VISIBLE else View.GONE

@@ -1,7 +1,7 @@
 package app.player
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
 import app.di.search.VideoAnalytics
@@ -45,7 +45,7 @@ class VideoPlayerViewModel(
      */
     private lateinit var currentVideoSource: VideoSource
 
-    private val mutableVideoState = t_2<ViewState>()
+    private val mutableVideoState = MutableLiveData<ViewState>()
     val videoState: LiveData<ViewState> = mutableVideoState
 
     private val mutableActions = SingleLiveEvent<VideoEvent>()
@@ -77,17 +77,17 @@ class VideoPlayerViewModel(
         // The PiP check must come first. A PiP state is also non-null and would otherwise take the
         // autoplay branch.
         when {
-            videoState?.isInPictureInPicture == true -> mutableVideoState.m(ViewState.ShowVideoInStoppedState(videoSource, isMuted))
+            videoState?.isInPictureInPicture == true -> mutableVideoState.postValue(ViewState.ShowVideoInStoppedState(videoSource, isMuted))
             videoState != null -> {
                 videoMatomoAnalytics.trackAutoPlay()
                 // Playback resumes from the stored position, or from 0 when none is stored.
-                mutableVideoState.m(ViewState.PlayVideo(videoSource, videoState.currentVideoPosition ?: 0, isMuted))
+                mutableVideoState.postValue(ViewState.PlayVideo(videoSource, videoState.currentVideoPosition ?: 0, isMuted))
             }
 
             else -> {
                 // With no stored state, it is first seeded with this source's URL.
                 initializeVideoStateUseCase.setVideoSource(videoSource.url)
-                mutableVideoState.m(ViewState.ShowVideoInStoppedState(videoSource, isMuted))
+                mutableVideoState.postValue(ViewState.ShowVideoInStoppedState(videoSource, isMuted))
             }
         }
     }
@@ -101,7 +101,7 @@ class VideoPlayerViewModel(
             videoMatomoAnalytics.trackMute()
             ViewState.KeepScreenOnEnabled
         }
-        mutableVideoState.m(value)
+        mutableVideoState.postValue(value)
     }
 
     fun setSourceIds(
@@ -160,7 +160,7 @@ class VideoPlayerViewModel(
                 resetVideoStateUseCase.resetVideoState(Unit)
             }
             updateVideoCurrentPositionUseCase.setVideoPosition(0)
-            mutableVideoState.m(ViewState.KeepScreenOn(false))
+            mutableVideoState.postValue(ViewState.KeepScreenOn(false))
         }
     }
 

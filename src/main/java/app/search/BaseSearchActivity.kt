@@ -84,8 +84,8 @@ abstract class BaseSearchActivity<out P : SearchPresenter<*>> : BaseSetupActivit
         // The clear button tracks every text change. Only empty text or text of three or more
         // characters becomes a query, so clearing the field still resets the search.
         disposables.addAll(
-                q50.b_2
-                        .b(findViewById<EditText>(R.id.searchInput))
+                com.jakewharton.rxbinding2.widget.RxTextView
+                        .textChanges(findViewById<EditText>(R.id.searchInput))
                         .doOnNext { it ->
                             findViewById<ImageView>(R.id.clearButton).visibility = if (it.isNotEmpty()) View.VISIBLE else View.GONE
                         }
@@ -93,11 +93,11 @@ abstract class BaseSearchActivity<out P : SearchPresenter<*>> : BaseSetupActivit
                         .filter { it.length >= 3 || it.isEmpty() }
                         .map { SearchQuery(it.toString()) }
                         .subscribe((getPresenter() as SearchPresenter<*>).getSearchQueryStream()),
-                p50.a_2
-                        .a(findViewById<ImageView>(R.id.backButton))
+                com.jakewharton.rxbinding2.view.RxView
+                        .clicks(findViewById<ImageView>(R.id.backButton))
                         .subscribe { onBackPressed() },
-                p50.a_2
-                        .a(findViewById<ImageView>(R.id.clearButton))
+                com.jakewharton.rxbinding2.view.RxView
+                        .clicks(findViewById<ImageView>(R.id.clearButton))
                         .subscribe { findViewById<EditText>(R.id.searchInput).setText("") }
         )
     }

@@ -2,9 +2,9 @@ package app.search
 
 import app.search2.SearchQuery
 import io.reactivex.functions.Consumer
-import o80.c_2
+import nucleus5.presenter.RxPresenter
 
-abstract class SearchPresenter<T> : c_2<T>() {
+abstract class SearchPresenter<T> : RxPresenter<T>() {
     /**
      * Receives the typed queries from BaseSearchActivity's input.
      */

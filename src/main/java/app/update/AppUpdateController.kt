@@ -1,13 +1,13 @@
 package app.update
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 import app.update.AppUpdateStatusProvider.AppUpdateStatus.UpdateFinishedRequireRestart
 import io.reactivex.Observable
 
 /**
  * observe emits only the restart-required state, not the other update statuses.
  */
-interface AppUpdateController : l_2 {
+interface AppUpdateController : LifecycleObserver {
     fun startUpdateFlow()
     fun observe(): Observable<UpdateFinishedRequireRestart>
 }

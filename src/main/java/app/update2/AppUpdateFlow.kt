@@ -2,7 +2,7 @@ package app.update2
 
 import app.update.AppUpdateStatus
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.Maybe
 
 interface AppUpdateFlow {
     /**

@@ -9,8 +9,8 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.AppUpdateType
 import app.update.AppUpdateStatus
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.MaybeEmitter
+import io.reactivex.Maybe
+import io.reactivex.MaybeEmitter
 
 class AppUpdateFlowImpl(
     private val appUpdateManager: AppUpdateManager,

@@ -7,7 +7,7 @@ import androidx.annotation.DimenRes
 import com.cilabs.conf.ces.R
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
-import com.google.zxing.c_2
+import com.google.zxing.EncodeHintType
 import io.reactivex.Single
 import i80.f_2
 import java.util.EnumMap
@@ -28,9 +28,9 @@ class QrCodeGenerator(
     fun getBitmap(payload: String, width: Int, height: Int): Bitmap? {
         val writer = j50.a_2()
 
-        val hints = EnumMap<c_2, Any>(c_2::class.java)
+        val hints = EnumMap<EncodeHintType, Any>(EncodeHintType::class.java)
         // Requests UTF-8 as the character set for encoding the payload.
-        hints[c_2.CHARACTER_SET] = "UTF-8"
+        hints[EncodeHintType.CHARACTER_SET] = "UTF-8"
 
         try {
             val bitMatrix = writer.a(payload, BarcodeFormat.QR_CODE, width, height, hints)

@@ -1,7 +1,7 @@
 package auth.signing
 
 import app.volume.PlaybackItem
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 interface ContentRepository {
     fun get(id: String): Single<PlaybackItem>

@@ -1,7 +1,7 @@
 package booking.forgot
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.FirebaseAnalyticTracker
 import app.analytics7.ScreenTitle
 import app.base.ui.RxViewModel
@@ -19,7 +19,7 @@ class ForgotBookingReferenceViewModel(
     private val mutableState = SingleLiveEvent<NavigationEvent>()
     val state: LiveData<NavigationEvent> get() = mutableState
 
-    private val mutableEvents = t_2<UiEvent>()
+    private val mutableEvents = MutableLiveData<UiEvent>()
     val events: LiveData<UiEvent> get() = mutableEvents
 
     /**
@@ -35,13 +35,13 @@ class ForgotBookingReferenceViewModel(
     fun requestReference(email: String) {
         // Only the empty string is rejected. "  " passes and is sent to the use case.
         if (email.isEmpty()) {
-            mutableEvents.m(UiEvent.EmptyEmail)
+            mutableEvents.postValue(UiEvent.EmptyEmail)
             return
         }
 
         // Posted before subscribing. Either Success or ShowApiError follows, whichever callback
         // fires.
-        mutableEvents.m(UiEvent.Loading)
+        mutableEvents.postValue(UiEvent.Loading)
         subscribeCompletableWithDefaults(
             completable = forgotBookingReferenceUseCase
                 .forgotBookingReference(
@@ -52,9 +52,9 @@ class ForgotBookingReferenceViewModel(
         )
     }
 
-    private fun onForgotBookingReferenceSuccess() = mutableEvents.m(UiEvent.Success)
+    private fun onForgotBookingReferenceSuccess() = mutableEvents.postValue(UiEvent.Success)
 
-    private fun onForgotBookingReferenceError(throwable: Throwable) = mutableEvents.m(UiEvent.ShowApiError(throwable))
+    private fun onForgotBookingReferenceError(throwable: Throwable) = mutableEvents.postValue(UiEvent.ShowApiError(throwable))
 
     sealed class UiEvent {
         object Success : UiEvent()

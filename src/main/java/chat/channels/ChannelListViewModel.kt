@@ -193,7 +193,7 @@ class ChannelListViewModel(
         observeEvents()
         // The remote-config flag is read once, here, so later changes to it do not reach this
         // state.
-        mutableUiState.o(
+        mutableUiState.setValue(
             UiState(
                 shouldDisableChat = remoteConfigController.shouldDisableChat,
                 showArchivedChannels = showArchivedChannels

@@ -13,7 +13,7 @@ data class Questions(
   val subscribeKey: String
 ) {
   fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-    override fun a(writer: ResponseWriter) {
+    override fun marshal(writer: ResponseWriter) {
       writer.writeString(fields[0], `__typename`)
       writer.writeString(fields[1], channel)
       writer.writeString(fields[2], authKey)

@@ -35,7 +35,7 @@ private fun <T : ContentComparable> createChangeStream(update: UpdateDiff<T>): O
             diffResult.dispatchUpdatesTo(object : ListUpdateCallback {
                 override fun onMoved(fromPosition: Int, toPosition: Int) {
                     Timber.d("Items moved from $fromPosition, to:$toPosition")
-                    it.d(
+                    it.onNext(
                         ChangeResult(
                             oldList,
                             newList,
@@ -46,7 +46,7 @@ private fun <T : ContentComparable> createChangeStream(update: UpdateDiff<T>): O
 
                 override fun onInserted(position: Int, count: Int) {
                     Timber.d("Items inserted from position $position, count:$count")
-                    it.d(
+                    it.onNext(
                         ChangeResult(
                             oldList,
                             newList,
@@ -57,7 +57,7 @@ private fun <T : ContentComparable> createChangeStream(update: UpdateDiff<T>): O
 
                 override fun onRemoved(position: Int, count: Int) {
                     Timber.d("Items removed from position $position, count:$count")
-                    it.d(
+                    it.onNext(
                         ChangeResult(
                             oldList,
                             newList,
@@ -68,7 +68,7 @@ private fun <T : ContentComparable> createChangeStream(update: UpdateDiff<T>): O
 
                 override fun onChanged(position: Int, count: Int, payload: Any?) {
                     Timber.d("Items changed at $position, count of items:$count")
-                    it.d(
+                    it.onNext(
                         ChangeResult(
                             oldList,
                             newList,

@@ -93,7 +93,7 @@ class SocialNetworksViewModel(
         refreshSocialNetworks()
     }
 
-    fun onFacebookResult(result: LoginResult<Pair<com.facebook.l_2, com.facebook.login.p_2>, FacebookException>) {
+    fun onFacebookResult(result: LoginResult<Pair<com.facebook.GraphResponse, com.facebook.login.LoginResult>, FacebookException>) {
         when (result) {
             is LoginResult.Error -> onSocialNetworkError(SocialFailure.NotConnected)
             is LoginResult.Success -> subscribeConnect(connectFacebookUseCase.connectFacebook(result.success))

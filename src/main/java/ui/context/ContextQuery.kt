@@ -16,12 +16,12 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 /**
  * Query for the UI elements of the node at the given path.
  */
-class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, Operation.c_2> {
+class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, Operation.Variables> {
 
     @Transient
-    private val variables = object : Operation.c_2 {
+    private val variables = object : Operation.Variables {
 
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             // The "name" key must match $name in QUERY_DOCUMENT and the "variableName" argument in
             // Data'ScalarTypeAdapters RESPONSE_FIELDS.
             return mutableMapOf<String, Any?>().apply {
@@ -29,10 +29,10 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
             }
         }
 
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
 
-                override fun a(writer: InputFieldWriter) {
+                override fun marshal(writer: InputFieldWriter) {
                     // Written as NODEPATH so the value agrees with the "$name: NodePath!"
                     // declaration in QUERY_DOCUMENT.
                     writer.writeCustom("name", ScalarType.NODEPATH, name)
@@ -43,11 +43,11 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
 
     }
 
-    override fun a(): String {
+    override fun operationId(): String {
         return "bce8cb666fd433ccb073f1bd9563f472865d948e7c9bfca806162288d17f645f"
     }
 
-    override fun c(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
@@ -55,7 +55,7 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
         return OPERATION_NAME
     }
 
-    override fun d(autoPersistQueries: Boolean, optimizeForMultipleFetches:
+    override fun composeRequestBody(autoPersistQueries: Boolean, optimizeForMultipleFetches:
     Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.a(this, autoPersistQueries, optimizeForMultipleFetches, scalarTypeAdapters)
     }
@@ -63,17 +63,17 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
     /**
      * Returns the parsed data unchanged; no wrapping or conversion happens here.
      */
-    override fun e(data: Data?): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
-    override fun f(): Operation.c_2 {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
-    override fun b(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
         return object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
-            override fun a(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
+            override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data.map(responseReader)
             }
         }
@@ -112,13 +112,13 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
 
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.writeString(RESPONSE_FIELDS[0], __typename)
                     // path and data are custom scalars and need the d_2 cast; the indices must
                     // follow RESPONSE_FIELDS order.
-                    writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.d_2, path)
+                    writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, path)
                     writer.writeObject(RESPONSE_FIELDS[2], component.marshaller())
-                    writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.d_2, data)
+                    writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, data)
                 }
             }
         }
@@ -158,10 +158,10 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
              * together.
              */
             private val RESPONSE_FIELDS = arrayOf<ResponseField>(
-                ResponseField.g("__typename", "__typename", null, false, null),
-                ResponseField.b("path", "path", null, false, ScalarType.NODEPATH, null),
-                ResponseField.f("component", "component", null, false, null),
-                ResponseField.b("data", "data", null, false, ScalarType.JSON, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("path", "path", null, false, ScalarType.NODEPATH, null),
+                ResponseField.forObject("component", "component", null, false, null),
+                ResponseField.forCustomType("data", "data", null, false, ScalarType.JSON, null)
             )
 
             /**
@@ -171,9 +171,9 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): UiElement {
                 return UiElement(
                     reader.readString(RESPONSE_FIELDS[0])!!,
-                    reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.d_2)!!,
+                    reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
                     reader.a<Component>(RESPONSE_FIELDS[2]) { reader -> Component.map(reader) }!!,
-                    reader.readCustomType<Any>(RESPONSE_FIELDS[3] as ResponseField.d_2)!!
+                    reader.readCustomType<Any>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)!!
                 )
             }
         }
@@ -186,7 +186,7 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
 
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.writeString(RESPONSE_FIELDS[0], __typename)
                     writer.writeString(RESPONSE_FIELDS[1], name)
                 }
@@ -218,8 +218,8 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.g("__typename", "__typename", null, false, null),
-                ResponseField.g("name", "name", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null)
             )
 
             /**
@@ -239,11 +239,11 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
      */
     class Data(
         val uiElements: List<UiElement>
-    ) : Operation.b_2 {
+    ) : Operation.Data {
 
-        override fun a(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
+                override fun marshal(writer: ResponseWriter) {
                     // A null list writes no items, because forEach runs only on a non-null value.
                     writer.b(RESPONSE_FIELDS[0], uiElements) { value, listItemWriter ->
                         value?.forEach {
@@ -281,7 +281,7 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
              * numbers in the document.
              */
             private val RESPONSE_FIELDS = arrayOf<ResponseField>(
-                ResponseField.e("uiElements", "uiElements", mapOf(
+                ResponseField.forList("uiElements", "uiElements", mapOf(
                     "path" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "name"

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 
-abstract class BaseFragment : z50.f_2() {
+abstract class BaseFragment : dagger.android.support.DaggerFragment() {
 
     protected val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 

@@ -1,7 +1,7 @@
 package app.conference.info
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.core.wiring.GetConferenceInfoDataUseCase
 import app.conference3.ConferenceInfoItem
 import app.base.ui.RxViewModel
@@ -16,11 +16,11 @@ class ConferenceInfoViewModel(
     val navigationEvents: LiveData<ConferenceInfoViewModel.NavigationEvent> =
         mutableNavigationEvents
 
-    private val mutableItems = t_2<ConferenceInfoViewModel.ItemsState>()
+    private val mutableItems = MutableLiveData<ConferenceInfoViewModel.ItemsState>()
     val items: LiveData<ConferenceInfoViewModel.ItemsState> = mutableItems
 
     private fun handleGetConferenceInfoDataSuccess(items: List<ConferenceInfoItem>) {
-        mutableItems.o(ConferenceInfoViewModel.ItemsState.ShowConferenceInfoItems(items))
+        mutableItems.setValue(ConferenceInfoViewModel.ItemsState.ShowConferenceInfoItems(items))
     }
 
     /**

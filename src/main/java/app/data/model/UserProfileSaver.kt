@@ -3,7 +3,7 @@ package app.data.model
 import app.di.session.ProfileRepository
 import app.di.session.SocialProfileMapper
 import app.media.ImageProcessor
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import profile2.UserProfileForm
 
 class UserProfileSaver(

@@ -7,14 +7,13 @@ import android.content.Context;
 
 import app.deviceinfo.DeviceInfo;
 
-import com.google.android.exoplayer2.upstream.g_2;
 
 import javax.inject.Provider;
 
 /**
  * Provides g_2 through MediaDataSourceFactory, with context and device info supplied by providers.
  */
-public final class DataSourceFactoryProvider implements Factory<g_2> {
+public final class DataSourceFactoryProvider implements Factory<com.google.android.exoplayer2.upstream.DataSource.Factory> {
 
     private final MediaDataSourceFactory module;
     private final Provider<Context> contextProvider;
@@ -31,7 +30,7 @@ public final class DataSourceFactoryProvider implements Factory<g_2> {
     }
 
     @Override
-    public g_2 get() {
+    public com.google.android.exoplayer2.upstream.DataSource.Factory get() {
         // Both providers are read on every call; this factory caches nothing itself.
         return provideDataSourceFactory(module, contextProvider.get(), configProvider.get());
     }
@@ -39,7 +38,7 @@ public final class DataSourceFactoryProvider implements Factory<g_2> {
     /**
      * Static form lets callers use the module without building a factory.
      */
-    public static  g_2 provideDataSourceFactory(MediaDataSourceFactory module, Context context, DeviceInfo deviceInfo) {
+    public static  com.google.android.exoplayer2.upstream.DataSource.Factory provideDataSourceFactory(MediaDataSourceFactory module, Context context, DeviceInfo deviceInfo) {
         return Preconditions.checkNotNullFromProvides(module.createDataSource(context, deviceInfo));
     }
 }

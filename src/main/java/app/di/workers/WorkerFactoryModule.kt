@@ -6,13 +6,13 @@ import app.job.factory.JobFactory
 import com.sylebex.domain.background.job.BackgroundJob
 import work.MapWorkerFactory
 import work.RxWorkerCreator
-import z4.p_2
+import androidx.work.WorkerFactory
 
 class WorkerFactoryModule {
     fun createWorkerFactory(
         providerMap: Map<Class<out ListenableWorker>, @JvmSuppressWildcards javax.inject.Provider<RxWorkerCreator>>,
         context: Context
-    ): p_2 {
+    ): WorkerFactory {
         return MapWorkerFactory(providerMap, context)
     }
 

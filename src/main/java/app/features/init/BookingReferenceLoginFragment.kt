@@ -27,7 +27,7 @@ import com.sylebex.utils.KeyboardEventListener
 import com.sylebex.utils.SnackbarUtils
 import com.sylebex.view.ButtonWithLoaderView
 import com.google.android.material.checkbox.MaterialCheckBox
-import com.jakewharton.rxbinding4.widget.textChanges
+import com.jakewharton.rxbinding2.widget.RxTextView
 import config.RemoteConfig
 import logging.Logger
 import util.viewBinding
@@ -244,8 +244,8 @@ class BookingReferenceLoginFragment(private val layoutResId: Int = R.layout.frag
     private fun setupTextWatchers() {
         // textChanges emits the current text on subscribe as well as on every change. Either way,
         // the only effect is hiding errors.
-        disposables.add(emailInputView.textChanges().doOnNext { onEmailChanged(it) }.subscribe())
-        disposables.add(bookingReferenceInputView.textChanges().doOnNext {
+        disposables.add(RxTextView.textChanges(emailInputView).doOnNext { onEmailChanged(it) }.subscribe())
+        disposables.add(RxTextView.textChanges(bookingReferenceInputView).doOnNext {
             onBookingReferenceChanged(it)
         }.subscribe())
         // The dash-inserting watcher is attached only when the remote flag is set.

@@ -15,7 +15,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.core.models.search.SearchContext
 import com.sylebex.data.filter.SearchableListFilterComponent
 import com.sylebex.data.filter.item.FilterItem
-import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding2.view.RxView
 import filter.items.BooleanFilterAdapter
 import filter.items.DateRangeFilterAdapter
 import filter.items.MultiSelectionFilterAdapter
@@ -132,13 +132,13 @@ class FilterComponentFragment : BaseFragment2() {
     private fun subscribeClicks() {
         with(disposables) {
             addAll(
-                requireView().findViewById<View>(R.id.clear_filter).clicks().subscribe {
+                RxView.clicks(requireView().findViewById<View>(R.id.clear_filter)).subscribe {
                     (presenter as FilterComponentPresenter).clearFilter()
                     // The enclosing sheet is closed after the presenter call. Nothing happens when
                     // the parent is not a FilterBottomSheetDialogFragment.
                     dismissParentFilter()
                 },
-                requireView().findViewById<View>(R.id.apply_filter).clicks().subscribe {
+                RxView.clicks(requireView().findViewById<View>(R.id.apply_filter)).subscribe {
                     (presenter as FilterComponentPresenter).applyFilter()
                     dismissParentFilter()
                 }

@@ -21,7 +21,7 @@ import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
 import com.sylebex.view.SearchView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.disposables.CompositeDisposable
 import nucleus5.factory.PresenterFactory
 import nucleus5.factory.RequiresPresenter
@@ -101,7 +101,7 @@ class FilterItemBottomSheetDialogFragment : BaseMvpBottomSheet<FilterItemPresent
     override fun onResume() {
         super.onResume()
         requireView().findViewById<SearchView>(R.id.items_search).initialize()
-        disposables.addAll(requireView().findViewById<View>(R.id.back_button).clicks().subscribe {
+        disposables.addAll(RxView.clicks(requireView().findViewById<View>(R.id.back_button)).subscribe {
             dismiss()
         })
     }

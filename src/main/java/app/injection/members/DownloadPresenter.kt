@@ -14,7 +14,7 @@ import app.time.secondsToMillis
 import app.util.firstNotNullView
 import java.util.concurrent.TimeUnit
 
-abstract class DownloadPresenter<T : DownloadFragmentContract> : o80.c_2<T>(), DownloadPresenterContract {
+abstract class DownloadPresenter<T : DownloadFragmentContract> : nucleus5.presenter.RxPresenter<T>(), DownloadPresenterContract {
 
     lateinit var observeJobInfoUseCase: JobInfoFetcher
     lateinit var getProgressAnimationItemUseCase: ProgressAnimator

@@ -1,15 +1,15 @@
 package app.injection.storage
 
 import android.content.Context
-import androidx.work.b_2
-import androidx.work.c_2
-import androidx.work.g_2
+import androidx.work.Data
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.features.background.task.workmanager.DefaultWorker
 import app.jobs.JobScheduler
 import background.jobs.JobDependenciesProvider
 import sync.JobConstraints
-import z4.o_2
+import androidx.work.WorkManager
 
 /**
  * Schedules each job as repeating work instead of running it now.
@@ -25,39 +25,39 @@ class WorkManagerScheduler(
             val jobConfig = configFactory.getJobFactory(clazz)
 
             // The worker receives only the class name; one DefaultWorker type serves all jobs.
-            val data = b_2.a_2()
-                .e("JOB_CLASS_NAME", clazz.name)
-                .a()
+            val data = Data.Builder()
+                .putString("JOB_CLASS_NAME", clazz.name)
+                .build()
 
             val request = jobConfig.buildRequest(data)
 
             // REPLACE means starting a class again swaps its earlier request instead of adding
             // another.
-            o_2
-                .e(context)
-                .d(clazz.name, c_2.REPLACE, request)
+            WorkManager
+                .getInstance(context)
+                .enqueueUniquePeriodicWork(clazz.name, ExistingPeriodicWorkPolicy.REPLACE, request)
         }
     }
 
     override fun cancelAll() {
-        o_2.e(context).a()
+        WorkManager.getInstance(context).cancelAllWork()
     }
 }
 
 /**
  * Repeats every refreshInterval in timeUnit, gated on device idle and network type.
  */
-private fun JobConstraints.buildRequest(data: b_2): g_2 =
-    g_2.a_2(
+private fun JobConstraints.buildRequest(data: Data): PeriodicWorkRequest =
+    PeriodicWorkRequest.Builder(
         DefaultWorker::class.java,
         refreshInterval,
         timeUnit
     )
-        .f(data)
-        .e(
-            z4.b_2.a_2()
-                .c(requiredDeviceIdle)
-                .b(networkType.toWorkNetworkType())
-                .a()
+        .setInputData(data)
+        .setConstraints(
+            androidx.work.Constraints.Builder()
+                .setRequiresDeviceIdle(requiredDeviceIdle)
+                .setRequiredNetworkType(networkType.toWorkNetworkType())
+                .build()
         )
-        .b()
+        .build()

@@ -1,6 +1,6 @@
 package app.media.seek;
 
-import collection.LongArray;
+import com.google.android.exoplayer2.util.LongArray;
 
 import extractor.SeekMap;
 import extractor.SeekPoint;
@@ -43,7 +43,7 @@ final class IndexedSeekMap implements Seeker {
 
     @Override
     public long getTimeUs(long position) {
-        int index = com.google.android.exoplayer2.util.f_2.g(positionIndex, position, true, true);
+        int index = com.google.android.exoplayer2.util.Util.binarySearchFloor(positionIndex, position, true, true);
         return timeIndex.get(index);
     }
 
@@ -58,7 +58,7 @@ final class IndexedSeekMap implements Seeker {
 
     @Override
     public SeekMap.SeekPoints getSeekPoints(long timeUs) {
-        int index = com.google.android.exoplayer2.util.f_2.g(timeIndex, timeUs, true, true);
+        int index = com.google.android.exoplayer2.util.Util.binarySearchFloor(timeIndex, timeUs, true, true);
         SeekPoint seekPoint = new SeekPoint(timeIndex.get(index), positionIndex.get(index));
         // Returns a single point on an exact match, or at the last index where no next point
         // exists.

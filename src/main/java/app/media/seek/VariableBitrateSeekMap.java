@@ -45,7 +45,7 @@ final class VariableBitrateSeekMap implements Seeker {
 
     // Linearly interpolates the value between the two reference points around the given one.
     private static Pair<Long, Long> interpolatePosition(long value, long[] fromValues, long[] toValues) {
-        int index = com.google.android.exoplayer2.util.f_2.i(fromValues, value, true, true);
+        int index = com.google.android.exoplayer2.util.Util.binarySearchFloor(fromValues, value, true, true);
         long fromLow = fromValues[index];
         long toLow = toValues[index];
         // At the last reference there is nothing above to interpolate toward, so that reference
@@ -72,7 +72,7 @@ final class VariableBitrateSeekMap implements Seeker {
     public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // The reference times are stored in ms, so the lookup runs in ms and the seek point time
         // is converted back to us.
-        long timeMs = TimeConversions.usToMs(com.google.android.exoplayer2.util.f_2.s(timeUs, 0, this.durationUs));
+        long timeMs = TimeConversions.usToMs(com.google.android.exoplayer2.util.Util.constrainValue(timeUs, 0, this.durationUs));
         Pair<Long, Long> interpolated = interpolatePosition(timeMs, timesMs, positions);
         return new SeekMap.SeekPoints(new SeekPoint(TimeConversions.msToUs(interpolated.first), interpolated.second));
     }

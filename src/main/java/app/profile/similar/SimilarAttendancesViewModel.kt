@@ -1,7 +1,7 @@
 package app.profile.similar
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.attendance.AttendanceByIdLoader
 import app.attendance.similar.SimilarAttendanceLoader
 import app.attendance.similar.SimilarAttendanceRefresher
@@ -20,7 +20,7 @@ class SimilarAttendancesViewModel(
         private val getUserUseCase: LoadUserUseCase
 ) : RxViewModel() {
 
-    private val mutableState = t_2<UiState>()
+    private val mutableState = MutableLiveData<UiState>()
     val state: LiveData<UiState> = mutableState
 
     private val mutableEvents = SingleLiveEvent<Event>()
@@ -58,7 +58,7 @@ class SimilarAttendancesViewModel(
         }
                 .subscribeMaybeWithDefaults(
                         onError = { Timber.e(it, "Cannot load similar attendances") },
-                        onNext = { mutableState.o(it) },
+                        onNext = { mutableState.setValue(it) },
                 )
     }
 

@@ -2,7 +2,7 @@ package app.schedule.tab
 
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
 import app.schedule.track.ScheduleTrackListFetcher
@@ -43,7 +43,7 @@ class ScheduleTabViewModel(
     private val mutableNavigation = SingleLiveEvent<NavigationEvent>()
     val navigation: LiveData<NavigationEvent> = mutableNavigation
 
-    private val mutableTracks = t_2<TracksState>()
+    private val mutableTracks = MutableLiveData<TracksState>()
     val tracks: LiveData<TracksState> = mutableTracks
 
     // Only the first tab offers the now-and-next entry, and only when remote config enables it.
@@ -57,7 +57,7 @@ class ScheduleTabViewModel(
     }
 
     private fun handleGetScheduleTrackFilterSuccess(tracks: List<Stage>) {
-        mutableTracks.m(TracksState.ShowTracks(tracks))
+        mutableTracks.postValue(TracksState.ShowTracks(tracks))
     }
 
     private fun loadTracks() {

@@ -1,10 +1,10 @@
 package app.search.inject
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 import app.search2.AttendanceCategory
 import io.reactivex.Observable
 
-interface SearchContract: l_2 {
+interface SearchContract: LifecycleObserver {
     /**
      * State arrives as a stream, while the search context is read on demand and may be null.
      */

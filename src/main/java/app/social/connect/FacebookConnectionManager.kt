@@ -10,8 +10,8 @@ import com.sylebex.core.models.me.social.SocialNetwork
 import com.sylebex.core.models.me.social.UserSocialData
 import com.sylebex.data.base.network.isHttpConflictError409
 import com.sylebex.features.social.model.FacebookUser
-import com.facebook.l_2
-import com.facebook.login.p_2
+import com.facebook.GraphResponse
+import com.facebook.login.LoginResult
 import com.google.gson.Gson
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -29,15 +29,15 @@ class FacebookConnectionManager(
      * Proceeds only when d() is non-null and error is null. Otherwise it fails with the error's
      * message, or a fixed fallback when error is null.
      */
-    fun connectFacebook(value: Pair<l_2, p_2>): Completable {
+    fun connectFacebook(value: Pair<GraphResponse, LoginResult>): Completable {
         val response = value.first
         return when {
-            response.d() != null && response.error == null -> {
-                val jsonResponse = response.e()
+            response.getJSONObject() != null && response.error == null -> {
+                val jsonResponse = response.getRawResponse()
                 val facebookUser = gson.fromJson(jsonResponse, FacebookUser::class.java)
-                val accessToken = value.second.a()
-                val authToken = accessToken.w()
-                val appId = accessToken.v()
+                val accessToken = value.second.accessToken
+                val authToken = accessToken.token
+                val appId = accessToken.applicationId
                 // Only the token and app id are sent. The third credential slot is left empty.
                 val credentials = OmniHashCredentials(authToken, appId, "")
                 val hash = OmniHash.builder()

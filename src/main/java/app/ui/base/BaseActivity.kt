@@ -29,7 +29,7 @@ import javax.inject.Inject
 /**
  * Base for screens: wires the navigator, tracks connectivity and shows API errors.
  */
-abstract class BaseActivity : q80.a_2(), ActivityHost {
+abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity(), ActivityHost {
 
     @Inject
     lateinit var firebaseAnalyticTracker: FirebaseAnalyticTracker

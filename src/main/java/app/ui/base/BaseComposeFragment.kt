@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Compose counterpart of BaseViewFragment, with the same injection, analytics and error reporting,
  * but its view is a ComposeView.
  */
-abstract class BaseComposeFragment : z50.f_2(), ErrorReporter {
+abstract class BaseComposeFragment : dagger.android.support.DaggerFragment(), ErrorReporter {
     /**
      * Private here, so unlike BaseViewFragment, subclasses cannot add to it.
      */

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
-import z50.d_2
+import dagger.android.support.DaggerFragment
 
-abstract class BaseFragment : d_2() {
+abstract class BaseFragment : DaggerFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import nucleus5.factory.PresenterFactory
 import nucleus5.factory.ReflectionPresenterFactory
 
-abstract class BaseMvpBottomSheet<P : o80.b_2<*>>
+abstract class BaseMvpBottomSheet<P : nucleus5.presenter.Presenter<*>>
 @JvmOverloads constructor(
     private val layoutResId: Int? = null
 ) : BottomSheetDialogFragment() {
@@ -17,7 +17,7 @@ abstract class BaseMvpBottomSheet<P : o80.b_2<*>>
      * The factory is resolved by reflection from the runtime subclass (javaClass), not from this
      * base class.
      */
-    private val presenterDelegate: q80.e_2<P> = q80.e_2(ReflectionPresenterFactory.fromViewClass(javaClass))
+    private val presenterDelegate: nucleus5.view.PresenterLifecycleDelegate<P> = nucleus5.view.PresenterLifecycleDelegate(ReflectionPresenterFactory.fromViewClass(javaClass))
 
     open val presenter: P
         get() = presenterDelegate.a()

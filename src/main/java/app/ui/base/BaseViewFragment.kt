@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Shared base for layout-inflated fragments. It holds the injected trackers and view model
  * factory, logs screen analytics on resume and pause, and shows errors for ErrorReporter.
  */
-abstract class BaseViewFragment : z50.f_2(), ErrorReporter {
+abstract class BaseViewFragment : dagger.android.support.DaggerFragment(), ErrorReporter {
 
     protected val disposables = io.reactivex.disposables.CompositeDisposable()
 

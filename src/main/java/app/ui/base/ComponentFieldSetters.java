@@ -26,7 +26,7 @@ public final class ComponentFieldSetters {
    * The view model factory is stored as given, null included.
    */
   public static void setViewModelFactory(BaseComposeFragment fragment,
-      androidx.lifecycle.c0_2.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     fragment.viewModelFactory = viewModelFactory;
   }
 }

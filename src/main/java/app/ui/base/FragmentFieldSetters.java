@@ -41,7 +41,7 @@ public final class FragmentFieldSetters {
   }
 
   public static void setViewModelFactory(BaseActivity2 activity,
-      androidx.lifecycle.c0_2.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     activity.viewModelFactory = viewModelFactory;
   }
 }

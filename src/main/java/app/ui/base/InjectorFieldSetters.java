@@ -13,7 +13,7 @@ public final class InjectorFieldSetters {
   }
 
   public static void setViewModelFactory(BaseBottomSheetFragment fragment,
-      androidx.lifecycle.c0_2.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     fragment.viewModelFactory = viewModelFactory;
   }
 }

@@ -7,14 +7,14 @@ import app.network.NetworkStateController;
 import app.splash.SplashRouter;
 import app.sync2.ExecuteSyncableJobsUseCase;
 
-import o80.b_2;
+import nucleus5.presenter.Presenter;
 
 /**
  * Each setter writes one BaseActivity field directly, with no null check; a later call replaces
  * the earlier value.
  */
-public final class MembersInjectorSetters<T extends b_2<?>> {
-  public static <T extends b_2<?>> void setApiErrorController(BaseActivity activity,
+public final class MembersInjectorSetters<T extends Presenter<?>> {
+  public static <T extends Presenter<?>> void setApiErrorController(BaseActivity activity,
       ErrorMapper apiErrorController) {
     activity.apiErrorController = apiErrorController;
   }
@@ -22,7 +22,7 @@ public final class MembersInjectorSetters<T extends b_2<?>> {
   /**
    * An AnalyticsLogger is stored here in the field named crashlyticsAnalyticTracker.
    */
-  public static <T extends b_2<?>> void setCrashlyticsAnalyticTracker(BaseActivity activity,
+  public static <T extends Presenter<?>> void setCrashlyticsAnalyticTracker(BaseActivity activity,
       AnalyticsLogger crashlyticsAnalyticTracker) {
     activity.crashlyticsAnalyticTracker = crashlyticsAnalyticTracker;
   }
@@ -30,22 +30,22 @@ public final class MembersInjectorSetters<T extends b_2<?>> {
   /**
    * The sync use case is only stored; nothing here runs it.
    */
-  public static <T extends b_2<?>> void setExecuteSyncableJobsUseCase(BaseActivity activity,
+  public static <T extends Presenter<?>> void setExecuteSyncableJobsUseCase(BaseActivity activity,
       ExecuteSyncableJobsUseCase executeSyncableJobsUseCase) {
     activity.executeSyncableJobsUseCase = executeSyncableJobsUseCase;
   }
 
-  public static <T extends b_2<?>> void setFirebaseAnalyticTracker(BaseActivity activity,
+  public static <T extends Presenter<?>> void setFirebaseAnalyticTracker(BaseActivity activity,
       FirebaseAnalyticTracker firebaseAnalyticTracker) {
     activity.firebaseAnalyticTracker = firebaseAnalyticTracker;
   }
 
-  public static <T extends b_2<?>> void setNetworkStateController(BaseActivity activity,
+  public static <T extends Presenter<?>> void setNetworkStateController(BaseActivity activity,
       NetworkStateController networkStateController) {
     activity.networkStateController = networkStateController;
   }
 
-  public static <T extends b_2<?>> void setSplashRouter(BaseActivity activity,
+  public static <T extends Presenter<?>> void setSplashRouter(BaseActivity activity,
       SplashRouter splashRouter) {
     activity.splashRouter = splashRouter;
   }

@@ -5,7 +5,7 @@ public final class ViewModelFactorySetter {
    * Assigns the field directly, so a null argument is stored as null.
    */
   public static void setViewModelFactory(BaseFragment fragment,
-      androidx.lifecycle.c0_2.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     fragment.viewModelFactory = viewModelFactory;
   }
 }

@@ -27,7 +27,7 @@ public final class ViewModelFieldSetters {
    * The factory is stored unchanged.
    */
   public static void setViewModelFactory(BaseViewFragment fragment,
-      androidx.lifecycle.c0_2.b_2 viewModelFactory) {
+      androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     fragment.viewModelFactory = viewModelFactory;
   }
 }

@@ -194,7 +194,7 @@ class CalendarEventCreateEditFragment(
         disposables.addAll(
             invitationAdapter.getActionClickEvents()
                 .subscribe(::onInvitationRemoved),
-            q50.b_2.b(descriptionField)
+            com.jakewharton.rxbinding2.widget.RxTextView.textChanges(descriptionField)
                 .subscribe({
                     summaryLabel.text = String.format(template, it.length)
                 }, {

@@ -33,7 +33,7 @@ class ConnectionDataSourceProvider(
      * since Completable carries no data.
      */
     override fun refresh(): Completable = Observable.fromIterable(networkDataSource.getAll())
-        .E { app.screens.inject.S() }
+        .concatMapEager { it.toObservable() }
         .toList()
         .doOnSuccess { diskDataSource.save(it) }
         .ignoreElement()

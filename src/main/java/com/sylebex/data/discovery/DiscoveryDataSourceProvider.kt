@@ -79,7 +79,7 @@ internal class DiscoveryDataSourceProvider(
             .fromIterable(allPeopleTabUrls + companyTabUrls)
             .subscribeOn(Schedulers.io())
             .doOnNext { }
-            .A { discoveryNetworkDataSource.getAll(it).toObservable() }
+            .concatMap { discoveryNetworkDataSource.getAll(it).toObservable() }
             .toList()
             .doOnError { Timber.w(it, "Failed to refresh Discovery") }
             .doOnSuccess { discoveryDiskDataSource.save(it) }

@@ -5,10 +5,10 @@ import com.sylebex.data.base.network.ApiResponse
 import com.sylebex.data.base.network.HeaderUtils
 import com.sylebex.data.base.network.error.ApiErrorThrowable
 import com.sylebex.domain.base.network.RefreshableRemoved
-import io.reactivex.rxjava3.core.CompletableTransformer
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableTransformer
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.CompletableTransformer
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.Single
 import io.realm.Realm
 import io.realm.RealmObject
 import java.net.HttpURLConnection.HTTP_INTERNAL_ERROR
@@ -129,7 +129,7 @@ fun <T : RecordWriter> Observable<Response<ApiResponse<List<T>>>>.refreshableLis
 }
 
 // Reports SUCCESS or ERROR to the consumer and always completes normally.
-fun completeOnError(consumer: io.reactivex.rxjava3.functions.Consumer<in ApiCallResult>): CompletableTransformer {
+fun completeOnError(consumer: io.reactivex.functions.Consumer<in ApiCallResult>): CompletableTransformer {
     // onErrorResumeWith must follow andThen so that ERROR replaces the failure. The consumer then
     // sees either result, and ignoreElement drops the value.
     return CompletableTransformer { completable ->

@@ -75,7 +75,7 @@ class RealmSessionDisposable(private val realmConfiguration: RealmConfiguration)
                     removeDynamicUi(it)
                 }
             }
-        }.v {
+        }.doOnSubscribe {
 
         }
     }

@@ -33,7 +33,7 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
             { openRealm() },
             { realm -> realmCompletableSource.apply(realm) },
             { realm -> closeRealm(realm) })
-            .M(mainThread)
+            .subscribeOn(mainThread)
             .R(mainThread)
     }
 
@@ -46,7 +46,7 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
             { openRealm() },
             { realm -> realmSingleSource.apply(realm) },
             { realm -> closeRealm(realm) })
-            .Q(mainThread)
+            .subscribeOn(mainThread)
             .T(mainThread)
     }
 
@@ -59,7 +59,7 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
             { openRealm() },
             { realm -> realmObservableSource.apply(realm) },
             { realm -> closeRealm(realm) })
-            .b1(mainThread)
+            .subscribeOn(mainThread)
             .r1(mainThread)
     }
 }

@@ -1,9 +1,9 @@
 package com.sylebex.data.session
 
-import androidx.lifecycle.l_2
+import androidx.lifecycle.LifecycleObserver
 import branch.referral.BranchReferringParameters
 
-interface SessionController : l_2 {
+interface SessionController : LifecycleObserver {
     /**
      * Null parameters mean a logout with no referral data to hand to the navigator.
      */

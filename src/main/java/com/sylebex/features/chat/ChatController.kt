@@ -12,10 +12,10 @@ import com.sylebex.domain.chat.ChatProviderContract
 import com.sylebex.domain.chat.base.TypingUpdate
 import com.sylebex.domain.chat.block.ChatBlockProviderContract
 import models.Optional
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import app.schedulers.Schedulers
 import message.MessageStatus
 import app.observe.EventPublisher

@@ -6,9 +6,9 @@ import app.messages2.ChatUser
 import com.sylebex.data.chat.pubnub.entity.SendAttachmentStatus
 import com.sylebex.domain.chat.base.TypingUpdate
 import models.Optional
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 import app.observe.EventPublisher
 
 interface ChatControllerContract {

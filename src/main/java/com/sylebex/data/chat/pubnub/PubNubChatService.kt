@@ -64,7 +64,7 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
             .create { emitter ->
                 when (val accessToken = chatToken.accessToken) {
                     // Without an access token no client is built and nothing reaches clientRelay.
-                    null -> emitter.a(Throwable("accessToken for chat provided is not provided!"))
+                    null -> emitter.onError(Throwable("accessToken for chat provided is not provided!"))
                     else                                   -> {
                         pubNub = PubNub(
                             pubNubConfigFactory.create(
@@ -83,7 +83,7 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
             }
             .doOnComplete {
             }
-            .t {
+            .doOnError {
                 // dispose() clears any client set before the failure and pushes an empty value to
                 // clientRelay.
                 dispose()

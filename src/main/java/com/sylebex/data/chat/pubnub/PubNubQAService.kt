@@ -44,7 +44,7 @@ class PubNubQAService(private val pubNubConfigFactory: PubNubConfigFactory) :
                 }
                 .also { emitter.onComplete() }
         }.doOnComplete {
-        }.t {
+        }.doOnError {
             // dispose() drops any client already set and pushes an empty value.
             dispose()
             Timber.w(it, "Cannot create QA client")

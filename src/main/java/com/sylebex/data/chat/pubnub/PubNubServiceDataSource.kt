@@ -42,13 +42,13 @@ import app.model.user.User
 import app.chat.channel2.Channel2
 import config.RemoteConfig
 import database.ChatUserRealm
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleEmitter
-import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.CompletableEmitter
 import app.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.CompletableSubject
+import io.reactivex.subjects.CompletableSubject
 import timber.log.Timber
 
 /**

@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import io.reactivex.Observable
-import q7.a_2
+import com.apollographql.apollo.rx2.Rx2Apollo
 import queries.ConnectionLinksQuery
 import app.connections3.ConnectionsQuery
 import app.schema.types.SubjectKind
@@ -19,13 +19,13 @@ class ConnectionLinksApolloApi(
     fun getConnectionLinkStatusAttendance(userId: String, targetUserId: String): Observable<Response<ConnectionsQuery.Data>> {
         val call = apolloClient.query(ConnectionsQuery(SubjectKind.ATTENDEE, userId, targetUserId))
 
-        return a_2.c(call)
+        return Rx2Apollo.from(call)
     }
 
     fun getConnectionLinkStatusAppearance(userId: String, targetAppearanceId: String): Observable<Response<ConnectionsQuery.Data>> {
         val call = apolloClient.query(ConnectionsQuery(SubjectKind.APPEARANCE, userId, targetAppearanceId))
 
-        return a_2.c(call)
+        return Rx2Apollo.from(call)
     }
 
     /**
@@ -35,6 +35,6 @@ class ConnectionLinksApolloApi(
     fun getConnectionLinks(subjectId: String? = ""): Observable<Response<ConnectionLinksQuery.Data>> {
         val call = apolloClient.query(ConnectionLinksQuery(SubjectKind.ATTENDEE, Input.optional(subjectId)))
 
-        return a_2.c(call)
+        return Rx2Apollo.from(call)
     }
 }

@@ -34,7 +34,7 @@ class DiscoveryRealmDataSource(private val realmConfiguration: RealmConfiguratio
                 .h0 { it.y7() }
                 .f1 { discoveryList ->
                     Observable.fromIterable(discoveryList.items)
-                        .p1({ it.contactId }, { it.calsaRoCount })
+                        .toMap({ it.contactId }, { it.calsaRoCount })
                 }
         }
     }

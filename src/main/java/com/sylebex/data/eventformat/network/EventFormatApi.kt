@@ -1,7 +1,7 @@
 package com.sylebex.data.eventformat.network
 
 import com.sylebex.data.base.network.ApiResponse
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import app.label.ColorLabel
 import retrofit2.http.GET
 

@@ -24,11 +24,11 @@ class IconFontRetrofitDataSource(private val iconFontApi: IconFontApi) : IconFon
                     val downloadedFont = if (response.code() == HTTP_CODE_200_OK) response.body()?.bytes() else null
                     // Non-200 responses do not go through onFailure; they still produce an
                     // IconFont.
-                    emitter.b(IconFont(downloadedFont, receivedETag, receivedLastModifiedSince))
+                    emitter.onSuccess(IconFont(downloadedFont, receivedETag, receivedLastModifiedSince))
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, throwable: Throwable) {
-                    emitter.a(throwable)
+                    emitter.onError(throwable)
                 }
             })
         }

@@ -114,7 +114,7 @@ class MessageQueueRealmDataSource(
 
                     // persist new pendingMessage and return it to be emitted.
                     val persistedMessage = transaction.copyFromRealm(transaction.copyToRealmOrUpdate(pendingMessage))
-                    emitter.b(persistedMessage.mapToUiModel())
+                    emitter.onSuccess(persistedMessage.mapToUiModel())
                 }
             }
         }

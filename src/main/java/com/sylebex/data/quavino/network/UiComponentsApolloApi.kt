@@ -1,7 +1,7 @@
 package com.sylebex.data.quavino.network
 
 import io.reactivex.Observable
-import q7.a_2
+import com.apollographql.apollo.rx2.Rx2Apollo
 import ui.context.ContextQuery
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
@@ -12,6 +12,6 @@ class UiComponentsApolloApi(private val apolloClient: ApolloClient) {
      * Builds a ContextQuery for the given name and passes it to the client.
      */
     fun get(name: String): Observable<Response<ContextQuery.Data>> =
-        a_2.c(apolloClient.d(ContextQuery(name = name)))
+        Rx2Apollo.from(apolloClient.query(ContextQuery(name = name)))
 
 }

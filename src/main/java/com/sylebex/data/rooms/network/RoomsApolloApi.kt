@@ -2,7 +2,7 @@ package com.sylebex.data.rooms.network
 
 import app.room.graphql.JoinRoomMutation
 import io.reactivex.Single
-import q7.a_2
+import com.apollographql.apollo.rx2.Rx2Apollo
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
@@ -23,13 +23,13 @@ internal class RoomsApolloApi internal constructor(
         username: String? = null
     ): Single<Response<JoinRoomMutation.Data>> =
         JoinRoomMutation(
-            token = Input.c.c(token),
-            roomId = Input.c.c(roomId),
-            slug = Input.c.c(slug ),
-            displayName = Input.c.c(displayName),
-            username = Input.c.c(username)
+            token = Input.optional(token),
+            roomId = Input.optional(roomId),
+            slug = Input.optional(slug ),
+            displayName = Input.optional(displayName),
+            username = Input.optional(username)
         ).let {
-            a_2.c(apolloClient.b(it))
-        }.T0()
+            Rx2Apollo.from(apolloClient.mutate(it))
+        }.singleOrError()
 
 }

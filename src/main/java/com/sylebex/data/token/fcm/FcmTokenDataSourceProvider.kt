@@ -29,7 +29,7 @@ internal class FcmTokenDataSourceProvider(
     override fun get(): Observable<String> {
         return Observable.create { emitter ->
             FirebaseMessaging.d().e().f { instanceIdResult ->
-                emitter.d(instanceIdResult)
+                emitter.onNext(instanceIdResult)
             }
         }
     }
@@ -53,7 +53,7 @@ internal class FcmTokenDataSourceProvider(
                     fcmTokenNetworkDataSource.register(instanceIdResult)
                         .subscribe { save(true, instanceIdResult) }
                 }
-                .d { emitter.a(it) }
+                .d { emitter.onError(it) }
         }
     }
 

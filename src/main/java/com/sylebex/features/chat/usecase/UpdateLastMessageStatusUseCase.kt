@@ -3,7 +3,7 @@ package com.sylebex.features.chat.usecase
 import app.messages2.MessageAction
 import com.sylebex.data.chat.pubnub.message.MessageActionProviderContract
 import com.sylebex.domain.chat.ChatProviderContract
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 class UpdateLastMessageStatusUseCase(
         private val observableLastMessageEventUseCaseOfChannel: ObservableLastMessageEventUseCase,

@@ -1,7 +1,7 @@
 package com.sylebex.features.chat.usecase
 
 import com.sylebex.domain.chat.ChatProviderContract
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import app.schedulers.Schedulers
 import timber.log.Timber
 

@@ -86,7 +86,7 @@ import java.util.List;
  * Presenter for HomeActivity. It drives tab selection, the survey banner state, the unread badge,
  * deep-link and session handling, and screen analytics.
  */
-public final class HomePresenter extends o80.c_2<HomeActivity> {
+public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActivity> {
   /**
    * Each index is passed to a registration call and then to v with the same value. Keep each pair
    * in step, and keep the two values distinct.

@@ -11,7 +11,7 @@ import app.ui.binding2.NoteViewBinding
 import com.cilabs.conf.ces.R
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import q50.c_2
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import timber.log.Timber
 
 class NoteView @JvmOverloads constructor(
@@ -36,11 +36,11 @@ class NoteView @JvmOverloads constructor(
      * Must stay below binding: this initializer reads noteContent, which needs binding already
      * set.
      */
-    private val contentChanges: Observable<c_2> = q50.b_2.a(noteContent)
+    private val contentChanges: Observable<TextViewAfterTextChangeEvent> = com.jakewharton.rxbinding2.widget.RxTextView.afterTextChangeEvents(noteContent)
 
     val observableContentChanged: Observable<String> by lazy {
         contentChanges
-                .map { "${it.b()?.trim()}" }
+                .map { "${it.editable()?.trim()}" }
                 .hide()
     }
 
@@ -51,8 +51,8 @@ class NoteView @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         contentSubscription = contentChanges
-                .subscribe({ charSequence: c_2 ->
-                    val charSequenceLength = charSequence.b()?.length ?: return@Y0
+                .subscribe({ charSequence: TextViewAfterTextChangeEvent ->
+                    val charSequenceLength = charSequence.editable()?.length ?: return@subscribe
                     val charactersLeft = maxContentLength - charSequenceLength
                     counter.text = "$charactersLeft"
                     updateCounterColor(charactersLeft)

@@ -2,7 +2,7 @@ package com.sylebex.features.chat.usecase.block
 
 import chat.block.ChatBlockPost
 import com.sylebex.domain.chat.block.ChatBlockProviderContract
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 import app.schedulers.Schedulers
 
 class BlockAttendanceUseCase(private val chatBlockProviderContract: ChatBlockProviderContract) {

@@ -4,8 +4,8 @@ import app.chat3.ChatBlock
 import app.usecase.UseCase
 import attendance.model.Attendance
 import com.sylebex.domain.chat.block.ChatBlockProviderContract
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
 import repository2.ConnectionRepository
 
 class ToggleBlockStatusUseCase(

@@ -4,7 +4,7 @@ import app.chat3.ChatBlock
 import attendance.model.Attendance
 import com.sylebex.domain.chat.block.ChatBlockProviderContract
 import app.schedulers.Schedulers
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import repository2.ConnectionRepository
 
 class UnblockAttendanceUseCase(

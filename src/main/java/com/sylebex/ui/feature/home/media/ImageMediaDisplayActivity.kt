@@ -102,7 +102,7 @@ class ImageMediaDisplayActivity : BaseActivity() {
     }
 
     private fun downloadClicks(): io.reactivex.Observable<Any> {
-        return p50.a_2.a(findViewById<ImageButton>(R.id.mediaDownloadButton))
+        return com.jakewharton.rxbinding2.view.RxView.clicks(findViewById<ImageButton>(R.id.mediaDownloadButton))
     }
 
     private fun checkPermissionAndDownload() {

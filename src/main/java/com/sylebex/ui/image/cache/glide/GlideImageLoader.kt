@@ -128,13 +128,13 @@ class GlideImageLoader : ImageLoader, ImageFileDownloader, ImageLoaderFacade {
                 "File copied: $destination"
 
                 // The emitted file is Glide's cached file, not the copy in the album directory.
-                emitter.b(value)
+                emitter.onSuccess(value)
             } catch (e: InterruptedException) {
                 Timber.w(e, "Current thread was interrupted while trying to download image from Glide")
-                emitter.a(e)
+                emitter.onError(e)
             } catch (e: ExecutionException) {
                 Timber.w(e, "Computation threw an exception while trying to download image from Glide")
-                emitter.a(e)
+                emitter.onError(e)
             }
         }
     }

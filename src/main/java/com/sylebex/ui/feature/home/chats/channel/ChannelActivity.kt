@@ -29,13 +29,13 @@ import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.utils.SnackbarUtils
 import com.sylebex.utils.SnackbarUtils.Companion.SnackbarType
-import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding2.view.RxView
 import branch.referral.EntityDetailsType
 import app.image.ImageLoader
-import io.reactivex.rxjava3.core.BackpressureStrategy
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 import app.member.MemberActivityCallback
 import app.member.MemberLoadCallback
 import resources.ResourceIds
@@ -113,7 +113,7 @@ class ChannelActivity : BaseActivity2(), MemberLoadCallback, TouchEventSource {
     // Each header view opens the profile on its first click; re-subscribed in onResume.
     private fun subscribeHeaderClicks(vararg views: View) {
         views.forEach { view ->
-            disposables.add(view.clicks().take(1)
+            disposables.add(RxView.clicks(view).take(1)
                 .subscribe {
                     viewModel.openProfile()
                 })
