@@ -11,5 +11,10 @@ data class ConferenceTopic(
     val position: Int
 ) : Identifiable {
 
-    override fun getId(): String = _id
+    override val id: String get() = _id
+
+    /**
+     * The id of the topic; empty when the topic is absent.
+     */
+    val topicId: String get() = topic?.id ?: ""
 }

@@ -20,7 +20,7 @@ class AuthenticationRetrofitDataSource(private val authenticationApi: Authentica
     }
 
     /**
-     * magicLink and forgotBookingReference both apply M(Schedulers.io()), while magicLinkWithEmail returns
+     * magicLink and forgotBookingReference both subscribe on the io scheduler, while magicLinkWithEmail returns
      * the API call as it is.
      */
     override fun magicLink(bookingReference: String): Completable {

@@ -7,7 +7,7 @@ import app.emptystate.EmptyStateType
 import schedule5.FullSchedulePresenter
 import app.injection.ActivityComponent
 import nucleus5.factory.RequiresPresenter
-import res.ResourceIds
+import app.resid.ResourceIds
 import schedule4.ScheduleActivity
 import app.talks.ui.TalkItemViewHolder
 
@@ -15,7 +15,7 @@ import app.talks.ui.TalkItemViewHolder
 class FullScheduleActivity : ScheduleActivity<FullSchedulePresenter>() {
 
     override val isTwoPane = true
-    override val decorationType = TalkItemViewHolder.DecorationType.LIVE_NOW_ICON
+    override val decorationType = TalkItemViewHolder.Badge.LIVE_NOW_ICON
 
     override fun setupEmptyState() {
         super.setupEmptyState()

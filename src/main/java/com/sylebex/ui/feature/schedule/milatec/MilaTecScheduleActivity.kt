@@ -9,7 +9,7 @@ import app.emptystate.EmptyStateType
 import app.injection.ActivityComponent
 import app.milatec.MilaTecScheduleFragment
 import nucleus5.factory.RequiresPresenter
-import res.ResourceIds
+import app.resid.ResourceIds
 import schedule4.ScheduleActivity
 import app.talks.ui.TalkItemViewHolder
 
@@ -17,7 +17,7 @@ import app.talks.ui.TalkItemViewHolder
 class MilaTecScheduleActivity : ScheduleActivity<MilaTecScheduleFragment>() {
 
     override val isTwoPane = true
-    override val decorationType = TalkItemViewHolder.DecorationType.NOW_NEXT_HEADERS
+    override val decorationType = TalkItemViewHolder.Badge.NOW_NEXT_HEADERS
 
     override fun setupEmptyState() {
         super.setupEmptyState()

@@ -8,7 +8,7 @@ import app.emptystate.EmptyStateType
 import app.injection.ActivityComponent
 import nucleus5.factory.RequiresPresenter
 import app.player.VideoPlayerFragment
-import res.ResourceIds
+import app.resid.ResourceIds
 import schedule4.ScheduleActivity
 import app.talks.ui.TalkItemViewHolder
 import galnelin.GalneLinPresenter
@@ -18,7 +18,7 @@ import app.video.VideoMode
 class GalneLinActivity : ScheduleActivity<GalneLinPresenter>() {
 
     override val isTwoPane = false
-    override val decorationType = TalkItemViewHolder.DecorationType.NOW_NEXT_ITEM_DECORATION
+    override val decorationType = TalkItemViewHolder.Badge.NOW_NEXT_ITEM_DECORATION
 
     /**
      * Lazy because the intent is only read once the activity exists. It is null when the extra is

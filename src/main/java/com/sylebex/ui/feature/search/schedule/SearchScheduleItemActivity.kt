@@ -5,7 +5,7 @@ import app.injection.ActivityComponent
 import app.talks.ui.TalkItemViewHolder
 import com.sylebex.view.EmptyStateView
 import nucleus5.factory.RequiresPresenter
-import resources.ResourceIds
+import app.resid.ResourceIds
 import schedule3.ScheduleDatePagerAdapter
 import schedule4.ScheduleActivity
 import ui.search.schedule.SearchScheduleItemFragment
@@ -20,7 +20,7 @@ class SearchScheduleItemActivity : ScheduleActivity<SearchScheduleItemFragment>(
     override val isTwoPane: Boolean
         get() = liveNowEnabled
 
-    override val tabListener: TalkItemViewHolder.Badge
+    override val decorationType: TalkItemViewHolder.Badge
         get() = liveStatusIcon
 
     /**
@@ -28,7 +28,7 @@ class SearchScheduleItemActivity : ScheduleActivity<SearchScheduleItemFragment>(
      * values they return when it is built.
      */
     override fun createScheduleTabsAdapter(): ScheduleDatePagerAdapter {
-        return SearchSchedulePagerAdapter(supportFragmentManager, dateUtils, isTwoPane, tabListener)
+        return SearchSchedulePagerAdapter(supportFragmentManager, dateUtils, isTwoPane, decorationType)
     }
 
     override fun setupEmptyState() {
