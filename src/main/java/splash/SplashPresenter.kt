@@ -14,7 +14,7 @@ import analytics.Analytics
 import app.navigation2.Navigator
 import app.notification2.StringCallback
 import app.refresh.PeriodicalRefreshWorker
-import routing.SplashRouter
+import app.splash.SplashRouter
 import app.di.session.ProfileRepository
 import startup.InitDeepLinksUseCase
 import app.storage.StringStorage
@@ -122,13 +122,13 @@ class SplashPresenter : nucleus5.presenter.RxPresenter<SplashActivity>() {
     }
 
     /**
-     * Non-auth refresh and scheduling run every time; auth jobs only when i80.g_2.q is false for
-     * the token.
+     * Non-auth refresh and scheduling run every time; auth jobs only when the stored token is not
+     * blank.
      */
     private fun runPeriodicTasks() {
         n(io.reactivex.Completable.fromAction {
             // auth data refresh depends on the stored token
-            if (!i80.g_2.q(authTokenProviderContract.get())) {
+            if (!authTokenProviderContract.get().isBlank()) {
                 refreshAuthDataUseCase.execute()
 
                 authPeriodicallyExecuteUseCaseCollection.schedule()
@@ -169,7 +169,7 @@ class SplashPresenter : nucleus5.presenter.RxPresenter<SplashActivity>() {
     fun navigateNext() {
         // Once initialized, no screen is opened; the splash only finishes.
         if (!initialized) {
-            if (i80.g_2.q(authTokenProviderContract.get())) {
+            if (authTokenProviderContract.get().isBlank()) {
                 splashRouter.openLogin()
             } else if (isOnboardingAvailableUseCase.shouldDownloadOnboarding(Unit) || shouldPerformManualRefreshPreference.value) {
                 onboardingRouter.navigate()

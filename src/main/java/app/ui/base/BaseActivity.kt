@@ -11,8 +11,8 @@ import app.analytics2.AnalyticsLogger
 import app.dialog.showMessageDialog
 import app.error.ErrorMapper
 import app.injection.ActivityComponent
-import app.network.NetworkState
-import app.network.NetworkStateController
+import network.NetworkState
+import network.NetworkStateController
 import app.splash.SplashRouter
 import app.sync2.ExecuteSyncableJobsUseCase
 import app.view.ViewUtils
@@ -29,7 +29,7 @@ import javax.inject.Inject
 /**
  * Base for screens: wires the navigator, tracks connectivity and shows API errors.
  */
-abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity(), ActivityHost {
+abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity<nucleus5.presenter.Presenter<*>>(), ActivityHost {
 
     @Inject
     lateinit var firebaseAnalyticTracker: FirebaseAnalyticTracker
@@ -61,11 +61,11 @@ abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity(), Activity
 
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    protected abstract val screenName: String
+    protected abstract fun getScreenName(): String
 
     private val networkCheckEnabled = true
 
-    open val binding: x4.a_2? = null
+    open val binding: androidx.viewbinding.ViewBinding? = null
 
     private var currentNetworkState: NetworkState = NetworkState.CONNECTED
 
@@ -152,7 +152,7 @@ abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity(), Activity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // When binding is null, no content view is set here.
-        binding?.let { setContentView(it.a()) }
+        binding?.let { setContentView(it.root) }
         applyEnterTransition()
         // The navigator must be attached before startFlow calls gotoScreen on it.
         initNavigator()
@@ -169,14 +169,14 @@ abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity(), Activity
             // start navigation flow
             navigator.gotoScreen()
         } else {
-            screenName
+            getScreenName()
         }
     }
 
     override fun onDestroy() {
         // Only HomeActivity stops the controller on destroy; other activities leave it running.
         if (this is HomeActivity) {
-            networkStateController.onDestroy()
+            networkStateController.unregister()
         }
         super.onDestroy()
     }
@@ -188,17 +188,17 @@ abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity(), Activity
         // Pending sync jobs are cancelled on pause and only restart when the state changes to
         // CONNECTED.
         executeSyncableJobsUseCase.cancel()
-        crashlyticsAnalyticTracker.logInteraction(screenName = screenName)
+        crashlyticsAnalyticTracker.logInteraction(screenName = getScreenName())
         disposables.clear()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        crashlyticsAnalyticTracker.logImpression(screenName = screenName)
+        crashlyticsAnalyticTracker.logImpression(screenName = getScreenName())
         subscribeToNetworkState()
         subscribeToActions()
-        networkStateController.onResume()
+        networkStateController.register()
     }
 
     private fun subscribeToActions() {
