@@ -9,13 +9,13 @@ import io.reactivex.Observable
  * One kind of row of a DelegateAdapter: binds its items to its holders and reports the items that
  * were clicked through itemClicks.
  */
-abstract class AdapterDelegate<T, VH : BaseViewHolder<in T>> : AbsListItemAdapterDelegate<T, T, VH>() {
+abstract class AdapterDelegate<T : Any, VH : BaseViewHolder<in T>> : AbsListItemAdapterDelegate<T, T, VH>() {
 
     val itemClicks: PublishRelay<T> = PublishRelay.create()
 
     val itemClickObservable: Observable<T> get() = itemClicks
 
-    override fun onBindViewHolder(item: T, holder: VH, payloads: List<Any>) {
+    override fun onBindViewHolder(item: T, holder: VH, payloads: MutableList<Any>) {
         holder.bind(item)
     }
 }

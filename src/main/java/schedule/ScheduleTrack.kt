@@ -17,7 +17,7 @@ data class ScheduleTrack(
     val visible: Boolean,
     override val iconChar: String,
     val order: Int,
-    override val isActive: Boolean,
+    override val isCustom: Boolean,
     val isCurated: Boolean,
     val location: Location2?,
     override var ifNoneMatch: String? = null,

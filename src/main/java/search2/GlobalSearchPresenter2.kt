@@ -180,7 +180,7 @@ class GlobalSearchPresenter2 : ListPresenter<SearchListFragment>() {
      */
     private fun dispatchFavItem(item: Identifiable) {
         if (item is ScheduleTimeslot) {
-            if (item.isOngoing()) unpinDelegate.render(item) else pinDelegate.render(item)
+            if (item.isOngoing) unpinDelegate.render(item) else pinDelegate.render(item)
         } else {
             throw IllegalArgumentException("Fav not handled for this item $item")
         }

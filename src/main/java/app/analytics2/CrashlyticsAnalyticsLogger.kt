@@ -3,8 +3,8 @@ package app.analytics2
 import analyticevent.AnalyticEvent
 import app.model.user.User
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import deeplink.DeepLinkAnalyticEventFactory
-import viewinteraction.ViewInteractionAnalyticEventFactory
+import app.deeplink.DeepLinkFactory as DeepLinkAnalyticEventFactory
+import app.di.noargs.ViewInteractionFactory as ViewInteractionAnalyticEventFactory
 
 class CrashlyticsAnalyticsLogger(
     private val crashlytics: FirebaseCrashlytics,

@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * Holds providers only; no dependency is requested until get() runs.
  */
 public final class ReporterFactory implements Factory<CrashlyticsAnalyticsLogger> {
-  private final Provider<com.google.firebase.crashlytics.a_2> crashlyticsProvider;
+  private final Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider;
 
   private final Provider<ViewInteractionFactory> settingsProvider;
 
   private final Provider<DeepLinkFactory> analyticsProvider;
 
-  public ReporterFactory(Provider<com.google.firebase.crashlytics.a_2> crashlyticsProvider,
+  public ReporterFactory(Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider,
       Provider<ViewInteractionFactory> settingsProvider,
       Provider<DeepLinkFactory> analyticsProvider) {
     this.crashlyticsProvider = crashlyticsProvider;
@@ -23,7 +23,7 @@ public final class ReporterFactory implements Factory<CrashlyticsAnalyticsLogger
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static ReporterFactory create(Provider<com.google.firebase.crashlytics.a_2> crashlyticsProvider,
+  public static ReporterFactory create(Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider,
       Provider<ViewInteractionFactory> settingsProvider,
       Provider<DeepLinkFactory> analyticsProvider) {
     return new ReporterFactory(crashlyticsProvider, settingsProvider, analyticsProvider);
@@ -32,7 +32,7 @@ public final class ReporterFactory implements Factory<CrashlyticsAnalyticsLogger
   /**
    * Builds from ready instances without touching any provider; each call creates a new logger.
    */
-  public static CrashlyticsAnalyticsLogger newInstance(com.google.firebase.crashlytics.a_2 crashlytics,
+  public static CrashlyticsAnalyticsLogger newInstance(com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics,
       ViewInteractionFactory settings, DeepLinkFactory analytics) {
     return new CrashlyticsAnalyticsLogger(crashlytics, settings, analytics);
   }

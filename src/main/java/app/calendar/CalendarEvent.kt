@@ -40,13 +40,13 @@ class CalendarEvent(
     override val isOngoing: Boolean
         get() = pin.isNotEmpty()
 
-    override fun getName() = title
+    override val id2 get() = title
 
-    override fun getId() = _id
+    override val id get() = _id
 
-    override fun getStartTime() = startDate
+    override val startTime get() = startDate
 
-    override fun getEndTime() = endDate
+    override val endTime get() = endDate
 
     /**
      * Compares every property; hashCode below must keep covering the same fields.

@@ -74,7 +74,7 @@ class RoomTimeslotListViewModel(
         val (schedule, action) = actionPair
         when (action) {
             ConnectionRequestAction.PIN -> {
-                if (schedule.isOngoing()) {
+                if (schedule.isOngoing) {
                     unpinTimeslot(schedule)
                 } else {
                     pinTimeslot(schedule)

@@ -35,8 +35,8 @@ class ScheduleTimeslot(
     val staticVideoUrl: String?,
     val onlineSession: Boolean?,
     val premium: Boolean?,
-    var ifNoneMatch: String? = null,
-    var ifModifiedSince: String? = null
+    override var ifNoneMatch: String? = null,
+    override var ifModifiedSince: String? = null
 ) : RecordWriter, TimedEvent {
 
     override val endTime: Date?
@@ -54,8 +54,8 @@ class ScheduleTimeslot(
     /**
      * A timeslot with no calendar event is never ongoing, whatever its start and end dates say.
      */
-    override fun isOngoing(): Boolean {
-        return calendarEvent?.isOngoing() ?: false
+    override val isOngoing: Boolean get() {
+        return calendarEvent?.isOngoing ?: false
     }
 
     /**

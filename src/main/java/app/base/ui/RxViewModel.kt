@@ -13,14 +13,14 @@ open class RxViewModel : ViewModel() {
 
     /**
      * Every subscribe helper below passes its result here through addDisposable, and onCleared
-     * calls e() on this container.
+     * calls dispose() on this container.
      */
     val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onCleared() {
         super.onCleared()
         disposables.apply {
-            e()
+            dispose()
         }
     }
 
@@ -28,7 +28,7 @@ open class RxViewModel : ViewModel() {
      * Add this subscription to the [disposables]
      */
     protected fun io.reactivex.disposables.Disposable.addDisposable() {
-        disposables.a(this)
+        disposables.add(this)
     }
 
     /**
@@ -49,11 +49,11 @@ open class RxViewModel : ViewModel() {
         // A null observeOnScheduler leaves the chain as it is through `?: this`. Null hooks do
         // nothing when reached. An error lambda is always passed, so when doOnError is null an
         // error reaches a lambda that does nothing.
-        M(subscribeOnScheduler)
-            .run { observeOnScheduler?.let { D(it) } ?: this }
-            .v { doBeforeSubscribing?.invoke() }
-            .p { doAfterCompletion?.invoke() }
-            .K({ onComplete() }, { doOnError?.invoke(it) })
+        subscribeOn(subscribeOnScheduler)
+            .run { observeOnScheduler?.let { observeOn(it) } ?: this }
+            .doOnSubscribe { doBeforeSubscribing?.invoke() }
+            .doAfterTerminate { doAfterCompletion?.invoke() }
+            .subscribe({ onComplete() }, { doOnError?.invoke(it) })
             .addDisposable()
     }
 
@@ -75,11 +75,11 @@ open class RxViewModel : ViewModel() {
         // Unlike the other helpers, subscribeOn cannot be null here. Otherwise it follows
         // subscribeCompletable: a null observeOnScheduler skips that step, and null hooks and a
         // null doOnError do nothing.
-        O(subscribeOn)
-            .run { observeOnScheduler?.let { y(it) } ?: this }
-            .p { doBeforeSubscribing?.invoke() }
-            .k { doAfterCompletion?.invoke() }
-            .K({ onSuccess(it) }, { doOnError?.invoke(it) })
+        subscribeOn(subscribeOn)
+            .run { observeOnScheduler?.let { observeOn(it) } ?: this }
+            .doOnSubscribe { doBeforeSubscribing?.invoke() }
+            .doAfterTerminate { doAfterCompletion?.invoke() }
+            .subscribe({ onSuccess(it) }, { doOnError?.invoke(it) })
             .addDisposable()
     }
 
@@ -102,11 +102,11 @@ open class RxViewModel : ViewModel() {
         // Same rules as subscribeCompletable: a null observeOnScheduler leaves the chain as it is,
         // and a null doOnError still passes a lambda that does nothing.
         this
-            .b1(subscribeOnScheduler)
-            .run { observeOnScheduler?.let { I0(it) } ?: this }
-            .b0 { doBeforeSubscribing?.invoke() }
-            .U { doAfterCompletion?.invoke() }
-            .Y0({ onSuccess(it) }, { doOnError?.invoke(it) })
+            .subscribeOn(subscribeOnScheduler)
+            .run { observeOnScheduler?.let { observeOn(it) } ?: this }
+            .doOnSubscribe { doBeforeSubscribing?.invoke() }
+            .doAfterTerminate { doAfterCompletion?.invoke() }
+            .subscribe({ onSuccess(it) }, { doOnError?.invoke(it) })
             .addDisposable()
     }
 
@@ -128,11 +128,11 @@ open class RxViewModel : ViewModel() {
     ) {
         // Same rules as subscribeCompletable: a null observeOnScheduler leaves the chain as it is,
         // and a null doOnError still passes a lambda that does nothing.
-        Q(subscribeOnScheduler)
-            .run { observeOnScheduler?.let { G(it) } ?: this }
-            .s { doBeforeSubscribing?.invoke() }
-            .p { doAfterCompletion?.invoke() }
-            .O({ onSuccess(it) }, { doOnError?.invoke(it) })
+        subscribeOn(subscribeOnScheduler)
+            .run { observeOnScheduler?.let { observeOn(it) } ?: this }
+            .doOnSubscribe { doBeforeSubscribing?.invoke() }
+            .doAfterTerminate { doAfterCompletion?.invoke() }
+            .subscribe({ onSuccess(it) }, { doOnError?.invoke(it) })
             .addDisposable()
     }
 }

@@ -59,7 +59,7 @@ class TalkItemViewHolder(view: View, private val dateUtils: DateUtils, private v
 
         // Visibility follows hasCalendarEvent, but the selected drawable follows isOngoing.
         favoriteIcon.visibility = if (data.hasCalendarEvent()) View.VISIBLE else View.GONE
-        favoriteIcon.setImageResource(if (data.isOngoing()) R.drawable.ic_calendar_event_selected
+        favoriteIcon.setImageResource(if (data.isOngoing) R.drawable.ic_calendar_event_selected
         else R.drawable.ic_calendar_event_unselected)
         bindCompanyNames(data.getAttendances())
 

@@ -1,6 +1,7 @@
 package com.sylebex.data
 
 import android.content.Context
+import com.cilabs.conf.ces.R
 import app.settings.SyncBackend
 import app.value.ValueHolder
 import config.RemoteConfig
@@ -19,7 +20,7 @@ import java.util.concurrent.TimeUnit
 class DateUtils(
     private val remoteConfigController: RemoteConfig,
     private val context: Context,
-    private val appTimeZoneSelection: ValueHolder<String?>,
+    private val appTimeZoneSelection: ValueHolder<String>,
 ) {
 
     companion object {
@@ -105,7 +106,7 @@ class DateUtils(
                 SyncBackend.LOCAL -> {
                     TimeZone.getDefault().id
                 }
-                else -> remoteConfigController.getTimeZone()
+                else -> remoteConfigController.timeZone
             }
             return TimeZone.getTimeZone(zone)
         }
@@ -236,7 +237,7 @@ class DateUtils(
                 append(" - ")
                 // An end on the same settings-zone day shows only its time; otherwise its date is
                 // repeated.
-                if (isSameDay(startTime, end, timeZoneFromSettings)) {
+                if (startTime.isSameDay(end, timeZoneFromSettings)) {
                     append(formatDayTime(end))
                 } else {
                     append(formatDayInWeekDayInMonth(end))

@@ -29,12 +29,12 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
         // Both calls get this same value, so opening, use and closing can share one thread. A
         // Realm instance may only be used on the thread that opened it.
         val mainThread = AndroidSchedulers.mainThread()
-        return Completable.S(
+        return Completable.using(
             { openRealm() },
             { realm -> realmCompletableSource.apply(realm) },
             { realm -> closeRealm(realm) })
-            .M(mainThread)
-            .R(mainThread)
+            .subscribeOn(mainThread)
+            .unsubscribeOn(mainThread)
     }
 
     /**
@@ -42,12 +42,12 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
      */
     fun <T : Any> singleMainThread(realmSingleSource: Function<Realm, out SingleSource<T>>): Single<T> {
         val mainThread = AndroidSchedulers.mainThread()
-        return Single.U(
+        return Single.using(
             { openRealm() },
             { realm -> realmSingleSource.apply(realm) },
             { realm -> closeRealm(realm) })
-            .Q(mainThread)
-            .T(mainThread)
+            .subscribeOn(mainThread)
+            .unsubscribeOn(mainThread)
     }
 
     /**
@@ -55,11 +55,11 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
      */
     fun <T : Any> observeMainThread(realmObservableSource: Function<Realm, out ObservableSource<T>>): Observable<T> {
         val mainThread = AndroidSchedulers.mainThread()
-        return Observable.s1(
+        return Observable.using(
             { openRealm() },
             { realm -> realmObservableSource.apply(realm) },
             { realm -> closeRealm(realm) })
-            .b1(mainThread)
-            .r1(mainThread)
+            .subscribeOn(mainThread)
+            .unsubscribeOn(mainThread)
     }
 }

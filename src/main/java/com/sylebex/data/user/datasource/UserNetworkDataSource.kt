@@ -13,7 +13,7 @@ import model.EditUserPut
 import model.EditUserWrapper
 import model.VerifyPhoneNumberResponse
 import io.reactivex.Completable
-import reactive.Single2
+import io.reactivex.Single as Single2
 
 interface UserNetworkDataSource : NetworkDataSource {
 

@@ -1,7 +1,7 @@
 package com.sylebex.domain.background.job
 
 import io.reactivex.Completable
-import app.rx.Single2
+import io.reactivex.Single as Single2
 
 abstract class BackgroundJob {
 

@@ -1,6 +1,6 @@
 package com.sylebex.data.video.network.vimeo
 
-import app.rx.Single2
+import io.reactivex.Single as Single2
 import app.schedulers.Schedulers
 import app.volume.PlaybackItem
 import com.sylebex.data.video.network.VideoNetworkDataSource
