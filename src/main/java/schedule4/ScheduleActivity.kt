@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Base screen for a schedule shown as one tab per day. Subclasses choose the pane mode and tab
  * badge, and the presenter drives reloads.
  */
-abstract class ScheduleActivity<T> : BaseSetupActivity(),
+abstract class ScheduleActivity<T> : BaseSetupActivity<T>(),
     ScheduleRefreshListener, ScheduleView where T : Presenter<*>, T : ScheduleController {
 
     @Inject
@@ -36,17 +36,17 @@ abstract class ScheduleActivity<T> : BaseSetupActivity(),
 
     protected lateinit var scheduleTabsAdapter: ScheduleDatePagerAdapter
 
-    protected abstract fun isTwoPane(): Boolean
+    protected abstract val isTwoPane: Boolean
 
-    protected abstract fun createTabListener(): TalkItemViewHolder.Badge
+    protected abstract val decorationType: TalkItemViewHolder.Badge
 
     open protected fun createScheduleTabsAdapter(): ScheduleDatePagerAdapter {
 
         return ScheduleDatePagerAdapter(
             supportFragmentManager,
             dateUtils = dateUtils,
-            isTwoPane = isTwoPane(),
-            badge = createTabListener()
+            showTimeSlots = isTwoPane,
+            timeIndicator = decorationType
         )
     }
 

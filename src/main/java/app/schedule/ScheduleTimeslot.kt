@@ -153,14 +153,14 @@ class ScheduleTimeslot(
     /**
      * The slug is stored in ifNoneMatch, which changes equals and hashCode.
      */
-    override fun setSlug(slug: String?) {
+    fun setSlug(slug: String?) {
         ifNoneMatch = slug
     }
 
     /**
      * The server id is stored in ifModifiedSince, which changes equals and hashCode.
      */
-    override fun setServerId(serverId: String?) {
+    fun setServerId(serverId: String?) {
         ifModifiedSince = serverId
     }
 

@@ -13,14 +13,14 @@ open class RxViewModel : ViewModel() {
 
     /**
      * Every subscribe helper below passes its result here through addDisposable, and onCleared
-     * calls dispose() on this container.
+     * calls e() on this container.
      */
     val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun onCleared() {
         super.onCleared()
         disposables.apply {
-            dispose()
+            clear()
         }
     }
 

@@ -29,7 +29,7 @@ class SearchScheduleItemFragment: SchedulePresenter<SearchScheduleItemActivity>(
      * Built once per instance, so every call to getQueryParams returns this same object.
      */
     private val queryParams = ScheduleQueryParams(
-            includeScheduleItems = true
+            isPublicAvailableCalendarEventOnly = true
     )
 
     override fun getActivityTitle(): ActivityTitle {
@@ -41,7 +41,7 @@ class SearchScheduleItemFragment: SchedulePresenter<SearchScheduleItemActivity>(
     /**
      * Built from the track refresher's execute(Unit) together with the calendar store's refresh().
      */
-    override fun getRefreshCompletable(): io.reactivex.Completable = refreshAllScheduleTrackUseCase.execute(Unit).e(calendarEventProviderContract.refresh())
+    override fun getRefreshCompletable(): io.reactivex.Completable = refreshAllScheduleTrackUseCase.execute(Unit).andThen(calendarEventProviderContract.refresh())
 
     override fun getRawSlots(): io.reactivex.Observable<List<TimedEvent>> {
         return calendarEventProviderContract.providerPlanner()
