@@ -54,8 +54,8 @@ class ScheduleTimeslot(
     /**
      * A timeslot with no calendar event is never ongoing, whatever its start and end dates say.
      */
-    override fun isOngoing(): Boolean {
-        return calendarEvent?.isOngoing() ?: false
+    override val isOngoing: Boolean get() {
+        return calendarEvent?.isOngoing ?: false
     }
 
     /**

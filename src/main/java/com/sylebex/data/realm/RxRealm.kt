@@ -34,7 +34,7 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
             { realm -> realmCompletableSource.apply(realm) },
             { realm -> closeRealm(realm) })
             .subscribeOn(mainThread)
-            .R(mainThread)
+            .unsubscribeOn(mainThread)
     }
 
     /**
@@ -47,7 +47,7 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
             { realm -> realmSingleSource.apply(realm) },
             { realm -> closeRealm(realm) })
             .subscribeOn(mainThread)
-            .T(mainThread)
+            .unsubscribeOn(mainThread)
     }
 
     /**
@@ -60,6 +60,6 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
             { realm -> realmObservableSource.apply(realm) },
             { realm -> closeRealm(realm) })
             .subscribeOn(mainThread)
-            .r1(mainThread)
+            .unsubscribeOn(mainThread)
     }
 }
