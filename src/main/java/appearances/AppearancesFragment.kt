@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.base.ui.BaseFragment
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentAppearancesBinding
+import app.ui.binding2.AppearancesBinding as FragmentAppearancesBinding
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import app.conference2.Appearance
 import branch.referral.EntityDetailsType
@@ -67,7 +67,7 @@ class AppearancesFragment : BaseFragment() {
         binding.toolbar.setNavigationOnClickListener { viewModel.onBackPressed() }
     }
 
-    private fun setupRecycler() = with (binding.recyclerView) {
+    private fun setupRecycler() = with (binding.appearances) {
         val c = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         // Index 0 puts the divider first among the list's decorations.
         addItemDecoration(c, 0)

@@ -16,7 +16,7 @@ import app.offering.model.Offering
 import app.ui.base.BaseViewFragment
 import app.ui.decoration.HeaderDecoration
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentOfferingsBinding
+import app.ui.binding2.RefreshableListBinding as FragmentOfferingsBinding
 import javax.inject.Inject
 import app.offers.OfferingType
 import offerings.ui.OfferingsAdapter

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.PhonebookCtaLayoutBinding
+import app.ui.binding2.PhonebookCtaBinding as PhonebookCtaLayoutBinding
 import com.sylebex.ui.feature.socialconnection.syncphonebook.SyncPhoneBookActivity
 import com.sylebex.utils.SnackbarUtils
 import com.sylebex.view.ButtonWithLoaderView

@@ -14,7 +14,7 @@ import app.ui.base.BaseViewFragment
 import app.ui.model.PublicRoleType
 import com.cilabs.conf.ces.R
 import com.sylebex.data.getRotatedBackground
-import com.sylebex.databinding.FragmentMyQrCodeBinding
+import app.ui.binding2.MyQrCodeBinding as FragmentMyQrCodeBinding
 import util.viewBinding
 import java.util.Locale
 import javax.inject.Inject
@@ -37,11 +37,11 @@ class MyQrCodeFragment : BaseViewFragment() {
 
     private val subtitleView by lazy { binding.qrCodeDesc }
 
-    private val nameView by lazy { binding.qrCodeName }
+    private val nameView by lazy { binding.qrCodeFullName }
 
     private val qrImageView by lazy { binding.qrCodeImage }
 
-    private val roleView by lazy { binding.qrCodeRole }
+    private val roleView by lazy { binding.qrCodePublicRole }
 
     private val scrollView by lazy { binding.scrollView }
 

@@ -13,7 +13,7 @@ import app.chat.cluster.MessageClusterAdapter
 import com.cilabs.conf.ces.R
 import com.sylebex.data.DateUtils
 import com.sylebex.data.chat.pubnub.ChatClientType
-import com.sylebex.databinding.FragmentRoomChatBinding
+import app.ui.binding2.ChannelBinding as FragmentRoomChatBinding
 import com.sylebex.domain.chat.base.Message
 import com.sylebex.features.chat.entity.ChatMessageStatusDisplayFormatter
 import com.sylebex.features.chat.usecase.memberactivity.MemberActivity

@@ -16,7 +16,7 @@ import app.video.player.PlayerConfiguration
 import app.video.source.MediaSourceFactory
 import app.volume.PlaybackItem
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentVideoPlayerBinding
+import app.ui.binding2.VideoPlayerBinding as FragmentVideoPlayerBinding
 import com.sylebex.video.view.pictureinpicture.PictureInPicturePlayerActivity
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.DefaultTimeBar
@@ -54,7 +54,7 @@ class PictureInPicturePlayerFragment : BaseFragment() {
     private val volumeButton by lazy { binding.playerView.findViewById<ImageButton>(ResourceIds.playerVolume) }
     private val progressBar by lazy { binding.playerView.findViewById<DefaultTimeBar>(ResourceIds.playerProgress) }
     private val playerView by lazy { binding.playerView }
-    private val thumbnailView by lazy { binding.playerStub.thumbnail }
+    private val thumbnailView by lazy { binding.playerStub.thumbnailImage }
     private val fullScreenButton by lazy { binding.playerView.findViewById<ImageButton>(ResourceIds.playerFullScreen) }
     private val pictureInPictureButton by lazy { binding.playerView.findViewById<ImageButton>(ResourceIds.playerPictureInPicture) }
 

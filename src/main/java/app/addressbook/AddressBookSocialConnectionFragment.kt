@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.injection.chat.Permission
 import app.injection.chat.getSinglePermission
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentAddressBookSocialConnectionBinding
+import app.ui.binding2.AddressBookSocialBinding as FragmentAddressBookSocialConnectionBinding
 import com.sylebex.utils.SnackbarUtils
 import config.RemoteConfig
 import javax.inject.Inject

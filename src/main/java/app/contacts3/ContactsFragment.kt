@@ -23,7 +23,7 @@ import app.ui.base.BaseViewFragment
 import com.cilabs.conf.ces.R
 import com.sylebex.core.models.me.social.SocialNetworkUi
 import com.sylebex.data.connection.ConnectionConfig
-import com.sylebex.databinding.FragmentContactsBinding
+import app.ui.binding2.ContactsBinding as FragmentContactsBinding
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
 import com.sylebex.ui.feature.socialconnection.syncphonebook.SyncPhoneBookActivity

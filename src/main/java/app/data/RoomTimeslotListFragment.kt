@@ -15,7 +15,7 @@ import branch.referral.EntityDetailsType
 import com.cilabs.conf.ces.R
 import com.sylebex.data.DateUtils
 import com.sylebex.data.rx.observable.ObservableFilterAction
-import com.sylebex.databinding.FragmentRoomLocationBinding
+import app.ui.binding2.RecyclerBinding as FragmentRoomLocationBinding
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.utils.SnackbarUtils
 import io.reactivex.ObservableTransformer

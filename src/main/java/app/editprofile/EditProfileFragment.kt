@@ -23,7 +23,7 @@ import app.ui.binding2.ChangePhotoBinding
 import app.ui.binding2.EditProfileContactBinding
 import app.ui.binding2.EditProfileDetailsBinding
 import app.ui.binding2.EditProfileWorkBinding
-import com.sylebex.databinding.FragmentEditProfileBinding
+import app.ui.binding2.ScrollContentBinding as FragmentEditProfileBinding
 import com.sylebex.ui.feature.camera.CameraActivity
 import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 import com.sylebex.utils.SnackbarUtils
@@ -69,24 +69,24 @@ class EditProfileFragment(
     private val scrollView: NestedScrollView by lazy { binding.scrollView }
     private val scrollViewContainer: LinearLayout by lazy { binding.scrollViewContainer }
     private val continueButton: ButtonWithLoaderView by lazy {
-        binding.bottomButtonLayout.buttonLayout.continueButton
+        binding.ctaButton.ctaButton.button
     }
-    private val toolbar: Toolbar by lazy { binding.toolbarInclude.toolbar }
-    private val backButton: ImageView by lazy { binding.toolbarInclude.backButton }
-    private val toolbarContainer: LinearLayout by lazy { binding.toolbarInclude.dismissContainer }
+    private val toolbar: Toolbar by lazy { binding.toolbar.actionBar }
+    private val backButton: ImageView by lazy { binding.toolbar.backButton }
+    private val toolbarContainer: LinearLayout by lazy { binding.toolbar.doneButton }
 
-    private val changePhotoBinding: ChangePhotoBinding by lazy { ChangePhotoBinding.bind(binding.content) }
+    private val changePhotoBinding: ChangePhotoBinding by lazy { ChangePhotoBinding.bind(binding.container) }
     private val changePhoto: FloatingActionButton by lazy { changePhotoBinding.changePhotoButton }
     private val headerBackgroundImage: CilabsImageView by lazy { changePhotoBinding.headerBackgroundImage }
     private val avatarIcon: CircleImageView by lazy { changePhotoBinding.userAvatar }
     private val avatarErrorLabel: TextView by lazy { changePhotoBinding.userAvatarErrorLabel }
 
-    private val contactBinding: EditProfileContactBinding by lazy { EditProfileContactBinding.bind(binding.content) }
-    private val bookingReferenceLabel: TextView by lazy { contactBinding.bookingReferenceLabel }
+    private val contactBinding: EditProfileContactBinding by lazy { EditProfileContactBinding.bind(binding.container) }
+    private val bookingReferenceLabel: TextView by lazy { contactBinding.emailLabel }
     private val bookingReferenceInput: FormItemView by lazy { contactBinding.bookingReferenceInput }
     private val emailInput: FormItemView by lazy { contactBinding.emailInput }
 
-    private val detailsBinding: EditProfileDetailsBinding by lazy { EditProfileDetailsBinding.bind(binding.content) }
+    private val detailsBinding: EditProfileDetailsBinding by lazy { EditProfileDetailsBinding.bind(binding.container) }
     private val bioInput: FormItemView by lazy { detailsBinding.bioInput }
     private val cityInput: FormItemView by lazy { detailsBinding.cityInput }
     private val countryInput: FormItemView by lazy { detailsBinding.countryInput }
@@ -94,7 +94,7 @@ class EditProfileFragment(
     private val lastNameInput: FormItemView by lazy { detailsBinding.lastNameInput }
     private val phoneInput: FormItemView by lazy { detailsBinding.phoneInput }
 
-    private val workBinding: EditProfileWorkBinding by lazy { EditProfileWorkBinding.bind(binding.content) }
+    private val workBinding: EditProfileWorkBinding by lazy { EditProfileWorkBinding.bind(binding.container) }
     private val companyInput: FormItemView by lazy { workBinding.companyInput }
     private val industryInput: FormItemView by lazy { workBinding.industryInput }
     private val jobInput: FormItemView by lazy { workBinding.jobInput }

@@ -17,7 +17,7 @@ import adapter.DelegateAdapter
 import ui.selection.ContentThemeAdapter
 import com.cilabs.conf.ces.R
 import com.sylebex.core.analytics.TopicType
-import com.sylebex.databinding.FragmentDortaBexBinding
+import app.ui.binding2.SessionDetailsBinding as FragmentDortaBexBinding
 import com.sylebex.view.ButtonWithLoaderView
 import rx.DisposableBag
 import onboarding.BaseOnboardingFragment
@@ -51,7 +51,7 @@ class DortaBexFragment(override val layoutResId: Int = R.layout.fragment_confere
         get() = getString(R.string.fragment_conference_topics, topicType.name)
     private var topicsListener: DortaBexListener? = null
     val binding by viewBinding(FragmentDortaBexBinding::bind)
-    private val selectionButton: ButtonWithLoaderView by lazy { binding.commonCtaButton.ctaButtonLayout.ctaButton }
+    private val selectionButton: ButtonWithLoaderView by lazy { binding.commonCtaButton.ctaButton.button }
     private val recyclerView: RecyclerView by lazy { binding.recyclerView }
     private val toolbar: Toolbar by lazy { binding.toolbar }
     private val warningText: TextView by lazy { binding.warningText }

@@ -19,7 +19,7 @@ import app.ui2.hideKeyboard
 import app.ui2.moveCursorToEnd
 import app.ui2.showKeyboard
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentNotesCreateEditBinding
+import app.ui.binding2.NotesBinding as FragmentNotesCreateEditBinding
 import com.sylebex.ui.feature.notes.NoteView
 import io.reactivex.disposables.CompositeDisposable
 import notes.Note
@@ -35,8 +35,8 @@ class NoteEditFragment(
 
     val binding: FragmentNotesCreateEditBinding by viewBinding(FragmentNotesCreateEditBinding::bind)
     private val toolbar: Toolbar by lazy { binding.notesToolbar.toolbar }
-    private val saveButton: ImageButton by lazy { binding.notesToolbar.toolbarSave }
-    private val toolbarDelete: ImageButton by lazy { binding.notesToolbar.toolbarDelete }
+    private val saveButton: ImageButton by lazy { binding.notesToolbar.confirm }
+    private val toolbarDelete: ImageButton by lazy { binding.notesToolbar.delete }
     private val noteView: NoteView by lazy { binding.noteView }
     private val noteContent: EditText by lazy { binding.noteView.noteContent }
     private val progressBar: ProgressBar by lazy { binding.progressBar }

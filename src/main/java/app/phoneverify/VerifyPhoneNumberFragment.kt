@@ -20,7 +20,7 @@ import app.ui2.hideKeyboard
 import app.ui2.scrollToBottom
 import bindings.textChanges
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentVerifyPhoneNumberBinding
+import app.ui.binding2.VerifyPhoneNumberBinding as FragmentVerifyPhoneNumberBinding
 import com.sylebex.utils.KeyboardEventListener
 import com.sylebex.utils.SnackbarUtils
 import com.sylebex.view.ButtonWithLoaderView

@@ -20,7 +20,7 @@ import app.resid.ResourceIds
 import app.video.VideoMode
 import app.volume.PlaybackItem
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentVideoPlayerBinding
+import app.ui.binding2.VideoPlayerBinding as FragmentVideoPlayerBinding
 import com.sylebex.video.view.fullscreen.FullScreenVideoPlayerActivity
 import com.sylebex.video.view.pictureinpicture.PictureInPicturePlayerActivity
 import com.google.android.exoplayer2.b1_2
@@ -81,13 +81,13 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
         binding.playerView
     }
     private val playerStubView by lazy {
-        binding.playerStub.container
+        binding.playerStub.frameLayout2
     }
     private val playerStubThumbnail by lazy {
-        binding.playerStub.thumbnail
+        binding.playerStub.thumbnailImage
     }
     private val playerOverlay by lazy {
-        binding.playerStub.overlay
+        binding.playerStub.playButton
     }
     private var stubAnimator: ValueAnimator? = null
 

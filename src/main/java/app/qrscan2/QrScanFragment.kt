@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseViewFragment
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentQrScanBinding
+import app.ui.binding2.QrScanBinding as FragmentQrScanBinding
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
 import com.sylebex.ui.feature.qrscan.QrScanTab
@@ -445,20 +445,20 @@ class QrScanFragment : BaseViewFragment(),  TabListener, SwipeAnimations  {
     private val cameraView       by lazy { binding.cameraView }
     private val contactContainer by lazy { binding.contactContainer }
     private val fadeView         by lazy { binding.fadeView }
-    private val flashLabel       by lazy { binding.flashLabel }
-    private val flashButton      by lazy { binding.flashButton }
+    private val flashLabel       by lazy { binding.qrScanFlashLightText }
+    private val flashButton      by lazy { binding.qrScanTurnOnFlashLight }
 
-    private val coordinatorContainer  by lazy { binding.coordinatorContainer }
+    private val coordinatorContainer  by lazy { binding.rootCoordinator }
 
-    private val contactTitleView      by lazy { binding.contactContainer.titleText }
+    private val contactTitleView      by lazy { binding.contactContainer.contactLabel }
 
-    private val contactNameView      by lazy { binding.contactContainer.attendeeItem.infoText }
-    private val contactSubtitleView  by lazy { binding.contactContainer.attendeeItem.nameText }
-    private val attendeePictureView  by lazy { binding.contactContainer.attendeeItem.picture }
-    private val chatButton           by lazy { binding.contactContainer.attendeeItem.chatButton }
-    private val progressIndicator    by lazy { binding.contactContainer.attendeeItem.progressIndicator }
-    private val attendeeItemLayout   by lazy { binding.contactContainer.attendeeItem.itemLayout }
-    private val noteButton           by lazy { binding.contactContainer.attendeeItem.noteButton }
+    private val contactNameView      by lazy { binding.contactContainer.contactBadge.attendeeItemName }
+    private val contactSubtitleView  by lazy { binding.contactContainer.contactBadge.attendeeCompany }
+    private val attendeePictureView  by lazy { binding.contactContainer.contactBadge.attendeeItemPicture }
+    private val chatButton           by lazy { binding.contactContainer.contactBadge.chatButton }
+    private val progressIndicator    by lazy { binding.contactContainer.contactBadge.countdownIndicator }
+    private val attendeeItemLayout   by lazy { binding.contactContainer.contactBadge.container }
+    private val noteButton           by lazy { binding.contactContainer.contactBadge.noteButton }
 
     private fun setFlashEnabled(enabled: Boolean) = viewModel.setTorch(enabled)
 

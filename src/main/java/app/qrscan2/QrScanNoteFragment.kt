@@ -14,7 +14,7 @@ import app.ui.base.BaseViewFragment
 import app.ui2.hideKeyboard
 import app.ui2.showKeyboard
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentQrScanNoteBinding
+import app.ui.binding2.ContactNoteBinding as FragmentQrScanNoteBinding
 import util.viewBinding
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.cilabs.conf.ces.R
 import com.sylebex.data.isNowInBetweenDates
-import com.sylebex.databinding.FragmentScheduleDetailsBinding
+import app.ui.binding2.ScheduleDetailsBinding as FragmentScheduleDetailsBinding
 import com.sylebex.ui.feature.rooms.RoomsActivity
 import com.sylebex.view.LabelView
 import com.sylebex.view.conferencetopic.ConferenceTopicTagView
@@ -70,7 +70,7 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 	}
 
 	val binding by viewBinding(FragmentScheduleDetailsBinding::bind)
-	private val actionButton by lazy { binding.detailsContent.actionsBar.actionButton }
+	private val actionButton by lazy { binding.joinRoomButton }
 
 	/**
 	 * Throws if the timeslot id argument is absent; newInstance always sets it.

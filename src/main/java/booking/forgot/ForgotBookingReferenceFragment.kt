@@ -13,7 +13,7 @@ import app.ui.base.BaseViewFragment
 import booking.forgot.ForgotBookingReferenceViewModel.NavigationEvent
 import booking.forgot.ForgotBookingReferenceViewModel.UiEvent
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentForgotBookingReferenceBinding
+import app.ui.binding2.ForgotBookingReferenceBinding as FragmentForgotBookingReferenceBinding
 import com.sylebex.utils.KeyboardEventListener
 import com.sylebex.utils.SnackbarUtils
 import com.sylebex.utils.SnackbarUtils.instance.SnackbarState

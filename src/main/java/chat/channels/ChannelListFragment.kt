@@ -11,7 +11,7 @@ import images.ImageFileDownloader
 import app.messages2.ChatChannel
 import network.NetworkState
 import app.ui.base.BaseViewFragment
-import com.sylebex.databinding.FragmentChannelListBinding
+import app.ui.binding2.ChannelListBinding as FragmentChannelListBinding
 import app.ui2.SwipeActionDecoration
 import app.ui2.SwipeCallback
 import chat.channels2.ChannelsAdapter

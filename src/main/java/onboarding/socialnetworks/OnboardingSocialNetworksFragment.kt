@@ -13,7 +13,7 @@ import app.auth.social.SocialLoginHub
 import app.dialog.showTitledDialog
 import app.errors.toErrorMessage
 import app.image.ImageLoader
-import com.sylebex.databinding.FragmentOnboardingSocialNetworksBinding
+import app.ui.binding2.SocialNetworksBinding as FragmentOnboardingSocialNetworksBinding
 import app.iconfont2.DividerDecoration
 import com.cilabs.conf.ces.R
 import com.sylebex.core.models.me.social.SocialNetworkUi

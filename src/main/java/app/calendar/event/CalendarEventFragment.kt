@@ -13,7 +13,7 @@ import attendance3.AttendanceRow
 import app.calendar.CalendarEvent
 import com.cilabs.conf.ces.R
 import com.sylebex.data.isNowInBetweenDates
-import com.sylebex.databinding.FragmentCalendarEventBinding
+import app.ui.binding2.CalendarEventScrollBinding as FragmentCalendarEventBinding
 import com.sylebex.ui.feature.rooms.RoomsActivity
 import common.ChatIntentFactory
 import common.ScrollEvent
@@ -58,9 +58,9 @@ class CalendarEventFragment : BaseScheduleFragment<CalendarEventPresenter>() {
 
     override val binding: FragmentCalendarEventBinding by viewBinding(FragmentCalendarEventBinding::bind)
 
-    private val actionButton by lazy { binding.scheduleDetails.actionContainer.actionButton }
+    private val actionButton by lazy { binding.calendarEvent.joinRoomButton }
 
-    private val scrollView by lazy { binding.scheduleDetails.scrollView }
+    private val scrollView by lazy { binding.scrollView }
 
     private lateinit var responseStatusAdapter: ResponseStatusAdapter
 

@@ -28,7 +28,7 @@ import chat.holders.MessageBubbleStyles
 import com.cilabs.conf.ces.R
 import com.sylebex.data.DateUtils
 import com.sylebex.data.chat.pubnub.ChatClientType
-import com.sylebex.databinding.FragmentChannelBinding
+import app.ui.binding2.ChannelMessagesBinding as FragmentChannelBinding
 import com.sylebex.domain.chat.base.Message
 import com.sylebex.domain.chat.base.TypingUpdate
 import com.sylebex.features.chat.entity.ChatMessageStatusDisplayFormatter

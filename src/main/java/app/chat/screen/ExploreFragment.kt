@@ -8,7 +8,7 @@ import app.base.ui.BaseFragment
 import app.filter.FilterBottomSheetDialogFragment
 import app.ui2.hideKeyboard
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentExploreBinding
+import app.ui.binding2.ExploreBinding as FragmentExploreBinding
 import scroll.FabScrollListener
 import search2.SearchListFragment
 import util.viewBinding

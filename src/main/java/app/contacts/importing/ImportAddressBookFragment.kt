@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
 import app.ui.base.BaseViewFragment
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentImportAddressBookBinding
+import app.ui.binding2.ImportAddressBookBinding as FragmentImportAddressBookBinding
 import util.viewBinding
 
 class ImportAddressBookFragment(

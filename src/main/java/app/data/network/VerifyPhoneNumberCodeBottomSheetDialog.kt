@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import app.filter.FullHeightBottomSheetDialog
 import app.ui.base.BaseBottomSheetFragment
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentVerifyPhoneNumberBottomSheetBinding
+import app.ui.binding2.VerifyPhoneNumberCodeBinding as FragmentVerifyPhoneNumberBottomSheetBinding
 import com.sylebex.view.ButtonWithLoaderView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.bottomsheet.BottomSheetBehavior

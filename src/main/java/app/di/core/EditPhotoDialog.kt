@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseFragment
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.DialogEditPhotoBinding
+import app.ui.binding2.ProfilePhotoDialogBinding as DialogEditPhotoBinding
 import util.viewBinding
 
 class EditPhotoDialog(private val layoutResId: Int = R.layout.dialog_edit_photo) : BaseFragment() {
@@ -19,8 +19,8 @@ class EditPhotoDialog(private val layoutResId: Int = R.layout.dialog_edit_photo)
      * onViewCreated.
      */
     val binding: DialogEditPhotoBinding by viewBinding(DialogEditPhotoBinding::bind)
-    private val galleryText by lazy { binding.dialogProfilePhotoGalleryText }
-    private val takePhotoText by lazy { binding.dialogProfileTakeAPhotoText }
+    private val galleryText by lazy { binding.photoGalleryText }
+    private val takePhotoText by lazy { binding.takePhotoText }
     private val viewModel by viewModels<ChoosePhotoViewModel>()
     private var listener: PhotoDialogListener? = null
 

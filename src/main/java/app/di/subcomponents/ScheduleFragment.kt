@@ -12,7 +12,7 @@ import app.schedule.tab.ScheduleTabsAdapter
 import app.schedule.tab.ScheduleTabsAdapter.ScheduleTabsConfig
 import app.ui.base.BaseViewFragment
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentScheduleBinding
+import app.ui.binding2.MeetingsTabsBinding as FragmentScheduleBinding
 import com.sylebex.ui.common.view.StageView
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity

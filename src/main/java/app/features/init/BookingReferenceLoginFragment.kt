@@ -21,7 +21,7 @@ import app.ui2.removeLinks
 import app.ui2.setLinks
 import app.util.openUrl
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentBookingReferenceLoginBinding
+import app.ui.binding2.SignInBinding as FragmentBookingReferenceLoginBinding
 import com.sylebex.ui.feature.webview.WebViewActivity
 import com.sylebex.utils.KeyboardEventListener
 import com.sylebex.utils.SnackbarUtils

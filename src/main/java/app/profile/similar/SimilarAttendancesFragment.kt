@@ -11,7 +11,7 @@ import app.ui.base.BaseViewFragment
 import attendance3.AttendanceListAdapter
 import attendance3.AttendanceRow
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.ProfileSimilarAttendancesBinding
+import app.ui.binding2.SimilarAttendancesBinding as ProfileSimilarAttendancesBinding
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import adapter.c_2
 import util.viewBinding

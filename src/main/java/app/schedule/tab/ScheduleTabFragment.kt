@@ -12,7 +12,7 @@ import app.schedule6.Stage
 import app.schedule6.StageWidth
 import app.ui.base.BaseViewFragment
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentScheduleTabBinding
+import app.ui.binding2.RecyclerViewBinding as FragmentScheduleTabBinding
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.ui.feature.schedule.track.GalneLinActivity

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentRoomBinding
+import app.ui.binding2.RoomBinding as FragmentRoomBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui2.hideKeyboard
 import app.chat4.Room

@@ -30,7 +30,7 @@ import adapter.DisplayableSpinnerAdapter
 import com.cilabs.conf.ces.R
 import com.sylebex.data.rx.observable.ObservableFilterAction
 import app.ui.binding2.DescriptionFormBinding
-import com.sylebex.databinding.FragmentCalendarEventCreateEditBinding
+import app.ui.binding2.DescriptionBinding as FragmentCalendarEventCreateEditBinding
 import app.ui.binding2.ParticipantsBinding
 import app.ui.binding2.TitleFormBinding
 import app.ui.binding2.WhenFormBinding
@@ -72,7 +72,7 @@ class CalendarEventCreateEditFragment(
     }
 
     private val summaryLabel by lazy {
-        detailsSection.descriptionCount
+        detailsSection.inputCount
     }
 
     private val attendeesSection by lazy {
@@ -80,7 +80,7 @@ class CalendarEventCreateEditFragment(
     }
 
     private val addParticipantsLabel by lazy {
-        attendeesSection.addParticipants
+        attendeesSection.addMore
     }
 
     private val invitationsList by lazy {
@@ -108,7 +108,7 @@ class CalendarEventCreateEditFragment(
     }
 
     private val dateField by lazy {
-        locationSection.dateInput
+        locationSection.whenInput
     }
 
     private val whereField by lazy {

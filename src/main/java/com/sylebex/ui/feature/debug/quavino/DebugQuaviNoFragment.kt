@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
 import app.base.ui.BaseFragment
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentDebugQuaviNoBinding
+import app.ui.binding2.QuaviNoBinding2 as FragmentDebugQuaviNoBinding
 import com.sylebex.view.ButtonWithLoaderView
 import app.context3.ContextSelection
 import quavino.QuaviNoFragment

@@ -20,7 +20,7 @@ import app.ui2.removeLinks
 import app.ui2.setLinks
 import app.util.openUrl
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentSsoBinding
+import app.ui.binding2.LoginBinding2 as FragmentSsoBinding
 import com.sylebex.ui.feature.webview.WebViewActivity
 import com.sylebex.utils.KeyboardEventListener
 import logging.Logger
@@ -40,7 +40,7 @@ class SsoFragment(layoutRes: Int = R.layout.fragment_sso) : BaseViewFragment() {
     }
     val binding: FragmentSsoBinding by viewBinding(FragmentSsoBinding::bind)
 
-    private val checkboxDescription by lazy { binding.signInCheckbox.checkboxDescription }
+    private val checkboxDescription by lazy { binding.signInCheckbox.description }
     private val termsCheckbox by lazy { binding.signInCheckbox.checkbox }
     private val signInButton by lazy { binding.signInButton }
     private val buyYourTicketContainer by lazy { binding.buyYourTicketContainer }
