@@ -81,13 +81,13 @@ open class Exhibitor(
      * SerializedName, so Gson maps them by their own names, and the setters overwrite those
      * values.
      */
-    override fun getServerId() = summary
+    fun getServerId() = summary
 
     override fun setServerId(id: String?) {
         summary = id
     }
 
-    override fun getSlug() = description
+    fun getSlug() = description
 
     override fun setSlug(slug: String?) {
         description = slug

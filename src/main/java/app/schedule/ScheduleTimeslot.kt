@@ -153,14 +153,14 @@ class ScheduleTimeslot(
     /**
      * The slug is stored in ifNoneMatch, which changes equals and hashCode.
      */
-    fun setSlug(slug: String?) {
+    override fun setSlug(slug: String?) {
         ifNoneMatch = slug
     }
 
     /**
      * The server id is stored in ifModifiedSince, which changes equals and hashCode.
      */
-    fun setServerId(serverId: String?) {
+    override fun setServerId(serverId: String?) {
         ifModifiedSince = serverId
     }
 
