@@ -14,7 +14,7 @@ import analytics.Analytics
 import app.navigation2.Navigator
 import app.notification2.StringCallback
 import app.refresh.PeriodicalRefreshWorker
-import routing.SplashRouter
+import app.splash.SplashRouter
 import app.di.session.ProfileRepository
 import startup.InitDeepLinksUseCase
 import app.storage.StringStorage
@@ -115,20 +115,20 @@ class SplashPresenter : o80.c_2<SplashActivity>() {
             crashlyticsAnalyticTracker.logDeepLink(url)
             // This path never calls finish, so the error shows on the splash.
             n(x()
-                .x(OptionalViewUtils.optionalViewTransformer())
-                .X0 { activity -> activity.showDeepLinkError() }
+                .compose(OptionalViewUtils.optionalViewTransformer())
+                .subscribe { activity -> activity.showDeepLinkError() }
             )
         }
     }
 
     /**
-     * Non-auth refresh and scheduling run every time; auth jobs only when i80.g_2.q is false for
-     * the token.
+     * Non-auth refresh and scheduling run every time; auth jobs only when the stored token is not
+     * blank.
      */
     private fun runPeriodicTasks() {
-        n(io.reactivex.Completable.x {
+        n(io.reactivex.Completable.fromAction {
             // auth data refresh depends on the stored token
-            if (!i80.g_2.q(authTokenProviderContract.get())) {
+            if (!authTokenProviderContract.get().isBlank()) {
                 refreshAuthDataUseCase.execute()
 
                 authPeriodicallyExecuteUseCaseCollection.schedule()
@@ -140,9 +140,9 @@ class SplashPresenter : o80.c_2<SplashActivity>() {
 
             nonAuthPeriodicallyExecuteUseCaseCollection.schedule()
         }
-            .M(io.reactivex.schedulers.Schedulers.io())
-            .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .J({}))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({}))
     }
 
     override fun g(bundle: Bundle?) {
@@ -150,9 +150,9 @@ class SplashPresenter : o80.c_2<SplashActivity>() {
         userAnalytics.setUser(userProviderContract.getFirst())
         // A failed clear is only logged, so launch continues.
         n(clearAllJobInfoUseCase.clearJobInfo(Unit)
-            .M(io.reactivex.schedulers.Schedulers.io())
-            .D(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .K({}, { error -> timber.log.Timber.e(error, "Cannot clear job info") }))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({}, { error -> timber.log.Timber.e(error, "Cannot clear job info") }))
         runPeriodicTasks()
         matomoAnalyticsTracker.trackAppLaunch()
     }
@@ -169,7 +169,7 @@ class SplashPresenter : o80.c_2<SplashActivity>() {
     fun navigateNext() {
         // Once initialized, no screen is opened; the splash only finishes.
         if (!initialized) {
-            if (i80.g_2.q(authTokenProviderContract.get())) {
+            if (authTokenProviderContract.get().isBlank()) {
                 splashRouter.openLogin()
             } else if (isOnboardingAvailableUseCase.shouldDownloadOnboarding(Unit) || shouldPerformManualRefreshPreference.value) {
                 onboardingRouter.navigate()

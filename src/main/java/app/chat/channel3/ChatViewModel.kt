@@ -14,8 +14,8 @@ import app.di.usecases.SettingsUpdatesObserver
 import logging.Logger
 import app.messages2.ChatMessage
 import app.userflow.CurrentUserUseCase
-import app.network.NetworkState
-import app.network.NetworkStateController
+import network.NetworkState
+import network.NetworkStateController
 import attendance.model.Attendance
 import com.sylebex.domain.chat.base.Message
 import com.sylebex.features.chat.channels.usecase.RefreshChatChannelUseCase
@@ -190,11 +190,11 @@ class ChatViewModel(
 
         val messages = getMessagesUseCase.execute(channelId)
 
-        disposables.a(createChangeStream(messages)
-            .m1(io.reactivex.BackpressureStrategy.BUFFER)
-            .O(io.reactivex.schedulers.Schedulers.io())
-            .y(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .J { handleMessagesChange(it) })
+        disposables.add(createChangeStream(messages)
+            .toFlowable(io.reactivex.BackpressureStrategy.BUFFER)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { handleMessagesChange(it) })
     }
 
     /**
