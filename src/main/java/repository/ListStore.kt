@@ -8,12 +8,12 @@ import io.reactivex.Single
 interface ListStore<T> {
 
     /**
-     * Elements may be null; implementations decide whether to keep them.
+     * Saves the whole list.
      */
-    fun saveAll(data: List<T?>)
+    fun saveAll(data: List<T>)
 
     /**
-     * The emitted list itself may be null, as may its elements.
+     * Emits the whole stored list.
      */
-    fun fetchAll(): Single<out List<T?>?>
+    fun fetchAll(): Single<out List<T>>
 }

@@ -26,7 +26,7 @@ fun Activity.showMessageDialog(
     if (title != null) {
         dialogBuilder.setTitle(title)
     }
-    dialogBuilder.f(message)
+    dialogBuilder.setMessage(message)
     dialogBuilder.show()
 }
 
@@ -41,8 +41,8 @@ fun Activity.showConfirmDialog(
         cancelable = cancelable,
         action = confirmAction
     )
-    dialogBuilder.k(title)
-    dialogBuilder.e(message)
+    dialogBuilder.setTitle(title)
+    dialogBuilder.setMessage(message)
     dialogBuilder.show()
 }
 
@@ -66,8 +66,8 @@ fun Activity.showConfirmCancelDialog(
         positiveText = positiveText,
         negativeText = negativeText
     )
-    dialogBuilder.k(titleId)
-    dialogBuilder.e(messageId)
+    dialogBuilder.setTitle(titleId)
+    dialogBuilder.setMessage(messageId)
     return dialogBuilder.show()
 }
 
@@ -92,7 +92,7 @@ fun Activity.showTitledDialog(
         negativeText = negativeText
     )
     dialogBuilder.setTitle(title)
-    dialogBuilder.f(message)
+    dialogBuilder.setMessage(message)
     return dialogBuilder.show()
 }
 
@@ -111,7 +111,7 @@ fun Activity.showApiErrorDialog(
         cancelable = cancelable,
         apiErrors = apiErrors
     )
-    dialogBuilder.k(titleId)
+    dialogBuilder.setTitle(titleId)
     return dialogBuilder.show()
 }
 
@@ -129,13 +129,13 @@ private fun buildSingleActionDialog(
         .setPositiveButton(android.R.string.ok) { _, _ ->
             action()
         }
-        .g { _ ->
+        .setOnCancelListener { _ ->
             action()
         }
-        .h { _ ->
+        .setOnDismissListener { _ ->
             action()
         }
-        .b(cancelable)
+        .setCancelable(cancelable)
     return dialogBuilder
 }
 
@@ -156,11 +156,11 @@ private fun buildApiErrorDialog(
         .setPositiveButton(android.R.string.ok) { _, _ ->
             confirmAction()
         }
-        .a(adapter, null)
-        .g { _ ->
+        .setAdapter(adapter, null)
+        .setOnCancelListener { _ ->
             confirmAction()
         }
-        .b(cancelable)
+        .setCancelable(cancelable)
     return dialogBuilder
 }
 
@@ -184,12 +184,12 @@ private fun buildConfirmCancelDialog(
         .setNegativeButton(negativeText) { _, _ ->
             cancelAction()
         }
-        .g { di: DialogInterface ->
+        .setOnCancelListener { di: DialogInterface ->
             di.dismiss()
         }
-        .h { di: DialogInterface ->
+        .setOnDismissListener { di: DialogInterface ->
             di.dismiss()
         }
-        .b(cancelable)
+        .setCancelable(cancelable)
     return dialogBuilder
 }

@@ -12,7 +12,7 @@ interface DortaBexRepository : SessionRefresher, ListStore<Country> {
     /**
      * Redeclared here with a nullable result, so callers must handle a missing country.
      */
-    override fun get(id: String): Country?
+    fun get(id: String): Country?
     fun getAll(): Observable<out List<Country>>
     fun getIdByName(countryName: String): Observable<String?>
 }

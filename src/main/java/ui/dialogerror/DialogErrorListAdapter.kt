@@ -61,8 +61,8 @@ internal class DialogErrorListAdapter : BaseAdapter() {
     }
 
     internal class ViewHolder(view: View) {
-        private val titleView = view.findViewById<TextView>(R.id.title)
-        private val messageView = view.findViewById<TextView>(R.id.message)
+        private val titleView = view.findViewById<TextView>(R.id.title)!!
+        private val messageView = view.findViewById<TextView>(R.id.message)!!
 
         fun bind(apiError: ErrorAlert) {
             titleView.text = apiError.title

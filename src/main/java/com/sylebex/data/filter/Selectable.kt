@@ -4,7 +4,7 @@ import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
 
 interface Selectable {
 
-    val values: MutableList<SingleSelectableFilterSubitem>
+    val values: List<SingleSelectableFilterSubitem>
 
     val spanCount: Int
 

@@ -4,7 +4,7 @@ import app.messages2.ChatChannel
 import app.messages2.ChatMessage
 import app.messages2.ChatUser
 import io.reactivex.Observable
-import app.rx.Single2
+import io.reactivex.Single as Single2
 import models.Optional
 
 interface ChatDiskDataSource {

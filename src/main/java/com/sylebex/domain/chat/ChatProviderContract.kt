@@ -10,9 +10,9 @@ import app.model.user.User
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import app.rx.Single2
-import app.util.Pair2
-import app.util.emptyList
+import io.reactivex.Single as Single2
+import kotlin.Pair as Pair2
+import kotlin.collections.emptyList
 import com.sylebex.domain.chat.base.FetchMessagesRequest
 import com.sylebex.domain.chat.base.TypingUpdate
 import com.sylebex.domain.chat.client.ChatClientInitFlowController

@@ -1,7 +1,7 @@
 package com.sylebex.data.filter.subitem
 
-import selection.SelectableItem
-import item.ValueItem
+import selection.Selectable
+import selection.ValueItem
 
 /**
  * isSelected is a constructor property, so it counts in equals and hashCode; two items with the
@@ -11,4 +11,4 @@ data class SingleSelectableFilterSubitem(
     val key: String,
     override val value: String,
     override var isSelected: Boolean = false
-) : ValueItem, SelectableItem
+) : ValueItem, Selectable

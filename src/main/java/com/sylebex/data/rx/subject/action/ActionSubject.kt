@@ -19,6 +19,6 @@ class ActionSubject : EventPublisher<Type>, ObservableProvider<Type> {
     }
 
     override fun observable(): Observable<Type> {
-        return _relayClick.x0()
+        return _relayClick.hide()
     }
 }

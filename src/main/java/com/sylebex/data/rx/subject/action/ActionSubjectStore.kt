@@ -1,10 +1,10 @@
 package com.sylebex.data.rx.subject.action
 
-import l0.h_2
+import androidx.collection.SparseArrayCompat
 
 object ActionSubjectStore {
 
-    private val actionSubjectArray = h_2<ActionSubject>()
+    private val actionSubjectArray = SparseArrayCompat<ActionSubject>()
 
     const val SUBJECT_OBJECT_STORE_KEY = "SubjectObjectStore"
 
@@ -14,11 +14,11 @@ object ActionSubjectStore {
      */
     @Synchronized
     fun get(id: Int): ActionSubject {
-        return actionSubjectArray.g(id)?.let {
+        return actionSubjectArray.get(id)?.let {
             it
         } ?: run {
             val newActionSubject = ActionSubject()
-            actionSubjectArray.l(id, newActionSubject)
+            actionSubjectArray.put(id, newActionSubject)
             return@run newActionSubject
         }
     }
@@ -28,12 +28,12 @@ object ActionSubjectStore {
      * start at IDLE.
      */
     fun clear(id: Int? = null) = id?.let {
-        actionSubjectArray.m(it)
+        actionSubjectArray.remove(it)
     }
             ?: run {
-                actionSubjectArray.c()
+                actionSubjectArray.clear()
             }
 
-    fun size() = actionSubjectArray.o()
+    fun size() = actionSubjectArray.size()
 
 }

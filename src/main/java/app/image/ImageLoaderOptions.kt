@@ -1,12 +1,12 @@
 package app.image
 
 import androidx.annotation.DrawableRes
-import app.image.request.RequestListener
+import app.imageloading.DrawableRequestListener as RequestListener
 
 /**
  * Placeholder and error default to -1, the value used when no drawable resource is set.
  */
-data class AppImageLoaderOptions(
+data class ImageLoaderOptions(
     val placeholder: Int = -1,
     val error: Int = -1,
     val animate: Boolean = true,
@@ -15,9 +15,20 @@ data class AppImageLoaderOptions(
     val skipDiskCaching: Boolean = false,
     val transformations: List<Any>? = null,
 ) {
+    val isAnimate: Boolean get() = animate
+    val isOnlyFromCache: Boolean get() = onlyFromCache
+    val isSkipDiskCaching: Boolean get() = skipDiskCaching
+
+    companion object {
+        /**
+         * Callers name the builder either way.
+         */
+        fun Builder() = ImageLoaderOptionsBuilder()
+    }
+
     /**
      * The builder defaults match the data class defaults, so build() with no setters equals
-     * AppImageLoaderOptions().
+     * ImageLoaderOptions().
      */
     class ImageLoaderOptionsBuilder {
         private var listener: RequestListener? = null
@@ -37,8 +48,8 @@ data class AppImageLoaderOptions(
 
         fun disableAnimate() = apply { this.animate = false }
 
-        fun build(): AppImageLoaderOptions {
-            return AppImageLoaderOptions(
+        fun build(): ImageLoaderOptions {
+            return ImageLoaderOptions(
                 placeholder = placeholder,
                 error = error,
                 animate = animate,

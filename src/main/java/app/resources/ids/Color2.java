@@ -1,0 +1,14 @@
+package app.resources.ids;
+
+import com.cilabs.conf.ces.R;
+
+/**
+ * Color ids of the snackbar states and their text.
+ */
+public final class Color2 {
+    public static final int neutralBackground = R.color.snackbar_neutral_background;
+    public static final int successBackground = R.color.success;
+    public static final int warningBackground = R.color.warning;
+    public static final int failureBackground = R.color.failure;
+    public static final int textColor = R.color.white;
+}
