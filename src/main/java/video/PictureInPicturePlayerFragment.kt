@@ -16,11 +16,11 @@ import app.video.player.PlayerConfiguration
 import app.video.source.MediaSourceFactory
 import app.volume.PlaybackItem
 import com.cilabs.conf.ces.R
-import com.sylebex.databinding.FragmentVideoPlayerBinding
+import app.ui.binding2.VideoPlayerBinding as FragmentVideoPlayerBinding
 import com.sylebex.video.view.pictureinpicture.PictureInPicturePlayerActivity
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.DefaultTimeBar
-import com.google.android.exoplayer2.upstream.g_2
+import com.google.android.exoplayer2.upstream.DataSource.Factory
 import util.viewBinding
 import video.PictureInPicturePlayerViewModel.Event.Close
 import video.PictureInPicturePlayerViewModel.Event.SavePosition
@@ -43,7 +43,7 @@ class PictureInPicturePlayerFragment : BaseFragment() {
      * Both must be assigned before the first Loaded state, because showVideo reads them and
      * lateinit throws otherwise.
      */
-    lateinit var videoDataSourceFactory: g_2
+    lateinit var videoDataSourceFactory: Factory
     lateinit var imageLoader: ImageLoader
 
     override val layoutResId = R.layout.fragment_video_player
@@ -54,7 +54,7 @@ class PictureInPicturePlayerFragment : BaseFragment() {
     private val volumeButton by lazy { binding.playerView.findViewById<ImageButton>(ResourceIds.playerVolume) }
     private val progressBar by lazy { binding.playerView.findViewById<DefaultTimeBar>(ResourceIds.playerProgress) }
     private val playerView by lazy { binding.playerView }
-    private val thumbnailView by lazy { binding.playerStub.thumbnail }
+    private val thumbnailView by lazy { binding.playerStub.thumbnailImage }
     private val fullScreenButton by lazy { binding.playerView.findViewById<ImageButton>(ResourceIds.playerFullScreen) }
     private val pictureInPictureButton by lazy { binding.playerView.findViewById<ImageButton>(ResourceIds.playerPictureInPicture) }
 

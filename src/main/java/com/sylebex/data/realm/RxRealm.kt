@@ -33,8 +33,8 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
             { openRealm() },
             { realm -> realmCompletableSource.apply(realm) },
             { realm -> closeRealm(realm) })
-            .M(mainThread)
-            .R(mainThread)
+            .subscribeOn(mainThread)
+            .unsubscribeOn(mainThread)
     }
 
     /**
@@ -46,8 +46,8 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
             { openRealm() },
             { realm -> realmSingleSource.apply(realm) },
             { realm -> closeRealm(realm) })
-            .Q(mainThread)
-            .T(mainThread)
+            .subscribeOn(mainThread)
+            .unsubscribeOn(mainThread)
     }
 
     /**
@@ -59,7 +59,7 @@ class RxRealm(private val realmConfiguration: RealmConfiguration) {
             { openRealm() },
             { realm -> realmObservableSource.apply(realm) },
             { realm -> closeRealm(realm) })
-            .b1(mainThread)
-            .r1(mainThread)
+            .subscribeOn(mainThread)
+            .unsubscribeOn(mainThread)
     }
 }
