@@ -43,7 +43,7 @@ class QrCodeViewModel(
         return (text?.let {
             qrCodeUtils.generateQrBitmap(it, size, size)
         })?.let { qrBitmap ->
-            bitmapUtils.roundCorners(qrBitmap, cornerRadius = R.dimen.qr_scan_qr_corner_radius)
+            bitmapUtils.roundCorners(qrBitmap, radiusRes = R.dimen.qr_scan_qr_corner_radius)
         }
     }
 

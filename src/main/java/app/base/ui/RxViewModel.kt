@@ -135,4 +135,21 @@ open class RxViewModel : ViewModel() {
             .subscribe({ onSuccess(it) }, { doOnError?.invoke(it) })
             .addDisposable()
     }
+
+    /** Subscribes [single] on the io scheduler and observes each value on the main thread. */
+    fun <T> subscribeSingle(single: Observable<T>, onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
+        single.subscribeMaybe(doOnError = onError, onSuccess = onSuccess)
+
+    /** [subscribeMaybe] under the names its callers give the callbacks. */
+    fun <T> Observable<T>.sub(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) =
+        subscribeMaybe(doOnError = onError, onSuccess = onSuccess)
+
+    fun <T> Observable<T>.subscribeDefault(onError: (Throwable) -> Unit, onNext: (T) -> Unit) =
+        subscribeMaybe(doOnError = onError, onSuccess = onNext)
+
+    fun io.reactivex.Completable.subscribeDefault(
+        onSubscribe: (() -> Unit)? = null,
+        onError: (Throwable) -> Unit,
+        onComplete: () -> Unit
+    ) = subscribeCompletable(doBeforeSubscribing = onSubscribe, doOnError = onError, onComplete = onComplete)
 }
