@@ -9,7 +9,7 @@ import app.offers.RedeemUrlRequestBody
 class PerkRedeemer(private val userProviderContract: ProfileRepository,
 			   	   private val offeringsProviderContract: AttendanceRepository) {
 
-	fun redeemPerk(param: Param): Completable {
+	fun redeemPerk(param: RedeemParam): Completable {
 		// A null URL throws here, not through the returned Completable.
 		val url = param.perkUrl ?: throw IllegalStateException("Perk redeem url cant be null")
 
@@ -17,12 +17,12 @@ class PerkRedeemer(private val userProviderContract: ProfileRepository,
 
 		// A missing person or ticket leaves those fields null.
 		val body = RedeemUrlRequestBody().apply {
-			firstName = me.person?.firstName
-			lastName = me.person?.lastName
-			bookingReference = me.ticket?.bookingReference
-			email = me.ticket?.email
-			companyName = param.companyName
-			eventIds = listOf(param.perkId)
+			setFirstName(me.person?.firstName)
+			setLastName(me.person?.lastName)
+			setBookingReference(me.ticket?.bookingReference)
+			setEmail(me.ticket?.email)
+			setCompanyName(param.companyName)
+			setEventIds(listOf(param.perkId))
 		}
 
 		// Only the redeem call runs on io; getFirst runs on the calling thread.
@@ -31,7 +31,7 @@ class PerkRedeemer(private val userProviderContract: ProfileRepository,
 			.subscribeOn(Schedulers.io())
 	}
 
-	data class Param(val companyName: String?,
+	data class RedeemParam(val companyName: String?,
 					 val perkId: String,
 					 val perkUrl: String?)
 }

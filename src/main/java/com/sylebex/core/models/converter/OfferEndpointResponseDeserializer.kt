@@ -23,7 +23,7 @@ class OfferEndpointResponseDeserializer : JsonDeserializer<RedeemResponse> {
             val jsonArray = json.asJsonArray
 
             RedeemResponse(
-                codes = wrapInList(jsonArray[0].asString),
+                eventIds = wrapInList(jsonArray[0].asString),
             )
         }
     }

@@ -9,7 +9,7 @@ import app.offers.Offer
  * Renames offeringId to offerId and url to redeemUrl. A null appearance stays null.
  */
 fun Offering.mapToDataModel() = Offer(
-        offerId = offeringId,
+        _id = _id,
         title = title,
         description = description,
         redeemUrl = url,
@@ -25,14 +25,14 @@ fun Offering.mapToDataModel() = Offer(
  * The inverse of mapToDataModel, so a round trip keeps every field.
  */
 fun Offer.mapToUiModel() = Offering(
-        offeringId = offerId,
-        title = title,
-        description = description,
-        url = redeemUrl,
-        alreadyResponded = alreadyResponded,
-        appearance = appearance?.mapToUiModel(),
-        activation = activation,
-        eventType = eventType,
-        spacesAvailable = spacesAvailable,
-        termsAndConditions = termsAndConditions
+        _id = getOfferId().orEmpty(),
+        title = getTitle(),
+        description = getDescription(),
+        url = getRedeemUrl(),
+        alreadyResponded = getAlreadyResponded(),
+        appearance = getAppearance()?.mapToUiModel(),
+        activation = getActivation(),
+        eventType = getEventType(),
+        spacesAvailable = getSpacesAvailable(),
+        termsAndConditions = getTermsAndConditions()
 )
