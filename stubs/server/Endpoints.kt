@@ -66,6 +66,9 @@ object Endpoints {
         route("GET", REST + "attendances/{id}") { call ->
             call.conditional("attendees") { attendance(store, store.get("attendees", call.param("id"))) }
         }
+        route("GET", REST + "appearances/{id}") { call ->
+            call.conditional("appearances") { store.get("appearances", call.param("id")) }
+        }
         route("GET", REST + "me/config/menus") { call -> call.conditional("menus") { store.list("menus") } }
         route("GET", REST + "me/settings") { call -> ok(settings(store, call.me())) }
         route("PATCH", REST + "me/settings") { call ->
