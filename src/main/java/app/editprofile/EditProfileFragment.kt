@@ -35,11 +35,11 @@ import models.Optional
 import de.hdodenhof.circleimageview.CircleImageView
 import profile2.UserProfileForm
 import gallery.createGalleryIntent
-import image.ImageLoader
+import app.image.ImageLoader
 import app.image.ImageLoaderOptions
 import app.imageloading.Cancellable
 import app.imageloading.DrawableRequestListener
-import imageloading.RequestListener
+import app.imageloading.ImageLoadCallback as RequestListener
 import app.industry.picker.IndustryItemPickerBottomSheet
 import java.lang.ref.WeakReference
 import kotlin.math.min

@@ -1,12 +1,16 @@
 package app.image
 
 import androidx.annotation.DrawableRes
-import app.image.request.RequestListener
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import app.imageloading.DrawableRequestListener as RequestListener
+
+/** The options class under its earlier name. */
+typealias AppImageLoaderOptions = ImageLoaderOptions
 
 /**
  * Placeholder and error default to -1, the value used when no drawable resource is set.
  */
-data class AppImageLoaderOptions(
+data class ImageLoaderOptions(
     val placeholder: Int = -1,
     val error: Int = -1,
     val animate: Boolean = true,
@@ -15,11 +19,18 @@ data class AppImageLoaderOptions(
     val skipDiskCaching: Boolean = false,
     val transformations: List<Any>? = null,
 ) {
+    val isAnimate: Boolean get() = animate
+    val isOnlyFromCache: Boolean get() = onlyFromCache
+    val isSkipDiskCaching: Boolean get() = skipDiskCaching
+
+    /** The builder under its short name. */
+    class Builder : ImageLoaderOptionsBuilder()
+
     /**
      * The builder defaults match the data class defaults, so build() with no setters equals
      * AppImageLoaderOptions().
      */
-    class ImageLoaderOptionsBuilder {
+    open class ImageLoaderOptionsBuilder {
         private var listener: RequestListener? = null
         private var animate: Boolean = true
         private var placeholder: Int = -1
@@ -35,10 +46,16 @@ data class AppImageLoaderOptions(
 
         fun setError(@DrawableRes error: Int) = apply { this.error = error }
 
+        fun placeholder(@DrawableRes placeholder: Int) = setPlaceholder(placeholder)
+
+        fun error(@DrawableRes error: Int) = setError(error)
+
+        fun circleCrop() = apply { this.transformations = listOf(CircleCrop()) }
+
         fun disableAnimate() = apply { this.animate = false }
 
-        fun build(): AppImageLoaderOptions {
-            return AppImageLoaderOptions(
+        fun build(): ImageLoaderOptions {
+            return ImageLoaderOptions(
                 placeholder = placeholder,
                 error = error,
                 animate = animate,

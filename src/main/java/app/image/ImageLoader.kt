@@ -5,7 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import app.image.request.ImageRequest
+import android.net.Uri
+import app.imageloading.ImageLoader as ImageRequest
+
+/** The loader under the name some views give it. */
+typealias AppImageLoader = ImageLoader
 
 interface ImageLoader {
 
@@ -20,4 +24,13 @@ interface ImageLoader {
     fun loadBitmap(context: Context, url: String?): ImageRequest<Bitmap>
 
     fun loadDrawable(fragment: Fragment, url: String?): ImageRequest<Drawable>
+
+    fun load(fragment: Fragment, url: String?): ImageRequest<Drawable> = loadDrawable(fragment, url)
+
+    fun loadInFragment(fragment: Fragment, thumbnail: Any?, targetView: ImageView, options: AppImageLoaderOptions? = null) =
+        load(fragment, thumbnail, targetView, options)
+
+    fun loadImage(context: Context, model: Any?, view: ImageView, options: AppImageLoaderOptions?) = load(context, model, view, options)
+
+    fun loadUri(context: Context, uri: Uri, view: ImageView, options: AppImageLoaderOptions?) = load(context, uri, view, options)
 }

@@ -9,7 +9,11 @@ import app.image.ImageLoaderOptions
 interface ImageLoader<T> {
 	fun addListener(listener: ImageLoadCallback<T>): ImageLoader<T>
 	
-	fun setTransform(options: ImageLoaderOptions): ImageLoader<T>
-	fun start(): Cancellable
+	fun applyOptions(options: ImageLoaderOptions): ImageLoader<T>
+	fun submit(): Cancellable
 	fun into(imageView: ImageView)
+
+	fun listener(listener: ImageLoadCallback<T>) = addListener(listener)
+
+	fun options(options: ImageLoaderOptions) = applyOptions(options)
 }

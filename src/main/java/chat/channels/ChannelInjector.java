@@ -1,7 +1,7 @@
 package chat.channels;
 
 import com.sylebex.features.chat.entity.ChannelFormatter;
-import imaging.ImageFileDownloader;
+import download.ImageFileDownloader;
 
 /**
  * Writes ChannelListFragment fields directly, so renaming them or making them private or final

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.emptystate.EmptyStateType
-import images.ImageFileDownloader
+import download.ImageFileDownloader
 import app.messages2.ChatChannel
 import network.NetworkState
 import app.ui.base.BaseViewFragment

@@ -12,11 +12,11 @@ import com.bumptech.glide.request.RequestListener
 import app.image.ImageLoaderOptions
 import com.sylebex.ui.image.cache.glide.GlideRequest
 import com.sylebex.ui.image.cache.glide.GlideRequests
-import com.sylebex.ui.image.cache.glide.GlideTasks
+import com.sylebex.ui.image.cache.glide.GlideImageLoader as GlideTasks
 import app.imageloading.Cancellable
 import app.imageloading.ImageLoadCallback
-import imageloader.ImageLoader
-import m8.h_2
+import app.imageloading.ImageLoader
+import com.bumptech.glide.request.target.Target as h_2
 
 abstract class GlideImageLoader<T> internal constructor(
   context: Context?,
@@ -82,7 +82,7 @@ abstract class GlideImageLoader<T> internal constructor(
       request.error(options.error)
     }
     if (options.isSkipDiskCaching) {
-      request.diskCacheStrategy(x7.a_2.b)
+      request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
     }
     // Always applied, so the options passed here decide cache-only loading either way.
     request.onlyRetrieveFromCache(options.isOnlyFromCache)
@@ -101,7 +101,7 @@ abstract class GlideImageLoader<T> internal constructor(
     override fun onLoadFailed(
       e: GlideException?,
       model: Any?,
-      target: h_2<R>?,
+      target: h_2<R>,
       isFirstResource: Boolean
     ): Boolean {
       // Logged only when Glide supplies an exception. The callback still runs and gets a null
@@ -115,10 +115,10 @@ abstract class GlideImageLoader<T> internal constructor(
     }
 
     override fun onResourceReady(
-      resource: R,
-      model: Any?,
+      resource: R & Any,
+      model: Any,
       target: h_2<R>?,
-      dataSource: DataSource?,
+      dataSource: DataSource,
       isFirstResource: Boolean
     ): Boolean {
       // Returning true tells Glide not to set the resource on the target itself.

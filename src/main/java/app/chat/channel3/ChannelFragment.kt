@@ -38,7 +38,7 @@ import com.sylebex.ui.feature.home.chats.channel.input.ChannelInputView
 import com.sylebex.utils.SnackbarUtils
 import com.stfalcon.chatkit.messages.MessagesList
 import com.stfalcon.chatkit.messages.MessagesListAdapter
-import imageloader.ImageFileDownloader
+import download.ImageFileDownloader
 import io.reactivex.disposables.CompositeDisposable
 import list.diff.ChangeResult
 import network.NetworkState

@@ -25,7 +25,7 @@ import databinding.FragmentRoomQuestionsBinding
 import branch.referral.EntityDetailsType
 import list.diff.ChangeResult
 import disposables.DisposableGroup
-import images.ImageFileDownloader
+import download.ImageFileDownloader
 import javax.inject.Inject
 import app.member.MemberActivityCallback
 import app.chat.cluster.MessageClusterAdapter

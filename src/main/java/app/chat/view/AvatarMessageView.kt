@@ -6,7 +6,7 @@ import baseview.BaseItemView
 import com.cilabs.conf.ces.R
 import com.sylebex.domain.chat.base.Message
 import com.stfalcon.chatkit.utils.RoundedImageView
-import imageloading.ImageFileDownloader
+import download.ImageFileDownloader
 
 interface AvatarMessageView : BaseItemView {
     fun getUserAvatar(): RoundedImageView

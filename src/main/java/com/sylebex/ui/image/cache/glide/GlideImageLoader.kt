@@ -11,17 +11,17 @@ import androidx.fragment.app.FragmentActivity
 import app.image.ImageLoader
 import app.image.ImageLoaderOptions
 import app.media.ImageProcessor
-import app.cache3.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as f_2
 import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.cilabs.conf.ces.R
 import download.ImageFileDownloader
 import io.reactivex.Single
-import imageloading.ImageLoaderFacade
+import download.ImageLoaderFacade
 import app.imageloading.Cancellable
-import imagerequest.ImageRequest
+import app.imageloading.ImageLoader as ImageRequest
 import timber.log.Timber
 import ui.image.BitmapGlideLoader
 import ui.image.DrawableGlideLoader
@@ -32,7 +32,7 @@ import java.util.concurrent.ExecutionException
 
 class GlideImageLoader : ImageLoader, ImageFileDownloader, ImageLoaderFacade {
 
-    override fun loadInContext(context: Context, source: Any?, target: ImageView, options: ImageLoaderOptions?) {
+    override fun load(context: Context, source: Any?, target: ImageView, options: ImageLoaderOptions?) {
         val builder: GlideRequest<Drawable> = createRequestForContext(context)
                 .load(source)
                 .fitCenter()
@@ -73,30 +73,30 @@ class GlideImageLoader : ImageLoader, ImageFileDownloader, ImageLoaderFacade {
         if (options != null) {
             if (options.isAnimate) {
             } else {
-                builder.P0()
+                builder.dontAnimate()
             }
             // -1 means no resource was chosen, for both placeholder and error.
             if (options.placeholder != -1) {
-                builder.X(options.placeholder)
+                builder.placeholder(options.placeholder)
             }
             if (options.error != -1) {
-                builder.j(options.error)
+                builder.error(options.error)
             }
-            builder.P(options.isOnlyFromCache)
+            builder.onlyRetrieveFromCache(options.isOnlyFromCache)
             if (options.isSkipDiskCaching) {
-                builder.diskCacheStrategy(DiskCacheStrategy.b)
+                builder.diskCacheStrategy(DiskCacheStrategy.NONE)
             } else {
-                builder.diskCacheStrategy(DiskCacheStrategy.a)
+                builder.diskCacheStrategy(DiskCacheStrategy.ALL)
             }
             // GlideRequestListener depends on this check for its non-null assertion.
             if (options.listener != null) {
-                builder.B0(createRequestListener(options))
+                builder.listener(createRequestListener(options))
             }
 
             options.transformations?.let {
                 // Only entries of type f_2 are applied. Other entries in the list are skipped.
                 for(t in it.filterIsInstance<f_2>()) {
-                    builder.k0(t)
+                    builder.transform(t)
                 }
             }
         }
@@ -139,7 +139,7 @@ class GlideImageLoader : ImageLoader, ImageFileDownloader, ImageLoaderFacade {
         }
     }
 
-    override fun loadInFragment(fragment: Fragment,
+    override fun load(fragment: Fragment,
                                 source: Any?,
                                 target: ImageView,
                                 options: ImageLoaderOptions?) {
@@ -168,11 +168,10 @@ class GlideImageLoader : ImageLoader, ImageFileDownloader, ImageLoaderFacade {
     private fun submitToDownload(context: Context, url: String): FutureTarget<File> {
         // The file is kept in the disk cache as RESOURCE and skips the memory cache.
         return GlideRequestManagers.with(context)
-                .load(url)
+                .downloadOnly().load(url)
                 .override(1024, 768)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(true)
-                .downloadOnlyRequest
                 .submit()
     }
 
