@@ -32,5 +32,7 @@ interface ImageLoader {
 
     fun loadImage(context: Context, model: Any?, view: ImageView, options: AppImageLoaderOptions?) = load(context, model, view, options)
 
+    fun load2(context: Context, model: Any?, view: ImageView, options: AppImageLoaderOptions?) = load(context, model, view, options)
+
     fun loadUri(context: Context, uri: Uri, view: ImageView, options: AppImageLoaderOptions?) = load(context, uri, view, options)
 }

@@ -1,6 +1,6 @@
 package app.labels
 
-import com.sylebex.data.filter.Selectable
+import selection.Selectable
 
 /**
  * A selectable item that also carries display text in label.

@@ -1,7 +1,7 @@
 package app.conference.ui
 
-import com.sylebex.data.filter.Selectable
-import app.selection.Valued
+import selection.Selectable
+import selection.ValueItem as Valued
 
 class ConferenceTopicUiModel constructor(
     val key: String,

@@ -1,7 +1,7 @@
 package com.sylebex.data.filter.subitem
 
-import selection.SelectableItem
-import item.ValueItem
+import selection.Selectable as SelectableItem
+import selection.ValueItem
 
 /**
  * isSelected is a constructor property, so it counts in equals and hashCode; two items with the
