@@ -1,7 +1,7 @@
 package selection
 
 /**
- * An item that a list shows with a check mark or radio button; the list flips isSelected.
+ * An item whose selection a list can toggle.
  */
 interface Selectable {
     var isSelected: Boolean

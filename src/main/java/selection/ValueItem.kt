@@ -1,7 +1,7 @@
 package selection
 
 /**
- * An item whose value is the text that a list shows for it.
+ * An item that shows one text value.
  */
 interface ValueItem {
     val value: String

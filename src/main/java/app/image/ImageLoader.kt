@@ -3,9 +3,9 @@ package app.image
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import android.net.Uri
 import app.imageloading.ImageLoader as ImageRequest
 
 /** The loader under the name some views give it. */
@@ -17,9 +17,9 @@ interface ImageLoader {
      * The model is typed Any?, so any source, including null, can be passed. Options default to
      * null.
      */
-    fun load(context: Context, model: Any?, view: ImageView, options: AppImageLoaderOptions? = null)
+    fun load(context: Context, model: Any?, view: ImageView, options: ImageLoaderOptions? = null)
 
-    fun load(fragment: Fragment, model: Any?, view: ImageView, options: AppImageLoaderOptions? = null)
+    fun load(fragment: Fragment, model: Any?, view: ImageView, options: ImageLoaderOptions? = null)
 
     fun loadBitmap(context: Context, url: String?): ImageRequest<Bitmap>
 
@@ -27,12 +27,12 @@ interface ImageLoader {
 
     fun load(fragment: Fragment, url: String?): ImageRequest<Drawable> = loadDrawable(fragment, url)
 
-    fun loadInFragment(fragment: Fragment, thumbnail: Any?, targetView: ImageView, options: AppImageLoaderOptions? = null) =
+    fun loadInFragment(fragment: Fragment, thumbnail: Any?, targetView: ImageView, options: ImageLoaderOptions? = null) =
         load(fragment, thumbnail, targetView, options)
 
-    fun loadImage(context: Context, model: Any?, view: ImageView, options: AppImageLoaderOptions?) = load(context, model, view, options)
+    fun loadImage(context: Context, model: Any?, view: ImageView, options: ImageLoaderOptions?) = load(context, model, view, options)
 
-    fun load2(context: Context, model: Any?, view: ImageView, options: AppImageLoaderOptions?) = load(context, model, view, options)
+    fun load2(context: Context, model: Any?, view: ImageView, options: ImageLoaderOptions?) = load(context, model, view, options)
 
-    fun loadUri(context: Context, uri: Uri, view: ImageView, options: AppImageLoaderOptions?) = load(context, uri, view, options)
+    fun loadUri(context: Context, uri: Uri, view: ImageView, options: ImageLoaderOptions?) = load(context, uri, view, options)
 }

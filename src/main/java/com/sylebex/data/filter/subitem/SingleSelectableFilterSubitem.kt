@@ -1,6 +1,6 @@
 package com.sylebex.data.filter.subitem
 
-import selection.Selectable as SelectableItem
+import selection.Selectable
 import selection.ValueItem
 
 /**
@@ -11,4 +11,4 @@ data class SingleSelectableFilterSubitem(
     val key: String,
     override val value: String,
     override var isSelected: Boolean = false
-) : ValueItem, SelectableItem
+) : ValueItem, Selectable

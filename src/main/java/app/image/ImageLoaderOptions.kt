@@ -4,9 +4,6 @@ import androidx.annotation.DrawableRes
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.imageloading.DrawableRequestListener as RequestListener
 
-/** The options class under its earlier name. */
-typealias AppImageLoaderOptions = ImageLoaderOptions
-
 /**
  * Placeholder and error default to -1, the value used when no drawable resource is set.
  */
@@ -23,14 +20,18 @@ data class ImageLoaderOptions(
     val isOnlyFromCache: Boolean get() = onlyFromCache
     val isSkipDiskCaching: Boolean get() = skipDiskCaching
 
-    /** The builder under its short name. */
-    class Builder : ImageLoaderOptionsBuilder()
+    companion object {
+        /**
+         * Callers name the builder either way.
+         */
+        fun Builder() = ImageLoaderOptionsBuilder()
+    }
 
     /**
      * The builder defaults match the data class defaults, so build() with no setters equals
-     * AppImageLoaderOptions().
+     * ImageLoaderOptions().
      */
-    open class ImageLoaderOptionsBuilder {
+    class ImageLoaderOptionsBuilder {
         private var listener: RequestListener? = null
         private var animate: Boolean = true
         private var placeholder: Int = -1
