@@ -29,13 +29,13 @@ data class MultiSelectionFilterItem(
         selectedValues.clear()
     }
 
-    override fun getObservableSelectedCounter(): Observable<Int> = publishRelay.x0()
+    override val observableSelectedCounter: Observable<Int> get() = publishRelay.hide()
 
-    override fun getSelectedCounter(): Int = selectedValues.size
+    override val selectedCounter: Int get() = selectedValues.size
 
     override fun isApplied(): Boolean = selectedValues.isNotEmpty()
 
-    override fun isEmpty(): Boolean = values.isEmpty()
+    override val isEmpty: Boolean get() = values.isEmpty()
 
     override fun onSelected(item: SingleSelectableFilterSubitem) {
         selectedValues.add(item)

@@ -34,15 +34,15 @@ data class SingleSelectionFilterItem(
         selectedItem = null
     }
 
-    override fun getObservableSelectedCounter(): Observable<Int> {
-        return publishRelay.x0()
+    override val observableSelectedCounter: Observable<Int> get() {
+        return publishRelay.hide()
     }
 
-    override fun getSelectedCounter(): Int = if (selectedItem != null) 1 else 0
+    override val selectedCounter: Int get() = if (selectedItem != null) 1 else 0
 
     override fun isApplied(): Boolean = selectedItem != null
 
-    override fun isEmpty(): Boolean = values.isEmpty()
+    override val isEmpty: Boolean get() = values.isEmpty()
 
     override fun onSelected(item: SingleSelectableFilterSubitem) {
         selectedItem = item
