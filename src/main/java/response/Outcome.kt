@@ -10,4 +10,9 @@ class Outcome<out T>(val data: T?, val error: ErrorSummary) {
     fun requireData(): T =
             data ?: throw ApolloException(error.errorMessage)
 
+    /**
+     * The name the GraphQL data sources' callers use for requireData.
+     */
+    fun mapResponse(): T = requireData()
+
 }

@@ -1,5 +1,6 @@
 package app.messages2
 
+import com.sylebex.core.models.base.ContentComparable
 import com.sylebex.domain.chat.base.Channel
 
 /**
@@ -21,7 +22,7 @@ data class ChatChannel(
     val readStatusActive: Boolean?,
     val isArchived: Boolean,
     val canLeave: Boolean
-) : Channel<ChatMessage> {
+) : Channel<ChatMessage>, ContentComparable {
 
     val serviceIdentifier: String
         get() = channelSid
@@ -46,4 +47,6 @@ data class ChatChannel(
 
     override val users: List<ChatUser>
         get() = participants
+
+    override fun hasTheSameContent(other: Any, position: Int?): Boolean = other == this
 }

@@ -24,6 +24,10 @@ data class ChatMessage(
 
     override var statusDisplay: MessageStatus? = MessageStatus.SENT
 
+    var isVisible: Boolean = true
+
+    var publicRoleSuffix: String? = null
+
     override val id: String
         get() = messageId
 

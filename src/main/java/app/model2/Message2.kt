@@ -16,7 +16,10 @@ open class Message2(
     var date: Date = Date(),
     var sender: Participant? = null,
     var text: String? = null,
-    var sentAt: Long? = MessageStatus.SENT.id
+    var sentAt: Long? = MessageStatus.SENT.id,
+    var hasMedia: Boolean = false,
+    var attributesContent: String? = null,
+    var type: String? = null
 ) : RealmObject() {
 
     companion object

@@ -20,7 +20,9 @@ open class Participant(
     var avatarUrl: String? = null,
     // Presence is kept in memory only and is not stored in Realm.
     @Ignore
-    var reachability: PresenceStatus = PresenceStatus.OFFLINE
+    var reachability: PresenceStatus? = PresenceStatus.OFFLINE,
+    var fullName: String = "",
+    var accreditation: String? = null
 ) : RealmObject() {
 
     companion object

@@ -8,7 +8,7 @@ import timber.log.Timber
 
 fun <T : ContentComparable> Observable<out List<T>>.observeChanges(requestCode: Int? = null):
         Observable<ChangeResult<T>> =
-    N0(
+    scan(
         UpdateDiff<T>(null, emptyList(), null)
     ) { update: UpdateDiff<T>, newList: List<T> ->
         val oldList = update.newList

@@ -15,7 +15,7 @@ import app.messages2.ChatChannel
 import app.messages2.ChatMessage
 import app.messages2.ChatUser
 import app.messages2.MessageAction
-import chatstatus.Channel
+import app.chat.channel2.Channel2
 import com.sylebex.domain.chat.ChatDiskDataSource
 import models.Optional
 import io.reactivex.Completable
@@ -140,15 +140,15 @@ class ChatDataSourceProvider constructor(
         return diskDataSource.getChannel(channelId)
     }
 
-    override fun getChannelStatus(): Observable<Channel> {
+    override fun getChannelStatus(): Observable<Channel2> {
         return serviceDataSource.getChannelStatus()
     }
 
-    override fun getChatUserFirst(personId: String): ChatUser {
+    override fun getChatUserFirst(personId: String): ChatUser? {
         return diskDataSource.getChatUserFirst(personId)
     }
 
-    override fun getLastMessage(channel: ChatChannel): Single<Pair<ChatMessage, List<MessageAction>>> {
+    override fun getLastMessage(channel: ChatChannel): Single<Pair<ChatMessage?, List<MessageAction>>> {
         // The identifier is resolved when getLastMessage is called, before any subscription.
         return serviceDataSource.fetchLastMessage(serviceDataSource.getChannelIdentifier(channel))
     }
@@ -193,9 +193,9 @@ class ChatDataSourceProvider constructor(
 
     override fun initRegularChat(): Flowable<out ChatClientInitFlowController.FlowStatus> {
         return initFlowController.init {
-            // Stores the token before the service is initialised, so sendMessageDirectly can read
+            // Stores the identity before the service is initialised, so sendMessageDirectly can read
             // it as the sender identity.
-            chatIdentity.value = it.accessToken
+            chatIdentity.value = it.identity
             serviceDataSource.initWithChatToken(it)
         }
     }

@@ -1,7 +1,7 @@
 package com.sylebex.data.chat
 
 import app.chat5.ChatToken
-import chatstatus.ChannelStatus
+import app.chat.channel2.Channel2
 import com.sylebex.data.chat.pubnub.ChatClientType
 import com.sylebex.domain.chat.base.TypingUpdate
 import io.reactivex.Completable
@@ -21,16 +21,16 @@ interface ChatServiceDataSource {
   fun initWithChatToken(chatToken: ChatToken): Completable
   fun initWithKeys(publishKey: String, subscribeKey: String, secretKey: String, authKey: String, userAuth: String): Completable
   fun getClientStatus(): Observable<Any>
-  fun getChannelStatus(): Observable<ChannelStatus?>
-  fun getMessageUpdates(): Observable<ChatMessage?>
-  fun getMessageUpdates(channelSid: String): Observable<ChatMessage?>
-  fun getMessageActionUpdates(): Observable<MessageAction?>
+  fun getChannelStatus(): Observable<Channel2>
+  fun getMessageUpdates(): Observable<ChatMessage>
+  fun getMessageUpdates(channelSid: String): Observable<ChatMessage>
+  fun getMessageActionUpdates(): Observable<MessageAction>
   /**
    * All three fetch calls default to a page of 25 messages when no limit is given.
    */
-  fun fetchMessages(channelSid: String, limit: Int = 25): Single<List<ChatMessage?>?>
-  fun fetchMessagesBefore(channelSid: String, messageIndex: Long, limit: Int = 25): Single<List<ChatMessage?>>
-  fun fetchMessagesAfter(channelSid: String, messageIndex: Long, limit: Int = 25): Single<List<ChatMessage?>>
+  fun fetchMessages(channelSid: String, limit: Int = 25): Single<List<ChatMessage>>
+  fun fetchMessagesBefore(channelSid: String, messageIndex: Long, limit: Int = 25): Single<List<ChatMessage>>
+  fun fetchMessagesAfter(channelSid: String, messageIndex: Long, limit: Int = 25): Single<List<ChatMessage>>
   /**
    * The last message may be null and comes paired with a list of MessageAction.
    */
@@ -49,6 +49,6 @@ interface ChatServiceDataSource {
   /**
    * The returned stream itself is nullable, so check it before subscribing.
    */
-  fun getTypingUpdates(channel: ChatChannel, identity: String): Observable<TypingUpdate?>?
+  fun getTypingUpdates(channel: ChatChannel, identity: String): Observable<TypingUpdate>
   fun dispose()
 }

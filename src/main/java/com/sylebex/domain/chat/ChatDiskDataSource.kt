@@ -18,7 +18,7 @@ interface ChatDiskDataSource {
 
     fun getAllMessages(channelSid: String): Observable<out List<ChatMessage>>
 
-    fun getChannel(channelSid: String): Observable<ChatChannel>
+    fun getChannel(channelId: String): Observable<ChatChannel>
 
     fun getChannelForServiceIdentifier(serviceIdentifier: String): Observable<ChatChannel>
 

@@ -122,9 +122,9 @@ interface ChatProviderContract {
 
     fun saveMessages(channelSid: String, messages: List<ChatMessage>)
 
-    fun sendMessage(channelSid: String, message: String, param: String?): Completable
+    fun sendMessage(channelId: String, message: String, pendingId: String): Completable
 
-    fun sendMessageDirectly(user: User, message: String, param: String?): Completable
+    fun sendMessageDirectly(user: User, channelId: String, message: String): Completable
 
     fun setupAsQaPubnubClient()
 

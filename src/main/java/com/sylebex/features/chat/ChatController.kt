@@ -1,7 +1,7 @@
 package com.sylebex.features.chat
 
-import block.ChatBlock
-import changes.getChanges
+import app.chat3.ChatBlock
+import list.diff.observeChanges as getChanges
 import app.messages2.ChatChannel
 import app.messages2.ChatMessage
 import app.messages2.ChatUser
@@ -80,7 +80,7 @@ class ChatController(
         }
     }
 
-    override fun getChatUserFirst(personId: String): ChatUser = chatProviderContract.getChatUserFirst(personId)
+    override fun getChatUserFirst(personId: String): ChatUser? = chatProviderContract.getChatUserFirst(personId)
 
     override fun init() {
         // Clearing first makes a repeated init() replace the old listeners instead of doubling

@@ -1,6 +1,6 @@
 package com.sylebex.features.chat
 
-import block.ChatBlock
+import app.chat3.ChatBlock
 import app.messages2.ChatChannel
 import app.messages2.ChatUser
 import com.sylebex.data.chat.pubnub.entity.SendAttachmentStatus
@@ -35,7 +35,7 @@ interface ChatControllerContract {
     /**
      * Gets ChatUser by personId
      */
-    fun getChatUserFirst(personId: String): ChatUser
+    fun getChatUserFirst(personId: String): ChatUser?
 
     /**
      * Initializes chat client and starts observing message updates

@@ -15,9 +15,9 @@ interface ChatClientService<Client : Any> {
    * Client is bounded by Any, so a missing client shows up as an empty Optional or a null
    * emission.
    */
-  val latest: Optional<Client>
-  fun get(): Observable<Client?>
-  val optional: Single<Optional<Client>?>
+  fun getLatest(): Optional<Client>
+  fun get(): Observable<Client>
+  fun getOptional(): Single<Optional<Client>>
 
   fun isInitialised(): Observable<Boolean>
 

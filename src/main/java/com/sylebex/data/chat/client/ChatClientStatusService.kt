@@ -1,6 +1,6 @@
 package com.sylebex.data.chat.client
 
-import chatstatus.ChannelStatus
+import app.chat.channel2.Channel2
 import io.reactivex.Observable
 
 /**
@@ -11,8 +11,8 @@ interface ChatClientStatusService<Client : Any> {
   /**
    * Each getter may return null instead of a stream, and callers must handle that.
    */
-  fun getClientStatus(): Observable<Any>?
-  fun getChannelStatus(): Observable<ChannelStatus?>?
-  fun getMemberStatus(): Observable<Any?>?
+  fun getClientStatus(): Observable<Any>
+  fun getChannelStatus(): Observable<Channel2>
+  fun getMemberStatus(): Observable<Any>
   fun channelUpdate(channelSid: String)
 }

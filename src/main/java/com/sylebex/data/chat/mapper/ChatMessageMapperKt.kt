@@ -11,7 +11,7 @@ import app.model2.Message2
  */
 fun ChatMessage.mapToDataModel(): Message2 {
     return Message2(
-        id = messageId,
+        _id = messageId,
         channelSid = channelSid,
         timestamp = reference,
         text = body,
@@ -29,7 +29,7 @@ fun ChatMessage.mapToDataModel(): Message2 {
  */
 fun Message2.mapToUiModel(): ChatMessage {
     return ChatMessage(
-        messageId = id,
+        messageId = _id,
         channelSid = channelSid,
         reference =  timestamp,
         body = text,

@@ -18,8 +18,8 @@ fun ChatUser.mapToDataModel(): Participant {
         fullName = fullName,
         avatarUrl = avatarUrl,
         accreditation = accreditation,
-        companyName = companyName,
-        jobTitle = jobTitle,
+        company = companyName,
+        title = jobTitle,
         reachability = reachability
     )
 }
@@ -32,12 +32,12 @@ fun Participant.mapToUiModel(): ChatUser {
         personId = personId,
         attendanceId = attendanceId,
         firstName = firstName,
-        lastName = lastName,
+        lastName = lastName.orEmpty(),
         fullName = fullName,
         avatarUrl = avatarUrl,
         accreditation = accreditation,
-        companyName = companyName,
-        jobTitle = jobTitle,
+        companyName = company,
+        jobTitle = title,
         reachability = reachability
     )
 }

@@ -11,8 +11,8 @@ import app.model2.ChannelEvent
  */
 fun MessageAction.mapToDataModel(): ChannelEvent {
     return ChannelEvent(
-        recordId = id,
-        channelId = channelSid,
+        _id = _id,
+        channelId = channelId,
         actionReference = actionReference,
         messageReference = messageReference,
         senderId = senderId,
@@ -23,8 +23,8 @@ fun MessageAction.mapToDataModel(): ChannelEvent {
 
 fun ChannelEvent.mapToUiModel(): MessageAction {
     return MessageAction(
-        id = recordId,
-        channelSid = channelId,
+        _id = _id,
+        channelId = channelId,
         actionReference = actionReference,
         messageReference = messageReference,
         senderId = senderId,

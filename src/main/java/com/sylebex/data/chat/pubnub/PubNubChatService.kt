@@ -102,15 +102,15 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
     }
 
     override fun isInitialised(): Observable<Boolean> {
-        return clientRelay.D0 { it.isPresent }
+        return clientRelay.map { it.isPresent }
     }
 
     override fun get(): Observable<PubNub> {
-        return clientRelay.h0 { it.isPresent }.map { it.get() }
+        return clientRelay.filter { it.isPresent }.map { it.get() }
     }
 
     override fun getOptional(): Single<Optional<PubNub>> {
-        return clientRelay.i0(Optional.empty())
+        return clientRelay.first(Optional.empty())
     }
 
     override fun getLatest(): Optional<PubNub> {
@@ -118,7 +118,7 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
     }
 
     override fun getChannelStatus(): Observable<Channel2> {
-        return channelStatusRelay.x0().applyIoSchedulersSingle()
+        return channelStatusRelay.hide().applyIoSchedulersSingle()
     }
 
     override fun getMemberStatus(): Observable<Any> {

@@ -77,7 +77,7 @@ class PubNubServiceDataSource(
      * This is read once, on first use. Later remote config changes are not seen by this instance.
      */
     private val publicRoleTypes by lazy {
-        remoteConfigController.getChatPublicRoles()
+        remoteConfigController.chatPublicRoles
     }
 
     /**

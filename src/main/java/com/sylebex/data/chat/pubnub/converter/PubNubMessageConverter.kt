@@ -11,7 +11,7 @@ import timber.log.Timber
 @Instrumented
 class PubNubMessageConverter(
     private val gson: Gson
-) : Converter<PNFetchMessageItem, PubNubMessage> {
+) : Converter<PNFetchMessageItem, PubNubMessage?> {
 
     // A message is hidden when a "hidden" action is present on it
     private fun shouldMessageBeDisplayed(actions: HashMap<String, HashMap<String, List<PNFetchMessageItem.Action>>>?): Boolean {
@@ -43,7 +43,7 @@ class PubNubMessageConverter(
     override fun convert(value: PNFetchMessageItem): PubNubMessage? {
         try {
             return gson.fromJson(value.message, PubNubMessage::class.java).apply {
-                visible = shouldMessageBeDisplayed(value.actions)
+                isVisible = shouldMessageBeDisplayed(value.actions)
             }
         } catch (exception: JsonParseException) {
             Timber.e(exception, "Failed to parse message")

@@ -10,7 +10,7 @@ import timber.log.Timber
 @Instrumented
 class PubNubMessageResultConverter(
     private val gson: Gson
-) : Converter<PNMessageResult, PubNubMessage> {
+) : Converter<PNMessageResult, PubNubMessage?> {
 
     override fun convert(value: PNMessageResult): PubNubMessage? {
         return try {

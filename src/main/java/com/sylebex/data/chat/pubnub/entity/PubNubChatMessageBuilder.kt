@@ -6,7 +6,7 @@ import app.model.user.User
 import app.value.ValueHolder
 import java.util.Date
 
-internal class PubNubChatMessageBuilder constructor(
+class PubNubChatMessageBuilder constructor(
     private val formatter: PublisherIdFormatter,
     private val chatIdentity: ValueHolder<String>
 ) : ChatMessageBuilder {
@@ -24,7 +24,7 @@ internal class PubNubChatMessageBuilder constructor(
             publisher = publisher,
             sentAt = Date(),
             type = PUBNUB_MESSAGE_TYPE,
-            data = Data(message = body.body),
+            data = Data(body = body.body),
             channelSid = channelSid
         )
     }
@@ -54,7 +54,7 @@ internal class PubNubChatMessageBuilder constructor(
             publisher = publisher,
             sentAt = Date(),
             type = PUBNUB_MESSAGE_TYPE,
-            data = Data(message = body.body),
+            data = Data(body = body.body),
             channelSid = channelSid
         )
     }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * channelSid and isVisible are mutable after construction. isVisible is null until assigned.
  */
-internal class PubNubMessage(
+class PubNubMessage(
     @SerializedName("id")
     val id: String,
     @SerializedName("publisher")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only personId is required. Every other field defaults to null.
  */
-internal class Publisher(
+class Publisher(
     @SerializedName("uuid")
     val personId: String,
     @SerializedName("id")

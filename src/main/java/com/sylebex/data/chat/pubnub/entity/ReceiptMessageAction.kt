@@ -3,7 +3,7 @@ package com.sylebex.data.chat.pubnub.entity
 /**
  * value starts empty and can be set after construction. Equality compares both fields.
  */
-internal data class ReceiptMessageAction(val type: String = TYPE_RECEIPT, var value: String = "") {
+data class ReceiptMessageAction(val type: String = TYPE_RECEIPT, var value: String = "") {
     companion object {
         const val TYPE_RECEIPT = "receipt"
     }

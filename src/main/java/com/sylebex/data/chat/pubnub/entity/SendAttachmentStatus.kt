@@ -3,7 +3,7 @@ package com.sylebex.data.chat.pubnub.entity
 /**
  * Every status carries pendingId, so updates can be matched to their pending upload.
  */
-internal sealed class SendAttachmentStatus {
+sealed class SendAttachmentStatus {
     abstract val pendingId: String
 
     data class Started(override val pendingId: String) : SendAttachmentStatus()

@@ -15,10 +15,10 @@ class PubNubMessageActionResultMapper(
      */
     override fun transformTo(from: PNMessageActionResult): MessageAction =
         MessageAction(
-            recordId = "${from.messageAction.messageTimetoken}-${from.messageAction.actionTimetoken}",
-            channelSid = from.channel,
-            timestamp = from.messageAction.actionTimetoken,
-            messageRecordId = from.messageAction.messageTimetoken,
+            _id = "${from.messageAction.messageTimetoken}-${from.messageAction.actionTimetoken}",
+            channelId = from.channel,
+            actionReference = from.messageAction.actionTimetoken,
+            messageReference = from.messageAction.messageTimetoken,
             senderId = pubNubPublisherIdFormatter.trimSuffix(from.messageAction.uuid),
             type = from.messageAction.type,
             value = from.messageAction.value

@@ -19,10 +19,10 @@ class PubNubMessageListToMessageActionListMapper(
                         actionValues.value.forEach { action ->
                             add(
                                 MessageAction(
-                                    recordId = "${messageItem.timetoken}-${action.actionTimetoken}",
-                                    channelSid = from.first,
-                                    timestamp = action.actionTimetoken.toLong(),
-                                    messageRecordId = messageItem.timetoken,
+                                    _id = "${messageItem.timetoken}-${action.actionTimetoken}",
+                                    channelId = from.first,
+                                    actionReference = action.actionTimetoken.toLong(),
+                                    messageReference = messageItem.timetoken,
                                     senderId = pubNubPublisherIdFormatter.trimSuffix(action.uuid),
                                     type = actionTypes.key,
                                     value = actionValues.key

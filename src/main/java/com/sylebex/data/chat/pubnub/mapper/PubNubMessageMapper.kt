@@ -29,20 +29,20 @@ class PubNubMessageMapper(
             throw PubNubMessageIntegrityException("Sent date cant be null")
         }
         return Message2(
-            recordId = from.id,
+            _id = from.id,
             channelSid = from.channelSid,
-            body = from.data.body,
-            author = with(from.publisher) {
+            text = from.data.body,
+            sender = with(from.publisher) {
                 Participant(
-                    sid = formatter.trimSuffix(personId),
-                    imageThumbUrl = avatarUrl,
-                    name = name,
+                    personId = formatter.trimSuffix(personId),
+                    avatarUrl = avatarUrl,
+                    fullName = name.orEmpty(),
                     accreditation = accreditation,
-                    companyName = companyName,
-                    jobTitle = jobTitle
+                    company = companyName,
+                    title = jobTitle
                 )
             },
-            attributes = buildAttributesContent(from.id)
+            attributesContent = buildAttributesContent(from.id)
         )
     }
 }
