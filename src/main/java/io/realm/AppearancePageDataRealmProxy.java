@@ -38,9 +38,9 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
             // raised as well as its own key.
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AppearancePageDataRealm");
-            this.pageNumIndex = a("pageNum", "pageNum", objectSchemaInfo);
-            this.ifNoneMatchIndex = a("ifNoneMatch", "ifNoneMatch", objectSchemaInfo);
-            this.ifModifiedSinceIndex = a("ifModifiedSince", "ifModifiedSince", objectSchemaInfo);
+            this.pageNumIndex = addColumnDetails("pageNum", "pageNum", objectSchemaInfo);
+            this.ifNoneMatchIndex = addColumnDetails("ifNoneMatch", "ifNoneMatch", objectSchemaInfo);
+            this.ifModifiedSinceIndex = addColumnDetails("ifModifiedSince", "ifModifiedSince", objectSchemaInfo);
         }
 
         @Override

@@ -31,9 +31,9 @@ public class AttendancePageDataRealmProxy extends SelectionItem
         AttendancePageDataRealmProxyColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AttendancePageDataRealm");
-            this.pageNumIndex = a("pageNum", "pageNum", objectSchemaInfo);
-            this.ifNoneMatchIndex = a("ifNoneMatch", "ifNoneMatch", objectSchemaInfo);
-            this.ifModifiedSinceIndex = a("ifModifiedSince", "ifModifiedSince", objectSchemaInfo);
+            this.pageNumIndex = addColumnDetails("pageNum", "pageNum", objectSchemaInfo);
+            this.ifNoneMatchIndex = addColumnDetails("ifNoneMatch", "ifNoneMatch", objectSchemaInfo);
+            this.ifModifiedSinceIndex = addColumnDetails("ifModifiedSince", "ifModifiedSince", objectSchemaInfo);
         }
 
         @Override

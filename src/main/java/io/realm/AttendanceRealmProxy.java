@@ -126,7 +126,7 @@ public class AttendanceRealmProxy extends Attendee
      * NullPointerException.
      */
     AttendanceRealmProxy() {
-        u.n();
+        u.setConstructionFinished();
     }
 
     @Override
@@ -151,12 +151,12 @@ public class AttendanceRealmProxy extends Attendee
         // it in their u.i() branch; the list setters call it on both paths. New accessors should
         // keep that order.
         u.getRealm$realm().checkIfValid();
-        return u.g().getString(t.e);
+        return u.getRow$realm().getString(t.e);
     }
 
     @Override
     public void a(String value) {
-        if (!u.i()) {
+        if (!u.isUnderConstruction()) {
             u.getRealm$realm().checkIfValid();
             // Primary Key
             throw new RealmException(
@@ -167,19 +167,19 @@ public class AttendanceRealmProxy extends Attendee
     @Override
     public int f0() {
         u.getRealm$realm().checkIfValid();
-        return (int) u.g().getLong(t.f);
+        return (int) u.getRow$realm().getLong(t.f);
     }
 
     @Override
     public void O(int value) {
-        if (u.i()) {
-            if (u.d()) {
-                Row row = u.g();
+        if (u.isUnderConstruction()) {
+            if (u.getAcceptDefaultValue$realm()) {
+                Row row = u.getRow$realm();
                 row.getTable().setLong(t.f, row.getObjectKey(), (long) value, true);
             }
         } else {
             u.getRealm$realm().checkIfValid();
-            u.g().setLong(t.f, (long) value);
+            u.getRow$realm().setLong(t.f, (long) value);
         }
     }
 
@@ -190,8 +190,8 @@ public class AttendanceRealmProxy extends Attendee
         if (v != null) {
             return v;
         } else {
-            OsList osList = u.g().getModelList(t.g);
-            v = new RealmList<TopicSubscription>(TopicSubscription.class, osList, u.f());
+            OsList osList = u.getRow$realm().getModelList(t.g);
+            v = new RealmList<TopicSubscription>(TopicSubscription.class, osList, u.getRealm$realm());
             return v;
         }
     }
@@ -201,17 +201,17 @@ public class AttendanceRealmProxy extends Attendee
         // In the u.i() branch the call does nothing when u.d() is false or when u.e() contains
         // "seekingTopics". Otherwise each element that fails RealmObject.x7 is swapped for
         // realm.copyToRealmOrUpdate(element). The swap fills a new list, so the caller's list is not modified.
-        if (u.i()) {
-            if (!u.d()) {
+        if (u.isUnderConstruction()) {
+            if (!u.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (u.e().contains("seekingTopics")) {
+            if (u.getExcludeFields$realm().contains("seekingTopics")) {
                 return;
             }
             // A list for which value.u() is true skips the swap and is stored element by element
             // as given.
             if (value != null && !value.u()) {
-                Realm realm = (Realm) u.f();
+                Realm realm = (Realm) u.getRealm$realm();
                 RealmList<TopicSubscription> original = value;
                 value = new RealmList<TopicSubscription>();
                 for (TopicSubscription item : original) {
@@ -225,7 +225,7 @@ public class AttendanceRealmProxy extends Attendee
         }
 
         u.getRealm$realm().checkIfValid();
-        OsList links = u.g().getModelList(t.g);
+        OsList links = u.getRow$realm().getModelList(t.g);
         int objects = (value == null) ? 0 : value.size();
         // Worked example: 3 stored links and 3 new items give three Z calls at 0, 1 and 2, and the
         // list keeps its size. 3 stored and 2 new give one M and two m calls. An empty value with
@@ -236,7 +236,7 @@ public class AttendanceRealmProxy extends Attendee
                 TopicSubscription linkedObject = value.get(i);
                 // Every element must be a RealmObjectProxy: the cast and the realmGet$proxyState() call fail on a
                 // plain object or a null element. u.c runs on each element before its key is read.
-                u.c(linkedObject);
+                u.checkValidObject(linkedObject);
                 links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
@@ -248,7 +248,7 @@ public class AttendanceRealmProxy extends Attendee
             }
             for (int i = 0; i < objects; i++) {
                 TopicSubscription linkedObject = value.get(i);
-                u.c(linkedObject);
+                u.checkValidObject(linkedObject);
                 links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
@@ -261,23 +261,23 @@ public class AttendanceRealmProxy extends Attendee
         if (w != null) {
             return w;
         } else {
-            OsList osList = u.g().getModelList(t.h);
-            w = new RealmList<TopicSubscription>(TopicSubscription.class, osList, u.f());
+            OsList osList = u.getRow$realm().getModelList(t.h);
+            w = new RealmList<TopicSubscription>(TopicSubscription.class, osList, u.getRealm$realm());
             return w;
         }
     }
 
     @Override
     public void n0(RealmList<TopicSubscription> value) {
-        if (u.i()) {
-            if (!u.d()) {
+        if (u.isUnderConstruction()) {
+            if (!u.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (u.e().contains("offeringTopics")) {
+            if (u.getExcludeFields$realm().contains("offeringTopics")) {
                 return;
             }
             if (value != null && !value.u()) {
-                Realm realm = (Realm) u.f();
+                Realm realm = (Realm) u.getRealm$realm();
                 RealmList<TopicSubscription> original = value;
                 value = new RealmList<TopicSubscription>();
                 for (TopicSubscription item : original) {
@@ -291,13 +291,13 @@ public class AttendanceRealmProxy extends Attendee
         }
 
         u.getRealm$realm().checkIfValid();
-        OsList links = u.g().getModelList(t.h);
+        OsList links = u.getRow$realm().getModelList(t.h);
         int objects = (value == null) ? 0 : value.size();
         if (value != null && objects == links.size()) {
             // For lists of equal lengths, set each element directly
             for (int i = 0; i < objects; i++) {
                 TopicSubscription linkedObject = value.get(i);
-                u.c(linkedObject);
+                u.checkValidObject(linkedObject);
                 links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
@@ -308,7 +308,7 @@ public class AttendanceRealmProxy extends Attendee
             }
             for (int i = 0; i < objects; i++) {
                 TopicSubscription linkedObject = value.get(i);
-                u.c(linkedObject);
+                u.checkValidObject(linkedObject);
                 links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
@@ -317,16 +317,16 @@ public class AttendanceRealmProxy extends Attendee
     @Override
     public String K1() {
         u.getRealm$realm().checkIfValid();
-        return u.g().getString(t.i);
+        return u.getRow$realm().getString(t.i);
     }
 
     @Override
     public void Y0(String value) {
-        if (u.i()) {
-            if (!u.d()) {
+        if (u.isUnderConstruction()) {
+            if (!u.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = u.g();
+            Row row = u.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(t.i, row.getObjectKey(), true);
             } else {
@@ -335,9 +335,9 @@ public class AttendanceRealmProxy extends Attendee
         } else {
             u.getRealm$realm().checkIfValid();
             if (value == null) {
-                u.g().setNull(t.i);
+                u.getRow$realm().setNull(t.i);
             } else {
-                u.g().setString(t.i, value);
+                u.getRow$realm().setString(t.i, value);
             }
         }
     }
@@ -345,40 +345,40 @@ public class AttendanceRealmProxy extends Attendee
     @Override
     public boolean e0() {
         u.getRealm$realm().checkIfValid();
-        return u.g().getBoolean(t.j);
+        return u.getRow$realm().getBoolean(t.j);
     }
 
     @Override
     public void R(boolean value) {
-        if (u.i()) {
-            if (!u.d()) {
+        if (u.isUnderConstruction()) {
+            if (!u.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = u.g();
+            Row row = u.getRow$realm();
             row.getTable().setBoolean(t.j, row.getObjectKey(), value, true);
         } else {
             u.getRealm$realm().checkIfValid();
-            u.g().setBoolean(t.j, value);
+            u.getRow$realm().setBoolean(t.j, value);
         }
     }
 
     @Override
     public User F1() {
         u.getRealm$realm().checkIfValid();
-        if (u.g().isNullLink(t.k)) {
+        if (u.getRow$realm().isNullLink(t.k)) {
             return null;
         }
-        return u.f().q(User.class, u.g().getLink(t.k), false, Collections.<String>emptyList());
+        return u.getRealm$realm().q(User.class, u.getRow$realm().getLink(t.k), false, Collections.<String>emptyList());
     }
 
     @Override
     public void H0(User value) {
-        Realm realm = (Realm) u.f();
-        if (u.i()) {
-            if (!u.d()) {
+        Realm realm = (Realm) u.getRealm$realm();
+        if (u.isUnderConstruction()) {
+            if (!u.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (u.e().contains("person")) {
+            if (u.getExcludeFields$realm().contains("person")) {
                 return;
             }
             if (value != null) {
@@ -387,20 +387,20 @@ public class AttendanceRealmProxy extends Attendee
                     value = realm.copyToRealmOrUpdate(value);
                 }
             }
-            Row row = u.g();
+            Row row = u.getRow$realm();
             if (value == null) {
                 row.nullifyLink(t.k);
             } else {
-                u.c(value);
+                u.checkValidObject(value);
                 row.getTable().setLink(t.k, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
             u.getRealm$realm().checkIfValid();
             if (value == null) {
-                u.g().nullifyLink(t.k);
+                u.getRow$realm().nullifyLink(t.k);
             } else {
-                u.c(value);
-                u.g().setLink(t.k, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+                u.checkValidObject(value);
+                u.getRow$realm().setLink(t.k, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -408,20 +408,20 @@ public class AttendanceRealmProxy extends Attendee
     @Override
     public PublicRoleRealm d0() {
         u.getRealm$realm().checkIfValid();
-        if (u.g().isNullLink(t.l)) {
+        if (u.getRow$realm().isNullLink(t.l)) {
             return null;
         }
-        return u.f().q(PublicRoleRealm.class, u.g().getLink(t.l), false, Collections.<String>emptyList());
+        return u.getRealm$realm().q(PublicRoleRealm.class, u.getRow$realm().getLink(t.l), false, Collections.<String>emptyList());
     }
 
     @Override
     public void u1(PublicRoleRealm value) {
-        Realm realm = (Realm) u.f();
-        if (u.i()) {
-            if (!u.d()) {
+        Realm realm = (Realm) u.getRealm$realm();
+        if (u.isUnderConstruction()) {
+            if (!u.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (u.e().contains("publicRole")) {
+            if (u.getExcludeFields$realm().contains("publicRole")) {
                 return;
             }
             if (value != null) {
@@ -430,20 +430,20 @@ public class AttendanceRealmProxy extends Attendee
                     value = realm.copyToRealmOrUpdate(value);
                 }
             }
-            Row row = u.g();
+            Row row = u.getRow$realm();
             if (value == null) {
                 row.nullifyLink(t.l);
             } else {
-                u.c(value);
+                u.checkValidObject(value);
                 row.getTable().setLink(t.l, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
             u.getRealm$realm().checkIfValid();
             if (value == null) {
-                u.g().nullifyLink(t.l);
+                u.getRow$realm().nullifyLink(t.l);
             } else {
-                u.c(value);
-                u.g().setLink(t.l, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+                u.checkValidObject(value);
+                u.getRow$realm().setLink(t.l, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -451,20 +451,20 @@ public class AttendanceRealmProxy extends Attendee
     @Override
     public UserProfile a0() {
         u.getRealm$realm().checkIfValid();
-        if (u.g().isNullLink(t.m)) {
+        if (u.getRow$realm().isNullLink(t.m)) {
             return null;
         }
-        return u.f().q(UserProfile.class, u.g().getLink(t.m), false, Collections.<String>emptyList());
+        return u.getRealm$realm().q(UserProfile.class, u.getRow$realm().getLink(t.m), false, Collections.<String>emptyList());
     }
 
     @Override
     public void c0(UserProfile value) {
-        Realm realm = (Realm) u.f();
-        if (u.i()) {
-            if (!u.d()) {
+        Realm realm = (Realm) u.getRealm$realm();
+        if (u.isUnderConstruction()) {
+            if (!u.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (u.e().contains("conferenceIndustry")) {
+            if (u.getExcludeFields$realm().contains("conferenceIndustry")) {
                 return;
             }
             if (value != null) {
@@ -473,20 +473,20 @@ public class AttendanceRealmProxy extends Attendee
                     value = realm.copyToRealmOrUpdate(value);
                 }
             }
-            Row row = u.g();
+            Row row = u.getRow$realm();
             if (value == null) {
                 row.nullifyLink(t.m);
             } else {
-                u.c(value);
+                u.checkValidObject(value);
                 row.getTable().setLink(t.m, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
             u.getRealm$realm().checkIfValid();
             if (value == null) {
-                u.g().nullifyLink(t.m);
+                u.getRow$realm().nullifyLink(t.m);
             } else {
-                u.c(value);
-                u.g().setLink(t.m, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+                u.checkValidObject(value);
+                u.getRow$realm().setLink(t.m, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -494,19 +494,19 @@ public class AttendanceRealmProxy extends Attendee
     @Override
     public int d6() {
         u.getRealm$realm().checkIfValid();
-        return (int) u.g().getLong(t.n);
+        return (int) u.getRow$realm().getLong(t.n);
     }
 
     @Override
     public void O3(int value) {
-        if (u.i()) {
-            if (u.d()) {
-                Row row = u.g();
+        if (u.isUnderConstruction()) {
+            if (u.getAcceptDefaultValue$realm()) {
+                Row row = u.getRow$realm();
                 row.getTable().setLong(t.n, row.getObjectKey(), (long) value, true);
             }
         } else {
             u.getRealm$realm().checkIfValid();
-            u.g().setLong(t.n, (long) value);
+            u.getRow$realm().setLong(t.n, (long) value);
         }
     }
 
@@ -517,23 +517,23 @@ public class AttendanceRealmProxy extends Attendee
         if (x != null) {
             return x;
         } else {
-            OsList osList = u.g().getModelList(t.o);
-            x = new RealmList<Attendee>(Attendee.class, osList, u.f());
+            OsList osList = u.getRow$realm().getModelList(t.o);
+            x = new RealmList<Attendee>(Attendee.class, osList, u.getRealm$realm());
             return x;
         }
     }
 
     @Override
     public void a5(RealmList<Attendee> value) {
-        if (u.i()) {
-            if (!u.d()) {
+        if (u.isUnderConstruction()) {
+            if (!u.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (u.e().contains("topMutualAttendeeConnections")) {
+            if (u.getExcludeFields$realm().contains("topMutualAttendeeConnections")) {
                 return;
             }
             if (value != null && !value.u()) {
-                Realm realm = (Realm) u.f();
+                Realm realm = (Realm) u.getRealm$realm();
                 RealmList<Attendee> original = value;
                 value = new RealmList<Attendee>();
                 for (Attendee item : original) {
@@ -547,13 +547,13 @@ public class AttendanceRealmProxy extends Attendee
         }
 
         u.getRealm$realm().checkIfValid();
-        OsList links = u.g().getModelList(t.o);
+        OsList links = u.getRow$realm().getModelList(t.o);
         int objects = (value == null) ? 0 : value.size();
         if (value != null && objects == links.size()) {
             // For lists of equal lengths, set each element directly
             for (int i = 0; i < objects; i++) {
                 Attendee linkedObject = value.get(i);
-                u.c(linkedObject);
+                u.checkValidObject(linkedObject);
                 links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
@@ -564,7 +564,7 @@ public class AttendanceRealmProxy extends Attendee
             }
             for (int i = 0; i < objects; i++) {
                 Attendee linkedObject = value.get(i);
-                u.c(linkedObject);
+                u.checkValidObject(linkedObject);
                 links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
@@ -573,36 +573,36 @@ public class AttendanceRealmProxy extends Attendee
     @Override
     public boolean e6() {
         u.getRealm$realm().checkIfValid();
-        return u.g().getBoolean(t.p);
+        return u.getRow$realm().getBoolean(t.p);
     }
 
     @Override
     public void i3(boolean value) {
-        if (u.i()) {
-            if (!u.d()) {
+        if (u.isUnderConstruction()) {
+            if (!u.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = u.g();
+            Row row = u.getRow$realm();
             row.getTable().setBoolean(t.p, row.getObjectKey(), value, true);
         } else {
             u.getRealm$realm().checkIfValid();
-            u.g().setBoolean(t.p, value);
+            u.getRow$realm().setBoolean(t.p, value);
         }
     }
 
     @Override
     public String W0() {
         u.getRealm$realm().checkIfValid();
-        return u.g().getString(t.q);
+        return u.getRow$realm().getString(t.q);
     }
 
     @Override
     public void v1(String value) {
-        if (u.i()) {
-            if (!u.d()) {
+        if (u.isUnderConstruction()) {
+            if (!u.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = u.g();
+            Row row = u.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(t.q, row.getObjectKey(), true);
             } else {
@@ -611,9 +611,9 @@ public class AttendanceRealmProxy extends Attendee
         } else {
             u.getRealm$realm().checkIfValid();
             if (value == null) {
-                u.g().setNull(t.q);
+                u.getRow$realm().setNull(t.q);
             } else {
-                u.g().setString(t.q, value);
+                u.getRow$realm().setString(t.q, value);
             }
         }
     }
@@ -625,23 +625,23 @@ public class AttendanceRealmProxy extends Attendee
         if (y != null) {
             return y;
         } else {
-            OsList osList = u.g().getModelList(t.r);
-            y = new RealmList<Post>(Post.class, osList, u.f());
+            OsList osList = u.getRow$realm().getModelList(t.r);
+            y = new RealmList<Post>(Post.class, osList, u.getRealm$realm());
             return y;
         }
     }
 
     @Override
     public void g7(RealmList<Post> value) {
-        if (u.i()) {
-            if (!u.d()) {
+        if (u.isUnderConstruction()) {
+            if (!u.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (u.e().contains("notes")) {
+            if (u.getExcludeFields$realm().contains("notes")) {
                 return;
             }
             if (value != null && !value.u()) {
-                Realm realm = (Realm) u.f();
+                Realm realm = (Realm) u.getRealm$realm();
                 RealmList<Post> original = value;
                 value = new RealmList<Post>();
                 for (Post item : original) {
@@ -655,13 +655,13 @@ public class AttendanceRealmProxy extends Attendee
         }
 
         u.getRealm$realm().checkIfValid();
-        OsList links = u.g().getModelList(t.r);
+        OsList links = u.getRow$realm().getModelList(t.r);
         int objects = (value == null) ? 0 : value.size();
         if (value != null && objects == links.size()) {
             // For lists of equal lengths, set each element directly
             for (int i = 0; i < objects; i++) {
                 Post linkedObject = value.get(i);
-                u.c(linkedObject);
+                u.checkValidObject(linkedObject);
                 links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
@@ -672,7 +672,7 @@ public class AttendanceRealmProxy extends Attendee
             }
             for (int i = 0; i < objects; i++) {
                 Post linkedObject = value.get(i);
-                u.c(linkedObject);
+                u.checkValidObject(linkedObject);
                 links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
@@ -685,23 +685,23 @@ public class AttendanceRealmProxy extends Attendee
         if (z != null) {
             return z;
         } else {
-            OsList osList = u.g().getModelList(t.s);
-            z = new RealmList<Attendee>(Attendee.class, osList, u.f());
+            OsList osList = u.getRow$realm().getModelList(t.s);
+            z = new RealmList<Attendee>(Attendee.class, osList, u.getRealm$realm());
             return z;
         }
     }
 
     @Override
     public void o6(RealmList<Attendee> value) {
-        if (u.i()) {
-            if (!u.d()) {
+        if (u.isUnderConstruction()) {
+            if (!u.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (u.e().contains("mutualAttendeeConnections")) {
+            if (u.getExcludeFields$realm().contains("mutualAttendeeConnections")) {
                 return;
             }
             if (value != null && !value.u()) {
-                Realm realm = (Realm) u.f();
+                Realm realm = (Realm) u.getRealm$realm();
                 RealmList<Attendee> original = value;
                 value = new RealmList<Attendee>();
                 for (Attendee item : original) {
@@ -715,13 +715,13 @@ public class AttendanceRealmProxy extends Attendee
         }
 
         u.getRealm$realm().checkIfValid();
-        OsList links = u.g().getModelList(t.s);
+        OsList links = u.getRow$realm().getModelList(t.s);
         int objects = (value == null) ? 0 : value.size();
         if (value != null && objects == links.size()) {
             // For lists of equal lengths, set each element directly
             for (int i = 0; i < objects; i++) {
                 Attendee linkedObject = value.get(i);
-                u.c(linkedObject);
+                u.checkValidObject(linkedObject);
                 links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
@@ -732,7 +732,7 @@ public class AttendanceRealmProxy extends Attendee
             }
             for (int i = 0; i < objects; i++) {
                 Attendee linkedObject = value.get(i);
-                u.c(linkedObject);
+                u.checkValidObject(linkedObject);
                 links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
@@ -745,23 +745,23 @@ public class AttendanceRealmProxy extends Attendee
         if (A != null) {
             return A;
         } else {
-            OsList osList = u.g().getModelList(t.t);
-            A = new RealmList<SocialConnection>(SocialConnection.class, osList, u.f());
+            OsList osList = u.getRow$realm().getModelList(t.t);
+            A = new RealmList<SocialConnection>(SocialConnection.class, osList, u.getRealm$realm());
             return A;
         }
     }
 
     @Override
     public void V2(RealmList<SocialConnection> value) {
-        if (u.i()) {
-            if (!u.d()) {
+        if (u.isUnderConstruction()) {
+            if (!u.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (u.e().contains("mutualSocialConnections")) {
+            if (u.getExcludeFields$realm().contains("mutualSocialConnections")) {
                 return;
             }
             if (value != null && !value.u()) {
-                Realm realm = (Realm) u.f();
+                Realm realm = (Realm) u.getRealm$realm();
                 RealmList<SocialConnection> original = value;
                 value = new RealmList<SocialConnection>();
                 for (SocialConnection item : original) {
@@ -775,13 +775,13 @@ public class AttendanceRealmProxy extends Attendee
         }
 
         u.getRealm$realm().checkIfValid();
-        OsList links = u.g().getModelList(t.t);
+        OsList links = u.getRow$realm().getModelList(t.t);
         int objects = (value == null) ? 0 : value.size();
         if (value != null && objects == links.size()) {
             // For lists of equal lengths, set each element directly
             for (int i = 0; i < objects; i++) {
                 SocialConnection linkedObject = value.get(i);
-                u.c(linkedObject);
+                u.checkValidObject(linkedObject);
                 links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
@@ -792,7 +792,7 @@ public class AttendanceRealmProxy extends Attendee
             }
             for (int i = 0; i < objects; i++) {
                 SocialConnection linkedObject = value.get(i);
-                u.c(linkedObject);
+                u.checkValidObject(linkedObject);
                 links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
@@ -801,16 +801,16 @@ public class AttendanceRealmProxy extends Attendee
     @Override
     public String t() {
         u.getRealm$realm().checkIfValid();
-        return u.g().getString(t.u);
+        return u.getRow$realm().getString(t.u);
     }
 
     @Override
     public void s(String value) {
-        if (u.i()) {
-            if (!u.d()) {
+        if (u.isUnderConstruction()) {
+            if (!u.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = u.g();
+            Row row = u.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(t.u, row.getObjectKey(), true);
             } else {
@@ -819,9 +819,9 @@ public class AttendanceRealmProxy extends Attendee
         } else {
             u.getRealm$realm().checkIfValid();
             if (value == null) {
-                u.g().setNull(t.u);
+                u.getRow$realm().setNull(t.u);
             } else {
-                u.g().setString(t.u, value);
+                u.getRow$realm().setString(t.u, value);
             }
         }
     }
@@ -829,16 +829,16 @@ public class AttendanceRealmProxy extends Attendee
     @Override
     public String r() {
         u.getRealm$realm().checkIfValid();
-        return u.g().getString(t.v);
+        return u.getRow$realm().getString(t.v);
     }
 
     @Override
     public void q(String value) {
-        if (u.i()) {
-            if (!u.d()) {
+        if (u.isUnderConstruction()) {
+            if (!u.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = u.g();
+            Row row = u.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(t.v, row.getObjectKey(), true);
             } else {
@@ -847,9 +847,9 @@ public class AttendanceRealmProxy extends Attendee
         } else {
             u.getRealm$realm().checkIfValid();
             if (value == null) {
-                u.g().setNull(t.v);
+                u.getRow$realm().setNull(t.v);
             } else {
-                u.g().setString(t.v, value);
+                u.getRow$realm().setString(t.v, value);
             }
         }
     }
@@ -2192,9 +2192,9 @@ public class AttendanceRealmProxy extends Attendee
     public int hashCode() {
         // Uses only the path, the table name and the object key, so two proxies for the same row
         // hash alike.
-        String realmName = u.f().getPath();
-        String tableName = u.g().getTable().getName();
-        long rowIndex = u.g().getObjectKey();
+        String realmName = u.getRealm$realm().getPath();
+        String tableName = u.getRow$realm().getTable().getName();
+        long rowIndex = u.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -2218,7 +2218,7 @@ public class AttendanceRealmProxy extends Attendee
         AttendanceRealmProxy aattendance = (AttendanceRealmProxy) o;
 
         BaseRealm otherRealm = aattendance.u.f();
-        BaseRealm thisRealm = u.f();
+        BaseRealm thisRealm = u.getRealm$realm();
         String otherRealmPath = otherRealm.getPath();
         String realmPath = thisRealm.getPath();
         if (realmPath != null ? !realmPath.equals(otherRealmPath) : otherRealmPath != null) {
@@ -2235,11 +2235,11 @@ public class AttendanceRealmProxy extends Attendee
             return false;
         }
 
-        String tableName = u.g().getTable().getName();
+        String tableName = u.getRow$realm().getTable().getName();
         String otherTableName = aattendance.u.g().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (u.g().getObjectKey() != aattendance.u.g().getObjectKey()) {
+        if (u.getRow$realm().getObjectKey() != aattendance.u.g().getObjectKey()) {
             return false;
         }
 

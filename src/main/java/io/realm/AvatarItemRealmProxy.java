@@ -393,9 +393,9 @@ public class AvatarItemRealmProxy extends TitledImageCard implements RealmObject
             // Three matches the number of column keys filled below.
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AvatarItemRealm");
-            this.titleIndex = a("title", "title", objectSchemaInfo);
-            this.subtitleIndex = a("subtitle", "subtitle", objectSchemaInfo);
-            this.imageIndex = a("image", "image", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.subtitleIndex = addColumnDetails("subtitle", "subtitle", objectSchemaInfo);
+            this.imageIndex = addColumnDetails("image", "image", objectSchemaInfo);
         }
 
         @Override

@@ -1477,18 +1477,18 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
         a_2(OsSchemaInfo schemaInfo) {
             super(12);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CalendarEventRealm");
-            this.idIndex = a("_id", "_id", objectSchemaInfo);
-            this.titleIndex = a("title", "title", objectSchemaInfo);
-            this.descriptionIndex = a("description", "description", objectSchemaInfo);
-            this.startsAtIndex = a("startsAt", "startsAt", objectSchemaInfo);
-            this.endsAtIndex = a("endsAt", "endsAt", objectSchemaInfo);
-            this.calendarLocationIndex = a("calendarLocation", "calendarLocation", objectSchemaInfo);
-            this.organizerIndex = a("organizer", "organizer", objectSchemaInfo);
-            this.invitationsIndex = a("invitations", "invitations", objectSchemaInfo);
-            this.sourceIndex = a("source", "source", objectSchemaInfo);
-            this.pinIndex = a("pin", "pin", objectSchemaInfo);
-            this.deepLinkIndex = a("deepLink", "deepLink", objectSchemaInfo);
-            this.appLinkIndex = a("appLink", "appLink", objectSchemaInfo);
+            this.idIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.descriptionIndex = addColumnDetails("description", "description", objectSchemaInfo);
+            this.startsAtIndex = addColumnDetails("startsAt", "startsAt", objectSchemaInfo);
+            this.endsAtIndex = addColumnDetails("endsAt", "endsAt", objectSchemaInfo);
+            this.calendarLocationIndex = addColumnDetails("calendarLocation", "calendarLocation", objectSchemaInfo);
+            this.organizerIndex = addColumnDetails("organizer", "organizer", objectSchemaInfo);
+            this.invitationsIndex = addColumnDetails("invitations", "invitations", objectSchemaInfo);
+            this.sourceIndex = addColumnDetails("source", "source", objectSchemaInfo);
+            this.pinIndex = addColumnDetails("pin", "pin", objectSchemaInfo);
+            this.deepLinkIndex = addColumnDetails("deepLink", "deepLink", objectSchemaInfo);
+            this.appLinkIndex = addColumnDetails("appLink", "appLink", objectSchemaInfo);
         }
 
         /**

@@ -31,8 +31,8 @@ public class CalendarSourceRealmProxy extends Category
         CalendarSourceColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CalendarSourceRealm");
-            this.idColumn = a("id", "id", objectSchemaInfo);
-            this.typeColumn = a("type", "type", objectSchemaInfo);
+            this.idColumn = addColumnDetails("id", "id", objectSchemaInfo);
+            this.typeColumn = addColumnDetails("type", "type", objectSchemaInfo);
         }
 
         /**

@@ -70,15 +70,15 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
         a_2(OsSchemaInfo schemaInfo) {
             super(9);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CardUiComponentRealm");
-            this.e = a("path", "path", objectSchemaInfo);
-            this.f = a("title", "title", objectSchemaInfo);
-            this.g = a("subtitle", "subtitle", objectSchemaInfo);
-            this.h = a("preview", "preview", objectSchemaInfo);
-            this.i = a("overline", "overline", objectSchemaInfo);
-            this.j = a("avatars", "avatars", objectSchemaInfo);
-            this.k = a("actionTitle", "actionTitle", objectSchemaInfo);
-            this.l = a("action", "action", objectSchemaInfo);
-            this.m = a("position", "position", objectSchemaInfo);
+            this.e = addColumnDetails("path", "path", objectSchemaInfo);
+            this.f = addColumnDetails("title", "title", objectSchemaInfo);
+            this.g = addColumnDetails("subtitle", "subtitle", objectSchemaInfo);
+            this.h = addColumnDetails("preview", "preview", objectSchemaInfo);
+            this.i = addColumnDetails("overline", "overline", objectSchemaInfo);
+            this.j = addColumnDetails("avatars", "avatars", objectSchemaInfo);
+            this.k = addColumnDetails("actionTitle", "actionTitle", objectSchemaInfo);
+            this.l = addColumnDetails("action", "action", objectSchemaInfo);
+            this.m = addColumnDetails("position", "position", objectSchemaInfo);
         }
 
         /**

@@ -826,15 +826,15 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
         a_2(OsSchemaInfo schemaInfo) {
             super(9);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ChatUserRealm");
-            this.e = a("personId", "personId", objectSchemaInfo);
-            this.f = a("attendanceId", "attendanceId", objectSchemaInfo);
-            this.g = a("firstName", "firstName", objectSchemaInfo);
-            this.h = a("lastName", "lastName", objectSchemaInfo);
-            this.i = a("fullName", "fullName", objectSchemaInfo);
-            this.j = a("avatarUrl", "avatarUrl", objectSchemaInfo);
-            this.k = a("accreditation", "accreditation", objectSchemaInfo);
-            this.l = a("companyName", "companyName", objectSchemaInfo);
-            this.m = a("jobTitle", "jobTitle", objectSchemaInfo);
+            this.e = addColumnDetails("personId", "personId", objectSchemaInfo);
+            this.f = addColumnDetails("attendanceId", "attendanceId", objectSchemaInfo);
+            this.g = addColumnDetails("firstName", "firstName", objectSchemaInfo);
+            this.h = addColumnDetails("lastName", "lastName", objectSchemaInfo);
+            this.i = addColumnDetails("fullName", "fullName", objectSchemaInfo);
+            this.j = addColumnDetails("avatarUrl", "avatarUrl", objectSchemaInfo);
+            this.k = addColumnDetails("accreditation", "accreditation", objectSchemaInfo);
+            this.l = addColumnDetails("companyName", "companyName", objectSchemaInfo);
+            this.m = addColumnDetails("jobTitle", "jobTitle", objectSchemaInfo);
         }
 
         /**

@@ -43,12 +43,12 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
             // lookups, b() and the schema builder changed together.
             super(6);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CompanyRealm");
-            this.idIndex = a("_id", "_id", objectSchemaInfo);
-            this.nameIndex = a("name", "name", objectSchemaInfo);
-            this.elevatorPitchIndex = a("elevatorPitch", "elevatorPitch", objectSchemaInfo);
-            this.logoUrlIndex = a("logoUrl", "logoUrl", objectSchemaInfo);
-            this.externalUrlsIndex = a("externalUrls", "externalUrls", objectSchemaInfo);
-            this.countryIndex = a("country", "country", objectSchemaInfo);
+            this.idIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.elevatorPitchIndex = addColumnDetails("elevatorPitch", "elevatorPitch", objectSchemaInfo);
+            this.logoUrlIndex = addColumnDetails("logoUrl", "logoUrl", objectSchemaInfo);
+            this.externalUrlsIndex = addColumnDetails("externalUrls", "externalUrls", objectSchemaInfo);
+            this.countryIndex = addColumnDetails("country", "country", objectSchemaInfo);
         }
 
         @Override

@@ -37,9 +37,9 @@ public class ConferenceTopicRealmProxy extends TopicSubscription
     ConferenceTopicColumnInfo(OsSchemaInfo schemaInfo) {
       super(3);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ConferenceTopicRealm");
-      this.idIndex = a("_id", "_id", objectSchemaInfo);
-      this.topicIndex = a("topic", "topic", objectSchemaInfo);
-      this.positionIndex = a("position", "position", objectSchemaInfo);
+      this.idIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
+      this.topicIndex = addColumnDetails("topic", "topic", objectSchemaInfo);
+      this.positionIndex = addColumnDetails("position", "position", objectSchemaInfo);
     }
 
     @Override

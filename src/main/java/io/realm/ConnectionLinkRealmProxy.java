@@ -39,10 +39,10 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
             // declared in `L7`. Change all three together.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ConnectionLinkRealm");
-            this.e = a("_id", "_id", objectSchemaInfo);
-            this.f = a("attendance", "attendance", objectSchemaInfo);
-            this.g = a("appearance", "appearance", objectSchemaInfo);
-            this.h = a("createdAt", "createdAt", objectSchemaInfo);
+            this.e = addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.f = addColumnDetails("attendance", "attendance", objectSchemaInfo);
+            this.g = addColumnDetails("appearance", "appearance", objectSchemaInfo);
+            this.h = addColumnDetails("createdAt", "createdAt", objectSchemaInfo);
         }
 
         @Override

@@ -39,10 +39,10 @@ public class ConnectionListRealmProxy extends EventRealm
             // to the schema builder.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ConnectionListRealm");
-            this.endpointIndex = a("endpoint", "endpoint", objectSchemaInfo);
-            this.descriptionIndex = a("description", "description", objectSchemaInfo);
-            this.attendancesIndex = a("attendances", "attendances", objectSchemaInfo);
-            this.lastModifiedIndex = a("lastModified", "lastModified", objectSchemaInfo);
+            this.endpointIndex = addColumnDetails("endpoint", "endpoint", objectSchemaInfo);
+            this.descriptionIndex = addColumnDetails("description", "description", objectSchemaInfo);
+            this.attendancesIndex = addColumnDetails("attendances", "attendances", objectSchemaInfo);
+            this.lastModifiedIndex = addColumnDetails("lastModified", "lastModified", objectSchemaInfo);
         }
 
         @Override

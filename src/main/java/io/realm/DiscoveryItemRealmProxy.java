@@ -30,8 +30,8 @@ public class DiscoveryItemRealmProxy extends Contact
         DiscoveryItemRealmColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DiscoveryItemRealm");
-            this.typeColumn = a("type", "type", objectSchemaInfo);
-            this.idColumn = a("_id", "_id", objectSchemaInfo);
+            this.typeColumn = addColumnDetails("type", "type", objectSchemaInfo);
+            this.idColumn = addColumnDetails("_id", "_id", objectSchemaInfo);
         }
 
         /**

@@ -555,8 +555,8 @@ public class DiscoveryListRealmProxy extends ContactList
             // The 2 must match the number of column keys assigned below.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DiscoveryListRealm");
-            this.e = a("path", "path", objectSchemaInfo);
-            this.f = a("items", "items", objectSchemaInfo);
+            this.e = addColumnDetails("path", "path", objectSchemaInfo);
+            this.f = addColumnDetails("items", "items", objectSchemaInfo);
         }
 
         @Override

@@ -36,12 +36,12 @@ public class HeaderUiComponentRealmProxy extends HeaderCard
         a_2(OsSchemaInfo schemaInfo) {
             super(6);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("HeaderUiComponentRealm");
-            this.pathIndex = a("path", "path", objectSchemaInfo);
-            this.titleIndex = a("title", "title", objectSchemaInfo);
-            this.subtitleIndex = a("subtitle", "subtitle", objectSchemaInfo);
-            this.actionTitleIndex = a("actionTitle", "actionTitle", objectSchemaInfo);
-            this.actionIndex = a("action", "action", objectSchemaInfo);
-            this.positionIndex = a("position", "position", objectSchemaInfo);
+            this.pathIndex = addColumnDetails("path", "path", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.subtitleIndex = addColumnDetails("subtitle", "subtitle", objectSchemaInfo);
+            this.actionTitleIndex = addColumnDetails("actionTitle", "actionTitle", objectSchemaInfo);
+            this.actionIndex = addColumnDetails("action", "action", objectSchemaInfo);
+            this.positionIndex = addColumnDetails("position", "position", objectSchemaInfo);
         }
 
         @Override

@@ -38,12 +38,12 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
         ImageBigUiComponentColumnInfo(OsSchemaInfo schemaInfo) {
             super(6);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ImageBigUiComponentRealm");
-            this.pathIndex = a("path", "path", objectSchemaInfo);
-            this.titleIndex = a("title", "title", objectSchemaInfo);
-            this.subtitleIndex = a("subtitle", "subtitle", objectSchemaInfo);
-            this.imageIndex = a("image", "image", objectSchemaInfo);
-            this.actionIndex = a("action", "action", objectSchemaInfo);
-            this.positionIndex = a("position", "position", objectSchemaInfo);
+            this.pathIndex = addColumnDetails("path", "path", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.subtitleIndex = addColumnDetails("subtitle", "subtitle", objectSchemaInfo);
+            this.imageIndex = addColumnDetails("image", "image", objectSchemaInfo);
+            this.actionIndex = addColumnDetails("action", "action", objectSchemaInfo);
+            this.positionIndex = addColumnDetails("position", "position", objectSchemaInfo);
         }
 
         @Override

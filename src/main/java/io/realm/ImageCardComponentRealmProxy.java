@@ -826,14 +826,14 @@ public class ImageCardComponentRealmProxy extends ImageCardItem implements Realm
         ImageCardColumnInfo(OsSchemaInfo schemaInfo) {
             super(8);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ImageCardComponentRealm");
-            this.pathIndex = a("path", "path", objectSchemaInfo);
-            this.positionIndex = a("position", "position", objectSchemaInfo);
-            this.titleIndex = a("title", "title", objectSchemaInfo);
-            this.overlineIndex = a("overline", "overline", objectSchemaInfo);
-            this.actionIndex = a("action", "action", objectSchemaInfo);
-            this.imageUrlIndex = a("imageUrl", "imageUrl", objectSchemaInfo);
-            this.titleHexColorIndex = a("titleHexColor", "titleHexColor", objectSchemaInfo);
-            this.overlineHexColorIndex = a("overlineHexColor", "overlineHexColor", objectSchemaInfo);
+            this.pathIndex = addColumnDetails("path", "path", objectSchemaInfo);
+            this.positionIndex = addColumnDetails("position", "position", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.overlineIndex = addColumnDetails("overline", "overline", objectSchemaInfo);
+            this.actionIndex = addColumnDetails("action", "action", objectSchemaInfo);
+            this.imageUrlIndex = addColumnDetails("imageUrl", "imageUrl", objectSchemaInfo);
+            this.titleHexColorIndex = addColumnDetails("titleHexColor", "titleHexColor", objectSchemaInfo);
+            this.overlineHexColorIndex = addColumnDetails("overlineHexColor", "overlineHexColor", objectSchemaInfo);
         }
 
         @Override

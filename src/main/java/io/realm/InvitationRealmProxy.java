@@ -42,12 +42,12 @@ public class InvitationRealmProxy extends InvitationRealm
         a_2(OsSchemaInfo osSchemaInfo) {
             super(6);
             OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("InvitationRealm");
-            this.idIndex = a("_id", "_id", objectSchemaInfo);
-            this.hiddenIndex = a("hidden", "hidden", objectSchemaInfo);
-            this.responseStatusIndex = a("responseStatus", "responseStatus", objectSchemaInfo);
-            this.responseRespondedAtIndex = a("responseRespondedAt", "responseRespondedAt", objectSchemaInfo);
-            this.inviteeIndex = a("invitee", "invitee", objectSchemaInfo);
-            this.validStatusesIndex = a("validStatuses", "validStatuses", objectSchemaInfo);
+            this.idIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.hiddenIndex = addColumnDetails("hidden", "hidden", objectSchemaInfo);
+            this.responseStatusIndex = addColumnDetails("responseStatus", "responseStatus", objectSchemaInfo);
+            this.responseRespondedAtIndex = addColumnDetails("responseRespondedAt", "responseRespondedAt", objectSchemaInfo);
+            this.inviteeIndex = addColumnDetails("invitee", "invitee", objectSchemaInfo);
+            this.validStatusesIndex = addColumnDetails("validStatuses", "validStatuses", objectSchemaInfo);
         }
 
         /**

@@ -37,11 +37,11 @@ public class MenuItemRealmProxy extends MenuItem2
             // declared in createExpectedObjectSchema.
             super(5);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MenuItemRealm");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.typeIndex = a("type", "type", objectSchemaInfo);
-            this.titleIndex = a("title", "title", objectSchemaInfo);
-            this.iconIndex = a("icon", "icon", objectSchemaInfo);
-            this.valueIndex = a("value", "value", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.iconIndex = addColumnDetails("icon", "icon", objectSchemaInfo);
+            this.valueIndex = addColumnDetails("value", "value", objectSchemaInfo);
         }
 
         @Override

@@ -34,13 +34,13 @@ public class MessageActionRealmProxy extends ChannelEvent
             // schema, and counted in both places.
             super(7);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MessageActionRealm");
-            this.idIndex = a("_id", "_id", objectSchemaInfo);
-            this.channelIdIndex = a("channelId", "channelId", objectSchemaInfo);
-            this.actionReferenceIndex = a("actionReference", "actionReference", objectSchemaInfo);
-            this.messageReferenceIndex = a("messageReference", "messageReference", objectSchemaInfo);
-            this.senderIdIndex = a("senderId", "senderId", objectSchemaInfo);
-            this.typeIndex = a("type", "type", objectSchemaInfo);
-            this.valueIndex = a("value", "value", objectSchemaInfo);
+            this.idIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.channelIdIndex = addColumnDetails("channelId", "channelId", objectSchemaInfo);
+            this.actionReferenceIndex = addColumnDetails("actionReference", "actionReference", objectSchemaInfo);
+            this.messageReferenceIndex = addColumnDetails("messageReference", "messageReference", objectSchemaInfo);
+            this.senderIdIndex = addColumnDetails("senderId", "senderId", objectSchemaInfo);
+            this.typeIndex = addColumnDetails("type", "type", objectSchemaInfo);
+            this.valueIndex = addColumnDetails("value", "value", objectSchemaInfo);
         }
 
         /**

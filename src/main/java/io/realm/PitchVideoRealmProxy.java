@@ -340,7 +340,7 @@ public class PitchVideoRealmProxy extends PitchVideo implements RealmObjectProxy
         a_2(OsSchemaInfo schemaInfo) {
             super(1);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PitchVideoRealm");
-            this.e = a("vimeoUrl", "vimeoUrl", objectSchemaInfo);
+            this.e = addColumnDetails("vimeoUrl", "vimeoUrl", objectSchemaInfo);
         }
 
         @Override

@@ -405,8 +405,8 @@ public class PublicRoleTypeRealmProxy extends NamedItemRealm
             // and the schema builder.
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PublicRoleTypeRealm");
-            this.idIndex = a("_id", "_id", objectSchemaInfo);
-            this.nameIndex = a("name", "name", objectSchemaInfo);
+            this.idIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
         }
 
         @Override

@@ -36,10 +36,10 @@ public class ResponseStatusRealmProxy  extends LabelEntity
         ResponseStatusRealmColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ResponseStatusRealm");
-            this.idIndex = a("_id", "_id", objectSchemaInfo);
-            this.labelIndex = a("label", "label", objectSchemaInfo);
-            this.colorIndex = a("color", "color", objectSchemaInfo);
-            this.iconIndex = a("icon", "icon", objectSchemaInfo);
+            this.idIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.labelIndex = addColumnDetails("label", "label", objectSchemaInfo);
+            this.colorIndex = addColumnDetails("color", "color", objectSchemaInfo);
+            this.iconIndex = addColumnDetails("icon", "icon", objectSchemaInfo);
         }
 
         /**

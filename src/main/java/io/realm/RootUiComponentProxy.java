@@ -439,9 +439,9 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
       // The 3 passed here must match the number of column indices kept below.
       super(3);
       final OsObjectSchemaInfo objectSchemaInfo = foundSchemaInfo.getObjectSchemaInfo("RootUiComponentRealm");
-      this.pathIndex = a("path", "path", objectSchemaInfo);
-      this.positionIndex = a("position", "position", objectSchemaInfo);
-      this.titleIndex = a("title", "title", objectSchemaInfo);
+      this.pathIndex = addColumnDetails("path", "path", objectSchemaInfo);
+      this.positionIndex = addColumnDetails("position", "position", objectSchemaInfo);
+      this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class ScheduleTrackRealmProxy extends Channel2
     
     
     ScheduleTrackRealmProxy() {
-        p.n();
+        p.setConstructionFinished();
     }
 
     /**
@@ -532,74 +532,74 @@ public class ScheduleTrackRealmProxy extends Channel2
 
     @Override
     public void setDefaultLocation(ConnectionEntity defaultLocation) {
-        Realm realm = (Realm) p.f();
-        if (p.i()) {
-            if (!p.d() || p.e().contains("location")) {
+        Realm realm = (Realm) p.getRealm$realm();
+        if (p.isUnderConstruction()) {
+            if (!p.getAcceptDefaultValue$realm() || p.getExcludeFields$realm().contains("location")) {
                 return;
             }
             // An unmanaged location is copied into the Realm before it is linked.
             if (defaultLocation != null && !RealmObject.isManaged(defaultLocation)) {
                 defaultLocation = realm.copyToRealmOrUpdate(defaultLocation);
             }
-            final Row row = p.g();
+            final Row row = p.getRow$realm();
             if (defaultLocation == null) {
                 row.nullifyLink(o.m);
             } else {
-                p.c(defaultLocation);
+                p.checkValidObject(defaultLocation);
                 row.getTable().setLink(o.m, row.getObjectKey(), ((RealmObjectProxy) defaultLocation).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
             p.getRealm$realm().checkIfValid();
             if (defaultLocation == null) {
-                p.g().nullifyLink(o.m);
+                p.getRow$realm().nullifyLink(o.m);
             } else {
-                p.c(defaultLocation);
-                p.g().setLink(o.m, ((RealmObjectProxy) defaultLocation).realmGet$proxyState().getRow$realm().getObjectKey());
+                p.checkValidObject(defaultLocation);
+                p.getRow$realm().setLink(o.m, ((RealmObjectProxy) defaultLocation).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public void setCurated(boolean curated) {
-        if (p.i()) {
-            if (!p.d()) {
+        if (p.isUnderConstruction()) {
+            if (!p.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = p.g();
+            final Row row = p.getRow$realm();
             row.getTable().setBoolean(o.l, row.getObjectKey(), curated, true);
         } else {
             p.getRealm$realm().checkIfValid();
-            p.g().setBoolean(o.l, curated);
+            p.getRow$realm().setBoolean(o.l, curated);
         }
     }
 
     @Override
     public void setActive(boolean active) {
-        if (p.i()) {
-            if (!p.d()) {
+        if (p.isUnderConstruction()) {
+            if (!p.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = p.g();
+            final Row row = p.getRow$realm();
             row.getTable().setBoolean(o.k, row.getObjectKey(), active, true);
         } else {
             p.getRealm$realm().checkIfValid();
-            p.g().setBoolean(o.k, active);
+            p.getRow$realm().setBoolean(o.k, active);
         }
     }
 
     @Override
     public boolean curated() {
         p.getRealm$realm().checkIfValid();
-        return p.g().getBoolean(o.l);
+        return p.getRow$realm().getBoolean(o.l);
     }
 
     @Override
     public void setGatepassUrl(String gatepassUrl) {
-        if (p.i()) {
-            if (!p.d()) {
+        if (p.isUnderConstruction()) {
+            if (!p.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = p.g();
+            final Row row = p.getRow$realm();
             if (gatepassUrl == null) {
                 row.getTable().setNull(o.o, row.getObjectKey(), true);
             } else {
@@ -608,9 +608,9 @@ public class ScheduleTrackRealmProxy extends Channel2
         } else {
             p.getRealm$realm().checkIfValid();
             if (gatepassUrl == null) {
-                p.g().setNull(o.o);
+                p.getRow$realm().setNull(o.o);
             } else {
-                p.g().setString(o.o, gatepassUrl);
+                p.getRow$realm().setString(o.o, gatepassUrl);
             }
         }
     }
@@ -618,7 +618,7 @@ public class ScheduleTrackRealmProxy extends Channel2
     @Override
     public String gatepassUrl() {
         p.getRealm$realm().checkIfValid();
-        return p.g().getString(o.o);
+        return p.getRow$realm().getString(o.o);
     }
 
     @Override
@@ -626,22 +626,22 @@ public class ScheduleTrackRealmProxy extends Channel2
         p.getRealm$realm().checkIfValid();
         // The column is a 64-bit INTEGER, and the cast keeps only the low 32 bits, so a stored
         // value outside the int range comes back changed. setOrder writes only int values.
-        return (int) p.g().getLong(o.j);
+        return (int) p.getRow$realm().getLong(o.j);
     }
 
     @Override
     public String iconCharacter() {
         p.getRealm$realm().checkIfValid();
-        return p.g().getString(o.i);
+        return p.getRow$realm().getString(o.i);
     }
 
     @Override
     public void setIconCharacter(String iconCharacter) {
-        if (p.i()) {
-            if (!p.d()) {
+        if (p.isUnderConstruction()) {
+            if (!p.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = p.g();
+            final Row row = p.getRow$realm();
             if (iconCharacter == null) {
                 // name, description and iconChar reject null in both branches. The four URL and
                 // header strings accept null and store it.
@@ -653,23 +653,23 @@ public class ScheduleTrackRealmProxy extends Channel2
             if (iconCharacter == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'iconChar' to null.");
             }
-            p.g().setString(o.i, iconCharacter);
+            p.getRow$realm().setString(o.i, iconCharacter);
         }
     }
 
     @Override
     public String streamSourceUrl() {
         p.getRealm$realm().checkIfValid();
-        return p.g().getString(o.n);
+        return p.getRow$realm().getString(o.n);
     }
 
     @Override
     public void setStreamSourceUrl(String streamSourceUrl) {
-        if (p.i()) {
-            if (!p.d()) {
+        if (p.isUnderConstruction()) {
+            if (!p.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = p.g();
+            final Row row = p.getRow$realm();
             if (streamSourceUrl == null) {
                 row.getTable().setNull(o.n, row.getObjectKey(), true);
             } else {
@@ -678,9 +678,9 @@ public class ScheduleTrackRealmProxy extends Channel2
         } else {
             p.getRealm$realm().checkIfValid();
             if (streamSourceUrl == null) {
-                p.g().setNull(o.n);
+                p.getRow$realm().setNull(o.n);
             } else {
-                p.g().setString(o.n, streamSourceUrl);
+                p.getRow$realm().setString(o.n, streamSourceUrl);
             }
         }
     }
@@ -688,30 +688,30 @@ public class ScheduleTrackRealmProxy extends Channel2
     @Override
     public String identifier() {
         p.getRealm$realm().checkIfValid();
-        return p.g().getString(o.e);
+        return p.getRow$realm().getString(o.e);
     }
 
     @Override
     public void setVisible(boolean visible) {
-        if (p.i()) {
-            if (!p.d()) {
+        if (p.isUnderConstruction()) {
+            if (!p.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = p.g();
+            final Row row = p.getRow$realm();
             row.getTable().setBoolean(o.h, row.getObjectKey(), visible, true);
         } else {
             p.getRealm$realm().checkIfValid();
-            p.g().setBoolean(o.h, visible);
+            p.getRow$realm().setBoolean(o.h, visible);
         }
     }
 
     @Override
     public void setName(String name) {
-        if (p.i()) {
-            if (!p.d()) {
+        if (p.isUnderConstruction()) {
+            if (!p.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = p.g();
+            final Row row = p.getRow$realm();
             if (name == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
@@ -721,17 +721,17 @@ public class ScheduleTrackRealmProxy extends Channel2
             if (name == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            p.g().setString(o.f, name);
+            p.getRow$realm().setString(o.f, name);
         }
     }
 
     @Override
     public void setIfModifiedSince(String ifModifiedSince) {
-        if (p.i()) {
-            if (!p.d()) {
+        if (p.isUnderConstruction()) {
+            if (!p.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = p.g();
+            final Row row = p.getRow$realm();
             if (ifModifiedSince == null) {
                 row.getTable().setNull(o.q, row.getObjectKey(), true);
             } else {
@@ -740,9 +740,9 @@ public class ScheduleTrackRealmProxy extends Channel2
         } else {
             p.getRealm$realm().checkIfValid();
             if (ifModifiedSince == null) {
-                p.g().setNull(o.q);
+                p.getRow$realm().setNull(o.q);
             } else {
-                p.g().setString(o.q, ifModifiedSince);
+                p.getRow$realm().setString(o.q, ifModifiedSince);
             }
         }
     }
@@ -750,16 +750,16 @@ public class ScheduleTrackRealmProxy extends Channel2
     @Override
     public boolean active() {
         p.getRealm$realm().checkIfValid();
-        return p.g().getBoolean(o.k);
+        return p.getRow$realm().getBoolean(o.k);
     }
 
     @Override
     public void setDescription(String description) {
-        if (p.i()) {
-            if (!p.d()) {
+        if (p.isUnderConstruction()) {
+            if (!p.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = p.g();
+            final Row row = p.getRow$realm();
             if (description == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'description' to null.");
             }
@@ -769,33 +769,33 @@ public class ScheduleTrackRealmProxy extends Channel2
             if (description == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'description' to null.");
             }
-            p.g().setString(o.g, description);
+            p.getRow$realm().setString(o.g, description);
         }
     }
 
     @Override
     public String ifNoneMatch() {
         p.getRealm$realm().checkIfValid();
-        return p.g().getString(o.p);
+        return p.getRow$realm().getString(o.p);
     }
 
     @Override
     public void setOrder(int order) {
-        if (p.i()) {
-            if (!p.d()) {
+        if (p.isUnderConstruction()) {
+            if (!p.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = p.g();
+            final Row row = p.getRow$realm();
             row.getTable().setLong(o.j, row.getObjectKey(), order, true);
         } else {
             p.getRealm$realm().checkIfValid();
-            p.g().setLong(o.j, order);
+            p.getRow$realm().setLong(o.j, order);
         }
     }
 
     @Override
     public void setIdentifier(String identifier) {
-        if (p.i()) {
+        if (p.isUnderConstruction()) {
             // Ignored while the object is under construction.
         } else {
             p.getRealm$realm().checkIfValid();
@@ -806,16 +806,16 @@ public class ScheduleTrackRealmProxy extends Channel2
     @Override
     public String description() {
         p.getRealm$realm().checkIfValid();
-        return p.g().getString(o.g);
+        return p.getRow$realm().getString(o.g);
     }
 
     @Override
     public void setIfNoneMatch(String ifNoneMatch) {
-        if (p.i()) {
-            if (!p.d()) {
+        if (p.isUnderConstruction()) {
+            if (!p.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = p.g();
+            final Row row = p.getRow$realm();
             if (ifNoneMatch == null) {
                 row.getTable().setNull(o.p, row.getObjectKey(), true);
             } else {
@@ -824,9 +824,9 @@ public class ScheduleTrackRealmProxy extends Channel2
         } else {
             p.getRealm$realm().checkIfValid();
             if (ifNoneMatch == null) {
-                p.g().setNull(o.p);
+                p.getRow$realm().setNull(o.p);
             } else {
-                p.g().setString(o.p, ifNoneMatch);
+                p.getRow$realm().setString(o.p, ifNoneMatch);
             }
         }
     }
@@ -834,29 +834,29 @@ public class ScheduleTrackRealmProxy extends Channel2
     @Override
     public String name() {
         p.getRealm$realm().checkIfValid();
-        return p.g().getString(o.f);
+        return p.getRow$realm().getString(o.f);
     }
 
     @Override
     public String ifModifiedSince() {
         p.getRealm$realm().checkIfValid();
-        return p.g().getString(o.q);
+        return p.getRow$realm().getString(o.q);
     }
 
     @Override
     public boolean visible() {
         p.getRealm$realm().checkIfValid();
-        return p.g().getBoolean(o.h);
+        return p.getRow$realm().getBoolean(o.h);
     }
 
     @Override
     public ConnectionEntity defaultLocation() {
         p.getRealm$realm().checkIfValid();
         // A null link gives null; otherwise the linked row is read as a ConnectionEntity.
-        if (p.g().isNullLink(o.m)) {
+        if (p.getRow$realm().isNullLink(o.m)) {
             return null;
         }
-        return p.f().q(ConnectionEntity.class, p.g().getLink(o.m), false, Collections.emptyList());
+        return p.getRealm$realm().q(ConnectionEntity.class, p.getRow$realm().getLink(o.m), false, Collections.emptyList());
     }
 
     /**
@@ -873,7 +873,7 @@ public class ScheduleTrackRealmProxy extends Channel2
             return false;
         }
         ScheduleTrackRealmProxy other = (ScheduleTrackRealmProxy) o;
-        BaseRealm realm = p.f();
+        BaseRealm realm = p.getRealm$realm();
         BaseRealm otherRealm = other.p.f();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
@@ -888,19 +888,19 @@ public class ScheduleTrackRealmProxy extends Channel2
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = p.g().getTable().getName();
+        String tableName = p.getRow$realm().getTable().getName();
         String otherTableName = other.p.g().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
-        return p.g().getObjectKey() == other.p.g().getObjectKey();
+        return p.getRow$realm().getObjectKey() == other.p.g().getObjectKey();
     }
 
     @Override
     public int hashCode() {
-        String path = p.f().getPath();
-        String tableName = p.g().getTable().getName();
-        long objectKey = p.g().getObjectKey();
+        String path = p.getRealm$realm().getPath();
+        String tableName = p.getRow$realm().getTable().getName();
+        long objectKey = p.getRow$realm().getObjectKey();
         // 527 is 17 * 31, the usual seed for a 31-multiplier hash. The 64-bit key is folded into
         // an int by xoring its high and low halves. Key 0x100000002 gives 1 ^ 0x100000002 =
         // 0x100000003, which the cast cuts to 3.

@@ -501,8 +501,8 @@ public class SearchConfigRealmProxy extends IndexSet
         IndexSetColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SearchConfigRealm");
-            this.apiKeyIndex = a("apiKey", "apiKey", objectSchemaInfo);
-            this.indexesIndex = a("indexes", "indexes", objectSchemaInfo);
+            this.apiKeyIndex = addColumnDetails("apiKey", "apiKey", objectSchemaInfo);
+            this.indexesIndex = addColumnDetails("indexes", "indexes", objectSchemaInfo);
         }
 
         @Override

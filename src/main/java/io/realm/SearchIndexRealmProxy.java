@@ -31,8 +31,8 @@ public class SearchIndexRealmProxy extends IndexEntry
             // The 2 matches the two columns looked up below.
             super(2);
             final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SearchIndexRealm");
-            this.keyIndex = a("key", "key", objectSchemaInfo);
-            this.valueIndex = a("value", "value", objectSchemaInfo);
+            this.keyIndex = addColumnDetails("key", "key", objectSchemaInfo);
+            this.valueIndex = addColumnDetails("value", "value", objectSchemaInfo);
         }
 
         @Override

@@ -33,12 +33,12 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
       // must match as well.
       super(6);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SocialAuthenticationRealm");
-      this.e = a("_id", "_id", objectSchemaInfo);
-      this.f = a("provider", "provider", objectSchemaInfo);
-      this.g = a("username", "username", objectSchemaInfo);
-      this.h = a("displayName", "displayName", objectSchemaInfo);
-      this.i = a("url", "url", objectSchemaInfo);
-      this.j = a("personId", "personId", objectSchemaInfo);
+      this.e = addColumnDetails("_id", "_id", objectSchemaInfo);
+      this.f = addColumnDetails("provider", "provider", objectSchemaInfo);
+      this.g = addColumnDetails("username", "username", objectSchemaInfo);
+      this.h = addColumnDetails("displayName", "displayName", objectSchemaInfo);
+      this.i = addColumnDetails("url", "url", objectSchemaInfo);
+      this.j = addColumnDetails("personId", "personId", objectSchemaInfo);
     }
 
     @Override

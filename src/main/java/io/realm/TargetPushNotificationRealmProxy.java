@@ -44,14 +44,14 @@ public class TargetPushNotificationRealmProxy extends PushNotification
             // This name must match the one in createExpectedObjectSchemaInfo, or the schema lookup
             // fails.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TargetPushNotificationRealm");
-            this.idIndex = a("_id", "_id", objectSchemaInfo);
-            this.titleIndex = a("title", "title", objectSchemaInfo);
-            this.messageIndex = a("message", "message", objectSchemaInfo);
-            this.deepLinkIndex = a("deepLink", "deepLink", objectSchemaInfo);
-            this.dateIndex = a("date", "date", objectSchemaInfo);
-            this.openedAtIndex = a("openedAt", "openedAt", objectSchemaInfo);
-            this.channelIdIndex = a("channelId", "channelId", objectSchemaInfo);
-            this.isSyncedIndex = a("isSynced", "isSynced", objectSchemaInfo);
+            this.idIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.messageIndex = addColumnDetails("message", "message", objectSchemaInfo);
+            this.deepLinkIndex = addColumnDetails("deepLink", "deepLink", objectSchemaInfo);
+            this.dateIndex = addColumnDetails("date", "date", objectSchemaInfo);
+            this.openedAtIndex = addColumnDetails("openedAt", "openedAt", objectSchemaInfo);
+            this.channelIdIndex = addColumnDetails("channelId", "channelId", objectSchemaInfo);
+            this.isSyncedIndex = addColumnDetails("isSynced", "isSynced", objectSchemaInfo);
         }
 
         @Override

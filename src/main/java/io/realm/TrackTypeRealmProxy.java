@@ -33,10 +33,10 @@ public class TrackTypeRealmProxy extends ColorTag
             // The count passed here must match the four columns looked up below.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TrackTypeRealm");
-            this.e = a("_id", "_id", objectSchemaInfo);
-            this.f = a("name", "name", objectSchemaInfo);
-            this.g = a("colorHex", "colorHex", objectSchemaInfo);
-            this.h = a("profileTag", "profileTag", objectSchemaInfo);
+            this.e = addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.f = addColumnDetails("name", "name", objectSchemaInfo);
+            this.g = addColumnDetails("colorHex", "colorHex", objectSchemaInfo);
+            this.h = addColumnDetails("profileTag", "profileTag", objectSchemaInfo);
         }
 
         @Override

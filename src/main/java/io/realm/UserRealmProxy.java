@@ -801,18 +801,18 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
             // Looks up the "UserRealm" schema by name, so the class name used here must match the
             // one declared in createExpectedObjectSchemaInfo.
             final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserRealm");
-            idIndex = a("_id", "_id", objectSchemaInfo);
-            personIdIndex = a("personId", "personId", objectSchemaInfo);
-            qrCodeIndex = a("qrCode", "qrCode", objectSchemaInfo);
-            ticketIndex = a("ticket", "ticket", objectSchemaInfo);
-            orefIndex = a("oref", "oref", objectSchemaInfo);
-            seekingTopicsIndex = a("seekingTopics", "seekingTopics", objectSchemaInfo);
-            offeringTopicsIndex = a("offeringTopics", "offeringTopics", objectSchemaInfo);
-            onboardedIndex = a("onboarded", "onboarded", objectSchemaInfo);
-            checkedInAtIndex = a("checkedInAt", "checkedInAt", objectSchemaInfo);
-            personIndex = a("person", "person", objectSchemaInfo);
-            conferenceIndustryIndex = a("conferenceIndustry", "conferenceIndustry", objectSchemaInfo);
-            publicRoleIndex = a("publicRole", "publicRole", objectSchemaInfo);
+            idIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
+            personIdIndex = addColumnDetails("personId", "personId", objectSchemaInfo);
+            qrCodeIndex = addColumnDetails("qrCode", "qrCode", objectSchemaInfo);
+            ticketIndex = addColumnDetails("ticket", "ticket", objectSchemaInfo);
+            orefIndex = addColumnDetails("oref", "oref", objectSchemaInfo);
+            seekingTopicsIndex = addColumnDetails("seekingTopics", "seekingTopics", objectSchemaInfo);
+            offeringTopicsIndex = addColumnDetails("offeringTopics", "offeringTopics", objectSchemaInfo);
+            onboardedIndex = addColumnDetails("onboarded", "onboarded", objectSchemaInfo);
+            checkedInAtIndex = addColumnDetails("checkedInAt", "checkedInAt", objectSchemaInfo);
+            personIndex = addColumnDetails("person", "person", objectSchemaInfo);
+            conferenceIndustryIndex = addColumnDetails("conferenceIndustry", "conferenceIndustry", objectSchemaInfo);
+            publicRoleIndex = addColumnDetails("publicRole", "publicRole", objectSchemaInfo);
         }
 
     }

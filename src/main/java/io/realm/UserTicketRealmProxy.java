@@ -39,15 +39,15 @@ public class UserTicketRealmProxy extends Ticket
     UserTicketColumnInfo(OsSchemaInfo schemaInfo) {
       super(9);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserTicketRealm");
-      this.id = a("_id", "_id", objectSchemaInfo);
-      this.email = a("email", "email", objectSchemaInfo);
-      this.bookingReference = a("bookingReference", "bookingReference", objectSchemaInfo);
-      this.name = a("name", "name", objectSchemaInfo);
-      this.publicRole = a("publicRole", "publicRole", objectSchemaInfo);
-      this.registrationArea = a("registrationArea", "registrationArea", objectSchemaInfo);
-      this.accreditation = a("accreditation", "accreditation", objectSchemaInfo);
-      this.addOns = a("addOns", "addOns", objectSchemaInfo);
-      this.registrationAreaColor = a("registrationAreaColor", "registrationAreaColor", objectSchemaInfo);
+      this.id = addColumnDetails("_id", "_id", objectSchemaInfo);
+      this.email = addColumnDetails("email", "email", objectSchemaInfo);
+      this.bookingReference = addColumnDetails("bookingReference", "bookingReference", objectSchemaInfo);
+      this.name = addColumnDetails("name", "name", objectSchemaInfo);
+      this.publicRole = addColumnDetails("publicRole", "publicRole", objectSchemaInfo);
+      this.registrationArea = addColumnDetails("registrationArea", "registrationArea", objectSchemaInfo);
+      this.accreditation = addColumnDetails("accreditation", "accreditation", objectSchemaInfo);
+      this.addOns = addColumnDetails("addOns", "addOns", objectSchemaInfo);
+      this.registrationAreaColor = addColumnDetails("registrationAreaColor", "registrationAreaColor", objectSchemaInfo);
     }
 
     /**
