@@ -130,12 +130,12 @@ fun <T : RecordWriter> Observable<Response<ApiResponse<List<T>>>>.refreshableLis
 
 // Reports SUCCESS or ERROR to the consumer and always completes normally.
 fun completeOnError(consumer: io.reactivex.functions.Consumer<in ApiCallResult>): CompletableTransformer {
-    // onErrorResumeWith must follow andThen so that ERROR replaces the failure. The consumer then
+    // onErrorResumeNext must follow andThen so that ERROR replaces the failure. The consumer then
     // sees either result, and ignoreElement drops the value.
     return CompletableTransformer { completable ->
         completable
             .andThen(Single.just(ApiCallResult.SUCCESS))
-            .onErrorResumeWith(Single.just(ApiCallResult.ERROR))
+            .onErrorResumeNext(Single.just(ApiCallResult.ERROR))
             .doOnSuccess(consumer)
             .ignoreElement()
     }
