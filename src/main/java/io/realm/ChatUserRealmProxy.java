@@ -29,7 +29,7 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
     @Override
     public String G() {
         m.getRealm$realm().checkIfValid();
-        return m.g().getString(l.f);
+        return m.getRow$realm().getString(l.f);
     }
 
     @Override
@@ -37,9 +37,9 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
         // When m.i() holds, the write goes through the table with the object key and a trailing
         // true flag, and only if m.d() also holds. Otherwise the value is dropped without error,
         // even when it is null.
-        if(m.i()) {
-            if(m.d()) {
-                final Row row = m.g();
+        if(m.isUnderConstruction()) {
+            if(m.getAcceptDefaultValue$realm()) {
+                final Row row = m.getRow$realm();
                 // Null is rejected here as in the other branch, so attendanceId can never be
                 // cleared through this setter.
                 if (value == null) {
@@ -52,7 +52,7 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'attendanceId' to null.");
             }
-            m.g().setString(l.f, value);
+            m.getRow$realm().setString(l.f, value);
         }
     }
 
@@ -62,14 +62,14 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
     @Override
     public String H1() {
         m.getRealm$realm().checkIfValid();
-        return m.g().getString(l.g);
+        return m.getRow$realm().getString(l.g);
     }
 
     @Override
     public void o1(String value) {
-        if(m.i()) {
-            if(m.d()) {
-                final Row row = m.g();
+        if(m.isUnderConstruction()) {
+            if(m.getAcceptDefaultValue$realm()) {
+                final Row row = m.getRow$realm();
                 if (value == null) {
                     throw new IllegalArgumentException("Trying to set non-nullable field 'firstName' to null.");
                 }
@@ -80,14 +80,14 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'firstName' to null.");
             }
-            m.g().setString(l.g, value);
+            m.getRow$realm().setString(l.g, value);
         }
     }
 
     @Override
     public String y1() {
         m.getRealm$realm().checkIfValid();
-        return m.g().getString(l.h);
+        return m.getRow$realm().getString(l.h);
     }
 
     /**
@@ -96,9 +96,9 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
      */
     @Override
     public void M0(String value) {
-        if(m.i()) {
-            if(m.d()) {
-                final Row row = m.g();
+        if(m.isUnderConstruction()) {
+            if(m.getAcceptDefaultValue$realm()) {
+                final Row row = m.getRow$realm();
                 if (value == null) {
                     row.getTable().setNull(l.h, row.getObjectKey(), true);
                     return;
@@ -108,24 +108,24 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
         } else {
             m.getRealm$realm().checkIfValid();
             if (value == null) {
-                m.g().setNull(l.h);
+                m.getRow$realm().setNull(l.h);
                 return;
             }
-            m.g().setString(l.h, value);
+            m.getRow$realm().setString(l.h, value);
         }
     }
 
     @Override
     public String w3() {
         m.getRealm$realm().checkIfValid();
-        return m.g().getString(l.i);
+        return m.getRow$realm().getString(l.i);
     }
 
     @Override
     public void l7(String value) {
-        if(m.i()) {
-            if(m.d()) {
-                final Row row = m.g();
+        if(m.isUnderConstruction()) {
+            if(m.getAcceptDefaultValue$realm()) {
+                final Row row = m.getRow$realm();
                 if (value == null) {
                     row.getTable().setNull(l.i, row.getObjectKey(), true);
                     return;
@@ -135,24 +135,24 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
         } else {
             m.getRealm$realm().checkIfValid();
             if (value == null) {
-                m.g().setNull(l.i);
+                m.getRow$realm().setNull(l.i);
                 return;
             }
-            m.g().setString(l.i, value);
+            m.getRow$realm().setString(l.i, value);
         }
     }
 
     @Override
     public String i0() {
         m.getRealm$realm().checkIfValid();
-        return m.g().getString(l.j);
+        return m.getRow$realm().getString(l.j);
     }
 
     @Override
     public void J(String value) {
-        if(m.i()) {
-            if(m.d()) {
-                final Row row = m.g();
+        if(m.isUnderConstruction()) {
+            if(m.getAcceptDefaultValue$realm()) {
+                final Row row = m.getRow$realm();
                 if (value == null) {
                     row.getTable().setNull(l.j, row.getObjectKey(), true);
                     return;
@@ -162,24 +162,24 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
         } else {
             m.getRealm$realm().checkIfValid();
             if (value == null) {
-                m.g().setNull(l.j);
+                m.getRow$realm().setNull(l.j);
                 return;
             }
-            m.g().setString(l.j, value);
+            m.getRow$realm().setString(l.j, value);
         }
     }
 
     @Override
     public String S0() {
         m.getRealm$realm().checkIfValid();
-        return m.g().getString(l.k);
+        return m.getRow$realm().getString(l.k);
     }
 
     @Override
     public void V0(String value) {
-        if(m.i()) {
-            if(m.d()) {
-                final Row row = m.g();
+        if(m.isUnderConstruction()) {
+            if(m.getAcceptDefaultValue$realm()) {
+                final Row row = m.getRow$realm();
                 if (value == null) {
                     row.getTable().setNull(l.k, row.getObjectKey(), true);
                     return;
@@ -189,24 +189,24 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
         } else {
             m.getRealm$realm().checkIfValid();
             if (value == null) {
-                m.g().setNull(l.k);
+                m.getRow$realm().setNull(l.k);
                 return;
             }
-            m.g().setString(l.k, value);
+            m.getRow$realm().setString(l.k, value);
         }
     }
 
     @Override
     public String w0() {
         m.getRealm$realm().checkIfValid();
-        return m.g().getString(l.l);
+        return m.getRow$realm().getString(l.l);
     }
 
     @Override
     public void J1(String value) {
-        if(m.i()) {
-            if(m.d()) {
-                final Row row = m.g();
+        if(m.isUnderConstruction()) {
+            if(m.getAcceptDefaultValue$realm()) {
+                final Row row = m.getRow$realm();
                 if (value == null) {
                     row.getTable().setNull(l.l, row.getObjectKey(), true);
                     return;
@@ -216,24 +216,24 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
         } else {
             m.getRealm$realm().checkIfValid();
             if (value == null) {
-                m.g().setNull(l.l);
+                m.getRow$realm().setNull(l.l);
                 return;
             }
-            m.g().setString(l.l, value);
+            m.getRow$realm().setString(l.l, value);
         }
     }
 
     @Override
     public String F0() {
         m.getRealm$realm().checkIfValid();
-        return m.g().getString(l.m);
+        return m.getRow$realm().getString(l.m);
     }
 
     @Override
     public void G1(String value) {
-        if(m.i()) {
-            if(m.d()) {
-                final Row row = m.g();
+        if(m.isUnderConstruction()) {
+            if(m.getAcceptDefaultValue$realm()) {
+                final Row row = m.getRow$realm();
                 if (value == null) {
                     row.getTable().setNull(l.m, row.getObjectKey(), true);
                     return;
@@ -243,17 +243,17 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
         } else {
             m.getRealm$realm().checkIfValid();
             if (value == null) {
-                m.g().setNull(l.m);
+                m.getRow$realm().setNull(l.m);
                 return;
             }
-            m.g().setString(l.m, value);
+            m.getRow$realm().setString(l.m, value);
         }
     }
 
     @Override
     public String U() {
         m.getRealm$realm().checkIfValid();
-        return m.g().getString(l.e);
+        return m.getRow$realm().getString(l.e);
     }
 
     /**
@@ -262,7 +262,7 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
      */
     @Override
     public void k0(String value) {
-        if(m.i()) {
+        if(m.isUnderConstruction()) {
             // Primary key fields cannot be changed after object has been added to
             // the Realm.
             return;
@@ -278,7 +278,7 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
     private ProxyState<Participant> m;
 
     ChatUserRealmProxy() {
-        m.n();
+        m.setConstructionFinished();
     }
 
     /**
@@ -767,9 +767,9 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
      */
     @Override
     public int hashCode() {
-        String realmName = m.f().getPath();
-        String tableName = m.g().getTable().getName();
-        long rowIndex = m.g().getObjectKey();
+        String realmName = m.getRealm$realm().getPath();
+        String tableName = m.getRow$realm().getTable().getName();
+        long rowIndex = m.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -787,7 +787,7 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
 
         ChatUserRealmProxy aChatUser = (ChatUserRealmProxy)o;
 
-        BaseRealm thisRealm = m.f();
+        BaseRealm thisRealm = m.getRealm$realm();
         BaseRealm otherRealm = aChatUser.m.f();
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
@@ -799,11 +799,11 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
             return false;
         }
 
-        String tableName = m.g().getTable().getName();
+        String tableName = m.getRow$realm().getTable().getName();
         String otherTableName = aChatUser.m.g().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (m.g().getObjectKey() != aChatUser.m.g().getObjectKey()) return false;
+        if (m.getRow$realm().getObjectKey() != aChatUser.m.g().getObjectKey()) return false;
 
         return true;
     }
