@@ -63,7 +63,7 @@ interface RemoteConfig {
      */
     val onlineSearchHitsPerPage: Int
     val chatMessageMaxLength: Int
-    val meetingMinDate: Date
+    val meetingMinDate: Date?
     val maxUserTopicSelection: Long
     val talveLixIntervalMins: Long
     val phoneNumberVerifyTitle: String

@@ -14,7 +14,7 @@ class RefreshRemoteConfigJob(private val refreshRemoteConfigUseCase: RemoteConfi
     override fun createJob(): Completable {
         val completable = refreshRemoteConfigUseCase.execute(Unit).doOnComplete { }
 
-        return applyIoSchedulersCompletable(completable)
+        return completable.applyIoSchedulersCompletable()
     }
 
 }

@@ -458,7 +458,7 @@ class RemoteConfigControllerImpl(
                                         // old enough to reach the network. The completion callback
                                         // acts only when task.p() is true.
                                         firebaseRemoteConfig.fetch(DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS)
-                                                .b { task -> if (task.p()) firebaseRemoteConfig.activate() }
+                                                .addOnCompleteListener { task -> if (task.isSuccessful) firebaseRemoteConfig.activate() }
                                     },
                                     { error -> error.localizedMessage }
                             )

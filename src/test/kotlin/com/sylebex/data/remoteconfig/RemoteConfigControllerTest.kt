@@ -1,0 +1,38 @@
+package com.sylebex.data.remoteconfig
+
+import app.di2.RemoteConfigModule
+import com.sylebex.data.injection.RemoteConfigDefaults
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 4: screens read remote config through RemoteConfigControllerImpl, answered from the app's defaults. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RemoteConfigControllerTest {
+
+    @Test
+    fun valuesComeFromTheAppDefaultsAndWhatARunSets() {
+        // As the system does at the app's start: Firebase reads its settings from the app's resources.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val module = RemoteConfigModule()
+        val firebaseRemoteConfig = module.provideRemoteConfig(RemoteConfigDefaults().provideDefaultsMap())
+        val remoteConfig = module.provideRemoteConfigController(firebaseRemoteConfig)
+
+        // Firebase stores defaults on its own threads: wait until the app's map has landed.
+        while (firebaseRemoteConfig.getValue("chatMessageMaxLength").source != FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT) Thread.sleep(5)
+        // The event's map overrides the base map.
+        assertEquals(3000, remoteConfig.chatMessageMaxLength)
+        assertEquals(1440L, remoteConfig.scheduleRefreshIntervalMins)
+        assertEquals(1606867200000L, remoteConfig.meetingMinDate!!.time)
+
+        val set = firebaseRemoteConfig.setDefaultsAsync(mapOf<String, Any>("chatPublicRoles" to "[\"speaker\", \"staff\",\"\"]"))
+        while (!set.isComplete) Thread.sleep(5)
+        assertEquals(listOf("speaker", "staff"), remoteConfig.chatPublicRoles)
+    }
+}
