@@ -23,9 +23,9 @@ data class TargetPushNotification(
      */
     override val id: String
         get() = _id
-    override val content: String
+    val content: String
         get() = message
-    override fun clearSynced(isSynced: Boolean) {}
+    fun clearSynced(isSynced: Boolean) {}
     /**
      * True once an opening time is recorded.
      */

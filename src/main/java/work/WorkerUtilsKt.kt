@@ -5,12 +5,12 @@ import androidx.work.RxWorker
 import com.sylebex.domain.background.job.JobResult
 import io.reactivex.SingleTransformer
 
-fun RxWorker.toResultTransformer() =
+fun RxWorker.mapResult() =
         SingleTransformer<JobResult, ListenableWorker.Result> {
-            app.screens.inject.F { result ->
+            it.map { result ->
                 "Result jobs result: $result"
                 if (result is JobResult.Success) {
-                    ListenableWorker.Result.c()
-                } else ListenableWorker.Result.a()
+                    ListenableWorker.Result.success()
+                } else ListenableWorker.Result.failure()
             }
         }

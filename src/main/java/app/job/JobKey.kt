@@ -14,7 +14,7 @@ sealed class JobKey(val jobClass: Class<out BackgroundJob>) {
     /**
      * As data classes, two keys with the same job class compare equal and hash alike.
      */
-    data class PeriodicalAuth(
+    data class PeriodicalAuthKey(
         val periodicalJobName: Class<out BackgroundJob>
     ) : JobKey(periodicalJobName)
 
