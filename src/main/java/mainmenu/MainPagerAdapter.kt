@@ -68,7 +68,7 @@ class MainPagerAdapter(
             createFragment(getItemPosition(currentItem))
         // Fragments of any other type get no message.
         when (fragment) {
-            is BaseFragment2 -> fragment.showMessage(message, state, action, length)
+            is BaseFragment2<*> -> fragment.showMessage(message, state, action, length)
             is BaseViewFragment -> fragment.showSnackbar(message, state, action, length)
             is BaseComposeFragment -> fragment.showSnackbar(message, state,action,length)
         }

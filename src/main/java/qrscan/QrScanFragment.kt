@@ -97,7 +97,7 @@ class QrScanFragment : BaseFragment2<QrScanPresenter>() {
         val factory = super.getPresenterFactory()
         // Each presenter the factory creates is injected before it is handed back, so its lateinit
         // fields are set before first use.
-        setPresenter {
+        setPresenterFactory {
             val presenterForScreen = factory.createPresenter()
             component.injectTimerView(presenterForScreen)
             presenterForScreen

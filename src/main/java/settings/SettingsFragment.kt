@@ -18,7 +18,7 @@ import app.resid.ResourceIds
 import nucleus5.factory.RequiresPresenter
 
 @RequiresPresenter(SettingsPresenter::class)
-class SettingsFragment : BaseFragment2(), CompoundButton.OnCheckedChangeListener,  AdapterView.OnItemSelectedListener {
+class SettingsFragment : BaseFragment2<SettingsPresenter>(), CompoundButton.OnCheckedChangeListener,  AdapterView.OnItemSelectedListener {
 
     /**
      * navigateBack opens the blocked users screen through the router, after the event is tracked.
@@ -40,10 +40,10 @@ class SettingsFragment : BaseFragment2(), CompoundButton.OnCheckedChangeListener
     override fun initViews() {
         // The factory is taken before it is replaced by the one below
         val factory = presenterFactory
-        providePresenter {
+        setPresenterFactory {
             // The presenter from the captured factory gets the component's injections before it is
             // handed back.
-            val presenter = factory!!.a() as SettingsPresenter
+            val presenter = factory!!.createPresenter()
             component!!.injectSettingsPresenter(presenter)
             presenter
         }

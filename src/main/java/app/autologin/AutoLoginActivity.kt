@@ -28,6 +28,8 @@ class AutoLoginActivity : BaseActivity2() {
 
     private val viewModel: LoginViewModel by viewModels()
 
+    private val viewBinding get() = binding
+
     private val progressBar: ProgressBar by lazy { viewBinding.progressBar }
 
     private val recyclerView: RecyclerView by lazy { viewBinding.recyclerView }
@@ -37,14 +39,14 @@ class AutoLoginActivity : BaseActivity2() {
     private val disposables: CompositeDisposable = CompositeDisposable()
 
 
-    override fun getScreenName(): String = getString(R.string.activity_auto_login)
+    override val screenName: String get() = getString(R.string.activity_auto_login)
 
     override fun isConnectivityIndicatorEnabled(): Boolean = false
 
     /**
      * NONE skips synchronisation and assumes single-thread access.
      */
-    override val viewBinding: AutoLoginBinding by lazy(LazyThreadSafetyMode.NONE) {
+    override val binding: AutoLoginBinding by lazy(LazyThreadSafetyMode.NONE) {
         AutoLoginBinding.inflate(layoutInflater)
     }
 

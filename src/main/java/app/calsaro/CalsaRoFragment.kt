@@ -25,7 +25,7 @@ import nucleus5.factory.RequiresPresenter
 import schedule2.Identifiable
 
 @RequiresPresenter(CalsaRoPresenter::class)
-class CalsaRoFragment : BaseFragment2() {
+class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>() {
 
     private var attendanceHeaderDecoration: HeaderDecoration? = null
     private var socialHeaderDecoration: HeaderDecoration? = null
@@ -54,8 +54,8 @@ class CalsaRoFragment : BaseFragment2() {
         DelegateAdapter<Identifiable>(attendeeAdapter, connectionsAdapter)
     }
 
-    override val screenName: String
-        get() = "CalsaRoFragment"
+    override fun getScreenName(): String
+        = "CalsaRoFragment"
 
     override fun injectComponent(fragmentComponent: DebugFragmentComponent) {
         fragmentComponent.injectLabelView(this)
@@ -66,7 +66,7 @@ class CalsaRoFragment : BaseFragment2() {
      * onCreate starts loading. That load dereferences the id with !!.
      */
     override fun initViews() {
-        val factory = super.getPresenterFactory<CalsaRoPresenter>()
+        val factory = super.getPresenterFactory()
         setPresenterFactory {
             val presenter = factory.createPresenter()
             // Throws if the fragment was not built through newInstance, since the id argument is

@@ -13,7 +13,7 @@ class ActivityContextProvider(private val baseActivity: ActivityHost){
     /**
      * Every value is read from the host on each call, so results follow the host's current state.
      */
-    fun lifecycle() = baseActivity.getLifecycle()
+    fun lifecycle() = baseActivity.lifecycle
     fun provideFragmentManager(): FragmentManager = baseActivity.hostFragmentManager
     fun provideActivity(): Activity = baseActivity.activity
 

@@ -25,7 +25,7 @@ import nucleus5.factory.PresenterFactory
 import nucleus5.factory.RequiresPresenter
 
 @RequiresPresenter(WebViewPresenter::class)
-class WebViewFragment : BaseFragment2() {
+class WebViewFragment : BaseFragment2<WebViewPresenter>() {
 
   private var webView: WebView? = null
 

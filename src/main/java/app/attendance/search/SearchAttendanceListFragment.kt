@@ -32,7 +32,7 @@ import javax.inject.Inject
  * a result header. Hits whose ids are in HIDE_ATTENDANCE_IDS are left out. Subclasses supply the
  * empty state and the action button label.
  */
-abstract class SearchAttendanceListFragment : BaseFragment2(), AttendanceSearchView {
+abstract class SearchAttendanceListFragment : BaseFragment2<AttendanceSearchPresenter<*>>(), AttendanceSearchView {
 
     protected lateinit var adapter: AttendeeListAdapter
 

@@ -18,6 +18,7 @@ import app.location3.Point2
 import app.schedule.ScheduleTimeslot
 import app.talks.ui.TimeslotBadges
 import app.ui.base.BaseFragment2
+import nucleus5.presenter.Presenter
 import attendance.model.Attendance
 import attendance3.AttendanceListAdapter
 import attendance3.AttendanceRow
@@ -46,8 +47,8 @@ import javax.inject.Inject
  * Base for schedule detail screens. It implements the pin and join-request view contracts so the
  * presenter can bind its delegates straight to this fragment.
  */
-abstract class BaseScheduleFragment<T> :
-    BaseFragment2(),
+abstract class BaseScheduleFragment<T : Presenter<*>> :
+    BaseFragment2<T>(),
     PinCalendarEventView,
     JoinRequestView {
 

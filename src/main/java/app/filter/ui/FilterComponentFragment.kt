@@ -30,7 +30,7 @@ import nucleus5.factory.RequiresPresenter
  * two must stay the same class.
  */
 @RequiresPresenter(FilterComponentPresenter::class)
-class FilterComponentFragment : BaseFragment2() {
+class FilterComponentFragment : BaseFragment2<FilterComponentPresenter>() {
     private val disposables = CompositeDisposable()
     private val itemAdapter =
         DelegateAdapter<FilterItem>(

@@ -19,7 +19,7 @@ import com.cilabs.conf.ces.R
 import config.RemoteConfig
 import kotlinx.android.synthetic.main.fragment_download.*
 
-abstract class DownloadFragment<T> : BaseFragment2(), DownloadFragmentContract where T : o80.b_2<*>, T : DownloadPresenterContract {
+abstract class DownloadFragment<T> : BaseFragment2<T>(), DownloadFragmentContract where T : o80.b_2<*>, T : DownloadPresenterContract {
 
     lateinit var remoteConfig: RemoteConfig
 

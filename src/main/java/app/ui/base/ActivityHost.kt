@@ -17,7 +17,7 @@ interface ActivityHost {
 
     val hostFragmentManager: FragmentManager
 
-    fun getLifecycle(): Lifecycle
+    val lifecycle: Lifecycle
 
     fun showErrorSnackbar(message: String)
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.cilabs.conf.ces.R
 import network.NetworkState
 
 internal class ConnectivityIndicator
@@ -31,15 +32,15 @@ internal class ConnectivityIndicator
 
         private fun showDisconnected() {
             setBackgroundColor(ContextCompat.getColor(context, R.color.connectivity_disconnected))
-            findViewById<TextView>(R.id.tv_connectivity).setText(R.string.connectivity_disconnected)
-            findViewById<TextView>(R.id.tv_connectivity).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_wifi_off_24dp, 0, 0, 0)
+            findViewById<TextView>(R.id.tv_connectivity)?.setText(R.string.connectivity_disconnected)
+            findViewById<TextView>(R.id.tv_connectivity)?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_wifi_off_24dp, 0, 0, 0)
             visibility = VISIBLE
         }
 
         private fun showConnected() {
             setBackgroundColor(ContextCompat.getColor(context, R.color.connectivity_connected))
-            findViewById<TextView>(R.id.tv_connectivity).setText(R.string.connectivity_connected)
-            findViewById<TextView>(R.id.tv_connectivity).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_wifi_24dp, 0, 0, 0)
+            findViewById<TextView>(R.id.tv_connectivity)?.setText(R.string.connectivity_connected)
+            findViewById<TextView>(R.id.tv_connectivity)?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_wifi_24dp, 0, 0, 0)
             visibility = VISIBLE
             // The connected banner hides itself after CONNECTED_INDICATOR_THRESHOLD milliseconds,
             // which is 3 seconds.

@@ -13,7 +13,7 @@ class AboutActivity : BaseActivity2() {
         fun createIntent(context: Context) = Intent(context, AboutActivity::class.java)
     }
 
-    override fun getScreenName() = getString(R.string.activity_about)
+    override val screenName get() = getString(R.string.activity_about)
 
     override fun initializeViews() {}
 

@@ -27,7 +27,7 @@ class CalendarEventCreateEditActivity : BaseActivity2() {
             }
     }
 
-    override fun getScreenName(): String = getString(R.string.activity_meeting)
+    override val screenName: String get() = getString(R.string.activity_meeting)
     override fun initializeViews() {}
 
     public override fun onCreate(savedInstanceState: Bundle?) {

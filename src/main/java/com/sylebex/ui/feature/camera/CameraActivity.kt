@@ -38,10 +38,9 @@ class CameraActivity : BaseActivity2() {
         fun createIntent(context: Context) = Intent(context, CameraActivity::class.java)
     }
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { CameraBinding.inflate(layoutInflater) }
-    override fun getBinding() = binding
+    override val binding by lazy(LazyThreadSafetyMode.NONE) { CameraBinding.inflate(layoutInflater) }
 
-    override fun getScreenName() = getString(R.string.activity_camera)
+    override val screenName get() = getString(R.string.activity_camera)
 
     private val cameraView: PreviewView by lazy { binding.previewView }
     private val previewImageView: ImageView by lazy { binding.previewImageView }

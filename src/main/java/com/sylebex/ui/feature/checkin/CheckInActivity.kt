@@ -8,7 +8,7 @@ import checkin.CheckInFragment
 import com.cilabs.conf.ces.R
 
 class CheckInActivity : BaseActivity2() {
-    override fun getScreenName() = getString(R.string.activity_check_in)
+    override val screenName get() = getString(R.string.activity_check_in)
     override fun initializeViews() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {

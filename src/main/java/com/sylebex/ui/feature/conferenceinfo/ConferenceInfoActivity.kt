@@ -9,7 +9,7 @@ import app.conference.info.ConferenceInfoFragment
 
 class ConferenceInfoActivity : BaseActivity2() {
 
-    override fun getScreenName() = getString(R.string.activity_conference_info)
+    override val screenName get() = getString(R.string.activity_conference_info)
     override fun initializeViews() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {

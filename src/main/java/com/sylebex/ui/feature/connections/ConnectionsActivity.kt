@@ -18,7 +18,7 @@ import app.connections5.PendingConnectionsFragment
 
 class ConnectionsActivity : BaseActivity2() {
 
-    override fun getScreenName() = getString(R.string.activity_connections)
+    override val screenName get() = getString(R.string.activity_connections)
 
     /**
      * Throws if the extra is absent, so this activity must be started through createIntent.

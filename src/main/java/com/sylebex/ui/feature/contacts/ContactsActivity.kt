@@ -14,7 +14,7 @@ class ContactsActivity : BaseActivity2() {
         ActivityWithFragmentBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName(): String = getString(R.string.activity_contacts)
+    override val screenName: String get() = getString(R.string.activity_contacts)
 
     override fun initializeViews() {
 

@@ -114,7 +114,7 @@ class EntityDetailsActivity :
     private val staticVideoUrl by lazy { intent.getStringExtra("key_staticvideo_url") ?: "" }
     private val source by lazy { intent.getStringExtra("key_source") }
 
-    override fun getScreenName(): String = getString(R.string.activity_entity_details)
+    override val screenName: String get() = getString(R.string.activity_entity_details)
 
     override fun initializeViews() {
     }
@@ -196,7 +196,7 @@ class EntityDetailsActivity :
      * ME ignores id and uses the repository's current profile. A null or unlisted type falls back
      * to an attendee profile with chat disabled.
      */
-    private fun createEntityFragment(entityDetailsType: EntityDetailsType?, id: String, allowChat: Boolean): BaseFragment2 = when (entityDetailsType) {
+    private fun createEntityFragment(entityDetailsType: EntityDetailsType?, id: String, allowChat: Boolean): BaseFragment2<*> = when (entityDetailsType) {
         EntityDetailsType.ATTENDANCE -> DormeRiaFragment2.newInstance(id, allowChat)
         EntityDetailsType.APPEARANCE -> AppearanceFragment.newInstance(id)
         EntityDetailsType.TIMESLOT -> SessionDetailsFragment.newInstance(id, staticVideoUrl, source)

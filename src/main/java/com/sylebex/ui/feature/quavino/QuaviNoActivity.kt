@@ -24,7 +24,7 @@ class QuaviNoActivity : BaseActivity2() {
         QuaviNoBinding.inflate(layoutInflater)
     }
 
-    override fun getScreenName(): String = getString(R.string.activity_context_ui)
+    override val screenName: String get() = getString(R.string.activity_context_ui)
 
     override fun initializeViews() {
         // Observing with this activity as owner stops updates once it is destroyed.

@@ -18,7 +18,7 @@ import app.screens.inject.RoomFragment
 import app.ui2.TouchEventSource
 
 class RoomsActivity : BaseActivity2(), TouchEventSource, ScheduleRefreshListener {
-    override fun getScreenName() = getString(R.string.activity_rooms)
+    override val screenName get() = getString(R.string.activity_rooms)
 
     companion object {
         // The "type" and "id" keys must match the keys read in roomType and roomId.

@@ -38,7 +38,7 @@ class FullScreenVideoPlayerActivity : BaseActivity2(), BackPressHandler {
 
     override fun animateExit() {}
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "FullScreenVideoPlayer"
     }
 

@@ -27,7 +27,7 @@ class PictureInPicturePlayerActivity : BaseActivity2() {
      */
     private var wasStopped: Boolean = false
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return getString(R.string.activity_picture_in_picture)
     }
 
