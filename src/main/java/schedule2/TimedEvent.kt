@@ -8,5 +8,5 @@ import java.util.Date
 interface TimedEvent : models.Identifiable, schedule2.Identifiable {
     val startTime: Date?
     val endTime: Date?
-    fun isOngoing(): Boolean
+    val isOngoing: Boolean
 }

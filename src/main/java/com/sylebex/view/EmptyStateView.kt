@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.emptystate.EmptyStateType
 import extensions.getStyledAttributes
+import com.cilabs.conf.ces.R
 
 class EmptyStateView @JvmOverloads constructor(
         context: Context,
