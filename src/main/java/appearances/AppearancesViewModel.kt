@@ -37,11 +37,11 @@ class AppearancesViewModel(
     }
 
     fun onAppearanceSelected(appearance: Appearance) {
-        mutableNavigation.m(Navigation.ToAppearance(appearance.id))
+        mutableNavigation.postValue(Navigation.ToAppearance(appearance.id))
     }
 
     fun onBackPressed() {
-        mutableNavigation.m(Navigation.Back)
+        mutableNavigation.postValue(Navigation.Back)
     }
 
     private fun postAppearances(list: List<Appearance>) {

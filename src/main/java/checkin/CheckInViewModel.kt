@@ -66,10 +66,10 @@ class CheckInViewModel(
             .subscribeSingleWithDefaults(
                 onError = {
                     Logger.error(it, "Generating qrCode error")
-                    mutableQrState.o(QrState.QrHidden)
+                    mutableQrState.setValue(QrState.QrHidden)
                 },
                 onSuccess = {
-                    mutableQrState.o(QrState.QrReady(it))
+                    mutableQrState.setValue(QrState.QrReady(it))
                 }
             )
     }

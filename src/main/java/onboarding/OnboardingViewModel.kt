@@ -60,7 +60,7 @@ class OnboardingViewModel(
 
     private fun publishOnboardingStep() {
         // This when is used as an expression, so every onboarding state needs a branch here.
-        mutableSteps.m(when (getOnboardingStateUseCase.getOnboardingState(Unit)) {
+        mutableSteps.postValue(when (getOnboardingStateUseCase.getOnboardingState(Unit)) {
             OnboardingStateUseCase.OnboardingState.NotDownloaded -> Step.Welcome
             OnboardingStateUseCase.OnboardingState.BeforeOnboarding -> Step.Permissions
             OnboardingStateUseCase.OnboardingState.Ready -> Step.Privacy
@@ -84,7 +84,7 @@ class OnboardingViewModel(
         val nextPage = currentPage + 1
         when {
             nextPage < pages.size -> {
-                mutableSteps.m(Step.GoToPage(nextPage))
+                mutableSteps.postValue(Step.GoToPage(nextPage))
             }
             // One past the last page ends paging. With six pages, currentPage 5 gives nextPage 6
             // and publishes the onboarding step; larger indexes do nothing.
@@ -97,7 +97,7 @@ class OnboardingViewModel(
     fun goToPreviousPage(currentPage: Int) {
         val previousPage = currentPage - 1
         if(previousPage >= 0) {
-            mutableSteps.m(Step.GoToPage(previousPage))
+            mutableSteps.postValue(Step.GoToPage(previousPage))
         }
     }
 

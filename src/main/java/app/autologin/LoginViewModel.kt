@@ -42,7 +42,7 @@ class LoginViewModel(
      */
     fun loadCredentials(autoLogin: Boolean) {
         getCredentialsForAutoLoginUseCase.execute(Unit).subscribeSingleWithDefaults(
-            onError = { eventSource.o(LoginEvent.ErrorEvent(it.message ?: "Error occurred")) },
+            onError = { eventSource.setValue(LoginEvent.ErrorEvent(it.message ?: "Error occurred")) },
             onSuccess = {
                 if (autoLogin) {
                     // Only the first saved pair is used. An empty list makes first() throw inside
@@ -70,8 +70,8 @@ class LoginViewModel(
             .andThen(createAttendanceOfMeUseCase.execute(Unit))
             .andThen(initializationUseCase.execute(Unit))
             .subscribeCompletableWithDefaults(
-                onSubscribe = { eventSource.o(LoginEvent.LoadingEvent(true)) },
-                onTerminate = { eventSource.o(LoginEvent.LoadingEvent(false)) },
+                onSubscribe = { eventSource.setValue(LoginEvent.LoadingEvent(true)) },
+                onTerminate = { eventSource.setValue(LoginEvent.LoadingEvent(false)) },
                 onError = ::onLoginError,
                 onComplete = ::onLoginSuccess
             )
@@ -86,7 +86,7 @@ class LoginViewModel(
 
         // The cause's message is preferred over the outer one. The fallback text is used only when
         // both are null.
-        eventSource.o(
+        eventSource.setValue(
             LoginEvent.ErrorEvent(e.cause?.message ?: e.message ?: "Error occurred")
         )
     }
@@ -95,7 +95,7 @@ class LoginViewModel(
         // The periodic refresh starts before any navigation event is published.
         authPeriodicallyExecuteUseCaseCollection.refresh()
         if (isOnboardingAvailableUseCase.shouldDownloadOnboarding(Unit)) {
-            eventSource.o(
+            eventSource.setValue(
                 when (getOnboardingStateUseCase.getOnboardingState(Unit)) {
                     OnboardingStateUseCase.OnboardingState.NotDownloaded -> LoginEvent.OnboardingStepEvent
                     OnboardingStateUseCase.OnboardingState.BeforeOnboarding -> LoginEvent.SkipOnboardingEvent
@@ -105,7 +105,7 @@ class LoginViewModel(
             )
         } else {
             // Without onboarding to download, the flow ends as in the Ready state.
-            eventSource.o(LoginEvent.NoOnboardingEvent)
+            eventSource.setValue(LoginEvent.NoOnboardingEvent)
         }
     }
 

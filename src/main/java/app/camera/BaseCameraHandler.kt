@@ -1,7 +1,7 @@
 package app.camera
 
-import a0.b_2
-import a0.e_2
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
 import android.content.Context
 import android.content.Intent
 import android.hardware.Camera
@@ -11,10 +11,10 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.webkit.MimeTypeMap
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.c0_2
-import androidx.camera.core.o_2
-import androidx.camera.core.r0_2
-import androidx.camera.lifecycle.c_2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.net.toFile
 import androidx.lifecycle.LifecycleOwner
@@ -34,7 +34,7 @@ import kotlin.math.min
  * is lateinit.
  */
 @Suppress("ComplexMethod")
-abstract class BaseCameraHandler(private val context: Context, private val analyzer: o_2.a_2?) : CameraHandler {
+abstract class BaseCameraHandler(private val context: Context, private val analyzer: ImageAnalysis.Analyzer?) : CameraHandler {
     private lateinit var previewView: PreviewView
 
     private var lifecycleOwner: LifecycleOwner? = null
@@ -43,11 +43,11 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
 
     // 1 selects the back lens, 0 the front lens
     private var lensFacing = 1
-    private var preview: r0_2? = null
-    private var imageCapture: c0_2? = null
-    private var imageAnalysis: o_2? = null
-    private var camera: b_2? = null
-    private var cameraProvider: c_2? = null
+    private var preview: Preview? = null
+    private var imageCapture: ImageCapture? = null
+    private var imageAnalysis: ImageAnalysis? = null
+    private var camera: Camera? = null
+    private var cameraProvider: ProcessCameraProvider? = null
 
     companion object {
         private fun createPhotoFile(directory: File): File {
@@ -88,27 +88,27 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
 
 
         // lensFacing is read here, so switchCamera must change it before rebinding.
-        val cameraSelector = e_2.a_2().d(lensFacing).b()
+        val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
 
 
-        preview = r0_2.b_2().g(screenAspectRatio).j(rotation).c()
-        imageCapture = c0_2.j_2().f(1)
-            .h(screenAspectRatio).k(rotation).c()
-        imageAnalysis = o_2.c_2().i(screenAspectRatio).l(rotation).c().also {
+        preview = Preview.Builder().setTargetAspectRatio(screenAspectRatio).setTargetRotation(rotation).build()
+        imageCapture = ImageCapture.Builder().setCaptureMode(1)
+            .setTargetAspectRatio(screenAspectRatio).setTargetRotation(rotation).build()
+        imageAnalysis = ImageAnalysis.Builder().setTargetAspectRatio(screenAspectRatio).setTargetRotation(rotation).build().also {
             // The analyzer is attached only when both an executor and an analyzer exist;
             // SelfieCameraHandler passes none.
-            if (cameraExecutor != null && analyzer != null) app.screens.inject.Q(cameraExecutor!!, analyzer)
+            if (cameraExecutor != null && analyzer != null) it.setAnalyzer(cameraExecutor!!, analyzer)
         }
 
 
-        cameraProvider.h()
+        cameraProvider.unbindAll()
 
 
         // Binding failures are caught here, including a null lifecycleOwner after release; camera
         // then keeps its previous value.
         try {
-            camera = cameraProvider.c(lifecycleOwner!!, cameraSelector, preview, imageCapture, imageAnalysis)
-            preview?.R(previewView.surfaceProvider)
+            camera = cameraProvider.bindToLifecycle(lifecycleOwner!!, cameraSelector, preview, imageCapture, imageAnalysis)
+            preview?.setSurfaceProvider(previewView.surfaceProvider)
         } catch (exc: Exception) {
             "Use case binding failed ${exc.message}"
         }
@@ -131,10 +131,10 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
     /**
      * False until the provider has been obtained.
      */
-    private fun hasBackCamera2(): Boolean = cameraProvider?.e(e_2.c) ?: false
+    private fun hasBackCamera2(): Boolean = cameraProvider?.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) ?: false
 
 
-    private fun hasFrontCamera2(): Boolean = cameraProvider?.e(e_2.b) ?: false
+    private fun hasFrontCamera2(): Boolean = cameraProvider?.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA) ?: false
 
 
     private fun handleSavedPhoto(uri: Uri): Unit {
@@ -170,7 +170,7 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
     }
 
     override fun enableTorch(enabled: Boolean): Unit {
-        camera?.a()?.b(enabled)
+        camera?.cameraControl?.enableTorch(enabled)
     }
 
     override fun switchCamera() {
@@ -194,20 +194,20 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
 
                         val photoFile = createPhotoFile(getOutputDirectory2(context))
 
-                        val options = c0_2.s.a_2(photoFile).b(c0_2.p_2()).a()
+                        val options = ImageCapture.OutputFileOptions.Builder(photoFile).setMetadata(ImageCapture.Metadata()).build()
 
 
                         // Callbacks run on cameraExecutor, not the main thread.
-                        this.R0(options, exec, object : c0_2.r_2 {
+                        this.takePicture(options, exec, object : ImageCapture.OnImageSavedCallback {
 
-                            override fun b(exc: ImageCaptureException) {
+                            override fun onError(exc: ImageCaptureException) {
                                 timber.log.Timber.d("Photo capture failed: ${exc.message}")
                                 emitter.onError(exc)
                             }
 
-                            override fun a(output: c0_2.t_2) {
+                            override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                                 // Falls back to the file URI when the saver reports no URI.
-                                val uri = output.a() ?: Uri.fromFile(photoFile)
+                                val uri = output.savedUri ?: Uri.fromFile(photoFile)
 
                                 handleSavedPhoto(uri)
                                 emitter.onSuccess(uri)
@@ -237,9 +237,9 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
     private fun checkCameraAvailability(context: Context): Single<CameraHandler.CameraState> {
 
         return Single.create<CameraHandler.CameraState> { emitter ->
-            val cameraProviderFuture = c_2.d(context)
+            val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
 
-            cameraProviderFuture.b({
+            cameraProviderFuture.addListener({
                 // Used to bind the lifecycle of cameras to the lifecycle owner
                 cameraProvider = cameraProviderFuture.get()
 
@@ -252,7 +252,7 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
                 // Returns before binding, so no use cases exist.
                 if (!hasBackCamera && !hasFrontCamera) {
                     emitter.onSuccess(CameraHandler.CameraState.CameraUnavailable)
-                    return@b
+                    return@addListener
                 }
 
                 // Reduces to back present and (not selfie or no front); a selfie handler with only
@@ -267,7 +267,7 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
                 bindCameraUseCases2()
 
                 emitter.onSuccess(CameraHandler.CameraState.CameraAvailable(hasFrontCamera, hasBackCamera))
-            }, androidx.core.content.a_2.i(context))
+            }, androidx.core.content.ContextCompat.getMainExecutor(context))
 
 
         }

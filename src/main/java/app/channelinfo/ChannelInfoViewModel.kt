@@ -81,11 +81,11 @@ class ChannelInfoViewModel(
         // Matching the current user's id leads to the own-profile screen, which carries no id; any
         // other id is passed on.
         if (getFirstUserUseCase.getCurrentUser(Unit).id == attendanceId) {
-            mutableNavigation.m(
+            mutableNavigation.postValue(
                 NavigateToOwnProfile
             )
         } else {
-            mutableNavigation.m(
+            mutableNavigation.postValue(
                 NavigateToProfile(attendanceId)
             )
         }
@@ -156,7 +156,7 @@ class ChannelInfoViewModel(
     }
 
     private fun handleLeaveChannelSuccess() {
-        mutableNavigation.m(NavigateHome)
+        mutableNavigation.postValue(NavigateHome)
     }
 
     companion object

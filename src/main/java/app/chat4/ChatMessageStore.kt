@@ -94,7 +94,7 @@ class ChatMessageStore(
                 chatProviderContract.fetchMessages(
                     FetchMessagesRequest(channelId = channelId, isChatClientType = false),
                 ),
-            ).t {
+            ).doOnError {
                 onPastMessagesReceived(it)
             }.ignoreElement()
     }

@@ -14,7 +14,7 @@ class InitDataProgressTracker(
         return progressSubject
             .observable()
             .startWith(InitDataProgress(0f))
-            .O0(::higherProgress)
+            .scan(::higherProgress)
             .distinctUntilChanged()
     }
 

@@ -38,7 +38,7 @@ class LoginViewModel constructor(
     fun onEmailLoginClicked() {
         // The click is tracked before the event is emitted.
         firebaseAnalyticTracker.trackEmailLoginClick()
-        eventChannel.o(Event.EmailLoginEvent)
+        eventChannel.setValue(Event.EmailLoginEvent)
     }
 
     sealed class Event {

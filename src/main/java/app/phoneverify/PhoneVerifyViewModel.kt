@@ -53,7 +53,7 @@ class PhoneVerifyViewModel(
     private val phoneNumberVerifyDescription by lazy { remoteConfigController.phoneNumberVerifyDescription }
 
     fun showLoading() {
-        mutableEvents.o(VerifyEvent.Loading)
+        mutableEvents.setValue(VerifyEvent.Loading)
     }
 
     /**
@@ -89,7 +89,7 @@ class PhoneVerifyViewModel(
     fun verifyPhoneNumber(countryCode : String, number: String) {
         // Empty code or number sends no request and only returns the screen to Idle.
         if (countryCode.isEmpty() || number.isEmpty()) {
-            mutableEvents.o(VerifyEvent.Idle)
+            mutableEvents.setValue(VerifyEvent.Idle)
             return
         }
 
@@ -100,7 +100,7 @@ class PhoneVerifyViewModel(
         // Navigate is posted as soon as the request is subscribed, before any result; the result
         // events come after it.
         subscribeSingleWithDefaults(verifyPhoneNumberUseCase.execute(finalNumber), onSubscribe = {
-            mutableEvents.o(VerifyEvent.Navigate)
+            mutableEvents.setValue(VerifyEvent.Navigate)
         }, onSuccess = { result ->
             when (result) {
                 VerifyPhoneNumberUseCase.VerifyPhoneNumberResult.GeneralError -> {
@@ -110,7 +110,7 @@ class PhoneVerifyViewModel(
                     showErrorAfterDelay(VerifyEvent.ErrorMessage(result.errorMessage))
                 }
                 is VerifyPhoneNumberUseCase.VerifyPhoneNumberResult.Success -> {
-                    mutableEvents.o(VerifyEvent.ShowPhoneNumber(result.phoneNumber))
+                    mutableEvents.setValue(VerifyEvent.ShowPhoneNumber(result.phoneNumber))
                 }
             }
         })
@@ -124,7 +124,7 @@ class PhoneVerifyViewModel(
     ) {
         subscribeMaybeWithDefaults(
             Observable.timer(ERROR_DELAY_IN_MS, TimeUnit.MILLISECONDS).take(1), onSuccess = {
-                mutableEvents.o(event)
+                mutableEvents.setValue(event)
             })
     }
 

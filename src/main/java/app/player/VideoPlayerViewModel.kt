@@ -154,7 +154,7 @@ class VideoPlayerViewModel(
         // the state is reset only when PiP is fully left.
         if (isPictureInPictureMode && isStarted) {
             updateVideoCurrentPositionUseCase.setVideoPosition(position)
-            mutableActions.o(VideoEvent.ToPictureInPicture(currentVideoSource))
+            mutableActions.setValue(VideoEvent.ToPictureInPicture(currentVideoSource))
         } else {
             if (!isPictureInPictureMode) {
                 resetVideoStateUseCase.resetVideoState(Unit)
@@ -172,11 +172,11 @@ class VideoPlayerViewModel(
         when (videoState?.mode) {
             VideoMode.FULL_SCREEN -> {
                 videoMatomoAnalytics.trackFullScreenEnter()
-                mutableActions.m(VideoEvent.ExitFullScreen)
+                mutableActions.postValue(VideoEvent.ExitFullScreen)
             }
 
-            VideoMode.PICTURE_IN_PICTURE -> mutableActions.m(VideoEvent.ToPictureInPicture(currentVideoSource))
-            else -> mutableActions.m(VideoEvent.NoChange)
+            VideoMode.PICTURE_IN_PICTURE -> mutableActions.postValue(VideoEvent.ToPictureInPicture(currentVideoSource))
+            else -> mutableActions.postValue(VideoEvent.NoChange)
         }
     }
 
@@ -190,7 +190,7 @@ class VideoPlayerViewModel(
 
     fun onEnterPictureInPicture() {
         updateIsPictureInPictureModeInVideoStateUseCase.setPictureInPicture(true)
-        mutableActions.o(VideoEvent.ToPictureInPicture(currentVideoSource))
+        mutableActions.setValue(VideoEvent.ToPictureInPicture(currentVideoSource))
     }
 
     fun seekTo(position: Long) {

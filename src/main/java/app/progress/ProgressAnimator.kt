@@ -41,7 +41,7 @@ class ProgressAnimator(
                 toMillis(remoteConfigController.getLoadingAnimationDuration())
 
         return Observable.interval(0, loopDuration, TimeUnit.MILLISECONDS)
-                .h1({ t -> shouldGetNextItem2(t, loopDuration) })
+                .takeWhile({ t -> shouldGetNextItem2(t, loopDuration) })
                 .map({ t -> getItemToDisplay2(t) })
 
     }

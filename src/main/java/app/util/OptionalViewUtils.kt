@@ -1,7 +1,7 @@
 package app.util
 
 import io.reactivex.ObservableTransformer
-import j60.a_2
+import io.reactivex.exceptions.Exceptions
 import optional.OptionalValue
 
 object OptionalViewUtils {
@@ -10,7 +10,7 @@ object OptionalViewUtils {
     @JvmStatic
     fun rethrow(value: Any?, throwable: Throwable) {
         // value is ignored, and the throwable alone decides what is thrown.
-        throw a_2.a(throwable)
+        throw Exceptions.propagate(throwable)
     }
 
     /** Emits the first present value of the upstream, then completes. */

@@ -30,7 +30,7 @@ class ForgotBookingReferenceViewModel(
         firebaseAnalyticTracker.trackScreen(screenTitle = ScreenTitle.FORGOT_ID)
     }
 
-    fun postDismiss() = mutableState.m(NavigationEvent.Dismiss)
+    fun postDismiss() = mutableState.postValue(NavigationEvent.Dismiss)
 
     fun requestReference(email: String) {
         // Only the empty string is rejected. "  " passes and is sent to the use case.

@@ -52,7 +52,7 @@ class ChannelListViewModel(
         // again. Chat counts as enabled when the stored value is false.
         firstLoadChannelsPreference.valueObservable.distinctUntilChanged()
             .subscribeWithDefaults {
-                mutableActions.o(ChannelListAction.ChatEnabledChanged(!it))
+                mutableActions.setValue(ChannelListAction.ChatEnabledChanged(!it))
             }
     }
 
@@ -87,7 +87,7 @@ class ChannelListViewModel(
 
             loadingInProgress = isChatInitialised
 
-            mutableActions.o(ChannelListAction.LoadingChanged(isChatInitialised))
+            mutableActions.setValue(ChannelListAction.LoadingChanged(isChatInitialised))
         }
     }
 
@@ -96,7 +96,7 @@ class ChannelListViewModel(
         eventObserver.observable().subscribeWithDefaults { event ->
             when (event) {
                 is Event.Archived -> {
-                    mutableActions.o(ChannelListAction.ChannelArchived(event.channelId))
+                    mutableActions.setValue(ChannelListAction.ChannelArchived(event.channelId))
                 }
             }
         }
@@ -113,7 +113,7 @@ class ChannelListViewModel(
     private fun observeNetworkState() {
 
         networkStateController.get().subscribeWithDefaults {
-            mutableActions.o(ChannelListAction.NetworkStateChanged(it))
+            mutableActions.setValue(ChannelListAction.NetworkStateChanged(it))
         }
     }
 
@@ -122,9 +122,9 @@ class ChannelListViewModel(
         // archived channels. The badge is always off and the count always 0 here.
         channels.filter { it.isArchived }.let {
             if (it.isEmpty()) {
-                mutableActions.o(ChannelListAction.ChannelsEmpty)
+                mutableActions.setValue(ChannelListAction.ChannelsEmpty)
             } else {
-                mutableActions.o(ChannelListAction.ChannelsLoaded(it, false, 0))
+                mutableActions.setValue(ChannelListAction.ChannelsLoaded(it, false, 0))
             }
         }
     }
@@ -136,7 +136,7 @@ class ChannelListViewModel(
             .filter { it.lastChatMessage != null }
 
         if (allArchivedChannels.isEmpty()) {
-            mutableActions.o(ChannelListAction.NoChannelsFound)
+            mutableActions.setValue(ChannelListAction.NoChannelsFound)
         } else {
             val notArchivedChannels = allArchivedChannels.filter { !it.isArchived }
 
@@ -145,7 +145,7 @@ class ChannelListViewModel(
             val showArchivBadge = allArchivedChannels.size - notArchivedChannels.size != 0
             val unplacedSpaceRightText = allArchivedChannels.size - notArchivedChannels.size
 
-            mutableActions.o(
+            mutableActions.setValue(
                 ChannelListAction.ChannelsLoaded(
                     notArchivedChannels,
                     showArchivBadge,
@@ -160,7 +160,7 @@ class ChannelListViewModel(
      */
     private fun onToggleArchivedChannelError(error: Throwable) {
         Timber.e(error, "Error when on archive button click")
-        mutableActions.o(ChannelListAction.ErrorShown)
+        mutableActions.setValue(ChannelListAction.ErrorShown)
     }
 
     private fun refreshChannels() {
@@ -202,11 +202,11 @@ class ChannelListViewModel(
     }
 
     fun onNewChatClicked() {
-        mutableActions.o(ChannelListAction.NewChatRequested)
+        mutableActions.setValue(ChannelListAction.NewChatRequested)
     }
 
     fun onChannelClicked(channel: ChatChannel) {
-        mutableActions.o(ChannelListAction.ChannelSelected(channel.id))
+        mutableActions.setValue(ChannelListAction.ChannelSelected(channel.id))
     }
 
     /**
@@ -217,7 +217,7 @@ class ChannelListViewModel(
         toggleArchivedChannelUseCase.execute(currentChatChannelId).subscribeWithDefaults(
             onError = ::onToggleArchivedChannelError
         ) {
-            mutableActions.o(ChannelListAction.ArchivedVisibilityChanged(it))
+            mutableActions.setValue(ChannelListAction.ArchivedVisibilityChanged(it))
         }
     }
 
@@ -229,7 +229,7 @@ class ChannelListViewModel(
     }
 
     fun onDismiss() {
-        mutableActions.o(ChannelListAction.Dismissed)
+        mutableActions.setValue(ChannelListAction.Dismissed)
     }
 
     fun onRetry() {

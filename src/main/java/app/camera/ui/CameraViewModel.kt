@@ -30,7 +30,7 @@ class CameraViewModel(
         ).subscribeSingleWithDefaults(
             onError = { throwable ->
                 Timber.e(throwable, "Unexpected error initializing camera")
-                mutableState.o(CameraState.Idle)
+                mutableState.setValue(CameraState.Idle)
             },
             onSuccess = { state ->
                 onCameraInitialised(state)
@@ -49,7 +49,7 @@ class CameraViewModel(
     private fun onCameraInitialised(cameraState: BaseCameraHandler.DeviceCameraConfig) {
         when (cameraState) {
             is BaseCameraHandler.DeviceCameraConfig.CameraAvailable ->
-                mutableState.o(
+                mutableState.setValue(
                     CameraState.Initialised(
                         ready = cameraState.hasBackCamera &&
                                 cameraState.hasFrontCamera
@@ -57,7 +57,7 @@ class CameraViewModel(
                 )
 
             BaseCameraHandler.DeviceCameraConfig.CameraUnavailable ->
-                mutableState.o(CameraState.Idle)
+                mutableState.setValue(CameraState.Idle)
         }
     }
 
@@ -69,10 +69,10 @@ class CameraViewModel(
         cameraHandler.takePicture().subscribeSingleWithDefaults(
             onError = { throwable ->
                 Timber.e(throwable, "onTakePictureError")
-                mutableState.o(CameraState.CaptureFailed)
+                mutableState.setValue(CameraState.CaptureFailed)
             },
             onSuccess = { savedUri ->
-                mutableState.o(
+                mutableState.setValue(
                     CameraState.PictureSaved(
                         uri = savedUri
                     )

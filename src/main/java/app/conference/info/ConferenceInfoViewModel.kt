@@ -36,14 +36,14 @@ class ConferenceInfoViewModel(
     }
 
     fun onBackClicked() {
-        mutableNavigationEvents.o(ConferenceInfoViewModel.NavigationEvent.Back)
+        mutableNavigationEvents.setValue(ConferenceInfoViewModel.NavigationEvent.Back)
     }
 
     /**
      * Title and url are both passed on so the web view can show the title.
      */
     fun onItemClicked(it: ConferenceInfoItem) {
-        mutableNavigationEvents.o(
+        mutableNavigationEvents.setValue(
             ConferenceInfoViewModel.NavigationEvent.NavigateToWebView(it.title, it.url)
         )
     }

@@ -76,7 +76,7 @@ class SimilarAttendancesViewModel(
         // OpenAttendance.
         getUserUseCase.execute().subscribeMaybeWithDefaults(
                 onNext = {
-                    mutableEvents.o(if (attendance.id == it.id) Event.OwnProfile
+                    mutableEvents.setValue(if (attendance.id == it.id) Event.OwnProfile
                     else Event.OpenAttendance(attendance.id))
                 }
         )

@@ -76,7 +76,7 @@ class ScheduleTabViewModel(
      */
     private fun postTrackNavigation(track: Identifiable?) {
         if (track != null) {
-            mutableNavigation.m(NavigationEvent.NavigateToTrack(track.id))
+            mutableNavigation.postValue(NavigationEvent.NavigateToTrack(track.id))
         }
     }
 
@@ -92,8 +92,8 @@ class ScheduleTabViewModel(
     fun onTrackClicked(track: Stage) {
         when (track.type) {
             ScheduleFilter.TRACK -> (track as? Identifiable)?.let(::postTrackNavigation)
-            ScheduleFilter.ALL -> mutableNavigation.m(NavigationEvent.NavigateToFullSchedule)
-            ScheduleFilter.NOW_AND_NEXT -> mutableNavigation.m(NavigationEvent.NavigateToMilaTecSchedule)
+            ScheduleFilter.ALL -> mutableNavigation.postValue(NavigationEvent.NavigateToFullSchedule)
+            ScheduleFilter.NOW_AND_NEXT -> mutableNavigation.postValue(NavigationEvent.NavigateToMilaTecSchedule)
             else -> {
             }
         }

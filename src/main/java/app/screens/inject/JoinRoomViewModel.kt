@@ -42,7 +42,7 @@ class JoinRoomViewModel(
         }?.observeResult()
     }
 
-    fun reset() = mutableState.o(State.Reset)
+    fun reset() = mutableState.setValue(State.Reset)
 
     /**
      * Loading(true) and Loading(false) bracket every request, so the spinner clears on both
@@ -50,10 +50,10 @@ class JoinRoomViewModel(
      */
     private fun Single<out Room>.observeResult() =
         subscribeSingleWithDefaults(
-            onSubscribe = { mutableState.o(State.Loading(true)) },
-            onTerminate = { mutableState.o(State.Loading(false)) },
-            onError = { mutableState.o(State.Error(it)) },
-            onSuccess = { mutableState.o(State.NavigateToRoom(it)) }
+            onSubscribe = { mutableState.setValue(State.Loading(true)) },
+            onTerminate = { mutableState.setValue(State.Loading(false)) },
+            onError = { mutableState.setValue(State.Error(it)) },
+            onSuccess = { mutableState.setValue(State.NavigateToRoom(it)) }
         )
 
     sealed class State {

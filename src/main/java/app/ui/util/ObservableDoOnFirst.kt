@@ -4,20 +4,20 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
-import o60.a_2
+import io.reactivex.internal.observers.BasicFuseableObserver
 
 class ObservableDoOnFirst<T>(
     private val source: ObservableSource<T>,
     private val onFirst: Consumer<in T>
 ) : Observable<T>() {
-    override fun a1(observer: Observer<in T>) {
-        source.e(DoOnFirstObserver(observer, onFirst))
+    override fun subscribeActual(observer: Observer<in T>) {
+        source.subscribe(DoOnFirstObserver(observer, onFirst))
     }
 
     class DoOnFirstObserver<T>(
         observer: Observer<in T>,
         private val onFirst: Consumer<in T>
-    ) : a_2<T, T>(observer) {
+    ) : BasicFuseableObserver<T, T>(observer) {
         @Suppress("PropertyName")
         private var fired_ = 0
 
@@ -25,26 +25,26 @@ class ObservableDoOnFirst<T>(
          * The value goes downstream before onFirst runs. fired_ limits onFirst to the first value
          * on this path. An exception from onFirst goes to f instead of propagating.
          */
-        override fun d(t: T) {
-            x.d(t)
+        override fun onNext(t: T) {
+            downstream.onNext(t)
             if (fired_ == 0) {
                 fired_++
                 try {
                     onFirst.accept(t)
                 } catch (throwable: Throwable) {
-                    f(throwable)
+                    fail(throwable)
                 }
             }
         }
 
         override fun poll(): T? {
-            val value = z.poll()
+            val value = qd.poll()
             if (value != null) {
                 onFirst.accept(value)
             }
             return value
         }
 
-        override fun requestFusion(mode: Int): Int = g(mode)
+        override fun requestFusion(mode: Int): Int = transitiveBoundaryFusion(mode)
     }
 }

@@ -77,11 +77,11 @@ internal class UserDataSourceProvider(
 
     override fun saveSocialNetwork(omniHash: OmniHash): Single<SocialAuthentication> =
         userNetworkDataSource.saveSocialNetwork(omniHash)
-            .t { userDiskDataSource.saveSocialAuthentication(it) }
+            .doOnSuccess { userDiskDataSource.saveSocialAuthentication(it) }
 
     override fun removeSocialNetwork(networkId: String): Completable = userNetworkDataSource
         .removeSocialNetwork(networkId)
-        .e(refresh())
+        .andThen(refresh())
 
     override fun saveSeekingTopics(conferenceTopicIds: List<String>): Completable =
         userNetworkDataSource.saveSeekingTopics(EditUserSeekingTopicsPut(conferenceTopicIds))
@@ -101,7 +101,7 @@ internal class UserDataSourceProvider(
         phoneNumber: String,
     ): Single<VerifyPhoneNumberResponse> =
         userNetworkDataSource.verifySmsCode(VerifyCodePut(smsCode))
-            .t { response ->
+            .doOnSuccess { response ->
                 if (response.status == 200) {
                     // Only the phone number passed in is stored, and only when the response status
                     // is 200; other statuses leave disk unchanged.

@@ -54,10 +54,10 @@ class ConnectionLinksRealmDataSource(private val realmConfiguration: RealmConfig
             realm.where(ConnectionEntity::class.java)
                 .findAllAsync()
                 .asFlowable()
-                .U()
-                .h0 { it.isLoaded }
-                .h0 { it.i() }
-                .D0 { it.map(ConnectionEntity::mapToUiModel) }
+                .toObservable()
+                .filter { it.isLoaded }
+                .filter { it.i() }
+                .map { it.map(ConnectionEntity::mapToUiModel) }
         }
     }
 

@@ -49,7 +49,7 @@ internal class IndustryRealmDataSource(private val realmConfiguration: RealmConf
                 )
                 .findFirstAsync()
                 .asFlowable<UserProfile>()
-                .U()
+                .toObservable()
                 .filter { it.isValid }
                 .compose(realm.firstRealmObject())
                 // An empty id is emitted when no match exists

@@ -38,10 +38,10 @@ class MessageQueueRealmDataSource(
                     .sort("date", Sort.DESCENDING)
                     .findAllAsync()
                     .asFlowable()
-                    .U()
-                    .h0 { collection -> collection.isLoaded }
-                    .h0 { collection -> collection.isValid }
-                    .D0 { queues -> realm.copyFromRealm(queues).map { it.mapToUiModel() } }
+                    .toObservable()
+                    .filter { collection -> collection.isLoaded }
+                    .filter { collection -> collection.isValid }
+                    .map { queues -> realm.copyFromRealm(queues).map { it.mapToUiModel() } }
         }
     }
 
@@ -64,10 +64,10 @@ class MessageQueueRealmDataSource(
                     .sort("date", Sort.ASCENDING)
                     .findAllAsync()
                     .asFlowable()
-                    .U()
-                    .h0 { collection -> collection.isLoaded }
-                    .h0 { collection -> collection.isValid }
-                    .D0 { queues -> realm.copyFromRealm(queues).map { it.mapToUiModel() } }
+                    .toObservable()
+                    .filter { collection -> collection.isLoaded }
+                    .filter { collection -> collection.isValid }
+                    .map { queues -> realm.copyFromRealm(queues).map { it.mapToUiModel() } }
         }
     }
 

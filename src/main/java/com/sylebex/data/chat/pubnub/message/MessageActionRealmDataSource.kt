@@ -32,10 +32,10 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
                 .equalTo("_id", id as String?)
                 .findAllAsync()
                 .asFlowable()
-                .U()
-                .h0 { it.isLoaded }
-                .h0 { it.isValid }
-                .h0 { it.size > 0 }.D0 {
+                .toObservable()
+                .filter { it.isLoaded }
+                .filter { it.isValid }
+                .filter { it.size > 0 }.map {
                     // copyFromRealm gives an unmanaged copy, so the mapped model doesn't depend on
                     // the live Realm object.
                     val eventDao: ChannelEvent = db.copyFromRealm(it.first()!!) as ChannelEvent
@@ -54,10 +54,10 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
                 .equalTo("type", "receipt")
                 .findAllAsync()
                 .asFlowable()
-                .U()
-                .h0 { it.isLoaded }
-                .h0 { it.isValid }
-                .D0 { results -> db.copyFromRealm(results).map { it.mapToUiModel() } }
+                .toObservable()
+                .filter { it.isLoaded }
+                .filter { it.isValid }
+                .map { results -> db.copyFromRealm(results).map { it.mapToUiModel() } }
         }
 
     /**
@@ -70,10 +70,10 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
                 .equalTo("messageReference", messageReference)
                 .findAllAsync()
                 .asFlowable()
-                .U()
-                .h0 { it.isLoaded }
-                .h0 { it.isValid }
-                .D0 { results -> db.copyFromRealm(results).map { it.mapToUiModel() } }
+                .toObservable()
+                .filter { it.isLoaded }
+                .filter { it.isValid }
+                .map { results -> db.copyFromRealm(results).map { it.mapToUiModel() } }
         }
 
     /**
@@ -85,10 +85,10 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
                 .equalTo("type", "receipt")
                 .findAllAsync()
                 .asFlowable()
-                .U()
-                .h0 { it.isLoaded }
-                .h0 { it.isValid }
-                .D0 { results -> db.copyFromRealm(results).map { it.mapToUiModel() } }
+                .toObservable()
+                .filter { it.isLoaded }
+                .filter { it.isValid }
+                .map { results -> db.copyFromRealm(results).map { it.mapToUiModel() } }
         }
 
     // Latest receipt with the given value sent by anyone other than senderId
@@ -106,12 +106,12 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
                 .sort("actionReference", Sort.DESCENDING)
                 .findFirstAsync()
                 .asFlowable<ChannelEvent>()
-                .U()
-                .h0 { it.isLoaded }
-                .x(firstRealmObject(realm))
-                .g1(1L)
-                .D0 { it.map { event -> event?.mapToUiModel() } }
-                .i0(Optional.empty())
+                .toObservable()
+                .filter { it.isLoaded }
+                .compose(firstRealmObject(realm))
+                .take(1L)
+                .map { it.map { event -> event?.mapToUiModel() } }
+                .first(Optional.empty())
         }
 
     // Latest receipt with the given value sent by senderId
@@ -129,12 +129,12 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
                 .sort("actionReference", Sort.DESCENDING)
                 .findFirstAsync()
                 .asFlowable<ChannelEvent>()
-                .U()
-                .h0 { it.isLoaded }
-                .x(firstRealmObject(realm))
-                .g1(1L)
-                .D0 { it.map { event -> event?.mapToUiModel() } }
-                .i0(Optional.empty())
+                .toObservable()
+                .filter { it.isLoaded }
+                .compose(firstRealmObject(realm))
+                .take(1L)
+                .map { it.map { event -> event?.mapToUiModel() } }
+                .first(Optional.empty())
         }
 
     /**

@@ -84,8 +84,8 @@ class ContactsAppearanceDataSourceProvider(
                 // Only the pending count message is built here
                 "Contacts appearance to sync ${it.size}"
             }
-            .q0 { it }
-            .o0 {
+            .flatMapIterable { it }
+            .flatMapCompletable {
                 saveStatus(it, it.acceptedAt != null)
             }
     }

@@ -31,7 +31,7 @@ class GetTypingUpdatesUseCase(
           }
         }
       }
-      .H0(typingUpdateSubject)
+      .mergeWith(typingUpdateSubject)
       .distinctUntilChanged { prev, next ->
         (prev is TypingUpdate.Ended && next is TypingUpdate.Ended) ||
               prev is TypingUpdate.Started && next is TypingUpdate.Started
