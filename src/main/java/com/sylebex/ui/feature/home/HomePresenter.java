@@ -196,14 +196,14 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
 
   private void observeHomeEvents() {
     n(lifecycleObserver.observeResultStates()
-        .X0(this::handleHomeEvent));
+        .subscribe(this::handleHomeEvent));
   }
 
   private void loadContacts() {
     n(contactsRepository.get()
-        .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .x(o())
-        .X0(u(this::showContacts, OptionalViewUtils::rethrow)));
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .compose(o())
+        .subscribe(u(this::showContacts, OptionalViewUtils::rethrow)));
   }
 
   private void setupRestartableFeed() {
@@ -212,22 +212,22 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
   }
 
   private void dispatchOpenAction(SearchResultState.Loading loading) {
-    n(x().x(OptionalViewUtils.optionalViewTransformer())
-        .X0(homeActivity -> openItem(loading, homeActivity))
+    n(x().compose(OptionalViewUtils.optionalViewTransformer())
+        .subscribe(homeActivity -> openItem(loading, homeActivity))
     );
   }
 
   private void unregisterLifecycleObserver() {
     n(x()
-        .x(OptionalViewUtils.optionalViewTransformer())
-        .X0(this::removeLifecycleObserver)
+        .compose(OptionalViewUtils.optionalViewTransformer())
+        .subscribe(this::removeLifecycleObserver)
     );
   }
 
   private void registerLifecycleObserver() {
     n(x()
-        .x(OptionalViewUtils.optionalViewTransformer())
-        .X0(this::addLifecycleObserver));
+        .compose(OptionalViewUtils.optionalViewTransformer())
+        .subscribe(this::addLifecycleObserver));
   }
 
   /**
@@ -236,11 +236,11 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
    */
   private void loadHomeState() {
     n(loadHomeUseCase.execute(new ShouldShowSurveyUseCase.Param(badgeState))
-        .Q(io.reactivex.schedulers.Schedulers.io())
-        .G(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .t(this::onStateLoaded)
-        .r(this::onLoadError)
-        .L());
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .doOnSuccess(this::onStateLoaded)
+        .doOnError(this::onLoadError)
+        .subscribe());
   }
 
   /**
@@ -255,7 +255,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
     badgeState.setUrl(response.getSurveyData().getUrl());
     badgeTextSubject.setValue(badgeFormatter.toJson2(badgeState));
     if(response.getShouldShow())
-    n(x().x(OptionalViewUtils.optionalViewTransformer()).X0(surveyBannerView -> {
+    n(x().compose(OptionalViewUtils.optionalViewTransformer()).subscribe(surveyBannerView -> {
       showState(response,surveyBannerView);    }));
   }
 
@@ -278,7 +278,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
     if (notificationsDisposable.isDisposed()) {
       n(notificationsDisposable = settingsStore
           .refresh()
-          .K(HomePresenter::onSyncComplete, HomePresenter::logNotificationSyncError));
+          .subscribe(HomePresenter::onSyncComplete, HomePresenter::logNotificationSyncError));
     }
   }
 
@@ -323,8 +323,8 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
   }
 
   private void handleInvitationEvent(SearchResultState.Query query) {
-    n(x().x(OptionalViewUtils.optionalViewTransformer())
-        .X0(homeActivity -> showInvitation(query, homeActivity))
+    n(x().compose(OptionalViewUtils.optionalViewTransformer())
+        .subscribe(homeActivity -> showInvitation(query, homeActivity))
     );
   }
 
@@ -361,7 +361,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
   }
 
   private void onProfileChanged(AppUpdateStatusProvider.AppUpdateStatus.Available data) throws Exception {
-    n(x().x(OptionalViewUtils.optionalViewTransformer()).X0(HomeActivity::showUpdateSnackbar));
+    n(x().compose(OptionalViewUtils.optionalViewTransformer()).subscribe(HomeActivity::showUpdateSnackbar));
   }
 
   private static void openItem(SearchResultState.Loading data, HomeActivity homeActivity) throws Exception {
@@ -402,14 +402,14 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
   }
 
   void onTabChanged(MainMenuItem mainMenuItem) {
-    n(x().x(OptionalViewUtils.optionalViewTransformer())
-        .X0(homeActivity -> routeTabSelection(mainMenuItem, homeActivity))
+    n(x().compose(OptionalViewUtils.optionalViewTransformer())
+        .subscribe(homeActivity -> routeTabSelection(mainMenuItem, homeActivity))
     );
   }
 
   void onTabSelected(MainMenuItem mainMenuItem) {
-    n(x().x(OptionalViewUtils.optionalViewTransformer())
-        .X0(homeActivity -> selectTab(mainMenuItem,homeActivity))
+    n(x().compose(OptionalViewUtils.optionalViewTransformer())
+        .subscribe(homeActivity -> selectTab(mainMenuItem,homeActivity))
     );
   }
 
@@ -444,7 +444,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
     // the survey.
     badgeState.setOpenedSurvey(true);
     badgeTextSubject.setValue(badgeFormatter.toJson2(badgeState));
-    n(x().x(OptionalViewUtils.optionalViewTransformer()).X0(surveyBannerView -> {
+    n(x().compose(OptionalViewUtils.optionalViewTransformer()).subscribe(surveyBannerView -> {
       showMessage(url,surveyBannerView);    }));
   }
 
@@ -459,7 +459,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
     int timesClosed=badgeState.getTimesClosed();
     badgeState.setTimesClosed(timesClosed+1);
     badgeTextSubject.setValue(badgeFormatter.toJson2(badgeState));
-    n(x().x(OptionalViewUtils.optionalViewTransformer()).X0(surveyBannerView -> {
+    n(x().compose(OptionalViewUtils.optionalViewTransformer()).subscribe(surveyBannerView -> {
       showDefaultScreen(surveyBannerView);    }));
   }
 
@@ -485,8 +485,8 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
     // The config is re-applied on every k so it reflects currentTab, which may still be null.
     notificationConfigListener.setConfig(notificationConfigFactory.createMainConfig(currentTab));
     unreadDisposable = chatController.getUnreadChannels()
-        .I0(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .X0(homeActivity::showChannelNotification);
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(homeActivity::showChannelNotification);
   }
 
   void openDeepLink(String url) {
@@ -553,8 +553,8 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
   void onSessionChanged(BranchReferringParameters params) {
     // Null parameters, or a link that was not clicked, are ignored.
     if (params != null && params.isClickedBranchLink()) {
-      n(x().x(OptionalViewUtils.optionalViewTransformer())
-          .X0(homeActivity -> handleSessionAction(params, homeActivity))
+      n(x().compose(OptionalViewUtils.optionalViewTransformer())
+          .subscribe(homeActivity -> handleSessionAction(params, homeActivity))
       );
     }
   }
@@ -593,12 +593,12 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
     setupRestartableFeed();
     loadContacts();
     n(fcmTokenProvider.register()
-        .K(HomePresenter::onTokenRegistered, HomePresenter::logTokenRegistrationError));
+        .subscribe(HomePresenter::onTokenRegistered, HomePresenter::logTokenRegistrationError));
 
     r(SEARCH_FEED_INDEX, this::loadUnreadCount, HomePresenter::showUnreadBadge);
     v(SEARCH_FEED_INDEX);
 
-    n(unreadObserver.observe().X0(this::onProfileChanged));
+    n(unreadObserver.observe().subscribe(this::onProfileChanged));
     syncManager.observeMissingAttendances();
     observeHomeEvents();
     registerLifecycleObserver();
