@@ -23,7 +23,7 @@ class ChatBlockManager(private val chatMessageHandlers: Map<Int, ChatMessageHand
     override fun isChannelBlocked(channelId: String): Observable<Optional<ChatBlock?>> {
         return chatControllerContract.isChannelBlocked(channelId)
                 .doOnNext {
-                    isChannelBlockedSubject.d(it)
+                    isChannelBlockedSubject.onNext(it)
                 }
     }
 
@@ -34,7 +34,7 @@ class ChatBlockManager(private val chatMessageHandlers: Map<Int, ChatMessageHand
     override fun unblockChannel(chatBlock: ChatBlock): Completable {
         return chatBlockProviderContract.unblock(chatBlock)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .doOnComplete { isChannelBlockedSubject.d(Optional.empty()) }
+                .doOnComplete { isChannelBlockedSubject.onNext(Optional.empty()) }
     }
 
     override fun handleMessage(messageType: MessageType,

@@ -42,14 +42,14 @@ class ChatMessageStore(
         // Prepending keeps messageList newest-first; past pages are appended at the end in
         // onPastMessagesReceived.
         messageList = listOf(message) + messageList
-        messagesSubject.d(messageList)
-        newMessageCountSubject.d(++newMessageCount)
+        messagesSubject.onNext(messageList)
+        newMessageCountSubject.onNext(++newMessageCount)
     }
 
     private fun onPastMessagesReceived(messages: List<Message>) {
         val cleanedList = messages.filter { isMessageVisible(it) }.toList()
         messageList = (messageList + cleanedList)
-        messagesSubject.d(messageList)
+        messagesSubject.onNext(messageList)
     }
 
     private fun isMessageVisible(message: Message): Boolean {
@@ -68,7 +68,7 @@ class ChatMessageStore(
         return chatProviderContract.fetchMessagesBefore(
             FetchMessagesRequest(channelId = channelId, isChatClientType = false),
             reference,
-        ).t {
+        ).doOnSuccess {
             onPastMessagesReceived(it)
         }.ignoreElement()
     }
@@ -83,7 +83,7 @@ class ChatMessageStore(
         }
         messageList = updatedMessages
 
-        messagesSubject.d(messageList)
+        messagesSubject.onNext(messageList)
     }
 
     fun connectToRoom(roomChannel: RoomChannel): Completable {
@@ -94,7 +94,7 @@ class ChatMessageStore(
                 chatProviderContract.fetchMessages(
                     FetchMessagesRequest(channelId = channelId, isChatClientType = false),
                 ),
-            ).doOnError {
+            ).doOnSuccess {
                 onPastMessagesReceived(it)
             }.ignoreElement()
     }

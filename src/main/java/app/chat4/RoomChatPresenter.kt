@@ -45,17 +45,17 @@ class RoomChatPresenter(
         }
         // A live message goes in front of the stored list, newest first. lastState is replaced, so
         // later pages build on it.
-        messagesSubject.d(MessageUpdates(listOf(message) + lastState?.messages.orEmpty(), isEmpty = false, isLive = true).also { lastState = it })
+        messagesSubject.onNext(MessageUpdates(listOf(message) + lastState?.messages.orEmpty(), isEmpty = false, isLive = true).also { lastState = it })
         // Only counts messages that pass the check above. resetCount sets this to 0 without
         // passing the new value to countSubject.
         messageCount++
-        countSubject.d(messageCount)
+        countSubject.onNext(messageCount)
     }
 
     private fun onPastMessagesReceived(messages: List<Message>) {
         // Older pages are appended after the stored list. isEmpty and lastMessage come from the
         // unfiltered page, so a page with every message filtered out still reports isEmpty=false.
-        messagesSubject.d(MessageUpdates(messages = lastState?.messages.orEmpty() + messages.filter { it.isFromCurrentUser() }.toList(), isEmpty = messages.isEmpty(), isLive = false, lastMessage = messages.lastOrNull()).also { lastState = it })
+        messagesSubject.onNext(MessageUpdates(messages = lastState?.messages.orEmpty() + messages.filter { it.isFromCurrentUser() }.toList(), isEmpty = messages.isEmpty(), isLive = false, lastMessage = messages.lastOrNull()).also { lastState = it })
     }
 
     // Messages that are not chat messages always pass; chat messages only when visible and sent by the current user.

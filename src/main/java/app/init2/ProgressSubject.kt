@@ -13,7 +13,7 @@ class ProgressSubject : ObservableProvider<InitDataProgressTracker.InitDataProgr
     private val subject = PublishSubject.create<InitDataProgressTracker.InitDataProgress>()
 
     override fun publish(value: InitDataProgressTracker.InitDataProgress) {
-        subject.d(value)
+        subject.onNext(value)
     }
 
     /**

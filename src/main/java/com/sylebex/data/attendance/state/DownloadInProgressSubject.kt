@@ -16,7 +16,7 @@ class DownloadInProgressSubject : DownloadInProgressObserver, DownloadInProgress
     }
 
     override fun publish(inProgress: Boolean) {
-        refreshInProgressSubject.d(inProgress)
+        refreshInProgressSubject.onNext(inProgress)
     }
 
 }

@@ -17,7 +17,7 @@ class UpdateMessageReadStatusUseCase(
     fun execute(value: String): Completable {
         // A missing channel yields a Throwable naming the id. A channel with no last message takes
         // the other fallback, so nothing is notified.
-        return chatProviderContract.getOptionalChannel(value).y {
+        return chatProviderContract.getOptionalChannel(value).flatMapCompletable {
             it.value?.let { channel ->
                 channel.lastMessage?.let { chatMessage ->
                     val messageReference = chatMessage.reference

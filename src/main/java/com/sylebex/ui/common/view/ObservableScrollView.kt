@@ -38,12 +38,12 @@ class ObservableScrollView @JvmOverloads constructor(
             Handler().post(ScrollStateChecker(this))
         }
 
-        scrollSubject.d(ScrollChange(scrollY, scrollX))
+        scrollSubject.onNext(ScrollChange(scrollY, scrollX))
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent): Boolean {
-        touchSubject.d(ev)
+        touchSubject.onNext(ev)
         return super.onTouchEvent(ev)
     }
     
@@ -63,7 +63,7 @@ class ObservableScrollView @JvmOverloads constructor(
                 view.scrollPending = view.lastScrollY - view.scrollY == 0
 
                 if (view.scrollPending) {
-                    view.scrollStateSubject.d(true)
+                    view.scrollStateSubject.onNext(true)
                 } else {
                     view.handler.postDelayed(this,  50)
                 }

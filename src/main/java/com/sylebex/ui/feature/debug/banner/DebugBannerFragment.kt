@@ -148,7 +148,7 @@ class DebugBannerFragment : BaseFragment() {
         requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner3).setItems(items3)
 
         requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner4).setup(imageLoader, preferenceDelegate, dialogUtils, remoteConfigController)
-        itemsSubject.d(items4)
+        itemsSubject.onNext(items4)
     }
 
     private fun setupButtons() {
@@ -158,7 +158,7 @@ class DebugBannerFragment : BaseFragment() {
             if (items4.size > 0) {
                 items4.removeAt(0)
             }
-            itemsSubject.d(items4)
+            itemsSubject.onNext(items4)
         }
 
         requireView().findViewById<ButtonWithLoaderView>(R.id.removeMiddle).setOnClickListener {
@@ -167,14 +167,14 @@ class DebugBannerFragment : BaseFragment() {
                 // the later of the two middle items. For size 1 it removes index 0.
                 items4.removeAt(items4.size / 2)
             }
-            itemsSubject.d(items4)
+            itemsSubject.onNext(items4)
         }
 
         requireView().findViewById<ButtonWithLoaderView>(R.id.removeLast).setOnClickListener {
             if (items4.size > 0) {
                 items4.removeAt(items4.size - 1)
             }
-            itemsSubject.d(items4)
+            itemsSubject.onNext(items4)
         }
 
         requireView().findViewById<ButtonWithLoaderView>(R.id.remove3First).setOnClickListener {
@@ -185,7 +185,7 @@ class DebugBannerFragment : BaseFragment() {
                     items4.removeAt(0)
                 }
             }
-            itemsSubject.d(items4)
+            itemsSubject.onNext(items4)
         }
 
         requireView().findViewById<ButtonWithLoaderView>(R.id.remove3Last).setOnClickListener {
@@ -194,25 +194,25 @@ class DebugBannerFragment : BaseFragment() {
                     items4.removeAt(items4.size - 1)
                 }
             }
-            itemsSubject.d(items4)
+            itemsSubject.onNext(items4)
         }
 
         requireView().findViewById<ButtonWithLoaderView>(R.id.addFirst).setOnClickListener {
             items4.add(0, createConnectionRequest())
-            itemsSubject.d(items4)
+            itemsSubject.onNext(items4)
         }
 
         requireView().findViewById<ButtonWithLoaderView>(R.id.addMiddle).setOnClickListener {
             // For size 5 this inserts at index 2. For an empty list it inserts at index 0, so the
             // index never goes past the end.
             items4.add(items4.size / 2, createConnectionRequest())
-            itemsSubject.d(items4)
+            itemsSubject.onNext(items4)
         }
 
         requireView().findViewById<ButtonWithLoaderView>(R.id.addLast).setOnClickListener {
             // Inserting at index size appends to the end.
             items4.add(items4.size, createConnectionRequest())
-            itemsSubject.d(items4)
+            itemsSubject.onNext(items4)
         }
 
         requireView().findViewById<ButtonWithLoaderView>(R.id.add3First).setOnClickListener {
@@ -220,14 +220,14 @@ class DebugBannerFragment : BaseFragment() {
             items4.add(0, createConnectionRequest())
             items4.add(0, createConnectionRequest())
             items4.add(0, createConnectionRequest())
-            itemsSubject.d(items4)
+            itemsSubject.onNext(items4)
         }
 
         requireView().findViewById<ButtonWithLoaderView>(R.id.add3Last).setOnClickListener {
             items4.add(items4.size, createConnectionRequest())
             items4.add(items4.size, createConnectionRequest())
             items4.add(items4.size, createConnectionRequest())
-            itemsSubject.d(items4)
+            itemsSubject.onNext(items4)
         }
     }
 

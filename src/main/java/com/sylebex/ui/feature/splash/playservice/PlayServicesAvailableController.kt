@@ -35,7 +35,7 @@ class PlayServicesAvailableController(
         when (result) {
             // 0 means the services are available
             0 -> {
-                resultSubject.d(true)
+                resultSubject.onNext(true)
             }
             else -> {
                 // Only a recoverable failure keeps its error code. An unrecoverable one carries
@@ -46,7 +46,7 @@ class PlayServicesAvailableController(
                 } else {
                     Result.Unrecoverable
                 }
-                errorSubject.d(callbackResult)
+                errorSubject.onNext(callbackResult)
             }
         }
     }

@@ -22,7 +22,7 @@ class GetTypingUpdatesUseCase(
             // Each Started update goes to the subject, and an Ended update with the same channel,
             // member and group flag is built for issue typingLengthSeconds (2) later. This lets
             // typing expire without an explicit end.
-            typingUpdateSubject.d(typingUpdate)
+            typingUpdateSubject.onNext(typingUpdate)
             Observable.just(TypingUpdate.Ended(typingUpdate.channelId, typingUpdate.member, typingUpdate.isGroupChat))
               .delay(typingLengthSeconds, TimeUnit.SECONDS)
           }

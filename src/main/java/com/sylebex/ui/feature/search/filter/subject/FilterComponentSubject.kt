@@ -21,7 +21,7 @@ class FilterComponentSubject(
     EventPublisher<FilterComponent>,
     LifecycleObserver {
 
-    private val componentSubject = io.reactivex.subjects.BehaviorSubject.A1<FilterComponent>()
+    private val componentSubject = io.reactivex.subjects.BehaviorSubject.create<FilterComponent>()
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
@@ -32,7 +32,7 @@ class FilterComponentSubject(
     }
 
     private fun emitComponent(component: FilterComponent) {
-        componentSubject.d(component)
+        componentSubject.onNext(component)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -46,7 +46,7 @@ class FilterComponentSubject(
      * apart.
      */
     override fun publish(event: FilterComponent) {
-        componentSubject.d(event)
+        componentSubject.onNext(event)
     }
 
     override fun observable(): Observable<FilterComponent> {
