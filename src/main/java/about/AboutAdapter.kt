@@ -23,7 +23,7 @@ class AboutAdapter : AdapterDelegate<AboutItem, AboutItemViewHolder>() {
   override fun onBindViewHolder(
     item: AboutItem,
     holder: AboutItemViewHolder,
-    payloads: List<Any>
+    payloads: MutableList<Any>
   ) {
     super.onBindViewHolder(item, holder, payloads)
     holder.setOnActionClickListener { itemClicks.accept(item) }

@@ -7,7 +7,7 @@ import app.base.ui.SingleLiveEvent
 
 /**
  * Maps each SessionDisposer state one-to-one onto a ViewState object, so observers of state only
- * ever see Starting, Error or Ended.
+ * ever see Starting, NavigateToLogin (error) or NavigateToDeepLink (end).
  */
 class SessionStatusViewModel(
     private val sessionDisposer: SessionDisposer
@@ -17,18 +17,18 @@ class SessionStatusViewModel(
     val state: LiveData<ViewState> = mutableState
 
     fun observeSessionState() {
-        subscribeSingle(sessionDisposer.stateObservable) { newState ->
+        sessionDisposer.stateObservable.subscribeMaybe { newState ->
             when (newState) {
                 SessionDisposer.State.STARTING -> mutableState.value = ViewState.Starting
-                SessionDisposer.State.ERROR -> mutableState.value = ViewState.Error
-                SessionDisposer.State.END -> mutableState.value = ViewState.Ended
+                SessionDisposer.State.ERROR -> mutableState.value = ViewState.NavigateToLogin
+                SessionDisposer.State.END -> mutableState.value = ViewState.NavigateToDeepLink
             }
         }
     }
 
     sealed class ViewState {
         object Starting : ViewState()
-        object Error : ViewState()
-        object Ended : ViewState()
+        object NavigateToLogin : ViewState()
+        object NavigateToDeepLink : ViewState()
     }
 }

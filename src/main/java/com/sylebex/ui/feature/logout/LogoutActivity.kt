@@ -77,8 +77,8 @@ class LogoutActivity : BaseActivity2() {
         deepLinkParams?.let { branchParams ->
             val loginActivityIntent = LoginActivity.createIntent(
                 this,
-                type = LoginType.DEEP_LINK,
-                branchParams = branchParams
+                mode = LoginType.DEEP_LINK,
+                deepLinkParams = branchParams
             ).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(loginActivityIntent)
         } ?: navigateToLogin()
