@@ -94,7 +94,7 @@ class AboutViewModel(
 
         mutableNavigation.value = AboutEvent.NavigateToWebView(
             resources.getString(R.string.common_anti_harassment_policy_title),
-            remoteConfigController.getAntiHarassmentPolicyUrl()
+            remoteConfigController.antiHarassmentPolicyUrl
         )
     }
 
@@ -116,7 +116,7 @@ class AboutViewModel(
 
         mutableNavigation.value = AboutEvent.NavigateToWebView(
             resources.getString(R.string.about_faq),
-            remoteConfigController.getFaqUrl()
+            remoteConfigController.faqUrl
         )
     }
 
@@ -141,7 +141,7 @@ class AboutViewModel(
 
         mutableNavigation.value = AboutEvent.NavigateToWebView(
             "",
-            remoteConfigController.getDesignedBy()
+            remoteConfigController.designedBy
         )
     }
 
@@ -154,7 +154,7 @@ class AboutViewModel(
 
         mutableNavigation.value = AboutEvent.NavigateToWebView(
             resources.getString(R.string.common_terms_and_conditions_title),
-            remoteConfigController.getTermsAndConditionsUrl()
+            remoteConfigController.termsAndConditionsUrl
         )
     }
 

@@ -135,4 +135,64 @@ open class RxViewModel : ViewModel() {
             .subscribe({ onSuccess(it) }, { doOnError?.invoke(it) })
             .addDisposable()
     }
+
+    /**
+     * The "WithDefaults" helpers subscribe on io and observe on the main thread, keep the
+     * subscription until the view model is cleared, and log an error that no handler takes.
+     * doOnError runs before the error handler, doOnFinally after the source ends or is disposed;
+     * forwardSuccess / forwardError are the same handlers under the names some callers give them.
+     */
+    fun io.reactivex.Completable.subscribeCompletableWithDefaults(
+        onSubscribe: (() -> Unit)? = null,
+        onTerminate: (() -> Unit)? = null,
+        doOnError: ((Throwable) -> Unit)? = null,
+        doOnFinally: (() -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null,
+        onComplete: () -> Unit = {}
+    ) {
+        subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { onSubscribe?.invoke() }
+            .doOnTerminate { onTerminate?.invoke() }
+            .doOnError { doOnError?.invoke(it) }
+            .doFinally { doOnFinally?.invoke() }
+            .subscribe({ onComplete() }, { handleError(it, onError) })
+            .addDisposable()
+    }
+
+    fun <T> Single<T>.subscribeSingleWithDefaults(
+        onSubscribe: (() -> Unit)? = null,
+        doOnError: ((Throwable) -> Unit)? = null,
+        doOnFinally: (() -> Unit)? = null,
+        forwardError: ((Throwable) -> Unit)? = null,
+        forwardSuccess: ((T) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = forwardError,
+        onSuccess: ((T) -> Unit)? = forwardSuccess
+    ) {
+        subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { onSubscribe?.invoke() }
+            .doOnError { doOnError?.invoke(it) }
+            .doFinally { doOnFinally?.invoke() }
+            .subscribe({ onSuccess?.invoke(it) }, { handleError(it, onError) })
+            .addDisposable()
+    }
+
+    fun <T> Observable<T>.subscribeObservableWithDefaults(
+        onSubscribe: (() -> Unit)? = null,
+        forwardError: ((Throwable) -> Unit)? = null,
+        forwardSuccess: ((T) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = forwardError,
+        onNext: ((T) -> Unit)? = forwardSuccess
+    ) {
+        subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { onSubscribe?.invoke() }
+            .subscribe({ onNext?.invoke(it) }, { handleError(it, onError) })
+            .addDisposable()
+    }
+
+    private fun handleError(error: Throwable, onError: ((Throwable) -> Unit)?) {
+        if (onError != null) onError(error) else timber.log.Timber.e(error)
+    }
 }
