@@ -15,8 +15,15 @@ class Optional<T>(val value: T?) {
 
     val isPresent get() = (value != null)
 
+    fun get(): T? = value
+
     fun <Q> map(mappingFunction: (v: T) -> Q): Optional<Q> {
         // mappingFunction is never called on an empty value. A null result gives isPresent false.
         return if (value != null) Optional(mappingFunction(value)) else empty()
     }
+
+    /**
+     * Maps the value, present or not; a null result gives an empty Optional.
+     */
+    fun <Q> mapOptionalTo(mappingFunction: (v: T?) -> Q?): Optional<Q> = of(mappingFunction(value))
 }

@@ -1,9 +1,9 @@
 package app.schedule2
 
 import app.conference.data.ConferenceRepository
-import app.schedule.track.ScheduleTrackProviderContract
+import app.schedule.provider.ScheduleTrackProviderContract
 import io.reactivex.Observable
-import schedule.ScheduleTrackType
+import schedule.CurationState as ScheduleTrackType
 
 class ScheduleTabsUseCase(
     private val scheduleTrackProviderContract: ScheduleTrackProviderContract,

@@ -1,6 +1,7 @@
 package app.schedule.track
 
 import app.lists.RefreshableList
+import app.schedule.ScheduleTimeslot
 import app.schedule.provider.ScheduleTrackProviderContract
 import io.reactivex.Completable
 import models.Optional
@@ -20,7 +21,7 @@ class ScheduleTrackCacheRefresher(private val scheduleTrackProviderContract: Sch
      */
     private fun fetchAndSaveTrack(
         trackId: String,
-        optionalTrack: Optional<ScheduleTrack?>
+        optionalTrack: Optional<ScheduleTrack>
     ) = scheduleTrackProviderContract
         .fetch(
             trackId,
@@ -35,7 +36,7 @@ class ScheduleTrackCacheRefresher(private val scheduleTrackProviderContract: Sch
      */
     private fun saveTrack(
         trackId: String,
-        optionalTrack: Optional<RefreshableList<ScheduleTrack>>
+        optionalTrack: Optional<RefreshableList<ScheduleTimeslot>>
     ) {
         scheduleTrackProviderContract.save(trackId, optionalTrack.get())
     }
