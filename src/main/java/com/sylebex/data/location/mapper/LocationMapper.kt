@@ -11,15 +11,15 @@ import app.location3.Point
  * to a RealmList.
  */
 fun Location.mapToDataModel() = ConnectionEntity(
-    id = this.identifier,
+    _id = this._id,
     name = this.name,
-    type = this.type,
-    geometryType = this.geometryType,
+    company = this.type,
+    position = this.geometryType,
     geometryCoordinates = this.geometryCoordinates.map(Point::mapToDataModel).toRealmList(),
-    propertyName = this.propertyName,
-    userSelectable = this.userSelectable,
-    livestreamUrl = this.livestreamUrl,
-    venue = this.venue
+    picture = this.propertyName,
+    accepted = this.userSelectable,
+    location = this.livestreamUrl,
+    message = this.venue
 )
 
 /**
@@ -27,13 +27,13 @@ fun Location.mapToDataModel() = ConnectionEntity(
  * Point in the same order.
  */
 fun ConnectionEntity.mapToUiModel() = Location(
-    identifier = this.id,
+    _id = this._id,
     name = this.name,
-    type = this.type,
-    geometryType = this.geometryType,
+    type = this.company,
+    geometryType = this.position,
     geometryCoordinates = this.geometryCoordinates.map(LocationEntity::mapToUiModel),
-    propertyName = this.propertyName,
-    userSelectable = this.userSelectable,
-    livestreamUrl = this.livestreamUrl,
-    venue = this.venue
+    propertyName = this.picture,
+    userSelectable = this.accepted,
+    livestreamUrl = this.location,
+    venue = this.message
 )

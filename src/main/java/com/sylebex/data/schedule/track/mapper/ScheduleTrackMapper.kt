@@ -1,21 +1,21 @@
 package com.sylebex.data.schedule.track.mapper
 
-import channel.Channel
+import app.channel.Channel2 as Channel
 import com.sylebex.data.location.mapper.mapToDataModel
 import com.sylebex.data.location.mapper.mapToUiModel
 import schedule.ScheduleTrack
 
 /**
- * Builds a Channel from a track: alias becomes the id and isCustom becomes active. A missing
+ * Builds a Channel from a track: the id stays the id and isCustom becomes active. A missing
  * location stays null.
  */
 fun ScheduleTrack.mapToDataModel(): Channel {
     val dataModelTrack = Channel(
-        id = alias,
+        _id = _id,
         name = name,
         description = description,
-        visible = isVisible,
-        icon = iconChar,
+        visible = visible,
+        iconChar = iconChar,
         order = order,
         active = isCustom,
         curated = isCurated,
@@ -24,8 +24,8 @@ fun ScheduleTrack.mapToDataModel(): Channel {
         gatepassUrl = gatePassUrl
     )
 
-    dataModelTrack.updateLiveUrl(eTag)
-    dataModelTrack.updateReplayUrl(lastModified)
+    dataModelTrack.liveUrl = ifNoneMatch
+    dataModelTrack.replayUrl = ifModifiedSince
 
     return dataModelTrack
 }
@@ -35,21 +35,21 @@ fun ScheduleTrack.mapToDataModel(): Channel {
  */
 fun Channel.mapToUiModel(): ScheduleTrack {
     val uiModelTrack = ScheduleTrack(
-        id = fetchIdentifier(),
+        _id = _id,
         name = name,
-        description = fetchDescription(),
-        isVisible = fetchVisible(),
-        iconChar = fetchIconCharacter(),
-        order = fetchOrder(),
-        isCustom = fetchActive(),
-        isCurated = fetchCurated(),
-        location = fetchDefaultLocation()?.mapToUiModel(),
-        streamSourceUrl = fetchStreamSourceUrl(),
-        gatePassUrl = fetchGatepassUrl()
+        description = description,
+        visible = visible,
+        iconChar = iconChar,
+        order = order,
+        isCustom = active,
+        isCurated = curated,
+        location = defaultLocation?.mapToUiModel(),
+        streamSourceUrl = streamSourceUrl,
+        gatePassUrl = gatepassUrl
     )
 
-    uiModelTrack.setSlug(fetchLiveUrl())
-    uiModelTrack.setServerId(fetchReplayUrl())
+    uiModelTrack.setSlug(liveUrl)
+    uiModelTrack.setServerId(replayUrl)
 
     return uiModelTrack
 }

@@ -1,6 +1,6 @@
 package com.sylebex.data.schedule.track.network
 
-import channel.Channel
+import app.channel.Channel2 as Channel
 import com.sylebex.data.base.network.ApiResponse
 import conference.models.ConferenceSession
 import io.reactivex.Single
