@@ -1,6 +1,7 @@
 package app.image
 
 import androidx.annotation.DrawableRes
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import app.imageloading.DrawableRequestListener as RequestListener
 
 /**
@@ -45,6 +46,12 @@ data class ImageLoaderOptions(
         fun setPlaceholder(@DrawableRes placeholder: Int) = apply { this.placeholder = placeholder }
 
         fun setError(@DrawableRes error: Int) = apply { this.error = error }
+
+        fun placeholder(@DrawableRes placeholder: Int) = setPlaceholder(placeholder)
+
+        fun error(@DrawableRes error: Int) = setError(error)
+
+        fun circleCrop() = apply { this.transformations = listOf(CircleCrop()) }
 
         fun disableAnimate() = apply { this.animate = false }
 
