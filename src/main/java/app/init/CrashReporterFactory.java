@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * again for each new initializer.
  */
 public final class CrashReporterFactory implements Factory<CrashlyticsInitializer> {
-    private final Provider<com.google.firebase.crashlytics.a_2> reporterProvider;
+    private final Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> reporterProvider;
 
-    public CrashReporterFactory(Provider<com.google.firebase.crashlytics.a_2> provider) {
+    public CrashReporterFactory(Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> provider) {
         this.reporterProvider = provider;
     }
 
-    public static CrashReporterFactory create(Provider<com.google.firebase.crashlytics.a_2> provider) {
+    public static CrashReporterFactory create(Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> provider) {
         return new CrashReporterFactory(provider);
     }
 
-    public static CrashlyticsInitializer newInstance(com.google.firebase.crashlytics.a_2 firebaseCrashlytics) {
+    public static CrashlyticsInitializer newInstance(com.google.firebase.crashlytics.FirebaseCrashlytics firebaseCrashlytics) {
         return new CrashlyticsInitializer(firebaseCrashlytics);
     }
 

@@ -2,7 +2,7 @@ package app.invitation3
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.image.ImageLoader
 import app.model.user.Person
@@ -36,7 +36,7 @@ class InvitationViewHolder(
         // The avatar is always bound with the disabled colour, whatever the response status is.
         bindUserAvatar(
             person,
-            a_2.d(context, R.color.primary_disabled)
+            ContextCompat.getColor(context, R.color.primary_disabled)
         )
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 import com.cilabs.conf.ces.R
 import com.sylebex.data.hasTalkPassed
 import com.sylebex.data.isNowInBetweenDates
@@ -137,15 +137,15 @@ interface ScheduleListView {
             position: Int
         ) {
             val context = scheduleListView.recyclerView.context
-            val smoothScroller = object : m_2(context) {
-                override fun B(): Int {
+            val smoothScroller = object : LinearSmoothScroller(context) {
+                override fun getVerticalSnapPreference(): Int {
                     // SNAP_TO_START
                     return -1
                 }
             }
 
-            smoothScroller.p(position)
-            scheduleListView.recyclerView.layoutManager?.U1(smoothScroller)
+            smoothScroller.targetPosition = position
+            scheduleListView.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
             // Auto-scrolling is flagged true once the scroller has been handed over.
             scheduleListView.setAutoScrolling(true)
         }

@@ -33,7 +33,7 @@ class JobServiceController(private val context: Context) : JobScheduler, JobResu
         Intent(context, JobService::class.java).apply {
             putStringArrayListExtra("JOB_CLASSES_NAME", ArrayList(jobNames))
         }.also {
-            androidx.core.content.a_2.o(context, it)
+            androidx.core.content.ContextCompat.startForegroundService(context, it)
         }
     }
 }

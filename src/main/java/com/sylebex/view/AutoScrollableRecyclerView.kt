@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager
 import java.lang.ref.WeakReference
 
@@ -86,9 +86,9 @@ internal class AutoScrollableRecyclerView
 
         class StartSnapScroller(
             context: Context,
-        ) : m_2(context) {
+        ) : LinearSmoothScroller(context) {
             // Fixed snap preference for the auto scroll
-            override fun z(): Int = 1
+            override fun getHorizontalSnapPreference(): Int = 1
         }
 
         companion object {
