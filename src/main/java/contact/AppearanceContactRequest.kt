@@ -3,6 +3,8 @@ package contact
 import app.conference2.Appearance
 import attendance.model.Attendance
 import java.util.Date
+import models.Identifiable
+import schedule2.Identifiable as Identifiable2
 
 data class AppearanceContactRequest constructor(
     val _id: String,
@@ -14,11 +16,11 @@ data class AppearanceContactRequest constructor(
     var isSynced: Boolean
 ) : Identifiable, Identifiable2 {
 
-    override fun getId(): String {
+    override val id: String get() {
         return _id
     }
 
-    override fun getId2(): String {
+    override val id2: String get() {
         // Returns an empty string when appearance is null, so every such request shares this
         // value.
         return appearance?.id2 ?: ""

@@ -5,12 +5,12 @@ import io.reactivex.Observable
 interface PagedStore<T> {
 
     /**
-     * Elements may be null; each call stores one page.
+     * Each call stores one page.
      */
-    fun savePage(data: List<T?>)
+    fun savePage(data: List<T>)
 
     /**
      * An Observable, so it can emit several page lists over time.
      */
-    fun fetchPaginated(): Observable<out List<T?>?>
+    fun fetchPaginated(): Observable<out List<T>>
 }

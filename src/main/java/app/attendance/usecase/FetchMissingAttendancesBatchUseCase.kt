@@ -15,13 +15,13 @@ class FetchMissingAttendancesBatchUseCase(
         // failed fetch never fails the whole batch.
         return Flowable.fromIterable(value)
             .flatMap { attendance ->
-                attendanceProviderContract.fetch(attendance.getId())
+                attendanceProviderContract.fetch(attendance.id)
                     .toFlowable()
                     .doOnError {
                         // Only RefreshableRemoved deletes the local attendance. Other errors leave
                         // it stored.
                         if(it is RefreshableRemoved){
-                            attendanceProviderContract.delete(attendance.getId())
+                            attendanceProviderContract.delete(attendance.id)
                         }
                     }
                     // a failed fetch yields an empty Optional, which is skipped when saving

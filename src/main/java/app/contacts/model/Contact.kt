@@ -8,11 +8,11 @@ import schedule2.Identifiable as ScheduleIdentifiable
 data class Contact(
     val _id: String,
     var scannedAt: Date?,
-    override var acceptedAt: Date?,
-    override var rejectedAt: Date?,
-    override var attendance: Attendance?,
+    var acceptedAt: Date?,
+    var rejectedAt: Date?,
+    var attendance: Attendance?,
     val qrCode: String?,
-    override var isSynced: Boolean
+    var isSynced: Boolean
 ) : Identifiable, ScheduleIdentifiable {
     override val id: String get() = _id
     /**

@@ -22,5 +22,5 @@ data class ContactRequest(
     /**
      * Yields an empty string rather than null when attendance is missing.
      */
-    override fun getId2() = attendance?.getId2() ?: ""
+    override val id2 get() = attendance?.id2 ?: ""
 }

@@ -9,15 +9,15 @@ import models.SocialLinks
  */
 internal fun ExternalUrls.mapToDataModel(): SocialLinks =
   SocialLinks(
-    homepage = homepage,
-    crunchbase = crunchbase,
-    twitter = twitter,
-    facebook = facebook,
-    linkedIn = linkedIn,
-    angelList = angelList,
-    instagram = instagram,
-    youtube = youtube,
-    alternativeWebsite = alternativeWebsite
+    homepage,
+    crunchbase,
+    twitter,
+    facebook,
+    linkedIn,
+    angelList,
+    instagram,
+    youtube,
+    alternativeWebsite
   )
 
 /**
@@ -29,8 +29,8 @@ internal fun SocialLinks.mapToUiModel(): ExternalUrls =
     crunchbase = crunchbase,
     twitter = twitter,
     facebook = facebook,
-    linkedIn = linkedIn,
-    angelList = angelList,
+    linkedIn = linkedin,
+    angelList = angellist,
     instagram = instagram,
     youtube = youtube,
     alternativeWebsite = alternativeWebsite
