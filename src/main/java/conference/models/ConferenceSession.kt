@@ -1,6 +1,6 @@
 package conference.models
 
-import app.channel.Channel
+import app.channel.Channel2 as Channel
 import app.connection.entity.ConnectionEntity
 import app.topic.TopicSubscription
 import calendar.model.Event2
@@ -45,7 +45,7 @@ open class ConferenceSession(
      * Filled from the _id parameter; getId and get_id both return this value.
      */
     @SerializedName("id")
-    private var id: String = ""
+    private var _id: String = ""
 
     @SerializedName("title")
     private var title: String = ""
@@ -113,7 +113,7 @@ open class ConferenceSession(
      * earlier, the defaults would replace these values.
      */
     init {
-        this.id = _id
+        this._id = _id
         this.title = title
         // A session built without a description gets "" from the parameter default, although the
         // field itself defaults to null.
@@ -148,11 +148,11 @@ open class ConferenceSession(
      * The Identifiable id; get_id returns the same value.
      */
     override val id: String get() {
-        return this.id
+        return this._id
     }
 
     fun get_id(): String {
-        return this.id
+        return this._id
     }
 
     fun getTitle(): String {
@@ -264,7 +264,7 @@ open class ConferenceSession(
      * Overrides RecordWriter, so its signature must stay in step with that interface; setSummary
      * is the same.
      */
-    override fun setNotes(notes: String?) {
+    override fun setSlug(notes: String?) {
         this.notes = notes;
     }
 
@@ -272,7 +272,7 @@ open class ConferenceSession(
         return this.summary
     }
 
-    override fun setSummary(summary: String?) {
+    override fun setServerId(summary: String?) {
         this.summary = summary;
     }
 
