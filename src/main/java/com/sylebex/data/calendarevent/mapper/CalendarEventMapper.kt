@@ -13,11 +13,11 @@ import com.sylebex.data.realm.extension.toRealmList
  * location, source becomes category, appLink becomes calendar and deepLink becomes url.
  */
 fun CalendarEvent.mapToDataModel() = Event2(
-    id = this.eventId,
+    _id = this._id,
     title = this.title,
     description = this.description,
-    startTime = this.startDate,
-    endTime = this.endDate,
+    startDate = this.startDate,
+    endDate = this.endDate,
     owner = this.calendarLocation?.mapToDataModel(),
     location = this.organizer?.mapToDataModel(),
     invitations = this.invitations.map { it.mapToDataModel() }.toRealmList(),
@@ -31,11 +31,11 @@ fun CalendarEvent.mapToDataModel() = Event2(
  * This reverses mapToDataModel field by field, so change both together or a round trip loses data.
  */
 fun Event2.mapToUiModel() = CalendarEvent(
-    eventId = this.id,
+    _id = this._id,
     title = this.title,
     description = this.description,
-    startDate = this.startTime,
-    endDate = this.endTime,
+    startDate = this.startDate,
+    endDate = this.endDate,
     calendarLocation = this.owner?.mapToUiModel(),
     organizer = this.location?.mapToUiModel(),
     invitations = this.invitations.map { it.mapToUiModel() },

@@ -9,14 +9,14 @@ import com.sylebex.data.location.mapper.mapToUiModel
  * locationId becomes id and the nested location becomes group; a null location stays null.
  */
 fun CalendarLocation.mapToDataModel() = Owner(
-    id = this.locationId,
+    _id = this._id,
     type = this.type,
     name = this.name,
     group = this.location?.mapToDataModel()
 )
 
 fun Owner.mapToUiModel() = CalendarLocation(
-    locationId = this.id,
+    _id = this._id,
     type = this.type,
     name = this.name,
     location = group?.mapToUiModel()

@@ -8,11 +8,11 @@ import calendar.model.Category
  * A missing sourceType falls back to the SCHEDULE_TIMESLOT value.
  */
 fun CalendarSource.mapToDataModel() = Category(
-    id = this.sourceId,
+    id = this.id,
     type = this.sourceType?.value ?: EventType.SCHEDULE_TIMESLOT.value
 )
 
 fun Category.mapToUiModel() = CalendarSource(
-    sourceId = this.id,
-    sourceType = EventType.fromValue(this.type)
+    id = this.id,
+    sourceType = EventType.fromText(this.type)
 )

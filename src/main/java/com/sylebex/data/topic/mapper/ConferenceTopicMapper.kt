@@ -1,15 +1,15 @@
 package com.sylebex.data.topic.mapper
 
-import topicentity.ConferenceTopicRealm
+import app.topic.TopicSubscription as ConferenceTopicRealm
 import app.conference.topics2.ConferenceTopic
 
 /**
  * position is stored as rank and read back from it. A null topic stays null.
  */
 fun ConferenceTopic.mapToDataModel() = ConferenceTopicRealm(
-    topicId,
+    id,
     topic?.mapToDataModel(),
     position
 )
 
-fun ConferenceTopicRealm.mapToUiModel() = ConferenceTopic(id, topic?.mapToUiModel(), rank)
+fun ConferenceTopicRealm.mapToUiModel() = ConferenceTopic(_id, topic?.mapToUiModel(), rank)

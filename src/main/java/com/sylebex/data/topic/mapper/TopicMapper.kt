@@ -1,14 +1,14 @@
 package com.sylebex.data.topic.mapper
 
-import topicentity.TopicRealm
-import topicmodel.Topic
+import app.topic.Topic as TopicRealm
+import app.conference.topics2.Topic
 
 /**
  * topicId maps to id and back. name is copied unchanged.
  */
-fun Topic.mapToDataModel() = TopicRealm(topicId, name)
+fun Topic.mapToDataModel() = TopicRealm(id, name)
 
 fun TopicRealm.mapToUiModel() = Topic(
-    id,
+    _id,
     name
 )

@@ -17,12 +17,12 @@ import app.schedule.ScheduleTimeslot
  * or track maps without failing.
  */
 fun ScheduleTimeslot.mapToDataModel() = ConferenceSession(
-    identifier = timeslotId,
-    name = title,
+    _id = id,
+    title = title,
     description = description,
-    startDate = startAt,
-    endDate = endAt,
-    isVisible = isVisible,
+    startsAt = startAt,
+    endsAt = endAt,
+    visible = isVisible,
     dortaBex = dortaBex.map { it.mapToDataModel() }.toRealmList(),
     location = scheduleLocation?.mapToDataModel(),
     scheduleTrack = scheduleTrack?.mapToDataModel(),
@@ -36,41 +36,41 @@ fun ScheduleTimeslot.mapToDataModel() = ConferenceSession(
     appearanceId = appearanceId,
     calendarEventFormatId = calendarEventFormatId,
     staticVideoUrl = staticVideoUrl,
-    onlineSession = isOnlineSession,
+    onlineSession = onlineSession,
     premium = premium
 ).apply {
     // These two are set after construction rather than passed in. ifNoneMatch is kept in notes and
     // ifModifiedSince in summary, and mapToUiModel reads them back the same way. Change both sides
     // together or the stored request headers are lost.
-    notes = ifNoneMatch
-    summary = ifModifiedSince
+    setSlug(this@mapToDataModel.ifNoneMatch)
+    setServerId(this@mapToDataModel.ifModifiedSince)
 }
 
 fun ConferenceSession.mapToUiModel() = ScheduleTimeslot(
-    timeslotId = identifier,
-    title = name,
-    description = description,
-    startAt = startDate,
-    endAt = endDate,
-    isVisible = isVisible,
-    dortaBex = dortaBex.map { it.mapToUiModel() },
-    scheduleLocation = location?.mapToUiModel(),
-    scheduleTrack = scheduleTrack?.mapToUiModel(),
-    scheduleTracks = scheduleTracks.map { it.mapToUiModel() },
-    calendarEvent = calendarEvent?.mapToUiModel(),
-    youtubeUrl = youtubeUrl,
-    facebookUrl = facebookUrl,
-    vimeoUrl = vimeoUrl,
-    livestreamUrl = livestreamUrl,
-    timeslotParticipations = timeslotParticipations.map { it.mapToUiModel() },
-    appearanceId = appearanceId,
-    calendarEventFormatId = calendarEventFormatId,
-    staticVideoUrl = staticVideoUrl,
-    isOnlineSession = onlineSession,
-    premium = premium
+    id = get_id(),
+    title = getTitle(),
+    description = getDescription(),
+    startAt = getStartsAt(),
+    endAt = getEndsAt(),
+    visible = isVisible(),
+    dortaBex = getDortaBex().orEmpty().map { it.mapToUiModel() },
+    scheduleLocation = getLocation()?.mapToUiModel(),
+    scheduleTrack = getScheduleTrack()?.mapToUiModel(),
+    scheduleTracks = getScheduleTracks().orEmpty().map { it.mapToUiModel() },
+    calendarEvent = getCalendarEvent()?.mapToUiModel(),
+    youtubeUrl = getYoutubeUrl(),
+    facebookUrl = getFacebookUrl(),
+    vimeoUrl = getVimeoUrl(),
+    livestreamUrl = getLivestreamUrl(),
+    timeslotParticipations = getTimeslotParticipations().orEmpty().map { it.mapToUiModel() },
+    appearanceId = getAppearanceId(),
+    calendarEventFormatId = getCalendarEventFormatId(),
+    staticVideoUrl = getStaticVideoUrl(),
+    onlineSession = getOnlineSession(),
+    premium = getPremium()
 ).apply {
     // This mirrors the pairing in mapToDataModel: notes goes back to ifNoneMatch and summary to
     // ifModifiedSince.
-    ifNoneMatch = notes
-    ifModifiedSince = summary
+    ifNoneMatch = getNotes()
+    ifModifiedSince = getSummary()
 }

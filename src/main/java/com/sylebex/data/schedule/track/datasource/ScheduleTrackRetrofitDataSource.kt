@@ -20,7 +20,7 @@ class ScheduleTrackRetrofitDataSource(
         // main thread.
         return scheduleTrackApi.getAll()
             .subscribeOn(Schedulers.io())
-            .map { response -> response.data.map { it.mapToUiModel() } }
+            .map { response -> response.data.orEmpty().map { it.mapToUiModel() } }
     }
 
     override fun getAllTimeslots(
@@ -35,7 +35,7 @@ class ScheduleTrackRetrofitDataSource(
             .optionalRefreshableList()
             .map { optional ->
                 optional.mapOptionalTo { refreshableList ->
-                    refreshableList?.mapTo { it.mapTimeslotToUiModel() }
+                    refreshableList?.map { it.mapTimeslotToUiModel() }
                 }
             }
     }
