@@ -7,4 +7,6 @@ import com.cilabs.conf.ces.R;
  */
 public final class Dimen {
     public static final int snackbarBottomPadding = R.dimen.snackbar_bottom_padding;
+    public static final int label_horizontal_padding = R.dimen.label_horizontal_padding;
+    public static final int snackbar_move_up_offset = R.dimen.snackbar_move_up_offset;
 }

@@ -186,4 +186,14 @@ public final class StyleableAttrs {
     public static final int[] attrIdsTwelfth = {
             2130969486
     };
+    /**
+     * The custom views' own attribute arrays and indices, from the generated resource class.
+     */
+    public static final int[] LabelView = com.cilabs.conf.ces.R.styleable.LabelView;
+    public static final int LabelView_title = com.cilabs.conf.ces.R.styleable.LabelView_title;
+    public static final int LabelView_editable = com.cilabs.conf.ces.R.styleable.LabelView_editable;
+    public static final int[] PasswordRevealTextView = com.cilabs.conf.ces.R.styleable.PasswordRevealTextView;
+    public static final int PasswordRevealTextView_icon = com.cilabs.conf.ces.R.styleable.PasswordRevealTextView_icon;
+    public static final int[] ImageView = com.cilabs.conf.ces.R.styleable.ImageView;
+    public static final int ImageView_scaleType = com.cilabs.conf.ces.R.styleable.ImageView_scaleType;
 }

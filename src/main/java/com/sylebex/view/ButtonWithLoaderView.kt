@@ -1,5 +1,6 @@
 package com.sylebex.view
 
+import com.cilabs.conf.ces.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -209,7 +210,7 @@ internal class ButtonWithLoaderView
 
         fun hideLoading() {
             findViewById<ContentLoadingProgressBar>(R.id.buttonWithLoaderProgressBar)
-                .e()
+                .hide()
             findViewById<ContentLoadingProgressBar>(R.id.buttonWithLoaderProgressBar)
                 .visibility = View.GONE
         }
@@ -218,7 +219,7 @@ internal class ButtonWithLoaderView
             findViewById<ContentLoadingProgressBar>(R.id.buttonWithLoaderProgressBar)
                 .visibility = View.VISIBLE
             findViewById<ContentLoadingProgressBar>(R.id.buttonWithLoaderProgressBar)
-                .j()
+                .show()
         }
 
         // Replaces the start icon and the text, then restyles. colorRes tints both the text and

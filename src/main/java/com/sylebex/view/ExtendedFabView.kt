@@ -1,5 +1,6 @@
 package com.sylebex.view
 
+import com.cilabs.conf.ces.R
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Canvas

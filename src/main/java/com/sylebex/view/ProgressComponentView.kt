@@ -75,7 +75,7 @@ class ProgressComponentView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     fun setButtonText(text: String) {
-        progressComponentButton.text = text
+        progressComponentButton.setText(text)
     }
 
     fun setButtonText(@StringRes textId: Int?) {

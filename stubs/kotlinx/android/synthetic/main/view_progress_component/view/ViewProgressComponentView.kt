@@ -9,5 +9,5 @@ import com.cilabs.conf.ces.R
 val View.progressComponentIndicatorsLayout: LinearLayout
     get() = findViewById<LinearLayout>(R.id.progressComponentIndicatorsLayout)!!
 
-val View.progressComponentButton: View
-    get() = findViewById<View>(R.id.progressComponentButton)!!  // a ButtonWithLoaderView in the layout; typed as it once that class is in the build
+internal val View.progressComponentButton: com.sylebex.view.ButtonWithLoaderView
+    get() = findViewById<com.sylebex.view.ButtonWithLoaderView>(R.id.progressComponentButton)!!

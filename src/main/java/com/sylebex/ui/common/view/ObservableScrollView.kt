@@ -38,7 +38,7 @@ class ObservableScrollView @JvmOverloads constructor(
             Handler().post(ScrollStateChecker(this))
         }
 
-        scrollSubject.onNext(ScrollChange(scrollY, scrollX))
+        scrollSubject.onNext(ScrollChange(scrollX, scrollY))
     }
 
     @SuppressLint("ClickableViewAccessibility")

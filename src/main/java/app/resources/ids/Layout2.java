@@ -1,0 +1,11 @@
+package app.resources.ids;
+
+import com.cilabs.conf.ces.R;
+
+/**
+ * Layout ids of the label and password reveal views.
+ */
+public final class Layout2 {
+    public static final int view_label = R.layout.view_label;
+    public static final int view_password_reveal_text = R.layout.view_password_reveal_text;
+}
