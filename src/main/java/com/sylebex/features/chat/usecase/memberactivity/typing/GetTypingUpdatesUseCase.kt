@@ -16,7 +16,7 @@ class GetTypingUpdatesUseCase(
     val inCache = typingUpdateCache[channelId]
     val typingUpdateSubject = PublishSubject.create<TypingUpdate>()
     val newUpdates: Observable<TypingUpdate> = chatControllerContract.getTypingUpdates(channelId)
-      .switchMap { typingUpdate ->
+      .switchMap<TypingUpdate> { typingUpdate ->
         when (typingUpdate) {
           is TypingUpdate.Started -> {
             // Each Started update goes to the subject, and an Ended update with the same channel,

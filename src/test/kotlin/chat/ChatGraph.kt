@@ -1,0 +1,141 @@
+package chat
+
+import app.di.session.ProfileRepository
+import app.messages2.ChatChannel
+import app.messages2.ChatMessage
+import app.model.user.User
+import app.observe.ObservableProvider
+import app.storage.StringStorage
+import app.value.ValueHolder
+import com.google.gson.Gson
+import com.sylebex.data.authentication.datasource.AuthenticationRetrofitDataSource
+import com.sylebex.data.authentication.network.AuthenticationApi
+import com.sylebex.data.authentication.network.AuthenticationCredentials
+import com.sylebex.data.chat.ChatDataSourceProvider
+import com.sylebex.data.chat.ServiceSelectionController
+import com.sylebex.data.chat.mapper.ChannelToChatChannelMapper
+import com.sylebex.data.chat.pubnub.PubNubChatService
+import com.sylebex.data.chat.pubnub.PubNubConfigFactory
+import com.sylebex.data.chat.pubnub.PubNubServiceDataSource
+import com.sylebex.data.chat.pubnub.ReceiptMessageActionFactory
+import com.sylebex.data.chat.pubnub.converter.PubNubMessageConverter
+import com.sylebex.data.chat.pubnub.converter.PubNubMessageResultConverter
+import com.sylebex.data.chat.pubnub.entity.PubNubChatMessageBuilder
+import com.sylebex.data.chat.pubnub.formatter.PubNubPublisherIdFormatter
+import com.sylebex.data.chat.pubnub.mapper.PubNubMessageActionResultMapper
+import com.sylebex.data.chat.pubnub.mapper.PubNubMessageListToChatMessageListMapper
+import com.sylebex.data.chat.pubnub.mapper.PubNubMessageListToMessageActionListMapper
+import com.sylebex.data.chat.pubnub.mapper.PubNubMessageMapper
+import com.sylebex.data.chat.pubnub.mapper.PubNubMessageResultMapper
+import com.sylebex.data.chat.pubnub.mapper.PubNubTimeTokenMapper
+import com.sylebex.data.messagequeue.MessageQueueContract
+import com.sylebex.data.network.InterceptorsModule
+import com.sylebex.data.network.header.HeaderAuthorization
+import com.sylebex.data.network.rest.RestNetworkModule
+import com.sylebex.data.token.chat.ChatServiceTokenProvider
+import com.sylebex.data.token.chat.ChatTokenDataSourceFactory
+import com.sylebex.data.token.chat.datasource.TokenStatus
+import com.sylebex.data.token.chat.network.ChatTokenApi
+import com.sylebex.domain.chat.ChatDiskDataSource
+import com.sylebex.features.chat.ChatController
+import com.sylebex.features.chat.client.ChatClientInitFlowControllerImpl
+import com.sylebex.features.chat.token.ChatTokenController
+import config.RemoteConfig
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import models.Optional
+import okhttp3.OkHttpClient
+import retrofit2.converter.gson.GsonConverterFactory
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+
+/** An interface that the job does not reach; a call that is handled by [calls] is answered. */
+inline fun <reified T> part(crossinline calls: (String, Array<Any?>?) -> Any? = { name, _ -> throw UnsupportedOperationException(name) }): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> calls(method.name, args) } as T
+
+/** A disk source holding one stored channel and the messages saved for it (the app's is Realm). */
+fun memoryDisk(channel: ChatChannel): ChatDiskDataSource {
+    val saved = BehaviorSubject.createDefault(emptyList<ChatMessage>())
+    return part { name, args ->
+        when (name) {
+            "getChannel" -> Observable.just(channel)
+            "getOptionalChannel" -> Single.just(Optional.of(channel))
+            "getAllMessages" -> saved
+            "saveMessages" -> saved.onNext(saved.value!! + @Suppress("UNCHECKED_CAST") (args!![1] as List<ChatMessage>)).let { null }
+            "getChatUserFirst", "updateLastMessage", "updateIsArchived" -> null
+            else -> throw UnsupportedOperationException(name)
+        }
+    }
+}
+
+fun channel(id: String, serviceIdentifier: String) =
+    ChatChannel(id, serviceIdentifier, null, emptyList(), 0, null, null, null, null, null, null, false, true)
+
+/**
+ * One signed-in attendee's chat, joined as the app's chat module joins it: the backend
+ * replacement's REST client, the PubNub data source, the chat data source provider over [disk]
+ * and the ChatController. [start] runs ChatController.init and waits for the PubNub client.
+ */
+class ChatGraph(email: String, bookingRef: String, disk: ChatDiskDataSource, queue: MessageQueueContract = part(),
+                personId: String = "") {
+    val service: PubNubServiceDataSource
+    val provider: ChatDataSourceProvider
+    val controller: ChatController
+
+    init {
+        val token = object : StringStorage {
+            var value = ""
+            override fun get() = value
+            override fun save(value: String) { this.value = value }
+        }
+        val interceptors = InterceptorsModule()
+        val client = OkHttpClient.Builder()
+            .addInterceptor(interceptors.provideAuthorizationInterceptor(HeaderAuthorization(token), part(), token)).build()
+        val rest = RestNetworkModule()
+        val retrofit = rest.provideAuthRetrofit(interceptors.provideRestApiDynamicBaseUrlInterceptor(), GsonConverterFactory.create(),
+            rest.provideRxJavaCallAdapterFactory(), client)
+        token.save(AuthenticationRetrofitDataSource(retrofit.create(AuthenticationApi::class.java))
+            .login(AuthenticationCredentials(email = email, bookingRef = bookingRef)).blockingGet().authToken)
+
+        val gson = Gson()
+        val formatter = PubNubPublisherIdFormatter()
+        val timeTokens = PubNubTimeTokenMapper()
+        val messageMapper = PubNubMessageMapper(formatter)
+        val chatIdentity = holder("")
+        val pubNubClient = PubNubChatService(PubNubConfigFactory("sub-key", "pub-key", formatter), gson)
+        service = PubNubServiceDataSource(
+            pubNubClient, pubNubClient, pubNubClient, pubNubClient, pubNubClient, pubNubClient,
+            PubNubMessageListToChatMessageListMapper(messageMapper, PubNubMessageConverter(gson), timeTokens),
+            PubNubMessageListToMessageActionListMapper(formatter),
+            PubNubMessageResultMapper(PubNubMessageResultConverter(gson), messageMapper, timeTokens),
+            PubNubChatMessageBuilder(formatter, chatIdentity),
+            PubNubMessageActionResultMapper(formatter),
+            ReceiptMessageActionFactory(),
+            gson,
+            part<RemoteConfig> { name, _ -> if (name == "getChatPublicRoles") emptyList<String>() else throw UnsupportedOperationException(name) }
+        )
+        val tokens = ChatServiceTokenProvider(ChatTokenDataSourceFactory(retrofit.create(ChatTokenApi::class.java)),
+            object : ObservableProvider<TokenStatus> {
+                override fun observable() = Observable.never<TokenStatus>()
+            })
+        val initFlow = ChatClientInitFlowControllerImpl(ChatTokenController(tokens, ServiceSelectionController()), part())
+        provider = ChatDataSourceProvider(part(), part(), disk, service, initFlow, ChannelToChatChannelMapper(), chatIdentity)
+        val user = User(personId, personId, null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
+        controller = ChatController(provider, part<ProfileRepository> { name, _ -> if (name == "getFirst") user else throw UnsupportedOperationException(name) },
+            part(), queue)
+    }
+
+    fun start(): ChatGraph {
+        controller.init()
+        service.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        Thread.sleep(1000)
+        return this
+    }
+
+    private fun <T> holder(initial: T) = object : ValueHolder<T> {
+        override var value: T = initial
+        override val valueObservable: Observable<T> get() = Observable.just(value)
+        override fun remove() {}
+    }
+}

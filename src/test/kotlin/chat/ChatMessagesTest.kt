@@ -1,0 +1,80 @@
+package chat
+
+import app.messages2.ChatMessage
+import com.sylebex.data.base.DiskDataSourceFactory
+import com.sylebex.data.messagequeue.MessageQueueDataSourceProvider
+import com.sylebex.data.messagequeue.datasource.MessageQueueDiskDataSource
+import com.sylebex.domain.chat.base.TypingUpdate
+import com.sylebex.features.chat.usecase.GetMessagesUseCase
+import com.sylebex.features.chat.usecase.RefreshMessageHistoryUseCase
+import com.sylebex.features.chat.usecase.memberactivity.cache.TypingUpdateCache
+import com.sylebex.features.chat.usecase.memberactivity.typing.GetTypingUpdatesUseCase
+import com.sylebex.features.chat.usecase.memberactivity.typing.MarkUserTypingUseCase
+import io.reactivex.Observable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import pubnub.PubNubServer
+import server.BackendServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * Two attendees on one channel through the PubNub replacement: the history that one reads
+ * (RefreshMessageHistoryUseCase, GetMessagesUseCase) and the typing signal that one sends to the
+ * other (MarkUserTypingUseCase, GetTypingUpdatesUseCase).
+ */
+class ChatMessagesTest {
+    private val backend = BackendServer.start()
+    private val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
+    private val channel = channel("chan-1", "channel-1")
+    private val graphs = mutableListOf<ChatGraph>()
+
+    @After
+    fun stop() {
+        graphs.forEach { it.service.dispose() }
+        backend.stop()
+        pubNub.stop()
+    }
+
+    private fun graph(email: String, bookingRef: String, personId: String, queue: MessageQueueDataSourceProvider? = null) =
+        (if (queue == null) ChatGraph(email, bookingRef, memoryDisk(channel), personId = personId)
+        else ChatGraph(email, bookingRef, memoryDisk(channel), queue, personId)).start().also { graphs += it }
+
+    @Test
+    fun historyBeforeAReferenceIsSavedAndReadNewestFirstWithItsSenders() {
+        val emptyQueue = MessageQueueDataSourceProvider(object : DiskDataSourceFactory<MessageQueueDiskDataSource> {
+            override fun createDiskDataSource() = part<MessageQueueDiskDataSource> { name, _ ->
+                if (name == "getAll") Observable.just(emptyList<Any>()) else throw UnsupportedOperationException(name)
+            }
+        })
+        val ana = graph("ana@example.org", "ANA-1234", "p-ana", emptyQueue)
+        val bo = graph("bo@example.org", "BO-5678", "p-bo")
+        for ((sender, body) in listOf(ana to "hi Bo", bo to "hi Ana", ana to "later")) {
+            sender.service.sendChatMessage("channel-1", body, "pending-$body").blockingAwait(10, TimeUnit.SECONDS)
+            Thread.sleep(10)
+        }
+
+        RefreshMessageHistoryUseCase(ana.provider)
+            .execute(RefreshMessageHistoryUseCase.Param("chan-1", pubNub.messages("channel-1").last().timetoken)).blockingGet()
+        val messages = GetMessagesUseCase(ana.provider, emptyQueue).execute("chan-1").blockingFirst().map { it as ChatMessage }
+
+        assertEquals(listOf("hi Ana", "hi Bo"), messages.map { it.body })
+        assertEquals(listOf("att-speaker", "att-ana"), messages.map { it.participant!!.personId })
+    }
+
+    @Test
+    fun aTypingSignalReachesTheOtherMemberAndEndsByItself() {
+        val ana = graph("ana@example.org", "ANA-1234", "p-ana")
+        val bo = graph("bo@example.org", "BO-5678", "p-bo")
+        val updates = GetTypingUpdatesUseCase(bo.controller, TypingUpdateCache()).execute("chan-1").replay()
+        updates.connect()
+        Thread.sleep(500)
+
+        MarkUserTypingUseCase(ana.controller).execute("chan-1").blockingAwait(10, TimeUnit.SECONDS)
+
+        val seen = updates.take(2).timeout(10, TimeUnit.SECONDS).toList().blockingGet()
+        assertEquals(listOf(TypingUpdate.Started::class, TypingUpdate.Ended::class), seen.map { it::class })
+        assertEquals("chan-1", seen[0].channelId)
+        assertEquals("att-ana", (seen[0].member as app.messages2.ChatUser).personId)
+    }
+}
