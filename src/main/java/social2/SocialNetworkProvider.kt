@@ -9,5 +9,5 @@ interface SocialNetworkProvider {
     /**
      * Implementations decide the contents and order; nothing here filters or sorts the list.
      */
-    fun getSupportedSocialNetworks(): List<SocialNetwork>
+    val supportedSocialNetworks: List<SocialNetwork>
 }

@@ -13,7 +13,7 @@ internal sealed class ContextSelection : Parcelable {
     fun getContextUrl(remoteConfigController: RemoteConfig): String? {
         return when (this) {
             is CustomContext -> customContext
-            HomeContext -> remoteConfigController.getContextHome()
+            HomeContext -> remoteConfigController.contextHome
         }
     }
 

@@ -1,15 +1,15 @@
 package app.repository2
 
-import app.job.JobRecord
+import jobinfo.JobRecord
 import io.reactivex.Observable
 
 /**
- * Each method accepts null where its signature allows it: a null record in save, a null id in
- * getLatest.
+ * The saved status records of background jobs, looked up by job tag; getLatest is null when none
+ * was saved.
  */
 interface LinkRepository {
-    fun save(link: JobRecord?)
-    fun getLatest(connectionId: String?): JobRecord?
+    fun save(link: JobRecord)
+    fun getLatest(connectionId: String): JobRecord?
     fun clear()
-    fun getAll(connectionIds: List<String>): Observable<List<JobRecord>>
+    fun getAll(connectionIds: List<String>): Observable<out List<JobRecord>>
 }

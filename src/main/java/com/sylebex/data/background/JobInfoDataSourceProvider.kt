@@ -26,7 +26,7 @@ class JobInfoDataSourceProvider(
      */
     fun get(jobId: String): Single<Optional<JobRecord>> = diskDataSource.get(jobId)
 
-    override fun getAll(jobIds: List<String>): Observable<out List<JobRecord?>> {
+    override fun getAll(jobIds: List<String>): Observable<out List<JobRecord>> {
         return diskDataSource.getAll(jobIds)
     }
 

@@ -8,7 +8,7 @@ class SupportedSocialNetworksDataSourceProvider : SocialNetworkProvider {
     /**
      * The list keeps the order of the checks: Twitter, Facebook, GitHub.
      */
-    override fun getSupportedSocialNetworks(): List<SocialNetwork> {
+    override val supportedSocialNetworks: List<SocialNetwork> get() {
         val socialNetworks = mutableListOf<SocialNetwork>()
 
         if (isValid("YOUR_TWITTER_CONSUMER_KEY")) {

@@ -3,7 +3,7 @@ package com.sylebex.data.background.datasource
 import com.sylebex.data.base.datasource.DiskDataSource
 import io.reactivex.Observable
 import io.reactivex.Single
-import job.JobRecord
+import jobinfo.JobRecord
 import models.Optional
 
 interface JobInfoDiskDataSource : DiskDataSource {

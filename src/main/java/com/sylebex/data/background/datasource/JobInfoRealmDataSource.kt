@@ -10,7 +10,7 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.kotlin.oneOf
 import io.realm.kotlin.where
-import job.JobRecord
+import jobinfo.JobRecord
 import models.Optional
 import app.task.TaskEntity
 

@@ -1,6 +1,6 @@
 package com.sylebex.data.background.mapper
 
-import job.JobRecord
+import jobinfo.JobRecord
 import app.task.TaskEntity
 import app.task.TaskStatus
 

@@ -33,7 +33,7 @@ data class MultiSelectionFilterItem(
 
     override val selectedCounter: Int get() = selectedValues.size
 
-    override fun isApplied(): Boolean = selectedValues.isNotEmpty()
+    override val isApplied: Boolean get() = selectedValues.isNotEmpty()
 
     override val isEmpty: Boolean get() = values.isEmpty()
 

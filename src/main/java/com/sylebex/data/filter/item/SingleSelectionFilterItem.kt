@@ -40,7 +40,7 @@ data class SingleSelectionFilterItem(
 
     override val selectedCounter: Int get() = if (selectedItem != null) 1 else 0
 
-    override fun isApplied(): Boolean = selectedItem != null
+    override val isApplied: Boolean get() = selectedItem != null
 
     override val isEmpty: Boolean get() = values.isEmpty()
 

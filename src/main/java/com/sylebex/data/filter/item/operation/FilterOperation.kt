@@ -5,7 +5,7 @@ package com.sylebex.data.filter.item.operation
  */
 interface FilterOperation {
 
-    fun isApplied(): Boolean
+    val isApplied: Boolean
 
     fun clear()
 }
