@@ -3,6 +3,7 @@ package chat
 import app.di.session.ProfileRepository
 import app.messages2.ChatChannel
 import app.messages2.ChatMessage
+import app.messages2.ChatUser
 import app.model.user.User
 import app.observe.ObservableProvider
 import app.storage.StringStorage
@@ -63,14 +64,15 @@ fun memoryDisk(channel: ChatChannel): ChatDiskDataSource {
             "getOptionalChannel" -> Single.just(Optional.of(channel))
             "getAllMessages" -> saved
             "saveMessages" -> saved.onNext(saved.value!! + @Suppress("UNCHECKED_CAST") (args!![1] as List<ChatMessage>)).let { null }
-            "getChatUserFirst", "updateLastMessage", "updateIsArchived" -> null
+            "getChatUserFirst" -> channel.participants.firstOrNull { it.personId == args!![0] }
+            "updateLastMessage", "updateIsArchived" -> null
             else -> throw UnsupportedOperationException(name)
         }
     }
 }
 
-fun channel(id: String, serviceIdentifier: String) =
-    ChatChannel(id, serviceIdentifier, null, emptyList(), 0, null, null, null, null, null, null, false, true)
+fun channel(id: String, serviceIdentifier: String, vararg participants: ChatUser) =
+    ChatChannel(id, serviceIdentifier, null, participants.toList(), 0, null, null, null, null, null, null, false, true)
 
 /**
  * One signed-in attendee's chat, joined as the app's chat module joins it: the backend

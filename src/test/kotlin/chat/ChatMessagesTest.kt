@@ -10,7 +10,11 @@ import com.sylebex.features.chat.usecase.RefreshMessageHistoryUseCase
 import com.sylebex.features.chat.usecase.memberactivity.cache.TypingUpdateCache
 import com.sylebex.features.chat.usecase.memberactivity.typing.GetTypingUpdatesUseCase
 import com.sylebex.features.chat.usecase.memberactivity.typing.MarkUserTypingUseCase
+import app.messages.QueuedMessage
+import app.messages2.ChatUser
 import io.reactivex.Observable
+import io.reactivex.Single
+import message.MessageStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,7 +30,7 @@ import java.util.concurrent.TimeUnit
 class ChatMessagesTest {
     private val backend = BackendServer.start()
     private val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
-    private val channel = channel("chan-1", "channel-1")
+    private val channel = channel("chan-1", "channel-1", ChatUser("p-ana", "att-ana", "Ana", "Silva", "Ana Silva", null, null, null, null))
     private val graphs = mutableListOf<ChatGraph>()
 
     @After
@@ -60,6 +64,29 @@ class ChatMessagesTest {
 
         assertEquals(listOf("hi Ana", "hi Bo"), messages.map { it.body })
         assertEquals(listOf("att-speaker", "att-ana"), messages.map { it.participant!!.personId })
+    }
+
+    @Test
+    fun aSentMessageIsPublishedFromTheQueueAndLeavesIt() {
+        val queued = mutableMapOf<String, QueuedMessage>()
+        val queue = MessageQueueDataSourceProvider(object : DiskDataSourceFactory<MessageQueueDiskDataSource> {
+            override fun createDiskDataSource() = part<MessageQueueDiskDataSource> { name, args ->
+                when (name) {
+                    "save" -> (args!![0] as QueuedMessage).also { queued[it.id] = it }.let { Single.just(it) }
+                    "update" -> queued[args!![0] as String]?.apply { status = (args[1] as MessageStatus).id }.let { null }
+                    "remove" -> queued.values.removeIf { it.status == MessageStatus.SENT.id }.let { null }
+                    else -> throw UnsupportedOperationException(name)
+                }
+            }
+        })
+        val ana = graph("ana@example.org", "ANA-1234", "p-ana", queue)
+
+        ana.controller.sendMessage("chan-1", "hello Bo").blockingAwait(10, TimeUnit.SECONDS)
+
+        val sent = pubNub.messages("channel-1").single()
+        assertEquals("att-ana:android", sent.publisher)
+        assertEquals("hello Bo", sent.payload.asJsonObject.getAsJsonObject("data").get("body").asString)
+        assertEquals(emptyMap<String, QueuedMessage>(), queued)
     }
 
     @Test

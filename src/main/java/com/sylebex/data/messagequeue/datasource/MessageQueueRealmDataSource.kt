@@ -12,7 +12,7 @@ import io.reactivex.Single
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.Sort
-import m70.b
+import io.realm.kotlin.oneOf
 import message.MessageStatus
 
 class MessageQueueRealmDataSource(
@@ -59,7 +59,7 @@ class MessageQueueRealmDataSource(
                     .apply {
                         // Exclusion is only added when at least one media upload is in progress.
                         if (mediaInProgress.isNotEmpty())
-                            not().b("_id", mediaInProgress)
+                            not().oneOf("_id", mediaInProgress)
                     }
                     .sort("date", Sort.ASCENDING)
                     .findAllAsync()

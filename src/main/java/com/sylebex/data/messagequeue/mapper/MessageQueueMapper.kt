@@ -15,5 +15,5 @@ fun PendingInvite.mapToUiModel(): QueuedMessage {
 }
 
 fun QueuedMessage.mapToDataModel(): PendingInvite {
-    return PendingInvite(rowId, channelSid, body, hasMedia, date, participant?.mapToDataModel(), statusId)
+    return PendingInvite(_id, channelSid, body, hasMedia, date, participant?.mapToDataModel(), status)
 }
