@@ -11,5 +11,5 @@ interface IconFontProviderContract {
      * Validators come from the last saved response cache and are null before one exists.
      */
     fun fetch(url: String, ifModifiedSince: String?, ifNoneMatch: String?): Single<IconFont>
-    fun save(responseCache: IconFontResponseCache)
+    fun save(responseCache: IconFontResponseCache?)
 }

@@ -21,6 +21,6 @@ class IconFontUseCase(
                     ifNoneMatch = cache?.ifNoneMatch
                 )
             }
-            .doOnSuccess { iconFontProviderContract.save(it.getResponseCache()) }
+            .doOnSuccess { iconFontProviderContract.save(it.toResponseCache()) }
     }
 }

@@ -1,7 +1,7 @@
 package app.data.repository
 
 import app.content.ContentTheme
-import app.contenttheme.ContentThemeRepository
+import app.repository3.Repository as ContentThemeRepository
 
 class ContractSynchronizer(private val providerContract: ContentThemeRepository) {
     fun sync(value: Unit): io.reactivex.Completable = providerContract.fetchAll()
