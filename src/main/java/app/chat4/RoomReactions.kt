@@ -12,7 +12,7 @@ public data class RoomReactions(
      * MutableList runs its initializer in index order, so names come back in written order.
      */
     private constructor(parcel: Parcel) : this(
-            if (parcel.readInt() == 0) null else run {
+            if (parcel.readInt() == 0) null else kotlin.run {
                 val size = parcel.readInt()
                 MutableList(size) {
                     Reaction.valueOf(parcel.readString()!!)

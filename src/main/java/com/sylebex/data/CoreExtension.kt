@@ -116,12 +116,12 @@ fun RemoteMessage.toNotification(): TargetPushNotification {
 	// read from the "message" data key. A missing id becomes an empty string, and the whole data
 	// map is kept as preview.
 	return TargetPushNotification(
-		id = notification["id"] ?: "",
+		_id = notification["id"] ?: "",
 		title = this.notification?.title ?: notification["title"] ?: "",
-		body = this.notification?.body ?: notification["message"] ?: "",
+		message = this.notification?.body ?: notification["message"] ?: "",
 		deepLink = notification["deep_link"],
-		time = time,
+		date = time,
 		channelId = notification["channel_id"],
-		preview = notification
+		rawData = notification
 	)
 }
