@@ -2,12 +2,21 @@ package app.models2
 
 import io.realm.RealmObject
 import io.realm.y1_2
+import com.sylebex.core.models.base.RecordWriter
 
 open class SelectionItem(
     var sortOrder: Int = 0,
     var label: String? = null,
     var description: String? = null
-) : RealmObject(), y1_2 {
+) : RealmObject(), y1_2, RecordWriter {
+
+    // The stored validators: ifNoneMatch is description (q, r), ifModifiedSince is label (s, t).
+    override var ifNoneMatch: String?
+        get() = description
+        set(value) { description = value }
+    override var ifModifiedSince: String?
+        get() = label
+        set(value) { label = value }
 
     /**
      * The y1_2 overrides only read or write these fields, with no checks.

@@ -8,7 +8,7 @@ import app.models2.SocialConnection
  * field.
  */
 fun MutualSocialConnection.mapToDataModel() = SocialConnection(
-    connectionId = this.userId,
+    _id = this._id,
     avatarUrl = this.avatarUrl,
     name = this.name,
     profileUrl = this.profileUrl,
@@ -16,7 +16,7 @@ fun MutualSocialConnection.mapToDataModel() = SocialConnection(
 )
 
 fun SocialConnection.mapToUiModel() = MutualSocialConnection(
-    userId = this.connectionId,
+    _id = this._id,
     avatarUrl = this.avatarUrl,
     name = this.name,
     profileUrl = this.profileUrl,

@@ -6,26 +6,26 @@ import com.sylebex.data.realm.extension.toRealmList
 import com.sylebex.data.responsestatuses.mapper.mapToDataModel as mapResponseStatusToDataModel
 import com.sylebex.data.responsestatuses.mapper.mapToUiModel as mapResponseStatusToUiModel
 import invitations.Invitation
-import search3.SearchFilterEntity
+import search3.SearchFilter as SearchFilterEntity
 
 /**
  * Fields map in fixed pairs: enabled to hidden, responseStatus to location, invitee to category.
  * mapToUiModel reads the same pairs back, and null values stay null.
  */
 fun Invitation.mapToDataModel() = SearchFilterEntity(
-    internalId = id,
-    hidden = enabled,
+    _id = _id,
+    enabled = hidden,
     location = responseStatus?.mapResponseStatusToDataModel(),
-    responseRespondedAt = respondedAt,
+    updatedAt = responseRespondedAt,
     category = invitee?.mapAttendanceToDataModel(),
     validStatuses = validStatuses.map { it.mapResponseStatusToDataModel() }.toRealmList()
 )
 
 fun SearchFilterEntity.mapToUiModel() = Invitation(
-    id = internalId,
-    enabled = hidden,
+    _id = _id,
+    hidden = enabled,
     responseStatus = location?.mapResponseStatusToUiModel(),
-    respondedAt = responseRespondedAt,
+    responseRespondedAt = updatedAt,
     invitee = category?.mapAttendanceToUiModel(),
     validStatuses = validStatuses.map { it.mapResponseStatusToUiModel() }
 )
