@@ -6,8 +6,8 @@ class ConfigurableMenu(
     val id: String,
     val name: String?,
     val menuSections: List<MenuSection>): RecordWriter {
-    override var slug: String? = null
-    override var serverId: String? = null
+    override var ifNoneMatch: String? = null
+    override var ifModifiedSince: String? = null
 
     /**
      * slug and serverId are left out, so menus differing only in those compare equal.

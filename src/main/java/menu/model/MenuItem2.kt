@@ -1,12 +1,14 @@
 package menu.model
 
 class MenuItem2(
-    val id: String,
+    slug: String,
     val type: String?,
-    val title: String?,
+    name: String?,
     val icon: String?,
     val value: String?
 ) {
+    val id = slug
+    val title = name
     /**
      * Recomputed on every read; a null, empty or unknown type gives null.
      */

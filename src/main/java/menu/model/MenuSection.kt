@@ -1,9 +1,11 @@
 package menu.model
 
 class MenuSection(
-    val id: String,
-    val name: String?,
+    slug: String,
+    title: String?,
     val items: List<MenuItem2>) {
+    val id = slug
+    val name = title
 
     /**
      * Item order counts, since list equality compares element by element.

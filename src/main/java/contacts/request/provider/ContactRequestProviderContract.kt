@@ -20,7 +20,7 @@ interface ContactRequestProviderContract : SessionRefresher {
      * The cursor may be null, page size is passed as a String, and the page comes back wrapped in
      * an Optional.
      */
-    fun fetch(cursor: String?, pageSize: String): Single<Optional<RefreshableList<ConfigurableMenu>>>
+    fun fetch(cursor: String?, pageSize: String?): Single<Optional<RefreshableList<ConfigurableMenu>>>
 
     fun save(list: RefreshableList<ConfigurableMenu>)
 

@@ -2,7 +2,7 @@ package com.sylebex.data.drawer
 
 import com.sylebex.data.drawer.datasource.NavigationDrawerFallbackDataSource
 import com.sylebex.data.drawer.datasource.NavigationDrawerNetworkDataSource
-import com.sylebex.data.drawer.datasource.NavigationDrawerRealmDataSource
+import com.sylebex.data.drawer.datasource.NavigationDrawerDiskDataSource
 import app.lists.RefreshableList
 import contacts.request.provider.ContactRequestProviderContract
 import io.reactivex.Completable
@@ -18,7 +18,7 @@ import timber.log.Timber
  * a fallback for the initial sections.
  */
 class NavigationDrawerDataSourceProvider(networkDataSource: NavigationDrawerNetworkDataSource,
-                                         diskDataSource: NavigationDrawerRealmDataSource,
+                                         diskDataSource: NavigationDrawerDiskDataSource,
                                          fallbackDataSource: NavigationDrawerFallbackDataSource) : ContactRequestProviderContract {
 
     companion object {
@@ -41,7 +41,7 @@ class NavigationDrawerDataSourceProvider(networkDataSource: NavigationDrawerNetw
     /**
      * Initial sections come from the fallback source rather than from disk.
      */
-    override fun getInitial(): List<MenuSection>? {
+    override fun getInitial(): List<MenuSection> {
         return fallbackDataSource.getAll()
     }
 
@@ -54,7 +54,7 @@ class NavigationDrawerDataSourceProvider(networkDataSource: NavigationDrawerNetw
         // The request reuses the stored menu'Observable path and name. With no stored menu, both are passed
         // as null.
         return getOptional().flatMapCompletable { optional ->
-            networkDataSource.getAll(optional.value?.methodPath, optional.value?.methodName)
+            networkDataSource.getAll(optional.value?.ifModifiedSince, optional.value?.ifNoneMatch)
                     .doOnSuccess { data ->
                         if (data.isPresent) {
                             // value is non-null here because isPresent was checked.

@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import app.lists.RefreshableList
 import menu.model.ConfigurableMenu
-import menu.MenuSection
+import menu.model.MenuSection
 import models.Optional
 
 interface NavigationDrawerDiskDataSource {

@@ -3,9 +3,9 @@ package com.sylebex.data.drawer.datasource
 import android.content.res.Resources
 import com.sylebex.R
 import config.RemoteConfig
-import menu.MenuItem2
+import menu.model.MenuItem2
 import menu.model.MenuItemType
-import menu.MenuSection
+import menu.model.MenuSection
 
 /**
  * Builds the drawer in code, with no network or storage. Labels come from string resources, so
@@ -113,7 +113,7 @@ class NavigationDrawerFallbackConstantDataSource(
                 type = MenuItemType.EMAIL_ACTION.value,
                 name = resources.getString(R.string.app_support),
                 icon = "2",
-                value = remoteConfigController.getAppSupportEmail()
+                value = remoteConfigController.appSupportEmail
             ),
         )
 

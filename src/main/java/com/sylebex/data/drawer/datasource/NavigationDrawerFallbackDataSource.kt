@@ -1,6 +1,6 @@
 package com.sylebex.data.drawer.datasource
 
-import menu.MenuSection
+import menu.model.MenuSection
 
 /**
  * This is synchronous: the menu is returned directly, with no Rx wrapper.

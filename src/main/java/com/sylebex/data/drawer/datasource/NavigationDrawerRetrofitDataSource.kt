@@ -21,7 +21,7 @@ class NavigationDrawerRetrofitDataSource(
             .optionalRefreshableList()
             .map { optionalRefreshableMenuList ->
                 optionalRefreshableMenuList.mapOptionalTo { refreshableMenuList ->
-                    refreshableMenuList?.mapTo { menu ->
+                    refreshableMenuList?.map { menu ->
                         menu.mapToUiModel()
                     }
                 }

@@ -10,8 +10,8 @@ import app.menu.model.Menu2
  */
 fun ConfigurableMenu.mapToDataModel(): Menu2 {
     val data = Menu2(id, name, menuSections.map { it.mapToDataModel() }.toRealmList())
-    data.slug = this.title
-    data.serverId = this.subtitle
+    data.setSlug(ifNoneMatch)
+    data.setServerId(ifModifiedSince)
     return data
 }
 
@@ -19,8 +19,8 @@ fun ConfigurableMenu.mapToDataModel(): Menu2 {
  * Builds the UI menu. Here slug comes from footer, and serverId from subtitle.
  */
 fun Menu2.mapToUiModel(): ConfigurableMenu {
-    val target = ConfigurableMenu(id, name, menuSections.map { it.mapToUiModel() })
-    target.slug = footer
-    target.serverId = subtitle
+    val target = ConfigurableMenu(getId(), getName(), getMenuSections().map { it.mapToUiModel() })
+    target.ifNoneMatch = getFooter()
+    target.ifModifiedSince = getSubtitle()
     return target
 }

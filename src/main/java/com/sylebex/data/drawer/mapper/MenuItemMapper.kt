@@ -1,7 +1,7 @@
 package com.sylebex.data.drawer.mapper
 
-import menu.MenuItem
-import menudata.MenuItem2
+import menu.model.MenuItem2 as MenuItem
+import app.menu.model.MenuItem2
 
 /**
  * Copies the item field by field. The same five fields go back in mapToUiModel.
@@ -12,6 +12,6 @@ fun MenuItem.mapToDataModel(): MenuItem2 {
 }
 
 fun MenuItem2.mapToUiModel(): MenuItem {
-    val data = MenuItem(id, type, title, icon, value)
+    val data = MenuItem(getId(), getType(), getTitle(), getIcon(), getValue())
     return data
 }

@@ -1,8 +1,8 @@
 package com.sylebex.data.drawer.mapper
 
 import com.sylebex.data.realm.extension.toRealmList
-import menu.MenuSection
-import menudata.MenuSection2
+import menu.model.MenuSection
+import app.menu.model.MenuSection as MenuSection2
 
 /**
  * Sections become a RealmList so Menu2 can store them.
@@ -15,5 +15,5 @@ fun MenuSection.mapToDataModel(): MenuSection2 {
  * Turns the RealmList back into a plain List for the UI model.
  */
 fun MenuSection2.mapToUiModel(): MenuSection {
-    return MenuSection(id, name, menuItems.map { it.mapToUiModel() })
+    return MenuSection(getId(), getName(), getMenuItems().map { it.mapToUiModel() })
 }
