@@ -6,13 +6,13 @@ import com.sylebex.data.search.base.datasource.SearchDiskDataSource
 import com.sylebex.data.search.base.datasource.SearchNetworkDataSource
 import io.reactivex.Observable
 import io.reactivex.Single
-import model.Identifiable
+import models.Identifiable
 import search.SearchResult
 
 /**
  * Sends fetchAll to the network source, and every read and save to the disk source.
  */
-internal abstract class SearchDataSourceProvider<NETWORK : Identifiable, DISK>(
+abstract class SearchDataSourceProvider<NETWORK : Identifiable, DISK>(
 	private val dataSourceFactory: DataSourceFactory<SearchNetworkDataSource<NETWORK>, SearchDiskDataSource<DISK>>
 ) : SearchProviderContract<NETWORK, DISK> {
 
@@ -34,5 +34,5 @@ internal abstract class SearchDataSourceProvider<NETWORK : Identifiable, DISK>(
 	}
 
 	override fun getAll(ids: List<String?>): Observable<out List<DISK?>> =
-		diskDataSource.getAll(ids)
+		diskDataSource.getAll(ids.filterNotNull())
 }

@@ -3,10 +3,10 @@ package com.sylebex.data.search.base
 import app.search2.SearchQuery
 import io.reactivex.Observable
 import io.reactivex.Single
-import model.Identifiable
+import models.Identifiable
 import search.SearchResult
 
-internal interface SearchProviderContract<NETWORK : Identifiable, DISK> {
+interface SearchProviderContract<NETWORK : Identifiable, DISK> {
 
 	/**
 	 * page is 0 when callers omit it; filters may be null.
