@@ -3,7 +3,7 @@ package attendance3
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import action.ListItemAction
+import action.ConnectionRequestAction as ListItemAction
 import app.image.ImageLoader
 import com.cilabs.conf.ces.R
 import schedule2.Identifiable

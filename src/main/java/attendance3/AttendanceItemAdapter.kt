@@ -2,8 +2,8 @@ package attendance3
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import action.ListItemAction
-import adapter.ActionClickableDelegate
+import action.ConnectionRequestAction as ListItemAction
+import delegate.ActionClickableDelegate
 import delegate.AdapterDelegate
 import app.image.ImageLoader
 import attendance.model.Attendance

@@ -1,7 +1,7 @@
 package io
 
-import actions.ListItemAction
-import adapters.ActionClickableDelegate
+import action.ConnectionRequestAction as ListItemAction
+import delegate.ActionClickableDelegate
 import delegate.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup

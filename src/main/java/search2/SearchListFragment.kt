@@ -37,7 +37,7 @@ import io.reactivex.ObservableTransformer
 import filter.FilterOptions
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import listing.ConnectionRequestAction
+import action.ConnectionRequestAction
 import listing.EndlessScrollListener
 import nucleus5.factory.RequiresPresenter
 import schedule2.Identifiable

@@ -16,7 +16,7 @@ import attendance.model.Attendance
 import attendance.model.MutualSocialConnection
 import attendance3.AttendanceItemAdapter
 import com.cilabs.conf.ces.R
-import common.ConnectionRequestAction
+import action.ConnectionRequestAction
 import common.HeaderDecoration
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject

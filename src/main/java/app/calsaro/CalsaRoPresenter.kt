@@ -8,7 +8,7 @@ import app.ui2.ErrorReporter
 import attendance.model.Attendance
 import attendance.model.MutualSocialConnection
 import com.sylebex.data.provider
-import common.ConnectionRequestAction
+import action.ConnectionRequestAction
 import config.RemoteConfig
 import io.reactivex.Observable
 import javax.inject.Inject

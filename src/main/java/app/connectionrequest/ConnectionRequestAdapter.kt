@@ -9,7 +9,7 @@ import delegate.ListItemDelegate
 import io.reactivex.Observable
 import app.image.ImageLoader
 import javax.inject.Inject
-import listitem.ListItemAction
+import action.ConnectionRequestAction as ListItemAction
 import com.jakewharton.rxrelay2.PublishRelay
 
 class ConnectionRequestAdapter : ListItemDelegate<ConnectionRequest, ConnectionRequestViewHolder>(), ActionClickableDelegate<ConnectionRequest> {

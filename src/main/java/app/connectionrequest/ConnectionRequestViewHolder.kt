@@ -9,7 +9,7 @@ import app.image.ImageLoader
 import com.airbnb.lottie.LottieAnimationView
 import com.cilabs.conf.ces.R
 import connection.ConnectionRequest
-import listitem.ListItemAction
+import action.ConnectionRequestAction as ListItemAction
 
 class ConnectionRequestViewHolder(view: View, imageLoader: ImageLoader) : PersonViewHolder<ConnectionRequest>(view, imageLoader) {
 

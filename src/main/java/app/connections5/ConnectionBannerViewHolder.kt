@@ -1,6 +1,6 @@
 package app.connections5
 
-import actions.ListItemAction
+import action.ConnectionRequestAction as ListItemAction
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AlphaAnimation

@@ -15,7 +15,7 @@ import config.RemoteConfig
 import connection.ConnectionRequest
 import javax.inject.Inject
 import timber.log.Timber
-import v8.ConnectionRequestAction
+import action.ConnectionRequestAction
 
 class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() {
 

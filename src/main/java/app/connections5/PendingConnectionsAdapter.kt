@@ -1,14 +1,14 @@
 package app.connections5
 
-import actions.ListItemAction
+import action.ConnectionRequestAction as ListItemAction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.cilabs.conf.ces.R
 import config.RemoteConfig
 import connection.ConnectionRequest
-import delegates.ActionClickableDelegate
+import delegate.ActionClickableDelegate
 import delegate.AdapterDelegate
-import delegates.AnimationAdapterDelegate
+import delegate.AnimationAdapterDelegate
 import io.reactivex.Observable
 import app.image.ImageLoader
 import com.jakewharton.rxrelay2.PublishRelay

@@ -1,6 +1,6 @@
 package app.connections5
 
-import actions.ListItemAction
+import action.ConnectionRequestAction as ListItemAction
 import adapter.DelegateAdapter
 import android.os.Bundle
 import android.view.LayoutInflater

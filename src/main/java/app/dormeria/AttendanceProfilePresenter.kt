@@ -1,6 +1,6 @@
 package app.dormeria
 
-import actions.ConnectionRequestAction
+import action.ConnectionRequestAction
 import app.analytics3.AttendanceAnalytics
 import app.calendar.pins.PinCalendarEventView
 import app.connectionlink.ConnectionLinkStatusLoader

@@ -1,6 +1,6 @@
 package app.invitation3
 
-import adapter.ActionClickableDelegate
+import delegate.ActionClickableDelegate
 import delegate.AdapterDelegate
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,7 +9,7 @@ import attendance3.AttendanceActionHolder.DisplayAction
 import com.cilabs.conf.ces.R
 import io.reactivex.Observable
 import invitations.Invitation
-import listitem.ListItemAction
+import action.ConnectionRequestAction as ListItemAction
 import com.jakewharton.rxrelay2.PublishRelay
 
 class InvitationAdapter :
@@ -26,7 +26,7 @@ class InvitationAdapter :
 
     var currentUserId: String? = null
     var pendingId: String? = null
-    override fun clickActions(): Observable<Pair<Invitation, ListItemAction>> = actionClickRelay.x0()
+    override fun actionClicks(): Observable<Pair<Invitation, ListItemAction>> = actionClickRelay.x0()
 
     /**
      * Accepts every item, so this delegate serves the whole invitation list.

@@ -32,7 +32,7 @@ import app.di.reflect.SwipeToRefreshListFragment
 import adapter.DelegateAdapter
 import app.injection.DebugFragmentComponent
 import schedule.ScheduleType
-import v8.ConnectionRequestAction
+import action.ConnectionRequestAction
 import v8.HeaderDecoration
 import app.calendar.pins.PinCalendarEventView
 import app.schedule6.ScheduleQueryParams

@@ -19,7 +19,7 @@ import app.mvp.ViewPresenter
 import chat.navigation.TimeslotNavigator
 import app.calendar.pins.PinCalendarEventView
 import app.di.context.Navigator
-import v8.ConnectionRequestAction
+import action.ConnectionRequestAction
 import app.schedule6.ScheduleQueryParams
 import app.util.OptionalViewUtils
 import schedule.ScheduleType

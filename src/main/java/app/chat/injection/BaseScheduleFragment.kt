@@ -35,7 +35,7 @@ import com.sylebex.view.SimpleTagsContainerView
 import com.sylebex.view.conferencetopic.DortaBexContainer
 import com.jakewharton.rxbinding2.view.RxView
 import config.RemoteConfig
-import connection.ConnectionRequestAction
+import action.ConnectionRequestAction
 import intent.ChatIntentFactory
 import io.reactivex.disposables.CompositeDisposable
 import schedule.ScheduleTrack

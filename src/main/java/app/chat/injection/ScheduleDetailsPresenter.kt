@@ -19,7 +19,7 @@ import attendance.model.Attendance
 import attendance3.AttendanceRow
 import app.calendar3.CalendarEventStore
 import config.RemoteConfig
-import connection.ConnectionRequestAction
+import action.ConnectionRequestAction
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import schedule2.TimedEvent

@@ -12,7 +12,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.data.rx.observable.ObservableFilterAction
 import com.sylebex.view.EmptyStateView
 import com.sylebex.view.PrimarySwipeRefreshLayout
-import connection.ConnectionRequestAction
+import action.ConnectionRequestAction
 import io.reactivex.ObservableTransformer
 import app.emptystate.EmptyStateType
 

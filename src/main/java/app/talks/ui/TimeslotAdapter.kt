@@ -9,9 +9,9 @@ import io.reactivex.Observable
 import com.jakewharton.rxrelay2.PublishRelay
 import schedule2.ScheduleItem
 import schedule2.TimedEvent
-import t8.ActionClickableDelegate
+import delegate.ActionClickableDelegate
 import delegate.AdapterDelegate
-import v8.ListItemAction
+import action.ConnectionRequestAction as ListItemAction
 
 class TimeslotAdapter<T : ScheduleItem>() :
     AdapterDelegate<T, TalkItemViewHolder>(),

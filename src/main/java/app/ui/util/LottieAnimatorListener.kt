@@ -1,7 +1,7 @@
 package app.ui.util
 
 import android.animation.Animator
-import app.connections.ConnectionRequestAction
+import action.ConnectionRequestAction
 import com.airbnb.lottie.LottieAnimationView
 
 /**

@@ -7,7 +7,7 @@ import app.schedule3.ScheduleItemListFragment
 import app.schedule6.ScheduleQueryParams
 import app.talks.ui.TalkItemViewHolder.Badge
 import schedule2.TimedEvent
-import connection.ConnectionRequestAction
+import action.ConnectionRequestAction
 import java.util.Date
 
 /**

@@ -1,0 +1,8 @@
+package viewholder
+
+/**
+ * A holder that frees what it holds when DelegateAdapter sees it recycled.
+ */
+interface RecyclableViewHolder {
+    fun recycle()
+}
