@@ -20,18 +20,18 @@ import com.sylebex.data.user.mapper.mapToUiModel
  */
 fun Attendance.mapToDataModel(): Attendee {
     return Attendee(
-        attendeeId = this.recordId,
+        _id = this._id,
         oref = this.oref,
-        seekingTopicIds = this.seekingTopics.map { it.mapToDataModel() }.toRealmList(),
-        offeringTopicIds = this.offeringTopics.map { it.mapToDataModel() }.toRealmList(),
+        seekingTopics = this.seekingTopics.map { it.mapToDataModel() }.toRealmList(),
+        offeringTopics = this.offeringTopics.map { it.mapToDataModel() }.toRealmList(),
         deletedAt = this.deletedAt,
-        hidden = this.isHidden,
+        hidden = this.hidden,
         person = this.person?.mapToDataModel(),
         publicRole = this.publicRole?.mapToDataModel(),
         conferenceIndustry = this.conferenceIndustry?.mapToDataModel(),
         calsaRoCount = this.calsaRoCount,
         topMutualAttendeeConnections = this.topMutualAttendeeConnections.map { it.mapToDataModel() }.toRealmList(),
-        chatAvailable = this.isChatAvailable,
+        chatAvailable = this.chatAvailable,
         email = this.email,
         notes = this.notes.map { it.mapToDataModel() }.toRealmList(),
         mutualAttendeeConnections = this.mutualAttendeeConnections.map { it.mapToDataModel() }.toRealmList(),
@@ -47,12 +47,12 @@ fun Attendance.mapToDataModel(): Attendee {
 // Nested attendances leave out their own connection lists, so mapping stops after one level.
 fun Attendee.mapToUiModel(nestedAttendance: Boolean = false): Attendance {
     return Attendance(
-        recordId = this.attendeeId,
+        _id = this._id,
         oref = this.oref,
-        seekingTopics = this.seekingTopicIds.map { it.mapToUiModel() },
-        offeringTopics = this.offeringTopicIds.map { it.mapToUiModel() },
+        seekingTopics = this.seekingTopics.map { it.mapToUiModel() },
+        offeringTopics = this.offeringTopics.map { it.mapToUiModel() },
         deletedAt = this.deletedAt,
-        isHidden = this.hidden,
+        hidden = this.hidden,
         person = this.person?.mapToUiModel(),
         publicRole = this.publicRole?.mapToUiModel(),
         conferenceIndustry = this.conferenceIndustry?.mapToUiModel(),
@@ -63,7 +63,7 @@ fun Attendee.mapToUiModel(nestedAttendance: Boolean = false): Attendance {
             nestedAttendance -> emptyList()
             else -> topMutualAttendeeConnections.map { it.mapToUiModel(true) }
         },
-        isChatAvailable = this.chatAvailable,
+        chatAvailable = this.chatAvailable,
         email = this.email,
         notes = this.notes.map { it.mapToUiModel() },
         mutualAttendeeConnections = when {
