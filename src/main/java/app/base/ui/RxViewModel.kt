@@ -184,13 +184,11 @@ open class RxViewModel : ViewModel() {
         forwardSuccess: ((T) -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = forwardError,
         onNext: ((T) -> Unit)? = forwardSuccess
-    ) {
-        subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .doOnSubscribe { onSubscribe?.invoke() }
-            .subscribe({ onNext?.invoke(it) }, { handleError(it, onError) })
-            .addDisposable()
-    }
+    ) = subscribeMaybe(
+        doBeforeSubscribing = onSubscribe,
+        doOnError = { handleError(it, onError) },
+        onSuccess = { onNext?.invoke(it) }
+    )
 
     private fun handleError(error: Throwable, onError: ((Throwable) -> Unit)?) {
         if (onError != null) onError(error) else timber.log.Timber.e(error)
