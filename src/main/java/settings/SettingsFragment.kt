@@ -24,7 +24,7 @@ class SettingsFragment : BaseFragment2<SettingsPresenter>(), CompoundButton.OnCh
      * navigateBack opens the blocked users screen through the router, after the event is tracked.
      */
     private fun openBlockedUsers() {
-        crashlyticsAnalyticTracker.trackEvent(screenName, getString(
+        crashlyticsAnalyticTracker.logTaggedInteraction(screenName, getString(
             R.string.interactions_blocked_users))
         presenter.navigateBack()
     }
@@ -55,7 +55,7 @@ class SettingsFragment : BaseFragment2<SettingsPresenter>(), CompoundButton.OnCh
 
     fun setReadReceiptsChecked(checked: Boolean) {
         // This only tracks the change; the switch itself is not updated here.
-        firebaseAnalyticTracker!!.trackReadReceiptsChanged(checked)
+        firebaseAnalyticTracker!!.logSettingToggled(checked)
     }
 
     fun selectTimeZoneOption(position: Int) {

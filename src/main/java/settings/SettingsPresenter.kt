@@ -53,7 +53,7 @@ class SettingsPresenter : RxPresenter<SettingsFragment>() {
     }
 
     private fun setScanAutoAcceptEnabled(enabled: Boolean) {
-        n(x().compose(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
+        add(view().compose(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     it.setAutoAcceptEnabled(enabled)
@@ -61,7 +61,7 @@ class SettingsPresenter : RxPresenter<SettingsFragment>() {
     }
 
     private fun updateReadReceiptsView(enabled: Boolean) {
-        n(x().compose(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
+        add(view().compose(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     it.setReadReceiptsChecked(enabled)
@@ -69,7 +69,7 @@ class SettingsPresenter : RxPresenter<SettingsFragment>() {
     }
 
     private fun showTimeZoneState(timeZoneKeys: TimeZoneList) {
-        n(x().compose(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
+        add(view().compose(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     val conferenceTimezone = timeZoneKeys.getConferenceTimeZone()
@@ -93,15 +93,15 @@ class SettingsPresenter : RxPresenter<SettingsFragment>() {
             0 -> SyncBackend.REMOTE_FIREBASE
             else -> SyncBackend.LOCAL
         }
-        n(settingsProviderContract.setAppTimeZone(syncBackend).subscribe())
+        add(settingsProviderContract.setAppTimeZone(syncBackend).subscribe())
     }
 
     private fun refreshSettings() {
-        n(refreshSettingsUseCase.refresh(Unit).subscribe({}, { timber.log.Timber.e(it, "Settings refresh problem") }))
+        add(refreshSettingsUseCase.refresh(Unit).subscribe({}, { timber.log.Timber.e(it, "Settings refresh problem") }))
     }
 
     private fun showUpdateScanAutoAcceptError(enabled: Boolean, error: Throwable) {
-        n(x().compose(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
+        add(view().compose(OptionalViewUtils.optionalViewTransformer<SettingsFragment>())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe {
                     val settings = settingsProviderContract.getLatest()
@@ -114,16 +114,16 @@ class SettingsPresenter : RxPresenter<SettingsFragment>() {
                 })
     }
 
-    override fun g(savedState: Bundle?) {
-        super.g(savedState)
+    override fun onCreate(savedState: Bundle?) {
+        super.onCreate(savedState)
 
-        n(settingsProviderContract.get()
-                .compose(o())
-                .subscribe(u({ view, settings ->
+        add(settingsProviderContract.get()
+                .compose(deliverLatestCache())
+                .subscribe(split({ view, settings ->
                     view.showSettings(settings)
-                }, { view, error -> OptionalViewUtils.rethrow<Any>(view, error) })))
+                }, { view, error -> OptionalViewUtils.rethrow(view, error) })))
 
-        n(io.reactivex.Single.just(settingsProviderContract.getTimeZones())
+        add(io.reactivex.Single.just(settingsProviderContract.getTimeZones())
                 .subscribe { timeZones ->
                     showTimeZoneState(timeZones)
                 })

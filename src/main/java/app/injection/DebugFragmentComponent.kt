@@ -1,53 +1,53 @@
 package app.injection
 
-import app.dormeria.AttendanceProfilePresenter
-import app.dormeria.DormeRiaFragment2
-import app.dormeria.SocialNetworksFragment
-import app.dormeria.UserProfileFragment
-import app.belbenix.AuthorizedDataStatusFragment
-import app.belbenix.AuthorizedDataStatusPresenter
-import app.calendar.event.CalendarEventDetailPresenter
-import app.calendar.event.CalendarEventFragment
+//LEFT-OUT: import app.dormeria.AttendanceProfilePresenter
+//LEFT-OUT: import app.dormeria.DormeRiaFragment2
+//LEFT-OUT: import app.dormeria.SocialNetworksFragment
+//LEFT-OUT: import app.dormeria.UserProfileFragment
+//LEFT-OUT: import app.belbenix.AuthorizedDataStatusFragment
+//LEFT-OUT: import app.belbenix.AuthorizedDataStatusPresenter
+//LEFT-OUT: import app.calendar.event.CalendarEventDetailPresenter
+//LEFT-OUT: import app.calendar.event.CalendarEventFragment
 import app.chat.service.NotificationsFragment
 import app.chat.service.NotificationsPresenter
-import app.connections4.ConnectionsFragment
-import app.connections4.ConnectionsPresenter
-import app.connections5.ConnectionRequestsPresenter
-import app.connections5.PendingConnectionsFragment
-import app.di.inject.AppearanceFragment
-import app.di.inject.AppearancePresenter
-import app.filter.FilterBottomSheetDialogFragment
-import app.filter.FilterBottomSheetPresenter
-import app.filter.ui.FilterComponentFragment
-import app.filter.ui.FilterComponentPresenter
-import app.filter.ui.FilterItemBottomSheet
-import app.filter.ui.FilterItemPresenter
-import app.injection.search.SearchListAttendanceFragment
-import app.injection.search.SearchListAttendancePresenter
-import app.manualdata.ManualDataStatusFragment
-import app.manualdata.ManualDataStatusPresenter
-import app.calsaro.CalsaRoFragment
-import app.calsaro.CalsaRoPresenter
-import app.nonauth.NonAuthorizedDataStatusFragment
-import app.nonauth.NonAuthorizedDataStatusPresenter
-import app.schedule3.ScheduleItemListFragment
-import app.schedule3.ScheduleItemListPresenter
-import app.detail.DetailsViewModel
-import app.sessiondetails.SessionDetailsPresenter
-import app.ui.inject2.ChannelSearchFragment
-import app.ui.inject2.ChannelSearchPresenter
-import app.webview.WebViewFragment
-import app.webview.WebViewPresenter
-import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
-import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
-import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
-import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
-import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
-import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
-import qrscan.QrScanFragment
-import qrscan.QrScanPresenter
-import search2.GlobalSearchPresenter2
-import search2.SearchListFragment
+//LEFT-OUT: import app.connections4.ConnectionsFragment
+//LEFT-OUT: import app.connections4.ConnectionsPresenter
+//LEFT-OUT: import app.connections5.ConnectionRequestsPresenter
+//LEFT-OUT: import app.connections5.PendingConnectionsFragment
+//LEFT-OUT: import app.di.inject.AppearanceFragment
+//LEFT-OUT: import app.di.inject.AppearancePresenter
+//LEFT-OUT: import app.filter.FilterBottomSheetDialogFragment
+//LEFT-OUT: import app.filter.FilterBottomSheetPresenter
+//LEFT-OUT: import app.filter.ui.FilterComponentFragment
+//LEFT-OUT: import app.filter.ui.FilterComponentPresenter
+//LEFT-OUT: import app.filter.ui.FilterItemBottomSheet
+//LEFT-OUT: import app.filter.ui.FilterItemPresenter
+//LEFT-OUT: import app.injection.search.SearchListAttendanceFragment
+//LEFT-OUT: import app.injection.search.SearchListAttendancePresenter
+//LEFT-OUT: import app.manualdata.ManualDataStatusFragment
+//LEFT-OUT: import app.manualdata.ManualDataStatusPresenter
+//LEFT-OUT: import app.calsaro.CalsaRoFragment
+//LEFT-OUT: import app.calsaro.CalsaRoPresenter
+//LEFT-OUT: import app.nonauth.NonAuthorizedDataStatusFragment
+//LEFT-OUT: import app.nonauth.NonAuthorizedDataStatusPresenter
+//LEFT-OUT: import app.schedule3.ScheduleItemListFragment
+//LEFT-OUT: import app.schedule3.ScheduleItemListPresenter
+//LEFT-OUT: import app.detail.DetailsViewModel
+//LEFT-OUT: import app.sessiondetails.SessionDetailsPresenter
+//LEFT-OUT: import app.ui.inject2.ChannelSearchFragment
+//LEFT-OUT: import app.ui.inject2.ChannelSearchPresenter
+//LEFT-OUT: import app.webview.WebViewFragment
+//LEFT-OUT: import app.webview.WebViewPresenter
+//LEFT-OUT: import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
+//LEFT-OUT: import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
+//LEFT-OUT: import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
+//LEFT-OUT: import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
+//LEFT-OUT: import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
+//LEFT-OUT: import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
+//LEFT-OUT: import qrscan.QrScanFragment
+//LEFT-OUT: import qrscan.QrScanPresenter
+//LEFT-OUT: import search2.GlobalSearchPresenter2
+//LEFT-OUT: import search2.SearchListFragment
 import settings.SettingsFragment
 import settings.SettingsPresenter
 
@@ -58,103 +58,103 @@ import settings.SettingsPresenter
 interface DebugFragmentComponent {
 
     // region [FRAGMENTS] --------------------------------------------------------------------------------
-    fun injectDebugButtonWithLoaderFragment(target: DebugButtonWithLoaderFragment)
+//LEFT-OUT:     fun injectDebugButtonWithLoaderFragment(target: DebugButtonWithLoaderFragment)
     /**
      * Debug screen fragments; each takes the concrete fragment type to inject.
      */
-    fun injectDebugFontsFragment(target: DebugFontsFragment)
-    fun injectDebugMenuFragment(target: DebugMenuFragment)
-    fun injectDebugInputsFragment(target: DebugInputsFragment)
-    fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment)
-    fun injectDebugBannerFragment(target: DebugBannerFragment)
+//LEFT-OUT:     fun injectDebugFontsFragment(target: DebugFontsFragment)
+//LEFT-OUT:     fun injectDebugMenuFragment(target: DebugMenuFragment)
+//LEFT-OUT:     fun injectDebugInputsFragment(target: DebugInputsFragment)
+//LEFT-OUT:     fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment)
+//LEFT-OUT:     fun injectDebugBannerFragment(target: DebugBannerFragment)
     // endregion [FRAGMENTS] -----------------------------------------------------------------------------
-    fun injectAppearanceView(target: AppearanceFragment)
+//LEFT-OUT:     fun injectAppearanceView(target: AppearanceFragment)
     /**
      * Views and presenters are listed in pairs; the parameter type, not the method name, decides
      * the target.
      */
-    fun injectAppearancePresenter(target: AppearancePresenter)
-    fun injectCalendarEventView(target: CalendarEventFragment)
-    fun injectEventPresenter(target: CalendarEventDetailPresenter)
+//LEFT-OUT:     fun injectAppearancePresenter(target: AppearancePresenter)
+//LEFT-OUT:     fun injectCalendarEventView(target: CalendarEventFragment)
+//LEFT-OUT:     fun injectEventPresenter(target: CalendarEventDetailPresenter)
     /**
      * Target is UserProfileFragment.
      */
-    fun injectOnboardingStrategy2View(target: UserProfileFragment)
+//LEFT-OUT:     fun injectOnboardingStrategy2View(target: UserProfileFragment)
     /**
      * The two members below inject the schedule item list fragment and its presenter.
      */
-    fun injectSceneFragment(target: ScheduleItemListFragment)
-    fun injectSceneListPresenter(target: ScheduleItemListPresenter)
+//LEFT-OUT:     fun injectSceneFragment(target: ScheduleItemListFragment)
+//LEFT-OUT:     fun injectSceneListPresenter(target: ScheduleItemListPresenter)
     /**
      * The two members below handle the authorized data status screen.
      */
-    fun injectAuthorizedSessionsView(target: AuthorizedDataStatusFragment)
-    fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter)
+//LEFT-OUT:     fun injectAuthorizedSessionsView(target: AuthorizedDataStatusFragment)
+//LEFT-OUT:     fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter)
     /**
      * Target is SessionDetailsPresenter.
      */
-    fun injectSearchSchedulePresenter(target: SessionDetailsPresenter)
+//LEFT-OUT:     fun injectSearchSchedulePresenter(target: SessionDetailsPresenter)
     /**
      * Target is DetailsViewModel.
      */
-    fun injectSearchScheduleTestedView(target: DetailsViewModel)
+//LEFT-OUT:     fun injectSearchScheduleTestedView(target: DetailsViewModel)
     fun injectSettingsFragment(target: SettingsFragment)
     fun injectSettingsPresenter(target: SettingsPresenter)
     /**
      * Target is AttendanceProfilePresenter.
      */
-    fun injectSettings2View(target: AttendanceProfilePresenter)
-    fun injectSocialNetworksView(target: SocialNetworksFragment)
+//LEFT-OUT:     fun injectSettings2View(target: AttendanceProfilePresenter)
+//LEFT-OUT:     fun injectSocialNetworksView(target: SocialNetworksFragment)
     /**
      * Target is DormeRiaFragment2.
      */
-    fun injectSocialNetworksPresenter(target: DormeRiaFragment2)
+//LEFT-OUT:     fun injectSocialNetworksPresenter(target: DormeRiaFragment2)
     // region [FRAGMENTS] filter.ui
-    fun injectFilterComponentView(target: FilterComponentFragment)
-    fun injectFilterComponentPresenter(target: FilterComponentPresenter)
-    fun injectFilterBottomSheetPresenter(target: FilterBottomSheetPresenter)
-    fun injectFilterBottomSheetDialogFragment(target: FilterBottomSheetDialogFragment)
-    fun injectFilterItemBottomSheet(target: FilterItemBottomSheet)
+//LEFT-OUT:     fun injectFilterComponentView(target: FilterComponentFragment)
+//LEFT-OUT:     fun injectFilterComponentPresenter(target: FilterComponentPresenter)
+//LEFT-OUT:     fun injectFilterBottomSheetPresenter(target: FilterBottomSheetPresenter)
+//LEFT-OUT:     fun injectFilterBottomSheetDialogFragment(target: FilterBottomSheetDialogFragment)
+//LEFT-OUT:     fun injectFilterItemBottomSheet(target: FilterItemBottomSheet)
     /**
      * Target is FilterItemPresenter, despite the ViewModel name.
      */
-    fun injectFilterItemViewModel(target: FilterItemPresenter)
+//LEFT-OUT:     fun injectFilterItemViewModel(target: FilterItemPresenter)
     // endregion [FRAGMENTS] ---- filter.ui
-    fun injectSearchTabsPresenter(target: SearchListAttendancePresenter)
-    fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment)
+//LEFT-OUT:     fun injectSearchTabsPresenter(target: SearchListAttendancePresenter)
+//LEFT-OUT:     fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment)
     // region [FRAGMENTS] notifications
     fun injectNotificationsView(target: NotificationsFragment)
     fun injectNotificationsPresenter(target: NotificationsPresenter)
     // endregion [FRAGMENTS] ----- notifications
-    fun injectCalsaRoView(target: CalsaRoFragment)
-    fun injectCalsaRoPresenter(target: CalsaRoPresenter)
-    fun injectWebView(target: WebViewFragment)
-    fun injectWebPresenter(target: WebViewPresenter)
-    fun injectConnectionsView(target: ConnectionsFragment)
-    fun injectConnectionsPresenter(target: ConnectionsPresenter)
+//LEFT-OUT:     fun injectCalsaRoView(target: CalsaRoFragment)
+//LEFT-OUT:     fun injectCalsaRoPresenter(target: CalsaRoPresenter)
+//LEFT-OUT:     fun injectWebView(target: WebViewFragment)
+//LEFT-OUT:     fun injectWebPresenter(target: WebViewPresenter)
+//LEFT-OUT:     fun injectConnectionsView(target: ConnectionsFragment)
+//LEFT-OUT:     fun injectConnectionsPresenter(target: ConnectionsPresenter)
     /**
      * Targets ChannelSearchFragment, and the next member targets ChannelSearchPresenter.
      */
-    fun injectSessionDetailsView(target: ChannelSearchFragment)
-    fun injectSessionDetailsPresenter(target: ChannelSearchPresenter)
-    fun injectSearchListFragment(target: SearchListFragment)
-    fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2)
-    fun injectPendingConnectionsView(target: PendingConnectionsFragment)
+//LEFT-OUT:     fun injectSessionDetailsView(target: ChannelSearchFragment)
+//LEFT-OUT:     fun injectSessionDetailsPresenter(target: ChannelSearchPresenter)
+//LEFT-OUT:     fun injectSearchListFragment(target: SearchListFragment)
+//LEFT-OUT:     fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2)
+//LEFT-OUT:     fun injectPendingConnectionsView(target: PendingConnectionsFragment)
     /**
      * Target is ConnectionRequestsPresenter.
      */
-    fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter)
+//LEFT-OUT:     fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter)
     // region [FRAGMENTS] qrscan
-    fun injectQrScanView(target: QrScanFragment)
-    fun injectQrScanPresenter(target: QrScanPresenter)
+//LEFT-OUT:     fun injectQrScanView(target: QrScanFragment)
+//LEFT-OUT:     fun injectQrScanPresenter(target: QrScanPresenter)
     // endregion [FRAGMENTS] ----- qrscan
     // region [FRAGMENTS] manual
-    fun injectManualDataStatusFragment(target: ManualDataStatusFragment)
-    fun injectManualDataPresenter(target: ManualDataStatusPresenter)
+//LEFT-OUT:     fun injectManualDataStatusFragment(target: ManualDataStatusFragment)
+//LEFT-OUT:     fun injectManualDataPresenter(target: ManualDataStatusPresenter)
     // endregion [FRAGMENTS] ----- manual
     // region [FRAGMENTS] nonauth
-    fun injectNonAuthorizedDataStatusFragment(target: NonAuthorizedDataStatusFragment)
-    fun injectNonAuthorizedDataStatusPresenter(target: NonAuthorizedDataStatusPresenter)
+//LEFT-OUT:     fun injectNonAuthorizedDataStatusFragment(target: NonAuthorizedDataStatusFragment)
+//LEFT-OUT:     fun injectNonAuthorizedDataStatusPresenter(target: NonAuthorizedDataStatusPresenter)
     // endregion [FRAGMENTS] ----- nonauth
 
     companion object {

@@ -19,7 +19,7 @@ import app.resid.ResourceIds
 
 @RequiresPresenter(NotificationsPresenter::class)
 class NotificationsFragment(
-   private val emptyScreenState: EmptyStateType = EmptyStateType.NOTIFICATIONS,
+   override val emptyScreenState: EmptyStateType = EmptyStateType.NOTIFICATIONS,
 ) :
    SwipeToRefreshListFragment<NotificationsPresenter, TargetPushNotification>() {
 
@@ -31,7 +31,7 @@ class NotificationsFragment(
    }
 
    override fun injectComponent(fragmentComponent: DebugFragmentComponent) {
-      fragmentComponent.inject(this)
+      fragmentComponent.injectNotificationsView(this)
    }
 
    override fun initViews() {
@@ -40,7 +40,7 @@ class NotificationsFragment(
       // Wraps the default factory so the created presenter gets its dependencies injected
       setPresenterFactory {
          val presenter = superFactory.createPresenter()
-         getFragmentComponent().inject(presenter)
+         getFragmentComponent().injectNotificationsPresenter(presenter)
          presenter
       }
    }
@@ -50,12 +50,10 @@ class NotificationsFragment(
     */
    override val adapter : DelegateAdapter<TargetPushNotification> by lazy {
       val delegate = NotificationsAdapter().apply {
-         setDateUtils(dateUtils)
+         this.dateUtils = this@NotificationsFragment.dateUtils
       }
       DelegateAdapter(delegate)
    }
-
-   override fun getEmptyScreenState() = emptyScreenState
 
    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
       return inflater.inflate(R.layout.fragment_notifications, container, false)
@@ -67,7 +65,7 @@ class NotificationsFragment(
       handleIntentIds()
    }
 
-   override fun onItemClick(item: TargetPushNotification) {
+   override fun onModelReceived(item: TargetPushNotification) {
       getPresenter().openNotification(item)
    }
 
@@ -95,7 +93,7 @@ class NotificationsFragment(
    }
 
    private fun handleIntentIds() {
-      val intent = lifecycleActivity?.intent ?: return
+      val intent = activity?.intent ?: return
       // Ids come from the launching intent; a null or empty array opens nothing.
       if (intent.hasExtra("notifications_ids")) {
          val notificationIds = intent.getStringArrayExtra("notifications_ids")

@@ -9,7 +9,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import notification.TargetPushNotification
-import router.SplashRouter
+import app.splash.SplashRouter
 
 class NotificationsPresenter : ListPresenter<NotificationsFragment>() {
 
@@ -30,13 +30,13 @@ class NotificationsPresenter : ListPresenter<NotificationsFragment>() {
       val deepLink = targetPushNotification.deepLink
       // On success the reopen is tracked and the deep link followed; a failure is only logged,
       // with no navigation.
-      n(
+      add(
          notificationProviderContract.setOpen(id)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete { cancelableNotification.accept(id) }
             .subscribe(
                {
-                  getEventTracker().trackReopen()
+                  firebaseAnalyticTracker.logNotificationReceived()
                   // A null or blank link still counts as a reopen but navigates nowhere.
                   if (!deepLink.isNullOrBlank()) {
                      splashRouter.openDeepLink(deepLink)
@@ -52,7 +52,7 @@ class NotificationsPresenter : ListPresenter<NotificationsFragment>() {
     * Failures are only logged; the fragment never calls this with an empty list.
     */
    fun openNotifications(notificationsIds: List<String>) {
-      n(
+      add(
          notificationProviderContract.setOpenBatch(notificationsIds)
             .subscribe(
                {
@@ -65,7 +65,7 @@ class NotificationsPresenter : ListPresenter<NotificationsFragment>() {
    }
 
    private fun refreshNotifications() {
-      n(
+      add(
          notificationProviderContract.refresh()
             .subscribe(
                {
@@ -82,12 +82,12 @@ class NotificationsPresenter : ListPresenter<NotificationsFragment>() {
       // A refresh starts each time the presenter is created; the list shown below is read from the
       // store.
       refreshNotifications()
-      s(0,
-         { notificationProviderContract.all.D0 { it } },
+      restartableLatestCache(0,
+         { notificationProviderContract.getAll().map { it } },
          NotificationsFragment::showNotifications,
          OptionalViewUtils::rethrow)
 
-      v(0)
+      start(0)
    }
 
    companion object

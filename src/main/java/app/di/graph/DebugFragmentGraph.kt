@@ -1,54 +1,54 @@
 package app.di.graph
 
 import app.injection.DebugFragmentComponent
-import app.dormeria.AttendanceProfilePresenter
-import app.dormeria.DormeRiaFragment2
-import app.dormeria.SocialNetworksFragment
-import app.dormeria.UserProfileFragment
-import app.belbenix.AuthorizedDataStatusFragment
-import app.belbenix.AuthorizedDataStatusPresenter
-import app.calendar.event.CalendarEventDetailPresenter
-import app.calendar.event.CalendarEventFragment
+//LEFT-OUT: import app.dormeria.AttendanceProfilePresenter
+//LEFT-OUT: import app.dormeria.DormeRiaFragment2
+//LEFT-OUT: import app.dormeria.SocialNetworksFragment
+//LEFT-OUT: import app.dormeria.UserProfileFragment
+//LEFT-OUT: import app.belbenix.AuthorizedDataStatusFragment
+//LEFT-OUT: import app.belbenix.AuthorizedDataStatusPresenter
+//LEFT-OUT: import app.calendar.event.CalendarEventDetailPresenter
+//LEFT-OUT: import app.calendar.event.CalendarEventFragment
 import app.chat.service.NotificationsFragment
 import app.chat.service.NotificationsPresenter
-import app.connections4.ConnectionsFragment
-import app.connections4.ConnectionsPresenter
-import app.connections5.ConnectionRequestsPresenter
-import app.connections5.PendingConnectionsFragment
-import app.di.inject.AppearanceFragment
-import app.di.inject.AppearancePresenter
-import app.filter.FilterBottomSheetDialogFragment
-import app.filter.FilterBottomSheetPresenter
-import app.filter.ui.FilterComponentFragment
-import app.filter.ui.FilterComponentPresenter
-import app.filter.ui.FilterItemBottomSheet
-import app.filter.ui.FilterItemPresenter
-import app.injection.search.SearchListAttendanceFragment
-import app.injection.search.SearchListAttendancePresenter
-import app.manualdata.ManualDataStatusFragment
-import app.manualdata.ManualDataStatusPresenter
-import app.calsaro.CalsaRoFragment
-import app.calsaro.CalsaRoPresenter
-import app.nonauth.NonAuthorizedDataStatusFragment
-import app.nonauth.NonAuthorizedDataStatusPresenter
-import app.schedule3.ScheduleItemListFragment
-import app.schedule3.ScheduleItemListPresenter
-import app.detail.DetailsViewModel
-import app.sessiondetails.SessionDetailsPresenter
-import app.ui.inject2.ChannelSearchFragment
-import app.ui.inject2.ChannelSearchPresenter
-import app.webview.WebViewFragment
-import app.webview.WebViewPresenter
-import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
-import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
-import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
-import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
-import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
-import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
-import qrscan.QrScanFragment
-import qrscan.QrScanPresenter
-import search2.GlobalSearchPresenter2
-import search2.SearchListFragment
+//LEFT-OUT: import app.connections4.ConnectionsFragment
+//LEFT-OUT: import app.connections4.ConnectionsPresenter
+//LEFT-OUT: import app.connections5.ConnectionRequestsPresenter
+//LEFT-OUT: import app.connections5.PendingConnectionsFragment
+//LEFT-OUT: import app.di.inject.AppearanceFragment
+//LEFT-OUT: import app.di.inject.AppearancePresenter
+//LEFT-OUT: import app.filter.FilterBottomSheetDialogFragment
+//LEFT-OUT: import app.filter.FilterBottomSheetPresenter
+//LEFT-OUT: import app.filter.ui.FilterComponentFragment
+//LEFT-OUT: import app.filter.ui.FilterComponentPresenter
+//LEFT-OUT: import app.filter.ui.FilterItemBottomSheet
+//LEFT-OUT: import app.filter.ui.FilterItemPresenter
+//LEFT-OUT: import app.injection.search.SearchListAttendanceFragment
+//LEFT-OUT: import app.injection.search.SearchListAttendancePresenter
+//LEFT-OUT: import app.manualdata.ManualDataStatusFragment
+//LEFT-OUT: import app.manualdata.ManualDataStatusPresenter
+//LEFT-OUT: import app.calsaro.CalsaRoFragment
+//LEFT-OUT: import app.calsaro.CalsaRoPresenter
+//LEFT-OUT: import app.nonauth.NonAuthorizedDataStatusFragment
+//LEFT-OUT: import app.nonauth.NonAuthorizedDataStatusPresenter
+//LEFT-OUT: import app.schedule3.ScheduleItemListFragment
+//LEFT-OUT: import app.schedule3.ScheduleItemListPresenter
+//LEFT-OUT: import app.detail.DetailsViewModel
+//LEFT-OUT: import app.sessiondetails.SessionDetailsPresenter
+//LEFT-OUT: import app.ui.inject2.ChannelSearchFragment
+//LEFT-OUT: import app.ui.inject2.ChannelSearchPresenter
+//LEFT-OUT: import app.webview.WebViewFragment
+//LEFT-OUT: import app.webview.WebViewPresenter
+//LEFT-OUT: import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
+//LEFT-OUT: import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
+//LEFT-OUT: import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
+//LEFT-OUT: import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
+//LEFT-OUT: import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
+//LEFT-OUT: import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
+//LEFT-OUT: import qrscan.QrScanFragment
+//LEFT-OUT: import qrscan.QrScanPresenter
+//LEFT-OUT: import search2.GlobalSearchPresenter2
+//LEFT-OUT: import search2.SearchListFragment
 import settings.SettingsFragment
 import settings.SettingsPresenter
 
@@ -59,54 +59,54 @@ import settings.SettingsPresenter
  */
 class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragmentComponent {
 
-    override fun injectDebugButtonWithLoaderFragment(target: DebugButtonWithLoaderFragment) {}
-    override fun injectDebugFontsFragment(target: DebugFontsFragment) {}
-    override fun injectDebugMenuFragment(target: DebugMenuFragment) {}
-    override fun injectDebugInputsFragment(target: DebugInputsFragment) {}
-    override fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment) {}
-    override fun injectDebugBannerFragment(target: DebugBannerFragment) {}
-    override fun injectAppearanceView(target: AppearanceFragment) {}
-    override fun injectAppearancePresenter(target: AppearancePresenter) {}
-    override fun injectCalendarEventView(target: CalendarEventFragment) {}
-    override fun injectEventPresenter(target: CalendarEventDetailPresenter) {}
-    override fun injectOnboardingStrategy2View(target: UserProfileFragment) {}
-    override fun injectSceneFragment(target: ScheduleItemListFragment) {}
-    override fun injectSceneListPresenter(target: ScheduleItemListPresenter) {}
-    override fun injectAuthorizedSessionsView(target: AuthorizedDataStatusFragment) {}
-    override fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter) {}
-    override fun injectSearchSchedulePresenter(target: SessionDetailsPresenter) {}
-    override fun injectSearchScheduleTestedView(target: DetailsViewModel) {}
+//LEFT-OUT:     override fun injectDebugButtonWithLoaderFragment(target: DebugButtonWithLoaderFragment) {}
+//LEFT-OUT:     override fun injectDebugFontsFragment(target: DebugFontsFragment) {}
+//LEFT-OUT:     override fun injectDebugMenuFragment(target: DebugMenuFragment) {}
+//LEFT-OUT:     override fun injectDebugInputsFragment(target: DebugInputsFragment) {}
+//LEFT-OUT:     override fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment) {}
+//LEFT-OUT:     override fun injectDebugBannerFragment(target: DebugBannerFragment) {}
+//LEFT-OUT:     override fun injectAppearanceView(target: AppearanceFragment) {}
+//LEFT-OUT:     override fun injectAppearancePresenter(target: AppearancePresenter) {}
+//LEFT-OUT:     override fun injectCalendarEventView(target: CalendarEventFragment) {}
+//LEFT-OUT:     override fun injectEventPresenter(target: CalendarEventDetailPresenter) {}
+//LEFT-OUT:     override fun injectOnboardingStrategy2View(target: UserProfileFragment) {}
+//LEFT-OUT:     override fun injectSceneFragment(target: ScheduleItemListFragment) {}
+//LEFT-OUT:     override fun injectSceneListPresenter(target: ScheduleItemListPresenter) {}
+//LEFT-OUT:     override fun injectAuthorizedSessionsView(target: AuthorizedDataStatusFragment) {}
+//LEFT-OUT:     override fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter) {}
+//LEFT-OUT:     override fun injectSearchSchedulePresenter(target: SessionDetailsPresenter) {}
+//LEFT-OUT:     override fun injectSearchScheduleTestedView(target: DetailsViewModel) {}
     override fun injectSettingsFragment(target: SettingsFragment) {}
     override fun injectSettingsPresenter(target: SettingsPresenter) {}
-    override fun injectSettings2View(target: AttendanceProfilePresenter) {}
-    override fun injectSocialNetworksView(target: SocialNetworksFragment) {}
-    override fun injectSocialNetworksPresenter(target: DormeRiaFragment2) {}
-    override fun injectFilterComponentView(target: FilterComponentFragment) {}
-    override fun injectFilterComponentPresenter(target: FilterComponentPresenter) {}
-    override fun injectFilterBottomSheetPresenter(target: FilterBottomSheetPresenter) {}
-    override fun injectFilterBottomSheetDialogFragment(target: FilterBottomSheetDialogFragment) {}
-    override fun injectFilterItemBottomSheet(target: FilterItemBottomSheet) {}
-    override fun injectFilterItemViewModel(target: FilterItemPresenter) {}
-    override fun injectSearchTabsPresenter(target: SearchListAttendancePresenter) {}
-    override fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment) {}
+//LEFT-OUT:     override fun injectSettings2View(target: AttendanceProfilePresenter) {}
+//LEFT-OUT:     override fun injectSocialNetworksView(target: SocialNetworksFragment) {}
+//LEFT-OUT:     override fun injectSocialNetworksPresenter(target: DormeRiaFragment2) {}
+//LEFT-OUT:     override fun injectFilterComponentView(target: FilterComponentFragment) {}
+//LEFT-OUT:     override fun injectFilterComponentPresenter(target: FilterComponentPresenter) {}
+//LEFT-OUT:     override fun injectFilterBottomSheetPresenter(target: FilterBottomSheetPresenter) {}
+//LEFT-OUT:     override fun injectFilterBottomSheetDialogFragment(target: FilterBottomSheetDialogFragment) {}
+//LEFT-OUT:     override fun injectFilterItemBottomSheet(target: FilterItemBottomSheet) {}
+//LEFT-OUT:     override fun injectFilterItemViewModel(target: FilterItemPresenter) {}
+//LEFT-OUT:     override fun injectSearchTabsPresenter(target: SearchListAttendancePresenter) {}
+//LEFT-OUT:     override fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment) {}
     override fun injectNotificationsView(target: NotificationsFragment) {}
     override fun injectNotificationsPresenter(target: NotificationsPresenter) {}
-    override fun injectCalsaRoView(target: CalsaRoFragment) {}
-    override fun injectCalsaRoPresenter(target: CalsaRoPresenter) {}
-    override fun injectWebView(target: WebViewFragment) {}
-    override fun injectWebPresenter(target: WebViewPresenter) {}
-    override fun injectConnectionsView(target: ConnectionsFragment) {}
-    override fun injectConnectionsPresenter(target: ConnectionsPresenter) {}
-    override fun injectSessionDetailsView(target: ChannelSearchFragment) {}
-    override fun injectSessionDetailsPresenter(target: ChannelSearchPresenter) {}
-    override fun injectSearchListFragment(target: SearchListFragment) {}
-    override fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2) {}
-    override fun injectPendingConnectionsView(target: PendingConnectionsFragment) {}
-    override fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter) {}
-    override fun injectQrScanView(target: QrScanFragment) {}
-    override fun injectQrScanPresenter(target: QrScanPresenter) {}
-    override fun injectManualDataStatusFragment(target: ManualDataStatusFragment) {}
-    override fun injectManualDataPresenter(target: ManualDataStatusPresenter) {}
-    override fun injectNonAuthorizedDataStatusFragment(target: NonAuthorizedDataStatusFragment) {}
-    override fun injectNonAuthorizedDataStatusPresenter(target: NonAuthorizedDataStatusPresenter) {}
+//LEFT-OUT:     override fun injectCalsaRoView(target: CalsaRoFragment) {}
+//LEFT-OUT:     override fun injectCalsaRoPresenter(target: CalsaRoPresenter) {}
+//LEFT-OUT:     override fun injectWebView(target: WebViewFragment) {}
+//LEFT-OUT:     override fun injectWebPresenter(target: WebViewPresenter) {}
+//LEFT-OUT:     override fun injectConnectionsView(target: ConnectionsFragment) {}
+//LEFT-OUT:     override fun injectConnectionsPresenter(target: ConnectionsPresenter) {}
+//LEFT-OUT:     override fun injectSessionDetailsView(target: ChannelSearchFragment) {}
+//LEFT-OUT:     override fun injectSessionDetailsPresenter(target: ChannelSearchPresenter) {}
+//LEFT-OUT:     override fun injectSearchListFragment(target: SearchListFragment) {}
+//LEFT-OUT:     override fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2) {}
+//LEFT-OUT:     override fun injectPendingConnectionsView(target: PendingConnectionsFragment) {}
+//LEFT-OUT:     override fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter) {}
+//LEFT-OUT:     override fun injectQrScanView(target: QrScanFragment) {}
+//LEFT-OUT:     override fun injectQrScanPresenter(target: QrScanPresenter) {}
+//LEFT-OUT:     override fun injectManualDataStatusFragment(target: ManualDataStatusFragment) {}
+//LEFT-OUT:     override fun injectManualDataPresenter(target: ManualDataStatusPresenter) {}
+//LEFT-OUT:     override fun injectNonAuthorizedDataStatusFragment(target: NonAuthorizedDataStatusFragment) {}
+//LEFT-OUT:     override fun injectNonAuthorizedDataStatusPresenter(target: NonAuthorizedDataStatusPresenter) {}
 }

@@ -165,7 +165,7 @@ abstract class SwipeToRefreshListFragment<T : ListPresenter<*>, Model> : BaseFra
      */
     fun stopRefreshing() {
         with(requireView().findViewById<PrimarySwipeRefreshLayout>(R.id.refresh_layout)) {
-            if (h()) setRefreshing(false)
+            if (isRefreshing) setRefreshing(false)
         }
         requireView().findViewById<EmptyStateView>(R.id.emptyView)?.apply {
             if (isRefreshing()) setRefreshing(false)

@@ -62,6 +62,10 @@ public abstract class BaseFragment2<P extends Presenter> extends Fragment {
         return component;
     }
 
+    public DebugFragmentComponent getFragmentComponent() {
+        return component;
+    }
+
     public PresenterFactory<P> getPresenterFactory() {
         return presenterDelegate.getPresenterFactory();
     }
@@ -135,5 +139,14 @@ public abstract class BaseFragment2<P extends Presenter> extends Fragment {
                 ? R.string.common_check_internet_connection_error : R.string.common_general_error;
         showMessage(getString(message), SnackbarState.FAILURE, null,
                 Snackbar.LENGTH_LONG);
+    }
+
+    /** An API error as the host screen shows it (dialog or snackbar); else the failure snackbar. */
+    public void showApiError(Throwable throwable) {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).showApiError(throwable, () -> kotlin.Unit.INSTANCE);
+        } else {
+            showError(throwable);
+        }
     }
 }

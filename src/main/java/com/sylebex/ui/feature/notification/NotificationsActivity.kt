@@ -16,8 +16,8 @@ import app.resid.ResourceIds
 
 class NotificationsActivity : BaseActivity() {
 
-    override val screenName: String
-        get() = getString(R.string.activity_notifications)
+    override fun getScreenName(): String =
+        getString(R.string.activity_notifications)
 
     @SuppressLint("PrivateResource")
     private fun setupToolbar() {
@@ -25,9 +25,9 @@ class NotificationsActivity : BaseActivity() {
         setSupportActionBar(toolbar)
 
         supportActionBar?.apply {
-            y(getString(R.string.activity_notifications_title))
-            s(true)
-            t(true)
+            setTitle(getString(R.string.activity_notifications_title))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -43,8 +43,8 @@ class NotificationsActivity : BaseActivity() {
 
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                    .u(R.id.activityNotificationsContent, NotificationsFragment.newInstance(), NotificationsFragment.TAG)
-                    .j()
+                    .replace(R.id.activityNotificationsContent, NotificationsFragment.newInstance(), NotificationsFragment.TAG)
+                    .commit()
         }
     }
 

@@ -30,7 +30,7 @@ class SettingsActivity : BaseActivity() {
         savedInstanceState ?: supportFragmentManager.beginTransaction()
             .replace(R.id.activitySettingsContent,
                 SettingsFragment.newInstance(),
-                SettingsFragment.tag)
+                SettingsFragment.TAG)
             .commit()
 
         setupToolbar()
