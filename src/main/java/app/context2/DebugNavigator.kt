@@ -3,7 +3,7 @@ package app.context2
 /**
  * Navigation actions for the debug screen: moving up within it and opening it.
  */
-internal interface DebugNavigator {
+interface DebugNavigator {
 
     fun navigateUp()
     fun openDebugScreen()

@@ -7,7 +7,7 @@ import com.cilabs.conf.ces.R
 import app.debugmenu.DebugMenuDirections
 
 @Suppress("TooManyFunctions")
-internal class DebugNavigatorImpl(
+class DebugNavigatorImpl(
     private val activity: Activity,
     private val debugScreenIntentFactory: DebugScreenIntentFactory
 ) : DebugNavigator {

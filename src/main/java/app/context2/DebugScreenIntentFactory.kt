@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Builds the intent that opens the debug screen, so callers need no activity class.
  */
-internal interface DebugScreenIntentFactory {
+interface DebugScreenIntentFactory {
 
     /**
      * Creates an [Intent] for opening the debug screen

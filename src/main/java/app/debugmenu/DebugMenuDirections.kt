@@ -34,5 +34,25 @@ class DebugMenuDirections {
 
         fun toDebugQuaviNo(): NavDirections =
             ActionOnlyNavDirections(R.id.action_debugMenuFragment_to_debugQuaviNoFragment)
+
+        /**
+         * The debug menu's own entries. The debug navigation, logs, network, features, settings,
+         * account and home pages are not in the sources, so the graph gives these actions no
+         * destination and navigating them fails (see README).
+         */
+        fun actionDebugMenuToDebugNavigation(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_debugMenu_to_debugNavigation)
+
+        fun actionToLogs(): NavDirections = ActionOnlyNavDirections(R.id.action_to_logs)
+
+        fun actionToNetwork(): NavDirections = ActionOnlyNavDirections(R.id.action_to_network)
+
+        fun actionToFeatures(): NavDirections = ActionOnlyNavDirections(R.id.action_to_features)
+
+        fun actionToSettings(): NavDirections = ActionOnlyNavDirections(R.id.action_to_settings)
+
+        fun actionToAccount(): NavDirections = ActionOnlyNavDirections(R.id.action_to_account)
+
+        fun actionToHome(): NavDirections = ActionOnlyNavDirections(R.id.action_to_home)
     }
 }

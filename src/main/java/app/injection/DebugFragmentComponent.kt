@@ -40,9 +40,9 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.webview.WebViewPresenter
 //LEFT-OUT: import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
 //LEFT-OUT: import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
-//LEFT-OUT: import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
-//LEFT-OUT: import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
-//LEFT-OUT: import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
+import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
+import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
+import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
 //LEFT-OUT: import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
 //LEFT-OUT: import qrscan.QrScanFragment
 //LEFT-OUT: import qrscan.QrScanPresenter
@@ -62,10 +62,10 @@ interface DebugFragmentComponent {
     /**
      * Debug screen fragments; each takes the concrete fragment type to inject.
      */
-//LEFT-OUT:     fun injectDebugFontsFragment(target: DebugFontsFragment)
+    fun injectDebugFontsFragment(target: DebugFontsFragment)
 //LEFT-OUT:     fun injectDebugMenuFragment(target: DebugMenuFragment)
-//LEFT-OUT:     fun injectDebugInputsFragment(target: DebugInputsFragment)
-//LEFT-OUT:     fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment)
+    fun injectDebugInputsFragment(target: DebugInputsFragment)
+    fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment)
 //LEFT-OUT:     fun injectDebugBannerFragment(target: DebugBannerFragment)
     // endregion [FRAGMENTS] -----------------------------------------------------------------------------
 //LEFT-OUT:     fun injectAppearanceView(target: AppearanceFragment)

@@ -13,6 +13,19 @@ public final class ResourceIds {
   public static final int markAllAsRead = R.id.markAllAsRead;
   public static final int navHostFragment = R.id.debugScreenNavHostFragment;
   public static final int toolbar = R.id.toolbar;
+  public static final int fontsToolbar = R.id.fontsToolbar;
+  public static final int hapticFeedbackClockTickButton = R.id.hapticFeedbackClockTickButton;
+  public static final int hapticFeedbackContextClickButton = R.id.hapticFeedbackContextClickButton;
+  public static final int hapticFeedbackKeyboardTapButton = R.id.hapticFeedbackKeyboardTapButton;
+  public static final int hapticFeedbackLongPressButton = R.id.hapticFeedbackLongPressButton;
+  public static final int hapticFeedbackToolbar = R.id.hapticFeedbackToolbar;
+  public static final int hapticFeedbackVibrateButton = R.id.hapticFeedbackVibrateButton;
+  public static final int hapticFeedbackVirtualKeyButton = R.id.hapticFeedbackVirtualKeyButton;
+  public static final int vibrationAmplitudeCheckBox = R.id.vibrationAmplitudeCheckBox;
+  public static final int vibrationAmplitudeSeekBar = R.id.vibrationAmplitudeSeekBar;
+  public static final int vibrationAmplitudeText = R.id.vibrationAmplitudeText;
+  public static final int vibrationDurationSeekBar = R.id.vibrationDurationSeekBar;
+  public static final int vibrationDurationText = R.id.vibrationDurationText;
   public static final int firstId;
 
   public static final int secondId;

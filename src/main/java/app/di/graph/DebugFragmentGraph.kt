@@ -41,9 +41,9 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.webview.WebViewPresenter
 //LEFT-OUT: import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
 //LEFT-OUT: import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
-//LEFT-OUT: import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
-//LEFT-OUT: import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
-//LEFT-OUT: import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
+import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
+import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
+import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
 //LEFT-OUT: import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
 //LEFT-OUT: import qrscan.QrScanFragment
 //LEFT-OUT: import qrscan.QrScanPresenter
@@ -60,10 +60,10 @@ import settings.SettingsPresenter
 class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragmentComponent {
 
 //LEFT-OUT:     override fun injectDebugButtonWithLoaderFragment(target: DebugButtonWithLoaderFragment) {}
-//LEFT-OUT:     override fun injectDebugFontsFragment(target: DebugFontsFragment) {}
+    override fun injectDebugFontsFragment(target: DebugFontsFragment) {}
 //LEFT-OUT:     override fun injectDebugMenuFragment(target: DebugMenuFragment) {}
-//LEFT-OUT:     override fun injectDebugInputsFragment(target: DebugInputsFragment) {}
-//LEFT-OUT:     override fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment) {}
+    override fun injectDebugInputsFragment(target: DebugInputsFragment) {}
+    override fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment) {}
 //LEFT-OUT:     override fun injectDebugBannerFragment(target: DebugBannerFragment) {}
 //LEFT-OUT:     override fun injectAppearanceView(target: AppearanceFragment) {}
 //LEFT-OUT:     override fun injectAppearancePresenter(target: AppearancePresenter) {}
