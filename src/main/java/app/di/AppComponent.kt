@@ -4,14 +4,14 @@ import app.di2.AppModule
 import app.injection.ActivityComponent
 import app.injection.ActivityContextProvider
 import com.sylebex.application.CilabsApplication
-import com.sylebex.features.background.task.service.AbstractJobService
-import com.sylebex.features.notifications.DeleteNotificationReceiver
-import com.sylebex.features.notifications.firebase.FirebaseInstanceIdService
-import com.sylebex.features.notifications.firebase.FirebaseMessagingService
-import com.sylebex.ui.common.view.CalsaRoView
-import com.sylebex.ui.common.view.ProfilePhoto
-import com.sylebex.ui.common.view.StageView
-import com.sylebex.ui.feature.home.chats.ChannelAvatar
+//LEFT-OUT: import com.sylebex.features.background.task.service.AbstractJobService
+//LEFT-OUT: import com.sylebex.features.notifications.DeleteNotificationReceiver
+//LEFT-OUT: import com.sylebex.features.notifications.firebase.FirebaseInstanceIdService
+//LEFT-OUT: import com.sylebex.features.notifications.firebase.FirebaseMessagingService
+//LEFT-OUT: import com.sylebex.ui.common.view.CalsaRoView
+//LEFT-OUT: import com.sylebex.ui.common.view.ProfilePhoto
+//LEFT-OUT: import com.sylebex.ui.common.view.StageView
+//LEFT-OUT: import com.sylebex.ui.feature.home.chats.ChannelAvatar
 
 /**
  * Each inject method fills the dependencies of an instance passed in; it creates nothing.
@@ -25,25 +25,25 @@ interface AppComponent {
 
   fun injectApplication(application: CilabsApplication)
 
-  fun injectStageView(view: StageView)
+//LEFT-OUT:   fun injectStageView(view: StageView)
 
-    fun injectChannelAvatar(avatar: ChannelAvatar)
+//LEFT-OUT:     fun injectChannelAvatar(avatar: ChannelAvatar)
 
-    fun injectProfilePhoto(photo: ProfilePhoto)
+//LEFT-OUT:     fun injectProfilePhoto(photo: ProfilePhoto)
 
-  fun injectCalsaRoView(view: CalsaRoView)
+//LEFT-OUT:   fun injectCalsaRoView(view: CalsaRoView)
 
-    fun injectDeleteNotificationReceiver(receiver: DeleteNotificationReceiver)
-    fun injectTaskService(service: AbstractJobService)
+//LEFT-OUT:     fun injectDeleteNotificationReceiver(receiver: DeleteNotificationReceiver)
+//LEFT-OUT:     fun injectTaskService(service: AbstractJobService)
 
   /**
    * Hands out the remote config object directly instead of injecting it into a target.
    */
   fun getRemoteConfig(): com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-  fun injectFirebaseInstanceIdService(service: FirebaseInstanceIdService)
+//LEFT-OUT:   fun injectFirebaseInstanceIdService(service: FirebaseInstanceIdService)
 
-  fun injectFirebaseMessagingService(service: FirebaseMessagingService)
+//LEFT-OUT:   fun injectFirebaseMessagingService(service: FirebaseMessagingService)
 
   /**
    * Creates a child component tied to the given activity context provider.

@@ -1,41 +1,41 @@
 package app.injection
 
 import app.di.AppComponent
-import app.schedule.recommended.RecommendedScheduleScreen
-import app.schedule4.MyScheduleFragmentPresenter
-import app.injection.search.AttendanceSearchView
-import app.milatec.MilaTecScheduleFragment
+//LEFT-OUT: import app.schedule.recommended.RecommendedScheduleScreen
+//LEFT-OUT: import app.schedule4.MyScheduleFragmentPresenter
+//LEFT-OUT: import app.injection.search.AttendanceSearchView
+//LEFT-OUT: import app.milatec.MilaTecScheduleFragment
 import app.ui.base.ActivityHost
 import com.sylebex.data.session.SessionController
-import com.sylebex.ui.feature.blocks.BlocksActivity
-import com.sylebex.ui.feature.debug.DebugScreenActivity
-import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
-import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
-import com.sylebex.ui.feature.home.HomeActivity
-import com.sylebex.ui.feature.home.HomePresenter
-import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
-import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
-import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
-import com.sylebex.ui.feature.mutual.CalsaRoActivity
-import com.sylebex.ui.feature.notification.NotificationsActivity
-import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
-import com.sylebex.ui.feature.qrscan.QrScanActivity
-import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
-import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
-import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
-import com.sylebex.ui.feature.schedule.track.GalneLinActivity
-import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
-import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
-import com.sylebex.ui.feature.search.global.GlobalSearchActivity
-import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
-import com.sylebex.ui.feature.settings.SettingsActivity
-import com.sylebex.ui.feature.splash.SplashActivity
-import com.sylebex.ui.feature.webapp.WebAppLoginActivity
-import com.sylebex.ui.feature.webview.WebViewActivity
-import search2.GlobalSearchPresenter
-import schedule5.FullSchedulePresenter
-import splash.SplashPresenter
-import ui.search.schedule.SearchScheduleItemFragment
+//LEFT-OUT: import com.sylebex.ui.feature.blocks.BlocksActivity
+//LEFT-OUT: import com.sylebex.ui.feature.debug.DebugScreenActivity
+//LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
+//LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
+//LEFT-OUT: import com.sylebex.ui.feature.home.HomeActivity
+//LEFT-OUT: import com.sylebex.ui.feature.home.HomePresenter
+//LEFT-OUT: import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
+//LEFT-OUT: import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
+//LEFT-OUT: import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
+//LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
+//LEFT-OUT: import com.sylebex.ui.feature.notification.NotificationsActivity
+//LEFT-OUT: import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
+//LEFT-OUT: import com.sylebex.ui.feature.qrscan.QrScanActivity
+//LEFT-OUT: import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
+//LEFT-OUT: import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
+//LEFT-OUT: import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
+//LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+//LEFT-OUT: import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
+//LEFT-OUT: import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
+//LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
+//LEFT-OUT: import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
+//LEFT-OUT: import com.sylebex.ui.feature.settings.SettingsActivity
+//LEFT-OUT: import com.sylebex.ui.feature.splash.SplashActivity
+//LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
+//LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
+//LEFT-OUT: import search2.GlobalSearchPresenter
+//LEFT-OUT: import schedule5.FullSchedulePresenter
+//LEFT-OUT: import splash.SplashPresenter
+//LEFT-OUT: import ui.search.schedule.SearchScheduleItemFragment
 
 /**
  * Сабкомпонент для ui инжекшена
@@ -46,79 +46,79 @@ interface ActivityComponent {
      * Members inject into their argument; go by the parameter type, not the method name, which may
      * not match it.
      */
-    fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity)
+//LEFT-OUT:     fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity)
 
-    fun injectHomeActivity(activity: HomeActivity)
+//LEFT-OUT:     fun injectHomeActivity(activity: HomeActivity)
 
     /**
      * Injects into a ProfilePresenter instance, not a view.
      */
-    fun injectProfileView(view: ProfilePresenter)
+//LEFT-OUT:     fun injectProfileView(view: ProfilePresenter)
 
-    fun injectBlocksActivity(activity: BlocksActivity)
+//LEFT-OUT:     fun injectBlocksActivity(activity: BlocksActivity)
 
-    fun injectFullScheduleActivity(activity: FullScheduleActivity)
+//LEFT-OUT:     fun injectFullScheduleActivity(activity: FullScheduleActivity)
 
-    fun injectGalneLinActivity(activity: GalneLinActivity)
+//LEFT-OUT:     fun injectGalneLinActivity(activity: GalneLinActivity)
 
-    fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity)
+//LEFT-OUT:     fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity)
 
     /**
      * Injects into SplashPresenter.
      */
-    fun injectDetailsView(view: SplashPresenter)
+//LEFT-OUT:     fun injectDetailsView(view: SplashPresenter)
 
-    fun injectMyScheduleActivity(activity: MyScheduleActivity)
+//LEFT-OUT:     fun injectMyScheduleActivity(activity: MyScheduleActivity)
 
     /**
      * The members from here to injectHomeFragment inject into presenters and screens rather than
      * activities.
      */
-    fun injectScheduleView(presenter: FullSchedulePresenter)
-    fun injectAddToMyScheduleView(view: RecommendedScheduleScreen)
-    fun injectHomeFragment(presenter: HomePresenter)
+//LEFT-OUT:     fun injectScheduleView(presenter: FullSchedulePresenter)
+//LEFT-OUT:     fun injectAddToMyScheduleView(view: RecommendedScheduleScreen)
+//LEFT-OUT:     fun injectHomeFragment(presenter: HomePresenter)
 
-    fun injectCalendarEventActivity(activity: CalendarEventActivity)
+//LEFT-OUT:     fun injectCalendarEventActivity(activity: CalendarEventActivity)
 
-    fun injectSearchView(view: GlobalSearchPresenter)
+//LEFT-OUT:     fun injectSearchView(view: GlobalSearchPresenter)
 
-    fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity)
+//LEFT-OUT:     fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity)
 
     /**
      * Injects into MyScheduleFragmentPresenter.
      */
-    fun injectPushService(presenter: MyScheduleFragmentPresenter)
+//LEFT-OUT:     fun injectPushService(presenter: MyScheduleFragmentPresenter)
 
-    fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity)
+//LEFT-OUT:     fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity)
 
     /**
      * Injects into SearchScheduleItemFragment.
      */
-    fun injectMyScheduleView(view: SearchScheduleItemFragment)
+//LEFT-OUT:     fun injectMyScheduleView(view: SearchScheduleItemFragment)
 
-    fun injectAttendanceSearchView(view: AttendanceSearchView)
+//LEFT-OUT:     fun injectAttendanceSearchView(view: AttendanceSearchView)
 
-    fun injectSettingsActivity(activity: SettingsActivity)
+//LEFT-OUT:     fun injectSettingsActivity(activity: SettingsActivity)
 
-    fun injectCalsaRoActivity(activity: CalsaRoActivity)
-    fun injectNotificationsActivity(activity: NotificationsActivity)
+//LEFT-OUT:     fun injectCalsaRoActivity(activity: CalsaRoActivity)
+//LEFT-OUT:     fun injectNotificationsActivity(activity: NotificationsActivity)
 
-    fun injectWebAppLoginActivity(activity: WebAppLoginActivity)
-    fun injectSplashActivity(activity: SplashActivity)
+//LEFT-OUT:     fun injectWebAppLoginActivity(activity: WebAppLoginActivity)
+//LEFT-OUT:     fun injectSplashActivity(activity: SplashActivity)
 
-    fun injectWebViewActivity(activity: WebViewActivity)
+//LEFT-OUT:     fun injectWebViewActivity(activity: WebViewActivity)
     /**
      * Injects into MilaTecScheduleFragment.
      */
-    fun injectMediaView(view: MilaTecScheduleFragment)
-    fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity)
-    fun injectChannelInfoActivity(activity: ChannelInfoActivity)
-    fun injectDebugScreenActivity(activity: DebugScreenActivity)
-    fun injectQrScanActivity(activity: QrScanActivity)
-    fun injectPhoneNumberActivity(activity: PhoneNumberActivity)
-    fun injectGlobalSearchActivity(activity: GlobalSearchActivity)
-    fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity)
-    fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity)
+//LEFT-OUT:     fun injectMediaView(view: MilaTecScheduleFragment)
+//LEFT-OUT:     fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity)
+//LEFT-OUT:     fun injectChannelInfoActivity(activity: ChannelInfoActivity)
+//LEFT-OUT:     fun injectDebugScreenActivity(activity: DebugScreenActivity)
+//LEFT-OUT:     fun injectQrScanActivity(activity: QrScanActivity)
+//LEFT-OUT:     fun injectPhoneNumberActivity(activity: PhoneNumberActivity)
+//LEFT-OUT:     fun injectGlobalSearchActivity(activity: GlobalSearchActivity)
+//LEFT-OUT:     fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity)
+//LEFT-OUT:     fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity)
 
     /**
      * Exposed so code holding the component can read the session controller without an inject
@@ -129,7 +129,7 @@ interface ActivityComponent {
      * The fragment-level component is reached through this property; DebugFragmentComponent.create
      * reads it.
      */
-    val debugComponent: DebugFragmentComponent
+//LEFT-OUT:     val debugComponent: DebugFragmentComponent
 
     companion object {
         /**

@@ -7,10 +7,10 @@ import factory.pair.ConnectionRequestSyncer;
 import javax.inject.Provider;
 
 /**
- * UseCaseJob takes a ConnectionRequestSyncer, and the field named eventBusProvider supplies
+ * SyncConnectionRequestsToBeSyncedJob takes a ConnectionRequestSyncer, and the field named eventBusProvider supplies
  * exactly that syncer.
  */
-public final class ContactsFactory implements Factory<UseCaseJob> {
+public final class ContactsFactory implements Factory<SyncConnectionRequestsToBeSyncedJob> {
     private final Provider<ConnectionRequestSyncer> eventBusProvider;
 
     public ContactsFactory(Provider<ConnectionRequestSyncer> eventBusProvider) {
@@ -21,12 +21,12 @@ public final class ContactsFactory implements Factory<UseCaseJob> {
         return new ContactsFactory(eventBusProvider);
     }
 
-    public static UseCaseJob newInstance(ConnectionRequestSyncer eventBus) {
-        return new UseCaseJob(eventBus);
+    public static SyncConnectionRequestsToBeSyncedJob newInstance(ConnectionRequestSyncer eventBus) {
+        return new SyncConnectionRequestsToBeSyncedJob(eventBus);
     }
 
     @Override
-    public UseCaseJob get() {
+    public SyncConnectionRequestsToBeSyncedJob get() {
         // Each call builds a new job around the syncer the provider returns.
         return newInstance(eventBusProvider.get());
     }

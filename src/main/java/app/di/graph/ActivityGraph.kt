@@ -2,43 +2,43 @@ package app.di.graph
 
 import app.injection.ActivityComponent
 import app.injection.ActivityContextProvider
-import app.injection.DebugFragmentComponent
+//LEFT-OUT: import app.injection.DebugFragmentComponent
 import app.splash.SplashRouter
 import app.ui.base.BaseActivity
 import app.ui.base.MembersInjectorSetters
-import app.schedule.recommended.RecommendedScheduleScreen
-import app.schedule4.MyScheduleFragmentPresenter
-import app.injection.search.AttendanceSearchView
-import app.milatec.MilaTecScheduleFragment
-import com.sylebex.ui.feature.blocks.BlocksActivity
-import com.sylebex.ui.feature.debug.DebugScreenActivity
-import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
-import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
-import com.sylebex.ui.feature.home.HomeActivity
-import com.sylebex.ui.feature.home.HomePresenter
-import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
-import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
-import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
-import com.sylebex.ui.feature.mutual.CalsaRoActivity
-import com.sylebex.ui.feature.notification.NotificationsActivity
-import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
-import com.sylebex.ui.feature.qrscan.QrScanActivity
-import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
-import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
-import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
-import com.sylebex.ui.feature.schedule.track.GalneLinActivity
-import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
-import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
-import com.sylebex.ui.feature.search.global.GlobalSearchActivity
-import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
-import com.sylebex.ui.feature.settings.SettingsActivity
-import com.sylebex.ui.feature.splash.SplashActivity
-import com.sylebex.ui.feature.webapp.WebAppLoginActivity
-import com.sylebex.ui.feature.webview.WebViewActivity
-import search2.GlobalSearchPresenter
-import schedule5.FullSchedulePresenter
-import splash.SplashPresenter
-import ui.search.schedule.SearchScheduleItemFragment
+//LEFT-OUT: import app.schedule.recommended.RecommendedScheduleScreen
+//LEFT-OUT: import app.schedule4.MyScheduleFragmentPresenter
+//LEFT-OUT: import app.injection.search.AttendanceSearchView
+//LEFT-OUT: import app.milatec.MilaTecScheduleFragment
+//LEFT-OUT: import com.sylebex.ui.feature.blocks.BlocksActivity
+//LEFT-OUT: import com.sylebex.ui.feature.debug.DebugScreenActivity
+//LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
+//LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
+//LEFT-OUT: import com.sylebex.ui.feature.home.HomeActivity
+//LEFT-OUT: import com.sylebex.ui.feature.home.HomePresenter
+//LEFT-OUT: import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
+//LEFT-OUT: import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
+//LEFT-OUT: import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
+//LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
+//LEFT-OUT: import com.sylebex.ui.feature.notification.NotificationsActivity
+//LEFT-OUT: import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
+//LEFT-OUT: import com.sylebex.ui.feature.qrscan.QrScanActivity
+//LEFT-OUT: import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
+//LEFT-OUT: import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
+//LEFT-OUT: import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
+//LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+//LEFT-OUT: import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
+//LEFT-OUT: import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
+//LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
+//LEFT-OUT: import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
+//LEFT-OUT: import com.sylebex.ui.feature.settings.SettingsActivity
+//LEFT-OUT: import com.sylebex.ui.feature.splash.SplashActivity
+//LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
+//LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
+//LEFT-OUT: import search2.GlobalSearchPresenter
+//LEFT-OUT: import schedule5.FullSchedulePresenter
+//LEFT-OUT: import splash.SplashPresenter
+//LEFT-OUT: import ui.search.schedule.SearchScheduleItemFragment
 import com.sylebex.data.session.SessionController
 
 /**
@@ -61,42 +61,42 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
         MembersInjectorSetters.setExecuteSyncableJobsUseCase(activity, app.executeSyncableJobsUseCaseProvider.get())
     }
 
-    override fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity) = injectBase(activity)
-    override fun injectHomeActivity(activity: HomeActivity) = injectBase(activity)
-    override fun injectProfileView(view: ProfilePresenter) {}
-    override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
-    override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectBase(activity)
-    override fun injectGalneLinActivity(activity: GalneLinActivity) = injectBase(activity)
-    override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectBase(activity)
-    override fun injectDetailsView(view: SplashPresenter) {}
-    override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
-    override fun injectScheduleView(presenter: FullSchedulePresenter) {}
-    override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) {}
-    override fun injectHomeFragment(presenter: HomePresenter) {}
-    override fun injectCalendarEventActivity(activity: CalendarEventActivity) = injectBase(activity)
-    override fun injectSearchView(view: GlobalSearchPresenter) {}
-    override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)
-    override fun injectPushService(presenter: MyScheduleFragmentPresenter) {}
-    override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectBase(activity)
-    override fun injectMyScheduleView(view: SearchScheduleItemFragment) {}
-    override fun injectAttendanceSearchView(view: AttendanceSearchView) {}
-    override fun injectSettingsActivity(activity: SettingsActivity) = injectBase(activity)
-    override fun injectCalsaRoActivity(activity: CalsaRoActivity) = injectBase(activity)
-    override fun injectNotificationsActivity(activity: NotificationsActivity) = injectBase(activity)
-    override fun injectWebAppLoginActivity(activity: WebAppLoginActivity) = injectBase(activity)
-    override fun injectSplashActivity(activity: SplashActivity) = injectBase(activity)
-    override fun injectWebViewActivity(activity: WebViewActivity) = injectBase(activity)
-    override fun injectMediaView(view: MilaTecScheduleFragment) {}
-    override fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity) = injectBase(activity)
-    override fun injectChannelInfoActivity(activity: ChannelInfoActivity) = injectBase(activity)
-    override fun injectDebugScreenActivity(activity: DebugScreenActivity) = injectBase(activity)
-    override fun injectQrScanActivity(activity: QrScanActivity) = injectBase(activity)
-    override fun injectPhoneNumberActivity(activity: PhoneNumberActivity) = injectBase(activity)
-    override fun injectGlobalSearchActivity(activity: GlobalSearchActivity) = injectBase(activity)
-    override fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity) = injectBase(activity)
-    override fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectHomeActivity(activity: HomeActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectProfileView(view: ProfilePresenter) {}
+//LEFT-OUT:     override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectGalneLinActivity(activity: GalneLinActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectDetailsView(view: SplashPresenter) {}
+//LEFT-OUT:     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectScheduleView(presenter: FullSchedulePresenter) {}
+//LEFT-OUT:     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) {}
+//LEFT-OUT:     override fun injectHomeFragment(presenter: HomePresenter) {}
+//LEFT-OUT:     override fun injectCalendarEventActivity(activity: CalendarEventActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectSearchView(view: GlobalSearchPresenter) {}
+//LEFT-OUT:     override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectPushService(presenter: MyScheduleFragmentPresenter) {}
+//LEFT-OUT:     override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectMyScheduleView(view: SearchScheduleItemFragment) {}
+//LEFT-OUT:     override fun injectAttendanceSearchView(view: AttendanceSearchView) {}
+//LEFT-OUT:     override fun injectSettingsActivity(activity: SettingsActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectCalsaRoActivity(activity: CalsaRoActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectNotificationsActivity(activity: NotificationsActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectWebAppLoginActivity(activity: WebAppLoginActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectSplashActivity(activity: SplashActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectWebViewActivity(activity: WebViewActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectMediaView(view: MilaTecScheduleFragment) {}
+//LEFT-OUT:     override fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectChannelInfoActivity(activity: ChannelInfoActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectDebugScreenActivity(activity: DebugScreenActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectQrScanActivity(activity: QrScanActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectPhoneNumberActivity(activity: PhoneNumberActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectGlobalSearchActivity(activity: GlobalSearchActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity) = injectBase(activity)
 
     override val sessionController: SessionController get() = app.sessionControllerProvider.get()
 
-    override val debugComponent: DebugFragmentComponent by lazy { DebugFragmentGraph(this) }
+//LEFT-OUT:     override val debugComponent: DebugFragmentComponent by lazy { DebugFragmentGraph(this) }
 }

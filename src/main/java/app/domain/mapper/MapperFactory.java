@@ -7,10 +7,10 @@ import app.note.CreateUnsyncedNotesUseCase;
 import javax.inject.Provider;
 
 /**
- * Builds a new RefreshUseCaseJob from a CreateUnsyncedNotesUseCase on every get() call; nothing is
+ * Builds a new SyncAllNotesJob from a CreateUnsyncedNotesUseCase on every get() call; nothing is
  * cached between calls.
  */
-public final class MapperFactory implements Factory<RefreshUseCaseJob> {
+public final class MapperFactory implements Factory<SyncAllNotesJob> {
     private final Provider<CreateUnsyncedNotesUseCase> provider;
 
     public MapperFactory(Provider<CreateUnsyncedNotesUseCase> provider) {
@@ -21,11 +21,11 @@ public final class MapperFactory implements Factory<RefreshUseCaseJob> {
         return new MapperFactory(provider);
     }
 
-    public static RefreshUseCaseJob newInstance(CreateUnsyncedNotesUseCase createUnsyncedNotesUseCase) {
-        return new RefreshUseCaseJob(createUnsyncedNotesUseCase);
+    public static SyncAllNotesJob newInstance(CreateUnsyncedNotesUseCase createUnsyncedNotesUseCase) {
+        return new SyncAllNotesJob(createUnsyncedNotesUseCase);
     }
 
-    @Override public RefreshUseCaseJob get() {
+    @Override public SyncAllNotesJob get() {
         return newInstance(provider.get());
     }
 }

@@ -5,7 +5,7 @@ import com.sylebex.domain.background.job.BackgroundJob
 import factory.pair.ConnectionRequestSyncer
 import io.reactivex.Completable
 
-class UseCaseJob(private val useCase: ConnectionRequestSyncer) : BackgroundJob() {
+class SyncConnectionRequestsToBeSyncedJob(private val useCase: ConnectionRequestSyncer) : BackgroundJob() {
     /**
      * The whole job is one sync call; Unit means it takes no input.
      */
