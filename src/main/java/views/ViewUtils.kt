@@ -11,4 +11,11 @@ object ViewUtils {
      */
     @JvmStatic
     fun findRootView(activity: Activity): View? = activity.findViewById(android.R.id.content)
+
+    /** The callers' names for [findRootView]. */
+    @JvmStatic
+    fun getRootView(activity: Activity): View? = findRootView(activity)
+
+    @JvmStatic
+    fun rootView(activity: Activity): View? = findRootView(activity)
 }

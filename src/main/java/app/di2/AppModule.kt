@@ -9,9 +9,9 @@ import app.value.ValueHolder
 import com.cilabs.conf.ces.R
 import com.sylebex.application.CilabsApplication
 import com.google.firebase.iid.FirebaseInstanceId
-import contacts2.AndroidContactsSource
-import contacts2.PhoneContactMapper
-import contacts2.PhoneContactsSource
+//LEFT-OUT: import contacts2.AndroidContactsSource
+//LEFT-OUT: import contacts2.PhoneContactMapper
+//LEFT-OUT: import contacts2.PhoneContactsSource
 import contacts2.PhoneNumberParser
 import contacts2.TelephonyPhoneNumberParser
 import dagger.Module
@@ -29,11 +29,11 @@ class AppModule(private val application: CilabsApplication) {
     @Singleton
     fun getContext(): Context = application
 
-    @Provides
-    @Singleton
-    fun providePhoneContactRepository(
-            phoneContactColumnMapper: PhoneContactMapper): PhoneContactsSource =
-            AndroidContactsSource(application, phoneContactColumnMapper)
+//LEFT-OUT:     @Provides
+//LEFT-OUT:     @Singleton
+//LEFT-OUT:     fun providePhoneContactRepository(
+//LEFT-OUT:             phoneContactColumnMapper: PhoneContactMapper): PhoneContactsSource =
+//LEFT-OUT:             AndroidContactsSource(application, phoneContactColumnMapper)
 
     /**
      * Dagger binds by return type, so this supplies PhoneNumberParser whatever the method is
@@ -54,7 +54,7 @@ class AppModule(private val application: CilabsApplication) {
         val osType = "Android"
         // Read once, when the singleton is created; a later change to this value is not seen by
         // the DeviceInfo.
-        val firebaseID = FirebaseInstanceId.i().g()
+        val firebaseID = FirebaseInstanceId.getInstance().getId()
         val deviceVendor = Build.MANUFACTURER
         val osBuild = Build.DISPLAY
         // The arguments are positional and must follow DeviceInfo's constructor order; the literal
@@ -76,7 +76,7 @@ class AppModule(private val application: CilabsApplication) {
     @Provides
     @Singleton
     fun provideNotificationRequestCodeGenerator(
-            notificationRequestCodePrefs: ValueHolder<Int?>): RequestCodeGenerator {
+            notificationRequestCodePrefs: ValueHolder<Int>): RequestCodeGenerator {
         return RequestCodeGenerator(notificationRequestCodePrefs)
     }
 

@@ -6,7 +6,7 @@ import app.di.AppComponent
 //LEFT-OUT: import app.injection.search.AttendanceSearchView
 //LEFT-OUT: import app.milatec.MilaTecScheduleFragment
 import app.ui.base.ActivityHost
-import com.sylebex.data.session.SessionController
+//LEFT-OUT: import com.sylebex.data.session.SessionController
 //LEFT-OUT: import com.sylebex.ui.feature.blocks.BlocksActivity
 //LEFT-OUT: import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
@@ -124,7 +124,7 @@ interface ActivityComponent {
      * Exposed so code holding the component can read the session controller without an inject
      * call.
      */
-    val sessionController: SessionController
+//LEFT-OUT:     val sessionController: SessionController
     /**
      * The fragment-level component is reached through this property; DebugFragmentComponent.create
      * reads it.

@@ -10,3 +10,10 @@ import app.ui.base.BaseActivity2
  */
 fun Activity.getActivityComponent(): ActivityComponent = if (this is BaseActivity2)
     navigator else (this as BaseActivity).navigator
+
+/**
+ * Called by BaseActivity once the navigator is attached, to start the screen's navigation flow.
+ * The component holds no route of its own: each screen opens its first view in its own onCreate,
+ * so nothing more starts here.
+ */
+fun ActivityComponent.gotoScreen() {}

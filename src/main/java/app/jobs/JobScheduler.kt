@@ -10,4 +10,10 @@ interface JobScheduler {
     fun cancelByType(vararg type: Class<out BackgroundJob>)
 
     fun cancelAll()
+
+    /** Starts each listed job type in the background. */
+    fun startJobs(vararg jobClasses: Class<out BackgroundJob>)
+
+    /** The callers' name for [startJobs]. */
+    fun execute(vararg jobClasses: Class<out BackgroundJob>) = startJobs(*jobClasses)
 }

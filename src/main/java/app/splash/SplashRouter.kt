@@ -3,8 +3,6 @@ package app.splash
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import com.sylebex.ui.feature.home.HomeActivity
-import com.sylebex.ui.feature.login.LoginActivity
 import mainmenu.MainMenuItem
 
 /**
@@ -13,10 +11,12 @@ import mainmenu.MainMenuItem
  */
 class SplashRouter(private val activity: Activity) {
 
-    fun openLogin() = activity.startActivity(LoginActivity.createIntent(activity))
+    /** Login and Home are named by class until they compile (then: LoginActivity.createIntent(activity)). */
+    fun openLogin() = activity.startActivity(Intent().setClassName(activity, LOGIN))
 
+    /** Then: HomeActivity.createIntentWithStartingScreen(activity, item). */
     fun openMainMenu(item: MainMenuItem) =
-        activity.startActivity(HomeActivity.createIntentWithStartingScreen(activity, item))
+        activity.startActivity(Intent().setClassName(activity, HOME).putExtra(EXTRA_STARTING_SCREEN, item.name))
 
     fun navigateTo(item: MainMenuItem) = openMainMenu(item)
 
@@ -27,4 +27,10 @@ class SplashRouter(private val activity: Activity) {
     fun navigateBack() = activity.onBackPressed()
 
     fun finish() = activity.finish()
+
+    private companion object {
+        const val LOGIN = "com.sylebex.ui.feature.login.LoginActivity"
+        const val HOME = "com.sylebex.ui.feature.home.HomeActivity"
+        const val EXTRA_STARTING_SCREEN = "starting_screen"
+    }
 }

@@ -1,14 +1,14 @@
 package app.sync2
 
-import app.app.common.runOnBackground
+import scheduling.runOnBackground
 import app.jobs.JobScheduler
-import app.domain.mapper.SyncAllNotesJob
-import app.di.contacts.SyncConnectionRequestsToBeSyncedJob
+//LEFT-OUT: import app.domain.mapper.SyncAllNotesJob
+//LEFT-OUT: import app.di.contacts.SyncConnectionRequestsToBeSyncedJob
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 
-internal class ExecuteSyncableJobsUseCase(
+class ExecuteSyncableJobsUseCase(
     private val jobExecutor: JobScheduler
 ) : SyncableJobsUseCase {
 
@@ -26,8 +26,8 @@ internal class ExecuteSyncableJobsUseCase(
         subscription = Completable
             .fromAction {
                 jobExecutor.execute(
-                    SyncAllNotesJob::class.java,
-                    SyncConnectionRequestsToBeSyncedJob::class.java
+//LEFT-OUT:                     SyncAllNotesJob::class.java,
+//LEFT-OUT:                     SyncConnectionRequestsToBeSyncedJob::class.java
                 )
             }
             .runOnBackground()

@@ -71,5 +71,5 @@ class NetworkStateMonitor(private val context: Context) : NetworkStateController
         }
     }
 
-    override fun get(): Observable<NetworkState> = networkStateRelay.x0()
+    override fun get(): Observable<NetworkState> = networkStateRelay.hide()
 }

@@ -6,6 +6,7 @@ import app.injection.ActivityContextProvider
 import app.splash.SplashRouter
 import app.ui.base.BaseActivity
 import app.ui.base.MembersInjectorSetters
+import nucleus5.presenter.Presenter
 //LEFT-OUT: import app.schedule.recommended.RecommendedScheduleScreen
 //LEFT-OUT: import app.schedule4.MyScheduleFragmentPresenter
 //LEFT-OUT: import app.injection.search.AttendanceSearchView
@@ -53,12 +54,11 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
     private val splashRouter by lazy { SplashRouter(contextProvider.provideActivity()) }
 
     private fun injectBase(activity: BaseActivity) {
-        MembersInjectorSetters.setFirebaseAnalyticTracker(activity, app.firebaseAnalyticTrackerProvider.get())
-        MembersInjectorSetters.setCrashlyticsAnalyticTracker(activity, app.analyticsLoggerProvider.get())
-        MembersInjectorSetters.setApiErrorController(activity, app.errorMapperProvider.get())
-        MembersInjectorSetters.setSplashRouter(activity, splashRouter)
-        MembersInjectorSetters.setNetworkStateController(activity, app.networkStateControllerProvider.get())
-        MembersInjectorSetters.setExecuteSyncableJobsUseCase(activity, app.executeSyncableJobsUseCaseProvider.get())
+        // Still to bind, as their classes come in: firebaseAnalyticTracker (FirebaseAnalyticsTracker),
+        // apiErrorController (ResponseApiErrorController) and executeSyncableJobsUseCase (a JobScheduler).
+        MembersInjectorSetters.setCrashlyticsAnalyticTracker<Presenter<*>>(activity, app.analyticsLoggerProvider.get())
+        MembersInjectorSetters.setSplashRouter<Presenter<*>>(activity, splashRouter)
+        MembersInjectorSetters.setNetworkStateController<Presenter<*>>(activity, app.networkStateControllerProvider.get())
     }
 
 //LEFT-OUT:     override fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity) = injectBase(activity)
@@ -96,7 +96,7 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
 //LEFT-OUT:     override fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity) = injectBase(activity)
 
-    override val sessionController: SessionController get() = app.sessionControllerProvider.get()
+//LEFT-OUT:     override val sessionController: SessionController get() = app.sessionControllerProvider.get()
 
 //LEFT-OUT:     override val debugComponent: DebugFragmentComponent by lazy { DebugFragmentGraph(this) }
 }

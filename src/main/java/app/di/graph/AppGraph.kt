@@ -9,18 +9,23 @@ import app.init.Initializer
 import app.init.SetFactory
 import app.di.context2.ContextFactory
 import network.NetworkStateController
+import app.analytics2.AnalyticsLogger
+import app.analytics2.CrashlyticsAnalyticsLogger
+import app.deeplink.DeepLinkFactory
+import app.di.noargs.ViewInteractionFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.injection.ActivityComponent
 import app.injection.ActivityContextProvider
 import app.injection2.ApplicationInjector
 import com.sylebex.application.CilabsApplication
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
-import dagger.internal.DoubleCheck
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import javax.inject.Provider
 
 /**
  * The app's dependency graph, built by hand from the factories: the one place where bindings are made.
- * Singletons are providers wrapped once in [DoubleCheck]; each area of the app adds its bindings as lazy
+ * Singletons are providers made with [single]; each area of the app adds its bindings as lazy
  * providers in its own file beside this one, and its inject members here or in
  * [ActivityGraph].
  */
@@ -32,10 +37,15 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         override fun build(): AppComponent = AppGraph(checkNotNull(module) { "AppModule not set" })
     }
 
-    val contextProvider: Provider<Context> = DoubleCheck.provider(Provider { module.getContext() })
+    val contextProvider: Provider<Context> = single { module.getContext() }
 
     val networkStateControllerProvider: Provider<NetworkStateController> =
-        DoubleCheck.provider(ContextFactory.create(contextProvider))
+        ContextFactory.create(contextProvider).let { factory -> single { factory.get() } }
+
+    /** Screen impressions and interactions go to Crashlytics' log. */
+    val analyticsLoggerProvider: Provider<AnalyticsLogger> = single {
+        CrashlyticsAnalyticsLogger(FirebaseCrashlytics.getInstance(), ViewInteractionFactory(), DeepLinkFactory())
+    }
 
     /** The start steps; each area adds its initializer's provider to this set. */
     val initializersProvider: Provider<Set<Initializer>> = Provider {
@@ -54,8 +64,16 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         ApplicationInjector.injectFactory(application, appInitializersProvider.get())
     }
 
+    override fun getRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
     override fun createSubcomponent(contextProvider: ActivityContextProvider): ActivityComponent =
         ActivityGraph(this, contextProvider)
+
+    /** A provider that makes its value once, on first use: the graph's singletons. */
+    private fun <T> single(create: () -> T): Provider<T> {
+        val value by lazy(create)
+        return Provider { value }
+    }
 
     companion object {
         fun builder(): AppComponent.Builder = Builder()

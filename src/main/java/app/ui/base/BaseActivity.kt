@@ -11,16 +11,17 @@ import app.analytics2.AnalyticsLogger
 import app.dialog.showMessageDialog
 import app.error.ErrorMapper
 import app.injection.ActivityComponent
+import app.injection.gotoScreen
 import network.NetworkState
 import network.NetworkStateController
 import app.splash.SplashRouter
 import app.sync2.ExecuteSyncableJobsUseCase
-import app.view.ViewUtils
+import views.ViewUtils
 import com.cilabs.conf.ces.R
 import com.sylebex.application.CilabsApplication
 import com.sylebex.data.rx.observable.ObservableAllActions
 import com.sylebex.data.rx.subject.action.Type
-import com.sylebex.ui.feature.home.HomeActivity
+//LEFT-OUT: import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.utils.SnackbarUtils
 import com.sylebex.view.ConnectivityIndicator
 import java.net.UnknownHostException
@@ -78,7 +79,7 @@ abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity<nucleus5.pr
     override fun showErrorSnackbar(message: String) {
         SnackbarUtils.showSnackbar(
             rootView = ViewUtils.getRootView(this), message = message,
-            state = SnackbarUtils.Companion.SnackbarState.FAILURE,
+            state = SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE,
             isFastSnack = this is SnackbarUtils.SnackbarMarker
         )
     }
@@ -134,7 +135,7 @@ abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity<nucleus5.pr
         SnackbarUtils.showSnackbar(
             rootView = rootView,
             message = message ?: getString(R.string.common_general_error),
-            state = SnackbarUtils.Companion.SnackbarState.FAILURE,
+            state = SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE,
             isFastSnack = this is SnackbarUtils.SnackbarMarker
         )
     }
@@ -175,7 +176,8 @@ abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity<nucleus5.pr
 
     override fun onDestroy() {
         // Only HomeActivity stops the controller on destroy; other activities leave it running.
-        if (this is HomeActivity) {
+//LEFT-OUT:         if (this is HomeActivity) {
+        if (javaClass.name == "com.sylebex.ui.feature.home.HomeActivity") {
             networkStateController.unregister()
         }
         super.onDestroy()
@@ -188,14 +190,14 @@ abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity<nucleus5.pr
         // Pending sync jobs are cancelled on pause and only restart when the state changes to
         // CONNECTED.
         executeSyncableJobsUseCase.cancel()
-        crashlyticsAnalyticTracker.logInteraction(screenName = getScreenName())
+        crashlyticsAnalyticTracker.logInteraction(tag = getScreenName())
         disposables.clear()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        crashlyticsAnalyticTracker.logImpression(screenName = getScreenName())
+        crashlyticsAnalyticTracker.logImpression(tag = getScreenName())
         subscribeToNetworkState()
         subscribeToActions()
         networkStateController.register()
@@ -216,7 +218,7 @@ abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity<nucleus5.pr
     private fun showErrorDialog(alert: ErrorAlert.Result.ShowAlertDialog,
                                 confirmAction: () -> Unit) {
         showMessageDialog(title = alert.title, message = alert.message,
-            dismissAction = confirmAction)
+            confirmAction = confirmAction)
     }
 
     private fun showErrorMessage(message: String) = ViewUtils.getRootView(this)?.run {

@@ -168,6 +168,16 @@ class SnackbarUtils {
             activity.startActivity(appSettingsIntent)
         }
 
+        /**
+         * Shows a long snackbar on [rootView]; nothing when it is null. [isFastSnack] is true on
+         * screens marked with [SnackbarMarker], which keep the snackbar clear of their bottom bar.
+         */
+        fun showSnackbar(rootView: View?, message: String, state: SnackbarState, isFastSnack: Boolean) {
+            if (rootView != null) {
+                showSnackbar(rootView, message, Snackbar.LENGTH_LONG, state, withBottomPadding = isFastSnack)
+            }
+        }
+
         fun showSnackbar(
             view: View,
             message: String,

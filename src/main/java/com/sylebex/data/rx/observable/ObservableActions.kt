@@ -9,7 +9,7 @@ internal class ObservableActions(private val eventId: Int) {
     fun observable(): Observable<Type> =
         ActionSubjectStore.get(eventId).observable().doOnDispose {
             // This event'Observable store entry is cleared from the callback attached to its observable.
-            ActionSubjectStore.clear(eventId = eventId)
+            ActionSubjectStore.clear(id = eventId)
         }
 
 }
