@@ -8,7 +8,7 @@ import app.di.AppComponent
 import app.ui.base.ActivityHost
 //LEFT-OUT: import com.sylebex.data.session.SessionController
 //LEFT-OUT: import com.sylebex.ui.feature.blocks.BlocksActivity
-//LEFT-OUT: import com.sylebex.ui.feature.debug.DebugScreenActivity
+import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 //LEFT-OUT: import com.sylebex.ui.feature.home.HomeActivity
@@ -17,7 +17,7 @@ import app.ui.base.ActivityHost
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
 //LEFT-OUT: import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 //LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
-//LEFT-OUT: import com.sylebex.ui.feature.notification.NotificationsActivity
+import com.sylebex.ui.feature.notification.NotificationsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 //LEFT-OUT: import com.sylebex.ui.feature.qrscan.QrScanActivity
 //LEFT-OUT: import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
@@ -28,7 +28,7 @@ import app.ui.base.ActivityHost
 //LEFT-OUT: import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
-//LEFT-OUT: import com.sylebex.ui.feature.settings.SettingsActivity
+import com.sylebex.ui.feature.settings.SettingsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.splash.SplashActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
@@ -98,10 +98,10 @@ interface ActivityComponent {
 
 //LEFT-OUT:     fun injectAttendanceSearchView(view: AttendanceSearchView)
 
-//LEFT-OUT:     fun injectSettingsActivity(activity: SettingsActivity)
+    fun injectSettingsActivity(activity: SettingsActivity)
 
 //LEFT-OUT:     fun injectCalsaRoActivity(activity: CalsaRoActivity)
-//LEFT-OUT:     fun injectNotificationsActivity(activity: NotificationsActivity)
+    fun injectNotificationsActivity(activity: NotificationsActivity)
 
 //LEFT-OUT:     fun injectWebAppLoginActivity(activity: WebAppLoginActivity)
 //LEFT-OUT:     fun injectSplashActivity(activity: SplashActivity)
@@ -113,7 +113,7 @@ interface ActivityComponent {
 //LEFT-OUT:     fun injectMediaView(view: MilaTecScheduleFragment)
 //LEFT-OUT:     fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity)
 //LEFT-OUT:     fun injectChannelInfoActivity(activity: ChannelInfoActivity)
-//LEFT-OUT:     fun injectDebugScreenActivity(activity: DebugScreenActivity)
+    fun injectDebugScreenActivity(activity: DebugScreenActivity)
 //LEFT-OUT:     fun injectQrScanActivity(activity: QrScanActivity)
 //LEFT-OUT:     fun injectPhoneNumberActivity(activity: PhoneNumberActivity)
 //LEFT-OUT:     fun injectGlobalSearchActivity(activity: GlobalSearchActivity)
@@ -129,7 +129,7 @@ interface ActivityComponent {
      * The fragment-level component is reached through this property; DebugFragmentComponent.create
      * reads it.
      */
-//LEFT-OUT:     val debugComponent: DebugFragmentComponent
+    val debugComponent: DebugFragmentComponent
 
     companion object {
         /**

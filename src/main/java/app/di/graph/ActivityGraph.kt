@@ -2,7 +2,7 @@ package app.di.graph
 
 import app.injection.ActivityComponent
 import app.injection.ActivityContextProvider
-//LEFT-OUT: import app.injection.DebugFragmentComponent
+import app.injection.DebugFragmentComponent
 import app.splash.SplashRouter
 import app.ui.base.BaseActivity
 import app.ui.base.MembersInjectorSetters
@@ -12,7 +12,7 @@ import nucleus5.presenter.Presenter
 //LEFT-OUT: import app.injection.search.AttendanceSearchView
 //LEFT-OUT: import app.milatec.MilaTecScheduleFragment
 //LEFT-OUT: import com.sylebex.ui.feature.blocks.BlocksActivity
-//LEFT-OUT: import com.sylebex.ui.feature.debug.DebugScreenActivity
+import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 //LEFT-OUT: import com.sylebex.ui.feature.home.HomeActivity
@@ -21,7 +21,7 @@ import nucleus5.presenter.Presenter
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
 //LEFT-OUT: import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 //LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
-//LEFT-OUT: import com.sylebex.ui.feature.notification.NotificationsActivity
+import com.sylebex.ui.feature.notification.NotificationsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 //LEFT-OUT: import com.sylebex.ui.feature.qrscan.QrScanActivity
 //LEFT-OUT: import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
@@ -32,7 +32,7 @@ import nucleus5.presenter.Presenter
 //LEFT-OUT: import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
-//LEFT-OUT: import com.sylebex.ui.feature.settings.SettingsActivity
+import com.sylebex.ui.feature.settings.SettingsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.splash.SplashActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
@@ -48,7 +48,7 @@ import com.sylebex.data.session.SessionController
  * screen or presenter with fields of its own gets them from its area's bindings, added here by that area
  * as one line in its member. Members left empty inject nothing yet.
  */
-class ActivityGraph(private val app: AppGraph, private val contextProvider: ActivityContextProvider) : ActivityComponent {
+class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvider) : ActivityComponent {
 
     /** Opens the app's top-level screens from this graph's activity. */
     private val splashRouter by lazy { SplashRouter(contextProvider.provideActivity()) }
@@ -80,16 +80,16 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
 //LEFT-OUT:     override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectMyScheduleView(view: SearchScheduleItemFragment) {}
 //LEFT-OUT:     override fun injectAttendanceSearchView(view: AttendanceSearchView) {}
-//LEFT-OUT:     override fun injectSettingsActivity(activity: SettingsActivity) = injectBase(activity)
+    override fun injectSettingsActivity(activity: SettingsActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectCalsaRoActivity(activity: CalsaRoActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectNotificationsActivity(activity: NotificationsActivity) = injectBase(activity)
+    override fun injectNotificationsActivity(activity: NotificationsActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectWebAppLoginActivity(activity: WebAppLoginActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectSplashActivity(activity: SplashActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectWebViewActivity(activity: WebViewActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectMediaView(view: MilaTecScheduleFragment) {}
 //LEFT-OUT:     override fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectChannelInfoActivity(activity: ChannelInfoActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectDebugScreenActivity(activity: DebugScreenActivity) = injectBase(activity)
+    override fun injectDebugScreenActivity(activity: DebugScreenActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectQrScanActivity(activity: QrScanActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectPhoneNumberActivity(activity: PhoneNumberActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectGlobalSearchActivity(activity: GlobalSearchActivity) = injectBase(activity)
@@ -98,5 +98,5 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
 
 //LEFT-OUT:     override val sessionController: SessionController get() = app.sessionControllerProvider.get()
 
-//LEFT-OUT:     override val debugComponent: DebugFragmentComponent by lazy { DebugFragmentGraph(this) }
+    override val debugComponent: DebugFragmentComponent by lazy { DebugFragmentGraph(this) }
 }

@@ -47,6 +47,14 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         CrashlyticsAnalyticsLogger(FirebaseCrashlytics.getInstance(), ViewInteractionFactory(), DeepLinkFactory())
     }
 
+    /** The signed-in user's REST client, preferences and remote config. */
+    val rest by lazy { RestBindings(this) }
+
+    /** The settings job; the user repository (UserDataSourceProvider) is not in the build yet. */
+    val settings by lazy {
+        SettingsBindings(rest, Provider { throw IllegalStateException("no user repository in the build yet") })
+    }
+
     /** The start steps; each area adds its initializer's provider to this set. */
     val initializersProvider: Provider<Set<Initializer>> = Provider {
         setOf<Initializer>(EmptyFactory4.create().get())

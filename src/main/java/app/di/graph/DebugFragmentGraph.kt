@@ -51,6 +51,8 @@ import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
 //LEFT-OUT: import search2.SearchListFragment
 import settings.SettingsFragment
 import settings.SettingsPresenter
+import app.ui.base.BaseFragment2
+import router.SettingsRouter
 
 /**
  * The fragment-level graph that [ActivityGraph.debugComponent] hands out. Each area fills the members of its
@@ -58,6 +60,11 @@ import settings.SettingsPresenter
  * nothing yet.
  */
 class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragmentComponent {
+
+    /** The fields every presenter fragment has (BaseFragment2's); firebaseAnalyticTracker and apiErrorController are still to bind. */
+    private fun injectBase(fragment: BaseFragment2<*>) {
+        fragment.crashlyticsAnalyticTracker = activityGraph.app.analyticsLoggerProvider.get()
+    }
 
 //LEFT-OUT:     override fun injectDebugButtonWithLoaderFragment(target: DebugButtonWithLoaderFragment) {}
     override fun injectDebugFontsFragment(target: DebugFontsFragment) {}
@@ -76,8 +83,12 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
 //LEFT-OUT:     override fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter) {}
 //LEFT-OUT:     override fun injectSearchSchedulePresenter(target: SessionDetailsPresenter) {}
 //LEFT-OUT:     override fun injectSearchScheduleTestedView(target: DetailsViewModel) {}
-    override fun injectSettingsFragment(target: SettingsFragment) {}
-    override fun injectSettingsPresenter(target: SettingsPresenter) {}
+    override fun injectSettingsFragment(target: SettingsFragment) = injectBase(target)
+    override fun injectSettingsPresenter(target: SettingsPresenter) {
+        target.settingsProviderContract = activityGraph.app.settings.settingsRepository
+        target.settingsRouter = SettingsRouter(activityGraph.contextProvider.provideActivity())
+        target.refreshSettingsUseCase = activityGraph.app.settings.refreshSettings
+    }
 //LEFT-OUT:     override fun injectSettings2View(target: AttendanceProfilePresenter) {}
 //LEFT-OUT:     override fun injectSocialNetworksView(target: SocialNetworksFragment) {}
 //LEFT-OUT:     override fun injectSocialNetworksPresenter(target: DormeRiaFragment2) {}

@@ -13,7 +13,7 @@ class SettingsFirebaseRemoteDataSource(
      * Returns null when the first profile has no role, so no default can be worked out.
      */
     override fun fetchDefaultSendReceiptsValue(): Boolean? {
-        val publicRoleId = userProviderContract.getFirst().role?.id
+        val publicRoleId = userProviderContract.getFirst().publicRole?.id
 
         if (publicRoleId == null) {
             return null

@@ -10,8 +10,8 @@ class AuthTokenPreferenceDataSource(private val authPreference: ValueHolder<Stri
 
     override fun clear() = authPreference.remove()
 
-    override fun get(): String = authPreference.getValue()
+    override fun get(): String = authPreference.value
 
-    override fun save(authToken: String) = authPreference.setValue(authToken)
+    override fun save(authToken: String) { authPreference.value = authToken }
 
 }

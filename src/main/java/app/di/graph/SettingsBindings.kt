@@ -1,0 +1,47 @@
+package app.di.graph
+
+import app.di.session.ProfileRepository
+import app.di.usecases.SettingsCache
+import app.di2.PreferenceProvider
+import app.settings2.AppSettingsRepository
+import com.sylebex.data.settings.SettingsDataSourceProvider
+import com.sylebex.data.settings.datasource.ReadStatusForPublicRoleConverter
+import com.sylebex.data.settings.datasource.SettingsFirebaseRemoteDataSource
+import com.sylebex.data.settings.datasource.SettingsPreferenceDataSource
+import com.sylebex.data.settings.datasource.SettingsRemoteDataSource
+import com.sylebex.data.settings.datasource.SettingsRetrofitDataSource
+import com.sylebex.data.settings.network.SettingsApi
+import javax.inject.Provider
+
+/**
+ * The settings job's bindings (GET/PATCH me/settings, kept in the user's preferences, and the time zone
+ * choice). One instance, held by [AppGraph].
+ */
+class SettingsBindings(private val rest: RestBindings, private val profileRepository: Provider<ProfileRepository>) {
+
+    private val preferenceProvider = PreferenceProvider()
+
+    /**
+     * The role's read-receipt default is asked for only while no stored settings say otherwise; the user
+     * repository is reached then, not before.
+     */
+    private val remoteDataSource = object : SettingsRemoteDataSource {
+        private val source by lazy {
+            SettingsFirebaseRemoteDataSource(rest.remoteConfig, ReadStatusForPublicRoleConverter(rest.gson), profileRepository.get())
+        }
+
+        override fun fetchDefaultSendReceiptsValue(): Boolean? = source.fetchDefaultSendReceiptsValue()
+    }
+
+    val settingsRepository: AppSettingsRepository by lazy {
+        SettingsDataSourceProvider(
+            SettingsRetrofitDataSource(rest.authRetrofit.create(SettingsApi::class.java)),
+            SettingsPreferenceDataSource(preferenceProvider.settingsPreference(rest.preferenceDelegate, rest.gson)),
+            remoteDataSource,
+            preferenceProvider.timeZoneSelectionPreference(rest.preferenceDelegate),
+            rest.remoteConfig
+        )
+    }
+
+    val refreshSettings: SettingsCache get() = SettingsCache(settingsRepository)
+}
