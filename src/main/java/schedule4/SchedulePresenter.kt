@@ -163,7 +163,7 @@ abstract class SchedulePresenter<T : ScheduleView> : BasePresenter<T>(), Schedul
     private fun observeRefresh() {
         val optional = view()
         addDisposable(optional.observeOn(AndroidSchedulers.mainThread())
-            .compose(OptionalViewUtils.optionalViewTransformer<ScheduleView>())
+            .compose(OptionalViewUtils.optionalViewTransformer<T>())
             .subscribe({ view -> refreshView(view) }, ::logRefreshViewError))
     }
 

@@ -19,9 +19,9 @@ fun List<Attendance>.formatAttendeeNames(
                     }
                     // The trailing space is added even without a company, e.g. "(%s)" gives "Ann
                     // (Acme), Bob ".
-                    attendeeNames.append(person.getName()).append(" ")
+                    attendeeNames.append(person.name).append(" ")
 
-                    person.getCompanyName()
+                    person.companyName
                           .takeIf { !it.isNullOrEmpty() }
                           ?.let { companyName ->
                               val companyDisplay = String.format(format, companyName)

@@ -18,11 +18,11 @@ import app.schedule.ScheduleTimeslot
 
 interface ScheduleListView {
 
-    var nextHeaderHolder: RecyclerView.o_2?
+    var nextHeaderHolder: RecyclerView.ItemDecoration?
 
-    var milaTecIndicatorHolder: RecyclerView.o_2?
+    var milaTecIndicatorHolder: RecyclerView.ItemDecoration?
 
-    var nowHeaderHolder: RecyclerView.o_2?
+    var nowHeaderHolder: RecyclerView.ItemDecoration?
 
     val recyclerView: RecyclerView
 
@@ -42,7 +42,7 @@ interface ScheduleListView {
         // still count toward i, so the header index is a position in the full list.
         private fun bindNextHeader(scheduleListView: ScheduleListView, scheduleItems: List<TimedEvent>) {
             scheduleListView.nextHeaderHolder?.let {
-                scheduleListView.recyclerView.c1(it)
+                scheduleListView.recyclerView.removeItemDecoration(it)
             }
             for (i in scheduleItems.indices) {
                 val scheduleItem = scheduleItems[i]
@@ -56,7 +56,7 @@ interface ScheduleListView {
                     scheduleListView.nextHeaderHolder =
                         HeaderDecoration(inflatedView, i)
                     scheduleListView.nextHeaderHolder?.let {
-                        scheduleListView.recyclerView.j(it, -1)
+                        scheduleListView.recyclerView.addItemDecoration(it, -1)
                     }
                     break
                 }
@@ -68,7 +68,7 @@ interface ScheduleListView {
             scheduleItems: List<TimedEvent>
         ) {
             scheduleListView.nowHeaderHolder?.let {
-                scheduleListView.recyclerView.c1(it)
+                scheduleListView.recyclerView.removeItemDecoration(it)
             }
             for (i in scheduleItems.indices) {
                 val scheduleItem = scheduleItems[i]
@@ -81,7 +81,7 @@ interface ScheduleListView {
                     inflatedView.setText(R.string.timeslot_now)
                     scheduleListView.nowHeaderHolder = HeaderDecoration(inflatedView, i)
                     scheduleListView.nowHeaderHolder?.let {
-                        scheduleListView.recyclerView.j(it, -1)
+                        scheduleListView.recyclerView.addItemDecoration(it, -1)
                     }
                     scheduleListView.highlightNowItem(i)
                     break
@@ -92,14 +92,14 @@ interface ScheduleListView {
         // isLastItem hides next_view, since no item follows the last one.
         fun bindMilaTecIndicator(scheduleListView: ScheduleListView, itemIndex: Int, isLastItem: Boolean) {
             scheduleListView.milaTecIndicatorHolder?.let {
-                scheduleListView.recyclerView.c1(it)
+                scheduleListView.recyclerView.removeItemDecoration(it)
             }
             val inflatedView = LayoutInflater.from(scheduleListView.recyclerView.context)
                 .inflate(R.layout.now_next_indicator, scheduleListView.recyclerView, false)
             inflatedView.findViewById<View>(R.id.next_view).visibility = if (isLastItem) View.GONE else View.VISIBLE
             scheduleListView.milaTecIndicatorHolder = NowNextIndicatorDecoration(inflatedView, itemIndex, isLastItem)
             scheduleListView.milaTecIndicatorHolder?.let {
-                scheduleListView.recyclerView.i(it)
+                scheduleListView.recyclerView.addItemDecoration(it)
             }
         }
 

@@ -10,12 +10,12 @@ import com.cilabs.conf.ces.R
 import com.sylebex.data.DateUtils
 import com.sylebex.data.hasTalkPassed
 import attendance.model.Attendance
-import attendance.model.AttendanceFormatter
+import attendance.model.formatAttendeeNames
 import app.schedule.ScheduleTimeslot
 import schedule.ScheduleTrack
 import schedule2.Identifiable
 import schedule2.TimedEvent
-import textview.TextViewUtils
+import app.ui.util.ViewVisibilityHelper as TextViewUtils
 import app.ui2.VerticallyCenteredImageSpan
 import app.ui2.loadSizedDrawable
 import app.ui.base.BaseViewHolder
@@ -61,7 +61,7 @@ class TalkItemViewHolder(view: View, private val dateUtils: DateUtils, private v
         favoriteIcon.visibility = if (data.hasCalendarEvent()) View.VISIBLE else View.GONE
         favoriteIcon.setImageResource(if (data.isOngoing) R.drawable.ic_calendar_event_selected
         else R.drawable.ic_calendar_event_unselected)
-        bindCompanyNames(data.getAttendances())
+        bindCompanyNames(data.attendances)
 
         // Both branches set a colour, so a recycled holder never keeps the grey of an earlier past
         // talk.
@@ -74,7 +74,7 @@ class TalkItemViewHolder(view: View, private val dateUtils: DateUtils, private v
 
     fun bindInfo(info: String?, visible: Boolean) {
         if (visible) {
-            TextViewUtils.setText(info, infoView, null)
+            TextViewUtils.setTextOrHide(info, infoView, null)
         } else {
             infoView.visibility = View.GONE
         }
@@ -84,8 +84,8 @@ class TalkItemViewHolder(view: View, private val dateUtils: DateUtils, private v
         if (data is ScheduleTimeslot) {
             stageView.visibility = if (visible) View.VISIBLE else View.GONE
             // Only the first track's name is shown. With no tracks the text is set to null.
-            val track: ScheduleTrack? = data.getScheduleTracks().firstOrNull()
-            stageView.text = track?.getName()
+            val track: ScheduleTrack? = data.scheduleTracks.firstOrNull()
+            stageView.text = track?.name
         }
     }
 
@@ -93,23 +93,23 @@ class TalkItemViewHolder(view: View, private val dateUtils: DateUtils, private v
         dateView.visibility = if (visible) View.VISIBLE else View.GONE
         if (visible) {
             dateView.text = itemView.context
-                    .getString(R.string.timeslot_format_short_date, dateUtils.formatShortDate(data.getStartTime()))
+                    .getString(R.string.timeslot_format_short_date, dateUtils.formatShortDate(data.startTime))
         }
         // Begin and end times are set even when the date line is hidden.
-        beginTimeView.text = dateUtils.formatDayTime(data.getStartTime())
-        endTimeView.text = dateUtils.formatDayTime(data.getEndTime())
+        beginTimeView.text = dateUtils.formatDayTime(data.startTime)
+        endTimeView.text = dateUtils.formatDayTime(data.endTime)
     }
 
     fun getTitleView(): TextView = titleView
 
     private fun bindCompanyNames(attendances: List<Attendance>) {
         val template = itemView.context.getString(R.string.discover_company_name_format)
-        val formattedName: String = AttendanceFormatter.formatAttendeeNames(attendances, template)
-        TextViewUtils.setText(formattedName, speakerView, null)
+        val formattedName: String = attendances.formatAttendeeNames(template)
+        TextViewUtils.setTextOrHide(formattedName, speakerView, null)
     }
 
     private fun updateBackground(data: ScheduleTimeslot) {
-        if (hasTalkPassed(data.getEndTime())) {
+        if (data.endTime.hasTalkPassed()) {
             rootFrame.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.grey))
         } else {
             rootFrame.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.white))

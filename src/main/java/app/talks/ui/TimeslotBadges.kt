@@ -12,7 +12,7 @@ class TimeslotBadges(
      * Archived video is only considered when checkDescription is true.
      */
     private val hasArchivedVideo = if (checkDescription) !timeslot.staticVideoUrl.isNullOrEmpty() else false
-    private val isStreamingNow = (hasRequiredDetails() || timeslot.onlineSession == true) && isNowInBetweenDates(timeslot.startTime, timeslot.endTime)
+    private val isStreamingNow = (hasRequiredDetails() || timeslot.onlineSession == true) && timeslot.startTime.isNowInBetweenDates(timeslot.endTime)
     /**
      * This is never true together with isStreamingNow.
      */
