@@ -95,7 +95,7 @@ abstract class ScheduleActivity<T> : BaseSetupActivity<T>(),
         }
 
         if (!today) {
-            val index = days.closestDateIndex()
+            val index = closestDateIndex(days)
 
             findViewById<ViewPager>(R.id.viewPager).currentItem = index
         }
@@ -154,8 +154,8 @@ abstract class ScheduleActivity<T> : BaseSetupActivity<T>(),
 
         val emptyView = findViewById<EmptyStateView>(R.id.emptyView)
         // The lookup is treated as nullable, so a missing empty view is skipped.
-        if (emptyView?.isRefreshing == true) {
-            emptyView.isRefreshing = false
+        if (emptyView?.isRefreshing() == true) {
+            emptyView.setRefreshing(false)
         }
     }
 

@@ -42,6 +42,6 @@ class MilaTecScheduleFragment : SchedulePresenter<MilaTecScheduleActivity>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        firebaseAnalyticTracker.setTitle(ScreenTitle.NOW_AND_NEXT.title)
+        firebaseAnalyticTracker.logCustomScreen(ScreenTitle.NOW_AND_NEXT.title)
     }
 }

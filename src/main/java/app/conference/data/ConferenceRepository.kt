@@ -34,7 +34,7 @@ interface ConferenceRepository {
     fun findAllForSpeaker(speakerId: String): Observable<out List<ScheduleTimeslot>>
     fun findAllForTrack(trackId: String): Observable<out List<ScheduleTimeslot>>
     fun findAllForAppearance(appearenceId: String): Observable<out List<ScheduleTimeslot>>
-    fun findAllRecommended(dayId: Date): Observable<out List<ScheduleTimeslot>>
+    fun findAllRecommended(dayId: Date?): Observable<out List<ScheduleTimeslot>>
     fun saveDiscovery(discoveryTimeslots: List<DiscoveryItem>)
     fun fetchAllDiscovery(): Single<out List<DiscoveryItem>>
     fun existsInDb(timeslotId: String): Boolean

@@ -2,11 +2,11 @@ package app.schedule.recommended
 
 import android.os.Bundle
 import app.analytics7.ScreenTitle
-import app.conference.data.ScheduleTimeslotProviderContract
-import app.data.source.RefreshAllScheduleTimeslotUseCase
-import app.schedule.track.RefreshAllScheduleTrackUseCase
+import app.conference.data.ConferenceRepository as ScheduleTimeslotProviderContract
+import app.data.source.FetchAndSaveTimeslotsUseCase as RefreshAllScheduleTimeslotUseCase
+import app.schedule.track.ScheduleTrackRefresher as RefreshAllScheduleTrackUseCase
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
-import config.RemoteConfigController
+import config.RemoteConfig as RemoteConfigController
 import io.reactivex.Completable
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class RecommendedScheduleScreen : SchedulePresenter<RecommendedScheduleActivity>
      * set remoteConfigController, not at construction.
      */
     private val titleState: ActivityTitle by lazy {
-        ActivityTitle.TitleText(remoteConfigController.getRecommendedTitle())
+        ActivityTitle.TitleText(remoteConfigController.recommendedTitle)
     }
 
     /**
@@ -46,10 +46,10 @@ class RecommendedScheduleScreen : SchedulePresenter<RecommendedScheduleActivity>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        firebaseAnalyticTracker.trackScreen(ScreenTitle.RECOMMENDED_FOR_ME.title)
+        firebaseAnalyticTracker.logCustomScreen(ScreenTitle.RECOMMENDED_FOR_ME.title)
     }
 
-    override fun getRawSlots(): Observable<List<TimedEvent>> =
+    override fun getRawSlots(): Observable<out List<TimedEvent>> =
         scheduleTimeslotProviderContract.findAllRecommended(null)
 
     /**

@@ -32,7 +32,7 @@ class MilaTecScheduleActivity : ScheduleActivity<MilaTecScheduleFragment>() {
         super.onCreate(savedInstanceState)
         // Set after super.onCreate has run, so the base setup happens first; this one title is
         // then used instead of the adapter's own tab titles.
-        scheduleTabsAdapter.setOverrideTitle(getString(R.string.schedule_now_next_today_title))
+        scheduleTabsAdapter.overrideTitle = getString(R.string.schedule_now_next_today_title)
     }
 
     override fun initViews() {
