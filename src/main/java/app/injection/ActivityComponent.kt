@@ -34,6 +34,7 @@ import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
 import search2.GlobalSearchPresenter
 import schedule5.FullSchedulePresenter
+import galnelin.GalneLinPresenter
 import splash.SplashPresenter
 import ui.search.schedule.SearchScheduleItemFragment
 
@@ -53,7 +54,7 @@ interface ActivityComponent {
     /**
      * Injects into a ProfilePresenter instance, not a view.
      */
-    fun injectProfileView(view: ProfilePresenter)
+    fun injectProfileView(view: GalneLinPresenter)
 
     fun injectBlocksActivity(activity: BlocksActivity)
 

@@ -37,6 +37,7 @@ import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
 import search2.GlobalSearchPresenter
 import schedule5.FullSchedulePresenter
+import galnelin.GalneLinPresenter
 import splash.SplashPresenter
 import ui.search.schedule.SearchScheduleItemFragment
 import com.sylebex.data.session.SessionController
@@ -63,7 +64,7 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
 
     override fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity) = injectBase(activity)
     override fun injectHomeActivity(activity: HomeActivity) = injectBase(activity)
-    override fun injectProfileView(view: ProfilePresenter) {}
+    override fun injectProfileView(view: GalneLinPresenter) {}
     override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
     override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectBase(activity)
     override fun injectGalneLinActivity(activity: GalneLinActivity) = injectBase(activity)

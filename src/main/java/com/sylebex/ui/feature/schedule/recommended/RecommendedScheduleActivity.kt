@@ -34,7 +34,7 @@ class RecommendedScheduleActivity : ScheduleActivity<RecommendedScheduleScreen>(
         // result. The cast must stay in step with @RequiresPresenter.
         providePresenterFactory {
             (defaultFactory.createPresenter() as RecommendedScheduleScreen).also {
-                activityComponent.injectSheetDialog(it)
+                activityComponent.injectAddToMyScheduleView(it)
             }
         }
     }
