@@ -10,7 +10,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.data.DateUtils
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
-import items.Identifiable
+import models.Identifiable
 import app.talks.ui.TalkItemViewHolder
 
 class CalendarEventAdapter<T> : AdapterDelegate<T, CalendarEventViewHolder>(), ActionClickableDelegate<T>
@@ -53,7 +53,7 @@ class CalendarEventAdapter<T> : AdapterDelegate<T, CalendarEventViewHolder>(), A
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup): CalendarEventViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): CalendarEventViewHolder {
         val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.calendar_event_list_item, parent, false)
 

@@ -11,4 +11,7 @@ abstract class BasePresenter<V> : RxPresenter<V>() {
     protected fun addDisposable(disposable: Disposable) {
         add(disposable)
     }
+
+    /** The view while one is attached, as [view] gives it. */
+    protected fun viewObservable() = view()
 }

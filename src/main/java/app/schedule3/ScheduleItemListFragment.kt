@@ -33,7 +33,7 @@ import adapter.DelegateAdapter
 import app.injection.DebugFragmentComponent
 import schedule.ScheduleType
 import action.ConnectionRequestAction
-import v8.HeaderDecoration
+import decoration.HeaderDecoration
 import app.calendar.pins.PinCalendarEventView
 import app.schedule6.ScheduleQueryParams
 
@@ -51,14 +51,14 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
 
     private var topItemDecoration: ItemDecoration? = null
     private var bottomItemDecoration: ItemDecoration? = null
-    private var nextHeaderHolder: ItemDecoration? = null
+    private var nextHeader: ItemDecoration? = null
     private var headerDecoration: ItemDecoration? = null
 
     /**
      * The value is cached on first access. That access must come after onCreateView, because the
      * !! throws while view is null.
      */
-    override val autoScrollRecyclerView: RecyclerView by lazy {
+    override val recyclerView: RecyclerView by lazy {
         view?.findViewById<RecyclerView>(R.id.li_list)!!
     }
 
@@ -67,7 +67,7 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
     }
 
     override fun injectComponent(fragmentComponent: DebugFragmentComponent) {
-        fragmentComponent.injectBannerView(this)
+        fragmentComponent.injectSceneFragment(this)
     }
 
     override fun initViews() {
@@ -87,12 +87,12 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
             arguments?.getParcelable<ScheduleQueryParams>(KEY_SCHEDULE_QUERY_PARAMS)?.let {
                 presenter.scheduleQueryParams = it
             }
-            fragmentComponent.injectPresenter(presenter)
+            component.injectSceneListPresenter(presenter)
             presenter
         }
     }
 
-    private fun updateEmptyState() {
+    override fun updateEmptyState() {
         val scheduleQueryParams = arguments?.getParcelable<ScheduleQueryParams>(KEY_SCHEDULE_QUERY_PARAMS)
         if (scheduleQueryParams != null) {
             if (view?.findViewById<EmptyStateView>(R.id.li_empty) != null) {
@@ -107,7 +107,7 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutInflater2(): LayoutInflater {
+    override val layoutInflater2: LayoutInflater get() {
         return cachedLayoutInflater
     }
 
@@ -134,7 +134,7 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
         if (track != null) {
             // A track from the loader overrides the archived-badge flag initially taken from
             // KEY_DISPLAY_TRACK.
-            trackAdapter.isArchivedBadgeShown = track.isCurated
+            trackAdapter.showArchivedBadge = track.isCurated
             updateHeader(track.description)
         }
 
@@ -151,7 +151,7 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
         // uniqueNames. For example, a timeslot whose tracks "A" and "B" are both unseen is added
         // twice. Empty names are never recorded, so they never block later timeslots.
         if (!timeslot.startTime.hasTalkPassed()) {
-            for (scheduleTrack in timeslot.tracks) {
+            for (scheduleTrack in timeslot.scheduleTracks) {
                 val name = scheduleTrack.name
                 if (!uniqueNames.contains(name)) {
                     if (name.length > 0) {
@@ -188,12 +188,12 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
 
     private fun showItems(items: List<TimedEvent>) {
         // The list is fully replaced and rebound on every update, not diffed.
-        getAdapter().clear()
-        getAdapter().addItems(items)
-        getAdapter().notifyDataSetChanged()
+        adapter.clear()
+        adapter.addItems(items)
+        adapter.notifyDataSetChanged()
 
         val badge = arguments?.getSerializable(KEY_TIME_INDICATOR_BADGE) as TimeIndicator?
-        setTimeIndicatorHolder(badge, items)
+        ScheduleListView.ScheduleListViewHelpers.applyMilaTecDecorations(this, badge, items)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -211,27 +211,27 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
      */
     private val scheduleAdapter: CalendarEventAdapter<TimedEvent> by lazy {
         CalendarEventAdapter<TimedEvent>().apply {
-            setCurrentUserId(presenter.getUserId())
-            setDateUtils(dateUtil)
-            setShowTitleSpans(presenter.isVideoPlayerEnabled())
-            setShowDetailSpans(presenter.isVideoArchiveEnabled())
+            currentUserId = presenter.getUserId()
+            dateUtils = dateUtil
+            showTitleSpans = presenter.isVideoPlayerEnabled()
+            showDetailSpans = presenter.isVideoArchiveEnabled()
             setSelectionListener(arguments?.getSerializable(KEY_TIME_INDICATOR_BADGE) as TimeIndicator)
             // The pin action is shown unless the arguments explicitly switch it off.
-            setPinVisible(displayCalendarEventAction)
-            setShowDescription(presenter.isDescriptionInScheduleListShown())
+            pinVisible = displayCalendarEventAction
+            showDescription = presenter.isDescriptionInScheduleListShown()
         }
     }
 
 
     private val trackAdapter: TimeslotAdapter<TimedEvent> by lazy {
         TimeslotAdapter<TimedEvent>().apply {
-            setDateUtils(dateUtil)
-            setCompact(presenter.isVideoPlayerEnabled())
-            setStatusShown(presenter.isVideoArchiveEnabled())
-            setEventListener(arguments?.getSerializable(KEY_TIME_INDICATOR_BADGE) as TimeIndicator)
-            setSubtitle(presenter.getUserId())
-            isArchivedBadgeShown = arguments?.getBoolean(KEY_DISPLAY_TRACK) ?: false
-            setLiveBadgeShown(presenter.isDescriptionInScheduleListShown())
+            dateUtils = dateUtil
+            compact = presenter.isVideoPlayerEnabled()
+            showStatus = presenter.isVideoArchiveEnabled()
+            eventListener = arguments?.getSerializable(KEY_TIME_INDICATOR_BADGE) as TimeIndicator
+            subtitle = presenter.getUserId()
+            showArchivedBadge = arguments?.getBoolean(KEY_DISPLAY_TRACK) ?: false
+            showLiveBadge = presenter.isDescriptionInScheduleListShown()
         }
     }
 
@@ -253,7 +253,7 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
         presenter.handleAction(timedEventPair)
     }
 
-    override fun getAdapter(): DelegateAdapter<TimedEvent> {
+    override val adapter: DelegateAdapter<TimedEvent> get() {
         return itemAdapter
     }
 
@@ -280,37 +280,43 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
         this.refreshEnabled = isScrolling
     }
 
+    override fun showMilaTecIndicator(itemPosition: Int, isLastItem: Boolean) =
+        ScheduleListView.ScheduleListViewHelpers.bindMilaTecIndicator(this, itemPosition, isLastItem)
+
+    override fun highlightNowItem(itemPosition: Int) =
+        ScheduleListView.ScheduleListViewHelpers.scheduleScrollToNow(this, itemPosition)
+
     fun requestScheduleRefresh() {
         if (listener != null) {
             listener!!.onRefresh()
         }
     }
 
-    override fun setMilaTecIndicatorHolder(viewHolder: ItemDecoration?) {
+    override var milaTecIndicatorHolder: ItemDecoration? set(viewHolder) {
         topItemDecoration = viewHolder
     }
 
-    override fun getMilaTecIndicatorHolder(): ItemDecoration? {
+    get() {
         return topItemDecoration
     }
 
-    override fun setNowHeaderHolder(viewHolder: ItemDecoration?) {
+    override var nowHeaderHolder: ItemDecoration? set(viewHolder) {
         bottomItemDecoration = viewHolder
     }
 
-    override fun getNowHeaderHolder(): ItemDecoration? {
+    get() {
         return bottomItemDecoration
     }
 
-    override fun setNextHeaderHolder(viewHolder: ItemDecoration?) {
-        nextHeaderHolder = viewHolder
+    override var nextHeaderHolder: ItemDecoration? set(viewHolder) {
+        nextHeader = viewHolder
     }
 
-    override fun getNextHeaderHolder(): ItemDecoration? {
-        return nextHeaderHolder
+    get() {
+        return nextHeader
     }
 
-    override fun isLayoutFrozen(): Boolean {
+    override val isLayoutFrozen: Boolean get() {
         return refreshEnabled
     }
 
@@ -324,7 +330,7 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
     }
 
     override fun showPinActionError(throwable: Throwable) {
-        showApiError(throwable)
+        showError(throwable)
     }
 
     override fun showUnpinActionSuccess(item: TimedEvent) {

@@ -87,12 +87,12 @@ open class ScheduleItemListPresenter : ListPresenter<ScheduleItemListFragment>()
     override fun onTakeView(view: ScheduleItemListFragment) {
         super.onTakeView(view)
         // Both delegates report to the same fragment, which implements PinCalendarEventView.
-        pinDelegate.setView(view)
-        unpinDelegate.setView(view)
+        pinDelegate.attachView(view)
+        unpinDelegate.attachView(view)
     }
 
     fun getUserId(): String {
-        return userProviderContract.first.id
+        return userProviderContract.getFirst().id
     }
 
     fun isVideoArchiveEnabled(): Boolean {
@@ -143,7 +143,7 @@ open class ScheduleItemListPresenter : ListPresenter<ScheduleItemListFragment>()
                 // The timeslot source wins over the search result and the deep link. The !!
                 // assumes that source is set whenever hasScheduleTimeslotSource() is true.
                 if (calendarEvent.hasScheduleTimeslotSource()) {
-                    showScheduleTimeslot(calendarEvent.source!!.sourceId, detailsType = DetailsType.CALENDAR_EVENT)
+                    showScheduleTimeslot(calendarEvent.source!!.id, detailsType = DetailsType.CALENDAR_EVENT)
                 } else if (scheduleQueryParams.isPublicAvailableCalendarEventOnly) {
                     searchRouter.finishWithScheduleItem(calendarEvent)
                 } else {

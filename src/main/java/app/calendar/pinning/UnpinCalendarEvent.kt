@@ -9,7 +9,7 @@ import app.schedule.ScheduleTimeslot
 import app.usecase.UseCase
 import io.reactivex.Single
 import app.schedulers.Schedulers
-import schedule2.ScheduleItem
+import schedule2.TimedEvent as ScheduleItem
 
 /**
  * A use case class to unpin a [app.calendar.CalendarEvent] by ID.
@@ -25,8 +25,8 @@ class UnpinCalendarEvent(
         // The pinned ID comes from the calendar event; a timeslot without one yields null and
         // fails below.
         val id = when (param) {
-            is ScheduleTimeslot -> param.calendarEvent?.getId()
-            is CalendarEvent -> param.getId()
+            is ScheduleTimeslot -> param.calendarEvent?.id
+            is CalendarEvent -> param.id
             else -> return Single.error<ScheduleItem>(Throwable("Cannot unpin calendar event for wrong type"))
                 .subscribeOn(Schedulers.io())
         }
@@ -34,7 +34,7 @@ class UnpinCalendarEvent(
         return if (id != null) {
             // The param's own ID, which for a timeslot may differ from id. It is used to reload
             // the item from the store that matches param's type.
-            val objectId = param.getId()
+            val objectId = param.id
             val unpin = calendarEventProviderContract.unpin(id)
             val single = when (param) {
                 is ScheduleTimeslot -> timeslotProviderContract.getOptional(objectId)

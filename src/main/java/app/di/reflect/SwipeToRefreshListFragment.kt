@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.ui.base.BaseFragment2 as BaseFragment
 import com.cilabs.conf.ces.R
 import com.sylebex.data.rx.observable.ObservableFilterAction
 import com.sylebex.view.EmptyStateView
@@ -165,7 +165,7 @@ abstract class SwipeToRefreshListFragment<T : ListPresenter<*>, Model> : BaseFra
      */
     fun stopRefreshing() {
         with(requireView().findViewById<PrimarySwipeRefreshLayout>(R.id.refresh_layout)) {
-            if (h()) setRefreshing(false)
+            if (isRefreshing) setRefreshing(false)
         }
         requireView().findViewById<EmptyStateView>(R.id.emptyView)?.apply {
             if (isRefreshing()) setRefreshing(false)

@@ -7,7 +7,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.data.DateUtils
 import io.reactivex.Observable
 import com.jakewharton.rxrelay2.PublishRelay
-import schedule2.ScheduleItem
+import schedule2.TimedEvent as ScheduleItem
 import schedule2.TimedEvent
 import delegate.ActionClickableDelegate
 import delegate.AdapterDelegate

@@ -28,4 +28,12 @@ abstract class BaseSetupActivity<P : Presenter<*>> : BaseActivity() {
 
     @Suppress("UNCHECKED_CAST")
     override fun getPresenterFactory(): PresenterFactory<P> = super.getPresenterFactory() as PresenterFactory<P>
+
+    /** The screen's component, under the name the screens read it by. */
+    protected val activityComponent: ActivityComponent get() = navigator
+
+    /** Replaces the presenter factory; the screens wrap the default one so each presenter is injected. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun providePresenterFactory(factory: PresenterFactory<P>) =
+        setPresenterFactory(factory as PresenterFactory<Presenter<*>>)
 }

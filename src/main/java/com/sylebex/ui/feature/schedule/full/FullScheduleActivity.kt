@@ -2,6 +2,7 @@ package com.sylebex.ui.feature.schedule.full
 
 import android.content.Context
 import android.content.Intent
+import com.cilabs.conf.ces.R
 import com.sylebex.view.EmptyStateView
 import app.emptystate.EmptyStateType
 import schedule5.FullSchedulePresenter
@@ -20,7 +21,7 @@ class FullScheduleActivity : ScheduleActivity<FullSchedulePresenter>() {
     override fun setupEmptyState() {
         super.setupEmptyState()
         // Runs after super, so the timeslot empty state replaces whatever the base setup chose.
-        findViewById<EmptyStateView>(ResourceIds.emptyStateView).setEmptyScreenState(EmptyStateType.TIMESLOTS)
+        findViewById<EmptyStateView>(R.id.emptyView).setEmptyScreenState(EmptyStateType.TIMESLOTS)
     }
 
     override fun attachNavigator(activityComponent: ActivityComponent) {

@@ -21,7 +21,7 @@ class MilaTecScheduleActivity : ScheduleActivity<MilaTecScheduleFragment>() {
 
     override fun setupEmptyState() {
         super.setupEmptyState()
-        findViewById<EmptyStateView>(ResourceIds.emptyStateView).setEmptyScreenState(EmptyStateType.TIMESLOTS)
+        findViewById<EmptyStateView>(R.id.emptyView).setEmptyScreenState(EmptyStateType.TIMESLOTS)
     }
 
     override fun attachNavigator(activityComponent: ActivityComponent) {

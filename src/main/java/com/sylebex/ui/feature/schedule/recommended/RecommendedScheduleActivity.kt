@@ -2,6 +2,7 @@ package com.sylebex.ui.feature.schedule.recommended
 
 import android.content.Context
 import android.content.Intent
+import com.cilabs.conf.ces.R
 import com.sylebex.view.EmptyStateView
 import app.emptystate.EmptyStateType
 import app.injection.ActivityComponent
@@ -20,7 +21,7 @@ class RecommendedScheduleActivity : ScheduleActivity<RecommendedScheduleScreen>(
     override fun setupEmptyState() {
         super.setupEmptyState()
         // Applied after super so the timeslot empty state wins over the base class default.
-        findViewById<EmptyStateView>(ResourceIds.emptyStateView).setEmptyScreenState(EmptyStateType.TIMESLOTS)
+        findViewById<EmptyStateView>(R.id.emptyView).setEmptyScreenState(EmptyStateType.TIMESLOTS)
     }
 
     override fun attachNavigator(activityComponent: ActivityComponent) {

@@ -28,7 +28,7 @@ class GalneLinActivity : ScheduleActivity<GalneLinPresenter>() {
 
     override fun setupEmptyState() {
         super.setupEmptyState()
-        findViewById<EmptyStateView>(ResourceIds.emptyStateView).setEmptyScreenState(EmptyStateType.TIMESLOTS)
+        findViewById<EmptyStateView>(R.id.emptyView).setEmptyScreenState(EmptyStateType.TIMESLOTS)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.sylebex.ui.feature.schedule.user
 
 import android.content.Context
 import android.content.Intent
+import com.cilabs.conf.ces.R
 import android.view.View
 import com.sylebex.view.EmptyStateView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -39,7 +40,7 @@ class MyScheduleActivity : ScheduleActivity<MyScheduleFragmentPresenter>() {
             ScheduleType.MEETINGS -> EmptyStateType.MY_MEETINGS
         }
 
-        findViewById<EmptyStateView>(ResourceIds.emptyStateView)
+        findViewById<EmptyStateView>(R.id.emptyView)
                 .setEmptyScreenState(emptyScreenType)
     }
 
@@ -48,7 +49,7 @@ class MyScheduleActivity : ScheduleActivity<MyScheduleFragmentPresenter>() {
      * meeting.
      */
     fun showNewMeetingFab() {
-        findViewById<FloatingActionButton>(ResourceIds.newMeetingFab)
+        findViewById<FloatingActionButton>(R.id.newMeetingFab)
             .apply { visibility = View.VISIBLE }
             .setOnClickListener(this::onNewMeetingClicked)
     }
@@ -61,7 +62,7 @@ class MyScheduleActivity : ScheduleActivity<MyScheduleFragmentPresenter>() {
         super.onNetworkStateUpdated(currentNetworkState)
         // Looked up on every network change even while hidden, so newMeetingFab must exist in the
         // layout. It is enabled only while CONNECTED.
-        findViewById<FloatingActionButton>(ResourceIds.newMeetingFab)
+        findViewById<FloatingActionButton>(R.id.newMeetingFab)
             .isEnabled = currentNetworkState == NetworkState.CONNECTED
     }
 
