@@ -32,7 +32,7 @@ class CalendarEventsRepository(private val scheduleTimeslotProviderContract: Con
     companion object {
 
         private fun attachScheduleTimeslots(calendarEvents: List<CalendarEvent>, scheduleTimeslots: List<ScheduleTimeslot>): Observable<List<CalendarEvent>> {
-            val scheduleTimeslotsMap = scheduleTimeslots.associateBy { it.getId() }
+            val scheduleTimeslotsMap = scheduleTimeslots.associateBy { it.id }
 
             calendarEvents.forEach { calendarEvent ->
                 if (calendarEvent.isScheduleTimeslot()) {

@@ -4,7 +4,7 @@ import app.calendar.CalendarEvent
 import app.calendar.EventType
 import schedule.ScheduleType
 import app.conference.data.StringListSource
-import app.data.source.GetScheduleTimeslotForDaysUseCase
+import app.data.source.FetchCalendarTimeslotsUseCase as GetScheduleTimeslotForDaysUseCase
 import app.di.session.ProfileRepository
 import app.schedule.track.ScheduleTrackFetcher
 import app.schedule6.ScheduleQueryParams
@@ -46,7 +46,7 @@ class ScheduleLoader(
         val meetingFilters = scheduleLoader.scheduleMeetingFilterDataSource.getAll()
         // Filtering runs only for MY_SCHEDULE; an empty filter list keeps every item.
         if (scheduleType == ScheduleType.MY_SCHEDULE && meetingFilters.isNotEmpty()) {
-            val userId = scheduleLoader.userProviderContract.getFirst().getId()
+            val userId = scheduleLoader.userProviderContract.getFirst().id
             // Meetings are kept only when the user's response status is one of the selected filters
             val myScheduleItems = scheduleItems.toMutableList()
                 .filter {
@@ -55,10 +55,10 @@ class ScheduleLoader(
                             val invites = it.invitations
                             val invitation =
                                 invites.find { invitation ->
-                                    invitation.invitee?.getId() == userId
+                                    invitation.invitee?.id == userId
                                 }
                             // Events whose source is null or not MEETING always pass.
-                            meetingFilters.contains(invitation?.responseStatus?.getId()) || it.source?.type != EventType.MEETING
+                            meetingFilters.contains(invitation?.responseStatus?.id) || it.source?.sourceType != EventType.MEETING
                         }
                         else -> true
                     }
@@ -77,13 +77,13 @@ class ScheduleLoader(
         // Without a trackId, an empty Optional stands in, so combineLatest still gets a value from
         // this source.
         val trackSource = queryParams.trackId?.let {
-            getScheduleTrackUseCase.fetchTrack(it)
+            getScheduleTrackUseCase.execute(it)
                 .map { scheduleTrack -> toScheduleTrack(scheduleTrack) }
         } ?: Observable.just(Optional.empty())
         // Emits only after both sources have emitted, then again whenever either one changes.
         return Observable.combineLatest(
             getScheduleTimeslotForDaysUseCase.execute(
-                GetScheduleTimeslotForDaysUseCase.Param(
+                GetScheduleTimeslotForDaysUseCase.Params(
                     queryParams,
                     date
                 )

@@ -18,7 +18,7 @@ class FetchCalendarTimeslotsUseCase constructor(
 
     private fun fetchTimeslotsForQuery(query: ScheduleQueryParams, date: Date): Observable<out List<TimedEvent>> {
         // The user id is read when the Observable is built, not at subscription.
-        val userId = userProviderContract.first.id
+        val userId = userProviderContract.getFirst().id
         // The flags are checked in this order, so meetings-only wins if several are set. With none
         // set, conference timeslots are filtered by date and query.
         return when {
