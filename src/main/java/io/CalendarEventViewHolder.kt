@@ -8,18 +8,18 @@ import android.view.View.VISIBLE
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import attendance.model.AttendanceFormatter
-import binding.TextBinder
+import attendance.model.formatAttendeeNames
+import app.ui.util.ViewVisibilityHelper as TextBinder
 import app.calendar.CalendarEvent
 import com.cilabs.conf.ces.R
 import com.sylebex.data.DateUtils
 import com.sylebex.data.hasTalkPassed
 import app.ui.base.BaseViewHolder
-import items.Identifiable
+import models.Identifiable
 import app.schedule.ScheduleTimeslot
 import app.talks.ui.TimeslotBadges
 import app.ui2.VerticallyCenteredImageSpan
-import app.iconfont2.loadSizedDrawable
+import app.ui2.loadSizedDrawable
 
 class CalendarEventViewHolder(
         view: View,
@@ -48,7 +48,7 @@ class CalendarEventViewHolder(
 
     override fun bind(data: Identifiable) {
         if (data is CalendarEvent) {
-            val timeslot = data.scheduleTimeslot
+            val timeslot = data.associatedScheduleTimeslot
 
             if (timeslot == null) {
                 titleTextView.text = data.title
@@ -56,12 +56,12 @@ class CalendarEventViewHolder(
                 bindTimeslotTitle(timeslot)
             }
 
-            val attendances = CalendarEvent.toAttendances(data.invitations)
+            val attendances = CalendarEvent.extractInvitees(data.invitations)
             val companyNameString = itemView.context.getString(R.string.discover_company_name_format)
-            val inviteeString = AttendanceFormatter.formatAttendeeNames(attendances, companyNameString)
+            val inviteeString = attendances.formatAttendeeNames(companyNameString)
 
-            TextBinder.bindText(inviteeString, inviteeView, null)
-            TextBinder.bindText(data.calendarLocation?.displayName, locationView, null)
+            TextBinder.setTextOrHide(inviteeString, inviteeView, null)
+            TextBinder.setTextOrHide(data.calendarLocation?.getDisplayName(), locationView, null)
 
             applyPastTalkBackground(data)
 
@@ -82,7 +82,7 @@ class CalendarEventViewHolder(
 
     fun bindDescription(text: String?, descriptionVisible: Boolean) {
         if (descriptionVisible) {
-            TextBinder.bindText(text, descriptionView, null)
+            TextBinder.setTextOrHide(text, descriptionView, null)
         } else {
             descriptionView.visibility = GONE
         }
@@ -131,7 +131,7 @@ class CalendarEventViewHolder(
     }
 
     private fun applyPastTalkBackground(data: CalendarEvent) {
-        if (hasTalkPassed(data.endTime)) {
+        if (data.endTime.hasTalkPassed()) {
             // Both branches set a colour because holders are recycled; dropping the white branch
             // would leave a past event's grey on a later row.
             rootView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.grey))

@@ -59,7 +59,7 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
      * !! throws while view is null.
      */
     override val recyclerView: RecyclerView by lazy {
-        view?.findViewById<RecyclerView>(R.id.li_list)!!
+        view?.findViewById<RecyclerView>(R.id.recyclerView)!!
     }
 
     private val cachedLayoutInflater: LayoutInflater by lazy {
@@ -95,13 +95,13 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
     override fun updateEmptyState() {
         val scheduleQueryParams = arguments?.getParcelable<ScheduleQueryParams>(KEY_SCHEDULE_QUERY_PARAMS)
         if (scheduleQueryParams != null) {
-            if (view?.findViewById<EmptyStateView>(R.id.li_empty) != null) {
+            if (view?.findViewById<EmptyStateView>(R.id.emptyView) != null) {
                 // Meetings-only takes precedence over calendar-event-only. If neither flag is set,
                 // the empty state is left as it was.
                 if (scheduleQueryParams.isMeetingsOnly) {
-                    view?.findViewById<EmptyStateView>(R.id.li_empty)?.setEmptyScreenState(EmptyStateType.MY_MEETINGS)
+                    view?.findViewById<EmptyStateView>(R.id.emptyView)?.setEmptyScreenState(EmptyStateType.MY_MEETINGS)
                 } else if (scheduleQueryParams.isCalendarEventOnly) {
-                    view?.findViewById<EmptyStateView>(R.id.li_empty)?.setEmptyScreenState(EmptyStateType.PERSONAL_SCHEDULE)
+                    view?.findViewById<EmptyStateView>(R.id.emptyView)?.setEmptyScreenState(EmptyStateType.PERSONAL_SCHEDULE)
                 }
             }
         }
@@ -170,19 +170,19 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
         // blank text leaves the list without a header.
         val oldDecoration = headerDecoration
         if (oldDecoration != null) {
-            view?.findViewById<RecyclerView>(R.id.li_list)!!.removeItemDecoration(oldDecoration)
+            view?.findViewById<RecyclerView>(R.id.recyclerView)!!.removeItemDecoration(oldDecoration)
         }
 
         if (!headerText.isBlank()) {
             val headerTextView = getLayoutInflater().inflate(R.layout.header_generic_label,
-                    view?.findViewById<RecyclerView>(R.id.li_list), false) as TextView
+                    view?.findViewById<RecyclerView>(R.id.recyclerView), false) as TextView
             headerTextView.text = headerText
 
             // The inflated label is attached with attachToRoot false because the decoration draws
             // it, not the RecyclerView.
             val decoration = HeaderDecoration(headerTextView, 0)
             headerDecoration = decoration
-            view?.findViewById<RecyclerView>(R.id.li_list)!!.addItemDecoration(decoration)
+            view?.findViewById<RecyclerView>(R.id.recyclerView)!!.addItemDecoration(decoration)
         }
     }
 
