@@ -87,7 +87,7 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
             arguments?.getParcelable<ScheduleQueryParams>(KEY_SCHEDULE_QUERY_PARAMS)?.let {
                 presenter.scheduleQueryParams = it
             }
-            component.injectSceneListPresenter(presenter)
+            fragmentComponent.injectSceneListPresenter(presenter)
             presenter
         }
     }
@@ -330,7 +330,7 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
     }
 
     override fun showPinActionError(throwable: Throwable) {
-        showError(throwable)
+        showApiError(throwable)
     }
 
     override fun showUnpinActionSuccess(item: TimedEvent) {

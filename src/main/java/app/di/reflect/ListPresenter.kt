@@ -1,7 +1,7 @@
 package app.di.reflect
 
 import app.analytics.FirebaseAnalyticTracker
-import app.mvp.BasePresenter as Presenter
+import presenter.Presenter
 import app.util.OptionalViewUtils
 
 /**

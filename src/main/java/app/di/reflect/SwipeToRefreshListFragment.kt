@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.base.BaseFragment2 as BaseFragment
+import base.BaseFragment
 import com.cilabs.conf.ces.R
 import com.sylebex.data.rx.observable.ObservableFilterAction
 import com.sylebex.view.EmptyStateView
