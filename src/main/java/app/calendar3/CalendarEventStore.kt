@@ -14,9 +14,9 @@ import java.util.Date
 interface CalendarEventStore : SessionRefresher, TokenRefresher, ListStore<CalendarEvent> {
 
     /**
-     * Unlike the other list queries, a date is required here.
+     * A null date applies no day filter, so every event is listed.
      */
-    fun getAll(date: Date): Observable<out List<CalendarEvent>>
+    fun getAll(date: Date?): Observable<out List<CalendarEvent>>
 
     fun getAllPublicAvailable(date: Date? = null): Observable<out List<CalendarEvent>>
 

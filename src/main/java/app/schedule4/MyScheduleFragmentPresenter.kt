@@ -9,7 +9,7 @@ import com.sylebex.data.schedule.timeslot.datasource.ScheduleMeetingFilterFireba
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import config.RemoteConfig
 import list.diff.ChangeResult
-import diff.getChanges
+import list.diff.observeChanges as getChanges
 import calendar.editor.CalendarEventEditNavigator
 import schedule2.TimedEvent
 import io.reactivex.Completable
@@ -65,7 +65,7 @@ class MyScheduleFragmentPresenter : SchedulePresenter<MyScheduleActivity>() {
      */
     private val queryParams: ScheduleQueryParams by lazy {
         ScheduleQueryParams(
-            userId = userProviderContract.getFirst().getId(),
+            userId = userProviderContract.getFirst().id,
             isCalendarEventOnly = true,
             isMeetingsOnly = scheduleType == ScheduleType.MEETINGS
         )
@@ -108,7 +108,7 @@ class MyScheduleFragmentPresenter : SchedulePresenter<MyScheduleActivity>() {
 
                 // The guard only skips sorting when there are 0 or 1 items. sortBy is stable.
                 if (rawSlots.size > 1) {
-                    rawSlots.sortBy { it.startsAt }
+                    rawSlots.sortBy { it.startDate }
                 }
 
 
@@ -117,24 +117,24 @@ class MyScheduleFragmentPresenter : SchedulePresenter<MyScheduleActivity>() {
                         val statuses = scheduleMeetingFilterDataSource.getAll()
                         // An empty filter hides no meetings.
                         if (statuses.isNotEmpty()) {
-                            val userId = userProviderContract.getFirst().getId()
+                            val userId = userProviderContract.getFirst().id
                             // Hide meetings whose invitation status of the user is not in the filter
                             rawSlots.removeAll {
-                                val attendee = it.invitations.find { invitation -> invitation.invitee?.getId() == userId }
+                                val attendee = it.invitations.find { invitation -> invitation.invitee?.id == userId }
 
                                 // If the user has no invitation, the status is null and the
                                 // meeting is hidden. Events that are not meetings are never
                                 // removed here.
                                 !statuses.contains(
-                                    attendee?.responseStatus?.getId()
-                                ) && it.source?.type == EventType.MEETING
+                                    attendee?.responseStatus?.id
+                                ) && it.source?.sourceType == EventType.MEETING
                             }
                         }
                     }
 
                     ScheduleType.MEETINGS -> {
                         // Events with a null source are removed as well.
-                        rawSlots.removeAll { it.source?.type != EventType.MEETING }
+                        rawSlots.removeAll { it.source?.sourceType != EventType.MEETING }
                     }
                 }
 
@@ -150,15 +150,15 @@ class MyScheduleFragmentPresenter : SchedulePresenter<MyScheduleActivity>() {
         return slots
     }
 
-    override fun onSetupView(arguments: Bundle?) {
-        super.onSetupView(arguments)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         when (scheduleType) {
             ScheduleType.MY_SCHEDULE -> {
-                firebaseAnalyticTracker.trackScreen(ScreenTitle.MY_SCHEDULE.title)
+                firebaseAnalyticTracker.logCustomScreen(ScreenTitle.MY_SCHEDULE.title)
             }
             ScheduleType.MEETINGS -> {
-                firebaseAnalyticTracker.trackScreen(ScreenTitle.MEETINGS.title)
+                firebaseAnalyticTracker.logCustomScreen(ScreenTitle.MEETINGS.title)
                 // Only the meetings screen shows the new-meeting button.
                 subscribeToActivity()
             }
@@ -187,7 +187,7 @@ class MyScheduleFragmentPresenter : SchedulePresenter<MyScheduleActivity>() {
         // A removed item is kept only while the new list has no event on the same day
         val itemsToRemove = removedItems.filter { removedItem ->
             val noneItemsOfDay = newList.none { newItem ->
-                isSameDay(newItem.startsAt, removedItem.startsAt, dateUtils.getTimeZoneFromSettings())
+                newItem.startDate.isSameDay(removedItem.startDate, dateUtils.timeZoneFromSettings)
             }
             return@filter noneItemsOfDay
         }

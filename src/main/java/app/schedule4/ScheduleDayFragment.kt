@@ -18,10 +18,10 @@ class ScheduleDayFragment : ScheduleItemListFragment() {
     override fun showUnpinActionSuccess(item: TimedEvent) {
         // Undo pins the same item again. The cast works because ScheduleDayPresenter extends
         // ScheduleItemListPresenter.
-        val undoAction = SnackbarUtils.SnackbarAction({ (presenter as ScheduleItemListPresenter).pinItem(item) },
+        val undoAction = SnackbarUtils.Action({ (presenter as ScheduleItemListPresenter).pinItem(item) },
             R.string.common_action_undo)
 
-        SnackbarUtils.show(
+        SnackbarUtils.showResource(
             view, R.string.calendar_event_unpinned,
             SnackbarUtils.SnackbarHelper.SnackbarState.SUCCESS, true,
             undoAction

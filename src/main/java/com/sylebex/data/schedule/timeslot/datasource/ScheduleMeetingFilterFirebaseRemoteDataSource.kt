@@ -12,5 +12,5 @@ class ScheduleMeetingFilterFirebaseRemoteDataSource(
      * A null conversion result becomes an empty list, so callers never see null.
      */
     override fun getAll(): List<String> =
-        scheduleMeetingFilterConverter.convert(remoteConfigController.getScheduleMeetingFilter()) ?: emptyList()
+        scheduleMeetingFilterConverter.convert(remoteConfigController.scheduleMeetingFilter) ?: emptyList()
 }

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Type
 
-internal class ScheduleMeetingFilterConverter(
+class ScheduleMeetingFilterConverter(
     private val gson: Gson
 ) : Converter<String, List<String>> {
 
