@@ -15,7 +15,7 @@ import schedule.ScheduleTrack
 interface ScheduleTrackProviderContract : ListStore<ScheduleTrack> {
     fun fetch(trackId: String, ifModifiedSince: String?, ifNoneMatch: String?): Single<Optional<RefreshableList<ScheduleTimeslot>>>
     fun get(trackId: String): Observable<ScheduleTrack>
-    fun getAllByType(type: CurationState): Observable<List<ScheduleTrack>>
+    fun getAllByType(type: CurationState): Observable<out List<ScheduleTrack>>
     fun getCount(type: CurationState): Observable<Int>
     fun getOptional(trackId: String): Single<Optional<ScheduleTrack>>
     fun save(trackId: String, response: RefreshableList<ScheduleTimeslot>?)

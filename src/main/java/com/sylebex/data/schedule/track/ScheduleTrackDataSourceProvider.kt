@@ -6,8 +6,8 @@ import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.schedule.track.datasource.ScheduleTrackDiskDataSource
 import com.sylebex.data.schedule.track.datasource.ScheduleTrackNetworkDataSource
 import io.reactivex.Single
-import models.e_2
-import ok.ScheduleTrackProviderContract
+import models.Optional
+import app.schedule.provider.ScheduleTrackProviderContract
 import schedule.ScheduleTrack
 import schedule.CurationState
 import io.reactivex.Observable
@@ -26,10 +26,10 @@ internal class ScheduleTrackDataSourceProvider(
     private val networkDataSource: ScheduleTrackNetworkDataSource by lazy { dataSourceFactory.createNetworkDataSource() }
     private val diskDataSource: ScheduleTrackDiskDataSource by lazy { dataSourceFactory.createDiskDataSource() }
 
-    override fun fetch(trackId: String, ifModifiedSince: String?, ifNoneMatch: String?): Single<e_2<RefreshableList<ScheduleTimeslot>>> =
+    override fun fetch(trackId: String, ifModifiedSince: String?, ifNoneMatch: String?): Single<Optional<RefreshableList<ScheduleTimeslot>>> =
         networkDataSource.getAllTimeslots(trackId, ifModifiedSince, ifNoneMatch)
 
-    override fun fetchAll(): Single<List<ScheduleTrack>> =
+    override fun fetchAll(): Single<out List<ScheduleTrack>> =
         networkDataSource.getAll()
 
     override fun get(trackId: String): Observable<ScheduleTrack> =
@@ -38,16 +38,16 @@ internal class ScheduleTrackDataSourceProvider(
     /**
      * This is not part of the contract, so it is reachable only through this concrete class.
      */
-    fun getAll(): Observable<List<ScheduleTrack>> =
+    fun getAll(): Observable<out List<ScheduleTrack>> =
         diskDataSource.getAll()
 
-    override fun getAllByType(type: CurationState): Observable<List<ScheduleTrack>> =
+    override fun getAllByType(type: CurationState): Observable<out List<ScheduleTrack>> =
         diskDataSource.getAll(type)
 
     override fun getCount(type: CurationState): Observable<Int> =
         diskDataSource.getCount(type)
 
-    override fun getOptional(trackId: String): Single<e_2<ScheduleTrack>> =
+    override fun getOptional(trackId: String): Single<Optional<ScheduleTrack>> =
         diskDataSource.getOptional(trackId)
 
     /**
