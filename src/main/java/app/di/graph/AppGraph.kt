@@ -54,9 +54,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     val appInitializersProvider: Provider<AppInitializers> = SetFactory.create(initializersProvider)
 
-    /** Dagger-Android injectors by class, for the screens that ask through AndroidInjection. */
+    /** Dagger-Android injectors by class, for the screens that ask through AndroidInjection (BaseActivity2's). */
     val androidInjectorProvider: Provider<DispatchingAndroidInjector<Any>> = Provider {
-        DispatchingAndroidInjector_Factory.newInstance<Any>(emptyMap(), emptyMap())
+        DispatchingAndroidInjector_Factory.newInstance<Any>(screenInjectors(), emptyMap())
     }
 
     override fun injectApplication(application: CilabsApplication) {
