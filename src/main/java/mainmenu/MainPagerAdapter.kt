@@ -39,9 +39,9 @@ class MainPagerAdapter(
             MainMenuItem.CHAT -> ChannelListFragment.newInstance()
             MainMenuItem.SCHEDULE -> ScheduleFragment.newInstance()
             MainMenuItem.CONNECTIONS -> ConnectionsFragment.newInstance()
-            MainMenuItem.EXPLORE -> ExploreFragment.newInstance()
+            MainMenuItem.EXPLORE -> ExploreFragment.create()
             // The QR_CODE page reuses the explore screen.
-            MainMenuItem.QR_CODE -> ExploreFragment.newInstance()
+            MainMenuItem.QR_CODE -> ExploreFragment.create()
         }
 
     fun getExploreView(currentItem: MainMenuItem): ExploreView? {
@@ -51,6 +51,11 @@ class MainPagerAdapter(
     }
 
     /**
+     * The item's page as T, or null when that page has not been created or is not a T.
+     */
+    inline fun <reified T> getTab(item: MainMenuItem): T? = findFragment(getItemPosition(item)) as? T
+
+    /**
      * Throws IndexOutOfBoundsException outside 0 until getCount().
      */
     fun getMenuItem(i: Int): MainMenuItem = menuItems[i]
@@ -58,8 +63,8 @@ class MainPagerAdapter(
     fun showSnackbar(
         currentItem: MainMenuItem,
         message: String,
-        state: SnackbarUtils.Message.SnackbarState,
-        action: SnackbarUtils.SnackbarAction?,
+        state: SnackbarUtils.SnackbarHelper.SnackbarState,
+        action: SnackbarUtils.Action?,
         length: Int
     ) {
         // Page fragments are created lazily, so a page that has not been shown yet

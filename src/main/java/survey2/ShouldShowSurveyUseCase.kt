@@ -2,7 +2,7 @@ package survey2
 
 import app.usecase.UseCase
 import app.survey.SurveyData
-import app.survey.SurveyPreferences
+import app.survey.SurveyPreferencesData
 import app.di.session.ProfileRepository
 import io.reactivex.Single
 
@@ -13,7 +13,7 @@ class ShouldShowSurveyUseCase(
 
     override fun execute(param: Param): Single<Response> {
         // The user id is read on every call, even when no survey data exists.
-        val userId = userProviderContract.first.id
+        val userId = userProviderContract.getFirst().id
         // A non-null url gains the user as a fragment, e.g. "s" with id 42 becomes "s#att_id=42";
         // a null url stays null.
         val surveyData: SurveyData? = surveyProviderContract.get()?.let { data ->
@@ -32,6 +32,6 @@ class ShouldShowSurveyUseCase(
 
     companion object
 
-    data class Param(val surveyPreferencesData: SurveyPreferences?)
+    data class Param(val surveyPreferencesData: SurveyPreferencesData?)
     data class Response(val shouldShow: Boolean, val surveyData: SurveyData?)
 }

@@ -87,6 +87,10 @@ class BottomNavigationController(
         scanFloatingActionButton.setOnClickListener { onScanClick(it) }
     }
 
+    override fun selectItemById(id: Long) {
+        navigationMenuView.selectedItemId = id.toInt()
+    }
+
     fun selectItem(navigationMenuItem: MainMenuItem) {
         navigationMenuView.selectedItemId = navigationMenuItem.id
     }

@@ -24,4 +24,9 @@ interface NavigationController {
      * hide it
      */
     fun updateChatBadge(count: Long)
+
+    /**
+     * Selects the item whose menu id is given.
+     */
+    fun selectItemById(id: Long)
 }

@@ -1,7 +1,7 @@
 package app.util
 
 import android.app.Activity
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import com.cilabs.conf.ces.R
 
 class DialogHelper(private val activity: Activity) {
@@ -19,7 +19,7 @@ class DialogHelper(private val activity: Activity) {
         positiveStringRes: Int = android.R.string.ok,
         negativeStringRes: Int = android.R.string.cancel,
         cancellable: Boolean = true
-    ): b_2 {
+    ): AlertDialog {
         return createConfirmDialog(
             confirmAction = confirmAction,
             cancelAction = cancelAction,
@@ -27,9 +27,9 @@ class DialogHelper(private val activity: Activity) {
             negativeStringRes = negativeStringRes,
             cancellable = cancellable
         ).run {
-            k(titleRes)
-            e(messageRes)
-            l()
+            setTitle(titleRes)
+            setMessage(messageRes)
+            show()
         }
     }
 
@@ -46,7 +46,7 @@ class DialogHelper(private val activity: Activity) {
         positiveStringRes: Int = android.R.string.ok,
         negativeStringRes: Int = android.R.string.cancel,
         cancellable: Boolean = true
-    ): b_2 {
+    ): AlertDialog {
         return createConfirmDialog(
             confirmAction = confirmAction,
             cancelAction = cancelAction,
@@ -55,8 +55,8 @@ class DialogHelper(private val activity: Activity) {
             cancellable = cancellable
         ).run {
             setTitle(title)
-            f(message)
-            l()
+            setMessage(message)
+            show()
         }
     }
 
@@ -69,15 +69,15 @@ class DialogHelper(private val activity: Activity) {
         positiveStringRes: Int,
         negativeStringRes: Int,
         cancellable: Boolean
-    ): b_2.a_2 {
-        return b_2.a_2(activity, R.style.AppDialogStyle).apply {
+    ): AlertDialog.Builder {
+        return AlertDialog.Builder(activity, R.style.AppDialogStyle).apply {
             setPositiveButton(positiveStringRes) { d, _ -> confirmAction.invoke() }
             setNegativeButton(negativeStringRes) { d, _ -> cancelAction.invoke() }
 
             // These two listeners only dismiss, and neither of them runs cancelAction.
-            g { d -> d.dismiss() }
-            h { dialogInterface -> dialogInterface.dismiss() }
-            b(cancellable)
+            setOnCancelListener { d -> d.dismiss() }
+            setOnDismissListener { dialogInterface -> dialogInterface.dismiss() }
+            setCancelable(cancellable)
         }
     }
 
@@ -91,9 +91,9 @@ class DialogHelper(private val activity: Activity) {
         cancellable: Boolean = true
     ) {
         val dialog = createSingleButtonDialog(confirmAction, cancellable)
-        dialog.k(titleRes)
-        dialog.e(messageRes)
-        dialog.l()
+        dialog.setTitle(titleRes)
+        dialog.setMessage(messageRes)
+        dialog.show()
     }
 
     fun showMessageDialog(
@@ -107,8 +107,8 @@ class DialogHelper(private val activity: Activity) {
         if (title != null) {
             dialog.setTitle(title)
         }
-        dialog.f(message)
-        dialog.l()
+        dialog.setMessage(message)
+        dialog.show()
     }
 
     /**
@@ -117,16 +117,16 @@ class DialogHelper(private val activity: Activity) {
     private fun createSingleButtonDialog(
         positiveAction: () -> Unit,
         cancellable: Boolean
-    ): b_2.a_2 {
-        return b_2.a_2(activity, R.style.AppDialogStyle).apply {
+    ): AlertDialog.Builder {
+        return AlertDialog.Builder(activity, R.style.AppDialogStyle).apply {
             setPositiveButton(android.R.string.ok) { d, _ -> positiveAction.invoke() }
 
             // Unlike the two-button dialog, these listeners run positiveAction instead of only
             // dismissing.
-            g { d -> positiveAction.invoke() }
+            setOnCancelListener { d -> positiveAction.invoke() }
 
-            h { dialogInterface -> positiveAction.invoke() }
-            b(cancellable)
+            setOnDismissListener { dialogInterface -> positiveAction.invoke() }
+            setCancelable(cancellable)
         }
     }
 

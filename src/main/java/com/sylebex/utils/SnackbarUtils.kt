@@ -13,7 +13,7 @@ import app.resources.ids.Str
 import views.ViewUtils
 
 class SnackbarUtils {
-    sealed interface SnackbarMarker
+    interface SnackbarMarker
 
     data class Action(
         val onClick: View.OnClickListener,

@@ -30,11 +30,11 @@ import com.sylebex.utils.SnackbarUtils
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
-import composer.BottomNavigationItemComposer
-import connectionsfilter.ConnectionsFilter
+import navigation.MainTabsProvider
+import app.connections4.NavigationTarget
 import app.ui.binding2.ActivityHomeBinding
-import deeplink.DeepLinkParams
-import deeplink.WebLink
+import branch.referral.BranchReferringParameters
+import branch.referral.TitledUrl
 import app.util.DialogHelper
 import app.drawer.DrawerHeaderBinder
 import app.drawer.DrawerMenuController
@@ -48,14 +48,14 @@ import io.reactivex.disposables.CompositeDisposable
 import loading.LoadingTab
 import mainmenu.MainMenuItem
 import mainmenu.MainPagerAdapter
-import menu.MenuEntry
+import menu.model.MenuItem2
 import menu.model.MenuItemType
 import menu.model.MenuSection
-import navigation.BottomNavigationViewHolder
-import navigation.NavigationViewHolder
+import app.navigation.BottomNavigationController
+import app.navigation.NavigationController
 import nucleus5.factory.RequiresPresenter
 import app.offers.OfferingType
-import permissions.PermissionUtils
+import permission.PermissionUtils
 import scroll.RecyclerViewHost
 import app.search2.SearchQuery
 import app.survey.SurveyData
@@ -112,7 +112,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
     lateinit var fragmentManager: FragmentManager
 
     @Inject
-    lateinit var bottomNavigationItemComposer: BottomNavigationItemComposer
+    lateinit var bottomNavigationItemComposer: MainTabsProvider
 
     @Inject
     lateinit var dialogUtils: DialogHelper
@@ -124,7 +124,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
     private lateinit var drawerHeaderViewHolder: DrawerHeaderBinder
     private lateinit var drawerMenuViewHolder: DrawerMenuController
     private lateinit var navigationAdapter: MainPagerAdapter
-    private lateinit var navigationViewHolder: NavigationViewHolder
+    private lateinit var navigationViewHolder: NavigationController
 
     /**
      * NONE skips synchronisation, so the binding must be first read on the main thread.
@@ -133,14 +133,14 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
         ActivityHomeBinding.inflate(layoutInflater)
     }
 
-    private val toolbar by lazy { binding.toolbar.anchor }
+    private val toolbar by lazy { binding.toolbar.toolbar }
 
-    private val toolbarAvatar by lazy { binding.toolbar.toolbarAvatar }
-    private val drawerToggle by lazy { binding.toolbar.drawerToggle }
-    private val toolbarSearch by lazy { binding.toolbar.toolbarSearch }
+    private val toolbarAvatar by lazy { binding.toolbar.avatarView }
+    private val drawerToggle by lazy { binding.toolbar.avatarContainer }
+    private val toolbarSearch by lazy { binding.toolbar.searchLayout }
     private val searchInput by lazy { binding.toolbar.searchInput }
-    private val toolbarSearchClearButton by lazy { binding.toolbar.searchClearButton }
-    private val toolbarActionButton by lazy { binding.toolbar.toolbarActionButton }
+    private val toolbarSearchClearButton by lazy { binding.toolbar.clearButton }
+    private val toolbarActionButton by lazy { binding.toolbar.notificationButton }
     private val toolbarNotificationBadge by lazy { binding.toolbar.notificationBadge }
 
     private val drawerLayout by lazy { binding.drawer }
@@ -160,7 +160,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
     private val subscriptions = CompositeDisposable()
 
     fun highlightDrawerItem(key: String) {
-        drawerMenuViewHolder.setHighlighted(true, key)
+        drawerMenuViewHolder.setCheckedById(true, key)
         drawerLayout.openDrawer(GravityCompat.START)
     }
 
@@ -199,7 +199,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
         setupDrawerListener()
         setupBottomNavigation()
 
-        presenter.handleDeepLink(intent.getParcelableExtra<DeepLinkParams>(KEY_DEEP_LINK_PARAMS))
+        presenter.handleDeepLink(intent.getParcelableExtra<BranchReferringParameters>(KEY_DEEP_LINK_PARAMS))
         // The link is handled once. Removing it keeps later reads of this intent from handling it
         // again.
         intent.removeExtra(KEY_DEEP_LINK_PARAMS)
@@ -210,7 +210,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
     }
 
     fun showDrawerItems(menuItems: List<MenuSection>) {
-        drawerMenuViewHolder.setItems(menuItems)
+        drawerMenuViewHolder.setSections(menuItems)
         // A highlight requested through the intent is applied only once the drawer items exist.
         if (intent.hasExtra(KEY_DRAWER_MENU_ITEM)) {
             highlightDrawerItem(intent.getStringExtra(KEY_DRAWER_MENU_ITEM) ?: "")
@@ -277,7 +277,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
     private fun setupViewPager() {
         navigationAdapter = MainPagerAdapter(
             fragmentManager,
-            bottomNavigationItemComposer.compose()
+            bottomNavigationItemComposer.getItems()
         )
         if (intent.hasExtra(KEY_MESSAGE_CHANNEL_ID)) {
             intent.removeExtra(KEY_MESSAGE_CHANNEL_ID)
@@ -293,7 +293,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
             // The left-hand currentItem is the pager's page index. The right-hand one is this
             // activity's MainMenuItem, mapped through the adapter. It is set after the adapter so
             // the index can be resolved.
-            currentItem = navigationAdapter.getPosition(this@HomeActivity.currentItem)
+            currentItem = navigationAdapter.getItemPosition(this@HomeActivity.currentItem)
         }
     }
 
@@ -307,7 +307,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
             }
 
             override fun onDrawerClosed(drawerView: View) {
-                drawerMenuViewHolder.clearHighlight()
+                drawerMenuViewHolder.uncheckAll()
                 // Dropping the extra stops a later showDrawerItems from highlighting and reopening
                 // the drawer again.
                 intent.removeExtra(KEY_DRAWER_MENU_ITEM)
@@ -316,21 +316,21 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
     }
 
     private fun setupBottomNavigation() {
-        val navigation = BottomNavigationViewHolder(
+        val navigation = BottomNavigationController(
             navigationMenuView,
             scanFloatingActionButton,
             bottomNavigationItemComposer
         )
-        navigation.setup()
+        navigation.bind()
         // The item listener is attached after the initial selection, so the starting tab is not
         // reported to the presenter as a user choice.
         navigation.selectItem(currentItem)
-        navigation.setOnItemSelectedListener { presenter.onNavigationItemSelected(it) }
+        navigation.setOnItemSelected { presenter.onNavigationItemSelected(it) }
         navigationViewHolder = navigation
     }
 
     fun getItemAt(position: Int): MainMenuItem {
-        return navigationAdapter.getMenuItemAt(position)
+        return navigationAdapter.getMenuItem(position)
     }
 
     fun selectNavigationItem(item: MainMenuItem) {
@@ -340,11 +340,11 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
 
     fun selectTab(item: MainMenuItem) {
         currentItem = item
-        viewPager.currentItem = navigationAdapter.getPosition(currentItem)
+        viewPager.currentItem = navigationAdapter.getItemPosition(currentItem)
     }
 
-    fun showAutoLoginDialog(deepLink: DeepLinkParams?) {
-        dialogUtils.showConfirmationDialog(
+    fun showAutoLoginDialog(deepLink: BranchReferringParameters?) {
+        dialogUtils.showDialog(
             R.string.main_auto_login_dialog_title,
             R.string.main_auto_login_dialog_message,
             { presenter.autoLogin(deepLink) }
@@ -369,24 +369,24 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
     }
 
     fun notifyCurrentTabSelected() {
-        val currentItem = navigationViewHolder.selectedItem()
-        val tab = navigationAdapter.getFragmentAt(currentItem.ordinal)
+        val currentItem = navigationViewHolder.getSelectedItem()
+        val tab = navigationAdapter.findFragment(currentItem.ordinal)
         if (tab is TabReselectListener) {
             tab.onTabReselected(currentItem.ordinal)
         }
     }
 
     private fun subscribeToDrawerClicks() {
-        subscriptions.add(drawerMenuViewHolder.itemClicks().subscribe { item -> handleDrawerEvent(item) })
+        subscriptions.add(drawerMenuViewHolder.itemClicks.subscribe { item -> handleDrawerEvent(item) })
     }
 
     fun showTicketDialog() {
-        dialogUtils.showInfoDialog(R.string.main_menu_item_ticket,
+        dialogUtils.showSimpleDialog(R.string.main_menu_item_ticket,
             R.string.main_menu_item_ticket_description,
             {
                 // Confirming the dialog selects the registration QR code entry and shows it in the
                 // open drawer.
-                drawerMenuViewHolder.setSelected(true, KEY_REGISTRATION_QR_CODE)
+                drawerMenuViewHolder.setCheckedByValue(true, KEY_REGISTRATION_QR_CODE)
                 drawerLayout.openDrawer(GravityCompat.START)
             }
         )
@@ -401,7 +401,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
     fun showSurveyBanner(surveyData: SurveyData) {
         surveyBanner.bind(
             surveyData.title,
-            surveyData.description,
+            surveyData.subTitle,
             { presenter.openSurvey(surveyData.url) },
             { presenter.dismissSurvey() }
         )
@@ -414,6 +414,11 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
             .placeholder(R.drawable.all_user_placeholder)
             .build()
         appImageLoader.load(this, avatarUrl, toolbarAvatar, options)
+    }
+
+    /** Shows the number of unread chat channels on the chat tab; zero hides the badge. */
+    fun showChannelNotification(count: Int) {
+        navigationViewHolder.updateChatBadge(count.toLong())
     }
 
     fun selectNavigationItemById(id: Long) {
@@ -442,13 +447,13 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
     }
 
     fun showUpdateSnackbar() {
-        val action = SnackbarUtils.SnackbarAction(
+        val action = SnackbarUtils.Action(
             {
                 presenter.restartApp()
             }, R.string.common_restart_after_update_action
         )
         navigationAdapter.showSnackbar(currentItem, getString(R.string.common_restart_after_update),
-            SnackbarUtils.SnackbarConfig.SnackbarState.SUCCESS, action, duration = Snackbar.LENGTH_LONG)
+            SnackbarUtils.SnackbarHelper.SnackbarState.SUCCESS, action, length = Snackbar.LENGTH_LONG)
     }
 
     private fun handleOpenScan() {
@@ -481,17 +486,17 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
         drawerMenuViewHolder = DrawerMenuController(navigationView.menu, this)
     }
 
-    override fun showErrorMessage(button: View, result: String?) {
+    override fun showSnackbar(button: View, result: String?) {
         navigationAdapter.showSnackbar(
             currentItem,
             result ?: "",
-            SnackbarUtils.SnackbarConfig.SnackbarState.FAILURE,
+            SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE,
             null,
-            duration = Snackbar.LENGTH_LONG
+            length = Snackbar.LENGTH_LONG
         )
     }
 
-    override fun onActionStateChanged(type: Type?) {
+    override fun onActionHandled(type: Type?) {
         // A null type hides the progress bar, as does every state other than IN_PROGRESS.
         val visible = type != null && type == Type.IN_PROGRESS
         progressBar.visibility = if (visible) View.VISIBLE else View.GONE
@@ -510,7 +515,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
         setPresenterFactory {
             val presenter = factory.createPresenter()
             presenter.setInitialItem(currentItem)
-            activityComponent.inject(presenter)
+            navigator.injectHomeFragment(presenter)
             presenter
         }
     }
@@ -522,7 +527,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
     }
 
     override fun injectDependencies(appComponent: ActivityComponent) {
-        appComponent.inject(this)
+        appComponent.injectHomeActivity(this)
     }
 
 
@@ -531,7 +536,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
         // Users without a person keep the current avatar and drawer header.
         if (person != null) {
             loadToolbarAvatar(person)
-            drawerHeaderViewHolder.bind(this, person)
+            drawerHeaderViewHolder.bindPerson(this, person)
         }
     }
 
@@ -561,20 +566,20 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
         super.onSaveInstanceState(outState)
     }
 
-    private fun handleDrawerEvent(drawerItemSelection: MenuEntry) {
+    private fun handleDrawerEvent(drawerItemSelection: MenuItem2) {
         // Entries without a type are ignored and keep any pending highlight. Any typed click drops
         // the highlight extra.
-        if (drawerItemSelection.type == null) {
+        if (drawerItemSelection.itemType == null) {
             return
         }
 
         intent.removeExtra(KEY_DRAWER_MENU_ITEM)
 
-        when (drawerItemSelection.type) {
+        when (drawerItemSelection.itemType) {
             MenuItemType.NATIVE -> {
                 handleDrawerItem(drawerItemSelection.value)
             }
-            MenuItemType.WEB_VIEW -> presenter.openWebView(WebLink(drawerItemSelection.title ?: "",
+            MenuItemType.WEB_VIEW -> presenter.openWebView(TitledUrl(drawerItemSelection.title ?: "",
                 drawerItemSelection.value ?: ""))
             MenuItemType.EMAIL_ACTION -> presenter.sendEmail(drawerItemSelection.value)
             MenuItemType.LOGOUT -> presenter.logout()
@@ -606,7 +611,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
 
     private fun handleDrawerItem(key: String?) {
         // The highlight is cleared for every native entry, even one with no key.
-        drawerMenuViewHolder.clearHighlight()
+        drawerMenuViewHolder.uncheckAll()
         if (key == null) {
             return
         }
@@ -628,7 +633,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
             }
             MenuDestination.CONNECTIONS -> {
                 presenter.onConnectionsOpened()
-                startActivity(ConnectionsActivity.createIntent(this, ConnectionsFilter.Type.DEFAULT))
+                startActivity(ConnectionsActivity.createIntent(this, NavigationTarget.IdleTarget))
             }
             MenuDestination.CONTACTS -> {
                 presenter.onContactsOpened()
@@ -652,15 +657,15 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
         super.onActivityResult(requestCode, resultCode, data)
         val item = viewPager.currentItem
         // Results are forwarded only to the chat tab, and only when it is the visible page.
-        if (navigationAdapter.getMenuItemAt(item) == MainMenuItem.CHAT) {
-            val view = navigationAdapter.getFragmentAt(item)
+        if (navigationAdapter.getMenuItem(item) == MainMenuItem.CHAT) {
+            val view = navigationAdapter.findFragment(item)
             view?.onActivityResult(requestCode, resultCode, data)
         }
     }
 
     override fun onDestroy() {
         // Detached first so selection changes during teardown no longer reach the presenter.
-        navigationViewHolder.setOnItemSelectedListener(null)
+        navigationViewHolder.setOnItemSelected(null)
         super.onDestroy()
         viewPager.clearOnPageChangeListeners()
     }

@@ -37,7 +37,7 @@ import app.schedule.navigation.ScheduleNavigator;
 import app.search.inject.SearchContract;
 import app.search.inject.SearchEvent;
 
-import splash.SplashRouter;
+import app.splash.SplashRouter;
 
 import app.analytics.FirebaseAnalyticTracker;
 

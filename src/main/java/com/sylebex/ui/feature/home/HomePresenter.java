@@ -59,11 +59,11 @@ import app.search.inject.SearchContract;
 import app.search.inject.SearchEvent;
 import app.search.inject.SearchResultState;
 
-import splash.SplashRouter;
+import app.splash.SplashRouter;
 
-import app.survey.SurveyPreferences;
+import app.survey.SurveyPreferencesData;
 
-import util.TextUtilsKt;
+import util.TextUtils;
 
 import app.analytics.FirebaseAnalyticTracker;
 
@@ -167,7 +167,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
   /**
    * Does the same as publishEvent: each query becomes a QueryChange on the search event bus.
    */
-  public Consumer<SearchQuery> channelConsumer=new Consumer<SearchQuery>()
+  public Consumer<SearchQuery> searchQueries=new Consumer<SearchQuery>()
   {
     @Override public void accept(SearchQuery searchQuery) {
       eventBus.publish(new SearchEvent.QueryChange(searchQuery));
@@ -188,44 +188,44 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
    * Null until g(Bundle) reads it from badgeTextSubject. onStateLoaded, onMessageSent and
    * incrementBadge dereference it, so they must only run after g.
    */
-  private SurveyPreferences badgeState = null;
+  private SurveyPreferencesData badgeState = null;
 
   private void requestLogout(BranchReferringParameters params) {
     sessionController.notifyLogoutRequest(params);
   }
 
   private void observeHomeEvents() {
-    n(lifecycleObserver.observeResultStates()
+    add(lifecycleObserver.observeState()
         .subscribe(this::handleHomeEvent));
   }
 
   private void loadContacts() {
-    n(contactsRepository.get()
+    add(contactsRepository.get()
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        .compose(o())
-        .subscribe(u(this::showContacts, OptionalViewUtils::rethrow)));
+        .compose(deliverLatestCache())
+        .subscribe(split(this::showContacts, OptionalViewUtils::rethrow)));
   }
 
   private void setupRestartableFeed() {
-    Observable(FEED_INDEX, this::createFeedSource, this::onFeedLoaded, OptionalViewUtils::rethrow);
-    v(FEED_INDEX);
+    restartableLatestCache(FEED_INDEX, this::createFeedSource, this::onFeedLoaded, OptionalViewUtils::rethrow);
+    start(FEED_INDEX);
   }
 
   private void dispatchOpenAction(SearchResultState.Loading loading) {
-    n(x().compose(OptionalViewUtils.optionalViewTransformer())
+    add(view().compose(OptionalViewUtils.optionalViewTransformer())
         .subscribe(homeActivity -> openItem(loading, homeActivity))
     );
   }
 
   private void unregisterLifecycleObserver() {
-    n(x()
+    add(view()
         .compose(OptionalViewUtils.optionalViewTransformer())
         .subscribe(this::removeLifecycleObserver)
     );
   }
 
   private void registerLifecycleObserver() {
-    n(x()
+    add(view()
         .compose(OptionalViewUtils.optionalViewTransformer())
         .subscribe(this::addLifecycleObserver));
   }
@@ -235,7 +235,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
    * this.
    */
   private void loadHomeState() {
-    n(loadHomeUseCase.execute(new ShouldShowSurveyUseCase.Param(badgeState))
+    add(loadHomeUseCase.execute(new ShouldShowSurveyUseCase.Param(badgeState))
         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .doOnSuccess(this::onStateLoaded)
@@ -255,7 +255,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
     badgeState.setUrl(response.getSurveyData().getUrl());
     badgeTextSubject.setValue(badgeFormatter.toJson2(badgeState));
     if(response.getShouldShow())
-    n(x().compose(OptionalViewUtils.optionalViewTransformer()).subscribe(surveyBannerView -> {
+    add(view().compose(OptionalViewUtils.optionalViewTransformer()).subscribe(surveyBannerView -> {
       showState(response,surveyBannerView);    }));
   }
 
@@ -264,7 +264,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
   }
 
   private void addLifecycleObserver(HomeActivity homeActivity) throws Exception {
-    homeActivity.getLifecycle().a(lifecycleObserver);
+    homeActivity.getLifecycle().addObserver(lifecycleObserver);
   }
 
   private static void showState(ShouldShowSurveyUseCase.Response response,HomeActivity surveyBannerView)throws Exception {
@@ -276,7 +276,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
    */
   private void startNotificationsSync() {
     if (notificationsDisposable.isDisposed()) {
-      n(notificationsDisposable = settingsStore
+      add(notificationsDisposable = settingsStore
           .refresh()
           .subscribe(HomePresenter::onSyncComplete, HomePresenter::logNotificationSyncError));
     }
@@ -292,7 +292,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
    */
   private static void handleSessionAction(BranchReferringParameters branchParameters, HomeActivity homeActivity) throws Exception {
     String error = branchParameters.getError();
-    if (!TextUtilsKt.isNullOrBlank(error)) {
+    if (!TextUtils.isNullOrBlank(error)) {
       homeActivity.showDeepLinkError(error);
       return;
     }
@@ -323,7 +323,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
   }
 
   private void handleInvitationEvent(SearchResultState.Query query) {
-    n(x().compose(OptionalViewUtils.optionalViewTransformer())
+    add(view().compose(OptionalViewUtils.optionalViewTransformer())
         .subscribe(homeActivity -> showInvitation(query, homeActivity))
     );
   }
@@ -360,12 +360,12 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
     homeActivity.setNotificationBadgeVisible(count > 0);
   }
 
-  private void onProfileChanged(AppUpdateStatusProvider.AppUpdateStatus.Available data) throws Exception {
-    n(x().compose(OptionalViewUtils.optionalViewTransformer()).subscribe(HomeActivity::showUpdateSnackbar));
+  private void onProfileChanged(AppUpdateStatusProvider.AppUpdateStatus.UpdateFinishedRequireRestart data) throws Exception {
+    add(view().compose(OptionalViewUtils.optionalViewTransformer()).subscribe(HomeActivity::showUpdateSnackbar));
   }
 
   private static void openItem(SearchResultState.Loading data, HomeActivity homeActivity) throws Exception {
-    homeActivity.setCurrentTabLoading(data.isLoading());
+    homeActivity.setCurrentTabLoading(data.getLoading());
   }
 
   private static void routeTabSelection(MainMenuItem fv, HomeActivity homeActivity) throws Exception {
@@ -377,38 +377,38 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
     }
   }
 
-  void openContacts() {
-    analytics.trackScreenOpened(ScreenTitle.CONTACTS);
+  void onContactsOpened() {
+    analytics.logScreenViewOpened(ScreenTitle.CONTACTS);
   }
 
-  void openConnections() {
-    analytics.trackScreenOpened(ScreenTitle.CONNECTIONS);
+  void onConnectionsOpened() {
+    analytics.logScreenViewOpened(ScreenTitle.CONNECTIONS);
   }
 
-  void openInfo() {
-    analytics.trackScreenOpened(ScreenTitle.INFO);
+  void onInfoOpened() {
+    analytics.logScreenViewOpened(ScreenTitle.INFO);
   }
 
-  void openJobs() {
-    analytics.trackScreenOpened(ScreenTitle.JOBS_LIST);
+  void onJobsOpened() {
+    analytics.logScreenViewOpened(ScreenTitle.JOBS_LIST);
   }
 
-  void openPerks() {
-    analytics.trackScreenOpened(ScreenTitle.PERKS_LIST);
+  void onPerksOpened() {
+    analytics.logScreenViewOpened(ScreenTitle.PERKS_LIST);
   }
 
-  void logoutUser() {
+  void logout() {
     requestLogout(null);
   }
 
-  void onTabChanged(MainMenuItem mainMenuItem) {
-    n(x().compose(OptionalViewUtils.optionalViewTransformer())
+  void onNavigationItemSelected(MainMenuItem mainMenuItem) {
+    add(view().compose(OptionalViewUtils.optionalViewTransformer())
         .subscribe(homeActivity -> routeTabSelection(mainMenuItem, homeActivity))
     );
   }
 
   void onTabSelected(MainMenuItem mainMenuItem) {
-    n(x().compose(OptionalViewUtils.optionalViewTransformer())
+    add(view().compose(OptionalViewUtils.optionalViewTransformer())
         .subscribe(homeActivity -> selectTab(mainMenuItem,homeActivity))
     );
   }
@@ -420,31 +420,31 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
     notificationConfigListener.setConfig(notificationConfigFactory.createMainConfig(currentTab));
     // Only CHAT starts a notifications sync. Tabs not listed here are not tracked.
     if (currentTab == MainMenuItem.CHAT) {
-      analytics.trackTabSelected(ScreenTitle.CHAT);
+      analytics.logScreenViewCustom(ScreenTitle.CHAT);
       startNotificationsSync();
     } else if (currentTab == MainMenuItem.SCHEDULE) {
-      analytics.trackTabSelected(ScreenTitle.SCHEDULE);
+      analytics.logScreenViewCustom(ScreenTitle.SCHEDULE);
     } else if (currentTab == MainMenuItem.HOME) {
-      analytics.trackTabSelected(ScreenTitle.HOME);
+      analytics.logScreenViewCustom(ScreenTitle.HOME);
     } else if (currentTab == MainMenuItem.EXPLORE) {
-      analytics.trackTabSelected(ScreenTitle.EXPLORE);
+      analytics.logScreenViewCustom(ScreenTitle.EXPLORE);
     } else if (currentTab == MainMenuItem.CONNECTIONS) {
-      analytics.trackTabSelected(ScreenTitle.CONNECTIONS);
+      analytics.logScreenViewCustom(ScreenTitle.CONNECTIONS);
     }
     // Toolbar search is shown only on EXPLORE and hidden on every other tab.
     homeActivity.setToolbarSearchVisible(currentTab == MainMenuItem.EXPLORE);
   }
 
-  void publishEvent(SearchQuery searchQuery) {
+  void search(SearchQuery searchQuery) {
     eventBus.publish(new SearchEvent.QueryChange(searchQuery));
   }
 
-  public void onMessageSent(String url) {
+  public void openSurvey(String url) {
     // The opened flag is saved before the web view opens, so it persists even if the user leaves
     // the survey.
     badgeState.setOpenedSurvey(true);
     badgeTextSubject.setValue(badgeFormatter.toJson2(badgeState));
-    n(x().compose(OptionalViewUtils.optionalViewTransformer()).subscribe(surveyBannerView -> {
+    add(view().compose(OptionalViewUtils.optionalViewTransformer()).subscribe(surveyBannerView -> {
       showMessage(url,surveyBannerView);    }));
   }
 
@@ -452,14 +452,14 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
     surveyBannerView.openSurveyWebView(url);
   }
 
-  public void incrementBadge() {
+  public void dismissSurvey() {
 
     // Counts banner closes. For example, a stored timesClosed of 2 becomes 3 and is saved before
     // the banner is hidden.
     int timesClosed=badgeState.getTimesClosed();
     badgeState.setTimesClosed(timesClosed+1);
     badgeTextSubject.setValue(badgeFormatter.toJson2(badgeState));
-    n(x().compose(OptionalViewUtils.optionalViewTransformer()).subscribe(surveyBannerView -> {
+    add(view().compose(OptionalViewUtils.optionalViewTransformer()).subscribe(surveyBannerView -> {
       showDefaultScreen(surveyBannerView);    }));
   }
 
@@ -468,7 +468,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
   }
 
   private void removeLifecycleObserver(HomeActivity homeActivity) throws Exception {
-    homeActivity.getLifecycle().c(lifecycleObserver);
+    homeActivity.getLifecycle().removeObserver(lifecycleObserver);
   }
 
   private static void logNotificationSyncError(Throwable throwable) throws Exception {
@@ -480,8 +480,8 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
   }
 
   @Override
-  protected void k(HomeActivity homeActivity) {
-    super.k(homeActivity);
+  protected void onTakeView(HomeActivity homeActivity) {
+    super.onTakeView(homeActivity);
     // The config is re-applied on every k so it reflects currentTab, which may still be null.
     notificationConfigListener.setConfig(notificationConfigFactory.createMainConfig(currentTab));
     unreadDisposable = chatController.getUnreadChannels()
@@ -489,116 +489,116 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
         .subscribe(homeActivity::showChannelNotification);
   }
 
-  void openDeepLink(String url) {
+  void openCompanion(String url) {
     urlRouter.openUrl(deepLinkResolver.buildUserTokenUrl(url));
   }
 
-  void handleLinkClick(String deepLink) {
-    linkHandler.routeDeepLink(deepLink);
+  void openDeepLink(String deepLink) {
+    linkHandler.openDeepLink(deepLink);
   }
 
-  void openUrl(String url) {
+  void openActionUrl(String url) {
     urlRouter.openUrl(url);
   }
 
-  void setCurrentTab(MainMenuItem mainMenuItem) {
+  void setInitialItem(MainMenuItem mainMenuItem) {
     currentTab = mainMenuItem;
   }
 
-  void openSupport(String supportEmail) {
-    analytics.trackScreenOpened(ScreenTitle.SUPPORT);
+  void sendEmail(String supportEmail) {
+    analytics.logScreenViewOpened(ScreenTitle.SUPPORT);
     urlRouter.sendEmail(supportEmail, null);
   }
 
-  void dismissBanner() {
-    bannerController.openDebugMenu();
+  void openDebugMenu() {
+    bannerController.openDebugScreen();
   }
 
-  void refreshUnread() {
+  void restartApp() {
     unreadObserver.startUpdateFlow();
   }
 
-  void resetState() {
+  void openMeetings() {
     trackingController.openMeetings();
   }
 
-  void handleSessionLogout(BranchReferringParameters branchParameter) {
+  void autoLogin(BranchReferringParameters branchParameter) {
     // A non-blank token passes the parameters on. Otherwise logout is requested with null
     // parameters. branchParameter itself must not be null.
-    if (!TextUtilsKt.isNullOrBlank(branchParameter.getToken())) {
+    if (!TextUtils.isNullOrBlank(branchParameter.getToken())) {
       requestLogout(branchParameter);
     } else {
-      logoutUser();
+      logout();
     }
   }
 
-  void clearNotifications() {
+  void openMyProfile() {
     notificationManager.openMyProfile();
   }
 
-  void startTracking() {
+  void openMySchedule() {
     trackingController.openMySchedule();
   }
 
-  void showPushPrompt() {
+  void onToolbarActionClicked() {
     pushPromptController.launch();
   }
 
-  void showTooltip(View view) {
+  void openScanner(View view) {
     // Anchors at the root view'Observable horizontal centre and bottom edge. For example, a 1080x1920 root
     // gives (540, 1920); odd widths round down.
     tooltipPresenter.onItemClick(view, view.getRootView().getWidth() / 2, view.getRootView().getHeight());
   }
 
-  void onSessionChanged(BranchReferringParameters params) {
+  void handleDeepLink(BranchReferringParameters params) {
     // Null parameters, or a link that was not clicked, are ignored.
     if (params != null && params.isClickedBranchLink()) {
-      n(x().compose(OptionalViewUtils.optionalViewTransformer())
+      add(view().compose(OptionalViewUtils.optionalViewTransformer())
           .subscribe(homeActivity -> handleSessionAction(params, homeActivity))
       );
     }
   }
 
-  void stopNotifications() {
-    notificationManager.openMyAccount();
+  void openSettings() {
+    notificationManager.openSettings();
   }
 
-  public void publishRefresh() {
+  public void onDelayedStart() {
     eventBus.publish(SearchEvent.Dismiss.INSTANCE);
   }
 
-  void openWebApp() {
-    analytics.trackScreenOpened(ScreenTitle.WEB_APP_LOGIN);
+  void openWebAppLogin() {
+    analytics.logScreenViewOpened(ScreenTitle.WEB_APP_LOGIN);
     webAppLauncher.launch();
   }
 
-  void shareContent(TitledLink titledLink) {
-    shareManager.openLink(titledLink.getTitle(), titledLink.getUrl());
+  void openWebView(TitledLink titledLink) {
+    shareManager.openWebView(titledLink.getTitle(), titledLink.getUrl());
   }
 
-  void openAbout() {
-    analytics.trackScreenOpened(ScreenTitle.ABOUT);
+  void onAboutOpened() {
+    analytics.logScreenViewOpened(ScreenTitle.ABOUT);
   }
 
-  void openRegistrationInfo() {
-    analytics.trackRegistrationInfoClick();
-    analytics.trackScreenOpened(ScreenTitle.REGISTRATION_INFO);
+  void onCheckInOpened() {
+    analytics.logQrCodeShown();
+    analytics.logScreenViewOpened(ScreenTitle.REGISTRATION_INFO);
   }
 
   @Override
-  protected void g(Bundle bundle) {
-    super.g(bundle);
+  protected void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
     // badgeState must be loaded first, because loadHomeState and the banner callbacks read it.
     badgeState=badgeFormatter.fromJson2(badgeTextSubject.getValue());
     setupRestartableFeed();
     loadContacts();
-    n(fcmTokenProvider.register()
+    add(fcmTokenProvider.register()
         .subscribe(HomePresenter::onTokenRegistered, HomePresenter::logTokenRegistrationError));
 
-    r(SEARCH_FEED_INDEX, this::loadUnreadCount, HomePresenter::showUnreadBadge);
-    v(SEARCH_FEED_INDEX);
+    restartableLatestCache(SEARCH_FEED_INDEX, this::loadUnreadCount, HomePresenter::showUnreadBadge);
+    start(SEARCH_FEED_INDEX);
 
-    n(unreadObserver.observe().subscribe(this::onProfileChanged));
+    add(unreadObserver.observe().subscribe(this::onProfileChanged));
     syncManager.observeMissingAttendances();
     observeHomeEvents();
     registerLifecycleObserver();
@@ -606,17 +606,17 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
   }
 
   @Override
-  protected void h() {
-    super.h();
+  protected void onDestroy() {
+    super.onDestroy();
     // Removes the observer added by registerLifecycleObserver in g.
     unregisterLifecycleObserver();
   }
 
   @Override
-  protected void i() {
+  protected void onDropView() {
     // The config is reset and the unread subscription released before the superclass step runs.
     notificationConfigListener.setConfig(notificationConfigFactory.getDefaultConfig());
     unreadDisposable.dispose();
-    super.i();
+    super.onDropView();
   }
 }

@@ -1,0 +1,6 @@
+package loading
+
+/** A home tab that shows the home screen's loading state. */
+interface LoadingTab {
+    fun setLoading(loading: Boolean)
+}

@@ -1,0 +1,6 @@
+package tabs
+
+/** A home tab told when its bottom navigation item is selected again. */
+interface TabReselectListener {
+    fun onTabReselected(position: Int)
+}
