@@ -595,7 +595,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
     add(fcmTokenProvider.register()
         .subscribe(HomePresenter::onTokenRegistered, HomePresenter::logTokenRegistrationError));
 
-    restartableLatestCache(SEARCH_FEED_INDEX, this::loadUnreadCount, HomePresenter::showUnreadBadge);
+    restartableLatestCache(SEARCH_FEED_INDEX, this::loadUnreadCount, HomePresenter::showUnreadBadge, null);
     start(SEARCH_FEED_INDEX);
 
     add(unreadObserver.observe().subscribe(this::onProfileChanged));

@@ -1,12 +1,12 @@
-// Stand-in for the Nucleus MVP library (not served by Maven Central): an item or error of an
-// observable, paired with the view that it is delivered to.
-package nucleus5.presenter;
+// Stand-in for the Nucleus MVP library (not served by Maven Central): one value or error of an
+// observable, paired with the view it is delivered to.
+package nucleus5.presenter.delivery;
 
 import io.reactivex.Notification;
 import io.reactivex.functions.BiConsumer;
 
 public final class Delivery<View, T> {
-    final View view;
+    private final View view;
     private final Notification<T> notification;
 
     public Delivery(View view, Notification<T> notification) {
@@ -14,7 +14,7 @@ public final class Delivery<View, T> {
         this.notification = notification;
     }
 
-    /** Hands an item to onNext and an error to onError (when given), each with the view. */
+    /** Hands the value to onNext, or the error to onError when there is one. */
     public void split(BiConsumer<View, T> onNext, BiConsumer<View, Throwable> onError) throws Exception {
         if (notification.isOnNext()) {
             onNext.accept(view, notification.getValue());
