@@ -13,4 +13,9 @@ public final class Id {
     public static final int passwordRevealIconRoot = R.id.passwordRevealIconRoot;
     public static final int passwordRevealIcon = R.id.passwordRevealIcon;
     public static final int passwordRevealCheckBox = R.id.passwordRevealCheckBox;
+    // The image and text views of ConstraintImageBinding (the survey banner), under the names it uses.
+    public static final int N = R.id.N;
+    public static final int O = R.id.O;
+    public static final int P = R.id.P;
+    public static final int Q = R.id.Q;
 }

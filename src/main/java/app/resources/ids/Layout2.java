@@ -8,4 +8,6 @@ import com.cilabs.conf.ces.R;
 public final class Layout2 {
     public static final int view_label = R.layout.view_label;
     public static final int view_password_reveal_text = R.layout.view_password_reveal_text;
+    // ConstraintImageBinding's layout (the survey banner), under the name it uses.
+    public static final int v = R.layout.v;
 }
