@@ -38,7 +38,7 @@ class ActivityProfileNavigator(
     override fun openAttendeeDetails(attendeeId: String?, showcaseMode: Boolean) {
         // An id matching the signed-in profile opens the ME screen instead, so showcaseMode is
         // ignored for it.
-        if (userProviderContract.first.id == attendeeId) {
+        if (userProviderContract.getFirst().id == attendeeId) {
             openMyProfile()
         } else {
             activity.startActivity(

@@ -1,6 +1,6 @@
 package app.update2
 
-import app.update.AppUpdateStatus
+import app.update.AppUpdateStatusProvider.AppUpdateStatus
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import io.reactivex.Maybe
 

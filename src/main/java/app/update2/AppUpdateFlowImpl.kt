@@ -8,7 +8,7 @@ import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.AppUpdateType
-import app.update.AppUpdateStatus
+import app.update.AppUpdateStatusProvider.AppUpdateStatus
 import io.reactivex.Maybe
 import io.reactivex.MaybeEmitter
 
@@ -82,7 +82,7 @@ class AppUpdateFlowImpl(
     }
 
     override fun dispose() {
-        appUpdateManager.a()
+        appUpdateManager.completeUpdate()
     }
 
     companion object {

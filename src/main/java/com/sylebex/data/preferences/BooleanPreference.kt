@@ -9,7 +9,7 @@ class BooleanPreference(rxPreferenceDelegate: RxPreferenceDelegate, key: String)
      */
     private val preference = rxPreferenceDelegate.getBoolean(key, false)
 
-    override fun getValueObservable() = preference.asObservable()
+    override val valueObservable get() = preference.asObservable()
 
     override var value: Boolean
         get() = preference.get()

@@ -12,7 +12,7 @@ class StringPreference(
      */
     private val preference = rxPreferenceDelegate.getString(key)
 
-    override fun getValueObservable() = preference.asObservable()
+    override val valueObservable get() = preference.asObservable()
 
     override var value: String
         get() = preference.get()

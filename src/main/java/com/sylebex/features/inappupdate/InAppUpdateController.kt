@@ -40,12 +40,12 @@ class InAppUpdateController(
                 .subscribe({
                     // Needed for the smart cast to reach updateInfo, even though the filter
                     // already keeps only Available statuses.
-                    if (it is AppUpdateStatus.Available) {
+                    if (it is AppUpdateStatus.UpdateAvailable) {
                         // The update flow's subscription goes into the same container, so it is
                         // disposed with the status subscription on destroy.
                         createDisposables.add(
                             inAppUpdateStrategy
-                                .startUpdate(it.updateInfo)
+                                .startUpdate(it.appUpdateInfo)
                                 .subscribe(::onUpdateFinished, ::logUpdateError)
                         )
                     }
@@ -89,7 +89,7 @@ class InAppUpdateController(
 
     private fun handleUpdateStatus(it: AppUpdateStatus) {
         when (it) {
-            is AppUpdateStatus.InProgress -> inAppUpdateStrategy
+            is AppUpdateStatus.UpdateInProgress -> inAppUpdateStrategy
             is AppUpdateStatus.UpdateFinishedRequireRestart -> onUpdateFinished(it)
             else -> return
         }
@@ -109,7 +109,7 @@ class InAppUpdateController(
          * Only these two statuses are acted on when the app returns to the foreground.
          */
         private fun isUpdateInProgressOrDone(appUpdateStatus: AppUpdateStatus) =
-            appUpdateStatus is AppUpdateStatus.InProgress
+            appUpdateStatus is AppUpdateStatus.UpdateInProgress
                     || appUpdateStatus is AppUpdateStatus.UpdateFinishedRequireRestart
 
         private fun logStatusError(it: Throwable) {
@@ -117,6 +117,6 @@ class InAppUpdateController(
         }
 
         private fun isUpdateAvailable(appUpdateStatus: AppUpdateStatus) =
-            appUpdateStatus is AppUpdateStatus.Available
+            appUpdateStatus is AppUpdateStatus.UpdateAvailable
     }
 }

@@ -569,7 +569,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
 
   void openWebAppLogin() {
     analytics.logScreenViewOpened(ScreenTitle.WEB_APP_LOGIN);
-    webAppLauncher.launch();
+    webAppLauncher.openWebApp();
   }
 
   void openWebView(TitledLink titledLink) {
