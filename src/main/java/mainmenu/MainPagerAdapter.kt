@@ -2,17 +2,17 @@ package mainmenu
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.chat.screen.ExploreFragment
+//LEFT-OUT: import app.chat.screen.ExploreFragment
 import app.chat.screen.ExploreView
-import app.connections4.ConnectionsFragment
-import quavino.QuaviNoFragment
+//LEFT-OUT: import app.connections4.ConnectionsFragment
+//LEFT-OUT: import quavino.QuaviNoFragment
 import app.context3.ContextSelection
-import app.di.subcomponents.ScheduleFragment
-import app.ui.base.BaseComposeFragment
-import app.ui.base.BaseFragment2
-import app.ui.base.BaseViewFragment
+//LEFT-OUT: import app.di.subcomponents.ScheduleFragment
+//LEFT-OUT: import app.ui.base.BaseComposeFragment
+//LEFT-OUT: import app.ui.base.BaseFragment2
+//LEFT-OUT: import app.ui.base.BaseViewFragment
 import app.ui.pager.BaseFragmentPagerAdapter
-import chat.channels.ChannelListFragment
+//LEFT-OUT: import chat.channels.ChannelListFragment
 import com.sylebex.utils.SnackbarUtils
 
 class MainPagerAdapter(
@@ -35,13 +35,15 @@ class MainPagerAdapter(
      */
     override fun createFragment(i: Int): Fragment =
         when (menuItems[i]) {
-            MainMenuItem.HOME -> QuaviNoFragment.newInstance(ContextSelection.HomeContext)
-            MainMenuItem.CHAT -> ChannelListFragment.newInstance()
-            MainMenuItem.SCHEDULE -> ScheduleFragment.newInstance()
-            MainMenuItem.CONNECTIONS -> ConnectionsFragment.newInstance()
-            MainMenuItem.EXPLORE -> ExploreFragment.create()
+//LEFT-OUT:             MainMenuItem.HOME -> QuaviNoFragment.newInstance(ContextSelection.HomeContext)
+//LEFT-OUT:             MainMenuItem.CHAT -> ChannelListFragment.newInstance()
+//LEFT-OUT:             MainMenuItem.SCHEDULE -> ScheduleFragment.newInstance()
+//LEFT-OUT:             MainMenuItem.CONNECTIONS -> ConnectionsFragment.newInstance()
+//LEFT-OUT:             MainMenuItem.EXPLORE -> ExploreFragment.create()
             // The QR_CODE page reuses the explore screen.
-            MainMenuItem.QR_CODE -> ExploreFragment.create()
+//LEFT-OUT:             MainMenuItem.QR_CODE -> ExploreFragment.create()
+            // A page whose fragment is not in the build yet (its branch is marked LEFT-OUT) stays empty.
+            else -> Fragment()
         }
 
     fun getExploreView(currentItem: MainMenuItem): ExploreView? {
@@ -73,9 +75,9 @@ class MainPagerAdapter(
             createFragment(getItemPosition(currentItem))
         // Fragments of any other type get no message.
         when (fragment) {
-            is BaseFragment2<*> -> fragment.showMessage(message, state, action, length)
-            is BaseViewFragment -> fragment.showSnackbar(message, state, action, length)
-            is BaseComposeFragment -> fragment.showSnackbar(message, state,action,length)
+//LEFT-OUT:             is BaseFragment2<*> -> fragment.showMessage(message, state, action, length)
+//LEFT-OUT:             is BaseViewFragment -> fragment.showSnackbar(message, state, action, length)
+//LEFT-OUT:             is BaseComposeFragment -> fragment.showSnackbar(message, state,action,length)
         }
     }
 }

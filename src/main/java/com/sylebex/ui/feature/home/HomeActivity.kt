@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseSetupActivity
 import com.cilabs.conf.ces.R
 import com.sylebex.data.rx.subject.action.Type
-import com.sylebex.ui.feature.about.AboutActivity
-import com.sylebex.ui.feature.checkin.CheckInActivity
-import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
-import com.sylebex.ui.feature.connections.ConnectionsActivity
-import com.sylebex.ui.feature.contacts.ContactsActivity
-import com.sylebex.ui.feature.offerings.OfferingsActivity
-import com.sylebex.ui.feature.webview.WebViewActivity
+//LEFT-OUT: import com.sylebex.ui.feature.about.AboutActivity
+//LEFT-OUT: import com.sylebex.ui.feature.checkin.CheckInActivity
+//LEFT-OUT: import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
+//LEFT-OUT: import com.sylebex.ui.feature.connections.ConnectionsActivity
+//LEFT-OUT: import com.sylebex.ui.feature.contacts.ContactsActivity
+//LEFT-OUT: import com.sylebex.ui.feature.offerings.OfferingsActivity
+//LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
 import com.sylebex.utils.SnackbarUtils
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding2.view.RxView
@@ -364,7 +364,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
         // The banner is hidden even when there is no URL to open.
         surveyBanner.visibility = View.GONE
         url?.let {
-            startActivity(WebViewActivity.createIntent(this, url = it))
+//LEFT-OUT:             startActivity(WebViewActivity.createIntent(this, url = it))
         }
     }
 
@@ -601,12 +601,12 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
 
     private fun openAbout() {
         presenter.onAboutOpened()
-        startActivity(AboutActivity.createIntent(this))
+//LEFT-OUT:         startActivity(AboutActivity.createIntent(this))
     }
 
     private fun openCheckIn() {
         presenter.onCheckInOpened()
-        startActivity(CheckInActivity.createIntent(this))
+//LEFT-OUT:         startActivity(CheckInActivity.createIntent(this))
     }
 
     private fun handleDrawerItem(key: String?) {
@@ -625,23 +625,23 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
             MenuDestination.ABOUT -> openAbout()
             MenuDestination.PERKS -> {
                 presenter.onPerksOpened()
-                startActivity(OfferingsActivity.createIntent(this, OfferingType.PERKS))
+//LEFT-OUT:                 startActivity(OfferingsActivity.createIntent(this, OfferingType.PERKS))
             }
             MenuDestination.JOBS -> {
                 presenter.onJobsOpened()
-                startActivity(OfferingsActivity.createIntent(this, OfferingType.JOBS))
+//LEFT-OUT:                 startActivity(OfferingsActivity.createIntent(this, OfferingType.JOBS))
             }
             MenuDestination.CONNECTIONS -> {
                 presenter.onConnectionsOpened()
-                startActivity(ConnectionsActivity.createIntent(this, NavigationTarget.IdleTarget))
+//LEFT-OUT:                 startActivity(ConnectionsActivity.createIntent(this, NavigationTarget.IdleTarget))
             }
             MenuDestination.CONTACTS -> {
                 presenter.onContactsOpened()
-                startActivity(ContactsActivity.createIntent(this))
+//LEFT-OUT:                 startActivity(ContactsActivity.createIntent(this))
             }
             MenuDestination.INFO -> {
                 presenter.onInfoOpened()
-                startActivity(ConferenceInfoActivity.createIntent(this))
+//LEFT-OUT:                 startActivity(ConferenceInfoActivity.createIntent(this))
             }
             MenuDestination.DEBUG -> {
                 presenter.openDebugMenu()
