@@ -11,8 +11,8 @@ import app.ui.base.ActivityHost
 //LEFT-OUT: import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
-//LEFT-OUT: import com.sylebex.ui.feature.home.HomeActivity
-//LEFT-OUT: import com.sylebex.ui.feature.home.HomePresenter
+import com.sylebex.ui.feature.home.HomeActivity
+import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
 //LEFT-OUT: import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
@@ -48,7 +48,7 @@ interface ActivityComponent {
      */
 //LEFT-OUT:     fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity)
 
-//LEFT-OUT:     fun injectHomeActivity(activity: HomeActivity)
+    fun injectHomeActivity(activity: HomeActivity)
 
     /**
      * Injects into a ProfilePresenter instance, not a view.
@@ -76,7 +76,7 @@ interface ActivityComponent {
      */
 //LEFT-OUT:     fun injectScheduleView(presenter: FullSchedulePresenter)
 //LEFT-OUT:     fun injectAddToMyScheduleView(view: RecommendedScheduleScreen)
-//LEFT-OUT:     fun injectHomeFragment(presenter: HomePresenter)
+    fun injectHomeFragment(presenter: HomePresenter)
 
 //LEFT-OUT:     fun injectCalendarEventActivity(activity: CalendarEventActivity)
 

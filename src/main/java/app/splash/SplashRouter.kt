@@ -3,6 +3,7 @@ package app.splash
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import com.sylebex.ui.feature.home.HomeActivity
 import mainmenu.MainMenuItem
 
 /**
@@ -11,12 +12,11 @@ import mainmenu.MainMenuItem
  */
 class SplashRouter(private val activity: Activity) {
 
-    /** Login and Home are named by class until they compile (then: LoginActivity.createIntent(activity)). */
+    /** Login is named by class until it compiles (then: LoginActivity.createIntent(activity)). */
     fun openLogin() = activity.startActivity(Intent().setClassName(activity, LOGIN))
 
-    /** Then: HomeActivity.createIntentWithStartingScreen(activity, item). */
     fun openMainMenu(item: MainMenuItem) =
-        activity.startActivity(Intent().setClassName(activity, HOME).putExtra(EXTRA_STARTING_SCREEN, item.name))
+        activity.startActivity(HomeActivity.createIntentWithStartingScreen(activity, item))
 
     fun navigateTo(item: MainMenuItem) = openMainMenu(item)
 
@@ -30,7 +30,5 @@ class SplashRouter(private val activity: Activity) {
 
     private companion object {
         const val LOGIN = "com.sylebex.ui.feature.login.LoginActivity"
-        const val HOME = "com.sylebex.ui.feature.home.HomeActivity"
-        const val EXTRA_STARTING_SCREEN = "starting_screen"
     }
 }

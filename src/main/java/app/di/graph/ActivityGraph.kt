@@ -15,8 +15,8 @@ import nucleus5.presenter.Presenter
 //LEFT-OUT: import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
-//LEFT-OUT: import com.sylebex.ui.feature.home.HomeActivity
-//LEFT-OUT: import com.sylebex.ui.feature.home.HomePresenter
+import com.sylebex.ui.feature.home.HomeActivity
+import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
 //LEFT-OUT: import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
@@ -62,7 +62,7 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
     }
 
 //LEFT-OUT:     override fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectHomeActivity(activity: HomeActivity) = injectBase(activity)
+    override fun injectHomeActivity(activity: HomeActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectProfileView(view: ProfilePresenter) {}
 //LEFT-OUT:     override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectBase(activity)
@@ -72,7 +72,7 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
 //LEFT-OUT:     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectScheduleView(presenter: FullSchedulePresenter) {}
 //LEFT-OUT:     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) {}
-//LEFT-OUT:     override fun injectHomeFragment(presenter: HomePresenter) {}
+    override fun injectHomeFragment(presenter: HomePresenter) {}
 //LEFT-OUT:     override fun injectCalendarEventActivity(activity: CalendarEventActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectSearchView(view: GlobalSearchPresenter) {}
 //LEFT-OUT:     override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)

@@ -21,7 +21,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.application.CilabsApplication
 import com.sylebex.data.rx.observable.ObservableAllActions
 import com.sylebex.data.rx.subject.action.Type
-//LEFT-OUT: import com.sylebex.ui.feature.home.HomeActivity
+import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.utils.SnackbarUtils
 import com.sylebex.view.ConnectivityIndicator
 import java.net.UnknownHostException
@@ -176,8 +176,7 @@ abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity<nucleus5.pr
 
     override fun onDestroy() {
         // Only HomeActivity stops the controller on destroy; other activities leave it running.
-//LEFT-OUT:         if (this is HomeActivity) {
-        if (javaClass.name == "com.sylebex.ui.feature.home.HomeActivity") {
+        if (this is HomeActivity) {
             networkStateController.unregister()
         }
         super.onDestroy()
