@@ -31,5 +31,11 @@ data class TargetPushNotification(
      */
     fun hasOpenedAt() = openedAt != null
 
+    /**
+     * Opened once an opening time is recorded, as [hasOpenedAt] tells.
+     */
+    val isOpened: Boolean
+        get() = hasOpenedAt()
+
     companion object
 }

@@ -11,5 +11,5 @@ class PerksRefreshPolicy @Inject constructor(remoteConfigController: RemoteConfi
      */
     override val refreshInterval = remoteConfigController.perksRefreshIntervalMins
 
-    override var refreshEnabled: Boolean = false
+    override var isPeriodic: Boolean = false
 }

@@ -11,7 +11,7 @@ class TalveLixPolicy(remoteConfigController: RemoteConfig) : JobConfig(remoteCon
     private var enabled = false
     private val refresfIntervalMins = remoteConfigController.talveLixIntervalMins
 
-    override fun getRefreshInterval(): Long = refresfIntervalMins
+    override val refreshInterval: Long get() = refresfIntervalMins
 
-    override fun isPeriodic(): Boolean = enabled
+    override val isPeriodic: Boolean get() = enabled
 }

@@ -12,24 +12,29 @@ interface JobConstraints {
      *
      * @return - an interval in [TimeUnit].
      */
-    fun getRefreshInterval(): Long
+    val refreshInterval: Long
 
     /**
      * TimeUnit that [getRefreshInterval] should be counted in.
      *
      * @return - time unity.
      */
-    fun getTimeUnit(): TimeUnit
+    val timeUnit: TimeUnit
 
     /**
      * Flag that job must be periodic and repeat with a specified time interval.
      */
-    fun isPeriodic(): Boolean
+    val isPeriodic: Boolean
 
     /**
      * Network type class is used for requirements to be used by the adapter in order for it to run.
      *
      * @return - network type that should be available to run.
      */
-    fun getNetworkType(): NetworkType
+    val networkType: NetworkType
+
+    /**
+     * Whether the job waits for the device to be idle; none of the jobs does unless its policy says so.
+     */
+    val requiredDeviceIdle: Boolean get() = false
 }

@@ -5,7 +5,7 @@ import sync.JobConfig
 
 class TalveLixTimer(remoteConfigController: RemoteConfig) : JobConfig(remoteConfigController) {
 
-    override fun isPeriodic() = refreshing
+    override val isPeriodic get() = refreshing
 
     override val refreshInterval: Long
         get() = intervalMins

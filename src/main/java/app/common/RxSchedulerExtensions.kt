@@ -19,7 +19,7 @@ fun Completable.applyIoSchedulersCompletable(): Completable =
  *
  * @return the result of the execution on io scheduler and also observes on io
  */
-fun <T> Flowable<T>.applyIoSchedulersMaybe(): Flowable<T> =
+fun <T> Flowable<T>.applyIoSchedulersFlowable(): Flowable<T> =
     this.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
 /**
  * Extension function that subscribes on io and observes on io

@@ -11,7 +11,7 @@ class RemoteConfigTimeoutPolicy(remoteConfigController: RemoteConfig) : JobConfi
     override val refreshInterval: Long
         get() = timeout
 
-    override fun isPeriodic(): Boolean = enabled
+    override val isPeriodic: Boolean get() = enabled
 
     private val timeout: Long = 15L
     private var enabled = false

@@ -5,9 +5,9 @@ import com.sylebex.domain.background.job.BackgroundJob
 interface JobScheduler {
 
     /**
-     * Takes several job classes at once and cancels each listed type.
+     * Takes several job classes at once and starts each listed type.
      */
-    fun cancelByType(vararg type: Class<out BackgroundJob>)
+    fun startJobs(vararg jobClasses: Class<out BackgroundJob>)
 
     fun cancelAll()
 }

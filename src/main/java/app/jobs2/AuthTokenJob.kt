@@ -10,17 +10,16 @@ class AuthTokenJob(
     private val authTokenProviderContract: StringStorage
 ) : JobKeyProvider() {
 
-    override fun getJobKey(): JobKey {
-        return JobKey.ReportJobKey
-    }
+    override val jobKey: JobKey
+        get() = JobKey.ReportJobKey
 
     /**
-     * Cancels jobs of this job's own key class once a non-blank auth token is stored. A blank or
-     * whitespace-only token leaves them scheduled.
+     * Starts the job of this key's class once a non-blank auth token is stored. A blank or
+     * whitespace-only token leaves it unstarted.
      */
     override fun execute() {
         if (!authTokenProviderContract.get().isBlank()) {
-            jobExecutor.cancelByType(getJobKey().getJobClass())
+            jobExecutor.startJobs(jobKey.jobClass)
         }
     }
 

@@ -5,7 +5,7 @@ import app.jobs.JobScheduler
 import app.storage.StringStorage
 
 /**
- * Subclasses supply only jobKey; the token check and the cancel are shared here.
+ * Subclasses supply only jobKey; the token check and the start are shared here.
  */
 abstract class AuthenticatedJob(
     private val jobExecutor: JobScheduler,
@@ -14,10 +14,10 @@ abstract class AuthenticatedJob(
 
     // Only runs when an auth token is present
     override fun execute() {
-        // A null or blank token skips the cancel. Otherwise every job of jobKey.jobClass is
-        // cancelled.
+        // A null or blank token skips the start. Otherwise the job of jobKey.jobClass is
+        // started.
         authTokenProviderContract.get().takeIf { it.isNullOrBlank().not() }?.run {
-            jobExecutor.cancelByType(jobKey.jobClass)
+            jobExecutor.startJobs(jobKey.jobClass)
         }
     }
 }

@@ -14,7 +14,7 @@ class DiscoverRefreshJob(
 ) {
 
     /**
-     * The key wraps RefreshDiscoverJob. Its jobClass is what the parent passes to cancelByType.
+     * The key wraps RefreshDiscoverJob. Its jobClass is what the parent passes to startJobs.
      */
     override val jobKey: JobKey
         get() = JobKey.PeriodicalAuthKey(RefreshDiscoverJob::class.java)

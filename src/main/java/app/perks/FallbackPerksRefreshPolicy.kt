@@ -12,9 +12,8 @@ class FallbackPerksRefreshPolicy(
      */
     private val refreshIntervalMins = remoteConfigController.perksRefreshIntervalMins
 
-    override fun getRefreshInterval() = refreshIntervalMins
+    override val refreshInterval get() = refreshIntervalMins
 
-    override fun isPeriodic(): Boolean {
-        return false
-    }
+    override val isPeriodic: Boolean
+        get() = false
 }

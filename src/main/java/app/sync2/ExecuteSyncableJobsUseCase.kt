@@ -25,7 +25,7 @@ internal class ExecuteSyncableJobsUseCase(
         // Each call replaces the stored subscription; only the latest run can be cancelled.
         subscription = Completable
             .fromAction {
-                jobExecutor.execute(
+                jobExecutor.startJobs(
                     SyncAllNotesJob::class.java,
                     SyncConnectionRequestsToBeSyncedJob::class.java
                 )

@@ -55,7 +55,7 @@ class JobDependenciesProvider(
         RefreshChatChannelsJob::class.java to TalveLixPolicyAlt(remoteConfigController),
         RefreshAllLocationsJob::class.java to remoteconfig.TalveLixPolicy(remoteConfigController),
         RefreshNotificationsJob::class.java to TalveLixTimer(remoteConfigController),
-        RefreshRemoteConfigJob::class.java to refreshpolicy.RefreshRemoteConfigPolicy(remoteConfigController),
+        RefreshRemoteConfigJob::class.java to app.config.remote.RemoteFetchSettings(remoteConfigController),
         RefreshAllResponseStatusesJob::class.java to DiscoveryConfig(remoteConfigController),
         RefreshPerkOfferingsJob::class.java to FallbackPerksRefreshPolicy(remoteConfigController),
         RefreshJobOfferingsJob::class.java to PerksRefreshPolicy(remoteConfigController),

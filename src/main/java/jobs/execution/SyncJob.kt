@@ -6,8 +6,8 @@ import app.remoteconfig2.RefreshRemoteConfigJob
 
 class SyncJob(jobExecutor: JobScheduler) : ExecutableJob(jobExecutor) {
     /**
-     * A new key on every read; cancelling targets RefreshRemoteConfigJob, not SyncJob.
+     * A new key on every read; starting targets RefreshRemoteConfigJob, not SyncJob.
      */
     override val jobKey: JobKey
-        get() = JobKey.PeriodicalNonAuthKey(RefreshRemoteConfigJob::class.java)
+        get() = JobKey.PeriodicalNonAuth(RefreshRemoteConfigJob::class.java)
 }

@@ -10,15 +10,15 @@ class AuthTokenJob(
     private val authTokenProviderContract: StringStorage
 ) : JobKeyProvider() {
 
-    override fun getJobKey(): JobKey = JobKey.SyncJobKey
+    override val jobKey: JobKey get() = JobKey.SyncJobKey
 
     /**
-     * With a blank token nothing happens. Only a non-blank token cancels jobs of the sync key's
+     * With a blank token nothing happens. Only a non-blank token starts the job of the sync key's
      * class.
      */
     override fun execute() {
         if (authTokenProviderContract.get().isBlank()) return
 
-        jobExecutor.cancelByType(getJobKey().jobClass)
+        jobExecutor.startJobs(jobKey.jobClass)
     }
 }

@@ -19,8 +19,8 @@ interface ChatChannelStore : SessionRefresher {
 
     fun saveActive(targetPushNotification: TargetPushNotification)
     fun getActive(id: String): TargetPushNotification?
-    fun getAllActive(): Collection<TargetPushNotification>
-    fun getCountActive(): Int
+    val allActive: Collection<TargetPushNotification>
+    val countActive: Int
     fun removeActive(ids: List<String>)
     fun clearActive()
 

@@ -13,11 +13,10 @@ class RemoteFetchSettings(remoteConfigController: RemoteConfig) :
   override var isPeriodic: Boolean = false
 
   companion object {
-    /** Refresh interval returned by [getRefreshInterval]. */
+    /** Refresh interval returned by [refreshInterval]. */
     private const val FETCH_INTERVAL = 15L
   }
 
-  override fun getRefreshInterval(): Long {
-    return FETCH_INTERVAL
-  }
+  override val refreshInterval: Long
+    get() = FETCH_INTERVAL
 }

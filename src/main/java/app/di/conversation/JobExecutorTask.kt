@@ -7,12 +7,12 @@ import app.jobs.JobScheduler
 class JobExecutorTask(private val jobExecutor: JobScheduler) : JobKeyProvider() {
 
     /**
-     * Always the cleanup key, so execute() cancels by the cleanup job's class.
+     * Always the cleanup key, so execute() starts the cleanup job's class.
      */
     override val jobKey: JobKey
         get() = JobKey.CleanupJobKey
 
     override fun execute() {
-        jobExecutor.cancelByType(jobKey.jobClass)
+        jobExecutor.startJobs(jobKey.jobClass)
     }
 }

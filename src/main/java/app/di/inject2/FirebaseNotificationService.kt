@@ -19,7 +19,7 @@ import com.sylebex.data.session.SessionDisposable
 import com.sylebex.features.chat.notification.RemovableNotificationService
 import io.reactivex.Completable
 import notification.TargetPushNotification
-import notification.provider.TargetNotificationProvider
+import app.chat.channel.ChatChannelStore as TargetNotificationProvider
 import timber.log.Timber
 
 /**

@@ -1,6 +1,6 @@
 package app.di.workers;
 
-import app.precondition.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.sylebex.domain.background.job.BackgroundJob;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * This class shares its simple name with app.job.factory.JobFactory, so that type is always
  * written fully qualified.
  */
-public final class JobFactory implements internal.Factory<app.job.factory.JobFactory> {
+public final class JobFactory implements dagger.internal.Factory<app.job.factory.JobFactory> {
   private final WorkerFactoryModule module;
 
   private final Provider<Map<Class<? extends BackgroundJob>, Provider<BackgroundJob>>> jobFactories;

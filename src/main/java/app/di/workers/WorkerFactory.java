@@ -1,6 +1,6 @@
 package app.di.workers;
 
-import app.precondition.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -10,11 +10,10 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import work.AppWorkerFactory;
 
 import work.RxWorkerCreator;
 
-public final class WorkerFactory implements internal.Factory<AppWorkerFactory> {
+public final class WorkerFactory implements dagger.internal.Factory<androidx.work.WorkerFactory> {
   private final WorkerFactoryModule module;
 
   /**
@@ -33,7 +32,7 @@ public final class WorkerFactory implements internal.Factory<AppWorkerFactory> {
   }
 
   @Override
-  public AppWorkerFactory get() {
+  public androidx.work.WorkerFactory get() {
     // The module is held directly, while the worker map and context are resolved on every get.
     return newInstance(module, workerFactories.get(), context.get());
   }
@@ -44,7 +43,7 @@ public final class WorkerFactory implements internal.Factory<AppWorkerFactory> {
     return new WorkerFactory(module, workerFactories, context);
   }
 
-  public static AppWorkerFactory newInstance(WorkerFactoryModule instance,
+  public static androidx.work.WorkerFactory newInstance(WorkerFactoryModule instance,
       Map<Class<? extends ListenableWorker>, Provider<RxWorkerCreator>> workerFactories,
       Context context) {
     // The module builds the factory, and its result passes through checkNotNull before being

@@ -12,5 +12,6 @@ public final class Color2 {
     public static final int failureBackground = R.color.failure;
     public static final int textColor = R.color.white;
     public static final int primary = R.color.primary;
+    public static final int secondary = R.color.secondary;
     public static final int label_background = R.color.label_background;
 }

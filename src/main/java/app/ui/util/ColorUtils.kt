@@ -23,7 +23,7 @@ class ColorUtils {
             )
         }
 
-        fun getPrimaryColor(context: Context) = ContextCompat.getColor(context, Color2.h)
-        fun getSecondaryColor(context: Context) = ContextCompat.getColor(context, Color2.i)
+        fun getPrimaryColor(context: Context) = ContextCompat.getColor(context, Color2.primary)
+        fun getSecondaryColor(context: Context) = ContextCompat.getColor(context, Color2.secondary)
     }
 }

@@ -14,7 +14,7 @@ import io.realm.RealmConfiguration
  * Every create call returns a new instance, so a caller that needs one shared source has to cache
  * it.
  */
-class NotificationDataSourceFactory(
+internal class NotificationDataSourceFactory(
         private val notificationApi: NotificationApi,
         private val realmConfiguration: RealmConfiguration
 ) : DataSourceFactory3<NotificationNetworkDataSource, NotificationDiskDataSource, NotificationMemoryDataSource>() {

@@ -16,7 +16,7 @@ import notification2.OpenNotificationPut
 import timber.log.Timber
 import java.util.Date
 
-class NotificationDataSourceProvider(dataSourceFactory: DataSourceFactory3<NotificationNetworkDataSource, NotificationDiskDataSource, NotificationMemoryDataSource>) : ChatChannelStore {
+internal class NotificationDataSourceProvider(dataSourceFactory: DataSourceFactory3<NotificationNetworkDataSource, NotificationDiskDataSource, NotificationMemoryDataSource>) : ChatChannelStore {
 
     /**
      * Each source is created on first use and then reused for the life of this provider.
@@ -49,11 +49,11 @@ class NotificationDataSourceProvider(dataSourceFactory: DataSourceFactory3<Notif
 
     override fun getAll(): Observable<out List<TargetPushNotification>> = diskDataSource.getAll()
 
-    override fun getAllActive(): Collection<TargetPushNotification> = memoryDataSource.getAll()
+    override val allActive: Collection<TargetPushNotification> get() = memoryDataSource.getAll()
 
     fun getAllUnsynced(): Observable<List<TargetPushNotification>> = diskDataSource.getAllUnsynced()
 
-    override fun getCountActive(): Int = memoryDataSource.getCount()
+    override val countActive: Int get() = memoryDataSource.getCount()
 
     override fun getUnreadCount(): Observable<Int> = diskDataSource.getUnreadCount()
 
@@ -68,8 +68,8 @@ class NotificationDataSourceProvider(dataSourceFactory: DataSourceFactory3<Notif
                         if (it.isEmpty()) Completable.complete()
                         else Observable.fromIterable(it)
                                 .flatMapCompletable { notification ->
-                                    setOpen(OpenNotificationPut(notification.openedAt ?: Date(), listOf(notification.getId())))
-                                            .doOnComplete { setOpenLocal(notification.getId()) }
+                                    setOpen(OpenNotificationPut(notification.openedAt ?: Date(), listOf(notification.id)))
+                                            .doOnComplete { setOpenLocal(notification.id) }
                                 }
                     }.andThen(fetch())
 
@@ -78,7 +78,7 @@ class NotificationDataSourceProvider(dataSourceFactory: DataSourceFactory3<Notif
     }
 
     override fun saveActive(notification: TargetPushNotification) {
-        memoryDataSource.put(notification.getId(), notification)
+        memoryDataSource.put(notification.id, notification)
         // Only notifications with no channelId go to disk. Those with a channel stay in memory
         // only.
         if (notification.channelId == null) diskDataSource.save(listOf(notification))
@@ -127,9 +127,9 @@ class NotificationDataSourceProvider(dataSourceFactory: DataSourceFactory3<Notif
                 // Relies on isOpened implying openedAt is set, otherwise this throws. Unopened
                 // ones use the current time.
                 val openedAt = if (targetPushNotification.isOpened) targetPushNotification.openedAt!! else Date()
-                setOpen(OpenNotificationPut(openedAt, listOf(targetPushNotification.getId())))
+                setOpen(OpenNotificationPut(openedAt, listOf(targetPushNotification.id)))
                         .compose(completeOnError { result ->
-                            diskDataSource.setOpen(targetPushNotification.getId(), result == ApiCallResult.SUCCESS, openedAt)
+                            diskDataSource.setOpen(targetPushNotification.id, result == ApiCallResult.SUCCESS, openedAt)
                         })
             }
 }

@@ -4,7 +4,7 @@ import com.sylebex.data.extension.firstRealmObject
 import com.sylebex.data.notification.mapper.mapToDataModel
 import com.sylebex.data.notification.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
-import com.sylebex.data.realm.oneOf
+import io.realm.kotlin.oneOf
 import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -25,14 +25,14 @@ internal class NotificationRealmDataSource(
     override fun get(id: String): Observable<Optional<TargetPushNotification>> {
         return rxRealm.observeMainThread {
             it.where(PushNotification::class.java)
-                .t("_id", id)
-                .y()
-                .asFlowable()
+                .equalTo("_id", id)
+                .findFirstAsync()
+                .asFlowable<PushNotification>()
                 .toObservable()
-                .filter { t -> t.v7() }
-                .x(it.firstRealmObject())
+                .filter { t -> t.isLoaded }
+                .compose(it.firstRealmObject())
                 .map { optionalNotification ->
-                    optionalNotification.map { notification -> notification?.mapToUiModel() }
+                    optionalNotification.mapOptionalTo { notification -> notification?.mapToUiModel() }
                 }
         }
     }
@@ -62,14 +62,14 @@ internal class NotificationRealmDataSource(
     override fun getAllUnsynced(): Observable<List<TargetPushNotification>> {
         return rxRealm.observeMainThread {
            it.where(PushNotification::class.java)
-               .p("isSynced", false)
+               .equalTo("isSynced", false)
                .isNotNull("openedAt")
                .findAllAsync()
                .asFlowable()
                .toObservable()
                .filter { t -> t.isLoaded }
                .filter { t -> t.isValid }
-               .g1(1L)
+               .take(1L)
                .map { results -> it.copyFromRealm(results).map { notification -> notification.mapToUiModel() } }
         }
     }
@@ -97,11 +97,11 @@ internal class NotificationRealmDataSource(
      */
     override fun save(targetPushNotifications: List<TargetPushNotification>) {
         Realm.getInstance(realmConfiguration).use {
-            app.screens.inject.R0 { realm ->
+            it.executeTransaction { realm ->
                 targetPushNotifications.forEach { targetPushNotification ->
                     targetPushNotification.isSynced =
                         get(targetPushNotification.id, realm)?.isOpened ?: false
-                    realm.m1(targetPushNotification.mapToDataModel())
+                    realm.insertOrUpdate(targetPushNotification.mapToDataModel())
                 }
             }
         }
@@ -112,7 +112,7 @@ internal class NotificationRealmDataSource(
      */
     override fun setOpen(id: String, isOpen: Boolean, date: Date?) {
         Realm.getInstance(realmConfiguration).use {
-            app.screens.inject.Q0 { realm ->
+            it.executeTransaction { realm ->
                 get(id, realm)?.let { notification ->
                     date?.let { nonNullDate ->
                         notification.openedAt = nonNullDate
@@ -133,7 +133,7 @@ internal class NotificationRealmDataSource(
         openedAt: Date
     ) {
         Realm.getInstance(realmConfiguration).use {
-            app.screens.inject.Q0 { realm ->
+            it.executeTransaction { realm ->
                 ids.getBatch(realm).forEach { notification->
                     notification.openedAt = openedAt
                     notification.isOpened = isOpen
@@ -147,8 +147,8 @@ internal class NotificationRealmDataSource(
      */
     private fun get(id: String, realm: Realm): PushNotification? {
         return realm.where(PushNotification::class.java)
-                .t("_id", id)
-                .x()
+                .equalTo("_id", id)
+                .findFirst()
     }
 
     private fun List<String>.getBatch(realm: Realm): List<PushNotification> =

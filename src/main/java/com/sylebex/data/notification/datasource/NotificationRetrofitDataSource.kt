@@ -18,7 +18,7 @@ internal class NotificationRetrofitDataSource(
      */
     override fun getAll(): Single<List<TargetPushNotification>> {
         return notificationApi.getAll().map {
-            it.data.map { notification -> notification.mapToUiModel() }
+            it.data.orEmpty().map { notification -> notification.mapToUiModel() }
         }.subscribeOn(Schedulers.io())
     }
 

@@ -6,9 +6,9 @@ import notification2.PushNotification
 internal fun TargetPushNotification.mapToDataModel(): PushNotification {
     // Arguments are positional, so their order must match the constructor parameter order of the
     // target type.
-    return PushNotification(recordId, title, messageText, deepLink, date, openedAt, channelId, isSynced)
+    return PushNotification(id, title, message, deepLink, date, openedAt, channelId, isSynced)
 }
 
 internal fun PushNotification.mapToUiModel(): TargetPushNotification {
-    return TargetPushNotification(id, title, message, deepLink, createdAt, openedAt, channelId, isOpened)
+    return TargetPushNotification(id ?: "", title ?: "", message ?: "", deepLink, createdAt, openedAt, channelId, isOpened)
 }

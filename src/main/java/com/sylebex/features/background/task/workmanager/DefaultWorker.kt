@@ -5,6 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import com.sylebex.data.session.SessionController
+import com.sylebex.domain.background.job.BackgroundJob
 import io.reactivex.Single
 import app.job.factory.JobFactory
 import work.RxWorkerCreator
@@ -24,7 +25,7 @@ class DefaultWorker(
         // A null or empty name fails the work by throwing.
         if (job != null && job.isNotEmpty()) {
             try {
-                return jobFactory.create(job).toSingle().compose(mapResult())
+                return jobFactory.create<BackgroundJob>(job).toSingle().compose(mapResult())
             } catch (e: ClassCastException) {
                 throw IllegalStateException("$job is not a subclass of abstract Job class")
             }
@@ -35,7 +36,7 @@ class DefaultWorker(
     /**
      * Lets WorkManager create workers that need jobFactory and sessionController.
      */
-    class DefaultWorkerFactory(
+    class Factory(
         private val jobFactory: JobFactory,
         private val sessionController: SessionController
     ) : RxWorkerCreator {
