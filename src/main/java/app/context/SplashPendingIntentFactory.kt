@@ -3,7 +3,7 @@ package app.context
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import app.notification2.NotificationIdGenerator
+import app.notification2.RequestCodeGenerator as NotificationIdGenerator
 import app.notification2.PendingIntentFactory
 import com.sylebex.ui.feature.notification.NotificationsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
@@ -28,13 +28,13 @@ class SplashPendingIntentFactory(
         NotificationsActivity.createPendingIntent(context, ids, requestCode)
 
     private fun createActivityPendingIntent(intent: Intent) =
-        PendingIntent.getActivity(context, notificationIdGenerator.getNotificationRequestCode(),
+        PendingIntent.getActivity(context, notificationIdGenerator.nextRequestCode(),
             intent, PendingIntent.FLAG_CANCEL_CURRENT)
 
     // Without a deep link the notifications list is opened instead of the splash screen
     private fun createPendingIntentFor(notification: TargetPushNotification) =
         if (notification.deepLink.isNullOrEmpty()) createNotificationsPendingIntent(arrayOf(),
-            notificationIdGenerator.getNotificationRequestCode())
+            notificationIdGenerator.nextRequestCode())
         else createActivityPendingIntent(createResultIntent(notification))
 
     override fun getPendingIntent(context: Context, data: TargetPushNotification): PendingIntent =
