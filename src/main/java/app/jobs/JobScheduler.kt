@@ -10,4 +10,7 @@ interface JobScheduler {
     fun startJobs(vararg jobClasses: Class<out BackgroundJob>)
 
     fun cancelAll()
+
+    /** The callers' name for [startJobs]. */
+    fun execute(vararg jobClasses: Class<out BackgroundJob>) = startJobs(*jobClasses)
 }
