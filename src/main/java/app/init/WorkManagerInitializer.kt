@@ -12,7 +12,8 @@ import androidx.work.WorkerFactory
 class WorkManagerInitializer(private val workerFactory: WorkerFactory) : Initializer {
 
     override fun initialize(application: Application) {
-        WorkManager.initialize(
+        // Once per process: a second application object in the same process keeps the first setup.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(
             application,
             Configuration.Builder().setWorkerFactory(workerFactory).build()
         )

@@ -56,7 +56,7 @@ class BackgroundWorkTest {
     }
     private val bindings = BackgroundBindings(
         { RuntimeEnvironment.getApplication() as android.content.Context }, { FirebaseRemoteConfig.getInstance() }, { session },
-        { retrofit }, { RealmConfiguration.Builder().build() }
+        { retrofit }, { RealmConfiguration.Builder().modules(io.realm.NoModelsModule()).build() }
     )
 
     @After

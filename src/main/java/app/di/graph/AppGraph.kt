@@ -47,9 +47,21 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         CrashlyticsAnalyticsLogger(FirebaseCrashlytics.getInstance(), ViewInteractionFactory(), DeepLinkFactory())
     }
 
+    /**
+     * Background work, push notifications and their start steps (BackgroundBindings.kt). The session,
+     * the REST client and the database are read only when a worker or a push first needs them; their
+     * areas bind them.
+     */
+    val background = BackgroundBindings(
+        contextProvider, Provider { getRemoteConfig() },
+        sessionControllerProvider = Provider { error("SessionController is not bound yet") },
+        authRetrofitProvider = Provider { error("the REST client is not bound yet") },
+        realmConfigurationProvider = Provider { error("the Realm configuration is not bound yet") },
+    )
+
     /** The start steps; each area adds its initializer's provider to this set. */
     val initializersProvider: Provider<Set<Initializer>> = Provider {
-        setOf<Initializer>(EmptyFactory4.create().get())
+        setOf<Initializer>(EmptyFactory4.create().get()) + background.initializerProviders.map { it.get() }
     }
 
     val appInitializersProvider: Provider<AppInitializers> = SetFactory.create(initializersProvider)
