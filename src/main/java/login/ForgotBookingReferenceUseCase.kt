@@ -8,6 +8,6 @@ class ForgotBookingReferenceUseCase(
     /**
      * Passes the value to AuthApi unchanged and returns its result as is.
      */
-    fun forgotBookingReference(value: String) =
-        authenticationProviderContract.forgotBookingReference(value)
+    fun forgotBookingReference(email: String) =
+        authenticationProviderContract.forgotBookingReference(email)
 }

@@ -76,4 +76,8 @@ interface FirebaseAnalyticTracker {
     fun logPeopleAttendance(attendance: Attendance)
     fun logProfileSelected(uuid: String)
     fun logTopicAttendance(topicType: ListingCategory, attendanceId: String, partnerId: String?)
+    /** Sign-in screen clicks, under the names the sign-in screens call them. */
+    fun trackEmailLoginClick()
+    fun logAntiHarassmentPolicy()
+    fun logTermsAndConditions()
 }

@@ -418,5 +418,11 @@ class FirebaseAnalyticsTracker(
         logEvent(attendanceAnalyticEventFactory.d(topicType,attendanceId,partnerId))
     }
 
+    override fun trackEmailLoginClick() = logEvent(AnalyticsEvent(name = "email_login_click"))
+
+    override fun logAntiHarassmentPolicy() = logEvent(AnalyticsEvent(name = "anti_harassment_policy"))
+
+    override fun logTermsAndConditions() = logEvent(AnalyticsEvent(name = "terms_and_conditions"))
+
     companion object
 }

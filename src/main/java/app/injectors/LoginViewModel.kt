@@ -40,11 +40,11 @@ class LoginViewModel(
     val events: LiveData<LoginEvent> = loginEvents
 
     private fun handleSsoResult(parameters: BranchReferringParameters?) {
-        val isExclusiveConferenceLinkOpen = parameters?.isExclusiveConferenceLinkOpen ?: false
-        val error = parameters?.error?.takeIf { it.isNotEmpty() }
+        val isExclusiveConferenceLinkOpen = parameters?.isClickedBranchLink() ?: false
+        val error = parameters?.getError()?.takeIf { it.isNotEmpty() }
         // A token counts only on a LOGIN deep link and when not blank. An error counts when it is
         // not empty, even if blank.
-        val token = parameters?.token?.takeIf { parameters.type == DeepLinkType.LOGIN && !it.isBlank() }
+        val token = parameters?.getToken()?.takeIf { parameters.getType() == DeepLinkType.LOGIN && !it.isBlank() }
 
         when {
             // The error is checked before the token, so it wins when both are present. Null
@@ -90,7 +90,7 @@ class LoginViewModel(
     fun showStartScreen() {
         // SSO login is offered only when the SSO URL is not empty. Otherwise manual login is
         // shown.
-        loginEvents.value = if (isSsoLoginAvailableUseCase.isSsoUrlNotEmpty(Unit)) {
+        loginEvents.value = if (isSsoLoginAvailableUseCase.ssoUrlNotEmpty(Unit)) {
             LoginEvent.SsoLogin
         } else {
             LoginEvent.ManualLogin

@@ -27,7 +27,7 @@ class ForgotBookingReferenceViewModel(
      * screen again.
      */
     init {
-        firebaseAnalyticTracker.trackScreen(screenTitle = ScreenTitle.FORGOT_ID)
+        firebaseAnalyticTracker.logScreenViewOpened(screenTitle = ScreenTitle.FORGOT_ID)
     }
 
     fun postDismiss() = mutableState.postValue(NavigationEvent.Dismiss)

@@ -210,4 +210,15 @@ open class RxViewModel : ViewModel() {
         onError: (Throwable) -> Unit,
         onComplete: () -> Unit
     ) = subscribeCompletable(doBeforeSubscribing = onSubscribe, doOnError = onError, onComplete = onComplete)
+
+    /** [subscribeCompletableWithDefaults] with the source as an argument, the form some callers use. */
+    fun subscribeCompletableWithDefaults(
+        completable: io.reactivex.Completable,
+        onError: ((Throwable) -> Unit)? = null,
+        onComplete: () -> Unit = {}
+    ) = completable.subscribeCompletableWithDefaults(onError = onError, onComplete = onComplete)
+
+    /** [subscribeObservableWithDefaults] with only the value handler, the form some callers use. */
+    fun <T> Observable<T>.subscribeMaybeWithDefaults(onError: ((Throwable) -> Unit)? = null, onNext: (T) -> Unit) =
+        subscribeObservableWithDefaults(onError = onError, onNext = onNext)
 }

@@ -95,9 +95,9 @@ class LoginViewModel(
                 // Steps run in order and any failure skips the rest: login, then attendance sync,
                 // then the login analytics event, then initialization.
                 loginUseCase
-                    .execute(LoginUseCase.Params(email, bookingReference))
-                    .andThen(createAttendanceOfMeUseCase.execute(Unit))
-                    .doOnComplete { firebaseAnalyticTracker.logLoginEventManual() }
+                    .login(LoginUseCase.LoginParams(email, bookingReference))
+                    .andThen(createAttendanceOfMeUseCase.syncAttendance(Unit))
+                    .doOnComplete { firebaseAnalyticTracker.logLoginManual() }
                     .andThen(initializationUseCase.execute(Unit))
                     .subscribeCompletableWithDefaults(
                         onComplete = { mutableEvents.value = LoginEvent.NavigateHome },
@@ -172,7 +172,7 @@ class LoginViewModel(
 
     fun initialize(useEmailLogin: Boolean) {
         this.useEmailLogin = useEmailLogin
-        firebaseAnalyticTracker.logScreenView(ScreenTitle.LOGIN)
+        firebaseAnalyticTracker.logScreenViewOpened(ScreenTitle.LOGIN)
 
         val ticketPurchaseUrl = remoteConfigController.ticketPurchaseUrl
         val ticketPurchaseTitle = remoteConfigController.ticketPurchaseTitle

@@ -44,8 +44,8 @@ class MagicLinkActivity : BaseActivity2() {
     override fun initializeViews() {
         // The manual login button's visibility follows every UI state update, not only the first
         // one.
-        viewModel.uiState.observe(this, ::updateManualLoginVisibility)
-        viewModel.events.observe(this, ::handleEvent)
+        viewModel.getUiState().observe(this, ::updateManualLoginVisibility)
+        viewModel.getEvents().observe(this, ::handleEvent)
         // Observers are registered first, so anything this call triggers reaches the observers
         // above.
         viewModel.refreshMagicLinkFailsafe()
@@ -89,7 +89,7 @@ class MagicLinkActivity : BaseActivity2() {
         // cannot return here.
         val loginActivityIntent = LoginActivity.createIntent(
             this,
-            showBookingReference = true,
+            forceEmailLogin = true,
             bookingReference = bookingReference
         ).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(loginActivityIntent)
