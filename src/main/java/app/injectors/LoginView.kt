@@ -5,8 +5,6 @@ package app.injectors
  */
 interface LoginView {
 
-    fun render()
-
     fun showLoginScreen()
 
     fun hideKeyboard()
@@ -15,7 +13,7 @@ interface LoginView {
 
     fun setLoading(isLoading: Boolean)
 
-    fun navigateToDeepLink(token: String)
+    fun navigateToDeepLink(email: String)
 
     fun showErrorMessage(message: String)
 

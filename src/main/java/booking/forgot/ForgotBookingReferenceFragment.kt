@@ -49,9 +49,9 @@ class ForgotBookingReferenceFragment : BaseViewFragment() {
 
     private var parentListener: LoginView? = null
 
-    override fun getLayoutResId() = R.layout.fragment_forgot_booking_reference
+    override val layoutResId = R.layout.fragment_forgot_booking_reference
 
-    override fun getScreenName() = getString(R.string.fragment_forgot_booking_reference)
+    override val screenName get() = getString(R.string.fragment_forgot_booking_reference)
 
     override fun onPostAttach() {
         // The fragment itself is the lifecycle owner here, so these observers outlive any single
@@ -113,7 +113,7 @@ class ForgotBookingReferenceFragment : BaseViewFragment() {
             // A missing tag is tracked as the text "null", because toString on a nullable value
             // does not throw.
             crashlyticsAnalyticTracker.trackButtonClick(
-                screenTitle = getScreenName(),
+                screenTitle = screenName,
                 buttonId = submitButton.tag.toString()
             )
 

@@ -19,6 +19,7 @@ import app.ui.base.BaseViewFragment
 import app.ui2.DashInsertingTextWatcher
 import app.ui2.removeLinks
 import app.ui2.setLinks
+import chat.ChatListener
 import app.util.openUrl
 import com.cilabs.conf.ces.R
 import app.ui.binding2.SignInBinding as FragmentBookingReferenceLoginBinding
@@ -35,7 +36,7 @@ import util.viewBinding
 /**
  * The layout id defaults to the booking-reference screen and is returned from getLayoutResId.
  */
-class BookingReferenceLoginFragment(private val layoutResId: Int = R.layout.fragment_booking_reference_login) :
+class BookingReferenceLoginFragment(override val layoutResId: Int = R.layout.fragment_booking_reference_login) :
     BaseViewFragment() {
 
     companion object {
@@ -96,9 +97,7 @@ class BookingReferenceLoginFragment(private val layoutResId: Int = R.layout.frag
 
     private val viewModel: LoginViewModel by viewModels()
 
-    override fun getLayoutResId(): Int = layoutResId
-
-    override fun getScreenName(): String = getString(R.string.fragment_booking_reference_login)
+    override val screenName: String get() = getString(R.string.fragment_booking_reference_login)
 
     override fun onPostAttach() {
         with(viewModel) {
@@ -270,7 +269,7 @@ class BookingReferenceLoginFragment(private val layoutResId: Int = R.layout.frag
         // Each highlighted phrase in the description becomes a clickable span. The spans are
         // cleared again in onDestroyView.
         checkboxDescriptionView.setLinks(
-            clickable = true,
+            highlight = true,
             Pair(
                 first = getString(R.string.sign_in_terms_and_conditions_highlight),
                 second = View.OnClickListener { view -> onTermsClicked(view) }
@@ -391,7 +390,7 @@ class BookingReferenceLoginFragment(private val layoutResId: Int = R.layout.frag
             LoginViewModel.LoginEvent.AttendeeNotFound -> {
                 SnackbarUtils.showIndefiniteResource(
                     view,
-                    R.string.sign_in_login_failed_user_data, SnackbarUtils.Companion.SnackbarState.FAILURE,
+                    R.string.sign_in_login_failed_user_data, SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE,
                 )
             }
             is LoginViewModel.LoginEvent.OpenUrl -> openUrl(
@@ -446,7 +445,7 @@ class BookingReferenceLoginFragment(private val layoutResId: Int = R.layout.frag
                     if (event.visible) View.VISIBLE else View.GONE
             }
             LoginViewModel.LoginEvent.ShowBookingReferenceHelp -> {
-                listener?.showBookingReferenceHelp()
+                (listener as? ChatListener)?.showSsoLogin()
             }
         }
     }

@@ -22,10 +22,14 @@ public final class LogoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout layout;
 
+  @NonNull
+  public final SingleImageBinding logo;
+
   private LogoBinding(@NonNull ConstraintLayout rootView, @NonNull SingleImageBinding logo,
       @NonNull RemoteConfigTextView logoSubtitle, @NonNull ConstraintLayout layout) {
     this.rootView = rootView;
     this.layout = layout;
+    this.logo = logo;
   }
 
   @Override

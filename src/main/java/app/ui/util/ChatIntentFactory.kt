@@ -21,20 +21,3 @@ fun createImagePickerIntent(context: Context): Intent {
     // The chooser title comes from Str.o.
     return Intent.createChooser(intent, context.getString(Str.o))
 }
-
-fun createEmailIntent(
-    emailAddress: String,
-    title: String,
-    body: String?
-): Intent {
-    val uri = Uri.parse("mailto:")
-    val intent = Intent(Intent.ACTION_SENDTO).apply {
-        data = uri
-        putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
-        // A null or empty body adds no EXTRA_TEXT.
-        if (!body.isNullOrEmpty()) {
-            putExtra(Intent.EXTRA_TEXT, body)
-        }
-    }
-    return Intent.createChooser(intent, title)
-}

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.sylebex.application.CilabsApplication
-import resources.R
+import com.cilabs.conf.ces.R
 
 class RemoteConfigTextView @JvmOverloads constructor(
     context: Context,

@@ -35,7 +35,7 @@ import app.settings.inject.SsoFragment
 import app.iconfont2.hideKeyboard
 import app.iconfont2.scrollToBottom
 import util.addKeyboardListener
-import util.createEmailChooserIntent
+import app.ui.util.createEmailIntent as createEmailChooserIntent
 
 class LoginActivity : BaseActivity2(), LoginView, ViewTreeObserver.OnPreDrawListener, ChatListener {
 
@@ -69,8 +69,8 @@ class LoginActivity : BaseActivity2(), LoginView, ViewTreeObserver.OnPreDrawList
 
     override val binding by lazy(LazyThreadSafetyMode.NONE) { LoginBinding.inflate(layoutInflater) }
 
-    private val animateLogoImage by lazy { binding.animateLogo.ivLogoImage }
-    private val fixedLogoImage by lazy { binding.fixedLogo.ivLogoImage }
+    private val animateLogoImage by lazy { binding.animateLogoImage.image }
+    private val fixedLogoImage by lazy { binding.fixedLogo.logo.image }
     private val loginRootView by lazy { binding.loginRootView }
     private val toolbar by lazy { binding.toolbar }
     private val activityLogoContent by lazy { binding.activityLogoContent }
@@ -157,12 +157,12 @@ class LoginActivity : BaseActivity2(), LoginView, ViewTreeObserver.OnPreDrawList
     }
 
     fun openWebView(url: String) {
-        startActivity(WebViewActivity.createIntent(context = this, title = getString(R.string.app_support), uri = url))
+        startActivity(WebViewActivity.createIntent(context = this, title = getString(R.string.app_support), url = url))
     }
 
     override fun setLoading(show: Boolean) {
         if (show) {
-            binding.loginScrollView.scrollToBottom()
+            binding.scrollView.scrollToBottom()
         }
     }
 
@@ -195,7 +195,7 @@ class LoginActivity : BaseActivity2(), LoginView, ViewTreeObserver.OnPreDrawList
         // hides the up button.
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction()
-            .replace(R.id.activityLogoContent, SsoFragment.newInstance(), SsoFragment.getTag())
+            .replace(R.id.activityLogoContent, SsoFragment.newInstance(), SsoFragment.tag)
             .commit()
     }
 
@@ -259,11 +259,11 @@ class LoginActivity : BaseActivity2(), LoginView, ViewTreeObserver.OnPreDrawList
             .replace(
                 R.id.activityLogoContent,
                 BookingReferenceLoginFragment.newInstance(
-                    forceEmailLogin = intent.getBooleanExtra(EXTRA_FORCE_EMAIL_LOGIN, false),
-                    bookingRef = intent.getStringExtra(KEY_BOOKING_REFERENCE),
-                    fromOnboarding = forceEmailLogin
+                    isLoginWithEmailFlow = intent.getBooleanExtra(EXTRA_FORCE_EMAIL_LOGIN, false),
+                    bookingReference = intent.getStringExtra(KEY_BOOKING_REFERENCE),
+                    startedFromSso = forceEmailLogin
                 ),
-                BookingReferenceLoginFragment.getTag()
+                BookingReferenceLoginFragment.TAG
             )
             .commit()
     }
@@ -284,11 +284,11 @@ class LoginActivity : BaseActivity2(), LoginView, ViewTreeObserver.OnPreDrawList
     }
 
     private fun showEmailLoginFragment(email: String) {
-        val forgotBookingReferenceFragment = supportFragmentManager.findFragmentByTag(ForgotBookingReferenceFragment.getTag())
+        val forgotBookingReferenceFragment = supportFragmentManager.findFragmentByTag(ForgotBookingReferenceFragment.tag)
         if (forgotBookingReferenceFragment is ForgotBookingReferenceFragment && forgotBookingReferenceFragment != null) {
             forgotBookingReferenceFragment.setEmail(email)
         } else {
-            val parentFragment = supportFragmentManager.findFragmentByTag(BookingReferenceLoginFragment.getTag())
+            val parentFragment = supportFragmentManager.findFragmentByTag(BookingReferenceLoginFragment.TAG)
             val fragmentForForgotBookingRef = ForgotBookingReferenceFragment.newInstance(email)
             // Links the new fragment to the login fragment it replaces, so it can report back to
             // it.
@@ -297,7 +297,7 @@ class LoginActivity : BaseActivity2(), LoginView, ViewTreeObserver.OnPreDrawList
             supportFragmentManager
                 .beginTransaction()
                 .remove(parentFragment!!)
-                .add(R.id.activityLogoContent, fragmentForForgotBookingRef, ForgotBookingReferenceFragment.getTag())
+                .add(R.id.activityLogoContent, fragmentForForgotBookingRef, ForgotBookingReferenceFragment.tag)
                 .addToBackStack(null)
                 .commit()
         }
