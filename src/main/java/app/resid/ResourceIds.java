@@ -10,4 +10,9 @@ public final class ResourceIds {
     firstId = 2131427330;
     secondId = 2131427358;
   }
+
+  // The views of the web view screen, under the names its code reads.
+  public static final int progressBar = com.cilabs.conf.ces.R.id.progressBar;
+  public static final int errorLayout = com.cilabs.conf.ces.R.id.errorLayout;
+  public static final int webViewContainer = com.cilabs.conf.ces.R.id.webViewContainer;
 }

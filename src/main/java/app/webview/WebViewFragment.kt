@@ -48,7 +48,7 @@ class WebViewFragment : BaseFragment2<WebViewPresenter>() {
         factory: PresenterFactory<*>,
         fragment: WebViewFragment
     ): WebViewPresenter = (factory.createPresenter() as WebViewPresenter).apply {
-      fragment.component.injectBindingView(this)
+      fragment.component.injectWebPresenter(this)
     }
 
     private fun onNavigationClick(
@@ -60,7 +60,7 @@ class WebViewFragment : BaseFragment2<WebViewPresenter>() {
   override fun getScreenName(): String = getString(R.string.fragment_web_view)
 
   override fun injectComponent(component: DebugFragmentComponent) {
-    component.injectFooterView(this)
+    component.injectWebView(this)
   }
 
   override fun initViews() {
@@ -128,7 +128,7 @@ class WebViewFragment : BaseFragment2<WebViewPresenter>() {
       SnackbarUtils.showResource(
           view?.findViewById<View>(ResourceIds.webViewContainer),
           R.string.web_view_package_not_found_error,
-          SnackbarUtils.Companion.MessageType.FAILURE
+          SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE
       )
     }
   }

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.injection.chat.SystemIntentLauncher
 import app.presenter.BasePresenter
-import app.router.SplashRouter
+import app.splash.SplashRouter
 import java.net.URISyntaxException
 import javax.inject.Inject
 

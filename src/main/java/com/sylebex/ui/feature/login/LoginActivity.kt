@@ -17,7 +17,7 @@ import app.injectors.LoginView
 import app.injectors.LoginViewModel
 import app.ui.base.BaseActivity2
 import booking.forgot.ForgotBookingReferenceFragment
-import chat.ChatFragment
+import chat.inject.ChatFragment
 import chat.ChatListener
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.home.HomeActivity

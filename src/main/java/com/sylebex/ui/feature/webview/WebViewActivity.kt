@@ -11,8 +11,8 @@ import mainmenu.MainMenuItem
 
 class WebViewActivity : BaseActivity() {
 
-    override val screenName: String
-        get() = getString(R.string.activity_web_view)
+    override fun getScreenName(): String =
+        getString(R.string.activity_web_view)
 
     override fun attachNavigator(activityComponent: ActivityComponent) {
         activityComponent.injectWebViewActivity(this)
@@ -52,7 +52,7 @@ class WebViewActivity : BaseActivity() {
     }
 
     private fun showErrorAndFinish(title: String) {
-        firebaseAnalyticTracker.track(title)
+        firebaseAnalyticTracker.logWebViewScreen(title)
         finish()
     }
 
