@@ -14,4 +14,7 @@ interface AnalyticsLogger : Tracker<AnalyticEvent> {
     fun logTaggedInteraction(tag: String, value: String?)
     fun logUrl(url: String)
 
+    /** A button's click on a screen, under the name some screens call it: a tagged interaction. */
+    fun trackButtonClick(screenTitle: String, buttonId: String) = logTaggedInteraction(screenTitle, buttonId)
+
 }

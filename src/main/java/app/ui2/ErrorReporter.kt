@@ -6,6 +6,6 @@ interface ErrorReporter {
     /**
      * Both extra parameters have defaults, so callers may pass only the throwable.
      */
-    fun showApiError(e: Throwable, silent: Boolean = false,
+    fun showApiError(e: Throwable?, silent: Boolean = false,
         doOnClose: () -> Unit = {})
 }

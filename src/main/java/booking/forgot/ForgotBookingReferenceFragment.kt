@@ -16,10 +16,10 @@ import com.cilabs.conf.ces.R
 import app.ui.binding2.ForgotBookingReferenceBinding as FragmentForgotBookingReferenceBinding
 import com.sylebex.utils.KeyboardEventListener
 import com.sylebex.utils.SnackbarUtils
-import com.sylebex.utils.SnackbarUtils.instance.SnackbarState
+import com.sylebex.utils.SnackbarUtils.SnackbarHelper.SnackbarState
 import com.sylebex.view.ButtonWithLoaderView
 import com.google.android.material.snackbar.Snackbar
-import rxview.TextViewObservables
+import com.jakewharton.rxbinding2.widget.RxTextView as TextViewObservables
 import util.viewBinding
 
 class ForgotBookingReferenceFragment : BaseViewFragment() {
@@ -142,7 +142,7 @@ class ForgotBookingReferenceFragment : BaseViewFragment() {
             UiEvent.EmptyEmail -> showMissingEmailError()
             is UiEvent.ShowApiError -> {
                 submitButton.hideLoading()
-                showError(event.throwable)
+                showApiError(event.throwable)
             }
         }
     }
@@ -163,21 +163,21 @@ class ForgotBookingReferenceFragment : BaseViewFragment() {
 
         // The snackbar is indefinite, so the screen closes only once the user or the system
         // dismisses it.
-        SnackbarUtils.instance
+        SnackbarUtils
             .showIndefiniteResource(
                 view = view,
-                stringResource = R.string.forgot_booking_reference_success,
+                messageRes = R.string.forgot_booking_reference_success,
                 callback = callback)
     }
 
     private fun showMissingEmailError() {
         submitButton.hideLoading()
 
-        SnackbarUtils.instance
+        SnackbarUtils
             .showIndefiniteResource(
                 view = view,
-                stringResource = R.string.forgot_booking_reference_missing_email,
-                snackbarState = SnackbarState.FAILURE)
+                messageRes = R.string.forgot_booking_reference_missing_email,
+                state = SnackbarState.FAILURE)
     }
 
     /**

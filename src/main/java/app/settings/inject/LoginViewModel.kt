@@ -64,7 +64,7 @@ class LoginViewModel(
             resources.getString(R.string.fragment_booking_reference_login),
             resources.getString(R.string.common_anti_harassment_policy_title)
         )
-        firebaseAnalyticTracker.trackAntiHarassmentPolicy()
+        firebaseAnalyticTracker.logAntiHarassmentPolicy()
 
         val title = resources.getString(R.string.common_anti_harassment_policy_title)
         val url = remoteConfigController.antiHarassmentPolicyUrl
@@ -98,7 +98,7 @@ class LoginViewModel(
 
     fun openSsoLogin() {
         // The SSO URL is fetched on every tap rather than cached.
-        mutableEvents.value = LoginEvent.OpenUrlEvent(getSsoLoginUrlUseCase.getSsoUrl(Unit))
+        mutableEvents.value = LoginEvent.OpenUrlEvent(getSsoLoginUrlUseCase.ssoUrl(Unit))
     }
 
     fun openSupport() {
@@ -118,7 +118,7 @@ class LoginViewModel(
             resources.getString(R.string.fragment_sso),
             resources.getString(R.string.common_terms_and_conditions_title)
         )
-        firebaseAnalyticTracker.trackTermsAndConditions()
+        firebaseAnalyticTracker.logTermsAndConditions()
 
         val title = resources.getString(R.string.common_terms_and_conditions_title)
         val url = remoteConfigController.termsAndConditionsUrl

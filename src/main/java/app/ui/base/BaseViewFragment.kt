@@ -49,12 +49,18 @@ abstract class BaseViewFragment : dagger.android.support.DaggerFragment(), Error
      */
     protected abstract val layoutResId: Int
     /**
-     * Passed to logImpression on resume and to logInteraction on pause, so it may be null.
+     * Passed to logImpression on resume and to logInteraction on pause.
      */
-    protected abstract val screenName: String?
+    protected abstract val screenName: String
 
     protected open fun onPostAttach() {
     }
+
+    /** The host activity, null while the fragment is not attached; screens read it under both names. */
+    fun getLifecycleActivity(): androidx.fragment.app.FragmentActivity? = activity
+
+    val lifecycleActivity: androidx.fragment.app.FragmentActivity?
+        @JvmName("lifecycleActivityOrNull") get() = activity
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -78,7 +84,7 @@ abstract class BaseViewFragment : dagger.android.support.DaggerFragment(), Error
     override fun onDestroyView() {
         // Logged before super.onDestroyView and reports the ActionSubjectStore size at each view
         // teardown.
-        firebaseAnalyticTracker.logMessage("SubjectObjectStore",
+        firebaseAnalyticTracker.logCustomEvent("SubjectObjectStore",
             "Objects remaining in memory: ${ActionSubjectStore.size()}")
         super.onDestroyView()
     }
@@ -125,7 +131,7 @@ abstract class BaseViewFragment : dagger.android.support.DaggerFragment(), Error
             activity.showMessageDialog(
                 title = resolved.title,
                 message = resolved.message,
-                confirm = confirmAction
+                confirmAction = confirmAction
             )
         }
     }
@@ -213,7 +219,7 @@ abstract class BaseViewFragment : dagger.android.support.DaggerFragment(), Error
             .showIndefinite(
                 view, message,
                 SnackbarHelper.SnackbarState.FAILURE,
-                fromBottom = getLifecycleActivity() is SnackbarMarker
+                withBottomPadding = getLifecycleActivity() is SnackbarMarker
             )
     }
 
@@ -238,10 +244,10 @@ abstract class BaseViewFragment : dagger.android.support.DaggerFragment(), Error
      * Default view models come from the injected factory, so injection must happen before the
      * first view model lookup.
      */
-    override fun getDefaultViewModelProviderFactory() = viewModelFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = viewModelFactory
 
     fun showSnackbar(message: String, state: SnackbarHelper.SnackbarState,
-                     action: SnackbarUtils.SnackbarAction?, duration: Int) {
+                     action: SnackbarUtils.Action?, duration: Int) {
         // This guard lets callers run it after onDestroyView, and it means requireView below
         // cannot throw.
         if (view == null)

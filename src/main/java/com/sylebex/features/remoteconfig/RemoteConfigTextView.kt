@@ -25,7 +25,7 @@ class RemoteConfigTextView @JvmOverloads constructor(
     private fun setupText(key: String?) {
         val remoteConfig = (context.applicationContext as CilabsApplication)
             .applicationComponent
-            .remoteConfig()
+            .getRemoteConfig()
 
         key?.let {
             text = remoteConfig.getString(it)

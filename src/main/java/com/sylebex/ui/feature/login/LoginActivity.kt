@@ -32,8 +32,8 @@ import app.features.init.BookingReferenceLoginFragment
 import mainmenu.MainMenuItem
 import onboarding.OnboardingResult
 import app.settings.inject.SsoFragment
-import app.iconfont2.hideKeyboard
-import app.iconfont2.scrollToBottom
+import app.ui2.hideKeyboard
+import app.ui2.scrollToBottom
 import util.addKeyboardListener
 import app.ui.util.createEmailIntent as createEmailChooserIntent
 

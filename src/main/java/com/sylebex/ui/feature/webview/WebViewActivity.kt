@@ -64,7 +64,7 @@ class WebViewActivity : BaseActivity() {
         // would rebuild the page.
         if (savedInstanceState == null) {
             val fragment: WebViewFragment = WebViewFragment.newInstance(url, title)
-            supportFragmentManager.beginTransaction().replace(R.id.container, fragment, WebViewFragment.tag).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.container, fragment, WebViewFragment.TAG).commit()
         }
     }
 

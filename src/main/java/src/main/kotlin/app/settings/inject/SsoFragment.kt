@@ -59,13 +59,13 @@ class SsoFragment(layoutRes: Int = R.layout.fragment_sso) : BaseViewFragment() {
 
     private fun handleEffect(effect: LoginEvent) {
         when(effect) {
-            is LoginEvent.OpenUrlEvent -> openUrl(effect.url, browserOptions, {
+            is LoginEvent.OpenUrlEvent -> openUrl(effect.url, crashlyticsAnalyticTracker, {
                 (getLifecycleActivity() as? ActivityHost)?.showErrorSnackbar(getString(R.string.browser_not_detected))
                 listener?.showOnboarding()
             })
-            is LoginEvent.OpenWebViewEffect -> WebViewActivity.createIntent(requireContext(), effect.title, effect.url).run { startActivity(this) }
+            is LoginEvent.OpenPolicyEvent -> WebViewActivity.createIntent(requireContext(), effect.title, effect.url).run { startActivity(this) }
             LoginEvent.OpenSupportEvent -> listener?.showLoginScreen()
-            is LoginEvent.ToggleTicketEvent -> buyYourTicketContainer.visibility = if (effect.enabled) VISIBLE else GONE
+            is LoginEvent.ToggleTicketEvent -> buyYourTicketContainer.visibility = if (effect.isEnabled) VISIBLE else GONE
             LoginEvent.DismissEvent -> listener?.showOnboarding()
         }
     }
@@ -144,7 +144,7 @@ class SsoFragment(layoutRes: Int = R.layout.fragment_sso) : BaseViewFragment() {
     // region Lifecycle
 
     override fun onPostAttach() {
-        viewModel.viewState.observe(this) {
+        viewModel.state.observe(this) {
             bindUiState(it)
         }
         viewModel.events.observe(this) {
