@@ -7,5 +7,5 @@ abstract class JobKeyProvider : SyncableJobsUseCase {
     /**
      * Subclasses supply the key that identifies which job they refer to.
      */
-    protected abstract fun getJobKey(): JobKey
+    protected abstract val jobKey: JobKey
 }

@@ -3,7 +3,7 @@ package app.sync2
 /**
  * execute() returns nothing, so callers cannot observe completion or errors.
  */
-internal interface SyncableJobsUseCase {
+interface SyncableJobsUseCase {
 
     fun execute()
 }

@@ -3,13 +3,13 @@ package app.tasks
 import app.sync2.SyncableJobsUseCase
 
 /**
- * Subclasses supply the ordered list of sync use cases that runAll executes.
+ * Subclasses supply the ordered list of sync use cases that execute runs.
  */
 abstract class ActionListRunner {
-    protected abstract val actions: List<SyncableJobsUseCase>
+    protected abstract fun getActions(): List<SyncableJobsUseCase>
 
     /**
      * Runs in list order on the caller's thread; an exception from one action stops the rest.
      */
-    fun runAll() = actions.forEach { it.execute() }
+    fun execute() = getActions().forEach { it.execute() }
 }

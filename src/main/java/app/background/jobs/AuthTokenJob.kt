@@ -10,7 +10,7 @@ class AuthTokenJob(
     private val authTokenProviderContract: StringStorage
 ) : JobKeyProvider() {
 
-    override fun getJobKey(): JobKey = JobKey.SyncJobKey
+    override val jobKey: JobKey = JobKey.SyncJobKey
 
     /**
      * With a blank token nothing happens. Only a non-blank token cancels jobs of the sync key's
@@ -19,6 +19,6 @@ class AuthTokenJob(
     override fun execute() {
         if (authTokenProviderContract.get().isBlank()) return
 
-        jobExecutor.cancelByType(getJobKey().jobClass)
+        jobExecutor.cancelByType(jobKey.jobClass)
     }
 }

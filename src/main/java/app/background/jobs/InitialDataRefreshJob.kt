@@ -3,7 +3,7 @@ package app.background.jobs
 import app.appearance.sync.AppearanceRequestSyncer
 import app.attendance.usecase.FetchMissingAttendancesUseCase
 import app.bridge.RefreshDrawerDataUseCase
-import app.common.runOnBackground
+import scheduling.runOnBackground
 import app.connections2.ConnectionRequestsStore
 import app.data.source.FetchAndSaveTimeslotsUseCase
 import app.di.chat.RefreshAllAppearancesUseCase
@@ -61,14 +61,14 @@ class InitialDataRefreshJob(
         // It is logged, then still propagates, so the attendance fetch never starts. Offerings are
         // refreshed twice, once for JOBS and once for PERKS.
         return Completable.mergeArray(
-            refreshAllAppearancesUseCase.execute(Unit),
+            refreshAllAppearancesUseCase.refresh(Unit),
             refreshAllLocationsUseCase.execute(Unit),
             refreshAllScheduleTrackUseCase.execute(Unit),
-            refreshAllScansUseCase.execute(Unit),
+            refreshAllScansUseCase.invoke(Unit),
             refreshAllRequestsUseCase.execute(Unit),
-            refreshAllAppearanceRequestsUseCase.execute(Unit),
-            refreshAllNotificationsUseCase.execute(Unit),
-            refreshSettingsUseCase.execute(Unit),
+            refreshAllAppearanceRequestsUseCase.fetchAndSyncAppearanceRequests(Unit),
+            refreshAllNotificationsUseCase.syncNotifications(Unit),
+            refreshSettingsUseCase.refresh(Unit),
             refreshAllChatBlocksUseCase.execute(Unit),
             refreshAllCalendarEventsUseCase.execute(Unit),
 
@@ -78,11 +78,11 @@ class InitialDataRefreshJob(
             ),
 
             refreshAllScheduleTimeslotUseCase.execute(Unit),
-            refreshSearchConfigUseCase.execute(Unit),
+            refreshSearchConfigUseCase.loadConfig(Unit),
             refreshConnectionRequestsUseCase.execute(Unit),
             refreshDrawerDataUseCase.execute(Unit),
-            refreshOfferingsWithoutErrorUseCase.execute(OfferingType.JOBS),
-            refreshOfferingsWithoutErrorUseCase.execute(OfferingType.PERKS),
+            refreshOfferingsWithoutErrorUseCase.refreshOfferings(OfferingType.JOBS),
+            refreshOfferingsWithoutErrorUseCase.refreshOfferings(OfferingType.PERKS),
             refreshEventFormatsUseCase.execute(Unit)
         )
             .doOnError { logError(it) }
