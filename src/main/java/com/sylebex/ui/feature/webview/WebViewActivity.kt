@@ -11,8 +11,8 @@ import mainmenu.MainMenuItem
 
 class WebViewActivity : BaseActivity() {
 
-    override val screenName: String
-        get() = getString(R.string.activity_web_view)
+    override fun getScreenName(): String =
+        getString(R.string.activity_web_view)
 
     override fun attachNavigator(activityComponent: ActivityComponent) {
         activityComponent.injectWebViewActivity(this)
@@ -52,7 +52,7 @@ class WebViewActivity : BaseActivity() {
     }
 
     private fun showErrorAndFinish(title: String) {
-        firebaseAnalyticTracker.track(title)
+        firebaseAnalyticTracker.logWebViewScreen(title)
         finish()
     }
 
@@ -64,7 +64,7 @@ class WebViewActivity : BaseActivity() {
         // would rebuild the page.
         if (savedInstanceState == null) {
             val fragment: WebViewFragment = WebViewFragment.newInstance(url, title)
-            supportFragmentManager.beginTransaction().replace(R.id.container, fragment, WebViewFragment.tag).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.container, fragment, WebViewFragment.TAG).commit()
         }
     }
 
