@@ -2,11 +2,11 @@ package galnelin
 
 import android.os.Bundle
 import app.conference.data.ConferenceRepository
-import app.rx.doOnValue
+import app.util.OptionalViewUtils.optionalViewTransformer as firstNotNullView
 import app.schedule.ScheduleTimeslot
 import app.schedule.track.ScheduleTrackCacheRefresher
 import app.schedule.track.ScheduleTrackFetcher
-import app.util.RxUtils
+import app.util.OptionalViewUtils
 import app.video3.GetVideoUseCase
 import app.volume.PlaybackItem
 import com.sylebex.ui.feature.schedule.track.GalneLinActivity
@@ -55,7 +55,7 @@ class GalneLinPresenter : SchedulePresenter<GalneLinActivity>() {
 
         // Each track emission starts the video fetch, may add the player, then maps to the name
         // used for analytics and the title.
-        restartable(REQUEST_TRACK_TIMESLOTS,
+        restartableLatestCache(REQUEST_TRACK_TIMESLOTS,
                 {
                     getScheduleTrackUseCase.execute(trackId)
                             .doOnNext {
@@ -63,21 +63,21 @@ class GalneLinPresenter : SchedulePresenter<GalneLinActivity>() {
                                 // The video fetch runs for every track, but the player is shown
                                 // only when remote config enables it.
                                 if (remoteConfigController.enableVideoPlayer) {
-                                    add(view().compose(RxUtils.firstNotNullView())
+                                    add(view().compose(firstNotNullView())
                                             .subscribe { activity -> showTrackVideo(it, activity) })
                                 }
                             }
                             .map(this::trackName)
-                            .doOnValue { title ->
-                                screenAnalytics.setScreenName(title)
+                            .doOnNext { title ->
+                                firebaseAnalyticTracker.logCustomScreen(title)
                                 // The same title serves as screen name, track-view event and
                                 // screen-view event, in that order.
-                                screenAnalytics.logTrackViewed(title, trackId)
-                                screenAnalytics.logScreenView(title)
+                                firebaseAnalyticTracker.logScheduleTrackSelected(title, trackId)
+                                firebaseAnalyticTracker.logStageDetails(title)
                             }
                 }, { schedule, trackName: String ->
             setActivityTitle(schedule, trackName)
-        }
+        }, OptionalViewUtils::rethrow
         )
 
         // Runs the request registered above under the same id.
@@ -86,10 +86,10 @@ class GalneLinPresenter : SchedulePresenter<GalneLinActivity>() {
 
     private fun fetchVideo(track: ScheduleTrack) {
         add(getVideoUseCase.execute(GetVideoUseCase.VideoParam(
-                playbackUri = null,
-                videoId = track.streamSourceUrl,
-                streamSourceId = null,
-                streamUrl = VIDEO_ACCESS_KEY))
+                staticVideoUrl = null,
+                liveUrl = track.streamSourceUrl,
+                vimeoId = null,
+                liveSecretKey = VIDEO_ACCESS_KEY))
                 .subscribe(this::onVideoLoaded, this::onVideoError))
     }
 
@@ -110,7 +110,7 @@ class GalneLinPresenter : SchedulePresenter<GalneLinActivity>() {
     override fun getQueryParams() = queryParams
 
     override fun getRefreshCompletable(): Completable {
-        return refreshScheduleTimeslotsForTrackUseCase.refreshTrack(trackId)
+        return refreshScheduleTimeslotsForTrackUseCase.execute(trackId)
     }
 
     override fun getActivityTitle(): ActivityTitle {
@@ -124,6 +124,6 @@ class GalneLinPresenter : SchedulePresenter<GalneLinActivity>() {
 
     private fun showTrackVideo(track: ScheduleTrack, activity: GalneLinActivity) {
         // Keyed by streamSourceUrl, the same value passed as videoId in fetchVideo.
-        activity.addVideoFragment(track.streamSourceUrl)
+        activity.showHeader(track.streamSourceUrl)
     }
 }

@@ -36,9 +36,9 @@ class GalneLinActivity : ScheduleActivity<GalneLinPresenter>() {
      */
     fun showHeader(videoId: String?) {
         supportFragmentManager.beginTransaction()
-                .t(R.id.headerView, VideoPlayerFragment.newInstance(videoId = videoId, videoMode = VideoMode.NORMAL))
-                .o()
-                .j()
+                .replace(R.id.headerView, VideoPlayerFragment.newInstance(videoId = videoId, videoMode = VideoMode.NORMAL))
+                .disallowAddToBackStack()
+                .commit()
     }
 
     override fun attachNavigator(activityComponent: ActivityComponent) {
