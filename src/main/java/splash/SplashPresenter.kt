@@ -20,7 +20,7 @@ import startup.InitDeepLinksUseCase
 import app.storage.StringStorage
 import app.sync2.ClearJobInfoUseCase
 import app.sync2.ExecuteSyncableJobsUseCase
-import tracking.TopicLoader
+import analytics.TopicLoader
 import app.userflow.ShouldDownloadOnboardingUseCase
 import app.util.OptionalViewUtils
 import app.value.ValueHolder
@@ -78,7 +78,7 @@ class SplashPresenter : nucleus5.presenter.RxPresenter<SplashActivity>() {
         }
 
         // An init error still ends in navigateNext, so the splash is finished.
-        n(deepLinkInit.O(
+        add(deepLinkInit.subscribe(
             { initDeepLinksResult: InitDeepLinksUseCase.InitResult -> routeByInitResult(initDeepLinksResult, intent) },
             { _ -> navigateNext() })
         )
@@ -114,7 +114,7 @@ class SplashPresenter : nucleus5.presenter.RxPresenter<SplashActivity>() {
         } catch (e: IllegalArgumentException) {
             crashlyticsAnalyticTracker.logDeepLink(url)
             // This path never calls finish, so the error shows on the splash.
-            n(x()
+            add(view()
                 .compose(OptionalViewUtils.optionalViewTransformer())
                 .subscribe { activity -> activity.showDeepLinkError() }
             )
@@ -126,7 +126,7 @@ class SplashPresenter : nucleus5.presenter.RxPresenter<SplashActivity>() {
      * blank.
      */
     private fun runPeriodicTasks() {
-        n(io.reactivex.Completable.fromAction {
+        add(io.reactivex.Completable.fromAction {
             // auth data refresh depends on the stored token
             if (!authTokenProviderContract.get().isBlank()) {
                 refreshAuthDataUseCase.execute()
@@ -145,11 +145,11 @@ class SplashPresenter : nucleus5.presenter.RxPresenter<SplashActivity>() {
             .subscribe({}))
     }
 
-    override fun g(bundle: Bundle?) {
-        super.g(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         userAnalytics.setUser(userProviderContract.getFirst())
         // A failed clear is only logged, so launch continues.
-        n(clearAllJobInfoUseCase.clearJobInfo(Unit)
+        add(clearAllJobInfoUseCase.clearJobInfo(Unit)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({}, { error -> timber.log.Timber.e(error, "Cannot clear job info") }))

@@ -3,8 +3,10 @@ package app.splash
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import branch.referral.BranchReferringParameters
 import com.sylebex.ui.feature.home.HomeActivity
 import mainmenu.MainMenuItem
+import startup.InitDeepLinksUseCase
 
 /**
  * Opens the app's top-level screens from the current activity: login, the home screen on a given tab,
@@ -23,6 +25,13 @@ class SplashRouter(private val activity: Activity) {
     /** The link is handled by the app's own screens, never handed to another app. */
     fun openDeepLink(deepLink: String) =
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).setPackage(activity.packageName))
+
+    /** A link the app reads itself: the home screen routes it to its screen. */
+    fun openDeepLink(params: BranchReferringParameters) =
+        activity.startActivity(HomeActivity.createIntentWithDeepLink(activity, params))
+
+    /** A link that the link service reports as clicked for this launch. */
+    fun openDeepLink(link: InitDeepLinksUseCase.BranchLink) = openDeepLink(link.params)
 
     fun navigateBack() = activity.onBackPressed()
 

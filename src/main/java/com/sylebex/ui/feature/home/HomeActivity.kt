@@ -94,6 +94,10 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
             return intent
         }
 
+        /** Home hands the link's parameters to its deep link router (read back under KEY_DEEP_LINK_PARAMS). */
+        fun createIntentWithDeepLink(context: Context, params: BranchReferringParameters): Intent =
+            createIntent(context).putExtra(KEY_DEEP_LINK_PARAMS, params)
+
         fun createIntentWithStartingScreen(
             context: Context,
             startingScreen: MainMenuItem

@@ -6,7 +6,7 @@ import app.init.NewRelicInitializer
 import app.injection.ActivityComponent
 import app.ui.base.BaseSetupActivity
 import com.cilabs.conf.ces.R
-import com.sylebex.utils.SnackbarHelper
+import com.sylebex.utils.SnackbarUtils.SnackbarHelper
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import nucleus5.factory.RequiresPresenter
@@ -84,7 +84,7 @@ class SplashActivity : BaseSetupActivity<SplashPresenter>() {
 
         SnackbarHelper.showResource(ViewUtils.rootView(this),
             R.string.simple_deep_link_error,
-            SnackbarHelper.Companion.SnackbarState.FAILURE,
+            SnackbarHelper.SnackbarState.FAILURE,
             callback = callback)
     }
 
