@@ -76,4 +76,7 @@ interface FirebaseAnalyticTracker {
     fun logPeopleAttendance(attendance: Attendance)
     fun logProfileSelected(uuid: String)
     fun logTopicAttendance(topicType: ListingCategory, attendanceId: String, partnerId: String?)
+    fun trackUnblock(attendance: Attendance)
+    fun trackLeaveChannel()
+    fun trackPersonInfo(source: String)
 }

@@ -418,5 +418,20 @@ class FirebaseAnalyticsTracker(
         logEvent(attendanceAnalyticEventFactory.d(topicType,attendanceId,partnerId))
     }
 
+    /** The chat screen's events, built by the chat component's event factory. */
+    override fun trackUnblock(attendance: Attendance) {
+        logEvent(chatEvents.unblockUser(attendance, "Chat"))
+    }
+
+    override fun trackLeaveChannel() {
+        logEvent(AnalyticsEvent("LeaveChannel", mapOf("component" to "Chat")))
+    }
+
+    override fun trackPersonInfo(source: String) {
+        logEvent(chatEvents.channelInfoView(source))
+    }
+
+    private val chatEvents = analytics3.EventFactoryImpl()
+
     companion object
 }

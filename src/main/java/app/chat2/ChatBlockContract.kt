@@ -9,7 +9,7 @@ interface ChatBlockContract {
 
     fun handleMessage(messageType: MessageType, blockedChannelFallback: (ChatBlock, MessageType) -> Unit)
     fun unblockChannel(chatBlock: ChatBlock): Completable
-    fun isChannelBlocked(channelId: String): Observable<Optional<ChatBlock?>>
+    fun isChannelBlocked(channelId: String): Observable<Optional<ChatBlock>>
     fun stop()
 
     /**

@@ -13,14 +13,14 @@ class ChatBlockManager(private val chatMessageHandlers: Map<Int, ChatMessageHand
                        private val chatBlockProviderContract: ChatBlockProviderContract
 ) : ChatBlockContract {
 
-    private val isChannelBlockedSubject: io.reactivex.subjects.BehaviorSubject<Optional<ChatBlock?>> = io.reactivex.subjects.BehaviorSubject.create()
+    private val isChannelBlockedSubject: io.reactivex.subjects.BehaviorSubject<Optional<ChatBlock>> = io.reactivex.subjects.BehaviorSubject.create()
     private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Each result is also forwarded to isChannelBlockedSubject, which is the state handleMessage
      * reads.
      */
-    override fun isChannelBlocked(channelId: String): Observable<Optional<ChatBlock?>> {
+    override fun isChannelBlocked(channelId: String): Observable<Optional<ChatBlock>> {
         return chatControllerContract.isChannelBlocked(channelId)
                 .doOnNext {
                     isChannelBlockedSubject.onNext(it)
@@ -41,7 +41,7 @@ class ChatBlockManager(private val chatMessageHandlers: Map<Int, ChatMessageHand
                                blockedChannelFallback: (ChatBlock, MessageType) -> Unit) {
         // The block state comes from the last value stored by isChannelBlocked or unblockChannel.
         // A blocked channel goes to the fallback and is never sent.
-        disposables.add(isChannelBlockedSubject.j0()
+        disposables.add(isChannelBlockedSubject.firstOrError()
                 .subscribe { optional, _ ->
                     // on error the optional is null and the message is routed as unblocked
                     val blockedChannel: ChatBlock? = optional?.value

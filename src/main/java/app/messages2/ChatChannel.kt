@@ -48,5 +48,13 @@ data class ChatChannel(
     override val users: List<ChatUser>
         get() = participants
 
+    /** More than two members: the screens show a group title and the info screen instead of a profile. */
+    val isGroup: Boolean
+        get() = participants.size > 2
+
+    /** The picture the channel's header shows, as [dialogPhoto] picks it; null when there is none. */
+    val imageUrl: String?
+        get() = dialogPhoto.ifEmpty { null }
+
     override fun hasTheSameContent(other: Any, position: Int?): Boolean = other == this
 }

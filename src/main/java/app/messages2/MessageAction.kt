@@ -33,6 +33,10 @@ class MessageAction(
      */
     fun getActionType() = fromValue(value)
 
+    /** The action's type as the use cases read it, parsed from value like [getActionType]. */
+    val actionValue: ActionType?
+        get() = getActionType()
+
     /**
      * Both checks are exact and case-sensitive, unlike fromValue.
      */

@@ -210,4 +210,23 @@ open class RxViewModel : ViewModel() {
         onError: (Throwable) -> Unit,
         onComplete: () -> Unit
     ) = subscribeCompletable(doBeforeSubscribing = onSubscribe, doOnError = onError, onComplete = onComplete)
+    /** [subscribeMaybe] with the source as the first argument, as the chat view models call it. */
+    fun <T> subscribeWithDefaults(source: Observable<T>, doOnError: ((Throwable) -> Unit)? = null, doOnNext: (T) -> Unit) =
+        source.subscribeMaybe(doOnError = doOnError, onSuccess = doOnNext)
+
+    fun <T> subscribeSingleWithDefaults(source: Single<T>, doOnError: ((Throwable) -> Unit)? = null, doOnSuccess: (T) -> Unit) =
+        source.subscribeSingle(doOnError = doOnError, onSuccess = doOnSuccess)
+
+    fun subscribeCompletableWithDefaults(source: io.reactivex.Completable, doOnError: ((Throwable) -> Unit)? = null, doOnComplete: () -> Unit) =
+        source.subscribeCompletable(doOnError = doOnError, onComplete = doOnComplete)
+
+    /** A single result, a stream and an action, subscribed as [subscribeSingle], [subscribeMaybe] and [subscribeCompletable]. */
+    fun <T> Single<T>.subscribeResult(onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
+        subscribeSingle(doOnError = onError, onSuccess = onSuccess)
+
+    fun <T> Observable<T>.subscribeStream(onError: ((Throwable) -> Unit)? = null, onNext: (T) -> Unit) =
+        subscribeMaybe(doOnError = onError, onSuccess = onNext)
+
+    fun io.reactivex.Completable.subscribeAction(onError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit) =
+        subscribeCompletable(doOnError = onError, onComplete = onComplete)
 }

@@ -29,7 +29,7 @@ import com.sylebex.features.chat.usecase.UpdateLastMessageStatusUseCase
 import com.sylebex.features.chat.usecase.memberactivity.typing.MarkUserTypingUseCase
 import config.RemoteConfig
 import list.diff.ChangeResult
-import list.diff.createChangeStream
+import list.diff.observeChanges
 import models.Optional
 import app.settings.Settings
 
@@ -108,7 +108,7 @@ class ChatViewModel(
         // channelId is lateinit, so this must be called before any other method that reads it, or
         // that access throws. It is assigned first because every later step here reads it.
         this.channelId = channelId
-        notificationConfig.setConfig(notificationConfigFactory.createChannelConfig(channelId))
+        notificationConfig.config = notificationConfigFactory.createChannelConfig(channelId)
         refreshLastMessages()
         observeNetworkState()
         observeChannelBlocked()
@@ -167,7 +167,7 @@ class ChatViewModel(
         messageFlowController.stop()
         // Restores the default notification config that replaced the channel-specific one in
         // setChannel.
-        notificationConfig.setConfig(notificationConfigFactory.getDefaultConfig())
+        notificationConfig.config = notificationConfigFactory.defaultConfig
         super.onCleared()
     }
 
@@ -178,19 +178,19 @@ class ChatViewModel(
      * Queried on every access, not cached.
      */
     val currentUserName: String
-        get() = getFirstUserUseCase.getCurrentUser(Unit).fullName()
+        get() = getFirstUserUseCase.getCurrentUser(Unit).personId
 
     /**
      * Read from remote config once per view model, so later config changes are not picked up.
      */
-    private val chatMessageMaxLength by lazy { remoteConfigController.getChatMessageMaxLength() }
+    private val chatMessageMaxLength by lazy { remoteConfigController.chatMessageMaxLength }
 
     // region Observers
     private fun observeMessages() {
 
         val messages = getMessagesUseCase.execute(channelId)
 
-        disposables.add(createChangeStream(messages)
+        disposables.add(messages.observeChanges()
             .toFlowable(io.reactivex.BackpressureStrategy.BUFFER)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -295,7 +295,7 @@ class ChatViewModel(
      * depends on it being present.
      */
     private fun handleUnblockResult(attendance: Optional<Attendance>, messageType: MessageType?) {
-        if (attendance.isPresent()) {
+        if (attendance.isPresent) {
             attendance.value?.let(firebaseAnalyticTracker::trackUnblock)
         }
         messageType?.let { messageFlowController.handleMessage(it, sendMessageHandler) }

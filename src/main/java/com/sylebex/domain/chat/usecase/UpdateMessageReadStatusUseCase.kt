@@ -19,10 +19,10 @@ class UpdateMessageReadStatusUseCase(
         // the other fallback, so nothing is notified.
         return chatProviderContract.getOptionalChannel(value).flatMapCompletable {
             it.value?.let { channel ->
-                channel.lastMessage?.let { chatMessage ->
+                channel.lastChatMessage?.let { chatMessage ->
                     val messageReference = chatMessage.reference
                     // Read status is reported for the current profile's person.
-                    val memberId = userProviderContract.first.personId
+                    val memberId = userProviderContract.getFirst().personId
 
                     // Whether receipts are sent follows the app setting, which is read on every
                     // call.

@@ -66,7 +66,7 @@ class ChatChannelFormatter(
         // Group channels never report presence; only a one-to-one channel can be ActiveNow.
         if (chatChannel.isGroup) return MemberActivity.Inactive
 
-        val myId = userProviderContract.first.personId
+        val myId = userProviderContract.getFirst().personId
         // Any online participant other than the current profile counts, so the viewer's own status
         // is ignored.
         return if (chatChannel.participants.any { customer ->
@@ -78,7 +78,7 @@ class ChatChannelFormatter(
     override fun getLastMessage(chatChannel: ChatChannel): Spanned {
         // A channel with no messages yet previews as empty text.
         val chatMessage = chatChannel.lastChatMessage ?: return SpannedString("")
-        val myId = userProviderContract.first.personId
+        val myId = userProviderContract.getFirst().personId
         val lastMessageText = getLastMessageText(chatMessage)
         var messageSender = context.getString(R.string.chat_list_sender_you)
         val senderId = chatMessage.participant?.id
@@ -109,7 +109,7 @@ class ChatChannelFormatter(
         dateUtils.formatTime(context, lastMessageCreationDate, DateUtils.DAY_TIME_FORMAT)
 
     override fun getRecipients(chatChannel: ChatChannel): List<Member> {
-        val myId = userProviderContract.first.personId
+        val myId = userProviderContract.getFirst().personId
         return chatChannel.participants
             .filter { it.id != myId }
     }
