@@ -38,6 +38,7 @@ import com.sylebex.data.token.chat.ChatTokenDataSourceFactory
 import com.sylebex.data.token.chat.datasource.TokenStatus
 import com.sylebex.data.token.chat.network.ChatTokenApi
 import com.sylebex.domain.chat.ChatDiskDataSource
+import com.sylebex.domain.chat.block.ChatBlockProviderContract
 import com.sylebex.features.chat.ChatController
 import com.sylebex.features.chat.client.ChatClientInitFlowControllerImpl
 import com.sylebex.features.chat.token.ChatTokenController
@@ -80,7 +81,7 @@ fun channel(id: String, serviceIdentifier: String, vararg participants: ChatUser
  * and the ChatController. [start] runs ChatController.init and waits for the PubNub client.
  */
 class ChatGraph(email: String, bookingRef: String, disk: ChatDiskDataSource, queue: MessageQueueContract = part(),
-                personId: String = "") {
+                personId: String = "", blocks: ChatBlockProviderContract = part()) {
     val service: PubNubServiceDataSource
     val provider: ChatDataSourceProvider
     val controller: ChatController
@@ -125,7 +126,7 @@ class ChatGraph(email: String, bookingRef: String, disk: ChatDiskDataSource, que
         provider = ChatDataSourceProvider(part(), part(), disk, service, initFlow, ChannelToChatChannelMapper(), chatIdentity)
         val user = User(personId, personId, null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
         controller = ChatController(provider, part<ProfileRepository> { name, _ -> if (name == "getFirst") user else throw UnsupportedOperationException(name) },
-            part(), queue)
+            blocks, queue)
     }
 
     fun start(): ChatGraph {

@@ -1,0 +1,153 @@
+package chat
+
+import android.app.Application
+import android.os.Looper
+import app.analytics.FirebaseAnalyticTracker
+import app.attendance.OptionalAttendanceLoader
+import app.chat.channel3.ChatViewModel
+import app.chat.channel3.ChatViewModel.ViewState
+import app.chat2.ChatBlockManager
+import app.chat2.TextMessageHandler
+import app.di.session.ProfileRepository
+import app.di.usecases.SettingsUpdatesObserver
+import app.messages.QueuedMessage
+import app.messages2.ChatMessage
+import app.messages2.ChatUser
+import app.model.user.User
+import app.settings2.AppSettingsRepository
+import app.userflow.CurrentUserUseCase
+import app.value.ValueHolder
+import com.sylebex.data.base.DiskDataSourceFactory
+import com.sylebex.data.chat.ServiceSelectionController
+import com.sylebex.data.messagequeue.MessageQueueDataSourceProvider
+import com.sylebex.data.messagequeue.datasource.MessageQueueDiskDataSource
+import com.sylebex.domain.chat.block.ChatBlockProviderContract
+import com.sylebex.domain.chat.usecase.UpdateMessageReadStatusUseCase
+import com.sylebex.features.chat.channels.usecase.RefreshChatChannelUseCase
+import com.sylebex.features.chat.notification.config.NotificationConfigFactory
+import com.sylebex.features.chat.notification.config.NotificationConfigListener
+import com.sylebex.features.chat.notification.config.NotificationConfigType
+import com.sylebex.features.chat.usecase.FetchChannelsUseCase
+import com.sylebex.features.chat.usecase.GetMessagesUseCase
+import com.sylebex.features.chat.usecase.ObservableLastMessageEventUseCase
+import com.sylebex.features.chat.usecase.RefreshLastMessagesUseCase
+import com.sylebex.features.chat.usecase.RefreshMessageHistoryUseCase
+import com.sylebex.features.chat.usecase.RefreshMessagesUseCase
+import com.sylebex.features.chat.usecase.UpdateLastMessageStatusUseCase
+import com.sylebex.features.chat.usecase.memberactivity.typing.MarkUserTypingUseCase
+import config.RemoteConfig
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import message.MessageStatus
+import models.Optional
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pubnub.PubNubServer
+import server.BackendServer
+
+/**
+ * The channel screen's view model (job: open a channel, send a message, it shows): ChatViewModel
+ * joined to the chat controller, the block check, the message queue and the PubNub replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatViewModelTest {
+    private val backend = BackendServer.start()
+    private val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
+    private val bo = ChatUser("p-bo", "att-bo", "Bo", "Berg", "Bo Berg", null, null, null, null)
+    private val ana = ChatUser("att-ana", "att-ana", "Ana", "Silva", "Ana Silva", null, null, null, null)
+    private val channel = channel("chan-1", "channel-1", ana, bo)
+    private lateinit var graph: ChatGraph
+
+    @After
+    fun stop() {
+        graph.service.dispose()
+        backend.stop()
+        pubNub.stop()
+    }
+
+    /** The send queue, kept in memory as the app keeps it on disk. */
+    private fun memoryQueue(): MessageQueueDataSourceProvider {
+        val queued = BehaviorSubject.createDefault(emptyList<QueuedMessage>())
+        return MessageQueueDataSourceProvider(object : DiskDataSourceFactory<MessageQueueDiskDataSource> {
+            override fun createDiskDataSource() = part<MessageQueueDiskDataSource> { name, args ->
+                when (name) {
+                    "getAll" -> queued
+                    "save" -> (args!![0] as QueuedMessage).also { queued.onNext(queued.value!! + it) }.let { Single.just(it) }
+                    "update" -> queued.value!!.filter { it.id == args!![0] }.forEach { it.status = (args!![1] as MessageStatus).id }.let { null }
+                    "remove" -> queued.onNext(queued.value!!.filter { it.status != MessageStatus.SENT.id }).let { null }
+                    else -> throw UnsupportedOperationException(name)
+                }
+            }
+        })
+    }
+
+    @Test
+    fun aMessageSentInAnOpenChannelShowsInItsMessages() {
+        val queue = memoryQueue()
+        val blocks = part<ChatBlockProviderContract> { name, _ ->
+            if (name == "getPersonBlockStatus") Observable.just(Optional.empty<Any>()) else throw UnsupportedOperationException(name)
+        }
+        graph = ChatGraph("ana@example.org", "ANA-1234", memoryDisk(channel), queue, "att-ana", blocks).start()
+        val user = User("att-ana", "att-ana", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
+        val profile = part<ProfileRepository> { name, _ -> if (name == "getFirst") user else throw UnsupportedOperationException(name) }
+        val settings = part<AppSettingsRepository> { name, _ ->
+            when (name) {
+                "get" -> Observable.never<Any>()
+                "getLatest" -> null
+                "shouldSendReadReceipts" -> false
+                else -> throw UnsupportedOperationException(name)
+            }
+        }
+        val tracker = part<FirebaseAnalyticTracker> { _, _ -> null }
+        val provider = graph.provider
+        val viewModel = ChatViewModel(
+            part { _, _ -> Observable.never<Any>() },
+            RefreshChatChannelUseCase(provider, FetchChannelsUseCase(provider, ServiceSelectionController()), part<ValueHolder<Boolean>>()),
+            ChatBlockManager(mapOf(1 to TextMessageHandler(graph.controller, tracker)), graph.controller, blocks),
+            GetMessagesUseCase(provider, queue),
+            SettingsUpdatesObserver(settings, UpdateMessageReadStatusUseCase(provider, profile, settings)),
+            RefreshMessagesUseCase(provider, profile, settings),
+            UpdateLastMessageStatusUseCase(ObservableLastMessageEventUseCase(provider), part { _, _ -> Observable.never<Any>() }, provider),
+            MarkUserTypingUseCase(graph.controller),
+            RefreshMessageHistoryUseCase(provider),
+            OptionalAttendanceLoader(part()),
+            CurrentUserUseCase(profile),
+            tracker,
+            part<RemoteConfig> { name, _ -> if (name == "getChatMessageMaxLength") 500 else throw UnsupportedOperationException(name) },
+            NotificationConfigFactory(),
+            object : NotificationConfigListener {
+                override var config: NotificationConfigType = NotificationConfigFactory().defaultConfig
+                override val observe: Observable<NotificationConfigType> get() = Observable.never()
+            },
+            RefreshLastMessagesUseCase(provider)
+        )
+        val shown = mutableListOf<List<String?>>()
+        viewModel.viewState.observeForever { state ->
+            if (state is ViewState.ShowMessages) shown += state.changeResult.newList.map { it.text }
+        }
+
+        viewModel.setChannel("chan-1")
+        await { shown.isNotEmpty() }
+        viewModel.sendMessage("hello Bo")
+
+        await { shown.lastOrNull() == listOf("hello Bo") && pubNub.messages("channel-1").isNotEmpty() }
+        assertEquals("hello Bo", pubNub.messages("channel-1").single().payload.asJsonObject.getAsJsonObject("data").get("body").asString)
+        assertEquals(500, viewModel.maxMessageLength)
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+}
