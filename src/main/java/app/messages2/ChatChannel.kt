@@ -52,9 +52,9 @@ data class ChatChannel(
     val isGroup: Boolean
         get() = participants.size > 2
 
-    /** The picture the channel's header shows, as [dialogPhoto] picks it; null when there is none. */
-    val imageUrl: String?
-        get() = dialogPhoto.ifEmpty { null }
+    /** The picture the channel's header shows, as [dialogPhoto] picks it (empty when there is none). */
+    val imageUrl: String
+        get() = dialogPhoto
 
     override fun hasTheSameContent(other: Any, position: Int?): Boolean = other == this
 }

@@ -16,7 +16,7 @@ data class ChatMessage(
     val body: String?,
     val hasMedia: Boolean = false,
     val date: Date = Date(),
-    val participant: ChatUser?,
+    var participant: ChatUser?,
     val attributesContent: String? = null,
     val type: String? = null,
     val pendingId: String? = null
