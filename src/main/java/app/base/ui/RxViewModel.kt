@@ -227,6 +227,17 @@ open class RxViewModel : ViewModel() {
     fun <T> Observable<T>.subscribeStream(onError: ((Throwable) -> Unit)? = null, onNext: (T) -> Unit) =
         subscribeMaybe(doOnError = onError, onSuccess = onNext)
 
+    /** The same, with the callbacks under the names the channel list gives them. */
+    @JvmName("subscribeObservableWithDefaults")
+    fun <T> Observable<T>.subscribeWithDefaults(onError: ((Throwable) -> Unit)? = null, onNext: (T) -> Unit) =
+        subscribeMaybe(doOnError = onError, onSuccess = onNext)
+
+    fun <T> Single<T>.subscribeWithDefaults(onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
+        subscribeSingle(doOnError = onError, onSuccess = onSuccess)
+
+    fun io.reactivex.Completable.subscribeWithDefaults(onError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit = {}) =
+        subscribeCompletable(doOnError = onError, onComplete = onComplete)
+
     fun io.reactivex.Completable.subscribeAction(onError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit) =
         subscribeCompletable(doOnError = onError, onComplete = onComplete)
 }

@@ -16,7 +16,7 @@ class ObserveAllChatChannelsUseCase(private val chatProviderContract: ChatProvid
     /**
      * Only the new list from each change is kept and re-sorted on every emission.
      */
-    fun execute(vararg params: Unit): Observable<out List<ChatChannel>> = observeChanges(chatProviderContract.getAllChannels())
+    fun execute(vararg params: Unit): Observable<out List<ChatChannel>> = chatProviderContract.getAllChannels().observeChanges()
         .map { it.newList }
         .map { sortChannels(it) }
 }

@@ -1,6 +1,6 @@
 package com.sylebex.features.chat.usecase
 
-import channelstatus.ChannelStatus.AddedStatus
+import app.chat.channel2.Channel2.PublicChannel as AddedStatus
 import com.sylebex.domain.chat.ChatDiskDataSource.DataSource.Service
 import com.sylebex.domain.chat.ChatProviderContract
 import io.reactivex.Completable
