@@ -34,7 +34,7 @@ open class GroupedBubbleDecorator(private val decoratorConfig: MessageBubbleStyl
             }
             // In the first and single cases, imageLowCornerRadius is passed as the third avatar
             // argument.
-            viewHolderFacade.avatarView?.d(
+            viewHolderFacade.avatarView?.setCorners(
                 styles.chatImageCornerRadius,
                 styles.chatImageCornerRadius,
                 styles.imageLowCornerRadius,
@@ -50,7 +50,7 @@ open class GroupedBubbleDecorator(private val decoratorConfig: MessageBubbleStyl
                     bottomRight = styles.bubbleCornerRadius
                 )
             }
-            viewHolderFacade.avatarView?.d(
+            viewHolderFacade.avatarView?.setCorners(
                 styles.chatImageCornerRadius,
                 styles.chatImageCornerRadius,
                 styles.imageLowCornerRadius,
@@ -68,7 +68,7 @@ open class GroupedBubbleDecorator(private val decoratorConfig: MessageBubbleStyl
                 )
             }
             // Here imageLowCornerRadius is the second avatar argument.
-            viewHolderFacade.avatarView?.d(
+            viewHolderFacade.avatarView?.setCorners(
                 styles.chatImageCornerRadius,
                 styles.imageLowCornerRadius,
                 styles.chatImageCornerRadius,
@@ -86,7 +86,7 @@ open class GroupedBubbleDecorator(private val decoratorConfig: MessageBubbleStyl
                     bottomRight = styles.bubbleCornerRadius
                 )
             }
-            viewHolderFacade.avatarView?.d(
+            viewHolderFacade.avatarView?.setCorners(
                 styles.chatImageCornerRadius,
                 styles.imageLowCornerRadius,
                 styles.imageLowCornerRadius,

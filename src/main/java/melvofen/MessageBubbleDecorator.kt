@@ -32,7 +32,7 @@ open class MessageBubbleDecorator(private val decoratorConfig: MessageBubbleStyl
             )
             // In the first and single cases, imageLowCornerRadius is passed as the fourth
             // argument.
-            viewHolderFacade.userAvatar?.d(
+            viewHolderFacade.userAvatar?.setCorners(
                 styles.chatImageCornerRadius,
                 styles.chatImageCornerRadius,
                 styles.chatImageCornerRadius,
@@ -49,7 +49,7 @@ open class MessageBubbleDecorator(private val decoratorConfig: MessageBubbleStyl
                 bottomLeft = styles.bubbleCornerRadius,
                 bottomRight = styles.bubbleLowCornerRadius
             )
-            viewHolderFacade.userAvatar?.d(
+            viewHolderFacade.userAvatar?.setCorners(
                 styles.chatImageCornerRadius,
                 styles.chatImageCornerRadius,
                 styles.chatImageCornerRadius,
@@ -66,7 +66,7 @@ open class MessageBubbleDecorator(private val decoratorConfig: MessageBubbleStyl
                 bottomLeft = styles.bubbleCornerRadius,
                 bottomRight = styles.bubbleCornerRadius
             )
-            viewHolderFacade.userAvatar?.d(
+            viewHolderFacade.userAvatar?.setCorners(
                 styles.imageLowCornerRadius,
                 styles.chatImageCornerRadius,
                 styles.chatImageCornerRadius,
@@ -84,7 +84,7 @@ open class MessageBubbleDecorator(private val decoratorConfig: MessageBubbleStyl
                 bottomRight = styles.bubbleLowCornerRadius
             )
             // imageLowCornerRadius goes in the first and fourth arguments here.
-            viewHolderFacade.userAvatar?.d(
+            viewHolderFacade.userAvatar?.setCorners(
                 styles.imageLowCornerRadius,
                 styles.chatImageCornerRadius,
                 styles.chatImageCornerRadius,

@@ -12,7 +12,7 @@ import com.sylebex.features.chat.entity.ChatMessageStatusDisplayFormatter
 import app.messages.QueuedMessage
 import chat.holders.MessageBubbleStyles
 import drawables.DrawableTinter
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import message.MessageStatus
 import kotlin.math.roundToInt
 
@@ -89,7 +89,7 @@ class MessageStatusDecorator(private val decoratorConfig: MessageBubbleStyles,
         if (messageStatusDisplayFormatter.shouldSendChatMessageStatus()) {
             messageStatusView.visibility = (View.VISIBLE)
             val res: Int = messageStatusDisplayFormatter.getStatusResource(arg)
-            messageStatusView.setImageDrawable(a_2.d(messageStatusView.context, res))
+            messageStatusView.setImageDrawable(AppCompatResources.getDrawable(messageStatusView.context, res))
 
             bindStatusText(arg, messageStatusTextView)
             applyBubbleStyle(arg, viewHolderFacade, viewHolderFacade.rootView.context)

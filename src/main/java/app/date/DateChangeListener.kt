@@ -6,5 +6,7 @@ interface DateChangeListener {
     /**
      * Receives the new date as a DateUtils value.
      */
-    fun onDateChanged(date: DateUtils)
+    var dateUtils: DateUtils
+
+    fun onDateChanged(date: DateUtils) { dateUtils = date }
 }

@@ -11,20 +11,20 @@ import com.cilabs.conf.ces.R
  */
 class MessageBubbleStyles(private val context: Context) {
 
-    fun primaryColor(): Int = color(R.color.primary)
+    val primaryColor: Int get() = color(R.color.primary)
     /**
      * getDimensionPixelOffset truncates to whole pixels, while the radii below use getDimension
      * and keep fractional pixels.
      */
-    fun bubbleMargin(): Int = context.resources.getDimensionPixelOffset(R.dimen.chat_message_bubble_margin)
-    fun defaultMargin(): Int = context.resources.getDimensionPixelOffset(R.dimen.margin_8)
-    fun bubbleCornerRadius(): Float = context.resources.getDimension(R.dimen.chat_message_bubble_corners_radius)
-    fun bubbleLowCornerRadius(): Float = context.resources.getDimension(R.dimen.chat_message_bubble_corners_low_radius)
-    fun chatImageCornerRadius(): Float = context.resources.getDimension(R.dimen.chat_image_message_bubble_corners_radius)
-    fun imageLowCornerRadius(): Float = context.resources.getDimension(R.dimen.chat_image_message_bubble_corners_low_radius)
-    fun pressedBackgroundColor(): Int = color(R.color.background_pressed)
-    fun onPrimaryColor(): Int = color(R.color.on_primary)
-    fun secondaryColor(): Int = color(R.color.secondary)
+    val bubbleMargin: Int get() = context.resources.getDimensionPixelOffset(R.dimen.chat_message_bubble_margin)
+    val defaultMargin: Int get() = context.resources.getDimensionPixelOffset(R.dimen.margin_8)
+    val bubbleCornerRadius: Float get() = context.resources.getDimension(R.dimen.chat_message_bubble_corners_radius)
+    val bubbleLowCornerRadius: Float get() = context.resources.getDimension(R.dimen.chat_message_bubble_corners_low_radius)
+    val chatImageCornerRadius: Float get() = context.resources.getDimension(R.dimen.chat_image_message_bubble_corners_radius)
+    val imageLowCornerRadius: Float get() = context.resources.getDimension(R.dimen.chat_image_message_bubble_corners_low_radius)
+    val pressedBackgroundColor: Int get() = color(R.color.background_pressed)
+    val onPrimaryColor: Int get() = color(R.color.on_primary)
+    val secondaryColor: Int get() = color(R.color.secondary)
 
     /**
      * Resolves through ContextCompat so the color is read against the context's theme.

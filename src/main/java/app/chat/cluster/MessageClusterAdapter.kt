@@ -2,7 +2,7 @@ package app.chat.cluster
 
 import android.os.Handler
 import android.os.Looper
-import app.chat.handlers.ClickableItemHolder
+import app.chat.handlers.ChatMessageHandler
 import app.chat.view.AvatarMessageView
 import app.chat.view.ChatMessageView
 import app.date.DateChangeListener
@@ -46,7 +46,7 @@ class MessageClusterAdapter(
 ) {
 
     val messageRelay = PublishRelay.create<Message>()
-    val actionRelay = PublishRelay.create<Pair<Message, ClickableItemHolder.ChatAction>>()
+    val actionRelay = PublishRelay.create<Pair<Message, ChatMessageHandler.MessageViewType>>()
 
     private val clusters = Clusters()
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -165,7 +165,7 @@ class MessageClusterAdapter(
             )
             else -> emptyList()
         }
-        removedItems.forEach { n0(it) }
+        removedItems.forEach { delete(it) }
 
     }
 
@@ -193,7 +193,7 @@ class MessageClusterAdapter(
         // The neighbour refresh is posted to the main looper, so it runs after the current bind
         // has returned.
         mainHandler.post {
-            adapter.s(position)
+            adapter.notifyItemChanged(position)
         }
     }
 
@@ -263,7 +263,7 @@ class MessageClusterAdapter(
                 addToEnd(list.subList(position, count + position), false)
             else -> {
                 // Any other insertion calls N() and then re-adds the whole new list.
-                N()
+                clear()
                 addToEnd(
                     list,
                     false
@@ -286,8 +286,8 @@ class MessageClusterAdapter(
         val message = getItemAt(position)
 
         if (message is Message) {
-            if (holder is ClickableItemHolder) {
-                holder.bindMessage(
+            if (holder is ChatMessageHandler) {
+                holder.onMessageBind(
                     message,
                     { aMessage ->
                         messageRelay.accept(
@@ -350,7 +350,7 @@ class MessageClusterAdapter(
 
         when (changeType) {
             is ChangeType.None -> {
-                N()
+                clear()
                 addToEnd(
                     newList,
                     false

@@ -11,7 +11,7 @@ interface ChatMessageHandler {
     /**
      * The view type is reported through onViewTypeResolved, not a return value.
      */
-    fun bindMessage(
+    fun onMessageBind(
         message: Message,
         onMessageClick: ((Message) -> Unit),
         onViewTypeResolved: ((Message, MessageViewType) -> Unit)

@@ -5,11 +5,12 @@ import baseview.BaseItemView
 import com.stfalcon.chatkit.utils.RoundedImageView
 
 interface ChatMessageView : BaseItemView {
-    fun getAvatarView(): RoundedImageView
-    fun getStatusView(): View
-    fun setUnreadCount(unreadCount: Int)
-    fun setSelected(isSelected: Boolean)
-    fun getHeaderView() : View
+    fun getBubbleView(): View
+    fun getStatusView(): View?
+    fun setUnreadCount(unreadCount: Int) = setMessageTextColor(unreadCount)
+    fun setSelected(isSelected: Boolean) { getBubbleView().isSelected = isSelected }
+    fun getHeaderView() : View = getBubbleView()
+    fun setMessageTextColor(color: Int)
     /**
      * The empty default lets implementations without a selection highlight skip overriding this.
      */

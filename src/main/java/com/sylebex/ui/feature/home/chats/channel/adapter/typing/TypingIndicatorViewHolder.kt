@@ -8,8 +8,8 @@ import app.chat.TypingMessage
  * Holder for TypingMessage rows; the item is never read, so null is harmless.
  */
 class TypingIndicatorViewHolder(itemView: View, payload: Any?) :
-    MessageHolders.k_2<TypingMessage>(itemView, payload) {
-    override fun Y(item: TypingMessage?) {
+    MessageHolders.BaseMessageViewHolder<TypingMessage>(itemView, payload) {
+    override fun onBind(item: TypingMessage) {
         // The typing indicator has no data to bind
     }
 }
