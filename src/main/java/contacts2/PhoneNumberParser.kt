@@ -9,9 +9,8 @@ import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
  * produced.
  */
 interface PhoneNumberParser {
-    fun getRegionCountryCode()
-:Int
-    fun getDefaultRegion(): String
+    val regionCountryCode: Int
+    val defaultRegion: String
     @Throws(NumberParseException::class)
     fun parse(numberToParse: CharSequence): PhoneNumber
 

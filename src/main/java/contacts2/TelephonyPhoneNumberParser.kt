@@ -24,12 +24,12 @@ internal class TelephonyPhoneNumberParser(private val context: Context) : PhoneN
         }
     }
 
-    override fun getRegionCountryCode(): Int {
+    override val regionCountryCode: Int get() {
         // libphonenumber gives 0 when the region is empty or unknown.
         return PhoneNumberUtil.getInstance().getCountryCodeForRegion(resolveDefaultRegion())
     }
 
-    override fun getDefaultRegion(): String {
+    override val defaultRegion: String get() {
         return resolveDefaultRegion()
     }
 

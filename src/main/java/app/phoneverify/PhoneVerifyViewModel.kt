@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
+import app.base.ui.subscribeCompletableWithDefaults
+import app.base.ui.subscribeMaybeWithDefaults
+import app.base.ui.subscribeSingleWithDefaults
 import app.country.domain.CountryByCallingCodeUseCase
 import app.userflow.CurrentUserHolder
 import app.userflow.CurrentUserUseCase
@@ -57,13 +60,13 @@ class PhoneVerifyViewModel(
     }
 
     /**
-     * Uses the stored number of the current user. Without one, the device'Observable default region and its
+     * Uses the stored number of the current user. Without one, the device's default region and its
      * calling code are shown.
      */
     fun prefillPhoneNumber() {
         val phoneNumber = getFirstUserUseCase
             .getCurrentUser(Unit)
-            .g()
+            .person
             ?.phoneNumber
         if (phoneNumber.isNullOrEmpty()) {
             useDefaultRegion()
@@ -78,7 +81,7 @@ class PhoneVerifyViewModel(
     fun hasVerifiedPhone(): Boolean {
         return getFirstUserUseCase
             .getCurrentUser(Unit)
-            .g()?.isPhoneNumberVerified ?: false
+            .person?.phoneNumberVerified ?: false
     }
 
     fun refreshUser() {
@@ -95,7 +98,7 @@ class PhoneVerifyViewModel(
 
         // No separator is added, so the code must carry its own prefix: "+49" and "30123456" give
         // "+4930123456".
-        val finalNumber = "%Observable%Observable".format(countryCode, number)
+        val finalNumber = "%s%s".format(countryCode, number)
 
         // Navigate is posted as soon as the request is subscribed, before any result; the result
         // events come after it.
@@ -170,7 +173,7 @@ class PhoneVerifyViewModel(
                     )
                 })
         } catch (ex: Exception) {
-            Timber.e(ex, "Cannot parse number: %Observable", phoneNumber)
+            Timber.e(ex, "Cannot parse number: %s", phoneNumber)
             // An unparseable stored number clears both fields.
             postUiState("", "", phoneAndRegionProvider.defaultRegion)
         }

@@ -10,7 +10,7 @@ class CountryByCallingCodeUseCase(private val countryProviderContract: DortaBexR
     override fun execute(param: Int) = getCountryByCallingCode(param)
 
     // Takes the first emitted country list only, as a single result
-    private fun getCountryByCallingCode(callingCode: Int): Single<String?> =
+    fun getCountryByCallingCode(callingCode: Int): Single<String?> =
         countryProviderContract.getAll()
             .take(1)
             .firstOrError()
