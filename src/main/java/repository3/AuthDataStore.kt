@@ -9,6 +9,6 @@ import io.reactivex.Single
 interface AuthDataStore {
     fun fetch(): Single<SearchConfig?>
     fun fetchFromRemoteConfig(): SearchConfig?
-    fun save(config: SearchConfig)
+    fun save(config: SearchConfig?)
     fun getFirst(): SearchConfig?
 }

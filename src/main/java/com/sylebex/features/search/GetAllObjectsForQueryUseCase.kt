@@ -104,7 +104,7 @@ abstract class GetAllObjectsForQueryUseCase<API_OBJECT : Identifiable, RESULT_OB
                 Timber.d("New excluded ids for online search: ${excludedIds.size}")
                 return@switchMap searchDataSourceProvider
                     .getAll(idsToObserve.filterNot(excludedIds::contains))
-                    .map<SearchHit<RESULT_OBJECT>> { SearchHit.Online(it) }
+                    .map<SearchHit<RESULT_OBJECT>> { SearchHit.Online(it.filterNotNull()) }
             }
     }
 
@@ -118,14 +118,14 @@ abstract class GetAllObjectsForQueryUseCase<API_OBJECT : Identifiable, RESULT_OB
                 )
                 return@switchMap searchDataSourceProvider
                     .getAll(query)
-                    .map<SearchHit<RESULT_OBJECT>> { SearchHit.Offline(it) }
+                    .map<SearchHit<RESULT_OBJECT>> { SearchHit.Offline(it.filterNotNull()) }
             }
     }
 
     private fun saveOnlineResults(searchResult: SearchResult<API_OBJECT>): Completable {
         Timber.d("Saving online results: ${searchResult.hits}")
         return Completable.fromAction {
-            searchDataSourceProvider.save(searchResult.hits.map { mapper.transformTo(it) })
+            searchDataSourceProvider.save(searchResult.hits.mapNotNull { mapper.transformTo(it) })
         }
     }
 }

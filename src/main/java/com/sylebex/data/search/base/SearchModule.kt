@@ -23,7 +23,7 @@ class SearchModule {
 	 * nothing fetched here is saved.
 	 */
 	internal fun provideSearchConfig(searchConfigProviderContract: AuthDataStore): SearchConfig =
-		searchConfigProviderContract.getFirst() ?: searchConfigProviderContract.fetchFromRemoteConfig()
+		searchConfigProviderContract.getFirst() ?: searchConfigProviderContract.fetchFromRemoteConfig()!!
 
 	/**
 	 * Needs the resolved search config, so the config provider must run before the client is
@@ -39,7 +39,7 @@ class SearchModule {
 	 * Binding-only methods with no bodies; each exposes an implementation as the interface type it
 	 * returns.
 	 */
-	interface Declarations {
+	internal interface Declarations {
 
 		fun provideSearchConfigDataSourceProvider(searchConfigDataSourceProvider: SearchConfigDataSourceProvider): AuthDataStore
 

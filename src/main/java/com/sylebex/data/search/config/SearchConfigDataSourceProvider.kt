@@ -20,7 +20,7 @@ internal class SearchConfigDataSourceProvider(dataSourceFactory: DataSourceFacto
     /**
      * Maps every network result to the UI model before it reaches callers.
      */
-    override fun fetch(): Single<SearchConfig> {
+    override fun fetch(): Single<SearchConfig?> {
         return networkDataSource.fetch()
             .map { it.mapToUiModel() }
     }

@@ -13,5 +13,5 @@ internal fun SearchConfig.mapToDataModel() = IndexSet(
 )
 
 internal fun IndexSet.mapToUiModel() = SearchConfig(
-    apiKey,
-    indexes.map { it.mapToUiModel() })
+    fetchApiKey().orEmpty(),
+    fetchIndexes().orEmpty().map { it.mapToUiModel() })

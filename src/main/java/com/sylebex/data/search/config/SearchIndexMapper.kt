@@ -12,6 +12,6 @@ internal fun SearchIndex.mapToDataModel() = IndexEntry(
 )
 
 internal fun IndexEntry.mapToUiModel() = SearchIndex(
-    key,
-    value
+    fetchKey().orEmpty(),
+    fetchValue().orEmpty()
 )

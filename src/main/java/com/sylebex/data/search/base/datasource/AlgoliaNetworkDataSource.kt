@@ -36,7 +36,7 @@ class AlgoliaNetworkDataSource<T : Identifiable>(
             val algoliaQuery = Query(query).apply {
                 // Algolia pages are zero-based, so page 0 is the first page.
                 this.page = page
-                hitsPerPage = remoteConfigController.getOnlineSearchHitsPerPage()
+                hitsPerPage = remoteConfigController.onlineSearchHitsPerPage
                 // A null or blank filter is not sent, so the query runs unfiltered.
                 if (filter.isNullOrBlank().not()) {
                     filters = filter
@@ -48,7 +48,7 @@ class AlgoliaNetworkDataSource<T : Identifiable>(
                 // token.
                 setHeader(USER_ID_HEADER, userProviderContract.getFirst().id)
             }
-            val result: JSONObject = index.search(algoliaQuery, searchOptions)
+            val result: JSONObject = index.searchSync(algoliaQuery, searchOptions)
 
             try {
                 with(converter.convert(result)) {

@@ -11,7 +11,7 @@ class SearchConfigFirebaseDataSource(
     SearchConfigRemoteDataSource {
 
     override fun fetch(): SearchConfig {
-        val indexSet = searchConfigConverter.convert(remoteConfigController.getRemoteSearchDefaultConfig())
+        val indexSet = searchConfigConverter.convert(remoteConfigController.remoteSearchDefaultConfig)
         // A missing data payload is an error here, whereas fetch otherwise always returns a mapped
         // config.
         if (indexSet == null) throw Throwable("Search config does not exist")
