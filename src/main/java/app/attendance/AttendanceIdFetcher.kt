@@ -23,7 +23,7 @@ class AttendanceIdFetcher(private val attendanceProvider: AttendanceRepository) 
         // an id.
         return attendanceProvider.fetchAllByPersons(listOf(personId))
             .flatMap { attendances ->
-                val attendanceId = attendances.firstOrNull()?.hits?.firstOrNull()?.getId()
+                val attendanceId = attendances.firstOrNull()?.hits?.firstOrNull()?.id
                 if (attendanceId != null) return@flatMap Single.just(attendanceId)
 
                 return@flatMap Single.error(Throwable("Attendance not found by personId: $personId"))

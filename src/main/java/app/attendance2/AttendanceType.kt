@@ -2,7 +2,7 @@ package app.attendance2
 
 import java.util.NoSuchElementException
 
-internal enum class AttendanceType(val id: String) {
+enum class AttendanceType(val id: String) {
 
     SCANNED_QR(id = "qr_code"),
     ATTENDANCE(id = "attendance"),

@@ -34,6 +34,6 @@ internal class AttendanceNoteCreator(
 
         // Save is keyed by the pending note's id, not the created note's.
         createdNote.order = orderNumber
-        attendanceNoteProviderContract.save(pendingNote.getId(), createdNote)
+        attendanceNoteProviderContract.save(pendingNote.id, createdNote)
     }
 }

@@ -9,3 +9,12 @@ import java.net.UnknownHostException
  */
 fun Throwable.isConnectionError(): Boolean = this.cause is ConnectException
         || this.cause is UnknownHostException
+
+/** [Throwable.isConnectionError] in the form that takes the error as its argument. */
+@JvmName("isConnectionErrorOf")
+fun isConnectionError(throwable: Throwable): Boolean = throwable.isConnectionError()
+
+/** The same checks under the object name some callers use. */
+object NetworkErrors {
+    fun isConnectionError(throwable: Throwable): Boolean = throwable.isConnectionError()
+}
