@@ -34,9 +34,9 @@ class CalsaRoActivity : BaseActivity() {
         // duplicate being added.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                    .u(R.id.container, CalsaRoFragment.newInstance(intent.getStringExtra("id").orEmpty()),
+                    .replace(R.id.container, CalsaRoFragment.newInstance(intent.getStringExtra("id").orEmpty()),
                             "CalsaRoFragment")
-                    .j()
+                    .commit()
         }
     }
 
