@@ -11,8 +11,8 @@ import app.ui.base.ActivityHost
 import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
-//LEFT-OUT: import com.sylebex.ui.feature.home.HomeActivity
-//LEFT-OUT: import com.sylebex.ui.feature.home.HomePresenter
+import com.sylebex.ui.feature.home.HomeActivity
+import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
 //LEFT-OUT: import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
@@ -34,6 +34,7 @@ import com.sylebex.ui.feature.settings.SettingsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
 //LEFT-OUT: import schedule5.FullSchedulePresenter
+//LEFT-OUT: import galnelin.GalneLinPresenter
 //LEFT-OUT: import splash.SplashPresenter
 //LEFT-OUT: import ui.search.schedule.SearchScheduleItemFragment
 
@@ -48,12 +49,12 @@ interface ActivityComponent {
      */
 //LEFT-OUT:     fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity)
 
-//LEFT-OUT:     fun injectHomeActivity(activity: HomeActivity)
+    fun injectHomeActivity(activity: HomeActivity)
 
     /**
      * Injects into a ProfilePresenter instance, not a view.
      */
-//LEFT-OUT:     fun injectProfileView(view: ProfilePresenter)
+//LEFT-OUT:     fun injectProfileView(view: GalneLinPresenter)
 
 //LEFT-OUT:     fun injectBlocksActivity(activity: BlocksActivity)
 
@@ -76,7 +77,7 @@ interface ActivityComponent {
      */
 //LEFT-OUT:     fun injectScheduleView(presenter: FullSchedulePresenter)
 //LEFT-OUT:     fun injectAddToMyScheduleView(view: RecommendedScheduleScreen)
-//LEFT-OUT:     fun injectHomeFragment(presenter: HomePresenter)
+    fun injectHomeFragment(presenter: HomePresenter)
 
 //LEFT-OUT:     fun injectCalendarEventActivity(activity: CalendarEventActivity)
 

@@ -15,8 +15,8 @@ import nucleus5.presenter.Presenter
 import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
-//LEFT-OUT: import com.sylebex.ui.feature.home.HomeActivity
-//LEFT-OUT: import com.sylebex.ui.feature.home.HomePresenter
+import com.sylebex.ui.feature.home.HomeActivity
+import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
 //LEFT-OUT: import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
@@ -38,6 +38,7 @@ import com.sylebex.ui.feature.settings.SettingsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
 //LEFT-OUT: import schedule5.FullSchedulePresenter
+//LEFT-OUT: import galnelin.GalneLinPresenter
 //LEFT-OUT: import splash.SplashPresenter
 //LEFT-OUT: import ui.search.schedule.SearchScheduleItemFragment
 import com.sylebex.data.session.SessionController
@@ -62,8 +63,8 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     }
 
 //LEFT-OUT:     override fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectHomeActivity(activity: HomeActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectProfileView(view: ProfilePresenter) {}
+    override fun injectHomeActivity(activity: HomeActivity) = injectBase(activity)
+//LEFT-OUT:     override fun injectProfileView(view: GalneLinPresenter) {}
 //LEFT-OUT:     override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectGalneLinActivity(activity: GalneLinActivity) = injectBase(activity)
@@ -72,7 +73,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
 //LEFT-OUT:     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectScheduleView(presenter: FullSchedulePresenter) {}
 //LEFT-OUT:     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) {}
-//LEFT-OUT:     override fun injectHomeFragment(presenter: HomePresenter) {}
+    override fun injectHomeFragment(presenter: HomePresenter) {}
 //LEFT-OUT:     override fun injectCalendarEventActivity(activity: CalendarEventActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectSearchView(view: GlobalSearchPresenter) {}
 //LEFT-OUT:     override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)

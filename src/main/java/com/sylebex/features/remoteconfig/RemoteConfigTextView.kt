@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.sylebex.application.CilabsApplication
-import resources.R
+import com.cilabs.conf.ces.R
 
 class RemoteConfigTextView @JvmOverloads constructor(
     context: Context,
@@ -25,7 +25,7 @@ class RemoteConfigTextView @JvmOverloads constructor(
     private fun setupText(key: String?) {
         val remoteConfig = (context.applicationContext as CilabsApplication)
             .applicationComponent
-            .remoteConfig()
+            .getRemoteConfig()
 
         key?.let {
             text = remoteConfig.getString(it)
