@@ -52,7 +52,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The settings job; the user repository (UserDataSourceProvider) is not in the build yet. */
     val settings by lazy {
-        SettingsBindings(rest, Provider { throw IllegalStateException("no user repository in the build yet") })
+        SettingsBindings(contextProvider.get(), rest, Provider { throw IllegalStateException("no user repository in the build yet") })
     }
 
     /**

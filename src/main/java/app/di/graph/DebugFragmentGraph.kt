@@ -53,6 +53,7 @@ import settings.SettingsFragment
 import settings.SettingsPresenter
 import app.ui.base.BaseFragment2
 import router.SettingsRouter
+import app.splash.SplashRouter
 
 /**
  * The fragment-level graph that [ActivityGraph.debugComponent] hands out. Each area fills the members of its
@@ -100,8 +101,16 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
 //LEFT-OUT:     override fun injectFilterItemViewModel(target: FilterItemPresenter) {}
 //LEFT-OUT:     override fun injectSearchTabsPresenter(target: SearchListAttendancePresenter) {}
 //LEFT-OUT:     override fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment) {}
-    override fun injectNotificationsView(target: NotificationsFragment) {}
-    override fun injectNotificationsPresenter(target: NotificationsPresenter) {}
+    override fun injectNotificationsView(target: NotificationsFragment) {
+        injectBase(target)
+        target.dateUtils = activityGraph.app.settings.dateUtils
+    }
+    override fun injectNotificationsPresenter(target: NotificationsPresenter) {
+        // Still to bind: cancelableNotification (FirebaseNotificationService, with its notification
+        // builders) and the list's firebaseAnalyticTracker; the store's disk waits on the Realm configuration.
+        target.notificationProviderContract = activityGraph.app.background.chatChannelStoreProvider.get()
+        target.splashRouter = SplashRouter(activityGraph.contextProvider.provideActivity())
+    }
 //LEFT-OUT:     override fun injectCalsaRoView(target: CalsaRoFragment) {}
 //LEFT-OUT:     override fun injectCalsaRoPresenter(target: CalsaRoPresenter) {}
 //LEFT-OUT:     override fun injectWebView(target: WebViewFragment) {}

@@ -1,9 +1,12 @@
 package app.di.graph
 
+import android.content.Context
 import app.di.session.ProfileRepository
 import app.di.usecases.SettingsCache
 import app.di2.PreferenceProvider
 import app.settings2.AppSettingsRepository
+import app.value.ValueHolder
+import com.sylebex.data.DateUtils
 import com.sylebex.data.settings.SettingsDataSourceProvider
 import com.sylebex.data.settings.datasource.ReadStatusForPublicRoleConverter
 import com.sylebex.data.settings.datasource.SettingsFirebaseRemoteDataSource
@@ -14,10 +17,14 @@ import com.sylebex.data.settings.network.SettingsApi
 import javax.inject.Provider
 
 /**
- * The settings job's bindings (GET/PATCH me/settings, kept in the user's preferences, and the time zone
- * choice). One instance, held by [AppGraph].
+ * The settings job's bindings (GET/PATCH me/settings, kept in the user's preferences), the time zone
+ * choice and the dates shown in it. One instance, held by [AppGraph].
  */
-class SettingsBindings(private val rest: RestBindings, private val profileRepository: Provider<ProfileRepository>) {
+class SettingsBindings(
+    private val context: Context,
+    private val rest: RestBindings,
+    private val profileRepository: Provider<ProfileRepository>,
+) {
 
     private val preferenceProvider = PreferenceProvider()
 
@@ -33,12 +40,18 @@ class SettingsBindings(private val rest: RestBindings, private val profileReposi
         override fun fetchDefaultSendReceiptsValue(): Boolean? = source.fetchDefaultSendReceiptsValue()
     }
 
+    /** Which zone times are shown in: the conference's or the device's. */
+    val timeZoneSelection: ValueHolder<String> by lazy { preferenceProvider.timeZoneSelectionPreference(rest.preferenceDelegate) }
+
+    /** Dates as the app shows them, in the chosen zone. */
+    val dateUtils: DateUtils by lazy { DateUtils(rest.remoteConfig, context, timeZoneSelection) }
+
     val settingsRepository: AppSettingsRepository by lazy {
         SettingsDataSourceProvider(
             SettingsRetrofitDataSource(rest.authRetrofit.create(SettingsApi::class.java)),
             SettingsPreferenceDataSource(preferenceProvider.settingsPreference(rest.preferenceDelegate, rest.gson)),
             remoteDataSource,
-            preferenceProvider.timeZoneSelectionPreference(rest.preferenceDelegate),
+            timeZoneSelection,
             rest.remoteConfig
         )
     }
