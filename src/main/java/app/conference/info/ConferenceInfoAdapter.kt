@@ -8,7 +8,7 @@ import app.ui.binding2.AboutItemBinding
 
 class ConferenceInfoAdapter() : AdapterDelegate<ConferenceInfoItem, ConferenceInfoViewHolder>() {
 
-    override fun createViewHolder(parent: ViewGroup): ConferenceInfoViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ConferenceInfoViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself. The parent is
         // still passed to supply layout params.
         val binding =

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.DelegateAdapter
 import app.conference3.ConferenceInfoItem
 import app.ui.base.BaseViewFragment
-import app.ui.binding2.FragmentConferenceInfoBinding
-import app.ui2.DividerItemDecoration
+import app.ui.binding2.ConferenceInfoBinding as FragmentConferenceInfoBinding
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.webview.WebViewActivity
 import util.viewBinding
@@ -22,7 +22,7 @@ class ConferenceInfoFragment : BaseViewFragment() {
     private val viewModelProvider: ConferenceInfoViewModel by viewModels<ConferenceInfoViewModel>()
     private val layoutId =
         R.layout.fragment_conference_info
-    override val binding: FragmentConferenceInfoBinding by viewBinding(
+    val binding: FragmentConferenceInfoBinding by viewBinding(
         FragmentConferenceInfoBinding::bind
     )
     private val toolbarView: Toolbar by lazy { binding.toolbar }
@@ -34,8 +34,8 @@ class ConferenceInfoFragment : BaseViewFragment() {
         DelegateAdapter(ConferenceInfoAdapter())
     }
 
-    override fun getLayoutResId(): Int = layoutId
-    override fun getScreenName(): String = getString(R.string.fragment_conference_info)
+    override val layoutResId: Int get() = layoutId
+    override val screenName: String get() = getString(R.string.fragment_conference_info)
 
     override fun onPostAttach() {
         super.onPostAttach()
@@ -81,7 +81,7 @@ class ConferenceInfoFragment : BaseViewFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showItems(items: List<ConferenceInfoItem>) {
-        disposables.add(adapter.itemClickEvents.X0 { viewModelProvider.onItemClicked(it) })
+        disposables.add(adapter.getItemClickEvents().subscribe { viewModelProvider.onItemClicked(it) })
 
         // The drawable is set only if R.drawable.line resolves. Otherwise no drawable is set here.
         DividerItemDecoration(requireContext(), RecyclerView.VERTICAL).apply {
@@ -91,7 +91,7 @@ class ConferenceInfoFragment : BaseViewFragment() {
                 // The recycler setup runs again each time items arrive.
                 adapter = this@ConferenceInfoFragment.adapter
                 layoutManager = LinearLayoutManager(requireContext())
-                i(divider)
+                addItemDecoration(divider)
                 // The RecyclerView's own size does not depend on its content, so adapter changes
                 // do not force it to re-measure itself.
                 setHasFixedSize(true)

@@ -2,26 +2,26 @@ package app.conference.info;
 
 import dagger.internal.Factory;
 
-import app.core.wiring.ConferenceInfoUseCase;
+import app.core.wiring.GetConferenceInfoDataUseCase;
 
 import javax.inject.Provider;
 
 public final class ConferenceInfoProvider2 implements Factory<ConferenceInfoViewModel> {
-    private final Provider<ConferenceInfoUseCase> configProvider;
+    private final Provider<GetConferenceInfoDataUseCase> configProvider;
 
-    public ConferenceInfoProvider2(Provider<ConferenceInfoUseCase> configProvider) {
+    public ConferenceInfoProvider2(Provider<GetConferenceInfoDataUseCase> configProvider) {
         this.configProvider = configProvider;
     }
 
-    public static ConferenceInfoProvider2 create(Provider<ConferenceInfoUseCase> configProvider) {
+    public static ConferenceInfoProvider2 create(Provider<GetConferenceInfoDataUseCase> configProvider) {
         return new ConferenceInfoProvider2(configProvider);
     }
 
     /**
-     * Static so a caller that already holds a ConferenceInfoUseCase can build the view model
+     * Static so a caller that already holds a GetConferenceInfoDataUseCase can build the view model
      * without a source object.
      */
-    public static ConferenceInfoViewModel provideConferenceInfo(ConferenceInfoUseCase useCase) {
+    public static ConferenceInfoViewModel provideConferenceInfo(GetConferenceInfoDataUseCase useCase) {
         return new ConferenceInfoViewModel(useCase);
     }
 

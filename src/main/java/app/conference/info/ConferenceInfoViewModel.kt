@@ -30,8 +30,8 @@ class ConferenceInfoViewModel(
     init {
         subscribeSingleWithDefaults(
             getConferenceInfoDataUseCase.execute(Unit),
-            onSuccess = ::handleGetConferenceInfoDataSuccess,
-            onError = ::handleGetConferenceInfoDataError
+            doOnSuccess = ::handleGetConferenceInfoDataSuccess,
+            doOnError = ::handleGetConferenceInfoDataError
         )
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class WrappedInstanceFactory implements Factory<ConferenceInfoWrapper> {
+public final class WrappedInstanceFactory implements Factory<GetConferenceInfoDataUseCase> {
 
     private final Provider<ConferenceInfoProviderContract> provider;
 
@@ -17,12 +17,12 @@ public final class WrappedInstanceFactory implements Factory<ConferenceInfoWrapp
         return new WrappedInstanceFactory(conferenceInfoProvider);
     }
 
-    public static ConferenceInfoWrapper provide(ConferenceInfoProviderContract conferenceInfo) {
-        return new ConferenceInfoWrapper(conferenceInfo);
+    public static GetConferenceInfoDataUseCase provide(ConferenceInfoProviderContract conferenceInfo) {
+        return new GetConferenceInfoDataUseCase(conferenceInfo);
     }
 
     @Override
-    public ConferenceInfoWrapper get() {
+    public GetConferenceInfoDataUseCase get() {
         // The provider is asked once per get call, so each wrapper holds whatever that provider
         // hands back at that moment.
         return provide(provider.get());
