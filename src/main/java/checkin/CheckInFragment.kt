@@ -14,7 +14,7 @@ import app.ui.base.BaseViewFragment
 import app.ui.util.ItemColors
 import com.cilabs.conf.ces.R
 import databinding.FragmentCheckInBinding
-import app.model.user.Ticket
+import app.model.user.UserTicket as Ticket
 import util.viewBinding
 
 /**
@@ -43,9 +43,9 @@ class CheckInFragment(private val layoutId: Int = R.layout.fragment_check_in) : 
     private val toolbar: Toolbar by lazy { binding.toolbar }
     private val viewModel by viewModels<CheckInViewModel>()
 
-    override fun getLayoutResId() = layoutId
+    override val layoutResId get() = layoutId
 
-    override fun getScreenName() = getString(R.string.fragment_check_in)
+    override val screenName get() = getString(R.string.fragment_check_in)
 
     /**
      * Observers are bound to the fragment's own lifecycle, and every attach starts a fresh load.
@@ -165,7 +165,7 @@ class CheckInFragment(private val layoutId: Int = R.layout.fragment_check_in) : 
      * Falls back to the secondary color when the hex is null or ItemColors returns null for it.
      */
     private fun resolveRoleColor(colorHex: String?): Int {
-        val color = colorHex?.let { ItemColors.colorFor(attendancePublicRole.context, it) }
+        val color = colorHex?.let { ItemColors.parseColorOrDefault(attendancePublicRole.context, it) }
         return color ?: ContextCompat.getColor(attendancePublicRole.context, R.color.secondary)
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cilabs.conf.ces.R
 import logging.Logger
-import app.model.user.Ticket
+import app.model.user.UserTicket as Ticket
 import app.model.user.User
 import app.util.QrCodeGenerator
 import app.userflow.CurrentUserHolder
@@ -45,12 +45,12 @@ class CheckInViewModel(
     fun loadData() {
         getUserUseCase.loadUser()
             .subscribeMaybeWithDefaults(
-                onSuccess = { user ->
+                onNext = { user ->
                     mutableUiState.setValue(UiState(user.ticket?.registrationAreaColor, user.ticket))
                     generateQrCode(user)
                 })
 
-        refreshUserUseCase(Unit)
+        refreshUserUseCase.refresh(Unit)
             .subscribeCompletableWithDefaults(onComplete = {})
     }
 
