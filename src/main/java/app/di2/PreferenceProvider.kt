@@ -17,7 +17,7 @@ import com.sylebex.data.session.SessionDisposable
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import models.Optional
-import qv.j_2
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import java.util.Date
 
 /**
@@ -28,8 +28,8 @@ class PreferenceProvider {
 
     fun createRxSharedPreferences(
         sharedPreferences: SharedPreferences
-    ) : j_2 {
-        return j_2.b(sharedPreferences)
+    ) : RxSharedPreferences {
+        return RxSharedPreferences.create(sharedPreferences)
     }
 
     fun numOfContinuousDaysPreference(

@@ -7,7 +7,7 @@ import java.lang.reflect.Type
 /**
  * Gson needs the explicit Type because T is erased at runtime.
  */
-class GsonPreferenceConverter<T> constructor(
+class GsonPreferenceConverter<T : Any> constructor(
     private val gson: Gson,
     private val type: Type
 ) : Preference.Converter<T> {

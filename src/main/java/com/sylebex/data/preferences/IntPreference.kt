@@ -13,7 +13,7 @@ class IntPreference(
 
     private val preference = rxPreferenceDelegate.getInteger(key, defaultValue)
 
-    override fun getValueObservable() = preference.asObservable()
+    override val valueObservable get() = preference.asObservable()
 
     override var value: Int
         get() = preference.get()

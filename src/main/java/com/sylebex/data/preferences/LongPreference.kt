@@ -9,7 +9,7 @@ class LongPreference(rxPreferenceDelegate: RxPreferenceDelegate, key: String) : 
      */
     private val preference = rxPreferenceDelegate.getLong(key)
 
-    override fun getValueObservable() = preference.asObservable()
+    override val valueObservable get() = preference.asObservable()
 
     override var value: Long
         get() = preference.get()

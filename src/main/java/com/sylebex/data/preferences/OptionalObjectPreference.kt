@@ -18,9 +18,9 @@ class OptionalObjectPreference<T>(
      * describe that same shape.
      */
     private val preference: Preference<Optional<T>> =
-        rxPreferenceDelegate.getObject(key, Optional.absent(), GsonPreferenceConverter(gson, type))
+        rxPreferenceDelegate.getObject(key, Optional.empty(), GsonPreferenceConverter(gson, type))
 
-    override fun getValueObservable() = preference.asObservable()
+    override val valueObservable get() = preference.asObservable()
 
     override var value: Optional<T>
         get() = preference.get()

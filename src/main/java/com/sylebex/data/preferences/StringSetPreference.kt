@@ -9,7 +9,7 @@ class StringSetPreference(rxPreferenceDelegate: RxPreferenceDelegate, key: Strin
      */
     private val preference = rxPreferenceDelegate.getStringSet(key, emptySet())
 
-    override fun getValueObservable() = preference.asObservable()
+    override val valueObservable get() = preference.asObservable()
 
     override var value: Set<String>
         get() = preference.get()
