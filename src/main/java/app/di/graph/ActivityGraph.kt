@@ -62,7 +62,10 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
     }
 
 //LEFT-OUT:     override fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity) = injectBase(activity)
-    override fun injectHomeActivity(activity: HomeActivity) = injectBase(activity)
+    override fun injectHomeActivity(activity: HomeActivity) {
+        injectBase(activity)
+        app.homeBindings.inject(activity, contextProvider)
+    }
 //LEFT-OUT:     override fun injectProfileView(view: ProfilePresenter) {}
 //LEFT-OUT:     override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectBase(activity)
@@ -72,7 +75,7 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
 //LEFT-OUT:     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectScheduleView(presenter: FullSchedulePresenter) {}
 //LEFT-OUT:     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) {}
-    override fun injectHomeFragment(presenter: HomePresenter) {}
+    override fun injectHomeFragment(presenter: HomePresenter) = app.homeBindings.inject(presenter, splashRouter)
 //LEFT-OUT:     override fun injectCalendarEventActivity(activity: CalendarEventActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectSearchView(view: GlobalSearchPresenter) {}
 //LEFT-OUT:     override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)

@@ -59,6 +59,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         DispatchingAndroidInjector_Factory.newInstance<Any>(emptyMap(), emptyMap())
     }
 
+    /** Home's app-wide bindings (its preferences and remote config), made once. */
+    val homeBindings by lazy { HomeBindings(this) }
+
     override fun injectApplication(application: CilabsApplication) {
         ApplicationInjector.injectDispatchingInjector(application, androidInjectorProvider.get())
         ApplicationInjector.injectFactory(application, appInitializersProvider.get())

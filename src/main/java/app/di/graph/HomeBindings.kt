@@ -1,0 +1,57 @@
+package app.di.graph
+
+import app.di2.PreferenceProvider
+import app.di2.RemoteConfigModule
+import app.injection.ActivityContextProvider
+import app.splash.SplashRouter
+import app.util.DialogHelper
+import com.sylebex.data.preferences.RxPreferenceDelegate
+import com.sylebex.features.chat.notification.config.NotificationConfigFactory
+import com.sylebex.ui.feature.home.HomeActivity
+import com.sylebex.ui.feature.home.HomeMembersInjector
+import com.sylebex.ui.feature.home.HomePresenter
+import com.sylebex.ui.image.cache.glide.GlideImageLoader
+import navigation.MainTabsProvider
+
+/**
+ * Home's bindings, kept once for the app: the user preferences and remote config that HomePresenter
+ * reads, and what HomeActivity and HomePresenter get on each inject. HomePresenter's other fields (chat
+ * controller and channel store, push token, search, user, notification filter, analytics, in-app update,
+ * debug, web-app, profile, schedule and notification navigation, survey use case, session controller)
+ * are bound here as their classes come into the build.
+ */
+class HomeBindings(private val app: AppGraph) {
+
+    private val preferenceProvider = PreferenceProvider()
+
+    /** The "user_preference" file, as the preference module reads it. */
+    private val userPreferences: RxPreferenceDelegate by lazy {
+        val context = app.contextProvider.get()
+        RxPreferenceDelegate(preferenceProvider.createRxSharedPreferences(preferenceProvider.getUserSharedPreferences(context)))
+    }
+
+    private val registrationQrCodeGuide by lazy { preferenceProvider.registrationQrCodeGuidePreference(userPreferences) }
+
+    private val survey by lazy { preferenceProvider.surveyPreference(userPreferences) }
+
+    private val remoteConfig by lazy { RemoteConfigModule().provideRemoteConfigController(app.getRemoteConfig()) }
+
+    private val notificationConfigFactory by lazy { NotificationConfigFactory() }
+
+    private val imageLoader by lazy { GlideImageLoader() }
+
+    fun inject(activity: HomeActivity, contextProvider: ActivityContextProvider) {
+        activity.fragmentManager = contextProvider.provideFragmentManager()
+        activity.bottomNavigationItemComposer = MainTabsProvider()
+        activity.dialogUtils = DialogHelper(contextProvider.provideActivity())
+        activity.appImageLoader = imageLoader
+    }
+
+    fun inject(presenter: HomePresenter, splashRouter: SplashRouter) {
+        HomeMembersInjector.injectLinkHandler(presenter, splashRouter)
+        HomeMembersInjector.injectRegistrationGuideShown(presenter, registrationQrCodeGuide)
+        HomeMembersInjector.injectBadgeTextSubject(presenter, survey)
+        HomeMembersInjector.injectOnboardingPrefs(presenter, remoteConfig)
+        HomeMembersInjector.injectNotificationConfigFactory(presenter, notificationConfigFactory)
+    }
+}
