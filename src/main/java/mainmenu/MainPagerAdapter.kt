@@ -10,7 +10,7 @@ import app.context3.ContextSelection
 //LEFT-OUT: import app.di.subcomponents.ScheduleFragment
 //LEFT-OUT: import app.ui.base.BaseComposeFragment
 //LEFT-OUT: import app.ui.base.BaseFragment2
-//LEFT-OUT: import app.ui.base.BaseViewFragment
+import app.ui.base.BaseViewFragment
 import app.ui.pager.BaseFragmentPagerAdapter
 //LEFT-OUT: import chat.channels.ChannelListFragment
 import com.sylebex.utils.SnackbarUtils
@@ -76,7 +76,7 @@ class MainPagerAdapter(
         // Fragments of any other type get no message.
         when (fragment) {
 //LEFT-OUT:             is BaseFragment2<*> -> fragment.showMessage(message, state, action, length)
-//LEFT-OUT:             is BaseViewFragment -> fragment.showSnackbar(message, state, action, length)
+            is BaseViewFragment -> fragment.showSnackbar(message, state, action, length)
 //LEFT-OUT:             is BaseComposeFragment -> fragment.showSnackbar(message, state,action,length)
         }
     }
