@@ -16,7 +16,7 @@ import navigation.MainTabsProvider
 /**
  * Home's bindings, kept once for the app: the user preferences and remote config that HomePresenter
  * reads, and what HomeActivity and HomePresenter get on each inject. HomePresenter's other fields (chat
- * controller and channel store, push token, search, user, notification filter, analytics, in-app update,
+ * controller, push token, search, user, notification filter, analytics, in-app update,
  * debug, web-app, profile, schedule and notification navigation, survey use case, session controller)
  * are bound here as their classes come into the build.
  */
@@ -53,5 +53,6 @@ class HomeBindings(private val app: AppGraph) {
         HomeMembersInjector.injectBadgeTextSubject(presenter, survey)
         HomeMembersInjector.injectOnboardingPrefs(presenter, remoteConfig)
         HomeMembersInjector.injectNotificationConfigFactory(presenter, notificationConfigFactory)
+        HomeMembersInjector.injectSettingsStore(presenter, app.background.chatChannelStoreProvider.get())
     }
 }
