@@ -11,7 +11,7 @@ class SurveyFirebaseRemoteDataSource(
      * Reads and parses the survey JSON from remote config on every call, with no caching.
      */
     override fun get(): SurveyData {
-        val surveyData = remoteConfigController.getSurveyData()
+        val surveyData = remoteConfigController.surveyData
         return converter.convert(surveyData)
     }
 }
