@@ -46,17 +46,17 @@ class PlayAppUpdateStatusProvider(
     }
 
     private fun Task<AppUpdateInfo>.removeUpdateListeners() {
-        addOnSuccessListener(null).addOnFailureListener { e -> Timber.w(e) }
+        addOnSuccessListener { }.addOnFailureListener { e -> Timber.w(e) }
     }
 
     /**
      * Every branch calls onSuccess exactly once, so a successful task always completes the Single.
      */
     private fun AppUpdateInfo.processUpdateInfo(emitter: SingleEmitter<AppUpdateStatus>) {
-        val type = m()
-        val status = r()
-        val immediateAllowed = n(1)
-        val flexibleAllowed = n(0)
+        val type = installStatus()
+        val status = updateAvailability()
+        val immediateAllowed = isUpdateTypeAllowed(1)
+        val flexibleAllowed = isUpdateTypeAllowed(0)
         val packageName = this.packageName()
 
         "Package to update: $packageName"

@@ -76,7 +76,7 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
 //LEFT-OUT:     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectScheduleView(presenter: FullSchedulePresenter) {}
 //LEFT-OUT:     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) {}
-    override fun injectHomeFragment(presenter: HomePresenter) = app.homeBindings.inject(presenter, splashRouter)
+    override fun injectHomeFragment(presenter: HomePresenter) = app.homeBindings.inject(presenter, splashRouter, contextProvider)
 //LEFT-OUT:     override fun injectCalendarEventActivity(activity: CalendarEventActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectSearchView(view: GlobalSearchPresenter) {}
 //LEFT-OUT:     override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)

@@ -4,9 +4,12 @@ import app.di2.PreferenceProvider
 import app.di2.RemoteConfigModule
 import app.injection.ActivityContextProvider
 import app.splash.SplashRouter
+import app.update.AppUpdateModule
+import app.update.PlayAppUpdateStatusProvider
 import app.util.DialogHelper
 import com.sylebex.data.preferences.RxPreferenceDelegate
 import com.sylebex.features.chat.notification.config.NotificationConfigFactory
+import com.sylebex.features.inappupdate.InAppUpdateController
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.HomeMembersInjector
 import com.sylebex.ui.feature.home.HomePresenter
@@ -16,7 +19,7 @@ import navigation.MainTabsProvider
 /**
  * Home's bindings, kept once for the app: the user preferences and remote config that HomePresenter
  * reads, and what HomeActivity and HomePresenter get on each inject. HomePresenter's other fields (chat
- * controller, push token, search, user, notification filter, analytics, in-app update,
+ * controller, push token, search, user, notification filter, analytics,
  * debug, web-app, profile, schedule and notification navigation, survey use case, session controller)
  * are bound here as their classes come into the build.
  */
@@ -40,6 +43,10 @@ class HomeBindings(private val app: AppGraph) {
 
     private val imageLoader by lazy { GlideImageLoader() }
 
+    private val appUpdateModule = AppUpdateModule()
+
+    private val appUpdateManager by lazy { appUpdateModule.provideAppUpdateManager(app.contextProvider.get()) }
+
     fun inject(activity: HomeActivity, contextProvider: ActivityContextProvider) {
         activity.fragmentManager = contextProvider.provideFragmentManager()
         activity.bottomNavigationItemComposer = MainTabsProvider()
@@ -47,12 +54,17 @@ class HomeBindings(private val app: AppGraph) {
         activity.appImageLoader = imageLoader
     }
 
-    fun inject(presenter: HomePresenter, splashRouter: SplashRouter) {
+    fun inject(presenter: HomePresenter, splashRouter: SplashRouter, contextProvider: ActivityContextProvider) {
         HomeMembersInjector.injectLinkHandler(presenter, splashRouter)
         HomeMembersInjector.injectRegistrationGuideShown(presenter, registrationQrCodeGuide)
         HomeMembersInjector.injectBadgeTextSubject(presenter, survey)
         HomeMembersInjector.injectOnboardingPrefs(presenter, remoteConfig)
         HomeMembersInjector.injectNotificationConfigFactory(presenter, notificationConfigFactory)
         HomeMembersInjector.injectSettingsStore(presenter, app.background.chatChannelStoreProvider.get())
+        HomeMembersInjector.injectUnreadObserver(presenter, InAppUpdateController(
+            contextProvider.lifecycle(),
+            PlayAppUpdateStatusProvider(appUpdateManager),
+            appUpdateModule.createAppUpdateInstaller(appUpdateManager, contextProvider.provideActivity())
+        ))
     }
 }
