@@ -17,11 +17,11 @@ import com.sylebex.ui.image.cache.glide.GlideImageLoader
 import navigation.MainTabsProvider
 
 /**
- * Home's bindings, kept once for the app: the user preferences and remote config that HomePresenter
- * reads, and what HomeActivity and HomePresenter get on each inject. HomePresenter's other fields (chat
- * controller, push token, search, user, notification filter, analytics,
- * debug, web-app, profile, schedule and notification navigation, survey use case, session controller)
- * are bound here as their classes come into the build.
+ * Home's bindings, kept once for the app: the user preferences, remote config and update manager that
+ * HomePresenter reads, and what HomeActivity and HomePresenter get on each inject. HomePresenter's
+ * other fields are bound here as their classes come into the build: chat controller, channel store
+ * (needs the REST client and Realm), push token, search, user, notification filter, analytics, debug,
+ * web-app, profile, schedule and notification navigation, survey use case and session controller.
  */
 class HomeBindings(private val app: AppGraph) {
 
@@ -60,7 +60,6 @@ class HomeBindings(private val app: AppGraph) {
         HomeMembersInjector.injectBadgeTextSubject(presenter, survey)
         HomeMembersInjector.injectOnboardingPrefs(presenter, remoteConfig)
         HomeMembersInjector.injectNotificationConfigFactory(presenter, notificationConfigFactory)
-        HomeMembersInjector.injectSettingsStore(presenter, app.background.chatChannelStoreProvider.get())
         HomeMembersInjector.injectUnreadObserver(presenter, InAppUpdateController(
             contextProvider.lifecycle(),
             PlayAppUpdateStatusProvider(appUpdateManager),

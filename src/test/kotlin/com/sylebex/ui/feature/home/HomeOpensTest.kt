@@ -1,0 +1,94 @@
+package com.sylebex.ui.feature.home
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import app.chat.channel.ChatChannelStore
+import app.di.session.ProfileRepository
+import app.model.user.User
+import app.search.inject.SearchContract
+import app.search.inject.SearchResultState
+import app.splash.SplashRouter
+import com.cilabs.conf.ces.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.Gson
+import com.sylebex.data.survey.SurveyDataConverter
+import com.sylebex.data.survey.SurveyDataSourceProvider
+import com.sylebex.data.survey.SurveyFirebaseRemoteDataSource
+import com.sylebex.data.token.fcm.FcmTokenProviderContract
+import com.sylebex.features.chat.ChatControllerContract
+import com.sylebex.features.chat.notification.config.NotificationConfigListener
+import config.RemoteConfig
+import contacts.request.provider.ContactRequestProviderContract
+import io.reactivex.Completable
+import io.reactivex.Observable
+import java.lang.reflect.Proxy
+import mainmenu.MainMenuItem
+import menu.model.MenuItem2
+import menu.model.MenuSection
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import survey2.ShouldShowSurveyUseCase
+
+/**
+ * Home opens from the app: SplashRouter's intent starts HomeActivity on the given tab, the app's graph
+ * injects the screen and its presenter, and the presenter fills the drawer, the tabs, the unread badges
+ * and the survey banner. Services whose classes are not in the build yet are given as fakes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeOpensTest {
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> fake(type: Class<T>, answers: Map<String, Any?>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
+        if (answers.containsKey(m.name)) answers[m.name] else throw UnsupportedOperationException(m.name)
+    } as T
+
+    private val user = User("42", "p1", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
+
+    private fun presenterWithServices() = HomePresenter().also { p ->
+        val menu = listOf(MenuSection("s1", "App", listOf(MenuItem2("i1", "NATIVE", "Settings", null, "settings"))))
+        HomeMembersInjector.injectContactsRepository(p, fake(ContactRequestProviderContract::class.java, mapOf("get" to Observable.just(menu))))
+        HomeMembersInjector.injectFeedProvider(p, fake(ProfileRepository::class.java, mapOf("get" to Observable.never<Any>())))
+        HomeMembersInjector.injectFcmTokenProvider(p, fake(FcmTokenProviderContract::class.java, mapOf("register" to Completable.complete())))
+        HomeMembersInjector.injectSettingsStore(p, fake(ChatChannelStore::class.java, mapOf("getUnreadCount" to Observable.just(2))))
+        HomeMembersInjector.injectChatController(p, fake(ChatControllerContract::class.java, mapOf("getUnreadChannels" to Observable.just(3))))
+        HomeMembersInjector.injectNotificationConfigListener(p, fake(NotificationConfigListener::class.java, mapOf("setConfig" to null)))
+        HomeMembersInjector.injectLifecycleObserver(p, object : SearchContract {
+            override fun observeState() = Observable.never<SearchResultState>()
+            override fun currentSearchContext() = null
+        })
+        val remoteConfig = fake(RemoteConfig::class.java, mapOf("getSurveyData" to """{"title":"Tell us","subTitle":"Two minutes","url":"https://survey.example/s"}"""))
+        val surveys = SurveyDataSourceProvider(SurveyFirebaseRemoteDataSource(remoteConfig, SurveyDataConverter(Gson())))
+        HomeMembersInjector.injectLoadHomeUseCase(p, ShouldShowSurveyUseCase(surveys, fake(ProfileRepository::class.java, mapOf("getFirst" to user))))
+    }
+
+    @Test
+    fun homeOpensOnTheGivenTabWithItsMenusAndBadges() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SplashRouter(launcher).openMainMenu(MainMenuItem.SCHEDULE)
+        val intent = shadowOf(launcher).nextStartedActivity
+
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent)
+        controller.get().setPresenterFactory { presenterWithServices() }
+        val home = controller.setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val tabs = home.findViewById<BottomNavigationView>(R.id.navigationMenu)
+        assertEquals(5, tabs.menu.size())
+        assertEquals(MainMenuItem.SCHEDULE.id, tabs.selectedItemId)
+        assertEquals(3, tabs.getBadge(MainMenuItem.CHAT.id)!!.number)
+        assertEquals("Settings", home.findViewById<NavigationView>(R.id.homeNavigationView).menu.getItem(0).title.toString())
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.notificationBadge).visibility)
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.surveyBanner).visibility)
+        assertTrue(home.findViewById<EditText>(R.id.toolbar_search_input).isFocusableInTouchMode)
+    }
+}
