@@ -13,7 +13,7 @@ import com.sylebex.data.settings.datasource.SettingsFirebaseRemoteDataSource
 import com.sylebex.data.settings.datasource.SettingsPreferenceDataSource
 import com.sylebex.data.settings.datasource.SettingsRemoteDataSource
 import com.sylebex.data.settings.datasource.SettingsRetrofitDataSource
-import com.sylebex.data.settings.network.SettingsApi
+import com.sylebex.data.settings.SettingsModule
 import javax.inject.Provider
 
 /**
@@ -48,7 +48,7 @@ class SettingsBindings(
 
     val settingsRepository: AppSettingsRepository by lazy {
         SettingsDataSourceProvider(
-            SettingsRetrofitDataSource(rest.authRetrofit.create(SettingsApi::class.java)),
+            SettingsRetrofitDataSource(SettingsModule().provideSettingsApi(rest.authRetrofit)),
             SettingsPreferenceDataSource(preferenceProvider.settingsPreference(rest.preferenceDelegate, rest.gson)),
             remoteDataSource,
             timeZoneSelection,
