@@ -53,6 +53,8 @@ import settings.SettingsFragment
 import settings.SettingsPresenter
 import app.ui.base.BaseFragment2
 import router.SettingsRouter
+import app.context2.DebugNavigatorImpl
+import app.context2.DebugScreenIntentFactoryImpl
 import app.splash.SplashRouter
 
 /**
@@ -62,16 +64,22 @@ import app.splash.SplashRouter
  */
 class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragmentComponent {
 
+    /** The debug screen's pages move within its graph, or open it, from this graph's activity. */
+    private val debugNavigator by lazy {
+        val activity = activityGraph.contextProvider.provideActivity()
+        DebugNavigatorImpl(activity, DebugScreenIntentFactoryImpl(activity))
+    }
+
     /** The fields every presenter fragment has (BaseFragment2's); firebaseAnalyticTracker and apiErrorController are still to bind. */
     private fun injectBase(fragment: BaseFragment2<*>) {
         fragment.crashlyticsAnalyticTracker = activityGraph.app.analyticsLoggerProvider.get()
     }
 
 //LEFT-OUT:     override fun injectDebugButtonWithLoaderFragment(target: DebugButtonWithLoaderFragment) {}
-    override fun injectDebugFontsFragment(target: DebugFontsFragment) {}
+    override fun injectDebugFontsFragment(target: DebugFontsFragment) { target.debugRouter = debugNavigator }
 //LEFT-OUT:     override fun injectDebugMenuFragment(target: DebugMenuFragment) {}
-    override fun injectDebugInputsFragment(target: DebugInputsFragment) {}
-    override fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment) {}
+    override fun injectDebugInputsFragment(target: DebugInputsFragment) { target.debugRouter = debugNavigator }
+    override fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment) { target.debugRouter = debugNavigator }
 //LEFT-OUT:     override fun injectDebugBannerFragment(target: DebugBannerFragment) {}
 //LEFT-OUT:     override fun injectAppearanceView(target: AppearanceFragment) {}
 //LEFT-OUT:     override fun injectAppearancePresenter(target: AppearancePresenter) {}
