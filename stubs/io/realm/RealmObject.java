@@ -6,6 +6,13 @@ import io.reactivex.Flowable;
 
 public abstract class RealmObject implements RealmModel {
 
+    /** A proxy takes its realm, row and column keys from the thread's object context as it is built. */
+    protected RealmObject() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public final boolean isValid() { return isValid(this); }
 
     public final boolean isManaged() { return isManaged(this); }

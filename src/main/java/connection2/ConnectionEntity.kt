@@ -11,6 +11,7 @@ import java.util.Date
  * Every parameter has a default, so Kotlin also generates the no-argument constructor that Realm
  * needs to create instances.
  */
+@io.realm.annotations.RealmClass
 open class ConnectionEntity(
     @SerializedName("id") private var _id: String = "",
 
@@ -66,4 +67,7 @@ open class ConnectionEntity(
     override fun l0(appearance: Exhibitor?) {
         _appearance = appearance
     }
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun setLabel(value: String) { this._id = value }
 }

@@ -5,6 +5,7 @@ import io.realm.s3_2
 import com.google.gson.annotations.SerializedName
 import java.util.Objects
 
+@io.realm.annotations.RealmClass
 open class Contact(
     type: String = "",
     _id: String = "",
@@ -94,4 +95,9 @@ open class Contact(
     }
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun setId(value: String) { this.contactIdValue = value }
+    open fun getId(): String = contactIdValue
+    open fun setType(value: String) { this.type = value }
 }

@@ -4,6 +4,7 @@ import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.u3_2
 
+@io.realm.annotations.RealmClass
 open class ContactList(
     path: String = "",
     items: RealmList<Contact> = RealmList()
@@ -41,4 +42,7 @@ open class ContactList(
     }
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun setPath(value: String) { this.path = value }
 }

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both parameters have defaults, which gives the no-argument constructor that Realm needs.
  */
+@io.realm.annotations.RealmClass
 open class Industry(_id: String = "",
                     name: String = "") : RealmObject() {
 

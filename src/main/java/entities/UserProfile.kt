@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every parameter has a default, which gives the no-argument constructor that Realm requires.
  */
+@io.realm.annotations.RealmClass
 open class UserProfile(_id: String = "",
                        industry: Industry? = null
 ):

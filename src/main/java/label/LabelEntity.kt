@@ -7,6 +7,7 @@ import io.realm.g5_2
 /**
  * All fields have defaults, so a no-argument constructor exists for Realm.
  */
+@io.realm.annotations.RealmClass
 open class LabelEntity(
 
     @SerializedName("id")
@@ -66,4 +67,14 @@ open class LabelEntity(
     }
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getLabel2(): String? = _label
+    open fun setLabel(value: String?) { this._label = value }
+    open fun getId4(): String = _id
+    open fun setId3(value: String) { this._id = value }
+    open fun getColor(): String? = _colorHex
+    open fun setColor(value: String?) { this._colorHex = value }
+    open fun getIcon2(): String? = _icon
+    open fun setIcon(value: String?) { this._icon = value }
 }

@@ -12,6 +12,7 @@ import java.util.Date
  * Open, and every parameter has a default, so Kotlin emits the no-argument constructor Realm
  * needs. Topic lists start as empty RealmLists, never null.
  */
+@io.realm.annotations.RealmClass
 open class Attendee(
     @SerializedName("id") var _id: String = "",
     @SerializedName("person_id") var personId: String = "",

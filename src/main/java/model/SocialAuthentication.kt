@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * token carries no SerializedName tag, unlike the other fields.
  */
+@io.realm.annotations.RealmClass
 open class SocialAuthentication(
 
     @field:SerializedName("id")
@@ -68,4 +69,7 @@ open class SocialAuthentication(
         result = 31 * result + (token?.hashCode() ?: 0)
         return result
     }
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun a(value: String) { this._id = value }
 }

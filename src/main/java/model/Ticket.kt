@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
  * All parameters have defaults, giving Realm its no-argument constructor. addOns starts as an
  * empty RealmList; the other optional fields start null.
  */
+@io.realm.annotations.RealmClass
 open class Ticket(
     @SerializedName("id")
     var _id: String = "",
@@ -16,18 +17,28 @@ open class Ticket(
     @SerializedName("booking_ref")
     var bookingReference: String = "",
     @SerializedName("name")
-    val name: String? = null,
+    var name: String? = null,
     @SerializedName("public_role")
-    val publicRole: String? = null,
+    var publicRole: String? = null,
     @SerializedName("registration_area")
-    val registrationArea: String? = null,
+    var registrationArea: String? = null,
     @SerializedName("accreditation")
-    val accreditation: String? = null,
+    var accreditation: String? = null,
     @SerializedName("add_ons")
     var addOns: RealmList<Label> = RealmList(),
     @SerializedName("registration_area_color")
-    val registrationAreaColor: String? = null,
+    var registrationAreaColor: String? = null,
 ) : RealmObject() {
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun setId(value: String) { this._id = value }
+    open fun id(): String = _id
+    open fun setRole(value: String?) { this.publicRole = value }
+    open fun getRole(): String? = publicRole
+    open fun setArea(value: String?) { this.registrationArea = value }
+    open fun getArea(): String? = registrationArea
+    open fun setAreaColor(value: String?) { this.registrationAreaColor = value }
+    open fun getAreaColor(): String? = registrationAreaColor
 }

@@ -11,6 +11,7 @@ import java.util.Date
 /**
  * The display names and handle carry no SerializedName tag. countryId holds a Country despite the key name.
  */
+@io.realm.annotations.RealmClass
 open class User(
     var displayFirstName: String? = null,
     var displayLastName: String? = null,
@@ -75,4 +76,45 @@ open class User(
         }
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    private var storedFirstNamePlain: String? = null
+    open fun `realmGet$firstNamePlain`(): String? = storedFirstNamePlain
+    open fun `realmSet$firstNamePlain`(value: String?) { this.storedFirstNamePlain = value }
+    private var storedLastNamePlain: String? = null
+    open fun `realmGet$lastNamePlain`(): String? = storedLastNamePlain
+    open fun `realmSet$lastNamePlain`(value: String?) { this.storedLastNamePlain = value }
+    private var storedNamePlain: String? = null
+    open fun `realmGet$namePlain`(): String? = storedNamePlain
+    open fun `realmSet$namePlain`(value: String?) { this.storedNamePlain = value }
+    open fun `realmGet$id20`(): String = _id
+    open fun `realmSet$id20`(value: String) { this._id = value }
+    open fun `realmGet$name9`(): String? = name
+    open fun `realmSet$name9`(value: String?) { this.name = value }
+    open fun `realmGet$firstName2`(): String? = firstName
+    open fun `realmSet$firstName2`(value: String?) { this.firstName = value }
+    open fun `realmGet$lastName2`(): String? = lastName
+    open fun `realmSet$lastName2`(value: String?) { this.lastName = value }
+    open fun `realmGet$jobTitle`(): String? = jobTitle
+    open fun `realmSet$jobTitle`(value: String?) { this.jobTitle = value }
+    open fun `realmGet$bio`(): String? = bio
+    open fun `realmSet$bio`(value: String?) { this.bio = value }
+    open fun `realmGet$companyName`(): String? = companyName
+    open fun `realmSet$companyName`(value: String?) { this.companyName = value }
+    open fun `realmGet$country`(): Country? = countryId
+    open fun `realmSet$country`(value: Country?) { this.countryId = value }
+    open fun `realmGet$avatarUrl3`(): String? = avatarUrl
+    open fun `realmSet$avatarUrl3`(value: String?) { this.avatarUrl = value }
+    open fun `realmGet$avatarUrls`(): PhotoUrls? = avatarUrls
+    open fun `realmSet$avatarUrls`(value: PhotoUrls?) { this.avatarUrls = value }
+    open fun `realmGet$socialAuthentications`(): RealmList<SocialAuthentication> = socialAuthentications
+    open fun `realmSet$socialAuthentications`(value: RealmList<SocialAuthentication>) { this.socialAuthentications = value }
+    open fun `realmGet$phoneNumber`(): String? = phoneNumber
+    open fun `realmSet$phoneNumber`(value: String?) { this.phoneNumber = value }
+    open fun `realmGet$city`(): String? = city
+    open fun `realmSet$city`(value: String?) { this.city = value }
+    open fun `realmGet$phoneNumberVerified`(): Boolean = phoneNumberVerified
+    open fun `realmSet$phoneNumberVerified`(value: Boolean) { this.phoneNumberVerified = value }
+    open fun `realmGet$contactsUploadedAt`(): Date? = contactsUploadedAt
+    open fun `realmSet$contactsUploadedAt`(value: Date?) { this.contactsUploadedAt = value }
 }

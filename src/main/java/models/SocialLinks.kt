@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable and defaults to null; SerializedName gives each its key name.
  */
+@io.realm.annotations.RealmClass
 open class SocialLinks(
         @SerializedName("homepage") private var homepageValue: String? = null,
         @SerializedName("crunchbase") private var crunchbaseValue: String? = null,

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Realm needs an open class with a no-argument constructor; the secondary constructor calls it,
  * then copies its arguments into the fields.
  */
+@io.realm.annotations.RealmClass
 open class PushNotification(): RealmObject() {
         // json field name will be directly used for backend API param name during parsing
         @SerializedName("id")
@@ -56,4 +57,19 @@ open class PushNotification(): RealmObject() {
         }
 
         companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    private var storedIsSynced: Boolean = false
+    open fun isSynced(): Boolean = storedIsSynced
+    open fun getChannelIdValue(): String? = channelId
+    open fun getDeepLinkValue(): String? = deepLink
+    open fun getMessageValue(): String? = message
+    private var storedDate: java.util.Date? = null
+    open fun setDateValue(value: java.util.Date?) { this.storedDate = value }
+    open fun getIdValue(): String? = id
+    open fun getTitleValue(): String? = title
+    open fun setOpenedAtValue(value: Date?) { this.openedAt = value }
+    open fun getDateValue(): java.util.Date? = storedDate
+    open fun getOpenedAtValue(): Date? = openedAt
+    open fun setSynced(value: Boolean) { this.storedIsSynced = value }
     }

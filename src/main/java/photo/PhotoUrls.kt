@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName as JsonKey
  * Realm models are open classes with mutable fields. The defaults supply the no-argument
  * constructor Realm needs.
  */
+@io.realm.annotations.RealmClass
 open class PhotoUrls(
     @JsonKey("tinythumb") private var url: String? = null,
     @JsonKey("thumb") private var name: String? = null,

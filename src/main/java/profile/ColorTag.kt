@@ -7,6 +7,7 @@ import models.Identifiable
 /**
  * Color tag - a named tag with a hex color.
  */
+@io.realm.annotations.RealmClass
 open class ColorTag(
     @SerializedName("id") var _id: String = "",
     @SerializedName("name") var name: String = "",
@@ -19,4 +20,8 @@ open class ColorTag(
     override val id: String get() = _id
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun a(value: String) { this._id = value }
+    open fun e(value: String) { this.name = value }
 }

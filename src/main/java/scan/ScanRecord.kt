@@ -9,6 +9,7 @@ import models.Identifiable
 /**
  * The scanned, accepted and rejected times are separate nullable fields, each left null until set.
  */
+@io.realm.annotations.RealmClass
 open class ScanRecord(
     @SerializedName("id") var _id: String = "",
     @SerializedName("scanned_at") var scannedAt: Date? = null,
@@ -21,4 +22,23 @@ open class ScanRecord(
     override val id: String get() = _id
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getScannedAt2(): Date? = scannedAt
+    open fun setScannedAt2(value: Date?) { this.scannedAt = value }
+    open fun getAcceptedAt2(): Date? = acceptedAt
+    open fun setAcceptedAt2(value: Date?) { this.acceptedAt = value }
+    open fun getRejectedAt2(): Date? = rejectedAt
+    open fun setRejectedAt2(value: Date?) { this.rejectedAt = value }
+    private var storedAttendance: app.models2.Attendee? = null
+    open fun getAttendance(): app.models2.Attendee? = storedAttendance
+    open fun setAttendance(value: app.models2.Attendee?) { this.storedAttendance = value }
+    private var storedQrCode: String? = null
+    open fun getQrCode(): String? = storedQrCode
+    open fun setQrCode(value: String?) { this.storedQrCode = value }
+    private var storedIsSynced: Boolean = false
+    open fun isSynced(): Boolean = storedIsSynced
+    open fun setSynced(value: Boolean) { this.storedIsSynced = value }
+    open fun getId13(): String = _id
+    open fun setId9(value: String) { this._id = value }
 }

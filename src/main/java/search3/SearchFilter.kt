@@ -7,6 +7,7 @@ import java.util.Date
 import label.LabelEntity
 import models.Identifiable
 
+@io.realm.annotations.RealmClass
 open class SearchFilter(
     var _id: String = "",
     var enabled: Boolean = false,
@@ -21,4 +22,13 @@ open class SearchFilter(
     override val id: String get() = _id
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun setId(value: String) { this._id = value }
+    private var storedHidden: Boolean = false
+    open fun isHidden(): Boolean = storedHidden
+    open fun setHidden(value: Boolean) { this.storedHidden = value }
+    private var storedResponseRespondedAt: java.util.Date? = null
+    open fun getResponseRespondedAt(): java.util.Date? = storedResponseRespondedAt
+    open fun setResponseRespondedAt(value: java.util.Date?) { this.storedResponseRespondedAt = value }
 }

@@ -12,6 +12,7 @@ import java.util.Date
  * fields have setters; id, status and createdAt are set only through the constructor or
  * deserialization.
  */
+@io.realm.annotations.RealmClass
 open class AttendanceRecord(
     @SerializedName("id")
         private var _id: String = "",
@@ -77,4 +78,9 @@ open class AttendanceRecord(
     }
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun setStatus(status: String) { this.status = status }
+    open fun setCreatedAt(createdAt: Date?) { this.createdAt = createdAt }
+    open fun setId(id: String) { this._id = id }
 }

@@ -9,6 +9,7 @@ import models.Identifiable
  * Defaults give Realm a no-argument constructor. liveUrl and replayUrl carry no SerializedName name, unlike
  * every other field here.
  */
+@io.realm.annotations.RealmClass
 open class Channel2(
     @SerializedName("id") var _id: String = "",
     @SerializedName("name") var name: String = "",
@@ -29,4 +30,8 @@ open class Channel2(
     override val id: String get() = _id
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun setIconCharacter(iconCharacter: String) { this.iconChar = iconCharacter }
+    open fun setIdentifier(identifier: String) { this._id = identifier }
 }

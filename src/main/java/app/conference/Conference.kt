@@ -11,6 +11,7 @@ import models.Identifiable
  * Every parameter has a default, so the class has the no-argument constructor Realm requires for
  * its model objects.
  */
+@io.realm.annotations.RealmClass
 open class Conference(
     @SerializedName("id") var _id: String = "",
     @SerializedName("name") var name: String? = "",
@@ -24,4 +25,10 @@ open class Conference(
     override val id: String get() = _id
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    private var storedOrder: Long = 0L
+    open fun setOrder(value: Long) { this.storedOrder = value }
+    open fun getOrder(): Long = storedOrder
+    open fun setId(value: String) { this._id = value }
 }

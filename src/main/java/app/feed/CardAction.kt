@@ -6,6 +6,7 @@ import io.realm.RealmObject
 /**
  * Gson-mapped and stored by Realm; value is the only nullable field.
  */
+@io.realm.annotations.RealmClass
 open class CardAction(
         @SerializedName("view") private var view: String = "",
         @SerializedName("value") private var value: String? = null,

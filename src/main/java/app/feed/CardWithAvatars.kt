@@ -9,6 +9,7 @@ import io.realm.annotations.PrimaryKey
  * It receives a list of images to compose the avatar container of the Card
  * Below the card we have all default card fields like action, preview, subtitle and so on
  */
+@io.realm.annotations.RealmClass
 open class CardWithAvatars(
         @PrimaryKey
         @SerializedName("path") private var path: String = "",
@@ -56,4 +57,10 @@ open class CardWithAvatars(
     fun readActionTitle() = actionTitle
 
     fun readAction() = action
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun j(value: String) { this.path = value }
+    open fun c(value: String) { this.title = value }
+    open fun o(value: String) { this.subtitle = value }
+    open fun z2(value: String) { this.preview = value }
 }

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Every constructor parameter has a default, so Kotlin emits the no-argument constructor that
  * Realm and Gson need. The class stays open so Realm can subclass it.
  */
+@io.realm.annotations.RealmClass
 open class GradientBannerItem(
   @SerializedName("path") private var path: String = "",
   @SerializedName("title") private var title: String? = null,
@@ -31,4 +32,20 @@ open class GradientBannerItem(
    * GradientBannerItem.Companion.
    */
   companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun `realmGet$path`(): String = path
+    open fun `realmGet$title`(): String? = title
+    open fun `realmSet$title`(object$value: String?) { this.title = object$value }
+    open fun `realmGet$subtitle`(): String? = subtitle
+    open fun `realmSet$subtitle`(object$value: String?) { this.subtitle = object$value }
+    open fun `realmGet$actionTitle`(): String? = actionTitle
+    open fun `realmSet$actionTitle`(object$value: String?) { this.actionTitle = object$value }
+    open fun `realmGet$gradientBackground`(): Boolean = gradientBackground
+    open fun `realmSet$gradientBackground`(object$value: Boolean) { this.gradientBackground = object$value }
+    open fun `realmGet$action`(): CardAction? = action
+    open fun `realmSet$action`(object$value: CardAction?) { this.action = object$value }
+    open fun `realmGet$position`(): Int = position
+    open fun `realmSet$position`(object$value: Int) { this.position = object$value }
+    open fun `realmSet$path`(path: String) { this.path = path }
 }

@@ -7,6 +7,7 @@ import io.realm.annotations.PrimaryKey
 /**
  * FeedCard named "header" by default; path is the primary key and must be unique.
  */
+@io.realm.annotations.RealmClass
 open class HeaderCard(
         @PrimaryKey
         @SerializedName("path") private var path: String = "",
@@ -37,4 +38,18 @@ open class HeaderCard(
      * Open, unlike the other readers, so position can be overridden.
      */
     open fun readPosition() = position
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun k(): String = path
+    open fun j(value: String) { this.path = value }
+    open fun d(): String = title
+    open fun c(value: String) { this.title = value }
+    open fun m(): String? = subtitle
+    open fun o(value: String?) { this.subtitle = value }
+    open fun g0(): String? = actionTitle
+    open fun T(value: String?) { this.actionTitle = value }
+    open fun n(): CardAction? = action
+    open fun p(value: CardAction?) { this.action = value }
+    open fun i(): Int = position
+    open fun g(value: Int) { this.position = value }
 }

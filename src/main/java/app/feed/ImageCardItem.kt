@@ -3,6 +3,7 @@ package app.feed
 import io.realm.RealmObject
 import com.google.gson.annotations.SerializedName
 
+@io.realm.annotations.RealmClass
 open class ImageCardItem(
   @SerializedName("path") private var path: String = "",
   @SerializedName("position") private var position: Int = 0,
@@ -32,4 +33,22 @@ open class ImageCardItem(
    * An empty companion gives a receiver for companion extension functions.
    */
   companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getOverlineHexColour(): String? = overlineHexColour
+    open fun setOverlineHexColour(value: String?) { this.overlineHexColour = value }
+    open fun getOverline(): String? = overline
+    open fun setOverline(value: String?) { this.overline = value }
+    open fun getTitleHexColour(): String? = titleHexColour
+    open fun setTitle(value: String?) { this.title = value }
+    open fun getTitle(): String? = title
+    open fun setPosition(value: Int) { this.position = value }
+    open fun getPosition(): Int = position
+    open fun setPath(value: String) { this.path = value }
+    open fun getPath6(): String = path
+    open fun setBackgroundImageUrl(value: String) { this.imageUrl = value }
+    open fun getAction(): CardAction? = action
+    open fun setAction(value: CardAction?) { this.action = value }
+    open fun setTitleHexColour(value: String?) { this.titleHexColour = value }
+    open fun getBackgroundImageUrl(): String = imageUrl
 }

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Title is nullable but defaults to an empty string, not null, when absent.
  */
+@io.realm.annotations.RealmClass
 open class RootViewItem(
   @SerializedName("path") private var path: String = "",
   @SerializedName("position") private var position: Int = 0,
@@ -18,4 +19,12 @@ open class RootViewItem(
   fun readTitle() = title
 
   companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getPath8(): String = path
+    open fun getPosition(): Int = position
+    open fun getTitle(): String? = title
+    open fun setPath(path: String) { this.path = path }
+    open fun setPosition(position: Int) { this.position = position }
+    open fun setTitle(title: String?) { this.title = title }
 }

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Image is a plain nullable string here, not the ImageInfo object used by the image items, and
  * defaults to null.
  */
+@io.realm.annotations.RealmClass
 open class SimpleRowItem(
   @SerializedName("path") private var path: String = "",
   @SerializedName("title") private var title: String = "",
@@ -23,4 +24,18 @@ open class SimpleRowItem(
   fun readAction() = action
   fun readImage() = image
   open fun readPosition() = position
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getPath(): String = path
+    open fun setPath(value: String) { this.path = value }
+    open fun getTitle(): String = title
+    open fun setTitle(value: String) { this.title = value }
+    open fun getSubtitle(): String = subtitle
+    open fun setSubtitle(value: String) { this.subtitle = value }
+    open fun getAction(): CardAction? = action
+    open fun setAction(value: CardAction?) { this.action = value }
+    open fun getImage(): String? = image
+    open fun setImage(value: String?) { this.image = value }
+    open fun getPosition(): Int = position
+    open fun setPosition(value: Int) { this.position = value }
 }

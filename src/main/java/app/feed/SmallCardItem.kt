@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Title and subtitle are non-null with empty defaults. Only overline and action may be null, and
  * both default to null.
  */
+@io.realm.annotations.RealmClass
 open class SmallCardItem(
   @SerializedName("path") private var path: String = "",
   @SerializedName("title") private var title: String = "",

@@ -5,6 +5,7 @@ import io.realm.RealmObject
 /**
  * Default values on both parameters provide Realm's required no-argument constructor.
  */
+@io.realm.annotations.RealmClass
 open class IndexEntry(
     key:String="",
     value:String=""
@@ -13,4 +14,10 @@ open class IndexEntry(
     private var value: String?=value
     fun fetchKey():kotlin.String?{return key;}
     fun fetchValue():kotlin.String?{return value;}
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun `realmGet$key`(): String? = key
+    open fun `realmSet$key`(value: String?) { this.key = value }
+    open fun `realmGet$value`(): String? = value
+    open fun `realmSet$value`(value: String?) { this.value = value }
 }

@@ -11,6 +11,7 @@ import java.util.Date
  * The class is open and every parameter has a default, so Realm can subclass it and a no-arg
  * constructor exists.
  */
+@io.realm.annotations.RealmClass
 open class InvitationRecord(
     _id: String = "",
     acceptedAt: Date? = null,
@@ -56,4 +57,19 @@ open class InvitationRecord(
     }
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun fetchId(): String = id
+    open fun getAcceptedAt(): Date? = acceptedAtDate
+    open fun setAcceptedAt(value: Date?) { this.acceptedAtDate = value }
+    open fun getRejectedAt(): Date? = rejectedAtDate
+    open fun setRejectedAt(value: Date?) { this.rejectedAtDate = value }
+    open fun getScannedAt(): Date? = scannedAtDate
+    open fun setScannedAt(value: Date?) { this.scannedAtDate = value }
+    open fun getAttendance(): Attendee? = scannedAttendanceRef
+    open fun setAttendance(value: Attendee?) { this.scannedAttendanceRef = value }
+    open fun getAppearance(): Exhibitor? = appearanceBean
+    open fun setAppearance(value: Exhibitor?) { this.appearanceBean = value }
+    private var storedIsSynced: Boolean = false
+    open fun isSelected(): Boolean = storedIsSynced
 }

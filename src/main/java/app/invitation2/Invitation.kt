@@ -9,6 +9,7 @@ import java.util.Date
 /**
  * Every parameter has a default so Realm can create the class without arguments.
  */
+@io.realm.annotations.RealmClass
 open class Invitation(
     @SerializedName("id") @PrimaryKey var _id: String = "",
     @SerializedName("accepted_at") var acceptedAt: Date? = null,

@@ -8,6 +8,7 @@ import models.Identifiable
  * Default values on every parameter let Kotlin generate the no-argument constructor Realm needs to
  * create instances.
  */
+@io.realm.annotations.RealmClass
 open class ColorLabel(
     _id:String="",
     label:String="",
@@ -25,4 +26,11 @@ open class ColorLabel(
     companion object {
     }
 
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun setId(value: String) { this._id = value }
+    open fun getLabel(): String? = label
+    open fun setLabel(value: String?) { this.label = value }
+    open fun getColor(): String? = color
+    open fun setColor(value: String?) { this.color = value }
 }

@@ -5,6 +5,7 @@ import io.realm.RealmObject
 import com.google.gson.annotations.SerializedName
 import models.Identifiable
 
+@io.realm.annotations.RealmClass
 open class Post(
 
     @field:SerializedName("id")

@@ -6,6 +6,7 @@ import io.realm.RealmObject
  * Each backing field is annotated with a snake_case key that differs from the property name, such
  * as channel_sid on channelId.
  */
+@io.realm.annotations.RealmClass
 open class ChannelEvent(
     @field:com.google.gson.annotations.SerializedName("id")
     var _id: String = "",
@@ -24,4 +25,10 @@ open class ChannelEvent(
 ) : RealmObject() {
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun loadId(): String = _id
+    open fun setId(value: String) { this._id = value }
+    open fun getChannelSid(): String = channelId
+    open fun setChannelSid(value: String) { this.channelId = value }
 }

@@ -8,6 +8,7 @@ import io.realm.annotations.Ignore
  * Reachability is not persisted, so objects read back from Realm start OFFLINE until callers set
  * it again.
  */
+@io.realm.annotations.RealmClass
 open class Participant(
     var personId: String = "",
     var attendanceId: String = "",
@@ -26,4 +27,9 @@ open class Participant(
 ) : RealmObject() {
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun F(value: String) { this.attendanceId = value }
+    open fun o1(value: String) { this.firstName = value }
+    open fun k0(value: String) { this.personId = value }
 }

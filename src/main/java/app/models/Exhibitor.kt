@@ -13,6 +13,7 @@ import profile.ColorTag
  * Defaults on every field give Realm and Gson a no-argument constructor; a payload without "id"
  * leaves the id empty.
  */
+@io.realm.annotations.RealmClass
 open class Exhibitor(
     @SerializedName("id")
     var exhibitorId: String = "",
@@ -92,4 +93,15 @@ open class Exhibitor(
     override fun setSlug(slug: String?) {
         description = slug
     }
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun setId(value: String) { this.exhibitorId = value }
+    open fun getOref(): Int = orderReference
+    open fun setOref(value: Int) { this.orderReference = value }
+    open fun getTrackType(): ColorTag? = track
+    open fun setTrackType(value: ColorTag?) { this.track = value }
+    open fun getEndorsedAppearancesIds(): RealmList<String>? = endorsedAppearanceIds
+    open fun setEndorsedAppearancesIds(value: RealmList<String>?) { this.endorsedAppearanceIds = value }
+    open fun getConferenceIndustry(): UserProfile? = conferenceIndustryId
+    open fun setConferenceIndustry(value: UserProfile?) { this.conferenceIndustryId = value }
 }

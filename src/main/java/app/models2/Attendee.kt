@@ -16,6 +16,7 @@ import models.Identifiable
  * Each y1_2-style override maps to one field. Several pairs are easy to confuse: G0/n0 are
  * offeringTopics and w1/g1 are seekingTopics.
  */
+@io.realm.annotations.RealmClass
 open class Attendee(
     @field:SerializedName("id")
     var _id: String = "",

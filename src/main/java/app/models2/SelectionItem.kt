@@ -4,6 +4,7 @@ import io.realm.RealmObject
 import io.realm.y1_2
 import com.sylebex.core.models.base.RecordWriter
 
+@io.realm.annotations.RealmClass
 open class SelectionItem(
     var sortOrder: Int = 0,
     var label: String? = null,
@@ -38,4 +39,9 @@ open class SelectionItem(
     }
 
     override fun t(): String? = label
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    private var storedPageNum: Int = 0
+    open fun getPageNum(): Int = storedPageNum
+    open fun setPageNum(value: Int) { this.storedPageNum = value }
 }

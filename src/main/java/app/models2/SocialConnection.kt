@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * _id and avatarUrl default to "", never null, although b and i0 declare nullable returns.
  */
+@io.realm.annotations.RealmClass
 open class SocialConnection(
 
     @field:SerializedName("uid")
@@ -58,4 +59,12 @@ open class SocialConnection(
     override fun y0(value: String?) {
         provider = value
     }
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getId(): String = _id
+    open fun setId(value: String) { this._id = value }
+    open fun getAvatarUrl2(): String = avatarUrl
+    open fun getName2(): String? = name
+    open fun getProfileUrl2(): String? = profileUrl
+    open fun getProvider2(): String? = provider
 }

@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, so Kotlin also emits a no-argument constructor, which Realm needs
  * to instantiate stored objects.
  */
+@io.realm.annotations.RealmClass
 open class Offer(
     _id: String = "",
     title: String? = "",

@@ -9,6 +9,7 @@ import java.util.Date
  * Open, with a default for every parameter, so Realm can subclass it and build it without
  * arguments.
  */
+@io.realm.annotations.RealmClass
 open class EventRealm(
     var endpoint: String = "",
     var description: String = "",

@@ -2,6 +2,7 @@ package app.task
 
 import io.realm.RealmObject
 
+@io.realm.annotations.RealmClass
 open class TaskEntity(
     var id: String = "",
 
@@ -15,4 +16,8 @@ open class TaskEntity(
         get() = _status
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getStatus(): String = _status
+    open fun setStatus(value: String) { this._status = value }
 }

@@ -4,6 +4,7 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@io.realm.annotations.RealmClass
 open class Topic(
     @SerializedName("id") @PrimaryKey var _id: String = "",
     @SerializedName("name") var name: String = ""

@@ -4,6 +4,7 @@ import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@io.realm.annotations.RealmClass
 open class TopicSubscription(
     @PrimaryKey @SerializedName("id") var _id: String = "",
     @SerializedName("topic") var topic: Topic? = null,
@@ -51,4 +52,8 @@ open class TopicSubscription(
     }
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun setId(value: String) { this._id = value }
+    open fun getId(): String = _id
 }

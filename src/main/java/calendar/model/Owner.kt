@@ -6,6 +6,7 @@ import io.realm.RealmObject
 /**
  * Every parameter has a default, giving Realm the no-argument constructor it needs.
  */
+@io.realm.annotations.RealmClass
 open class Owner(
     var _id: String = "",
     var type: String = "",
@@ -13,4 +14,11 @@ open class Owner(
     var group: ConnectionEntity? = null
 ) : RealmObject() {
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getId(): String = _id
+    open fun setId(value: String) { this._id = value }
+    private var storedLocation: app.connection.entity.ConnectionEntity? = null
+    open fun getLocation(): app.connection.entity.ConnectionEntity? = storedLocation
+    open fun setLocation(value: app.connection.entity.ConnectionEntity?) { this.storedLocation = value }
 }

@@ -4,6 +4,7 @@ import io.realm.RealmObject
 import io.realm.e3_2
 import com.google.gson.annotations.SerializedName
 
+@io.realm.annotations.RealmClass
 open class ChatBlock : RealmObject, e3_2 {
     @SerializedName("id") private var id: String? = null
     @SerializedName("blocked_id") private var blockedId: String? = null

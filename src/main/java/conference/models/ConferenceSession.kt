@@ -15,6 +15,7 @@ import java.util.Date
  * Every parameter has a default, so a no-argument constructor exists, which Realm needs to create
  * instances. The class stays open because Realm subclasses its models.
  */
+@io.realm.annotations.RealmClass
 open class ConferenceSession(
     _id: String = "",
     title: String = "",
@@ -276,4 +277,42 @@ open class ConferenceSession(
         this.summary = summary;
     }
 
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun `realmGet$_id`(): String = _id
+    open fun `realmSet$_id`(value: String) { this._id = value }
+    open fun `realmGet$title`(): String = title
+    open fun `realmSet$title`(value: String) { this.title = value }
+    open fun `realmGet$description`(): String? = description
+    open fun `realmSet$description`(value: String?) { this.description = value }
+    open fun `realmGet$startAt`(): Date? = startsAt
+    open fun `realmSet$startAt`(value: Date?) { this.startsAt = value }
+    open fun `realmGet$endAt`(): Date? = endsAt
+    open fun `realmSet$endAt`(value: Date?) { this.endsAt = value }
+    open fun `realmGet$visible`(): Boolean = visible
+    open fun `realmSet$visible`(value: Boolean) { this.visible = value }
+    open fun `realmGet$calendarEvent`(): Event2? = calendarEvent
+    open fun `realmSet$calendarEvent`(value: Event2?) { this.calendarEvent = value }
+    open fun `realmGet$youtubeUrl`(): String? = youtubeUrl
+    open fun `realmSet$youtubeUrl`(value: String?) { this.youtubeUrl = value }
+    open fun `realmGet$facebookUrl`(): String? = facebookUrl
+    open fun `realmSet$facebookUrl`(value: String?) { this.facebookUrl = value }
+    open fun `realmGet$vimeoUrl`(): String? = vimeoUrl
+    open fun `realmSet$vimeoUrl`(value: String?) { this.vimeoUrl = value }
+    open fun `realmGet$livestreamUrl`(): String? = livestreamUrl
+    open fun `realmSet$livestreamUrl`(value: String?) { this.livestreamUrl = value }
+    open fun `realmGet$appearanceId`(): String? = appearanceId
+    open fun `realmSet$appearanceId`(value: String?) { this.appearanceId = value }
+    open fun `realmGet$calendarEventFormatId`(): String? = calendarEventFormatId
+    open fun `realmSet$calendarEventFormatId`(value: String?) { this.calendarEventFormatId = value }
+    open fun `realmGet$staticVideoUrl`(): String? = staticVideoUrl
+    open fun `realmSet$staticVideoUrl`(value: String?) { this.staticVideoUrl = value }
+    open fun `realmGet$onlineSession`(): Boolean? = onlineSession
+    open fun `realmSet$onlineSession`(value: Boolean?) { this.onlineSession = value }
+    open fun `realmGet$premium`(): Boolean? = premium
+    open fun `realmSet$premium`(value: Boolean?) { this.premium = value }
+    open fun `realmGet$ifNoneMatch`(): String? = ifNoneMatch
+    open fun `realmSet$ifNoneMatch`(value: String?) { this.ifNoneMatch = value }
+    open fun `realmGet$ifModifiedSince`(): String? = ifModifiedSince
+    open fun `realmSet$ifModifiedSince`(value: String?) { this.ifModifiedSince = value }
 }

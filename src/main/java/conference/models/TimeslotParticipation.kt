@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, which gives the no-argument constructor Realm needs; the class is
  * open so Realm can subclass it.
  */
+@io.realm.annotations.RealmClass
 open class TimeslotParticipation(
         id: String = "",
         attendance: Attendee? = null,

@@ -515,4 +515,25 @@ public class AppLinkRealmProxy extends AppLinkRealm
             return builder.toString();
         }
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getId() {
+        return getId7();
+    }
+
+    @Override
+    public String getType() {
+        return getType2();
+    }
+
+    @Override
+    public void setId(String value) {
+        setId5(value);
+    }
+
+    @Override
+    public void setType(String value) {
+        setType2(value);
+    }
 }

@@ -872,4 +872,65 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
 
         return true;
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public Date getAcceptedAtDate() {
+        return getAcceptedAt();
+    }
+
+    @Override
+    public Exhibitor getAppearanceBean() {
+        return getAppearance();
+    }
+
+    @Override
+    public String getId() {
+        return fetchId();
+    }
+
+    @Override
+    public String getId() {
+        return fetchId();
+    }
+
+    @Override
+    public Date getRejectedAtDate() {
+        return getRejectedAt();
+    }
+
+    @Override
+    public Date getScannedAtDate() {
+        return getScannedAt();
+    }
+
+    @Override
+    public Attendee getScannedAttendanceRef() {
+        return getAttendance();
+    }
+
+    @Override
+    public void setAcceptedAtDate(Date value) {
+        setAcceptedAt(value);
+    }
+
+    @Override
+    public void setAppearanceBean(Exhibitor value) {
+        setAppearance(value);
+    }
+
+    @Override
+    public void setRejectedAtDate(Date value) {
+        setRejectedAt(value);
+    }
+
+    @Override
+    public void setScannedAtDate(Date value) {
+        setScannedAt(value);
+    }
+
+    @Override
+    public void setScannedAttendanceRef(Attendee value) {
+        setAttendance(value);
+    }
 }

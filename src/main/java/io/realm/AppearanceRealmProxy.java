@@ -2017,4 +2017,55 @@ public class AppearanceRealmProxy extends Exhibitor
 
         return true;
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public UserProfile getConferenceIndustryId() {
+        return getConferenceIndustry();
+    }
+
+    @Override
+    public RealmList<String> getEndorsedAppearanceIds() {
+        return getEndorsedAppearancesIds();
+    }
+
+    @Override
+    public String getExhibitorId() {
+        return getId();
+    }
+
+    @Override
+    public int getOrderReference() {
+        return getOref();
+    }
+
+    @Override
+    public ColorTag getTrack() {
+        return getTrackType();
+    }
+
+    @Override
+    public void setConferenceIndustryId(UserProfile value) {
+        setConferenceIndustry(value);
+    }
+
+    @Override
+    public void setEndorsedAppearanceIds(RealmList<String> value) {
+        setEndorsedAppearancesIds(value);
+    }
+
+    @Override
+    public void setExhibitorId(String value) {
+        setId(value);
+    }
+
+    @Override
+    public void setOrderReference(int value) {
+        setOref(value);
+    }
+
+    @Override
+    public void setTrack(ColorTag value) {
+        setTrackType(value);
+    }
 }

@@ -2245,4 +2245,10 @@ public class AttendanceRealmProxy extends Attendee
 
         return true;
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public void set_id(String value) {
+        a(value);
+    }
 }

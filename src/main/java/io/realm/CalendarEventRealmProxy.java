@@ -1512,4 +1512,65 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
             dstInfo.appLinkIndex = srcInfo.appLinkIndex;
         }
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getDescription() {
+        return getDescription2();
+    }
+
+    @Override
+    public String getId() {
+        return getId8();
+    }
+
+    @Override
+    public String getId() {
+        return getId8();
+    }
+
+    @Override
+    public RealmList<SearchFilter> getInvitations() {
+        return getInvitations2();
+    }
+
+    @Override
+    public String getPin() {
+        return getPin2();
+    }
+
+    @Override
+    public String getTitle() {
+        return getTitle3();
+    }
+
+    @Override
+    public String get_id() {
+        return getId8();
+    }
+
+    @Override
+    public void setDescription(String value) {
+        setDescription2(value);
+    }
+
+    @Override
+    public void setInvitations(RealmList<SearchFilter> value) {
+        setInvitations2(value);
+    }
+
+    @Override
+    public void setPin(String value) {
+        setPin2(value);
+    }
+
+    @Override
+    public void setTitle(String value) {
+        setTitle2(value);
+    }
+
+    @Override
+    public void set_id(String value) {
+        setId6(value);
+    }
 }

@@ -592,4 +592,15 @@ public class CalendarLocationRealmProxy extends Owner
             dstInfo.locationColumn = srcInfo.locationColumn;
         }
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String get_id() {
+        return getId();
+    }
+
+    @Override
+    public void set_id(String value) {
+        setId(value);
+    }
 }

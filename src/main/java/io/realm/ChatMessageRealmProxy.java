@@ -900,4 +900,55 @@ public class ChatMessageRealmProxy extends Message2
         return true;
     }
 
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getAttributesContent() {
+        return getTextField();
+    }
+
+    @Override
+    public String getChannelSid() {
+        return getChannelSidField();
+    }
+
+    @Override
+    public java.util.Date getDate() {
+        return getDateField();
+    }
+
+    @Override
+    public boolean getHasMedia() {
+        return isReadField();
+    }
+
+    @Override
+    public String get_id() {
+        return loadId();
+    }
+
+    @Override
+    public void setAttributesContent(String value) {
+        setTextField(value);
+    }
+
+    @Override
+    public void setChannelSid(String value) {
+        setChannelSidField(value);
+    }
+
+    @Override
+    public void setDate(java.util.Date value) {
+        setDateField(value);
+    }
+
+    @Override
+    public void setHasMedia(boolean value) {
+        setReadField(value);
+    }
+
+    @Override
+    public void set_id(String value) {
+        setId(value);
+    }
 }

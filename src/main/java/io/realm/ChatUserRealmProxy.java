@@ -855,4 +855,20 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
             dst.m = src.m;
         }
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public void setAttendanceId(String value) {
+        F(value);
+    }
+
+    @Override
+    public void setFirstName(String value) {
+        o1(value);
+    }
+
+    @Override
+    public void setPersonId(String value) {
+        k0(value);
+    }
 }

@@ -798,4 +798,75 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
 
         return proxyState.getRow$realm().getObjectKey() == aCompany.proxyState.getRow$realm().getObjectKey();
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getCompanyId() {
+        return realmGet$id();
+    }
+
+    @Override
+    public Country getCountryId() {
+        return realmGet$country();
+    }
+
+    @Override
+    public String getElevatorPitch() {
+        return realmGet$elevatorPitch();
+    }
+
+    @Override
+    public SocialLinks getExternalUrls() {
+        return realmGet$externalUrls();
+    }
+
+    @Override
+    public String getId() {
+        return realmGet$id();
+    }
+
+    @Override
+    public String getId() {
+        return realmGet$id();
+    }
+
+    @Override
+    public String getLogoUrl() {
+        return realmGet$logoUrl();
+    }
+
+    @Override
+    public String getName() {
+        return realmGet$name();
+    }
+
+    @Override
+    public void setCompanyId(String value) {
+        realmSet$id(value);
+    }
+
+    @Override
+    public void setCountryId(Country value) {
+        realmSet$country(value);
+    }
+
+    @Override
+    public void setElevatorPitch(String value) {
+        realmSet$elevatorPitch(value);
+    }
+
+    @Override
+    public void setExternalUrls(SocialLinks value) {
+        realmSet$externalUrls(value);
+    }
+
+    @Override
+    public void setLogoUrl(String value) {
+        realmSet$logoUrl(value);
+    }
+
+    @Override
+    public void setName(String value) {
+        realmSet$name(value);
+    }
 }

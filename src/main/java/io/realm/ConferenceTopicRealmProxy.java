@@ -471,4 +471,15 @@ public class ConferenceTopicRealmProxy extends TopicSubscription
     builder.updateExistingTopLevelObject();
     return realmObject;
   }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String get_id() {
+        return getId();
+    }
+
+    @Override
+    public void set_id(String value) {
+        setId(value);
+    }
 }

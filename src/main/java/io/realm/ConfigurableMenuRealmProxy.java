@@ -767,4 +767,40 @@ public class ConfigurableMenuRealmProxy extends Menu2
         return true;
     }
 
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getId() {
+        return realmGet$id();
+    }
+
+    @Override
+    public String getIfModifiedSince() {
+        return realmGet$subtitle();
+    }
+
+    @Override
+    public String getIfNoneMatch() {
+        return realmGet$footer();
+    }
+
+    @Override
+    public RealmList<MenuSection> getMenuSections() {
+        return realmGet$menuSections();
+    }
+
+    @Override
+    public String getName() {
+        return realmGet$name();
+    }
+
+    @Override
+    public void setIfModifiedSince(String value) {
+        realmSet$subtitle(value);
+    }
+
+    @Override
+    public void setIfNoneMatch(String value) {
+        realmSet$footer(value);
+    }
 }

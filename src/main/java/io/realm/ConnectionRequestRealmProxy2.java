@@ -469,4 +469,15 @@ public class ConnectionRequestRealmProxy2 extends TypedValue2 implements RealmOb
         objectContext.clear();
         return obj;
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getType() {
+        return getType3();
+    }
+
+    @Override
+    public String getValue() {
+        return getValue3();
+    }
 }

@@ -821,4 +821,55 @@ public class ContactRealmProxy extends ScanRecord
         stringBuilder.append("]");
         return stringBuilder.toString();
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public Date getAcceptedAt() {
+        return getAcceptedAt2();
+    }
+
+    @Override
+    public String getId() {
+        return getId13();
+    }
+
+    @Override
+    public String getId() {
+        return getId13();
+    }
+
+    @Override
+    public Date getRejectedAt() {
+        return getRejectedAt2();
+    }
+
+    @Override
+    public Date getScannedAt() {
+        return getScannedAt2();
+    }
+
+    @Override
+    public String get_id() {
+        return getId13();
+    }
+
+    @Override
+    public void setAcceptedAt(Date value) {
+        setAcceptedAt2(value);
+    }
+
+    @Override
+    public void setRejectedAt(Date value) {
+        setRejectedAt2(value);
+    }
+
+    @Override
+    public void setScannedAt(Date value) {
+        setScannedAt2(value);
+    }
+
+    @Override
+    public void set_id(String value) {
+        setId9(value);
+    }
 }

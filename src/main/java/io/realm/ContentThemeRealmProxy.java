@@ -856,4 +856,15 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       dst2.orderIndex = src1.orderIndex;
     }
   }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String get_id() {
+        return getId();
+    }
+
+    @Override
+    public void set_id(String value) {
+        setId(value);
+    }
 }

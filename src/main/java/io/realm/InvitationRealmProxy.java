@@ -941,4 +941,15 @@ public class InvitationRealmProxy extends InvitationRealm
 
         return true;
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String get_id() {
+        return getId();
+    }
+
+    @Override
+    public void set_id(String value) {
+        setId(value);
+    }
 }

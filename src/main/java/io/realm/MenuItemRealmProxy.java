@@ -614,4 +614,30 @@ public class MenuItemRealmProxy extends MenuItem2
         return true;
     }
 
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getIcon() {
+        return readIcon();
+    }
+
+    @Override
+    public String getId() {
+        return readId();
+    }
+
+    @Override
+    public String getTitle() {
+        return readTitle();
+    }
+
+    @Override
+    public String getType() {
+        return readType();
+    }
+
+    @Override
+    public String getValue() {
+        return readValue();
+    }
 }

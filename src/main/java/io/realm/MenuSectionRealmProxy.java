@@ -643,4 +643,15 @@ public class MenuSectionRealmProxy extends MenuSection
 
         return true;
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getId() {
+        return readId();
+    }
+
+    @Override
+    public String getName() {
+        return readName();
+    }
 }

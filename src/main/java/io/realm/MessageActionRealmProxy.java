@@ -689,4 +689,25 @@ public class MessageActionRealmProxy extends ChannelEvent
 
         return true;
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getChannelId() {
+        return getChannelSid();
+    }
+
+    @Override
+    public String get_id() {
+        return loadId();
+    }
+
+    @Override
+    public void setChannelId(String value) {
+        setChannelSid(value);
+    }
+
+    @Override
+    public void set_id(String value) {
+        setId(value);
+    }
 }

@@ -609,4 +609,35 @@ public class MutualSocialConnectionRealmProxy extends SocialConnection
 
     return true;
   }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getAvatarUrl() {
+        return getAvatarUrl2();
+    }
+
+    @Override
+    public String getName() {
+        return getName2();
+    }
+
+    @Override
+    public String getProfileUrl() {
+        return getProfileUrl2();
+    }
+
+    @Override
+    public String getProvider() {
+        return getProvider2();
+    }
+
+    @Override
+    public String get_id() {
+        return getId();
+    }
+
+    @Override
+    public void set_id(String value) {
+        setId(value);
+    }
 }

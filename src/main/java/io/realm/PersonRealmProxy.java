@@ -1624,4 +1624,165 @@ public class PersonRealmProxy extends User
         return true;
     }
 
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getAvatarUrl() {
+        return realmGet$avatarUrl3();
+    }
+
+    @Override
+    public PhotoUrls getAvatarUrls() {
+        return realmGet$avatarUrls();
+    }
+
+    @Override
+    public String getBio() {
+        return realmGet$bio();
+    }
+
+    @Override
+    public String getCity() {
+        return realmGet$city();
+    }
+
+    @Override
+    public String getCompanyName() {
+        return realmGet$companyName();
+    }
+
+    @Override
+    public Date getContactsUploadedAt() {
+        return realmGet$contactsUploadedAt();
+    }
+
+    @Override
+    public Country getCountryId() {
+        return realmGet$country();
+    }
+
+    @Override
+    public String getFirstName() {
+        return realmGet$firstName2();
+    }
+
+    @Override
+    public String getId() {
+        return realmGet$id20();
+    }
+
+    @Override
+    public String getId() {
+        return realmGet$id20();
+    }
+
+    @Override
+    public String getJobTitle() {
+        return realmGet$jobTitle();
+    }
+
+    @Override
+    public String getLastName() {
+        return realmGet$lastName2();
+    }
+
+    @Override
+    public String getName() {
+        return realmGet$name9();
+    }
+
+    @Override
+    public String getPhoneNumber() {
+        return realmGet$phoneNumber();
+    }
+
+    @Override
+    public boolean getPhoneNumberVerified() {
+        return realmGet$phoneNumberVerified();
+    }
+
+    @Override
+    public RealmList<SocialAuthentication> getSocialAuthentications() {
+        return realmGet$socialAuthentications();
+    }
+
+    @Override
+    public String get_id() {
+        return realmGet$id20();
+    }
+
+    @Override
+    public void setAvatarUrl(String value) {
+        realmSet$avatarUrl3(value);
+    }
+
+    @Override
+    public void setAvatarUrls(PhotoUrls value) {
+        realmSet$avatarUrls(value);
+    }
+
+    @Override
+    public void setBio(String value) {
+        realmSet$bio(value);
+    }
+
+    @Override
+    public void setCity(String value) {
+        realmSet$city(value);
+    }
+
+    @Override
+    public void setCompanyName(String value) {
+        realmSet$companyName(value);
+    }
+
+    @Override
+    public void setContactsUploadedAt(Date value) {
+        realmSet$contactsUploadedAt(value);
+    }
+
+    @Override
+    public void setCountryId(Country value) {
+        realmSet$country(value);
+    }
+
+    @Override
+    public void setFirstName(String value) {
+        realmSet$firstName2(value);
+    }
+
+    @Override
+    public void setJobTitle(String value) {
+        realmSet$jobTitle(value);
+    }
+
+    @Override
+    public void setLastName(String value) {
+        realmSet$lastName2(value);
+    }
+
+    @Override
+    public void setName(String value) {
+        realmSet$name9(value);
+    }
+
+    @Override
+    public void setPhoneNumber(String value) {
+        realmSet$phoneNumber(value);
+    }
+
+    @Override
+    public void setPhoneNumberVerified(boolean value) {
+        realmSet$phoneNumberVerified(value);
+    }
+
+    @Override
+    public void setSocialAuthentications(RealmList<SocialAuthentication> value) {
+        realmSet$socialAuthentications(value);
+    }
+
+    @Override
+    public void set_id(String value) {
+        realmSet$id20(value);
+    }
 }

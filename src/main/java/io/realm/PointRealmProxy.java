@@ -364,4 +364,15 @@ public class PointRealmProxy extends LocationEntity implements RealmObjectProxy 
         objectContext.clear();
         return obj;
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public double getLatitude() {
+        return getLat();
+    }
+
+    @Override
+    public void setLatitude(double value) {
+        setLat(value);
+    }
 }

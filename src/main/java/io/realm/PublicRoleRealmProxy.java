@@ -579,4 +579,45 @@ public class PublicRoleRealmProxy extends PublicRoleRealm implements RealmObject
 
         return true;
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getColorHex() {
+        return realmGet$colorHex();
+    }
+
+    @Override
+    public String getId() {
+        return realmGet$_id();
+    }
+
+    @Override
+    public String getId() {
+        return realmGet$_id();
+    }
+
+    @Override
+    public NamedItemRealm getPublicRoleType() {
+        return realmGet$type();
+    }
+
+    @Override
+    public boolean isProfileTag() {
+        return realmGet$profileTag();
+    }
+
+    @Override
+    public void setColorHex(String value) {
+        realmSet$colorHex(value);
+    }
+
+    @Override
+    public void setId(String value) {
+        realmSet$_id(value);
+    }
+
+    @Override
+    public void setPublicRoleType(NamedItemRealm value) {
+        realmSet$type(value);
+    }
 }

@@ -417,4 +417,30 @@ public class PublicRoleTypeRealmProxy extends NamedItemRealm
             dst1.nameIndex = src1.nameIndex;
         }
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getId() {
+        return getCity();
+    }
+
+    @Override
+    public String getId() {
+        return getCity();
+    }
+
+    @Override
+    public String getName() {
+        return getCountry();
+    }
+
+    @Override
+    public void setId(String value) {
+        setCity(value);
+    }
+
+    @Override
+    public void setName(String value) {
+        setCountry(value);
+    }
 }

@@ -561,4 +561,30 @@ public class ResponseStatusRealmProxy  extends LabelEntity
         builder.updateExistingTopLevelObject();
         return realmObject;
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getColorHex() {
+        return getColor();
+    }
+
+    @Override
+    public String getIcon() {
+        return getIcon2();
+    }
+
+    @Override
+    public String getId() {
+        return getId4();
+    }
+
+    @Override
+    public String getLabel() {
+        return getLabel2();
+    }
+
+    @Override
+    public void setId(String value) {
+        setId3(value);
+    }
 }

@@ -2316,4 +2316,165 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
 
         return true;
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getAppearanceId() {
+        return realmGet$appearanceId();
+    }
+
+    @Override
+    public Event2 getCalendarEvent() {
+        return realmGet$calendarEvent();
+    }
+
+    @Override
+    public String getCalendarEventFormatId() {
+        return realmGet$calendarEventFormatId();
+    }
+
+    @Override
+    public String getDescription() {
+        return realmGet$description();
+    }
+
+    @Override
+    public RealmList<ConferenceTopicRealm> getDortaBex() {
+        return realmGet$dortaBex();
+    }
+
+    @Override
+    public Date getEndsAt() {
+        return realmGet$endAt();
+    }
+
+    @Override
+    public String getFacebookUrl() {
+        return realmGet$facebookUrl();
+    }
+
+    @Override
+    public String getId() {
+        return realmGet$_id();
+    }
+
+    @Override
+    public String getId() {
+        return realmGet$_id();
+    }
+
+    @Override
+    public String getIfModifiedSince() {
+        return realmGet$ifModifiedSince();
+    }
+
+    @Override
+    public String getIfNoneMatch() {
+        return realmGet$ifNoneMatch();
+    }
+
+    @Override
+    public String getLivestreamUrl() {
+        return realmGet$livestreamUrl();
+    }
+
+    @Override
+    public Boolean getOnlineSession() {
+        return realmGet$onlineSession();
+    }
+
+    @Override
+    public Boolean getPremium() {
+        return realmGet$premium();
+    }
+
+    @Override
+    public ScheduleTrackRealm getScheduleTrack() {
+        return realmGet$scheduleTrack();
+    }
+
+    @Override
+    public RealmList<ScheduleTrackRealm> getScheduleTracks() {
+        return realmGet$scheduleTracks();
+    }
+
+    @Override
+    public Date getStartsAt() {
+        return realmGet$startAt();
+    }
+
+    @Override
+    public String getStaticVideoUrl() {
+        return realmGet$staticVideoUrl();
+    }
+
+    @Override
+    public RealmList<TimeslotParticipationRealm> getTimeslotParticipations() {
+        return realmGet$timeslotParticipations();
+    }
+
+    @Override
+    public String getTitle() {
+        return realmGet$title();
+    }
+
+    @Override
+    public String getVimeoUrl() {
+        return realmGet$vimeoUrl();
+    }
+
+    @Override
+    public String getYoutubeUrl() {
+        return realmGet$youtubeUrl();
+    }
+
+    @Override
+    public String get_id() {
+        return realmGet$_id();
+    }
+
+    @Override
+    public boolean isVisible() {
+        return realmGet$visible();
+    }
+
+    @Override
+    public void setAppearanceId(String value) {
+        realmSet$appearanceId(value);
+    }
+
+    @Override
+    public void setCalendarEvent(Event2 value) {
+        realmSet$calendarEvent(value);
+    }
+
+    @Override
+    public void setIfModifiedSince(String value) {
+        realmSet$ifModifiedSince(value);
+    }
+
+    @Override
+    public void setIfNoneMatch(String value) {
+        realmSet$ifNoneMatch(value);
+    }
+
+    @Override
+    public void setLivestreamUrl(String value) {
+        realmSet$livestreamUrl(value);
+    }
+
+    @Override
+    public void setScheduleTrack(ScheduleTrackRealm value) {
+        realmSet$scheduleTrack(value);
+    }
+
+    @Override
+    public void setStaticVideoUrl(String value) {
+        realmSet$staticVideoUrl(value);
+    }
+
+    @Override
+    public void setVimeoUrl(String value) {
+        realmSet$vimeoUrl(value);
+    }
 }

@@ -986,4 +986,15 @@ public class ScheduleTrackRealmProxy extends Channel2
         return new a_2(schemaInfo);
     }
     
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public void setIconChar(String value) {
+        setIconCharacter(value);
+    }
+
+    @Override
+    public void set_id(String value) {
+        setIdentifier(value);
+    }
 }

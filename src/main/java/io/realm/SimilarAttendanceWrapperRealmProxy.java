@@ -852,4 +852,15 @@ public class SimilarAttendanceWrapperRealmProxy extends AttendanceEntity impleme
     return stringBuilder.toString();
   }
 
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getAttendanceId() {
+        return getAttendanceId2();
+    }
+
+    @Override
+    public RealmList<SimilarAttendanceEntity> getSimilarAttendances() {
+        return getSimilarAttendances2();
+    }
 }

@@ -615,4 +615,10 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
       }
     }
   }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public void set_id(String value) {
+        a(value);
+    }
 }

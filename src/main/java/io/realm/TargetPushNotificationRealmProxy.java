@@ -807,4 +807,40 @@ public class TargetPushNotificationRealmProxy extends PushNotification
         objectContext.clear();
         return obj;
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getChannelId() {
+        return getChannelIdValue();
+    }
+
+    @Override
+    public String getDeepLink() {
+        return getDeepLinkValue();
+    }
+
+    @Override
+    public String getId() {
+        return getIdValue();
+    }
+
+    @Override
+    public String getMessage() {
+        return getMessageValue();
+    }
+
+    @Override
+    public Date getOpenedAt() {
+        return getOpenedAtValue();
+    }
+
+    @Override
+    public String getTitle() {
+        return getTitleValue();
+    }
+
+    @Override
+    public void setOpenedAt(Date value) {
+        setOpenedAtValue(value);
+    }
 }

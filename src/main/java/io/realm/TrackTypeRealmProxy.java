@@ -540,4 +540,15 @@ public class TrackTypeRealmProxy extends ColorTag
         stringBuilder.append("]");
         return stringBuilder.toString();
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public void setName(String value) {
+        e(value);
+    }
+
+    @Override
+    public void set_id(String value) {
+        a(value);
+    }
 }

@@ -1007,4 +1007,30 @@ public class UserTicketRealmProxy extends Ticket
     // made.
     return realmObject;
   }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getPublicRole() {
+        return getRole();
+    }
+
+    @Override
+    public String getRegistrationArea() {
+        return getArea();
+    }
+
+    @Override
+    public String getRegistrationAreaColor() {
+        return getAreaColor();
+    }
+
+    @Override
+    public String get_id() {
+        return id();
+    }
+
+    @Override
+    public void set_id(String value) {
+        setId(value);
+    }
 }

@@ -7,20 +7,31 @@ import io.realm.RealmObject
  * Every parameter has a default, so no-argument construction works; only details and summary can
  * be reassigned outside this class.
  */
+@io.realm.annotations.RealmClass
 open class AttendanceEntity(attendanceId: String = "",
                             similarAttendances: RealmList<SimilarAttendanceEntity> = RealmList(),
                             details: String? = null,
                             summary: String? = null) : RealmObject() {
 
     var attendanceId: String = attendanceId
-        private set
+        protected set
 
     var similarAttendances: RealmList<SimilarAttendanceEntity> = similarAttendances
-        private set
+        protected set
 
     var details: String? = details
 
     var summary: String? = summary
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getAttendanceId2(): String = attendanceId
+    open fun getSimilarAttendances2(): RealmList<SimilarAttendanceEntity> = similarAttendances
+    private var storedIfNoneMatch: String? = null
+    open fun getIfNoneMatch(): String? = storedIfNoneMatch
+    open fun setIfNoneMatch(value: String?) { this.storedIfNoneMatch = value }
+    private var storedIfModifiedSince: String? = null
+    open fun getIfModifiedSince(): String? = storedIfModifiedSince
+    open fun setIfModifiedSince(value: String?) { this.storedIfModifiedSince = value }
 }

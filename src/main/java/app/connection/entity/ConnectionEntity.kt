@@ -7,6 +7,7 @@ import io.realm.RealmObject
  * Every field has a default, so Realm can build instances without arguments; accepted starts as
  * true.
  */
+@io.realm.annotations.RealmClass
 open class ConnectionEntity(
     var _id: String = "",
     var name: String = "",

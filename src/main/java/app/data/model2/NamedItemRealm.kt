@@ -7,6 +7,7 @@ import models.Identifiable
 /**
  * With the defaults, an unset item reads as empty strings, never null.
  */
+@io.realm.annotations.RealmClass
 open class NamedItemRealm(
 
     @SerializedName(value = "id")
@@ -41,4 +42,10 @@ open class NamedItemRealm(
     }
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getCity(): String = _id
+    open fun setCity(value: String) { this._id = value }
+    open fun getCountry(): String = name
+    open fun setCountry(value: String) { this.name = value }
 }

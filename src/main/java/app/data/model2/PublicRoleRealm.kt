@@ -8,6 +8,7 @@ import models.Identifiable
  * Fields are private and read through accessors; each annotation names the key the field is bound
  * to.
  */
+@io.realm.annotations.RealmClass
 open class PublicRoleRealm(
 
     @SerializedName(value = "id")
@@ -62,4 +63,14 @@ open class PublicRoleRealm(
     }
 
     companion object
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun `realmGet$_id`(): String = _id
+    open fun `realmSet$_id`(value: String) { this._id = value }
+    open fun `realmGet$colorHex`(): String? = colorHex
+    open fun `realmSet$colorHex`(value: String?) { this.colorHex = value }
+    open fun `realmGet$profileTag`(): Boolean = profileTag
+    open fun `realmSet$profileTag`(value: Boolean) { this.profileTag = value }
+    open fun `realmGet$type`(): NamedItemRealm? = publicRoleType
+    open fun `realmSet$type`(value: NamedItemRealm?) { this.publicRoleType = value }
 }

@@ -9,6 +9,7 @@ import message.MessageStatus
 /**
  * Class used to store pending call invitations
  */
+@io.realm.annotations.RealmClass
 open class PendingInvite(
         @PrimaryKey
         private var _id: String = "",
@@ -58,4 +59,23 @@ open class PendingInvite(
     fun writeStatus(status: Long?) {
         this.status = status
     }
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    private var storedBody: String? = null
+    open fun getChannelName(): String? = storedBody
+    open fun setStatus(value: Long?) { this.status = value }
+    private var storedHasMedia: Boolean = false
+    open fun setAcknowledged(value: Boolean) { this.storedHasMedia = value }
+    open fun getStatus(): Long? = status
+    open fun isAcknowledged(): Boolean = storedHasMedia
+    open fun setDate4(value: Date) { this.date = value }
+    open fun setId(value: String) { this._id = value }
+    open fun getId(): String = _id
+    open fun getDate4(): Date = date
+    open fun setChannelName(value: String?) { this.storedBody = value }
+    open fun getChannelSid(): String = channelSid
+    private var storedParticipant: app.model2.Participant? = null
+    open fun setInviter(value: app.model2.Participant?) { this.storedParticipant = value }
+    open fun setChannelSid(value: String) { this.channelSid = value }
+    open fun getInviter(): app.model2.Participant? = storedParticipant
 }

@@ -8,6 +8,7 @@ import io.realm.RealmObject
 /**
  * Each constructor parameter has a default, so Realm gets the no-argument constructor it needs.
  */
+@io.realm.annotations.RealmClass
 @Suppress("AddVarianceModifier")
 open class Menu2(
         @field:SerializedName("id")
@@ -54,4 +55,18 @@ open class Menu2(
     override fun setSlug(slug: String?) {
         footer = slug
     }
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun `realmGet$id`(): String = id
+    open fun `realmSet$id`(value: String) { this.id = value }
+    open fun `realmGet$name`(): String? = name
+    open fun `realmSet$name`(value: String?) { this.name = value }
+    open fun `realmGet$menuSections`(): RealmList<MenuSection> = menuSections
+    open fun `realmSet$menuSections`(value: RealmList<MenuSection>) { this.menuSections = value }
+    private var storedIfNoneMatch: String? = null
+    open fun `realmGet$footer`(): String? = storedIfNoneMatch
+    open fun `realmSet$footer`(value: String?) { this.storedIfNoneMatch = value }
+    private var storedIfModifiedSince: String? = null
+    open fun `realmGet$subtitle`(): String? = storedIfModifiedSince
+    open fun `realmSet$subtitle`(value: String?) { this.storedIfModifiedSince = value }
 }

@@ -7,6 +7,7 @@ import io.realm.RealmObject
  * The defaults give Realm a no-argument constructor, and they leave id as "" when the JSON has no
  * "id".
  */
+@io.realm.annotations.RealmClass
 @Suppress("AddVarianceModifier")
 open class MenuItem2(
     @field:SerializedName("id")
@@ -34,4 +35,16 @@ open class MenuItem2(
 
     companion object
 
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun readId(): String = id
+    open fun writeId(value: String) { this.id = value }
+    open fun readType(): String? = type
+    open fun writeType(value: String?) { this.type = value }
+    open fun readTitle(): String? = title
+    open fun writeTitle(value: String?) { this.title = value }
+    open fun readIcon(): String? = icon
+    open fun writeIcon(value: String?) { this.icon = value }
+    open fun readValue(): String? = value
+    open fun writeValue(value: String?) { this.value = value }
 }

@@ -8,6 +8,7 @@ import io.realm.RealmObject
  * The defaults give Realm a no-argument constructor, and a section with no "menu_items" gets an
  * empty list.
  */
+@io.realm.annotations.RealmClass
 @Suppress("AddVarianceModifier")
 open class MenuSection(
     @field:SerializedName("id")
@@ -25,4 +26,12 @@ open class MenuSection(
 
     companion object
 
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun readId(): String = id
+    open fun writeId(value: String) { this.id = value }
+    open fun readName(): String? = name
+    open fun writeName(value: String?) { this.name = value }
+    open fun readMenuItems(): RealmList<MenuItem2> = items
+    open fun writeMenuItems(value: RealmList<MenuItem2>) { this.items = value }
 }
