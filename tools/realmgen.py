@@ -244,6 +244,7 @@ def gen_proxy(model, proxy, have):
     acc = proxy.accessors()
     for name, n, ret, prop in sorted(model_accessors(model, have)):
         if (name, n) in declared: continue
+        declared.add((name, n))
         col = None
         s = model.props.get(prop, (None, None, None, None))[3]
         want = [c for c in (prop, s, '_' + prop, prop.lstrip('_')) if c]
@@ -272,6 +273,11 @@ def main():
         if not os.path.exists(SRC + 'io/realm/' + pname + '.java'): continue
         model = Model(fq); proxy = Proxy(pname)
         have = jvm_methods(fq)
+        if have and model.path:   # the classes may hold the accessors of an earlier run: those do not count
+            old = subprocess.run(['git', 'show', 'HEAD:' + os.path.relpath(model.path, ROOT)], capture_output=True, text=True, cwd=ROOT).stdout
+            if MARK in old:
+                for g in re.findall(r'open fun `?([\w$]+)`?\(', old[old.index(MARK):]):
+                    have.pop(g, None)
         types = dict((c, r) for ov, r, n, ps, c in proxy.accessors() if not ps and c)
         model.pair_rest(list(dict.fromkeys(proxy.cols.values())), types)
         print('== %s / %s%s' % (fq, pname, '' if have is not None else ' (model not compiled)'))

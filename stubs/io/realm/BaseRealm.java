@@ -173,6 +173,8 @@ public abstract class BaseRealm implements Closeable {
 
         public List<String> getExcludeFields() { return excludeFields; }
 
+        public List<String> getExcludedFields() { return excludeFields; }
+
         public void clear() {
             realm = null;
             row = null;

@@ -9,6 +9,11 @@ public interface RealmObjectProxy extends RealmModel {
 
     ProxyState<?> realmGet$proxyState();
 
+    /** The proxies' other names for realmGet$proxyState. */
+    default ProxyState<?> realmGetProxyState() { return realmGet$proxyState(); }
+
+    default ProxyState<?> getProxyState() { return realmGet$proxyState(); }
+
     class CacheData<E extends RealmModel> {
         public int minDepth;
         public final E object;

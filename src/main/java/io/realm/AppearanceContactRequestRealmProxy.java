@@ -890,11 +890,6 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
     }
 
     @Override
-    public String getId() {
-        return fetchId();
-    }
-
-    @Override
     public Date getRejectedAtDate() {
         return getRejectedAt();
     }

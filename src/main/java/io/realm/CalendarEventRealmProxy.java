@@ -1525,11 +1525,6 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
     }
 
     @Override
-    public String getId() {
-        return getId8();
-    }
-
-    @Override
     public RealmList<SearchFilter> getInvitations() {
         return getInvitations2();
     }

@@ -826,11 +826,6 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
     }
 
     @Override
-    public String getId() {
-        return realmGet$id();
-    }
-
-    @Override
     public String getLogoUrl() {
         return realmGet$logoUrl();
     }

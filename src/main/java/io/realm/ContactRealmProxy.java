@@ -834,11 +834,6 @@ public class ContactRealmProxy extends ScanRecord
     }
 
     @Override
-    public String getId() {
-        return getId13();
-    }
-
-    @Override
     public Date getRejectedAt() {
         return getRejectedAt2();
     }

@@ -1672,11 +1672,6 @@ public class PersonRealmProxy extends User
     }
 
     @Override
-    public String getId() {
-        return realmGet$id20();
-    }
-
-    @Override
     public String getJobTitle() {
         return realmGet$jobTitle();
     }

@@ -592,11 +592,6 @@ public class PublicRoleRealmProxy extends PublicRoleRealm implements RealmObject
     }
 
     @Override
-    public String getId() {
-        return realmGet$_id();
-    }
-
-    @Override
     public NamedItemRealm getPublicRoleType() {
         return realmGet$type();
     }

@@ -425,11 +425,6 @@ public class PublicRoleTypeRealmProxy extends NamedItemRealm
     }
 
     @Override
-    public String getId() {
-        return getCity();
-    }
-
-    @Override
     public String getName() {
         return getCountry();
     }

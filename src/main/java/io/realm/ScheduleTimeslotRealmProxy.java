@@ -2359,11 +2359,6 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
     }
 
     @Override
-    public String getId() {
-        return realmGet$_id();
-    }
-
-    @Override
     public String getIfModifiedSince() {
         return realmGet$ifModifiedSince();
     }

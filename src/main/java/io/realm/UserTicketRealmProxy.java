@@ -1030,6 +1030,21 @@ public class UserTicketRealmProxy extends Ticket
     }
 
     @Override
+    public void setPublicRole(String value) {
+        setRole(value);
+    }
+
+    @Override
+    public void setRegistrationArea(String value) {
+        setArea(value);
+    }
+
+    @Override
+    public void setRegistrationAreaColor(String value) {
+        setAreaColor(value);
+    }
+
+    @Override
     public void set_id(String value) {
         setId(value);
     }

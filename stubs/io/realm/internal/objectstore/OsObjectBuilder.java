@@ -71,6 +71,11 @@ public class OsObjectBuilder implements AutoCloseable {
         write(key == Table.NO_MATCH ? OsObject.createRowWithPrimaryKey(table, pk, values.get(pk)) : key);
     }
 
+    /** The proxies' other names for updateExistingTopLevelObject. */
+    public void updateExistingObject() { updateExistingTopLevelObject(); }
+
+    public void updateExisting() { updateExistingTopLevelObject(); }
+
     public void updateExistingEmbeddedObject(RealmObjectProxy embeddedObject) {
         write(embeddedObject.realmGet$proxyState().getRow$realm().getObjectKey());
     }
