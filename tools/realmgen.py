@@ -194,6 +194,10 @@ def gen_model(model, proxy, have):
         jt = ret if arity == 0 else params[0].rsplit(' ', 1)[0]
         if not known_type(jt, proxy):
             print('  ! %s.%s: type %s is not in the sources' % (proxy.name, name, jt)); continue
+        if prop is None:   # the accessor's own name, when the column names no field
+            base = re.sub(r'^(realmGet\$|realmSet\$|get|set|is|read|write|load|store)', '', name).rstrip('0123456789')
+            if base and base[0].isupper(): base = base[0].lower() + base[1:]
+            prop = base if base in model.props else None
         if prop is None and col and have and ('get' + col[0].upper() + col[1:]) in have:
             prop = col; ptype = jtype_to_kotlin(jt, proxy)[0]   # a property that the model inherits
         elif prop is None:
@@ -292,6 +296,8 @@ def main():
             add = '\n    // %s: the names under which the proxy reads and writes each column\n' % MARK + '\n'.join(ml) + '\n'
             if end is None: print('  ! %s has no class body' % fq); continue
             ls = t.rindex('\n', 0, end - 1) + 1   # the closing brace's own line stays as it is
+            comp = [c for c in re.finditer(r'^[ \t]*companion object[ \t]*$', t[:end], re.M)]
+            if comp: ls = comp[-1].start()   # a bare companion object would take a modifier after it for its own
             t = t[:ls] + add.lstrip('\n').replace('    //', '\n    //', 1) + t[ls:]
             open(model.path, 'w').write(t)
         if pl:

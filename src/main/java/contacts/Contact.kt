@@ -94,10 +94,10 @@ open class Contact(
         return Objects.hash(h(), b(), calsaRoCountValue)
     }
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun setId(value: String) { this.contactIdValue = value }
     open fun getId(): String = contactIdValue
     open fun setType(value: String) { this.type = value }
+    companion object
 }

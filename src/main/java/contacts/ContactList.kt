@@ -41,8 +41,11 @@ open class ContactList(
         return pathValue
     }
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getItems2(): RealmList<Contact> = items
+    open fun setItems(itemsList: RealmList<Contact>) { this.items = itemsList }
+    open fun getPath10(): String = path
     open fun setPath(value: String) { this.path = value }
+    companion object
 }

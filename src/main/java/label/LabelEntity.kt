@@ -66,7 +66,6 @@ open class LabelEntity(
         _label = label
     }
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun getLabel2(): String? = _label
@@ -77,4 +76,5 @@ open class LabelEntity(
     open fun setColor(value: String?) { this._colorHex = value }
     open fun getIcon2(): String? = _icon
     open fun setIcon(value: String?) { this._icon = value }
+    companion object
 }

@@ -30,7 +30,6 @@ open class Ticket(
     var registrationAreaColor: String? = null,
 ) : RealmObject() {
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun setId(value: String) { this._id = value }
@@ -41,4 +40,5 @@ open class Ticket(
     open fun getArea(): String? = registrationArea
     open fun setAreaColor(value: String?) { this.registrationAreaColor = value }
     open fun getAreaColor(): String? = registrationAreaColor
+    companion object
 }

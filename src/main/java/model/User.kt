@@ -75,7 +75,6 @@ open class User(
             return joined ?: displayFirstName ?: displayLastName ?: ""
         }
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     private var storedFirstNamePlain: String? = null
@@ -117,4 +116,5 @@ open class User(
     open fun `realmSet$phoneNumberVerified`(value: Boolean) { this.phoneNumberVerified = value }
     open fun `realmGet$contactsUploadedAt`(): Date? = contactsUploadedAt
     open fun `realmSet$contactsUploadedAt`(value: Date?) { this.contactsUploadedAt = value }
+    companion object
 }

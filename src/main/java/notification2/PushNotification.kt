@@ -56,7 +56,6 @@ open class PushNotification(): RealmObject() {
             isOpened = opened
         }
 
-        companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     private var storedIsSynced: Boolean = false
@@ -72,4 +71,5 @@ open class PushNotification(): RealmObject() {
     open fun getDateValue(): java.util.Date? = storedDate
     open fun getOpenedAtValue(): Date? = openedAt
     open fun setSynced(value: Boolean) { this.storedIsSynced = value }
+        companion object
     }

@@ -19,9 +19,9 @@ open class ColorTag(
      */
     override val id: String get() = _id
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun a(value: String) { this._id = value }
     open fun e(value: String) { this.name = value }
+    companion object
 }

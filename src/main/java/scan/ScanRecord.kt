@@ -21,7 +21,6 @@ open class ScanRecord(
 ) : RealmObject(), Identifiable {
     override val id: String get() = _id
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun getScannedAt2(): Date? = scannedAt
@@ -41,4 +40,5 @@ open class ScanRecord(
     open fun setSynced(value: Boolean) { this.storedIsSynced = value }
     open fun getId13(): String = _id
     open fun setId9(value: String) { this._id = value }
+    companion object
 }

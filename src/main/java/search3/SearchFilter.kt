@@ -21,7 +21,6 @@ open class SearchFilter(
      */
     override val id: String get() = _id
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun setId(value: String) { this._id = value }
@@ -31,4 +30,5 @@ open class SearchFilter(
     private var storedResponseRespondedAt: java.util.Date? = null
     open fun getResponseRespondedAt(): java.util.Date? = storedResponseRespondedAt
     open fun setResponseRespondedAt(value: java.util.Date?) { this.storedResponseRespondedAt = value }
+    companion object
 }

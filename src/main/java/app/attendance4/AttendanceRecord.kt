@@ -77,10 +77,10 @@ open class AttendanceRecord(
         return createdAt
     }
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun setStatus(status: String) { this.status = status }
     open fun setCreatedAt(createdAt: Date?) { this.createdAt = createdAt }
     open fun setId(id: String) { this._id = id }
+    companion object
 }

@@ -29,9 +29,18 @@ open class Channel2(
 
     override val id: String get() = _id
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
+    open fun curated(): Boolean = curated
+    open fun gatepassUrl(): String? = gatepassUrl
+    open fun order(): Int = order
     open fun setIconCharacter(iconCharacter: String) { this.iconChar = iconCharacter }
+    open fun streamSourceUrl(): String? = streamSourceUrl
+    open fun active(): Boolean = active
     open fun setIdentifier(identifier: String) { this._id = identifier }
+    open fun description(): String = description
+    open fun name(): String = name
+    open fun visible(): Boolean = visible
+    open fun defaultLocation(): ConnectionEntity? = defaultLocation
+    companion object
 }

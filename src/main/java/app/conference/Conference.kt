@@ -24,11 +24,11 @@ open class Conference(
 
     override val id: String get() = _id
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     private var storedOrder: Long = 0L
     open fun setOrder(value: Long) { this.storedOrder = value }
     open fun getOrder(): Long = storedOrder
     open fun setId(value: String) { this._id = value }
+    companion object
 }

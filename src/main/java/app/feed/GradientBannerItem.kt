@@ -31,7 +31,6 @@ open class GradientBannerItem(
    * An empty companion gives a receiver for extension functions declared on
    * GradientBannerItem.Companion.
    */
-  companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun `realmGet$path`(): String = path
@@ -48,4 +47,5 @@ open class GradientBannerItem(
     open fun `realmGet$position`(): Int = position
     open fun `realmSet$position`(object$value: Int) { this.position = object$value }
     open fun `realmSet$path`(path: String) { this.path = path }
+  companion object
 }

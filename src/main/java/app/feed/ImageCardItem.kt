@@ -32,7 +32,6 @@ open class ImageCardItem(
   /**
    * An empty companion gives a receiver for companion extension functions.
    */
-  companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun getOverlineHexColour(): String? = overlineHexColour
@@ -51,4 +50,5 @@ open class ImageCardItem(
     open fun setAction(value: CardAction?) { this.action = value }
     open fun setTitleHexColour(value: String?) { this.titleHexColour = value }
     open fun getBackgroundImageUrl(): String = imageUrl
+  companion object
 }

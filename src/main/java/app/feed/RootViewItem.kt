@@ -18,7 +18,6 @@ open class RootViewItem(
   open fun readPosition() = position
   fun readTitle() = title
 
-  companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun getPath8(): String = path
@@ -27,4 +26,5 @@ open class RootViewItem(
     open fun setPath(path: String) { this.path = path }
     open fun setPosition(position: Int) { this.position = position }
     open fun setTitle(title: String?) { this.title = title }
+  companion object
 }

@@ -56,7 +56,6 @@ open class InvitationRecord(
         this.selected = selected
     }
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun fetchId(): String = id
@@ -72,4 +71,5 @@ open class InvitationRecord(
     open fun setAppearance(value: Exhibitor?) { this.appearanceBean = value }
     private var storedIsSynced: Boolean = false
     open fun isSelected(): Boolean = storedIsSynced
+    companion object
 }

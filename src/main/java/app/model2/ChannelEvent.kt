@@ -24,11 +24,11 @@ open class ChannelEvent(
     var value: String = ""
 ) : RealmObject() {
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun loadId(): String = _id
     open fun setId(value: String) { this._id = value }
     open fun getChannelSid(): String = channelId
     open fun setChannelSid(value: String) { this.channelId = value }
+    companion object
 }

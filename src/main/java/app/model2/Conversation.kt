@@ -25,9 +25,6 @@ open class Conversation(
     var pinned: Boolean = false
 ) : RealmObject(), Identifiable {
 
-    companion object
-
-    override val id: String get() = _id
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun loadId(): String = _id
@@ -64,4 +61,7 @@ open class Conversation(
     private var storedCanLeave: Boolean = false
     open fun isPinnedField(): Boolean = storedCanLeave
     open fun setPinnedField(value: Boolean) { this.storedCanLeave = value }
+    companion object
+
+    override val id: String get() = _id
 }

@@ -23,7 +23,6 @@ open class Message2(
     var type: String? = null
 ) : RealmObject() {
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun loadId(): String = _id
@@ -48,4 +47,5 @@ open class Message2(
     private var storedStatus: Long? = null
     open fun getSentAtField(): Long? = storedStatus
     open fun setSentAtField(value: Long?) { this.storedStatus = value }
+    companion object
 }

@@ -26,10 +26,10 @@ open class Participant(
     var accreditation: String? = null
 ) : RealmObject() {
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun F(value: String) { this.attendanceId = value }
     open fun o1(value: String) { this.firstName = value }
     open fun k0(value: String) { this.personId = value }
+    companion object
 }

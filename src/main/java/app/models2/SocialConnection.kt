@@ -25,7 +25,7 @@ open class SocialConnection(
     @field:SerializedName("provider")
     var provider: String? = null
 
-) : RealmObject(), c2_2 {
+) : RealmObject(), io.realm.MutualSocialConnectionRealmProxyInterface, c2_2 {
 
     override fun E0(): String? = provider
 
@@ -61,10 +61,10 @@ open class SocialConnection(
     }
 
     // Realm accessors: the names under which the proxy reads and writes each column
-    open fun getId(): String = _id
+    override fun getId(): String = _id
     open fun setId(value: String) { this._id = value }
-    open fun getAvatarUrl2(): String = avatarUrl
-    open fun getName2(): String? = name
-    open fun getProfileUrl2(): String? = profileUrl
-    open fun getProvider2(): String? = provider
+    override fun getAvatarUrl2(): String = avatarUrl
+    override fun getName2(): String? = name
+    override fun getProfileUrl2(): String? = profileUrl
+    override fun getProvider2(): String? = provider
 }

@@ -15,9 +15,9 @@ open class TaskEntity(
     val statusTask: String
         get() = _status
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun getStatus(): String = _status
     open fun setStatus(value: String) { this._status = value }
+    companion object
 }

@@ -51,9 +51,9 @@ open class TopicSubscription(
         return result
     }
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun setId(value: String) { this._id = value }
     open fun getId(): String = _id
+    companion object
 }

@@ -11,11 +11,11 @@ open class Calendar2(
     var id: String = "",
     var type: String = "calendar_event",
 ) : RealmObject() {
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun getId7(): String = id
     open fun setId5(id: String) { this.id = id }
     open fun getType2(): String = type
     open fun setType2(type: String) { this.type = type }
+    companion object
 }

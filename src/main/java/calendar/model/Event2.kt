@@ -28,7 +28,6 @@ open class Event2(
     override val id: String
         get() = _id
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun setId6(value: String) { this._id = value }
@@ -62,4 +61,5 @@ open class Event2(
     private var storedAppLink: calendar.model.Calendar2? = null
     open fun setAppLink(value: calendar.model.Calendar2?) { this.storedAppLink = value }
     open fun getAppLink(): calendar.model.Calendar2? = storedAppLink
+    companion object
 }

@@ -13,7 +13,6 @@ open class Owner(
     var name: String? = "",
     var group: ConnectionEntity? = null
 ) : RealmObject() {
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun getId(): String = _id
@@ -21,4 +20,5 @@ open class Owner(
     private var storedLocation: app.connection.entity.ConnectionEntity? = null
     open fun getLocation(): app.connection.entity.ConnectionEntity? = storedLocation
     open fun setLocation(value: app.connection.entity.ConnectionEntity?) { this.storedLocation = value }
+    companion object
 }

@@ -44,7 +44,7 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
         }
 
         @Override
-        protected final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final AppearancePageDataRealmColumnInfo src = (AppearancePageDataRealmColumnInfo) rawSrc;
             final AppearancePageDataRealmColumnInfo dst = (AppearancePageDataRealmColumnInfo) rawDst;
             dst.pageNumIndex = src.pageNumIndex;

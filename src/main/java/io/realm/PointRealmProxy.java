@@ -90,7 +90,7 @@ public class PointRealmProxy extends LocationEntity implements RealmObjectProxy 
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().E(columnInfo.latIndex, row.getObjectKey(), value, true);
+            row.getTable().setDouble(columnInfo.latIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
             proxyState.getRow$realm().setDouble(columnInfo.latIndex, value);
@@ -110,7 +110,7 @@ public class PointRealmProxy extends LocationEntity implements RealmObjectProxy 
                 return;
             }
             Row row = proxyState.getRow$realm();
-            row.getTable().E(columnInfo.lngIndex, row.getObjectKey(), value, true);
+            row.getTable().setDouble(columnInfo.lngIndex, row.getObjectKey(), value, true);
         } else {
             proxyState.getRealm$realm().checkIfValid();
             proxyState.getRow$realm().setDouble(columnInfo.lngIndex, value);

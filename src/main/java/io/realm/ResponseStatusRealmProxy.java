@@ -47,7 +47,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
          * destination keeps a stale key.
          */
         @Override
-        protected final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ResponseStatusRealmColumnInfo src = (ResponseStatusRealmColumnInfo) rawSrc;
             final ResponseStatusRealmColumnInfo dst = (ResponseStatusRealmColumnInfo) rawDst;
             dst.idIndex = src.idIndex;

@@ -36,7 +36,7 @@ public class SearchIndexRealmProxy extends IndexEntry
         }
 
         @Override
-        protected final void b(
+        protected final void copy(
                 final ColumnInfo src,
                 final ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;

@@ -23,7 +23,6 @@ open class AttendanceEntity(attendanceId: String = "",
 
     var summary: String? = summary
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun getAttendanceId2(): String = attendanceId
@@ -34,4 +33,5 @@ open class AttendanceEntity(attendanceId: String = "",
     private var storedIfModifiedSince: String? = null
     open fun getIfModifiedSince(): String? = storedIfModifiedSince
     open fun setIfModifiedSince(value: String?) { this.storedIfModifiedSince = value }
+    companion object
 }

@@ -10,7 +10,6 @@ open class LocationEntity(
     var latitude: Double = 0.0 ,
     var longitude: Double = 0.0
 ) : RealmObject() {
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun getLat(): Double = latitude
@@ -18,4 +17,5 @@ open class LocationEntity(
     private var storedLng: Double = 0.0
     open fun getLng(): Double = storedLng
     open fun setLng(value: Double) { this.storedLng = value }
+    companion object
 }

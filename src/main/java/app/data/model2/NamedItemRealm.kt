@@ -41,11 +41,11 @@ open class NamedItemRealm(
         this._id = id
     }
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun getCity(): String = _id
     open fun setCity(value: String) { this._id = value }
     open fun getCountry(): String = name
     open fun setCountry(value: String) { this.name = value }
+    companion object
 }

@@ -62,7 +62,6 @@ open class PublicRoleRealm(
         this._id = id
     }
 
-    companion object
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun `realmGet$_id`(): String = _id
@@ -73,4 +72,5 @@ open class PublicRoleRealm(
     open fun `realmSet$profileTag`(value: Boolean) { this.profileTag = value }
     open fun `realmGet$type`(): NamedItemRealm? = publicRoleType
     open fun `realmSet$type`(value: NamedItemRealm?) { this.publicRoleType = value }
+    companion object
 }

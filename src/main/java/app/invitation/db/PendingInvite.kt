@@ -61,21 +61,18 @@ open class PendingInvite(
     }
 
     // Realm accessors: the names under which the proxy reads and writes each column
-    private var storedBody: String? = null
-    open fun getChannelName(): String? = storedBody
+    open fun getChannelName(): String? = channelName
     open fun setStatus(value: Long?) { this.status = value }
-    private var storedHasMedia: Boolean = false
-    open fun setAcknowledged(value: Boolean) { this.storedHasMedia = value }
+    open fun setAcknowledged(value: Boolean) { this.acknowledged = value }
     open fun getStatus(): Long? = status
-    open fun isAcknowledged(): Boolean = storedHasMedia
+    open fun isAcknowledged(): Boolean = acknowledged
     open fun setDate4(value: Date) { this.date = value }
     open fun setId(value: String) { this._id = value }
     open fun getId(): String = _id
     open fun getDate4(): Date = date
-    open fun setChannelName(value: String?) { this.storedBody = value }
+    open fun setChannelName(value: String?) { this.channelName = value }
     open fun getChannelSid(): String = channelSid
-    private var storedParticipant: app.model2.Participant? = null
-    open fun setInviter(value: app.model2.Participant?) { this.storedParticipant = value }
+    open fun setInviter(value: Participant?) { this.inviter = value }
     open fun setChannelSid(value: String) { this.channelSid = value }
-    open fun getInviter(): app.model2.Participant? = storedParticipant
+    open fun getInviter(): Participant? = inviter
 }

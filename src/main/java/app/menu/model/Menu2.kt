@@ -17,7 +17,7 @@ open class Menu2(
         @field:SerializedName("menu_sections")
         private var menuSections: RealmList<MenuSection> = RealmList(),
 
-        ) : RealmObject(), RecordWriter {
+        ) : RealmObject(), io.realm.ConfigurableMenuRealmProxyInterface, RecordWriter {
 
     private var footer: String? = null
     private var subtitle: String? = null
@@ -57,16 +57,14 @@ open class Menu2(
     }
 
     // Realm accessors: the names under which the proxy reads and writes each column
-    open fun `realmGet$id`(): String = id
-    open fun `realmSet$id`(value: String) { this.id = value }
-    open fun `realmGet$name`(): String? = name
-    open fun `realmSet$name`(value: String?) { this.name = value }
-    open fun `realmGet$menuSections`(): RealmList<MenuSection> = menuSections
-    open fun `realmSet$menuSections`(value: RealmList<MenuSection>) { this.menuSections = value }
-    private var storedIfNoneMatch: String? = null
-    open fun `realmGet$footer`(): String? = storedIfNoneMatch
-    open fun `realmSet$footer`(value: String?) { this.storedIfNoneMatch = value }
-    private var storedIfModifiedSince: String? = null
-    open fun `realmGet$subtitle`(): String? = storedIfModifiedSince
-    open fun `realmSet$subtitle`(value: String?) { this.storedIfModifiedSince = value }
+    override fun `realmGet$id`(): String = id
+    override fun `realmSet$id`(value: String) { this.id = value }
+    override fun `realmGet$name`(): String? = name
+    override fun `realmSet$name`(value: String?) { this.name = value }
+    override fun `realmGet$menuSections`(): RealmList<MenuSection> = menuSections
+    override fun `realmSet$menuSections`(value: RealmList<MenuSection>) { this.menuSections = value }
+    override fun `realmGet$footer`(): String? = footer
+    override fun `realmSet$footer`(value: String?) { this.footer = value }
+    override fun `realmGet$subtitle`(): String? = subtitle
+    override fun `realmSet$subtitle`(value: String?) { this.subtitle = value }
 }

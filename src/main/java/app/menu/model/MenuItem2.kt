@@ -24,7 +24,7 @@ open class MenuItem2(
     private var value: String? = null
 
 
-    ):RealmObject() {
+    ):RealmObject(), io.realm.MenuItemRealmProxyInterface {
 
 
     fun getIcon(): String?{return icon}
@@ -33,18 +33,18 @@ open class MenuItem2(
     fun getValue(): String?{return value}
     fun getId():String{return id}
 
-    companion object
-
 
     // Realm accessors: the names under which the proxy reads and writes each column
-    open fun readId(): String = id
+    override fun readId(): String = id
     open fun writeId(value: String) { this.id = value }
-    open fun readType(): String? = type
+    override fun readType(): String? = type
     open fun writeType(value: String?) { this.type = value }
-    open fun readTitle(): String? = title
+    override fun readTitle(): String? = title
     open fun writeTitle(value: String?) { this.title = value }
-    open fun readIcon(): String? = icon
+    override fun readIcon(): String? = icon
     open fun writeIcon(value: String?) { this.icon = value }
-    open fun readValue(): String? = value
+    override fun readValue(): String? = value
     open fun writeValue(value: String?) { this.value = value }
+    companion object
+
 }

@@ -24,8 +24,6 @@ open class MenuSection(
     fun getId(): String{return id}
     fun getName(): String?{return name}
 
-    companion object
-
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun readId(): String = id
@@ -34,4 +32,6 @@ open class MenuSection(
     open fun writeName(value: String?) { this.name = value }
     open fun readMenuItems(): RealmList<MenuItem2> = items
     open fun writeMenuItems(value: RealmList<MenuItem2>) { this.items = value }
+    companion object
+
 }
