@@ -4,6 +4,11 @@ package io.realm.internal;
 import io.realm.RealmFieldType;
 
 public class Property {
+    /** Flags of OsObjectSchemaInfo.Builder.addPersistedProperty, by name. */
+    public static final boolean PRIMARY_KEY = true;
+    public static final boolean REQUIRED = true;
+    public static final boolean INDEXED = true;
+
     private final String name;
     private final RealmFieldType type;
     private final boolean primaryKey;

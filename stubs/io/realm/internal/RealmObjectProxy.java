@@ -4,13 +4,19 @@ package io.realm.internal;
 import io.realm.ProxyState;
 import io.realm.RealmModel;
 
+/**
+ * A managed object. The proxies name its two members in more than one way (realm$injectObjectContext or
+ * injectRealmContext; realmGet$proxyState, realmGetProxyState or getProxyState): each proxy implements one
+ * name of each, and the others reach it.
+ */
 public interface RealmObjectProxy extends RealmModel {
-    void realm$injectObjectContext();
+    default void realm$injectObjectContext() { injectRealmContext(); }
 
-    ProxyState<?> realmGet$proxyState();
+    default void injectRealmContext() { throw new IllegalStateException(getClass().getName() + " takes no object context"); }
 
-    /** The proxies' other names for realmGet$proxyState. */
-    default ProxyState<?> realmGetProxyState() { return realmGet$proxyState(); }
+    default ProxyState<?> realmGet$proxyState() { return realmGetProxyState(); }
+
+    default ProxyState<?> realmGetProxyState() { return getProxyState(); }
 
     default ProxyState<?> getProxyState() { return realmGet$proxyState(); }
 

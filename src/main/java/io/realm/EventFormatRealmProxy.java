@@ -37,7 +37,7 @@ public class EventFormatRealmProxy extends ColorLabel implements RealmObjectProx
         }
 
         @Override
-        protected final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+        protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final EventFormatRealmProxy.EventFormatColumnInfo srcInfo = (EventFormatRealmProxy.EventFormatColumnInfo) src;
             final EventFormatRealmProxy.EventFormatColumnInfo dstInfo = (EventFormatRealmProxy.EventFormatColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;

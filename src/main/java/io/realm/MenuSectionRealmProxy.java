@@ -164,7 +164,7 @@ public class MenuSectionRealmProxy extends MenuSection
             // Elements that are null, or for which RealmObject.x7 holds, are kept as they are.
             // Every other element is replaced by what realm.w0 returns for it. This goes into a
             // new list, so the caller's list is not changed.
-            if ((value != null) && !value.u()) {
+            if ((value != null) && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<MenuItem2> original = value;
                 value = new RealmList<MenuItem2>();
@@ -319,7 +319,7 @@ public class MenuSectionRealmProxy extends MenuSection
                 } else {
                     // Items not yet in the cache are copied with the same update flag as this
                     // section.
-                    itemsRealmList.add(MenuItemRealmProxy.copyOrUpdate(realm, (MenuItemRealmProxy.MenuItemColumnInfo) realm.getSchema().getColumnInfo(MenuItem2.class), itemsItem, update, cache, flags));
+                    itemsRealmList.add(MenuItemRealmProxy.copyOrUpdate(realm, (MenuItemRealmProxy.MenuItemRealmColumnInfo) realm.getSchema().getColumnInfo(MenuItem2.class), itemsItem, update, cache, flags));
                 }
             }
         }
@@ -566,7 +566,7 @@ public class MenuSectionRealmProxy extends MenuSection
                 if (cachemenuItem != null) {
                     itemsManagedCopy.add(cachemenuItem);
                 } else {
-                    itemsManagedCopy.add(MenuItemRealmProxy.copyOrUpdate(realm, (MenuItemRealmProxy.MenuItemColumnInfo) realm.getSchema().getColumnInfo(MenuItem2.class), itemsItem, true, cache, flags));
+                    itemsManagedCopy.add(MenuItemRealmProxy.copyOrUpdate(realm, (MenuItemRealmProxy.MenuItemRealmColumnInfo) realm.getSchema().getColumnInfo(MenuItem2.class), itemsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.itemsIndex, itemsManagedCopy);
