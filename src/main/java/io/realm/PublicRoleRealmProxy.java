@@ -66,10 +66,10 @@ public class PublicRoleRealmProxy extends PublicRoleRealm implements RealmObject
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (PublicRoleProxyColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<PublicRoleRealm>(this);
-        proxyState.setRealm$realm(context.getAcceptDefaultValue());
-        proxyState.setRow$realm(context.getExcludeFields());
-        proxyState.setAcceptDefaultValue$realm(context.getRealm());
-        proxyState.setExcludeFields$realm(context.getRow());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -167,7 +167,7 @@ public class PublicRoleRealmProxy extends PublicRoleRealm implements RealmObject
             // Outside the i() branch, value must already be a managed proxy. The cast in setLink
             // fails for anything else.
             if (value != null && !RealmObject.isManaged(value))  {
-                value = ((Realm) realm).w0(value);
+                value = ((Realm) realm).copyToRealm(value);
             }
 
             Row row = proxyState.getRow$realm();
@@ -297,7 +297,7 @@ public class PublicRoleRealmProxy extends PublicRoleRealm implements RealmObject
             } else {
                 // The linked object's column info is looked up for NamedItemRealm and passed on to
                 // PublicRoleTypeRealmProxy.
-                realmObjectCopy.realmSet$type(PublicRoleTypeRealmProxy.copyOrUpdate(realm, (io.realm.PublicRoleTypeRealmProxyColumnInfo) realm.getSchema().getColumnInfo(NamedItemRealm.class), typeObj, update, cache, flags));
+                realmObjectCopy.realmSet$type(PublicRoleTypeRealmProxy.copyOrUpdate(realm, (PublicRoleTypeRealmProxy.PublicRoleTypeRealmProxyColumnInfo) realm.getSchema().getColumnInfo(NamedItemRealm.class), typeObj, update, cache, flags));
             }
         }
 
@@ -323,7 +323,7 @@ public class PublicRoleRealmProxy extends PublicRoleRealm implements RealmObject
             } else {
                 // Nested objects are always copied with update true, so an existing linked row
                 // with the same key is overwritten as well.
-                builder.addObject(columnInfo.typeIndex, PublicRoleTypeRealmProxy.copyOrUpdate(realm, (io.realm.PublicRoleTypeRealmProxyColumnInfo) realm.getSchema().getColumnInfo(NamedItemRealm.class), typeObj, true, cache, flags));
+                builder.addObject(columnInfo.typeIndex, PublicRoleTypeRealmProxy.copyOrUpdate(realm, (PublicRoleTypeRealmProxy.PublicRoleTypeRealmProxyColumnInfo) realm.getSchema().getColumnInfo(NamedItemRealm.class), typeObj, true, cache, flags));
             }
         }
 

@@ -59,7 +59,7 @@ public class SearchConfigRealmProxy extends IndexSet
                 } else {
                     // Elements not already in the cache are copied with SearchIndexRealmProxy.copyOrUpdate, which
                     // receives the same cache and flags, so shared elements are copied once.
-                    managedIndexesList.add(SearchIndexRealmProxy.copyOrUpdate(realm, (io.realm.SearchIndexColumnInfo) realm.getSchema().getColumnInfo(IndexEntry.class), indexesItem, update, cache, flags));
+                    managedIndexesList.add(SearchIndexRealmProxy.copyOrUpdate(realm, (SearchIndexRealmProxy.a_2) realm.getSchema().getColumnInfo(IndexEntry.class), indexesItem, update, cache, flags));
                 }
             }
         }
@@ -186,7 +186,7 @@ public class SearchConfigRealmProxy extends IndexSet
             }
             // Elements that fail x7 are replaced with realm.copyToRealm(item) in a new list. Nulls are
             // kept, and the caller's list is left unmodified.
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<IndexEntry> original = value;
                 value = new RealmList<IndexEntry>();
@@ -274,7 +274,7 @@ public class SearchConfigRealmProxy extends IndexSet
                 if (cacheItemIndexindexes == null) {
                     cacheItemIndexindexes = SearchIndexRealmProxy.insert(realm, realmGet$indexesItem, cache);
                 }
-                osList1.m(cacheItemIndexindexes);
+                osList1.addRow(cacheItemIndexindexes);
             }
         }
         return objKey;
@@ -304,7 +304,7 @@ public class SearchConfigRealmProxy extends IndexSet
 
         OsList osList1 = new OsList(table.getUncheckedRow(objKey), columnInfo.indexesIndex);
         RealmList<IndexEntry> realmGet$indexes = object.getIndexes();
-        if (realmGet$indexes != null && realmGet$indexes.size() == osList1.c0()) {
+        if (realmGet$indexes != null && realmGet$indexes.size() == osList1.size()) {
             // For lists of equal lengths, each element is set directly.
             int objectCount = realmGet$indexes.size();
             for (int i = 0; i < objectCount; i++) {
@@ -313,17 +313,17 @@ public class SearchConfigRealmProxy extends IndexSet
                 if (cacheItemIndex == null) {
                     cacheItemIndex = SearchIndexRealmProxy.insertOrUpdate(realm, indexesItem, cache);
                 }
-                osList1.Z(i, cacheItemIndex);
+                osList1.setRow(i, cacheItemIndex);
             }
         } else {
-            osList1.M();
+            osList1.removeAll();
             if (realmGet$indexes != null) {
                 for (IndexEntry realmGet$indexesItem : realmGet$indexes) {
                     Long cacheItemIndexindexes = cache.get(realmGet$indexesItem);
                     if (cacheItemIndexindexes == null) {
                         cacheItemIndexindexes = SearchIndexRealmProxy.insertOrUpdate(realm, realmGet$indexesItem, cache);
                     }
-                    osList1.m(cacheItemIndexindexes);
+                    osList1.addRow(cacheItemIndexindexes);
                 }
             }
         }
@@ -362,7 +362,7 @@ public class SearchConfigRealmProxy extends IndexSet
 
             OsList osList1 = new OsList(table.getUncheckedRow(objKey), columnInfo.indexesIndex);
             RealmList<IndexEntry> realmGet$indexes = object1.getIndexes();
-            if (realmGet$indexes != null && realmGet$indexes.size() == osList1.c0()) {
+            if (realmGet$indexes != null && realmGet$indexes.size() == osList1.size()) {
                 // For lists of equal lengths, each element is set directly.
                 int objectCount = realmGet$indexes.size();
                 for (int i = 0; i < objectCount; i++) {
@@ -371,17 +371,17 @@ public class SearchConfigRealmProxy extends IndexSet
                     if (cacheItemIndex == null) {
                         cacheItemIndex = SearchIndexRealmProxy.insertOrUpdate(realm, indexesItem, cache);
                     }
-                    osList1.Z(i, cacheItemIndex);
+                    osList1.setRow(i, cacheItemIndex);
                 }
             } else {
-                osList1.M();
+                osList1.removeAll();
                 if (realmGet$indexes != null) {
                     for (IndexEntry realmGet$indexesItem : realmGet$indexes) {
                         Long cacheItemIndexindexes = cache.get(realmGet$indexesItem);
                         if (cacheItemIndexindexes == null) {
                             cacheItemIndexindexes = SearchIndexRealmProxy.insertOrUpdate(realm, realmGet$indexesItem, cache);
                         }
-                        osList1.m(cacheItemIndexindexes);
+                        osList1.addRow(cacheItemIndexindexes);
                     }
                 }
             }
