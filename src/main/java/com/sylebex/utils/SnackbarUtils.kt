@@ -13,7 +13,7 @@ import app.resources.ids.Str
 import views.ViewUtils
 
 class SnackbarUtils {
-    sealed interface SnackbarMarker
+    interface SnackbarMarker
 
     data class Action(
         val onClick: View.OnClickListener,
@@ -166,6 +166,16 @@ class SnackbarUtils {
 
         private fun openAppSettings(activity: Activity, appSettingsIntent: Intent) {
             activity.startActivity(appSettingsIntent)
+        }
+
+        /**
+         * Shows a long snackbar on [rootView]; nothing when it is null. [isFastSnack] is true on
+         * screens marked with [SnackbarMarker], which keep the snackbar clear of their bottom bar.
+         */
+        fun showSnackbar(rootView: View?, message: String, state: SnackbarState, isFastSnack: Boolean) {
+            if (rootView != null) {
+                showSnackbar(rootView, message, Snackbar.LENGTH_LONG, state, withBottomPadding = isFastSnack)
+            }
         }
 
         fun showSnackbar(
