@@ -28,6 +28,11 @@ public final class ProxyState<E extends RealmModel> {
 
     public Row getRow$realm() { return row; }
 
+    /** Other names that some proxies give getRealm$realm and getRow$realm. */
+    public BaseRealm getRealm() { return realm; }
+
+    public Row getRow() { return row; }
+
     public void setRow$realm(Row row) { this.row = row; }
 
     public boolean getAcceptDefaultValue$realm() { return acceptDefaultValue; }

@@ -5,14 +5,16 @@ import io.realm.ProxyState;
 import io.realm.RealmModel;
 
 /**
- * A managed object. The proxies name its two members in more than one way (realm$injectObjectContext or
- * injectRealmContext; realmGet$proxyState, realmGetProxyState or getProxyState): each proxy implements one
+ * A managed object. The proxies name its two members in more than one way (realm$injectObjectContext,
+ * injectRealmContext or injectProxyState; realmGet$proxyState, realmGetProxyState or getProxyState): each proxy implements one
  * name of each, and the others reach it.
  */
 public interface RealmObjectProxy extends RealmModel {
     default void realm$injectObjectContext() { injectRealmContext(); }
 
-    default void injectRealmContext() { throw new IllegalStateException(getClass().getName() + " takes no object context"); }
+    default void injectRealmContext() { injectProxyState(); }
+
+    default void injectProxyState() { throw new IllegalStateException(getClass().getName() + " takes no object context"); }
 
     default ProxyState<?> realmGet$proxyState() { return realmGetProxyState(); }
 
