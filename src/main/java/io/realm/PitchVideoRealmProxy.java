@@ -24,7 +24,7 @@ public class PitchVideoRealmProxy extends PitchVideo implements RealmObjectProxy
     private ProxyState<PitchVideo> d;
 
     PitchVideoRealmProxy() {
-        d.n();
+        d.setConstructionFinished();
     }
 
     /**
@@ -218,7 +218,7 @@ public class PitchVideoRealmProxy extends PitchVideo implements RealmObjectProxy
     @Override
     public String getVimeoUrl() {
         d.getRealm$realm().checkIfValid();
-        return d.g().getString(c.e);
+        return d.getRow$realm().getString(c.e);
     }
 
     /**
@@ -232,19 +232,19 @@ public class PitchVideoRealmProxy extends PitchVideo implements RealmObjectProxy
 
         PitchVideoRealmProxy aPitchVideo = (PitchVideoRealmProxy) o;
 
-        BaseRealm realm = d.f();
-        BaseRealm otherRealm = aPitchVideo.d.f();
+        BaseRealm realm = d.getRealm$realm();
+        BaseRealm otherRealm = aPitchVideo.d.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = d.g().getTable().getName();
-        String otherTableName = aPitchVideo.d.g().getTable().getName();
+        String tableName = d.getRow$realm().getTable().getName();
+        String otherTableName = aPitchVideo.d.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (d.g().getObjectKey() != aPitchVideo.d.g().getObjectKey()) return false;
+        if (d.getRow$realm().getObjectKey() != aPitchVideo.d.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -255,9 +255,9 @@ public class PitchVideoRealmProxy extends PitchVideo implements RealmObjectProxy
      */
     @Override
     public int hashCode() {
-        String realmName = d.f().getPath();
-        String tableName = d.g().getTable().getName();
-        long objectKey = d.g().getObjectKey();
+        String realmName = d.getRealm$realm().getPath();
+        String tableName = d.getRow$realm().getTable().getName();
+        long objectKey = d.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -283,21 +283,21 @@ public class PitchVideoRealmProxy extends PitchVideo implements RealmObjectProxy
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         c = (PitchVideoRealmProxy.a_2) objectContext.getColumnInfo();
         d = new ProxyState<PitchVideo>(this);
-        d.p(objectContext.getAcceptDefaultValue());
-        d.q(objectContext.getExcludeFields());
-        d.m(objectContext.getRealm());
-        d.o(objectContext.getRow());
+        d.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        d.setExcludeFields$realm(objectContext.getExcludeFields());
+        d.setRealm$realm(objectContext.getRealm());
+        d.setRow$realm(objectContext.getRow());
     }
 
     @Override
     public void setVimeoUrl(String value) {
-        if (d.i()) {
+        if (d.isUnderConstruction()) {
             // Under construction: write to the table directly, and only if default values are accepted.
-            if(!d.d()) {
+            if(!d.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = d.g();
+            Row row = d.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(c.e, row.getObjectKey(), true);
             } else {
@@ -307,9 +307,9 @@ public class PitchVideoRealmProxy extends PitchVideo implements RealmObjectProxy
         }
         d.getRealm$realm().checkIfValid();
         if (value == null) {
-            d.g().setNull(c.e);
+            d.getRow$realm().setNull(c.e);
         } else {
-            d.g().setString(c.e, value);
+            d.getRow$realm().setString(c.e, value);
         }
     }
 
@@ -344,7 +344,7 @@ public class PitchVideoRealmProxy extends PitchVideo implements RealmObjectProxy
         }
 
         @Override
-        protected final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+        protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
             final PitchVideoRealmProxy.a_2 src2 = (PitchVideoRealmProxy.a_2) src;
             final PitchVideoRealmProxy.a_2 dst2 = (PitchVideoRealmProxy.a_2) dst;
             dst2.e = src2.e;

@@ -14,10 +14,8 @@ open class AttendanceEntity(attendanceId: String = "",
                             summary: String? = null) : RealmObject() {
 
     var attendanceId: String = attendanceId
-        protected set
 
     var similarAttendances: RealmList<SimilarAttendanceEntity> = similarAttendances
-        protected set
 
     var details: String? = details
 

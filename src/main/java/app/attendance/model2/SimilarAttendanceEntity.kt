@@ -11,7 +11,6 @@ open class SimilarAttendanceEntity(_id: String = "") : RealmObject() {
 
     @SerializedName("attendance_id")
     var _id: String = _id
-        protected set
 
     companion object
 }
