@@ -113,7 +113,7 @@ class Model:
             end = block(self.text, m.end()) if '{' in self.text[m.end():] else len(self.text)
             seg = self.text[m.start():end]
             for pm in re.finditer(r'((?:@(?:field:)?SerializedName\((?:value\s*=\s*)?"([^"]*)"[^)]*\)\s*)?)((?:private |protected |internal |public |open |override |lateinit )*)(var|val) (\w+)\s*:\s*([\w.]+(?:<[^=\n]*?>)?\??)', seg):
-                if re.match(r'[ \t]*\n\s*get\(\)', seg[pm.end():]): continue   # computed: no field of its own
+                if re.match(r'[ \t]*(\n\s*)?get\(\)', seg[pm.end():]): continue   # computed: no field of its own
                 self.props[pm.group(5)] = (pm.group(6).strip(), pm.group(3), pm.group(4) == 'var', pm.group(2))
     def accessor_names(self):
         out = set()

@@ -16,5 +16,10 @@ open class Industry(_id: String = "",
     @SerializedName("name")
     var name: String = name
 
+    // Realm accessors: the unmanaged object's own fields, which IndustryRealmProxy copies
+    open fun `realmGet$_id`(): String = _id
+    open fun `realmSet$_id`(value: String) { this._id = value }
+    open fun `realmGet$name`(): String = name
+    open fun `realmSet$name`(value: String) { this.name = value }
     companion object
 }

@@ -23,5 +23,10 @@ open class UserProfile(_id: String = "",
     override val id: String
         get() = _id
 
+    // Realm accessors: the unmanaged object's own fields, which ConferenceIndustryRealmProxy copies
+    open fun `realmGet$_id`(): String = _id
+    open fun `realmSet$_id`(value: String) { this._id = value }
+    open fun `realmGet$industry`(): Industry? = industry
+    open fun `realmSet$industry`(value: Industry?) { this.industry = value }
     companion object
 }

@@ -118,5 +118,24 @@ open class SocialLinks(
         return angellistValue
     }
 
+    // Realm accessors: the unmanaged object's own fields, which SocialLinksRealmProxy copies
+    open fun `realmGet$homepageValue`(): String? = homepageValue
+    open fun `realmSet$homepageValue`(value: String?) { this.homepageValue = value }
+    open fun `realmGet$crunchbaseValue`(): String? = crunchbaseValue
+    open fun `realmSet$crunchbaseValue`(value: String?) { this.crunchbaseValue = value }
+    open fun `realmGet$twitterValue`(): String? = twitterValue
+    open fun `realmSet$twitterValue`(value: String?) { this.twitterValue = value }
+    open fun `realmGet$facebookValue`(): String? = facebookValue
+    open fun `realmSet$facebookValue`(value: String?) { this.facebookValue = value }
+    open fun `realmGet$linkedinValue`(): String? = linkedinValue
+    open fun `realmSet$linkedinValue`(value: String?) { this.linkedinValue = value }
+    open fun `realmGet$angellistValue`(): String? = angellistValue
+    open fun `realmSet$angellistValue`(value: String?) { this.angellistValue = value }
+    open fun `realmGet$instagramValue`(): String? = instagramValue
+    open fun `realmSet$instagramValue`(value: String?) { this.instagramValue = value }
+    open fun `realmGet$youtubeValue`(): String? = youtubeValue
+    open fun `realmSet$youtubeValue`(value: String?) { this.youtubeValue = value }
+    open fun `realmGet$alternativeWebsiteValue`(): String? = alternativeWebsiteValue
+    open fun `realmSet$alternativeWebsiteValue`(value: String?) { this.alternativeWebsiteValue = value }
     companion object
 }

@@ -28,4 +28,13 @@ open class PhotoUrls(
 
     val largeUrl: String?
         get() = link
+    // Realm accessors: the unmanaged object's own fields, which AvatarUrlsRealmProxy copies
+    open fun `realmGet$url`(): String? = url
+    open fun `realmSet$url`(value: String?) { this.url = value }
+    open fun `realmGet$name`(): String? = name
+    open fun `realmSet$name`(value: String?) { this.name = value }
+    open fun `realmGet$caption`(): String? = caption
+    open fun `realmSet$caption`(value: String?) { this.caption = value }
+    open fun `realmGet$link`(): String? = link
+    open fun `realmSet$link`(value: String?) { this.link = value }
 }

@@ -19,5 +19,18 @@ open class Invitation(
     var flagged: Boolean = false
 ) : RealmObject() {
 
+    // Realm accessors: the unmanaged object's own fields, which ContactRequestRealmProxy copies
+    open fun `realmGet$_id`(): String = _id
+    open fun `realmSet$_id`(value: String) { this._id = value }
+    open fun `realmGet$acceptedAt`(): Date? = acceptedAt
+    open fun `realmSet$acceptedAt`(value: Date?) { this.acceptedAt = value }
+    open fun `realmGet$rejectedAt`(): Date? = rejectedAt
+    open fun `realmSet$rejectedAt`(value: Date?) { this.rejectedAt = value }
+    open fun `realmGet$reply`(): Attendee? = reply
+    open fun `realmSet$reply`(value: Attendee?) { this.reply = value }
+    open fun `realmGet$message`(): String? = message
+    open fun `realmSet$message`(value: String?) { this.message = value }
+    open fun `realmGet$flagged`(): Boolean = flagged
+    open fun `realmSet$flagged`(value: Boolean) { this.flagged = value }
     companion object
 }

@@ -37,4 +37,17 @@ open class Post(
     enum class Attendance {
         Attendance
     }
+    // Realm accessors: the unmanaged object's own fields, which NoteRealmProxy copies
+    open fun `realmGet$_id`(): String = _id
+    open fun `realmSet$_id`(value: String) { this._id = value }
+    open fun `realmGet$content`(): String = content
+    open fun `realmSet$content`(value: String) { this.content = value }
+    open fun `realmGet$parentId`(): String = parentId
+    open fun `realmSet$parentId`(value: String) { this.parentId = value }
+    open fun `realmGet$type`(): String = type
+    open fun `realmSet$type`(value: String) { this.type = value }
+    open fun `realmGet$attending`(): Boolean = attending
+    open fun `realmSet$attending`(value: Boolean) { this.attending = value }
+    open fun `realmGet$order`(): Int = order
+    open fun `realmSet$order`(value: Int) { this.order = value }
 }

@@ -108,4 +108,25 @@ open class Offer(
         return offerId
     }
     companion object {}
+    // Realm accessors: the unmanaged object's own fields, which OfferingRealmProxy copies
+    open fun `realmGet$offerId`(): String? = offerId
+    open fun `realmSet$offerId`(value: String?) { this.offerId = value }
+    open fun `realmGet$title`(): String? = title
+    open fun `realmSet$title`(value: String?) { this.title = value }
+    open fun `realmGet$description`(): String? = description
+    open fun `realmSet$description`(value: String?) { this.description = value }
+    open fun `realmGet$redeemUrl`(): String? = redeemUrl
+    open fun `realmSet$redeemUrl`(value: String?) { this.redeemUrl = value }
+    open fun `realmGet$alreadyResponded`(): Boolean? = alreadyResponded
+    open fun `realmSet$alreadyResponded`(value: Boolean?) { this.alreadyResponded = value }
+    open fun `realmGet$appearance`(): Exhibitor? = appearance
+    open fun `realmSet$appearance`(value: Exhibitor?) { this.appearance = value }
+    open fun `realmGet$activation`(): String? = activation
+    open fun `realmSet$activation`(value: String?) { this.activation = value }
+    open fun `realmGet$eventType`(): String? = eventType
+    open fun `realmSet$eventType`(value: String?) { this.eventType = value }
+    open fun `realmGet$spacesAvailable`(): Boolean? = spacesAvailable
+    open fun `realmSet$spacesAvailable`(value: Boolean?) { this.spacesAvailable = value }
+    open fun `realmGet$termsAndConditions`(): String? = termsAndConditions
+    open fun `realmSet$termsAndConditions`(value: String?) { this.termsAndConditions = value }
 }

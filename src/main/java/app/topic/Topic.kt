@@ -44,5 +44,10 @@ open class Topic(
         return result
     }
 
+    // Realm accessors: the unmanaged object's own fields, which TopicRealmProxy copies
+    open fun `realmGet$_id`(): String = _id
+    open fun `realmSet$_id`(value: String) { this._id = value }
+    open fun `realmGet$name`(): String = name
+    open fun `realmSet$name`(value: String) { this.name = value }
     companion object
 }

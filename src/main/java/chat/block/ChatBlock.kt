@@ -35,5 +35,10 @@ open class ChatBlock : RealmObject, e3_2 {
     }
     override fun b(): String? = id
 
+    // Realm accessors: the unmanaged object's own fields, which ChatBlockRealmProxy copies
+    open fun `realmGet$id`(): String? = id
+    open fun `realmSet$id`(value: String?) { this.id = value }
+    open fun `realmGet$blockedId`(): String? = blockedId
+    open fun `realmSet$blockedId`(value: String?) { this.blockedId = value }
     companion object
 }

@@ -63,4 +63,11 @@ open class TimeslotParticipation(
     {
         this.id = id
     }
+    // Realm accessors: the unmanaged object's own fields, which TimeslotParticipationRealmProxy copies
+    open fun `realmGet$id`(): String = id
+    open fun `realmSet$id`(value: String) { this.id = value }
+    open fun `realmGet$attendance`(): Attendee? = attendance
+    open fun `realmSet$attendance`(value: Attendee?) { this.attendance = value }
+    open fun `realmGet$createdAt`(): Date? = createdAt
+    open fun `realmSet$createdAt`(value: Date?) { this.createdAt = value }
 }

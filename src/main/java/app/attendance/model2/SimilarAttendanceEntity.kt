@@ -12,5 +12,8 @@ open class SimilarAttendanceEntity(_id: String = "") : RealmObject() {
     @SerializedName("attendance_id")
     var _id: String = _id
 
+    // Realm accessors: the unmanaged object's own fields, which SimilarAttendanceRealmProxy copies
+    open fun `realmGet$_id`(): String = _id
+    open fun `realmSet$_id`(value: String) { this._id = value }
     companion object
 }
