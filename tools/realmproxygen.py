@@ -140,7 +140,13 @@ def gen(fq, proxy):
     w('\n/** Managed %s in the "%s" table%s. */' % (fq.rsplit('.', 1)[1], e['schemaName'], ', keyed by ' + pk['name'] if pk else ''))
     w('@SuppressWarnings("all")')
     w('public class %s extends %s implements RealmObjectProxy {\n' % (proxy, M))
-    w('    static final class %s extends %s {' % (CI, CIQ))
+    # every name that a caller casts this proxy's column info to: one chain of classes, the last one built
+    others = []
+    for f in sorted(os.listdir(g.SRC + 'io/realm')):
+        for n in re.findall(r'\b' + proxy + r'\.([A-Z]\w*ColumnInfo)\b', g.read(g.SRC + 'io/realm/' + f)):
+            if n != CI and n not in others: others.append(n)
+    chain = [CI] + others
+    w('    static %sclass %s extends %s {' % ('' if others else 'final ', CI, CIQ))
     for f in fs: w('        long %sIndex;' % f['name'])
     w('\n        %s(OsSchemaInfo schemaInfo) {' % CI)
     w('            super(%d);' % len(fs))
@@ -153,6 +159,9 @@ def gen(fq, proxy):
     w('            final %s dst = (%s) rawDst;' % (CI, CI))
     for f in fs: w('            dst.%sIndex = src.%sIndex;' % (f['name'], f['name']))
     w('        }\n    }\n')
+    for i, n in enumerate(others):
+        w('    /** The name under which %s casts the column info. */' % ('another proxy'))
+        w('    static %sclass %s extends %s {\n        %s(OsSchemaInfo schemaInfo) {\n            super(schemaInfo);\n        }\n    }\n' % ('final ' if i == len(others) - 1 else '', n, chain[i], n))
     w('    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();')
     w('    private %s columnInfo;' % CI)
     w('    private ProxyState<%s> proxyState;' % M)
@@ -281,7 +290,7 @@ def gen(fq, proxy):
             w('        builder.addPersistedLinkProperty("", "%s", RealmFieldType.%s, "%s");' % (f['name'], f['rtype'], schema_of(f['elem'])))
     w('        return builder.build();\n    }\n')
     w('    public static OsObjectSchemaInfo %s() {\n        return expectedObjectSchemaInfo;\n    }\n' % e['schemaGetter'])
-    w('    public static %s createColumnInfo(OsSchemaInfo schemaInfo) {\n        return new %s(schemaInfo);\n    }\n' % (CI, CI))
+    w('    public static %s createColumnInfo(OsSchemaInfo schemaInfo) {\n        return new %s(schemaInfo);\n    }\n' % (CI, chain[-1]))
     w('    static %s newProxyInstance(BaseRealm realm, Row row) {' % proxy)
     w('        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();')
     w('        objectContext.set(realm, row, realm.getSchema().getColumnInfo(%s.class), false, Collections.<String>emptyList());' % M)

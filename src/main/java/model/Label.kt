@@ -8,4 +8,8 @@ import io.realm.RealmObject
 @io.realm.annotations.RealmClass
 open class Label(
     var value: String? = null
-) : RealmObject()
+) : RealmObject() {
+    // Realm accessors: the unmanaged object's own fields, which TicketAddOnRealmProxy copies
+    open fun `realmGet$value`(): String? = value
+    open fun `realmSet$value`(value: String?) { this.value = value }
+}

@@ -216,7 +216,7 @@ public class ConferenceTopicRealmProxy extends TopicSubscription
     if (proxyState.getRow$realm().isNullLink(columnInfo.topicIndex)) {
       return null;
     }
-    return proxyState.getRealm$realm().q(Topic.class, proxyState.getRow$realm().getLink(columnInfo.topicIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(Topic.class, proxyState.getRow$realm().getLink(columnInfo.topicIndex), false, Collections.<String>emptyList());
   }
 
   @Override

@@ -19,7 +19,7 @@ import java.util.Set;
 @SuppressWarnings("all")
 public class TicketAddOnRealmProxy extends model.Label implements RealmObjectProxy {
 
-    static final class ColumnInfo extends io.realm.internal.ColumnInfo {
+    static class ColumnInfo extends io.realm.internal.ColumnInfo {
         long valueIndex;
 
         ColumnInfo(OsSchemaInfo schemaInfo) {
@@ -33,6 +33,13 @@ public class TicketAddOnRealmProxy extends model.Label implements RealmObjectPro
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst.valueIndex = src.valueIndex;
+        }
+    }
+
+    /** The name under which another proxy casts the column info. */
+    static final class LabelColumnInfo extends ColumnInfo {
+        LabelColumnInfo(OsSchemaInfo schemaInfo) {
+            super(schemaInfo);
         }
     }
 
@@ -107,7 +114,7 @@ public class TicketAddOnRealmProxy extends model.Label implements RealmObjectPro
     }
 
     public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new ColumnInfo(schemaInfo);
+        return new LabelColumnInfo(schemaInfo);
     }
 
     static TicketAddOnRealmProxy newProxyInstance(BaseRealm realm, Row row) {
@@ -132,10 +139,10 @@ public class TicketAddOnRealmProxy extends model.Label implements RealmObjectPro
         if (cachedRealmObject != null) {
             return (model.Label) cachedRealmObject;
         }
-        return copy(realm, columnInfo, object, update, cache, flags);
+        return copyNewObject(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static model.Label copy(Realm realm, ColumnInfo columnInfo, model.Label newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static model.Label copyNewObject(Realm realm, ColumnInfo columnInfo, model.Label newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (model.Label) cachedRealmObject;

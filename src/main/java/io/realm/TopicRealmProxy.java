@@ -19,7 +19,7 @@ import java.util.Set;
 @SuppressWarnings("all")
 public class TopicRealmProxy extends app.topic.Topic implements RealmObjectProxy {
 
-    static final class ColumnInfo extends io.realm.internal.ColumnInfo {
+    static class ColumnInfo extends io.realm.internal.ColumnInfo {
         long _idIndex;
         long nameIndex;
 
@@ -36,6 +36,13 @@ public class TopicRealmProxy extends app.topic.Topic implements RealmObjectProxy
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst._idIndex = src._idIndex;
             dst.nameIndex = src.nameIndex;
+        }
+    }
+
+    /** The name under which another proxy casts the column info. */
+    static final class TopicColumnInfo extends ColumnInfo {
+        TopicColumnInfo(OsSchemaInfo schemaInfo) {
+            super(schemaInfo);
         }
     }
 
@@ -136,7 +143,7 @@ public class TopicRealmProxy extends app.topic.Topic implements RealmObjectProxy
     }
 
     public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new ColumnInfo(schemaInfo);
+        return new TopicColumnInfo(schemaInfo);
     }
 
     static TopicRealmProxy newProxyInstance(BaseRealm realm, Row row) {

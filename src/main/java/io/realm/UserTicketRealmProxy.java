@@ -327,7 +327,7 @@ public class UserTicketRealmProxy extends Ticket
         return;
       }
       // if the list contains unmanaged RealmObjects, convert them to managed.
-      if (value != null && !value.u()) {
+      if (value != null && !value.isManaged()) {
         final Realm realm = (Realm) proxyState.getRealm$realm();
         final RealmList<Label> original = value;
         value = new RealmList<>();
@@ -586,7 +586,7 @@ public class UserTicketRealmProxy extends Ticket
       int nextDepth = currentDepth + 1;
       int size = managedaddOnsList.size();
       for (int i = 0; i < size; i++) {
-        Label item = LabelProxy.createDetachedCopy(managedaddOnsList.get(i), nextDepth, maxDepth, cache);
+        Label item = TicketAddOnRealmProxy.createDetachedCopy(managedaddOnsList.get(i), nextDepth, maxDepth, cache);
         unmanagedaddOnsList.add(item);
       }
     }
@@ -630,7 +630,7 @@ public class UserTicketRealmProxy extends Ticket
         if (cacheaddOns != null) {
           addOnsManagedCopy.add(cacheaddOns);
         } else {
-          addOnsManagedCopy.add(LabelProxy.copyOrUpdate(realm, (LabelProxy.LabelColumnInfo) realm.getSchema().getColumnInfo(Label.class), addOnsItem, update, cache, flags));
+          addOnsManagedCopy.add(TicketAddOnRealmProxy.copyOrUpdate(realm, (TicketAddOnRealmProxy.LabelColumnInfo) realm.getSchema().getColumnInfo(Label.class), addOnsItem, update, cache, flags));
         }
       }
     }
@@ -746,7 +746,7 @@ public class UserTicketRealmProxy extends Ticket
       for (Label addOnsItem : addOnsList) {
         Long cacheItemIndexaddOns = cache.get(addOnsItem);
         if (cacheItemIndexaddOns == null) {
-          cacheItemIndexaddOns = LabelProxy.insert(realm, addOnsItem, cache);
+          cacheItemIndexaddOns = TicketAddOnRealmProxy.insert(realm, addOnsItem, cache);
         }
         addOnsOsList.addRow(cacheItemIndexaddOns);
       }
@@ -828,7 +828,7 @@ public class UserTicketRealmProxy extends Ticket
         Label addOnsItem = addOnsList.get(i);
         Long cacheItemIndexaddOns = cache.get(addOnsItem);
         if (cacheItemIndexaddOns == null) {
-          cacheItemIndexaddOns = LabelProxy.insertOrUpdate(realm, addOnsItem, cache);
+          cacheItemIndexaddOns = TicketAddOnRealmProxy.insertOrUpdate(realm, addOnsItem, cache);
         }
         addOnsOsList.setRow(i, cacheItemIndexaddOns);
       }
@@ -838,7 +838,7 @@ public class UserTicketRealmProxy extends Ticket
         for (Label addOnsItem : addOnsList) {
           Long cacheItemIndexaddOns = cache.get(addOnsItem);
           if (cacheItemIndexaddOns == null) {
-            cacheItemIndexaddOns = LabelProxy.insertOrUpdate(realm, addOnsItem, cache);
+            cacheItemIndexaddOns = TicketAddOnRealmProxy.insertOrUpdate(realm, addOnsItem, cache);
           }
           addOnsOsList.addRow(cacheItemIndexaddOns);
         }
@@ -930,7 +930,7 @@ public class UserTicketRealmProxy extends Ticket
           Label addOnsItem = addOnsList.get(i);
           Long cacheItemIndexaddOns = cache.get(addOnsItem);
           if (cacheItemIndexaddOns == null) {
-            cacheItemIndexaddOns = LabelProxy.insertOrUpdate(realm, addOnsItem, cache);
+            cacheItemIndexaddOns = TicketAddOnRealmProxy.insertOrUpdate(realm, addOnsItem, cache);
           }
           addOnsOsList.setRow(i, cacheItemIndexaddOns);
         }
@@ -940,7 +940,7 @@ public class UserTicketRealmProxy extends Ticket
           for (Label addOnsItem : addOnsList) {
             Long cacheItemIndexaddOns = cache.get(addOnsItem);
             if (cacheItemIndexaddOns == null) {
-              cacheItemIndexaddOns = LabelProxy.insertOrUpdate(realm, addOnsItem, cache);
+              cacheItemIndexaddOns = TicketAddOnRealmProxy.insertOrUpdate(realm, addOnsItem, cache);
             }
             addOnsOsList.addRow(cacheItemIndexaddOns);
           }
@@ -992,7 +992,7 @@ public class UserTicketRealmProxy extends Ticket
         } else {
           // Linked Labels are always copied with update set to true, whatever flag the caller of
           // copyOrUpdate passed.
-          addOnsManagedCopy.add(LabelProxy.copyOrUpdate(realm, (LabelProxy.LabelColumnInfo) realm.getSchema().getColumnInfo(Label.class), addOnsItem, true, cache, flags));
+          addOnsManagedCopy.add(TicketAddOnRealmProxy.copyOrUpdate(realm, (TicketAddOnRealmProxy.LabelColumnInfo) realm.getSchema().getColumnInfo(Label.class), addOnsItem, true, cache, flags));
         }
       }
       builder.addObjectList(columnInfo.addOns, addOnsManagedCopy);
