@@ -372,6 +372,26 @@ def gen(fq, proxy):
     for nm in sorted(allnames):
         w('    public static void %s(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {' % nm)
         w('        while (objects.hasNext()) {\n            %s object = (%s) objects.next();\n            if (!cache.containsKey(object)) {\n                %s(realm, object, cache);\n            }\n        }\n    }\n' % (M, M, e['insertOrUpdate']))
+    # the other names under which callers reach these entries
+    used = set()
+    for f in sorted(os.listdir(g.SRC + 'io/realm')):
+        used |= set(re.findall(r'\b' + proxy + r'\.([a-z]\w*)\(', g.read(g.SRC + 'io/realm/' + f)))
+    have = {e['copyOrUpdate'], e['detached'], e['insert'], e['insertOrUpdate'], e['insertOrUpdateAll'], 'createColumnInfo', e['schemaGetter'], 'newProxyInstance', 'update', 'copyNewObject'}
+    for n in sorted(used - have):
+        if n in ('copyOrUpdate', 'copyOrUpdateObject', 'copy'):
+            w('    public static %s %s(Realm realm, %s columnInfo, %s object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {' % (M, n, CI, M))
+            w('        return %s(realm, columnInfo, object, update, cache, flags);\n    }\n' % e['copyOrUpdate'])
+        elif n in ('createDetachedCopy', 'copyObject', 'copyDetachedObject'):
+            w('    public static %s %s(%s realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {' % (M, n, M))
+            w('        return %s(realmObject, currentDepth, maxDepth, cache);\n    }\n' % e['detached'])
+        if n in ('insert', 'insertObjectWithKey', 'insertOrUpdate', 'insertOrUpdateObject'):
+            target = e['insertOrUpdate'] if 'OrUpdate' in n else e['insert']
+            if n != e['insert'] and n != e['insertOrUpdate']:
+                w('    public static long %s(Realm realm, %s object, Map<RealmModel, Long> cache) {\n        return %s(realm, object, cache);\n    }\n' % (n, M, target))
+        if n in ('insert', 'insertOrUpdate', 'insertAll', 'insertList', 'insertOrUpdateAll', 'insertOrUpdateList') and n != e['insertOrUpdateAll']:
+            target = e['insertOrUpdate'] if 'OrUpdate' in n or n == 'insertAll' else e['insert']
+            w('    public static void %s(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {' % n)
+            w('        while (objects.hasNext()) {\n            %s object = (%s) objects.next();\n            if (!cache.containsKey(object)) {\n                %s(realm, object, cache);\n            }\n        }\n    }\n' % (M, M, target))
     # detached copy
     w('    public static %s %s(%s realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {' % (M, e['detached'], M, ))
     w('''        if (currentDepth > maxDepth || realmObject == null) {

@@ -130,7 +130,7 @@ public class CalendarLocationRealmProxy extends Owner
         if (proxyState.getRow$realm().isNullLink(columnInfo.locationColumn)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(ConnectionEntity.class, proxyState.getRow$realm().getLink(columnInfo.locationColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ConnectionEntity.class, proxyState.getRow$realm().getLink(columnInfo.locationColumn), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -211,7 +211,7 @@ public class CalendarLocationRealmProxy extends Owner
             } else {
                 // Locations not yet copied in this call are copied or updated with the same update
                 // flag and cache.
-                managedCopy.setLocation(LocationProxy.copyOrUpdate(realm, (LocationProxy.LocationColumnInfo) realm.getSchema().getColumnInfo(ConnectionEntity.class), locationObj, update, cache, flags));
+                managedCopy.setLocation(LocationRealmProxy.copyOrUpdate(realm, (LocationRealmProxy.LocationColumnInfo) realm.getSchema().getColumnInfo(ConnectionEntity.class), locationObj, update, cache, flags));
             }
         }
         return managedCopy;
@@ -311,7 +311,7 @@ public class CalendarLocationRealmProxy extends Owner
             // inserted again.
             Long cachelocation = cache.get(locationObj);
             if (cachelocation == null) {
-                cachelocation = LocationProxy.insert(realm, locationObj, cache);
+                cachelocation = LocationRealmProxy.insert(realm, locationObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.locationColumn, rowIndex, cachelocation, false);
         }
@@ -352,7 +352,7 @@ public class CalendarLocationRealmProxy extends Owner
         if (locationObj != null) {
             Long cachelocation = cache.get(locationObj);
             if (cachelocation == null) {
-                cachelocation = LocationProxy.insertOrUpdate(realm, locationObj, cache);
+                cachelocation = LocationRealmProxy.insertOrUpdate(realm, locationObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.locationColumn, rowIndex, cachelocation, false);
         } else {
@@ -407,7 +407,7 @@ public class CalendarLocationRealmProxy extends Owner
             if (locationObj != null) {
                 Long cachelocation = cache.get(locationObj);
                 if (cachelocation == null) {
-                    cachelocation = LocationProxy.insertOrUpdate(realm, locationObj, cache);
+                    cachelocation = LocationRealmProxy.insertOrUpdate(realm, locationObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.locationColumn, rowIndex, cachelocation, false);
             } else {
@@ -447,7 +447,7 @@ public class CalendarLocationRealmProxy extends Owner
         unmanagedObject.setName(realmObject.getName());
 
         int nextDepth = currentDepth + 1;
-        unmanagedObject.setLocation(LocationProxy.createDetachedCopy(realmObject.getLocation(), nextDepth, maxDepth, cache));
+        unmanagedObject.setLocation(LocationRealmProxy.createDetachedCopy(realmObject.getLocation(), nextDepth, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -472,7 +472,7 @@ public class CalendarLocationRealmProxy extends Owner
             } else {
                 // Always passes true, so an existing location with the same key is updated rather
                 // than duplicated.
-                builder.addObject(columnInfo.locationColumn, LocationProxy.copyOrUpdate(realm, (LocationProxy.LocationColumnInfo) realm.getSchema().getColumnInfo(ConnectionEntity.class), locationObj, true, cache, flags));
+                builder.addObject(columnInfo.locationColumn, LocationRealmProxy.copyOrUpdate(realm, (LocationRealmProxy.LocationColumnInfo) realm.getSchema().getColumnInfo(ConnectionEntity.class), locationObj, true, cache, flags));
             }
         }
 
@@ -583,7 +583,7 @@ public class CalendarLocationRealmProxy extends Owner
         }
 
         @Override
-        protected final void b(final ColumnInfo src, final ColumnInfo dst) {
+        protected final void copy(final ColumnInfo src, final ColumnInfo dst) {
             final CalendarLocationColumnInfo srcInfo = (CalendarLocationColumnInfo) src;
             final CalendarLocationColumnInfo dstInfo = (CalendarLocationColumnInfo) dst;
             dstInfo.idColumn = srcInfo.idColumn;

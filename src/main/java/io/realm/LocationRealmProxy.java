@@ -19,7 +19,7 @@ import java.util.Set;
 @SuppressWarnings("all")
 public class LocationRealmProxy extends app.connection.entity.ConnectionEntity implements RealmObjectProxy {
 
-    static final class ColumnInfo extends io.realm.internal.ColumnInfo {
+    static class ColumnInfo extends io.realm.internal.ColumnInfo {
         long _idIndex;
         long nameIndex;
         long companyIndex;
@@ -57,6 +57,13 @@ public class LocationRealmProxy extends app.connection.entity.ConnectionEntity i
             dst.acceptedIndex = src.acceptedIndex;
             dst.locationIndex = src.locationIndex;
             dst.messageIndex = src.messageIndex;
+        }
+    }
+
+    /** The name under which another proxy casts the column info. */
+    static final class LocationColumnInfo extends ColumnInfo {
+        LocationColumnInfo(OsSchemaInfo schemaInfo) {
+            super(schemaInfo);
         }
     }
 
@@ -407,7 +414,7 @@ public class LocationRealmProxy extends app.connection.entity.ConnectionEntity i
     }
 
     public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new ColumnInfo(schemaInfo);
+        return new LocationColumnInfo(schemaInfo);
     }
 
     static LocationRealmProxy newProxyInstance(BaseRealm realm, Row row) {
@@ -521,6 +528,40 @@ public class LocationRealmProxy extends app.connection.entity.ConnectionEntity i
     }
 
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            app.connection.entity.ConnectionEntity object = (app.connection.entity.ConnectionEntity) objects.next();
+            if (!cache.containsKey(object)) {
+                insertOrUpdateObject(realm, object, cache);
+            }
+        }
+    }
+
+    public static app.connection.entity.ConnectionEntity copyOrUpdate(Realm realm, ColumnInfo columnInfo, app.connection.entity.ConnectionEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        return copyOrUpdateObject(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static app.connection.entity.ConnectionEntity createDetachedCopy(app.connection.entity.ConnectionEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        return copyObject(realmObject, currentDepth, maxDepth, cache);
+    }
+
+    public static long insert(Realm realm, app.connection.entity.ConnectionEntity object, Map<RealmModel, Long> cache) {
+        return insertObjectWithKey(realm, object, cache);
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            app.connection.entity.ConnectionEntity object = (app.connection.entity.ConnectionEntity) objects.next();
+            if (!cache.containsKey(object)) {
+                insertObjectWithKey(realm, object, cache);
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, app.connection.entity.ConnectionEntity object, Map<RealmModel, Long> cache) {
+        return insertOrUpdateObject(realm, object, cache);
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         while (objects.hasNext()) {
             app.connection.entity.ConnectionEntity object = (app.connection.entity.ConnectionEntity) objects.next();
             if (!cache.containsKey(object)) {

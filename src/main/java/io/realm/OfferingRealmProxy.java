@@ -379,10 +379,10 @@ public class OfferingRealmProxy extends app.offers.Offer implements RealmObjectP
                 return update(realm, columnInfo, realmObject, object, cache, flags);
             }
         }
-        return copy(realm, columnInfo, object, update, cache, flags);
+        return copyNewObject(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static app.offers.Offer copy(Realm realm, OfferingRealmColumnInfo columnInfo, app.offers.Offer newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static app.offers.Offer copyNewObject(Realm realm, OfferingRealmColumnInfo columnInfo, app.offers.Offer newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (app.offers.Offer) cachedRealmObject;
