@@ -19,7 +19,7 @@ import java.util.Set;
 @SuppressWarnings("all")
 public class SimilarAttendanceRealmProxy extends app.attendance.model2.SimilarAttendanceEntity implements RealmObjectProxy {
 
-    static final class ColumnInfo extends io.realm.internal.ColumnInfo {
+    static class ColumnInfo extends io.realm.internal.ColumnInfo {
         long _idIndex;
 
         ColumnInfo(OsSchemaInfo schemaInfo) {
@@ -33,6 +33,13 @@ public class SimilarAttendanceRealmProxy extends app.attendance.model2.SimilarAt
             final ColumnInfo src = (ColumnInfo) rawSrc;
             final ColumnInfo dst = (ColumnInfo) rawDst;
             dst._idIndex = src._idIndex;
+        }
+    }
+
+    /** The name under which another proxy casts the column info. */
+    static final class SimilarAttendanceColumnInfo extends ColumnInfo {
+        SimilarAttendanceColumnInfo(OsSchemaInfo schemaInfo) {
+            super(schemaInfo);
         }
     }
 
@@ -99,7 +106,7 @@ public class SimilarAttendanceRealmProxy extends app.attendance.model2.SimilarAt
     }
 
     public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new ColumnInfo(schemaInfo);
+        return new SimilarAttendanceColumnInfo(schemaInfo);
     }
 
     static SimilarAttendanceRealmProxy newProxyInstance(BaseRealm realm, Row row) {

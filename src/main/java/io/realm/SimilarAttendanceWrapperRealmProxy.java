@@ -144,7 +144,7 @@ public class SimilarAttendanceWrapperRealmProxy extends AttendanceEntity impleme
       }
       // Elements that fail RealmObject.x7 are passed through realm.w0 before linking, so the
       // stored list only gets what that call returns; null elements are kept as they are.
-      if (value != null && !value.u()) {
+      if (value != null && !value.isManaged()) {
         Realm realm = (Realm) proxyState.getRealm$realm();
         RealmList<SimilarAttendanceEntity> managedCopy =
             new RealmList<SimilarAttendanceEntity>();
@@ -165,17 +165,17 @@ public class SimilarAttendanceWrapperRealmProxy extends AttendanceEntity impleme
     OsList modelList = proxyState.getRow$realm().getModelList(columnInfo.similarAttendancesIndex);
     // A list whose size matches modelList.c0() is written position by position, so links already
     // at each index are overwritten. Any other size takes the clear-and-recreate path.
-    if (value != null && value.size() == modelList.c0()) {
+    if (value != null && value.size() == modelList.size()) {
       // Existing links can be updated
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         SimilarAttendanceEntity linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        modelList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        modelList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
       // Clear and recreate
-      modelList.M();
+      modelList.removeAll();
       // A null value leaves the stored list empty, not unchanged.
       if (value == null) {
         return;
@@ -184,7 +184,7 @@ public class SimilarAttendanceWrapperRealmProxy extends AttendanceEntity impleme
       for (int i = 0; i < objects; i++) {
         SimilarAttendanceEntity linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        modelList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        modelList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
   }
@@ -401,9 +401,9 @@ public class SimilarAttendanceWrapperRealmProxy extends AttendanceEntity impleme
           similarAttendancesRealmList.add(cacheSimilarAttendance);
         } else {
           similarAttendancesRealmList.add(
-              d2_2.copyOrUpdate(
+              SimilarAttendanceRealmProxy.copyOrUpdate(
                   realm,
-                  (d2_2.a_2)
+                  (SimilarAttendanceRealmProxy.SimilarAttendanceColumnInfo)
                       realm.getSchema().getColumnInfo(SimilarAttendanceEntity.class),
                   similarAttendancesItem,
                   update,
@@ -457,7 +457,7 @@ public class SimilarAttendanceWrapperRealmProxy extends AttendanceEntity impleme
         Long cacheItemIndexSimilarAttendance = cache.get(similarAttendanceEntity);
         if (cacheItemIndexSimilarAttendance == null) {
           cacheItemIndexSimilarAttendance =
-              d2_2.insert(realm, similarAttendanceEntity, cache);
+              SimilarAttendanceRealmProxy.insert(realm, similarAttendanceEntity, cache);
         }
         similarAttendancesOsList.addRow(cacheItemIndexSimilarAttendance);
       }
@@ -520,7 +520,7 @@ public class SimilarAttendanceWrapperRealmProxy extends AttendanceEntity impleme
         Long cacheItemIndexSimilarAttendance = cache.get(similarAttendanceEntity);
         if (cacheItemIndexSimilarAttendance == null) {
           cacheItemIndexSimilarAttendance =
-              d2_2.insertOrUpdate(realm, similarAttendanceEntity, cache);
+              SimilarAttendanceRealmProxy.insertOrUpdate(realm, similarAttendanceEntity, cache);
         }
         similarAttendancesOsList.setRow(i, cacheItemIndexSimilarAttendance);
       }
@@ -532,7 +532,7 @@ public class SimilarAttendanceWrapperRealmProxy extends AttendanceEntity impleme
           Long cacheItemIndexSimilarAttendance = cache.get(similarAttendanceEntity);
           if (cacheItemIndexSimilarAttendance == null) {
             cacheItemIndexSimilarAttendance =
-                d2_2.insertOrUpdate(realm, similarAttendanceEntity, cache);
+                SimilarAttendanceRealmProxy.insertOrUpdate(realm, similarAttendanceEntity, cache);
           }
           similarAttendancesOsList.addRow(cacheItemIndexSimilarAttendance);
         }
@@ -607,7 +607,7 @@ public class SimilarAttendanceWrapperRealmProxy extends AttendanceEntity impleme
           Long cacheItemIndexSimilarAttendance = cache.get(similarAttendanceEntity);
           if (cacheItemIndexSimilarAttendance == null) {
             cacheItemIndexSimilarAttendance =
-                d2_2.insertOrUpdate(
+                SimilarAttendanceRealmProxy.insertOrUpdate(
                     realm, similarAttendanceEntity, cache);
           }
           similarAttendancesOsList.setRow(i, cacheItemIndexSimilarAttendance);
@@ -620,7 +620,7 @@ public class SimilarAttendanceWrapperRealmProxy extends AttendanceEntity impleme
             Long cacheItemIndexSimilarAttendance = cache.get(similarAttendanceEntity);
             if (cacheItemIndexSimilarAttendance == null) {
               cacheItemIndexSimilarAttendance =
-                  d2_2.insertOrUpdate(
+                  SimilarAttendanceRealmProxy.insertOrUpdate(
                       realm, similarAttendanceEntity, cache);
             }
             similarAttendancesOsList.addRow(cacheItemIndexSimilarAttendance);
@@ -691,7 +691,7 @@ public class SimilarAttendanceWrapperRealmProxy extends AttendanceEntity impleme
       int sizesimilarAttendances = managedsimilarAttendancesList.size();
       for (int i = 0; i < sizesimilarAttendances; i++) {
         SimilarAttendanceEntity item =
-            d2_2.createDetachedCopy(
+            SimilarAttendanceRealmProxy.createDetachedCopy(
                 managedsimilarAttendancesList.get(i),
                 nextDepthSimilarAttendance,
                 maxDepth,
@@ -751,9 +751,9 @@ public class SimilarAttendanceWrapperRealmProxy extends AttendanceEntity impleme
           similarAttendancesManagedList.add(cachesimilarAttendance);
         } else {
           similarAttendancesManagedList.add(
-              d2_2.copyOrUpdate(
+              SimilarAttendanceRealmProxy.copyOrUpdate(
                   realm,
-                  (d2_2.a_2)
+                  (SimilarAttendanceRealmProxy.SimilarAttendanceColumnInfo)
                       realm.getSchema().getColumnInfo(SimilarAttendanceEntity.class),
                   similarAttendancesItem,
                   true,
