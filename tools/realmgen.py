@@ -219,6 +219,7 @@ def gen_model(model, proxy, have):
             lines.append('    open fun %s(): %s = %s%s' % (kname(name), kt, prop, conv))
         else:
             pn = params[0].rsplit(' ', 1)[1]
+            if not re.match(r'[A-Za-z_]\w*$', pn) or pn in ('object', 'in', 'is', 'as', 'fun', 'val', 'var'): pn = 'value'
             if kt == ptype or not kt.endswith('?') or ptype.endswith('?'):
                 lines.append('    open fun %s(%s: %s) { this.%s = %s }' % (kname(name), pn, kt, prop, pn))
             else:

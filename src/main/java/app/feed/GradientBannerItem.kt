@@ -35,17 +35,17 @@ open class GradientBannerItem(
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun `realmGet$path`(): String = path
     open fun `realmGet$title`(): String? = title
-    open fun `realmSet$title`(object$value: String?) { this.title = object$value }
+    open fun `realmSet$title`(value: String?) { this.title = value }
     open fun `realmGet$subtitle`(): String? = subtitle
-    open fun `realmSet$subtitle`(object$value: String?) { this.subtitle = object$value }
+    open fun `realmSet$subtitle`(value: String?) { this.subtitle = value }
     open fun `realmGet$actionTitle`(): String? = actionTitle
-    open fun `realmSet$actionTitle`(object$value: String?) { this.actionTitle = object$value }
+    open fun `realmSet$actionTitle`(value: String?) { this.actionTitle = value }
     open fun `realmGet$gradientBackground`(): Boolean = gradientBackground
-    open fun `realmSet$gradientBackground`(object$value: Boolean) { this.gradientBackground = object$value }
+    open fun `realmSet$gradientBackground`(value: Boolean) { this.gradientBackground = value }
     open fun `realmGet$action`(): CardAction? = action
-    open fun `realmSet$action`(object$value: CardAction?) { this.action = object$value }
+    open fun `realmSet$action`(value: CardAction?) { this.action = value }
     open fun `realmGet$position`(): Int = position
-    open fun `realmSet$position`(object$value: Int) { this.position = object$value }
+    open fun `realmSet$position`(value: Int) { this.position = value }
     open fun `realmSet$path`(path: String) { this.path = path }
   companion object
 }

@@ -45,10 +45,10 @@ open class ImageCardItem(
     open fun getPosition(): Int = position
     open fun setPath(value: String) { this.path = value }
     open fun getPath6(): String = path
-    open fun setBackgroundImageUrl(value: String) { this.imageUrl = value }
+    open fun setBackgroundImageUrl(value: String) { this.backgroundImageUrl = value }
     open fun getAction(): CardAction? = action
     open fun setAction(value: CardAction?) { this.action = value }
     open fun setTitleHexColour(value: String?) { this.titleHexColour = value }
-    open fun getBackgroundImageUrl(): String = imageUrl
+    open fun getBackgroundImageUrl(): String = backgroundImageUrl
   companion object
 }

@@ -1,0 +1,8 @@
+package app.feed
+
+/**
+ * A stored card of the feed, known by the name of its kind ("header", "card", "chat_row").
+ */
+interface FeedCard {
+    val name: String
+}
