@@ -445,7 +445,7 @@ public class RootUiComponentProxy extends RootViewItem implements RealmObjectPro
     }
 
     @Override
-    protected final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+    protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
       final RootUiComponentColumnInfo src = (RootUiComponentColumnInfo) rawSrc;
       final RootUiComponentColumnInfo dst = (RootUiComponentColumnInfo) rawDst;
       dst.pathIndex = src.pathIndex;
