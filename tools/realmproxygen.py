@@ -40,10 +40,10 @@ def entry(fq, proxy):
     e['pk'] = (re.escape(fq) + '.class.isAssignableFrom') and (fq + '.class.isAssignableFrom') in method_body('hasPrimaryKeyImpl')
     i = MED.index('public long insert(Realm realm, RealmModel object')
     m = re.search(proxy + r'\.(\w+)\(realm, \(' + re.escape(fq) + r'\) object, cache\)', MED[i:g.block(MED, i)])
-    e['insert'] = m.group(1)
+    e['insert'] = m.group(1) if m else 'insert'
     i = MED.index('public long insertOrUpdate(Realm realm, RealmModel object')
     m = re.search(proxy + r'\.(\w+)\(realm, \(' + re.escape(fq) + r'\) object, cache\)', MED[i:g.block(MED, i)])
-    e['insertOrUpdate'] = m.group(1)
+    e['insertOrUpdate'] = m.group(1) if m else 'insertOrUpdate'
     i = MED.index('public void insertOrUpdate(Realm realm, Collection')
     m = re.search(proxy + r'\.(\w+)\(realm, iterator, cache\)', MED[i:g.block(MED, i)])
     e['insertOrUpdateAll'] = m.group(1) if m else 'insertOrUpdateAll'
@@ -354,6 +354,9 @@ def gen(fq, proxy):
     if pk: w('        builder.updateExistingTopLevelObject();')
     else: w('        builder.updateExistingEmbeddedObject((RealmObjectProxy) realmObject);')
     w('        return realmObject;\n    }\n')
+    if e['update'] == 'update':
+        w('    public static void update(Realm realm, %s unmanagedObject, %s managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {' % (M, M))
+        w('        update(realm, (%s) realm.getSchema().getColumnInfo(%s.class), managedObject, unmanagedObject, cache, flags);\n    }\n' % (CI, M))
     if e['update'] and e['update'] != 'update':
         w('    public static void %s(Realm realm, %s unmanagedObject, %s managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {' % (e['update'], M, M))
         w('        update(realm, (%s) realm.getSchema().getColumnInfo(%s.class), managedObject, unmanagedObject, cache, flags);\n    }\n' % (CI, M))

@@ -17,4 +17,11 @@ open class CardAction(
     fun readView() = view
     fun readValue() = value
     fun readType() = type
+    // Realm accessors: the unmanaged object's own fields, which ActionItemRealmProxy copies
+    open fun `realmGet$view`(): String = view
+    open fun `realmSet$view`(value: String) { this.view = value }
+    open fun `realmGet$value`(): String? = value
+    open fun `realmSet$value`(value: String?) { this.value = value }
+    open fun `realmGet$type`(): String = type
+    open fun `realmSet$type`(value: String) { this.type = value }
 }

@@ -14,4 +14,9 @@ open class ImageInfo(
 
   fun readType() = type
   fun readUrl() = url
+    // Realm accessors: the unmanaged object's own fields, which ImageItemRealmProxy copies
+    open fun `realmGet$type`(): String = type
+    open fun `realmSet$type`(value: String) { this.type = value }
+    open fun `realmGet$url`(): String = url
+    open fun `realmSet$url`(value: String) { this.url = value }
 }
