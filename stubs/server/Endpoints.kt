@@ -21,7 +21,8 @@ object Endpoints {
 
     val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL)
 
-    /** POST token exchanges credentials (email and booking reference, or an emailed login token). */
+    /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref
+     * answers 204 for an attendee's ticket e-mail (the reference goes out by mail) and 404 for any other. */
     private fun login(server: BackendServer) = with(server) {
         val loginLinks = mutableMapOf<String, String>()
         fun byTicket(test: (JsonObject) -> Boolean) =
@@ -48,6 +49,11 @@ object Endpoints {
             val attendee = byTicket { it.get("email")?.asString.equals(call.param("email"), ignoreCase = true) }
                 ?: throw Failure(404, "unknown email")
             loginLinks[java.util.UUID.randomUUID().toString()] = attendee.get("id").asString
+            noContent()
+        }
+        route("POST", REST + "forgot_booking_ref", auth = false) { call ->
+            byTicket { it.get("email")?.asString.equals(call.body.asJsonObject.get("email")?.asString, ignoreCase = true) }
+                ?: throw Failure(404, "unknown email")
             noContent()
         }
         route("POST", REST + "me/logout") { call ->
