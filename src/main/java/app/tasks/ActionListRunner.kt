@@ -3,7 +3,7 @@ package app.tasks
 import app.sync2.SyncableJobsUseCase
 
 /**
- * Subclasses supply the ordered list of sync use cases that execute runs.
+ * Subclasses supply the ordered list of sync use cases that schedule executes.
  */
 abstract class ActionListRunner {
     protected abstract fun getActions(): List<SyncableJobsUseCase>
@@ -11,5 +11,5 @@ abstract class ActionListRunner {
     /**
      * Runs in list order on the caller's thread; an exception from one action stops the rest.
      */
-    fun execute() = getActions().forEach { it.execute() }
+    fun schedule() = getActions().forEach { it.execute() }
 }
