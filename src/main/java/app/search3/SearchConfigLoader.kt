@@ -19,7 +19,7 @@ class SearchConfigLoader(private val searchConfigProvider: AuthDataStore) {
             }
             .doOnSuccess {
                 // save runs for each value that reaches this lambda.
-                searchConfigProvider.save(it)
+                it?.let(searchConfigProvider::save)
             }
             .ignoreElement()
     }
