@@ -2,6 +2,7 @@ package app.di.chat
 
 import app.appearances.AppearanceProviderContract
 import app.lists.RefreshableListOptional
+import app.conference2.Appearance
 import io.reactivex.Completable
 import io.reactivex.Observable
 import app.schedulers.Schedulers
@@ -47,13 +48,13 @@ class RefreshAllAppearancesUseCase(
       .map { nextPageKey(pageNo, it) }
   }
 
-  private fun savePage(i: Int, page: RefreshableListOptional) =
+  private fun savePage(i: Int, page: RefreshableListOptional<Appearance>) =
     appearanceProviderContract.savePage(page, i)
 
   /**
    * Page 2 with link L yields (3, L).
    */
-  private fun nextPageKey(i: Int, page: RefreshableListOptional): Pair<Int, String?> =
+  private fun nextPageKey(i: Int, page: RefreshableListOptional<Appearance>): Pair<Int, String?> =
     Pair(i + 1, page.link)
 
   // Each fetched page feeds the next page link back into the subject until no link is left.
