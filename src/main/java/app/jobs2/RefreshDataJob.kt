@@ -2,13 +2,13 @@ package app.jobs2
 
 import app.di.chat.ResetAppearancesUseCase
 import com.sylebex.domain.background.job.BackgroundJob
-import common.runOnBackground
+import scheduling.runOnBackground
 import io.reactivex.Completable
 import app.location2.LocationSource
 import app.value.ValueHolder
 import timber.log.Timber
 
-class RefreshDataJob(
+internal class RefreshDataJob(
     private val forceRefreshAppearancesUseCase: ResetAppearancesUseCase,
     private val refreshAllLocationsUseCase: LocationSource,
     private val performManualRefreshPreference: ValueHolder<Boolean>
@@ -20,7 +20,7 @@ class RefreshDataJob(
      */
     override fun createJob(): Completable {
         return Completable.mergeArray(
-            forceRefreshAppearancesUseCase.execute(Unit),
+            forceRefreshAppearancesUseCase.reset(Unit),
             refreshAllLocationsUseCase.execute(Unit)
         )
             .doOnError { Timber.w(it) }

@@ -30,7 +30,7 @@ import sync2.NotificationSync
  * Refreshes all cached data in one job. The missing-attendance fetch is kept outside the merge so
  * it starts only after every other refresh has finished.
  */
-class InitialDataRefreshJob(
+internal class InitialDataRefreshJob(
     private val fetchMissingAttendancesUseCase: FetchMissingAttendancesUseCase,
     private val refreshAllAppearancesUseCase: RefreshAllAppearancesUseCase,
     private val refreshAllLocationsUseCase: LocationSource,
