@@ -423,6 +423,20 @@ class FirebaseAnalyticsTracker(
     override fun logAntiHarassmentPolicy() = logEvent(AnalyticsEvent(name = "anti_harassment_policy"))
 
     override fun logTermsAndConditions() = logEvent(AnalyticsEvent(name = "terms_and_conditions"))
+    /** The chat screen's events, built by the chat component's event factory. */
+    override fun trackUnblock(attendance: Attendance) {
+        logEvent(chatEvents.unblockUser(attendance, "Chat"))
+    }
+
+    override fun trackLeaveChannel() {
+        logEvent(AnalyticsEvent("LeaveChannel", mapOf("component" to "Chat")))
+    }
+
+    override fun trackPersonInfo(source: String) {
+        logEvent(chatEvents.channelInfoView(source))
+    }
+
+    private val chatEvents = analytics3.EventFactoryImpl()
 
     companion object
 }

@@ -34,6 +34,7 @@ import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
 //LEFT-OUT: import schedule5.FullSchedulePresenter
+//LEFT-OUT: import galnelin.GalneLinPresenter
 //LEFT-OUT: import splash.SplashPresenter
 //LEFT-OUT: import ui.search.schedule.SearchScheduleItemFragment
 
@@ -53,7 +54,7 @@ interface ActivityComponent {
     /**
      * Injects into a ProfilePresenter instance, not a view.
      */
-//LEFT-OUT:     fun injectProfileView(view: ProfilePresenter)
+//LEFT-OUT:     fun injectProfileView(view: GalneLinPresenter)
 
 //LEFT-OUT:     fun injectBlocksActivity(activity: BlocksActivity)
 

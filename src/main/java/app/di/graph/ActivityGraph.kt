@@ -38,6 +38,7 @@ import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
 //LEFT-OUT: import schedule5.FullSchedulePresenter
+//LEFT-OUT: import galnelin.GalneLinPresenter
 //LEFT-OUT: import splash.SplashPresenter
 //LEFT-OUT: import ui.search.schedule.SearchScheduleItemFragment
 import com.sylebex.data.session.SessionController
@@ -63,7 +64,7 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
 
 //LEFT-OUT:     override fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity) = injectBase(activity)
     override fun injectHomeActivity(activity: HomeActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectProfileView(view: ProfilePresenter) {}
+//LEFT-OUT:     override fun injectProfileView(view: GalneLinPresenter) {}
 //LEFT-OUT:     override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectGalneLinActivity(activity: GalneLinActivity) = injectBase(activity)
