@@ -129,7 +129,7 @@ class LoginViewModel(
     }
 
     private fun onLoginSuccess() {
-        authPeriodicallyExecuteUseCaseCollection.execute()
+        authPeriodicallyExecuteUseCaseCollection.schedule()
         mutableEvents.value = LoginEvent.LoginCompleted
     }
 
@@ -166,7 +166,7 @@ class LoginViewModel(
     }
 
     private fun onMagicLinkSuccess() {
-        authPeriodicallyExecuteUseCaseCollection.execute()
+        authPeriodicallyExecuteUseCaseCollection.schedule()
         mutableEvents.value = LoginEvent.MagicLinkSent
     }
 
