@@ -2,7 +2,7 @@ package app.attendance.monitor
 
 import app.attendance.usecase.ObserveMissingAttendancesUseCase
 import app.config.JobInfoFetcher
-import app.job.SyncJobKey
+import app.job.JobKey.SyncJobKey
 import network.NetworkState
 import network.NetworkStateController
 import app.task.TaskStatus
@@ -69,7 +69,7 @@ class MissingAttendanceObserver(
 
         compositeDisposable.add(
             Observable.combineLatest(
-                observeJobInfoUseCase.fetchJobInfos(SyncJobKey.instance.jobClass),
+                observeJobInfoUseCase.fetchJobInfos(SyncJobKey.jobClass),
                 networkController.get()) {latestJobInfo, latestNetworkState ->
                 shouldStartFetch(
                     latestJobInfo.firstOrNull()?.status,
