@@ -20,6 +20,6 @@ class ProgressSubject : ObservableProvider<InitDataProgressTracker.InitDataProgr
      * Callers get the observable view, so values enter only through publish().
      */
     override fun observable(): Observable<InitDataProgressTracker.InitDataProgress> {
-        return subject.x0()
+        return subject.hide()
     }
 }
