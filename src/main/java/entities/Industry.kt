@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both parameters have defaults, which gives the no-argument constructor that Realm needs.
  */
+@io.realm.annotations.RealmClass
 open class Industry(_id: String = "",
                     name: String = "") : RealmObject() {
 
@@ -15,5 +16,10 @@ open class Industry(_id: String = "",
     @SerializedName("name")
     var name: String = name
 
+    // Realm accessors: the unmanaged object's own fields, which IndustryRealmProxy copies
+    open fun `realmGet$_id`(): String = _id
+    open fun `realmSet$_id`(value: String) { this._id = value }
+    open fun `realmGet$name`(): String = name
+    open fun `realmSet$name`(value: String) { this.name = value }
     companion object
 }

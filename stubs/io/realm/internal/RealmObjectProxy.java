@@ -4,10 +4,23 @@ package io.realm.internal;
 import io.realm.ProxyState;
 import io.realm.RealmModel;
 
+/**
+ * A managed object. The proxies name its two members in more than one way (realm$injectObjectContext,
+ * injectRealmContext or injectProxyState; realmGet$proxyState, realmGetProxyState or getProxyState): each proxy implements one
+ * name of each, and the others reach it.
+ */
 public interface RealmObjectProxy extends RealmModel {
-    void realm$injectObjectContext();
+    default void realm$injectObjectContext() { injectRealmContext(); }
 
-    ProxyState<?> realmGet$proxyState();
+    default void injectRealmContext() { injectProxyState(); }
+
+    default void injectProxyState() { throw new IllegalStateException(getClass().getName() + " takes no object context"); }
+
+    default ProxyState<?> realmGet$proxyState() { return realmGetProxyState(); }
+
+    default ProxyState<?> realmGetProxyState() { return getProxyState(); }
+
+    default ProxyState<?> getProxyState() { return realmGet$proxyState(); }
 
     class CacheData<E extends RealmModel> {
         public int minDepth;

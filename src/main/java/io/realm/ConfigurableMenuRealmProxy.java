@@ -6,6 +6,7 @@ import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Property;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
@@ -767,4 +768,40 @@ public class ConfigurableMenuRealmProxy extends Menu2
         return true;
     }
 
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getId() {
+        return realmGet$id();
+    }
+
+    @Override
+    public String getIfModifiedSince() {
+        return realmGet$subtitle();
+    }
+
+    @Override
+    public String getIfNoneMatch() {
+        return realmGet$footer();
+    }
+
+    @Override
+    public RealmList<MenuSection> getMenuSections() {
+        return realmGet$menuSections();
+    }
+
+    @Override
+    public String getName() {
+        return realmGet$name();
+    }
+
+    @Override
+    public void setIfModifiedSince(String value) {
+        realmSet$subtitle(value);
+    }
+
+    @Override
+    public void setIfNoneMatch(String value) {
+        realmSet$footer(value);
+    }
 }

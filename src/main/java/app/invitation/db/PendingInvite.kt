@@ -9,6 +9,7 @@ import message.MessageStatus
 /**
  * Class used to store pending call invitations
  */
+@io.realm.annotations.RealmClass
 open class PendingInvite(
         @PrimaryKey
         private var _id: String = "",
@@ -58,4 +59,20 @@ open class PendingInvite(
     fun writeStatus(status: Long?) {
         this.status = status
     }
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getChannelName(): String? = channelName
+    open fun setStatus(value: Long?) { this.status = value }
+    open fun setAcknowledged(value: Boolean) { this.acknowledged = value }
+    open fun getStatus(): Long? = status
+    open fun isAcknowledged(): Boolean = acknowledged
+    open fun setDate4(value: Date) { this.date = value }
+    open fun setId(value: String) { this._id = value }
+    open fun getId(): String = _id
+    open fun getDate4(): Date = date
+    open fun setChannelName(value: String?) { this.channelName = value }
+    open fun getChannelSid(): String = channelSid
+    open fun setInviter(value: Participant?) { this.inviter = value }
+    open fun setChannelSid(value: String) { this.channelSid = value }
+    open fun getInviter(): Participant? = inviter
 }
