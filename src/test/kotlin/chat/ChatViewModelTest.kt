@@ -1,6 +1,17 @@
 package chat
 
+import android.app.Activity
 import android.app.Application
+import android.view.View
+import android.widget.TextView
+import app.chat.cluster.MessageClusterAdapter
+import chat.holders.MessageBubbleStyles
+import com.cilabs.conf.ces.R
+import com.stfalcon.chatkit.messages.MessagesList
+import com.sylebex.data.DateUtils
+import com.sylebex.data.chat.pubnub.ChatClientType
+import com.sylebex.features.chat.entity.ChatMessageStatusDisplayFormatter
+import org.robolectric.Robolectric
 import android.os.Looper
 import app.analytics.FirebaseAnalyticTracker
 import app.attendance.OptionalAttendanceLoader
@@ -43,6 +54,7 @@ import message.MessageStatus
 import models.Optional
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,7 +65,8 @@ import server.BackendServer
 
 /**
  * The channel screen's view model (job: open a channel, send a message, it shows): ChatViewModel
- * joined to the chat controller, the block check, the message queue and the PubNub replacement.
+ * joined to the chat controller, the block check, the message queue and the PubNub replacement, its
+ * messages applied to the channel's message list (MessageClusterAdapter in a MessagesList) as the screen applies them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -88,6 +101,14 @@ class ChatViewModelTest {
         })
     }
 
+    private val remoteConfig = part<RemoteConfig> { name, _ ->
+        when (name) {
+            "getChatMessageMaxLength" -> 500
+            "getShouldSendChatMessageStatus" -> false
+            else -> throw UnsupportedOperationException(name)
+        }
+    }
+
     @Test
     fun aMessageSentInAnOpenChannelShowsInItsMessages() {
         val queue = memoryQueue()
@@ -120,7 +141,7 @@ class ChatViewModelTest {
             OptionalAttendanceLoader(part()),
             CurrentUserUseCase(profile),
             tracker,
-            part<RemoteConfig> { name, _ -> if (name == "getChatMessageMaxLength") 500 else throw UnsupportedOperationException(name) },
+            remoteConfig,
             NotificationConfigFactory(),
             object : NotificationConfigListener {
                 override var config: NotificationConfigType = NotificationConfigFactory().defaultConfig
@@ -128,9 +149,19 @@ class ChatViewModelTest {
             },
             RefreshLastMessagesUseCase(provider)
         )
+        // The channel screen's message list, fed as the screen feeds it.
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = MessagesList(activity)
+        val adapter = MessageClusterAdapter(viewModel.currentUserName, { _, _, _ -> }, MessageBubbleStyles(activity),
+            ChatMessageStatusDisplayFormatter(remoteConfig), DateUtils(remoteConfig, activity, part()), ChatClientType.CHAT)
+        list.setAdapter(adapter)
+        activity.setContentView(list)
         val shown = mutableListOf<List<String?>>()
         viewModel.viewState.observeForever { state ->
-            if (state is ViewState.ShowMessages) shown += state.changeResult.newList.map { it.text }
+            if (state is ViewState.ShowMessages) {
+                shown += state.changeResult.newList.map { it.text }
+                adapter.applyChanges(state.changeResult, true)
+            }
         }
 
         viewModel.setChannel("chan-1")
@@ -140,6 +171,10 @@ class ChatViewModelTest {
         await { shown.lastOrNull() == listOf("hello Bo") && pubNub.messages("channel-1").isNotEmpty() }
         assertEquals("hello Bo", pubNub.messages("channel-1").single().payload.asJsonObject.getAsJsonObject("data").get("body").asString)
         assertEquals(500, viewModel.maxMessageLength)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.messageText)?.text?.toString() == "hello Bo" }
+        assertNotNull("an own message shows in an outgoing row", row.findViewById(R.id.messageStatusLabel))
     }
 
     private fun await(condition: () -> Boolean) {

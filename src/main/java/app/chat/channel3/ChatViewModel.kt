@@ -210,9 +210,9 @@ class ChatViewModel(
             changes is ChangeResult.ChangeType.Updated && changes.count == 1 -> unreadCount
             else -> 0
         }
-        // postValue can be called off the main thread, unlike the direct value assignments
-        // elsewhere in this class.
-        mutableViewState.postValue(ViewState.ShowMessages(changeResult, unreadCount))
+        // Set on the main thread (observeMessages observes there), so that each change of one list
+        // update reaches the view; posted values would be merged into the last one.
+        mutableViewState.value = ViewState.ShowMessages(changeResult, unreadCount)
     }
 
     private fun observeNetworkState() {

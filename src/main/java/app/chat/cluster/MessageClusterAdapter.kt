@@ -165,7 +165,7 @@ class MessageClusterAdapter(
             )
             else -> emptyList()
         }
-        removedItems.forEach { delete(it) }
+        removedItems.forEach { update(it) }
 
     }
 
