@@ -1,6 +1,31 @@
 package app.resid;
 
+import com.cilabs.conf.ces.R;
+
 public final class ResourceIds {
+
+  // The views of the settings, notifications and debug screens, under the names their code reads.
+  public static final int settingsToolbar = R.id.settingsToolbar;
+  public static final int settingsAutoAcceptScan = R.id.settingsAutoAcceptScan;
+  public static final int settingsBlockedUsers = R.id.settingsBlockedUsers;
+  public static final int settingsReadReceipts = R.id.settingsReadReceipts;
+  public static final int settingsTimeZone = R.id.settingsTimeZone;
+  public static final int markAllAsRead = R.id.markAllAsRead;
+  public static final int navHostFragment = R.id.debugScreenNavHostFragment;
+  public static final int toolbar = R.id.toolbar;
+  public static final int fontsToolbar = R.id.fontsToolbar;
+  public static final int hapticFeedbackClockTickButton = R.id.hapticFeedbackClockTickButton;
+  public static final int hapticFeedbackContextClickButton = R.id.hapticFeedbackContextClickButton;
+  public static final int hapticFeedbackKeyboardTapButton = R.id.hapticFeedbackKeyboardTapButton;
+  public static final int hapticFeedbackLongPressButton = R.id.hapticFeedbackLongPressButton;
+  public static final int hapticFeedbackToolbar = R.id.hapticFeedbackToolbar;
+  public static final int hapticFeedbackVibrateButton = R.id.hapticFeedbackVibrateButton;
+  public static final int hapticFeedbackVirtualKeyButton = R.id.hapticFeedbackVirtualKeyButton;
+  public static final int vibrationAmplitudeCheckBox = R.id.vibrationAmplitudeCheckBox;
+  public static final int vibrationAmplitudeSeekBar = R.id.vibrationAmplitudeSeekBar;
+  public static final int vibrationAmplitudeText = R.id.vibrationAmplitudeText;
+  public static final int vibrationDurationSeekBar = R.id.vibrationDurationSeekBar;
+  public static final int vibrationDurationText = R.id.vibrationDurationText;
   public static final int firstId;
 
   public static final int secondId;
@@ -10,4 +35,9 @@ public final class ResourceIds {
     firstId = 2131427330;
     secondId = 2131427358;
   }
+
+  // The views of the web view screen, under the names its code reads.
+  public static final int progressBar = com.cilabs.conf.ces.R.id.progressBar;
+  public static final int errorLayout = com.cilabs.conf.ces.R.id.errorLayout;
+  public static final int webViewContainer = com.cilabs.conf.ces.R.id.webViewContainer;
 }

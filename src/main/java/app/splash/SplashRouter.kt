@@ -3,9 +3,10 @@ package app.splash
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import branch.referral.BranchReferringParameters
 import com.sylebex.ui.feature.home.HomeActivity
-import com.sylebex.ui.feature.login.LoginActivity
 import mainmenu.MainMenuItem
+import startup.InitDeepLinksUseCase
 
 /**
  * Opens the app's top-level screens from the current activity: login, the home screen on a given tab,
@@ -13,7 +14,8 @@ import mainmenu.MainMenuItem
  */
 class SplashRouter(private val activity: Activity) {
 
-    fun openLogin() = activity.startActivity(LoginActivity.createIntent(activity))
+    /** Login is named by class until it compiles (then: LoginActivity.createIntent(activity)). */
+    fun openLogin() = activity.startActivity(Intent().setClassName(activity, LOGIN))
 
     fun openMainMenu(item: MainMenuItem) =
         activity.startActivity(HomeActivity.createIntentWithStartingScreen(activity, item))
@@ -24,7 +26,18 @@ class SplashRouter(private val activity: Activity) {
     fun openDeepLink(deepLink: String) =
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).setPackage(activity.packageName))
 
+    /** A link the app reads itself: the home screen routes it to its screen. */
+    fun openDeepLink(params: BranchReferringParameters) =
+        activity.startActivity(HomeActivity.createIntentWithDeepLink(activity, params))
+
+    /** A link that the link service reports as clicked for this launch. */
+    fun openDeepLink(link: InitDeepLinksUseCase.BranchLink) = openDeepLink(link.params)
+
     fun navigateBack() = activity.onBackPressed()
 
     fun finish() = activity.finish()
+
+    private companion object {
+        const val LOGIN = "com.sylebex.ui.feature.login.LoginActivity"
+    }
 }

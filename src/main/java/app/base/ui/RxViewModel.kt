@@ -210,6 +210,17 @@ open class RxViewModel : ViewModel() {
         onError: (Throwable) -> Unit,
         onComplete: () -> Unit
     ) = subscribeCompletable(doBeforeSubscribing = onSubscribe, doOnError = onError, onComplete = onComplete)
+
+    /** [subscribeCompletableWithDefaults] with the source as an argument, the form some callers use. */
+    fun subscribeCompletableWithDefaults(
+        completable: io.reactivex.Completable,
+        onError: ((Throwable) -> Unit)? = null,
+        onComplete: () -> Unit = {}
+    ) = completable.subscribeCompletableWithDefaults(onError = onError, onComplete = onComplete)
+
+    /** [subscribeObservableWithDefaults] with only the value handler, the form some callers use. */
+    fun <T> Observable<T>.subscribeMaybeWithDefaults(onError: ((Throwable) -> Unit)? = null, onNext: (T) -> Unit) =
+        subscribeObservableWithDefaults(onError = onError, onNext = onNext)
     /** [subscribeMaybe] with the source as the first argument, as the chat view models call it. */
     fun <T> subscribeWithDefaults(source: Observable<T>, doOnError: ((Throwable) -> Unit)? = null, doOnNext: (T) -> Unit) =
         source.subscribeMaybe(doOnError = doOnError, onSuccess = doOnNext)
@@ -217,8 +228,9 @@ open class RxViewModel : ViewModel() {
     fun <T> subscribeSingleWithDefaults(source: Single<T>, doOnError: ((Throwable) -> Unit)? = null, doOnSuccess: (T) -> Unit) =
         source.subscribeSingle(doOnError = doOnError, onSuccess = doOnSuccess)
 
-    fun subscribeCompletableWithDefaults(source: io.reactivex.Completable, doOnError: ((Throwable) -> Unit)? = null, doOnComplete: () -> Unit) =
-        source.subscribeCompletable(doOnError = doOnError, onComplete = doOnComplete)
+    /** Takes any CompletableSource, so that it stands beside the form above with the callbacks' other names. */
+    fun subscribeCompletableWithDefaults(source: io.reactivex.CompletableSource, doOnError: ((Throwable) -> Unit)? = null, doOnComplete: () -> Unit) =
+        io.reactivex.Completable.wrap(source).subscribeCompletable(doOnError = doOnError, onComplete = doOnComplete)
 
     /** A single result, a stream and an action, subscribed as [subscribeSingle], [subscribeMaybe] and [subscribeCompletable]. */
     fun <T> Single<T>.subscribeResult(onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =

@@ -11,11 +11,12 @@ import app.analytics2.AnalyticsLogger
 import app.dialog.showMessageDialog
 import app.error.ErrorMapper
 import app.injection.ActivityComponent
+import app.injection.gotoScreen
 import network.NetworkState
 import network.NetworkStateController
 import app.splash.SplashRouter
 import app.sync2.ExecuteSyncableJobsUseCase
-import app.view.ViewUtils
+import views.ViewUtils
 import com.cilabs.conf.ces.R
 import com.sylebex.application.CilabsApplication
 import com.sylebex.data.rx.observable.ObservableAllActions
@@ -78,7 +79,7 @@ abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity<nucleus5.pr
     override fun showErrorSnackbar(message: String) {
         SnackbarUtils.showSnackbar(
             rootView = ViewUtils.getRootView(this), message = message,
-            state = SnackbarUtils.Companion.SnackbarState.FAILURE,
+            state = SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE,
             isFastSnack = this is SnackbarUtils.SnackbarMarker
         )
     }
@@ -134,7 +135,7 @@ abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity<nucleus5.pr
         SnackbarUtils.showSnackbar(
             rootView = rootView,
             message = message ?: getString(R.string.common_general_error),
-            state = SnackbarUtils.Companion.SnackbarState.FAILURE,
+            state = SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE,
             isFastSnack = this is SnackbarUtils.SnackbarMarker
         )
     }
@@ -188,14 +189,14 @@ abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity<nucleus5.pr
         // Pending sync jobs are cancelled on pause and only restart when the state changes to
         // CONNECTED.
         executeSyncableJobsUseCase.cancel()
-        crashlyticsAnalyticTracker.logInteraction(screenName = getScreenName())
+        crashlyticsAnalyticTracker.logInteraction(tag = getScreenName())
         disposables.clear()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        crashlyticsAnalyticTracker.logImpression(screenName = getScreenName())
+        crashlyticsAnalyticTracker.logImpression(tag = getScreenName())
         subscribeToNetworkState()
         subscribeToActions()
         networkStateController.register()
@@ -216,7 +217,7 @@ abstract class BaseActivity : nucleus5.view.NucleusAppCompatActivity<nucleus5.pr
     private fun showErrorDialog(alert: ErrorAlert.Result.ShowAlertDialog,
                                 confirmAction: () -> Unit) {
         showMessageDialog(title = alert.title, message = alert.message,
-            dismissAction = confirmAction)
+            confirmAction = confirmAction)
     }
 
     private fun showErrorMessage(message: String) = ViewUtils.getRootView(this)?.run {
