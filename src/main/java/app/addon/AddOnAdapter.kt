@@ -11,7 +11,7 @@ import com.cilabs.conf.ces.R
  */
 class AddOnAdapter : AdapterDelegate<AttachmentOption, AddOnViewHolder>() {
 
-    override fun createViewHolder(parent: ViewGroup): AddOnViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): AddOnViewHolder {
         // attachToRoot is false so the RecyclerView attaches the row itself, while parent still
         // supplies layout params.
         val itemView = LayoutInflater.from(parent.context).inflate(

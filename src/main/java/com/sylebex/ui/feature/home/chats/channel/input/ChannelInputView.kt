@@ -22,7 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.channel_input_view.view.*
 import timber.log.Timber
-import util.ViewUtils.toggleVisibility
+import app.ui.util.ViewVisibilityHelper.toggleVisibility
 
 /**
  * Message composer with a text field, send button and horizontal attachment list; reports typing
