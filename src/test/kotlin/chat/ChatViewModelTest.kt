@@ -3,7 +3,10 @@ package chat
 import android.app.Activity
 import android.app.Application
 import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
+import com.sylebex.ui.feature.home.chats.channel.input.ChannelInputView
 import app.chat.cluster.MessageClusterAdapter
 import chat.holders.MessageBubbleStyles
 import com.cilabs.conf.ces.R
@@ -155,7 +158,20 @@ class ChatViewModelTest {
         val adapter = MessageClusterAdapter(viewModel.currentUserName, { _, _, _ -> }, MessageBubbleStyles(activity),
             ChatMessageStatusDisplayFormatter(remoteConfig), DateUtils(remoteConfig, activity, part()), ChatClientType.CHAT)
         list.setAdapter(adapter)
-        activity.setContentView(list)
+        val input = ChannelInputView(activity)
+        // As the channel screen answers its input view: the trimmed text goes to the view model.
+        input.setInputListener(object : ChannelInputView.InputListener {
+            override fun canSend(input: CharSequence): Boolean {
+                viewModel.sendMessage(input.trim().toString())
+                return true
+            }
+            override fun onAttachmentsOpened() {}
+        })
+        activity.setContentView(LinearLayout(activity).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(list, LinearLayout.LayoutParams(480, 700))
+            addView(input)
+        })
         val shown = mutableListOf<List<String?>>()
         viewModel.viewState.observeForever { state ->
             if (state is ViewState.ShowMessages) {
@@ -166,11 +182,13 @@ class ChatViewModelTest {
 
         viewModel.setChannel("chan-1")
         await { shown.isNotEmpty() }
-        viewModel.sendMessage("hello Bo")
+        input.findViewById<EditText>(R.id.messageInput).setText(" hello Bo ")
+        input.findViewById<View>(R.id.sendButton).performClick()
 
         await { shown.lastOrNull() == listOf("hello Bo") && pubNub.messages("channel-1").isNotEmpty() }
         assertEquals("hello Bo", pubNub.messages("channel-1").single().payload.asJsonObject.getAsJsonObject("data").get("body").asString)
         assertEquals(500, viewModel.maxMessageLength)
+        assertEquals("", input.findViewById<EditText>(R.id.messageInput).text.toString())
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.messageText)?.text?.toString() == "hello Bo" }

@@ -186,7 +186,7 @@ open class ChannelInputView @JvmOverloads constructor(
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.messageSendButton && !blockSendingMessages) {
+        if (v.id == R.id.sendButton && !blockSendingMessages) {
             // When canSend refuses, the text is kept, but typing is still reported stopped below.
             if (canSendMessage()) {
                 if (clearInputOnSend) {
