@@ -83,4 +83,5 @@ interface FirebaseAnalyticTracker {
     fun trackUnblock(attendance: Attendance)
     fun trackLeaveChannel()
     fun trackPersonInfo(source: String)
+    fun logEvent(name: String, message: String)
 }

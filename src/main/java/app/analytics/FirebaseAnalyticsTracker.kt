@@ -438,5 +438,10 @@ class FirebaseAnalyticsTracker(
 
     private val chatEvents = analytics3.EventFactoryImpl()
 
+    /** A named event with one free-text message, as the chat screens log what they fetched. */
+    override fun logEvent(name: String, message: String) {
+        logEvent(AnalyticsEvent(name, mapOf("message" to message)))
+    }
+
     companion object
 }

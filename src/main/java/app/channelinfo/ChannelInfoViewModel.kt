@@ -159,7 +159,7 @@ class ChannelInfoViewModel(
         mutableNavigation.postValue(NavigateHome)
     }
 
-    companion object
+    companion object {}
     /**
      * Sealed, so a when over ChannelInfoState can be exhaustive; adding a subtype requires
      * updating every such when.

@@ -239,6 +239,17 @@ open class RxViewModel : ViewModel() {
     fun <T> Observable<T>.subscribeStream(onError: ((Throwable) -> Unit)? = null, onNext: (T) -> Unit) =
         subscribeMaybe(doOnError = onError, onSuccess = onNext)
 
+    /** A single result, an action and a stream given as the first argument, as the channel info calls them. */
+    fun <T> subscribeSingle(single: Single<out T>, onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
+        single.map { it }.subscribeSingle(doOnError = onError, onSuccess = onSuccess)
+
+    fun subscribeCompletable(completable: io.reactivex.Completable, onSubscribe: (() -> Unit)? = null,
+                             onError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit) =
+        completable.subscribeCompletable(doBeforeSubscribing = onSubscribe, doOnError = onError, onComplete = onComplete)
+
+    fun <T> subscribeObservable(observable: Observable<out T>, onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
+        observable.map { it }.subscribeMaybe(doOnError = onError, onSuccess = onSuccess)
+
     /** The same, with the callbacks under the names the channel list gives them. */
     @JvmName("subscribeObservableWithDefaults")
     fun <T> Observable<T>.subscribeWithDefaults(onError: ((Throwable) -> Unit)? = null, onNext: (T) -> Unit) =
