@@ -19,7 +19,7 @@ object Endpoints {
     const val GRAPHQL = "graphql.api.example/graphql"
     const val DYNAMIC_UI = "dynamic-ui.cluster.api.example/graphql"
 
-    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL)
+    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels)
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token). */
     private fun login(server: BackendServer) = with(server) {
@@ -88,6 +88,40 @@ object Endpoints {
                 add("channel_groups", store.obj("chat").get("channel_groups") ?: JsonArray())
                 addProperty("provider", provider)
             })
+        }
+    }
+
+    /**
+     * Chat channels on the app's side: POST me/chat_channels opens one with the attendees given (and
+     * the caller), naming the chat service's channel it lives on; DELETE .../participation takes the
+     * caller out of one.
+     */
+    private fun chatChannels(server: BackendServer) = with(server) {
+        fun participation(attendee: JsonObject) = JsonObject().apply {
+            addProperty("id", java.util.UUID.randomUUID().toString())
+            add("person_id", attendee.get("person_id"))
+            add("user_identity", attendee.get("id"))
+        }
+        route("POST", REST + "me/chat_channels") { call ->
+            val me = call.me()
+            val others = call.body.asJsonObject.getAsJsonArray("attendances_ids").map { store.get("attendees", it.asString) }
+            val id = java.util.UUID.randomUUID().toString()
+            val channel = JsonObject().apply {
+                addProperty("id", id)
+                addProperty("uid", id)
+                addProperty("channel_sid", "channel-$id")
+                addProperty("can_leave", true)
+                add("chat_channel_participations", JsonArray().apply { (listOf(me) + others).forEach { add(participation(it)) } })
+            }
+            ok(store.insert("chat_channels", channel), 201)
+        }
+        route("DELETE", REST + "me/chat_channels/{id}/participation") { call ->
+            val participations = store.get("chat_channels", call.param("id")).getAsJsonArray("chat_channel_participations")
+            val mine = participations.firstOrNull { it.asJsonObject.get("user_identity").asString == call.me().get("id").asString }
+                ?: throw Failure(404, "not a participant")
+            participations.remove(mine)
+            store.touch("chat_channels")
+            noContent()
         }
     }
 

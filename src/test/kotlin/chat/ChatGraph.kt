@@ -14,6 +14,8 @@ import com.sylebex.data.authentication.network.AuthenticationApi
 import com.sylebex.data.authentication.network.AuthenticationCredentials
 import com.sylebex.data.chat.ChatDataSourceProvider
 import com.sylebex.data.chat.ServiceSelectionController
+import com.sylebex.data.chat.datasource.ChatRetrofitDataSource
+import com.sylebex.data.chat.network.ChatApi
 import com.sylebex.data.chat.mapper.ChannelToChatChannelMapper
 import com.sylebex.data.chat.pubnub.PubNubChatService
 import com.sylebex.data.chat.pubnub.PubNubConfigFactory
@@ -66,7 +68,7 @@ fun memoryDisk(channel: ChatChannel): ChatDiskDataSource {
             "getAllMessages" -> saved
             "saveMessages" -> saved.onNext(saved.value!! + @Suppress("UNCHECKED_CAST") (args!![1] as List<ChatMessage>)).let { null }
             "getChatUserFirst" -> channel.participants.firstOrNull { it.personId == args!![0] }
-            "updateLastMessage", "updateIsArchived" -> null
+            "updateLastMessage", "updateIsArchived", "removeChannel" -> null
             else -> throw UnsupportedOperationException(name)
         }
     }
@@ -77,7 +79,7 @@ fun channel(id: String, serviceIdentifier: String, vararg participants: ChatUser
 
 /**
  * One signed-in attendee's chat, joined as the app's chat module joins it: the backend
- * replacement's REST client, the PubNub data source, the chat data source provider over [disk]
+ * replacement's REST client (the chat channels' REST source among them), the PubNub data source, the chat data source provider over [disk]
  * and the ChatController. [start] runs ChatController.init and waits for the PubNub client.
  */
 class ChatGraph(email: String, bookingRef: String, disk: ChatDiskDataSource, queue: MessageQueueContract = part(),
@@ -123,7 +125,8 @@ class ChatGraph(email: String, bookingRef: String, disk: ChatDiskDataSource, que
                 override fun observable() = Observable.never<TokenStatus>()
             })
         val initFlow = ChatClientInitFlowControllerImpl(ChatTokenController(tokens, ServiceSelectionController()), part())
-        provider = ChatDataSourceProvider(part(), part(), disk, service, initFlow, ChannelToChatChannelMapper(), chatIdentity)
+        provider = ChatDataSourceProvider(ChatRetrofitDataSource(retrofit.create(ChatApi::class.java)), part(), disk, service, initFlow,
+            ChannelToChatChannelMapper(), chatIdentity)
         val user = User(personId, personId, null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
         controller = ChatController(provider, part<ProfileRepository> { name, _ -> if (name == "getFirst") user else throw UnsupportedOperationException(name) },
             blocks, queue)

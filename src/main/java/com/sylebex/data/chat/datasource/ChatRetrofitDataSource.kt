@@ -30,7 +30,7 @@ class ChatRetrofitDataSource(private val chatApi: ChatApi) : ChatNetworkDataSour
    */
   override fun createChannel(attendanceIds: List<String>): Single<ChannelDto> {
     return chatApi.createChannel(ChatChannelPost(attendanceIds))
-      .map { it.data }
+      .map { requireNotNull(it.data) }
       .subscribeOn(Schedulers.io())
   }
 
