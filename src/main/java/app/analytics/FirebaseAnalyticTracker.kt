@@ -84,4 +84,5 @@ interface FirebaseAnalyticTracker {
     fun trackLeaveChannel()
     fun trackPersonInfo(source: String)
     fun logEvent(name: String, message: String)
+    fun quickMessagesUsed(channelId: String)
 }

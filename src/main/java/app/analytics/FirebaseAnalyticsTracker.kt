@@ -438,6 +438,11 @@ class FirebaseAnalyticsTracker(
 
     private val chatEvents = analytics3.EventFactoryImpl()
 
+    /** The chat input's attachment toolbar was opened in a channel. */
+    override fun quickMessagesUsed(channelId: String) {
+        logEvent(chatEvents.attachmentToolbarEngaged(channelId))
+    }
+
     /** A named event with one free-text message, as the chat screens log what they fetched. */
     override fun logEvent(name: String, message: String) {
         logEvent(AnalyticsEvent(name, mapOf("message" to message)))

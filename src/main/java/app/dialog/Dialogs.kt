@@ -71,6 +71,28 @@ fun Activity.showConfirmCancelDialog(
     return dialogBuilder.show()
 }
 
+/** [showConfirmCancelDialog] with a title and message already in words, as the chat screens build them. */
+fun Activity.showConfirmDialog(
+    title: String,
+    message: String,
+    confirmAction: () -> Unit,
+    cancelAction: () -> Unit,
+    @StringRes positiveText: Int,
+    @StringRes negativeText: Int
+): AlertDialog {
+    val dialogBuilder = buildConfirmCancelDialog(
+        activity = this,
+        confirmAction = confirmAction,
+        cancelAction = cancelAction,
+        cancelable = true,
+        positiveText = positiveText,
+        negativeText = negativeText
+    )
+    dialogBuilder.setTitle(title)
+    dialogBuilder.setMessage(message)
+    return dialogBuilder.show()
+}
+
 /**
  * Unlike showMessageDialog, the title is always applied here, even the default.
  */

@@ -68,12 +68,12 @@ class ChannelFragment : BaseViewFragment(), MessagesListAdapter.OnLoadMoreListen
      */
     private val chatPresenter: MessageClusterAdapter by lazy {
         MessageClusterAdapter(
-            currentUserId = viewModel.getCurrentUserName(),
+            senderId = viewModel.currentUserName,
             imageLoader = chatImageLoader,
-            statusBubble = MessageBubbleStyles(requireContext()),
+            decoratorConfig = MessageBubbleStyles(requireContext()),
             messageStatusDisplayFormatter = messageStatusDisplayFormatter,
             dateUtils = dateUtils,
-            clientType = ChatClientType.CHAT
+            chatType = ChatClientType.CHAT
         )
     }
 
@@ -83,7 +83,6 @@ class ChannelFragment : BaseViewFragment(), MessagesListAdapter.OnLoadMoreListen
     lateinit var messageStatusDisplayFormatter: ChatMessageStatusDisplayFormatter
     lateinit var dateUtils: DateUtils
 
-    private val disposables = CompositeDisposable()
 
     private val viewModel: ChatViewModel by viewModels()
 
@@ -153,7 +152,7 @@ class ChannelFragment : BaseViewFragment(), MessagesListAdapter.OnLoadMoreListen
             mediaListener?.touchEvents()?.subscribe(::onMotionEvent),
             inputView.watchCharLimit(viewModel.maxMessageLength),
             inputView.textChangeEvents()
-                .filter { it.text?.isNotBlank() == true }
+                .filter { it.editable()?.isNotBlank() == true }
                 .subscribe(::onInputChanged))
     }
 
@@ -206,8 +205,8 @@ class ChannelFragment : BaseViewFragment(), MessagesListAdapter.OnLoadMoreListen
         is Effect.NavigateToProfile -> startActivity(
             EntityDetailsActivity.createChatIntent(
                 requireContext(),
-                type = EntityDetailsType.ATTENDANCE,
-                entityId = it.attendanceId,
+                entityDetailsType = EntityDetailsType.ATTENDANCE,
+                id = it.attendanceId,
                 allowChat = it.allowChat
             )
         )
@@ -254,6 +253,7 @@ class ChannelFragment : BaseViewFragment(), MessagesListAdapter.OnLoadMoreListen
                 val typingMessage = TypingMessage(typingUpdate = memberActivity.typingUpdate)
                 chatPresenter.addMessage(typingMessage, shouldScrollBottom)
             }
+            else -> {}
         }
     }
 
@@ -293,7 +293,7 @@ class ChannelFragment : BaseViewFragment(), MessagesListAdapter.OnLoadMoreListen
         SnackbarUtils.showResource(
             view,
             R.string.common_fetching_error,
-            SnackbarUtils.Companion.SnackbarType.FAILURE
+            SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE
         )
 
     private fun showUnblockDialog(
@@ -342,10 +342,10 @@ class ChannelFragment : BaseViewFragment(), MessagesListAdapter.OnLoadMoreListen
 
     private fun setupAddOns() {
         val addOns = arrayListOf<AttachmentOption>(
-            AttachmentOption.CameraOption(),
-            AttachmentOption.GalleryOption(),
-            AttachmentOption.DocumentOption(),
-            AttachmentOption.EventOption()
+            AttachmentOption.Camera(),
+            AttachmentOption.Gallery(),
+            AttachmentOption.Document(),
+            AttachmentOption.Event()
         )
         inputView.setAddOns(addOns)
     }
@@ -372,7 +372,7 @@ class ChannelFragment : BaseViewFragment(), MessagesListAdapter.OnLoadMoreListen
     }
     // endregion
 
-    override fun getScreenName(): String = getString(R.string.fragment_channel)
+    override val screenName: String get() = getString(R.string.fragment_channel)
 
     companion object {
 

@@ -135,6 +135,9 @@ class ChatViewModel(
         unreadCount = 0
     }
 
+    /** The newest message is in view: nothing below it is unread any more. */
+    fun onReachedBottom() = resetUnreadCount()
+
     fun sendMessage(body: String) {
         messageFlowController.handleMessage(MessageType.TextMessage(channelId, body), sendMessageHandler)
     }

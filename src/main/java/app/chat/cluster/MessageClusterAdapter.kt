@@ -48,6 +48,13 @@ class MessageClusterAdapter(
     val messageRelay = PublishRelay.create<Message>()
     val actionRelay = PublishRelay.create<Pair<Message, ChatMessageHandler.MessageViewType>>()
 
+    /** [actionRelay] under the name the channel screen subscribes to. */
+    val messageActionRelay get() = actionRelay
+
+    /** Whether the chat service is reachable; rows are rebound through [refreshItems] when it changes. */
+    var isConnected = true
+        private set
+
     private val clusters = Clusters()
     private val mainHandler = Handler(Looper.getMainLooper())
     private val incomingDecorator = TintedBubbleDecorator(decoratorConfig)
@@ -66,6 +73,7 @@ class MessageClusterAdapter(
 
     sealed class ChatAction {
         object NoAction : ChatAction()
+        object ConnectionChanged : ChatAction()
     }
 
     private fun updatePreviousCluster(
@@ -216,6 +224,23 @@ class MessageClusterAdapter(
             outgoingDecorator.decorate(holder as ChatMessageView, position)
         }
     }
+
+    fun setConnected(connected: Boolean) {
+        isConnected = connected
+    }
+
+    fun removeMessagesById(id: String) = deleteById(id)
+
+    fun addMessage(message: Message, scroll: Boolean) = addToStart(message, scroll)
+
+    /** Rebinds the rows from [firstVisiblePosition] to [lastVisiblePosition] (as far as there are rows), telling them [action]. */
+    fun refreshItems(firstVisiblePosition: Int, lastVisiblePosition: Int, action: ChatAction?) {
+        val last = minOf(lastVisiblePosition, itemCount - 1)
+        if (last >= firstVisiblePosition) notifyItemRangeChanged(firstVisiblePosition, last - firstVisiblePosition + 1, action)
+    }
+
+    /** Applies one change of the message list; [scrollToBottom] moves the list to a message added at the bottom. */
+    fun updateList(changes: ChangeResult<Message>, scrollToBottom: Boolean) = applyChanges(changes, scrollToBottom)
 
     fun setLoadingVisible(visible: Boolean) {
         //not implemented

@@ -53,6 +53,9 @@ abstract class BaseViewFragment : dagger.android.support.DaggerFragment(), Error
      */
     protected abstract val screenName: String
 
+    /** The views of [layoutResId], for the screens that bind them. */
+    open val binding: androidx.viewbinding.ViewBinding? get() = null
+
     protected open fun onPostAttach() {
     }
 
