@@ -15,7 +15,7 @@ import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
-//LEFT-OUT: import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
+import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 //LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
 //LEFT-OUT: import com.sylebex.ui.feature.notification.NotificationsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
@@ -112,7 +112,7 @@ interface ActivityComponent {
      * Injects into MilaTecScheduleFragment.
      */
 //LEFT-OUT:     fun injectMediaView(view: MilaTecScheduleFragment)
-//LEFT-OUT:     fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity)
+    fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity)
 //LEFT-OUT:     fun injectChannelInfoActivity(activity: ChannelInfoActivity)
 //LEFT-OUT:     fun injectDebugScreenActivity(activity: DebugScreenActivity)
 //LEFT-OUT:     fun injectQrScanActivity(activity: QrScanActivity)

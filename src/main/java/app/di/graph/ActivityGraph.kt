@@ -5,6 +5,7 @@ import app.injection.ActivityContextProvider
 //LEFT-OUT: import app.injection.DebugFragmentComponent
 import app.splash.SplashRouter
 import app.ui.base.BaseActivity
+import app.ui.media.ImageDisplayInjector
 import app.ui.base.MembersInjectorSetters
 import nucleus5.presenter.Presenter
 //LEFT-OUT: import app.schedule.recommended.RecommendedScheduleScreen
@@ -19,7 +20,7 @@ import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
-//LEFT-OUT: import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
+import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 //LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
 //LEFT-OUT: import com.sylebex.ui.feature.notification.NotificationsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
@@ -88,7 +89,11 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
 //LEFT-OUT:     override fun injectSplashActivity(activity: SplashActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectWebViewActivity(activity: WebViewActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectMediaView(view: MilaTecScheduleFragment) {}
-//LEFT-OUT:     override fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity) = injectBase(activity)
+    override fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity) {
+        injectBase(activity)
+        ImageDisplayInjector.injectFirst(activity, app.chat.glideImageLoaderProvider.get())
+        ImageDisplayInjector.injectSecond(activity, app.chat.glideImageLoaderProvider.get())
+    }
 //LEFT-OUT:     override fun injectChannelInfoActivity(activity: ChannelInfoActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectDebugScreenActivity(activity: DebugScreenActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectQrScanActivity(activity: QrScanActivity) = injectBase(activity)

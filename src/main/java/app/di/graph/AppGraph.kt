@@ -59,6 +59,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         realmConfigurationProvider = Provider { error("the Realm configuration is not bound yet") },
     )
 
+    /** The chat area's bindings (ChatBindings.kt). */
+    val chat = ChatBindings()
+
     /** The start steps; each area adds its initializer's provider to this set. */
     val initializersProvider: Provider<Set<Initializer>> = Provider {
         setOf<Initializer>(EmptyFactory4.create().get()) + background.initializerProviders.map { it.get() }

@@ -58,6 +58,10 @@ class SnackbarUtils {
             }
         }
 
+        /** [showResource] under the name the media screen calls it by: a long snackbar. */
+        fun showLongSnackBar(view: View?, @StringRes messageRes: Int, state: SnackbarState, showDismiss: Boolean) =
+            showResource(view, messageRes, state, showDismiss)
+
         fun show(
             view: View?,
             message: String,

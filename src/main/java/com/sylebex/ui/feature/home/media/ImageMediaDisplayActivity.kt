@@ -16,7 +16,7 @@ import app.ui.base.BaseActivity
 import app.image.ImageLoader
 import download.ImageLoaderFacade
 import com.sylebex.utils.SnackbarUtils
-import com.sylebex.utils.SnackbarUtils.Companion.SnackbarState
+import com.sylebex.utils.SnackbarUtils.SnackbarHelper.SnackbarState
 import javax.inject.Inject
 
 class ImageMediaDisplayActivity : BaseActivity() {
@@ -98,7 +98,7 @@ class ImageMediaDisplayActivity : BaseActivity() {
 
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
 
-        supportActionBar?.u(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     private fun downloadClicks(): io.reactivex.Observable<Any> {
