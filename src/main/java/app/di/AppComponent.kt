@@ -11,7 +11,7 @@ import com.sylebex.application.CilabsApplication
 //LEFT-OUT: import com.sylebex.ui.common.view.CalsaRoView
 //LEFT-OUT: import com.sylebex.ui.common.view.ProfilePhoto
 //LEFT-OUT: import com.sylebex.ui.common.view.StageView
-//LEFT-OUT: import com.sylebex.ui.feature.home.chats.ChannelAvatar
+import com.sylebex.ui.feature.home.chats.ChannelAvatar
 
 /**
  * Each inject method fills the dependencies of an instance passed in; it creates nothing.
@@ -27,7 +27,7 @@ interface AppComponent {
 
 //LEFT-OUT:   fun injectStageView(view: StageView)
 
-//LEFT-OUT:     fun injectChannelAvatar(avatar: ChannelAvatar)
+    fun injectChannelAvatar(avatar: ChannelAvatar)
 
 //LEFT-OUT:     fun injectProfilePhoto(photo: ProfilePhoto)
 

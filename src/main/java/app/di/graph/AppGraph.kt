@@ -1,5 +1,7 @@
 package app.di.graph
 
+import com.sylebex.ui.feature.home.chats.ChannelAvatar
+import app.ui.inject2.AvatarInjector
 import android.content.Context
 import app.di.AppComponent
 import app.di2.AppModule
@@ -76,6 +78,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** Home's app-wide bindings (its preferences and remote config), made once. */
     val homeBindings by lazy { HomeBindings(this) }
+
+    override fun injectChannelAvatar(avatar: ChannelAvatar) =
+        AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
 
     override fun injectApplication(application: CilabsApplication) {
         ApplicationInjector.injectDispatchingInjector(application, androidInjectorProvider.get())

@@ -74,7 +74,7 @@ class ChannelAvatar @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        (context.applicationContext as CilabsApplication).applicationComponent.inject(this)
+        (context.applicationContext as CilabsApplication).applicationComponent.injectChannelAvatar(this)
     }
 
     fun bind(params: Params) = bindParams(params)
