@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every parameter has a default, which gives the no-argument constructor that Realm requires.
  */
+@io.realm.annotations.RealmClass
 open class UserProfile(_id: String = "",
                        industry: Industry? = null
 ):
@@ -22,5 +23,10 @@ open class UserProfile(_id: String = "",
     override val id: String
         get() = _id
 
+    // Realm accessors: the unmanaged object's own fields, which ConferenceIndustryRealmProxy copies
+    open fun `realmGet$_id`(): String = _id
+    open fun `realmSet$_id`(value: String) { this._id = value }
+    open fun `realmGet$industry`(): Industry? = industry
+    open fun `realmSet$industry`(value: Industry?) { this.industry = value }
     companion object
 }

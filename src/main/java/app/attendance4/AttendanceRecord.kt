@@ -12,6 +12,7 @@ import java.util.Date
  * fields have setters; id, status and createdAt are set only through the constructor or
  * deserialization.
  */
+@io.realm.annotations.RealmClass
 open class AttendanceRecord(
     @SerializedName("id")
         private var _id: String = "",
@@ -76,5 +77,10 @@ open class AttendanceRecord(
         return createdAt
     }
 
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun setStatus(status: String) { this.status = status }
+    open fun setCreatedAt(createdAt: Date?) { this.createdAt = createdAt }
+    open fun setId(id: String) { this._id = id }
     companion object
 }

@@ -2,6 +2,7 @@ package app.task
 
 import io.realm.RealmObject
 
+@io.realm.annotations.RealmClass
 open class TaskEntity(
     var id: String = "",
 
@@ -14,5 +15,9 @@ open class TaskEntity(
     val statusTask: String
         get() = _status
 
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getStatus(): String = _status
+    open fun setStatus(value: String) { this._status = value }
     companion object
 }

@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, which gives the no-argument constructor Realm needs; the class is
  * open so Realm can subclass it.
  */
+@io.realm.annotations.RealmClass
 open class TimeslotParticipation(
         id: String = "",
         attendance: Attendee? = null,
@@ -62,4 +63,11 @@ open class TimeslotParticipation(
     {
         this.id = id
     }
+    // Realm accessors: the unmanaged object's own fields, which TimeslotParticipationRealmProxy copies
+    open fun `realmGet$id`(): String = id
+    open fun `realmSet$id`(value: String) { this.id = value }
+    open fun `realmGet$attendance`(): Attendee? = attendance
+    open fun `realmSet$attendance`(value: Attendee?) { this.attendance = value }
+    open fun `realmGet$createdAt`(): Date? = createdAt
+    open fun `realmSet$createdAt`(value: Date?) { this.createdAt = value }
 }
