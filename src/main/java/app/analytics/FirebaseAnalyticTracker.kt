@@ -83,4 +83,6 @@ interface FirebaseAnalyticTracker {
     fun trackUnblock(attendance: Attendance)
     fun trackLeaveChannel()
     fun trackPersonInfo(source: String)
+    fun logEvent(name: String, message: String)
+    fun quickMessagesUsed(channelId: String)
 }

@@ -1,5 +1,7 @@
 package app.di.graph
 
+import com.sylebex.ui.feature.home.chats.ChannelAvatar
+import app.ui.inject2.AvatarInjector
 import android.content.Context
 import app.di.AppComponent
 import app.di2.AppModule
@@ -67,6 +69,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         realmConfigurationProvider = Provider { error("the Realm configuration is not bound yet") },
     )
 
+    /** The chat area's bindings (ChatBindings.kt). */
+    val chat = ChatBindings()
+
     /** The start steps; each area adds its initializer's provider to this set. */
     val initializersProvider: Provider<Set<Initializer>> = Provider {
         setOf<Initializer>(EmptyFactory4.create().get()) + background.initializerProviders.map { it.get() }
@@ -81,6 +86,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** Home's app-wide bindings (its preferences and remote config), made once. */
     val homeBindings by lazy { HomeBindings(this) }
+
+    override fun injectChannelAvatar(avatar: ChannelAvatar) =
+        AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
 
     override fun injectApplication(application: CilabsApplication) {
         ApplicationInjector.injectDispatchingInjector(application, androidInjectorProvider.get())
