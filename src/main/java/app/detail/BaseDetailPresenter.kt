@@ -15,7 +15,7 @@ abstract class BaseDetailPresenter<V, E> : RxPresenter<V>() {
 
     companion object {
         /**
-         * The literal 1 passed to v() must stay equal to this id given to s().
+         * The literal 1 passed to start() must stay equal to this id given to restartableLatestCache().
          */
         private const val LOAD_DETAILS_ID = 1
     }
@@ -29,7 +29,7 @@ abstract class BaseDetailPresenter<V, E> : RxPresenter<V>() {
     lateinit var apiErrorController: ErrorMapper
 
     /**
-     * Both detailId and source must be assigned before g() runs; otherwise reading them throws
+     * Both detailId and source must be assigned before onCreate runs; otherwise reading them throws
      * UninitializedPropertyAccessException.
      */
     lateinit var detailId: String
@@ -48,8 +48,8 @@ abstract class BaseDetailPresenter<V, E> : RxPresenter<V>() {
      */
     open fun showEmpty(view: V) {}
 
-    override fun g(savedInstanceState: Bundle?) {
-        super.g(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // When hasDetail is true, the observable path shows the detail and fetchDetail runs the
         // call on its own, so its failures can show not-found or update-error. Otherwise the call
         // and the observable are chained in loadDetails.
@@ -62,11 +62,11 @@ abstract class BaseDetailPresenter<V, E> : RxPresenter<V>() {
     }
 
     private fun loadDetails() {
-        n(
+        add(
             createDetailsCall(detailId).andThen(createDetailsObservable(detailId))
-                .compose(o())
+                .compose(deliverLatestCache())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(u(
+                .subscribe(split(
                     { sessionView, detail ->
                         showDetails(sessionView, detail)
                     },
@@ -75,7 +75,7 @@ abstract class BaseDetailPresenter<V, E> : RxPresenter<V>() {
 
                         // An extracted errorCode of 404 shows the empty state, and any other code
                         // shows nothing. If extraction itself fails, the empty state is shown.
-                        n(apiErrorController.extract(throwable)
+                        add(apiErrorController.extract(throwable)
                             .subscribe({
                                 if(it.errorCode == 404) showEmpty(sessionView)
                             }, {
@@ -87,7 +87,7 @@ abstract class BaseDetailPresenter<V, E> : RxPresenter<V>() {
     }
 
     private fun loadWithRetry() {
-        s(
+        restartableLatestCache(
             LOAD_DETAILS_ID,
             { createDetailsObservable(detailId) },
             { sessionView, detail ->
@@ -97,11 +97,11 @@ abstract class BaseDetailPresenter<V, E> : RxPresenter<V>() {
                 OptionalViewUtils.rethrow(sessionView, throwable)
             })
 
-        v(1)
+        start(1)
     }
 
     protected fun fetchDetail(detailId: String) {
-        n(createDetailsCall(detailId)
+        add(createDetailsCall(detailId)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -110,7 +110,7 @@ abstract class BaseDetailPresenter<V, E> : RxPresenter<V>() {
                 { throwable: Throwable ->
                     timber.log.Timber.e(throwable, "Update details error")
 
-                    n(x()
+                    add(view()
                         .compose(OptionalViewUtils.optionalViewTransformer<V>())
                         .subscribe {
                             // Only an HTTP 404 shows not-found, and an ApiErrorThrowable shows the
