@@ -23,13 +23,13 @@ interface ConferenceRepository {
     fun getOptional(timeslotId: String): Single<Optional<ScheduleTimeslot>>
     fun get(timeslotId: String): Observable<ScheduleTimeslot>
     fun getAll(): Observable<out List<ScheduleTimeslot>>
-    fun getAll(dayId: Date, scheduleQueryParams: ScheduleQueryParams): Observable<out List<ScheduleTimeslot>>
+    fun getAll(dayId: Date?, scheduleQueryParams: ScheduleQueryParams?): Observable<out List<ScheduleTimeslot>>
     fun getAll(ids: List<String>): Observable<out List<ScheduleTimeslot>>
     /**
      * Overload that takes a trackId with the list, separate from the plain list save below.
      */
-    fun save(timeslot: List<ScheduleTimeslot>, trackId: String)
-    fun save(timeslot: ScheduleTimeslot)
+    fun save(timeslot: List<ScheduleTimeslot>, trackId: String?)
+    fun save(timeslot: ScheduleTimeslot?)
     fun save(timeslots: List<ScheduleTimeslot>)
     fun findAllForSpeaker(speakerId: String): Observable<out List<ScheduleTimeslot>>
     fun findAllForTrack(trackId: String): Observable<out List<ScheduleTimeslot>>

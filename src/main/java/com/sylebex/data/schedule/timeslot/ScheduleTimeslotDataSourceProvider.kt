@@ -61,7 +61,7 @@ class ScheduleTimeslotDataSourceProvider(
 
     override fun fetchAllDiscovery(): Single<out List<DiscoveryItem>> {
         // The discovery URL is read from remote config on every call, not at construction.
-        return networkDataSource.getAllDiscovery(remoteConfigController.getRecommendedTalksUrl())
+        return networkDataSource.getAllDiscovery(remoteConfigController.recommendedTalksUrl)
     }
 
 

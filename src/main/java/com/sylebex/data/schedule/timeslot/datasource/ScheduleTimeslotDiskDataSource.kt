@@ -16,16 +16,16 @@ import java.util.Date
  */
 interface ScheduleTimeslotDiskDataSource : DiskDataSource, SearchDiskDataSource<ScheduleTimeslot> {
 
-    fun get(id: String): Observable<ScheduleTimeslot?>
-    fun findAllForSpeaker(id: String): Observable<out List<ScheduleTimeslot?>?>
+    fun get(id: String): Observable<ScheduleTimeslot>
+    fun findAllForSpeaker(id: String): Observable<out List<ScheduleTimeslot>>
     /**
      * Both arguments default to null, so a call with neither is valid.
      */
-    fun findAll(date: Date? = null, filters: ScheduleQueryParams? = null): Observable<out List<ScheduleTimeslot?>?>
-    fun findAllRecommended(date: Date): Observable<out List<ScheduleTimeslot?>?>
+    fun findAll(date: Date? = null, queryParams: ScheduleQueryParams? = null): Observable<out List<ScheduleTimeslot>>
+    fun findAllRecommended(date: Date?): Observable<out List<ScheduleTimeslot>>
     fun hasRecommended(): Observable<Boolean>
 
-    fun findAllForAppearance(id: String): Observable<out List<ScheduleTimeslot?>?>
+    fun findAllForAppearance(id: String): Observable<out List<ScheduleTimeslot>>
 
     /**
      * Returns an empty Optional rather than null when no timeslot matches the location.
@@ -50,6 +50,6 @@ interface ScheduleTimeslotDiskDataSource : DiskDataSource, SearchDiskDataSource<
      */
     fun existsInDb(id: String): Boolean
 
-    fun findAll(query: SearchQuery): Observable<out List<ScheduleTimeslot?>?>
-    fun getWithPoint(geoPoint: String): Single<out List<ScheduleTimeslot?>?>
+    fun findAll(query: SearchQuery): Observable<out List<ScheduleTimeslot>>
+    fun getWithPoint(geoPoint: String?): Single<out List<ScheduleTimeslot>>
 }
