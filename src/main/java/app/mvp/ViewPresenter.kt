@@ -8,13 +8,13 @@ import io.reactivex.disposables.Disposable
  */
 abstract class ViewPresenter<in TYPE, VIEW> {
 
-    private var view: VIEW? = null
+    private var currentView: VIEW? = null
 
     private val disposables = CompositeDisposable()
 
-    fun attachView(view: VIEW) { this.view = view }
+    fun setView(view: VIEW) { currentView = view }
 
-    protected fun getView(): VIEW? = view
+    protected val view: VIEW? get() = currentView
 
 
     abstract fun render(model: TYPE)
@@ -25,7 +25,7 @@ abstract class ViewPresenter<in TYPE, VIEW> {
     fun detach() {
 
         disposables.clear()
-        this.view = null
+        currentView = null
 
     }
 

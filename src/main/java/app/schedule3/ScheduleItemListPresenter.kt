@@ -87,8 +87,8 @@ open class ScheduleItemListPresenter : ListPresenter<ScheduleItemListFragment>()
     override fun onTakeView(view: ScheduleItemListFragment) {
         super.onTakeView(view)
         // Both delegates report to the same fragment, which implements PinCalendarEventView.
-        pinDelegate.attachView(view)
-        unpinDelegate.attachView(view)
+        pinDelegate.setView(view)
+        unpinDelegate.setView(view)
     }
 
     fun getUserId(): String {

@@ -20,8 +20,8 @@ class CalendarEventPinner(
      */
     fun pin(value: Identifiable): Completable {
         val id = when (value) {
-            is ScheduleTimeslot -> value.calendarEvent?.getId()
-            is CalendarEvent -> value.getId()
+            is ScheduleTimeslot -> value.calendarEvent?.id
+            is CalendarEvent -> value.id
             else -> return Completable.error(Throwable("Cannot pin calendar event for wrong type"))
                 .subscribeOn(Schedulers.io())
         }

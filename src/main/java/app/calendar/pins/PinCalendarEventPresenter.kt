@@ -10,9 +10,9 @@ class PinCalendarEventPresenter(
     private val pinActionUseCase: CalendarEventPinner,
 ) : ViewPresenter<TimedEvent, PinCalendarEventView>() {
 
-    companion object
+    companion object {}
 
-    override fun perform(item: TimedEvent) {
+    override fun render(item: TimedEvent) {
 
         // The subscription is registered with addDisposable. The first callback takes no value,
         // and the second receives the Throwable.

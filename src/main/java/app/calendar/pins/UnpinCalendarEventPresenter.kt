@@ -10,9 +10,9 @@ class UnpinCalendarEventPresenter(
     private val unPinActionUseCase: UnpinCalendarEvent,
 ) : ViewPresenter<TimedEvent, PinCalendarEventView>() {
 
-    companion object
+    companion object {}
 
-    override fun perform(item: TimedEvent) {
+    override fun render(item: TimedEvent) {
 
         // Unlike pinning, this emits a TimedEvent, which is handed to the view on success.
         addDisposable(unPinActionUseCase.execute(item)
