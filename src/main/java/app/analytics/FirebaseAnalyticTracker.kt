@@ -80,4 +80,7 @@ interface FirebaseAnalyticTracker {
     fun trackEmailLoginClick()
     fun logAntiHarassmentPolicy()
     fun logTermsAndConditions()
+    fun trackUnblock(attendance: Attendance)
+    fun trackLeaveChannel()
+    fun trackPersonInfo(source: String)
 }
