@@ -28,7 +28,7 @@ class GalneLinPresenter : SchedulePresenter<GalneLinActivity>() {
     /**
      * Lazy so trackId is read on first use, after it has been set.
      */
-    private val queryParams by lazy { ScheduleQueryParams(trackId) }
+    private val trackQueryParams by lazy { ScheduleQueryParams(trackId) }
     /**
      * Title text is null here; the track name is set on the activity once loaded.
      */
@@ -107,7 +107,7 @@ class GalneLinPresenter : SchedulePresenter<GalneLinActivity>() {
         return scheduleTimeslotProviderContract.findAllForTrack(trackId)
     }
 
-    override fun getQueryParams() = queryParams
+    override fun getQueryParams() = trackQueryParams
 
     override fun getRefreshCompletable(): Completable {
         return refreshScheduleTimeslotsForTrackUseCase.execute(trackId)

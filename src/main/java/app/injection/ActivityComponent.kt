@@ -1,10 +1,10 @@
 package app.injection
 
 import app.di.AppComponent
-//LEFT-OUT: import app.schedule.recommended.RecommendedScheduleScreen
-//LEFT-OUT: import app.schedule4.MyScheduleFragmentPresenter
+import app.schedule.recommended.RecommendedScheduleScreen
+import app.schedule4.MyScheduleFragmentPresenter
 //LEFT-OUT: import app.injection.search.AttendanceSearchView
-//LEFT-OUT: import app.milatec.MilaTecScheduleFragment
+import app.milatec.MilaTecScheduleFragment
 import app.ui.base.ActivityHost
 //LEFT-OUT: import com.sylebex.data.session.SessionController
 //LEFT-OUT: import com.sylebex.ui.feature.blocks.BlocksActivity
@@ -20,11 +20,11 @@ import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.notification.NotificationsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 //LEFT-OUT: import com.sylebex.ui.feature.qrscan.QrScanActivity
-//LEFT-OUT: import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
-//LEFT-OUT: import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
-//LEFT-OUT: import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
+import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
+import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
+import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
-//LEFT-OUT: import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
+import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
@@ -33,7 +33,7 @@ import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
-//LEFT-OUT: import schedule5.FullSchedulePresenter
+import schedule5.FullSchedulePresenter
 //LEFT-OUT: import galnelin.GalneLinPresenter
 //LEFT-OUT: import splash.SplashPresenter
 //LEFT-OUT: import ui.search.schedule.SearchScheduleItemFragment
@@ -58,25 +58,25 @@ interface ActivityComponent {
 
 //LEFT-OUT:     fun injectBlocksActivity(activity: BlocksActivity)
 
-//LEFT-OUT:     fun injectFullScheduleActivity(activity: FullScheduleActivity)
+    fun injectFullScheduleActivity(activity: FullScheduleActivity)
 
 //LEFT-OUT:     fun injectGalneLinActivity(activity: GalneLinActivity)
 
-//LEFT-OUT:     fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity)
+    fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity)
 
     /**
      * Injects into SplashPresenter.
      */
 //LEFT-OUT:     fun injectDetailsView(view: SplashPresenter)
 
-//LEFT-OUT:     fun injectMyScheduleActivity(activity: MyScheduleActivity)
+    fun injectMyScheduleActivity(activity: MyScheduleActivity)
 
     /**
      * The members from here to injectHomeFragment inject into presenters and screens rather than
      * activities.
      */
-//LEFT-OUT:     fun injectScheduleView(presenter: FullSchedulePresenter)
-//LEFT-OUT:     fun injectAddToMyScheduleView(view: RecommendedScheduleScreen)
+    fun injectScheduleView(presenter: FullSchedulePresenter)
+    fun injectAddToMyScheduleView(view: RecommendedScheduleScreen)
     fun injectHomeFragment(presenter: HomePresenter)
 
 //LEFT-OUT:     fun injectCalendarEventActivity(activity: CalendarEventActivity)
@@ -88,9 +88,9 @@ interface ActivityComponent {
     /**
      * Injects into MyScheduleFragmentPresenter.
      */
-//LEFT-OUT:     fun injectPushService(presenter: MyScheduleFragmentPresenter)
+    fun injectPushService(presenter: MyScheduleFragmentPresenter)
 
-//LEFT-OUT:     fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity)
+    fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity)
 
     /**
      * Injects into SearchScheduleItemFragment.
@@ -111,7 +111,7 @@ interface ActivityComponent {
     /**
      * Injects into MilaTecScheduleFragment.
      */
-//LEFT-OUT:     fun injectMediaView(view: MilaTecScheduleFragment)
+    fun injectMediaView(view: MilaTecScheduleFragment)
 //LEFT-OUT:     fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity)
 //LEFT-OUT:     fun injectChannelInfoActivity(activity: ChannelInfoActivity)
 //LEFT-OUT:     fun injectDebugScreenActivity(activity: DebugScreenActivity)
@@ -130,7 +130,7 @@ interface ActivityComponent {
      * The fragment-level component is reached through this property; DebugFragmentComponent.create
      * reads it.
      */
-//LEFT-OUT:     val debugComponent: DebugFragmentComponent
+    val debugComponent: DebugFragmentComponent
 
     companion object {
         /**

@@ -30,8 +30,8 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.calsaro.CalsaRoPresenter
 //LEFT-OUT: import app.nonauth.NonAuthorizedDataStatusFragment
 //LEFT-OUT: import app.nonauth.NonAuthorizedDataStatusPresenter
-//LEFT-OUT: import app.schedule3.ScheduleItemListFragment
-//LEFT-OUT: import app.schedule3.ScheduleItemListPresenter
+import app.schedule3.ScheduleItemListFragment
+import app.schedule3.ScheduleItemListPresenter
 //LEFT-OUT: import app.detail.DetailsViewModel
 //LEFT-OUT: import app.sessiondetails.SessionDetailsPresenter
 //LEFT-OUT: import app.ui.inject2.ChannelSearchFragment
@@ -83,8 +83,8 @@ interface DebugFragmentComponent {
     /**
      * The two members below inject the schedule item list fragment and its presenter.
      */
-//LEFT-OUT:     fun injectSceneFragment(target: ScheduleItemListFragment)
-//LEFT-OUT:     fun injectSceneListPresenter(target: ScheduleItemListPresenter)
+    fun injectSceneFragment(target: ScheduleItemListFragment)
+    fun injectSceneListPresenter(target: ScheduleItemListPresenter)
     /**
      * The two members below handle the authorized data status screen.
      */

@@ -63,7 +63,7 @@ class MyScheduleFragmentPresenter : SchedulePresenter<MyScheduleActivity>() {
     /**
      * Resolved once, on first use. A later change of user or scheduleType is not reflected.
      */
-    private val queryParams: ScheduleQueryParams by lazy {
+    private val userQueryParams: ScheduleQueryParams by lazy {
         ScheduleQueryParams(
             userId = userProviderContract.getFirst().id,
             isCalendarEventOnly = true,
@@ -76,7 +76,7 @@ class MyScheduleFragmentPresenter : SchedulePresenter<MyScheduleActivity>() {
     }
 
     override fun getQueryParams(): ScheduleQueryParams {
-        return queryParams
+        return userQueryParams
     }
 
     /**

@@ -2,15 +2,15 @@ package app.di.graph
 
 import app.injection.ActivityComponent
 import app.injection.ActivityContextProvider
-//LEFT-OUT: import app.injection.DebugFragmentComponent
+import app.injection.DebugFragmentComponent
 import app.splash.SplashRouter
 import app.ui.base.BaseActivity
 import app.ui.base.MembersInjectorSetters
 import nucleus5.presenter.Presenter
-//LEFT-OUT: import app.schedule.recommended.RecommendedScheduleScreen
-//LEFT-OUT: import app.schedule4.MyScheduleFragmentPresenter
+import app.schedule.recommended.RecommendedScheduleScreen
+import app.schedule4.MyScheduleFragmentPresenter
 //LEFT-OUT: import app.injection.search.AttendanceSearchView
-//LEFT-OUT: import app.milatec.MilaTecScheduleFragment
+import app.milatec.MilaTecScheduleFragment
 //LEFT-OUT: import com.sylebex.ui.feature.blocks.BlocksActivity
 //LEFT-OUT: import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
@@ -24,11 +24,11 @@ import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.notification.NotificationsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 //LEFT-OUT: import com.sylebex.ui.feature.qrscan.QrScanActivity
-//LEFT-OUT: import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
-//LEFT-OUT: import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
-//LEFT-OUT: import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
+import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
+import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
+import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
-//LEFT-OUT: import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
+import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
@@ -37,7 +37,7 @@ import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
-//LEFT-OUT: import schedule5.FullSchedulePresenter
+import schedule5.FullSchedulePresenter
 //LEFT-OUT: import galnelin.GalneLinPresenter
 //LEFT-OUT: import splash.SplashPresenter
 //LEFT-OUT: import ui.search.schedule.SearchScheduleItemFragment
@@ -66,19 +66,19 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
     override fun injectHomeActivity(activity: HomeActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectProfileView(view: GalneLinPresenter) {}
 //LEFT-OUT:     override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectBase(activity)
+    override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectGalneLinActivity(activity: GalneLinActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectBase(activity)
+    override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectDetailsView(view: SplashPresenter) {}
-//LEFT-OUT:     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectScheduleView(presenter: FullSchedulePresenter) {}
-//LEFT-OUT:     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) {}
+    override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
+    override fun injectScheduleView(presenter: FullSchedulePresenter) {}
+    override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) {}
     override fun injectHomeFragment(presenter: HomePresenter) {}
 //LEFT-OUT:     override fun injectCalendarEventActivity(activity: CalendarEventActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectSearchView(view: GlobalSearchPresenter) {}
 //LEFT-OUT:     override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectPushService(presenter: MyScheduleFragmentPresenter) {}
-//LEFT-OUT:     override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectBase(activity)
+    override fun injectPushService(presenter: MyScheduleFragmentPresenter) {}
+    override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectMyScheduleView(view: SearchScheduleItemFragment) {}
 //LEFT-OUT:     override fun injectAttendanceSearchView(view: AttendanceSearchView) {}
 //LEFT-OUT:     override fun injectSettingsActivity(activity: SettingsActivity) = injectBase(activity)
@@ -87,7 +87,7 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
 //LEFT-OUT:     override fun injectWebAppLoginActivity(activity: WebAppLoginActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectSplashActivity(activity: SplashActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectWebViewActivity(activity: WebViewActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectMediaView(view: MilaTecScheduleFragment) {}
+    override fun injectMediaView(view: MilaTecScheduleFragment) {}
 //LEFT-OUT:     override fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectChannelInfoActivity(activity: ChannelInfoActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectDebugScreenActivity(activity: DebugScreenActivity) = injectBase(activity)
@@ -99,5 +99,5 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
 
 //LEFT-OUT:     override val sessionController: SessionController get() = app.sessionControllerProvider.get()
 
-//LEFT-OUT:     override val debugComponent: DebugFragmentComponent by lazy { DebugFragmentGraph(this) }
+    override val debugComponent: DebugFragmentComponent by lazy { DebugFragmentGraph(this) }
 }

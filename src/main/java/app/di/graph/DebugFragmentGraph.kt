@@ -31,8 +31,8 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.calsaro.CalsaRoPresenter
 //LEFT-OUT: import app.nonauth.NonAuthorizedDataStatusFragment
 //LEFT-OUT: import app.nonauth.NonAuthorizedDataStatusPresenter
-//LEFT-OUT: import app.schedule3.ScheduleItemListFragment
-//LEFT-OUT: import app.schedule3.ScheduleItemListPresenter
+import app.schedule3.ScheduleItemListFragment
+import app.schedule3.ScheduleItemListPresenter
 //LEFT-OUT: import app.detail.DetailsViewModel
 //LEFT-OUT: import app.sessiondetails.SessionDetailsPresenter
 //LEFT-OUT: import app.ui.inject2.ChannelSearchFragment
@@ -70,8 +70,8 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
 //LEFT-OUT:     override fun injectCalendarEventView(target: CalendarEventFragment) {}
 //LEFT-OUT:     override fun injectEventPresenter(target: CalendarEventDetailPresenter) {}
 //LEFT-OUT:     override fun injectOnboardingStrategy2View(target: UserProfileFragment) {}
-//LEFT-OUT:     override fun injectSceneFragment(target: ScheduleItemListFragment) {}
-//LEFT-OUT:     override fun injectSceneListPresenter(target: ScheduleItemListPresenter) {}
+    override fun injectSceneFragment(target: ScheduleItemListFragment) {}
+    override fun injectSceneListPresenter(target: ScheduleItemListPresenter) {}
 //LEFT-OUT:     override fun injectAuthorizedSessionsView(target: AuthorizedDataStatusFragment) {}
 //LEFT-OUT:     override fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter) {}
 //LEFT-OUT:     override fun injectSearchSchedulePresenter(target: SessionDetailsPresenter) {}
