@@ -18,7 +18,7 @@ class AttendanceFetcher(
             .map { optional ->
                 optional.get()!!.let { attendance ->
                     Invitation(
-                        _id = attendance.getId(),
+                        _id = attendance.id,
                         hidden = false,
                         responseStatus = null,
                         responseRespondedAt = null,

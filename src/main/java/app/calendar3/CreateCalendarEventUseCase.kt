@@ -64,7 +64,7 @@ class CreateCalendarEventUseCase(
         // One call per participant, in order. The list is not filtered for duplicates or the
         // current user. Failures are recorded and skipped so later invites still go out.
         return Observable.fromIterable(participants).concatMapCompletable { participantId ->
-            invitationProviderContract.create(calendarEvent.getId(), participantId)
+            invitationProviderContract.create(calendarEvent.id, participantId)
                 .doOnError(exceptions::add)
                 .onErrorResumeNext { Completable.complete() }
         }

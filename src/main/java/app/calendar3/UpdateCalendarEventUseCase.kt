@@ -32,9 +32,9 @@ class UpdateCalendarEventUseCase(
             // Invitations are sent against the stored event before the update call. A missing
             // event fails with "Meeting not found!" and the update never runs.
             calendarEventProviderContract
-                .getOptional(param.getId())
+                .getOptional(param.id)
                 .flatMapCompletable { optional -> sendParticipantChanges(param, optional) }
-                .andThen(calendarEventProviderContract.update(param.getId(), param.data))
+                .andThen(calendarEventProviderContract.update(param.id, param.data))
                 .flatMap { savedCalendarEvent ->
                     when {
                         // Without recorded failures the error mapper is not called.
@@ -75,13 +75,13 @@ class UpdateCalendarEventUseCase(
 
                 // Invitations without an invitee are not counted as current participants.
                 savedEvent.invitations.forEach { invitation ->
-                    val inviteeId = invitation.invitee?.getId()
+                    val inviteeId = invitation.invitee?.id
                     if (inviteeId != null) currentParticipants.add(inviteeId)
                 }
 
                 // Creates run first, then deletes, one after the other.
                 sendInvites(
-                    savedEvent.getId(),
+                    savedEvent.id,
                     getParticipantsToCreate(
                         currentParticipants,
                         (value as CalendarEventPutIdentifiable).data.participantIds
@@ -125,7 +125,7 @@ class UpdateCalendarEventUseCase(
      * May be null. Then no participant id equals it and nothing is filtered out.
      */
     private fun getCurrentUserId(): String? {
-        return userProviderContract.getFirst().getId()
+        return userProviderContract.getFirst().id
     }
 
     private fun sendDeleteInvitation(
@@ -138,10 +138,10 @@ class UpdateCalendarEventUseCase(
         val participantsToDelete = getParticipantsToDelete(currentParticipants, participantIds)
         val invitationsToDelete = savedEvent.invitations
             .filter { invitation ->
-                participantsToDelete.contains(invitation.invitee?.getId())
-            }.map { it.getId() }
+                participantsToDelete.contains(invitation.invitee?.id)
+            }.map { it.id }
 
-        return sendInvites(savedEvent.getId(), invitationsToDelete, invitationProviderContract::delete)
+        return sendInvites(savedEvent.id, invitationsToDelete, invitationProviderContract::delete)
     }
 
     /**

@@ -43,6 +43,6 @@ internal class CreateUnsyncedNotesUseCase(
 
         // Keeps the pending note's order, then saves under the pending note's id.
         createdNote.order = pendingNote.order
-        attendanceNoteProviderContract.save(pendingNote.getId(), createdNote)
+        attendanceNoteProviderContract.save(pendingNote.id, createdNote)
     }
 }

@@ -12,7 +12,7 @@ internal class GetAttendanceNoteUseCase(
     /**
      * Returns the repository's Single unchanged; lookup failures surface through it.
      */
-    override fun execute(param: String): Single<out Note> {
+    override fun execute(param: String): Single<out Note?> {
         return attendanceNoteProviderContract.get(param)
     }
 }
