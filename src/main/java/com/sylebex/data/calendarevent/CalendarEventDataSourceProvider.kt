@@ -39,7 +39,7 @@ class CalendarEventDataSourceProvider(
     override fun create(data: CalendarEventData): Single<CalendarEvent> {
         // The mapper builds the request body. The event the server returns, not the input data, is
         // what gets saved.
-        return networkDataSource.create(calendarEventDataPostMapper.transformTo(data))
+        return networkDataSource.create(calendarEventDataPostMapper.transformTo(data)!!)
                 .doOnSuccess { diskDataSource.save(it) }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
@@ -74,7 +74,7 @@ class CalendarEventDataSourceProvider(
         return diskDataSource.getAll(date)
     }
 
-    override fun getAllMeetings(text: String?, date: Date?): Observable<out List<CalendarEvent>> {
+    override fun getAllMeetings(text: String, date: Date?): Observable<out List<CalendarEvent>> {
         return diskDataSource.getAllMeetings(text, date)
     }
 
@@ -123,7 +123,7 @@ class CalendarEventDataSourceProvider(
     override fun update(id: String, data: CalendarEventData): Single<CalendarEvent> {
         // The PUT mapper builds the body, and the event the server returns replaces the local
         // copy.
-        return networkDataSource.update(id, calendarEventDataPutMapper.transformTo(data))
+        return networkDataSource.update(id, calendarEventDataPutMapper.transformTo(data)!!)
                 .doOnSuccess { diskDataSource.save(it) }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }

@@ -31,11 +31,11 @@ interface CalendarEventDiskDataSource : DiskDataSource {
 
     fun delete(eventId: String)
 
-    fun getWithPoint(endPoint: String): Single<out List<CalendarEvent>>
+    fun getWithPoint(endPoint: String?): Single<out List<CalendarEvent>>
 
     fun getAllPublicAvailable(fromDate: Date? = null): Observable<out List<CalendarEvent>>
 
-    fun getAllMeetings(conferenceId: String, fromDate: Date): Observable<out List<CalendarEvent>>
+    fun getAllMeetings(conferenceId: String?, fromDate: Date?): Observable<out List<CalendarEvent>>
 
     /**
      * pin stores a key with the id, and unpin needs only the id.
