@@ -5,6 +5,7 @@ import app.injection.ActivityContextProvider
 import app.injection.DebugFragmentComponent
 import app.splash.SplashRouter
 import app.ui.base.BaseActivity
+import schedule4.ScheduleActivity
 import app.ui.base.MembersInjectorSetters
 import nucleus5.presenter.Presenter
 import app.schedule.recommended.RecommendedScheduleScreen
@@ -54,6 +55,12 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
     /** Opens the app's top-level screens from this graph's activity. */
     private val splashRouter by lazy { SplashRouter(contextProvider.provideActivity()) }
 
+    /** A schedule screen: the base fields, then the schedule's own (ScheduleBindings). */
+    private fun injectSchedule(activity: ScheduleActivity<*>) {
+        injectBase(activity)
+        app.scheduleBindings.inject(activity)
+    }
+
     private fun injectBase(activity: BaseActivity) {
         // Still to bind, as their classes come in: firebaseAnalyticTracker (FirebaseAnalyticsTracker),
         // apiErrorController (ResponseApiErrorController) and executeSyncableJobsUseCase (a JobScheduler).
@@ -69,19 +76,19 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
     }
 //LEFT-OUT:     override fun injectProfileView(view: GalneLinPresenter) {}
 //LEFT-OUT:     override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
-    override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectBase(activity)
+    override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectSchedule(activity)
 //LEFT-OUT:     override fun injectGalneLinActivity(activity: GalneLinActivity) = injectBase(activity)
-    override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectBase(activity)
+    override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectSchedule(activity)
 //LEFT-OUT:     override fun injectDetailsView(view: SplashPresenter) {}
-    override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
-    override fun injectScheduleView(presenter: FullSchedulePresenter) {}
-    override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) {}
+    override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectSchedule(activity)
+    override fun injectScheduleView(presenter: FullSchedulePresenter) = app.scheduleBindings.inject(presenter)
+    override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) = app.scheduleBindings.inject(view)
     override fun injectHomeFragment(presenter: HomePresenter) = app.homeBindings.inject(presenter, splashRouter, contextProvider)
 //LEFT-OUT:     override fun injectCalendarEventActivity(activity: CalendarEventActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectSearchView(view: GlobalSearchPresenter) {}
 //LEFT-OUT:     override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)
-    override fun injectPushService(presenter: MyScheduleFragmentPresenter) {}
-    override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectBase(activity)
+    override fun injectPushService(presenter: MyScheduleFragmentPresenter) = app.scheduleBindings.inject(presenter)
+    override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectSchedule(activity)
 //LEFT-OUT:     override fun injectMyScheduleView(view: SearchScheduleItemFragment) {}
 //LEFT-OUT:     override fun injectAttendanceSearchView(view: AttendanceSearchView) {}
 //LEFT-OUT:     override fun injectSettingsActivity(activity: SettingsActivity) = injectBase(activity)
@@ -90,7 +97,7 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
 //LEFT-OUT:     override fun injectWebAppLoginActivity(activity: WebAppLoginActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectSplashActivity(activity: SplashActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectWebViewActivity(activity: WebViewActivity) = injectBase(activity)
-    override fun injectMediaView(view: MilaTecScheduleFragment) {}
+    override fun injectMediaView(view: MilaTecScheduleFragment) = app.scheduleBindings.inject(view)
 //LEFT-OUT:     override fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectChannelInfoActivity(activity: ChannelInfoActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectDebugScreenActivity(activity: DebugScreenActivity) = injectBase(activity)

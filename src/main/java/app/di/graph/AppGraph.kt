@@ -74,6 +74,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** Home's app-wide bindings (its preferences and remote config), made once. */
     val homeBindings by lazy { HomeBindings(this) }
 
+    /** The schedule screens' bindings (ScheduleBindings.kt). */
+    val scheduleBindings by lazy { ScheduleBindings(this) }
+
     override fun injectApplication(application: CilabsApplication) {
         ApplicationInjector.injectDispatchingInjector(application, androidInjectorProvider.get())
         ApplicationInjector.injectFactory(application, appInitializersProvider.get())

@@ -1,0 +1,156 @@
+package app.schedule
+
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import app.account.fake
+import app.analytics.FirebaseAnalyticTracker
+import app.calendar.CalendarEvent
+import app.calendar3.CalendarEventStore
+import app.conference.data.ConferenceRepository
+import app.data.source.FetchAndSaveTimeslotsUseCase
+import app.di.session.ProfileRepository
+import app.model.user.User
+import app.schedule.provider.ScheduleTrackProviderContract
+import app.schedule.track.ScheduleTrackRefresher
+import app.schedule4.MyScheduleFragmentPresenter
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import app.milatec.MilaTecScheduleFragment
+import app.schedule.recommended.RecommendedScheduleScreen
+import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
+import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
+import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
+import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
+import config.RemoteConfig
+import discovery2.DiscoveryItem
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import schedule.ScheduleTrack
+import schedule.ScheduleType
+import schedule5.FullSchedulePresenter
+
+/**
+ * Jobs 3 to 6: the schedule screens open from their intents, the app's graph injects them, and their
+ * presenters refresh the stores and title the screen. The timeslot, track and meeting stores have no disk
+ * source in the build yet (Realm), so the presenters get them as fakes here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleScreensTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val refreshed = mutableListOf<String>()
+
+    private val tracks = ScheduleTrackRefresher(fake<ScheduleTrackProviderContract>(
+        "fetchAll" to { refreshed += "tracks"; Single.just(emptyList<ScheduleTrack>()) },
+        "saveAll" to { null }))
+
+    private val tracker = fake<FirebaseAnalyticTracker>("logCustomScreen" to { null })
+
+    @Before
+    fun firebase() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+    }
+
+    private fun idle() = repeat(20) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
+
+    private val timeslots = fake<ConferenceRepository>(
+        "getAll" to { Observable.just(emptyList<ScheduleTimeslot>()) },
+        "findAllRecommended" to { Observable.just(emptyList<ScheduleTimeslot>()) },
+        "fetchAll" to { refreshed += "timeslots"; Single.just(emptyList<ScheduleTimeslot>()) },
+        "save" to { null },
+        "fetchAllDiscovery" to { Single.just(emptyList<DiscoveryItem>()) },
+        "saveDiscovery" to { null })
+
+    @Test
+    fun allTalksOpensTitledAndRefreshesTracksThenTimeslots() {
+        val controller = Robolectric.buildActivity(FullScheduleActivity::class.java, FullScheduleActivity.createIntent(context))
+        controller.get().setPresenterFactory {
+            FullSchedulePresenter().apply {
+                scheduleTimeslotProviderContract = timeslots
+                refreshAllScheduleTimeslotUseCase = FetchAndSaveTimeslotsUseCase(timeslots)
+                refreshAllScheduleTrackUseCase = tracks
+                remoteConfigController = fake<RemoteConfig>("getAllTimeslotsActionTitle" to { "All talks" })
+            }
+        }
+        val screen = controller.setup().get()
+        idle()
+
+        assertEquals("All talks", screen.findViewById<Toolbar>(R.id.toolBar).title)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyView).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tabLayout).visibility)
+        assertEquals(listOf("tracks", "timeslots"), refreshed)
+    }
+
+    @Test
+    fun myMeetingsOpensWithTheNewMeetingButton() {
+        val me = User("att-me", "p-me", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
+        val meetings = fake<CalendarEventStore>(
+            "getAll" to { Observable.just(emptyList<CalendarEvent>()) },
+            "refresh" to { refreshed += "meetings"; Completable.complete() })
+        val intent = MyScheduleActivity.createIntent(context, ScheduleType.MEETINGS)
+        val controller = Robolectric.buildActivity(MyScheduleActivity::class.java, intent)
+        controller.get().setPresenterFactory {
+            MyScheduleFragmentPresenter().apply {
+                userProviderContract = fake<ProfileRepository>("getFirst" to { me })
+                calendarEventProviderContract = meetings
+                refreshAllScheduleTrackUseCase = tracks
+                remoteConfigController = fake<RemoteConfig>("getMeetingsTitle" to { "My meetings" })
+                firebaseAnalyticTracker = tracker
+            }
+        }
+        val screen = controller.setup().get()
+        idle()
+
+        assertEquals("My meetings", screen.findViewById<Toolbar>(R.id.toolBar).title)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.newMeetingFab).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyView).visibility)
+        assertEquals(listOf("tracks", "meetings"), refreshed)
+    }
+
+    @Test
+    fun recommendedOpensUnderItsRemoteTitle() {
+        val controller = Robolectric.buildActivity(RecommendedScheduleActivity::class.java, RecommendedScheduleActivity.createIntent(context))
+        controller.get().setPresenterFactory {
+            RecommendedScheduleScreen().apply {
+                scheduleTimeslotProviderContract = timeslots
+                refreshAllScheduleTimeslotUseCase = FetchAndSaveTimeslotsUseCase(timeslots)
+                refreshAllScheduleTrackUseCase = tracks
+                remoteConfigController = fake<RemoteConfig>("getRecommendedTitle" to { "For you" })
+                firebaseAnalyticTracker = tracker
+            }
+        }
+        val screen = controller.setup().get()
+        idle()
+
+        assertEquals("For you", screen.findViewById<Toolbar>(R.id.toolBar).title)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyView).visibility)
+        assertEquals(listOf("tracks", "timeslots"), refreshed)
+    }
+
+    @Test
+    fun nowAndNextOpensUnderItsTitle() {
+        val controller = Robolectric.buildActivity(MilaTecScheduleActivity::class.java, MilaTecScheduleActivity.createIntent(context))
+        controller.get().setPresenterFactory {
+            MilaTecScheduleFragment().apply {
+                scheduleTimeslotProviderContract = timeslots
+                refreshAllScheduleTimeslotUseCase = FetchAndSaveTimeslotsUseCase(timeslots)
+                refreshAllScheduleTrackUseCase = tracks
+                firebaseAnalyticTracker = tracker
+            }
+        }
+        val screen = controller.setup().get()
+        idle()
+
+        assertEquals(context.getString(R.string.schedule_now_next_talks), screen.findViewById<Toolbar>(R.id.toolBar).title)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyView).visibility)
+        assertEquals(listOf("tracks", "timeslots"), refreshed)
+    }
+}
