@@ -216,7 +216,7 @@ public class ConferenceTopicRealmProxy extends TopicSubscription
     if (proxyState.getRow$realm().isNullLink(columnInfo.topicIndex)) {
       return null;
     }
-    return proxyState.getRealm$realm().q(Topic.class, proxyState.getRow$realm().getLink(columnInfo.topicIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(Topic.class, proxyState.getRow$realm().getLink(columnInfo.topicIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -471,4 +471,15 @@ public class ConferenceTopicRealmProxy extends TopicSubscription
     builder.updateExistingTopLevelObject();
     return realmObject;
   }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String get_id() {
+        return getId();
+    }
+
+    @Override
+    public void set_id(String value) {
+        setId(value);
+    }
 }

@@ -47,7 +47,7 @@ public class ResponseStatusRealmProxy  extends LabelEntity
          * destination keeps a stale key.
          */
         @Override
-        protected final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ResponseStatusRealmColumnInfo src = (ResponseStatusRealmColumnInfo) rawSrc;
             final ResponseStatusRealmColumnInfo dst = (ResponseStatusRealmColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -560,5 +560,31 @@ public class ResponseStatusRealmProxy  extends LabelEntity
         builder.addString(columnInfo.iconIndex, newObject.getIcon2());
         builder.updateExistingTopLevelObject();
         return realmObject;
+    }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getColorHex() {
+        return getColor();
+    }
+
+    @Override
+    public String getIcon() {
+        return getIcon2();
+    }
+
+    @Override
+    public String getId() {
+        return getId4();
+    }
+
+    @Override
+    public String getLabel() {
+        return getLabel2();
+    }
+
+    @Override
+    public void setId(String value) {
+        setId3(value);
     }
 }
