@@ -6,12 +6,13 @@ import app.injection.DebugFragmentComponent
 import app.splash.SplashRouter
 import app.ui.base.BaseActivity
 import app.ui.media.ImageDisplayInjector
+import schedule4.ScheduleActivity
 import app.ui.base.MembersInjectorSetters
 import nucleus5.presenter.Presenter
-//LEFT-OUT: import app.schedule.recommended.RecommendedScheduleScreen
-//LEFT-OUT: import app.schedule4.MyScheduleFragmentPresenter
+import app.schedule.recommended.RecommendedScheduleScreen
+import app.schedule4.MyScheduleFragmentPresenter
 //LEFT-OUT: import app.injection.search.AttendanceSearchView
-//LEFT-OUT: import app.milatec.MilaTecScheduleFragment
+import app.milatec.MilaTecScheduleFragment
 //LEFT-OUT: import com.sylebex.ui.feature.blocks.BlocksActivity
 import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
@@ -25,11 +26,11 @@ import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 import com.sylebex.ui.feature.notification.NotificationsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 //LEFT-OUT: import com.sylebex.ui.feature.qrscan.QrScanActivity
-//LEFT-OUT: import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
-//LEFT-OUT: import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
-//LEFT-OUT: import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
+import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
+import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
+import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
-//LEFT-OUT: import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
+import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
@@ -38,7 +39,7 @@ import com.sylebex.ui.feature.settings.SettingsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
-//LEFT-OUT: import schedule5.FullSchedulePresenter
+import schedule5.FullSchedulePresenter
 //LEFT-OUT: import galnelin.GalneLinPresenter
 //LEFT-OUT: import splash.SplashPresenter
 //LEFT-OUT: import ui.search.schedule.SearchScheduleItemFragment
@@ -55,6 +56,12 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     /** Opens the app's top-level screens from this graph's activity. */
     private val splashRouter by lazy { SplashRouter(contextProvider.provideActivity()) }
 
+    /** A schedule screen: the base fields, then the schedule's own (ScheduleBindings). */
+    private fun injectSchedule(activity: ScheduleActivity<*>) {
+        injectBase(activity)
+        app.scheduleBindings.inject(activity)
+    }
+
     private fun injectBase(activity: BaseActivity) {
         // Still to bind, as their classes come in: firebaseAnalyticTracker (FirebaseAnalyticsTracker),
         // apiErrorController (ResponseApiErrorController) and executeSyncableJobsUseCase (a JobScheduler).
@@ -70,19 +77,19 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     }
 //LEFT-OUT:     override fun injectProfileView(view: GalneLinPresenter) {}
 //LEFT-OUT:     override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectBase(activity)
+    override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectSchedule(activity)
 //LEFT-OUT:     override fun injectGalneLinActivity(activity: GalneLinActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectBase(activity)
+    override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectSchedule(activity)
 //LEFT-OUT:     override fun injectDetailsView(view: SplashPresenter) {}
-//LEFT-OUT:     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectScheduleView(presenter: FullSchedulePresenter) {}
-//LEFT-OUT:     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) {}
+    override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectSchedule(activity)
+    override fun injectScheduleView(presenter: FullSchedulePresenter) = app.scheduleBindings.inject(presenter)
+    override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) = app.scheduleBindings.inject(view)
     override fun injectHomeFragment(presenter: HomePresenter) = app.homeBindings.inject(presenter, splashRouter, contextProvider)
 //LEFT-OUT:     override fun injectCalendarEventActivity(activity: CalendarEventActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectSearchView(view: GlobalSearchPresenter) {}
 //LEFT-OUT:     override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectPushService(presenter: MyScheduleFragmentPresenter) {}
-//LEFT-OUT:     override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectBase(activity)
+    override fun injectPushService(presenter: MyScheduleFragmentPresenter) = app.scheduleBindings.inject(presenter)
+    override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectSchedule(activity)
 //LEFT-OUT:     override fun injectMyScheduleView(view: SearchScheduleItemFragment) {}
 //LEFT-OUT:     override fun injectAttendanceSearchView(view: AttendanceSearchView) {}
     override fun injectSettingsActivity(activity: SettingsActivity) = injectBase(activity)
@@ -91,12 +98,12 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
 //LEFT-OUT:     override fun injectWebAppLoginActivity(activity: WebAppLoginActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectSplashActivity(activity: SplashActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectWebViewActivity(activity: WebViewActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectMediaView(view: MilaTecScheduleFragment) {}
     override fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity) {
         injectBase(activity)
         ImageDisplayInjector.injectFirst(activity, app.chat.glideImageLoaderProvider.get())
         ImageDisplayInjector.injectSecond(activity, app.chat.glideImageLoaderProvider.get())
     }
+    override fun injectMediaView(view: MilaTecScheduleFragment) = app.scheduleBindings.inject(view)
 //LEFT-OUT:     override fun injectChannelInfoActivity(activity: ChannelInfoActivity) = injectBase(activity)
     override fun injectDebugScreenActivity(activity: DebugScreenActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectQrScanActivity(activity: QrScanActivity) = injectBase(activity)

@@ -89,6 +89,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
+    /** The schedule screens' bindings (ScheduleBindings.kt). */
+    val scheduleBindings by lazy { ScheduleBindings(this) }
 
     override fun injectApplication(application: CilabsApplication) {
         ApplicationInjector.injectDispatchingInjector(application, androidInjectorProvider.get())
