@@ -1,12 +1,12 @@
 package analytics
 
 import android.content.Context
-import i90.e_2
-import k90.d_2
+import org.matomo.sdk.Tracker
+import org.matomo.sdk.extra.TrackHelper
 import app.userflow.CurrentUserUseCase
 
 class Analytics(
-    private val tracker: e_2,
+    private val tracker: Tracker,
     private val context: Context,
     private val getUserUseCase: CurrentUserUseCase
 ) {
@@ -23,14 +23,14 @@ class Analytics(
 
         // Runs before the event is built, so the current user's id, when present, reaches the
         // tracker first.
-        getUserUseCase.getCurrentUser(Unit).g()?.id?.let {
-            tracker.k(it)
+        getUserUseCase.getCurrentUser(Unit).id.takeIf { it.isNotEmpty() }?.let {
+            tracker.setUserId(it)
         }
-        d_2
-            .c()
-            .a(eventCategory, eventAction)
-            .d(eventName)
-            .c(tracker)
+        TrackHelper
+            .track()
+            .event(eventCategory, eventAction)
+            .name(eventName)
+            .with(tracker)
     }
 
     fun trackPageView(
@@ -41,11 +41,11 @@ class Analytics(
         // remembered.
         if (lastPath != path) {
             lastPath = path
-            d_2
-                .c()
-                .b(path)
-                .d(title)
-                .c(tracker)
+            TrackHelper
+                .track()
+                .screen(path)
+                .title(title)
+                .with(tracker)
         }
     }
 
@@ -64,7 +64,7 @@ class Analytics(
     }
 
     fun trackAppLaunch() {
-        tracker.l()
+        tracker.startNewSession()
         this.trackEvent(
             "app_launch",
             "App cold start", "${context.packageManager.getPackageInfo(context.packageName, 0).versionName} (ces22)"

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.userflow.CurrentUserUseCase;
 
-import tracking.Tracker;
+import org.matomo.sdk.Tracker;
 
 import javax.inject.Provider;
 

@@ -4,18 +4,17 @@ import android.content.Context
 import app.userflow.CurrentUserUseCase
 import dagger.Module
 import dagger.Provides
-import i90.b_2
-import i90.e_2
-import i90.f_2
+import org.matomo.sdk.Matomo
+import org.matomo.sdk.Tracker
+import org.matomo.sdk.TrackerBuilder
 import javax.inject.Singleton
-import kotlin.Unit
 
 @Module
 class MatomoModule {
 
     @Provides
     @Singleton
-    fun provideMatomo(context: Context): b_2 = b_2.d(context)
+    fun provideMatomo(context: Context): Matomo = Matomo.getInstance(context)
 
     /**
      * The user id is read once, when the singleton is created; a later login does not change this
@@ -23,16 +22,16 @@ class MatomoModule {
      */
     @Provides
     @Singleton
-    fun provideMatomoTracker(matomo: b_2, trackerBuilder: f_2, getUserUseCase: CurrentUserUseCase): e_2 {
-        val userId = getUserUseCase.getCurrentUser(Unit.a).g()?.recordId
+    fun provideMatomoTracker(matomo: Matomo, trackerBuilder: TrackerBuilder, getUserUseCase: CurrentUserUseCase): Tracker {
+        val userId = getUserUseCase.getCurrentUser(Unit).id.takeIf { it.isNotEmpty() }
         // If there is no current user or no recordId, the tracker is built without a user id.
-        return userId?.let { trackerBuilder.a(matomo).k(it) } ?: trackerBuilder.a(matomo)
+        return userId?.let { trackerBuilder.build(matomo).setUserId(it) } ?: trackerBuilder.build(matomo)
     }
 
     /**
      * Not scoped, so each injection gets a new builder.
      */
     @Provides
-    fun provideTrackerBuilder(): f_2 =
-            f_2.b("https://analytics.example/matomo.php", 2)
+    fun provideTrackerBuilder(): TrackerBuilder =
+            TrackerBuilder.createDefault("https://analytics.example/matomo.php", 2)
 }
