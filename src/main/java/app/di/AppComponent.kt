@@ -4,10 +4,10 @@ import app.di2.AppModule
 import app.injection.ActivityComponent
 import app.injection.ActivityContextProvider
 import com.sylebex.application.CilabsApplication
-//LEFT-OUT: import com.sylebex.features.background.task.service.AbstractJobService
-//LEFT-OUT: import com.sylebex.features.notifications.DeleteNotificationReceiver
-//LEFT-OUT: import com.sylebex.features.notifications.firebase.FirebaseInstanceIdService
-//LEFT-OUT: import com.sylebex.features.notifications.firebase.FirebaseMessagingService
+import com.sylebex.features.background.task.service.AbstractJobService
+import com.sylebex.features.notifications.DeleteNotificationReceiver
+import com.sylebex.features.notifications.firebase.FirebaseInstanceIdService
+import com.sylebex.features.notifications.firebase.FirebaseMessagingService
 //LEFT-OUT: import com.sylebex.ui.common.view.CalsaRoView
 //LEFT-OUT: import com.sylebex.ui.common.view.ProfilePhoto
 //LEFT-OUT: import com.sylebex.ui.common.view.StageView
@@ -33,17 +33,17 @@ interface AppComponent {
 
 //LEFT-OUT:   fun injectCalsaRoView(view: CalsaRoView)
 
-//LEFT-OUT:     fun injectDeleteNotificationReceiver(receiver: DeleteNotificationReceiver)
-//LEFT-OUT:     fun injectTaskService(service: AbstractJobService)
+    fun injectDeleteNotificationReceiver(receiver: DeleteNotificationReceiver)
+    fun injectTaskService(service: AbstractJobService)
 
   /**
    * Hands out the remote config object directly instead of injecting it into a target.
    */
   fun getRemoteConfig(): com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-//LEFT-OUT:   fun injectFirebaseInstanceIdService(service: FirebaseInstanceIdService)
+  fun injectFirebaseInstanceIdService(service: FirebaseInstanceIdService)
 
-//LEFT-OUT:   fun injectFirebaseMessagingService(service: FirebaseMessagingService)
+  fun injectFirebaseMessagingService(service: FirebaseMessagingService)
 
   /**
    * Creates a child component tied to the given activity context provider.

@@ -56,7 +56,9 @@ class BackgroundWorkTest {
     }
     private val bindings = BackgroundBindings(
         { RuntimeEnvironment.getApplication() as android.content.Context }, { FirebaseRemoteConfig.getInstance() }, { session },
-        { retrofit }, { RealmConfiguration.Builder().modules(io.realm.NoModelsModule()).build() }
+        { retrofit }, { RealmConfiguration.Builder().modules(io.realm.NoModelsModule()).build() },
+        { token }, { error("no push here") }, { error("no push here") }, { error("no push here") },
+        { error("no push here") }, { error("no push here") }, { error("no job service here") },
     )
 
     @After

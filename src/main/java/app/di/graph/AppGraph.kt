@@ -18,6 +18,10 @@ import app.injection.ActivityComponent
 import app.injection.ActivityContextProvider
 import app.injection2.ApplicationInjector
 import com.sylebex.application.CilabsApplication
+import com.sylebex.features.background.task.service.AbstractJobService
+import com.sylebex.features.notifications.DeleteNotificationReceiver
+import com.sylebex.features.notifications.firebase.FirebaseInstanceIdService
+import com.sylebex.features.notifications.firebase.FirebaseMessagingService
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -57,6 +61,13 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         sessionControllerProvider = Provider { error("SessionController is not bound yet") },
         authRetrofitProvider = Provider { error("the REST client is not bound yet") },
         realmConfigurationProvider = Provider { error("the Realm configuration is not bound yet") },
+        authTokenStorageProvider = Provider { error("the auth token storage is not bound yet") },
+        isFcmTokenSentProvider = Provider { error("the preferences are not bound yet") },
+        fcmTokenPreferenceProvider = Provider { error("the preferences are not bound yet") },
+        chatNotificationHandlerProvider = Provider { error("the chat notification handler is not bound yet") },
+        notificationIntentsProvider = Provider { error("SplashPendingIntentFactory waits for SplashActivity") },
+        notificationListIntentsProvider = Provider { error("NotificationIdsPendingIntentFactory waits for NotificationsActivity") },
+        jobManagerProvider = Provider { error("JobManager waits for the job info store") },
     )
 
     /** The start steps; each area adds its initializer's provider to this set. */
@@ -77,6 +88,14 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     }
 
     override fun getRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
+    override fun injectFirebaseMessagingService(service: FirebaseMessagingService) = background.injectFirebaseMessagingService(service)
+
+    override fun injectFirebaseInstanceIdService(service: FirebaseInstanceIdService) = background.injectFirebaseInstanceIdService(service)
+
+    override fun injectDeleteNotificationReceiver(receiver: DeleteNotificationReceiver) = background.injectDeleteNotificationReceiver(receiver)
+
+    override fun injectTaskService(service: AbstractJobService) = background.injectTaskService(service)
 
     override fun createSubcomponent(contextProvider: ActivityContextProvider): ActivityComponent =
         ActivityGraph(this, contextProvider)

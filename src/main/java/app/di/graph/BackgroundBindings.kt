@@ -1,6 +1,33 @@
 package app.di.graph
 
 import android.content.Context
+import app.di.inject2.FirebaseInstanceIdInjector
+import app.di.inject2.FirebaseMessagingInjector
+import app.di.inject2.FirebaseNotificationService
+import app.di.inject2.NotificationHelperFactory
+import app.di.inject2.NotificationServiceModule
+import app.di.inject2.RemovableNotificationServiceFactory
+import app.notification2.ActionFactoryProvider
+import app.notification2.ItemHandler
+import app.notification2.NotificationReceiverInjector
+import app.notification2.PendingIntentFactory
+import app.notification2.StringListFactory
+import app.notifications.NotificationFactory
+import app.notifications.NotificationFactoryProvider
+import app.notifications.TargetNotificationFactory
+import app.storage.StringStorage
+import app.value.ValueHolder
+import com.sylebex.data.token.fcm.FcmTokenDataSourceFactory_Factory
+import com.sylebex.data.token.fcm.FcmTokenDataSourceProvider_Factory
+import com.sylebex.data.token.fcm.FcmTokenModule
+import com.sylebex.data.token.fcm.`FcmTokenModule_ProvideFcmTokenApi$data_cesReleaseFactory`
+import com.sylebex.data.token.fcm.FcmTokenProviderContract
+import com.sylebex.features.background.task.service.AbstractJobService
+import com.sylebex.features.notifications.DeleteNotificationReceiver
+import com.sylebex.features.notifications.firebase.FirebaseInstanceIdService
+import com.sylebex.features.notifications.firebase.FirebaseMessagingService
+import jobs.JobManager
+import notification.TargetPushNotification
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import app.chat.channel.ChatChannelStore
@@ -42,6 +69,13 @@ class BackgroundBindings(
     sessionControllerProvider: Provider<SessionController>,
     authRetrofitProvider: Provider<Retrofit>,
     realmConfigurationProvider: Provider<RealmConfiguration>,
+    private val authTokenStorageProvider: Provider<StringStorage>,
+    isFcmTokenSentProvider: Provider<ValueHolder<Boolean>>,
+    fcmTokenPreferenceProvider: Provider<ValueHolder<String>>,
+    private val chatNotificationHandlerProvider: Provider<ItemHandler>,
+    notificationIntentsProvider: Provider<PendingIntentFactory<TargetPushNotification?>>,
+    notificationListIntentsProvider: Provider<PendingIntentFactory<MutableList<String>>>,
+    private val jobManagerProvider: Provider<JobManager>,
 ) {
     private val workerFactoryModule = WorkerFactoryModule()
 
@@ -73,6 +107,60 @@ class BackgroundBindings(
     /** The factory WorkManager creates the app's workers with. */
     val workerFactoryProvider: Provider<WorkerFactory> =
         single(app.di.workers.WorkerFactory.create(workerFactoryModule, { workerCreators }, contextProvider))
+
+    /** Deleting a notification from the shade: its ids go to the receiver, which clears them from the store. */
+    @Suppress("UNCHECKED_CAST")
+    private val deleteIntentsProvider = Provider { StringListFactory.provideStrings(ActionFactoryProvider()) as PendingIntentFactory<MutableList<String>> }
+
+    /**
+     * The push handler: one target notification alone, several as a group under a summary, each tap
+     * opening the app at the notification's link.
+     */
+    internal val firebaseNotificationServiceProvider: Provider<FirebaseNotificationService> = NotificationHelperFactory.create(
+        contextProvider,
+        chatChannelStoreProvider,
+        Provider {
+            @Suppress("UNCHECKED_CAST")
+            NotificationFactory(notificationIntentsProvider.get(), deleteIntentsProvider.get() as PendingIntentFactory<List<String?>?>)
+        },
+        Provider { TargetNotificationFactory(notificationIntentsProvider.get()) },
+        Provider { NotificationFactoryProvider().createGroupNotificationFactory(notificationListIntentsProvider.get(), deleteIntentsProvider.get()) },
+    ).let { factory -> single { factory.get() } }
+
+    private val notificationServiceModule = NotificationServiceModule()
+
+    /** The FCM token: kept in preferences and registered with the backend (POST me/devices). */
+    val fcmTokenProviderProvider: Provider<FcmTokenProviderContract> = FcmTokenDataSourceFactory_Factory.create(
+        `FcmTokenModule_ProvideFcmTokenApi$data_cesReleaseFactory`.create(FcmTokenModule(), authRetrofitProvider),
+        isFcmTokenSentProvider,
+        fcmTokenPreferenceProvider,
+    ).let { factory ->
+        val provider = FcmTokenDataSourceProvider_Factory.create { factory.get() }
+        single<FcmTokenProviderContract> { provider.get() }
+    }
+
+    fun injectFirebaseMessagingService(service: FirebaseMessagingService) {
+        FirebaseMessagingInjector.injectSecondHandler(service, chatNotificationHandlerProvider.get())
+        FirebaseMessagingInjector.injectFirstHandler(service, firebaseNotificationServiceProvider.get())
+        FirebaseMessagingInjector.injectTokenProvider(service, fcmTokenProviderProvider.get())
+        FirebaseMessagingInjector.injectDispatcher(service, authTokenStorageProvider.get())
+    }
+
+    fun injectFirebaseInstanceIdService(service: FirebaseInstanceIdService) {
+        FirebaseInstanceIdInjector.injectTokenProvider(service, fcmTokenProviderProvider.get())
+        FirebaseInstanceIdInjector.injectDispatcher(service, authTokenStorageProvider.get())
+    }
+
+    fun injectDeleteNotificationReceiver(receiver: DeleteNotificationReceiver) {
+        NotificationReceiverInjector.injectRemovableServices(
+            receiver,
+            setOf(RemovableNotificationServiceFactory.create(notificationServiceModule, firebaseNotificationServiceProvider).get())
+        )
+    }
+
+    fun injectTaskService(service: AbstractJobService) {
+        service.jobDelegate = jobManagerProvider.get()
+    }
 
     /** The start steps of this area, in the order they run; [AppGraph] adds them to its set. */
     val initializerProviders: List<Provider<out Initializer>> = listOf(

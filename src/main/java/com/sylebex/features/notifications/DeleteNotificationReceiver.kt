@@ -18,7 +18,7 @@ class DeleteNotificationReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as CilabsApplication)
             .applicationComponent
-            .inject(this)
+            .injectDeleteNotificationReceiver(this)
 
         if (deleteNotificationAction(context.packageName) == intent.action) {
             val notificationIdsList = intent.getStringArrayListExtra("notification_ids")

@@ -28,7 +28,7 @@ internal class FcmTokenDataSourceProvider(
      */
     override fun get(): Observable<String> {
         return Observable.create { emitter ->
-            FirebaseMessaging.d().e().f { instanceIdResult ->
+            FirebaseMessaging.getInstance().token.addOnSuccessListener { instanceIdResult ->
                 emitter.onNext(instanceIdResult)
             }
         }
@@ -40,7 +40,7 @@ internal class FcmTokenDataSourceProvider(
      */
     override fun register(): Completable {
         // check already sent
-        if (fcmTokenDiskDataSource.isSent()) {
+        if (fcmTokenDiskDataSource.isSent) {
             // Once the token is marked sent, register does no Firebase or network work.
             return Completable.complete()
         }
@@ -48,12 +48,12 @@ internal class FcmTokenDataSourceProvider(
         // The sent check above runs when register is called, not on subscription, so a held result
         // keeps that decision.
         return Completable.create { emitter ->
-            FirebaseMessaging.d().e()
-                .f { instanceIdResult ->
+            FirebaseMessaging.getInstance().token
+                .addOnSuccessListener { instanceIdResult ->
                     fcmTokenNetworkDataSource.register(instanceIdResult)
                         .subscribe { save(true, instanceIdResult) }
                 }
-                .d { emitter.onError(it) }
+                .addOnFailureListener { emitter.onError(it) }
         }
     }
 

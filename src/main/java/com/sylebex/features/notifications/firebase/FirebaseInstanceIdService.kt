@@ -21,7 +21,7 @@ class FirebaseInstanceIdService : com.google.firebase.messaging.FirebaseMessagin
 
         (application as CilabsApplication)
             .applicationComponent
-            .inject(this)
+            .injectFirebaseInstanceIdService(this)
     }
 
     override fun onNewToken(token: String) {

@@ -34,7 +34,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
 
         (application as CilabsApplication)
             .applicationComponent
-            .inject(this)
+            .injectFirebaseMessagingService(this)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {

@@ -4,7 +4,7 @@ import app.value.ValueHolder
 
 class FcmTokenPreferenceDataSource(
     private val isFcmTokenSentPreference: ValueHolder<Boolean>,
-    private val provideFcmTokenPreference: ValueHolder<String?>,
+    private val provideFcmTokenPreference: ValueHolder<String>,
 ) : FcmTokenDiskDataSource {
 
     /**

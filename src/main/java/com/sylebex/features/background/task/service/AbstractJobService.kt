@@ -13,7 +13,7 @@ import com.sylebex.application.CilabsApplication
 import com.sylebex.domain.background.job.BackgroundJob
 import javax.inject.Inject
 import jobs.JobManager
-import app.iconfont2.ColorUtils
+import app.ui.util.ColorUtils
 
 abstract class AbstractJobService : Service() {
 
@@ -53,7 +53,7 @@ abstract class AbstractJobService : Service() {
         super.onCreate()
         // Throws ClassCastException if the application is not a CilabsApplication.
         val application: CilabsApplication = application as CilabsApplication
-        application.applicationComponent.inject(this)
+        application.applicationComponent.injectTaskService(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel()
         }

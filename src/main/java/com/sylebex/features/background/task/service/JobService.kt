@@ -4,7 +4,7 @@ import android.app.Notification
 import com.cilabs.conf.ces.R
 import com.sylebex.domain.background.job.BackgroundJob
 import io.reactivex.Single
-import k3.g_2
+import androidx.core.app.NotificationCompat
 import app.task.TaskStatus
 
 class JobService : AbstractJobService() {
@@ -36,12 +36,12 @@ class JobService : AbstractJobService() {
 
     fun createNotification(): Notification {
         // Title, text, small icon and an indeterminate progress bar
-        return g_2.e_2(this, FOREGROUND_SERVICE_TARGET_CHANNEL)
-            .k(getString(R.string.download_notification_title))
-            .j(getString(R.string.download_notification_desc))
-            .y(R.drawable.notification_icon)
-            .w(0, 0, true)
-            .b()
+        return NotificationCompat.Builder(this, FOREGROUND_SERVICE_TARGET_CHANNEL)
+            .setContentTitle(getString(R.string.download_notification_title))
+            .setContentText(getString(R.string.download_notification_desc))
+            .setSmallIcon(R.drawable.notification_icon)
+            .setProgress(0, 0, true)
+            .build()
     }
 
     companion object {
