@@ -3,7 +3,10 @@ package app.splash
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import branch.referral.BranchReferringParameters
+import com.sylebex.ui.feature.home.HomeActivity
 import mainmenu.MainMenuItem
+import startup.InitDeepLinksUseCase
 
 /**
  * Opens the app's top-level screens from the current activity: login, the home screen on a given tab,
@@ -11,12 +14,11 @@ import mainmenu.MainMenuItem
  */
 class SplashRouter(private val activity: Activity) {
 
-    /** Login and Home are named by class until they compile (then: LoginActivity.createIntent(activity)). */
+    /** Login is named by class until it compiles (then: LoginActivity.createIntent(activity)). */
     fun openLogin() = activity.startActivity(Intent().setClassName(activity, LOGIN))
 
-    /** Then: HomeActivity.createIntentWithStartingScreen(activity, item). */
     fun openMainMenu(item: MainMenuItem) =
-        activity.startActivity(Intent().setClassName(activity, HOME).putExtra(EXTRA_STARTING_SCREEN, item.name))
+        activity.startActivity(HomeActivity.createIntentWithStartingScreen(activity, item))
 
     fun navigateTo(item: MainMenuItem) = openMainMenu(item)
 
@@ -24,13 +26,18 @@ class SplashRouter(private val activity: Activity) {
     fun openDeepLink(deepLink: String) =
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).setPackage(activity.packageName))
 
+    /** A link the app reads itself: the home screen routes it to its screen. */
+    fun openDeepLink(params: BranchReferringParameters) =
+        activity.startActivity(HomeActivity.createIntentWithDeepLink(activity, params))
+
+    /** A link that the link service reports as clicked for this launch. */
+    fun openDeepLink(link: InitDeepLinksUseCase.BranchLink) = openDeepLink(link.params)
+
     fun navigateBack() = activity.onBackPressed()
 
     fun finish() = activity.finish()
 
     private companion object {
         const val LOGIN = "com.sylebex.ui.feature.login.LoginActivity"
-        const val HOME = "com.sylebex.ui.feature.home.HomeActivity"
-        const val EXTRA_STARTING_SCREEN = "starting_screen"
     }
 }
