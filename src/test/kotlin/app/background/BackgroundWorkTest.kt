@@ -58,7 +58,7 @@ class BackgroundWorkTest {
         { RuntimeEnvironment.getApplication() as android.content.Context }, { FirebaseRemoteConfig.getInstance() }, { session },
         { retrofit }, { RealmConfiguration.Builder().modules(io.realm.NoModelsModule()).build() },
         { token }, { error("no push here") }, { error("no push here") }, { error("no push here") },
-        { error("no push here") }, { error("no push here") }, { error("no job service here") },
+        { error("no push here") }, { error("no push here") },
     )
 
     @After

@@ -58,7 +58,6 @@ class PushNotificationTest {
             chatNotificationHandlerProvider = { bindings.firebaseNotificationServiceProvider.get() as ItemHandler },
             notificationIntentsProvider = { taps<TargetPushNotification?>() },
             notificationListIntentsProvider = { taps<MutableList<String>>() },
-            jobManagerProvider = { error("no jobs here") },
         )
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).get()
         bindings.injectFirebaseMessagingService(service)

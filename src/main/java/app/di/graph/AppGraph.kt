@@ -67,7 +67,6 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         chatNotificationHandlerProvider = Provider { error("the chat notification handler is not bound yet") },
         notificationIntentsProvider = Provider { error("SplashPendingIntentFactory waits for SplashActivity") },
         notificationListIntentsProvider = Provider { error("NotificationIdsPendingIntentFactory waits for NotificationsActivity") },
-        jobManagerProvider = Provider { error("JobManager waits for the job info store") },
     )
 
     /** The start steps; each area adds its initializer's provider to this set. */

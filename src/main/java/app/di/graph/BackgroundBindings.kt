@@ -27,6 +27,11 @@ import com.sylebex.features.notifications.DeleteNotificationReceiver
 import com.sylebex.features.notifications.firebase.FirebaseInstanceIdService
 import com.sylebex.features.notifications.firebase.FirebaseMessagingService
 import jobs.JobManager
+import app.injection.storage.ContextBoundFactory
+import app.injection.storage.JobServiceController
+import app.repository2.LinkRepository
+import com.sylebex.data.background.JobInfoDataSourceFactory_Factory
+import com.sylebex.data.background.JobInfoDataSourceProvider_Factory
 import notification.TargetPushNotification
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -75,7 +80,6 @@ class BackgroundBindings(
     private val chatNotificationHandlerProvider: Provider<ItemHandler>,
     notificationIntentsProvider: Provider<PendingIntentFactory<TargetPushNotification?>>,
     notificationListIntentsProvider: Provider<PendingIntentFactory<MutableList<String>>>,
-    private val jobManagerProvider: Provider<JobManager>,
 ) {
     private val workerFactoryModule = WorkerFactoryModule()
 
@@ -157,6 +161,19 @@ class BackgroundBindings(
             setOf(RemovableNotificationServiceFactory.create(notificationServiceModule, firebaseNotificationServiceProvider).get())
         )
     }
+
+    /** The job info store: each job's latest status, by its tag. */
+    val jobInfoRepositoryProvider: Provider<LinkRepository> = JobInfoDataSourceFactory_Factory.create(realmConfigurationProvider)
+        .let { factory ->
+            val provider = JobInfoDataSourceProvider_Factory.create { factory.get() }
+            single<LinkRepository> { provider.get() }
+        }
+
+    /** Runs jobs now, in the foreground JobService. */
+    val jobServiceControllerProvider: Provider<JobServiceController> = single { ContextBoundFactory.create(contextProvider).get() }
+
+    private val jobManagerProvider: Provider<JobManager> =
+        single { JobManager(jobFactoryProvider.get(), jobInfoRepositoryProvider.get(), jobServiceControllerProvider.get()) }
 
     fun injectTaskService(service: AbstractJobService) {
         service.jobDelegate = jobManagerProvider.get()

@@ -47,8 +47,8 @@ class JobInfoRealmDataSource(
                 .asFlowable<TaskEntity>()
                 .toObservable()
                 .filter { it.isValid }
-                .compose(firstRealmObject(realm))
-                .map { optional -> optional.map { it?.mapToUiModel() } }
+                .compose(realm.firstRealmObject())
+                .map { optional -> optional.mapOptionalTo { it?.mapToUiModel() } }
                 .firstOrError()
         }
     }

@@ -7,7 +7,7 @@ import app.task.TaskStatus
 fun JobRecord.mapToDataModel(): TaskEntity {
     return TaskEntity(
         id = this.id,
-        status = this.status.name
+        _status = this.status.name
     )
 }
 
@@ -17,6 +17,6 @@ fun JobRecord.mapToDataModel(): TaskEntity {
 fun TaskEntity.mapToUiModel(): JobRecord {
     return JobRecord(
         id = this.id,
-        status = TaskStatus.valueOf(status)
+        status = TaskStatus.valueOf(statusTask)
     )
 }
