@@ -5,7 +5,7 @@ import app.di.account.RefreshUiComponentsUseCase
 import com.sylebex.domain.background.job.BackgroundJob
 import io.reactivex.Completable
 
-class RefreshUiComponentsJob(
+internal class RefreshUiComponentsJob(
    private val refreshQuaviNoComponentsUseCase: RefreshUiComponentsUseCase
 ) : BackgroundJob() {
 
@@ -13,6 +13,6 @@ class RefreshUiComponentsJob(
 
    override fun createJob(): Completable {
       // The context is fixed to HOME; this job takes no context parameter.
-      return refreshQuaviNoComponentsUseCase.refreshUiComponents(ContextSelection.HomeContext.HOME)
+      return refreshQuaviNoComponentsUseCase.refreshUiComponents(ContextSelection.HomeContext)
    }
 }

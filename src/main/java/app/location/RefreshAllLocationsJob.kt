@@ -5,7 +5,7 @@ import app.location2.LocationSource
 import com.sylebex.domain.background.job.BackgroundJob
 import io.reactivex.Completable
 
-class RefreshAllLocationsJob(
+internal class RefreshAllLocationsJob(
     private val refreshAllLocationsUseCase: LocationSource
 ) : BackgroundJob() {
     /**
