@@ -7,7 +7,7 @@ import com.sylebex.domain.background.job.BackgroundJob
 import contacts.request.sync.FetchAndSyncContactRequestsUseCase
 import io.reactivex.Completable
 
-class RefreshAllJob(
+internal class RefreshAllJob(
     private val refreshAllRequestsUseCase: FetchAndSyncContactRequestsUseCase,
     private val refreshAllAppearanceRequestsUseCase: AppearanceRequestSyncer,
     private val refreshAllScansUseCase: ContactsScanUseCase,
@@ -18,9 +18,9 @@ class RefreshAllJob(
     override fun createJob(): Completable {
         // merge the three refresh jobs into one
         return Completable.mergeArray(
-            refreshAllRequestsUseCase.fetchAndSync(Unit),
+            refreshAllRequestsUseCase.execute(Unit),
             refreshAllAppearanceRequestsUseCase.fetchAndSyncAppearanceRequests(Unit),
-            refreshAllScansUseCase.scanAndSave(Unit),
+            refreshAllScansUseCase.invoke(Unit),
         ).applyIoSchedulersCompletable()
     }
 }

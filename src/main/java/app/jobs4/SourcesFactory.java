@@ -4,7 +4,7 @@ import contacts.request.sync.FetchAndSyncContactRequestsUseCase;
 
 import javax.inject.Provider;
 
-public final class SourcesFactory implements internal.Factory<RefreshAllJob> {
+public final class SourcesFactory implements dagger.internal.Factory<RefreshAllJob> {
   /**
    * Field names do not follow the types they hold. For example, mapperProvider supplies the
    * contacts scan use case.

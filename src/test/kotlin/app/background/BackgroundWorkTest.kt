@@ -2,7 +2,18 @@ package app.background
 
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
+import androidx.work.Configuration
 import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.di2.RemoteConfigModule
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.data.injection.RemoteConfigDefaults
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
 import app.di.graph.BackgroundBindings
@@ -10,7 +21,6 @@ import app.job2.RefreshNotificationsJob
 import app.observe.EventPublisher
 import app.storage.StringStorage
 import branch.referral.BranchReferringParameters
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sylebex.data.network.InterceptorsModule
 import com.sylebex.data.network.error.HttpError
 import com.sylebex.data.network.header.HeaderAuthorization
@@ -30,7 +40,7 @@ import org.robolectric.annotation.Config
 import retrofit2.converter.gson.GsonConverterFactory
 import server.BackendServer
 
-/** Job 3: WorkManager creates the app's DefaultWorker through the app's worker factory, and it runs the job its input names. */
+/** Job 3: a job class scheduled with WorkManager runs in the app's DefaultWorker, made by the app's worker factory, when its period comes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BackgroundWorkTest {
@@ -55,7 +65,8 @@ class BackgroundWorkTest {
         override fun notifyLogoutRequest(branchReferringParameters: BranchReferringParameters?) {}
     }
     private val bindings = BackgroundBindings(
-        { RuntimeEnvironment.getApplication() as android.content.Context }, { FirebaseRemoteConfig.getInstance() }, { session },
+        { RuntimeEnvironment.getApplication() as android.content.Context },
+        { RemoteConfigModule().provideRemoteConfig(RemoteConfigDefaults().provideDefaultsMap()) }, { session },
         { retrofit }, { RealmConfiguration.Builder().modules(io.realm.NoModelsModule()).build() },
         { token }, { error("no push here") }, { error("no push here") }, { error("no push here") },
         { error("no push here") }, { error("no push here") },
@@ -75,6 +86,34 @@ class BackgroundWorkTest {
 
         assertEquals(ListenableWorker.Result.success(), result)
         assertTrue(sent.toString(), sent.any { it.endsWith("/me/push_campaigns") && it.startsWith("200") })
+    }
+
+    @Test
+    fun aScheduledJobRunsWhenItsPeriodComesAndStaysScheduled() {
+        // As the system does at the app's start: Firebase reads its settings from the app's resources.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val context = RuntimeEnvironment.getApplication()
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, Configuration.Builder()
+            .setWorkerFactory(bindings.workerFactoryProvider.get()).setExecutor(SynchronousExecutor()).build())
+
+        bindings.workManagerSchedulerProvider.get().startJobs(RefreshNotificationsJob::class.java)
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(RefreshNotificationsJob::class.java.name).get().single()
+        assertTrue(sent.isEmpty())
+
+        WorkManagerTestInitHelper.getTestDriver(context)!!.run {
+            setAllConstraintsMet(work.id)
+            setPeriodDelayMet(work.id)
+        }
+
+        // The job runs on Rx's io threads: wait for its request and for the run to end.
+        fun state() = WorkManager.getInstance(context).getWorkInfoById(work.id).get()!!
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (sent.isNotEmpty() && state().runAttemptCount > 0 && state().state == WorkInfo.State.ENQUEUED) break
+            Thread.sleep(25)
+        }
+        assertTrue(sent.toString(), sent.any { it.endsWith("/me/push_campaigns") && it.startsWith("200") })
+        assertEquals(WorkInfo.State.ENQUEUED, state().state)
     }
 
     @Test

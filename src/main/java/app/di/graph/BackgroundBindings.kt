@@ -27,6 +27,11 @@ import com.sylebex.features.notifications.DeleteNotificationReceiver
 import com.sylebex.features.notifications.firebase.FirebaseInstanceIdService
 import com.sylebex.features.notifications.firebase.FirebaseMessagingService
 import jobs.JobManager
+import app.di2.RemoteConfigModule
+import app.injection.storage.ContextAndSettingsFactory
+import app.injection.storage.WorkManagerScheduler
+import background.jobs.StoreFactory
+import config.RemoteConfig
 import app.injection.storage.ContextBoundFactory
 import app.injection.storage.JobServiceController
 import app.repository2.LinkRepository
@@ -70,7 +75,7 @@ import javax.inject.Provider
  */
 class BackgroundBindings(
     contextProvider: Provider<Context>,
-    firebaseRemoteConfigProvider: Provider<FirebaseRemoteConfig>,
+    private val firebaseRemoteConfigProvider: Provider<FirebaseRemoteConfig>,
     sessionControllerProvider: Provider<SessionController>,
     authRetrofitProvider: Provider<Retrofit>,
     realmConfigurationProvider: Provider<RealmConfiguration>,
@@ -111,6 +116,13 @@ class BackgroundBindings(
     /** The factory WorkManager creates the app's workers with. */
     val workerFactoryProvider: Provider<WorkerFactory> =
         single(app.di.workers.WorkerFactory.create(workerFactoryModule, { workerCreators }, contextProvider))
+
+    private val remoteConfigProvider: Provider<RemoteConfig> =
+        single { RemoteConfigModule().provideRemoteConfigController(firebaseRemoteConfigProvider.get()) }
+
+    /** Periodic work: each job class enqueued with WorkManager, at the interval and on the network its policy reads from remote config. */
+    val workManagerSchedulerProvider: Provider<WorkManagerScheduler> =
+        ContextAndSettingsFactory.create(contextProvider, StoreFactory.create(remoteConfigProvider)).let { factory -> single { factory.get() } }
 
     /** Deleting a notification from the shade: its ids go to the receiver, which clears them from the store. */
     @Suppress("UNCHECKED_CAST")

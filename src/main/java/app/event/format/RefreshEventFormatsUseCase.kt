@@ -7,5 +7,5 @@ import app.sync.RefreshList
  * All refresh behaviour comes from RefreshList. This class only binds it to EventFormat.
  */
 class RefreshEventFormatsUseCase(
-    eventFormatProviderContract: sync.event.aggregated.EventFormatSource
+    eventFormatProviderContract: attendance.source.AttendanceSource
 ) : RefreshList<EventFormat>(eventFormatProviderContract)

@@ -22,10 +22,10 @@ class SyncRequestsUseCase(
     }
 
     private fun saveStatus(contactRequest: ContactRequest, isAccepted: Boolean): Completable {
-        val scanRequest = ScanRequest(contactRequest.getId(), isAccepted)
+        val scanRequest = ScanRequest(contactRequest.id, isAccepted)
         val result =
-            if (isAccepted) contactsRequestProviderContract.pushAccept(contactRequest.getId(), scanRequest) else
-                contactsRequestProviderContract.pushReject(contactRequest.getId(), scanRequest)
+            if (isAccepted) contactsRequestProviderContract.pushAccept(contactRequest.id, scanRequest) else
+                contactsRequestProviderContract.pushReject(contactRequest.id, scanRequest)
         // The push runs on the io scheduler, while the save callbacks below run on the main
         // thread.
         return result
@@ -34,10 +34,10 @@ class SyncRequestsUseCase(
             .doOnError {
                 // On failure the decision is stored with the flag false and the error still
                 // propagates, ending the whole sync.
-                contactsRequestProviderContract.save(contactRequest.getId(), isAccepted, false)
+                contactsRequestProviderContract.save(contactRequest.id, isAccepted, false)
             }
             .doOnComplete {
-                contactsRequestProviderContract.save(contactRequest.getId(), isAccepted, true)
+                contactsRequestProviderContract.save(contactRequest.id, isAccepted, true)
             }
     }
 }
