@@ -23,7 +23,7 @@ class Analytics(
 
         // Runs before the event is built, so the current user's id, when present, reaches the
         // tracker first.
-        getUserUseCase.getCurrentUser(Unit).id.takeIf { it.isNotEmpty() }?.let {
+        runCatching { getUserUseCase.getCurrentUser(Unit) }.getOrNull()?.id?.let {
             tracker.setUserId(it)
         }
         TrackHelper

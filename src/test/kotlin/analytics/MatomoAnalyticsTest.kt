@@ -29,8 +29,8 @@ class MatomoAnalyticsTest {
         analytics.trackPageView("home", "Home")
         analytics.trackPageView("schedule", null)
 
-        assertEquals(listOf("app_launch", "home", "schedule"), tracker.dispatched.map { it.values["e_c"] ?: it.values["url"] })
-        assertEquals(listOf("1", null, null), tracker.dispatched.map { it.values["new_visit"] })
-        assertEquals("att-ana", tracker.dispatched.first().values["uid"])
+        assertEquals(listOf("app_launch", "home", "schedule"), tracker.dispatched.map { it["e_c"] ?: it["url"] })
+        assertEquals(listOf("1", "1", "1"), tracker.dispatched.map { it["session"] })
+        assertEquals("att-ana", tracker.dispatched.first()["uid"])
     }
 }

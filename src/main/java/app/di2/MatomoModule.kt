@@ -8,6 +8,7 @@ import org.matomo.sdk.Matomo
 import org.matomo.sdk.Tracker
 import org.matomo.sdk.TrackerBuilder
 import javax.inject.Singleton
+import kotlin.Unit
 
 @Module
 class MatomoModule {
@@ -23,7 +24,7 @@ class MatomoModule {
     @Provides
     @Singleton
     fun provideMatomoTracker(matomo: Matomo, trackerBuilder: TrackerBuilder, getUserUseCase: CurrentUserUseCase): Tracker {
-        val userId = getUserUseCase.getCurrentUser(Unit).id.takeIf { it.isNotEmpty() }
+        val userId = runCatching { getUserUseCase.getCurrentUser(Unit) }.getOrNull()?.id
         // If there is no current user or no recordId, the tracker is built without a user id.
         return userId?.let { trackerBuilder.build(matomo).setUserId(it) } ?: trackerBuilder.build(matomo)
     }
