@@ -4,6 +4,7 @@ import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.u3_2
 
+@io.realm.annotations.RealmClass
 open class ContactList(
     path: String = "",
     items: RealmList<Contact> = RealmList()
@@ -40,5 +41,11 @@ open class ContactList(
         return pathValue
     }
 
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getItems2(): RealmList<Contact> = items
+    open fun setItems(itemsList: RealmList<Contact>) { this.items = itemsList }
+    open fun getPath10(): String = path
+    open fun setPath(value: String) { this.path = value }
     companion object
 }

@@ -9,6 +9,7 @@ import models.Identifiable
  * Defaults give Realm a no-argument constructor. liveUrl and replayUrl carry no SerializedName name, unlike
  * every other field here.
  */
+@io.realm.annotations.RealmClass
 open class Channel2(
     @SerializedName("id") var _id: String = "",
     @SerializedName("name") var name: String = "",
@@ -28,5 +29,18 @@ open class Channel2(
 
     override val id: String get() = _id
 
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun curated(): Boolean = curated
+    open fun gatepassUrl(): String? = gatepassUrl
+    open fun order(): Int = order
+    open fun setIconCharacter(iconCharacter: String) { this.iconChar = iconCharacter }
+    open fun streamSourceUrl(): String? = streamSourceUrl
+    open fun active(): Boolean = active
+    open fun setIdentifier(identifier: String) { this._id = identifier }
+    open fun description(): String = description
+    open fun name(): String = name
+    open fun visible(): Boolean = visible
+    open fun defaultLocation(): ConnectionEntity? = defaultLocation
     companion object
 }
