@@ -35,6 +35,9 @@ class StartApp {
     @Test
     fun start() {
         val context = RuntimeEnvironment.getApplication()
+        // The host starts the manifest's Firebase provider, as a device does; Robolectric starts none itself.
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java,
+            "${context.packageName}.firebaseinitprovider")
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component!!
         val deepLink = System.getProperty("start.deeplink").orEmpty()
         val intent = if (deepLink.isEmpty()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

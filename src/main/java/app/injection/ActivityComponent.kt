@@ -29,13 +29,13 @@ import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
 //LEFT-OUT: import com.sylebex.ui.feature.settings.SettingsActivity
-//LEFT-OUT: import com.sylebex.ui.feature.splash.SplashActivity
+import com.sylebex.ui.feature.splash.SplashActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
 //LEFT-OUT: import schedule5.FullSchedulePresenter
 //LEFT-OUT: import galnelin.GalneLinPresenter
-//LEFT-OUT: import splash.SplashPresenter
+import splash.SplashPresenter
 //LEFT-OUT: import ui.search.schedule.SearchScheduleItemFragment
 
 /**
@@ -67,7 +67,7 @@ interface ActivityComponent {
     /**
      * Injects into SplashPresenter.
      */
-//LEFT-OUT:     fun injectDetailsView(view: SplashPresenter)
+    fun injectDetailsView(view: SplashPresenter)
 
 //LEFT-OUT:     fun injectMyScheduleActivity(activity: MyScheduleActivity)
 
@@ -105,7 +105,7 @@ interface ActivityComponent {
 //LEFT-OUT:     fun injectNotificationsActivity(activity: NotificationsActivity)
 
 //LEFT-OUT:     fun injectWebAppLoginActivity(activity: WebAppLoginActivity)
-//LEFT-OUT:     fun injectSplashActivity(activity: SplashActivity)
+    fun injectSplashActivity(activity: SplashActivity)
 
 //LEFT-OUT:     fun injectWebViewActivity(activity: WebViewActivity)
     /**

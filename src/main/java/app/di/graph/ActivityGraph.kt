@@ -33,13 +33,16 @@ import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
 //LEFT-OUT: import com.sylebex.ui.feature.settings.SettingsActivity
-//LEFT-OUT: import com.sylebex.ui.feature.splash.SplashActivity
+import com.sylebex.ui.feature.splash.SplashActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
 //LEFT-OUT: import schedule5.FullSchedulePresenter
 //LEFT-OUT: import galnelin.GalneLinPresenter
-//LEFT-OUT: import splash.SplashPresenter
+import splash.SplashPresenter
+import startup.InitDeepLinksUseCase
+import analytics.TopicLoader
+import app.init.NewRelicInitializer
 //LEFT-OUT: import ui.search.schedule.SearchScheduleItemFragment
 import com.sylebex.data.session.SessionController
 
@@ -72,7 +75,17 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
 //LEFT-OUT:     override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectGalneLinActivity(activity: GalneLinActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectDetailsView(view: SplashPresenter) {}
+    /**
+     * The splash presenter's fields. Still to bind, as their classes come in: the auth token store, the
+     * user repository (Realm), the job scheduler and the jobs it starts, the job info store (Realm), the
+     * onboarding preferences, the notification canceller and the Matomo tracker.
+     */
+    override fun injectDetailsView(view: SplashPresenter) {
+        view.splashRouter = splashRouter
+        view.initDeepLinksUseCase = InitDeepLinksUseCase()
+        view.userAnalytics = TopicLoader(listOf(app.analyticsLoggerProvider.get()))
+        view.crashlyticsAnalyticTracker = app.analyticsLoggerProvider.get()
+    }
 //LEFT-OUT:     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectScheduleView(presenter: FullSchedulePresenter) {}
 //LEFT-OUT:     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) {}
@@ -88,7 +101,10 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
 //LEFT-OUT:     override fun injectCalsaRoActivity(activity: CalsaRoActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectNotificationsActivity(activity: NotificationsActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectWebAppLoginActivity(activity: WebAppLoginActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectSplashActivity(activity: SplashActivity) = injectBase(activity)
+    override fun injectSplashActivity(activity: SplashActivity) {
+        injectBase(activity)
+        activity.newRelicInitializer = NewRelicInitializer()
+    }
 //LEFT-OUT:     override fun injectWebViewActivity(activity: WebViewActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectMediaView(view: MilaTecScheduleFragment) {}
 //LEFT-OUT:     override fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity) = injectBase(activity)
