@@ -219,6 +219,9 @@ open class RxViewModel : ViewModel() {
     ) = completable.subscribeCompletableWithDefaults(onError = onError, onComplete = onComplete)
 
     /** [subscribeObservableWithDefaults] with only the value handler, the form some callers use. */
-    fun <T> Observable<T>.subscribeMaybeWithDefaults(onError: ((Throwable) -> Unit)? = null, onNext: (T) -> Unit) =
-        subscribeObservableWithDefaults(onError = onError, onNext = onNext)
+    fun <T> Observable<T>.subscribeMaybeWithDefaults(
+        onError: ((Throwable) -> Unit)? = null,
+        onNext: ((T) -> Unit)? = null,
+        onSuccess: ((T) -> Unit)? = onNext
+    ) = subscribeObservableWithDefaults(onError = onError, onNext = onSuccess)
 }
