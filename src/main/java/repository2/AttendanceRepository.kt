@@ -1,4 +1,4 @@
 package repository2
 
-/** The attendance store, [ConnectionRepository], under the name some of its callers import. */
+/** The attendance repository, under the name its loaders import: [ConnectionRepository] holds the attendances. */
 typealias AttendanceRepository = ConnectionRepository

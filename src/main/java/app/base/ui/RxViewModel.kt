@@ -224,4 +224,35 @@ open class RxViewModel : ViewModel() {
         onNext: ((T) -> Unit)? = null,
         onSuccess: ((T) -> Unit)? = onNext
     ) = subscribeObservableWithDefaults(onError = onError, onNext = onSuccess)
+    /** [subscribeMaybe] with the source as the first argument, as the chat view models call it. */
+    fun <T> subscribeWithDefaults(source: Observable<T>, doOnError: ((Throwable) -> Unit)? = null, doOnNext: (T) -> Unit) =
+        source.subscribeMaybe(doOnError = doOnError, onSuccess = doOnNext)
+
+    fun <T> subscribeSingleWithDefaults(source: Single<T>, doOnError: ((Throwable) -> Unit)? = null, doOnSuccess: (T) -> Unit) =
+        source.subscribeSingle(doOnError = doOnError, onSuccess = doOnSuccess)
+
+    /** Takes any CompletableSource, so that it stands beside the form above with the callbacks' other names. */
+    fun subscribeCompletableWithDefaults(source: io.reactivex.CompletableSource, doOnError: ((Throwable) -> Unit)? = null, doOnComplete: () -> Unit) =
+        io.reactivex.Completable.wrap(source).subscribeCompletable(doOnError = doOnError, onComplete = doOnComplete)
+
+    /** A single result, a stream and an action, subscribed as [subscribeSingle], [subscribeMaybe] and [subscribeCompletable]. */
+    fun <T> Single<T>.subscribeResult(onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
+        subscribeSingle(doOnError = onError, onSuccess = onSuccess)
+
+    fun <T> Observable<T>.subscribeStream(onError: ((Throwable) -> Unit)? = null, onNext: (T) -> Unit) =
+        subscribeMaybe(doOnError = onError, onSuccess = onNext)
+
+    /** The same, with the callbacks under the names the channel list gives them. */
+    @JvmName("subscribeObservableWithDefaults")
+    fun <T> Observable<T>.subscribeWithDefaults(onError: ((Throwable) -> Unit)? = null, onNext: (T) -> Unit) =
+        subscribeMaybe(doOnError = onError, onSuccess = onNext)
+
+    fun <T> Single<T>.subscribeWithDefaults(onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
+        subscribeSingle(doOnError = onError, onSuccess = onSuccess)
+
+    fun io.reactivex.Completable.subscribeWithDefaults(onError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit = {}) =
+        subscribeCompletable(doOnError = onError, onComplete = onComplete)
+
+    fun io.reactivex.Completable.subscribeAction(onError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit) =
+        subscribeCompletable(doOnError = onError, onComplete = onComplete)
 }
