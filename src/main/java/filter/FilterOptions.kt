@@ -9,7 +9,7 @@ import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
  * Contract for building an AttendanceCategory filter from a main-item choice and listing the
  * options, roles and public roles offered.
  */
-internal interface FilterOptions {
+interface FilterOptions {
 
     fun isSelected(selectedFilter: AttendanceCategory): Boolean
 

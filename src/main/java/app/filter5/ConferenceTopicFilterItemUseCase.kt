@@ -22,5 +22,5 @@ class ConferenceTopicFilterItemUseCase(
             conferenceTopicProviderContract
                     .getAll()
                     .take(1)
-    ).map { conferenceTopicFilterItemFactory.transformTo(it) }
+    ).map { conferenceTopicFilterItemFactory.transformTo(it)!! }
 }

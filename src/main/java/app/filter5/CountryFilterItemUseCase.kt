@@ -22,5 +22,5 @@ class CountryFilterItemUseCase(
             countryProviderContract
                     .getAll()
                     .take(1)
-    ).map { countryFilterItemFactory.transformTo(it) }
+    ).map { countryFilterItemFactory.transformTo(it)!! }
 }

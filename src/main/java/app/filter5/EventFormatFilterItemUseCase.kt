@@ -22,5 +22,5 @@ class EventFormatFilterItemUseCase(
             eventFormatProviderContract
                     .getEventFormatsForWhichTimeslotsExists()
                     .take(1)
-    ).map { eventFormatFilterItemFactory.transformTo(it) }
+    ).map { eventFormatFilterItemFactory.transformTo(it)!! }
 }

@@ -24,6 +24,6 @@ class IndustryFilterItemUseCase(
     private fun toFilterItem(industries: List<Industry>): FilterItem {
         // All conversion, including what an empty list turns into, is left to the injected
         // transformer.
-        return industryFilterItemFactory.transformTo(industries)
+        return industryFilterItemFactory.transformTo(industries)!!
     }
 }

@@ -12,7 +12,7 @@ class DownloadInProgressSubject : DownloadInProgressObserver, DownloadInProgress
     private val refreshInProgressSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     override fun observe(): Observable<Boolean> {
-        return refreshInProgressSubject.x0()
+        return refreshInProgressSubject.hide()
     }
 
     override fun publish(inProgress: Boolean) {

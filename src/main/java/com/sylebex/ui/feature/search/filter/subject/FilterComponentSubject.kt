@@ -50,6 +50,6 @@ class FilterComponentSubject(
     }
 
     override fun observable(): Observable<FilterComponent> {
-        return componentSubject.x0()
+        return componentSubject.hide()
     }
 }
