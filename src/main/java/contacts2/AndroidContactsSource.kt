@@ -85,7 +85,7 @@ internal class AndroidContactsSource constructor(
             while (!isAfterLast) {
                 val contactId = getLong(contactIdIndex)
                 // Rows of one contact are gathered under its CONTACT_ID.
-                var phoneContact = phoneContacts.get(contactId, null)
+                var phoneContact = phoneContacts.get(contactId)
                 // New contact
                 if (phoneContact == null) {
                     // uid is the id as text, so here validity rests only on having a phone or

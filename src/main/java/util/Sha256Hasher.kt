@@ -6,7 +6,7 @@ import java.security.MessageDigest
 object Sha256Hasher {
     private fun toHex(bs: ByteArray): String = bs.joinToString("") { "%02x".format(it) }
 
-    fun Sha256(s: String?): String? {
+    fun sha256(s: String?): String? {
         // Null, empty and whitespace-only input all return null instead of a digest.
         if (s.isNullOrBlank()) return null
         return try {

@@ -16,7 +16,7 @@ class ContactsImportUseCase(
             .flatMapCompletable {
                 addressBookApi
                     .importContactsList(it)
-                    .e(refreshUserUseCase.execute(Unit))
+                    .andThen(refreshUserUseCase.refresh(Unit))
             }
 
 }

@@ -140,7 +140,7 @@ open class RxViewModel : ViewModel() {
      * The "WithDefaults" helpers subscribe on io and observe on the main thread, keep the
      * subscription until the view model is cleared, and log an error that no handler takes.
      * doOnError runs before the error handler, doOnFinally after the source ends or is disposed;
-     * forwardSuccess / forwardError are the same handlers under the names some callers give them.
+     * forwardSuccess / forwardError (and error / success) are the same handlers under the names some callers give them.
      */
     fun io.reactivex.Completable.subscribeCompletableWithDefaults(
         onSubscribe: (() -> Unit)? = null,
@@ -148,6 +148,8 @@ open class RxViewModel : ViewModel() {
         doOnError: ((Throwable) -> Unit)? = null,
         doOnFinally: (() -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = null,
+        error: ((Throwable) -> Unit)? = onError,
+        success: (() -> Unit)? = null,
         onComplete: () -> Unit = {}
     ) {
         subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -156,7 +158,7 @@ open class RxViewModel : ViewModel() {
             .doOnTerminate { onTerminate?.invoke() }
             .doOnError { doOnError?.invoke(it) }
             .doFinally { doOnFinally?.invoke() }
-            .subscribe({ onComplete() }, { handleError(it, onError) })
+            .subscribe({ onComplete(); success?.invoke() }, { handleError(it, error) })
             .addDisposable()
     }
 

@@ -258,7 +258,7 @@ abstract class BaseViewFragment : dagger.android.support.DaggerFragment(), Error
             state, false, action, null, fromBottom)
     }
 
-    private fun showError(throwable: Throwable?, alertDialog: Boolean) {
+    protected fun showError(throwable: Throwable?, alertDialog: Boolean = false) {
         val errorText = getErrorMessage(throwable)
         if (alertDialog) {
             // The dialog path repeats the attach check. The snackbar path relies on showSnackbar's

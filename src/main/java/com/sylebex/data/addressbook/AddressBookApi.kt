@@ -1,9 +1,9 @@
 package com.sylebex.data.addressbook
 
 import contacts.EncryptedContacts
-import http.PostEndpoint
-import http.RequestPayload
-import reactive.Completion
+import retrofit2.http.POST as PostEndpoint
+import retrofit2.http.Body as RequestPayload
+import io.reactivex.Completable as Completion
 
 interface AddressBookApi {
 
