@@ -5,6 +5,7 @@ import io.realm.s3_2
 import com.google.gson.annotations.SerializedName
 import java.util.Objects
 
+@io.realm.annotations.RealmClass
 open class Contact(
     type: String = "",
     _id: String = "",
@@ -93,5 +94,10 @@ open class Contact(
         return Objects.hash(h(), b(), calsaRoCountValue)
     }
 
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun setId(value: String) { this.contactIdValue = value }
+    open fun getId(): String = contactIdValue
+    open fun setType(value: String) { this.type = value }
     companion object
 }
