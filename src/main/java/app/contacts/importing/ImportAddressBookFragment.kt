@@ -18,7 +18,7 @@ class ImportAddressBookFragment(
 
     private var host: ImportAddressBookHost? = null
 
-    val binding: FragmentImportAddressBookBinding by viewBinding(FragmentImportAddressBookBinding::bind)
+    override val binding: FragmentImportAddressBookBinding by viewBinding(FragmentImportAddressBookBinding::bind)
 
     /**
      * Resolved on first use from the binding, so these must only be touched while the view exists.
