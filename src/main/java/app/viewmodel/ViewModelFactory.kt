@@ -10,7 +10,7 @@ class ViewModelFactory(
 
     // Yields null when no provider is registered for the class
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Matched by exact class; a subclass of a registered ViewModel is not found.
         val creator = viewModels[modelClass]
         // Each create calls get() again on the provider.

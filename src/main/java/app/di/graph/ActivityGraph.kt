@@ -55,11 +55,12 @@ class ActivityGraph(private val app: AppGraph, private val contextProvider: Acti
     private val splashRouter by lazy { SplashRouter(contextProvider.provideActivity()) }
 
     private fun injectBase(activity: BaseActivity) {
-        // Still to bind, as their classes come in: firebaseAnalyticTracker (FirebaseAnalyticsTracker),
-        // apiErrorController (ResponseApiErrorController) and executeSyncableJobsUseCase (a JobScheduler).
+        // Still to bind, as its class comes in: firebaseAnalyticTracker (FirebaseAnalyticsTracker).
         MembersInjectorSetters.setCrashlyticsAnalyticTracker<Presenter<*>>(activity, app.analyticsLoggerProvider.get())
         MembersInjectorSetters.setSplashRouter<Presenter<*>>(activity, splashRouter)
         MembersInjectorSetters.setNetworkStateController<Presenter<*>>(activity, app.networkStateControllerProvider.get())
+        MembersInjectorSetters.setApiErrorController<Presenter<*>>(activity, app.baseBindings.apiErrorControllerProvider.get())
+        MembersInjectorSetters.setExecuteSyncableJobsUseCase<Presenter<*>>(activity, app.baseBindings.executeSyncableJobsUseCaseProvider.get())
     }
 
 //LEFT-OUT:     override fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity) = injectBase(activity)

@@ -71,6 +71,22 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         DispatchingAndroidInjector_Factory.newInstance<Any>(screenInjectors(), emptyMap())
     }
 
+    /**
+     * The screen bases' error mapper, sync on reconnection and view-model factory. Gson is a plain one
+     * until GsonModule's adapters come in (ErrorAlert needs none); the job info store is bound with the database.
+     */
+    val baseBindings by lazy {
+        BaseBindings(
+            background.jobFactoryProvider, single { com.google.gson.Gson() },
+            jobInfoDataSourceFactoryProvider = Provider {
+                object : com.sylebex.data.base.DiskDataSourceFactory<com.sylebex.data.background.datasource.JobInfoDiskDataSource> {
+                    override fun createDiskDataSource() = error("the job info store is not bound yet")
+                }
+            },
+            jobResultListenerProvider = Provider { error("JobServiceController is not in the build yet") },
+        )
+    }
+
     /** Home's app-wide bindings (its preferences and remote config), made once. */
     val homeBindings by lazy { HomeBindings(this) }
 

@@ -23,8 +23,10 @@ internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.
 
 /** The fields that every [BaseActivity2] screen has. */
 internal fun AppGraph.injectBase2(activity: BaseActivity2) {
-    // Still to bind, as their classes come in: firebaseAnalyticTracker, apiErrorController,
-    // executeSyncableJobsUseCase and viewModelFactory.
+    // Still to bind, as its class comes in: firebaseAnalyticTracker (FirebaseAnalyticsTracker).
     FragmentFieldSetters.setCrashlyticsAnalyticTracker(activity, analyticsLoggerProvider.get())
     FragmentFieldSetters.setNetworkStateController(activity, networkStateControllerProvider.get())
+    FragmentFieldSetters.setApiErrorController(activity, baseBindings.apiErrorControllerProvider.get())
+    FragmentFieldSetters.setExecuteSyncableJobsUseCase(activity, baseBindings.executeSyncableJobsUseCaseProvider.get())
+    FragmentFieldSetters.setViewModelFactory(activity, baseBindings.viewModelFactoryProvider.get())
 }

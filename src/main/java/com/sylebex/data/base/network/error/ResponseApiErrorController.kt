@@ -8,8 +8,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import app.error.ErrorMapper
 import okhttp3.HttpUrl
-import reactive.AsyncResult
-import reactive.AsyncResultEmitter
+import io.reactivex.Single as AsyncResult
+import io.reactivex.SingleEmitter as AsyncResultEmitter
 import retrofit2.HttpException
 import timber.log.Timber
 
@@ -64,7 +64,7 @@ class ResponseApiErrorController(
             // Status code and endpoint are set after parsing, so they replace any values from the
             // body.
             error.errorCode = errorMessage?.code()
-            error.endpoint = getRequestEndpoint(errorMessage?.raw()?.request?.url)
+            error.setEndpoint(getRequestEndpoint(errorMessage?.raw()?.request?.url))
 
             emitter.onSuccess(error)
         } catch (failedToExtractError: Exception) {

@@ -1,0 +1,63 @@
+package app.di.graph
+
+import androidx.lifecycle.ViewModel
+import app.error.ErrorMapper
+import app.injection.storage.JobResultListener
+import app.injection.storage.ServiceBoundFactory
+import app.jobs.JobScheduler
+import app.sync2.ExecuteSyncableJobsUseCase
+import app.viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactoryProvider
+import com.google.gson.Gson
+import com.sylebex.data.background.JobInfoDataSourceProvider_Factory
+import com.sylebex.data.background.datasource.JobInfoDiskDataSource
+import com.sylebex.data.base.DiskDataSourceFactory
+import com.sylebex.data.base.network.error.ResponseApiErrorController_Factory
+import com.sylebex.domain.background.job.JobResult
+import dagger.internal.DoubleCheck
+import jobs.JobManager
+import javax.inject.Provider
+
+/**
+ * The fields that every screen base has beyond its area's own (ActivityGraph.injectBase, injectBase2):
+ * the API error mapper, the sync run on reconnection and the view-model factory. [AppGraph] hands in
+ * the job factory and Gson; what other areas bind is read only on first use.
+ */
+class BaseBindings(
+    jobFactoryProvider: Provider<app.job.factory.JobFactory>,
+    gsonProvider: Provider<Gson>,
+    jobInfoDataSourceFactoryProvider: Provider<DiskDataSourceFactory<JobInfoDiskDataSource>>,
+    jobResultListenerProvider: Provider<JobResultListener>,
+) {
+    /** Maps Retrofit and Apollo failures to the alert a screen shows. */
+    val apiErrorControllerProvider: Provider<ErrorMapper> =
+        single(ResponseApiErrorController_Factory.create(gsonProvider))
+
+    /** Hears each job's result; JobServiceController, once its JobService is in the build. */
+    private val jobResultListener = object : JobResultListener {
+        override fun onResult(result: JobResult) = jobResultListenerProvider.get().onResult(result)
+    }
+
+    private val jobManagerProvider: Provider<JobManager> = single(Provider {
+        JobManager(
+            jobFactoryProvider.get(),
+            JobInfoDataSourceProvider_Factory.create(jobInfoDataSourceFactoryProvider).get(),
+            jobResultListener
+        )
+    })
+
+    /** Runs the given jobs now, on the io scheduler, skipping those that are running already. */
+    val jobRunnerProvider: Provider<JobScheduler> = single(ServiceBoundFactory.create(jobManagerProvider))
+
+    val executeSyncableJobsUseCaseProvider: Provider<ExecuteSyncableJobsUseCase> =
+        single(Provider { ExecuteSyncableJobsUseCase(jobRunnerProvider.get()) })
+
+    /** The view models by class; each area adds its view models' providers to this map. */
+    val viewModelsProvider: Provider<Map<Class<out ViewModel>, Provider<ViewModel>>> = Provider { emptyMap() }
+
+    val viewModelFactoryProvider: Provider<ViewModelFactory> = single(ViewModelFactoryProvider.create(viewModelsProvider))
+
+    /** One instance for the life of the graph. */
+    private fun <T : Any> single(provider: Provider<out T>): Provider<T> =
+        DoubleCheck.provider<Provider<T>, T>(Provider { provider.get() })
+}
