@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * _id and avatarUrl default to "", never null, although b and i0 declare nullable returns.
  */
+@io.realm.annotations.RealmClass
 open class SocialConnection(
 
     @field:SerializedName("uid")
@@ -24,7 +25,7 @@ open class SocialConnection(
     @field:SerializedName("provider")
     var provider: String? = null
 
-) : RealmObject(), c2_2 {
+) : RealmObject(), io.realm.MutualSocialConnectionRealmProxyInterface, c2_2 {
 
     override fun E0(): String? = provider
 
@@ -58,4 +59,12 @@ open class SocialConnection(
     override fun y0(value: String?) {
         provider = value
     }
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    override fun getId(): String = _id
+    open fun setId(value: String) { this._id = value }
+    override fun getAvatarUrl2(): String = avatarUrl
+    override fun getName2(): String? = name
+    override fun getProfileUrl2(): String? = profileUrl
+    override fun getProvider2(): String? = provider
 }

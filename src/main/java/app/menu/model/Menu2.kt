@@ -8,6 +8,7 @@ import io.realm.RealmObject
 /**
  * Each constructor parameter has a default, so Realm gets the no-argument constructor it needs.
  */
+@io.realm.annotations.RealmClass
 @Suppress("AddVarianceModifier")
 open class Menu2(
         @field:SerializedName("id")
@@ -16,7 +17,7 @@ open class Menu2(
         @field:SerializedName("menu_sections")
         private var menuSections: RealmList<MenuSection> = RealmList(),
 
-        ) : RealmObject(), RecordWriter {
+        ) : RealmObject(), io.realm.ConfigurableMenuRealmProxyInterface, RecordWriter {
 
     private var footer: String? = null
     private var subtitle: String? = null
@@ -54,4 +55,16 @@ open class Menu2(
     override fun setSlug(slug: String?) {
         footer = slug
     }
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    override fun `realmGet$id`(): String = id
+    override fun `realmSet$id`(value: String) { this.id = value }
+    override fun `realmGet$name`(): String? = name
+    override fun `realmSet$name`(value: String?) { this.name = value }
+    override fun `realmGet$menuSections`(): RealmList<MenuSection> = menuSections
+    override fun `realmSet$menuSections`(value: RealmList<MenuSection>) { this.menuSections = value }
+    override fun `realmGet$footer`(): String? = footer
+    override fun `realmSet$footer`(value: String?) { this.footer = value }
+    override fun `realmGet$subtitle`(): String? = subtitle
+    override fun `realmSet$subtitle`(value: String?) { this.subtitle = value }
 }
