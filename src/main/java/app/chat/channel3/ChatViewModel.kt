@@ -135,6 +135,9 @@ class ChatViewModel(
         unreadCount = 0
     }
 
+    /** The newest message is in view: nothing below it is unread any more. */
+    fun onReachedBottom() = resetUnreadCount()
+
     fun sendMessage(body: String) {
         messageFlowController.handleMessage(MessageType.TextMessage(channelId, body), sendMessageHandler)
     }
@@ -210,9 +213,9 @@ class ChatViewModel(
             changes is ChangeResult.ChangeType.Updated && changes.count == 1 -> unreadCount
             else -> 0
         }
-        // postValue can be called off the main thread, unlike the direct value assignments
-        // elsewhere in this class.
-        mutableViewState.postValue(ViewState.ShowMessages(changeResult, unreadCount))
+        // Set on the main thread (observeMessages observes there), so that each change of one list
+        // update reaches the view; posted values would be merged into the last one.
+        mutableViewState.value = ViewState.ShowMessages(changeResult, unreadCount)
     }
 
     private fun observeNetworkState() {

@@ -1,5 +1,7 @@
 package app.di.graph
 
+import com.sylebex.ui.feature.home.chats.ChannelAvatar
+import app.ui.inject2.AvatarInjector
 import android.content.Context
 import app.di.AppComponent
 import app.di2.AppModule
@@ -47,6 +49,14 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         CrashlyticsAnalyticsLogger(FirebaseCrashlytics.getInstance(), ViewInteractionFactory(), DeepLinkFactory())
     }
 
+    /** The signed-in user's REST client, preferences and remote config. */
+    val rest by lazy { RestBindings(this) }
+
+    /** The settings job; the user repository (UserDataSourceProvider) is not in the build yet. */
+    val settings by lazy {
+        SettingsBindings(contextProvider.get(), rest, Provider { throw IllegalStateException("no user repository in the build yet") })
+    }
+
     /**
      * Background work, push notifications and their start steps (BackgroundBindings.kt). The session,
      * the REST client and the database are read only when a worker or a push first needs them; their
@@ -55,9 +65,12 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     val background = BackgroundBindings(
         contextProvider, Provider { getRemoteConfig() },
         sessionControllerProvider = Provider { error("SessionController is not bound yet") },
-        authRetrofitProvider = Provider { error("the REST client is not bound yet") },
+        authRetrofitProvider = Provider { rest.authRetrofit },
         realmConfigurationProvider = Provider { error("the Realm configuration is not bound yet") },
     )
+
+    /** The chat area's bindings (ChatBindings.kt). */
+    val chat = ChatBindings()
 
     /** The start steps; each area adds its initializer's provider to this set. */
     val initializersProvider: Provider<Set<Initializer>> = Provider {
@@ -89,6 +102,11 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** Home's app-wide bindings (its preferences and remote config), made once. */
     val homeBindings by lazy { HomeBindings(this) }
+
+    override fun injectChannelAvatar(avatar: ChannelAvatar) =
+        AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
+    /** The schedule screens' bindings (ScheduleBindings.kt). */
+    val scheduleBindings by lazy { ScheduleBindings(this) }
 
     override fun injectApplication(application: CilabsApplication) {
         ApplicationInjector.injectDispatchingInjector(application, androidInjectorProvider.get())

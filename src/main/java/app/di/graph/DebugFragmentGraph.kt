@@ -31,8 +31,8 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.calsaro.CalsaRoPresenter
 //LEFT-OUT: import app.nonauth.NonAuthorizedDataStatusFragment
 //LEFT-OUT: import app.nonauth.NonAuthorizedDataStatusPresenter
-//LEFT-OUT: import app.schedule3.ScheduleItemListFragment
-//LEFT-OUT: import app.schedule3.ScheduleItemListPresenter
+import app.schedule3.ScheduleItemListFragment
+import app.schedule3.ScheduleItemListPresenter
 //LEFT-OUT: import app.detail.DetailsViewModel
 //LEFT-OUT: import app.sessiondetails.SessionDetailsPresenter
 //LEFT-OUT: import app.ui.inject2.ChannelSearchFragment
@@ -51,6 +51,11 @@ import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
 //LEFT-OUT: import search2.SearchListFragment
 import settings.SettingsFragment
 import settings.SettingsPresenter
+import app.ui.base.BaseFragment2
+import router.SettingsRouter
+import app.context2.DebugNavigatorImpl
+import app.context2.DebugScreenIntentFactoryImpl
+import app.splash.SplashRouter
 
 /**
  * The fragment-level graph that [ActivityGraph.debugComponent] hands out. Each area fills the members of its
@@ -59,25 +64,40 @@ import settings.SettingsPresenter
  */
 class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragmentComponent {
 
+    /** The debug screen's pages move within its graph, or open it, from this graph's activity. */
+    private val debugNavigator by lazy {
+        val activity = activityGraph.contextProvider.provideActivity()
+        DebugNavigatorImpl(activity, DebugScreenIntentFactoryImpl(activity))
+    }
+
+    /** The fields every presenter fragment has (BaseFragment2's); firebaseAnalyticTracker and apiErrorController are still to bind. */
+    private fun injectBase(fragment: BaseFragment2<*>) {
+        fragment.crashlyticsAnalyticTracker = activityGraph.app.analyticsLoggerProvider.get()
+    }
+
 //LEFT-OUT:     override fun injectDebugButtonWithLoaderFragment(target: DebugButtonWithLoaderFragment) {}
-    override fun injectDebugFontsFragment(target: DebugFontsFragment) {}
+    override fun injectDebugFontsFragment(target: DebugFontsFragment) { target.debugRouter = debugNavigator }
 //LEFT-OUT:     override fun injectDebugMenuFragment(target: DebugMenuFragment) {}
-    override fun injectDebugInputsFragment(target: DebugInputsFragment) {}
-    override fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment) {}
+    override fun injectDebugInputsFragment(target: DebugInputsFragment) { target.debugRouter = debugNavigator }
+    override fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment) { target.debugRouter = debugNavigator }
 //LEFT-OUT:     override fun injectDebugBannerFragment(target: DebugBannerFragment) {}
 //LEFT-OUT:     override fun injectAppearanceView(target: AppearanceFragment) {}
 //LEFT-OUT:     override fun injectAppearancePresenter(target: AppearancePresenter) {}
 //LEFT-OUT:     override fun injectCalendarEventView(target: CalendarEventFragment) {}
 //LEFT-OUT:     override fun injectEventPresenter(target: CalendarEventDetailPresenter) {}
 //LEFT-OUT:     override fun injectOnboardingStrategy2View(target: UserProfileFragment) {}
-//LEFT-OUT:     override fun injectSceneFragment(target: ScheduleItemListFragment) {}
-//LEFT-OUT:     override fun injectSceneListPresenter(target: ScheduleItemListPresenter) {}
+    override fun injectSceneFragment(target: ScheduleItemListFragment) {}
+    override fun injectSceneListPresenter(target: ScheduleItemListPresenter) {}
 //LEFT-OUT:     override fun injectAuthorizedSessionsView(target: AuthorizedDataStatusFragment) {}
 //LEFT-OUT:     override fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter) {}
 //LEFT-OUT:     override fun injectSearchSchedulePresenter(target: SessionDetailsPresenter) {}
 //LEFT-OUT:     override fun injectSearchScheduleTestedView(target: DetailsViewModel) {}
-    override fun injectSettingsFragment(target: SettingsFragment) {}
-    override fun injectSettingsPresenter(target: SettingsPresenter) {}
+    override fun injectSettingsFragment(target: SettingsFragment) = injectBase(target)
+    override fun injectSettingsPresenter(target: SettingsPresenter) {
+        target.settingsProviderContract = activityGraph.app.settings.settingsRepository
+        target.settingsRouter = SettingsRouter(activityGraph.contextProvider.provideActivity())
+        target.refreshSettingsUseCase = activityGraph.app.settings.refreshSettings
+    }
 //LEFT-OUT:     override fun injectSettings2View(target: AttendanceProfilePresenter) {}
 //LEFT-OUT:     override fun injectSocialNetworksView(target: SocialNetworksFragment) {}
 //LEFT-OUT:     override fun injectSocialNetworksPresenter(target: DormeRiaFragment2) {}
@@ -89,8 +109,16 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
 //LEFT-OUT:     override fun injectFilterItemViewModel(target: FilterItemPresenter) {}
 //LEFT-OUT:     override fun injectSearchTabsPresenter(target: SearchListAttendancePresenter) {}
 //LEFT-OUT:     override fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment) {}
-    override fun injectNotificationsView(target: NotificationsFragment) {}
-    override fun injectNotificationsPresenter(target: NotificationsPresenter) {}
+    override fun injectNotificationsView(target: NotificationsFragment) {
+        injectBase(target)
+        target.dateUtils = activityGraph.app.settings.dateUtils
+    }
+    override fun injectNotificationsPresenter(target: NotificationsPresenter) {
+        // Still to bind: cancelableNotification (FirebaseNotificationService, with its notification
+        // builders) and the list's firebaseAnalyticTracker; the store's disk waits on the Realm configuration.
+        target.notificationProviderContract = activityGraph.app.background.chatChannelStoreProvider.get()
+        target.splashRouter = SplashRouter(activityGraph.contextProvider.provideActivity())
+    }
 //LEFT-OUT:     override fun injectCalsaRoView(target: CalsaRoFragment) {}
 //LEFT-OUT:     override fun injectCalsaRoPresenter(target: CalsaRoPresenter) {}
 //LEFT-OUT:     override fun injectWebView(target: WebViewFragment) {}

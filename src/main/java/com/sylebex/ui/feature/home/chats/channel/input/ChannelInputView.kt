@@ -22,7 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.channel_input_view.view.*
 import timber.log.Timber
-import util.ViewUtils.toggleVisibility
+import app.ui.util.ViewVisibilityHelper.toggleVisibility
 
 /**
  * Message composer with a text field, send button and horizontal attachment list; reports typing
@@ -186,7 +186,7 @@ open class ChannelInputView @JvmOverloads constructor(
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.messageSendButton && !blockSendingMessages) {
+        if (v.id == R.id.sendButton && !blockSendingMessages) {
             // When canSend refuses, the text is kept, but typing is still reported stopped below.
             if (canSendMessage()) {
                 if (clearInputOnSend) {
