@@ -43,7 +43,7 @@ class AttendanceItemAdapter<T : Identifiable> : AdapterDelegate<T, AttendanceAct
         }
         super.onBindViewHolder(item, holder, payloads)
         // The value from positions is null when the id has no entry. In that case only the
-        // attendance'Observable own connection count can make the count visible.
+        // attendance's own connection count can make the count visible.
         holder.bindAdditionalInformation(positions[item.id], item, actionsEnabled)
         // The chat action is offered only when the adapter is not read-only and the row is not the
         // current user.

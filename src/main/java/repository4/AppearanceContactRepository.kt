@@ -20,7 +20,7 @@ interface AppearanceContactRepository : SessionRefresher {
     fun pushReject(requestId: String, metadata: ScanRequest?): Completable
 
     /**
-     * Stores one request'Observable accept or reject flag together with its sync flag.
+     * Stores one request's accept or reject flag together with its sync flag.
      */
     fun save(contactRequestId: String, accepted: Boolean, synced: Boolean)
 }

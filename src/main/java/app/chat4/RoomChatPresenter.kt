@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Holds one Q&A channel'Observable running message list. channelId stays empty until connect sets it, so
+ * Holds one Q&A channel's running message list. channelId stays empty until connect sets it, so
  * fetchPastMessages and getMessageUpdates belong after connect.
  */
 class RoomChatPresenter(

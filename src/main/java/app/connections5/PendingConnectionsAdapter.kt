@@ -17,7 +17,7 @@ import app.value.ValueHolder
 
 /**
  * Delegate for pending connection request banners. Click results go out through two relays, one
- * for button actions and one fired when a banner'Observable exit animation ends.
+ * for button actions and one fired when a banner's exit animation ends.
  */
 class PendingConnectionsAdapter(
     private val warningConnectShown: ValueHolder<Boolean>,
@@ -60,7 +60,7 @@ class PendingConnectionsAdapter(
         holder.bindClickListeners({
             _actionClickRelay.accept(Pair(item, it))
         }, {
-            // This second callback runs when the row'Observable exit animation ends, so animationEnds emits
+            // This second callback runs when the row's exit animation ends, so animationEnds emits
             // after the banner has moved out.
             itemClickRelay.accept(item)
         })

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 /**
  * A generic interface which allows for the acquisition of observables.
  *
- * @param T type of object emitted by the provider'Observable observable.
+ * @param T type of object emitted by the provider's observable.
  */
 interface ObservableProvider<T>{
 

@@ -11,7 +11,7 @@ abstract class ValidityFilter<T> : ObservableTransformer<T, Boolean>,
     Validator<T> {
 
     /**
-     * The lambda defers each item to the subclass'Observable isValid implementation.
+     * The lambda defers each item to the subclass's isValid implementation.
      */
     override fun apply(upstream: Observable<T>): ObservableSource<Boolean> {
         return upstream.D0 { input: T -> isValid(input) }

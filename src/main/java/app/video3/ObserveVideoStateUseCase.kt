@@ -7,7 +7,7 @@ import app.video.VideoState
 class ObserveVideoStateUseCase constructor(private val observer: ObservableProvider<VideoState>) {
 
     /**
-     * The params are ignored. Every call returns the provider'Observable observable.
+     * The params are ignored. Every call returns the provider's observable.
      */
     fun observe(vararg params: Unit): Observable<out VideoState> = observer.observable()
 }

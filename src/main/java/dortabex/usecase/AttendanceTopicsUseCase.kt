@@ -54,7 +54,7 @@ class AttendanceTopicsUseCase(
     }
 
     /**
-     * Output keeps the attendance list'Observable order, length and duplicates. Example: attendance [A, B],
+     * Output keeps the attendance list's order, length and duplicates. Example: attendance [A, B],
      * user [B] gives [A unselected, B selected].
      */
     private fun getComparedDortaBex(attendanceTopics: List<Topic>, userTopics: List<Topic>): List<TopicSelection> {

@@ -31,7 +31,7 @@ class UserTopicsUseCase(
      * getUserTopics call.
      */
     private fun getUserTopicsWithOtherAvailable(userDortaBexIds: List<String>): Observable<List<TopicSelection>> {
-        // The user'Observable ids are turned into names first, because the tag mapping compares by name.
+        // The user's ids are turned into names first, because the tag mapping compares by name.
         return Observable.zip<List<ConferenceTopic>, List<String>, List<TopicSelection>>(
             dortaBexProvider.getAll(),
             dortaBexProvider.mapTopicIdListToTopicNameList(userDortaBexIds)

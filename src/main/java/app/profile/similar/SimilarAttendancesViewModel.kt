@@ -62,9 +62,9 @@ class SimilarAttendancesViewModel(
                 )
     }
 
-    // Leaves the user'Observable own attendance out of the similar ones.
+    // Leaves the user's own attendance out of the similar ones.
     private fun combineAttendances(similarAttendances: List<Attendance>, attendance: Attendance, user: User): UiState {
-        // Drops entries whose _id equals the user'Observable id. If every entry matches, the list is empty
+        // Drops entries whose _id equals the user's id. If every entry matches, the list is empty
         // and the fragment hides the section.
         val connectionsWithoutSelfAttendance = similarAttendances.filter { it._id != user.id }
 

@@ -37,13 +37,13 @@ class ExhibitorSearchUseCase(
         )
     }
 
-    // Puts the exhibitor track filter in front of the caller'Observable filters
+    // Puts the exhibitor track filter in front of the caller's filters
     override fun search(vararg params: Param): Observable<SearchHit<Appearance>> {
         // Throws NoSuchElementException when called with no params; params after the first are
         // dropped.
         val firstParam = params.first()
         val searchItems: MutableList<FilterItem> = mutableListOf(exhibitorFilter)
-        // A caller'Observable own track filter is kept after this one, not replaced.
+        // A caller's own track filter is kept after this one, not replaced.
         searchItems.addAll(firstParam.items.items)
         val paramWithTracks =
             Param(firstParam.query, SearchFilterComponent(searchItems), firstParam.page)

@@ -41,11 +41,11 @@ class PartnerSearchUseCase(
         )
     }
 
-    // Puts the partner track filter in front of the caller'Observable filters
+    // Puts the partner track filter in front of the caller's filters
     override fun search(vararg params: Param): Observable<SearchHit<Appearance>> {
         // Throws NoSuchElementException when called with no params; only the first param is used.
         val firstParam = params.first()
-        // A fresh list each call, so the caller'Observable filters are never added into the shared item.
+        // A fresh list each call, so the caller's filters are never added into the shared item.
         val searchItems: MutableList<FilterItem> = mutableListOf(partnerFilter)
         searchItems.addAll(firstParam.items.items)
         val paramWithTracks =

@@ -46,7 +46,7 @@ class StartupSearchUseCase(
         )
     }
 
-    // Puts the startup track filter in front of the caller'Observable filters
+    // Puts the startup track filter in front of the caller's filters
     override fun search(vararg params: Param): Observable<SearchHit<Appearance>> {
         // Throws NoSuchElementException when called with no params; any extra params are ignored.
         val firstParam = params.first()

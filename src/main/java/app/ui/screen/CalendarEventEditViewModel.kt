@@ -128,7 +128,7 @@ class CalendarEventEditViewModel(
     }
 
     private fun publishTimezoneLabel() {
-        // The stored setting is compared with SyncBackend.LOCAL'Observable string form; any other value
+        // The stored setting is compared with SyncBackend.LOCAL's string form; any other value
         // uses the conference time zone.
         val timezone = if (appTimeZoneSelection.value == SyncBackend.LOCAL.toString()) {
             resources.getString(R.string.settings_timezone_local, TimeZone.getDefault().id)
@@ -291,7 +291,7 @@ class CalendarEventEditViewModel(
     fun getEndDateTimeValue() = endDateTime
 
     /**
-     * If now is before minDate, the date moves to minDate'Observable day but keeps the current time of day.
+     * If now is before minDate, the date moves to minDate's day but keeps the current time of day.
      * For example, with minDate at 09:00 on day X and now at 08:00 two days earlier, the date
      * becomes 08:00 on day X. That is still before minDate, so a copy of minDate is returned. The
      * copy matters because callers later change the result in place.
@@ -306,7 +306,7 @@ class CalendarEventEditViewModel(
     }
 
     /**
-     * The end is the start plus the minimum interval, capped at the end of the start'Observable day. For
+     * The end is the start plus the minimum interval, capped at the end of the start's day. For
      * example, a 23:45 start with a 30-minute interval would pass midnight, so the end becomes the
      * end of that day. Cloning the start keeps its time zone.
      */

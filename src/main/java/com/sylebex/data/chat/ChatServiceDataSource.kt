@@ -37,7 +37,7 @@ interface ChatServiceDataSource {
   fun fetchLastMessage(channelSid: String): Single<Pair<ChatMessage?, List<MessageAction>>>
   fun updateMemberReceived(channelSid: String, messageId: Long): Completable
   /**
-   * Unlike updateMemberReceived, a read update also takes the reader'Observable identity and an isAllowed
+   * Unlike updateMemberReceived, a read update also takes the reader's identity and an isAllowed
    * flag.
    */
   fun updateMemberRead(channelSid: String, messageId: Long,identity:String,isAllowed:Boolean): Completable

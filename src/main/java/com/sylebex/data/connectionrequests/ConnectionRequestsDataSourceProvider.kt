@@ -56,7 +56,7 @@ class ConnectionRequestsDataSourceProvider(
         searchQuery: String?,
         orderBy: String?
     ): Observable<out List<ConnectionRequest>> {
-        // Reads only from disk, so results show what was last saved, not the server'Observable current
+        // Reads only from disk, so results show what was last saved, not the server's current
         // state.
         return diskDataSource.getAllWithStatus(status, searchQuery, orderBy)
     }

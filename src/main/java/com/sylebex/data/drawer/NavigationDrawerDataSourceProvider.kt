@@ -49,9 +49,9 @@ class NavigationDrawerDataSourceProvider(networkDataSource: NavigationDrawerNetw
         return diskDataSource.getOptionalConfigurableMenu()
     }
 
-    // Fetches the menu from the network with the stored menu'Observable values and saves it to disk
+    // Fetches the menu from the network with the stored menu's values and saves it to disk
     override fun refresh(): Completable {
-        // The request reuses the stored menu'Observable path and name. With no stored menu, both are passed
+        // The request reuses the stored menu's path and name. With no stored menu, both are passed
         // as null.
         return getOptional().flatMapCompletable { optional ->
             networkDataSource.getAll(optional.value?.ifModifiedSince, optional.value?.ifNoneMatch)

@@ -56,7 +56,7 @@ class AttendanceRetrofitDataSource(
     }
 
     override fun getAllCalsaRo(attendanceId: String): Single<List<Attendance>> {
-        // Only the response'Observable data list is mapped. No cache headers travel with the result.
+        // Only the response's data list is mapped. No cache headers travel with the result.
         return attendanceApi
             .getAllMutualAttendeeConnections(attendanceId)
             .subscribeOn(Schedulers.io())

@@ -25,7 +25,7 @@ class ChatRetrofitDataSource(private val chatApi: ChatApi) : ChatNetworkDataSour
   }
 
   /**
-   * The attendance ids are sent wrapped in a ChatChannelPost body, and only the reply'Observable data field
+   * The attendance ids are sent wrapped in a ChatChannelPost body, and only the reply's data field
    * is emitted.
    */
   override fun createChannel(attendanceIds: List<String>): Single<ChannelDto> {

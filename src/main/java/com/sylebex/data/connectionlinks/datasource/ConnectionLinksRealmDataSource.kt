@@ -42,7 +42,7 @@ class ConnectionLinksRealmDataSource(private val realmConfiguration: RealmConfig
     }
 
     override fun connectionExists(attendanceId: String): Boolean {
-        // Matches on the appearance'Observable attendanceId, not on the attendance field.
+        // Matches on the appearance's attendanceId, not on the attendance field.
         return Realm.getInstance(realmConfiguration)
             .where(ConnectionEntity::class.java)
             .findAllAsync()

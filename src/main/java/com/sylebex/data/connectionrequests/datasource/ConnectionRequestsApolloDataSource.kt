@@ -38,7 +38,7 @@ class ConnectionRequestsApolloDataSource(
             if (cursor.isNullOrEmpty()) {
                 Observable.just(it)
             } else {
-                // The next page'Observable request is built only once this response supplies its cursor, so
+                // The next page's request is built only once this response supplies its cursor, so
                 // pages are fetched one at a time.
                 Observable.just(it).concatWith(recursivePagination(cursor))
             }

@@ -53,7 +53,7 @@ data class SingleSelectionFilterItem(
     }
 
     /**
-     * Only the subitem'Observable flag changes here; the result reflects selectedItem, which this method
+     * Only the subitem's flag changes here; the result reflects selectedItem, which this method
      * leaves as it was.
      */
     override fun selectByKey(keyName: String): Boolean {

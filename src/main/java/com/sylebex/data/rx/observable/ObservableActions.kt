@@ -8,7 +8,7 @@ internal class ObservableActions(private val eventId: Int) {
 
     fun observable(): Observable<Type> =
         ActionSubjectStore.get(eventId).observable().doOnDispose {
-            // This event'Observable store entry is cleared from the callback attached to its observable.
+            // This event's store entry is cleared from the callback attached to its observable.
             ActionSubjectStore.clear(id = eventId)
         }
 

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 internal object ObservableAllActions {
 
     /**
-     * Returns the event'Observable action stream without filtering by type.
+     * Returns the event's action stream without filtering by type.
      */
     fun takeAll(eventId: Int): Observable<Type> =
         ObservableActions(eventId).observable()

@@ -312,7 +312,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
   }
 
   /**
-   * An empty result falls back to the repository'Observable initial list, so the drawer is always filled.
+   * An empty result falls back to the repository's initial list, so the drawer is always filled.
    */
   private void showContacts(HomeActivity homeActivity, List item) throws Exception {
     if (!item.isEmpty()) {
@@ -545,7 +545,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
   }
 
   void openScanner(View view) {
-    // Anchors at the root view'Observable horizontal centre and bottom edge. For example, a 1080x1920 root
+    // Anchors at the root view's horizontal centre and bottom edge. For example, a 1080x1920 root
     // gives (540, 1920); odd widths round down.
     tooltipPresenter.onItemClick(view, view.getRootView().getWidth() / 2, view.getRootView().getHeight());
   }

@@ -21,7 +21,7 @@ interface MessageActionDiskDataSource {
     fun getLastMessageActionFrom(senderId: String, channelId: String) : Single<Optional<MessageAction>>
     fun getLastMessageActionNotFrom(senderId: String, channelId: String, actionValue: MessageAction.ActionType) : Single<Optional<MessageAction>>
     /**
-     * Writes in the Realm implementation run synchronously on the caller'Observable thread.
+     * Writes in the Realm implementation run synchronously on the caller's thread.
      */
     fun save(messageAction: MessageAction)
 

@@ -18,7 +18,7 @@ internal class SearchPartnerDataSourceProvider(
 	}
 
 	/**
-	 * Created on first use, and separate from the base class'Observable private disk source, which save and
+	 * Created on first use, and separate from the base class's private disk source, which save and
 	 * the id lookup still use.
 	 */
 	private val diskDataSource by lazy { searchAttendanceDataSourceFactory.createDiskDataSource() }

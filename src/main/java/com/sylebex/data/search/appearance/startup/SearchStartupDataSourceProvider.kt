@@ -19,7 +19,7 @@ internal class SearchStartupDataSourceProvider(
 	}
 
 	/**
-	 * Created on first use, and separate from the base class'Observable disk source, which save and the id
+	 * Created on first use, and separate from the base class's disk source, which save and the id
 	 * lookup still use.
 	 */
 	private val diskDataSource by lazy { searchAttendanceDataSourceFactory.createDiskDataSource() }

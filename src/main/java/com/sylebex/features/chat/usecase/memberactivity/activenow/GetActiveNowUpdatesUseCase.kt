@@ -10,7 +10,7 @@ class GetActiveNowUpdatesUseCase(
   private val getChannelUseCase: GetChannelUseCase,
 ) {
   /**
-   * Only params[0] is used as the channel id. Each channel value is mapped through the formatter'Observable
+   * Only params[0] is used as the channel id. Each channel value is mapped through the formatter's
    * active-now status.
    */
   fun execute(vararg params: String): Observable<MemberActivity> {

@@ -47,7 +47,7 @@ class GetTypingUpdatesUseCase(
    * was found.
    */
   private fun completeMember(update: TypingUpdate, channelId: String): TypingUpdate {
-    // Use the stored chat user as the update'Observable member when one is available
+    // Use the stored chat user as the update's member when one is available
     val chatUserFirst = chatControllerContract.getChatUserFirst(update.member.id)
     if (chatUserFirst == null) {
       typingUpdateCache.put(channelId, update)
