@@ -95,12 +95,12 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     }
 
     /**
-     * The screen bases' error mapper, sync on reconnection and view-model factory. Gson is a plain one
+     * The screen bases' error mapper, sync on reconnection and view-model factory. Gson is the REST client's plain one
      * until GsonModule's adapters come in (ErrorAlert needs none); the job info store is bound with the database.
      */
     val baseBindings by lazy {
         BaseBindings(
-            background.jobFactoryProvider, single { com.google.gson.Gson() },
+            background.jobFactoryProvider, Provider { rest.gson },
             jobInfoDataSourceFactoryProvider = Provider {
                 object : com.sylebex.data.base.DiskDataSourceFactory<com.sylebex.data.background.datasource.JobInfoDiskDataSource> {
                     override fun createDiskDataSource() = error("the job info store is not bound yet")
@@ -113,10 +113,11 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** Home's app-wide bindings (its preferences and remote config), made once. */
     val homeBindings by lazy { HomeBindings(this) }
 
-    override fun injectChannelAvatar(avatar: ChannelAvatar) =
-        AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
     /** The schedule screens' bindings (ScheduleBindings.kt). */
     val scheduleBindings by lazy { ScheduleBindings(this) }
+
+    override fun injectChannelAvatar(avatar: ChannelAvatar) =
+        AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
 
     override fun injectApplication(application: CilabsApplication) {
         ApplicationInjector.injectDispatchingInjector(application, androidInjectorProvider.get())

@@ -61,7 +61,6 @@ import com.sylebex.data.session.SessionController
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.features.background.task.workmanager.DefaultWorker
 import com.sylebex.features.background.task.workmanager.DefaultWorkerFactory
-import dagger.internal.DoubleCheck
 import io.realm.RealmConfiguration
 import retrofit2.Retrofit
 import sync2.NotificationSync
@@ -198,7 +197,4 @@ class BackgroundBindings(
         EmptyFactory2.create(),
         ContextFactory.create(workerFactoryProvider),
     )
-
-    /** One instance for the life of the graph. */
-    private fun <T : Any> single(provider: Provider<T>): Provider<T> = DoubleCheck.provider<Provider<T>, T>(provider)
 }

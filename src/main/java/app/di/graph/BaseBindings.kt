@@ -14,7 +14,6 @@ import com.sylebex.data.background.datasource.JobInfoDiskDataSource
 import com.sylebex.data.base.DiskDataSourceFactory
 import com.sylebex.data.base.network.error.ResponseApiErrorController_Factory
 import com.sylebex.domain.background.job.JobResult
-import dagger.internal.DoubleCheck
 import jobs.JobManager
 import javax.inject.Provider
 
@@ -56,8 +55,4 @@ class BaseBindings(
     val viewModelsProvider: Provider<Map<Class<out ViewModel>, Provider<ViewModel>>> = Provider { emptyMap() }
 
     val viewModelFactoryProvider: Provider<ViewModelFactory> = single(ViewModelFactoryProvider.create(viewModelsProvider))
-
-    /** One instance for the life of the graph. */
-    private fun <T : Any> single(provider: Provider<out T>): Provider<T> =
-        DoubleCheck.provider<Provider<T>, T>(Provider { provider.get() })
 }
