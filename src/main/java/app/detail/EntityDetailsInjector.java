@@ -12,6 +12,6 @@ public final class EntityDetailsInjector {
 		detailsPresenter.smsVerificationReceiver = smsVerificationReceiver;
 	}
 	public static void injectDetailsCoordinator(EntityDetailsActivity detailsCoordinator, ProfileRepository userProvider) {
-		detailsCoordinator.userProvider = userProvider;
+		detailsCoordinator.userProviderContract = userProvider;
 	}
 }

@@ -116,6 +116,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The schedule screens' bindings (ScheduleBindings.kt). */
     val scheduleBindings by lazy { ScheduleBindings(this) }
 
+    /** The people area's bindings (PeopleBindings.kt). */
+    val peopleBindings by lazy { PeopleBindings(this) }
+
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
 

@@ -1,9 +1,11 @@
 package app.di.graph
 
 import app.auth.social.GithubConnectActivitySubcomponent
+import app.detail.EntityDetailsActivitySubcomponent
 import app.ui.base.BaseActivity2
 import app.ui.base.FragmentFieldSetters
 import com.sylebex.ui.common.socialnetworks.github.GithubConnectActivity
+import com.sylebex.ui.feature.details.EntityDetailsActivity
 import dagger.android.AndroidInjector
 import javax.inject.Provider
 
@@ -16,6 +18,13 @@ internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.
         object : GithubConnectActivitySubcomponent.Factory {
             override fun create(instance: GithubConnectActivity) = object : GithubConnectActivitySubcomponent {
                 override fun inject(instance: GithubConnectActivity) = injectBase2(instance)
+            }
+        }
+    },
+    EntityDetailsActivity::class.java to Provider {
+        object : EntityDetailsActivitySubcomponent.Factory {
+            override fun create(instance: EntityDetailsActivity) = object : EntityDetailsActivitySubcomponent {
+                override fun inject(instance: EntityDetailsActivity) = peopleBindings.inject(instance)
             }
         }
     },

@@ -16,6 +16,8 @@ import app.injection.ActivityComponent
 import app.sync2.ExecuteSyncableJobsUseCase
 import com.cilabs.conf.ces.R
 import com.sylebex.application.CilabsApplication
+import com.sylebex.data.rx.observable.ObservableAllActions
+import com.sylebex.data.rx.subject.action.Type
 import com.sylebex.utils.SnackbarUtils
 import com.sylebex.view.ConnectivityIndicator
 import dagger.android.support.DaggerAppCompatActivity
@@ -95,7 +97,12 @@ abstract class BaseActivity2 : DaggerAppCompatActivity(), ActivityHost {
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { onNetworkStateUpdated(it) })
         networkStateController.register()
+        // 43 is the chat action type, as in BaseActivity.
+        disposables.add(ObservableAllActions.takeAll(43).subscribe { onActionEvent(it) })
     }
+
+    /** Called with each chat action while the screen is resumed. */
+    open fun onActionEvent(type: Type?) {}
 
     override fun onPause() {
         executeSyncableJobsUseCase.cancel()
@@ -130,6 +137,12 @@ abstract class BaseActivity2 : DaggerAppCompatActivity(), ActivityHost {
             SnackbarUtils.showSnackbar(it, message, Snackbar.LENGTH_LONG, SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE)
         } ?: Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
+
+    /** Shows an API error with the default confirm action. */
+    fun showApiErrorWithDefaults(throwable: Throwable) = showApiError(throwable)
+
+    /** Back from a screen that a host stacks, such as the topic selection. */
+    open fun onBackPressed2() = onBackPressedDispatcher.onBackPressed()
 
     /** Shows what the error maps to: a dialog, a snackbar, or the general or connection hint. */
     fun showApiError(throwable: Throwable, confirmAction: () -> Unit = {}) {

@@ -20,20 +20,20 @@ import javax.inject.Inject
 
 import smsretrieve.SmsRetrieveCallback
 
-import app.dormeria.DormeRiaFragment2
+//LEFT-OUT: import app.dormeria.DormeRiaFragment2
 import app.dormeria.AvatarExpandAnimator
-import app.dormeria.UserProfileFragment
-import app.elriren.DortaBexFragment
+//LEFT-OUT: import app.dormeria.UserProfileFragment
+//LEFT-OUT: import app.elriren.DortaBexFragment
 import app.elriren.DortaBexListener
 import app.detail.SmsRetrieverReceiver
-import app.di.inject.AppearanceFragment
+//LEFT-OUT: import app.di.inject.AppearanceFragment
 import app.di.session.ProfileRepository
-import app.editprofile.EditProfileFragment
+//LEFT-OUT: import app.editprofile.EditProfileFragment
 import app.editprofile.EditProfileView
 import app.listing.ListingIntent
-import app.phoneverify.VerifyPhoneNumberFragment
+//LEFT-OUT: import app.phoneverify.VerifyPhoneNumberFragment
 import app.sessiondetails.DetailsType
-import sessiondetails.SessionDetailsFragment
+//LEFT-OUT: import sessiondetails.SessionDetailsFragment
 import app.ui.base.BaseActivity2
 import app.ui.base.BaseFragment2
 import app.ui2.hideKeyboard
@@ -46,7 +46,7 @@ import mainmenu.MainMenuItem
  */
 class EntityDetailsActivity :
     BaseActivity2(),
-    UserProfileFragment.UserProfileListener,
+//LEFT-OUT:     UserProfileFragment.UserProfileListener,
     EditProfileView,
     SmsRetrieveCallback,
     DortaBexListener,
@@ -108,7 +108,7 @@ class EntityDetailsActivity :
      * A missing id becomes an empty string, so fragments never receive null.
      */
     private val entityId by lazy { intent.getStringExtra("id") ?: "" }
-    private val entityType by lazy { EntityDetailsType.fromName(intent.getStringExtra("type")) }
+    private val entityType by lazy { EntityDetailsType.fromValue(intent.getStringExtra("type")) }
     private val allowChat by lazy { intent.getBooleanExtra("allow_chat", true) }
     private val livestreamUrl by lazy { intent.getStringExtra("key_livestream_url") ?: "" }
     private val staticVideoUrl by lazy { intent.getStringExtra("key_staticvideo_url") ?: "" }
@@ -137,7 +137,7 @@ class EntityDetailsActivity :
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         // The listener is attached before the receiver is registered, so a broadcast that arrives
         // right away already has somewhere to go.
-        smsVerificationReceiver.listener = this
+        smsVerificationReceiver.setListener(this)
 
         application.registerReceiver(
             smsVerificationReceiver,
@@ -187,7 +187,7 @@ class EntityDetailsActivity :
                 super.onBackPressed()
             }
         } else {
-            startActivity(HomeActivity.createIntent(this, MainMenuItem.HOME))
+            startActivity(HomeActivity.createIntentWithStartingScreen(this, MainMenuItem.HOME))
             finish()
         }
     }
@@ -197,20 +197,22 @@ class EntityDetailsActivity :
      * to an attendee profile with chat disabled.
      */
     private fun createEntityFragment(entityDetailsType: EntityDetailsType?, id: String, allowChat: Boolean): BaseFragment2<*> = when (entityDetailsType) {
-        EntityDetailsType.ATTENDANCE -> DormeRiaFragment2.newInstance(id, allowChat)
-        EntityDetailsType.APPEARANCE -> AppearanceFragment.newInstance(id)
-        EntityDetailsType.TIMESLOT -> SessionDetailsFragment.newInstance(id, staticVideoUrl, source)
-        EntityDetailsType.ME -> UserProfileFragment.newInstance(userProviderContract.first.id)
-        else -> DormeRiaFragment2.newInstance(id, false)
+//LEFT-OUT:         EntityDetailsType.ATTENDANCE -> DormeRiaFragment2.newInstance(id, allowChat)
+//LEFT-OUT:         EntityDetailsType.APPEARANCE -> AppearanceFragment.newInstance(id)
+//LEFT-OUT:         EntityDetailsType.TIMESLOT -> SessionDetailsFragment.newInstance(id, staticVideoUrl, source)
+//LEFT-OUT:         EntityDetailsType.ME -> UserProfileFragment.newInstance(userProviderContract.first.id)
+//LEFT-OUT:         else -> DormeRiaFragment2.newInstance(id, false)
+        else -> throw IllegalStateException("LEFT-OUT: the detail fragments do not compile yet")
     }
 
-    override fun onSayHelloRequested() {
+//LEFT-OUT:     override fun onSayHelloRequested() {
+    fun onSayHelloRequested() {
         // The tag check stops repeated requests from stacking several editors. The editor is added
         // on top with a back stack entry, so back or a pop returns to the fragment below.
         if (!hasFragment(FRAGMENT_EDIT_PROFILE)) {
             supportFragmentManager.beginTransaction()
                 .addToBackStack(null)
-                .add(R.id.container, EditProfileFragment.newInstance(false), FRAGMENT_EDIT_PROFILE)
+//LEFT-OUT:                 .add(R.id.container, EditProfileFragment.newInstance(false), FRAGMENT_EDIT_PROFILE)
                 .commit()
         }
     }
@@ -230,7 +232,8 @@ class EntityDetailsActivity :
 
     private fun hasFragment(key: String) = supportFragmentManager.findFragmentByTag(key) != null
 
-    override fun onEditInterestsRequested(listingIntent: ListingIntent) {
+//LEFT-OUT:     override fun onEditInterestsRequested(listingIntent: ListingIntent) {
+    fun onEditInterestsRequested(listingIntent: ListingIntent) {
         // Offering and seeking use separate tags, so one check does not block opening the other.
         val fragmentKey = when (listingIntent) {
             ListingIntent.OFFERING -> FRAGMENT_EDIT_TOPICS_OFFERING
@@ -240,7 +243,7 @@ class EntityDetailsActivity :
         if (!hasFragment(fragmentKey)) {
             supportFragmentManager.beginTransaction()
                 .addToBackStack(null)
-                .add(R.id.container, DortaBexFragment.newInstance(false, listingIntent), fragmentKey)
+//LEFT-OUT:                 .add(R.id.container, DortaBexFragment.newInstance(false, listingIntent), fragmentKey)
                 .commit()
         }
     }
@@ -266,13 +269,13 @@ class EntityDetailsActivity :
         hideKeyboard(currentFocus)
         // Pops every entry down to and including the one named VerifyPhoneNumberFragment.TAG. If
         // no such entry exists, nothing is popped.
-        supportFragmentManager.popBackStack(VerifyPhoneNumberFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+//LEFT-OUT:         supportFragmentManager.popBackStack(VerifyPhoneNumberFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     override fun onSkippedFromTopics() = popTopicsFragment()
 
     override fun onConsentIntent(intent: Intent?, requestCode: Int) {
-        startActivityForResult(intent, 12)
+        startActivityForResult(intent!!, 12)
     }
 
     override fun onSkipped() {
