@@ -19,20 +19,18 @@ import app.ui.binding2.AboutBinding
 import app.ui2.DividerDecoration
 import adapter.DelegateAdapter
 import com.cilabs.conf.ces.R
-import com.sylebex.ui.feature.webview.WebViewActivity
+//LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import util.viewBinding
 
-class AboutFragment @JvmOverloads constructor(private val layoutResId: Int = R.layout.fragment_about) :
+class AboutFragment @JvmOverloads constructor(override val layoutResId: Int = R.layout.fragment_about) :
   BaseViewFragment() {
 
-  override fun getLayoutResId(): Int = layoutResId
-
-  override fun getScreenName(): String {
+  override val screenName: String get() {
     return getString(R.string.fragment_about)
   }
 
-  val binding by viewBinding(AboutBinding::bind)
+  override val binding by viewBinding(AboutBinding::bind)
   private val shareView by lazy { binding.antiHarassmentPolicy }
   private val versionView by lazy { binding.appVersion }
   private val iconView by lazy { binding.conferenceLogo }
@@ -185,7 +183,7 @@ class AboutFragment @JvmOverloads constructor(private val layoutResId: Int = R.l
         startActivity(Intent(requireActivity(), OssLicensesMenuActivity::class.java))
       }
       is AboutViewModel.AboutEvent.NavigateToWebView -> {
-        startActivity(WebViewActivity.createIntent(requireActivity(), aboutEvent.title, aboutEvent.url))
+//LEFT-OUT:         startActivity(WebViewActivity.createIntent(requireActivity(), aboutEvent.title, aboutEvent.url))
       }
     }
   }

@@ -63,7 +63,7 @@ class AboutViewModel(
      */
     fun loadAboutData() {
         mutableViewState.value = AboutViewState.ShowDatabaseVersion(
-            getDatabaseVersionUseCase.databaseVersion
+            getDatabaseVersionUseCase.getDatabaseVersion()
         )
 
         fetchAboutItems()
@@ -90,7 +90,7 @@ class AboutViewModel(
             resources.getString(R.string.fragment_about),
             resources.getString(R.string.common_anti_harassment_policy_title)
         )
-        firebaseAnalyticTracker.trackAntiHarassmentPolicyClick()
+        firebaseAnalyticTracker.logAntiHarassmentPolicy()
 
         mutableNavigation.value = AboutEvent.NavigateToWebView(
             resources.getString(R.string.common_anti_harassment_policy_title),
@@ -101,7 +101,7 @@ class AboutViewModel(
     fun onPrivacyClick() {
         // The privacy entry leads to the feedback destination, not a web view.
         mutableNavigation.value = AboutEvent.NavigateToFeedback
-        matomoAnalyticsTracker.trackPrivacyClick()
+        matomoAnalyticsTracker.trackEasterEgg()
     }
 
     fun onBackClick() {
@@ -150,7 +150,7 @@ class AboutViewModel(
             resources.getString(R.string.fragment_about),
             resources.getString(R.string.common_terms_and_conditions_title)
         )
-        firebaseAnalyticTracker.trackTermsAndConditionsClick()
+        firebaseAnalyticTracker.logTermsAndConditions()
 
         mutableNavigation.value = AboutEvent.NavigateToWebView(
             resources.getString(R.string.common_terms_and_conditions_title),

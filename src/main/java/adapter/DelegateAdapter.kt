@@ -63,6 +63,13 @@ open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDel
         return Observable.merge(adapterDelegates.map { it.itemClickObservable })
     }
 
+    /** [getItemClickEvents] and [getActionClickEvents] under the property names that most screens read. */
+    val itemClickEvents: Observable<out Type>
+        @JvmName("itemClickEventsStream") get() = getItemClickEvents()
+
+    val actionClickEvents: Observable<Pair<Type, ConnectionRequestAction>>
+        @JvmName("actionClickEventsStream") get() = getActionClickEvents()
+
     /**
      * This returns the live mutable list, not a copy. None of the mutators below notify the
      * adapter, so callers must do it.

@@ -9,7 +9,7 @@ import app.chat.screen.ExploreView
 import app.context3.ContextSelection
 //LEFT-OUT: import app.di.subcomponents.ScheduleFragment
 //LEFT-OUT: import app.ui.base.BaseComposeFragment
-//LEFT-OUT: import app.ui.base.BaseFragment2
+import app.ui.base.BaseFragment2
 import app.ui.base.BaseViewFragment
 import app.ui.pager.BaseFragmentPagerAdapter
 //LEFT-OUT: import chat.channels.ChannelListFragment
@@ -75,7 +75,7 @@ class MainPagerAdapter(
             createFragment(getItemPosition(currentItem))
         // Fragments of any other type get no message.
         when (fragment) {
-//LEFT-OUT:             is BaseFragment2<*> -> fragment.showMessage(message, state, action, length)
+            is BaseFragment2<*> -> fragment.showMessage(message, state, action, length)
             is BaseViewFragment -> fragment.showSnackbar(message, state, action, length)
 //LEFT-OUT:             is BaseComposeFragment -> fragment.showSnackbar(message, state,action,length)
         }

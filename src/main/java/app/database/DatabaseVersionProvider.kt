@@ -1,6 +1,6 @@
 package app.database
 
-import app.dbinfo.DatabaseInfoProviderContract
+import app.database.version.DatabaseVersionProvider as DatabaseInfoProviderContract
 
 class DatabaseVersionProvider(private val databaseInfoProviderContract: DatabaseInfoProviderContract){
     /**

@@ -39,11 +39,11 @@ import app.schedule3.ScheduleItemListPresenter
 //LEFT-OUT: import app.webview.WebViewFragment
 //LEFT-OUT: import app.webview.WebViewPresenter
 //LEFT-OUT: import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
-//LEFT-OUT: import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
+import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
 import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
 import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
 import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
-//LEFT-OUT: import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
+import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
 //LEFT-OUT: import qrscan.QrScanFragment
 //LEFT-OUT: import qrscan.QrScanPresenter
 //LEFT-OUT: import search2.GlobalSearchPresenter2
@@ -58,12 +58,12 @@ import settings.SettingsPresenter
 interface DebugFragmentComponent {
 
     // region [FRAGMENTS] --------------------------------------------------------------------------------
-//LEFT-OUT:     fun injectDebugButtonWithLoaderFragment(target: DebugButtonWithLoaderFragment)
+    fun injectDebugButtonWithLoaderFragment(target: DebugButtonWithLoaderFragment)
     /**
      * Debug screen fragments; each takes the concrete fragment type to inject.
      */
     fun injectDebugFontsFragment(target: DebugFontsFragment)
-//LEFT-OUT:     fun injectDebugMenuFragment(target: DebugMenuFragment)
+    fun injectDebugMenuFragment(target: DebugMenuFragment)
     fun injectDebugInputsFragment(target: DebugInputsFragment)
     fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment)
 //LEFT-OUT:     fun injectDebugBannerFragment(target: DebugBannerFragment)

@@ -40,11 +40,11 @@ import app.schedule3.ScheduleItemListPresenter
 //LEFT-OUT: import app.webview.WebViewFragment
 //LEFT-OUT: import app.webview.WebViewPresenter
 //LEFT-OUT: import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
-//LEFT-OUT: import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
+import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
 import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
 import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
 import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
-//LEFT-OUT: import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
+import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
 //LEFT-OUT: import qrscan.QrScanFragment
 //LEFT-OUT: import qrscan.QrScanPresenter
 //LEFT-OUT: import search2.GlobalSearchPresenter2
@@ -75,9 +75,9 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         fragment.crashlyticsAnalyticTracker = activityGraph.app.analyticsLoggerProvider.get()
     }
 
-//LEFT-OUT:     override fun injectDebugButtonWithLoaderFragment(target: DebugButtonWithLoaderFragment) {}
+    override fun injectDebugButtonWithLoaderFragment(target: DebugButtonWithLoaderFragment) { target.debugRouter = debugNavigator }
     override fun injectDebugFontsFragment(target: DebugFontsFragment) { target.debugRouter = debugNavigator }
-//LEFT-OUT:     override fun injectDebugMenuFragment(target: DebugMenuFragment) {}
+    override fun injectDebugMenuFragment(target: DebugMenuFragment) { target.debugViewRouter = debugNavigator }
     override fun injectDebugInputsFragment(target: DebugInputsFragment) { target.debugRouter = debugNavigator }
     override fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment) { target.debugRouter = debugNavigator }
 //LEFT-OUT:     override fun injectDebugBannerFragment(target: DebugBannerFragment) {}

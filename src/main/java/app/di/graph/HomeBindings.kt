@@ -1,5 +1,7 @@
 package app.di.graph
 
+import app.context2.DebugNavigatorImpl
+import app.context2.DebugScreenIntentFactoryImpl
 import app.di2.PreferenceProvider
 import app.di2.RemoteConfigModule
 import app.injection.ActivityContextProvider
@@ -20,7 +22,7 @@ import navigation.MainTabsProvider
  * Home's bindings, kept once for the app: the user preferences, remote config and update manager that
  * HomePresenter reads, and what HomeActivity and HomePresenter get on each inject. HomePresenter's
  * other fields are bound here as their classes come into the build: chat controller, channel store
- * (needs the REST client and Realm), push token, search, user, notification filter, analytics, debug,
+ * (needs the REST client and Realm), push token, search, user, notification filter, analytics,
  * web-app, profile, schedule and notification navigation, survey use case and session controller.
  */
 class HomeBindings(private val app: AppGraph) {
@@ -60,6 +62,8 @@ class HomeBindings(private val app: AppGraph) {
         HomeMembersInjector.injectBadgeTextSubject(presenter, survey)
         HomeMembersInjector.injectOnboardingPrefs(presenter, remoteConfig)
         HomeMembersInjector.injectNotificationConfigFactory(presenter, notificationConfigFactory)
+        val activity = contextProvider.provideActivity()
+        HomeMembersInjector.injectBannerController(presenter, DebugNavigatorImpl(activity, DebugScreenIntentFactoryImpl(activity)))
         HomeMembersInjector.injectUnreadObserver(presenter, InAppUpdateController(
             contextProvider.lifecycle(),
             PlayAppUpdateStatusProvider(appUpdateManager),

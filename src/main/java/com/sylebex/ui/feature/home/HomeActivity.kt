@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseSetupActivity
 import com.cilabs.conf.ces.R
 import com.sylebex.data.rx.subject.action.Type
-//LEFT-OUT: import com.sylebex.ui.feature.about.AboutActivity
+import com.sylebex.ui.feature.about.AboutActivity
 //LEFT-OUT: import com.sylebex.ui.feature.checkin.CheckInActivity
 //LEFT-OUT: import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
 //LEFT-OUT: import com.sylebex.ui.feature.connections.ConnectionsActivity
@@ -605,7 +605,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
 
     private fun openAbout() {
         presenter.onAboutOpened()
-//LEFT-OUT:         startActivity(AboutActivity.createIntent(this))
+        startActivity(AboutActivity.createIntent(this))
     }
 
     private fun openCheckIn() {

@@ -20,6 +20,7 @@ import com.sylebex.data.survey.SurveyFirebaseRemoteDataSource
 import com.sylebex.data.token.fcm.FcmTokenProviderContract
 import com.sylebex.features.chat.ChatControllerContract
 import com.sylebex.features.chat.notification.config.NotificationConfigListener
+import com.sylebex.ui.feature.debug.DebugScreenActivity
 import config.RemoteConfig
 import contacts.request.provider.ContactRequestProviderContract
 import io.reactivex.Completable
@@ -54,7 +55,7 @@ class HomeOpensTest {
     private val user = User("42", "p1", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
 
     private fun presenterWithServices() = HomePresenter().also { p ->
-        val menu = listOf(MenuSection("s1", "App", listOf(MenuItem2("i1", "NATIVE", "Settings", null, "settings"))))
+        val menu = listOf(MenuSection("s1", "App", listOf(MenuItem2("i1", "NATIVE", "Settings", null, "settings"), MenuItem2("i2", "NATIVE", "Debug", null, "debug"))))
         HomeMembersInjector.injectContactsRepository(p, fake(ContactRequestProviderContract::class.java, mapOf("get" to Observable.just(menu))))
         HomeMembersInjector.injectFeedProvider(p, fake(ProfileRepository::class.java, mapOf("get" to Observable.never<Any>())))
         HomeMembersInjector.injectFcmTokenProvider(p, fake(FcmTokenProviderContract::class.java, mapOf("register" to Completable.complete())))
@@ -70,17 +71,22 @@ class HomeOpensTest {
         HomeMembersInjector.injectLoadHomeUseCase(p, ShouldShowSurveyUseCase(surveys, fake(ProfileRepository::class.java, mapOf("getFirst" to user))))
     }
 
-    @Test
-    fun homeOpensOnTheGivenTabWithItsMenusAndBadges() {
+    private fun openHome(tab: MainMenuItem): HomeActivity {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SplashRouter(launcher).openMainMenu(MainMenuItem.SCHEDULE)
+        SplashRouter(launcher).openMainMenu(tab)
         val intent = shadowOf(launcher).nextStartedActivity
 
         val controller = Robolectric.buildActivity(HomeActivity::class.java, intent)
         controller.get().setPresenterFactory { presenterWithServices() }
         val home = controller.setup().get()
         ShadowLooper.idleMainLooper()
+        return home
+    }
+
+    @Test
+    fun homeOpensOnTheGivenTabWithItsMenusAndBadges() {
+        val home = openHome(MainMenuItem.SCHEDULE)
 
         val tabs = home.findViewById<BottomNavigationView>(R.id.navigationMenu)
         assertEquals(5, tabs.menu.size())
@@ -90,5 +96,16 @@ class HomeOpensTest {
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.notificationBadge).visibility)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.surveyBanner).visibility)
         assertTrue(home.findViewById<EditText>(R.id.toolbar_search_input).isFocusableInTouchMode)
+    }
+
+    @Test
+    fun drawerDebugItemOpensTheDebugScreen() {
+        val home = openHome(MainMenuItem.HOME)
+        val drawer = home.findViewById<NavigationView>(R.id.homeNavigationView).menu
+        val debugItem = (0 until drawer.size()).map { drawer.getItem(it) }.single { it.title.toString() == "Debug" }
+
+        drawer.performIdentifierAction(debugItem.itemId, 0)
+
+        assertEquals(DebugScreenActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }
