@@ -1,6 +1,6 @@
 package app.text
 
-import f90.f_2
+import okio.Buffer
 import okio.ByteString
 
 /**
@@ -116,8 +116,8 @@ private fun ByteArray.countCharsBefore(startIndex: Int): Int {
     return charCount
 }
 
-internal fun ByteString.commonWrite(buffer: f_2, offset: Int, byteCount: Int) {
-    buffer.F0(this.i(), offset, byteCount)
+internal fun ByteString.commonWrite(buffer: Buffer, offset: Int, byteCount: Int) {
+    buffer.write(this.toByteArray(), offset, byteCount)
 }
 
 private fun parseHexDigit(c: Char): Int {

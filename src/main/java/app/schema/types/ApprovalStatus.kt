@@ -1,6 +1,6 @@
 package app.schema.types
 
-import w6.RawValueEnum
+import com.apollographql.apollo.api.EnumValue as RawValueEnum
 
 /**
  * Unlike SubjectKind, each rawValue here equals its constant name.

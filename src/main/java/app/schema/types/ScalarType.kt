@@ -1,6 +1,6 @@
 package app.schema.types
 
-import w6.ScalarDefinition
+import com.apollographql.apollo.api.ScalarType as ScalarDefinition
 
 /**
  * Pairs each scalar's type name with the Kotlin class name used to hold its values.

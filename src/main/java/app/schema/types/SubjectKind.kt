@@ -1,6 +1,6 @@
 package app.schema.types
 
-import w6.RawValueEnum
+import com.apollographql.apollo.api.EnumValue as RawValueEnum
 
 /**
  * Each rawValue differs from the constant name, e.g. APPEARANCE maps to "Appearance".
