@@ -78,6 +78,7 @@ interface FirebaseAnalyticTracker {
     fun logTopicAttendance(topicType: ListingCategory, attendanceId: String, partnerId: String?)
     /** Sign-in screen clicks, under the names the sign-in screens call them. */
     fun trackEmailLoginClick()
+    fun trackBackPressed()
     fun logAntiHarassmentPolicy()
     fun logTermsAndConditions()
     fun trackUnblock(attendance: Attendance)

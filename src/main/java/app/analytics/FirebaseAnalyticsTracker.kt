@@ -420,6 +420,8 @@ class FirebaseAnalyticsTracker(
 
     override fun trackEmailLoginClick() = logEvent(AnalyticsEvent(name = "email_login_click"))
 
+    override fun trackBackPressed() = logEvent(AnalyticsEvent(name = "back_pressed"))
+
     override fun logAntiHarassmentPolicy() = logEvent(AnalyticsEvent(name = "anti_harassment_policy"))
 
     override fun logTermsAndConditions() = logEvent(AnalyticsEvent(name = "terms_and_conditions"))

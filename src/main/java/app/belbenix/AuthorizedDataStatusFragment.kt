@@ -10,6 +10,7 @@ class AuthorizedDataStatusFragment : DownloadFragment<AuthorizedDataStatusPresen
 
     companion object {
         val TAG = AuthorizedDataStatusFragment::class.java.simpleName
+        fun getTag(): String = TAG
 
         fun newInstance(): AuthorizedDataStatusFragment {
             val fragment = AuthorizedDataStatusFragment()
@@ -22,7 +23,7 @@ class AuthorizedDataStatusFragment : DownloadFragment<AuthorizedDataStatusPresen
     }
 
     override fun injectComponent(fragmentComponent: DebugFragmentComponent) {
-        fragmentComponent.injectAuthorizedDataStatusFragment(this)
+        fragmentComponent.injectAuthorizedSessionsView(this)
     }
 
 
@@ -36,7 +37,7 @@ class AuthorizedDataStatusFragment : DownloadFragment<AuthorizedDataStatusPresen
             // use case is read afterwards.
             val presenter = superFactory.createPresenter() as AuthorizedDataStatusPresenter
 
-            fragmentComponent.injectAuthorizedDataStatusPresenter(presenter)
+            fragmentComponent.injectAuthorizedSessionsPresenter(presenter)
             presenter
         }
     }

@@ -11,11 +11,11 @@ class AuthorizedDataStatusPresenter : DownloadPresenter<AuthorizedDataStatusFrag
      */
     lateinit var refreshAuthDataUseCase: AuthTokenJob
 
-    override fun getDownloadTask(): SyncableJobsUseCase {
+    override val downloadTask: SyncableJobsUseCase get() {
         return refreshAuthDataUseCase
     }
 
-    override fun getAuthorizationJob(): JobKey {
-        return JobKey.SyncJobKey.instance
+    override val authorizationJob: JobKey get() {
+        return JobKey.SyncJobKey
     }
 }

@@ -18,7 +18,7 @@ import com.sylebex.ui.feature.home.HomePresenter
 import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 //LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
 import com.sylebex.ui.feature.notification.NotificationsActivity
-//LEFT-OUT: import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
+import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 //LEFT-OUT: import com.sylebex.ui.feature.qrscan.QrScanActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
@@ -31,7 +31,7 @@ import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
-//LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
+import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
 import schedule5.FullSchedulePresenter
 //LEFT-OUT: import galnelin.GalneLinPresenter
@@ -47,7 +47,7 @@ interface ActivityComponent {
      * Members inject into their argument; go by the parameter type, not the method name, which may
      * not match it.
      */
-//LEFT-OUT:     fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity)
+    fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity)
 
     fun injectHomeActivity(activity: HomeActivity)
 
@@ -107,7 +107,7 @@ interface ActivityComponent {
 //LEFT-OUT:     fun injectWebAppLoginActivity(activity: WebAppLoginActivity)
     fun injectSplashActivity(activity: SplashActivity)
 
-//LEFT-OUT:     fun injectWebViewActivity(activity: WebViewActivity)
+    fun injectWebViewActivity(activity: WebViewActivity)
     /**
      * Injects into MilaTecScheduleFragment.
      */

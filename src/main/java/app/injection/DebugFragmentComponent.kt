@@ -4,8 +4,8 @@ package app.injection
 //LEFT-OUT: import app.dormeria.DormeRiaFragment2
 //LEFT-OUT: import app.dormeria.SocialNetworksFragment
 //LEFT-OUT: import app.dormeria.UserProfileFragment
-//LEFT-OUT: import app.belbenix.AuthorizedDataStatusFragment
-//LEFT-OUT: import app.belbenix.AuthorizedDataStatusPresenter
+import app.belbenix.AuthorizedDataStatusFragment
+import app.belbenix.AuthorizedDataStatusPresenter
 //LEFT-OUT: import app.calendar.event.CalendarEventDetailPresenter
 //LEFT-OUT: import app.calendar.event.CalendarEventFragment
 import app.chat.service.NotificationsFragment
@@ -24,20 +24,20 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.filter.ui.FilterItemPresenter
 //LEFT-OUT: import app.injection.search.SearchListAttendanceFragment
 //LEFT-OUT: import app.injection.search.SearchListAttendancePresenter
-//LEFT-OUT: import app.manualdata.ManualDataStatusFragment
-//LEFT-OUT: import app.manualdata.ManualDataStatusPresenter
+import app.manualdata.ManualDataStatusFragment
+import app.manualdata.ManualDataStatusPresenter
 //LEFT-OUT: import app.calsaro.CalsaRoFragment
 //LEFT-OUT: import app.calsaro.CalsaRoPresenter
-//LEFT-OUT: import app.nonauth.NonAuthorizedDataStatusFragment
-//LEFT-OUT: import app.nonauth.NonAuthorizedDataStatusPresenter
+import app.nonauth.NonAuthorizedDataStatusFragment
+import app.nonauth.NonAuthorizedDataStatusPresenter
 import app.schedule3.ScheduleItemListFragment
 import app.schedule3.ScheduleItemListPresenter
 //LEFT-OUT: import app.detail.DetailsViewModel
 //LEFT-OUT: import app.sessiondetails.SessionDetailsPresenter
 //LEFT-OUT: import app.ui.inject2.ChannelSearchFragment
 //LEFT-OUT: import app.ui.inject2.ChannelSearchPresenter
-//LEFT-OUT: import app.webview.WebViewFragment
-//LEFT-OUT: import app.webview.WebViewPresenter
+import app.webview.WebViewFragment
+import app.webview.WebViewPresenter
 //LEFT-OUT: import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
 //LEFT-OUT: import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
 import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
@@ -88,8 +88,8 @@ interface DebugFragmentComponent {
     /**
      * The two members below handle the authorized data status screen.
      */
-//LEFT-OUT:     fun injectAuthorizedSessionsView(target: AuthorizedDataStatusFragment)
-//LEFT-OUT:     fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter)
+    fun injectAuthorizedSessionsView(target: AuthorizedDataStatusFragment)
+    fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter)
     /**
      * Target is SessionDetailsPresenter.
      */
@@ -128,8 +128,8 @@ interface DebugFragmentComponent {
     // endregion [FRAGMENTS] ----- notifications
 //LEFT-OUT:     fun injectCalsaRoView(target: CalsaRoFragment)
 //LEFT-OUT:     fun injectCalsaRoPresenter(target: CalsaRoPresenter)
-//LEFT-OUT:     fun injectWebView(target: WebViewFragment)
-//LEFT-OUT:     fun injectWebPresenter(target: WebViewPresenter)
+    fun injectWebView(target: WebViewFragment)
+    fun injectWebPresenter(target: WebViewPresenter)
 //LEFT-OUT:     fun injectConnectionsView(target: ConnectionsFragment)
 //LEFT-OUT:     fun injectConnectionsPresenter(target: ConnectionsPresenter)
     /**
@@ -149,12 +149,12 @@ interface DebugFragmentComponent {
 //LEFT-OUT:     fun injectQrScanPresenter(target: QrScanPresenter)
     // endregion [FRAGMENTS] ----- qrscan
     // region [FRAGMENTS] manual
-//LEFT-OUT:     fun injectManualDataStatusFragment(target: ManualDataStatusFragment)
-//LEFT-OUT:     fun injectManualDataPresenter(target: ManualDataStatusPresenter)
+    fun injectManualDataStatusFragment(target: ManualDataStatusFragment)
+    fun injectManualDataPresenter(target: ManualDataStatusPresenter)
     // endregion [FRAGMENTS] ----- manual
     // region [FRAGMENTS] nonauth
-//LEFT-OUT:     fun injectNonAuthorizedDataStatusFragment(target: NonAuthorizedDataStatusFragment)
-//LEFT-OUT:     fun injectNonAuthorizedDataStatusPresenter(target: NonAuthorizedDataStatusPresenter)
+    fun injectNonAuthorizedDataStatusFragment(target: NonAuthorizedDataStatusFragment)
+    fun injectNonAuthorizedDataStatusPresenter(target: NonAuthorizedDataStatusPresenter)
     // endregion [FRAGMENTS] ----- nonauth
 
     companion object {

@@ -17,20 +17,21 @@ class ManualDataStatusFragment : DownloadFragment<ManualDataStatusPresenter>() {
     companion object {
 
         val TAG: String = ManualDataStatusFragment::class.java.simpleName
+        fun getTag(): String = TAG
 
         fun newInstance() = ManualDataStatusFragment()
 
     }
 
     override fun injectComponent(fragmentComponent: DebugFragmentComponent) {
-        fragmentComponent.injectDownloadFragment(this)
+        fragmentComponent.injectManualDataStatusFragment(this)
     }
 
     override fun initViews() {
         // The factory is read once here and captured by the lambda. The presenter it builds is
         // then injected through this fragment's component.
         val factory = super.presenterFactory
-        initPresenter { createPresenter(factory, this) }
+        setPresenterFactory { createPresenter(factory, this) }
     }
 
     // Wraps the inherited factory so every created presenter gets injected
@@ -38,7 +39,7 @@ class ManualDataStatusFragment : DownloadFragment<ManualDataStatusPresenter>() {
         val presenter = factory.createPresenter()
         // The cast throws ClassCastException if the factory builds any presenter type other than
         // ManualDataStatusPresenter.
-        fragment.component.injectPresenter(presenter as ManualDataStatusPresenter)
+        fragment.component.injectManualDataPresenter(presenter as ManualDataStatusPresenter)
         return presenter
     }
 }

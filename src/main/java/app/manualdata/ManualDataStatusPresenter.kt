@@ -11,12 +11,12 @@ class ManualDataStatusPresenter
     @Inject
     lateinit var manualAuthDataUseCase: AuthTokenJob
 
-    override fun getAuthorizationJob(): JobKey {
+    override val authorizationJob: JobKey get() {
         return JobKey.ReportJobKey
     }
 
     // Returns the injected AuthTokenJob. It is lateinit, so calling this before injection throws.
-    override fun getDownloadTask(): SyncableJobsUseCase {
+    override val downloadTask: SyncableJobsUseCase get() {
         return manualAuthDataUseCase
     }
 }

@@ -8,11 +8,11 @@ import javax.inject.Inject
 
 class NonAuthorizedDataStatusPresenter : DownloadPresenter<NonAuthorizedDataStatusFragment>() {
 
-    override fun getAuthorizationJob(): JobKey {
+    override val authorizationJob: JobKey get() {
         return JobKey.CleanupJobKey
     }
 
-    override fun getDownloadTask(): SyncableJobsUseCase {
+    override val downloadTask: SyncableJobsUseCase get() {
         return refreshNonAuthDataUseCase
     }
 

@@ -5,7 +5,7 @@ import app.init2.ProgressSubject
 import config.RemoteConfig
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import util.toMillis
+import app.ui.util.secondsToMillis as toMillis
 
 class ProgressAnimator(
 
@@ -38,7 +38,7 @@ class ProgressAnimator(
         // This one value is both the tick period and the multiplier in shouldGetNextItem2, so they
         // must stay the same.
         val loopDuration =
-                toMillis(remoteConfigController.getLoadingAnimationDuration())
+                toMillis(remoteConfigController.loadingAnimationDuration)
 
         return Observable.interval(0, loopDuration, TimeUnit.MILLISECONDS)
                 .takeWhile({ t -> shouldGetNextItem2(t, loopDuration) })

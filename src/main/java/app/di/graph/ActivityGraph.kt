@@ -24,7 +24,7 @@ import com.sylebex.ui.feature.home.HomePresenter
 import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 //LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
 import com.sylebex.ui.feature.notification.NotificationsActivity
-//LEFT-OUT: import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
+import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 //LEFT-OUT: import com.sylebex.ui.feature.qrscan.QrScanActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
@@ -37,7 +37,7 @@ import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
-//LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
+import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
 import schedule5.FullSchedulePresenter
 //LEFT-OUT: import galnelin.GalneLinPresenter
@@ -74,7 +74,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
         MembersInjectorSetters.setExecuteSyncableJobsUseCase<Presenter<*>>(activity, app.baseBindings.executeSyncableJobsUseCaseProvider.get())
     }
 
-//LEFT-OUT:     override fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity) = injectBase(activity)
+    override fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity) = injectBase(activity)
     override fun injectHomeActivity(activity: HomeActivity) {
         injectBase(activity)
         app.homeBindings.inject(activity, contextProvider)
@@ -119,7 +119,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
         injectBase(activity)
         activity.newRelicInitializer = NewRelicInitializer()
     }
-//LEFT-OUT:     override fun injectWebViewActivity(activity: WebViewActivity) = injectBase(activity)
+    override fun injectWebViewActivity(activity: WebViewActivity) = injectBase(activity)
     override fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity) {
         injectBase(activity)
         ImageDisplayInjector.injectFirst(activity, app.chat.glideImageLoaderProvider.get())

@@ -113,6 +113,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** Home's app-wide bindings (its preferences and remote config), made once. */
     val homeBindings by lazy { HomeBindings(this) }
 
+    /** The sign-in screens' bindings (LoginBindings.kt). */
+    val loginBindings by lazy { LoginBindings(this) }
+
     /** The schedule screens' bindings (ScheduleBindings.kt). */
     val scheduleBindings by lazy { ScheduleBindings(this) }
 

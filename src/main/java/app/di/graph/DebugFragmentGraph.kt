@@ -5,8 +5,8 @@ import app.injection.DebugFragmentComponent
 //LEFT-OUT: import app.dormeria.DormeRiaFragment2
 //LEFT-OUT: import app.dormeria.SocialNetworksFragment
 //LEFT-OUT: import app.dormeria.UserProfileFragment
-//LEFT-OUT: import app.belbenix.AuthorizedDataStatusFragment
-//LEFT-OUT: import app.belbenix.AuthorizedDataStatusPresenter
+import app.belbenix.AuthorizedDataStatusFragment
+import app.belbenix.AuthorizedDataStatusPresenter
 //LEFT-OUT: import app.calendar.event.CalendarEventDetailPresenter
 //LEFT-OUT: import app.calendar.event.CalendarEventFragment
 import app.chat.service.NotificationsFragment
@@ -25,20 +25,20 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.filter.ui.FilterItemPresenter
 //LEFT-OUT: import app.injection.search.SearchListAttendanceFragment
 //LEFT-OUT: import app.injection.search.SearchListAttendancePresenter
-//LEFT-OUT: import app.manualdata.ManualDataStatusFragment
-//LEFT-OUT: import app.manualdata.ManualDataStatusPresenter
+import app.manualdata.ManualDataStatusFragment
+import app.manualdata.ManualDataStatusPresenter
 //LEFT-OUT: import app.calsaro.CalsaRoFragment
 //LEFT-OUT: import app.calsaro.CalsaRoPresenter
-//LEFT-OUT: import app.nonauth.NonAuthorizedDataStatusFragment
-//LEFT-OUT: import app.nonauth.NonAuthorizedDataStatusPresenter
+import app.nonauth.NonAuthorizedDataStatusFragment
+import app.nonauth.NonAuthorizedDataStatusPresenter
 import app.schedule3.ScheduleItemListFragment
 import app.schedule3.ScheduleItemListPresenter
 //LEFT-OUT: import app.detail.DetailsViewModel
 //LEFT-OUT: import app.sessiondetails.SessionDetailsPresenter
 //LEFT-OUT: import app.ui.inject2.ChannelSearchFragment
 //LEFT-OUT: import app.ui.inject2.ChannelSearchPresenter
-//LEFT-OUT: import app.webview.WebViewFragment
-//LEFT-OUT: import app.webview.WebViewPresenter
+import app.webview.WebViewFragment
+import app.webview.WebViewPresenter
 //LEFT-OUT: import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
 //LEFT-OUT: import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
 import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
@@ -88,8 +88,8 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
 //LEFT-OUT:     override fun injectOnboardingStrategy2View(target: UserProfileFragment) {}
     override fun injectSceneFragment(target: ScheduleItemListFragment) {}
     override fun injectSceneListPresenter(target: ScheduleItemListPresenter) {}
-//LEFT-OUT:     override fun injectAuthorizedSessionsView(target: AuthorizedDataStatusFragment) {}
-//LEFT-OUT:     override fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter) {}
+    override fun injectAuthorizedSessionsView(target: AuthorizedDataStatusFragment) {}
+    override fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter) {}
 //LEFT-OUT:     override fun injectSearchSchedulePresenter(target: SessionDetailsPresenter) {}
 //LEFT-OUT:     override fun injectSearchScheduleTestedView(target: DetailsViewModel) {}
     override fun injectSettingsFragment(target: SettingsFragment) = injectBase(target)
@@ -121,8 +121,9 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
     }
 //LEFT-OUT:     override fun injectCalsaRoView(target: CalsaRoFragment) {}
 //LEFT-OUT:     override fun injectCalsaRoPresenter(target: CalsaRoPresenter) {}
-//LEFT-OUT:     override fun injectWebView(target: WebViewFragment) {}
-//LEFT-OUT:     override fun injectWebPresenter(target: WebViewPresenter) {}
+    override fun injectWebView(target: WebViewFragment) = injectBase(target)
+    override fun injectWebPresenter(target: WebViewPresenter) =
+        activityGraph.app.loginBindings.inject(target, activityGraph.contextProvider)
 //LEFT-OUT:     override fun injectConnectionsView(target: ConnectionsFragment) {}
 //LEFT-OUT:     override fun injectConnectionsPresenter(target: ConnectionsPresenter) {}
 //LEFT-OUT:     override fun injectSessionDetailsView(target: ChannelSearchFragment) {}
@@ -133,8 +134,8 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
 //LEFT-OUT:     override fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter) {}
 //LEFT-OUT:     override fun injectQrScanView(target: QrScanFragment) {}
 //LEFT-OUT:     override fun injectQrScanPresenter(target: QrScanPresenter) {}
-//LEFT-OUT:     override fun injectManualDataStatusFragment(target: ManualDataStatusFragment) {}
-//LEFT-OUT:     override fun injectManualDataPresenter(target: ManualDataStatusPresenter) {}
-//LEFT-OUT:     override fun injectNonAuthorizedDataStatusFragment(target: NonAuthorizedDataStatusFragment) {}
-//LEFT-OUT:     override fun injectNonAuthorizedDataStatusPresenter(target: NonAuthorizedDataStatusPresenter) {}
+    override fun injectManualDataStatusFragment(target: ManualDataStatusFragment) {}
+    override fun injectManualDataPresenter(target: ManualDataStatusPresenter) {}
+    override fun injectNonAuthorizedDataStatusFragment(target: NonAuthorizedDataStatusFragment) {}
+    override fun injectNonAuthorizedDataStatusPresenter(target: NonAuthorizedDataStatusPresenter) {}
 }

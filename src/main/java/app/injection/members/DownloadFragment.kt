@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import app.init2.InitDataProgressTracker.InitDataProgress
 import app.job.JobKey
 import app.progress.ProgressResourceProvider.ProgressResource
-import app.search.actions.DownloadFragmentContract
+import app.search.actions.SearchActionListener as DownloadFragmentContract
 import app.search.actions.DownloadPresenterContract
 import app.ui.base.BaseFragment2
 import com.cilabs.conf.ces.R
@@ -147,7 +147,7 @@ abstract class DownloadFragment<T> : BaseFragment2<T>(), DownloadFragmentContrac
     }
 
     override fun onPendingAction(value: InitDataProgress) {
-        downloadProgress.setProgress(value.progress)
+        downloadProgress.progress = value.progress
     }
 
     override fun showProgress(resource: ProgressResource) {

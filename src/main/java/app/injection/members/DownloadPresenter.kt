@@ -6,12 +6,12 @@ import app.init2.InitDataProgressTracker
 import app.init2.InitDataProgressTracker.InitDataProgress
 import app.job.JobKey
 import app.progress.ProgressAnimator
-import app.search.actions.DownloadFragmentContract
+import app.search.actions.SearchActionListener as DownloadFragmentContract
 import app.search.actions.DownloadPresenterContract
 import app.sync2.SyncableJobsUseCase
 import app.task.TaskStatus
 import app.ui.util.secondsToMillis
-import app.util.firstNotNullView
+import app.util.OptionalViewUtils.optionalViewTransformer as firstNotNullView
 import java.util.concurrent.TimeUnit
 
 abstract class DownloadPresenter<T : DownloadFragmentContract> : nucleus5.presenter.RxPresenter<T>(), DownloadPresenterContract {
@@ -37,7 +37,7 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : nucleus5.presen
         // After a short delay, shows completion and then hands the authorization job to the view.
         val progressPollingDisposable = io.reactivex.Observable.timer(secondsToMillis(COMPLETION_DELAY), TimeUnit.MILLISECONDS).take(1L)
             .doOnSubscribe {
-                n(x().compose(firstNotNullView())
+                add(view().compose(firstNotNullView())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe { view ->
                         view.onCompleted()
@@ -45,14 +45,14 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : nucleus5.presen
                 )
             }
             .subscribe {
-                n(
-                    x().compose(firstNotNullView())
+                add(
+                    view().compose(firstNotNullView())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { view ->
                         view.showContactAction(authorizationJob)
                     },
                 )
             }
-        n(progressPollingDisposable)
+        add(progressPollingDisposable)
     }
 
     private fun observeInitData() {
@@ -60,13 +60,13 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : nucleus5.presen
             .subscribe { value ->
                 // The message is built but not logged.
                 "Showing progress: " + value.progress
-                n(x().compose(firstNotNullView())
+                add(view().compose(firstNotNullView())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { view ->
                         view.onPendingAction(value)
                     },
                 )
             }
-        n(initDataProgressDisposable)
+        add(initDataProgressDisposable)
 
 
         val observeJobInfoDisposable = observeJobInfoUseCase.fetchJobInfos(authorizationJob.jobClass)
@@ -74,7 +74,7 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : nucleus5.presen
                 if (downloadTasks.isEmpty()) {
                     // Only ReportJobKey starts the download itself when no job exists yet. Any
                     // other job with no record is shown as failed.
-                    if (authorizationJob == JobKey.ReportJobKey.instance && !started) {
+                    if (authorizationJob == JobKey.ReportJobKey && !started) {
                         started = true
                         downloadTask.execute()
                     } else {
@@ -101,23 +101,23 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : nucleus5.presen
                     }
                 }
             }
-        n(observeJobInfoDisposable)
+        add(observeJobInfoDisposable)
     }
 
     private fun disposeProgress() {
-        p(progressDisposable)
+        remove(progressDisposable)
     }
 
     private fun showFailure() {
         disposeProgress()
-        n(x().compose(firstNotNullView()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { view ->
+        add(view().compose(firstNotNullView()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { view ->
             view.onClear()
         })
     }
 
     private fun showInProgress() {
         subscribeProgressAnimation()
-        n(x().compose(firstNotNullView()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { view ->
+        add(view().compose(firstNotNullView()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe { view ->
             view.showDownloading()
         })
     }
@@ -125,11 +125,11 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : nucleus5.presen
     private fun subscribeProgressAnimation() {
         // Drops the previous animation subscription, so a retry does not run two animations at
         // once.
-        p(progressDisposable)
-        val disposable = getProgressAnimationItemUseCase.execute(Unit)
+        remove(progressDisposable)
+        val disposable = getProgressAnimationItemUseCase.createItemStream(Unit)
             .subscribe { resource ->
-                n(
-                    x().compose(firstNotNullView())
+                add(
+                    view().compose(firstNotNullView())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe { view ->
                             view.showProgress(resource)
@@ -138,7 +138,7 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : nucleus5.presen
             }
         // Stored so that showFailure or the next subscription can dispose it.
         progressDisposable = disposable
-        n(disposable)
+        add(disposable)
     }
 
     override fun retry() {
@@ -147,8 +147,8 @@ abstract class DownloadPresenter<T : DownloadFragmentContract> : nucleus5.presen
         showInProgress()
     }
 
-    override fun g(bundle: Bundle?) {
-        super.g(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         observeInitData()
     }
 

@@ -6,18 +6,18 @@ import app.progress.ProgressResourceProvider
 
 interface SearchActionListener {
 
-    fun onStart()
+    fun showDownloading()
 
     fun onClear()
 
-    fun onRefresh()
+    fun onCompleted()
 
     fun showContactAction(itemViewedActionKey: JobKey)
 
     /**
      * Selection changes arrive as a progress resource, not as a selected item.
      */
-    fun onSelectionChanged(progress: ProgressResourceProvider.ProgressResource)
+    fun showProgress(progress: ProgressResourceProvider.ProgressResource)
 
     fun onPendingAction(pendingAction: InitDataProgressTracker.InitDataProgress)
 }

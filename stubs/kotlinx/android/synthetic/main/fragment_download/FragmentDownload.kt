@@ -7,12 +7,13 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.cilabs.conf.ces.R
+import com.sylebex.view.DownloadCircularProgressView
 
 val Fragment.logoSubtitle: TextView
     get() = requireView().findViewById<TextView>(R.id.logoSubtitle)!!
 
-val Fragment.downloadProgress: View
-    get() = requireView().findViewById<View>(R.id.downloadProgress)!!  // a DownloadCircularProgressView in the layout; typed as it once that class is in the build
+val Fragment.downloadProgress: DownloadCircularProgressView
+    get() = requireView().findViewById<DownloadCircularProgressView>(R.id.downloadProgress)!!
 
 val Fragment.downloadLabel: TextView
     get() = requireView().findViewById<TextView>(R.id.downloadLabel)!!

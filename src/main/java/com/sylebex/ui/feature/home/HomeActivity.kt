@@ -25,7 +25,7 @@ import com.sylebex.data.rx.subject.action.Type
 //LEFT-OUT: import com.sylebex.ui.feature.connections.ConnectionsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.contacts.ContactsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.offerings.OfferingsActivity
-//LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
+import com.sylebex.ui.feature.webview.WebViewActivity
 import com.sylebex.utils.SnackbarUtils
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding2.view.RxView
@@ -368,7 +368,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
         // The banner is hidden even when there is no URL to open.
         surveyBanner.visibility = View.GONE
         url?.let {
-//LEFT-OUT:             startActivity(WebViewActivity.createIntent(this, url = it))
+            startActivity(WebViewActivity.createIntent(this, url = it))
         }
     }
 

@@ -32,7 +32,7 @@ class OnboardingDownloadActivity : BaseActivity(), DownloadFragment.DownloadFrag
         intent?.getParcelableExtra<OnboardingResult>(ONBOARDING_DOWNLOAD_SCREEN)
     }
 
-    override val screenName: String = "Onboarding download screen"
+    override fun getScreenName(): String = "Onboarding download screen"
 
     override fun attachNavigator(activityComponent: ActivityComponent) {
         activityComponent.injectOnboardingDownloadActivity(this)
