@@ -26,7 +26,7 @@ class AttendanceItemAdapter<T : Identifiable> : AdapterDelegate<T, AttendanceAct
     /**
      * Each emission pairs the clicked item with the action that was tapped.
      */
-    override fun actionClicks(): Observable<Pair<T, ListItemAction>> = actionClickRelay.x0()
+    override fun actionClicks(): Observable<Pair<T, ListItemAction>> = actionClickRelay.hide()
 
     private val actionClickRelay = PublishRelay.create<Pair<T, ListItemAction>>()
 
@@ -35,7 +35,7 @@ class AttendanceItemAdapter<T : Identifiable> : AdapterDelegate<T, AttendanceAct
 
     override fun isForViewType(item: T, items: List<T>, position: Int) = item is Attendance
 
-    override fun onBindViewHolder(item: T, holder: AttendanceActionHolder<T>, payloads: List<Any>) {
+    override fun onBindViewHolder(item: T, holder: AttendanceActionHolder<T>, payloads: MutableList<Any>) {
         // isForViewType already limits this delegate to Attendance items, so any other item here
         // is a binding error.
         if (item !is Attendance) {

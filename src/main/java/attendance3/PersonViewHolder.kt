@@ -33,7 +33,7 @@ open class PersonViewHolder<T : Identifiable>(
      */
     fun bindAdditionalInformation(connectionCount: Int?, attendance: Attendance, enabled: Boolean = true) {
         val value = attendance.calsaRoCount
-        val topics = attendance.allTopics
+        val topics = attendance.getAllTopics()
         if (!enabled) {
             tagsLayout.visibility = View.GONE
             subSubText?.visibility = View.GONE

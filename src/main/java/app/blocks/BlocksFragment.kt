@@ -21,7 +21,7 @@ import util.viewBinding
 
 class BlocksFragment : BaseViewFragment() {
 
-    override val layoutRes: Int = R.layout.fragment_blocks
+    override val layoutResId: Int = R.layout.fragment_blocks
     override val screenName: String
         get() = getString(R.string.fragment_blocks)
 
@@ -36,7 +36,6 @@ class BlocksFragment : BaseViewFragment() {
     private val viewModel by viewModels<BlocksViewModel>()
     @Inject
     lateinit var imageLoader: ImageLoader
-    private val disposables = CompositeDisposable()
 
     /**
      * This is lazy so imageLoader is read only on first use, after injection; reading the lateinit
@@ -45,7 +44,7 @@ class BlocksFragment : BaseViewFragment() {
     private val attendanceAdapter by lazy {
         AttendanceItemAdapter<Attendance>().apply {
             readOnly = true
-            imageLoader = this@BlocksFragment.imageLoader
+            appImageLoader = this@BlocksFragment.imageLoader
         }
     }
 
@@ -107,7 +106,7 @@ class BlocksFragment : BaseViewFragment() {
         // The whole list is replaced: old items are cleared, new ones appended, and a full redraw
         // is requested, so no item-level animations run.
         blocksAdapter.clear()
-        blocksAdapter.items.addAll(attendances)
+        blocksAdapter.getItems().addAll(attendances)
         blocksAdapter.notifyDataSetChanged()
     }
 

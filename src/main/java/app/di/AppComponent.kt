@@ -8,8 +8,8 @@ import com.sylebex.features.background.task.service.AbstractJobService
 import com.sylebex.features.notifications.DeleteNotificationReceiver
 import com.sylebex.features.notifications.firebase.FirebaseInstanceIdService
 import com.sylebex.features.notifications.firebase.FirebaseMessagingService
-//LEFT-OUT: import com.sylebex.ui.common.view.CalsaRoView
-//LEFT-OUT: import com.sylebex.ui.common.view.ProfilePhoto
+import com.sylebex.ui.common.view.CalsaRoView
+import com.sylebex.ui.common.view.ProfilePhoto
 //LEFT-OUT: import com.sylebex.ui.common.view.StageView
 import com.sylebex.ui.feature.home.chats.ChannelAvatar
 
@@ -29,9 +29,9 @@ interface AppComponent {
 
     fun injectChannelAvatar(avatar: ChannelAvatar)
 
-//LEFT-OUT:     fun injectProfilePhoto(photo: ProfilePhoto)
+    fun injectProfilePhoto(photo: ProfilePhoto)
 
-//LEFT-OUT:   fun injectCalsaRoView(view: CalsaRoView)
+  fun injectCalsaRoView(view: CalsaRoView)
 
     fun injectDeleteNotificationReceiver(receiver: DeleteNotificationReceiver)
     fun injectTaskService(service: AbstractJobService)

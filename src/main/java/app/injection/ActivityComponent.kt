@@ -7,7 +7,7 @@ import app.schedule4.MyScheduleFragmentPresenter
 import app.milatec.MilaTecScheduleFragment
 import app.ui.base.ActivityHost
 //LEFT-OUT: import com.sylebex.data.session.SessionController
-//LEFT-OUT: import com.sylebex.ui.feature.blocks.BlocksActivity
+import com.sylebex.ui.feature.blocks.BlocksActivity
 import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
@@ -56,7 +56,7 @@ interface ActivityComponent {
      */
 //LEFT-OUT:     fun injectProfileView(view: GalneLinPresenter)
 
-//LEFT-OUT:     fun injectBlocksActivity(activity: BlocksActivity)
+    fun injectBlocksActivity(activity: BlocksActivity)
 
     fun injectFullScheduleActivity(activity: FullScheduleActivity)
 

@@ -13,7 +13,7 @@ import app.schedule.recommended.RecommendedScheduleScreen
 import app.schedule4.MyScheduleFragmentPresenter
 //LEFT-OUT: import app.injection.search.AttendanceSearchView
 import app.milatec.MilaTecScheduleFragment
-//LEFT-OUT: import com.sylebex.ui.feature.blocks.BlocksActivity
+import com.sylebex.ui.feature.blocks.BlocksActivity
 import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
@@ -80,7 +80,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
         app.homeBindings.inject(activity, contextProvider)
     }
 //LEFT-OUT:     override fun injectProfileView(view: GalneLinPresenter) {}
-//LEFT-OUT:     override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
+    override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
     override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectSchedule(activity)
 //LEFT-OUT:     override fun injectGalneLinActivity(activity: GalneLinActivity) = injectBase(activity)
     override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectSchedule(activity)

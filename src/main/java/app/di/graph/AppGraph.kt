@@ -28,6 +28,8 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import javax.inject.Provider
+import com.sylebex.ui.common.view.CalsaRoView
+import com.sylebex.ui.common.view.ProfilePhoto
 
 /**
  * The app's dependency graph, built by hand from the factories: the one place where bindings are made.
@@ -124,6 +126,10 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
+
+    override fun injectProfilePhoto(photo: ProfilePhoto) = peopleBindings.inject(photo)
+
+    override fun injectCalsaRoView(view: CalsaRoView) = peopleBindings.inject(view)
 
     override fun injectApplication(application: CilabsApplication) {
         ApplicationInjector.injectDispatchingInjector(application, androidInjectorProvider.get())

@@ -1,7 +1,10 @@
 package app.di.graph
 
 import app.auth.social.GithubConnectActivitySubcomponent
+import app.blocks.BlocksFragment
 import app.detail.EntityDetailsActivitySubcomponent
+import app.ui.base.BaseViewFragment
+import app.ui.base.ViewModelFieldSetters
 import app.ui.base.BaseActivity2
 import app.ui.base.FragmentFieldSetters
 import com.sylebex.ui.common.socialnetworks.github.GithubConnectActivity
@@ -28,6 +31,9 @@ internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.
             }
         }
     },
+    BlocksFragment::class.java to Provider {
+        AndroidInjector.Factory<BlocksFragment> { AndroidInjector<BlocksFragment> { peopleBindings.inject(it) } }
+    },
 )
 
 /** The fields that every [BaseActivity2] screen has. */
@@ -38,4 +44,12 @@ internal fun AppGraph.injectBase2(activity: BaseActivity2) {
     FragmentFieldSetters.setApiErrorController(activity, baseBindings.apiErrorControllerProvider.get())
     FragmentFieldSetters.setExecuteSyncableJobsUseCase(activity, baseBindings.executeSyncableJobsUseCaseProvider.get())
     FragmentFieldSetters.setViewModelFactory(activity, baseBindings.viewModelFactoryProvider.get())
+}
+
+/** The fields that every [BaseViewFragment] screen has. */
+internal fun AppGraph.injectBaseView(fragment: BaseViewFragment) {
+    // Still to bind, as its class comes in: firebaseAnalyticTracker (FirebaseAnalyticsTracker).
+    ViewModelFieldSetters.setCrashlyticsAnalyticTracker(fragment, analyticsLoggerProvider.get())
+    ViewModelFieldSetters.setApiErrorController(fragment, baseBindings.apiErrorControllerProvider.get())
+    ViewModelFieldSetters.setViewModelFactory(fragment, baseBindings.viewModelFactoryProvider.get())
 }

@@ -196,4 +196,11 @@ public final class StyleableAttrs {
     public static final int PasswordRevealTextView_icon = com.cilabs.conf.ces.R.styleable.PasswordRevealTextView_icon;
     public static final int[] ImageView = com.cilabs.conf.ces.R.styleable.ImageView;
     public static final int ImageView_scaleType = com.cilabs.conf.ces.R.styleable.ImageView_scaleType;
+    /**
+     * The topic tag list's attributes: single line, and the spacing used between lines and between
+     * items.
+     */
+    public static final int[] attrIdsT = com.cilabs.conf.ces.R.styleable.DortaBexList;
+    public static final int attrZeroU = com.cilabs.conf.ces.R.styleable.DortaBexList_tagSingleLine;
+    public static final int attrOneV = com.cilabs.conf.ces.R.styleable.DortaBexList_tagSpacing;
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.resources.ids.StyleableAttrs
 import extensions.getStyledAttributes
-import w3.i_2
-import w3.x_2
+import androidx.core.view.MarginLayoutParamsCompat
+import androidx.core.view.ViewCompat
 
 class DortaBexList : ViewGroup {
     private var lineSpacing = 0
@@ -55,7 +55,7 @@ class DortaBexList : ViewGroup {
         if (childCount == 0) {
             return
         }
-        val isRtlLayout = x_2.C(this) == LAYOUT_DIRECTION_RTL
+        val isRtlLayout = ViewCompat.getLayoutDirection(this) == LAYOUT_DIRECTION_RTL
         val paddingStart = if (isRtlLayout) paddingRight else paddingLeft
         val paddingEnd = if (isRtlLayout) paddingLeft else paddingRight
 
@@ -81,8 +81,8 @@ class DortaBexList : ViewGroup {
                 var spaceEnd = 0
                 val layoutParams = view.layoutParams as? MarginLayoutParams
                 if (layoutParams != null) {
-                    spaceStart = i_2.b(layoutParams)
-                    spaceEnd = i_2.a(layoutParams)
+                    spaceStart = MarginLayoutParamsCompat.getMarginStart(layoutParams)
+                    spaceEnd = MarginLayoutParamsCompat.getMarginEnd(layoutParams)
                 }
                 // In single-line mode an overflowing child becomes GONE. This class never makes a
                 // GONE child VISIBLE again, so only outside code can bring it back.
