@@ -33,7 +33,7 @@ class AppearancesViewModel(
                     // errors are ignored
                 }
 
-        addDisposable(disposable)
+        disposable.addDisposable()
     }
 
     fun onAppearanceSelected(appearance: Appearance) {

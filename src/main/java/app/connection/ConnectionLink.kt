@@ -9,7 +9,7 @@ import java.util.Date
 
 data class ConnectionLink(
     val _id: String,
-    private val attendance: Attendance?,
+    val attendance: Attendance?,
     private val appearance: Appearance?,
     val createdAt: Date?
 ) : KeyProvider, Identifiable, ContentComparable {

@@ -23,7 +23,7 @@ class PublicRoleFilterItemUseCase(
             MultiSelectionFilterItem(
                     resources.getString(R.string.filter_public_role_title),
                     "role",
-                    values = filterConfig.publicRoles
+                    values = filterConfig.getPublicRoles()
             )
     )
 }
