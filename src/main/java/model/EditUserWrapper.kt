@@ -3,10 +3,10 @@ package model
 import com.google.gson.annotations.SerializedName
 
 // The constructor argument is not stored.
-class EditUserWrapper(person: Person? = null) {
+class EditUserWrapper(person: User? = null) {
     /**
      * Assign person after construction; it stays null until then.
      */
     @field:SerializedName("person")
-    var person: Person? = null
+    var personAvatar: User? = null
 }

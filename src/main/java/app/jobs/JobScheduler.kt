@@ -11,9 +11,6 @@ interface JobScheduler {
 
     fun cancelAll()
 
-    /** Stops the jobs of one class, started earlier, as the authenticated jobs ask when a session exists. */
-    fun cancelByType(jobClass: Class<out BackgroundJob>)
-
     /** The callers' name for [startJobs]. */
     fun execute(vararg jobClasses: Class<out BackgroundJob>) = startJobs(*jobClasses)
 }

@@ -70,7 +70,6 @@ class SignInTest {
         override fun get() = value
         override fun save(value: String) { this.value = value }
     }
-    private val cancelled = mutableListOf<String>()
     private val started = mutableListOf<String>()
     private val savedAttendances = mutableListOf<Any?>()
     private var chatStarts = 0
@@ -90,7 +89,6 @@ class SignInTest {
         val scheduler = object : JobScheduler {
             override fun startJobs(vararg jobClasses: Class<out BackgroundJob>) { jobClasses.forEach { started += it.simpleName } }
             override fun cancelAll() = Unit
-            override fun cancelByType(jobClass: Class<out BackgroundJob>) { cancelled += jobClass.simpleName }
         }
         val periodic = PeriodicalRefreshWorker(CalendarEventsRefreshJob(scheduler, token), ChatBlocksRefreshJob(scheduler, token),
             AllDataRefreshJob(scheduler, token), DiscoverRefreshJob(scheduler, token), DrawerDataRefreshJob(scheduler, token),
@@ -136,9 +134,9 @@ class SignInTest {
         assertTrue(token.value.isNotEmpty())
         assertEquals(1, savedAttendances.size)
         assertEquals(1, chatStarts)
-        // With a session, the pending first download is dropped and the twelve periodic refreshes start.
-        assertEquals(listOf("InitialDataRefreshJob"), cancelled)
-        assertEquals(12, started.toSet().size)
+        // With a session, the signed-in data download and the twelve periodic refreshes start.
+        assertTrue("InitialDataRefreshJob" in started)
+        assertEquals(13, started.toSet().size)
         assertTrue("RefreshAllCalendarEventsJob" in started)
     }
 
@@ -150,6 +148,6 @@ class SignInTest {
         assertEquals("", token.value)
         assertEquals(1, disposals)
         assertEquals(0, chatStarts)
-        assertEquals(emptyList<String>(), cancelled)
+        assertEquals(emptyList<String>(), started)
     }
 }

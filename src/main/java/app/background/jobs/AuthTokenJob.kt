@@ -13,12 +13,12 @@ class AuthTokenJob(
     override val jobKey: JobKey = JobKey.SyncJobKey
 
     /**
-     * With a blank token nothing happens. Only a non-blank token cancels jobs of the sync key's
+     * With a blank token nothing happens. Only a non-blank token starts the job of the sync key's
      * class.
      */
     override fun execute() {
         if (authTokenProviderContract.get().isBlank()) return
 
-        jobExecutor.cancelByType(jobKey.jobClass)
+        jobExecutor.startJobs(jobKey.jobClass)
     }
 }

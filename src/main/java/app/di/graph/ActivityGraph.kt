@@ -89,16 +89,13 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     override fun injectScheduleView(presenter: FullSchedulePresenter) = app.scheduleBindings.inject(presenter)
     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) = app.scheduleBindings.inject(view)
 //LEFT-OUT:     override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectBase(activity)
-    /**
-     * The splash presenter's fields. Still to bind, as their classes come in: the auth token store, the
-     * user repository (Realm), the job scheduler and the jobs it starts, the job info store (Realm), the
-     * onboarding preferences, the notification canceller and the Matomo tracker.
-     */
+    /** The splash presenter's fields: its router and links here, the session, jobs and tracker from [StartBindings]. */
     override fun injectDetailsView(view: SplashPresenter) {
         view.splashRouter = splashRouter
         view.initDeepLinksUseCase = InitDeepLinksUseCase()
         view.userAnalytics = TopicLoader(listOf(app.analyticsLoggerProvider.get()))
         view.crashlyticsAnalyticTracker = app.analyticsLoggerProvider.get()
+        app.start.inject(view)
     }
 //LEFT-OUT:     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectScheduleView(presenter: FullSchedulePresenter) {}

@@ -56,9 +56,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The signed-in user's REST client, preferences and remote config. */
     val rest by lazy { RestBindings(this) }
 
-    /** The settings job; the user repository (UserDataSourceProvider) is not in the build yet. */
+    /** The settings job. */
     val settings by lazy {
-        SettingsBindings(contextProvider.get(), rest, Provider { throw IllegalStateException("no user repository in the build yet") })
+        SettingsBindings(contextProvider.get(), rest, start.userRepositoryProvider)
     }
 
     /**
@@ -71,13 +71,16 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         sessionControllerProvider = Provider { error("SessionController is not bound yet") },
         authRetrofitProvider = Provider { rest.authRetrofit },
         realmConfigurationProvider = Provider { error("the Realm configuration is not bound yet") },
-        authTokenStorageProvider = Provider { error("the auth token storage is not bound yet") },
+        authTokenStorageProvider = Provider { start.authTokenStorageProvider.get() },
         isFcmTokenSentProvider = Provider { error("the preferences are not bound yet") },
         fcmTokenPreferenceProvider = Provider { error("the preferences are not bound yet") },
         chatNotificationHandlerProvider = Provider { error("the chat notification handler is not bound yet") },
         notificationIntentsProvider = Provider { error("SplashPendingIntentFactory waits for SplashActivity") },
         notificationListIntentsProvider = Provider { error("NotificationIdsPendingIntentFactory waits for NotificationsActivity") },
     )
+
+    /** The start's session, user, jobs and tracker (StartBindings.kt). */
+    val start by lazy { StartBindings(this) }
 
     /** The chat area's bindings (ChatBindings.kt). */
     val chat = ChatBindings()

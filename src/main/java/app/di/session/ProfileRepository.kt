@@ -22,7 +22,7 @@ interface ProfileRepository : SessionRefresher, ItemStore<User> {
      */
     fun getFirst(): User
     fun getOptional(): Observable<Optional<User>>
-    fun getSocialAuthentications(): Observable<List<SocialAuthentication>>
+    val socialAuthentications: Observable<List<SocialAuthentication>>
     fun isOnboarded(): Boolean
     fun removeSocialNetwork(name: String): Completable
     fun save(user: EditUserPut): Completable

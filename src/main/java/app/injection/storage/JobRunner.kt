@@ -17,9 +17,6 @@ import jobs.JobManager
 class JobRunner(private val jobDelegate: JobManager) : JobScheduler {
     private val disposables = CompositeDisposable()
 
-    /** The run that each started job is part of, by the job's tag (its class name). */
-    private val runs = mutableMapOf<String, io.reactivex.disposables.Disposable>()
-
     /**
      * Two separate chains: one marks the batch PENDING, the other runs the jobs.
      */
@@ -40,7 +37,6 @@ class JobRunner(private val jobDelegate: JobManager) : JobScheduler {
             .doOnNext { result -> result.apply() }
             .applyIoSchedulersFlowable()
             .subscribe({ it.ignoreResult() }, { th -> reportFailure(list, th) })
-            .also { run -> list.forEach { runs[it.tag] = run } }
             .let { disposables.add(it) }
     }
 
@@ -74,11 +70,6 @@ class JobRunner(private val jobDelegate: JobManager) : JobScheduler {
 
     override fun cancelAll() {
         disposables.clear()
-    }
-
-    /** Jobs run in batches, so the batch that holds a job of this class stops as a whole. */
-    override fun cancelByType(jobClass: Class<out BackgroundJob>) {
-        runs.remove(jobClass.name)?.let { disposables.remove(it) }
     }
 
     /**

@@ -21,9 +21,6 @@ class JobServiceController(private val context: Context) : JobScheduler, JobResu
         context.stopService(Intent(context, JobService::class.java))
     }
 
-    /** The service runs its jobs as one batch, so the batch holding a job of this class stops as a whole. */
-    override fun cancelByType(jobClass: Class<out BackgroundJob>) = cancelAll()
-
     override fun onResult(result: JobResult) {
         resultSubject.accept(result)
     }

@@ -42,11 +42,6 @@ class WorkManagerScheduler(
     override fun cancelAll() {
         WorkManager.getInstance(context).cancelAllWork()
     }
-
-    /** The class's work was enqueued under the class's name. */
-    override fun cancelByType(jobClass: Class<out BackgroundJob>) {
-        WorkManager.getInstance(context).cancelUniqueWork(jobClass.name)
-    }
 }
 
 /**

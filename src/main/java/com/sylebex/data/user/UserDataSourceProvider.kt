@@ -60,8 +60,8 @@ internal class UserDataSourceProvider(
             .doOnSuccess { userDiskDataSource.save(it) }
             .ignoreElement()
 
-    override fun save(item: User) {
-        userDiskDataSource.save(item)
+    override fun save(item: User?) {
+        item?.let { userDiskDataSource.save(it) }
     }
 
     override fun saveImage(image: ByteArray): Completable = userNetworkDataSource
@@ -113,6 +113,6 @@ internal class UserDataSourceProvider(
         get() = userDiskDataSource.getSocialAuthentications()
 
     // region Getter Methods
-    override val isOnboarded: Boolean
-        get() = userDiskDataSource.getFirst().isOnboarded
+    override fun isOnboarded(): Boolean =
+        userDiskDataSource.getFirst().onboarded
 }

@@ -2,8 +2,8 @@ package com.sylebex.data.user.datasource
 
 import com.sylebex.data.base.datasource.DiskDataSource
 import models.Optional
-import domain.SocialAuthentication
-import domain.User
+import app.model.user.SocialAuthentication
+import app.model.user.User
 import io.reactivex.Observable
 
 /**

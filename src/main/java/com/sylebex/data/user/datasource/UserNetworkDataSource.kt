@@ -6,8 +6,8 @@ import com.sylebex.data.user.network.EditUserOfferingTopicsPut
 import com.sylebex.data.user.network.EditUserSeekingTopicsPut
 import com.sylebex.data.user.network.VerifyCodePut
 import com.sylebex.data.user.network.VerifyPhoneNumberPut
-import domain.SocialAuthentication
-import domain.User
+import app.model.user.SocialAuthentication
+import app.model.user.User
 import okhttp3.MultipartBody
 import model.EditUserPut
 import model.EditUserWrapper
