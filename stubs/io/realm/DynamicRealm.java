@@ -9,6 +9,11 @@ public class DynamicRealm extends BaseRealm {
         super(configuration);
     }
 
+    /** The store of the configuration as it is, without its schema or migration: getVersion() is -1 for none. */
+    public static DynamicRealm getInstance(RealmConfiguration configuration) {
+        return new DynamicRealm(configuration);
+    }
+
     @Override
     public RealmSchema getSchema() { return schema; }
 }

@@ -275,13 +275,13 @@ public class Realm extends BaseRealm {
 
     public void deleteAll() {
         checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
-        for (Class<? extends RealmModel> clazz : configuration.getSchemaMediator().getModelClasses()) {
+        for (Class<? extends RealmModel> clazz : configuration.getSchemaMediator().getExpectedObjectSchemaInfoMap().keySet()) {
             getTable(clazz).clear();
         }
     }
 
     public boolean isEmpty() {
-        for (Class<? extends RealmModel> clazz : configuration.getSchemaMediator().getModelClasses()) {
+        for (Class<? extends RealmModel> clazz : configuration.getSchemaMediator().getExpectedObjectSchemaInfoMap().keySet()) {
             if (getTable(clazz).size() > 0) {
                 return false;
             }

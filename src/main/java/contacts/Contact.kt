@@ -98,6 +98,6 @@ open class Contact(
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun setId(value: String) { this.contactIdValue = value }
     open fun getId(): String = contactIdValue
-    open fun setType(value: String) { this.type = value }
+    open fun setType(value: String) { this.typeValue = value }
     companion object
 }

@@ -44,8 +44,8 @@ open class ContactList(
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun getItems2(): RealmList<Contact> = items
-    open fun setItems(itemsList: RealmList<Contact>) { this.items = itemsList }
+    open fun setItems(itemsList: RealmList<Contact>) { U0(itemsList) }
     open fun getPath10(): String = path
-    open fun setPath(value: String) { this.path = value }
+    open fun setPath(value: String) { j(value) }
     companion object
 }

@@ -69,7 +69,7 @@ public abstract class RealmProxyMediator {
         }
     }
 
-    protected static RealmException getMissingProxyClassException(Class<? extends RealmModel> clazz) {
+    protected static RealmException getMissingProxyClassException(Class<?> clazz) {
         return new RealmException(clazz + " is not part of the schema for this Realm.");
     }
 

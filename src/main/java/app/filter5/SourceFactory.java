@@ -2,7 +2,7 @@ package app.filter5;
 
 import dagger.internal.Factory;
 
-import app.country2.Country;
+import app.country.Country;
 
 import com.sylebex.data.filter.item.FilterItem;
 

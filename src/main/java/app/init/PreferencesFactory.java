@@ -6,7 +6,7 @@ import app.value.ValueHolder;
 
 import dagger.internal.Factory;
 
-import io.realm.u0_2;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
@@ -15,21 +15,21 @@ import javax.inject.Provider;
  * SharedPreferences.
  */
 public final class PreferencesFactory implements Factory<RealmMigrationInitializer> {
-    private final Provider<u0_2> databaseProvider;
+    private final Provider<RealmConfiguration> databaseProvider;
     private final Provider<ValueHolder<String>> keyProvider;
     private final Provider<SharedPreferences> preferencesProvider;
 
-    public PreferencesFactory(Provider<u0_2> provider, Provider<ValueHolder<String>> provider2, Provider<SharedPreferences> provider3) {
+    public PreferencesFactory(Provider<RealmConfiguration> provider, Provider<ValueHolder<String>> provider2, Provider<SharedPreferences> provider3) {
         this.databaseProvider = provider;
         this.keyProvider = provider2;
         this.preferencesProvider = provider3;
     }
 
-    public static PreferencesFactory create(Provider<u0_2> provider, Provider<ValueHolder<String>> provider2, Provider<SharedPreferences> provider3) {
+    public static PreferencesFactory create(Provider<RealmConfiguration> provider, Provider<ValueHolder<String>> provider2, Provider<SharedPreferences> provider3) {
         return new PreferencesFactory(provider, provider2, provider3);
     }
 
-    public static RealmMigrationInitializer newInstance(u0_2 realmConfiguration, ValueHolder<String> valueHolder, SharedPreferences sharedPreferences) {
+    public static RealmMigrationInitializer newInstance(RealmConfiguration realmConfiguration, ValueHolder<String> valueHolder, SharedPreferences sharedPreferences) {
         return new RealmMigrationInitializer(realmConfiguration, valueHolder, sharedPreferences);
     }
 

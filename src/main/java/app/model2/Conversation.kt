@@ -61,7 +61,7 @@ open class Conversation(
     private var storedCanLeave: Boolean = false
     open fun isPinnedField(): Boolean = storedCanLeave
     open fun setPinnedField(value: Boolean) { this.storedCanLeave = value }
-    companion object
-
     override val id: String get() = _id
+
+    companion object
 }

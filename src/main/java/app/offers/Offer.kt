@@ -104,9 +104,7 @@ open class Offer(
     /**
      * The Identifiable id is the "id" field, so an offer built with the default _id reports "".
      */
-    override fun getId () : String? {
-        return offerId
-    }
+    override val id: String get() = offerId ?: ""
     companion object {}
     // Realm accessors: the unmanaged object's own fields, which OfferingRealmProxy copies
     open fun `realmGet$offerId`(): String? = offerId

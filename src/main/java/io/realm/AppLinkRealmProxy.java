@@ -536,4 +536,9 @@ public class AppLinkRealmProxy extends AppLinkRealm
     public void setType(String value) {
         setType2(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static long insertOrUpdate(Realm realm, AppLinkRealm object, Map<RealmModel, Long> cache) {
+        return insertOrUpdateRow(realm, object, cache);
+    }
 }

@@ -488,4 +488,9 @@ public class AttendancePageDataRealmProxy extends SelectionItem
         builder.updateExistingTopLevelObject();
         return realmObject;
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

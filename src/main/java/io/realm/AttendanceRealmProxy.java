@@ -2251,4 +2251,9 @@ public class AttendanceRealmProxy extends Attendee
     public void set_id(String value) {
         a(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

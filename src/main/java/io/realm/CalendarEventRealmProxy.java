@@ -1568,4 +1568,9 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
     public void set_id(String value) {
         setId6(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdateList(realm, objects, cache);
+    }
 }

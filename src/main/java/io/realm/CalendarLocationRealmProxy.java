@@ -603,4 +603,9 @@ public class CalendarLocationRealmProxy extends Owner
     public void set_id(String value) {
         setId(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

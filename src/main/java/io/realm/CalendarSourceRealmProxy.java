@@ -458,4 +458,9 @@ public class CalendarSourceRealmProxy extends Category
             throw new RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        insertList(realm, objects, cache);
+    }
 }

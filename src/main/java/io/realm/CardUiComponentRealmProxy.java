@@ -1086,4 +1086,9 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
 
         return unmanagedObject;
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

@@ -1342,4 +1342,13 @@ public class ChatChannelRealmProxy extends Conversation
         return true;
     }
 
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static OsObjectSchemaInfo buildSchemaInfo() {
+        return getExpectedObjectSchemaInfo();
+    }
+
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

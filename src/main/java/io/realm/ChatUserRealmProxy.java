@@ -871,4 +871,9 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
     public void setPersonId(String value) {
         k0(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

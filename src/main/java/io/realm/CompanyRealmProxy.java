@@ -864,4 +864,9 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
     public void setName(String value) {
         realmSet$name(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

@@ -482,4 +482,25 @@ public class ConferenceTopicRealmProxy extends TopicSubscription
     public void set_id(String value) {
         setId(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static TopicSubscription createDetachedCopy(TopicSubscription realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        return copyDetachedObject(realmObject, currentDepth, maxDepth, cache);
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return getExpectedSchemaInfo();
+    }
+
+    public static long insert(Realm realm, TopicSubscription object, Map<RealmModel, Long> cache) {
+        return insertObject(realm, object, cache);
+    }
+
+    public static long insertOrUpdate(Realm realm, TopicSubscription object, Map<RealmModel, Long> cache) {
+        return insertOrUpdateObject(realm, object, cache);
+    }
+
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdateList(realm, objects, cache);
+    }
 }

@@ -804,4 +804,9 @@ public class ConfigurableMenuRealmProxy extends Menu2
     public void setIfNoneMatch(String value) {
         realmSet$footer(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

@@ -709,4 +709,13 @@ public class ConnectionListRealmProxy extends EventRealm
         return obj;
     }
 
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static OsObjectSchemaInfo getSchemaInfo() {
+        return getExpectedObjectSchemaInfo();
+    }
+
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdateList(realm, objects, cache);
+    }
 }

@@ -981,4 +981,9 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         builder.updateExistingTopLevelObject();
         return realmObject;
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

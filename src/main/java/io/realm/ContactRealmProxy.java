@@ -867,4 +867,9 @@ public class ContactRealmProxy extends ScanRecord
     public void set_id(String value) {
         setId9(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

@@ -607,4 +607,9 @@ public class CountryRealmProxy extends Country
         builder.addPersistedProperty("", "callingCode", RealmFieldType.STRING, false, false, true);
         return builder.build();
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdateAll(realm, objects, cache);
+    }
 }

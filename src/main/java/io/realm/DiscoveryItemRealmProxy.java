@@ -363,4 +363,9 @@ public class DiscoveryItemRealmProxy extends Contact
         stringBuilder.append("]");
         return stringBuilder.toString();
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static OsObjectSchemaInfo getSchemaInfo() {
+        return getExpectedObjectSchemaInfo();
+    }
 }

@@ -567,4 +567,9 @@ public class DiscoveryListRealmProxy extends ContactList
             target.f = src.f;
         }
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insert(realm, objects, cache);
+    }
 }

@@ -743,4 +743,9 @@ public class HeaderUiComponentRealmProxy extends HeaderCard
         result = 31 * result + (int) (objectKey ^ (objectKey >>> 32));
         return result;
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

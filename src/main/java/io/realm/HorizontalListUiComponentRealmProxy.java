@@ -781,4 +781,9 @@ public class HorizontalListUiComponentRealmProxy extends GradientBannerItem
     stringBuilder.append("]");
     return stringBuilder.toString();
   }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdateList(realm, objects, cache);
+    }
 }

@@ -426,4 +426,9 @@ public class IconFontResponseCacheRealmProxy extends LocalRecord
         context.clear();
         return obj;
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm defaultRealm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(defaultRealm, objects, cache);
+    }
 }

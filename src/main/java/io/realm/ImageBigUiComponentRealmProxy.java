@@ -822,4 +822,9 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
 
         return true;
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insert(realm, objects, cache);
+    }
 }

@@ -798,4 +798,9 @@ public class ImageSmallUiComponentRealmProxy extends ImageSmallItem
       dstInfo.positionIndex = srcInfo.positionIndex;
     }
   }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

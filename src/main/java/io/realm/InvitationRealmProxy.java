@@ -952,4 +952,13 @@ public class InvitationRealmProxy extends InvitationRealm
     public void set_id(String value) {
         setId(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static OsObjectSchemaInfo getSchemaInfo() {
+        return getExpectedObjectSchemaInfo();
+    }
+
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdateAll(realm, objects, cache);
+    }
 }

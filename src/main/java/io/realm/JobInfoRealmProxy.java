@@ -15,16 +15,16 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import model.JobInfoRealm;
+import app.task.TaskEntity;
 
 /**
  * JobInfoRealm 的 Realm 代理类：负责字段读写，以及对象的复制、插入与更新。
  * */
-public class JobInfoRealmProxy extends JobInfoRealm implements RealmObjectProxy {
+public class JobInfoRealmProxy extends TaskEntity implements RealmObjectProxy {
 
     private JobInfoRealmColumnInfo columnInfo;
 
-    private ProxyState<JobInfoRealm> proxyState;
+    private ProxyState<TaskEntity> proxyState;
 
     JobInfoRealmProxy() {
         // proxyState is assigned only by realm$injectObjectContext, so it must already be set when
@@ -88,6 +88,12 @@ public class JobInfoRealmProxy extends JobInfoRealm implements RealmObjectProxy 
         return this.proxyState.getRow$realm().getString(this.columnInfo.statusIndex);
 
     }
+    /** The model's read-only view of the status column reads the row too. */
+    @Override
+    public String getStatusTask() {
+        return getStatus();
+    }
+
     @SuppressWarnings("all")
     @Override
     public void setStatus(String value) {
@@ -127,12 +133,12 @@ public class JobInfoRealmProxy extends JobInfoRealm implements RealmObjectProxy 
     }
 
     ///生成非托管的分离副本，depth 用于限制复制深度：
-    public static JobInfoRealm createDetachedCopy(JobInfoRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static TaskEntity createDetachedCopy(TaskEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
             RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
-            JobInfoRealm unmanagedObject;
+            TaskEntity unmanagedObject;
             if (cachedObject == null) {
-                unmanagedObject = new JobInfoRealm();
+                unmanagedObject = new TaskEntity();
                 cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
             } else {
                 // If the object was already copied at this depth or shallower, the cached copy is
@@ -140,9 +146,9 @@ public class JobInfoRealmProxy extends JobInfoRealm implements RealmObjectProxy 
                 // depth 4 is returned untouched. Reached at depth 1, it is refilled and minDepth
                 // drops to 1.
                 if (currentDepth >= cachedObject.minDepth) {
-                    return (JobInfoRealm) cachedObject.object;
+                    return (TaskEntity) cachedObject.object;
                 }
-                unmanagedObject = (JobInfoRealm) cachedObject.object;
+                unmanagedObject = (TaskEntity) cachedObject.object;
                 cachedObject.minDepth = currentDepth;
             }
             Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
@@ -154,7 +160,7 @@ public class JobInfoRealmProxy extends JobInfoRealm implements RealmObjectProxy 
     }
 
     ///insert：主键已存在时抛出重复主键异常
-    public static long insert(Realm realm, JobInfoRealm object, Map<RealmModel,Long>cache)
+    public static long insert(Realm realm, TaskEntity object, Map<RealmModel,Long>cache)
     {
         // An object already managed by a non-frozen realm with the same path is not inserted
         // again; its existing object key is returned.
@@ -165,9 +171,9 @@ public class JobInfoRealmProxy extends JobInfoRealm implements RealmObjectProxy 
         {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table=realm.getTable(JobInfoRealm.class);
+        Table table=realm.getTable(TaskEntity.class);
         long tableNativePtr=table.getNativePtr();
-        JobInfoRealmColumnInfo columnInfo =(JobInfoRealmColumnInfo)realm.getSchema().getColumnInfo(JobInfoRealm.class);
+        JobInfoRealmColumnInfo columnInfo =(JobInfoRealmColumnInfo)realm.getSchema().getColumnInfo(TaskEntity.class);
         long idIndex=columnInfo.idIndex;
         String primaryKey=object.getId();
         long primaryKeyValue;
@@ -210,7 +216,7 @@ public class JobInfoRealmProxy extends JobInfoRealm implements RealmObjectProxy 
      * Unlike insert, an existing row with the same id is reused, and its status is overwritten,
      * including with null.
      */
-    public static long insertOrUpdate(Realm realm, JobInfoRealm object, Map<RealmModel,Long>cache)
+    public static long insertOrUpdate(Realm realm, TaskEntity object, Map<RealmModel,Long>cache)
     {
         if(object instanceof RealmObjectProxy
                 &&!RealmObject.isFrozen(object)
@@ -219,9 +225,9 @@ public class JobInfoRealmProxy extends JobInfoRealm implements RealmObjectProxy 
         {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table=realm.getTable(JobInfoRealm.class);
+        Table table=realm.getTable(TaskEntity.class);
         long tableNativePtr=table.getNativePtr();
-        JobInfoRealmColumnInfo columnInfo =(JobInfoRealmColumnInfo)realm.getSchema().getColumnInfo(JobInfoRealm.class);
+        JobInfoRealmColumnInfo columnInfo =(JobInfoRealmColumnInfo)realm.getSchema().getColumnInfo(TaskEntity.class);
         long idIndex=columnInfo.idIndex;
         String primaryKey=object.getId();
         long primaryKeyValue;
@@ -260,13 +266,13 @@ public class JobInfoRealmProxy extends JobInfoRealm implements RealmObjectProxy 
     }
     public static void insertList(Realm realm, Iterator<? extends RealmModel>iterator,Map<RealmModel,Long> cache)
     {
-        Table table=realm.getTable(JobInfoRealm.class);
+        Table table=realm.getTable(TaskEntity.class);
         long tableNativePtr=table.getNativePtr();
-        JobInfoRealmColumnInfo columnInfo =(JobInfoRealmColumnInfo)realm.getSchema().getColumnInfo(JobInfoRealm.class);
+        JobInfoRealmColumnInfo columnInfo =(JobInfoRealmColumnInfo)realm.getSchema().getColumnInfo(TaskEntity.class);
         long idIndex=columnInfo.idIndex;
         while(iterator.hasNext())
         {
-            JobInfoRealm jobInfoRealm=(JobInfoRealm)iterator.next();
+            TaskEntity jobInfoRealm=(TaskEntity)iterator.next();
             // Objects already in the cache are skipped, so an object repeated in the iterator is
             // written once.
             if(cache.containsKey(jobInfoRealm))
@@ -375,7 +381,7 @@ public class JobInfoRealmProxy extends JobInfoRealm implements RealmObjectProxy 
     }
 
     ///update 为 true 时按主键查找已有行，找到则更新，否则复制为新对象
-    public static JobInfoRealm copyOrUpdate(Realm realm, JobInfoRealmColumnInfo columnInfo, JobInfoRealm jobInfoRealm, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags){
+    public static TaskEntity copyOrUpdate(Realm realm, JobInfoRealmColumnInfo columnInfo, TaskEntity jobInfoRealm, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags){
 
         if(jobInfoRealm instanceof RealmObjectProxy
                 &&!RealmObject.isFrozen(jobInfoRealm))
@@ -402,14 +408,14 @@ public class JobInfoRealmProxy extends JobInfoRealm implements RealmObjectProxy 
         RealmObjectProxy cacheRealmObjectProxy=cache.get(jobInfoRealm);
         if(cacheRealmObjectProxy!=null)
         {
-            return (JobInfoRealm)cacheRealmObjectProxy;
+            return (TaskEntity)cacheRealmObjectProxy;
 
         }
-        JobInfoRealm returnRealmObject=null;
+        TaskEntity returnRealmObject=null;
         boolean areClassFlagsEnabled=update;
         if(areClassFlagsEnabled)
         {
-            Table table=realm.getTable(JobInfoRealm.class);
+            Table table=realm.getTable(TaskEntity.class);
             long matchResult=table.findFirstString(columnInfo.idIndex,jobInfoRealm.getId());
             ///未命中
             if(matchResult==-1L)
@@ -443,8 +449,8 @@ public class JobInfoRealmProxy extends JobInfoRealm implements RealmObjectProxy 
     }
 
     ///用新对象的字段值更新已存在的行
-    static JobInfoRealm update(Realm realm, JobInfoRealmColumnInfo columnInfo, JobInfoRealm realmObject, JobInfoRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table=realm.getTable(JobInfoRealm.class);
+    static TaskEntity update(Realm realm, JobInfoRealmColumnInfo columnInfo, TaskEntity realmObject, TaskEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table=realm.getTable(TaskEntity.class);
         OsObjectBuilder osObjectBuilder=new OsObjectBuilder(table,flags);
         osObjectBuilder.addString(columnInfo.idIndex,newObject.getId());
         osObjectBuilder.addString(columnInfo.statusIndex,newObject.getStatus());
@@ -454,13 +460,13 @@ public class JobInfoRealmProxy extends JobInfoRealm implements RealmObjectProxy 
         return realmObject;
     }
 
-    public static JobInfoRealm copy(Realm realm, JobInfoRealmColumnInfo columnInfo, JobInfoRealm jobInfoRealm, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TaskEntity copy(Realm realm, JobInfoRealmColumnInfo columnInfo, TaskEntity jobInfoRealm, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cacheRealmObjectProxy=cache.get(jobInfoRealm);
         if(cacheRealmObjectProxy!=null){
-            return (JobInfoRealm) cacheRealmObjectProxy;
+            return (TaskEntity) cacheRealmObjectProxy;
 
         }
-        Table table=realm.getTable(JobInfoRealm.class);
+        Table table=realm.getTable(TaskEntity.class);
         OsObjectBuilder builder=new OsObjectBuilder(table,flags);
         builder.addString(columnInfo.idIndex,jobInfoRealm.getId());
         builder.addString(columnInfo.statusIndex,jobInfoRealm.getStatus());
@@ -478,7 +484,7 @@ public class JobInfoRealmProxy extends JobInfoRealm implements RealmObjectProxy 
         BaseRealm.RealmObjectContext objectContext=BaseRealm.objectContext.get();
         // The context has to be set before the constructor runs, because realm$injectObjectContext
         // reads the row, column info and realm from this thread-local context.
-        objectContext.set(realm,row,realm.getSchema().getColumnInfo(JobInfoRealm.class),false,Collections.<String>emptyList());
+        objectContext.set(realm,row,realm.getSchema().getColumnInfo(TaskEntity.class),false,Collections.<String>emptyList());
         JobInfoRealmProxy obj=new JobInfoRealmProxy();
         // Clearing matters because otherwise the next proxy built on this thread would pick up
         // this row.

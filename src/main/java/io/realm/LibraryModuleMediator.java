@@ -163,7 +163,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(app.connection.entity.LocationEntity.class)) {
             // PointRealmProxy's column info type is PointColumnInfo rather than ColumnInfo. The
             // cast must use that name or it will not compile.
-            return clazz.cast(PointRealmProxy.copyOrUpdate(realm, (PointRealmProxy.PointColumnInfo) realm.getSchema().getColumnInfo(app.connection.entity.LocationEntity.class), (app.connection.entity.LocationEntity) obj, update, cache, flags));
+            return clazz.cast(PointRealmProxy.copyOrUpdate(realm, (PointRealmProxy.a_2) realm.getSchema().getColumnInfo(app.connection.entity.LocationEntity.class), (app.connection.entity.LocationEntity) obj, update, cache, flags));
         }
         else if (clazz.equals(entities.UserProfile.class)) {
             // The column info type here is ConferenceIndustryRealmColumnInfo. It must come from
@@ -179,13 +179,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(SocialLinksRealmProxy.insert(realm, (SocialLinksRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(models.SocialLinks.class), (models.SocialLinks) obj, update, cache, flags));
         }
         else if (clazz.equals(notification2.PushNotification.class)) {
-            return clazz.cast(TargetPushNotificationRealmProxy.copyOrUpdate(realm, (TargetPushNotificationRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(notification2.PushNotification.class), (notification2.PushNotification) obj, update, cache, flags));
+            return clazz.cast(TargetPushNotificationRealmProxy.copyOrUpdate(realm, (TargetPushNotificationRealmProxy.a_2) realm.getSchema().getColumnInfo(notification2.PushNotification.class), (notification2.PushNotification) obj, update, cache, flags));
         }
         else if (clazz.equals(app.model.Post.class)) {
             return clazz.cast(NoteRealmProxy.copyOrUpdate(realm, (NoteRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.model.Post.class), (app.model.Post) obj, update, cache, flags));
         }
         else if (clazz.equals(app.menu.model.MenuItem2.class)) {
-            return clazz.cast(MenuItemRealmProxy.copyOrUpdate(realm, (MenuItemRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.menu.model.MenuItem2.class), (app.menu.model.MenuItem2) obj, update, cache, flags));
+            return clazz.cast(MenuItemRealmProxy.copyOrUpdate(realm, (MenuItemRealmProxy.MenuItemRealmColumnInfo) realm.getSchema().getColumnInfo(app.menu.model.MenuItem2.class), (app.menu.model.MenuItem2) obj, update, cache, flags));
         }
         else if (clazz.equals(app.menu.model.Menu2.class)) {
             // The column info type here is ConfigurableMenuColumnInfo, matching
@@ -193,7 +193,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ConfigurableMenuRealmProxy.copyOrUpdate(realm, (ConfigurableMenuRealmProxy.ConfigurableMenuColumnInfo) realm.getSchema().getColumnInfo(app.menu.model.Menu2.class), (app.menu.model.Menu2) obj, update, cache, flags));
         }
         else if (clazz.equals(app.menu.model.MenuSection.class)) {
-            return clazz.cast(MenuSectionRealmProxy.copyOrUpdate(realm, (MenuSectionRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.menu.model.MenuSection.class), (app.menu.model.MenuSection) obj, update, cache, flags));
+            return clazz.cast(MenuSectionRealmProxy.copyOrUpdate(realm, (MenuSectionRealmProxy.MenuSectionColumnInfo) realm.getSchema().getColumnInfo(app.menu.model.MenuSection.class), (app.menu.model.MenuSection) obj, update, cache, flags));
         }
         else if (clazz.equals(app.offers.Offer.class)) {
             // The column info type here is OfferingRealmColumnInfo, matching
@@ -201,28 +201,30 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(OfferingRealmProxy.copyOrUpdate(realm, (OfferingRealmProxy.OfferingRealmColumnInfo) realm.getSchema().getColumnInfo(app.offers.Offer.class), (app.offers.Offer) obj, update, cache, flags));
         }
         else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-            return clazz.cast(MessageQueueRealmProxy.copyOrUpdate(realm, (MessageQueueRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.invitation.db.PendingInvite.class), (app.invitation.db.PendingInvite) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(MessageQueueRealmProxy.copyOrUpdate(realm, (MessageQueueRealmProxy.a_2) realm.getSchema().getColumnInfo(app.invitation.db.PendingInvite.class), (app.invitation.db.PendingInvite) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.label.ColorLabel.class)) {
-            return clazz.cast(EventFormatRealmProxy.copyOrUpdate(realm, (EventFormatRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.label.ColorLabel.class), (app.label.ColorLabel) obj, update, cache, flags));
+            return clazz.cast(EventFormatRealmProxy.copyOrUpdate(realm, (EventFormatRealmProxy.EventFormatColumnInfo) realm.getSchema().getColumnInfo(app.label.ColorLabel.class), (app.label.ColorLabel) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models2.SocialConnection.class)) {
             return clazz.cast(MutualSocialConnectionRealmProxy.copyOrUpdate(realm, (MutualSocialConnectionRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.models2.SocialConnection.class), (app.models2.SocialConnection) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models2.Attendee.class)) {
-            return clazz.cast(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.models2.Attendee.class), (app.models2.Attendee) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(app.models2.Attendee.class), (app.models2.Attendee) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
             return clazz.cast(SimilarAttendanceRealmProxy.copyOrUpdate(realm, (SimilarAttendanceRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.attendance.model2.SimilarAttendanceEntity.class), (app.attendance.model2.SimilarAttendanceEntity) obj, update, cache, flags));
         }
         else if (clazz.equals(app.attendance.model2.AttendanceEntity.class)) {
-            return clazz.cast(SimilarAttendanceWrapperRealmProxy.copy(realm, (SimilarAttendanceWrapperRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.attendance.model2.AttendanceEntity.class), (app.attendance.model2.AttendanceEntity) obj, update, cache, flags));
+            return clazz.cast(SimilarAttendanceWrapperRealmProxy.copy(realm, (SimilarAttendanceWrapperRealmProxy.a_2) realm.getSchema().getColumnInfo(app.attendance.model2.AttendanceEntity.class), (app.attendance.model2.AttendanceEntity) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models2.SelectionItem.class)) {
-            return clazz.cast(AttendancePageDataRealmProxy.copyOrUpdate(realm, (AttendancePageDataRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.models2.SelectionItem.class), (app.models2.SelectionItem) obj, update, cache, flags));
+            return clazz.cast(AttendancePageDataRealmProxy.copyOrUpdate(realm, (AttendancePageDataRealmProxy.AttendancePageDataRealmProxyColumnInfo) realm.getSchema().getColumnInfo(app.models2.SelectionItem.class), (app.models2.SelectionItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.task.TaskEntity.class)) {
-            return clazz.cast(JobInfoRealmProxy.copyOrUpdate(realm, (JobInfoRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.task.TaskEntity.class), (app.task.TaskEntity) obj, update, cache, flags));
+            return clazz.cast(JobInfoRealmProxy.copyOrUpdate(realm, (JobInfoRealmProxy.JobInfoRealmColumnInfo) realm.getSchema().getColumnInfo(app.task.TaskEntity.class), (app.task.TaskEntity) obj, update, cache, flags));
         }
         else if (clazz.equals(app.topic.Topic.class)) {
             // For Topic the entry point is copyOrUpdateObject, like
@@ -230,35 +232,39 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(TopicRealmProxy.copyOrUpdateObject(realm, (TopicRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.topic.Topic.class), (app.topic.Topic) obj, update, cache, flags));
         }
         else if (clazz.equals(app.topic.TopicSubscription.class)) {
-            return clazz.cast(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.topic.TopicSubscription.class), (app.topic.TopicSubscription) obj, update, cache, flags));
+            return clazz.cast(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(app.topic.TopicSubscription.class), (app.topic.TopicSubscription) obj, update, cache, flags));
         }
         else if (clazz.equals(label.LabelEntity.class)) {
-            return clazz.cast(ResponseStatusRealmProxy.copyOrUpdate(realm, (ResponseStatusRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(label.LabelEntity.class), (label.LabelEntity) obj, update, cache, flags));
+            return clazz.cast(ResponseStatusRealmProxy.copyOrUpdate(realm, (ResponseStatusRealmProxy.ResponseStatusRealmColumnInfo) realm.getSchema().getColumnInfo(label.LabelEntity.class), (label.LabelEntity) obj, update, cache, flags));
         }
         else if (clazz.equals(app.data.model2.NamedItemRealm.class)) {
-            return clazz.cast(PublicRoleTypeRealmProxy.copyOrUpdate(realm, (PublicRoleTypeRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.data.model2.NamedItemRealm.class), (app.data.model2.NamedItemRealm) obj, update, cache, flags));
+            return clazz.cast(PublicRoleTypeRealmProxy.copyOrUpdate(realm, (PublicRoleTypeRealmProxy.PublicRoleTypeRealmProxyColumnInfo) realm.getSchema().getColumnInfo(app.data.model2.NamedItemRealm.class), (app.data.model2.NamedItemRealm) obj, update, cache, flags));
         }
         else if (clazz.equals(app.data.model2.PublicRoleRealm.class)) {
-            return clazz.cast(PublicRoleRealmProxy.copyOrUpdate(realm, (PublicRoleRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.data.model2.PublicRoleRealm.class), (app.data.model2.PublicRoleRealm) obj, update, cache, flags));
+            return clazz.cast(PublicRoleRealmProxy.copyOrUpdate(realm, (PublicRoleRealmProxy.PublicRoleProxyColumnInfo) realm.getSchema().getColumnInfo(app.data.model2.PublicRoleRealm.class), (app.data.model2.PublicRoleRealm) obj, update, cache, flags));
         }
         else if (clazz.equals(model.Ticket.class)) {
-            return clazz.cast(UserTicketRealmProxy.copyOrUpdate(realm, (UserTicketRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(model.Ticket.class), (model.Ticket) obj, update, cache, flags));
+            return clazz.cast(UserTicketRealmProxy.copyOrUpdate(realm, (UserTicketRealmProxy.UserTicketColumnInfo) realm.getSchema().getColumnInfo(model.Ticket.class), (model.Ticket) obj, update, cache, flags));
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
             // For SocialAuthentication the entry point is copyOrUpdateObject.
-            return clazz.cast(SocialAuthenticationRealmProxy.copyOrUpdateObject(realm, (SocialAuthenticationRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(model.SocialAuthentication.class), (model.SocialAuthentication) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(SocialAuthenticationRealmProxy.copyOrUpdateObject(realm, (SocialAuthenticationRealmProxy.a_2) realm.getSchema().getColumnInfo(model.SocialAuthentication.class), (model.SocialAuthentication) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(model.User.class)) {
-            return clazz.cast(PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(model.User.class), (model.User) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.PersonRealmColumnInfo) realm.getSchema().getColumnInfo(model.User.class), (model.User) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(model.Attendee.class)) {
-            return clazz.cast(UserRealmProxy.copyOrUpdate(realm, (UserRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(model.Attendee.class), (model.Attendee) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(UserRealmProxy.copyOrUpdate(realm, (UserRealmProxy.a_2) realm.getSchema().getColumnInfo(model.Attendee.class), (model.Attendee) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(model.Label.class)) {
             return clazz.cast(TicketAddOnRealmProxy.copyOrUpdate(realm, (TicketAddOnRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(model.Label.class), (model.Label) obj, update, cache, flags));
         }
         else if (clazz.equals(app.schedule5.EventRealm.class)) {
-            return clazz.cast(ConnectionListRealmProxy.copyOrUpdate(realm, (ConnectionListRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.schedule5.EventRealm.class), (app.schedule5.EventRealm) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(ConnectionListRealmProxy.copyOrUpdate(realm, (ConnectionListRealmProxy.ConnectionListColumnInfo) realm.getSchema().getColumnInfo(app.schedule5.EventRealm.class), (app.schedule5.EventRealm) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(photo.PhotoUrls.class)) {
             // The column info type here is AvatarUrlsRealmColumnInfo, matching
@@ -266,47 +272,54 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(AvatarUrlsRealmProxy.copyOrUpdate(realm, (AvatarUrlsRealmProxy.AvatarUrlsRealmColumnInfo) realm.getSchema().getColumnInfo(photo.PhotoUrls.class), (photo.PhotoUrls) obj, update, cache, flags));
         }
         else if (clazz.equals(app.country.Country.class)) {
-            return clazz.cast(CountryRealmProxy.copyOrUpdate(realm, (CountryRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.country.Country.class), (app.country.Country) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(CountryRealmProxy.copyOrUpdate(realm, (CountryRealmProxy.CountryRealmColumnInfo) realm.getSchema().getColumnInfo(app.country.Country.class), (app.country.Country) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return clazz.cast(ContactRequestRealmProxy.copyOrUpdate(realm, (ContactRequestRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.invitation2.Invitation.class), (app.invitation2.Invitation) obj, update, cache, flags));
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-            return clazz.cast(ContactRealmProxy.copyOrUpdate(realm, (ContactRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(scan.ScanRecord.class), (scan.ScanRecord) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(ContactRealmProxy.copyOrUpdate(realm, (ContactRealmProxy.ContactRealmColumnInfo) realm.getSchema().getColumnInfo(scan.ScanRecord.class), (scan.ScanRecord) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
             // The column info type here is AppearanceContactRequestRealmColumnInfo, matching
-            // AppearanceContactRequestRealmProxy.createColumnInfo for InvitationRecord.
-            return clazz.cast(AppearanceContactRequestRealmProxy.copyOrUpdate(realm, (AppearanceContactRequestRealmProxy.AppearanceContactRequestRealmColumnInfo) realm.getSchema().getColumnInfo(app.invitation.InvitationRecord.class), (app.invitation.InvitationRecord) obj, update, cache, flags));
+//LEFT-OUT:             // AppearanceContactRequestRealmProxy.createColumnInfo for InvitationRecord.
+//LEFT-OUT:             return clazz.cast(AppearanceContactRequestRealmProxy.copyOrUpdate(realm, (AppearanceContactRequestRealmProxy.AppearanceContactRequestRealmColumnInfo) realm.getSchema().getColumnInfo(app.invitation.InvitationRecord.class), (app.invitation.InvitationRecord) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
             return clazz.cast(TimeslotParticipationRealmProxy.copyOrUpdate(realm, (TimeslotParticipationRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(conference.models.TimeslotParticipation.class), (conference.models.TimeslotParticipation) obj, update, cache, flags));
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-            return clazz.cast(ScheduleTimeslotRealmProxy.copyOrUpdate(realm, (ScheduleTimeslotRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(conference.models.ConferenceSession.class), (conference.models.ConferenceSession) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(ScheduleTimeslotRealmProxy.copyOrUpdate(realm, (ScheduleTimeslotRealmProxy.a_2) realm.getSchema().getColumnInfo(conference.models.ConferenceSession.class), (conference.models.ConferenceSession) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
-            return clazz.cast(ScheduleTrackRealmProxy.copyOrUpdate(realm, (ScheduleTrackRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.channel.Channel2.class), (app.channel.Channel2) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(ScheduleTrackRealmProxy.copyOrUpdate(realm, (ScheduleTrackRealmProxy.a_2) realm.getSchema().getColumnInfo(app.channel.Channel2.class), (app.channel.Channel2) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.index.IndexSet.class)) {
-            return clazz.cast(SearchConfigRealmProxy.copyOrUpdate(realm, (SearchConfigRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.index.IndexSet.class), (app.index.IndexSet) obj, update, cache, flags));
+            return clazz.cast(SearchConfigRealmProxy.copyOrUpdate(realm, (SearchConfigRealmProxy.IndexSetColumnInfo) realm.getSchema().getColumnInfo(app.index.IndexSet.class), (app.index.IndexSet) obj, update, cache, flags));
         }
         else if (clazz.equals(app.index.IndexEntry.class)) {
-            return clazz.cast(SearchIndexRealmProxy.copyOrUpdate(realm, (SearchIndexRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.index.IndexEntry.class), (app.index.IndexEntry) obj, update, cache, flags));
+            return clazz.cast(SearchIndexRealmProxy.copyOrUpdate(realm, (SearchIndexRealmProxy.a_2) realm.getSchema().getColumnInfo(app.index.IndexEntry.class), (app.index.IndexEntry) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models.Exhibitor.class)) {
             // The column info type here is AppearanceRealmColumnInfo, matching
-            // AppearanceRealmProxy.createColumnInfo for Exhibitor.
-            return clazz.cast(AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(app.models.Exhibitor.class), (app.models.Exhibitor) obj, update, cache, flags));
+//LEFT-OUT:             // AppearanceRealmProxy.createColumnInfo for Exhibitor.
+//LEFT-OUT:             return clazz.cast(AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(app.models.Exhibitor.class), (app.models.Exhibitor) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.models.PitchVideo.class)) {
-            return clazz.cast(PitchVideoRealmProxy.copyOrUpdate(realm, (PitchVideoRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.models.PitchVideo.class), (app.models.PitchVideo) obj, update, cache, flags));
+            return clazz.cast(PitchVideoRealmProxy.copyOrUpdate(realm, (PitchVideoRealmProxy.a_2) realm.getSchema().getColumnInfo(app.models.PitchVideo.class), (app.models.PitchVideo) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models.Company.class)) {
-            return clazz.cast(CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.models.Company.class), (app.models.Company) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.a_2) realm.getSchema().getColumnInfo(app.models.Company.class), (app.models.Company) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
-            return clazz.cast(AppearancePageDataRealmProxy.copyOrUpdate(realm, (AppearancePageDataRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.models.ProfileSection.class), (app.models.ProfileSection) obj, update, cache, flags));
+            return clazz.cast(AppearancePageDataRealmProxy.copyOrUpdate(realm, (AppearancePageDataRealmProxy.AppearancePageDataRealmColumnInfo) realm.getSchema().getColumnInfo(app.models.ProfileSection.class), (app.models.ProfileSection) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.CardAction.class)) {
             // This path does not refuse embedded classes the way insert does. CardAction is handed
@@ -314,98 +327,118 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ActionItemRealmProxy.copyOrUpdate(realm, (ActionItemRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.CardAction.class), (app.feed.CardAction) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.ImageBigItem.class)) {
-            return clazz.cast(ImageBigUiComponentRealmProxy.copy(realm, (ImageBigUiComponentRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageBigItem.class), (app.feed.ImageBigItem) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(ImageBigUiComponentRealmProxy.copy(realm, (ImageBigUiComponentRealmProxy.ImageBigUiComponentColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageBigItem.class), (app.feed.ImageBigItem) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-            return clazz.cast(HeaderUiComponentRealmProxy.copy(realm, (HeaderUiComponentRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.HeaderCard.class), (app.feed.HeaderCard) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(HeaderUiComponentRealmProxy.copy(realm, (HeaderUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.HeaderCard.class), (app.feed.HeaderCard) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             return clazz.cast(ImageItemRealmProxy.copy(realm, (ImageItemRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageInfo.class), (app.feed.ImageInfo) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-            return clazz.cast(SimpleRowUiComponentRealmProxy.copy(realm, (SimpleRowUiComponentRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.SimpleRowItem.class), (app.feed.SimpleRowItem) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(SimpleRowUiComponentRealmProxy.copy(realm, (SimpleRowUiComponentRealmProxy.SimpleRowUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.SimpleRowItem.class), (app.feed.SimpleRowItem) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-            return clazz.cast(ImageSmallUiComponentRealmProxy.copy(realm, (ImageSmallUiComponentRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageSmallItem.class), (app.feed.ImageSmallItem) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(ImageSmallUiComponentRealmProxy.copy(realm, (ImageSmallUiComponentRealmProxy.ImageSmallUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageSmallItem.class), (app.feed.ImageSmallItem) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.AttendanceCard.class)) {
-            return clazz.cast(ChatRowUiComponentRealmProxy.copyOrUpdate(realm, (ChatRowUiComponentRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.AttendanceCard.class), (app.feed.AttendanceCard) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(ChatRowUiComponentRealmProxy.copyOrUpdate(realm, (ChatRowUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.AttendanceCard.class), (app.feed.AttendanceCard) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.TitledImageCard.class)) {
-            return clazz.cast(AvatarItemRealmProxy.copy(realm, (AvatarItemRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.TitledImageCard.class), (app.feed.TitledImageCard) obj, update, cache, flags));
+            return clazz.cast(AvatarItemRealmProxy.copy(realm, (AvatarItemRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.TitledImageCard.class), (app.feed.TitledImageCard) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-            return clazz.cast(SmallCardUiComponentRealmProxy.copy(realm, (SmallCardUiComponentRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.SmallCardItem.class), (app.feed.SmallCardItem) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(SmallCardUiComponentRealmProxy.copy(realm, (SmallCardUiComponentRealmProxy.SmallCardUiComponentColumnInfo) realm.getSchema().getColumnInfo(app.feed.SmallCardItem.class), (app.feed.SmallCardItem) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             // The column info type here is HorizontalListUiComponentRealmColumnInfo, matching
-            // HorizontalListUiComponentRealmProxy.createColumnInfo for GradientBannerItem.
-            return clazz.cast(HorizontalListUiComponentRealmProxy.copyOrUpdate(realm, (HorizontalListUiComponentRealmProxy.HorizontalListUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.GradientBannerItem.class), (app.feed.GradientBannerItem) obj, update, cache, flags));
+//LEFT-OUT:             // HorizontalListUiComponentRealmProxy.createColumnInfo for GradientBannerItem.
+//LEFT-OUT:             return clazz.cast(HorizontalListUiComponentRealmProxy.copyOrUpdate(realm, (HorizontalListUiComponentRealmProxy.HorizontalListUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.GradientBannerItem.class), (app.feed.GradientBannerItem) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-            return clazz.cast(CardUiComponentRealmProxy.copyOrUpdate(realm, (CardUiComponentRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.CardWithAvatars.class), (app.feed.CardWithAvatars) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(CardUiComponentRealmProxy.copyOrUpdate(realm, (CardUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.CardWithAvatars.class), (app.feed.CardWithAvatars) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-            return clazz.cast(ImageCardComponentRealmProxy.copyOrUpdate(realm, (ImageCardComponentRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageCardItem.class), (app.feed.ImageCardItem) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(ImageCardComponentRealmProxy.copyOrUpdate(realm, (ImageCardComponentRealmProxy.ImageCardColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageCardItem.class), (app.feed.ImageCardItem) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootViewItem's proxy is RootUiComponentProxy, and its column info type is
             // RootUiComponentProxy.ColumnInfo.
-            return clazz.cast(RootUiComponentProxy.copyOrUpdate(realm, (RootUiComponentProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.RootViewItem.class), (app.feed.RootViewItem) obj, update, cache, flags));
+            return clazz.cast(RootUiComponentProxy.copyOrUpdate(realm, (RootUiComponentProxy.RootUiComponentColumnInfo) realm.getSchema().getColumnInfo(app.feed.RootViewItem.class), (app.feed.RootViewItem) obj, update, cache, flags));
         }
         else if (clazz.equals(chat.block.ChatBlock.class)) {
             return clazz.cast(ChatBlockRealmProxy.copy(realm, (ChatBlockRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(chat.block.ChatBlock.class), (chat.block.ChatBlock) obj, update, cache, flags));
         }
         else if (clazz.equals(app.conference.Conference.class)) {
-            return clazz.cast(ContentThemeRealmProxy.copy(realm, (ContentThemeRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.conference.Conference.class), (app.conference.Conference) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(ContentThemeRealmProxy.copy(realm, (ContentThemeRealmProxy.ContentThemeRealmColumnInfo) realm.getSchema().getColumnInfo(app.conference.Conference.class), (app.conference.Conference) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.models3.TypedValue2.class)) {
-            return clazz.cast(ConnectionRequestRealmProxy2.copyOrUpdate(realm, (ConnectionRequestRealmProxy2.ColumnInfo) realm.getSchema().getColumnInfo(app.models3.TypedValue2.class), (app.models3.TypedValue2) obj, update, cache, flags));
+            return clazz.cast(ConnectionRequestRealmProxy2.copyOrUpdate(realm, (ConnectionRequestRealmProxy2.a_2) realm.getSchema().getColumnInfo(app.models3.TypedValue2.class), (app.models3.TypedValue2) obj, update, cache, flags));
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-            return clazz.cast(DiscoveryListRealmProxy.copy(realm, (DiscoveryListRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(contacts.ContactList.class), (contacts.ContactList) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(DiscoveryListRealmProxy.copy(realm, (DiscoveryListRealmProxy.a_2) realm.getSchema().getColumnInfo(contacts.ContactList.class), (contacts.ContactList) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(contacts.Contact.class)) {
-            return clazz.cast(DiscoveryItemRealmProxy.copyOrUpdate(realm, (DiscoveryItemRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(contacts.Contact.class), (contacts.Contact) obj, update, cache, flags));
+            return clazz.cast(DiscoveryItemRealmProxy.copyOrUpdate(realm, (DiscoveryItemRealmProxy.DiscoveryItemRealmColumnInfo) realm.getSchema().getColumnInfo(contacts.Contact.class), (contacts.Contact) obj, update, cache, flags));
         }
         else if (clazz.equals(connection2.ConnectionEntity.class)) {
-            return clazz.cast(ConnectionLinkRealmProxy.copyOrUpdate(realm, (ConnectionLinkRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(connection2.ConnectionEntity.class), (connection2.ConnectionEntity) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(ConnectionLinkRealmProxy.copyOrUpdate(realm, (ConnectionLinkRealmProxy.a_2) realm.getSchema().getColumnInfo(connection2.ConnectionEntity.class), (connection2.ConnectionEntity) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Participant.class)) {
-            return clazz.cast(ChatUserRealmProxy.copyOrUpdate(realm, (ChatUserRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.model2.Participant.class), (app.model2.Participant) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(ChatUserRealmProxy.copyOrUpdate(realm, (ChatUserRealmProxy.a_2) realm.getSchema().getColumnInfo(app.model2.Participant.class), (app.model2.Participant) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Conversation.class)) {
-            return clazz.cast(ChatChannelRealmProxy.copyOrUpdate(realm, (ChatChannelRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.model2.Conversation.class), (app.model2.Conversation) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(ChatChannelRealmProxy.copyOrUpdate(realm, (ChatChannelRealmProxy.ChatChannelColumnInfo) realm.getSchema().getColumnInfo(app.model2.Conversation.class), (app.model2.Conversation) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Message2.class)) {
-            return clazz.cast(ChatMessageRealmProxy.copyOrUpdate(realm, (ChatMessageRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.model2.Message2.class), (app.model2.Message2) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(ChatMessageRealmProxy.copyOrUpdate(realm, (ChatMessageRealmProxy.a_2) realm.getSchema().getColumnInfo(app.model2.Message2.class), (app.model2.Message2) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.ChannelEvent.class)) {
-            return clazz.cast(MessageActionRealmProxy.copyOrUpdate(realm, (MessageActionRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.model2.ChannelEvent.class), (app.model2.ChannelEvent) obj, update, cache, flags));
+            return clazz.cast(MessageActionRealmProxy.copyOrUpdate(realm, (MessageActionRealmProxy.MessageActionColumnInfo) realm.getSchema().getColumnInfo(app.model2.ChannelEvent.class), (app.model2.ChannelEvent) obj, update, cache, flags));
         }
         else if (clazz.equals(calendar.model.Owner.class)) {
-            return clazz.cast(CalendarLocationRealmProxy.copyOrUpdate(realm, (CalendarLocationRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(calendar.model.Owner.class), (calendar.model.Owner) obj, update, cache, flags));
+            return clazz.cast(CalendarLocationRealmProxy.copyOrUpdate(realm, (CalendarLocationRealmProxy.CalendarLocationColumnInfo) realm.getSchema().getColumnInfo(calendar.model.Owner.class), (calendar.model.Owner) obj, update, cache, flags));
         }
         else if (clazz.equals(calendar.model.Category.class)) {
-            return clazz.cast(CalendarSourceRealmProxy.copyOrUpdate(realm, (CalendarSourceRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(calendar.model.Category.class), (calendar.model.Category) obj, update, cache, flags));
+            return clazz.cast(CalendarSourceRealmProxy.copyOrUpdate(realm, (CalendarSourceRealmProxy.CalendarSourceColumnInfo) realm.getSchema().getColumnInfo(calendar.model.Category.class), (calendar.model.Category) obj, update, cache, flags));
         }
         else if (clazz.equals(search3.SearchFilter.class)) {
-            return clazz.cast(InvitationRealmProxy.copyOrUpdate(realm, (InvitationRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(search3.SearchFilter.class), (search3.SearchFilter) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(InvitationRealmProxy.copyOrUpdate(realm, (InvitationRealmProxy.a_2) realm.getSchema().getColumnInfo(search3.SearchFilter.class), (search3.SearchFilter) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
-            return clazz.cast(AppLinkRealmProxy.copyOrUpdate(realm, (AppLinkRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(calendar.model.Calendar2.class), (calendar.model.Calendar2) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(AppLinkRealmProxy.copyOrUpdate(realm, (AppLinkRealmProxy.AppLinkColumnInfo) realm.getSchema().getColumnInfo(calendar.model.Calendar2.class), (calendar.model.Calendar2) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
-            return clazz.cast(CalendarEventRealmProxy.copyOrUpdate(realm, (CalendarEventRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(calendar.model.Event2.class), (calendar.model.Event2) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(CalendarEventRealmProxy.copyOrUpdate(realm, (CalendarEventRealmProxy.a_2) realm.getSchema().getColumnInfo(calendar.model.Event2.class), (calendar.model.Event2) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
-            return clazz.cast(TrackTypeRealmProxy.copyOrUpdate(realm, (TrackTypeRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(profile.ColorTag.class), (profile.ColorTag) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(TrackTypeRealmProxy.copyOrUpdate(realm, (TrackTypeRealmProxy.a_2) realm.getSchema().getColumnInfo(profile.ColorTag.class), (profile.ColorTag) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-            return clazz.cast(ConnectionRequestRealmProxy.copyOrUpdate(realm, (ConnectionRequestRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.attendance4.AttendanceRecord.class), (app.attendance4.AttendanceRecord) obj, update, cache, flags));
+//LEFT-OUT:             return clazz.cast(ConnectionRequestRealmProxy.copyOrUpdate(realm, (ConnectionRequestRealmProxy.ConnectionRequestRealmColumnInfo) realm.getSchema().getColumnInfo(app.attendance4.AttendanceRecord.class), (app.attendance4.AttendanceRecord) obj, update, cache, flags));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.storage3.LocalRecord.class)) {
-            return clazz.cast(IconFontResponseCacheRealmProxy.copyOrUpdate(realm, (IconFontResponseCacheRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.storage3.LocalRecord.class), (app.storage3.LocalRecord) obj, update, cache, flags));
+            return clazz.cast(IconFontResponseCacheRealmProxy.copyOrUpdate(realm, (IconFontResponseCacheRealmProxy.IconFontResponseCacheRealmColumnInfo) realm.getSchema().getColumnInfo(app.storage3.LocalRecord.class), (app.storage3.LocalRecord) obj, update, cache, flags));
         }
         else {
             // Any class not listed ends here. That includes an unmanaged subclass of a model
@@ -464,7 +497,8 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return OfferingRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-            return MessageQueueRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return MessageQueueRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.label.ColorLabel.class)) {
             return EventFormatRealmProxy.createColumnInfo(osSchemaInfo);
@@ -473,7 +507,8 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return MutualSocialConnectionRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.models2.Attendee.class)) {
-            return AttendanceRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return AttendanceRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
             return SimilarAttendanceRealmProxy.createColumnInfo(osSchemaInfo);
@@ -506,43 +541,52 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return UserTicketRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-            return SocialAuthenticationRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return SocialAuthenticationRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(model.User.class)) {
-            return PersonRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return PersonRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(model.Attendee.class)) {
-            return UserRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return UserRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(model.Label.class)) {
             return TicketAddOnRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.schedule5.EventRealm.class)) {
-            return ConnectionListRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return ConnectionListRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(photo.PhotoUrls.class)) {
             return AvatarUrlsRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.country.Country.class)) {
-            return CountryRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return CountryRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return ContactRequestRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-            return ContactRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return ContactRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
-            return AppearanceContactRequestRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return AppearanceContactRequestRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
             return TimeslotParticipationRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-            return ScheduleTimeslotRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return ScheduleTimeslotRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
-            return ScheduleTrackRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return ScheduleTrackRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.index.IndexSet.class)) {
             return SearchConfigRealmProxy.createColumnInfo(osSchemaInfo);
@@ -551,13 +595,15 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return SearchIndexRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.models.Exhibitor.class)) {
-            return AppearanceRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return AppearanceRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.models.PitchVideo.class)) {
             return PitchVideoRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.models.Company.class)) {
-            return CompanyRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return CompanyRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return AppearancePageDataRealmProxy.createColumnInfo(osSchemaInfo);
@@ -566,37 +612,46 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ActionItemRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.ImageBigItem.class)) {
-            return ImageBigUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return ImageBigUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-            return HeaderUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return HeaderUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             return ImageItemRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-            return SimpleRowUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return SimpleRowUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-            return ImageSmallUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return ImageSmallUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.AttendanceCard.class)) {
-            return ChatRowUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return ChatRowUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.TitledImageCard.class)) {
             return AvatarItemRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-            return SmallCardUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return SmallCardUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
-            return HorizontalListUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return HorizontalListUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-            return CardUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return CardUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-            return ImageCardComponentRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return ImageCardComponentRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootUiComponentProxy is the proxy for RootViewItem in every method. Its name lacks
@@ -607,28 +662,34 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ChatBlockRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.conference.Conference.class)) {
-            return ContentThemeRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return ContentThemeRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.models3.TypedValue2.class)) {
             return ConnectionRequestRealmProxy2.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-            return DiscoveryListRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return DiscoveryListRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return DiscoveryItemRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(connection2.ConnectionEntity.class)) {
-            return ConnectionLinkRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return ConnectionLinkRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Participant.class)) {
-            return ChatUserRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return ChatUserRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Conversation.class)) {
-            return ChatChannelRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return ChatChannelRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Message2.class)) {
-            return ChatMessageRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return ChatMessageRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.ChannelEvent.class)) {
             return MessageActionRealmProxy.createColumnInfo(osSchemaInfo);
@@ -640,19 +701,24 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return CalendarSourceRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(search3.SearchFilter.class)) {
-            return InvitationRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return InvitationRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
-            return AppLinkRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return AppLinkRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
-            return CalendarEventRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return CalendarEventRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
-            return TrackTypeRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return TrackTypeRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-            return ConnectionRequestRealmProxy.createColumnInfo(osSchemaInfo);
+//LEFT-OUT:             return ConnectionRequestRealmProxy.createColumnInfo(osSchemaInfo);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.storage3.LocalRecord.class)) {
             return IconFontResponseCacheRealmProxy.createColumnInfo(osSchemaInfo);
@@ -713,7 +779,8 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(OfferingRealmProxy.createDetachedCopy((app.offers.Offer) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-            return clazz.cast(MessageQueueRealmProxy.createDetachedCopy((app.invitation.db.PendingInvite) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(MessageQueueRealmProxy.createDetachedCopy((app.invitation.db.PendingInvite) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.label.ColorLabel.class)) {
             return clazz.cast(EventFormatRealmProxy.createDetachedCopy((app.label.ColorLabel) realmObject, 0, maxDepth, cache));
@@ -722,7 +789,8 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(MutualSocialConnectionRealmProxy.createDetachedCopy((app.models2.SocialConnection) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.models2.Attendee.class)) {
-            return clazz.cast(AttendanceRealmProxy.createDetachedCopy((app.models2.Attendee) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(AttendanceRealmProxy.createDetachedCopy((app.models2.Attendee) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
             return clazz.cast(SimilarAttendanceRealmProxy.createDetachedCopy((app.attendance.model2.SimilarAttendanceEntity) realmObject, 0, maxDepth, cache));
@@ -757,43 +825,52 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(UserTicketRealmProxy.createDetachedCopy((model.Ticket) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-            return clazz.cast(SocialAuthenticationRealmProxy.createDetachedCopy((model.SocialAuthentication) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(SocialAuthenticationRealmProxy.createDetachedCopy((model.SocialAuthentication) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(model.User.class)) {
-            return clazz.cast(PersonRealmProxy.createDetachedCopy((model.User) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(PersonRealmProxy.createDetachedCopy((model.User) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(model.Attendee.class)) {
-            return clazz.cast(UserRealmProxy.createDetachedCopy((model.Attendee) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(UserRealmProxy.createDetachedCopy((model.Attendee) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(model.Label.class)) {
             return clazz.cast(TicketAddOnRealmProxy.createDetachedCopy((model.Label) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.schedule5.EventRealm.class)) {
-            return clazz.cast(ConnectionListRealmProxy.createDetachedCopy((app.schedule5.EventRealm) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(ConnectionListRealmProxy.createDetachedCopy((app.schedule5.EventRealm) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(photo.PhotoUrls.class)) {
             return clazz.cast(AvatarUrlsRealmProxy.createDetachedCopy((photo.PhotoUrls) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.country.Country.class)) {
-            return clazz.cast(CountryRealmProxy.createDetachedCopy((app.country.Country) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(CountryRealmProxy.createDetachedCopy((app.country.Country) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return clazz.cast(ContactRequestRealmProxy.createDetachedCopy((app.invitation2.Invitation) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-            return clazz.cast(ContactRealmProxy.createDetachedCopy((scan.ScanRecord) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(ContactRealmProxy.createDetachedCopy((scan.ScanRecord) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
-            return clazz.cast(AppearanceContactRequestRealmProxy.createDetachedCopy((app.invitation.InvitationRecord) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(AppearanceContactRequestRealmProxy.createDetachedCopy((app.invitation.InvitationRecord) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
             return clazz.cast(TimeslotParticipationRealmProxy.createDetachedCopy((conference.models.TimeslotParticipation) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-            return clazz.cast(ScheduleTimeslotRealmProxy.createDetachedCopy((conference.models.ConferenceSession) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(ScheduleTimeslotRealmProxy.createDetachedCopy((conference.models.ConferenceSession) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
-            return clazz.cast(ScheduleTrackRealmProxy.createDetachedCopy((app.channel.Channel2) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(ScheduleTrackRealmProxy.createDetachedCopy((app.channel.Channel2) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.index.IndexSet.class)) {
             return clazz.cast(SearchConfigRealmProxy.createDetachedCopy((app.index.IndexSet) realmObject, 0, maxDepth, cache));
@@ -802,13 +879,15 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(SearchIndexRealmProxy.createDetachedCopy((app.index.IndexEntry) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.models.Exhibitor.class)) {
-            return clazz.cast(AppearanceRealmProxy.createDetachedCopy((app.models.Exhibitor) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(AppearanceRealmProxy.createDetachedCopy((app.models.Exhibitor) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.models.PitchVideo.class)) {
             return clazz.cast(PitchVideoRealmProxy.createDetachedCopy((app.models.PitchVideo) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.models.Company.class)) {
-            return clazz.cast(CompanyRealmProxy.createDetachedCopy((app.models.Company) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(CompanyRealmProxy.createDetachedCopy((app.models.Company) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return clazz.cast(AppearancePageDataRealmProxy.createDetachedCopy((app.models.ProfileSection) realmObject, 0, maxDepth, cache));
@@ -819,10 +898,12 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ActionItemRealmProxy.createDetachedCopy((app.feed.CardAction) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.ImageBigItem.class)) {
-            return clazz.cast(ImageBigUiComponentRealmProxy.createDetachedCopy((app.feed.ImageBigItem) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(ImageBigUiComponentRealmProxy.createDetachedCopy((app.feed.ImageBigItem) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-            return clazz.cast(HeaderUiComponentRealmProxy.createDetachedCopy((app.feed.HeaderCard) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(HeaderUiComponentRealmProxy.createDetachedCopy((app.feed.HeaderCard) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             // ImageInfo is embedded and, like CardAction, is still copied through its proxy here
@@ -830,13 +911,16 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ImageItemRealmProxy.createDetachedCopy((app.feed.ImageInfo) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-            return clazz.cast(SimpleRowUiComponentRealmProxy.createDetachedCopy((app.feed.SimpleRowItem) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(SimpleRowUiComponentRealmProxy.createDetachedCopy((app.feed.SimpleRowItem) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-            return clazz.cast(ImageSmallUiComponentRealmProxy.createDetachedCopy((app.feed.ImageSmallItem) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(ImageSmallUiComponentRealmProxy.createDetachedCopy((app.feed.ImageSmallItem) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.AttendanceCard.class)) {
-            return clazz.cast(ChatRowUiComponentRealmProxy.createDetachedCopy((app.feed.AttendanceCard) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(ChatRowUiComponentRealmProxy.createDetachedCopy((app.feed.AttendanceCard) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.TitledImageCard.class)) {
             // TitledImageCard is embedded and still detached through its proxy here. Only the
@@ -844,16 +928,20 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(AvatarItemRealmProxy.createDetachedCopy((app.feed.TitledImageCard) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-            return clazz.cast(SmallCardUiComponentRealmProxy.createDetachedCopy((app.feed.SmallCardItem) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(SmallCardUiComponentRealmProxy.createDetachedCopy((app.feed.SmallCardItem) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
-            return clazz.cast(HorizontalListUiComponentRealmProxy.createDetachedCopy((app.feed.GradientBannerItem) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(HorizontalListUiComponentRealmProxy.createDetachedCopy((app.feed.GradientBannerItem) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-            return clazz.cast(CardUiComponentRealmProxy.createDetachedCopy((app.feed.CardWithAvatars) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(CardUiComponentRealmProxy.createDetachedCopy((app.feed.CardWithAvatars) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-            return clazz.cast(ImageCardComponentRealmProxy.createDetachedCopy((app.feed.ImageCardItem) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(ImageCardComponentRealmProxy.createDetachedCopy((app.feed.ImageCardItem) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             return clazz.cast(RootUiComponentProxy.createDetachedCopy((app.feed.RootViewItem) realmObject, 0, maxDepth, cache));
@@ -862,28 +950,34 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ChatBlockRealmProxy.createDetachedCopy((chat.block.ChatBlock) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.conference.Conference.class)) {
-            return clazz.cast(ContentThemeRealmProxy.createDetachedCopy((app.conference.Conference) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(ContentThemeRealmProxy.createDetachedCopy((app.conference.Conference) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.models3.TypedValue2.class)) {
             return clazz.cast(ConnectionRequestRealmProxy2.createDetachedCopy((app.models3.TypedValue2) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-            return clazz.cast(DiscoveryListRealmProxy.createDetachedCopy((contacts.ContactList) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(DiscoveryListRealmProxy.createDetachedCopy((contacts.ContactList) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return clazz.cast(DiscoveryItemRealmProxy.createDetachedCopy((contacts.Contact) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(connection2.ConnectionEntity.class)) {
-            return clazz.cast(ConnectionLinkRealmProxy.createDetachedCopy((connection2.ConnectionEntity) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(ConnectionLinkRealmProxy.createDetachedCopy((connection2.ConnectionEntity) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Participant.class)) {
-            return clazz.cast(ChatUserRealmProxy.createDetachedCopy((app.model2.Participant) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(ChatUserRealmProxy.createDetachedCopy((app.model2.Participant) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Conversation.class)) {
-            return clazz.cast(ChatChannelRealmProxy.createDetachedCopy((app.model2.Conversation) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(ChatChannelRealmProxy.createDetachedCopy((app.model2.Conversation) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Message2.class)) {
-            return clazz.cast(ChatMessageRealmProxy.createDetachedCopy((app.model2.Message2) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(ChatMessageRealmProxy.createDetachedCopy((app.model2.Message2) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.ChannelEvent.class)) {
             return clazz.cast(MessageActionRealmProxy.createDetachedCopy((app.model2.ChannelEvent) realmObject, 0, maxDepth, cache));
@@ -895,19 +989,24 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(CalendarSourceRealmProxy.createDetachedCopy((calendar.model.Category) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(search3.SearchFilter.class)) {
-            return clazz.cast(InvitationRealmProxy.createDetachedCopy((search3.SearchFilter) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(InvitationRealmProxy.createDetachedCopy((search3.SearchFilter) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
-            return clazz.cast(AppLinkRealmProxy.createDetachedCopy((calendar.model.Calendar2) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(AppLinkRealmProxy.createDetachedCopy((calendar.model.Calendar2) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
-            return clazz.cast(CalendarEventRealmProxy.createDetachedCopy((calendar.model.Event2) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(CalendarEventRealmProxy.createDetachedCopy((calendar.model.Event2) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
-            return clazz.cast(TrackTypeRealmProxy.createDetachedCopy((profile.ColorTag) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(TrackTypeRealmProxy.createDetachedCopy((profile.ColorTag) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-            return clazz.cast(ConnectionRequestRealmProxy.createDetachedCopy((app.attendance4.AttendanceRecord) realmObject, 0, maxDepth, cache));
+//LEFT-OUT:             return clazz.cast(ConnectionRequestRealmProxy.createDetachedCopy((app.attendance4.AttendanceRecord) realmObject, 0, maxDepth, cache));
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.storage3.LocalRecord.class)) {
             return clazz.cast(IconFontResponseCacheRealmProxy.createDetachedCopy((app.storage3.LocalRecord) realmObject, 0, maxDepth, cache));
@@ -1198,10 +1297,10 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.menu.model.Menu2.class, ConfigurableMenuRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.menu.model.MenuSection.class, MenuSectionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.offers.Offer.class, OfferingRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.invitation.db.PendingInvite.class, MessageQueueRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.invitation.db.PendingInvite.class, MessageQueueRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.label.ColorLabel.class, EventFormatRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models2.SocialConnection.class, MutualSocialConnectionRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.models2.Attendee.class, AttendanceRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.models2.Attendee.class, AttendanceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.attendance.model2.SimilarAttendanceEntity.class, SimilarAttendanceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.attendance.model2.AttendanceEntity.class, SimilarAttendanceWrapperRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models2.SelectionItem.class, AttendancePageDataRealmProxy.getExpectedObjectSchemaInfo());
@@ -1213,58 +1312,58 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.data.model2.NamedItemRealm.class, PublicRoleTypeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.data.model2.PublicRoleRealm.class, PublicRoleRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(model.Ticket.class, UserTicketRealmProxy.getSchemaInfo());
-        infoMap.put(model.SocialAuthentication.class, SocialAuthenticationRealmProxy.getSchemaInfo());
-        infoMap.put(model.User.class, PersonRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(model.Attendee.class, UserRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(model.SocialAuthentication.class, SocialAuthenticationRealmProxy.getSchemaInfo());
+//LEFT-OUT:         infoMap.put(model.User.class, PersonRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(model.Attendee.class, UserRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(model.Label.class, TicketAddOnRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.schedule5.EventRealm.class, ConnectionListRealmProxy.getSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.schedule5.EventRealm.class, ConnectionListRealmProxy.getSchemaInfo());
         infoMap.put(photo.PhotoUrls.class, AvatarUrlsRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.country.Country.class, CountryRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.country.Country.class, CountryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.invitation2.Invitation.class, ContactRequestRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(scan.ScanRecord.class, ContactRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.invitation.InvitationRecord.class, AppearanceContactRequestRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(scan.ScanRecord.class, ContactRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.invitation.InvitationRecord.class, AppearanceContactRequestRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(conference.models.TimeslotParticipation.class, TimeslotParticipationRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(conference.models.ConferenceSession.class, ScheduleTimeslotRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.channel.Channel2.class, ScheduleTrackRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(conference.models.ConferenceSession.class, ScheduleTimeslotRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.channel.Channel2.class, ScheduleTrackRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.index.IndexSet.class, SearchConfigRealmProxy.getExpectedObjectSchemaInfo());
         // IndexEntry's proxy exposes getExpectedObjectSchema, without the trailing Info. Event2's
         // proxy uses the same name below.
         infoMap.put(app.index.IndexEntry.class, SearchIndexRealmProxy.getExpectedObjectSchema());
-        infoMap.put(app.models.Exhibitor.class, AppearanceRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.models.Exhibitor.class, AppearanceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models.PitchVideo.class, PitchVideoRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.models.Company.class, CompanyRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.models.Company.class, CompanyRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models.ProfileSection.class, AppearancePageDataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.CardAction.class, ActionItemRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.feed.ImageBigItem.class, ImageBigUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.feed.HeaderCard.class, HeaderUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.feed.ImageBigItem.class, ImageBigUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.feed.HeaderCard.class, HeaderUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageInfo.class, ImageItemRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.feed.SimpleRowItem.class, SimpleRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.feed.ImageSmallItem.class, ImageSmallUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.feed.AttendanceCard.class, ChatRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.feed.SimpleRowItem.class, SimpleRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.feed.ImageSmallItem.class, ImageSmallUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.feed.AttendanceCard.class, ChatRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.TitledImageCard.class, AvatarItemRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.feed.SmallCardItem.class, SmallCardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.feed.GradientBannerItem.class, HorizontalListUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.feed.CardWithAvatars.class, CardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.feed.ImageCardItem.class, ImageCardComponentRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.feed.SmallCardItem.class, SmallCardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.feed.GradientBannerItem.class, HorizontalListUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.feed.CardWithAvatars.class, CardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.feed.ImageCardItem.class, ImageCardComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.RootViewItem.class, RootUiComponentProxy.getExpectedObjectSchemaInfo());
         infoMap.put(chat.block.ChatBlock.class, ChatBlockRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.conference.Conference.class, ContentThemeRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.conference.Conference.class, ContentThemeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models3.TypedValue2.class, ConnectionRequestRealmProxy2.getSchemaInfo());
-        infoMap.put(contacts.ContactList.class, DiscoveryListRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(contacts.ContactList.class, DiscoveryListRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(contacts.Contact.class, DiscoveryItemRealmProxy.getSchemaInfo());
-        infoMap.put(connection2.ConnectionEntity.class, ConnectionLinkRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.model2.Participant.class, ChatUserRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(connection2.ConnectionEntity.class, ConnectionLinkRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.model2.Participant.class, ChatUserRealmProxy.getExpectedObjectSchemaInfo());
         // Conversation's proxy builds its schema info through buildSchemaInfo.
-        infoMap.put(app.model2.Conversation.class, ChatChannelRealmProxy.buildSchemaInfo());
-        infoMap.put(app.model2.Message2.class, ChatMessageRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.model2.Conversation.class, ChatChannelRealmProxy.buildSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.model2.Message2.class, ChatMessageRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model2.ChannelEvent.class, MessageActionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(calendar.model.Owner.class, CalendarLocationRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(calendar.model.Category.class, CalendarSourceRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(search3.SearchFilter.class, InvitationRealmProxy.getSchemaInfo());
-        infoMap.put(calendar.model.Calendar2.class, AppLinkRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(calendar.model.Event2.class, CalendarEventRealmProxy.getExpectedObjectSchema());
-        infoMap.put(profile.ColorTag.class, TrackTypeRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.attendance4.AttendanceRecord.class, ConnectionRequestRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(search3.SearchFilter.class, InvitationRealmProxy.getSchemaInfo());
+//LEFT-OUT:         infoMap.put(calendar.model.Calendar2.class, AppLinkRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(calendar.model.Event2.class, CalendarEventRealmProxy.getExpectedObjectSchema());
+//LEFT-OUT:         infoMap.put(profile.ColorTag.class, TrackTypeRealmProxy.getExpectedObjectSchemaInfo());
+//LEFT-OUT:         infoMap.put(app.attendance4.AttendanceRecord.class, ConnectionRequestRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.storage3.LocalRecord.class, IconFontResponseCacheRealmProxy.getExpectedObjectSchemaInfo());
         // Each call returns a new mutable map. A caller's changes do not affect later calls.
         return infoMap;
@@ -1665,7 +1764,8 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return OfferingRealmProxy.insert(realm, (app.offers.Offer) object, cache);
         }
         else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-            return MessageQueueRealmProxy.insert(realm, (app.invitation.db.PendingInvite) object, cache);
+//LEFT-OUT:             return MessageQueueRealmProxy.insert(realm, (app.invitation.db.PendingInvite) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.label.ColorLabel.class)) {
             return EventFormatRealmProxy.insert(realm, (app.label.ColorLabel) object, cache);
@@ -1674,7 +1774,8 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return MutualSocialConnectionRealmProxy.insert(realm, (app.models2.SocialConnection) object, cache);
         }
         else if (clazz.equals(app.models2.Attendee.class)) {
-            return AttendanceRealmProxy.insert(realm, (app.models2.Attendee) object, cache);
+//LEFT-OUT:             return AttendanceRealmProxy.insert(realm, (app.models2.Attendee) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
             return SimilarAttendanceRealmProxy.insert(realm, (app.attendance.model2.SimilarAttendanceEntity) object, cache);
@@ -1709,45 +1810,54 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return UserTicketRealmProxy.insert(realm, (model.Ticket) object, cache);
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-            return SocialAuthenticationRealmProxy.insert(realm, (model.SocialAuthentication) object, cache);
+//LEFT-OUT:             return SocialAuthenticationRealmProxy.insert(realm, (model.SocialAuthentication) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(model.User.class)) {
             // model.User uses insertRow here and insertOrUpdateRow in insertOrUpdate. The proxy's
             // names differ from the common insert and insertOrUpdate.
-            return PersonRealmProxy.insertRow(realm, (model.User) object, cache);
+//LEFT-OUT:             return PersonRealmProxy.insertRow(realm, (model.User) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(model.Attendee.class)) {
-            return UserRealmProxy.insert(realm, (model.Attendee) object, cache);
+//LEFT-OUT:             return UserRealmProxy.insert(realm, (model.Attendee) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(model.Label.class)) {
             return TicketAddOnRealmProxy.insert(realm, (model.Label) object, cache);
         }
         else if (clazz.equals(app.schedule5.EventRealm.class)) {
-            return ConnectionListRealmProxy.insert(realm, (app.schedule5.EventRealm) object, cache);
+//LEFT-OUT:             return ConnectionListRealmProxy.insert(realm, (app.schedule5.EventRealm) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(photo.PhotoUrls.class)) {
             return AvatarUrlsRealmProxy.insert(realm, (photo.PhotoUrls) object, cache);
         }
         else if (clazz.equals(app.country.Country.class)) {
-            return CountryRealmProxy.insert(realm, (app.country.Country) object, cache);
+//LEFT-OUT:             return CountryRealmProxy.insert(realm, (app.country.Country) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return ContactRequestRealmProxy.insert(realm, (app.invitation2.Invitation) object, cache);
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-            return ContactRealmProxy.insert(realm, (scan.ScanRecord) object, cache);
+//LEFT-OUT:             return ContactRealmProxy.insert(realm, (scan.ScanRecord) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
-            return AppearanceContactRequestRealmProxy.insert(realm, (app.invitation.InvitationRecord) object, cache);
+//LEFT-OUT:             return AppearanceContactRequestRealmProxy.insert(realm, (app.invitation.InvitationRecord) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
             return TimeslotParticipationRealmProxy.insert(realm, (conference.models.TimeslotParticipation) object, cache);
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-            return ScheduleTimeslotRealmProxy.insert(realm, (conference.models.ConferenceSession) object, cache);
+//LEFT-OUT:             return ScheduleTimeslotRealmProxy.insert(realm, (conference.models.ConferenceSession) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
-            return ScheduleTrackRealmProxy.insert(realm, (app.channel.Channel2) object, cache);
+//LEFT-OUT:             return ScheduleTrackRealmProxy.insert(realm, (app.channel.Channel2) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.index.IndexSet.class)) {
             return SearchConfigRealmProxy.insert(realm, (app.index.IndexSet) object, cache);
@@ -1756,13 +1866,15 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return SearchIndexRealmProxy.insert(realm, (app.index.IndexEntry) object, cache);
         }
         else if (clazz.equals(app.models.Exhibitor.class)) {
-            return AppearanceRealmProxy.insert(realm, (app.models.Exhibitor) object, cache);
+//LEFT-OUT:             return AppearanceRealmProxy.insert(realm, (app.models.Exhibitor) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.models.PitchVideo.class)) {
             return PitchVideoRealmProxy.insert(realm, (app.models.PitchVideo) object, cache);
         }
         else if (clazz.equals(app.models.Company.class)) {
-            return CompanyRealmProxy.insert(realm, (app.models.Company) object, cache);
+//LEFT-OUT:             return CompanyRealmProxy.insert(realm, (app.models.Company) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return AppearancePageDataRealmProxy.insert(realm, (app.models.ProfileSection) object, cache);
@@ -1774,39 +1886,48 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.ImageBigItem.class)) {
-            return ImageBigUiComponentRealmProxy.insert(realm, (app.feed.ImageBigItem) object, cache);
+//LEFT-OUT:             return ImageBigUiComponentRealmProxy.insert(realm, (app.feed.ImageBigItem) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-            return HeaderUiComponentRealmProxy.insert(realm, (app.feed.HeaderCard) object, cache);
+//LEFT-OUT:             return HeaderUiComponentRealmProxy.insert(realm, (app.feed.HeaderCard) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             // ImageInfo is embedded and is refused here for the same reason as CardAction.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-            return SimpleRowUiComponentRealmProxy.insert(realm, (app.feed.SimpleRowItem) object, cache);
+//LEFT-OUT:             return SimpleRowUiComponentRealmProxy.insert(realm, (app.feed.SimpleRowItem) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-            return ImageSmallUiComponentRealmProxy.insert(realm, (app.feed.ImageSmallItem) object, cache);
+//LEFT-OUT:             return ImageSmallUiComponentRealmProxy.insert(realm, (app.feed.ImageSmallItem) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.AttendanceCard.class)) {
-            return ChatRowUiComponentRealmProxy.insert(realm, (app.feed.AttendanceCard) object, cache);
+//LEFT-OUT:             return ChatRowUiComponentRealmProxy.insert(realm, (app.feed.AttendanceCard) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.TitledImageCard.class)) {
             // TitledImageCard is embedded and is refused here for the same reason as CardAction.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-            return SmallCardUiComponentRealmProxy.insert(realm, (app.feed.SmallCardItem) object, cache);
+//LEFT-OUT:             return SmallCardUiComponentRealmProxy.insert(realm, (app.feed.SmallCardItem) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
-            return HorizontalListUiComponentRealmProxy.insert(realm, (app.feed.GradientBannerItem) object, cache);
+//LEFT-OUT:             return HorizontalListUiComponentRealmProxy.insert(realm, (app.feed.GradientBannerItem) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-            return CardUiComponentRealmProxy.insert(realm, (app.feed.CardWithAvatars) object, cache);
+//LEFT-OUT:             return CardUiComponentRealmProxy.insert(realm, (app.feed.CardWithAvatars) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-            return ImageCardComponentRealmProxy.insert(realm, (app.feed.ImageCardItem) object, cache);
+//LEFT-OUT:             return ImageCardComponentRealmProxy.insert(realm, (app.feed.ImageCardItem) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootViewItem's proxy is RootUiComponentProxy. Its entry points are insertRecord
@@ -1817,28 +1938,34 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ChatBlockRealmProxy.insert(realm, (chat.block.ChatBlock) object, cache);
         }
         else if (clazz.equals(app.conference.Conference.class)) {
-            return ContentThemeRealmProxy.insert(realm, (app.conference.Conference) object, cache);
+//LEFT-OUT:             return ContentThemeRealmProxy.insert(realm, (app.conference.Conference) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.models3.TypedValue2.class)) {
             return ConnectionRequestRealmProxy2.insert(realm, (app.models3.TypedValue2) object, cache);
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-            return DiscoveryListRealmProxy.insert(realm, (contacts.ContactList) object, cache);
+//LEFT-OUT:             return DiscoveryListRealmProxy.insert(realm, (contacts.ContactList) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return DiscoveryItemRealmProxy.insert(realm, (contacts.Contact) object, cache);
         }
         else if (clazz.equals(connection2.ConnectionEntity.class)) {
-            return ConnectionLinkRealmProxy.insert(realm, (connection2.ConnectionEntity) object, cache);
+//LEFT-OUT:             return ConnectionLinkRealmProxy.insert(realm, (connection2.ConnectionEntity) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Participant.class)) {
-            return ChatUserRealmProxy.insert(realm, (app.model2.Participant) object, cache);
+//LEFT-OUT:             return ChatUserRealmProxy.insert(realm, (app.model2.Participant) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Conversation.class)) {
-            return ChatChannelRealmProxy.insert(realm, (app.model2.Conversation) object, cache);
+//LEFT-OUT:             return ChatChannelRealmProxy.insert(realm, (app.model2.Conversation) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Message2.class)) {
-            return ChatMessageRealmProxy.insert(realm, (app.model2.Message2) object, cache);
+//LEFT-OUT:             return ChatMessageRealmProxy.insert(realm, (app.model2.Message2) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.ChannelEvent.class)) {
             return MessageActionRealmProxy.insert(realm, (app.model2.ChannelEvent) object, cache);
@@ -1850,19 +1977,24 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return CalendarSourceRealmProxy.insert(realm, (calendar.model.Category) object, cache);
         }
         else if (clazz.equals(search3.SearchFilter.class)) {
-            return InvitationRealmProxy.insert(realm, (search3.SearchFilter) object, cache);
+//LEFT-OUT:             return InvitationRealmProxy.insert(realm, (search3.SearchFilter) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
-            return AppLinkRealmProxy.insert(realm, (calendar.model.Calendar2) object, cache);
+//LEFT-OUT:             return AppLinkRealmProxy.insert(realm, (calendar.model.Calendar2) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
-            return CalendarEventRealmProxy.insert(realm, (calendar.model.Event2) object, cache);
+//LEFT-OUT:             return CalendarEventRealmProxy.insert(realm, (calendar.model.Event2) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
-            return TrackTypeRealmProxy.insert(realm, (profile.ColorTag) object, cache);
+//LEFT-OUT:             return TrackTypeRealmProxy.insert(realm, (profile.ColorTag) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-            return ConnectionRequestRealmProxy.insert(realm, (app.attendance4.AttendanceRecord) object, cache);
+//LEFT-OUT:             return ConnectionRequestRealmProxy.insert(realm, (app.attendance4.AttendanceRecord) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.storage3.LocalRecord.class)) {
             return IconFontResponseCacheRealmProxy.insert(realm, (app.storage3.LocalRecord) object, cache);
@@ -1925,7 +2057,8 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return OfferingRealmProxy.insertOrUpdate(realm, (app.offers.Offer) object, cache);
         }
         else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-            return MessageQueueRealmProxy.insertOrUpdate(realm, (app.invitation.db.PendingInvite) object, cache);
+//LEFT-OUT:             return MessageQueueRealmProxy.insertOrUpdate(realm, (app.invitation.db.PendingInvite) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.label.ColorLabel.class)) {
             return EventFormatRealmProxy.insertOrUpdate(realm, (app.label.ColorLabel) object, cache);
@@ -1934,7 +2067,8 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return MutualSocialConnectionRealmProxy.insertOrUpdate(realm, (app.models2.SocialConnection) object, cache);
         }
         else if (clazz.equals(app.models2.Attendee.class)) {
-            return AttendanceRealmProxy.insertOrUpdate(realm, (app.models2.Attendee) object, cache);
+//LEFT-OUT:             return AttendanceRealmProxy.insertOrUpdate(realm, (app.models2.Attendee) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
             return SimilarAttendanceRealmProxy.insertOrUpdate(realm, (app.attendance.model2.SimilarAttendanceEntity) object, cache);
@@ -1969,45 +2103,54 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return UserTicketRealmProxy.insertOrUpdate(realm, (model.Ticket) object, cache);
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-            return SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
+//LEFT-OUT:             return SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(model.User.class)) {
             // model.User uses insertOrUpdateRow here and in the collection version. Its bulk path
             // is insertAll.
-            return PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
+//LEFT-OUT:             return PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(model.Attendee.class)) {
-            return UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
+//LEFT-OUT:             return UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(model.Label.class)) {
             return TicketAddOnRealmProxy.insertOrUpdate(realm, (model.Label) object, cache);
         }
         else if (clazz.equals(app.schedule5.EventRealm.class)) {
-            return ConnectionListRealmProxy.insertOrUpdate(realm, (app.schedule5.EventRealm) object, cache);
+//LEFT-OUT:             return ConnectionListRealmProxy.insertOrUpdate(realm, (app.schedule5.EventRealm) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(photo.PhotoUrls.class)) {
             return AvatarUrlsRealmProxy.insertOrUpdate(realm, (photo.PhotoUrls) object, cache);
         }
         else if (clazz.equals(app.country.Country.class)) {
-            return CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
+//LEFT-OUT:             return CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return ContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation2.Invitation) object, cache);
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-            return ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
+//LEFT-OUT:             return ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
-            return AppearanceContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation.InvitationRecord) object, cache);
+//LEFT-OUT:             return AppearanceContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation.InvitationRecord) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
             return TimeslotParticipationRealmProxy.insertOrUpdate(realm, (conference.models.TimeslotParticipation) object, cache);
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-            return ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
+//LEFT-OUT:             return ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
-            return ScheduleTrackRealmProxy.insertOrUpdate(realm, (app.channel.Channel2) object, cache);
+//LEFT-OUT:             return ScheduleTrackRealmProxy.insertOrUpdate(realm, (app.channel.Channel2) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.index.IndexSet.class)) {
             return SearchConfigRealmProxy.insertOrUpdate(realm, (app.index.IndexSet) object, cache);
@@ -2016,13 +2159,15 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return SearchIndexRealmProxy.insertOrUpdate(realm, (app.index.IndexEntry) object, cache);
         }
         else if (clazz.equals(app.models.Exhibitor.class)) {
-            return AppearanceRealmProxy.insertOrUpdate(realm, (app.models.Exhibitor) object, cache);
+//LEFT-OUT:             return AppearanceRealmProxy.insertOrUpdate(realm, (app.models.Exhibitor) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.models.PitchVideo.class)) {
             return PitchVideoRealmProxy.insertOrUpdate(realm, (app.models.PitchVideo) object, cache);
         }
         else if (clazz.equals(app.models.Company.class)) {
-            return CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
+//LEFT-OUT:             return CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return AppearancePageDataRealmProxy.insertOrUpdate(realm, (app.models.ProfileSection) object, cache);
@@ -2032,39 +2177,48 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.ImageBigItem.class)) {
-            return ImageBigUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageBigItem) object, cache);
+//LEFT-OUT:             return ImageBigUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageBigItem) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-            return HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
+//LEFT-OUT:             return HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             // ImageInfo is refused on its own, exactly as in insert.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-            return SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
+//LEFT-OUT:             return SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-            return ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
+//LEFT-OUT:             return ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.AttendanceCard.class)) {
-            return ChatRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.AttendanceCard) object, cache);
+//LEFT-OUT:             return ChatRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.AttendanceCard) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.TitledImageCard.class)) {
             // TitledImageCard is refused on its own, exactly as in insert.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-            return SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
+//LEFT-OUT:             return SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
-            return HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
+//LEFT-OUT:             return HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-            return CardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.CardWithAvatars) object, cache);
+//LEFT-OUT:             return CardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.CardWithAvatars) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-            return ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
+//LEFT-OUT:             return ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootViewItem uses insertOrUpdateRecord. The collection version below calls the same
@@ -2075,28 +2229,34 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ChatBlockRealmProxy.insertOrUpdate(realm, (chat.block.ChatBlock) object, cache);
         }
         else if (clazz.equals(app.conference.Conference.class)) {
-            return ContentThemeRealmProxy.insertOrUpdate(realm, (app.conference.Conference) object, cache);
+//LEFT-OUT:             return ContentThemeRealmProxy.insertOrUpdate(realm, (app.conference.Conference) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.models3.TypedValue2.class)) {
             return ConnectionRequestRealmProxy2.insertOrUpdate(realm, (app.models3.TypedValue2) object, cache);
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-            return DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
+//LEFT-OUT:             return DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return DiscoveryItemRealmProxy.insertOrUpdate(realm, (contacts.Contact) object, cache);
         }
         else if (clazz.equals(connection2.ConnectionEntity.class)) {
-            return ConnectionLinkRealmProxy.insertOrUpdate(realm, (connection2.ConnectionEntity) object, cache);
+//LEFT-OUT:             return ConnectionLinkRealmProxy.insertOrUpdate(realm, (connection2.ConnectionEntity) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Participant.class)) {
-            return ChatUserRealmProxy.insertOrUpdate(realm, (app.model2.Participant) object, cache);
+//LEFT-OUT:             return ChatUserRealmProxy.insertOrUpdate(realm, (app.model2.Participant) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Conversation.class)) {
-            return ChatChannelRealmProxy.insertOrUpdate(realm, (app.model2.Conversation) object, cache);
+//LEFT-OUT:             return ChatChannelRealmProxy.insertOrUpdate(realm, (app.model2.Conversation) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Message2.class)) {
-            return ChatMessageRealmProxy.insertOrUpdate(realm, (app.model2.Message2) object, cache);
+//LEFT-OUT:             return ChatMessageRealmProxy.insertOrUpdate(realm, (app.model2.Message2) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.ChannelEvent.class)) {
             return MessageActionRealmProxy.insertOrUpdate(realm, (app.model2.ChannelEvent) object, cache);
@@ -2108,19 +2268,24 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return CalendarSourceRealmProxy.insertOrUpdate(realm, (calendar.model.Category) object, cache);
         }
         else if (clazz.equals(search3.SearchFilter.class)) {
-            return InvitationRealmProxy.insertOrUpdate(realm, (search3.SearchFilter) object, cache);
+//LEFT-OUT:             return InvitationRealmProxy.insertOrUpdate(realm, (search3.SearchFilter) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
-            return AppLinkRealmProxy.insertOrUpdate(realm, (calendar.model.Calendar2) object, cache);
+//LEFT-OUT:             return AppLinkRealmProxy.insertOrUpdate(realm, (calendar.model.Calendar2) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
-            return CalendarEventRealmProxy.insertOrUpdate(realm, (calendar.model.Event2) object, cache);
+//LEFT-OUT:             return CalendarEventRealmProxy.insertOrUpdate(realm, (calendar.model.Event2) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
-            return TrackTypeRealmProxy.insertOrUpdate(realm, (profile.ColorTag) object, cache);
+//LEFT-OUT:             return TrackTypeRealmProxy.insertOrUpdate(realm, (profile.ColorTag) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-            return ConnectionRequestRealmProxy.insertOrUpdate(realm, (app.attendance4.AttendanceRecord) object, cache);
+//LEFT-OUT:             return ConnectionRequestRealmProxy.insertOrUpdate(realm, (app.attendance4.AttendanceRecord) object, cache);
+            throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.storage3.LocalRecord.class)) {
             return IconFontResponseCacheRealmProxy.insertOrUpdate(realm, (app.storage3.LocalRecord) object, cache);
@@ -2193,7 +2358,8 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 OfferingRealmProxy.insertOrUpdate(realm, (app.offers.Offer) object, cache);
             }
             else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-                MessageQueueRealmProxy.insertOrUpdate(realm, (app.invitation.db.PendingInvite) object, cache);
+//LEFT-OUT:                 MessageQueueRealmProxy.insertOrUpdate(realm, (app.invitation.db.PendingInvite) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.label.ColorLabel.class)) {
                 EventFormatRealmProxy.insertOrUpdate(realm, (app.label.ColorLabel) object, cache);
@@ -2202,7 +2368,8 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 MutualSocialConnectionRealmProxy.insertOrUpdate(realm, (app.models2.SocialConnection) object, cache);
             }
             else if (clazz.equals(app.models2.Attendee.class)) {
-                AttendanceRealmProxy.insertOrUpdate(realm, (app.models2.Attendee) object, cache);
+//LEFT-OUT:                 AttendanceRealmProxy.insertOrUpdate(realm, (app.models2.Attendee) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
                 SimilarAttendanceRealmProxy.insertOrUpdate(realm, (app.attendance.model2.SimilarAttendanceEntity) object, cache);
@@ -2235,43 +2402,52 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 UserTicketRealmProxy.insertOrUpdate(realm, (model.Ticket) object, cache);
             }
             else if (clazz.equals(model.SocialAuthentication.class)) {
-                SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
+//LEFT-OUT:                 SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(model.User.class)) {
-                PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
+//LEFT-OUT:                 PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(model.Attendee.class)) {
-                UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
+//LEFT-OUT:                 UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(model.Label.class)) {
                 TicketAddOnRealmProxy.insertOrUpdate(realm, (model.Label) object, cache);
             }
             else if (clazz.equals(app.schedule5.EventRealm.class)) {
-                ConnectionListRealmProxy.insertOrUpdate(realm, (app.schedule5.EventRealm) object, cache);
+//LEFT-OUT:                 ConnectionListRealmProxy.insertOrUpdate(realm, (app.schedule5.EventRealm) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(photo.PhotoUrls.class)) {
                 AvatarUrlsRealmProxy.insertOrUpdate(realm, (photo.PhotoUrls) object, cache);
             }
             else if (clazz.equals(app.country.Country.class)) {
-                CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
+//LEFT-OUT:                 CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.invitation2.Invitation.class)) {
                 ContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation2.Invitation) object, cache);
             }
             else if (clazz.equals(scan.ScanRecord.class)) {
-                ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
+//LEFT-OUT:                 ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.invitation.InvitationRecord.class)) {
-                AppearanceContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation.InvitationRecord) object, cache);
+//LEFT-OUT:                 AppearanceContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation.InvitationRecord) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
                 TimeslotParticipationRealmProxy.insertOrUpdate(realm, (conference.models.TimeslotParticipation) object, cache);
             }
             else if (clazz.equals(conference.models.ConferenceSession.class)) {
-                ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
+//LEFT-OUT:                 ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.channel.Channel2.class)) {
-                ScheduleTrackRealmProxy.insertOrUpdate(realm, (app.channel.Channel2) object, cache);
+//LEFT-OUT:                 ScheduleTrackRealmProxy.insertOrUpdate(realm, (app.channel.Channel2) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.index.IndexSet.class)) {
                 SearchConfigRealmProxy.insertOrUpdate(realm, (app.index.IndexSet) object, cache);
@@ -2280,13 +2456,15 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 SearchIndexRealmProxy.insertOrUpdate(realm, (app.index.IndexEntry) object, cache);
             }
             else if (clazz.equals(app.models.Exhibitor.class)) {
-                AppearanceRealmProxy.insertOrUpdate(realm, (app.models.Exhibitor) object, cache);
+//LEFT-OUT:                 AppearanceRealmProxy.insertOrUpdate(realm, (app.models.Exhibitor) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.models.PitchVideo.class)) {
                 PitchVideoRealmProxy.insertOrUpdate(realm, (app.models.PitchVideo) object, cache);
             }
             else if (clazz.equals(app.models.Company.class)) {
-                CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
+//LEFT-OUT:                 CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.models.ProfileSection.class)) {
                 AppearancePageDataRealmProxy.insertOrUpdate(realm, (app.models.ProfileSection) object, cache);
@@ -2297,37 +2475,46 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             }
             else if (clazz.equals(app.feed.ImageBigItem.class)) {
-                ImageBigUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageBigItem) object, cache);
+//LEFT-OUT:                 ImageBigUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageBigItem) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.HeaderCard.class)) {
-                HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
+//LEFT-OUT:                 HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.ImageInfo.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             }
             else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-                SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
+//LEFT-OUT:                 SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-                ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
+//LEFT-OUT:                 ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.AttendanceCard.class)) {
-                ChatRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.AttendanceCard) object, cache);
+//LEFT-OUT:                 ChatRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.AttendanceCard) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.TitledImageCard.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             }
             else if (clazz.equals(app.feed.SmallCardItem.class)) {
-                SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
+//LEFT-OUT:                 SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.GradientBannerItem.class)) {
-                HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
+//LEFT-OUT:                 HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-                CardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.CardWithAvatars) object, cache);
+//LEFT-OUT:                 CardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.CardWithAvatars) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.ImageCardItem.class)) {
-                ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
+//LEFT-OUT:                 ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.RootViewItem.class)) {
                 RootUiComponentProxy.insertOrUpdateRecord(realm, (app.feed.RootViewItem) object, cache);
@@ -2336,28 +2523,34 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 ChatBlockRealmProxy.insertOrUpdate(realm, (chat.block.ChatBlock) object, cache);
             }
             else if (clazz.equals(app.conference.Conference.class)) {
-                ContentThemeRealmProxy.insertOrUpdate(realm, (app.conference.Conference) object, cache);
+//LEFT-OUT:                 ContentThemeRealmProxy.insertOrUpdate(realm, (app.conference.Conference) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.models3.TypedValue2.class)) {
                 ConnectionRequestRealmProxy2.insertOrUpdate(realm, (app.models3.TypedValue2) object, cache);
             }
             else if (clazz.equals(contacts.ContactList.class)) {
-                DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
+//LEFT-OUT:                 DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(contacts.Contact.class)) {
                 DiscoveryItemRealmProxy.insertOrUpdate(realm, (contacts.Contact) object, cache);
             }
             else if (clazz.equals(connection2.ConnectionEntity.class)) {
-                ConnectionLinkRealmProxy.insertOrUpdate(realm, (connection2.ConnectionEntity) object, cache);
+//LEFT-OUT:                 ConnectionLinkRealmProxy.insertOrUpdate(realm, (connection2.ConnectionEntity) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.model2.Participant.class)) {
-                ChatUserRealmProxy.insertOrUpdate(realm, (app.model2.Participant) object, cache);
+//LEFT-OUT:                 ChatUserRealmProxy.insertOrUpdate(realm, (app.model2.Participant) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.model2.Conversation.class)) {
-                ChatChannelRealmProxy.insertOrUpdate(realm, (app.model2.Conversation) object, cache);
+//LEFT-OUT:                 ChatChannelRealmProxy.insertOrUpdate(realm, (app.model2.Conversation) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.model2.Message2.class)) {
-                ChatMessageRealmProxy.insertOrUpdate(realm, (app.model2.Message2) object, cache);
+//LEFT-OUT:                 ChatMessageRealmProxy.insertOrUpdate(realm, (app.model2.Message2) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.model2.ChannelEvent.class)) {
                 MessageActionRealmProxy.insertOrUpdate(realm, (app.model2.ChannelEvent) object, cache);
@@ -2369,19 +2562,24 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 CalendarSourceRealmProxy.insertOrUpdate(realm, (calendar.model.Category) object, cache);
             }
             else if (clazz.equals(search3.SearchFilter.class)) {
-                InvitationRealmProxy.insertOrUpdate(realm, (search3.SearchFilter) object, cache);
+//LEFT-OUT:                 InvitationRealmProxy.insertOrUpdate(realm, (search3.SearchFilter) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(calendar.model.Calendar2.class)) {
-                AppLinkRealmProxy.insertOrUpdate(realm, (calendar.model.Calendar2) object, cache);
+//LEFT-OUT:                 AppLinkRealmProxy.insertOrUpdate(realm, (calendar.model.Calendar2) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(calendar.model.Event2.class)) {
-                CalendarEventRealmProxy.insertOrUpdate(realm, (calendar.model.Event2) object, cache);
+//LEFT-OUT:                 CalendarEventRealmProxy.insertOrUpdate(realm, (calendar.model.Event2) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(profile.ColorTag.class)) {
-                TrackTypeRealmProxy.insertOrUpdate(realm, (profile.ColorTag) object, cache);
+//LEFT-OUT:                 TrackTypeRealmProxy.insertOrUpdate(realm, (profile.ColorTag) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-                ConnectionRequestRealmProxy.insertOrUpdate(realm, (app.attendance4.AttendanceRecord) object, cache);
+//LEFT-OUT:                 ConnectionRequestRealmProxy.insertOrUpdate(realm, (app.attendance4.AttendanceRecord) object, cache);
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.storage3.LocalRecord.class)) {
                 IconFontResponseCacheRealmProxy.insertOrUpdate(realm, (app.storage3.LocalRecord) object, cache);
@@ -2431,7 +2629,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     OfferingRealmProxy.insert(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-                    MessageQueueRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     MessageQueueRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.label.ColorLabel.class)) {
                     EventFormatRealmProxy.insertList(realm, iterator, cache);
@@ -2440,7 +2638,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     MutualSocialConnectionRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models2.Attendee.class)) {
-                    AttendanceRealmProxy.insertOrUpdateList(realm, iterator, cache);
+//LEFT-OUT:                     AttendanceRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
                     SimilarAttendanceRealmProxy.insertOrUpdateAll(realm, iterator, cache);
@@ -2473,43 +2671,43 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     UserTicketRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.SocialAuthentication.class)) {
-                    SocialAuthenticationRealmProxy.insertAll(realm, iterator, cache);
+//LEFT-OUT:                     SocialAuthenticationRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.User.class)) {
-                    PersonRealmProxy.insertAll(realm, iterator, cache);
+//LEFT-OUT:                     PersonRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.Attendee.class)) {
-                    UserRealmProxy.insertAll(realm, iterator, cache);
+//LEFT-OUT:                     UserRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.Label.class)) {
                     TicketAddOnRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.schedule5.EventRealm.class)) {
-                    ConnectionListRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     ConnectionListRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(photo.PhotoUrls.class)) {
                     AvatarUrlsRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.country.Country.class)) {
-                    CountryRealmProxy.insertAll(realm, iterator, cache);
+//LEFT-OUT:                     CountryRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.invitation2.Invitation.class)) {
                     ContactRequestRealmProxy.insert(realm, iterator, cache);
                 }
                 else if (clazz.equals(scan.ScanRecord.class)) {
-                    ContactRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     ContactRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.invitation.InvitationRecord.class)) {
-                    AppearanceContactRequestRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     AppearanceContactRequestRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
                     TimeslotParticipationRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(conference.models.ConferenceSession.class)) {
-                    ScheduleTimeslotRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     ScheduleTimeslotRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.channel.Channel2.class)) {
-                    ScheduleTrackRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     ScheduleTrackRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.index.IndexSet.class)) {
                     SearchConfigRealmProxy.insertOrUpdateAll(realm, iterator, cache);
@@ -2518,13 +2716,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     SearchIndexRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models.Exhibitor.class)) {
-                    AppearanceRealmProxy.insertOrUpdate(realm, iterator, cache);
+//LEFT-OUT:                     AppearanceRealmProxy.insertOrUpdate(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models.PitchVideo.class)) {
                     PitchVideoRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models.Company.class)) {
-                    CompanyRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     CompanyRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models.ProfileSection.class)) {
                     AppearancePageDataRealmProxy.insertList(realm, iterator, cache);
@@ -2533,37 +2731,37 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 }
                 else if (clazz.equals(app.feed.ImageBigItem.class)) {
-                    ImageBigUiComponentRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     ImageBigUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.HeaderCard.class)) {
-                    HeaderUiComponentRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     HeaderUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.ImageInfo.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 }
                 else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-                    SimpleRowUiComponentRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     SimpleRowUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-                    ImageSmallUiComponentRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     ImageSmallUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.AttendanceCard.class)) {
-                    ChatRowUiComponentRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     ChatRowUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.TitledImageCard.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 }
                 else if (clazz.equals(app.feed.SmallCardItem.class)) {
-                    SmallCardUiComponentRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     SmallCardUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.GradientBannerItem.class)) {
-                    HorizontalListUiComponentRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     HorizontalListUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-                    CardUiComponentRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     CardUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.ImageCardItem.class)) {
-                    ImageCardComponentRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     ImageCardComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.RootViewItem.class)) {
                     RootUiComponentProxy.insertRecords(realm, iterator, cache);
@@ -2572,28 +2770,28 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     ChatBlockRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.conference.Conference.class)) {
-                    ContentThemeRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     ContentThemeRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models3.TypedValue2.class)) {
                     ConnectionRequestRealmProxy2.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(contacts.ContactList.class)) {
-                    DiscoveryListRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     DiscoveryListRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(contacts.Contact.class)) {
                     DiscoveryItemRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(connection2.ConnectionEntity.class)) {
-                    ConnectionLinkRealmProxy.insert(realm, iterator, cache);
+//LEFT-OUT:                     ConnectionLinkRealmProxy.insert(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.model2.Participant.class)) {
-                    ChatUserRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     ChatUserRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.model2.Conversation.class)) {
-                    ChatChannelRealmProxy.insertOrUpdateList(realm, iterator, cache);
+//LEFT-OUT:                     ChatChannelRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.model2.Message2.class)) {
-                    ChatMessageRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     ChatMessageRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.model2.ChannelEvent.class)) {
                     MessageActionRealmProxy.insertList(realm, iterator, cache);
@@ -2605,19 +2803,19 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     CalendarSourceRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 }
                 else if (clazz.equals(search3.SearchFilter.class)) {
-                    InvitationRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     InvitationRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(calendar.model.Calendar2.class)) {
-                    AppLinkRealmProxy.insertOrUpdateRows(realm, iterator, cache);
+//LEFT-OUT:                     AppLinkRealmProxy.insertOrUpdateRows(realm, iterator, cache);
                 }
                 else if (clazz.equals(calendar.model.Event2.class)) {
-                    CalendarEventRealmProxy.insertOrUpdateAll(realm, iterator, cache);
+//LEFT-OUT:                     CalendarEventRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(profile.ColorTag.class)) {
-                    TrackTypeRealmProxy.insertList(realm, iterator, cache);
+//LEFT-OUT:                     TrackTypeRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-                    ConnectionRequestRealmProxy.insertOrUpdateList(realm, iterator, cache);
+//LEFT-OUT:                     ConnectionRequestRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.storage3.LocalRecord.class)) {
                     IconFontResponseCacheRealmProxy.insertList(realm, iterator, cache);
@@ -2939,7 +3137,8 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new OfferingRealmProxy());
             }
             else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-                return clazz.cast(new MessageQueueRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new MessageQueueRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.label.ColorLabel.class)) {
                 return clazz.cast(new EventFormatRealmProxy());
@@ -2948,7 +3147,8 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new MutualSocialConnectionRealmProxy());
             }
             else if (clazz.equals(app.models2.Attendee.class)) {
-                return clazz.cast(new AttendanceRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new AttendanceRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
                 return clazz.cast(new SimilarAttendanceRealmProxy());
@@ -2981,43 +3181,52 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new UserTicketRealmProxy());
             }
             else if (clazz.equals(model.SocialAuthentication.class)) {
-                return clazz.cast(new SocialAuthenticationRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new SocialAuthenticationRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(model.User.class)) {
-                return clazz.cast(new PersonRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new PersonRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(model.Attendee.class)) {
-                return clazz.cast(new UserRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new UserRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(model.Label.class)) {
                 return clazz.cast(new TicketAddOnRealmProxy());
             }
             else if (clazz.equals(app.schedule5.EventRealm.class)) {
-                return clazz.cast(new ConnectionListRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new ConnectionListRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(photo.PhotoUrls.class)) {
                 return clazz.cast(new AvatarUrlsRealmProxy());
             }
             else if (clazz.equals(app.country.Country.class)) {
-                return clazz.cast(new CountryRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new CountryRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.invitation2.Invitation.class)) {
                 return clazz.cast(new ContactRequestRealmProxy());
             }
             else if (clazz.equals(scan.ScanRecord.class)) {
-                return clazz.cast(new ContactRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new ContactRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.invitation.InvitationRecord.class)) {
-                return clazz.cast(new AppearanceContactRequestRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new AppearanceContactRequestRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
                 return clazz.cast(new TimeslotParticipationRealmProxy());
             }
             else if (clazz.equals(conference.models.ConferenceSession.class)) {
-                return clazz.cast(new ScheduleTimeslotRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new ScheduleTimeslotRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.channel.Channel2.class)) {
-                return clazz.cast(new ScheduleTrackRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new ScheduleTrackRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.index.IndexSet.class)) {
                 return clazz.cast(new SearchConfigRealmProxy());
@@ -3026,13 +3235,15 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new SearchIndexRealmProxy());
             }
             else if (clazz.equals(app.models.Exhibitor.class)) {
-                return clazz.cast(new AppearanceRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new AppearanceRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.models.PitchVideo.class)) {
                 return clazz.cast(new PitchVideoRealmProxy());
             }
             else if (clazz.equals(app.models.Company.class)) {
-                return clazz.cast(new CompanyRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new CompanyRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.models.ProfileSection.class)) {
                 return clazz.cast(new AppearancePageDataRealmProxy());
@@ -3041,37 +3252,46 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ActionItemRealmProxy());
             }
             else if (clazz.equals(app.feed.ImageBigItem.class)) {
-                return clazz.cast(new ImageBigUiComponentRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new ImageBigUiComponentRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.HeaderCard.class)) {
-                return clazz.cast(new HeaderUiComponentRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new HeaderUiComponentRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.ImageInfo.class)) {
                 return clazz.cast(new ImageItemRealmProxy());
             }
             else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-                return clazz.cast(new SimpleRowUiComponentRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new SimpleRowUiComponentRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-                return clazz.cast(new ImageSmallUiComponentRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new ImageSmallUiComponentRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.AttendanceCard.class)) {
-                return clazz.cast(new ChatRowUiComponentRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new ChatRowUiComponentRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.TitledImageCard.class)) {
                 return clazz.cast(new AvatarItemRealmProxy());
             }
             else if (clazz.equals(app.feed.SmallCardItem.class)) {
-                return clazz.cast(new SmallCardUiComponentRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new SmallCardUiComponentRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.GradientBannerItem.class)) {
-                return clazz.cast(new HorizontalListUiComponentRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new HorizontalListUiComponentRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-                return clazz.cast(new CardUiComponentRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new CardUiComponentRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.ImageCardItem.class)) {
-                return clazz.cast(new ImageCardComponentRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new ImageCardComponentRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.RootViewItem.class)) {
                 return clazz.cast(new RootUiComponentProxy());
@@ -3080,28 +3300,34 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ChatBlockRealmProxy());
             }
             else if (clazz.equals(app.conference.Conference.class)) {
-                return clazz.cast(new ContentThemeRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new ContentThemeRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.models3.TypedValue2.class)) {
                 return clazz.cast(new ConnectionRequestRealmProxy2());
             }
             else if (clazz.equals(contacts.ContactList.class)) {
-                return clazz.cast(new DiscoveryListRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new DiscoveryListRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(contacts.Contact.class)) {
                 return clazz.cast(new DiscoveryItemRealmProxy());
             }
             else if (clazz.equals(connection2.ConnectionEntity.class)) {
-                return clazz.cast(new ConnectionLinkRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new ConnectionLinkRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.model2.Participant.class)) {
-                return clazz.cast(new ChatUserRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new ChatUserRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.model2.Conversation.class)) {
-                return clazz.cast(new ChatChannelRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new ChatChannelRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.model2.Message2.class)) {
-                return clazz.cast(new ChatMessageRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new ChatMessageRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.model2.ChannelEvent.class)) {
                 return clazz.cast(new MessageActionRealmProxy());
@@ -3113,19 +3339,24 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new CalendarSourceRealmProxy());
             }
             else if (clazz.equals(search3.SearchFilter.class)) {
-                return clazz.cast(new InvitationRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new InvitationRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(calendar.model.Calendar2.class)) {
-                return clazz.cast(new AppLinkRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new AppLinkRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(calendar.model.Event2.class)) {
-                return clazz.cast(new CalendarEventRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new CalendarEventRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(profile.ColorTag.class)) {
-                return clazz.cast(new TrackTypeRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new TrackTypeRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-                return clazz.cast(new ConnectionRequestRealmProxy());
+//LEFT-OUT:                 return clazz.cast(new ConnectionRequestRealmProxy());
+                throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.storage3.LocalRecord.class)) {
                 return clazz.cast(new IconFontResponseCacheRealmProxy());

@@ -640,4 +640,9 @@ public class MenuItemRealmProxy extends MenuItem2
     public String getValue() {
         return readValue();
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        insertOrUpdateAll(realm, objects, cache);
+    }
 }

@@ -654,4 +654,9 @@ public class MenuSectionRealmProxy extends MenuSection
     public String getName() {
         return readName();
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

@@ -710,4 +710,9 @@ public class MessageActionRealmProxy extends ChannelEvent
     public void set_id(String value) {
         setId(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdateList(realm, objects, cache);
+    }
 }

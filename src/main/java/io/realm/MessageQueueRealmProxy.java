@@ -806,4 +806,9 @@ public class MessageQueueRealmProxy extends PendingInvite
         builder.addPersistedProperty("", "status", RealmFieldType.INTEGER, false, false, false);
         return builder.build();
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

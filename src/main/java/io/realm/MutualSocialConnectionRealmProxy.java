@@ -640,4 +640,13 @@ public class MutualSocialConnectionRealmProxy extends SocialConnection
     public void set_id(String value) {
         setId(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return getExpectedSchemaInfo();
+    }
+
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

@@ -1780,4 +1780,17 @@ public class PersonRealmProxy extends User
     public void set_id(String value) {
         realmSet$id20(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static long insertRow(Realm realm, User object, Map<RealmModel, Long> cache) {
+        return insert(realm, object, cache);
+    }
+
+    public static long insertOrUpdateRow(Realm realm, User object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
+    }
+
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdateAll(realm, objects, cache);
+    }
 }

@@ -350,4 +350,9 @@ public class PitchVideoRealmProxy extends PitchVideo implements RealmObjectProxy
             dst2.e = src2.e;
         }
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

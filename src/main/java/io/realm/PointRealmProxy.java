@@ -375,4 +375,9 @@ public class PointRealmProxy extends LocationEntity implements RealmObjectProxy 
     public void setLatitude(double value) {
         setLat(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        insertAll(realm, objects, cache);
+    }
 }

@@ -615,4 +615,9 @@ public class PublicRoleRealmProxy extends PublicRoleRealm implements RealmObject
     public void setPublicRoleType(NamedItemRealm value) {
         realmSet$type(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

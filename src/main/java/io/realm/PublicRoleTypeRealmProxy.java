@@ -438,4 +438,9 @@ public class PublicRoleTypeRealmProxy extends NamedItemRealm
     public void setName(String value) {
         setCountry(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

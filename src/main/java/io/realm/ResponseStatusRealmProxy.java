@@ -587,4 +587,9 @@ public class ResponseStatusRealmProxy  extends LabelEntity
     public void setId(String value) {
         setId3(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

@@ -997,4 +997,9 @@ public class ScheduleTrackRealmProxy extends Channel2
     public void set_id(String value) {
         setIdentifier(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

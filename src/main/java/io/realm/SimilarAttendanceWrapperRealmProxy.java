@@ -863,4 +863,9 @@ public class SimilarAttendanceWrapperRealmProxy extends AttendanceEntity impleme
     public RealmList<SimilarAttendanceEntity> getSimilarAttendances() {
         return getSimilarAttendances2();
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

@@ -791,4 +791,9 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
 
         return true;
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

@@ -621,4 +621,29 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
     public void set_id(String value) {
         a(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static SocialAuthentication copyOrUpdateObject(Realm realm, a_2 columnInfo, SocialAuthentication object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        return K7(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return M7(schemaInfo);
+    }
+
+    public static OsObjectSchemaInfo getSchemaInfo() {
+        return P7();
+    }
+
+    public static long insert(Realm realm, SocialAuthentication object, Map<RealmModel, Long> cache) {
+        return Q7(realm, object, cache);
+    }
+
+    public static long insertOrUpdate(Realm realm, SocialAuthentication object, Map<RealmModel, Long> cache) {
+        return R7(realm, object, cache);
+    }
+
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        S7(realm, objects, cache);
+    }
 }

@@ -843,4 +843,9 @@ public class TargetPushNotificationRealmProxy extends PushNotification
     public void setOpenedAt(Date value) {
         setOpenedAtValue(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
 }

@@ -551,4 +551,9 @@ public class TrackTypeRealmProxy extends ColorTag
     public void set_id(String value) {
         a(value);
     }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, object, cache);
+    }
 }

@@ -56,6 +56,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The signed-in user's REST client, preferences and remote config. */
     val rest by lazy { RestBindings(this) }
 
+    /** The database, its migration at the start and the Realm data sources (RealmBindings.kt). */
+    val realm by lazy { RealmBindings(this) }
+
     /** The settings job; the user repository (UserDataSourceProvider) is not in the build yet. */
     val settings by lazy {
         SettingsBindings(contextProvider.get(), rest, Provider { throw IllegalStateException("no user repository in the build yet") })
@@ -70,7 +73,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         contextProvider, Provider { getRemoteConfig() },
         sessionControllerProvider = Provider { error("SessionController is not bound yet") },
         authRetrofitProvider = Provider { rest.authRetrofit },
-        realmConfigurationProvider = Provider { error("the Realm configuration is not bound yet") },
+        realmConfigurationProvider = Provider { realm.realmConfigurationProvider.get() },
         authTokenStorageProvider = Provider { error("the auth token storage is not bound yet") },
         isFcmTokenSentProvider = Provider { error("the preferences are not bound yet") },
         fcmTokenPreferenceProvider = Provider { error("the preferences are not bound yet") },
@@ -84,7 +87,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The start steps; each area adds its initializer's provider to this set. */
     val initializersProvider: Provider<Set<Initializer>> = Provider {
-        setOf<Initializer>(EmptyFactory4.create().get()) + background.initializerProviders.map { it.get() }
+        setOf<Initializer>(EmptyFactory4.create().get(), realm.migrationInitializerProvider.get()) + background.initializerProviders.map { it.get() }
     }
 
     val appInitializersProvider: Provider<AppInitializers> = SetFactory.create(initializersProvider)
@@ -96,16 +99,12 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /**
      * The screen bases' error mapper, sync on reconnection and view-model factory. Gson is the REST client's plain one
-     * until GsonModule's adapters come in (ErrorAlert needs none); the job info store is bound with the database.
+     * until GsonModule's adapters come in (ErrorAlert needs none); the job info store is the database's (RealmBindings).
      */
     val baseBindings by lazy {
         BaseBindings(
             background.jobFactoryProvider, Provider { rest.gson },
-            jobInfoDataSourceFactoryProvider = Provider {
-                object : com.sylebex.data.base.DiskDataSourceFactory<com.sylebex.data.background.datasource.JobInfoDiskDataSource> {
-                    override fun createDiskDataSource() = error("the job info store is not bound yet")
-                }
-            },
+            jobInfoDataSourceFactoryProvider = realm.jobInfoDataSourceFactoryProvider,
             jobResultListenerProvider = Provider { error("JobServiceController is not in the build yet") },
         )
     }

@@ -1,7 +1,7 @@
 package com.sylebex.data.injection
 
 import com.sylebex.core.models.LibraryModule
-import com.sylebex.data.realm.RealmSessionDisposable
+//LEFT-OUT: import com.sylebex.data.realm.RealmSessionDisposable
 import com.sylebex.data.realm.RxRealm
 import com.sylebex.data.realm.extension.RealmRxFactory
 import com.sylebex.data.realm.migration.CiLabsRealmMigration
@@ -24,17 +24,17 @@ class RealmModule {
         // a model change needs a version bump here. UI-thread writes are allowed.
         return RealmConfiguration.Builder()
             .rxFactory(RealmRxFactory())
-            .schemaVersion(RealmSchemaVersions.getCurrentDatabaseVersion())
+            .schemaVersion(RealmSchemaVersions.currentDatabaseVersion)
             .modules(Realm.getDefaultModule(), LibraryModule())
             .migration(realmMigration)
             .allowWritesOnUiThread(true)
             .build()
     }
 
-    @Provides
-    fun provideRealmSessionDisposable(realmConfiguration: RealmConfiguration): RealmSessionDisposable {
-        return RealmSessionDisposable(realmConfiguration)
-    }
+//LEFT-OUT:     @Provides
+//LEFT-OUT:     fun provideRealmSessionDisposable(realmConfiguration: RealmConfiguration): RealmSessionDisposable {
+//LEFT-OUT:         return RealmSessionDisposable(realmConfiguration)
+//LEFT-OUT:     }
 
     @Provides
     fun provideRxRealm(
