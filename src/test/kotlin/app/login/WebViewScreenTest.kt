@@ -1,0 +1,58 @@
+package app.login
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.appcompat.widget.Toolbar
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.ui.feature.webview.WebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Job 14, the in-app web view, opened by its intent through the app's graph: the page loads in the
+ * fragment's web view under the given title, and a tel: link goes to the dialler instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebViewScreenTest {
+
+    @Test
+    fun pageLoadsAndPhoneLinksOpenTheDialler() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val intent = WebViewActivity.createIntent(RuntimeEnvironment.getApplication(), "Support", "https://example.org/help")
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val webView = activity.findViewById<FrameLayout>(R.id.webViewContainer).getChildAt(0) as WebView
+        assertEquals("https://example.org/help", shadowOf(webView).lastLoadedUrl)
+        assertEquals("Support", activity.findViewById<Toolbar>(R.id.toolbar).title)
+
+        val client = shadowOf(webView).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("tel:+34600111222")))
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+34600111222", dial.data.toString())
+        // An ordinary page link stays in the web view.
+        assertFalse(client.shouldOverrideUrlLoading(webView, request("https://example.org/next")))
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+}
