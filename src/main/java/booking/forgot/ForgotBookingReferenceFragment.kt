@@ -42,7 +42,7 @@ class ForgotBookingReferenceFragment : BaseViewFragment() {
 
     private val viewModel by viewModels<ForgotBookingReferenceViewModel>()
 
-    val binding: FragmentForgotBookingReferenceBinding by viewBinding(FragmentForgotBookingReferenceBinding::bind)
+    override val binding: FragmentForgotBookingReferenceBinding by viewBinding(FragmentForgotBookingReferenceBinding::bind)
 
     private val emailInput: EditText by lazy { binding.emailInput }
     private val submitButton: ButtonWithLoaderView by lazy { binding.submitButton }

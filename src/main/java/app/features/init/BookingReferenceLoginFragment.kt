@@ -59,7 +59,7 @@ class BookingReferenceLoginFragment(override val layoutResId: Int = R.layout.fra
         }
     }
 
-    val binding: FragmentBookingReferenceLoginBinding by viewBinding(FragmentBookingReferenceLoginBinding::bind)
+    override val binding: FragmentBookingReferenceLoginBinding by viewBinding(FragmentBookingReferenceLoginBinding::bind)
 
     lateinit var remoteConfigController: RemoteConfig
 

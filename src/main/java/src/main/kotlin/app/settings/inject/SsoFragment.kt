@@ -38,7 +38,7 @@ class SsoFragment(layoutRes: Int = R.layout.fragment_sso) : BaseViewFragment() {
 
         fun newInstance() = SsoFragment()
     }
-    val binding: FragmentSsoBinding by viewBinding(FragmentSsoBinding::bind)
+    override val binding: FragmentSsoBinding by viewBinding(FragmentSsoBinding::bind)
 
     private val checkboxDescription by lazy { binding.signInCheckbox.description }
     private val termsCheckbox by lazy { binding.signInCheckbox.checkbox }
