@@ -27,7 +27,7 @@ import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
-//LEFT-OUT: import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
+import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
@@ -36,7 +36,7 @@ import com.sylebex.ui.feature.splash.SplashActivity
 import schedule5.FullSchedulePresenter
 //LEFT-OUT: import galnelin.GalneLinPresenter
 import splash.SplashPresenter
-//LEFT-OUT: import ui.search.schedule.SearchScheduleItemFragment
+import ui.search.schedule.SearchScheduleItemFragment
 
 /**
  * Сабкомпонент для ui инжекшена
@@ -95,7 +95,7 @@ interface ActivityComponent {
     /**
      * Injects into SearchScheduleItemFragment.
      */
-//LEFT-OUT:     fun injectMyScheduleView(view: SearchScheduleItemFragment)
+    fun injectMyScheduleView(view: SearchScheduleItemFragment)
 
 //LEFT-OUT:     fun injectAttendanceSearchView(view: AttendanceSearchView)
 
@@ -119,7 +119,7 @@ interface ActivityComponent {
 //LEFT-OUT:     fun injectPhoneNumberActivity(activity: PhoneNumberActivity)
 //LEFT-OUT:     fun injectGlobalSearchActivity(activity: GlobalSearchActivity)
 //LEFT-OUT:     fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity)
-//LEFT-OUT:     fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity)
+    fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity)
 
     /**
      * Exposed so code holding the component can read the session controller without an inject

@@ -40,4 +40,7 @@ public final class ResourceIds {
   public static final int progressBar = com.cilabs.conf.ces.R.id.progressBar;
   public static final int errorLayout = com.cilabs.conf.ces.R.id.errorLayout;
   public static final int webViewContainer = com.cilabs.conf.ces.R.id.webViewContainer;
+
+  // The schedule screens' empty state view, under the name the search schedule screen reads.
+  public static final int emptyState = com.cilabs.conf.ces.R.id.emptyView;
 }

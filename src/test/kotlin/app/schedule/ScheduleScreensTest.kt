@@ -21,6 +21,9 @@ import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
+import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
+import android.content.Intent
+import ui.search.schedule.SearchScheduleItemFragment
 import config.RemoteConfig
 import discovery2.DiscoveryItem
 import io.reactivex.Completable
@@ -39,7 +42,7 @@ import schedule.ScheduleType
 import schedule5.FullSchedulePresenter
 
 /**
- * Jobs 3 to 6: the schedule screens open from their intents, the app's graph injects them, and their
+ * Jobs 3 to 6 and 12: the schedule screens open from their intents, the app's graph injects them, and their
  * presenters refresh the stores and title the screen. The timeslot, track and meeting stores have no disk
  * source in the build yet (Realm), so the presenters get them as fakes here.
  */
@@ -152,5 +155,25 @@ class ScheduleScreensTest {
         assertEquals(context.getString(R.string.schedule_now_next_talks), screen.findViewById<Toolbar>(R.id.toolBar).title)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyView).visibility)
         assertEquals(listOf("tracks", "timeslots"), refreshed)
+    }
+
+    @Test
+    fun pickingAScheduleItemListsOnlyPublicMeetings() {
+        val meetings = fake<CalendarEventStore>(
+            "getAllPublicAvailable" to { refreshed += "public"; Observable.just(emptyList<CalendarEvent>()) },
+            "refresh" to { refreshed += "meetings"; Completable.complete() })
+        val controller = Robolectric.buildActivity(SearchScheduleItemActivity::class.java, Intent(context, SearchScheduleItemActivity::class.java))
+        controller.get().setPresenterFactory {
+            SearchScheduleItemFragment().apply {
+                calendarEventProviderContract = meetings
+                refreshAllScheduleTrackUseCase = tracks
+            }
+        }
+        val screen = controller.setup().get()
+        idle()
+
+        assertEquals(context.getString(R.string.activity_search_schedule_item), screen.findViewById<Toolbar>(R.id.toolBar).title)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyView).visibility)
+        assertEquals(setOf("public", "tracks", "meetings"), refreshed.toSet())
     }
 }

@@ -33,7 +33,7 @@ import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
-//LEFT-OUT: import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
+import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
@@ -45,7 +45,7 @@ import splash.SplashPresenter
 import startup.InitDeepLinksUseCase
 import analytics.TopicLoader
 import app.init.NewRelicInitializer
-//LEFT-OUT: import ui.search.schedule.SearchScheduleItemFragment
+import ui.search.schedule.SearchScheduleItemFragment
 import com.sylebex.data.session.SessionController
 
 /**
@@ -109,7 +109,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
 //LEFT-OUT:     override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)
     override fun injectPushService(presenter: MyScheduleFragmentPresenter) = app.scheduleBindings.inject(presenter)
     override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectSchedule(activity)
-//LEFT-OUT:     override fun injectMyScheduleView(view: SearchScheduleItemFragment) {}
+    override fun injectMyScheduleView(view: SearchScheduleItemFragment) = app.scheduleBindings.inject(view)
 //LEFT-OUT:     override fun injectAttendanceSearchView(view: AttendanceSearchView) {}
     override fun injectSettingsActivity(activity: SettingsActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectCalsaRoActivity(activity: CalsaRoActivity) = injectBase(activity)
@@ -132,7 +132,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
 //LEFT-OUT:     override fun injectPhoneNumberActivity(activity: PhoneNumberActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectGlobalSearchActivity(activity: GlobalSearchActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity) = injectBase(activity)
+    override fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity) = injectSchedule(activity)
 
 //LEFT-OUT:     override val sessionController: SessionController get() = app.sessionControllerProvider.get()
 

@@ -44,6 +44,6 @@ class SearchScheduleItemFragment: SchedulePresenter<SearchScheduleItemActivity>(
     override fun getRefreshCompletable(): io.reactivex.Completable = refreshAllScheduleTrackUseCase.execute(Unit).andThen(calendarEventProviderContract.refresh())
 
     override fun getRawSlots(): io.reactivex.Observable<List<TimedEvent>> {
-        return calendarEventProviderContract.providerPlanner()
+        return calendarEventProviderContract.getAllPublicAvailable().map<List<TimedEvent>> { it }
     }
 }

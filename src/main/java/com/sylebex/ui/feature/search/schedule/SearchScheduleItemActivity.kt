@@ -45,7 +45,7 @@ class SearchScheduleItemActivity : ScheduleActivity<SearchScheduleItemFragment>(
         val presenterFactory = super.getPresenterFactory()
         setPresenterFactory {
             presenterFactory.createPresenter().also {
-                navigator.injectDownloadView(it)
+                navigator.injectMyScheduleView(it)
             }
         }
     }
