@@ -94,6 +94,23 @@ fun Activity.showConfirmDialog(
 }
 
 /**
+ * A confirm / cancel question with its message in words and no title, as the notes screen asks before it deletes
+ * a note or drops an edit; [onConfirm] runs from the positive button only.
+ */
+fun Activity.showConfirmDialog(message: String, onConfirm: () -> Unit): AlertDialog {
+    val dialogBuilder = buildConfirmCancelDialog(
+        activity = this,
+        confirmAction = onConfirm,
+        cancelAction = {},
+        cancelable = true,
+        positiveText = android.R.string.ok,
+        negativeText = android.R.string.cancel
+    )
+    dialogBuilder.setMessage(message)
+    return dialogBuilder.show()
+}
+
+/**
  * Unlike showMessageDialog, the title is always applied here, even the default.
  */
 fun Activity.showTitledDialog(

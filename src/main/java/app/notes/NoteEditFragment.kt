@@ -30,10 +30,10 @@ import util.viewBinding
  * and an attendance id is then needed for saving.
  */
 class NoteEditFragment(
-    @LayoutRes private val layoutResId: Int = R.layout.fragment_notes_create_edit
+    @LayoutRes override val layoutResId: Int = R.layout.fragment_notes_create_edit
 ) : BaseViewFragment() {
 
-    val binding: FragmentNotesCreateEditBinding by viewBinding(FragmentNotesCreateEditBinding::bind)
+    override val binding: FragmentNotesCreateEditBinding by viewBinding(FragmentNotesCreateEditBinding::bind)
     private val toolbar: Toolbar by lazy { binding.notesToolbar.toolbar }
     private val saveButton: ImageButton by lazy { binding.notesToolbar.confirm }
     private val toolbarDelete: ImageButton by lazy { binding.notesToolbar.delete }
@@ -41,7 +41,6 @@ class NoteEditFragment(
     private val noteContent: EditText by lazy { binding.noteView.noteContent }
     private val progressBar: ProgressBar by lazy { binding.progressBar }
     private val viewModel: NoteEditViewModel by viewModels()
-    private val disposables = CompositeDisposable()
 
     /**
      * newInstance leaves out null ids, so a missing key reads back as null here.
@@ -49,8 +48,7 @@ class NoteEditFragment(
     private val noteId: String? by lazy { arguments?.getString(ARG_NOTE_ID) }
     private val attendanceId: String? by lazy { arguments?.getString(ARG_ATTENDANCE_ID) }
 
-    override fun getScreenName(): String = getString(R.string.fragment_notes)
-    override fun getLayoutResId(): Int = layoutResId
+    override val screenName: String get() = getString(R.string.fragment_notes)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

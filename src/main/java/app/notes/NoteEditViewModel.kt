@@ -11,7 +11,7 @@ import app.note.UpdateAttendanceNoteUseCase
 import notes.LocalNote
 import notes.Note
 
-class NoteEditViewModel(
+internal class NoteEditViewModel(
     private val getNoteUseCase: GetAttendanceNoteUseCase,
     private val createNoteUseCase: AttendanceNoteCreator,
     private val deleteNoteUseCase: DeleteAttendanceNoteUseCase,

@@ -268,4 +268,24 @@ open class RxViewModel : ViewModel() {
 
     fun io.reactivex.Completable.subscribeAction(onError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit) =
         subscribeCompletable(doOnError = onError, onComplete = onComplete)
+
+    /**
+     * [subscribeCompletable] under the hooks' own names, as the notes screen saves and deletes: io, then the main
+     * thread.
+     */
+    fun io.reactivex.Completable.emptySubscribe(
+        doOnSubscribe: (() -> Unit)? = null,
+        doOnTerminate: (() -> Unit)? = null,
+        doOnError: ((Throwable) -> Unit)? = null,
+        doOnComplete: () -> Unit
+    ) = subscribeCompletable(
+        doBeforeSubscribing = doOnSubscribe,
+        doAfterCompletion = doOnTerminate,
+        doOnError = doOnError,
+        onComplete = doOnComplete
+    )
+
+    /** [subscribeSingle] for a source whose value may be null: only a value reaches [doOnSuccess]. */
+    fun <T : Any> Single<out T?>.dataSubscribe(doOnError: ((Throwable) -> Unit)? = null, doOnSuccess: (T) -> Unit) =
+        subscribeSingle(doOnError = doOnError) { value -> value?.let(doOnSuccess) }
 }

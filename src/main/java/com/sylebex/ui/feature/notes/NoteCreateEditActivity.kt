@@ -22,11 +22,11 @@ class NoteCreateEditActivity : BaseActivity2() {
         // Skipped on recreation, when the fragment manager restores the existing fragment.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                    .u(R.id.container,
+                    .replace(R.id.container,
                             NoteEditFragment.newInstance(intent.getStringExtra("attendance_id"),
                                     intent.getStringExtra("note_id")),
-                            NoteEditFragment.TAG)
-                    .j()
+                            NoteEditFragment.getTag())
+                    .commit()
         }
     }
 
