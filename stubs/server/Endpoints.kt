@@ -19,7 +19,7 @@ object Endpoints {
     const val GRAPHQL = "graphql.api.example/graphql"
     const val DYNAMIC_UI = "dynamic-ui.cluster.api.example/graphql"
 
-    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels)
+    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels, ::chatBlocks)
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref
      * answers 204 for an attendee's ticket e-mail (the reference goes out by mail) and 404 for any other. */
@@ -127,6 +127,27 @@ object Endpoints {
                 ?: throw Failure(404, "not a participant")
             participations.remove(mine)
             store.touch("chat_channels")
+            noContent()
+        }
+    }
+
+    /**
+     * The caller's chat blocks: GET me/chat_blocks lists them, POST blocks an attendance
+     * ({"attendance_id"}), DELETE me/chat_blocks/{id} lifts one of the caller's blocks.
+     */
+    private fun chatBlocks(server: BackendServer) = with(server) {
+        fun mine(call: BackendServer.Call) = store.where("chat_blocks") { it.get("blocker_id").asString == call.me().get("id").asString }
+        route("GET", REST + "me/chat_blocks") { call -> ok(JsonArray().apply { mine(call).forEach { add(it) } }) }
+        route("POST", REST + "me/chat_blocks") { call ->
+            val blocked = store.get("attendees", call.body.asJsonObject.get("attendance_id").asString)
+            ok(store.insert("chat_blocks", JsonObject().apply {
+                add("blocked_id", blocked.get("id"))
+                add("blocker_id", call.me().get("id"))
+            }), 201)
+        }
+        route("DELETE", REST + "me/chat_blocks/{id}") { call ->
+            val block = mine(call).firstOrNull { it.get("id").asString == call.param("id") } ?: throw Failure(404, "no such block")
+            store.delete("chat_blocks", block.get("id").asString)
             noContent()
         }
     }

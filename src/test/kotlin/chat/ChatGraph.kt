@@ -87,6 +87,8 @@ class ChatGraph(email: String, bookingRef: String, disk: ChatDiskDataSource, que
     val service: PubNubServiceDataSource
     val provider: ChatDataSourceProvider
     val controller: ChatController
+    /** The signed-in attendee's REST client. */
+    val retrofit: retrofit2.Retrofit
 
     init {
         val token = object : StringStorage {
@@ -98,7 +100,7 @@ class ChatGraph(email: String, bookingRef: String, disk: ChatDiskDataSource, que
         val client = OkHttpClient.Builder()
             .addInterceptor(interceptors.provideAuthorizationInterceptor(HeaderAuthorization(token), part(), token)).build()
         val rest = RestNetworkModule()
-        val retrofit = rest.provideAuthRetrofit(interceptors.provideRestApiDynamicBaseUrlInterceptor(), GsonConverterFactory.create(),
+        retrofit = rest.provideAuthRetrofit(interceptors.provideRestApiDynamicBaseUrlInterceptor(), GsonConverterFactory.create(),
             rest.provideRxJavaCallAdapterFactory(), client)
         token.save(AuthenticationRetrofitDataSource(retrofit.create(AuthenticationApi::class.java))
             .login(AuthenticationCredentials(email = email, bookingRef = bookingRef)).blockingGet().authToken)

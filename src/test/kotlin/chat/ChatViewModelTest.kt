@@ -55,6 +55,18 @@ import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import message.MessageStatus
 import models.Optional
+import repository2.AttendanceRepository
+import app.chat2.ChatBlockContract
+import app.chat3.ChatBlock
+import attendance.model.Attendance
+import chat.block.ChatBlockPost
+import com.sylebex.data.base.DataSourceFactory
+import com.sylebex.data.chatblock.ChatBlockDataSourceProvider
+import com.sylebex.data.chatblock.datasource.ChatBlockDiskDataSource
+import com.sylebex.data.chatblock.datasource.ChatBlockNetworkDataSource
+import com.sylebex.data.chatblock.datasource.ChatBlockRetrofitDataSource
+import com.sylebex.data.chatblock.network.ChatBlockApi
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -119,39 +131,7 @@ class ChatViewModelTest {
             if (name == "getPersonBlockStatus") Observable.just(Optional.empty<Any>()) else throw UnsupportedOperationException(name)
         }
         graph = ChatGraph("ana@example.org", "ANA-1234", memoryDisk(channel), queue, "att-ana", blocks).start()
-        val user = User("att-ana", "att-ana", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
-        val profile = part<ProfileRepository> { name, _ -> if (name == "getFirst") user else throw UnsupportedOperationException(name) }
-        val settings = part<AppSettingsRepository> { name, _ ->
-            when (name) {
-                "get" -> Observable.never<Any>()
-                "getLatest" -> null
-                "shouldSendReadReceipts" -> false
-                else -> throw UnsupportedOperationException(name)
-            }
-        }
-        val tracker = part<FirebaseAnalyticTracker> { _, _ -> null }
-        val provider = graph.provider
-        val viewModel = ChatViewModel(
-            part { _, _ -> Observable.never<Any>() },
-            RefreshChatChannelUseCase(provider, FetchChannelsUseCase(provider, ServiceSelectionController()), part<ValueHolder<Boolean>>()),
-            ChatBlockManager(mapOf(1 to TextMessageHandler(graph.controller, tracker)), graph.controller, blocks),
-            GetMessagesUseCase(provider, queue),
-            SettingsUpdatesObserver(settings, UpdateMessageReadStatusUseCase(provider, profile, settings)),
-            RefreshMessagesUseCase(provider, profile, settings),
-            UpdateLastMessageStatusUseCase(ObservableLastMessageEventUseCase(provider), part { _, _ -> Observable.never<Any>() }, provider),
-            MarkUserTypingUseCase(graph.controller),
-            RefreshMessageHistoryUseCase(provider),
-            OptionalAttendanceLoader(part()),
-            CurrentUserUseCase(profile),
-            tracker,
-            remoteConfig,
-            NotificationConfigFactory(),
-            object : NotificationConfigListener {
-                override var config: NotificationConfigType = NotificationConfigFactory().defaultConfig
-                override val observe: Observable<NotificationConfigType> get() = Observable.never()
-            },
-            RefreshLastMessagesUseCase(provider)
-        )
+        val viewModel = viewModel(queue, blocks)
         // The channel screen's message list, fed as the screen feeds it.
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = MessagesList(activity)
@@ -193,6 +173,82 @@ class ChatViewModelTest {
         list.layout(0, 0, 480, 800)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.messageText)?.text?.toString() == "hello Bo" }
         assertNotNull("an own message shows in an outgoing row", row.findViewById(R.id.messageStatusLabel))
+    }
+
+    /** The channel screen's view model over [graph], joined as the app joins it. */
+    private fun viewModel(queue: MessageQueueDataSourceProvider, blocks: ChatBlockProviderContract): ChatViewModel {
+        val user = User("att-ana", "att-ana", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
+        val profile = part<ProfileRepository> { name, _ -> if (name == "getFirst") user else throw UnsupportedOperationException(name) }
+        val settings = part<AppSettingsRepository> { name, _ ->
+            when (name) {
+                "get" -> Observable.never<Any>()
+                "getLatest" -> null
+                "shouldSendReadReceipts" -> false
+                else -> throw UnsupportedOperationException(name)
+            }
+        }
+        val tracker = part<FirebaseAnalyticTracker> { _, _ -> null }
+        val provider = graph.provider
+        return ChatViewModel(
+            part { _, _ -> Observable.never<Any>() },
+            RefreshChatChannelUseCase(provider, FetchChannelsUseCase(provider, ServiceSelectionController()), part<ValueHolder<Boolean>>()),
+            ChatBlockManager(mapOf(1 to TextMessageHandler(graph.controller, tracker)), graph.controller, blocks),
+            GetMessagesUseCase(provider, queue),
+            SettingsUpdatesObserver(settings, UpdateMessageReadStatusUseCase(provider, profile, settings)),
+            RefreshMessagesUseCase(provider, profile, settings),
+            UpdateLastMessageStatusUseCase(ObservableLastMessageEventUseCase(provider), part { _, _ -> Observable.never<Any>() }, provider),
+            MarkUserTypingUseCase(graph.controller),
+            RefreshMessageHistoryUseCase(provider),
+            OptionalAttendanceLoader(attendances),
+            CurrentUserUseCase(profile),
+            tracker,
+            remoteConfig,
+            NotificationConfigFactory(),
+            object : NotificationConfigListener {
+                override var config: NotificationConfigType = NotificationConfigFactory().defaultConfig
+                override val observe: Observable<NotificationConfigType> get() = Observable.never()
+            },
+            RefreshLastMessagesUseCase(provider)
+        )
+    }
+
+    /** The attendees the profile lookups find: none, so an unblock is not tracked. */
+    private val attendances = part<AttendanceRepository> { name, _ ->
+        if (name == "getOptional") Observable.just(Optional.empty<Attendance>()) else throw UnsupportedOperationException(name)
+    }
+
+    @Test
+    fun unblockAndSendLiftsTheBlockOnTheBackendThenSends() {
+        val queue = memoryQueue()
+        // The blocks as the app keeps them: the REST source against the backend replacement, the stored ones in memory.
+        val stored = BehaviorSubject.createDefault(emptyList<ChatBlock>())
+        val blocks = ChatBlockDataSourceProvider(object : DataSourceFactory<ChatBlockNetworkDataSource, ChatBlockDiskDataSource>() {
+            override fun createNetworkDataSource() = ChatBlockRetrofitDataSource(graph.retrofit.create(ChatBlockApi::class.java))
+            override fun createDiskDataSource() = part<ChatBlockDiskDataSource> { name, args ->
+                when (name) {
+                    "save" -> stored.onNext(stored.value!! + args!![0] as ChatBlock).let { null }
+                    "delete" -> stored.onNext(stored.value!! - args!![0] as ChatBlock).let { null }
+                    // Bo's person id is p-bo, his attendance att-speaker.
+                    "getPersonBlockStatus" -> stored.map { all -> Optional.of(all.firstOrNull { args!![0] == "p-bo" && it.attendanceId == "att-speaker" }) }
+                    else -> throw UnsupportedOperationException(name)
+                }
+            }
+        })
+        graph = ChatGraph("ana@example.org", "ANA-1234", memoryDisk(channel), queue, "att-ana", blocks).start()
+        blocks.block(ChatBlockPost("att-speaker")).blockingAwait(10, TimeUnit.SECONDS)
+        val block = stored.value!!.single()
+        assertEquals(1, blocks.fetchAll().blockingGet().size)
+        val viewModel = viewModel(queue, blocks)
+        viewModel.viewState.observeForever { }
+        viewModel.setChannel("chan-1")
+        await { pubNub.messages("channel-1").isEmpty() && stored.value!!.isNotEmpty() }
+
+        viewModel.unblockAndSend(block, ChatBlockContract.MessageType.TextMessage("chan-1", "hello again"))
+
+        await { pubNub.messages("channel-1").isNotEmpty() }
+        assertEquals(emptyList<ChatBlock>(), blocks.fetchAll().blockingGet())
+        assertEquals(emptyList<ChatBlock>(), stored.value)
+        assertEquals("hello again", pubNub.messages("channel-1").single().payload.asJsonObject.getAsJsonObject("data").get("body").asString)
     }
 
     private fun await(condition: () -> Boolean) {

@@ -1,6 +1,6 @@
 package com.sylebex.data.chatblock
 
-import chat.ChatBlock
+import app.chat3.ChatBlock
 import chat.block.ChatBlockPost
 import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.chatblock.datasource.ChatBlockDiskDataSource

@@ -1,6 +1,6 @@
 package com.sylebex.data.chatblock.datasource
 
-import chat.ChatBlock
+import app.chat3.ChatBlock
 import com.sylebex.data.base.datasource.DiskDataSource
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -1,6 +1,6 @@
 package com.sylebex.data.chatblock.datasource
 
-import chat.ChatBlock
+import app.chat3.ChatBlock
 import chat.block.ChatBlockPost
 import com.sylebex.data.base.datasource.NetworkDataSource
 import io.reactivex.Completable

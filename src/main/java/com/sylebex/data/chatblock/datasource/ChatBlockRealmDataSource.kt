@@ -1,8 +1,8 @@
 package com.sylebex.data.chatblock.datasource
 
 import app.models2.Attendee
-import chat.ChatBlock
-import chatblock.DataModelChatBlock
+import app.chat3.ChatBlock
+import chat.block.ChatBlock as DataModelChatBlock
 import com.sylebex.data.chatblock.mapper.mapToDataModel
 import com.sylebex.data.chatblock.mapper.mapToUiModel
 import com.sylebex.data.extension.firstRealmObject
@@ -30,7 +30,7 @@ class ChatBlockRealmDataSource(private val realmConfiguration: RealmConfiguratio
         Realm.getInstance(realmConfiguration)
             .use {
                 it.executeTransaction { db ->
-                    val blockRealm = db.where<DataModelChatBlock>().equalTo("_id", chatBlock.id)
+                    val blockRealm = db.where<DataModelChatBlock>().equalTo("id", chatBlock.id)
                         .findFirst()
                     // Deleting an id that is not stored does nothing.
                     blockRealm?.deleteFromRealm()
@@ -42,7 +42,7 @@ class ChatBlockRealmDataSource(private val realmConfiguration: RealmConfiguratio
         // Invalid or unmanaged results, such as a missing or deleted block, are filtered out, so
         // the stream emits nothing for them.
         return rxRealm.observeMainThread { db ->
-            db.where<DataModelChatBlock>().equalTo("_id", chatBlockId)
+            db.where<DataModelChatBlock>().equalTo("id", chatBlockId)
                 .findFirstAsync()
                 .asFlowable<DataModelChatBlock>()
                 .toObservable()
@@ -76,7 +76,7 @@ class ChatBlockRealmDataSource(private val realmConfiguration: RealmConfiguratio
         // Only the first result is taken. singleOrError errors if the stream ends without a value.
         return rxRealm.singleMainThread { db: Realm ->
             db.where<DataModelChatBlock>()
-                .equalTo(ChatBlock::attendanceId.name, attendanceId)
+                .equalTo("blockedId", attendanceId)
                 .findFirstAsync()
                 .asFlowable<DataModelChatBlock>()
                 .toObservable()
@@ -84,7 +84,7 @@ class ChatBlockRealmDataSource(private val realmConfiguration: RealmConfiguratio
                 .compose(db.firstRealmObject())
                 .take(1)
                 .map { optionalRealm ->
-                    optionalRealm.map { it?.mapToUiModel() }
+                    optionalRealm.map { it.mapToUiModel() }
                 }
                 .singleOrError()
         }
@@ -100,7 +100,7 @@ class ChatBlockRealmDataSource(private val realmConfiguration: RealmConfiguratio
             ).flatMapObservable { attendanceOptional ->
                 attendanceOptional.value?.let { attendance ->
                     db.where<DataModelChatBlock>()
-                        .equalTo(ChatBlock::attendanceId.name, attendance.id)
+                        .equalTo("blockedId", attendance.id)
                         .findAllAsync()
                         .asFlowable()
                         .toObservable()
@@ -124,7 +124,7 @@ class ChatBlockRealmDataSource(private val realmConfiguration: RealmConfiguratio
     }
 
     override fun save(chatBlocks: List<ChatBlock>) {
-        val ids = Identifiable.getIds(chatBlocks)
+        val ids = Identifiable.toIdArray(chatBlocks)
         Realm.getInstance(realmConfiguration)
             .use {
                 it.executeTransaction { db ->
@@ -135,7 +135,7 @@ class ChatBlockRealmDataSource(private val realmConfiguration: RealmConfiguratio
                             // deleted. Example: stored a, b, c and new a, c gives b deleted, and a
                             // and c updated.
                             if (ids.isNotEmpty()) {
-                                not().whereIn("_id", ids)
+                                not().whereIn("id", ids)
                             }
                         }
                         .findAll()
@@ -175,7 +175,7 @@ class ChatBlockRealmDataSource(private val realmConfiguration: RealmConfiguratio
         if (attendanceRealm == null)
             Attendee()
                 .apply {
-                    this.attendeeId = chatBlock.attendanceId
+                    this._id = chatBlock.attendanceId
                 }.let {
                     realm.insert(it)
                 }

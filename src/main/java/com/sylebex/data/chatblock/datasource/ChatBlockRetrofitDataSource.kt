@@ -1,6 +1,6 @@
 package com.sylebex.data.chatblock.datasource
 
-import chat.ChatBlock
+import app.chat3.ChatBlock
 import chat.block.ChatBlockPost
 import com.sylebex.data.chatblock.mapper.mapToUiModel
 import com.sylebex.data.chatblock.network.ChatBlockApi
@@ -18,12 +18,12 @@ class ChatBlockRetrofitDataSource(
     override fun block(chatBlockPost: ChatBlockPost): Single<ChatBlock> =
         chatBlockApi.blockAttendance(chatBlockPost)
             .subscribeOn(Schedulers.io())
-            .map { response -> response.data.mapToUiModel() }
+            .map { response -> response.data!!.mapToUiModel() }
 
     override fun getAll(): Single<List<ChatBlock>> =
         chatBlockApi.getAll()
             .subscribeOn(Schedulers.io())
-            .map { response -> response.data.map { it.mapToUiModel() } }
+            .map { response -> response.data!!.map { it.mapToUiModel() } }
 
     /**
      * Only the chat block id is sent; blockedId plays no part in the request.

@@ -1,17 +1,17 @@
 package com.sylebex.data.chatblock.mapper
 
-import chat.ChatBlock
-import chatblock.ChatBlockDataModel
+import app.chat3.ChatBlock
+import chat.block.ChatBlock as ChatBlockDataModel
 
 /**
- * The ChatBlock id is not written to the data model.
+ * The blocked attendance is stored as the data model's blockedId.
  */
 fun ChatBlock.mapToDataModel() = ChatBlockDataModel(
-    blockId = blockedId,
-    attendanceId = blockerId
+    id = id,
+    attendanceId = attendanceId
 )
 
 fun ChatBlockDataModel.mapToUiModel() = ChatBlock(
-    id = blockId,
-    blockedId = attendanceId
+    _id = getId()!!,
+    attendanceId = getBlockedId()!!
 )

@@ -1,6 +1,6 @@
 package com.sylebex.data.chatblock.network
 
-import chatblock.ChatBlockDataModel
+import chat.block.ChatBlock as ChatBlockDataModel
 import chat.block.ChatBlockPost
 import com.sylebex.data.base.network.ApiResponse
 import io.reactivex.Completable

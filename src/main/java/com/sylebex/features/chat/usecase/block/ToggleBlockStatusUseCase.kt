@@ -30,7 +30,7 @@ class ToggleBlockStatusUseCase(
     override fun execute(param: String): Single<out ToggleBlockStatusResult> {
         return attendanceProviderContract.get(param)
                 .flatMap { attendance ->
-                    chatBlockProviderContract.getPersonBlockStatus(attendance.person?.getId()!!)
+                    chatBlockProviderContract.getPersonBlockStatus(attendance.person?.id!!)
                             .map { chatBlockOptional -> Pair(attendance, chatBlockOptional) }
                             .take(1)
                 }
