@@ -11,7 +11,7 @@ class DrawableDividerDecoration(private val divider: Drawable) :
      * Each divider spans the list's padded width and sits just below the child's bottom margin.
      * For example, bottom 100, margin 8 and intrinsic height 2 give bounds top 108, bottom 110.
      */
-    override fun k(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
         val childCount = parent.childCount

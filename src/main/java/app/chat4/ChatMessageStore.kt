@@ -54,7 +54,7 @@ class ChatMessageStore(
 
     private fun isMessageVisible(message: Message): Boolean {
         if (message is ChatMessage) {
-            return message.isVisible()
+            return message.isVisible
         }
 
         return true
@@ -126,7 +126,7 @@ class ChatMessageStore(
 
     fun sendMessage(body: String): Completable {
         return chatProviderContract.sendMessageDirectly(
-            getFirstUserUseCase(Unit),
+            getFirstUserUseCase.getCurrentUser(Unit),
             channelId,
             body,
         )

@@ -45,13 +45,13 @@ class CreateChannelPresenter(
         view?.showApiError(throwable)
     }
 
-    override fun onItemsSelected(item: List<Attendance>) {
+    override fun render(item: List<Attendance>) {
         // A new request starts only when the current subscription reports disposed. Selections
         // made while a create is still pending are dropped, so repeated selections do not start a
         // second channel. The initial Disposables.disposed() value must report disposed, or no channel can ever
         // be created.
         if (subscription.isDisposed) {
-            val self = userProviderContract.first
+            val self = userProviderContract.getFirst()
             // The current user is removed from the selection. An empty selection, or one holding
             // only yourself, shows the chat-with-yourself message instead.
             val selectedAttendance = item.filter { it.id != self.id }

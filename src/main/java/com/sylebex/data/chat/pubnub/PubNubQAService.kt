@@ -22,7 +22,7 @@ class PubNubQAService(private val pubNubConfigFactory: PubNubConfigFactory) :
     private val clientRelay = BehaviorRelay.create<Optional<PubNub>>()
 
     override fun isInitialised(): Observable<Boolean> {
-        return clientRelay.D0 { it.isPresent }
+        return clientRelay.map { it.isPresent }
     }
 
     override fun initWithKeys(
@@ -59,9 +59,9 @@ class PubNubQAService(private val pubNubConfigFactory: PubNubConfigFactory) :
         return io.reactivex.Completable.complete()
     }
 
-    override fun get(): Observable<PubNub> = clientRelay.h0 { it.isPresent }.map { it.get() }
+    override fun get(): Observable<PubNub> = clientRelay.filter { it.isPresent }.map { it.get() }
 
-    override fun getOptional(): Single<Optional<PubNub>> = clientRelay.i0(Optional.empty())
+    override fun getOptional(): Single<Optional<PubNub>> = clientRelay.first(Optional.empty())
 
     override fun getLatest(): Optional<PubNub> = Optional.of(pubNub)
 

@@ -1,6 +1,6 @@
 package com.sylebex.data.chat.pubnub
 
-import channel.ChannelStatus
+import app.chat.channel2.Channel2
 import app.chat5.ChatToken
 import com.sylebex.data.chat.client.ChatClientService
 import com.sylebex.data.chat.client.ChatClientStatusService
@@ -36,10 +36,10 @@ class PubNubRoomsService(
     }
 
     override fun get(): Observable<PubNub> {
-        return clientRelay.h0 { it.isPresent }.map { it.get() }
+        return clientRelay.filter { it.isPresent }.map { it.get() }
     }
 
-    override fun getChannelStatus(): Observable<ChannelStatus> {
+    override fun getChannelStatus(): Observable<Channel2> {
         return Observable.empty()
     }
 
@@ -56,7 +56,7 @@ class PubNubRoomsService(
     }
 
     override fun getOptional(): Single<Optional<PubNub>> {
-        return clientRelay.i0(Optional.empty())
+        return clientRelay.first(Optional.empty())
     }
 
     override fun initWithChatToken(chatToken: ChatToken): io.reactivex.Completable {
@@ -86,7 +86,7 @@ class PubNubRoomsService(
     }
 
     override fun isInitialised(): Observable<Boolean> {
-        return clientRelay.D0 { it.isPresent }
+        return clientRelay.map { it.isPresent }
     }
 
     override fun channelUpdate(channelId: String) {

@@ -20,7 +20,7 @@ class ChannelNotificationConfigAction(
 
         // If the channel is not found, the optional is empty and the notification is dropped
         // without an error.
-        return chatProviderContract.getOptionalChannel(payload.channelId).flatMapCompletable {
+        return chatProviderContract.getOptionalChannel(payload!!.channelId).flatMapCompletable {
             Completable.fromAction {
                 val newChannel = it.value
 
