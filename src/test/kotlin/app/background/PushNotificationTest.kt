@@ -8,7 +8,6 @@ import android.content.Context
 import android.content.Intent
 import app.account.MemoryValue
 import app.di.graph.BackgroundBindings
-import app.notification2.ItemHandler
 import app.notification2.PendingIntentFactory
 import app.storage.StringStorage
 import com.google.firebase.messaging.RemoteMessage
@@ -55,9 +54,9 @@ class PushNotificationTest {
             { Retrofit.Builder().baseUrl("http://localhost/").build() },
             { RealmConfiguration.Builder().modules(io.realm.NoModelsModule()).build() },
             { token }, { MemoryValue(false) }, { MemoryValue("") },
-            chatNotificationHandlerProvider = { bindings.firebaseNotificationServiceProvider.get() as ItemHandler },
-            notificationIntentsProvider = { taps<TargetPushNotification?>() },
-            notificationListIntentsProvider = { taps<MutableList<String>>() },
+            chatProviderContractProvider = { chat.part() },
+            notificationIntentsProvider = { taps<TargetPushNotification>() },
+            notificationListIntentsProvider = { taps<List<String>>() },
         )
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).get()
         bindings.injectFirebaseMessagingService(service)

@@ -5,6 +5,9 @@ import app.ui.inject2.AvatarInjector
 import android.content.Context
 import app.di.AppComponent
 import app.di2.AppModule
+import app.di2.PreferenceProvider
+import app.context.NotificationIdsPendingIntentFactory
+import app.context.SplashPendingIntentFactory
 import app.init.AppInitializers
 import app.init.EmptyFactory4
 import app.init.Initializer
@@ -72,11 +75,12 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         authRetrofitProvider = Provider { rest.authRetrofit },
         realmConfigurationProvider = Provider { error("the Realm configuration is not bound yet") },
         authTokenStorageProvider = Provider { error("the auth token storage is not bound yet") },
-        isFcmTokenSentProvider = Provider { error("the preferences are not bound yet") },
-        fcmTokenPreferenceProvider = Provider { error("the preferences are not bound yet") },
-        chatNotificationHandlerProvider = Provider { error("the chat notification handler is not bound yet") },
-        notificationIntentsProvider = Provider { error("SplashPendingIntentFactory waits for SplashActivity") },
-        notificationListIntentsProvider = Provider { error("NotificationIdsPendingIntentFactory waits for NotificationsActivity") },
+        isFcmTokenSentProvider = Provider { PreferenceProvider().isFcmTokenSentPreference(rest.preferenceDelegate) },
+        fcmTokenPreferenceProvider = Provider { PreferenceProvider().fcmTokenPreference(rest.preferenceDelegate) },
+        chatProviderContractProvider = Provider { error("the chat data source (ChatDataSourceProvider) is not bound yet") },
+        notificationIntentsProvider = single { SplashPendingIntentFactory(contextProvider.get(), module.provideNotificationRequestCodeGenerator(
+            PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate))) },
+        notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
     )
 
     /** The chat area's bindings (ChatBindings.kt). */
@@ -106,7 +110,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
                     override fun createDiskDataSource() = error("the job info store is not bound yet")
                 }
             },
-            jobResultListenerProvider = Provider { error("JobServiceController is not in the build yet") },
+            jobResultListenerProvider = Provider { background.jobServiceControllerProvider.get() },
         )
     }
 

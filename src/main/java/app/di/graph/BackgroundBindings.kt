@@ -27,6 +27,10 @@ import com.sylebex.features.notifications.DeleteNotificationReceiver
 import com.sylebex.features.notifications.firebase.FirebaseInstanceIdService
 import com.sylebex.features.notifications.firebase.FirebaseMessagingService
 import jobs.JobManager
+import com.sylebex.domain.chat.ChatProviderContract
+import com.sylebex.features.chat.notification.NotificationFilterServiceDecorator
+import com.sylebex.features.chat.notification.NotificationFilterServiceDecorator_Factory
+import com.sylebex.features.chat.notification.config.action.PubNubPushPayloadMapper
 import app.di2.RemoteConfigModule
 import app.injection.storage.ContextAndSettingsFactory
 import app.injection.storage.WorkManagerScheduler
@@ -81,9 +85,9 @@ class BackgroundBindings(
     private val authTokenStorageProvider: Provider<StringStorage>,
     isFcmTokenSentProvider: Provider<ValueHolder<Boolean>>,
     fcmTokenPreferenceProvider: Provider<ValueHolder<String>>,
-    private val chatNotificationHandlerProvider: Provider<ItemHandler>,
-    notificationIntentsProvider: Provider<PendingIntentFactory<TargetPushNotification?>>,
-    notificationListIntentsProvider: Provider<PendingIntentFactory<MutableList<String>>>,
+    chatProviderContractProvider: Provider<ChatProviderContract>,
+    notificationIntentsProvider: Provider<out PendingIntentFactory<TargetPushNotification>>,
+    notificationListIntentsProvider: Provider<out PendingIntentFactory<List<String>>>,
 ) {
     private val workerFactoryModule = WorkerFactoryModule()
 
@@ -136,13 +140,25 @@ class BackgroundBindings(
         chatChannelStoreProvider,
         Provider {
             @Suppress("UNCHECKED_CAST")
-            NotificationFactory(notificationIntentsProvider.get(), deleteIntentsProvider.get() as PendingIntentFactory<List<String?>?>)
+            NotificationFactory(notificationIntentsProvider.get() as PendingIntentFactory<TargetPushNotification?>,
+                deleteIntentsProvider.get() as PendingIntentFactory<List<String?>?>)
         },
-        Provider { TargetNotificationFactory(notificationIntentsProvider.get()) },
-        Provider { NotificationFactoryProvider().createGroupNotificationFactory(notificationListIntentsProvider.get(), deleteIntentsProvider.get()) },
+        @Suppress("UNCHECKED_CAST")
+        Provider { TargetNotificationFactory(notificationIntentsProvider.get() as PendingIntentFactory<TargetPushNotification?>) },
+        @Suppress("UNCHECKED_CAST")
+        Provider { NotificationFactoryProvider().createGroupNotificationFactory(
+            notificationListIntentsProvider.get() as PendingIntentFactory<MutableList<String>>, deleteIntentsProvider.get()) },
     ).let { factory -> single { factory.get() } }
 
     private val notificationServiceModule = NotificationServiceModule()
+
+    /**
+     * Pushes go first through the chat filter, which holds back those of the chat channel on screen
+     * (NotificationConfigListener) and hands the others to the push handler.
+     */
+    val notificationFilterProvider: Provider<NotificationFilterServiceDecorator> = NotificationFilterServiceDecorator_Factory.create(
+        Provider { firebaseNotificationServiceProvider.get() }, chatProviderContractProvider, Provider { PubNubPushPayloadMapper() },
+    ).let { factory -> single { factory.get() } }
 
     /** The FCM token: kept in preferences and registered with the backend (POST me/devices). */
     val fcmTokenProviderProvider: Provider<FcmTokenProviderContract> = FcmTokenDataSourceFactory_Factory.create(
@@ -155,7 +171,7 @@ class BackgroundBindings(
     }
 
     fun injectFirebaseMessagingService(service: FirebaseMessagingService) {
-        FirebaseMessagingInjector.injectSecondHandler(service, chatNotificationHandlerProvider.get())
+        FirebaseMessagingInjector.injectSecondHandler(service, notificationFilterProvider.get())
         FirebaseMessagingInjector.injectFirstHandler(service, firebaseNotificationServiceProvider.get())
         FirebaseMessagingInjector.injectTokenProvider(service, fcmTokenProviderProvider.get())
         FirebaseMessagingInjector.injectDispatcher(service, authTokenStorageProvider.get())

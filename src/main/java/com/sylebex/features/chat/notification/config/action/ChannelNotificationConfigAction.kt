@@ -16,7 +16,7 @@ class ChannelNotificationConfigAction(
 
     override fun action(notification: TargetPushNotification): Completable {
         // A missing channel_id maps to an empty id before the lookup.
-        val payload = mapper.transformTo(notification)
+        val payload = mapper.transformTo(notification)!!
 
         // If the channel is not found, the optional is empty and the notification is dropped
         // without an error.
