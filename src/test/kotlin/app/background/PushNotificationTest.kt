@@ -3,17 +3,17 @@ package app.background
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import android.app.PendingIntent
 import android.content.Context
-import android.content.Intent
 import app.account.MemoryValue
 import app.di.graph.BackgroundBindings
-import app.notification2.PendingIntentFactory
+import app.context.NotificationIdsPendingIntentFactory
+import app.context.SplashPendingIntentFactory
+import app.notification2.RequestCodeGenerator
+import com.sylebex.ui.feature.splash.SplashActivity
 import app.storage.StringStorage
 import com.google.firebase.messaging.RemoteMessage
 import com.sylebex.features.notifications.firebase.FirebaseMessagingService
 import io.realm.RealmConfiguration
-import notification.TargetPushNotification
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +25,8 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
 /**
- * Job 1: a push message handed to the app's messaging service, as the push service would, is shown;
- * a second one turns both into a group under a summary. The tap intents stand in for
- * SplashPendingIntentFactory and NotificationIdsPendingIntentFactory, whose screens are not in the build yet.
+ * Job 1: a push message handed to the app's messaging service, as the push service would, is shown and
+ * its tap opens the splash screen at the push's link; a second one turns both into a group under a summary.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -37,14 +36,12 @@ class PushNotificationTest {
         override fun get() = "signed-in"
         override fun save(value: String) {}
     }
-    private fun <T> taps() = object : PendingIntentFactory<T> {
-        override fun getPendingIntent(context: Context, item: T): PendingIntent =
-            PendingIntent.getActivity(context, 0, Intent(Intent.ACTION_VIEW), PendingIntent.FLAG_IMMUTABLE)
-    }
+    private val requestCodes = RequestCodeGenerator(MemoryValue(2))
     private lateinit var bindings: BackgroundBindings
 
     private fun message(id: String, title: String) = RemoteMessage.Builder("event22@fcm.googleapis.com")
-        .setData(mapOf("id" to id, "title" to title, "message" to "$title now", "channel_id" to "general"))
+        .setData(mapOf("id" to id, "title" to title, "message" to "$title now", "channel_id" to "general",
+            "deep_link" to "https://event22.example/schedule/$id"))
         .build()
 
     @Test
@@ -55,8 +52,8 @@ class PushNotificationTest {
             { RealmConfiguration.Builder().modules(io.realm.NoModelsModule()).build() },
             { token }, { MemoryValue(false) }, { MemoryValue("") },
             chatProviderContractProvider = { chat.part() },
-            notificationIntentsProvider = { taps<TargetPushNotification>() },
-            notificationListIntentsProvider = { taps<List<String>>() },
+            notificationIntentsProvider = { SplashPendingIntentFactory(context, requestCodes) },
+            notificationListIntentsProvider = { NotificationIdsPendingIntentFactory() },
         )
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).get()
         bindings.injectFirebaseMessagingService(service)
@@ -65,6 +62,10 @@ class PushNotificationTest {
         service.onMessageReceived(message("pc-1", "Doors open"))
 
         assertEquals(listOf("Doors open"), shown.allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) })
+        val tap = shadowOf(shown.allNotifications.single().contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component?.className)
+        assertEquals("https://event22.example/schedule/pc-1", tap.getStringExtra("branch"))
+        assertEquals("pc-1", tap.getStringExtra("target_notification_id"))
 
         service.onMessageReceived(message("pc-2", "Keynote"))
 
