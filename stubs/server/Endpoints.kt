@@ -19,7 +19,7 @@ object Endpoints {
     const val GRAPHQL = "graphql.api.example/graphql"
     const val DYNAMIC_UI = "dynamic-ui.cluster.api.example/graphql"
 
-    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels, ::chatBlocks)
+    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels, ::chatBlocks, ::chatChannelsGraph)
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref
      * answers 204 for an attendee's ticket e-mail (the reference goes out by mail) and 404 for any other. */
@@ -149,6 +149,71 @@ object Endpoints {
             val block = mine(call).firstOrNull { it.get("id").asString == call.param("id") } ?: throw Failure(404, "no such block")
             store.delete("chat_blocks", block.get("id").asString)
             noContent()
+        }
+    }
+
+    /**
+     * The caller's chat channels in GraphQL: chatChannels(provider, ids) lists those the caller takes part
+     * in (all, or the ids given), chatChannel(id | providerId) finds one; members carry the person's id as
+     * identity and the attendee as profile.
+     */
+    private fun chatChannelsGraph(server: BackendServer) = with(server) {
+        fun node(channel: JsonObject) = JsonObject().apply {
+            addProperty("__typename", "ChatChannel")
+            add("id", channel.get("id"))
+            add("providerId", channel.get("channel_sid"))
+            add("name", channel.get("name"))
+            add("members", JsonObject().apply {
+                addProperty("__typename", "ChatChannelMemberConnection")
+                add("edges", JsonArray().apply {
+                    channel.getAsJsonArray("chat_channel_participations").forEach { participation ->
+                        val attendee = store.get("attendees", participation.asJsonObject.get("user_identity").asString)
+                        val person = attendee.getAsJsonObject("person")
+                        add(JsonObject().apply {
+                            addProperty("__typename", "ChatChannelMemberEdge")
+                            add("node", JsonObject().apply {
+                                addProperty("__typename", "ChatChannelMember")
+                                add("identity", participation.asJsonObject.get("person_id"))
+                                add("profile", JsonObject().apply {
+                                    addProperty("__typename", "Attendee")
+                                    add("id", attendee.get("id"))
+                                    add("firstName", person.get("first_name"))
+                                    add("lastName", person.get("last_name"))
+                                    add("avatarUrl", person.get("avatar_url"))
+                                })
+                            })
+                        })
+                    }
+                })
+            })
+        }
+        fun mine(call: BackendServer.Call) = store.where("chat_channels") { channel ->
+            channel.getAsJsonArray("chat_channel_participations").any { it.asJsonObject.get("user_identity").asString == call.me().get("id").asString }
+        }
+        graphQL.field("Query.chatChannels") { call, _, args ->
+            val ids = args.get("ids")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }
+            JsonObject().apply {
+                addProperty("__typename", "ChatChannelConnection")
+                add("pageInfo", JsonObject().apply {
+                    addProperty("__typename", "PageInfo")
+                    addProperty("hasNextPage", false)
+                    add("endCursor", null)
+                })
+                add("edges", JsonArray().apply {
+                    mine(call).filter { ids.isNullOrEmpty() || it.get("id").asString in ids }.forEach { channel ->
+                        add(JsonObject().apply {
+                            addProperty("__typename", "ChatChannelEdge")
+                            add("node", node(channel))
+                        })
+                    }
+                })
+            }
+        }
+        graphQL.field("Query.chatChannel") { call, _, args ->
+            val id = args.get("id")?.takeIf { !it.isJsonNull }?.asString
+            val providerId = args.get("providerId")?.takeIf { !it.isJsonNull }?.asString
+            mine(call).firstOrNull { (id != null && it.get("id").asString == id) || (providerId != null && it.get("channel_sid").asString == providerId) }
+                ?.let { node(it) }
         }
     }
 

@@ -16,6 +16,13 @@ import com.sylebex.data.chat.ChatDataSourceProvider
 import com.sylebex.data.chat.ServiceSelectionController
 import com.sylebex.data.chat.datasource.ChatRetrofitDataSource
 import com.sylebex.data.chat.network.ChatApi
+import com.sylebex.data.chat.network.ChatApolloApi
+import com.sylebex.data.chat.datasource.ChatApolloDataSource
+import com.sylebex.data.chat.mapper.ChatChannelByProviderEntityMapper
+import com.sylebex.data.chat.mapper.ChatChannelQueryMapper
+import com.sylebex.data.chat.mapper.ChatChannelsQueryDataMapper
+import com.sylebex.data.network.graphql.GraphQLNetworkModule
+import app.deviceinfo.DeviceInfo
 import com.sylebex.data.chat.mapper.ChannelToChatChannelMapper
 import com.sylebex.data.chat.pubnub.PubNubChatService
 import com.sylebex.data.chat.pubnub.PubNubConfigFactory
@@ -127,7 +134,12 @@ class ChatGraph(email: String, bookingRef: String, disk: ChatDiskDataSource, que
                 override fun observable() = Observable.never<TokenStatus>()
             })
         val initFlow = ChatClientInitFlowControllerImpl(ChatTokenController(tokens, ServiceSelectionController()), part())
-        provider = ChatDataSourceProvider(ChatRetrofitDataSource(retrofit.create(ChatApi::class.java)), part(), disk, service, initFlow,
+        // The GraphQL client as the app's network module builds it: the dynamic base URL picks the backend replacement.
+        val apollo = GraphQLNetworkModule().provideAuthApolloClient(interceptors.provideGraphQLDynamicBaseUrlInterceptor(), client,
+            interceptors.provideApolloClientAwarenessInterceptor(DeviceInfo("app", "app", "1.0", null, null, null, null, null, null, null)))
+        val apolloSource = ChatApolloDataSource(ChatApolloApi(apollo), ChatChannelsQueryDataMapper(), ChatChannelQueryMapper(),
+            ChatChannelByProviderEntityMapper())
+        provider = ChatDataSourceProvider(ChatRetrofitDataSource(retrofit.create(ChatApi::class.java)), apolloSource, disk, service, initFlow,
             ChannelToChatChannelMapper(), chatIdentity)
         val user = User(personId, personId, null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
         controller = ChatController(provider, part<ProfileRepository> { name, _ -> if (name == "getFirst") user else throw UnsupportedOperationException(name) },

@@ -1,6 +1,6 @@
 package app.chat6
 
-import app.chat.model.ApolloChannelData
+import app.chat.model.ApolloChatChannel as ApolloChannelData
 import app.remote.model.CustomScalarType
 import okio.ByteString
 import java.io.IOException
@@ -25,7 +25,7 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
      * the enclosing query.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller {
             return ChatChannelByProviderIdVariablesWriter(this@ChatChannelByProviderIdQuery)
         }
@@ -38,6 +38,29 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
             }
         }
     }
+
+    /** Parses a response of this query; the other forms below read or write it with the default scalar adapters. */
+    @Throws(java.io.IOException::class)
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(java.io.IOException::class)
+    override fun parse(byteString: okio.ByteString, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(java.io.IOException::class)
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+        parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+    @Throws(java.io.IOException::class)
+    override fun parse(byteString: okio.ByteString): com.apollographql.apollo.api.Response<Data> =
+        parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): okio.ByteString =
+        composeRequestBody(false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): okio.ByteString =
+        composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
 
     override fun operationId(): String {
         return "fcddb432f85caf6ec40201f8ea986bb9ed9e16b4b8eca906d1370745ca6dac09"
@@ -52,10 +75,10 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
     }
 
     override fun composeRequestBody(autoPersist: Boolean, optimistic: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, autoPersist, optimistic, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersist, optimistic, scalarTypeAdapters)
     }
 
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -109,7 +132,7 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
              * The argument map binds chatChannel'ScalarTypeAdapters providerId argument to the query variable of
              * the same name.
              */
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.f("chatChannel", "chatChannel", mapOf<String, Any>("providerId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "providerId")), true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("chatChannel", "chatChannel", mapOf<String, Any>("providerId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "providerId")), true, null))
             val FACTORY = DataMapper()
 
             fun getFields(): Array<ResponseField> = FIELDS
@@ -125,7 +148,7 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
                     // Writes __typename before the fragment fields, the same order in which
                     // ChatChannelMapper reads them.
                     writer.writeString(getFields()[0], __typename)
-                    fragments.marshaller().a(writer)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -139,8 +162,8 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
             }
         }
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.g("__typename", "__typename", null, false, null),
-                    ResponseField.g.g("__typename", "__typename", null, false, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null))
             val FACTORY = ChatChannelMapper()
 
             fun getFields(): Array<ResponseField> = FIELDS
@@ -163,11 +186,11 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
                             // The !! makes missing fragment data throw NullPointerException
                             // instead of producing a Fragments without channel data.
                             reader ->
-                        ApolloChannelData.map(reader) }!!)
+                        ApolloChannelData(reader) }!!)
                 }
             }
             companion object {
-                private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.d("__typename", "__typename", null))
+                private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
                 val FACTORY = FragmentsMapper()
 
                 fun getFields(): Array<ResponseField> = FIELDS
@@ -185,6 +208,6 @@ data class ChatChannelByProviderIdQuery(val providerId: String):
          * Fragment spread names must match their definitions below, spelling included. The aliases
          * personId and attendance rename identity and profile in the response.
          */
-        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query chatChannelByProviderId(${'$'}providerId: ID!) {\n  chatChannel(providerId: ${'$'}providerId) {\n    __typename\n    ... ApolloChatChannel\n  }\n}\nfragment ApolloChatChannel on ChatChannel {\n  __typename\n  id\n  providerId\n  name\n  members {\n    __typename\n    edges {\n      __typename\n      node {\n        __typename\n        personId: identity\n        attendance: profile {\n          __typename\n          ... ChatAttendanceAppolo\n        }\n      }\n    }\n  }\n}\nfragment ChatAttendanceAppolo on Attendee {\n  __typename\n  id\n  firstName\n  lastName\n  avatarUrl\n}")
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query chatChannelByProviderId(${'$'}providerId: ID!) {\n  chatChannel(providerId: ${'$'}providerId) {\n    __typename\n    ... ApolloChatChannel\n  }\n}\nfragment ApolloChatChannel on ChatChannel {\n  __typename\n  id\n  providerId\n  name\n  members {\n    __typename\n    edges {\n      __typename\n      node {\n        __typename\n        personId: identity\n        attendance: profile {\n          __typename\n          ... ChatAttendanceAppolo\n        }\n      }\n    }\n  }\n}\nfragment ChatAttendanceAppolo on Attendee {\n  __typename\n  id\n  firstName\n  lastName\n  avatarUrl\n}")
     }
 }

@@ -1,6 +1,6 @@
 package app.chat6
 
-import app.chat.model.ApolloChannelData
+import app.chat.model.ApolloChatChannel as ApolloChannelData
 import app.remote.model.CustomScalarType
 import okio.ByteString
 import java.io.IOException
@@ -25,7 +25,7 @@ data class ChatChannelQuery(val id: String):
      * enclosing query.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller {
             return ChatChannelVariablesWriter(this@ChatChannelQuery)
         }
@@ -38,6 +38,29 @@ data class ChatChannelQuery(val id: String):
             }
         }
     }
+
+    /** Parses a response of this query; the other forms below read or write it with the default scalar adapters. */
+    @Throws(java.io.IOException::class)
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(java.io.IOException::class)
+    override fun parse(byteString: okio.ByteString, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(java.io.IOException::class)
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+        parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+    @Throws(java.io.IOException::class)
+    override fun parse(byteString: okio.ByteString): com.apollographql.apollo.api.Response<Data> =
+        parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): okio.ByteString =
+        composeRequestBody(false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): okio.ByteString =
+        composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
 
     override fun operationId(): String {
         return "e4f6a0e984177f1842350cbde8a4deb1d19b0c6c957d2f14e42c6dc9aea6ace0"
@@ -52,10 +75,10 @@ data class ChatChannelQuery(val id: String):
     }
 
     override fun composeRequestBody(autoPersist: Boolean, optimistic: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, autoPersist, optimistic, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersist, optimistic, scalarTypeAdapters)
     }
 
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -107,7 +130,7 @@ data class ChatChannelQuery(val id: String):
             /**
              * The argument map binds chatChannel'ScalarTypeAdapters id argument to the query variable id.
              */
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.f("chatChannel", "chatChannel", mapOf<String, Any>("id" to mapOf<String, Any>("kind" to "Variable", "variableName" to "id")), true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("chatChannel", "chatChannel", mapOf<String, Any>("id" to mapOf<String, Any>("kind" to "Variable", "variableName" to "id")), true, null))
             val FACTORY = DataMapper()
 
             fun getFields(): Array<ResponseField> = FIELDS
@@ -123,7 +146,7 @@ data class ChatChannelQuery(val id: String):
                     // __typename goes first, then the fragment fields, mirroring the read order in
                     // ChatChannelMapper.
                     writer.writeString(getFields()[0], __typename)
-                    fragments.marshaller().a(writer)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -137,8 +160,8 @@ data class ChatChannelQuery(val id: String):
             }
         }
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.g("__typename", "__typename", null, false, null),
-                    ResponseField.g.g("__typename", "__typename", null, false, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null))
             val FACTORY = ChatChannelMapper()
 
             fun getFields(): Array<ResponseField> = FIELDS
@@ -159,11 +182,11 @@ data class ChatChannelQuery(val id: String):
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     return Fragments(apolloChatChannel = reader.readFragment(Fragments.getFields()[0]) {
                             reader ->
-                        ApolloChannelData.map(reader) }!!)
+                        ApolloChannelData(reader) }!!)
                 }
             }
             companion object {
-                private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.d("__typename", "__typename", null))
+                private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
                 val FACTORY = FragmentsMapper()
 
                 fun getFields(): Array<ResponseField> = FIELDS
@@ -181,6 +204,6 @@ data class ChatChannelQuery(val id: String):
          * Fragment spread names must match their definitions below, spelling included. personId
          * and attendance are aliases for identity and profile.
          */
-        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query chatChannel(${'$'}id: ID!) {\n  chatChannel(id: ${'$'}id) {\n    __typename\n    ... ApolloChatChannel\n  }\n}\nfragment ApolloChatChannel on ChatChannel {\n  __typename\n  id\n  providerId\n  name\n  members {\n    __typename\n    edges {\n      __typename\n      node {\n        __typename\n        personId: identity\n        attendance: profile {\n          __typename\n          ... ChatAttendanceAppolo\n        }\n      }\n    }\n  }\n}\nfragment ChatAttendanceAppolo on Attendee {\n  __typename\n  id\n  firstName\n  lastName\n  avatarUrl\n}")
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query chatChannel(${'$'}id: ID!) {\n  chatChannel(id: ${'$'}id) {\n    __typename\n    ... ApolloChatChannel\n  }\n}\nfragment ApolloChatChannel on ChatChannel {\n  __typename\n  id\n  providerId\n  name\n  members {\n    __typename\n    edges {\n      __typename\n      node {\n        __typename\n        personId: identity\n        attendance: profile {\n          __typename\n          ... ChatAttendanceAppolo\n        }\n      }\n    }\n  }\n}\nfragment ChatAttendanceAppolo on Attendee {\n  __typename\n  id\n  firstName\n  lastName\n  avatarUrl\n}")
     }
 }

@@ -1,6 +1,6 @@
 package app.chat6
 
-import app.chat.model.ApolloChannelData
+import app.chat.model.ApolloChatChannel as ApolloChannelData
 import app.remote.model.CustomScalarType
 import app.remote.model.MessagingProvider
 import com.apollographql.apollo.api.Input
@@ -43,6 +43,29 @@ data class ChatChannelsQuery(
   val ids: Input<List<String>> = Input.absent(),
   val after: Input<String> = Input.absent()
 ) : Query<ChatChannelsQuery.Data, ChatChannelsQuery.Data, Operation.Variables> {
+
+    /** Parses a response of this query; the other forms below read or write it with the default scalar adapters. */
+    @Throws(java.io.IOException::class)
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(java.io.IOException::class)
+    override fun parse(byteString: okio.ByteString, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(java.io.IOException::class)
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+        parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+    @Throws(java.io.IOException::class)
+    override fun parse(byteString: okio.ByteString): com.apollographql.apollo.api.Response<Data> =
+        parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): okio.ByteString =
+        composeRequestBody(false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): okio.ByteString =
+        composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
 
   /**
    * Identifies this exact query document for persisted-query requests, so it has to be regenerated
@@ -290,7 +313,7 @@ data class ChatChannelsQuery(
         fun map(reader: ResponseReader): Fragments {
           // Throws if the node's fragment cannot be read, so every Node carries channel data.
           val apolloChatChannel = reader.readFragment(fields[0]) {
-            ApolloChannelData.map(it)
+            ApolloChannelData(it)
           }!!
           return Fragments(apolloChatChannel)
         }

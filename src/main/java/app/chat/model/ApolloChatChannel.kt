@@ -145,7 +145,7 @@ data class ApolloChatChannel(
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           val chatAttendanceAppolo = readFragment<ChatAttendance>(RESPONSE_FIELDS[0]) { reader ->
-            ChatAttendance(reader)
+            ChatAttendance.fromReader(reader)
           }
           // A null fragment result throws here rather than leaving Attendance without its fragment
           // data.

@@ -19,5 +19,8 @@ enum class MessagingProvider(
     public fun fromRawValue(rawValue: String): MessagingProvider = values().firstOrNull {
         it.rawValue == rawValue
     } ?: UNKNOWN__
+
+    /** The provider named as the app names it ("pubnub"), whatever its case; UNKNOWN__ for any other name. */
+    fun safeValueOf(name: String): MessagingProvider = values().firstOrNull { it.name.equals(name, ignoreCase = true) } ?: UNKNOWN__
   }
 }

@@ -27,7 +27,7 @@ class ChatApolloDataSource(private val chatApolloApi: ChatApolloApi,
   override fun getChannel(channelId: String): Observable<GraphQLResponse<ChatChannel>> {
     val result = chatApolloApi.getChannel(channelId)
       .map { response ->
-        GraphQLResponse(response.b(),
+        GraphQLResponse(response.data,
           response.extractChatChannelQueryError())
       }
       .map { input -> chatChannelQueryMapper.mapToUiModel(input) }
@@ -40,7 +40,7 @@ class ChatApolloDataSource(private val chatApolloApi: ChatApolloApi,
   override fun getChannelByProviderId(providerId: String): Observable<GraphQLResponse<ChatChannel>> {
     val result = chatApolloApi.getChannelByProviderId(providerId)
       .map { response ->
-        GraphQLResponse(response.b(),
+        GraphQLResponse(response.data,
           response.extractChatChannelByProviderIdQueryError())
       }
       .map { input ->
@@ -63,7 +63,7 @@ class ChatApolloDataSource(private val chatApolloApi: ChatApolloApi,
     }
     val result = chatApolloApi.getChannels(chatProvider, ids)
       .map { response ->
-        GraphQLResponse(response.b(),
+        GraphQLResponse(response.data,
           response.extractChatChannelsQueryError())
       }
       .map { input ->

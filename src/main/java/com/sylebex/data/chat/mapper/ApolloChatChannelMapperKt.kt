@@ -4,7 +4,7 @@ package com.sylebex.data.chat.mapper
 
 import domain.ChatChannel
 import app.messages2.ChatUser
-import app.chat.model.ApolloChannelData
+import app.chat.model.ApolloChatChannel as ApolloChannelData
 
 /**
  * The channel data carries no unread count, last message or read indexes, so these start at zero,
@@ -33,7 +33,7 @@ private fun transformMembers(channelMembers: ApolloChannelData.Members): List<Ch
     val members = channelMembers.edges.map { it.node }
     // Members and attendances come from the same edges, so both lists are always the same size and
     // index i in one matches index i in the other.
-    val attendances = channelMembers.edges.map { it.node.attendance.fragments.chatAttendance }
+    val attendances = channelMembers.edges.map { it.node.attendance.fragments.chatAttendanceAppolo }
 
     var membersIndex = 0
     var attendancesIndex = 0
@@ -50,7 +50,7 @@ private fun transformMembers(channelMembers: ApolloChannelData.Members): List<Ch
                 personId = member.personId,
                 attendanceId = attendance.id,
                 firstName = attendance.firstName,
-                lastName = attendance.lastName,
+                lastName = attendance.lastName.orEmpty(),
                 fullName = "${attendance.firstName} ${attendance.lastName}",
                 avatarUrl = attendance.avatarUrl,
                 accreditation = "",

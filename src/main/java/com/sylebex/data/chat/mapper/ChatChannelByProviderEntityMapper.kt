@@ -13,7 +13,7 @@ class ChatChannelByProviderEntityMapper {
         // A null at any step yields null data with the source error. A found channel carries an
         // empty error.
         return (
-            from.data?.chatChannel?.fragments?.apolloChannelData?.let { channel ->
+            from.data?.chatChannel?.fragments?.apolloChatChannel?.let { channel ->
                 Outcome(
                     data = channel.mapToChannel(),
                     error = ErrorSummary.empty()

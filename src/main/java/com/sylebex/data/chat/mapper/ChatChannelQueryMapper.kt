@@ -12,7 +12,7 @@ class ChatChannelQueryMapper {
     ): Outcome<ChatChannel> {
         // A null at any step yields null data with the source error; a found channel clears it.
         return (
-            from.data?.chatChannel?.fragments?.apolloChannelData?.let { channel ->
+            from.data?.chatChannel?.fragments?.apolloChatChannel?.let { channel ->
                 Outcome(
                     data = channel.mapToChannel(),
                     error = ErrorSummary.empty()

@@ -2,7 +2,7 @@ package com.sylebex.data.chat.mapper
 
 import domain.ChatChannel
 import app.messages2.ChatUser
-import app.chat.model.ApolloChannelData
+import app.chat.model.ApolloChatChannel as ApolloChannelData
 import app.chat6.ChatChannelsQuery
 import response.ErrorSummary
 import response.Outcome
@@ -25,7 +25,7 @@ class ChatChannelsQueryDataMapper {
         // start at zero, null or false.
         return data.chatChannels?.edges?.map {
             edge ->
-            val channel = edge.node.fragments.apolloChannelData
+            val channel = edge.node.fragments.apolloChatChannel
             ChatChannel(
                 channelId = channel.id,
                 channelSid = channel.providerId ?: "",
@@ -47,7 +47,7 @@ class ChatChannelsQueryDataMapper {
     private fun mapMembers(members: ApolloChannelData.Members): List<ChatUser> {
         val membersList = members.edges.map { it.node }
         val attendancesList =
-            members.edges.map { it.node.attendance.fragments.chatAttendance }
+            members.edges.map { it.node.attendance.fragments.chatAttendanceAppolo }
 
         // zip stops at the shorter list, but both are built from the same edges, so 3 edges give 3
         // users. Missing company, job title and accreditation become empty strings.
@@ -56,7 +56,7 @@ class ChatChannelsQueryDataMapper {
                 personId = member.personId,
                 attendanceId = attendance.id,
                 firstName = attendance.firstName,
-                lastName = attendance.lastName,
+                lastName = attendance.lastName.orEmpty(),
                 fullName = "${attendance.firstName} ${attendance.lastName}",
                 avatarUrl = attendance.avatarUrl,
                 accreditation = "",

@@ -9,19 +9,19 @@ import response.ErrorSummary
 import com.apollographql.apollo.api.Response
 
 /**
- * Each item from c() goes through a(); a null list gives an empty errors list. The key is the
- * query name.
+ * Each GraphQL error gives its message; a null list gives an empty errors list. The request
+ * name is the query name.
  */
 fun Response<ChatChannelByProviderIdQuery.Data>.extractChatChannelByProviderIdQueryError():
         ErrorSummary{
     return ErrorSummary(
         errors = buildList {
             addAll(
-                this@extractChatChannelByProviderIdQueryError.c()
-                ?.map { it.a() } ?: emptyList(),
+                this@extractChatChannelByProviderIdQueryError.errors
+                ?.map { it.message } ?: emptyList(),
             )
         },
-        key = "ChatChannelByProviderIdQuery"
+        requestName = "ChatChannelByProviderIdQuery"
     )
 }
 
@@ -33,11 +33,11 @@ fun Response<ChatChannelQuery.Data>.extractChatChannelQueryError():
     return ErrorSummary(
         errors = buildList {
             addAll(
-                this@extractChatChannelQueryError.c()
-                    ?.map { it.a() } ?: emptyList(),
+                this@extractChatChannelQueryError.errors
+                    ?.map { it.message } ?: emptyList(),
             )
         },
-        key = "ChatChannelQuery"
+        requestName = "ChatChannelQuery"
     )
 }
 
@@ -49,10 +49,10 @@ fun Response<ChatChannelsQuery.Data>.extractChatChannelsQueryError():
     return ErrorSummary(
         errors = buildList {
             addAll(
-                this@extractChatChannelsQueryError.c()
-                    ?.map { it.a() } ?: emptyList(),
+                this@extractChatChannelsQueryError.errors
+                    ?.map { it.message } ?: emptyList(),
             )
         },
-        key = "ChatChannelsQuery"
+        requestName = "ChatChannelsQuery"
     )
 }
