@@ -13,7 +13,7 @@ import app.schedule.recommended.RecommendedScheduleScreen
 import app.schedule4.MyScheduleFragmentPresenter
 //LEFT-OUT: import app.injection.search.AttendanceSearchView
 import app.milatec.MilaTecScheduleFragment
-//LEFT-OUT: import com.sylebex.ui.feature.blocks.BlocksActivity
+import com.sylebex.ui.feature.blocks.BlocksActivity
 import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
@@ -24,7 +24,7 @@ import com.sylebex.ui.feature.home.HomePresenter
 import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 //LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
 import com.sylebex.ui.feature.notification.NotificationsActivity
-//LEFT-OUT: import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
+import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 //LEFT-OUT: import com.sylebex.ui.feature.qrscan.QrScanActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
@@ -33,11 +33,11 @@ import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
-//LEFT-OUT: import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
+import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
-//LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
+import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
 import schedule5.FullSchedulePresenter
 //LEFT-OUT: import galnelin.GalneLinPresenter
@@ -45,7 +45,7 @@ import splash.SplashPresenter
 import startup.InitDeepLinksUseCase
 import analytics.TopicLoader
 import app.init.NewRelicInitializer
-//LEFT-OUT: import ui.search.schedule.SearchScheduleItemFragment
+import ui.search.schedule.SearchScheduleItemFragment
 import com.sylebex.data.session.SessionController
 
 /**
@@ -74,13 +74,13 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
         MembersInjectorSetters.setExecuteSyncableJobsUseCase<Presenter<*>>(activity, app.baseBindings.executeSyncableJobsUseCaseProvider.get())
     }
 
-//LEFT-OUT:     override fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity) = injectBase(activity)
+    override fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity) = injectBase(activity)
     override fun injectHomeActivity(activity: HomeActivity) {
         injectBase(activity)
         app.homeBindings.inject(activity, contextProvider)
     }
 //LEFT-OUT:     override fun injectProfileView(view: GalneLinPresenter) {}
-//LEFT-OUT:     override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
+    override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
     override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectSchedule(activity)
 //LEFT-OUT:     override fun injectGalneLinActivity(activity: GalneLinActivity) = injectBase(activity)
     override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectSchedule(activity)
@@ -89,16 +89,13 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     override fun injectScheduleView(presenter: FullSchedulePresenter) = app.scheduleBindings.inject(presenter)
     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) = app.scheduleBindings.inject(view)
 //LEFT-OUT:     override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectBase(activity)
-    /**
-     * The splash presenter's fields. Still to bind, as their classes come in: the auth token store, the
-     * user repository (Realm), the job scheduler and the jobs it starts, the job info store (Realm), the
-     * onboarding preferences, the notification canceller and the Matomo tracker.
-     */
+    /** The splash presenter's fields: its router and links here, the session, jobs and tracker from [StartBindings]. */
     override fun injectDetailsView(view: SplashPresenter) {
         view.splashRouter = splashRouter
         view.initDeepLinksUseCase = InitDeepLinksUseCase()
         view.userAnalytics = TopicLoader(listOf(app.analyticsLoggerProvider.get()))
         view.crashlyticsAnalyticTracker = app.analyticsLoggerProvider.get()
+        app.start.inject(view)
     }
 //LEFT-OUT:     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectScheduleView(presenter: FullSchedulePresenter) {}
@@ -109,7 +106,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
 //LEFT-OUT:     override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)
     override fun injectPushService(presenter: MyScheduleFragmentPresenter) = app.scheduleBindings.inject(presenter)
     override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectSchedule(activity)
-//LEFT-OUT:     override fun injectMyScheduleView(view: SearchScheduleItemFragment) {}
+    override fun injectMyScheduleView(view: SearchScheduleItemFragment) = app.scheduleBindings.inject(view)
 //LEFT-OUT:     override fun injectAttendanceSearchView(view: AttendanceSearchView) {}
     override fun injectSettingsActivity(activity: SettingsActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectCalsaRoActivity(activity: CalsaRoActivity) = injectBase(activity)
@@ -119,7 +116,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
         injectBase(activity)
         activity.newRelicInitializer = NewRelicInitializer()
     }
-//LEFT-OUT:     override fun injectWebViewActivity(activity: WebViewActivity) = injectBase(activity)
+    override fun injectWebViewActivity(activity: WebViewActivity) = injectBase(activity)
     override fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity) {
         injectBase(activity)
         ImageDisplayInjector.injectFirst(activity, app.chat.glideImageLoaderProvider.get())
@@ -132,7 +129,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
 //LEFT-OUT:     override fun injectPhoneNumberActivity(activity: PhoneNumberActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectGlobalSearchActivity(activity: GlobalSearchActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity) = injectBase(activity)
+    override fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity) = injectSchedule(activity)
 
 //LEFT-OUT:     override val sessionController: SessionController get() = app.sessionControllerProvider.get()
 
