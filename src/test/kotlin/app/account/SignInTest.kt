@@ -146,6 +146,9 @@ class SignInTest {
         assertTrue(events.any { it is LoginEvent.ShowError })
         assertTrue(LoginEvent.LoginFailed in events)
         assertEquals("", token.value)
+        // The view model does not await the session's disposal: it runs on its own thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (disposals == 0 && System.currentTimeMillis() < deadline) Thread.sleep(10)
         assertEquals(1, disposals)
         assertEquals(0, chatStarts)
         assertEquals(emptyList<String>(), started)

@@ -21,7 +21,9 @@ class RemoteConfigControllerTest {
         // As the system does at the app's start: Firebase reads its settings from the app's resources.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val module = RemoteConfigModule()
-        val firebaseRemoteConfig = module.provideRemoteConfig(RemoteConfigDefaults().provideDefaultsMap())
+        // A run's own value goes in with the app's map, in one write: two writes race on Firebase's threads.
+        val runValues = mapOf<String, Any>("chatPublicRoles" to "[\"speaker\", \"staff\",\"\"]")
+        val firebaseRemoteConfig = module.provideRemoteConfig(RemoteConfigDefaults().provideDefaultsMap() + runValues)
         val remoteConfig = module.provideRemoteConfigController(firebaseRemoteConfig)
 
         // Firebase stores defaults on its own threads: wait until the app's map has landed.
@@ -30,9 +32,6 @@ class RemoteConfigControllerTest {
         assertEquals(3000, remoteConfig.chatMessageMaxLength)
         assertEquals(1440L, remoteConfig.scheduleRefreshIntervalMins)
         assertEquals(1606867200000L, remoteConfig.meetingMinDate!!.time)
-
-        val set = firebaseRemoteConfig.setDefaultsAsync(mapOf<String, Any>("chatPublicRoles" to "[\"speaker\", \"staff\",\"\"]"))
-        while (!set.isComplete) Thread.sleep(5)
         assertEquals(listOf("speaker", "staff"), remoteConfig.chatPublicRoles)
     }
 }
