@@ -262,4 +262,29 @@ public class ActionItemRealmProxy extends app.feed.CardAction implements RealmOb
         unmanagedObject.realmSet$type(realmObject.realmGet$type());
         return unmanagedObject;
     }
+    // The names under which the feed proxies call this embedded proxy: an embedded object is made in its
+    // parent's column and filled from the unmanaged one.
+    static ActionItemRealmProxy newInstance(BaseRealm realm, Row row) {
+        return newProxyInstance(realm, row);
+    }
+
+    public static void updateEmbeddedObject(Realm realm, app.feed.CardAction unmanagedObject, app.feed.CardAction managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        update(realm, unmanagedObject, managedObject, cache, flags);
+    }
+
+    public static void updateExisting(Realm realm, app.feed.CardAction unmanagedObject, app.feed.CardAction managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        update(realm, unmanagedObject, managedObject, cache, flags);
+    }
+
+    public static long insert(Realm realm, Table parentTable, long parentColumnKey, long parentObjectKey, app.feed.CardAction object, Map<RealmModel, Long> cache) {
+        long key = io.realm.internal.OsObject.createEmbeddedObject(parentTable, parentObjectKey, parentColumnKey);
+        ActionItemRealmProxy managed = newProxyInstance(realm, realm.getTable(app.feed.CardAction.class).getUncheckedRow(key));
+        update(realm, object, managed, new java.util.HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+        cache.put(object, key);
+        return key;
+    }
+
+    public static long insertOrUpdate(Realm realm, Table parentTable, long parentColumnKey, long parentObjectKey, app.feed.CardAction object, Map<RealmModel, Long> cache) {
+        return insert(realm, parentTable, parentColumnKey, parentObjectKey, object, cache);
+    }
 }

@@ -525,7 +525,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
         if (proxyState.getRow$realm().isNullLink(columnInfo.imageIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(ImageInfo.class, proxyState.getRow$realm().getLink(columnInfo.imageIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ImageInfo.class, proxyState.getRow$realm().getLink(columnInfo.imageIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
@@ -535,7 +535,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
         if (proxyState.getRow$realm().isNullLink(columnInfo.actionIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(CardAction.class, proxyState.getRow$realm().getLink(columnInfo.actionIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(CardAction.class, proxyState.getRow$realm().getLink(columnInfo.actionIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")

@@ -327,8 +327,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ActionItemRealmProxy.copyOrUpdate(realm, (ActionItemRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.CardAction.class), (app.feed.CardAction) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.ImageBigItem.class)) {
-//LEFT-OUT:             return clazz.cast(ImageBigUiComponentRealmProxy.copy(realm, (ImageBigUiComponentRealmProxy.ImageBigUiComponentColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageBigItem.class), (app.feed.ImageBigItem) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ImageBigUiComponentRealmProxy.copy(realm, (ImageBigUiComponentRealmProxy.ImageBigUiComponentColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageBigItem.class), (app.feed.ImageBigItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
 //LEFT-OUT:             return clazz.cast(HeaderUiComponentRealmProxy.copy(realm, (HeaderUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.HeaderCard.class), (app.feed.HeaderCard) obj, update, cache, flags));
@@ -342,8 +341,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-//LEFT-OUT:             return clazz.cast(ImageSmallUiComponentRealmProxy.copy(realm, (ImageSmallUiComponentRealmProxy.ImageSmallUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageSmallItem.class), (app.feed.ImageSmallItem) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ImageSmallUiComponentRealmProxy.copy(realm, (ImageSmallUiComponentRealmProxy.ImageSmallUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageSmallItem.class), (app.feed.ImageSmallItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.AttendanceCard.class)) {
 //LEFT-OUT:             return clazz.cast(ChatRowUiComponentRealmProxy.copyOrUpdate(realm, (ChatRowUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.AttendanceCard.class), (app.feed.AttendanceCard) obj, update, cache, flags));
@@ -358,9 +356,8 @@ class LibraryModuleMediator extends RealmProxyMediator {
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             // The column info type here is HorizontalListUiComponentRealmColumnInfo, matching
-//LEFT-OUT:             // HorizontalListUiComponentRealmProxy.createColumnInfo for GradientBannerItem.
-//LEFT-OUT:             return clazz.cast(HorizontalListUiComponentRealmProxy.copyOrUpdate(realm, (HorizontalListUiComponentRealmProxy.HorizontalListUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.GradientBannerItem.class), (app.feed.GradientBannerItem) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            // HorizontalListUiComponentRealmProxy.createColumnInfo for GradientBannerItem.
+            return clazz.cast(HorizontalListUiComponentRealmProxy.copyOrUpdate(realm, (HorizontalListUiComponentRealmProxy.HorizontalListUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.GradientBannerItem.class), (app.feed.GradientBannerItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
 //LEFT-OUT:             return clazz.cast(CardUiComponentRealmProxy.copyOrUpdate(realm, (CardUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.CardWithAvatars.class), (app.feed.CardWithAvatars) obj, update, cache, flags));
@@ -612,8 +609,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ActionItemRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.ImageBigItem.class)) {
-//LEFT-OUT:             return ImageBigUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ImageBigUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
 //LEFT-OUT:             return HeaderUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
@@ -627,8 +623,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-//LEFT-OUT:             return ImageSmallUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ImageSmallUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.AttendanceCard.class)) {
 //LEFT-OUT:             return ChatRowUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
@@ -642,8 +637,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
-//LEFT-OUT:             return HorizontalListUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return HorizontalListUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
 //LEFT-OUT:             return CardUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
@@ -898,8 +892,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ActionItemRealmProxy.createDetachedCopy((app.feed.CardAction) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.ImageBigItem.class)) {
-//LEFT-OUT:             return clazz.cast(ImageBigUiComponentRealmProxy.createDetachedCopy((app.feed.ImageBigItem) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ImageBigUiComponentRealmProxy.createDetachedCopy((app.feed.ImageBigItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
 //LEFT-OUT:             return clazz.cast(HeaderUiComponentRealmProxy.createDetachedCopy((app.feed.HeaderCard) realmObject, 0, maxDepth, cache));
@@ -915,8 +908,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-//LEFT-OUT:             return clazz.cast(ImageSmallUiComponentRealmProxy.createDetachedCopy((app.feed.ImageSmallItem) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ImageSmallUiComponentRealmProxy.createDetachedCopy((app.feed.ImageSmallItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.AttendanceCard.class)) {
 //LEFT-OUT:             return clazz.cast(ChatRowUiComponentRealmProxy.createDetachedCopy((app.feed.AttendanceCard) realmObject, 0, maxDepth, cache));
@@ -932,8 +924,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
-//LEFT-OUT:             return clazz.cast(HorizontalListUiComponentRealmProxy.createDetachedCopy((app.feed.GradientBannerItem) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(HorizontalListUiComponentRealmProxy.createDetachedCopy((app.feed.GradientBannerItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
 //LEFT-OUT:             return clazz.cast(CardUiComponentRealmProxy.createDetachedCopy((app.feed.CardWithAvatars) realmObject, 0, maxDepth, cache));
@@ -1334,15 +1325,15 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:         infoMap.put(app.models.Company.class, CompanyRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models.ProfileSection.class, AppearancePageDataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.CardAction.class, ActionItemRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.ImageBigItem.class, ImageBigUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.ImageBigItem.class, ImageBigUiComponentRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.feed.HeaderCard.class, HeaderUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageInfo.class, ImageItemRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.feed.SimpleRowItem.class, SimpleRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.ImageSmallItem.class, ImageSmallUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.ImageSmallItem.class, ImageSmallUiComponentRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.feed.AttendanceCard.class, ChatRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.TitledImageCard.class, AvatarItemRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.feed.SmallCardItem.class, SmallCardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.GradientBannerItem.class, HorizontalListUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.GradientBannerItem.class, HorizontalListUiComponentRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.feed.CardWithAvatars.class, CardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.feed.ImageCardItem.class, ImageCardComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.RootViewItem.class, RootUiComponentProxy.getExpectedObjectSchemaInfo());
@@ -1886,8 +1877,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.ImageBigItem.class)) {
-//LEFT-OUT:             return ImageBigUiComponentRealmProxy.insert(realm, (app.feed.ImageBigItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ImageBigUiComponentRealmProxy.insert(realm, (app.feed.ImageBigItem) object, cache);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
 //LEFT-OUT:             return HeaderUiComponentRealmProxy.insert(realm, (app.feed.HeaderCard) object, cache);
@@ -1902,8 +1892,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-//LEFT-OUT:             return ImageSmallUiComponentRealmProxy.insert(realm, (app.feed.ImageSmallItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ImageSmallUiComponentRealmProxy.insert(realm, (app.feed.ImageSmallItem) object, cache);
         }
         else if (clazz.equals(app.feed.AttendanceCard.class)) {
 //LEFT-OUT:             return ChatRowUiComponentRealmProxy.insert(realm, (app.feed.AttendanceCard) object, cache);
@@ -1918,8 +1907,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
-//LEFT-OUT:             return HorizontalListUiComponentRealmProxy.insert(realm, (app.feed.GradientBannerItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return HorizontalListUiComponentRealmProxy.insert(realm, (app.feed.GradientBannerItem) object, cache);
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
 //LEFT-OUT:             return CardUiComponentRealmProxy.insert(realm, (app.feed.CardWithAvatars) object, cache);
@@ -2177,8 +2165,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.ImageBigItem.class)) {
-//LEFT-OUT:             return ImageBigUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageBigItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ImageBigUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageBigItem) object, cache);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
 //LEFT-OUT:             return HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
@@ -2193,8 +2180,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-//LEFT-OUT:             return ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
         }
         else if (clazz.equals(app.feed.AttendanceCard.class)) {
 //LEFT-OUT:             return ChatRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.AttendanceCard) object, cache);
@@ -2209,8 +2195,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
-//LEFT-OUT:             return HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
 //LEFT-OUT:             return CardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.CardWithAvatars) object, cache);
@@ -2475,8 +2460,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             }
             else if (clazz.equals(app.feed.ImageBigItem.class)) {
-//LEFT-OUT:                 ImageBigUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageBigItem) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ImageBigUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageBigItem) object, cache);
             }
             else if (clazz.equals(app.feed.HeaderCard.class)) {
 //LEFT-OUT:                 HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
@@ -2490,8 +2474,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-//LEFT-OUT:                 ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
             }
             else if (clazz.equals(app.feed.AttendanceCard.class)) {
 //LEFT-OUT:                 ChatRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.AttendanceCard) object, cache);
@@ -2505,8 +2488,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.GradientBannerItem.class)) {
-//LEFT-OUT:                 HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
-                throw getMissingProxyClassException(clazz);
+                HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
             }
             else if (clazz.equals(app.feed.CardWithAvatars.class)) {
 //LEFT-OUT:                 CardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.CardWithAvatars) object, cache);
@@ -2731,7 +2713,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 }
                 else if (clazz.equals(app.feed.ImageBigItem.class)) {
-//LEFT-OUT:                     ImageBigUiComponentRealmProxy.insertList(realm, iterator, cache);
+                    ImageBigUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.HeaderCard.class)) {
 //LEFT-OUT:                     HeaderUiComponentRealmProxy.insertList(realm, iterator, cache);
@@ -2743,7 +2725,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:                     SimpleRowUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-//LEFT-OUT:                     ImageSmallUiComponentRealmProxy.insertList(realm, iterator, cache);
+                    ImageSmallUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.AttendanceCard.class)) {
 //LEFT-OUT:                     ChatRowUiComponentRealmProxy.insertList(realm, iterator, cache);
@@ -2755,7 +2737,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:                     SmallCardUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.GradientBannerItem.class)) {
-//LEFT-OUT:                     HorizontalListUiComponentRealmProxy.insertList(realm, iterator, cache);
+                    HorizontalListUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.CardWithAvatars.class)) {
 //LEFT-OUT:                     CardUiComponentRealmProxy.insertList(realm, iterator, cache);
@@ -3252,8 +3234,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ActionItemRealmProxy());
             }
             else if (clazz.equals(app.feed.ImageBigItem.class)) {
-//LEFT-OUT:                 return clazz.cast(new ImageBigUiComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ImageBigUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.HeaderCard.class)) {
 //LEFT-OUT:                 return clazz.cast(new HeaderUiComponentRealmProxy());
@@ -3267,8 +3248,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.ImageSmallItem.class)) {
-//LEFT-OUT:                 return clazz.cast(new ImageSmallUiComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ImageSmallUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.AttendanceCard.class)) {
 //LEFT-OUT:                 return clazz.cast(new ChatRowUiComponentRealmProxy());
@@ -3282,8 +3262,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.GradientBannerItem.class)) {
-//LEFT-OUT:                 return clazz.cast(new HorizontalListUiComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new HorizontalListUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.CardWithAvatars.class)) {
 //LEFT-OUT:                 return clazz.cast(new CardUiComponentRealmProxy());
