@@ -7,7 +7,7 @@ import app.schedule4.MyScheduleFragmentPresenter
 import app.milatec.MilaTecScheduleFragment
 import app.ui.base.ActivityHost
 //LEFT-OUT: import com.sylebex.data.session.SessionController
-//LEFT-OUT: import com.sylebex.ui.feature.blocks.BlocksActivity
+import com.sylebex.ui.feature.blocks.BlocksActivity
 import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
@@ -27,7 +27,7 @@ import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
-//LEFT-OUT: import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
+import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 //LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
@@ -36,7 +36,7 @@ import com.sylebex.ui.feature.webview.WebViewActivity
 import schedule5.FullSchedulePresenter
 //LEFT-OUT: import galnelin.GalneLinPresenter
 import splash.SplashPresenter
-//LEFT-OUT: import ui.search.schedule.SearchScheduleItemFragment
+import ui.search.schedule.SearchScheduleItemFragment
 
 /**
  * Сабкомпонент для ui инжекшена
@@ -56,7 +56,7 @@ interface ActivityComponent {
      */
 //LEFT-OUT:     fun injectProfileView(view: GalneLinPresenter)
 
-//LEFT-OUT:     fun injectBlocksActivity(activity: BlocksActivity)
+    fun injectBlocksActivity(activity: BlocksActivity)
 
     fun injectFullScheduleActivity(activity: FullScheduleActivity)
 
@@ -95,7 +95,7 @@ interface ActivityComponent {
     /**
      * Injects into SearchScheduleItemFragment.
      */
-//LEFT-OUT:     fun injectMyScheduleView(view: SearchScheduleItemFragment)
+    fun injectMyScheduleView(view: SearchScheduleItemFragment)
 
 //LEFT-OUT:     fun injectAttendanceSearchView(view: AttendanceSearchView)
 
@@ -119,7 +119,7 @@ interface ActivityComponent {
 //LEFT-OUT:     fun injectPhoneNumberActivity(activity: PhoneNumberActivity)
 //LEFT-OUT:     fun injectGlobalSearchActivity(activity: GlobalSearchActivity)
 //LEFT-OUT:     fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity)
-//LEFT-OUT:     fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity)
+    fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity)
 
     /**
      * Exposed so code holding the component can read the session controller without an inject
