@@ -3,7 +3,6 @@ package com.sylebex.data.remoteconfig
 import app.di2.RemoteConfigModule
 import com.sylebex.data.injection.RemoteConfigDefaults
 import com.google.firebase.provider.FirebaseInitProvider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,13 +20,14 @@ class RemoteConfigControllerTest {
         // As the system does at the app's start: Firebase reads its settings from the app's resources.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val module = RemoteConfigModule()
-        // A run's own value goes in with the app's map, in one write: two writes race on Firebase's threads.
+        // A run's own value goes in with the app's map, in one write.
         val runValues = mapOf<String, Any>("chatPublicRoles" to "[\"speaker\", \"staff\",\"\"]")
         val firebaseRemoteConfig = module.provideRemoteConfig(RemoteConfigDefaults().provideDefaultsMap() + runValues)
         val remoteConfig = module.provideRemoteConfigController(firebaseRemoteConfig)
 
-        // Firebase stores defaults on its own threads: wait until the app's map has landed.
-        while (firebaseRemoteConfig.getValue("chatMessageMaxLength").source != FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT) Thread.sleep(5)
+        // Firebase stores defaults on its own threads, and its instance outlives a test: wait until this write has landed.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (firebaseRemoteConfig.getString("chatPublicRoles") != runValues["chatPublicRoles"] && System.currentTimeMillis() < deadline) Thread.sleep(5)
         // The event's map overrides the base map.
         assertEquals(3000, remoteConfig.chatMessageMaxLength)
         assertEquals(1440L, remoteConfig.scheduleRefreshIntervalMins)
