@@ -295,10 +295,10 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         l = (a_2) context.getColumnInfo();
         m = new ProxyState<>(this);
-        m.p(context.getAcceptDefaultValue());
-        m.q(context.getExcludeFields());
-        m.m(context.getRealm());
-        m.o(context.getRow());
+        m.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        m.setExcludeFields$realm(context.getExcludeFields());
+        m.setRealm$realm(context.getRealm());
+        m.setRow$realm(context.getRow());
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -788,7 +788,7 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
         ChatUserRealmProxy aChatUser = (ChatUserRealmProxy)o;
 
         BaseRealm thisRealm = m.getRealm$realm();
-        BaseRealm otherRealm = aChatUser.m.f();
+        BaseRealm otherRealm = aChatUser.m.getRealm$realm();
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
@@ -800,10 +800,10 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
         }
 
         String tableName = m.getRow$realm().getTable().getName();
-        String otherTableName = aChatUser.m.g().getTable().getName();
+        String otherTableName = aChatUser.m.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (m.getRow$realm().getObjectKey() != aChatUser.m.g().getObjectKey()) return false;
+        if (m.getRow$realm().getObjectKey() != aChatUser.m.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -872,7 +872,86 @@ public class ChatUserRealmProxy extends Participant implements RealmObjectProxy 
         k0(value);
     }
 
+    @Override
+    public String getAttendanceId() {
+        return G();
+    }
+
+    @Override
+    public String getFirstName() {
+        return H1();
+    }
+
+    @Override
+    public String getPersonId() {
+        return U();
+    }
+
+    @Override
+    public String getLastName() {
+        return y1();
+    }
+
+    @Override
+    public void setLastName(String value) {
+        M0(value);
+    }
+
+    @Override
+    public String getFullName() {
+        return w3();
+    }
+
+    @Override
+    public void setFullName(String value) {
+        l7(value);
+    }
+
+    @Override
+    public String getAvatarUrl() {
+        return i0();
+    }
+
+    @Override
+    public void setAvatarUrl(String value) {
+        J(value);
+    }
+
+    @Override
+    public String getAccreditation() {
+        return S0();
+    }
+
+    @Override
+    public void setAccreditation(String value) {
+        V0(value);
+    }
+
+    @Override
+    public String getCompany() {
+        return w0();
+    }
+
+    @Override
+    public void setCompany(String value) {
+        J1(value);
+    }
+
+    @Override
+    public String getTitle() {
+        return F0();
+    }
+
+    @Override
+    public void setTitle(String value) {
+        G1(value);
+    }
+
     // The entry names under which LibraryModuleMediator calls this proxy
+    public static Participant createDetachedCopy(Participant realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+        return M7(realmObject, currentDepth, maxDepth, cache);
+    }
+
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         insertOrUpdate(realm, objects, cache);
     }

@@ -394,8 +394,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Participant.class)) {
-//LEFT-OUT:             return clazz.cast(ChatUserRealmProxy.copyOrUpdate(realm, (ChatUserRealmProxy.a_2) realm.getSchema().getColumnInfo(app.model2.Participant.class), (app.model2.Participant) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ChatUserRealmProxy.copyOrUpdate(realm, (ChatUserRealmProxy.a_2) realm.getSchema().getColumnInfo(app.model2.Participant.class), (app.model2.Participant) obj, update, cache, flags));
         }
         else if (clazz.equals(app.model2.Conversation.class)) {
 //LEFT-OUT:             return clazz.cast(ChatChannelRealmProxy.copyOrUpdate(realm, (ChatChannelRealmProxy.ChatChannelColumnInfo) realm.getSchema().getColumnInfo(app.model2.Conversation.class), (app.model2.Conversation) obj, update, cache, flags));
@@ -674,8 +673,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Participant.class)) {
-//LEFT-OUT:             return ChatUserRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ChatUserRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.model2.Conversation.class)) {
 //LEFT-OUT:             return ChatChannelRealmProxy.createColumnInfo(osSchemaInfo);
@@ -959,8 +957,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Participant.class)) {
-//LEFT-OUT:             return clazz.cast(ChatUserRealmProxy.createDetachedCopy((app.model2.Participant) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ChatUserRealmProxy.createDetachedCopy((app.model2.Participant) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.model2.Conversation.class)) {
 //LEFT-OUT:             return clazz.cast(ChatChannelRealmProxy.createDetachedCopy((app.model2.Conversation) realmObject, 0, maxDepth, cache));
@@ -1343,7 +1340,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:         infoMap.put(contacts.ContactList.class, DiscoveryListRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(contacts.Contact.class, DiscoveryItemRealmProxy.getSchemaInfo());
 //LEFT-OUT:         infoMap.put(connection2.ConnectionEntity.class, ConnectionLinkRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.model2.Participant.class, ChatUserRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model2.Participant.class, ChatUserRealmProxy.getExpectedObjectSchemaInfo());
         // Conversation's proxy builds its schema info through buildSchemaInfo.
 //LEFT-OUT:         infoMap.put(app.model2.Conversation.class, ChatChannelRealmProxy.buildSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.model2.Message2.class, ChatMessageRealmProxy.getExpectedObjectSchemaInfo());
@@ -1944,8 +1941,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Participant.class)) {
-//LEFT-OUT:             return ChatUserRealmProxy.insert(realm, (app.model2.Participant) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ChatUserRealmProxy.insert(realm, (app.model2.Participant) object, cache);
         }
         else if (clazz.equals(app.model2.Conversation.class)) {
 //LEFT-OUT:             return ChatChannelRealmProxy.insert(realm, (app.model2.Conversation) object, cache);
@@ -2232,8 +2228,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Participant.class)) {
-//LEFT-OUT:             return ChatUserRealmProxy.insertOrUpdate(realm, (app.model2.Participant) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ChatUserRealmProxy.insertOrUpdate(realm, (app.model2.Participant) object, cache);
         }
         else if (clazz.equals(app.model2.Conversation.class)) {
 //LEFT-OUT:             return ChatChannelRealmProxy.insertOrUpdate(realm, (app.model2.Conversation) object, cache);
@@ -2523,8 +2518,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.model2.Participant.class)) {
-//LEFT-OUT:                 ChatUserRealmProxy.insertOrUpdate(realm, (app.model2.Participant) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ChatUserRealmProxy.insertOrUpdate(realm, (app.model2.Participant) object, cache);
             }
             else if (clazz.equals(app.model2.Conversation.class)) {
 //LEFT-OUT:                 ChatChannelRealmProxy.insertOrUpdate(realm, (app.model2.Conversation) object, cache);
@@ -2767,7 +2761,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:                     ConnectionLinkRealmProxy.insert(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.model2.Participant.class)) {
-//LEFT-OUT:                     ChatUserRealmProxy.insertList(realm, iterator, cache);
+                    ChatUserRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.model2.Conversation.class)) {
 //LEFT-OUT:                     ChatChannelRealmProxy.insertOrUpdateList(realm, iterator, cache);
@@ -3297,8 +3291,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.model2.Participant.class)) {
-//LEFT-OUT:                 return clazz.cast(new ChatUserRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ChatUserRealmProxy());
             }
             else if (clazz.equals(app.model2.Conversation.class)) {
 //LEFT-OUT:                 return clazz.cast(new ChatChannelRealmProxy());
