@@ -46,7 +46,7 @@ class RoomChatFragment :
     ChannelInputView.InputListener,
     MemberActivityCallback{
     @Inject
-    lateinit var chatImageLoader: u50.a_2
+    lateinit var chatImageLoader: com.stfalcon.chatkit.commons.ImageLoader
 
     @Inject
     lateinit var messageStatusDisplayFormatter: ChatMessageStatusDisplayFormatter
