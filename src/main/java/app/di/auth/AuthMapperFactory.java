@@ -6,33 +6,33 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import w40.b_2;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 
-import w40.c_2;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 
 /**
- * Supplies b_2 by having the held QrCodeHelper create a client from c_2 options. The helper is
+ * Supplies BarcodeScanner by having the held QrCodeHelper create a client from BarcodeScannerOptions options. The helper is
  * kept as a plain reference, and only the options come through a provider.
  */
-public final class AuthMapperFactory implements Factory<b_2> {
+public final class AuthMapperFactory implements Factory<BarcodeScanner> {
     private final QrCodeHelper mapper;
-    private final Provider<c_2> inputProvider;
+    private final Provider<BarcodeScannerOptions> inputProvider;
 
-    public AuthMapperFactory(QrCodeHelper qrCodeHelper, Provider<c_2> provider) {
+    public AuthMapperFactory(QrCodeHelper qrCodeHelper, Provider<BarcodeScannerOptions> provider) {
         this.mapper = qrCodeHelper;
         this.inputProvider = provider;
     }
 
-    public static AuthMapperFactory create(QrCodeHelper qrCodeHelper, Provider<c_2> provider) {
+    public static AuthMapperFactory create(QrCodeHelper qrCodeHelper, Provider<BarcodeScannerOptions> provider) {
         return new AuthMapperFactory(qrCodeHelper, provider);
     }
 
-    public static b_2 provide(QrCodeHelper qrCodeHelper, c_2 options) {
+    public static BarcodeScanner provide(QrCodeHelper qrCodeHelper, BarcodeScannerOptions options) {
         return Preconditions.checkNotNullFromProvides(qrCodeHelper.createClient(options));
     }
 
     @Override
-    public b_2 get() {
+    public BarcodeScanner get() {
         return provide(this.mapper, this.inputProvider.get());
     }
 }

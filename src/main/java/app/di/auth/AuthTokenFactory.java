@@ -4,24 +4,24 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import w40.b_2;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 /**
- * Builds a QrFinderAnalyzer around a b_2 client, the type AuthMapperFactory produces. Each get()
+ * Builds a QrFinderAnalyzer around a BarcodeScanner client, the type AuthMapperFactory produces. Each get()
  * resolves the client and constructs a new analyzer.
  */
 public final class AuthTokenFactory implements Factory<QrFinderAnalyzer> {
-    private final Provider<b_2> inputProvider;
+    private final Provider<BarcodeScanner> inputProvider;
 
-    public AuthTokenFactory(Provider<b_2> provider) {
+    public AuthTokenFactory(Provider<BarcodeScanner> provider) {
         this.inputProvider = provider;
     }
 
-    public static AuthTokenFactory create(Provider<b_2> provider) {
+    public static AuthTokenFactory create(Provider<BarcodeScanner> provider) {
         return new AuthTokenFactory(provider);
     }
 
-    public static QrFinderAnalyzer newInstance(b_2 client) {
+    public static QrFinderAnalyzer newInstance(BarcodeScanner client) {
         return new QrFinderAnalyzer(client);
     }
 

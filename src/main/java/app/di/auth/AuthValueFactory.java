@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import w40.c_2;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 
 /**
- * Yields c_2 from the helper's createDefaultOptions, which is called again on every get(). c_2 is
+ * Yields BarcodeScannerOptions from the helper's createDefaultOptions, which is called again on every get(). BarcodeScannerOptions is
  * the options type that AuthMapperFactory reads.
  */
-public final class AuthValueFactory implements Factory<c_2> {
+public final class AuthValueFactory implements Factory<BarcodeScannerOptions> {
     private final QrCodeHelper mapper;
 
     public AuthValueFactory(QrCodeHelper qrCodeHelper) {
@@ -21,12 +21,12 @@ public final class AuthValueFactory implements Factory<c_2> {
         return new AuthValueFactory(qrCodeHelper);
     }
 
-    public static c_2 provide(QrCodeHelper qrCodeHelper) {
-        return Preconditions.checkNotNullFromProvides(qrCodeHelper.createDefaultOptions());
+    public static BarcodeScannerOptions provide(QrCodeHelper qrCodeHelper) {
+        return Preconditions.checkNotNullFromProvides(qrCodeHelper.getDefaultOptions());
     }
 
     @Override
-    public c_2 get() {
+    public BarcodeScannerOptions get() {
         return provide(this.mapper);
     }
 }

@@ -1,5 +1,9 @@
 package app.di.auth
 
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+
 /**
  * Contains initialization logic for QR code decoding.
  */
@@ -8,15 +12,15 @@ class QrCodeHelper {
     /**
      * A new options object is built on every read.
      */
-    val defaultOptions: w40.c_2
+    val defaultOptions: BarcodeScannerOptions
         get() {
-            return w40.c_2.a_2()
+            return BarcodeScannerOptions.Builder()
                 // QR code format
-                .b(256)
-                .a()
+                .setBarcodeFormats(256)
+                .build()
         }
 
-    fun createClient(options: w40.c_2): w40.b_2 {
-        return w40.d_2.a(options)
+    fun createClient(options: BarcodeScannerOptions): BarcodeScanner {
+        return BarcodeScanning.getClient(options)
     }
 }

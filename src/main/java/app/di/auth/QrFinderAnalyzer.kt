@@ -3,27 +3,30 @@ package app.di.auth
 import android.annotation.SuppressLint
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
 
-class QrFinderAnalyzer(private val detector: w40.b_2) : ImageAnalysis.Analyzer {
+class QrFinderAnalyzer(private val detector: BarcodeScanner) : ImageAnalysis.Analyzer {
 
     private val resultRelay: com.jakewharton.rxrelay2.PublishRelay<Result<String>> = com.jakewharton.rxrelay2.PublishRelay.create()
     /**
      * Both handlers close imageProxy. CameraX delivers no further frames until each proxy is
      * closed.
      */
-    private fun processImage(imageProxy: ImageProxy, image: y40.a_2) {
-        detector.U0(image)
-            .f { data: List<w40.a_2> -> onQrDetected(imageProxy, data) }
-            .d { error: Exception -> onDetectionFailed(imageProxy, error) }
+    private fun processImage(imageProxy: ImageProxy, image: InputImage) {
+        detector.process(image)
+            .addOnSuccessListener { data: List<Barcode> -> onQrDetected(imageProxy, data) }
+            .addOnFailureListener { error: Exception -> onDetectionFailed(imageProxy, error) }
     }
 
-    private fun onQrDetected(imageProxy: ImageProxy, codes: List<w40.a_2>) {
+    private fun onQrDetected(imageProxy: ImageProxy, codes: List<Barcode>) {
         when {
             // Only the first code is used. A null or empty value emits nothing.
             codes.isNotEmpty() -> {
-                val resultValue = codes[0].b()
+                val resultValue = codes[0].rawValue
                 if (!resultValue.isNullOrEmpty()) {
-                    resultRelay.accept(Result.success(codes[0].b()!!))
+                    resultRelay.accept(Result.success(codes[0].rawValue!!))
                 }
             }
             else -> timber.log.Timber.d("No QR codes found.")
@@ -44,7 +47,7 @@ class QrFinderAnalyzer(private val detector: w40.b_2) : ImageAnalysis.Analyzer {
     @SuppressLint("UnsafeExperimentalUsageError")
     override fun analyze(imageProxy: ImageProxy) {
         imageProxy.image?.let {
-            processImage(imageProxy, y40.a_2.a(it, imageProxy.imageInfo.rotationDegrees))
+            processImage(imageProxy, InputImage.fromMediaImage(it, imageProxy.imageInfo.rotationDegrees))
         }
     }
 
@@ -52,6 +55,6 @@ class QrFinderAnalyzer(private val detector: w40.b_2) : ImageAnalysis.Analyzer {
      * Subscribers see both successes and failures as Result values.
      */
     fun getResults(): io.reactivex.Observable<Result<String>> {
-        return resultRelay.x0()
+        return resultRelay.hide()
     }
 }
