@@ -107,6 +107,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
                 }
             },
             jobResultListenerProvider = Provider { error("JobServiceController is not in the build yet") },
+            areaViewModelsProvider = Provider { scheduleBindings.viewModels },
         )
     }
 

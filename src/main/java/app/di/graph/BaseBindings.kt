@@ -27,6 +27,8 @@ class BaseBindings(
     gsonProvider: Provider<Gson>,
     jobInfoDataSourceFactoryProvider: Provider<DiskDataSourceFactory<JobInfoDiskDataSource>>,
     jobResultListenerProvider: Provider<JobResultListener>,
+    /** The view models that the areas bind, by class (each area's bindings file lists its own). */
+    areaViewModelsProvider: Provider<Map<Class<out ViewModel>, Provider<ViewModel>>> = Provider { emptyMap() },
 ) {
     /** Maps Retrofit and Apollo failures to the alert a screen shows. */
     val apiErrorControllerProvider: Provider<ErrorMapper> =
@@ -52,7 +54,7 @@ class BaseBindings(
         single(Provider { ExecuteSyncableJobsUseCase(jobRunnerProvider.get()) })
 
     /** The view models by class; each area adds its view models' providers to this map. */
-    val viewModelsProvider: Provider<Map<Class<out ViewModel>, Provider<ViewModel>>> = Provider { emptyMap() }
+    val viewModelsProvider: Provider<Map<Class<out ViewModel>, Provider<ViewModel>>> = areaViewModelsProvider
 
     val viewModelFactoryProvider: Provider<ViewModelFactory> = single(ViewModelFactoryProvider.create(viewModelsProvider))
 }
