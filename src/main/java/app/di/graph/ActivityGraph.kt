@@ -13,7 +13,7 @@ import app.schedule.recommended.RecommendedScheduleScreen
 import app.schedule4.MyScheduleFragmentPresenter
 //LEFT-OUT: import app.injection.search.AttendanceSearchView
 import app.milatec.MilaTecScheduleFragment
-//LEFT-OUT: import com.sylebex.ui.feature.blocks.BlocksActivity
+import com.sylebex.ui.feature.blocks.BlocksActivity
 import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
@@ -80,7 +80,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
         app.homeBindings.inject(activity, contextProvider)
     }
 //LEFT-OUT:     override fun injectProfileView(view: GalneLinPresenter) {}
-//LEFT-OUT:     override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
+    override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
     override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectSchedule(activity)
 //LEFT-OUT:     override fun injectGalneLinActivity(activity: GalneLinActivity) = injectBase(activity)
     override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectSchedule(activity)
@@ -89,16 +89,13 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     override fun injectScheduleView(presenter: FullSchedulePresenter) = app.scheduleBindings.inject(presenter)
     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) = app.scheduleBindings.inject(view)
 //LEFT-OUT:     override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectBase(activity)
-    /**
-     * The splash presenter's fields. Still to bind, as their classes come in: the auth token store, the
-     * user repository (Realm), the job scheduler and the jobs it starts, the job info store (Realm), the
-     * onboarding preferences, the notification canceller and the Matomo tracker.
-     */
+    /** The splash presenter's fields: its router and links here, the session, jobs and tracker from [StartBindings]. */
     override fun injectDetailsView(view: SplashPresenter) {
         view.splashRouter = splashRouter
         view.initDeepLinksUseCase = InitDeepLinksUseCase()
         view.userAnalytics = TopicLoader(listOf(app.analyticsLoggerProvider.get()))
         view.crashlyticsAnalyticTracker = app.analyticsLoggerProvider.get()
+        app.start.inject(view)
     }
 //LEFT-OUT:     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectScheduleView(presenter: FullSchedulePresenter) {}
