@@ -115,6 +115,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             background.jobFactoryProvider, Provider { rest.gson },
             jobInfoDataSourceFactoryProvider = realm.jobInfoDataSourceFactoryProvider,
             jobResultListenerProvider = Provider { background.jobServiceControllerProvider.get() },
+            areaViewModelsProvider = Provider { scheduleBindings.viewModels },
         )
     }
 
