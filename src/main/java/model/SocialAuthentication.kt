@@ -25,6 +25,11 @@ open class SocialAuthentication(
 
     companion object {}
 
+    /** The person the authentication belongs to: the user data source scopes its cleanup by it. */
+    var personId: String? = null
+    open fun `realmGet$personId`(): String? = personId
+    open fun `realmSet$personId`(value: String?) { this.personId = value }
+
     /**
      * All six fields are compared, token included, and hashCode below uses the same set, so equal
      * objects hash alike.

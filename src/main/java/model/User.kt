@@ -76,6 +76,33 @@ open class User(
         }
 
 
+    /**
+     * The form PersonMapper builds: the plain (diacritic-free) names and the country under the
+     * names of the profile's Person.
+     */
+    constructor(
+        firstNamePlain: String?, lastNamePlain: String?, namePlain: String?, country: Country?,
+        _id: String, name: String?, firstName: String?, lastName: String?, jobTitle: String?,
+        bio: String?, companyName: String?, avatarUrl: String?, avatarUrls: PhotoUrls?,
+        socialAuthentications: RealmList<SocialAuthentication>, phoneNumber: String?, city: String?,
+        phoneNumberVerified: Boolean, contactsUploadedAt: Date?
+    ) : this(
+        null, null, null, _id, name, firstName, lastName, jobTitle, bio, companyName, country,
+        avatarUrl, avatarUrls, socialAuthentications, phoneNumber, city, phoneNumberVerified,
+        contactsUploadedAt
+    ) {
+        storedFirstNamePlain = firstNamePlain
+        storedLastNamePlain = lastNamePlain
+        storedNamePlain = namePlain
+    }
+
+    val firstNamePlain: String? get() = storedFirstNamePlain
+    val lastNamePlain: String? get() = storedLastNamePlain
+    val namePlain: String? get() = storedNamePlain
+    var country: Country?
+        get() = countryId
+        set(value) { countryId = value }
+
     // Realm accessors: the names under which the proxy reads and writes each column
     private var storedFirstNamePlain: String? = null
     open fun `realmGet$firstNamePlain`(): String? = storedFirstNamePlain

@@ -28,7 +28,10 @@ import app.userflow.CurrentUserUseCase
 import app.userflow.ShouldDownloadOnboardingUseCase
 import app.value.ValueHolder
 import com.sylebex.data.base.DataSourceFactory
+import com.sylebex.data.user.UserDataSourceFactory_Factory
 import com.sylebex.data.user.UserDataSourceProvider_Factory
+import com.sylebex.data.user.UserModule
+import com.sylebex.data.user.`UserModule_ProvideMeApi$data_cesReleaseFactory`
 import com.sylebex.data.user.datasource.UserDiskDataSource
 import com.sylebex.data.user.datasource.UserNetworkDataSource
 import jobs.execution.SyncJob
@@ -47,16 +50,13 @@ class StartBindings(private val app: AppGraph) {
     /** The one auth token store: the REST client's, which sends it as the Authorization header. */
     val authTokenStorageProvider: Provider<StringStorage> = Provider { app.rest.authToken }
 
-    /**
-     * The signed-in user: fetched from me, kept on disk. Its Realm and REST sources
-     * (UserDataSourceFactory, UserRealmDataSource, UserRetrofitDataSource) are not in the build yet.
-     */
-    val userRepositoryProvider: Provider<ProfileRepository> = UserDataSourceProvider_Factory.create {
-        object : DataSourceFactory<UserNetworkDataSource, UserDiskDataSource>() {
-            override fun createNetworkDataSource(): UserNetworkDataSource = error("UserRetrofitDataSource is not in the build yet")
-            override fun createDiskDataSource(): UserDiskDataSource = error("UserRealmDataSource is not in the build yet")
-        }
-    }.let { factory -> single<ProfileRepository> { factory.get() } }
+    /** The signed-in user: fetched from me (the authorised REST client), kept in the app's Realm. */
+    val userRepositoryProvider: Provider<ProfileRepository> = UserDataSourceProvider_Factory.create(
+        UserDataSourceFactory_Factory.create(
+            `UserModule_ProvideMeApi$data_cesReleaseFactory`.create(UserModule(), Provider { app.rest.authRetrofit }),
+            Provider { app.realm.realmConfigurationProvider.get() }
+        ).let { factory -> Provider<DataSourceFactory<UserNetworkDataSource, UserDiskDataSource>> { factory.get() } }
+    ).let { factory -> single<ProfileRepository> { factory.get() } }
 
     private val beforeOnboardingDownloadPreference: ValueHolder<Boolean> by lazy {
         preferenceProvider.beforeOnboardingDownloadSuccessPreference(app.rest.preferenceDelegate)

@@ -7,11 +7,11 @@ import app.conference.models.ConferenceIndustry
  * A null industry stays null when mapped in either direction.
  */
 internal fun ConferenceIndustry.mapToDataModel() = UserProfile(
-    id = conferenceId,
+    _id = _id,
     industry = industry?.mapToDataModel()
 )
 
 internal fun UserProfile.mapToUiModel() = ConferenceIndustry(
-    conferenceId = idValue,
+    _id = _id,
     industry = industry?.mapToUiModel()
 )

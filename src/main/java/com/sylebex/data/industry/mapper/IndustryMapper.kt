@@ -1,11 +1,11 @@
 package com.sylebex.data.industry.mapper
 
-import models.Industry
+import app.conference.models.Industry
 
 /**
  * rawId becomes the entity id; the reverse mapping reads idValue back into rawId.
  */
-internal fun Industry.mapToDataModel() = entities.Industry(id = rawId, name = name)
+internal fun Industry.mapToDataModel() = entities.Industry(_id = _id, name = name)
 
 internal fun entities.Industry.mapToUiModel() =
-    Industry(rawId = idValue, name = name)
+    Industry(_id = _id, name = name)

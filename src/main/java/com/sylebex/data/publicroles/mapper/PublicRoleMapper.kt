@@ -9,9 +9,9 @@ import app.ui.model.PublicRole
  */
 fun PublicRole.mapToDataModel(): PublicRoleRealm {
     return PublicRoleRealm(
-        rawId = this.roleId,
+        _id = this._id,
         colorHex = this.colorHex,
-        isProfileTag = this.isProfileTag,
+        profileTag = this.profileTag,
         publicRoleType = this.type?.mapToDataModel()
     )
 }
@@ -22,9 +22,9 @@ fun PublicRole.mapToDataModel(): PublicRoleRealm {
  */
 fun PublicRoleRealm.mapToUiModel(): PublicRole {
     return PublicRole(
-        roleId = this.rawId,
-        colorHex = this.colorHex,
-        isProfileTag = this.isProfileTag,
-        type = this.publicRoleType?.mapToUiModel()
+        _id = this.rawId,
+        colorHex = this.getColorHex(),
+        profileTag = this.isProfileTag(),
+        type = this.getPublicRoleType()?.mapToUiModel()
     )
 }

@@ -8,14 +8,14 @@ import app.ui.model.PublicRoleType
  */
 fun PublicRoleType.mapToDataModel(): NamedItemRealm {
     return NamedItemRealm(
-        rawId = this.typeId,
+        _id = this._id,
         name = this.name
     )
 }
 
 fun NamedItemRealm.mapToUiModel(): PublicRoleType {
     return PublicRoleType(
-        typeId = this.rawId,
-        name = this.name
+        _id = this.rawId,
+        name = this.getName()
     )
 }

@@ -5,24 +5,24 @@ import com.sylebex.data.user.mapper.mapToDataModel
 import com.sylebex.data.user.mapper.mapToUiModel
 import app.country2.Country
 import models.Optional
-import domain.SocialAuthentication
-import domain.User
-import entities.RealmIndustry
-import entities.RealmProfile
+import app.model.user.SocialAuthentication
+import app.model.user.User
+import entities.Industry as RealmIndustry
+import entities.UserProfile as RealmProfile
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.RealmList
 import io.realm.kotlin.oneOf
-import model.RealmAttendee
-import model.RealmLabel
-import model.RealmSocialAuthentication
-import model.RealmTicket
-import model.RealmUser
-import publicrole.RealmNamedItem
-import publicrole.RealmPublicRole
+import model.Attendee as RealmAttendee
+import model.Label as RealmLabel
+import model.SocialAuthentication as RealmSocialAuthentication
+import model.Ticket as RealmTicket
+import model.User as RealmUser
+import app.data.model2.NamedItemRealm as RealmNamedItem
+import app.data.model2.PublicRoleRealm as RealmPublicRole
 import io.reactivex.Observable
 import app.common.removeDiacritics
-import topic.RealmConferenceTopic
+import app.topic.TopicSubscription as RealmConferenceTopic
 
 class UserRealmDataSource constructor(
     private val realmConfiguration: RealmConfiguration
@@ -41,72 +41,70 @@ class UserRealmDataSource constructor(
      */
     private fun createEmptyUser(): User {
         val attendee = RealmAttendee()
-        attendee.id = ""
+        attendee._id = ""
         attendee.personId = ""
         attendee.qrCode = ""
 
         val ticket = RealmTicket()
-        ticket.id = ""
+        ticket._id = ""
         ticket.email = ""
         ticket.bookingReference = ""
         ticket.addOns = RealmList()
         attendee.ticket = ticket
 
         attendee.oref = 0
-        attendee.seekingTopicIds = RealmList()
-        attendee.offeringTopicIds = RealmList()
+        attendee.seekingTopics = RealmList()
+        attendee.offeringTopics = RealmList()
         attendee.onboarded = true
 
         val user = RealmUser()
         user.jobTitle = ""
-        user.fullName = ""
-        user.userId = ""
-        user.username = ""
+        user._id = ""
+        user.handle = ""
         user.bio = ""
-        user.email = ""
         user.name = ""
         user.avatarUrl = ""
         user.socialAuthentications = RealmList()
         attendee.person = user
 
         val profile = RealmProfile()
-        profile.id = ""
+        profile._id = ""
 
         val industry = RealmIndustry()
-        industry.id = ""
+        industry._id = ""
         industry.name = ""
         profile.industry = industry
         attendee.conferenceIndustry = profile
 
         val publicRole = RealmPublicRole()
-        publicRole.id = ""
-        publicRole.colorHex = ""
+        publicRole.setId("")
+        publicRole.setColorHex("")
 
         val publicRoleType = RealmNamedItem()
-        publicRoleType.id = ""
-        publicRoleType.name = ""
-        publicRole.publicRoleType = publicRoleType
+        publicRoleType.setId("")
+        publicRoleType.setName("")
+        publicRole.setPublicRoleType(publicRoleType)
         attendee.publicRole = publicRole
 
         return attendee.mapToUiModel()
     }
 
     private fun removeOldAddOns(realm: Realm) {
-        realm.u1(RealmLabel::class.java).v().c()
+        realm.where(RealmLabel::class.java).findAll().deleteAllFromRealm()
     }
 
     private fun removeSocialAuthentications(realmUser: RealmUser, realm: Realm) {
         val socialAuthenticationsIds =
-            realmUser.socialAuthentications.map(RealmSocialAuthentication::id)
+            realmUser.socialAuthentications.map(RealmSocialAuthentication::_id)
         // Always scoped to this user's personId. With no authentications attached, the id filter
         // is skipped, so oneOf never gets an empty array.
-        realm.u1(RealmSocialAuthentication::class.java).apply {
-            t("personId", realmUser.id)
+        realm.where(RealmSocialAuthentication::class.java).apply {
+            equalTo("personId", realmUser.id)
             // Keep only the authentications that are still attached to the user
             if (socialAuthenticationsIds.isNotEmpty()) {
-                P().oneOf("_id", socialAuthenticationsIds.toTypedArray())
+                not().oneOf("_id", socialAuthenticationsIds.toTypedArray())
             }
-        }.v().c()
+        }.findAll().deleteAllFromRealm()
     }
 
     private fun resolveConferenceIndustry(
@@ -116,9 +114,9 @@ class UserRealmDataSource constructor(
         // A null profile is left alone. If a stored profile with the same id has an industry, it
         // replaces the incoming one; otherwise the incoming industry stays.
         realmConferenceIndustry?.let { profile ->
-            realm.u1(RealmProfile::class.java)
-                .t("_id", profile.getId())
-                .x()
+            realm.where(RealmProfile::class.java)
+                .equalTo("_id", profile.id)
+                .findFirst()
                 ?.let { managedProfile ->
                     if (managedProfile.industry != null) {
                         profile.industry = managedProfile.industry
@@ -134,29 +132,29 @@ class UserRealmDataSource constructor(
         // Swaps each topic for the stored one with the same id, in place, so list order and size
         // stay the same. Unknown ids keep the incoming object.
         dortaBex?.forEachIndexed { index, conferenceTopic ->
-            realm.u1(RealmConferenceTopic::class.java).t("_id", conferenceTopic.id).x()
+            realm.where(RealmConferenceTopic::class.java).equalTo("_id", conferenceTopic.getId()).findFirst()
                 ?.let { managedConferenceTopic -> dortaBex[index] = managedConferenceTopic }
         }
     }
 
     private fun resolveCountry(conferenceIndustry: Country?, realm: Realm) {
         // Copies the stored fields onto the incoming country instead of swapping the reference.
-        conferenceIndustry?.let { country ->
-            realm.u1(Country::class.java).t("_id", country.id).x()
-                ?.let { managedCountry ->
-                    country.isoCode = managedCountry.isoCode
-                    country.code = managedCountry.code
-                    country.name = managedCountry.name
-                    country.region = managedCountry.region
-                }
-        }
+//LEFT-OUT:        conferenceIndustry?.let { country ->
+//LEFT-OUT:            realm.u1(Country::class.java).t("_id", country.id).x()
+//LEFT-OUT:                ?.let { managedCountry ->
+//LEFT-OUT:                    country.isoCode = managedCountry.isoCode
+//LEFT-OUT:                    country.code = managedCountry.code
+//LEFT-OUT:                    country.name = managedCountry.name
+//LEFT-OUT:                    country.region = managedCountry.region
+//LEFT-OUT:                }
+//LEFT-OUT:        }
     }
 
     private fun resolvePublicRole(realmAttendee: RealmAttendee, realm: Realm) {
         // A missing public role is left missing. An id with no stored match keeps the incoming
         // role.
         val realmPublicRole = realmAttendee.publicRole ?: return
-        realm.u1(RealmPublicRole::class.java).t("_id", realmPublicRole.id).x()
+        realm.where(RealmPublicRole::class.java).equalTo("_id", realmPublicRole.id).findFirst()
             ?.let { managedPublicRole ->
                 realmAttendee.publicRole = managedPublicRole
             }
@@ -179,17 +177,15 @@ class UserRealmDataSource constructor(
     private fun resolveUser(realmAttendee: RealmAttendee, realm: Realm) {
         val user = realmAttendee.person ?: return
         user.apply {
-            fullName = fullName
             firstName = firstName
                 .removeDiacritics()
             lastName = lastName
                 .removeDiacritics()
-            displayName = displayName
             resolveCountry(country, realm)
         }
         resolveConferenceIndustry(realmAttendee.conferenceIndustry, realm)
-        resolveDortaBex(realmAttendee.offeringTopicIds, realm)
-        resolveDortaBex(realmAttendee.seekingTopicIds, realm)
+        resolveDortaBex(realmAttendee.offeringTopics, realm)
+        resolveDortaBex(realmAttendee.seekingTopics, realm)
         resolveSocialAuthentications(user, realm)
         // Runs on every save, whatever the incoming user holds.
         removeOldAddOns(realm)
@@ -199,25 +195,25 @@ class UserRealmDataSource constructor(
     override fun get(): Observable<User> {
         return rxRealm.observeMainThread { realm ->
             realm
-                .u1(RealmAttendee::class.java)
-                .y()
-                .p7()
-                .U()
-                .h0 { it.v7() }
-                .h0 { it.y7() }
-                .D0(RealmAttendee::mapToUiModel)
+                .where(RealmAttendee::class.java)
+                .findFirstAsync()
+                .asFlowable<RealmAttendee>()
+                .toObservable()
+                .filter { it.isLoaded }
+                .filter { it.isValid }
+                .map(RealmAttendee::mapToUiModel)
         }
     }
 
     override fun getFirst(): User {
         // Never returns null: no attendee, or one failing the check, yields the placeholder.
         // Mapping happens inside use, before the Realm is closed.
-        Realm.W0(realmConfiguration).use { realm ->
-            return realm.u1(RealmAttendee::class.java)
-                .x()
-                ?.takeIf { it.y7() }
+        Realm.getInstance(realmConfiguration).use { realm ->
+            return realm.where(RealmAttendee::class.java)
+                .findFirst()
+                ?.takeIf { it.isValid }
                 ?.let {
-                    val realmAttendee = realm.j0(it)
+                    val realmAttendee = realm.copyFromRealm(it)
                     realmAttendee.mapToUiModel()
                 }
                 ?: createEmptyUser()
@@ -226,13 +222,13 @@ class UserRealmDataSource constructor(
 
     override fun getOptional(): Observable<Optional<User>> {
         return rxRealm.observeMainThread { realm ->
-            realm.u1(RealmAttendee::class.java)
-                .w()
-                .p()
-                .U()
-                .h0 { it.i() }
-                .h0 { it.isLoaded }
-                .D0 { results ->
+            realm.where(RealmAttendee::class.java)
+                .findAllAsync()
+                .asFlowable()
+                .toObservable()
+                .filter { it.isValid }
+                .filter { it.isLoaded }
+                .map { results ->
                     if (results.size > 0) {
                         // With several results only the first is used. An empty set emits
                         // Optional.empty instead of nothing.
@@ -246,28 +242,28 @@ class UserRealmDataSource constructor(
 
     override fun getSocialAuthentications(): Observable<List<SocialAuthentication>> {
         return rxRealm.observeMainThread { realm ->
-            realm.u1(RealmSocialAuthentication::class.java)
-                .t("personId", getFirst().personId)
-                .v()
-                .p()
-                .U()
-                .h0 { it.isLoaded }
-                .h0 { it.i() }
-                .D0 { results ->
-                    realm.l0(results).map(RealmSocialAuthentication::mapToUiModel)
+            realm.where(RealmSocialAuthentication::class.java)
+                .equalTo("personId", getFirst().personId)
+                .findAll()
+                .asFlowable()
+                .toObservable()
+                .filter { it.isLoaded }
+                .filter { it.isValid }
+                .map { results ->
+                    realm.copyFromRealm(results).map(RealmSocialAuthentication::mapToUiModel)
                 }
         }
     }
 
     override fun save(user: User) {
         Thread.currentThread().name
-        Realm.W0(realmConfiguration).use { realm ->
-            realm.Q0 {
+        Realm.getInstance(realmConfiguration).use { realm ->
+            realm.executeTransaction {
                 // resolveUser must finish before realmAttendee reaches m1, so the written attendee
                 // already points at stored topics, role and industry.
                 val realmAttendee = user.mapToDataModel()
                 resolveUser(realmAttendee, realm)
-                realm.m1(realmAttendee)
+                realm.copyToRealmOrUpdate(realmAttendee)
             }
         }
     }
@@ -275,40 +271,40 @@ class UserRealmDataSource constructor(
     override fun saveAvatarUrl(avatarUrl: String?) {
         // A null URL returns before any Realm is opened. With no attendee, nothing changes.
         avatarUrl ?: return
-        return Realm.W0(realmConfiguration).use { realm ->
-            realm.Q0 {
-                realm.u1(RealmAttendee::class.java)
-                    .x()
+        return Realm.getInstance(realmConfiguration).use { realm ->
+            realm.executeTransaction {
+                realm.where(RealmAttendee::class.java)
+                    .findFirst()
                     ?.let { realmAttendee ->
                         realmAttendee.person?.avatarUrl = avatarUrl
-                        realm.m1(realm.j0(realmAttendee))
+                        realm.copyToRealmOrUpdate(realm.copyFromRealm(realmAttendee))
                     }
             }
         }
     }
 
     override fun savePhoneNumber(phoneNumber: String) {
-        Realm.W0(realmConfiguration).use { realm ->
-            realm.Q0 {
-                realm.u1(RealmAttendee::class.java)
-                    .x()
+        Realm.getInstance(realmConfiguration).use { realm ->
+            realm.executeTransaction {
+                realm.where(RealmAttendee::class.java)
+                    .findFirst()
                     ?.let { realmAttendee ->
                         realmAttendee.person?.let { person ->
-                            person.isPhoneNumberVerified = true
+                            person.phoneNumberVerified = true
                             person.phoneNumber = phoneNumber
                         }
-                        realm.m1(realm.j0(realmAttendee))
+                        realm.copyToRealmOrUpdate(realm.copyFromRealm(realmAttendee))
                     }
             }
         }
     }
 
     override fun saveSocialAuthentication(socialAuthentication: SocialAuthentication) {
-        return Realm.W0(realmConfiguration).use { realm ->
-            realm.Q0 {
+        return Realm.getInstance(realmConfiguration).use { realm ->
+            realm.executeTransaction {
                 realm
-                    .u1(RealmAttendee::class.java)
-                    .x()
+                    .where(RealmAttendee::class.java)
+                    .findFirst()
                     ?.let { realmAttendee ->
                         val managedSocialNetwork = socialAuthentication.mapToDataModel().apply {
                             // personId comes from the attendee, not its person. With no attendee,

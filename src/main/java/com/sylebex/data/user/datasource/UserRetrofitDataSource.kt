@@ -10,8 +10,8 @@ import com.sylebex.data.user.network.VerifyPhoneNumberPut
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import model.SocialAuthentication
-import model.User
+import app.model.user.SocialAuthentication
+import app.model.user.User
 import okhttp3.MultipartBody
 import model.EditUserPut
 import model.EditUserWrapper
@@ -84,7 +84,7 @@ class UserRetrofitDataSource(
     /**
      * The payload is unwrapped but stays an EditUserWrapper, not a User.
      */
-    override fun saveImage(image: MultipartBody.c_2): Single<EditUserWrapper> {
+    override fun saveImage(image: MultipartBody.Part): Single<EditUserWrapper> {
         return meApi.saveImage(image)
             .subscribeOn(Schedulers.io())
             .map { it.data }

@@ -2,13 +2,11 @@ package com.sylebex.data.user.mapper
 
 import com.sylebex.data.avatarurls.mapToDataModel
 import com.sylebex.data.avatarurls.mapToUiModel
-import com.sylebex.data.country.mapper.mapToDataModel
-import com.sylebex.data.country.mapper.mapToUiModel
 import com.sylebex.data.realm.extension.toRealmList
 
 import app.model.user.Person
 
-import user.User
+import model.User
 
 /**
  * Fields copy one-to-one, and null country or avatarUrls stays null. Keep this field list matched
@@ -18,14 +16,14 @@ fun Person.mapToDataModel() = User(
     firstNamePlain = firstNamePlain,
     lastNamePlain = lastNamePlain,
     namePlain = namePlain,
-    recordId = recordId,
+    _id = _id,
     name = name,
     firstName = firstName,
     lastName = lastName,
     jobTitle = jobTitle,
     bio = bio,
     companyName = companyName,
-    country = country?.mapToDataModel(),
+    country = country,
     avatarUrl = avatarUrl,
     avatarUrls = avatarUrls?.mapToDataModel(),
     socialAuthentications = socialAuthentications.map { it.mapToDataModel() }.toRealmList(),
@@ -39,14 +37,14 @@ fun User.mapToUiModel() = Person(
     firstNamePlain = firstNamePlain,
     lastNamePlain = lastNamePlain,
     namePlain = namePlain,
-    recordId = recordId,
+    _id = _id,
     name = name,
     firstName = firstName,
     lastName = lastName,
     jobTitle = jobTitle,
     bio = bio,
     companyName = companyName,
-    country = country?.mapToUiModel(),
+    country = country,
     avatarUrl = avatarUrl,
     avatarUrls = avatarUrls?.mapToUiModel(),
     socialAuthentications = socialAuthentications.map { it.mapToUiModel() },

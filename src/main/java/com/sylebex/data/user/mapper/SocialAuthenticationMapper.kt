@@ -1,22 +1,22 @@
 package com.sylebex.data.user.mapper
 
-import model.SocialAuthentication
+import app.model.user.SocialAuthentication
 
 /**
  * Arguments are positional, so their order must match the constructor.
  */
-fun SocialAuthentication.mapToDataModel() = user.SocialAuthentication(
-    recordId,
+fun SocialAuthentication.mapToDataModel() = model.SocialAuthentication(
+    _id,
     provider,
     username,
     displayName,
     url,
-    personId
-)
+    null
+).also { it.personId = personId }
 
 /**
  * personId is lost here, and token comes from the stored record.
  */
-fun user.SocialAuthentication.mapToUiModel() = SocialAuthentication(
-    id, provider, username, displayName, url, token
+fun model.SocialAuthentication.mapToUiModel() = SocialAuthentication(
+    _id, provider, username, displayName, url, token
 )

@@ -8,13 +8,13 @@ import com.sylebex.data.realm.extension.toRealmList
 import com.sylebex.data.topic.mapper.mapToDataModel
 import com.sylebex.data.topic.mapper.mapToUiModel
 
-import model.User
+import app.model.user.User
 
 import model.Attendee
 
 //mappers
 fun User.mapToDataModel() = Attendee(
-    recordId = recordId,
+    _id = _id,
     personId = personId,
     qrCode = qrCode,
     ticket = ticket?.mapToDataModel(),
@@ -34,7 +34,7 @@ fun User.mapToDataModel() = Attendee(
  * handles.
  */
 fun Attendee.mapToUiModel() = User(
-    recordId = recordId,
+    _id = _id,
     personId = personId,
     qrCode = qrCode,
     ticket = ticket?.mapToUiModel(),

@@ -2,14 +2,14 @@ package com.sylebex.data.user.mapper
 
 import com.sylebex.data.realm.extension.toRealmList
 
-import model.Ticket
+import app.model.user.UserTicket as Ticket
 
 /**
  * Arguments are positional, so order must match user.Ticket; recordId is stored and later read
  * back as id.
  */
-fun Ticket.mapToDataModel() = user.Ticket(
-    recordId,
+fun Ticket.mapToDataModel() = model.Ticket(
+    _id,
     email,
     bookingReference,
     name,
@@ -20,8 +20,8 @@ fun Ticket.mapToDataModel() = user.Ticket(
     registrationAreaColor,
 )
 
-fun user.Ticket.mapToUiModel() = Ticket(
-    id,
+fun model.Ticket.mapToUiModel() = Ticket(
+    _id,
     email,
     bookingReference,
     name,

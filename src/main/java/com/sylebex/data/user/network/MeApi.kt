@@ -32,7 +32,7 @@ interface MeApi {
     @Multipart
     @POST("me/avatar")
     fun saveImage(
-            @Part part: MultipartBody.c_2
+            @Part part: MultipartBody.Part
     ): Single<ApiResponse<model.EditUserWrapper>>
 
     /*
