@@ -7,7 +7,7 @@ import app.mvp.ViewPresenter
 import app.ui2.ErrorReporter
 import attendance.model.Attendance
 import attendance.model.MutualSocialConnection
-import com.sylebex.data.provider
+import com.sylebex.data.getProvider
 import action.ConnectionRequestAction
 import config.RemoteConfig
 import io.reactivex.Observable
@@ -56,7 +56,7 @@ class CalsaRoPresenter : RxBasePresenter<CalsaRoFragment>() {
 
         // The chat delegate renders into the same view and is detached before the presenter itself
         // detaches.
-        chatDelegate.view = view
+        chatDelegate.setView(view)
     }
 
     override fun detach() {
@@ -79,6 +79,7 @@ class CalsaRoPresenter : RxBasePresenter<CalsaRoFragment>() {
             // Dismiss has no effect on this screen.
             ConnectionRequestAction.DISMISS -> {
             }
+            else -> {}
         }
     }
 
@@ -90,7 +91,7 @@ class CalsaRoPresenter : RxBasePresenter<CalsaRoFragment>() {
             is MutualSocialConnection -> {
                 // Social entries with a null or blank profile URL do nothing when clicked.
                 if (!identifiable.profileUrl.isNullOrBlank()) {
-                    profileRouter.openSocialProfile(identifiable.provider, identifiable.profileUrl!!)
+                    profileRouter.openSocialProfile(identifiable.getProvider(), identifiable.profileUrl!!)
                 }
             }
             else -> {
