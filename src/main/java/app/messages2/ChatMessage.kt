@@ -11,18 +11,23 @@ import java.util.Date
  */
 data class ChatMessage(
     val messageId: String,
-    val channelSid: String,
+    var channelSid: String,
     val reference: Long,
     val body: String?,
     val hasMedia: Boolean = false,
     val date: Date = Date(),
     var participant: ChatUser?,
     val attributesContent: String? = null,
-    val type: String? = null,
+    var type: String? = null,
     val pendingId: String? = null
 ) : Message {
 
     override var statusDisplay: MessageStatus? = MessageStatus.SENT
+
+    /** The status by its MessageStatus id, as the Realm store reads and writes it. */
+    var statusId: Long?
+        get() = statusDisplay?.id
+        set(value) { statusDisplay = MessageStatus.fromId(value) }
 
     var isVisible: Boolean = true
 

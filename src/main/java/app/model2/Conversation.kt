@@ -26,7 +26,56 @@ open class Conversation(
 ) : RealmObject(), Identifiable {
 
 
+    /**
+     * The chat code's names for the stored columns: the mapper builds a channel through this
+     * constructor, the resolvers and the data source read and write these properties.
+     */
+    constructor(
+        serviceIdentifier: String,
+        name: String?,
+        participants: RealmList<Participant>,
+        unreadMessageCount: Long,
+        lastMessage: Message2?,
+        attributesContent: String?,
+        lastRefreshedMessageIndex: Long?,
+        lastChatMessageReceivedIndex: Long?,
+        lastChatMessageReadIndex: Long?,
+        readStatusActive: Boolean?,
+        isArchived: Boolean,
+        canLeave: Boolean,
+        id: String
+    ) : this(
+        _id = id, serviceIdentifier = serviceIdentifier, participants = participants,
+        timestamp = unreadMessageCount, lastMessage = lastMessage, name = name,
+        lastMessageTime = lastRefreshedMessageIndex, lastReadTime = lastChatMessageReceivedIndex,
+        updatedAt = lastChatMessageReadIndex, muted = readStatusActive, isArchived = isArchived,
+        pinned = canLeave
+    ) {
+        this.attributesContent = attributesContent
+    }
+
+    var unreadMessageCount: Long
+        get() = timestamp
+        set(value) { timestamp = value }
+    var attributesContent: String? = null
+    var lastRefreshedMessageIndex: Long?
+        get() = lastMessageTime
+        set(value) { lastMessageTime = value }
+    var lastChatMessageReceivedIndex: Long?
+        get() = lastReadTime
+        set(value) { lastReadTime = value }
+    var lastChatMessageReadIndex: Long?
+        get() = updatedAt
+        set(value) { updatedAt = value }
+    var readStatusActive: Boolean?
+        get() = muted
+        set(value) { muted = value }
+    var canLeave: Boolean
+        get() = pinned
+        set(value) { pinned = value }
+
     // Realm accessors: the names under which the proxy reads and writes each column
+    // (friendlyName is name, unreadMessageCount timestamp, lastChatMessage lastMessage, ...)
     open fun loadId(): String = _id
     open fun setId(value: String) { this._id = value }
     open fun getServiceIdentifierField(): String = serviceIdentifier
@@ -35,32 +84,24 @@ open class Conversation(
     open fun setTopicField(value: String?) { this.name = value }
     open fun getParticipantsField(): RealmList<Participant> = participants
     open fun setParticipantsField(value: RealmList<Participant>) { this.participants = value }
-    private var storedUnreadMessageCount: Long = 0L
-    open fun getTimestampField(): Long = storedUnreadMessageCount
-    open fun setTimestampField(value: Long) { this.storedUnreadMessageCount = value }
-    private var storedLastChatMessage: app.model2.Message2? = null
-    open fun getLastMessageField(): app.model2.Message2? = storedLastChatMessage
-    open fun setLastMessageField(value: app.model2.Message2?) { this.storedLastChatMessage = value }
-    private var storedAttributesContent: String? = null
-    open fun getNameField(): String? = storedAttributesContent
-    open fun setNameField(value: String?) { this.storedAttributesContent = value }
-    private var storedLastRefreshedMessageIndex: Long? = null
-    open fun getLastMessageTimeField(): Long? = storedLastRefreshedMessageIndex
-    open fun setLastMessageTimeField(value: Long?) { this.storedLastRefreshedMessageIndex = value }
-    private var storedLastChatMessageReceivedIndex: Long? = null
-    open fun getLastReadTimeField(): Long? = storedLastChatMessageReceivedIndex
-    open fun setLastReadTimeField(value: Long?) { this.storedLastChatMessageReceivedIndex = value }
-    private var storedLastChatMessageReadIndex: Long? = null
-    open fun getUpdatedAtField(): Long? = storedLastChatMessageReadIndex
-    open fun setUpdatedAtField(value: Long?) { this.storedLastChatMessageReadIndex = value }
-    private var storedReadStatusActive: Boolean? = null
-    open fun getMutedField(): Boolean? = storedReadStatusActive
-    open fun setMutedField(value: Boolean?) { this.storedReadStatusActive = value }
+    open fun getTimestampField(): Long = timestamp
+    open fun setTimestampField(value: Long) { this.timestamp = value }
+    open fun getLastMessageField(): app.model2.Message2? = lastMessage
+    open fun setLastMessageField(value: app.model2.Message2?) { this.lastMessage = value }
+    open fun getNameField(): String? = attributesContent
+    open fun setNameField(value: String?) { this.attributesContent = value }
+    open fun getLastMessageTimeField(): Long? = lastMessageTime
+    open fun setLastMessageTimeField(value: Long?) { this.lastMessageTime = value }
+    open fun getLastReadTimeField(): Long? = lastReadTime
+    open fun setLastReadTimeField(value: Long?) { this.lastReadTime = value }
+    open fun getUpdatedAtField(): Long? = updatedAt
+    open fun setUpdatedAtField(value: Long?) { this.updatedAt = value }
+    open fun getMutedField(): Boolean? = muted
+    open fun setMutedField(value: Boolean?) { this.muted = value }
     open fun isArchivedField(): Boolean = isArchived
     open fun setArchivedField(value: Boolean) { this.isArchived = value }
-    private var storedCanLeave: Boolean = false
-    open fun isPinnedField(): Boolean = storedCanLeave
-    open fun setPinnedField(value: Boolean) { this.storedCanLeave = value }
+    open fun isPinnedField(): Boolean = pinned
+    open fun setPinnedField(value: Boolean) { this.pinned = value }
     override val id: String get() = _id
 
     companion object

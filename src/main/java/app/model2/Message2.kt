@@ -24,28 +24,30 @@ open class Message2(
 ) : RealmObject() {
 
 
+    /** The message's MessageStatus id, stored in the status column (sentAt). */
+    var statusId: Long?
+        get() = sentAt
+        set(value) { sentAt = value }
+
     // Realm accessors: the names under which the proxy reads and writes each column
+    // (reference is timestamp, body text, participant sender, status sentAt)
     open fun loadId(): String = _id
     open fun setId(value: String) { this._id = value }
     open fun getChannelSidField(): String = channelSid
     open fun setChannelSidField(value: String) { this.channelSid = value }
-    private var storedReference: Long = 0L
-    open fun getTimestampField(): Long = storedReference
-    open fun setTimestampField(value: Long) { this.storedReference = value }
-    private var storedBody: String? = null
-    open fun getSenderIdField(): String? = storedBody
-    open fun setSenderIdField(value: String?) { this.storedBody = value }
+    open fun getTimestampField(): Long = timestamp
+    open fun setTimestampField(value: Long) { this.timestamp = value }
+    open fun getSenderIdField(): String? = text
+    open fun setSenderIdField(value: String?) { this.text = value }
     open fun isReadField(): Boolean = hasMedia
     open fun setReadField(value: Boolean) { this.hasMedia = value }
     open fun getDateField(): Date = date
     open fun setDateField(value: Date) { this.date = value }
-    private var storedParticipant: app.model2.Participant? = null
-    open fun getSenderField(): app.model2.Participant? = storedParticipant
-    open fun setSenderField(value: app.model2.Participant?) { this.storedParticipant = value }
+    open fun getSenderField(): app.model2.Participant? = sender
+    open fun setSenderField(value: app.model2.Participant?) { this.sender = value }
     open fun getTextField(): String? = attributesContent
     open fun setTextField(value: String?) { this.attributesContent = value }
-    private var storedStatus: Long? = null
-    open fun getSentAtField(): Long? = storedStatus
-    open fun setSentAtField(value: Long?) { this.storedStatus = value }
+    open fun getSentAtField(): Long? = sentAt
+    open fun setSentAtField(value: Long?) { this.sentAt = value }
     companion object
 }

@@ -209,12 +209,9 @@ class ChatRealmDataSource(
         Realm.getInstance(realmConfiguration).use { realm ->
             realm.executeTransaction { db ->
                 getChannel(channel.id, db)?.apply {
-                    // The names differ on each side: lastRefreshedMessageIndex goes to timestamp,
-                    // lastChatMessageReadIndex to lastReadTime and lastChatMessageReceivedIndex to
-                    // updatedAt.
-                    timestamp = channel.lastRefreshedMessageIndex
-                    lastReadTime = channel.lastChatMessageReadIndex
-                    updatedAt = channel.lastChatMessageReceivedIndex
+                    lastRefreshedMessageIndex = channel.lastRefreshedMessageIndex
+                    lastChatMessageReadIndex = channel.lastChatMessageReadIndex
+                    lastChatMessageReceivedIndex = channel.lastChatMessageReceivedIndex
                 }
             }
         }
@@ -302,7 +299,7 @@ class ChatRealmDataSource(
                 .filter { it.isLoaded }
                 .compose(realm.firstRealmObject<Conversation>())
                 .singleOrError()
-                .map { optional -> optional.map { it?.mapToUiModel() } }
+                .map { optional -> optional.map { it.mapToUiModel() } }
         }
     }
 
