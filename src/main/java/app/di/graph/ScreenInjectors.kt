@@ -1,9 +1,14 @@
 package app.di.graph
 
 import app.auth.social.GithubConnectActivitySubcomponent
+import app.blocks.BlocksFragment
+import app.detail.EntityDetailsActivitySubcomponent
+import app.ui.base.BaseViewFragment
+import app.ui.base.ViewModelFieldSetters
 import app.ui.base.BaseActivity2
 import app.ui.base.FragmentFieldSetters
 import com.sylebex.ui.common.socialnetworks.github.GithubConnectActivity
+import com.sylebex.ui.feature.details.EntityDetailsActivity
 import dagger.android.AndroidInjector
 import javax.inject.Provider
 
@@ -19,6 +24,16 @@ internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.
             }
         }
     },
+    EntityDetailsActivity::class.java to Provider {
+        object : EntityDetailsActivitySubcomponent.Factory {
+            override fun create(instance: EntityDetailsActivity) = object : EntityDetailsActivitySubcomponent {
+                override fun inject(instance: EntityDetailsActivity) = peopleBindings.inject(instance)
+            }
+        }
+    },
+    BlocksFragment::class.java to Provider {
+        AndroidInjector.Factory<BlocksFragment> { AndroidInjector<BlocksFragment> { peopleBindings.inject(it) } }
+    },
 )
 
 /** The fields that every [BaseActivity2] screen has. */
@@ -29,4 +44,12 @@ internal fun AppGraph.injectBase2(activity: BaseActivity2) {
     FragmentFieldSetters.setApiErrorController(activity, baseBindings.apiErrorControllerProvider.get())
     FragmentFieldSetters.setExecuteSyncableJobsUseCase(activity, baseBindings.executeSyncableJobsUseCaseProvider.get())
     FragmentFieldSetters.setViewModelFactory(activity, baseBindings.viewModelFactoryProvider.get())
+}
+
+/** The fields that every [BaseViewFragment] screen has. */
+internal fun AppGraph.injectBaseView(fragment: BaseViewFragment) {
+    // Still to bind, as its class comes in: firebaseAnalyticTracker (FirebaseAnalyticsTracker).
+    ViewModelFieldSetters.setCrashlyticsAnalyticTracker(fragment, analyticsLoggerProvider.get())
+    ViewModelFieldSetters.setApiErrorController(fragment, baseBindings.apiErrorControllerProvider.get())
+    ViewModelFieldSetters.setViewModelFactory(fragment, baseBindings.viewModelFactoryProvider.get())
 }
