@@ -199,7 +199,7 @@ class BackgroundBindings(
     /** Runs jobs now, in the foreground JobService. */
     val jobServiceControllerProvider: Provider<JobServiceController> = single { ContextBoundFactory.create(contextProvider).get() }
 
-    private val jobManagerProvider: Provider<JobManager> =
+    val jobManagerProvider: Provider<JobManager> =
         single { JobManager(jobFactoryProvider.get(), jobInfoRepositoryProvider.get(), jobServiceControllerProvider.get()) }
 
     fun injectTaskService(service: AbstractJobService) {

@@ -88,8 +88,8 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
 //LEFT-OUT:     override fun injectOnboardingStrategy2View(target: UserProfileFragment) {}
     override fun injectSceneFragment(target: ScheduleItemListFragment) {}
     override fun injectSceneListPresenter(target: ScheduleItemListPresenter) {}
-    override fun injectAuthorizedSessionsView(target: AuthorizedDataStatusFragment) {}
-    override fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter) {}
+    override fun injectAuthorizedSessionsView(target: AuthorizedDataStatusFragment) = injectBase(target)
+    override fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter) = activityGraph.app.loginBindings.inject(target)
 //LEFT-OUT:     override fun injectSearchSchedulePresenter(target: SessionDetailsPresenter) {}
 //LEFT-OUT:     override fun injectSearchScheduleTestedView(target: DetailsViewModel) {}
     override fun injectSettingsFragment(target: SettingsFragment) = injectBase(target)
@@ -134,8 +134,8 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
 //LEFT-OUT:     override fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter) {}
 //LEFT-OUT:     override fun injectQrScanView(target: QrScanFragment) {}
 //LEFT-OUT:     override fun injectQrScanPresenter(target: QrScanPresenter) {}
-    override fun injectManualDataStatusFragment(target: ManualDataStatusFragment) {}
-    override fun injectManualDataPresenter(target: ManualDataStatusPresenter) {}
-    override fun injectNonAuthorizedDataStatusFragment(target: NonAuthorizedDataStatusFragment) {}
-    override fun injectNonAuthorizedDataStatusPresenter(target: NonAuthorizedDataStatusPresenter) {}
+    override fun injectManualDataStatusFragment(target: ManualDataStatusFragment) = injectBase(target)
+    override fun injectManualDataPresenter(target: ManualDataStatusPresenter) = activityGraph.app.loginBindings.inject(target)
+    override fun injectNonAuthorizedDataStatusFragment(target: NonAuthorizedDataStatusFragment) = injectBase(target)
+    override fun injectNonAuthorizedDataStatusPresenter(target: NonAuthorizedDataStatusPresenter) = activityGraph.app.loginBindings.inject(target)
 }
