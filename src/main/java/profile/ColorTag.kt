@@ -23,5 +23,11 @@ open class ColorTag(
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun a(value: String) { this._id = value }
     open fun e(value: String) { this.name = value }
+    open fun b(): String = _id
+    open fun f(): String = name
+    open fun n1(): String? = colorHex
+    open fun k1(value: String?) { this.colorHex = value }
+    open fun L0(): Boolean = profileTag
+    open fun q1(value: Boolean) { this.profileTag = value }
     companion object
 }

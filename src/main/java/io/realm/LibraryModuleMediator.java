@@ -426,8 +426,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
-//LEFT-OUT:             return clazz.cast(TrackTypeRealmProxy.copyOrUpdate(realm, (TrackTypeRealmProxy.a_2) realm.getSchema().getColumnInfo(profile.ColorTag.class), (profile.ColorTag) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(TrackTypeRealmProxy.copyOrUpdate(realm, (TrackTypeRealmProxy.a_2) realm.getSchema().getColumnInfo(profile.ColorTag.class), (profile.ColorTag) obj, update, cache, flags));
         }
         else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
 //LEFT-OUT:             return clazz.cast(ConnectionRequestRealmProxy.copyOrUpdate(realm, (ConnectionRequestRealmProxy.ConnectionRequestRealmColumnInfo) realm.getSchema().getColumnInfo(app.attendance4.AttendanceRecord.class), (app.attendance4.AttendanceRecord) obj, update, cache, flags));
@@ -705,8 +704,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
-//LEFT-OUT:             return TrackTypeRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return TrackTypeRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
 //LEFT-OUT:             return ConnectionRequestRealmProxy.createColumnInfo(osSchemaInfo);
@@ -989,8 +987,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
-//LEFT-OUT:             return clazz.cast(TrackTypeRealmProxy.createDetachedCopy((profile.ColorTag) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(TrackTypeRealmProxy.createDetachedCopy((profile.ColorTag) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
 //LEFT-OUT:             return clazz.cast(ConnectionRequestRealmProxy.createDetachedCopy((app.attendance4.AttendanceRecord) realmObject, 0, maxDepth, cache));
@@ -1350,7 +1347,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:         infoMap.put(search3.SearchFilter.class, InvitationRealmProxy.getSchemaInfo());
 //LEFT-OUT:         infoMap.put(calendar.model.Calendar2.class, AppLinkRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(calendar.model.Event2.class, CalendarEventRealmProxy.getExpectedObjectSchema());
-//LEFT-OUT:         infoMap.put(profile.ColorTag.class, TrackTypeRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(profile.ColorTag.class, TrackTypeRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.attendance4.AttendanceRecord.class, ConnectionRequestRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.storage3.LocalRecord.class, IconFontResponseCacheRealmProxy.getExpectedObjectSchemaInfo());
         // Each call returns a new mutable map. A caller's changes do not affect later calls.
@@ -1973,8 +1970,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
-//LEFT-OUT:             return TrackTypeRealmProxy.insert(realm, (profile.ColorTag) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return TrackTypeRealmProxy.insert(realm, (profile.ColorTag) object, cache);
         }
         else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
 //LEFT-OUT:             return ConnectionRequestRealmProxy.insert(realm, (app.attendance4.AttendanceRecord) object, cache);
@@ -2260,8 +2256,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
-//LEFT-OUT:             return TrackTypeRealmProxy.insertOrUpdate(realm, (profile.ColorTag) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return TrackTypeRealmProxy.insertOrUpdate(realm, (profile.ColorTag) object, cache);
         }
         else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
 //LEFT-OUT:             return ConnectionRequestRealmProxy.insertOrUpdate(realm, (app.attendance4.AttendanceRecord) object, cache);
@@ -2550,8 +2545,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(profile.ColorTag.class)) {
-//LEFT-OUT:                 TrackTypeRealmProxy.insertOrUpdate(realm, (profile.ColorTag) object, cache);
-                throw getMissingProxyClassException(clazz);
+                TrackTypeRealmProxy.insertOrUpdate(realm, (profile.ColorTag) object, cache);
             }
             else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
 //LEFT-OUT:                 ConnectionRequestRealmProxy.insertOrUpdate(realm, (app.attendance4.AttendanceRecord) object, cache);
@@ -2788,7 +2782,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:                     CalendarEventRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(profile.ColorTag.class)) {
-//LEFT-OUT:                     TrackTypeRealmProxy.insertList(realm, iterator, cache);
+                    TrackTypeRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
 //LEFT-OUT:                     ConnectionRequestRealmProxy.insertOrUpdateList(realm, iterator, cache);
@@ -3323,8 +3317,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(profile.ColorTag.class)) {
-//LEFT-OUT:                 return clazz.cast(new TrackTypeRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new TrackTypeRealmProxy());
             }
             else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
 //LEFT-OUT:                 return clazz.cast(new ConnectionRequestRealmProxy());

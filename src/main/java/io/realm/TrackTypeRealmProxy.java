@@ -60,7 +60,7 @@ public class TrackTypeRealmProxy extends ColorTag
     private TrackTypeRealmProxy.a_2 f;
 
     TrackTypeRealmProxy() {
-        this.g.n();
+        this.g.setConstructionFinished();
     }
 
     @Override
@@ -73,22 +73,22 @@ public class TrackTypeRealmProxy extends ColorTag
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         this.f = (TrackTypeRealmProxy.a_2) objectContext.getColumnInfo();
         this.g = new ProxyState<>(this);
-        this.g.p(objectContext.getAcceptDefaultValue());
-        this.g.q(objectContext.getExcludeFields());
-        this.g.m(objectContext.getRealm());
-        this.g.o(objectContext.getRow());
+        this.g.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        this.g.setExcludeFields$realm(objectContext.getExcludeFields());
+        this.g.setRealm$realm(objectContext.getRealm());
+        this.g.setRow$realm(objectContext.getRow());
     }
 
     @Override
     public String b() {
         this.g.getRealm$realm().checkIfValid();
-        return this.g.g().getString(this.f.e);
+        return this.g.getRow$realm().getString(this.f.e);
     }
 
     @Override
     public void a(String value) {
         // Ignored while the object is still under construction
-        if (this.g.i()) {
+        if (this.g.isUnderConstruction()) {
             return;
         }
         this.g.getRealm$realm().checkIfValid();
@@ -98,7 +98,7 @@ public class TrackTypeRealmProxy extends ColorTag
     @Override
     public String f() {
         this.g.getRealm$realm().checkIfValid();
-        return this.g.g().getString(this.f.f);
+        return this.g.getRow$realm().getString(this.f.f);
     }
 
     /**
@@ -107,11 +107,11 @@ public class TrackTypeRealmProxy extends ColorTag
      */
     @Override
     public void e(String value) {
-        if (this.g.i()) {
-            if (!this.g.d()) {
+        if (this.g.isUnderConstruction()) {
+            if (!this.g.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.g.g();
+            Row row = this.g.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
@@ -122,13 +122,13 @@ public class TrackTypeRealmProxy extends ColorTag
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
-        this.g.g().setString(this.f.f, value);
+        this.g.getRow$realm().setString(this.f.f, value);
     }
 
     @Override
     public String n1() {
         this.g.getRealm$realm().checkIfValid();
-        return this.g.g().getString(this.f.g);
+        return this.g.getRow$realm().getString(this.f.g);
     }
 
     /**
@@ -136,11 +136,11 @@ public class TrackTypeRealmProxy extends ColorTag
      */
     @Override
     public void k1(String value) {
-        if (this.g.i()) {
-            if (!this.g.d()) {
+        if (this.g.isUnderConstruction()) {
+            if (!this.g.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.g.g();
+            Row row = this.g.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(this.f.g, row.getObjectKey(), true);
                 return;
@@ -150,30 +150,30 @@ public class TrackTypeRealmProxy extends ColorTag
         }
         this.g.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.g.g().setNull(this.f.g);
+            this.g.getRow$realm().setNull(this.f.g);
             return;
         }
-        this.g.g().setString(this.f.g, value);
+        this.g.getRow$realm().setString(this.f.g, value);
     }
 
     @Override
     public boolean L0() {
         this.g.getRealm$realm().checkIfValid();
-        return this.g.g().getBoolean(this.f.h);
+        return this.g.getRow$realm().getBoolean(this.f.h);
     }
 
     @Override
     public void q1(boolean value) {
-        if (this.g.i()) {
-            if (!this.g.d()) {
+        if (this.g.isUnderConstruction()) {
+            if (!this.g.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.g.g();
+            Row row = this.g.getRow$realm();
             row.getTable().setBoolean(this.f.h, row.getObjectKey(), value, true);
             return;
         }
         this.g.getRealm$realm().checkIfValid();
-        this.g.g().setBoolean(this.f.h, value);
+        this.g.getRow$realm().setBoolean(this.f.h, value);
     }
 
     @Override
@@ -367,9 +367,9 @@ public class TrackTypeRealmProxy extends ColorTag
      */
     static TrackTypeRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
-        realmObjectContext.g(realm, row, realm.getSchema().getColumnInfo(ColorTag.class), false, Collections.<String>emptyList());
+        realmObjectContext.set(realm, row, realm.getSchema().getColumnInfo(ColorTag.class), false, Collections.<String>emptyList());
         TrackTypeRealmProxy obj = new TrackTypeRealmProxy();
-        realmObjectContext.a();
+        realmObjectContext.clear();
         return obj;
     }
 
@@ -431,7 +431,7 @@ public class TrackTypeRealmProxy extends ColorTag
         if (obj != null) {
             return (ColorTag)obj;
         } else {
-            Table table = realmObject.Y0(ColorTag.class);
+            Table table = realmObject.getTable(ColorTag.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.addString(columnInfo.e, newObject.b());
             builder.addString(columnInfo.f, newObject.f());
@@ -469,8 +469,8 @@ public class TrackTypeRealmProxy extends ColorTag
         }
         if (object != null && TrackTypeRealmProxy.class == object.getClass()) {
             TrackTypeRealmProxy aColorTag = (TrackTypeRealmProxy) object;
-            BaseRealm realm = this.g.f();
-            BaseRealm otherRealm = aColorTag.g.f();
+            BaseRealm realm = this.g.getRealm$realm();
+            BaseRealm otherRealm = aColorTag.g.getRealm$realm();
             String aPath = realm.getPath();
             String bPath = otherRealm.getPath();
             if (aPath != null) {
@@ -485,15 +485,15 @@ public class TrackTypeRealmProxy extends ColorTag
             if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID()))
                 return false;
             
-            String aTableName = this.g.g().getTable().getName();
-            String bTableName = aColorTag.g.g().getTable().getName();
+            String aTableName = this.g.getRow$realm().getTable().getName();
+            String bTableName = aColorTag.g.getRow$realm().getTable().getName();
             if (aTableName != null) {
                 if (!aTableName.equals(bTableName))
                     return false;                
             } else if (bTableName != null)
                 return false;
             
-            return this.g.g().getObjectKey() == aColorTag.g.g().getObjectKey();
+            return this.g.getRow$realm().getObjectKey() == aColorTag.g.getRow$realm().getObjectKey();
         }
         return false;
     }
@@ -504,9 +504,9 @@ public class TrackTypeRealmProxy extends ColorTag
      */
     @Override
     public int hashCode() {
-        String realmName = this.g.f().getPath();
-        String tableName = this.g.g().getTable().getName();
-        long objkey = this.g.g().getObjectKey();
+        String realmName = this.g.getRealm$realm().getPath();
+        String tableName = this.g.getRow$realm().getTable().getName();
+        long objkey = this.g.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -555,5 +555,41 @@ public class TrackTypeRealmProxy extends ColorTag
     // The entry names under which LibraryModuleMediator calls this proxy
     public static void insertList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
         insertOrUpdate(realm, object, cache);
+    }
+
+    // The model's own accessors read and write the row
+    @Override
+    public String getId() {
+        return b();
+    }
+
+    @Override
+    public String get_id() {
+        return b();
+    }
+
+    @Override
+    public String getName() {
+        return f();
+    }
+
+    @Override
+    public String getColorHex() {
+        return n1();
+    }
+
+    @Override
+    public void setColorHex(String value) {
+        k1(value);
+    }
+
+    @Override
+    public boolean getProfileTag() {
+        return L0();
+    }
+
+    @Override
+    public void setProfileTag(boolean value) {
+        q1(value);
     }
 }
