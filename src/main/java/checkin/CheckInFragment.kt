@@ -31,7 +31,7 @@ class CheckInFragment(private val layoutId: Int = R.layout.fragment_check_in) : 
         fun newInstance() = CheckInFragment()
     }
 
-    val binding by viewBinding(FragmentCheckInBinding::bind)
+    override val binding by viewBinding(FragmentCheckInBinding::bind)
     private val headerContainer by lazy { binding.addOnsContainer }
     private val attendancePublicRole by lazy { binding.attendancePublicRole }
     private val colorContainer by lazy { binding.container }

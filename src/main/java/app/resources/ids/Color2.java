@@ -14,4 +14,6 @@ public final class Color2 {
     public static final int primary = R.color.primary;
     public static final int secondary = R.color.secondary;
     public static final int label_background = R.color.label_background;
+    /** The item colour that ItemColors falls back to. */
+    public static final int i = R.color.primary;
 }

@@ -20,7 +20,7 @@ import app.ui.base.BaseSetupActivity
 import com.cilabs.conf.ces.R
 import com.sylebex.data.rx.subject.action.Type
 import com.sylebex.ui.feature.about.AboutActivity
-//LEFT-OUT: import com.sylebex.ui.feature.checkin.CheckInActivity
+import com.sylebex.ui.feature.checkin.CheckInActivity
 //LEFT-OUT: import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
 //LEFT-OUT: import com.sylebex.ui.feature.connections.ConnectionsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.contacts.ContactsActivity
@@ -610,7 +610,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
 
     private fun openCheckIn() {
         presenter.onCheckInOpened()
-//LEFT-OUT:         startActivity(CheckInActivity.createIntent(this))
+        startActivity(CheckInActivity.createIntent(this))
     }
 
     private fun handleDrawerItem(key: String?) {
