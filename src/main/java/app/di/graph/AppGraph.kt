@@ -5,6 +5,9 @@ import app.ui.inject2.AvatarInjector
 import android.content.Context
 import app.di.AppComponent
 import app.di2.AppModule
+import app.di2.PreferenceProvider
+import app.context.NotificationIdsPendingIntentFactory
+import app.context.SplashPendingIntentFactory
 import app.init.AppInitializers
 import app.init.EmptyFactory4
 import app.init.Initializer
@@ -28,6 +31,8 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import javax.inject.Provider
+import com.sylebex.ui.common.view.CalsaRoView
+import com.sylebex.ui.common.view.ProfilePhoto
 
 /**
  * The app's dependency graph, built by hand from the factories: the one place where bindings are made.
@@ -56,9 +61,12 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The signed-in user's REST client, preferences and remote config. */
     val rest by lazy { RestBindings(this) }
 
-    /** The settings job; the user repository (UserDataSourceProvider) is not in the build yet. */
+    /** The database, its migration at the start and the Realm data sources (RealmBindings.kt). */
+    val realm by lazy { RealmBindings(this) }
+
+    /** The settings job. */
     val settings by lazy {
-        SettingsBindings(contextProvider.get(), rest, Provider { throw IllegalStateException("no user repository in the build yet") })
+        SettingsBindings(contextProvider.get(), rest, start.userRepositoryProvider)
     }
 
     /**
@@ -70,21 +78,25 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         contextProvider, Provider { getRemoteConfig() },
         sessionControllerProvider = Provider { error("SessionController is not bound yet") },
         authRetrofitProvider = Provider { rest.authRetrofit },
-        realmConfigurationProvider = Provider { error("the Realm configuration is not bound yet") },
-        authTokenStorageProvider = Provider { error("the auth token storage is not bound yet") },
-        isFcmTokenSentProvider = Provider { error("the preferences are not bound yet") },
-        fcmTokenPreferenceProvider = Provider { error("the preferences are not bound yet") },
-        chatNotificationHandlerProvider = Provider { error("the chat notification handler is not bound yet") },
-        notificationIntentsProvider = Provider { error("SplashPendingIntentFactory waits for SplashActivity") },
-        notificationListIntentsProvider = Provider { error("NotificationIdsPendingIntentFactory waits for NotificationsActivity") },
+        realmConfigurationProvider = Provider { realm.realmConfigurationProvider.get() },
+        authTokenStorageProvider = Provider { start.authTokenStorageProvider.get() },
+        isFcmTokenSentProvider = Provider { PreferenceProvider().isFcmTokenSentPreference(rest.preferenceDelegate) },
+        fcmTokenPreferenceProvider = Provider { PreferenceProvider().fcmTokenPreference(rest.preferenceDelegate) },
+        chatProviderContractProvider = Provider { error("the chat data source (ChatDataSourceProvider) is not bound yet") },
+        notificationIntentsProvider = single { SplashPendingIntentFactory(contextProvider.get(), module.provideNotificationRequestCodeGenerator(
+            PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate))) },
+        notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
     )
+
+    /** The start's session, user, jobs and tracker (StartBindings.kt). */
+    val start by lazy { StartBindings(this) }
 
     /** The chat area's bindings (ChatBindings.kt). */
     val chat = ChatBindings()
 
     /** The start steps; each area adds its initializer's provider to this set. */
     val initializersProvider: Provider<Set<Initializer>> = Provider {
-        setOf<Initializer>(EmptyFactory4.create().get()) + background.initializerProviders.map { it.get() }
+        setOf<Initializer>(EmptyFactory4.create().get(), realm.migrationInitializerProvider.get()) + background.initializerProviders.map { it.get() }
     }
 
     val appInitializersProvider: Provider<AppInitializers> = SetFactory.create(initializersProvider)
@@ -96,28 +108,34 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /**
      * The screen bases' error mapper, sync on reconnection and view-model factory. Gson is the REST client's plain one
-     * until GsonModule's adapters come in (ErrorAlert needs none); the job info store is bound with the database.
+     * until GsonModule's adapters come in (ErrorAlert needs none); the job info store is the database's (RealmBindings).
      */
     val baseBindings by lazy {
         BaseBindings(
             background.jobFactoryProvider, Provider { rest.gson },
-            jobInfoDataSourceFactoryProvider = Provider {
-                object : com.sylebex.data.base.DiskDataSourceFactory<com.sylebex.data.background.datasource.JobInfoDiskDataSource> {
-                    override fun createDiskDataSource() = error("the job info store is not bound yet")
-                }
-            },
-            jobResultListenerProvider = Provider { error("JobServiceController is not in the build yet") },
+            jobInfoDataSourceFactoryProvider = realm.jobInfoDataSourceFactoryProvider,
+            jobResultListenerProvider = Provider { background.jobServiceControllerProvider.get() },
         )
     }
 
     /** Home's app-wide bindings (its preferences and remote config), made once. */
     val homeBindings by lazy { HomeBindings(this) }
 
+    /** The sign-in screens' bindings (LoginBindings.kt). */
+    val loginBindings by lazy { LoginBindings(this) }
+
     /** The schedule screens' bindings (ScheduleBindings.kt). */
     val scheduleBindings by lazy { ScheduleBindings(this) }
 
+    /** The people area's bindings (PeopleBindings.kt). */
+    val peopleBindings by lazy { PeopleBindings(this) }
+
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
+
+    override fun injectProfilePhoto(photo: ProfilePhoto) = peopleBindings.inject(photo)
+
+    override fun injectCalsaRoView(view: CalsaRoView) = peopleBindings.inject(view)
 
     override fun injectApplication(application: CilabsApplication) {
         ApplicationInjector.injectDispatchingInjector(application, androidInjectorProvider.get())
