@@ -19,7 +19,7 @@ import app.ui.binding2.AboutBinding
 import app.ui2.DividerDecoration
 import adapter.DelegateAdapter
 import com.cilabs.conf.ces.R
-//LEFT-OUT: import com.sylebex.ui.feature.webview.WebViewActivity
+import com.sylebex.ui.feature.webview.WebViewActivity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import util.viewBinding
 
@@ -183,7 +183,7 @@ class AboutFragment @JvmOverloads constructor(override val layoutResId: Int = R.
         startActivity(Intent(requireActivity(), OssLicensesMenuActivity::class.java))
       }
       is AboutViewModel.AboutEvent.NavigateToWebView -> {
-//LEFT-OUT:         startActivity(WebViewActivity.createIntent(requireActivity(), aboutEvent.title, aboutEvent.url))
+        startActivity(WebViewActivity.createIntent(requireActivity(), aboutEvent.title, aboutEvent.url))
       }
     }
   }

@@ -22,7 +22,7 @@ class ConferenceInfoFragment : BaseViewFragment() {
     private val viewModelProvider: ConferenceInfoViewModel by viewModels<ConferenceInfoViewModel>()
     private val layoutId =
         R.layout.fragment_conference_info
-    val binding: FragmentConferenceInfoBinding by viewBinding(
+    override val binding: FragmentConferenceInfoBinding by viewBinding(
         FragmentConferenceInfoBinding::bind
     )
     private val toolbarView: Toolbar by lazy { binding.toolbar }

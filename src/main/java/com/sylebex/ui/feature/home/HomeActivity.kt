@@ -21,7 +21,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.data.rx.subject.action.Type
 import com.sylebex.ui.feature.about.AboutActivity
 import com.sylebex.ui.feature.checkin.CheckInActivity
-//LEFT-OUT: import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
+import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
 //LEFT-OUT: import com.sylebex.ui.feature.connections.ConnectionsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.contacts.ContactsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.offerings.OfferingsActivity
@@ -645,7 +645,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
             }
             MenuDestination.INFO -> {
                 presenter.onInfoOpened()
-//LEFT-OUT:                 startActivity(ConferenceInfoActivity.createIntent(this))
+                startActivity(ConferenceInfoActivity.createIntent(this))
             }
             MenuDestination.DEBUG -> {
                 presenter.openDebugMenu()
