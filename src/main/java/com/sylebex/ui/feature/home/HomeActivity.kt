@@ -20,8 +20,8 @@ import app.ui.base.BaseSetupActivity
 import com.cilabs.conf.ces.R
 import com.sylebex.data.rx.subject.action.Type
 import com.sylebex.ui.feature.about.AboutActivity
-//LEFT-OUT: import com.sylebex.ui.feature.checkin.CheckInActivity
-//LEFT-OUT: import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
+import com.sylebex.ui.feature.checkin.CheckInActivity
+import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
 //LEFT-OUT: import com.sylebex.ui.feature.connections.ConnectionsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.contacts.ContactsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.offerings.OfferingsActivity
@@ -610,7 +610,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
 
     private fun openCheckIn() {
         presenter.onCheckInOpened()
-//LEFT-OUT:         startActivity(CheckInActivity.createIntent(this))
+        startActivity(CheckInActivity.createIntent(this))
     }
 
     private fun handleDrawerItem(key: String?) {
@@ -645,7 +645,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
             }
             MenuDestination.INFO -> {
                 presenter.onInfoOpened()
-//LEFT-OUT:                 startActivity(ConferenceInfoActivity.createIntent(this))
+                startActivity(ConferenceInfoActivity.createIntent(this))
             }
             MenuDestination.DEBUG -> {
                 presenter.openDebugMenu()
