@@ -6,7 +6,11 @@ import app.storage.StringStorage
 import com.google.gson.Gson
 import com.sylebex.data.injection.RemoteConfigDefaults
 import com.sylebex.data.network.InterceptorsModule
-import com.sylebex.data.network.header.HeaderAuthorization
+import com.sylebex.data.network.NetworkDebugModule
+import com.sylebex.data.network.NetworkModule
+import com.sylebex.data.network.graphql.GraphQLNetworkModule
+import app.deviceinfo.DeviceInfo
+import com.apollographql.apollo.ApolloClient
 import com.sylebex.data.network.error.UnauthorizedObserver
 import com.sylebex.data.network.rest.RestNetworkModule
 import com.sylebex.data.preferences.RxPreferenceDelegate
@@ -18,7 +22,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The signed-in user's REST client and what it rests on: the user's preferences, the stored auth token
+ * The REST and GraphQL clients and what they rest on: the user's preferences, the stored auth token
  * (sent as the Authorization header; a 401 is published to the unauthorized observer), the backend's
  * address (backend.url) and remote config. One instance, held by [AppGraph].
  */
@@ -39,15 +43,50 @@ class RestBindings(private val app: AppGraph) {
 
     internal val unauthorizedObserver by lazy { UnauthorizedObserver() }
 
+    private val interceptors = InterceptorsModule()
+    private val network = NetworkModule()
+    private val rest = RestNetworkModule()
+    private val graphQL = GraphQLNetworkModule()
+
+    /** The app's name and version and the device's, sent with every request. */
+    val deviceInfo: DeviceInfo by lazy { app.module.provideUserAgent() }
+
+    /** The client of every request: the device info on each (NetworkModule's non-auth client; no debug interceptors). */
+    val nonAuthClient: OkHttpClient by lazy {
+        network.provideNonAuthOkHttpClient(NetworkDebugModule().provideEmptyInterceptorSet(),
+            setOf(interceptors.provideDeviceInfoInterceptor(deviceInfo)))
+    }
+
+    /** The signed-in user's client: the same, with the stored token as the Authorization header. */
+    val authClient: OkHttpClient by lazy {
+        network.provideAuthOkHttpClient(nonAuthClient, interceptors.provideAuthorizationInterceptor(
+            network.provideRequestAuthorization(authToken), unauthorizedObserver, authToken))
+    }
+
     val authRetrofit: Retrofit by lazy {
-        val interceptors = InterceptorsModule()
-        val rest = RestNetworkModule()
-        // As NetworkModule's auth client makes it (that module waits on the API error controller).
-        val client = OkHttpClient.Builder()
-            .addInterceptor(interceptors.provideAuthorizationInterceptor(HeaderAuthorization(authToken), unauthorizedObserver, authToken))
-            .build()
         rest.provideAuthRetrofit(interceptors.provideRestApiDynamicBaseUrlInterceptor(), GsonConverterFactory.create(gson),
-            rest.provideRxJavaCallAdapterFactory(), client)
+            rest.provideRxJavaCallAdapterFactory(), authClient)
+    }
+
+    val nonAuthRetrofit: Retrofit by lazy {
+        rest.provideNonAuthRetrofit(interceptors.provideRestApiDynamicBaseUrlInterceptor(), GsonConverterFactory.create(gson),
+            rest.provideRxJavaCallAdapterFactory(), nonAuthClient)
+    }
+
+    /** The GraphQL clients: the signed-in user's, the one without a token, and the dynamic UI's (its own host). */
+    val authApolloClient: ApolloClient by lazy {
+        graphQL.provideAuthApolloClient(interceptors.provideGraphQLDynamicBaseUrlInterceptor(), authClient,
+            interceptors.provideApolloClientAwarenessInterceptor(deviceInfo))
+    }
+
+    val nonAuthApolloClient: ApolloClient by lazy {
+        graphQL.provideNonAuthApolloClient(interceptors.provideGraphQLDynamicBaseUrlInterceptor(), nonAuthClient,
+            interceptors.provideApolloClientAwarenessInterceptor(deviceInfo))
+    }
+
+    val dynamicUiApolloClient: ApolloClient by lazy {
+        graphQL.provideDynamicUiApolloClient(interceptors.provideDynamicUIGraphQLDynamicBaseUrlInterceptor(), authClient,
+            interceptors.provideApolloClientAwarenessInterceptor(deviceInfo))
     }
 
     val remoteConfig: RemoteConfig by lazy {

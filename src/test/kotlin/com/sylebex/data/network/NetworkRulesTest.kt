@@ -1,13 +1,16 @@
 package com.sylebex.data.network
 
-import app.observe.EventPublisher
-import app.storage.StringStorage
+import app.di.graph.AppGraph
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import com.sylebex.data.authentication.datasource.AuthenticationRetrofitDataSource
 import com.sylebex.data.authentication.network.AuthenticationApi
 import com.sylebex.data.authentication.network.AuthenticationCredentials
 import com.sylebex.data.network.error.HttpError
-import com.sylebex.data.network.header.HeaderAuthorization
-import com.sylebex.data.network.rest.RestNetworkModule
 import com.sylebex.data.token.chat.datasource.ChatTokenRetrofitDataSource
 import com.sylebex.data.token.chat.network.ChatTokenApi
 import okhttp3.OkHttpClient
@@ -17,34 +20,27 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.HttpException
-import retrofit2.converter.gson.GsonConverterFactory
 import server.BackendServer
 
-/** The clients as the network modules build them, against the backend replacement. */
+/** The app's clients, as its graph builds them from the network modules, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
 class NetworkRulesTest {
     private val server = BackendServer.start()
-    private val token = object : StringStorage {
-        var value = ""
-        override fun get() = value
-        override fun save(value: String) { this.value = value }
-    }
+    // As on a device, Firebase's provider starts first (the device info carries its installation id).
+    private val firebase = Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+    private val rest = ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph).rest
+    private val token = rest.authToken
     private val unauthorized = mutableListOf<HttpError.Unauthorized>()
-    private val publisher = object : EventPublisher<HttpError.Unauthorized> {
-        override fun publish(event: HttpError.Unauthorized) { unauthorized += event }
-    }
     private val interceptors = InterceptorsModule()
-    private val authClient = OkHttpClient.Builder()
-        .addInterceptor(interceptors.provideAuthorizationInterceptor(HeaderAuthorization(token), publisher, token))
+    private val sent = mutableListOf<okhttp3.Request>()
+    private val retrofit = rest.authRetrofit.newBuilder()
+        .client((rest.authRetrofit.callFactory() as OkHttpClient).newBuilder().addNetworkInterceptor { chain -> sent += chain.request(); chain.proceed(chain.request()) }.build())
         .build()
-    private val rest = RestNetworkModule()
-    private val retrofit = rest.provideAuthRetrofit(
-        interceptors.provideRestApiDynamicBaseUrlInterceptor(), GsonConverterFactory.create(),
-        rest.provideRxJavaCallAdapterFactory(), authClient
-    )
     private val chatTokens = ChatTokenRetrofitDataSource(retrofit.create(ChatTokenApi::class.java))
 
-    @After
-    fun stop() = server.stop()
+    init {
+        rest.unauthorizedObserver.observable().subscribe { unauthorized += it }
+    }
 
     @Test
     fun loginIssuesATokenThatTheAuthHeaderCarries() {
@@ -55,6 +51,7 @@ class NetworkRulesTest {
 
         assertEquals("att-ana", chatToken.identity)
         assertTrue(unauthorized.isEmpty())
+        assertEquals(rest.deviceInfo.userAgent, sent.last().header("User-Agent"))
     }
 
     @Test
