@@ -525,7 +525,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
         if (proxyState.getRow$realm().isNullLink(columnInfo.imageIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(ImageInfo.class, proxyState.getRow$realm().getLink(columnInfo.imageIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ImageInfo.class, proxyState.getRow$realm().getLink(columnInfo.imageIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
@@ -535,7 +535,7 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
         if (proxyState.getRow$realm().isNullLink(columnInfo.actionIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(CardAction.class, proxyState.getRow$realm().getLink(columnInfo.actionIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(CardAction.class, proxyState.getRow$realm().getLink(columnInfo.actionIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
@@ -821,5 +821,10 @@ public class ImageBigUiComponentRealmProxy extends ImageBigItem implements Realm
         if (proxyState.getRow$realm().getObjectKey() != aImageBigUiComponentRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
+    }
+
+    // The entry names under which LibraryModuleMediator calls this proxy
+    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insert(realm, objects, cache);
     }
 }

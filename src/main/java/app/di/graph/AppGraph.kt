@@ -31,6 +31,8 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import javax.inject.Provider
+import com.sylebex.ui.common.view.CalsaRoView
+import com.sylebex.ui.common.view.ProfilePhoto
 
 /**
  * The app's dependency graph, built by hand from the factories: the one place where bindings are made.
@@ -59,9 +61,12 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The signed-in user's REST client, preferences and remote config. */
     val rest by lazy { RestBindings(this) }
 
-    /** The settings job; the user repository (UserDataSourceProvider) is not in the build yet. */
+    /** The database, its migration at the start and the Realm data sources (RealmBindings.kt). */
+    val realm by lazy { RealmBindings(this) }
+
+    /** The settings job. */
     val settings by lazy {
-        SettingsBindings(contextProvider.get(), rest, Provider { throw IllegalStateException("no user repository in the build yet") })
+        SettingsBindings(contextProvider.get(), rest, start.userRepositoryProvider)
     }
 
     /**
@@ -73,8 +78,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         contextProvider, Provider { getRemoteConfig() },
         sessionControllerProvider = Provider { error("SessionController is not bound yet") },
         authRetrofitProvider = Provider { rest.authRetrofit },
-        realmConfigurationProvider = Provider { error("the Realm configuration is not bound yet") },
-        authTokenStorageProvider = Provider { error("the auth token storage is not bound yet") },
+        realmConfigurationProvider = Provider { realm.realmConfigurationProvider.get() },
+        authTokenStorageProvider = Provider { start.authTokenStorageProvider.get() },
         isFcmTokenSentProvider = Provider { PreferenceProvider().isFcmTokenSentPreference(rest.preferenceDelegate) },
         fcmTokenPreferenceProvider = Provider { PreferenceProvider().fcmTokenPreference(rest.preferenceDelegate) },
         chatProviderContractProvider = Provider { error("the chat data source (ChatDataSourceProvider) is not bound yet") },
@@ -83,12 +88,15 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
     )
 
+    /** The start's session, user, jobs and tracker (StartBindings.kt). */
+    val start by lazy { StartBindings(this) }
+
     /** The chat area's bindings (ChatBindings.kt). */
     val chat = ChatBindings()
 
     /** The start steps; each area adds its initializer's provider to this set. */
     val initializersProvider: Provider<Set<Initializer>> = Provider {
-        setOf<Initializer>(EmptyFactory4.create().get()) + background.initializerProviders.map { it.get() }
+        setOf<Initializer>(EmptyFactory4.create().get(), realm.migrationInitializerProvider.get()) + background.initializerProviders.map { it.get() }
     }
 
     val appInitializersProvider: Provider<AppInitializers> = SetFactory.create(initializersProvider)
@@ -100,16 +108,12 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /**
      * The screen bases' error mapper, sync on reconnection and view-model factory. Gson is the REST client's plain one
-     * until GsonModule's adapters come in (ErrorAlert needs none); the job info store is bound with the database.
+     * until GsonModule's adapters come in (ErrorAlert needs none); the job info store is the database's (RealmBindings).
      */
     val baseBindings by lazy {
         BaseBindings(
             background.jobFactoryProvider, Provider { rest.gson },
-            jobInfoDataSourceFactoryProvider = Provider {
-                object : com.sylebex.data.base.DiskDataSourceFactory<com.sylebex.data.background.datasource.JobInfoDiskDataSource> {
-                    override fun createDiskDataSource() = error("the job info store is not bound yet")
-                }
-            },
+            jobInfoDataSourceFactoryProvider = realm.jobInfoDataSourceFactoryProvider,
             jobResultListenerProvider = Provider { background.jobServiceControllerProvider.get() },
         )
     }
@@ -123,8 +127,15 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The schedule screens' bindings (ScheduleBindings.kt). */
     val scheduleBindings by lazy { ScheduleBindings(this) }
 
+    /** The people area's bindings (PeopleBindings.kt). */
+    val peopleBindings by lazy { PeopleBindings(this) }
+
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
+
+    override fun injectProfilePhoto(photo: ProfilePhoto) = peopleBindings.inject(photo)
+
+    override fun injectCalsaRoView(view: CalsaRoView) = peopleBindings.inject(view)
 
     override fun injectApplication(application: CilabsApplication) {
         ApplicationInjector.injectDispatchingInjector(application, androidInjectorProvider.get())
