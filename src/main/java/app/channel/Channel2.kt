@@ -42,5 +42,13 @@ open class Channel2(
     open fun name(): String = name
     open fun visible(): Boolean = visible
     open fun defaultLocation(): ConnectionEntity? = defaultLocation
+    open fun identifier(): String = _id
+    open fun iconCharacter(): String = iconChar
+    private var ifNoneMatchHeader: String? = null
+    private var ifModifiedSinceHeader: String? = null
+    open fun ifNoneMatch(): String? = ifNoneMatchHeader
+    open fun setIfNoneMatch(ifNoneMatch: String?) { this.ifNoneMatchHeader = ifNoneMatch }
+    open fun ifModifiedSince(): String? = ifModifiedSinceHeader
+    open fun setIfModifiedSince(ifModifiedSince: String?) { this.ifModifiedSinceHeader = ifModifiedSince }
     companion object
 }

@@ -296,8 +296,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
-//LEFT-OUT:             return clazz.cast(ScheduleTrackRealmProxy.copyOrUpdate(realm, (ScheduleTrackRealmProxy.a_2) realm.getSchema().getColumnInfo(app.channel.Channel2.class), (app.channel.Channel2) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ScheduleTrackRealmProxy.copyOrUpdate(realm, (ScheduleTrackRealmProxy.a_2) realm.getSchema().getColumnInfo(app.channel.Channel2.class), (app.channel.Channel2) obj, update, cache, flags));
         }
         else if (clazz.equals(app.index.IndexSet.class)) {
             return clazz.cast(SearchConfigRealmProxy.copyOrUpdate(realm, (SearchConfigRealmProxy.IndexSetColumnInfo) realm.getSchema().getColumnInfo(app.index.IndexSet.class), (app.index.IndexSet) obj, update, cache, flags));
@@ -580,8 +579,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
-//LEFT-OUT:             return ScheduleTrackRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ScheduleTrackRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.index.IndexSet.class)) {
             return SearchConfigRealmProxy.createColumnInfo(osSchemaInfo);
@@ -859,8 +857,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
-//LEFT-OUT:             return clazz.cast(ScheduleTrackRealmProxy.createDetachedCopy((app.channel.Channel2) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ScheduleTrackRealmProxy.createDetachedCopy((app.channel.Channel2) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.index.IndexSet.class)) {
             return clazz.cast(SearchConfigRealmProxy.createDetachedCopy((app.index.IndexSet) realmObject, 0, maxDepth, cache));
@@ -1309,7 +1306,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:         infoMap.put(app.invitation.InvitationRecord.class, AppearanceContactRequestRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(conference.models.TimeslotParticipation.class, TimeslotParticipationRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(conference.models.ConferenceSession.class, ScheduleTimeslotRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.channel.Channel2.class, ScheduleTrackRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.channel.Channel2.class, ScheduleTrackRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.index.IndexSet.class, SearchConfigRealmProxy.getExpectedObjectSchemaInfo());
         // IndexEntry's proxy exposes getExpectedObjectSchema, without the trailing Info. Event2's
         // proxy uses the same name below.
@@ -1841,8 +1838,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
-//LEFT-OUT:             return ScheduleTrackRealmProxy.insert(realm, (app.channel.Channel2) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ScheduleTrackRealmProxy.insert(realm, (app.channel.Channel2) object, cache);
         }
         else if (clazz.equals(app.index.IndexSet.class)) {
             return SearchConfigRealmProxy.insert(realm, (app.index.IndexSet) object, cache);
@@ -2129,8 +2125,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
-//LEFT-OUT:             return ScheduleTrackRealmProxy.insertOrUpdate(realm, (app.channel.Channel2) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ScheduleTrackRealmProxy.insertOrUpdate(realm, (app.channel.Channel2) object, cache);
         }
         else if (clazz.equals(app.index.IndexSet.class)) {
             return SearchConfigRealmProxy.insertOrUpdate(realm, (app.index.IndexSet) object, cache);
@@ -2421,8 +2416,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.channel.Channel2.class)) {
-//LEFT-OUT:                 ScheduleTrackRealmProxy.insertOrUpdate(realm, (app.channel.Channel2) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ScheduleTrackRealmProxy.insertOrUpdate(realm, (app.channel.Channel2) object, cache);
             }
             else if (clazz.equals(app.index.IndexSet.class)) {
                 SearchConfigRealmProxy.insertOrUpdate(realm, (app.index.IndexSet) object, cache);
@@ -2677,7 +2671,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:                     ScheduleTimeslotRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.channel.Channel2.class)) {
-//LEFT-OUT:                     ScheduleTrackRealmProxy.insertList(realm, iterator, cache);
+                    ScheduleTrackRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.index.IndexSet.class)) {
                     SearchConfigRealmProxy.insertOrUpdateAll(realm, iterator, cache);
@@ -3195,8 +3189,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.channel.Channel2.class)) {
-//LEFT-OUT:                 return clazz.cast(new ScheduleTrackRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ScheduleTrackRealmProxy());
             }
             else if (clazz.equals(app.index.IndexSet.class)) {
                 return clazz.cast(new SearchConfigRealmProxy());

@@ -185,7 +185,7 @@ public class ScheduleTrackRealmProxy extends Channel2
             } else {
                 // The linked location is copied with the same update flag, cache and flags as this
                 // call.
-                realmObject.setDefaultLocation(j4_2.M7(realm, (j4_2.a_2) realm.getSchema().getColumnInfo(ConnectionEntity.class), locationObj, update, cache, flags));
+                realmObject.setDefaultLocation(LocationRealmProxy.copyOrUpdate(realm, (LocationRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(ConnectionEntity.class), locationObj, update, cache, flags));
             }
         }
         return realmObject;
@@ -244,7 +244,7 @@ public class ScheduleTrackRealmProxy extends Channel2
             if (cacheLocation == null) {
                 // A location not yet written in this call is inserted first, and its key is then
                 // used for the link.
-                cacheLocation = j4_2.R7(realm, defaultLocation, cache);
+                cacheLocation = LocationRealmProxy.insert(realm, defaultLocation, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheLocation, false);
         }
@@ -317,7 +317,7 @@ public class ScheduleTrackRealmProxy extends Channel2
         if (defaultLocation != null) {
             Long cacheLocation = cache.get(defaultLocation);
             if (cacheLocation == null) {
-                cacheLocation = j4_2.S7(realm, defaultLocation, cache);
+                cacheLocation = LocationRealmProxy.insertOrUpdate(realm, defaultLocation, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheLocation, false);
         } else {
@@ -405,7 +405,7 @@ public class ScheduleTrackRealmProxy extends Channel2
                     if (defaultLocation != null) {
                         Long cacheLocation = cache.get(defaultLocation);
                         if (cacheLocation == null) {
-                            cacheLocation = j4_2.S7(realm, defaultLocation, cache);
+                            cacheLocation = LocationRealmProxy.insertOrUpdate(realm, defaultLocation, cache);
                         }
                         Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheLocation, false);
                     } else {
@@ -476,7 +476,7 @@ public class ScheduleTrackRealmProxy extends Channel2
         unmanagedObject.setOrder(realmObject.order());
         unmanagedObject.setActive(realmObject.active());
         unmanagedObject.setCurated(realmObject.curated());
-        unmanagedObject.setDefaultLocation(j4_2.O7(realmObject.defaultLocation(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setDefaultLocation(LocationRealmProxy.createDetachedCopy(realmObject.defaultLocation(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.setStreamSourceUrl(realmObject.streamSourceUrl());
         unmanagedObject.setGatepassUrl(realmObject.gatepassUrl());
         unmanagedObject.setIfNoneMatch(realmObject.ifNoneMatch());
@@ -518,7 +518,7 @@ public class ScheduleTrackRealmProxy extends Channel2
             } else {
                 // A location not yet copied in this call is copied with update forced to true,
                 // whatever the caller passed.
-                builder.addObject(columnInfo.m, j4_2.M7(realm, (j4_2.a_2) realm.getSchema().getColumnInfo(ConnectionEntity.class), locationObj, true, cache, flags));
+                builder.addObject(columnInfo.m, LocationRealmProxy.copyOrUpdate(realm, (LocationRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(ConnectionEntity.class), locationObj, true, cache, flags));
             }
         }
 
@@ -856,7 +856,7 @@ public class ScheduleTrackRealmProxy extends Channel2
         if (p.getRow$realm().isNullLink(o.m)) {
             return null;
         }
-        return p.getRealm$realm().q(ConnectionEntity.class, p.getRow$realm().getLink(o.m), false, Collections.emptyList());
+        return p.getRealm$realm().get(ConnectionEntity.class, p.getRow$realm().getLink(o.m), false, Collections.emptyList());
     }
 
     /**
@@ -874,7 +874,7 @@ public class ScheduleTrackRealmProxy extends Channel2
         }
         ScheduleTrackRealmProxy other = (ScheduleTrackRealmProxy) o;
         BaseRealm realm = p.getRealm$realm();
-        BaseRealm otherRealm = other.p.f();
+        BaseRealm otherRealm = other.p.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -889,11 +889,11 @@ public class ScheduleTrackRealmProxy extends Channel2
             return false;
         }
         String tableName = p.getRow$realm().getTable().getName();
-        String otherTableName = other.p.g().getTable().getName();
+        String otherTableName = other.p.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
-        return p.getRow$realm().getObjectKey() == other.p.g().getObjectKey();
+        return p.getRow$realm().getObjectKey() == other.p.getRow$realm().getObjectKey();
     }
 
     @Override
@@ -941,10 +941,10 @@ public class ScheduleTrackRealmProxy extends Channel2
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.o = (a_2) context.getColumnInfo();
         this.p = new ProxyState<>(this);
-        p.p(context.getAcceptDefaultValue());
-        p.q(context.getExcludeFields());
-        p.m(context.getRealm());
-        p.o(context.getRow());
+        p.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        p.setExcludeFields$realm(context.getExcludeFields());
+        p.setRealm$realm(context.getRealm());
+        p.setRow$realm(context.getRow());
     }
 
     /**
@@ -1001,5 +1001,66 @@ public class ScheduleTrackRealmProxy extends Channel2
     // The entry names under which LibraryModuleMediator calls this proxy
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         insertOrUpdate(realm, objects, cache);
+    }
+
+    // The model's own accessors read the row
+    @Override
+    public String getId() {
+        return identifier();
+    }
+
+    @Override
+    public String get_id() {
+        return identifier();
+    }
+
+    @Override
+    public String getName() {
+        return name();
+    }
+
+    @Override
+    public String getDescription() {
+        return description();
+    }
+
+    @Override
+    public boolean getVisible() {
+        return visible();
+    }
+
+    @Override
+    public String getIconChar() {
+        return iconCharacter();
+    }
+
+    @Override
+    public int getOrder() {
+        return order();
+    }
+
+    @Override
+    public boolean getActive() {
+        return active();
+    }
+
+    @Override
+    public boolean getCurated() {
+        return curated();
+    }
+
+    @Override
+    public ConnectionEntity getDefaultLocation() {
+        return defaultLocation();
+    }
+
+    @Override
+    public String getStreamSourceUrl() {
+        return streamSourceUrl();
+    }
+
+    @Override
+    public String getGatepassUrl() {
+        return gatepassUrl();
     }
 }
