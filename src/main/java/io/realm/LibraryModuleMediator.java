@@ -201,8 +201,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(OfferingRealmProxy.copyOrUpdate(realm, (OfferingRealmProxy.OfferingRealmColumnInfo) realm.getSchema().getColumnInfo(app.offers.Offer.class), (app.offers.Offer) obj, update, cache, flags));
         }
         else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-//LEFT-OUT:             return clazz.cast(MessageQueueRealmProxy.copyOrUpdate(realm, (MessageQueueRealmProxy.a_2) realm.getSchema().getColumnInfo(app.invitation.db.PendingInvite.class), (app.invitation.db.PendingInvite) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(MessageQueueRealmProxy.copyOrUpdate(realm, (MessageQueueRealmProxy.a_2) realm.getSchema().getColumnInfo(app.invitation.db.PendingInvite.class), (app.invitation.db.PendingInvite) obj, update, cache, flags));
         }
         else if (clazz.equals(app.label.ColorLabel.class)) {
             return clazz.cast(EventFormatRealmProxy.copyOrUpdate(realm, (EventFormatRealmProxy.EventFormatColumnInfo) realm.getSchema().getColumnInfo(app.label.ColorLabel.class), (app.label.ColorLabel) obj, update, cache, flags));
@@ -400,8 +399,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Message2.class)) {
-//LEFT-OUT:             return clazz.cast(ChatMessageRealmProxy.copyOrUpdate(realm, (ChatMessageRealmProxy.a_2) realm.getSchema().getColumnInfo(app.model2.Message2.class), (app.model2.Message2) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ChatMessageRealmProxy.copyOrUpdate(realm, (ChatMessageRealmProxy.a_2) realm.getSchema().getColumnInfo(app.model2.Message2.class), (app.model2.Message2) obj, update, cache, flags));
         }
         else if (clazz.equals(app.model2.ChannelEvent.class)) {
             return clazz.cast(MessageActionRealmProxy.copyOrUpdate(realm, (MessageActionRealmProxy.MessageActionColumnInfo) realm.getSchema().getColumnInfo(app.model2.ChannelEvent.class), (app.model2.ChannelEvent) obj, update, cache, flags));
@@ -491,8 +489,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return OfferingRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-//LEFT-OUT:             return MessageQueueRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return MessageQueueRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.label.ColorLabel.class)) {
             return EventFormatRealmProxy.createColumnInfo(osSchemaInfo);
@@ -677,8 +674,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Message2.class)) {
-//LEFT-OUT:             return ChatMessageRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ChatMessageRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.model2.ChannelEvent.class)) {
             return MessageActionRealmProxy.createColumnInfo(osSchemaInfo);
@@ -767,8 +763,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(OfferingRealmProxy.createDetachedCopy((app.offers.Offer) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-//LEFT-OUT:             return clazz.cast(MessageQueueRealmProxy.createDetachedCopy((app.invitation.db.PendingInvite) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(MessageQueueRealmProxy.createDetachedCopy((app.invitation.db.PendingInvite) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.label.ColorLabel.class)) {
             return clazz.cast(EventFormatRealmProxy.createDetachedCopy((app.label.ColorLabel) realmObject, 0, maxDepth, cache));
@@ -959,8 +954,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Message2.class)) {
-//LEFT-OUT:             return clazz.cast(ChatMessageRealmProxy.createDetachedCopy((app.model2.Message2) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ChatMessageRealmProxy.createDetachedCopy((app.model2.Message2) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.model2.ChannelEvent.class)) {
             return clazz.cast(MessageActionRealmProxy.createDetachedCopy((app.model2.ChannelEvent) realmObject, 0, maxDepth, cache));
@@ -1279,7 +1273,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.menu.model.Menu2.class, ConfigurableMenuRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.menu.model.MenuSection.class, MenuSectionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.offers.Offer.class, OfferingRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.invitation.db.PendingInvite.class, MessageQueueRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.invitation.db.PendingInvite.class, MessageQueueRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.label.ColorLabel.class, EventFormatRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models2.SocialConnection.class, MutualSocialConnectionRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.models2.Attendee.class, AttendanceRealmProxy.getExpectedObjectSchemaInfo());
@@ -1337,7 +1331,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.Participant.class, ChatUserRealmProxy.getExpectedObjectSchemaInfo());
         // Conversation's proxy builds its schema info through buildSchemaInfo.
 //LEFT-OUT:         infoMap.put(app.model2.Conversation.class, ChatChannelRealmProxy.buildSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.model2.Message2.class, ChatMessageRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.model2.Message2.class, ChatMessageRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model2.ChannelEvent.class, MessageActionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(calendar.model.Owner.class, CalendarLocationRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(calendar.model.Category.class, CalendarSourceRealmProxy.getExpectedObjectSchemaInfo());
@@ -1746,8 +1740,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return OfferingRealmProxy.insert(realm, (app.offers.Offer) object, cache);
         }
         else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-//LEFT-OUT:             return MessageQueueRealmProxy.insert(realm, (app.invitation.db.PendingInvite) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return MessageQueueRealmProxy.insert(realm, (app.invitation.db.PendingInvite) object, cache);
         }
         else if (clazz.equals(app.label.ColorLabel.class)) {
             return EventFormatRealmProxy.insert(realm, (app.label.ColorLabel) object, cache);
@@ -1941,8 +1934,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Message2.class)) {
-//LEFT-OUT:             return ChatMessageRealmProxy.insert(realm, (app.model2.Message2) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ChatMessageRealmProxy.insert(realm, (app.model2.Message2) object, cache);
         }
         else if (clazz.equals(app.model2.ChannelEvent.class)) {
             return MessageActionRealmProxy.insert(realm, (app.model2.ChannelEvent) object, cache);
@@ -2033,8 +2025,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return OfferingRealmProxy.insertOrUpdate(realm, (app.offers.Offer) object, cache);
         }
         else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-//LEFT-OUT:             return MessageQueueRealmProxy.insertOrUpdate(realm, (app.invitation.db.PendingInvite) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return MessageQueueRealmProxy.insertOrUpdate(realm, (app.invitation.db.PendingInvite) object, cache);
         }
         else if (clazz.equals(app.label.ColorLabel.class)) {
             return EventFormatRealmProxy.insertOrUpdate(realm, (app.label.ColorLabel) object, cache);
@@ -2226,8 +2217,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.model2.Message2.class)) {
-//LEFT-OUT:             return ChatMessageRealmProxy.insertOrUpdate(realm, (app.model2.Message2) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ChatMessageRealmProxy.insertOrUpdate(realm, (app.model2.Message2) object, cache);
         }
         else if (clazz.equals(app.model2.ChannelEvent.class)) {
             return MessageActionRealmProxy.insertOrUpdate(realm, (app.model2.ChannelEvent) object, cache);
@@ -2328,8 +2318,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 OfferingRealmProxy.insertOrUpdate(realm, (app.offers.Offer) object, cache);
             }
             else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-//LEFT-OUT:                 MessageQueueRealmProxy.insertOrUpdate(realm, (app.invitation.db.PendingInvite) object, cache);
-                throw getMissingProxyClassException(clazz);
+                MessageQueueRealmProxy.insertOrUpdate(realm, (app.invitation.db.PendingInvite) object, cache);
             }
             else if (clazz.equals(app.label.ColorLabel.class)) {
                 EventFormatRealmProxy.insertOrUpdate(realm, (app.label.ColorLabel) object, cache);
@@ -2514,8 +2503,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.model2.Message2.class)) {
-//LEFT-OUT:                 ChatMessageRealmProxy.insertOrUpdate(realm, (app.model2.Message2) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ChatMessageRealmProxy.insertOrUpdate(realm, (app.model2.Message2) object, cache);
             }
             else if (clazz.equals(app.model2.ChannelEvent.class)) {
                 MessageActionRealmProxy.insertOrUpdate(realm, (app.model2.ChannelEvent) object, cache);
@@ -2593,7 +2581,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     OfferingRealmProxy.insert(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-//LEFT-OUT:                     MessageQueueRealmProxy.insertList(realm, iterator, cache);
+                    MessageQueueRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.label.ColorLabel.class)) {
                     EventFormatRealmProxy.insertList(realm, iterator, cache);
@@ -2755,7 +2743,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:                     ChatChannelRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.model2.Message2.class)) {
-//LEFT-OUT:                     ChatMessageRealmProxy.insertList(realm, iterator, cache);
+                    ChatMessageRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.model2.ChannelEvent.class)) {
                     MessageActionRealmProxy.insertList(realm, iterator, cache);
@@ -3101,8 +3089,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new OfferingRealmProxy());
             }
             else if (clazz.equals(app.invitation.db.PendingInvite.class)) {
-//LEFT-OUT:                 return clazz.cast(new MessageQueueRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new MessageQueueRealmProxy());
             }
             else if (clazz.equals(app.label.ColorLabel.class)) {
                 return clazz.cast(new EventFormatRealmProxy());
@@ -3285,8 +3272,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.model2.Message2.class)) {
-//LEFT-OUT:                 return clazz.cast(new ChatMessageRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ChatMessageRealmProxy());
             }
             else if (clazz.equals(app.model2.ChannelEvent.class)) {
                 return clazz.cast(new MessageActionRealmProxy());
