@@ -1,6 +1,6 @@
 package app.text
 
-import f90.z_2
+import okio.SegmentedByteString
 
 /**
  * Returns the index if found, else minus the insertion point, minus one, as
@@ -25,9 +25,9 @@ internal fun IntArray.binarySearch(value: Int, fromIndex: Int, toIndex: Int): In
     return -left - 1
 }
 
-internal fun z_2.segment(pos: Int): Int {
+internal fun SegmentedByteString.segment(pos: Int): Int {
     // Index of the first directory entry greater than pos
-    val index = E().binarySearch(pos + 1, 0, F().size)
+    val index = directory.binarySearch(pos + 1, 0, segments.size)
     // inv turns a miss into its insertion point: for entries [10, 20] and pos 10, searching 11
     // gives -2, so 1.
     return if (index >= 0) index else index.inv()
