@@ -1,27 +1,19 @@
 package base
 
-import android.content.Context
-import androidx.fragment.app.Fragment
 import app.injection.DebugFragmentComponent
-import app.injection.getActivityComponent
+import debug.BaseDebugFragment
 
 /**
  * Base for the debug screen's pages that title themselves with [getTitle] (the button-with-loader
- * page): injected from the host activity's fragment component when attached, titled while shown.
+ * page): [BaseDebugFragment] under the names these pages implement.
  */
-abstract class RetrofitModule : Fragment() {
+abstract class RetrofitModule : BaseDebugFragment() {
 
     protected abstract fun getTitle(): String
 
     protected abstract fun inject(fragmentComponent: DebugFragmentComponent)
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        inject(DebugFragmentComponent.create(requireActivity().getActivityComponent()))
-    }
+    override fun getScreenTitle() = getTitle()
 
-    override fun onResume() {
-        super.onResume()
-        requireActivity().title = getTitle()
-    }
+    override fun injectDependencies(fragmentComponent: DebugFragmentComponent) = inject(fragmentComponent)
 }
