@@ -1069,7 +1069,7 @@ public class ChatChannelRealmProxy extends Conversation
                 if (cacheparticipants != null) {
                     participantsRealmList.add(cacheparticipants);
                 } else {
-                    participantsRealmList.add(ChatUserRealmProxy.copyOrUpdate(realm, (ChatUserRealmProxy.ChatUserColumnInfo) realm.getSchema().getColumnInfo(Participant.class), participantsItem, update, cache, flags));
+                    participantsRealmList.add(ChatUserRealmProxy.copyOrUpdate(realm, (ChatUserRealmProxy.a_2) realm.getSchema().getColumnInfo(Participant.class), participantsItem, update, cache, flags));
                 }
             }
         }
@@ -1083,7 +1083,7 @@ public class ChatChannelRealmProxy extends Conversation
             if (cachelastChatMessage != null) {
                 realmObject.setLastMessageField(cachelastChatMessage);
             } else {
-                realmObject.setLastMessageField(ChatMessageRealmProxy.copyOrUpdate(realm, (ChatMessageRealmProxy.ChatMessageColumnInfo) realm.getSchema().getColumnInfo(Message2.class), lastChatMessageObj, update, cache, flags));
+                realmObject.setLastMessageField(ChatMessageRealmProxy.copyOrUpdate(realm, (ChatMessageRealmProxy.a_2) realm.getSchema().getColumnInfo(Message2.class), lastChatMessageObj, update, cache, flags));
             }
         }
 
@@ -1169,7 +1169,7 @@ public class ChatChannelRealmProxy extends Conversation
                 } else {
                     // Nested objects are always updated here, whatever flag the caller passed to
                     // copyOrUpdate.
-                    participantsRealmList.add(ChatUserRealmProxy.copyOrUpdate(realm, (ChatUserRealmProxy.ChatUserColumnInfo) realm.getSchema().getColumnInfo(Participant.class), participantsItem, true, cache, flags));
+                    participantsRealmList.add(ChatUserRealmProxy.copyOrUpdate(realm, (ChatUserRealmProxy.a_2) realm.getSchema().getColumnInfo(Participant.class), participantsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.participantsColumn, participantsRealmList);
@@ -1188,7 +1188,7 @@ public class ChatChannelRealmProxy extends Conversation
             if (cachelastChatMessage != null) {
                 builder.addObject(columnInfo.lastChatMessageColumn, cachelastChatMessage);
             } else {
-                builder.addObject(columnInfo.lastChatMessageColumn, ChatMessageRealmProxy.copyOrUpdate(realm, (ChatMessageRealmProxy.ChatMessageColumnInfo) realm.getSchema().getColumnInfo(Message2.class), lastChatMessageObj, true, cache, flags));
+                builder.addObject(columnInfo.lastChatMessageColumn, ChatMessageRealmProxy.copyOrUpdate(realm, (ChatMessageRealmProxy.a_2) realm.getSchema().getColumnInfo(Message2.class), lastChatMessageObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.attributesContentColumn, newObject.getNameField());

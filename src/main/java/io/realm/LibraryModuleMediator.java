@@ -395,8 +395,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ChatUserRealmProxy.copyOrUpdate(realm, (ChatUserRealmProxy.a_2) realm.getSchema().getColumnInfo(app.model2.Participant.class), (app.model2.Participant) obj, update, cache, flags));
         }
         else if (clazz.equals(app.model2.Conversation.class)) {
-//LEFT-OUT:             return clazz.cast(ChatChannelRealmProxy.copyOrUpdate(realm, (ChatChannelRealmProxy.ChatChannelColumnInfo) realm.getSchema().getColumnInfo(app.model2.Conversation.class), (app.model2.Conversation) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ChatChannelRealmProxy.copyOrUpdate(realm, (ChatChannelRealmProxy.ChatChannelColumnInfo) realm.getSchema().getColumnInfo(app.model2.Conversation.class), (app.model2.Conversation) obj, update, cache, flags));
         }
         else if (clazz.equals(app.model2.Message2.class)) {
             return clazz.cast(ChatMessageRealmProxy.copyOrUpdate(realm, (ChatMessageRealmProxy.a_2) realm.getSchema().getColumnInfo(app.model2.Message2.class), (app.model2.Message2) obj, update, cache, flags));
@@ -670,8 +669,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ChatUserRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.model2.Conversation.class)) {
-//LEFT-OUT:             return ChatChannelRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ChatChannelRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.model2.Message2.class)) {
             return ChatMessageRealmProxy.createColumnInfo(osSchemaInfo);
@@ -950,8 +948,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ChatUserRealmProxy.createDetachedCopy((app.model2.Participant) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.model2.Conversation.class)) {
-//LEFT-OUT:             return clazz.cast(ChatChannelRealmProxy.createDetachedCopy((app.model2.Conversation) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ChatChannelRealmProxy.createDetachedCopy((app.model2.Conversation) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.model2.Message2.class)) {
             return clazz.cast(ChatMessageRealmProxy.createDetachedCopy((app.model2.Message2) realmObject, 0, maxDepth, cache));
@@ -1330,7 +1327,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:         infoMap.put(connection2.ConnectionEntity.class, ConnectionLinkRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model2.Participant.class, ChatUserRealmProxy.getExpectedObjectSchemaInfo());
         // Conversation's proxy builds its schema info through buildSchemaInfo.
-//LEFT-OUT:         infoMap.put(app.model2.Conversation.class, ChatChannelRealmProxy.buildSchemaInfo());
+        infoMap.put(app.model2.Conversation.class, ChatChannelRealmProxy.buildSchemaInfo());
         infoMap.put(app.model2.Message2.class, ChatMessageRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model2.ChannelEvent.class, MessageActionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(calendar.model.Owner.class, CalendarLocationRealmProxy.getExpectedObjectSchemaInfo());
@@ -1930,8 +1927,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ChatUserRealmProxy.insert(realm, (app.model2.Participant) object, cache);
         }
         else if (clazz.equals(app.model2.Conversation.class)) {
-//LEFT-OUT:             return ChatChannelRealmProxy.insert(realm, (app.model2.Conversation) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ChatChannelRealmProxy.insert(realm, (app.model2.Conversation) object, cache);
         }
         else if (clazz.equals(app.model2.Message2.class)) {
             return ChatMessageRealmProxy.insert(realm, (app.model2.Message2) object, cache);
@@ -2213,8 +2209,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ChatUserRealmProxy.insertOrUpdate(realm, (app.model2.Participant) object, cache);
         }
         else if (clazz.equals(app.model2.Conversation.class)) {
-//LEFT-OUT:             return ChatChannelRealmProxy.insertOrUpdate(realm, (app.model2.Conversation) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ChatChannelRealmProxy.insertOrUpdate(realm, (app.model2.Conversation) object, cache);
         }
         else if (clazz.equals(app.model2.Message2.class)) {
             return ChatMessageRealmProxy.insertOrUpdate(realm, (app.model2.Message2) object, cache);
@@ -2499,8 +2494,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 ChatUserRealmProxy.insertOrUpdate(realm, (app.model2.Participant) object, cache);
             }
             else if (clazz.equals(app.model2.Conversation.class)) {
-//LEFT-OUT:                 ChatChannelRealmProxy.insertOrUpdate(realm, (app.model2.Conversation) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ChatChannelRealmProxy.insertOrUpdate(realm, (app.model2.Conversation) object, cache);
             }
             else if (clazz.equals(app.model2.Message2.class)) {
                 ChatMessageRealmProxy.insertOrUpdate(realm, (app.model2.Message2) object, cache);
@@ -2740,7 +2734,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     ChatUserRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.model2.Conversation.class)) {
-//LEFT-OUT:                     ChatChannelRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                    ChatChannelRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.model2.Message2.class)) {
                     ChatMessageRealmProxy.insertList(realm, iterator, cache);
@@ -3268,8 +3262,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ChatUserRealmProxy());
             }
             else if (clazz.equals(app.model2.Conversation.class)) {
-//LEFT-OUT:                 return clazz.cast(new ChatChannelRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ChatChannelRealmProxy());
             }
             else if (clazz.equals(app.model2.Message2.class)) {
                 return clazz.cast(new ChatMessageRealmProxy());
