@@ -108,13 +108,11 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /**
      * The screen bases' error mapper, sync on reconnection and view-model factory. Gson is the REST client's plain one
-     * until GsonModule's adapters come in (ErrorAlert needs none); the job info store is the database's (RealmBindings).
+     * until GsonModule's adapters come in (ErrorAlert needs none).
      */
     val baseBindings by lazy {
         BaseBindings(
-            background.jobFactoryProvider, Provider { rest.gson },
-            jobInfoDataSourceFactoryProvider = realm.jobInfoDataSourceFactoryProvider,
-            jobResultListenerProvider = Provider { background.jobServiceControllerProvider.get() },
+            background.jobManagerProvider, Provider { rest.gson },
             areaViewModelsProvider = Provider { scheduleBindings.viewModels },
         )
     }

@@ -2,50 +2,31 @@ package app.di.graph
 
 import androidx.lifecycle.ViewModel
 import app.error.ErrorMapper
-import app.injection.storage.JobResultListener
 import app.injection.storage.ServiceBoundFactory
 import app.jobs.JobScheduler
 import app.sync2.ExecuteSyncableJobsUseCase
 import app.viewmodel.ViewModelFactory
 import app.viewmodel.ViewModelFactoryProvider
 import com.google.gson.Gson
-import com.sylebex.data.background.JobInfoDataSourceProvider_Factory
-import com.sylebex.data.background.datasource.JobInfoDiskDataSource
-import com.sylebex.data.base.DiskDataSourceFactory
 import com.sylebex.data.base.network.error.ResponseApiErrorController_Factory
-import com.sylebex.domain.background.job.JobResult
 import jobs.JobManager
 import javax.inject.Provider
 
 /**
  * The fields that every screen base has beyond its area's own (ActivityGraph.injectBase, injectBase2):
  * the API error mapper, the sync run on reconnection and the view-model factory. [AppGraph] hands in
- * the job factory and Gson; what other areas bind is read only on first use.
+ * the job manager and Gson; what other areas bind is read only on first use.
  */
 class BaseBindings(
-    jobFactoryProvider: Provider<app.job.factory.JobFactory>,
+    /** The app's one job manager (BackgroundBindings'): it knows which jobs run already. */
+    jobManagerProvider: Provider<JobManager>,
     gsonProvider: Provider<Gson>,
-    jobInfoDataSourceFactoryProvider: Provider<DiskDataSourceFactory<JobInfoDiskDataSource>>,
-    jobResultListenerProvider: Provider<JobResultListener>,
     /** The view models that the areas bind, by class (each area's bindings file lists its own). */
     areaViewModelsProvider: Provider<Map<Class<out ViewModel>, Provider<ViewModel>>> = Provider { emptyMap() },
 ) {
     /** Maps Retrofit and Apollo failures to the alert a screen shows. */
     val apiErrorControllerProvider: Provider<ErrorMapper> =
         single(ResponseApiErrorController_Factory.create(gsonProvider))
-
-    /** Hears each job's result; JobServiceController, once its JobService is in the build. */
-    private val jobResultListener = object : JobResultListener {
-        override fun onResult(result: JobResult) = jobResultListenerProvider.get().onResult(result)
-    }
-
-    private val jobManagerProvider: Provider<JobManager> = single(Provider {
-        JobManager(
-            jobFactoryProvider.get(),
-            JobInfoDataSourceProvider_Factory.create(jobInfoDataSourceFactoryProvider).get(),
-            jobResultListener
-        )
-    })
 
     /** Runs the given jobs now, on the io scheduler, skipping those that are running already. */
     val jobRunnerProvider: Provider<JobScheduler> = single(ServiceBoundFactory.create(jobManagerProvider))
