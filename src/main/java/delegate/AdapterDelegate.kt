@@ -15,7 +15,9 @@ abstract class AdapterDelegate<T : Any, VH : BaseViewHolder<in T>> : AbsListItem
 
     val itemClickObservable: Observable<T> get() = itemClicks
 
+    /** Binds the item and reports a tap on its row; a subclass may replace the row's listener after this. */
     override fun onBindViewHolder(item: T, holder: VH, payloads: MutableList<Any>) {
         holder.bind(item)
+        holder.itemView.setOnClickListener { itemClicks.accept(item) }
     }
 }

@@ -15,7 +15,7 @@ class EntityDetailsIntentFactory(private val context: Context) : TimeslotIntentF
     ): Intent {
         // Always opens EntityDetailsActivity as TIMESLOT. The appearance id becomes the entity id,
         // and title and subtitle may be null.
-        return EntityDetailsActivity.newIntent(
+        return EntityDetailsActivity.createIntentWithDetails(
             context,
             EntityDetailsType.TIMESLOT,
             id,

@@ -8,6 +8,9 @@ import app.calendar.CalendarEvent
 import app.calendar3.CalendarEventStore
 import app.conference.data.ConferenceRepository
 import app.data.source.FetchAndSaveTimeslotsUseCase
+import app.di.graph.AppGraph
+import com.sylebex.application.CilabsApplication
+import javax.inject.Provider
 import app.di.session.ProfileRepository
 import app.model.user.User
 import app.schedule.provider.ScheduleTrackProviderContract
@@ -39,21 +42,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import schedule.ScheduleTrack
 import schedule.ScheduleType
-import schedule5.FullSchedulePresenter
 
 /**
  * Jobs 3 to 6 and 12: the schedule screens open from their intents, the app's graph injects them, and their
  * presenters refresh the stores and title the screen. The timeslot, track and meeting stores have no disk
- * source in the build yet (Realm), so the presenters get them as fakes here.
+ * source in the build yet (Realm), so the graph (all talks) or the presenters get them as fakes here.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleScreensTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val refreshed = mutableListOf<String>()
 
-    private val tracks = ScheduleTrackRefresher(fake<ScheduleTrackProviderContract>(
+    private val trackStore = fake<ScheduleTrackProviderContract>(
         "fetchAll" to { refreshed += "tracks"; Single.just(emptyList<ScheduleTrack>()) },
-        "saveAll" to { null }))
+        "saveAll" to { null })
+    private val tracks = ScheduleTrackRefresher(trackStore)
 
     private val tracker = fake<FirebaseAnalyticTracker>("logCustomScreen" to { null })
 
@@ -74,16 +77,10 @@ class ScheduleScreensTest {
 
     @Test
     fun allTalksOpensTitledAndRefreshesTracksThenTimeslots() {
-        val controller = Robolectric.buildActivity(FullScheduleActivity::class.java, FullScheduleActivity.createIntent(context))
-        controller.get().setPresenterFactory {
-            FullSchedulePresenter().apply {
-                scheduleTimeslotProviderContract = timeslots
-                refreshAllScheduleTimeslotUseCase = FetchAndSaveTimeslotsUseCase(timeslots)
-                refreshAllScheduleTrackUseCase = tracks
-                remoteConfigController = fake<RemoteConfig>("getAllTimeslotsActionTitle" to { "All talks" })
-            }
-        }
-        val screen = controller.setup().get()
+        val graph = (context as CilabsApplication).applicationComponent as AppGraph
+        graph.scheduleBindings.timeslotsProvider = Provider { timeslots }
+        graph.scheduleBindings.tracksProvider = Provider { trackStore }
+        val screen = Robolectric.buildActivity(FullScheduleActivity::class.java, FullScheduleActivity.createIntent(context)).setup().get()
         idle()
 
         assertEquals("All talks", screen.findViewById<Toolbar>(R.id.toolBar).title)

@@ -86,8 +86,12 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
 //LEFT-OUT:     override fun injectCalendarEventView(target: CalendarEventFragment) {}
 //LEFT-OUT:     override fun injectEventPresenter(target: CalendarEventDetailPresenter) {}
 //LEFT-OUT:     override fun injectOnboardingStrategy2View(target: UserProfileFragment) {}
-    override fun injectSceneFragment(target: ScheduleItemListFragment) {}
-    override fun injectSceneListPresenter(target: ScheduleItemListPresenter) {}
+    override fun injectSceneFragment(target: ScheduleItemListFragment) {
+        injectBase(target)
+        activityGraph.app.scheduleBindings.inject(target)
+    }
+    override fun injectSceneListPresenter(target: ScheduleItemListPresenter) =
+        activityGraph.app.scheduleBindings.inject(target, activityGraph.contextProvider.provideActivity())
     override fun injectAuthorizedSessionsView(target: AuthorizedDataStatusFragment) = injectBase(target)
     override fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter) = activityGraph.app.loginBindings.inject(target)
 //LEFT-OUT:     override fun injectSearchSchedulePresenter(target: SessionDetailsPresenter) {}

@@ -1,8 +1,20 @@
 package app.di.graph
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
+import app.calendar.pinning.CalendarEventPinner
+import app.calendar.pinning.UnpinCalendarEvent
+import app.calendar.pins.PinCalendarEventPresenter
+import app.calendar.pins.UnpinCalendarEventPresenter
+import app.calendar3.CalendarEventStore
+import app.calendar3.CalendarEventsRepository
+import app.conference.data.ConferenceRepository
+import app.data.source.FetchAndSaveTimeslotsUseCase
+import app.data.source.FetchCalendarTimeslotsUseCase
+import app.di.context.ActivityNavigator
+import app.di.context.WebViewIntentFactory
+import app.di.session.ProfileRepository
 import app.di2.PreferenceProvider
-import app.di2.RemoteConfigModule
 import app.note.AttendanceNoteCreator
 import app.note.DeleteAttendanceNoteUseCase
 import app.note.GetAttendanceNoteUseCase
@@ -13,11 +25,21 @@ import app.notes.NoteEditFragment
 import app.notes.NoteEditViewModel
 import app.notes.NoteFactory
 import app.repository.RecordRepository
+import app.schedule.provider.ScheduleTrackProviderContract
+import app.schedule.track.ScheduleTrackFetcher
+import app.schedule.track.ScheduleTrackRefresher
+import app.schedule2.ScheduleLoader
+import app.schedule3.ScheduleItemListFragment
+import app.schedule3.ScheduleItemListPresenter
 import app.state.StateFactory
 import app.ui.base.BaseViewFragment
 import app.ui.base.ViewModelFieldSetters
 import com.sylebex.data.DateUtils
 import com.sylebex.data.preferences.RxPreferenceDelegate
+import com.sylebex.data.schedule.timeslot.datasource.ScheduleMeetingFilterFirebaseRemoteDataSource
+import com.sylebex.data.schedule.timeslot.datasource.converter.ScheduleMeetingFilterConverter
+import chat.navigation.EntityDetailsIntentFactory
+import chat.navigation.TimeslotNavigatorImpl
 import com.sylebex.ui.feature.notes.NoteCreateEditActivity
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
@@ -25,6 +47,7 @@ import dagger.android.support.DaggerFragment_MembersInjector
 import javax.inject.Provider
 import schedule4.ScheduleActivity
 import schedule4.SchedulePresenter
+import schedule5.FullSchedulePresenter
 
 /**
  * The schedule screens' bindings, kept once for the app: the date formatting that the day tabs and
@@ -42,7 +65,8 @@ class ScheduleBindings(private val app: AppGraph) {
         RxPreferenceDelegate(preferenceProvider.createRxSharedPreferences(preferenceProvider.getUserSharedPreferences(context)))
     }
 
-    private val remoteConfig by lazy { RemoteConfigModule().provideRemoteConfigController(app.getRemoteConfig()) }
+    /** The app's remote config, with its defaults (RestBindings). */
+    private val remoteConfig get() = app.rest.remoteConfig
 
     val dateUtils by lazy {
         DateUtils(remoteConfig, app.contextProvider.get(), preferenceProvider.timeZoneSelectionPreference(userPreferences))
@@ -54,6 +78,56 @@ class ScheduleBindings(private val app: AppGraph) {
 
     fun inject(presenter: SchedulePresenter<*>) {
         presenter.dateUtils = dateUtils
+    }
+
+    /**
+     * The schedule's stores of timeslots, tracks and meetings. Their disk sources are Realm (the timeslot, track
+     * and calendar event data sources), bound here as they come into the build; until then a screen that reads
+     * one fails with the message below.
+     */
+    var timeslotsProvider: Provider<ConferenceRepository> = Provider { error("the timeslots store is not bound yet (Realm)") }
+    var tracksProvider: Provider<ScheduleTrackProviderContract> = Provider { error("the tracks store is not bound yet (Realm)") }
+    var calendarEventsProvider: Provider<CalendarEventStore> = Provider { error("the meetings store is not bound yet (Realm)") }
+
+    /** The signed-in user, whom the day pages read (its disk source waits on the Attendee Realm proxy). */
+    var profileProvider: Provider<ProfileRepository> = Provider { app.start.userRepositoryProvider.get() }
+
+    /** All talks: the timeslots and tracks it lists and refreshes, and its remote title. */
+    fun inject(presenter: FullSchedulePresenter) {
+        inject(presenter as SchedulePresenter<*>)
+        val timeslots = timeslotsProvider.get()
+        presenter.scheduleTimeslotProviderContract = timeslots
+        presenter.refreshAllScheduleTimeslotUseCase = FetchAndSaveTimeslotsUseCase(timeslots)
+        presenter.refreshAllScheduleTrackUseCase = ScheduleTrackRefresher(tracksProvider.get())
+        presenter.remoteConfigController = remoteConfig
+    }
+
+    /** A day page of a schedule screen. */
+    fun inject(fragment: ScheduleItemListFragment) {
+        fragment.dateUtil = dateUtils
+    }
+
+    /**
+     * A day page's presenter: its loader, the pin and unpin of meetings and the screens a tap opens, from
+     * [activity]. Still to bind, as their screens come in: calendarEventRouter (CalendarEventActivity) and
+     * searchRouter (SearchIntentFactoryImpl).
+     */
+    fun inject(presenter: ScheduleItemListPresenter, activity: Activity) {
+        val timeslots = timeslotsProvider.get()
+        val meetings = calendarEventsProvider.get()
+        val profile = profileProvider.get()
+        presenter.userProviderContract = profile
+        presenter.getScheduleItemsAndScheduleTrackUseCase = ScheduleLoader(
+            FetchCalendarTimeslotsUseCase(meetings, timeslots, profile, CalendarEventsRepository(timeslots)),
+            ScheduleTrackFetcher(tracksProvider.get()),
+            ScheduleMeetingFilterFirebaseRemoteDataSource(remoteConfig, ScheduleMeetingFilterConverter(app.rest.gson)),
+            profile,
+        )
+        presenter.timeslotRouter = TimeslotNavigatorImpl(activity, EntityDetailsIntentFactory(activity))
+        presenter.infoRouter = ActivityNavigator(activity, WebViewIntentFactory(activity))
+        presenter.pinDelegate = PinCalendarEventPresenter(CalendarEventPinner(meetings))
+        presenter.unpinDelegate = UnpinCalendarEventPresenter(UnpinCalendarEvent(meetings, timeslots))
+        presenter.remoteConfigController = remoteConfig
     }
 
     /** The attendee notes store: its disk source is Realm (AttendanceNoteRealmDataSource), bound when that comes in. */
