@@ -17,6 +17,7 @@ import android.os.Looper
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
 import app.di.graph.BackgroundBindings
+import com.sylebex.data.background.JobInfoDataSourceFactory
 import app.job2.RefreshNotificationsJob
 import app.observe.EventPublisher
 import app.storage.StringStorage
@@ -70,6 +71,7 @@ class BackgroundWorkTest {
         { retrofit }, { RealmConfiguration.Builder().modules(io.realm.NoModelsModule()).build() },
         { token }, { error("no push here") }, { error("no push here") }, { error("no push here") },
         { error("no push here") }, { error("no push here") },
+        { JobInfoDataSourceFactory(RealmConfiguration.Builder().modules(io.realm.NoModelsModule()).build()) },
     )
 
     @After

@@ -54,6 +54,7 @@ class PushNotificationTest {
             chatProviderContractProvider = { chat.part() },
             notificationIntentsProvider = { SplashPendingIntentFactory(context, requestCodes) },
             notificationListIntentsProvider = { NotificationIdsPendingIntentFactory() },
+            jobInfoDataSourceFactoryProvider = { error("no jobs here") },
         )
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).get()
         bindings.injectFirebaseMessagingService(service)

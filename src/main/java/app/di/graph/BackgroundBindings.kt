@@ -39,7 +39,8 @@ import config.RemoteConfig
 import app.injection.storage.ContextBoundFactory
 import app.injection.storage.JobServiceController
 import app.repository2.LinkRepository
-import com.sylebex.data.background.JobInfoDataSourceFactory_Factory
+import com.sylebex.data.background.datasource.JobInfoDiskDataSource
+import com.sylebex.data.base.DiskDataSourceFactory
 import com.sylebex.data.background.JobInfoDataSourceProvider_Factory
 import notification.TargetPushNotification
 import androidx.work.ListenableWorker
@@ -88,6 +89,8 @@ class BackgroundBindings(
     chatProviderContractProvider: Provider<ChatProviderContract>,
     notificationIntentsProvider: Provider<out PendingIntentFactory<TargetPushNotification>>,
     notificationListIntentsProvider: Provider<out PendingIntentFactory<List<String>>>,
+    /** The job info store's one factory (RealmBindings'). */
+    jobInfoDataSourceFactoryProvider: Provider<DiskDataSourceFactory<JobInfoDiskDataSource>>,
 ) {
     private val workerFactoryModule = WorkerFactoryModule()
 
@@ -190,11 +193,8 @@ class BackgroundBindings(
     }
 
     /** The job info store: each job's latest status, by its tag. */
-    val jobInfoRepositoryProvider: Provider<LinkRepository> = JobInfoDataSourceFactory_Factory.create(realmConfigurationProvider)
-        .let { factory ->
-            val provider = JobInfoDataSourceProvider_Factory.create { factory.get() }
-            single<LinkRepository> { provider.get() }
-        }
+    val jobInfoRepositoryProvider: Provider<LinkRepository> = JobInfoDataSourceProvider_Factory.create(jobInfoDataSourceFactoryProvider)
+        .let { provider -> single<LinkRepository> { provider.get() } }
 
     /** Runs jobs now, in the foreground JobService. */
     val jobServiceControllerProvider: Provider<JobServiceController> = single { ContextBoundFactory.create(contextProvider).get() }
