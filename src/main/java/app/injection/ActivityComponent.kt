@@ -6,7 +6,7 @@ import app.schedule4.MyScheduleFragmentPresenter
 //LEFT-OUT: import app.injection.search.AttendanceSearchView
 import app.milatec.MilaTecScheduleFragment
 import app.ui.base.ActivityHost
-//LEFT-OUT: import com.sylebex.data.session.SessionController
+import com.sylebex.data.session.SessionController
 import com.sylebex.ui.feature.blocks.BlocksActivity
 import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
@@ -125,7 +125,7 @@ interface ActivityComponent {
      * Exposed so code holding the component can read the session controller without an inject
      * call.
      */
-//LEFT-OUT:     val sessionController: SessionController
+    val sessionController: SessionController
     /**
      * The fragment-level component is reached through this property; DebugFragmentComponent.create
      * reads it.

@@ -93,7 +93,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     override fun injectDetailsView(view: SplashPresenter) {
         view.splashRouter = splashRouter
         view.initDeepLinksUseCase = InitDeepLinksUseCase()
-        view.userAnalytics = TopicLoader(listOf(app.analyticsLoggerProvider.get()))
+        view.userAnalytics = app.session.userAnalyticsProvider.get()
         view.crashlyticsAnalyticTracker = app.analyticsLoggerProvider.get()
         app.start.inject(view)
     }
@@ -131,7 +131,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
 //LEFT-OUT:     override fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity) = injectBase(activity)
     override fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity) = injectSchedule(activity)
 
-//LEFT-OUT:     override val sessionController: SessionController get() = app.sessionControllerProvider.get()
+    override val sessionController: SessionController get() = app.sessionControllerProvider.get()
 
     override val debugComponent: DebugFragmentComponent by lazy { DebugFragmentGraph(this) }
 }

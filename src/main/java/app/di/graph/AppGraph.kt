@@ -31,6 +31,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import javax.inject.Provider
+import com.sylebex.data.session.SessionController
 import com.sylebex.ui.common.view.CalsaRoView
 import com.sylebex.ui.common.view.ProfilePhoto
 
@@ -76,7 +77,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
      */
     val background = BackgroundBindings(
         contextProvider, Provider { getRemoteConfig() },
-        sessionControllerProvider = Provider { error("SessionController is not bound yet") },
+        sessionControllerProvider = Provider { session.sessionControllerProvider.get() },
         authRetrofitProvider = Provider { rest.authRetrofit },
         realmConfigurationProvider = Provider { realm.realmConfigurationProvider.get() },
         authTokenStorageProvider = Provider { start.authTokenStorageProvider.get() },
@@ -86,7 +87,23 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         notificationIntentsProvider = single { SplashPendingIntentFactory(contextProvider.get(), module.provideNotificationRequestCodeGenerator(
             PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate))) },
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
+        jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
     )
+
+    /**
+     * The signed-in session, its logout and what a logout disposes (SessionBindings.kt). Not bound yet, so a
+     * logout fails until their areas bind them: the chat client (ChatController), the missing-attendance watch
+     * (its attendance repository) and the logout screen's intents (LogoutIntentFactoryImpl, with LogoutActivity).
+     */
+    val session by lazy {
+        SessionBindings(this,
+            chatClientDisposableProvider = Provider { error("the chat client (ChatController) is not bound yet") },
+            missingAttendancesProvider = Provider { error("the attendance repository (ConnectionRepository) is not bound yet") },
+            logoutIntentsProvider = Provider { error("the logout screen (LogoutIntentFactoryImpl) is not in the build yet") },
+        )
+    }
+
+    val sessionControllerProvider: Provider<SessionController> = Provider { session.sessionControllerProvider.get() }
 
     /** The start's session, user, jobs and tracker (StartBindings.kt). */
     val start by lazy { StartBindings(this) }

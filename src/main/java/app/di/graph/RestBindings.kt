@@ -37,7 +37,7 @@ class RestBindings(private val app: AppGraph) {
         RxPreferenceDelegate.create(preferenceProvider.getUserSharedPreferences(app.contextProvider.get()))
     }
 
-    val authToken: StringStorage by lazy {
+    val authToken: AuthTokenDataSourceProvider by lazy {
         AuthTokenDataSourceProvider(AuthTokenDataSourceFactory(preferenceProvider.authTokenPreference(preferenceDelegate)))
     }
 

@@ -1,7 +1,7 @@
 package com.sylebex.data.injection
 
 import com.sylebex.core.models.LibraryModule
-//LEFT-OUT: import com.sylebex.data.realm.RealmSessionDisposable
+import com.sylebex.data.realm.RealmSessionDisposable
 import com.sylebex.data.realm.RxRealm
 import com.sylebex.data.realm.extension.RealmRxFactory
 import com.sylebex.data.realm.migration.CiLabsRealmMigration
@@ -31,10 +31,10 @@ class RealmModule {
             .build()
     }
 
-//LEFT-OUT:     @Provides
-//LEFT-OUT:     fun provideRealmSessionDisposable(realmConfiguration: RealmConfiguration): RealmSessionDisposable {
-//LEFT-OUT:         return RealmSessionDisposable(realmConfiguration)
-//LEFT-OUT:     }
+    @Provides
+    fun provideRealmSessionDisposable(realmConfiguration: RealmConfiguration): RealmSessionDisposable {
+        return RealmSessionDisposable(realmConfiguration)
+    }
 
     @Provides
     fun provideRxRealm(

@@ -2,7 +2,7 @@ package com.sylebex.data.realm
 
 import app.attendance.model2.AttendanceEntity
 import app.attendance.model2.SimilarAttendanceEntity
-import attendee.Attendee
+import app.models2.Attendee
 import calendar.model.Event2
 import app.model2.ChannelEvent
 import app.model2.Conversation
@@ -84,14 +84,14 @@ class RealmSessionDisposable(private val realmConfiguration: RealmConfiguration)
      * Must be called inside a write transaction, because it changes managed objects.
      */
     private fun removeUser(it: Realm) {
-        val items = it.where(User::class.java).v()
+        val items = it.where(model.Attendee::class.java).findAll()
 
         items.forEach { it1 ->
             it1.person?.let { p ->
                 it.where(SocialAuthentication::class.java)
-                    .t("personId", p.id)
-                    .v()
-                    .c()
+                    .equalTo("personId", p.id)
+                    .findAll()
+                    .deleteAllFromRealm()
 
                 // The person row is kept. Only its name and avatar URLs are cleared.
                 p.name = null
@@ -101,30 +101,30 @@ class RealmSessionDisposable(private val realmConfiguration: RealmConfiguration)
 
 
             it1.ticket?.let { ticket ->
-                ticket.r7()
+                ticket.deleteFromRealm()
             }
 
         }
 
-        items.c()
+        items.deleteAllFromRealm()
     }
 
     private fun removeAddOns(it: Realm) {
-        val items = it.where(Label::class.java).v()
+        val items = it.where(Label::class.java).findAll()
 
         if (items != null) {
             if (!items.isEmpty()) {
-                items.c()
+                items.deleteAllFromRealm()
             }
         }
     }
 
     private fun removeTargetNotifications(it: Realm) {
-        val items = it.where(PushNotification::class.java).v()
+        val items = it.where(PushNotification::class.java).findAll()
 
         if (items != null) {
             if (!items.isEmpty()) {
-                items.c()
+                items.deleteAllFromRealm()
             }
         }
     }
@@ -133,60 +133,60 @@ class RealmSessionDisposable(private val realmConfiguration: RealmConfiguration)
         // The Attendee email reset comes before the event query. Attendee rows are updated in
         // place, not removed.
         resetAttendanceEmail(it)
-        it.where(EventRealm::class.java).v().c()
+        it.where(EventRealm::class.java).findAll().deleteAllFromRealm()
     }
 
     private fun removeContacts(it: Realm) {
-        it.where(InvitationRecord::class.java).v().c()
-        it.where(Invitation::class.java).v().c()
-        it.where(ScanRecord::class.java).v().c()
-        it.where(AttendanceRecord::class.java).v().c()
-        it.where(ConnectionEntity::class.java).v().c()
+        it.where(InvitationRecord::class.java).findAll().deleteAllFromRealm()
+        it.where(Invitation::class.java).findAll().deleteAllFromRealm()
+        it.where(ScanRecord::class.java).findAll().deleteAllFromRealm()
+        it.where(AttendanceRecord::class.java).findAll().deleteAllFromRealm()
+        it.where(ConnectionEntity::class.java).findAll().deleteAllFromRealm()
     }
 
     private fun removeChat(it: Realm) {
-        it.where(Conversation::class.java).v().c()
-        it.where(Message2::class.java).v().c()
-        it.where(Participant::class.java).v().c()
-        it.where(PendingInvite::class.java).v().c()
-        it.where(ChannelEvent::class.java).v().c()
-        it.where(ChatBlock::class.java).v().c()
+        it.where(Conversation::class.java).findAll().deleteAllFromRealm()
+        it.where(Message2::class.java).findAll().deleteAllFromRealm()
+        it.where(Participant::class.java).findAll().deleteAllFromRealm()
+        it.where(PendingInvite::class.java).findAll().deleteAllFromRealm()
+        it.where(ChannelEvent::class.java).findAll().deleteAllFromRealm()
+        it.where(ChatBlock::class.java).findAll().deleteAllFromRealm()
     }
 
     private fun removeConfigurableMenus(it: Realm) {
-        it.where(MenuItem2::class.java).v().c()
-        it.where(MenuSection::class.java).v().c()
-        it.where(Menu2::class.java).v().c()
+        it.where(MenuItem2::class.java).findAll().deleteAllFromRealm()
+        it.where(MenuSection::class.java).findAll().deleteAllFromRealm()
+        it.where(Menu2::class.java).findAll().deleteAllFromRealm()
     }
 
     private fun removeInvitation(it: Realm) {
-        it.where(SearchFilter::class.java).v().c()
+        it.where(SearchFilter::class.java).findAll().deleteAllFromRealm()
     }
 
     private fun removeNotes(it: Realm) {
-        it.where(Post::class.java).v().c()
+        it.where(Post::class.java).findAll().deleteAllFromRealm()
     }
 
     private fun removeJobInfo(it: Realm) {
-        it.where(TaskEntity::class.java).v().c()
+        it.where(TaskEntity::class.java).findAll().deleteAllFromRealm()
     }
 
     private fun removeSearchConfig(it: Realm) {
-        it.where(IndexEntry::class.java).v().c()
-        it.where(IndexSet::class.java).v().c()
+        it.where(IndexEntry::class.java).findAll().deleteAllFromRealm()
+        it.where(IndexSet::class.java).findAll().deleteAllFromRealm()
     }
 
     private fun removeOfferings(it: Realm) {
-        it.where(Offer::class.java).v().c()
+        it.where(Offer::class.java).findAll().deleteAllFromRealm()
     }
 
     private fun removeCalendarEvents(it: Realm) {
-        it.where(Event2::class.java).v().c()
+        it.where(Event2::class.java).findAll().deleteAllFromRealm()
     }
 
     private fun removeSimilarAttendances(it: Realm) {
-        it.where(SimilarAttendanceEntity::class.java).v().c()
-        it.where(AttendanceEntity::class.java).v().c()
+        it.where(SimilarAttendanceEntity::class.java).findAll().deleteAllFromRealm()
+        it.where(AttendanceEntity::class.java).findAll().deleteAllFromRealm()
     }
 
     private fun resetAttendance(it: Realm) {
@@ -197,7 +197,7 @@ class RealmSessionDisposable(private val realmConfiguration: RealmConfiguration)
      * Only attendees matching the email condition are visited. Others are left untouched.
      */
     private fun resetAttendanceEmail(it: Realm) {
-        it.where(Attendee::class.java).I("email").v()
+        it.where(Attendee::class.java).isNotNull("email").findAll()
             .forEach { at -> at.email = null }
     }
 
@@ -207,29 +207,29 @@ class RealmSessionDisposable(private val realmConfiguration: RealmConfiguration)
      * a count of 3 becomes 0 alongside three empty lists.
      */
     private fun resetCalsaRo(it: Realm) {
-        it.where(Attendee::class.java).I("ifModifiedSince").U().I("ifNoneMatch")
-            .v()
+        it.where(Attendee::class.java).isNotNull("ifModifiedSince").or().isNotNull("ifNoneMatch")
+            .findAll()
             .forEach { at ->
                 at.calsaRoCount = 0
                 at.topMutualAttendeeConnections = RealmList()
                 at.mutualAttendeeConnections = RealmList()
                 at.mutualSocialConnections = RealmList()
                 // serverId and slug are cleared along with the connection data.
-                at.serverId = null
-                at.slug = null
+                at.setServerId(null)
+                at.setSlug(null)
             }
     }
 
     private fun removeDynamicUi(it: Realm) {
-        it.where(CardWithAvatars::class.java).v().c()
-        it.where(HeaderCard::class.java).v().c()
-        it.where(GradientBannerItem::class.java).v().c()
-        it.where(ImageBigItem::class.java).v().c()
-        it.where(ImageSmallItem::class.java).v().c()
-        it.where(RootViewItem::class.java).v().c()
-        it.where(SmallCardItem::class.java).v().c()
-        it.where(AttendanceCard::class.java).v().c()
-        it.where(SimpleRowItem::class.java).v().c()
-        it.where(ImageCardItem::class.java).v().c()
+        it.where(CardWithAvatars::class.java).findAll().deleteAllFromRealm()
+        it.where(HeaderCard::class.java).findAll().deleteAllFromRealm()
+        it.where(GradientBannerItem::class.java).findAll().deleteAllFromRealm()
+        it.where(ImageBigItem::class.java).findAll().deleteAllFromRealm()
+        it.where(ImageSmallItem::class.java).findAll().deleteAllFromRealm()
+        it.where(RootViewItem::class.java).findAll().deleteAllFromRealm()
+        it.where(SmallCardItem::class.java).findAll().deleteAllFromRealm()
+        it.where(AttendanceCard::class.java).findAll().deleteAllFromRealm()
+        it.where(SimpleRowItem::class.java).findAll().deleteAllFromRealm()
+        it.where(ImageCardItem::class.java).findAll().deleteAllFromRealm()
     }
 }

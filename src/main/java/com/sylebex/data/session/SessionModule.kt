@@ -4,7 +4,7 @@ import analytics.TopicLoader
 import app.attendance.monitor.MissingAttendanceObserver
 import app.job.JobSessionDisposable
 
-class SessionModule {
+internal class SessionModule {
 
     fun provideDisposablesIterable(
         databaseDisposable: SessionDisposable,
