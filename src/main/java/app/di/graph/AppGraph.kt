@@ -92,13 +92,13 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /**
      * The signed-in session, its logout and what a logout disposes (SessionBindings.kt). Not bound yet, so a
-     * logout fails until their areas bind them: the chat client (ChatController), the missing-attendance watch
-     * (its attendance repository) and the logout screen's intents (LogoutIntentFactoryImpl, with LogoutActivity).
+     * logout fails until their areas bind them: the chat client (ChatController), the attendance repository
+     * (for the missing-attendance watch) and the logout screen's intents (LogoutIntentFactoryImpl, with LogoutActivity).
      */
     val session by lazy {
         SessionBindings(this,
             chatClientDisposableProvider = Provider { error("the chat client (ChatController) is not bound yet") },
-            missingAttendancesProvider = Provider { error("the attendance repository (ConnectionRepository) is not bound yet") },
+            attendanceRepositoryProvider = Provider { error("the attendance repository (ConnectionRepository) is not bound yet") },
             logoutIntentsProvider = Provider { error("the logout screen (LogoutIntentFactoryImpl) is not in the build yet") },
         )
     }

@@ -4,6 +4,10 @@ import analytics.TopicLoader
 import app.app.LogoutIntentFactory
 import app.app.LogoutNavigatorImpl
 import app.attendance.monitor.MissingAttendanceObserver
+import app.attendance.usecase.FetchMissingAttendancesBatchUseCase
+import app.attendance.usecase.FetchMissingAttendancesUseCase
+import app.attendance.usecase.ObserveMissingAttendancesUseCase
+import app.config.JobInfoFetcher
 import app.di.inject2.NotificationServiceModule
 import app.di2.PreferenceProvider
 import app.di2.SessionDisposableFactory
@@ -25,18 +29,19 @@ import com.sylebex.data.session.UserSession
 import com.sylebex.data.session.UserSessionController_Factory
 import com.sylebex.data.session.UserSessionDisposer_Factory
 import javax.inject.Provider
+import repository2.ConnectionRepository
 
 /**
  * The signed-in session: its token ([UserSession]), the logout (POST me/logout, then the logout screen) and what a
  * logout disposes, in SessionModule's order: the session's preferences, the shown notifications, the database's
  * session data, the chat client, the missing-attendance watch, the trackers' user and the scheduled jobs. Any 401
- * that the REST client meets logs out too. One instance, held by [AppGraph]; the chat client, the attendance watch
+ * that the REST client meets logs out too. One instance, held by [AppGraph]; the chat client, the attendance repository
  * and the logout screen's intents come from their areas.
  */
 class SessionBindings(
     private val app: AppGraph,
     chatClientDisposableProvider: Provider<out SessionDisposable>,
-    missingAttendancesProvider: Provider<MissingAttendanceObserver>,
+    attendanceRepositoryProvider: Provider<out ConnectionRepository>,
     logoutIntentsProvider: Provider<out LogoutIntentFactory>,
 ) {
     private val preferenceProvider = PreferenceProvider()
@@ -68,6 +73,14 @@ class SessionBindings(
     /** The trackers' user: the one that the splash sets at each start. */
     val userAnalyticsProvider: Provider<TopicLoader> = single { TopicLoader(listOf(app.analyticsLoggerProvider.get())) }
 
+    /** Fetches the attendances that the store lacks once the sync job is done and the network is up (Home starts it). */
+    val missingAttendanceObserverProvider: Provider<MissingAttendanceObserver> = single {
+        val attendances = attendanceRepositoryProvider.get()
+        MissingAttendanceObserver(JobInfoFetcher(app.background.jobManagerProvider.get(), app.background.jobInfoRepositoryProvider.get()),
+            ObserveMissingAttendancesUseCase(attendances, FetchMissingAttendancesUseCase(attendances, FetchMissingAttendancesBatchUseCase(attendances))),
+            app.networkStateControllerProvider.get())
+    }
+
     /** The three job runners: WorkManager's periodic work, the immediate runner and the foreground batch. */
     private val jobsDisposableProvider: Provider<JobSessionDisposable> = Provider {
         JobSessionDisposable(app.background.workManagerSchedulerProvider.get(), app.baseBindings.jobRunnerProvider.get(),
@@ -78,7 +91,7 @@ class SessionBindings(
         SessionModule(), databaseDisposableProvider, preferencesDisposableProvider,
         Provider { NotificationServiceModule().provideSessionDisposable(app.background.firebaseNotificationServiceProvider.get()) },
         @Suppress("UNCHECKED_CAST") (chatClientDisposableProvider as Provider<SessionDisposable>),
-        missingAttendancesProvider, userAnalyticsProvider, jobsDisposableProvider,
+        missingAttendanceObserverProvider, userAnalyticsProvider, jobsDisposableProvider,
     )
 
     val sessionDisposerProvider: Provider<SessionDisposer> = single(UserSessionDisposer_Factory.create(disposablesProvider))
