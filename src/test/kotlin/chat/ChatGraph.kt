@@ -1,11 +1,11 @@
 package chat
 
+import app.di.graph.ChatBindings
 import app.di.session.ProfileRepository
 import app.messages2.ChatChannel
 import app.messages2.ChatMessage
 import app.messages2.ChatUser
 import app.model.user.User
-import app.observe.ObservableProvider
 import app.storage.StringStorage
 import app.value.ValueHolder
 import com.google.gson.Gson
@@ -13,44 +13,16 @@ import com.sylebex.data.authentication.datasource.AuthenticationRetrofitDataSour
 import com.sylebex.data.authentication.network.AuthenticationApi
 import com.sylebex.data.authentication.network.AuthenticationCredentials
 import com.sylebex.data.chat.ChatDataSourceProvider
-import com.sylebex.data.chat.ServiceSelectionController
-import com.sylebex.data.chat.datasource.ChatRetrofitDataSource
-import com.sylebex.data.chat.network.ChatApi
-import com.sylebex.data.chat.network.ChatApolloApi
-import com.sylebex.data.chat.datasource.ChatApolloDataSource
-import com.sylebex.data.chat.mapper.ChatChannelByProviderEntityMapper
-import com.sylebex.data.chat.mapper.ChatChannelQueryMapper
-import com.sylebex.data.chat.mapper.ChatChannelsQueryDataMapper
 import com.sylebex.data.network.graphql.GraphQLNetworkModule
 import app.deviceinfo.DeviceInfo
-import com.sylebex.data.chat.mapper.ChannelToChatChannelMapper
-import com.sylebex.data.chat.pubnub.PubNubChatService
-import com.sylebex.data.chat.pubnub.PubNubConfigFactory
 import com.sylebex.data.chat.pubnub.PubNubServiceDataSource
-import com.sylebex.data.chat.pubnub.ReceiptMessageActionFactory
-import com.sylebex.data.chat.pubnub.converter.PubNubMessageConverter
-import com.sylebex.data.chat.pubnub.converter.PubNubMessageResultConverter
-import com.sylebex.data.chat.pubnub.entity.PubNubChatMessageBuilder
-import com.sylebex.data.chat.pubnub.formatter.PubNubPublisherIdFormatter
-import com.sylebex.data.chat.pubnub.mapper.PubNubMessageActionResultMapper
-import com.sylebex.data.chat.pubnub.mapper.PubNubMessageListToChatMessageListMapper
-import com.sylebex.data.chat.pubnub.mapper.PubNubMessageListToMessageActionListMapper
-import com.sylebex.data.chat.pubnub.mapper.PubNubMessageMapper
-import com.sylebex.data.chat.pubnub.mapper.PubNubMessageResultMapper
-import com.sylebex.data.chat.pubnub.mapper.PubNubTimeTokenMapper
 import com.sylebex.data.messagequeue.MessageQueueContract
 import com.sylebex.data.network.InterceptorsModule
 import com.sylebex.data.network.header.HeaderAuthorization
 import com.sylebex.data.network.rest.RestNetworkModule
-import com.sylebex.data.token.chat.ChatServiceTokenProvider
-import com.sylebex.data.token.chat.ChatTokenDataSourceFactory
-import com.sylebex.data.token.chat.datasource.TokenStatus
-import com.sylebex.data.token.chat.network.ChatTokenApi
 import com.sylebex.domain.chat.ChatDiskDataSource
 import com.sylebex.domain.chat.block.ChatBlockProviderContract
 import com.sylebex.features.chat.ChatController
-import com.sylebex.features.chat.client.ChatClientInitFlowControllerImpl
-import com.sylebex.features.chat.token.ChatTokenController
 import config.RemoteConfig
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -86,8 +58,8 @@ fun channel(id: String, serviceIdentifier: String, vararg participants: ChatUser
 
 /**
  * One signed-in attendee's chat, joined as the app's chat module joins it: the backend
- * replacement's REST client (the chat channels' REST source among them), the PubNub data source, the chat data source provider over [disk]
- * and the ChatController. [start] runs ChatController.init and waits for the PubNub client.
+ * replacement's REST and GraphQL clients, and the chat area bound over them and the given stores as the app binds it
+ * (ChatBindings): the PubNub data source, the chat data source provider over [disk] and the ChatController. [start] runs ChatController.init and waits for the PubNub client.
  */
 class ChatGraph(email: String, bookingRef: String, disk: ChatDiskDataSource, queue: MessageQueueContract = part(),
                 personId: String = "", blocks: ChatBlockProviderContract = part()) {
@@ -112,38 +84,26 @@ class ChatGraph(email: String, bookingRef: String, disk: ChatDiskDataSource, que
         token.save(AuthenticationRetrofitDataSource(retrofit.create(AuthenticationApi::class.java))
             .login(AuthenticationCredentials(email = email, bookingRef = bookingRef)).blockingGet().authToken)
 
-        val gson = Gson()
-        val formatter = PubNubPublisherIdFormatter()
-        val timeTokens = PubNubTimeTokenMapper()
-        val messageMapper = PubNubMessageMapper(formatter)
+        // The chat area as the app binds it (ChatBindings), over this attendee's clients and the given stores.
         val chatIdentity = holder("")
-        val pubNubClient = PubNubChatService(PubNubConfigFactory("sub-key", "pub-key", formatter), gson)
-        service = PubNubServiceDataSource(
-            pubNubClient, pubNubClient, pubNubClient, pubNubClient, pubNubClient, pubNubClient,
-            PubNubMessageListToChatMessageListMapper(messageMapper, PubNubMessageConverter(gson), timeTokens),
-            PubNubMessageListToMessageActionListMapper(formatter),
-            PubNubMessageResultMapper(PubNubMessageResultConverter(gson), messageMapper, timeTokens),
-            PubNubChatMessageBuilder(formatter, chatIdentity),
-            PubNubMessageActionResultMapper(formatter),
-            ReceiptMessageActionFactory(),
-            gson,
-            part<RemoteConfig> { name, _ -> if (name == "getChatPublicRoles") emptyList<String>() else throw UnsupportedOperationException(name) }
-        )
-        val tokens = ChatServiceTokenProvider(ChatTokenDataSourceFactory(retrofit.create(ChatTokenApi::class.java)),
-            object : ObservableProvider<TokenStatus> {
-                override fun observable() = Observable.never<TokenStatus>()
-            })
-        val initFlow = ChatClientInitFlowControllerImpl(ChatTokenController(tokens, ServiceSelectionController()), part())
-        // The GraphQL client as the app's network module builds it: the dynamic base URL picks the backend replacement.
-        val apollo = GraphQLNetworkModule().provideAuthApolloClient(interceptors.provideGraphQLDynamicBaseUrlInterceptor(), client,
+        val interceptorsApollo = GraphQLNetworkModule().provideAuthApolloClient(interceptors.provideGraphQLDynamicBaseUrlInterceptor(), client,
             interceptors.provideApolloClientAwarenessInterceptor(DeviceInfo("app", "app", "1.0", null, null, null, null, null, null, null)))
-        val apolloSource = ChatApolloDataSource(ChatApolloApi(apollo), ChatChannelsQueryDataMapper(), ChatChannelQueryMapper(),
-            ChatChannelByProviderEntityMapper())
-        provider = ChatDataSourceProvider(ChatRetrofitDataSource(retrofit.create(ChatApi::class.java)), apolloSource, disk, service, initFlow,
-            ChannelToChatChannelMapper(), chatIdentity)
         val user = User(personId, personId, null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
-        controller = ChatController(provider, part<ProfileRepository> { name, _ -> if (name == "getFirst") user else throw UnsupportedOperationException(name) },
-            blocks, queue)
+        val chat = ChatBindings(
+            authRetrofit = { retrofit },
+            authApolloClient = { interceptorsApollo },
+            disk = { disk },
+            messageQueue = { queue },
+            chatBlocks = { blocks },
+            profile = { part<ProfileRepository> { name, _ -> if (name == "getFirst") user else throw UnsupportedOperationException(name) } },
+            remoteConfig = { part<RemoteConfig> { name, _ -> if (name == "getChatPublicRoles") emptyList<String>() else throw UnsupportedOperationException(name) } },
+            chatIdentity = { chatIdentity },
+            networkStateController = { part() },
+            gson = { Gson() },
+        )
+        service = chat.serviceDataSource
+        provider = chat.chatDataSourceProvider.get()
+        controller = chat.chatControllerProvider.get()
     }
 
     fun start(): ChatGraph {

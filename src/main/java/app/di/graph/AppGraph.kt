@@ -9,6 +9,17 @@ import app.di2.PreferenceProvider
 import app.context.NotificationIdsPendingIntentFactory
 import app.context.SplashPendingIntentFactory
 import app.init.AppInitializers
+import app.init.ChatHandlerFactory
+import com.sylebex.features.chat.ChatControllerContract
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import com.sylebex.data.chat.datasource.ChatRealmDataSource
+import com.sylebex.data.chat.pubnub.entity.PendingMediaInProgressList
+import com.sylebex.data.chatblock.ChatBlockDataSourceFactory
+import com.sylebex.data.chatblock.ChatBlockDataSourceProvider
+import com.sylebex.data.chatblock.network.ChatBlockApi
+import com.sylebex.data.messagequeue.MessageQueueDataSourceProvider
+import com.sylebex.data.messagequeue.MessageQueueSourceFactory
 import app.init.EmptyFactory4
 import app.init.Initializer
 import app.init.SetFactory
@@ -82,7 +93,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         authTokenStorageProvider = Provider { start.authTokenStorageProvider.get() },
         isFcmTokenSentProvider = Provider { PreferenceProvider().isFcmTokenSentPreference(rest.preferenceDelegate) },
         fcmTokenPreferenceProvider = Provider { PreferenceProvider().fcmTokenPreference(rest.preferenceDelegate) },
-        chatProviderContractProvider = Provider { error("the chat data source (ChatDataSourceProvider) is not bound yet") },
+        chatProviderContractProvider = Provider { chat.chatDataSourceProvider.get() },
         notificationIntentsProvider = single { SplashPendingIntentFactory(contextProvider.get(), module.provideNotificationRequestCodeGenerator(
             PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate))) },
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
@@ -91,13 +102,42 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The start's session, user, jobs and tracker (StartBindings.kt). */
     val start by lazy { StartBindings(this) }
 
-    /** The chat area's bindings (ChatBindings.kt). */
-    val chat = ChatBindings()
+    /** The chat area's bindings (ChatBindings.kt): over the signed-in user's clients, the app's Realm and its preferences. */
+    val chat by lazy {
+        val realmConfiguration = Provider { realm.realmConfigurationProvider.get() }
+        ChatBindings(
+            authRetrofit = Provider { rest.authRetrofit },
+            authApolloClient = Provider { rest.authApolloClient },
+            disk = Provider { ChatRealmDataSource(realmConfiguration.get()) },
+            messageQueue = single { MessageQueueDataSourceProvider(MessageQueueSourceFactory(realmConfiguration.get(), PendingMediaInProgressList())) },
+            chatBlocks = single { ChatBlockDataSourceProvider(ChatBlockDataSourceFactory(rest.authRetrofit.create(ChatBlockApi::class.java), realmConfiguration.get())) },
+            profile = Provider { start.userRepositoryProvider.get() },
+            remoteConfig = Provider { rest.remoteConfig },
+            chatIdentity = single { PreferenceProvider().chatIdentityPreference(rest.preferenceDelegate) },
+            networkStateController = networkStateControllerProvider,
+            gson = Provider { rest.gson },
+        )
+    }
 
     /** The start steps; each area adds its initializer's provider to this set. */
     val initializersProvider: Provider<Set<Initializer>> = Provider {
-        setOf<Initializer>(EmptyFactory4.create().get(), realm.migrationInitializerProvider.get()) + background.initializerProviders.map { it.get() }
+        setOf<Initializer>(EmptyFactory4.create().get(), realm.migrationInitializerProvider.get()) + background.initializerProviders.map { it.get() } +
+            ChatHandlerFactory.create(start.authTokenStorageProvider) { lazyChatController }.get()
     }
+
+    /**
+     * The chat controller as the chat's start step gets it: made on its first call, so that the chat and the clients
+     * under it are built only for a signed-in user (the step calls it only when a token is stored).
+     */
+    private val lazyChatController: ChatControllerContract = Proxy.newProxyInstance(
+        ChatControllerContract::class.java.classLoader, arrayOf(ChatControllerContract::class.java)
+    ) { _, method, args ->
+        try {
+            method.invoke(chat.chatControllerProvider.get(), *(args ?: emptyArray()))
+        } catch (e: InvocationTargetException) {
+            throw e.targetException
+        }
+    } as ChatControllerContract
 
     val appInitializersProvider: Provider<AppInitializers> = SetFactory.create(initializersProvider)
 

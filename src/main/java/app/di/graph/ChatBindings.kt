@@ -1,12 +1,114 @@
 package app.di.graph
 
+import app.di.session.ProfileRepository
+import app.value.ValueHolder
+import com.apollographql.apollo.ApolloClient
+import com.google.gson.Gson
+import com.sylebex.data.chat.ChatDataModule
+import com.sylebex.data.chat.ChatDataSourceProvider
+import com.sylebex.data.chat.ServiceSelectionController
+import com.sylebex.data.chat.mapper.ChannelToChatChannelMapper
+import com.sylebex.data.chat.mapper.ChatChannelByProviderEntityMapper
+import com.sylebex.data.chat.mapper.ChatChannelQueryMapper
+import com.sylebex.data.chat.mapper.ChatChannelsQueryDataMapper
+import com.sylebex.data.chat.pubnub.PubNubChatService
+import com.sylebex.data.chat.pubnub.PubNubQAService
+import com.sylebex.data.chat.pubnub.PubNubRoomsService
+import com.sylebex.data.chat.pubnub.PubNubServiceDataSource
+import com.sylebex.data.chat.pubnub.ReceiptMessageActionFactory
+import com.sylebex.data.chat.pubnub.converter.PubNubMessageConverter
+import com.sylebex.data.chat.pubnub.converter.PubNubMessageResultConverter
+import com.sylebex.data.chat.pubnub.entity.PubNubChatMessageBuilder
+import com.sylebex.data.chat.pubnub.formatter.PubNubPublisherIdFormatter
+import com.sylebex.data.chat.pubnub.mapper.PubNubMessageActionResultMapper
+import com.sylebex.data.chat.pubnub.mapper.PubNubMessageListToChatMessageListMapper
+import com.sylebex.data.chat.pubnub.mapper.PubNubMessageListToMessageActionListMapper
+import com.sylebex.data.chat.pubnub.mapper.PubNubMessageMapper
+import com.sylebex.data.chat.pubnub.mapper.PubNubMessageResultMapper
+import com.sylebex.data.chat.pubnub.mapper.PubNubTimeTokenMapper
+import com.sylebex.data.messagequeue.MessageQueueContract
+import com.sylebex.data.token.chat.ChatServiceTokenProvider
+import com.sylebex.data.token.chat.ChatTokenDataSourceFactory
+import com.sylebex.data.token.chat.network.ChatTokenApi
+import com.sylebex.domain.chat.ChatDiskDataSource
+import com.sylebex.domain.chat.block.ChatBlockProviderContract
+import com.sylebex.features.chat.ChatController
+import com.sylebex.features.chat.client.ChatClientInitFlowControllerImpl
+import com.sylebex.features.chat.token.ChatTokenController
+import com.sylebex.features.chat.token.TokenStatusDelegate
 import com.sylebex.ui.image.cache.glide.GlideImageLoader
+import config.RemoteConfig
+import network.NetworkStateController
+import retrofit2.Retrofit
 import javax.inject.Provider
 
 /**
- * The chat area's bindings: the image loader that shows and saves the pictures of the chat
- * screens (one Glide loader, as the image loader, the chat image downloader and the saver).
+ * The chat area's bindings, joined as ChatModule and ChatDataModule declare them: the PubNub clients (chat, rooms,
+ * Q&A) behind the PubNub data source, the chat token from the backend (me/chat_token), the channels from its REST
+ * and GraphQL APIs, kept in [disk]; the chat data source provider and the one ChatController over them. [AppGraph]
+ * hands in its clients and stores; each is read on first use. Also the image loader that shows and saves the
+ * pictures of the chat screens (one Glide loader, as the image loader, the chat image downloader and the saver).
  */
-class ChatBindings {
-    val glideImageLoaderProvider: Provider<GlideImageLoader> = GlideImageLoader().let { loader -> Provider { loader } }
+class ChatBindings(
+    authRetrofit: Provider<Retrofit>,
+    authApolloClient: Provider<ApolloClient>,
+    disk: Provider<ChatDiskDataSource>,
+    messageQueue: Provider<MessageQueueContract>,
+    chatBlocks: Provider<ChatBlockProviderContract>,
+    profile: Provider<ProfileRepository>,
+    remoteConfig: Provider<RemoteConfig>,
+    chatIdentity: Provider<ValueHolder<String>>,
+    networkStateController: Provider<NetworkStateController>,
+    gson: Provider<Gson>,
+) {
+    val glideImageLoaderProvider: Provider<GlideImageLoader> = single { GlideImageLoader() }
+
+    private val formatter = PubNubPublisherIdFormatter()
+
+    private val pubNubConfigFactory by lazy { ChatDataModule().pubNubConfigChatFactory(formatter) }
+
+    /** The three PubNub clients, each both the client and its status (ChatModule's named sets). */
+    private val chatService by lazy { PubNubChatService(pubNubConfigFactory, gson.get()) }
+    private val roomsService by lazy { PubNubRoomsService(pubNubConfigFactory) }
+    private val qaService by lazy { PubNubQAService(pubNubConfigFactory) }
+
+    /** Published and observed token statuses go through this one delegate. */
+    private val tokenStatus = TokenStatusDelegate()
+
+    val serviceDataSource: PubNubServiceDataSource by lazy {
+        val timeTokens = PubNubTimeTokenMapper()
+        val messageMapper = PubNubMessageMapper(formatter)
+        PubNubServiceDataSource(
+            chatService, roomsService, qaService, chatService, roomsService, qaService,
+            PubNubMessageListToChatMessageListMapper(messageMapper, PubNubMessageConverter(gson.get()), timeTokens),
+            PubNubMessageListToMessageActionListMapper(formatter),
+            PubNubMessageResultMapper(PubNubMessageResultConverter(gson.get()), messageMapper, timeTokens),
+            PubNubChatMessageBuilder(formatter, chatIdentity.get()),
+            PubNubMessageActionResultMapper(formatter),
+            ReceiptMessageActionFactory(),
+            gson.get(),
+            remoteConfig.get(),
+        )
+    }
+
+    private val serviceSelectionController = ServiceSelectionController()
+
+    val chatDataSourceProvider: Provider<ChatDataSourceProvider> = single {
+        val data = ChatDataModule()
+        val tokens = ChatServiceTokenProvider(ChatTokenDataSourceFactory(authRetrofit.get().create(ChatTokenApi::class.java)), tokenStatus)
+        ChatDataSourceProvider(
+            data.provideChatRetrofitDataSource(data.provideChatApi(authRetrofit.get())),
+            data.provideChatApolloDataSource(data.provideChatApolloApi(authApolloClient.get()), ChatChannelsQueryDataMapper(),
+                ChatChannelQueryMapper(), ChatChannelByProviderEntityMapper()),
+            disk.get(),
+            serviceDataSource,
+            ChatClientInitFlowControllerImpl(ChatTokenController(tokens, serviceSelectionController), networkStateController.get()),
+            ChannelToChatChannelMapper(),
+            chatIdentity.get(),
+        )
+    }
+
+    val chatControllerProvider: Provider<ChatController> = single {
+        ChatController(chatDataSourceProvider.get(), profile.get(), chatBlocks.get(), messageQueue.get())
+    }
 }
