@@ -19,8 +19,8 @@ sealed class OnboardingItem(
      * As a data class, its equality includes the skip flag. The pager's isCurrent comparison
      * relies on this.
      */
-    data class VerifyPhoneNumber(val canSkipVerifyingPhoneNumber: Boolean) :
-        OnboardingItem(R.string.onboarding_phone_number, isSkippable = canSkipVerifyingPhoneNumber)
+    data class VerifyPhoneNumberItem(val shouldShowCloseButton: Boolean) :
+        OnboardingItem(R.string.onboarding_phone_number, isSkippable = shouldShowCloseButton)
 
     object SocialNetworksItem : OnboardingItem(R.string.onboarding_social_networks, isSkippable = true)
 

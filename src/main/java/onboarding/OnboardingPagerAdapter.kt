@@ -1,14 +1,14 @@
 package onboarding
 
 import androidx.fragment.app.FragmentManager
-import app.addressbook.AddressBookSocialConnectionFragment
-import app.elriren.DortaBexFragment
-import app.editprofile.EditProfileFragment
+//LEFT-OUT: import app.addressbook.AddressBookSocialConnectionFragment
+//LEFT-OUT: import app.elriren.DortaBexFragment
+//LEFT-OUT: import app.editprofile.EditProfileFragment
 import app.listing.ListingIntent
-import app.phoneverify.VerifyPhoneNumberFragment
+//LEFT-OUT: import app.phoneverify.VerifyPhoneNumberFragment
 import androidx.fragment.app.Fragment
 import com.cilabs.conf.ces.R
-import onboarding.socialnetworks.OnboardingSocialNetworksFragment
+//LEFT-OUT: import onboarding.socialnetworks.OnboardingSocialNetworksFragment
 import pager.BasePagerAdapter
 
 class OnboardingPagerAdapter(
@@ -33,18 +33,19 @@ class OnboardingPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment =
         when (items[position]) {
-            is OnboardingItem.VerifyPhoneNumber -> VerifyPhoneNumberFragment.newInstance(true)
-            is OnboardingItem.SocialNetworksItem -> OnboardingSocialNetworksFragment.newInstance()
-            is OnboardingItem.ContactsItem -> AddressBookSocialConnectionFragment.newInstance()
-            is OnboardingItem.CompleteProfileItem -> EditProfileFragment.newInstance(true)
-            is OnboardingItem.InterestsItem -> DortaBexFragment.newInstance(
-                true,
-                ListingIntent.SEEKING
-            )
-            is OnboardingItem.SkillsItem -> DortaBexFragment.newInstance(
-                true,
-                ListingIntent.OFFERING
-            )
+//LEFT-OUT:             is OnboardingItem.VerifyPhoneNumberItem -> VerifyPhoneNumberFragment.newInstance(true)
+//LEFT-OUT:             is OnboardingItem.SocialNetworksItem -> OnboardingSocialNetworksFragment.newInstance()
+//LEFT-OUT:             is OnboardingItem.ContactsItem -> AddressBookSocialConnectionFragment.newInstance()
+//LEFT-OUT:             is OnboardingItem.CompleteProfileItem -> EditProfileFragment.newInstance(true)
+//LEFT-OUT:             is OnboardingItem.InterestsItem -> DortaBexFragment.newInstance(
+//LEFT-OUT:                 true,
+//LEFT-OUT:                 ListingIntent.SEEKING
+//LEFT-OUT:             )
+//LEFT-OUT:             is OnboardingItem.SkillsItem -> DortaBexFragment.newInstance(
+//LEFT-OUT:                 true,
+//LEFT-OUT:                 ListingIntent.OFFERING
+//LEFT-OUT:             )
+            else -> throw IllegalStateException("LEFT-OUT: the onboarding step fragments do not compile yet")
         }
 
     fun getButtonTextRes(position: Int): Int? =

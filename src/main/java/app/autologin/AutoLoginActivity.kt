@@ -139,7 +139,7 @@ class AutoLoginActivity : BaseActivity2() {
     }
 
     private fun launchHome() {
-        startActivity(HomeActivity.createIntent(this, MainMenuItem.HOME))
+        startActivity(HomeActivity.createIntentWithStartingScreen(this, MainMenuItem.HOME))
         finish()
     }
 

@@ -21,3 +21,6 @@ fun Activity.dismissKeyboardOnTouch(view: View) {
 fun Activity.setupAutoDismiss() {
     window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 }
+
+/** Hides the soft keyboard from [view], for the screens that hand in their focused view. */
+fun hideKeyboard(view: View?) = view.hideKeyboard()

@@ -9,7 +9,7 @@ import mainmenu.MainMenuItem
 import onboarding.OnboardingResult
 
 class DefaultOnboardingIntentFactory(private val context: Context): OnboardingIntentFactory {
-    override fun getHomeIntent(): Intent = HomeActivity.createIntent(context, MainMenuItem.HOME)
+    override fun getHomeIntent(): Intent = HomeActivity.createIntentWithStartingScreen(context, MainMenuItem.HOME)
     /**
      * All three download screens use one activity and differ only in the OnboardingResult passed.
      * FirstOption is before onboarding, SecondOption is after it, and ThirdOption is a manual

@@ -304,7 +304,7 @@ class LoginActivity : BaseActivity2(), LoginView, ViewTreeObserver.OnPreDrawList
     }
 
     private fun openHome() {
-        startActivity(HomeActivity.createIntent(this, MainMenuItem.HOME))
+        startActivity(HomeActivity.createIntentWithStartingScreen(this, MainMenuItem.HOME))
         finish()
     }
 

@@ -82,7 +82,7 @@ class OnboardingActivity: BaseActivity2(),
                 finish()
             }
             OnboardingViewModel.Step.Privacy ->  {
-                this.startActivity(HomeActivity.createIntent(this, MainMenuItem.HOME))
+                this.startActivity(HomeActivity.createIntentWithStartingScreen(this, MainMenuItem.HOME))
                 finish()
             }
             OnboardingViewModel.Step.Finish -> {
@@ -136,14 +136,14 @@ class OnboardingActivity: BaseActivity2(),
     }
 
     override fun showError(label: String) {
-        progressComponent.buttonText = label
+        progressComponent.setButtonText(label)
     }
 
     override fun showMessage(stringResId: Int) {
-        progressComponent.buttonText = getString(stringResId)
+        progressComponent.setButtonText(getString(stringResId))
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun onError(throwable: Throwable) {
         showApiError(throwable)
     }
 
@@ -165,9 +165,9 @@ class OnboardingActivity: BaseActivity2(),
         onFinished()
     }
 
-    override fun onConsentIntent(intent: Intent, requestCode: Int) {
+    override fun onConsentIntent(intent: Intent?, requestCode: Int) {
         // The given requestCode is not used, so every consent result arrives with TIMEOUT_CODE.
-        startActivityForResult(intent, TIMEOUT_CODE)
+        startActivityForResult(intent!!, TIMEOUT_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -183,7 +183,7 @@ class OnboardingActivity: BaseActivity2(),
         super.onCreate(savedInstanceState)
         setupPager()
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        smsVerificationReceiver.listener = this
+        smsVerificationReceiver.setListener(this)
         // Registered on the application, so it outlives this activity. onDestroy only detaches the
         // listener.
         application.registerReceiver(smsVerificationReceiver, filter)
@@ -245,7 +245,7 @@ class OnboardingActivity: BaseActivity2(),
         )
         set.applyTo(container)
         progressComponent.setActiveItem(position)
-        progressComponent.buttonText = onboardingTabsAdapter.getButtonTextRes(position)
+        progressComponent.setButtonText(onboardingTabsAdapter.getButtonTextRes(position))
         progressComponent.setBackground(onboardingTabsAdapter.getBackgroundColorRes(position))
         titleView.setText(getString(onboardingTabsAdapter.getTitleRes(position)))
         skipButton.isVisible = onboardingTabsAdapter.isSkippable(position)
@@ -257,7 +257,7 @@ class OnboardingActivity: BaseActivity2(),
         // Neighbouring pages stay alive in the pager, so only the visible page may toggle the
         // button.
         if (onboardingTabsAdapter.isCurrent(viewPager.currentItem, caller)) {
-            progressComponent.isButtonEnabled = enabled
+            progressComponent.setButtonEnabled(enabled)
         }
     }
 
