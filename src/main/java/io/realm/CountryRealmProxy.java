@@ -1,6 +1,6 @@
 package io.realm;
 
-import app.country2.Country;
+import app.country.Country;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -611,5 +611,16 @@ public class CountryRealmProxy extends Country
     // The entry names under which LibraryModuleMediator calls this proxy
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         insertOrUpdateAll(realm, objects, cache);
+    }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String get_id() {
+        return getId();
+    }
+
+    @Override
+    public void set_id(String value) {
+        setId(value);
     }
 }

@@ -271,8 +271,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(AvatarUrlsRealmProxy.copyOrUpdate(realm, (AvatarUrlsRealmProxy.AvatarUrlsRealmColumnInfo) realm.getSchema().getColumnInfo(photo.PhotoUrls.class), (photo.PhotoUrls) obj, update, cache, flags));
         }
         else if (clazz.equals(app.country.Country.class)) {
-//LEFT-OUT:             return clazz.cast(CountryRealmProxy.copyOrUpdate(realm, (CountryRealmProxy.CountryRealmColumnInfo) realm.getSchema().getColumnInfo(app.country.Country.class), (app.country.Country) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+             return clazz.cast(CountryRealmProxy.copyOrUpdate(realm, (CountryRealmProxy.CountryRealmColumnInfo) realm.getSchema().getColumnInfo(app.country.Country.class), (app.country.Country) obj, update, cache, flags));
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return clazz.cast(ContactRequestRealmProxy.copyOrUpdate(realm, (ContactRequestRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.invitation2.Invitation.class), (app.invitation2.Invitation) obj, update, cache, flags));
@@ -553,8 +552,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return AvatarUrlsRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.country.Country.class)) {
-//LEFT-OUT:             return CountryRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+             return CountryRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return ContactRequestRealmProxy.createColumnInfo(osSchemaInfo);
@@ -828,8 +826,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(AvatarUrlsRealmProxy.createDetachedCopy((photo.PhotoUrls) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.country.Country.class)) {
-//LEFT-OUT:             return clazz.cast(CountryRealmProxy.createDetachedCopy((app.country.Country) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+             return clazz.cast(CountryRealmProxy.createDetachedCopy((app.country.Country) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return clazz.cast(ContactRequestRealmProxy.createDetachedCopy((app.invitation2.Invitation) realmObject, 0, maxDepth, cache));
@@ -1291,7 +1288,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(model.Label.class, TicketAddOnRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.schedule5.EventRealm.class, ConnectionListRealmProxy.getSchemaInfo());
         infoMap.put(photo.PhotoUrls.class, AvatarUrlsRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.country.Country.class, CountryRealmProxy.getExpectedObjectSchemaInfo());
+         infoMap.put(app.country.Country.class, CountryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.invitation2.Invitation.class, ContactRequestRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(scan.ScanRecord.class, ContactRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.invitation.InvitationRecord.class, AppearanceContactRequestRealmProxy.getExpectedObjectSchemaInfo());
@@ -1806,8 +1803,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return AvatarUrlsRealmProxy.insert(realm, (photo.PhotoUrls) object, cache);
         }
         else if (clazz.equals(app.country.Country.class)) {
-//LEFT-OUT:             return CountryRealmProxy.insert(realm, (app.country.Country) object, cache);
-            throw getMissingProxyClassException(clazz);
+             return CountryRealmProxy.insert(realm, (app.country.Country) object, cache);
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return ContactRequestRealmProxy.insert(realm, (app.invitation2.Invitation) object, cache);
@@ -2090,8 +2086,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return AvatarUrlsRealmProxy.insertOrUpdate(realm, (photo.PhotoUrls) object, cache);
         }
         else if (clazz.equals(app.country.Country.class)) {
-//LEFT-OUT:             return CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
-            throw getMissingProxyClassException(clazz);
+             return CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return ContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation2.Invitation) object, cache);
@@ -2378,8 +2373,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 AvatarUrlsRealmProxy.insertOrUpdate(realm, (photo.PhotoUrls) object, cache);
             }
             else if (clazz.equals(app.country.Country.class)) {
-//LEFT-OUT:                 CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
-                throw getMissingProxyClassException(clazz);
+                 CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
             }
             else if (clazz.equals(app.invitation2.Invitation.class)) {
                 ContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation2.Invitation) object, cache);
@@ -2635,7 +2629,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     AvatarUrlsRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.country.Country.class)) {
-//LEFT-OUT:                     CountryRealmProxy.insertAll(realm, iterator, cache);
+                     CountryRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.invitation2.Invitation.class)) {
                     ContactRequestRealmProxy.insert(realm, iterator, cache);
@@ -3148,8 +3142,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new AvatarUrlsRealmProxy());
             }
             else if (clazz.equals(app.country.Country.class)) {
-//LEFT-OUT:                 return clazz.cast(new CountryRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                 return clazz.cast(new CountryRealmProxy());
             }
             else if (clazz.equals(app.invitation2.Invitation.class)) {
                 return clazz.cast(new ContactRequestRealmProxy());
