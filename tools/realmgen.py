@@ -51,6 +51,9 @@ class Proxy:
         t = self.text
         self.imports = dict((m.split('.')[-1], m) for m in re.findall(r'^import ([\w.]+);', t, re.M))
         self.cols = dict(re.findall(r'(\w+)\s*=\s*(?:this\.)?addColumnDetails\(\s*"([^"]+)"', t))
+        # the proxy's own fields of its ColumnInfo class (columnInfo, or a short name such as h)
+        ci = re.findall(r'class (\w+) extends ColumnInfo', t)
+        self.infos = ['columnInfo'] + [f for c in ci for f in re.findall(r'private (?:final )?' + c + r' (\w+);', t)]
         self.methods = []   # (override, ret, name, params, body)
         for m in re.finditer(r'((?:@\w+(?:\([^)]*\))?\s*)*)public\s+(?!static|class|final class)([\w.<>\[\]?, ]+?)\s+([\w$]+)\s*\(([^)]*)\)\s*(?:throws [\w., ]+)?\{', t):
             end = block(t, m.end() - 1)
@@ -58,7 +61,7 @@ class Proxy:
             params = [p.strip() for p in m.group(4).split(',') if p.strip()]
             self.methods.append(('@Override' in m.group(1), m.group(2).strip(), m.group(3), params, body))
     def column(self, body, name):
-        for f in re.findall(r'columnInfo\.(\w+)', body):
+        for f in re.findall(r'\b(?:' + '|'.join(self.infos) + r')\.(\w+)', body):
             if f in self.cols: return self.cols[f]
         m = re.search(r"field '(\w+)'", body)
         if m: return m.group(1)

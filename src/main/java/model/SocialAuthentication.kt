@@ -76,5 +76,16 @@ open class SocialAuthentication(
     }
 
     // Realm accessors: the names under which the proxy reads and writes each column
+    open fun E0(): String? = provider
+    open fun H(): String? = url
+    open fun S3(): String? = username
+    open fun U(): String? = personId
+    open fun U1(value: String?) { this.username = value }
+    open fun Y4(value: String?) { this.displayName = value }
     open fun a(value: String) { this._id = value }
+    open fun b(): String = _id
+    open fun b0(value: String?) { this.url = value }
+    open fun i4(): String? = displayName
+    open fun k0(value: String?) { this.personId = value }
+    open fun y0(value: String?) { this.provider = value }
 }

@@ -247,8 +247,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
             // For SocialAuthentication the entry point is copyOrUpdateObject.
-//LEFT-OUT:             return clazz.cast(SocialAuthenticationRealmProxy.copyOrUpdateObject(realm, (SocialAuthenticationRealmProxy.a_2) realm.getSchema().getColumnInfo(model.SocialAuthentication.class), (model.SocialAuthentication) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+             return clazz.cast(SocialAuthenticationRealmProxy.copyOrUpdateObject(realm, (SocialAuthenticationRealmProxy.a_2) realm.getSchema().getColumnInfo(model.SocialAuthentication.class), (model.SocialAuthentication) obj, update, cache, flags));
         }
         else if (clazz.equals(model.User.class)) {
 //LEFT-OUT:             return clazz.cast(PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.PersonRealmColumnInfo) realm.getSchema().getColumnInfo(model.User.class), (model.User) obj, update, cache, flags));
@@ -530,8 +529,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return UserTicketRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-//LEFT-OUT:             return SocialAuthenticationRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+             return SocialAuthenticationRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(model.User.class)) {
 //LEFT-OUT:             return PersonRealmProxy.createColumnInfo(osSchemaInfo);
@@ -804,8 +802,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(UserTicketRealmProxy.createDetachedCopy((model.Ticket) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-//LEFT-OUT:             return clazz.cast(SocialAuthenticationRealmProxy.createDetachedCopy((model.SocialAuthentication) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+             return clazz.cast(SocialAuthenticationRealmProxy.createDetachedCopy((model.SocialAuthentication) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(model.User.class)) {
 //LEFT-OUT:             return clazz.cast(PersonRealmProxy.createDetachedCopy((model.User) realmObject, 0, maxDepth, cache));
@@ -1282,7 +1279,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.data.model2.NamedItemRealm.class, PublicRoleTypeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.data.model2.PublicRoleRealm.class, PublicRoleRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(model.Ticket.class, UserTicketRealmProxy.getSchemaInfo());
-//LEFT-OUT:         infoMap.put(model.SocialAuthentication.class, SocialAuthenticationRealmProxy.getSchemaInfo());
+         infoMap.put(model.SocialAuthentication.class, SocialAuthenticationRealmProxy.getSchemaInfo());
 //LEFT-OUT:         infoMap.put(model.User.class, PersonRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(model.Attendee.class, UserRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(model.Label.class, TicketAddOnRealmProxy.getExpectedObjectSchemaInfo());
@@ -1779,8 +1776,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return UserTicketRealmProxy.insert(realm, (model.Ticket) object, cache);
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-//LEFT-OUT:             return SocialAuthenticationRealmProxy.insert(realm, (model.SocialAuthentication) object, cache);
-            throw getMissingProxyClassException(clazz);
+             return SocialAuthenticationRealmProxy.insert(realm, (model.SocialAuthentication) object, cache);
         }
         else if (clazz.equals(model.User.class)) {
             // model.User uses insertRow here and insertOrUpdateRow in insertOrUpdate. The proxy's
@@ -2062,8 +2058,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return UserTicketRealmProxy.insertOrUpdate(realm, (model.Ticket) object, cache);
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-//LEFT-OUT:             return SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
-            throw getMissingProxyClassException(clazz);
+             return SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
         }
         else if (clazz.equals(model.User.class)) {
             // model.User uses insertOrUpdateRow here and in the collection version. Its bulk path
@@ -2351,8 +2346,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 UserTicketRealmProxy.insertOrUpdate(realm, (model.Ticket) object, cache);
             }
             else if (clazz.equals(model.SocialAuthentication.class)) {
-//LEFT-OUT:                 SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
-                throw getMissingProxyClassException(clazz);
+                 SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
             }
             else if (clazz.equals(model.User.class)) {
 //LEFT-OUT:                 PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
@@ -2611,7 +2605,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     UserTicketRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.SocialAuthentication.class)) {
-//LEFT-OUT:                     SocialAuthenticationRealmProxy.insertAll(realm, iterator, cache);
+                     SocialAuthenticationRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.User.class)) {
 //LEFT-OUT:                     PersonRealmProxy.insertAll(realm, iterator, cache);
@@ -3120,8 +3114,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new UserTicketRealmProxy());
             }
             else if (clazz.equals(model.SocialAuthentication.class)) {
-//LEFT-OUT:                 return clazz.cast(new SocialAuthenticationRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                 return clazz.cast(new SocialAuthenticationRealmProxy());
             }
             else if (clazz.equals(model.User.class)) {
 //LEFT-OUT:                 return clazz.cast(new PersonRealmProxy());

@@ -62,31 +62,31 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
   private ProxyState<SocialAuthentication> i;
 
   SocialAuthenticationRealmProxy() {
-    i.n();
+    i.setConstructionFinished();
   }
 
   @Override
   public String E0() {
     i.getRealm$realm().checkIfValid();
-    return i.g().getString(h.f);
+    return i.getRow$realm().getString(h.f);
   }
 
   @Override
   public String H() {
     i.getRealm$realm().checkIfValid();
-    return i.g().getString(h.i);
+    return i.getRow$realm().getString(h.i);
   }
 
   @Override
   public String S3() {
     i.getRealm$realm().checkIfValid();
-    return i.g().getString(h.g);
+    return i.getRow$realm().getString(h.g);
   }
 
   @Override
   public String U() {
     i.getRealm$realm().checkIfValid();
-    return i.g().getString(h.j);
+    return i.getRow$realm().getString(h.j);
   }
 
   @Override
@@ -95,11 +95,11 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
     // the column through H and a string through I, both with true as the last argument. The other
     // branch writes through the row itself. Y4, b0, k0 and y0 follow the same pattern for their
     // columns.
-    if (i.i()) {
-      if (!i.d()) {
+    if (i.isUnderConstruction()) {
+      if (!i.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = i.g();
+      Row row = i.getRow$realm();
       if (value == null) {
         row.getTable().setNull(h.g, row.getObjectKey(), true);
         return;
@@ -108,20 +108,20 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
     } else {
       i.getRealm$realm().checkIfValid();
       if (value == null) {
-        i.g().setNull(h.g);
+        i.getRow$realm().setNull(h.g);
       } else {
-        i.g().setString(h.g, value);
+        i.getRow$realm().setString(h.g, value);
       }
     }
   }
 
   @Override
   public void Y4(String value) {
-    if (i.i()) {
-      if (!i.d()) {
+    if (i.isUnderConstruction()) {
+      if (!i.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = i.g();
+      Row row = i.getRow$realm();
       if (value == null) {
         row.getTable().setNull(h.h, row.getObjectKey(), true);
         return;
@@ -130,9 +130,9 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
     } else {
       i.getRealm$realm().checkIfValid();
       if (value == null) {
-        i.g().setNull(h.h);
+        i.getRow$realm().setNull(h.h);
       } else {
-        i.g().setString(h.h, value);
+        i.getRow$realm().setString(h.h, value);
       }
     }
   }
@@ -141,7 +141,7 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
   public void a(String value) {
     // In the i.i() branch the call is ignored. Otherwise the primary key of an existing object
     // cannot change and the call always throws.
-    if (i.i()) {
+    if (i.isUnderConstruction()) {
       // Primary Key
     } else {
       i.getRealm$realm().checkIfValid();
@@ -152,16 +152,16 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
   @Override
   public String b() {
     i.getRealm$realm().checkIfValid();
-    return i.g().getString(h.e);
+    return i.getRow$realm().getString(h.e);
   }
 
   @Override
   public void b0(String value) {
-    if (i.i()) {
-      if (!i.d()) {
+    if (i.isUnderConstruction()) {
+      if (!i.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = i.g();
+      Row row = i.getRow$realm();
       if (value == null) {
         row.getTable().setNull(h.i, row.getObjectKey(), true);
         return;
@@ -170,9 +170,9 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
     } else {
       i.getRealm$realm().checkIfValid();
       if (value == null) {
-        i.g().setNull(h.i);
+        i.getRow$realm().setNull(h.i);
       } else {
-        i.g().setString(h.i, value);
+        i.getRow$realm().setString(h.i, value);
       }
     }
   }
@@ -180,16 +180,16 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
   @Override
   public String i4() {
     i.getRealm$realm().checkIfValid();
-    return i.g().getString(h.h);
+    return i.getRow$realm().getString(h.h);
   }
 
   @Override
   public void k0(String value) {
-    if (i.i()) {
-      if (!i.d()) {
+    if (i.isUnderConstruction()) {
+      if (!i.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = i.g();
+      Row row = i.getRow$realm();
       if (value == null) {
         row.getTable().setNull(h.j, row.getObjectKey(), true);
         return;
@@ -198,9 +198,9 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
     } else {
       i.getRealm$realm().checkIfValid();
       if (value == null) {
-        i.g().setNull(h.j);
+        i.getRow$realm().setNull(h.j);
       } else {
-        i.g().setString(h.j, value);
+        i.getRow$realm().setString(h.j, value);
       }
     }
   }
@@ -219,10 +219,10 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.h = (a_2) context.getColumnInfo();
     this.i = new ProxyState<>(this);
-    i.p(context.getAcceptDefaultValue());
-    i.q(context.getExcludeFields());
-    i.m(context.getRealm());
-    i.o(context.getRow());
+    i.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    i.setExcludeFields$realm(context.getExcludeFields());
+    i.setRealm$realm(context.getRealm());
+    i.setRow$realm(context.getRow());
   }
 
   @SuppressWarnings("all")
@@ -263,11 +263,11 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
 
   @Override
   public void y0(String value) {
-    if (i.i()) {
-      if (!i.d()) {
+    if (i.isUnderConstruction()) {
+      if (!i.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = i.g();
+      Row row = i.getRow$realm();
       if (value == null) {
         row.getTable().setNull(h.f, row.getObjectKey(), true);
         return;
@@ -276,9 +276,9 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
     } else {
       i.getRealm$realm().checkIfValid();
       if (value == null) {
-        i.g().setNull(h.f);
+        i.getRow$realm().setNull(h.f);
       } else {
-        i.g().setString(h.f, value);
+        i.getRow$realm().setString(h.f, value);
       }
     }
   }
@@ -624,7 +624,15 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
 
     // The entry names under which LibraryModuleMediator calls this proxy
     public static SocialAuthentication copyOrUpdateObject(Realm realm, a_2 columnInfo, SocialAuthentication object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        return K7(realm, columnInfo, object, update, cache, flags);
+        return L7(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static SocialAuthentication copyOrUpdate(Realm realm, a_2 columnInfo, SocialAuthentication object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        return L7(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static SocialAuthentication createDetachedCopy(SocialAuthentication realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        return N7(realmObject, currentDepth, maxDepth, cache);
     }
 
     public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -645,5 +653,61 @@ public class SocialAuthenticationRealmProxy extends SocialAuthentication
 
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         S7(realm, objects, cache);
+    }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getDisplayName() {
+        return i4();
+    }
+
+    @Override
+    public String getPersonId() {
+        return U();
+    }
+
+    @Override
+    public String getProvider() {
+        return E0();
+    }
+
+    @Override
+    public String getUrl() {
+        return H();
+    }
+
+    @Override
+    public String getUsername() {
+        return S3();
+    }
+
+    @Override
+    public String get_id() {
+        return b();
+    }
+
+    @Override
+    public void setDisplayName(String value) {
+        Y4(value);
+    }
+
+    @Override
+    public void setPersonId(String value) {
+        k0(value);
+    }
+
+    @Override
+    public void setProvider(String value) {
+        y0(value);
+    }
+
+    @Override
+    public void setUrl(String value) {
+        b0(value);
+    }
+
+    @Override
+    public void setUsername(String value) {
+        U1(value);
     }
 }
