@@ -250,8 +250,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
              return clazz.cast(SocialAuthenticationRealmProxy.copyOrUpdateObject(realm, (SocialAuthenticationRealmProxy.a_2) realm.getSchema().getColumnInfo(model.SocialAuthentication.class), (model.SocialAuthentication) obj, update, cache, flags));
         }
         else if (clazz.equals(model.User.class)) {
-//LEFT-OUT:             return clazz.cast(PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.PersonRealmColumnInfo) realm.getSchema().getColumnInfo(model.User.class), (model.User) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+             return clazz.cast(PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.PersonRealmColumnInfo) realm.getSchema().getColumnInfo(model.User.class), (model.User) obj, update, cache, flags));
         }
         else if (clazz.equals(model.Attendee.class)) {
 //LEFT-OUT:             return clazz.cast(UserRealmProxy.copyOrUpdate(realm, (UserRealmProxy.a_2) realm.getSchema().getColumnInfo(model.Attendee.class), (model.Attendee) obj, update, cache, flags));
@@ -532,8 +531,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
              return SocialAuthenticationRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(model.User.class)) {
-//LEFT-OUT:             return PersonRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+             return PersonRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(model.Attendee.class)) {
 //LEFT-OUT:             return UserRealmProxy.createColumnInfo(osSchemaInfo);
@@ -805,8 +803,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
              return clazz.cast(SocialAuthenticationRealmProxy.createDetachedCopy((model.SocialAuthentication) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(model.User.class)) {
-//LEFT-OUT:             return clazz.cast(PersonRealmProxy.createDetachedCopy((model.User) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+             return clazz.cast(PersonRealmProxy.createDetachedCopy((model.User) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(model.Attendee.class)) {
 //LEFT-OUT:             return clazz.cast(UserRealmProxy.createDetachedCopy((model.Attendee) realmObject, 0, maxDepth, cache));
@@ -1280,7 +1277,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.data.model2.PublicRoleRealm.class, PublicRoleRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(model.Ticket.class, UserTicketRealmProxy.getSchemaInfo());
          infoMap.put(model.SocialAuthentication.class, SocialAuthenticationRealmProxy.getSchemaInfo());
-//LEFT-OUT:         infoMap.put(model.User.class, PersonRealmProxy.getExpectedObjectSchemaInfo());
+         infoMap.put(model.User.class, PersonRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(model.Attendee.class, UserRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(model.Label.class, TicketAddOnRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.schedule5.EventRealm.class, ConnectionListRealmProxy.getSchemaInfo());
@@ -1781,8 +1778,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(model.User.class)) {
             // model.User uses insertRow here and insertOrUpdateRow in insertOrUpdate. The proxy's
             // names differ from the common insert and insertOrUpdate.
-//LEFT-OUT:             return PersonRealmProxy.insertRow(realm, (model.User) object, cache);
-            throw getMissingProxyClassException(clazz);
+             return PersonRealmProxy.insertRow(realm, (model.User) object, cache);
         }
         else if (clazz.equals(model.Attendee.class)) {
 //LEFT-OUT:             return UserRealmProxy.insert(realm, (model.Attendee) object, cache);
@@ -2063,8 +2059,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         else if (clazz.equals(model.User.class)) {
             // model.User uses insertOrUpdateRow here and in the collection version. Its bulk path
             // is insertAll.
-//LEFT-OUT:             return PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
-            throw getMissingProxyClassException(clazz);
+             return PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
         }
         else if (clazz.equals(model.Attendee.class)) {
 //LEFT-OUT:             return UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
@@ -2349,8 +2344,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                  SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
             }
             else if (clazz.equals(model.User.class)) {
-//LEFT-OUT:                 PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
-                throw getMissingProxyClassException(clazz);
+                 PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
             }
             else if (clazz.equals(model.Attendee.class)) {
 //LEFT-OUT:                 UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
@@ -2608,7 +2602,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                      SocialAuthenticationRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.User.class)) {
-//LEFT-OUT:                     PersonRealmProxy.insertAll(realm, iterator, cache);
+                     PersonRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.Attendee.class)) {
 //LEFT-OUT:                     UserRealmProxy.insertAll(realm, iterator, cache);
@@ -3117,8 +3111,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                  return clazz.cast(new SocialAuthenticationRealmProxy());
             }
             else if (clazz.equals(model.User.class)) {
-//LEFT-OUT:                 return clazz.cast(new PersonRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                 return clazz.cast(new PersonRealmProxy());
             }
             else if (clazz.equals(model.Attendee.class)) {
 //LEFT-OUT:                 return clazz.cast(new UserRealmProxy());

@@ -12,7 +12,7 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import model.SocialAuthentication;
 import model.User;
-import app.country2.Country;
+import app.country.Country;
 import photo.PhotoUrls;
 
 import java.util.Collections;
@@ -407,7 +407,7 @@ public class PersonRealmProxy extends User
         if (proxyState.getRow$realm().isNullLink(columnInfo.countryIndex)) {
             return null;
         }
-        return (country.Country) proxyState.getRealm$realm().q(Country.class, proxyState.getRow$realm().getLink(columnInfo.countryIndex), false, Collections.<String>emptyList());
+        return (Country) proxyState.getRealm$realm().get(Country.class, proxyState.getRow$realm().getLink(columnInfo.countryIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -488,7 +488,7 @@ public class PersonRealmProxy extends User
         if (proxyState.getRow$realm().isNullLink(columnInfo.avatarUrlsIndex)) {
             return null;
         }
-        return (photo.PhotoUrls) proxyState.getRealm$realm().q(PhotoUrls.class, proxyState.getRow$realm().getLink(columnInfo.avatarUrlsIndex), false, Collections.<String>emptyList());
+        return (photo.PhotoUrls) proxyState.getRealm$realm().get(PhotoUrls.class, proxyState.getRow$realm().getLink(columnInfo.avatarUrlsIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -552,7 +552,7 @@ public class PersonRealmProxy extends User
             // A new RealmList is built and the caller's list is left unchanged. Null items and
             // items for which RealmObject.x7 is true are kept as they are; every other item is
             // swapped for the result of realm.w0.
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<SocialAuthentication> original = value;
                 value = new RealmList<SocialAuthentication>();
@@ -883,7 +883,7 @@ public class PersonRealmProxy extends User
                 if (cachesocialAuthentications != null) {
                     socialAuthenticationsRealmList.add(cachesocialAuthentications);
                 } else {
-                    socialAuthenticationsRealmList.add(SocialAuthenticationRealmProxy.copyOrUpdate(realm, (SocialAuthenticationRealmProxy.SocialAuthenticationRealmColumnInfo) realm.getSchema().getColumnInfo(SocialAuthentication.class), socialAuthenticationsItem, update, cache, flags));
+                    socialAuthenticationsRealmList.add(SocialAuthenticationRealmProxy.copyOrUpdate(realm, (SocialAuthenticationRealmProxy.a_2) realm.getSchema().getColumnInfo(SocialAuthentication.class), socialAuthenticationsItem, update, cache, flags));
                 }
             }
         }
@@ -1450,7 +1450,7 @@ public class PersonRealmProxy extends User
                 if (cachesocialAuthentications != null) {
                     managedsocialAuthenticationsList.add(cachesocialAuthentications);
                 } else {
-                    managedsocialAuthenticationsList.add(SocialAuthenticationRealmProxy.copyOrUpdate(realm, (SocialAuthenticationRealmProxy.SocialAuthenticationRealmColumnInfo) realm.getSchema().getColumnInfo(SocialAuthentication.class), newItem, true, cache, flags));
+                    managedsocialAuthenticationsList.add(SocialAuthenticationRealmProxy.copyOrUpdate(realm, (SocialAuthenticationRealmProxy.a_2) realm.getSchema().getColumnInfo(SocialAuthentication.class), newItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.socialAuthenticationsIndex, managedsocialAuthenticationsList);
