@@ -22,8 +22,35 @@ open class Attendee(
     @SerializedName("seeking_topic_ids") var seekingTopics: RealmList<TopicSubscription> = RealmList(),
     @SerializedName("offering_topic_ids") var offeringTopics: RealmList<TopicSubscription> = RealmList(),
     @SerializedName("onboarded") var onboarded: Boolean = false,
-    @SerializedName("checked_in_at") val checkedInAt: Date? = null,
+    @SerializedName("checked_in_at") var checkedInAt: Date? = null,
     @SerializedName("person") var person: User? = null,
     @SerializedName("conference_industry_id") var conferenceIndustry: UserProfile? = null,
     @SerializedName("public_role_id") var publicRole: PublicRoleRealm? = null
-) : RealmObject()
+) : RealmObject() {
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getLabel(): String = _id
+    open fun setLabelText(value: String) { this.personId = value }
+    open fun getNote(): String = personId
+    open fun setNote(value: String?) { this.qrCode = value }
+    open fun getCreatedAt(): Date? = checkedInAt
+    open fun setCreatedAt(value: Date?) { this.checkedInAt = value }
+    open fun getCode(): String? = qrCode
+    open fun setCode(value: String) { this._id = value }
+    open fun getSettings(): Ticket? = ticket
+    open fun setSettings(value: Ticket?) { this.ticket = value }
+    open fun getRank(): Int = oref
+    open fun setRank(value: Int) { this.oref = value }
+    open fun getFollowers(): RealmList<TopicSubscription> = seekingTopics
+    open fun setFriends(value: RealmList<TopicSubscription>?) { this.seekingTopics = value ?: RealmList() }
+    open fun getFriends(): RealmList<TopicSubscription> = offeringTopics
+    open fun setFollowers(value: RealmList<TopicSubscription>?) { this.offeringTopics = value ?: RealmList() }
+    open fun isActive(): Boolean = onboarded
+    open fun setActive(value: Boolean) { this.onboarded = value }
+    open fun getAvatar(): UserProfile? = conferenceIndustry
+    open fun setAvatar(value: UserProfile?) { this.conferenceIndustry = value }
+    open fun getLocation(): User? = person
+    open fun setLocation(value: User?) { this.person = value }
+    open fun getPhoto(): PublicRoleRealm? = publicRole
+    open fun setPhoto(value: PublicRoleRealm?) { this.publicRole = value }
+}

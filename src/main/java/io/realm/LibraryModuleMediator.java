@@ -253,8 +253,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
              return clazz.cast(PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.PersonRealmColumnInfo) realm.getSchema().getColumnInfo(model.User.class), (model.User) obj, update, cache, flags));
         }
         else if (clazz.equals(model.Attendee.class)) {
-//LEFT-OUT:             return clazz.cast(UserRealmProxy.copyOrUpdate(realm, (UserRealmProxy.a_2) realm.getSchema().getColumnInfo(model.Attendee.class), (model.Attendee) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+             return clazz.cast(UserRealmProxy.copyOrUpdate(realm, (UserRealmProxy.a_2) realm.getSchema().getColumnInfo(model.Attendee.class), (model.Attendee) obj, update, cache, flags));
         }
         else if (clazz.equals(model.Label.class)) {
             return clazz.cast(TicketAddOnRealmProxy.copyOrUpdate(realm, (TicketAddOnRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(model.Label.class), (model.Label) obj, update, cache, flags));
@@ -534,8 +533,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
              return PersonRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(model.Attendee.class)) {
-//LEFT-OUT:             return UserRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+             return UserRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(model.Label.class)) {
             return TicketAddOnRealmProxy.createColumnInfo(osSchemaInfo);
@@ -806,8 +804,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
              return clazz.cast(PersonRealmProxy.createDetachedCopy((model.User) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(model.Attendee.class)) {
-//LEFT-OUT:             return clazz.cast(UserRealmProxy.createDetachedCopy((model.Attendee) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+             return clazz.cast(UserRealmProxy.createDetachedCopy((model.Attendee) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(model.Label.class)) {
             return clazz.cast(TicketAddOnRealmProxy.createDetachedCopy((model.Label) realmObject, 0, maxDepth, cache));
@@ -1278,7 +1275,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(model.Ticket.class, UserTicketRealmProxy.getSchemaInfo());
          infoMap.put(model.SocialAuthentication.class, SocialAuthenticationRealmProxy.getSchemaInfo());
          infoMap.put(model.User.class, PersonRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(model.Attendee.class, UserRealmProxy.getExpectedObjectSchemaInfo());
+         infoMap.put(model.Attendee.class, UserRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(model.Label.class, TicketAddOnRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.schedule5.EventRealm.class, ConnectionListRealmProxy.getSchemaInfo());
         infoMap.put(photo.PhotoUrls.class, AvatarUrlsRealmProxy.getExpectedObjectSchemaInfo());
@@ -1781,8 +1778,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
              return PersonRealmProxy.insertRow(realm, (model.User) object, cache);
         }
         else if (clazz.equals(model.Attendee.class)) {
-//LEFT-OUT:             return UserRealmProxy.insert(realm, (model.Attendee) object, cache);
-            throw getMissingProxyClassException(clazz);
+             return UserRealmProxy.insert(realm, (model.Attendee) object, cache);
         }
         else if (clazz.equals(model.Label.class)) {
             return TicketAddOnRealmProxy.insert(realm, (model.Label) object, cache);
@@ -2062,8 +2058,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
              return PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
         }
         else if (clazz.equals(model.Attendee.class)) {
-//LEFT-OUT:             return UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
-            throw getMissingProxyClassException(clazz);
+             return UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
         }
         else if (clazz.equals(model.Label.class)) {
             return TicketAddOnRealmProxy.insertOrUpdate(realm, (model.Label) object, cache);
@@ -2347,8 +2342,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                  PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
             }
             else if (clazz.equals(model.Attendee.class)) {
-//LEFT-OUT:                 UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
-                throw getMissingProxyClassException(clazz);
+                 UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
             }
             else if (clazz.equals(model.Label.class)) {
                 TicketAddOnRealmProxy.insertOrUpdate(realm, (model.Label) object, cache);
@@ -2605,7 +2599,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                      PersonRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.Attendee.class)) {
-//LEFT-OUT:                     UserRealmProxy.insertAll(realm, iterator, cache);
+                     UserRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.Label.class)) {
                     TicketAddOnRealmProxy.insertList(realm, iterator, cache);
@@ -3114,8 +3108,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                  return clazz.cast(new PersonRealmProxy());
             }
             else if (clazz.equals(model.Attendee.class)) {
-//LEFT-OUT:                 return clazz.cast(new UserRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                 return clazz.cast(new UserRealmProxy());
             }
             else if (clazz.equals(model.Label.class)) {
                 return clazz.cast(new TicketAddOnRealmProxy());

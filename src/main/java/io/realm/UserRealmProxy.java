@@ -235,7 +235,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
         if (proxyState.getRow$realm().isNullLink(columnInfo.ticketIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(Ticket.class, proxyState.getRow$realm().getLink(columnInfo.ticketIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Ticket.class, proxyState.getRow$realm().getLink(columnInfo.ticketIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
@@ -341,7 +341,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
             // A list for which u() is true is used as given. Any other list is rebuilt so that
             // every element for which x7 is false is replaced by realm.copyToRealmOrUpdate(item) before it is
             // linked.
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<TopicSubscription> realmList = new RealmList<>();
                 for (TopicSubscription item : value) {
@@ -439,7 +439,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
             if (proxyState.getExcludeFields$realm().contains("offeringTopics")) {
                 return;
             }
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<TopicSubscription> realmList = new RealmList<>();
                 for (TopicSubscription item : value) {
@@ -527,7 +527,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
         if (proxyState.getRow$realm().isNullLink(columnInfo.conferenceIndustryIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(UserProfile.class, proxyState.getRow$realm().getLink(columnInfo.conferenceIndustryIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UserProfile.class, proxyState.getRow$realm().getLink(columnInfo.conferenceIndustryIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
@@ -575,7 +575,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
         if (proxyState.getRow$realm().isNullLink(columnInfo.personIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(User.class, proxyState.getRow$realm().getLink(columnInfo.personIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(User.class, proxyState.getRow$realm().getLink(columnInfo.personIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
@@ -622,7 +622,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
         if (proxyState.getRow$realm().isNullLink(columnInfo.publicRoleIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(PublicRoleRealm.class, proxyState.getRow$realm().getLink(columnInfo.publicRoleIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(PublicRoleRealm.class, proxyState.getRow$realm().getLink(columnInfo.publicRoleIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
@@ -777,7 +777,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
         long conferenceIndustryIndex;
         long publicRoleIndex;
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst){
+        protected final void copy(ColumnInfo src, ColumnInfo dst){
             a_2 srcInfo = (a_2) src;
             a_2 dstInfo = (a_2) dst;
 
@@ -859,13 +859,13 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 // budget. With maxDepth 3, an object first met at depth 3 and later at depth 1 is
                 // refilled at depth 1, and its lists then get copied. Met again at depth 3 after
                 // depth 1, it comes back unchanged.
-                boolean flag3 = currentDepth >= cacheData.a;
+                boolean flag3 = currentDepth >= cacheData.minDepth;
                 if (flag3) {
-                    return (Attendee) cacheData.b;
+                    return (Attendee) cacheData.object;
                 }
 
-                unmanagedObject = (Attendee) cacheData.b;
-                cacheData.a = currentDepth;
+                unmanagedObject = (Attendee) cacheData.object;
+                cacheData.minDepth = currentDepth;
             }
 
             Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
@@ -876,7 +876,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
             Ticket realmModel = realmObject.getSettings();
 
             int nextDepth = currentDepth + 1;
-            Ticket blah34 = f7_2.createDetachedCopy(realmModel, nextDepth, maxDepth, cache);
+            Ticket blah34 = UserTicketRealmProxy.createDetachedCopy(realmModel, nextDepth, maxDepth, cache);
             unmanagedObject.setSettings(blah34);
             unmanagedObject.setRank(realmObject.getRank());
 
@@ -896,7 +896,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 int rlSize = seekingTopics.size();
                 for (int i2 = 0; i2 < rlSize; i2++) {
                     TopicSubscription item2 = seekingTopics.get(i2);
-                    TopicSubscription ats = r5_2.createDetachedCopy(item2, nextDepth, maxDepth, cache);
+                    TopicSubscription ats = ConferenceTopicRealmProxy.createDetachedCopy(item2, nextDepth, maxDepth, cache);
                     rlTopicSub.add(ats);
                 }
             }
@@ -914,7 +914,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 int rlSize = offeringTopics.size();
                 for (int i2 = 0; i2 < rlSize; i2++) {
                     TopicSubscription item2 = offeringTopics.get(i2);
-                    TopicSubscription ats = r5_2.createDetachedCopy(item2, nextDepth, maxDepth, cache);
+                    TopicSubscription ats = ConferenceTopicRealmProxy.createDetachedCopy(item2, nextDepth, maxDepth, cache);
                     rlTopicSub.add(ats);
                 }
             }
@@ -925,10 +925,10 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
             unmanagedObject.setCreatedAt(dd);
 
             User u = realmObject.getLocation();
-            User blakhl = x6_2.createDetachedCopy(u, nextDepth, maxDepth, cache);
+            User blakhl = PersonRealmProxy.createDetachedCopy(u, nextDepth, maxDepth, cache);
             unmanagedObject.setLocation(blakhl);
             UserProfile userProfile = realmObject.getAvatar();
-            UserProfile userProfilekdf = f4_2.createDetachedCopy(userProfile, nextDepth, maxDepth, cache);
+            UserProfile userProfilekdf = ConferenceIndustryRealmProxy.createDetachedCopy(userProfile, nextDepth, maxDepth, cache);
             unmanagedObject.setAvatar(userProfilekdf);
             PublicRoleRealm publicRoleRealm = realmObject.getPhoto();
             PublicRoleRealm publicphoto = PublicRoleRealmProxy.createDetachedCopy(publicRoleRealm, nextDepth, maxDepth, cache);
@@ -961,7 +961,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 builder.addObject(columnInfo.ticketIndex, obsTike);
             }
             else {
-                Ticket bldkh = f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(Ticket.class), ticket, true, cache, flags);
+                Ticket bldkh = UserTicketRealmProxy.copyOrUpdate(realm, (UserTicketRealmProxy.UserTicketColumnInfo) realm.getSchema().getColumnInfo(Ticket.class), ticket, true, cache, flags);
                 builder.addObject(columnInfo.ticketIndex, bldkh);
             }
         }
@@ -981,7 +981,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                     localRl.add(obsPojoRealm);
                 }
                 else {
-                    TopicSubscription cat = r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), lhaaaa, true, cache, flags);
+                    TopicSubscription cat = ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(TopicSubscription.class), lhaaaa, true, cache, flags);
                     localRl.add(cat);
                 }
             }
@@ -1007,7 +1007,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                     localRl.add(obsPojoRealm);
                 }
                 else {
-                    TopicSubscription cat = r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), lhaaaa, true, cache, flags);
+                    TopicSubscription cat = ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(TopicSubscription.class), lhaaaa, true, cache, flags);
                     localRl.add(cat);
                 }
             }
@@ -1031,7 +1031,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 builder.addObject(columnInfo.personIndex, cachedUser);
             }
             else {
-                User cat = x6_2.copyOrUpdate(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(User.class), realmUser, true, cache, flags);
+                User cat = PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.PersonRealmColumnInfo) realm.getSchema().getColumnInfo(User.class), realmUser, true, cache, flags);
                 builder.addObject(columnInfo.personIndex, cat);
             }
         }
@@ -1048,7 +1048,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 builder.addObject(columnInfo.conferenceIndustryIndex, ooll);
             }
             else {
-                UserProfile blaah = f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(UserProfile.class), prof, true, cache, flags);
+                UserProfile blaah = ConferenceIndustryRealmProxy.copyOrUpdate(realm, (ConferenceIndustryRealmProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), prof, true, cache, flags);
                 builder.addObject(columnInfo.conferenceIndustryIndex, blaah);
             }
         }
@@ -1065,7 +1065,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 builder.addObject(columnInfo.publicRoleIndex, ooll);
             }
             else {
-                PublicRoleRealm cat = PublicRoleRealmProxy.copyOrUpdate(realm, (PublicRoleRealmProxy.a_2) realm.getSchema().getColumnInfo(PublicRoleRealm.class), publicRoleRealm, true, cache, flags);
+                PublicRoleRealm cat = PublicRoleRealmProxy.copyOrUpdate(realm, (PublicRoleRealmProxy.PublicRoleProxyColumnInfo) realm.getSchema().getColumnInfo(PublicRoleRealm.class), publicRoleRealm, true, cache, flags);
                 builder.addObject(columnInfo.publicRoleIndex, cat);
             }
         }
@@ -1168,7 +1168,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
             if (cachedTicket != null) {
                 managedCopy.setSettings(cachedTicket);
             } else {
-                managedCopy.setSettings(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(Ticket.class), ticket, update, cache, flags));
+                managedCopy.setSettings(UserTicketRealmProxy.copyOrUpdate(realm, (UserTicketRealmProxy.UserTicketColumnInfo) realm.getSchema().getColumnInfo(Ticket.class), ticket, update, cache, flags));
             }
         }
 
@@ -1184,7 +1184,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 if (cachedItem != null) {
                     managedList.add(cachedItem);
                 } else {
-                    managedList.add(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), item, update, cache, flags));
+                    managedList.add(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(TopicSubscription.class), item, update, cache, flags));
                 }
             }
         }
@@ -1199,7 +1199,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 if (cachedItem != null) {
                     managedList.add(cachedItem);
                 } else {
-                    managedList.add(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), item, update, cache, flags));
+                    managedList.add(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(TopicSubscription.class), item, update, cache, flags));
                 }
             }
         }
@@ -1212,7 +1212,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
             if (cachedUser != null) {
                 managedCopy.setLocation(cachedUser);
             } else {
-                managedCopy.setLocation(x6_2.copyOrUpdate(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(User.class), user, update, cache, flags));
+                managedCopy.setLocation(PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.PersonRealmColumnInfo) realm.getSchema().getColumnInfo(User.class), user, update, cache, flags));
             }
         }
 
@@ -1224,7 +1224,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
             if (cachedProfile != null) {
                 managedCopy.setAvatar(cachedProfile);
             } else {
-                managedCopy.setAvatar(f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(UserProfile.class), userProfile, update, cache, flags));
+                managedCopy.setAvatar(ConferenceIndustryRealmProxy.copyOrUpdate(realm, (ConferenceIndustryRealmProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), userProfile, update, cache, flags));
             }
         }
 
@@ -1236,7 +1236,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
             if (cachedRole != null) {
                 managedCopy.setPhoto(cachedRole);
             } else {
-                managedCopy.setPhoto(PublicRoleRealmProxy.copyOrUpdate(realm, (PublicRoleRealmProxy.a_2) realm.getSchema().getColumnInfo(PublicRoleRealm.class), publicRole, update, cache, flags));
+                managedCopy.setPhoto(PublicRoleRealmProxy.copyOrUpdate(realm, (PublicRoleRealmProxy.PublicRoleProxyColumnInfo) realm.getSchema().getColumnInfo(PublicRoleRealm.class), publicRole, update, cache, flags));
             }
         }
         return managedCopy;
@@ -1298,7 +1298,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
             Long pojo = cache.get(ticket);
             Long obsAl = pojo;
             if (pojo == null) {
-                obsAl = f7_2.insert(realm, ticket, cache);
+                obsAl = UserTicketRealmProxy.insert(realm, ticket, cache);
             }
 
             Table.nativeSetLink(tableNativePointer, userRealmColumnInfo.ticketIndex, objKey, obsAl, false);
@@ -1323,7 +1323,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 Long lll = cache.get(objFour);
                 Long weirdFail = lll;
                 if (lll == null) {
-                    weirdFail = r5_2.insert(realm, objFour, cache);
+                    weirdFail = ConferenceTopicRealmProxy.insert(realm, objFour, cache);
                 }
                 osList.addRow(weirdFail);
             } while(true);
@@ -1344,7 +1344,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 Long lll = cache.get(objFour);
                 Long weirdFail = lll;
                 if (lll == null) {
-                    weirdFail = r5_2.insert(realm, objFour, cache);
+                    weirdFail = ConferenceTopicRealmProxy.insert(realm, objFour, cache);
                 }
                 osList.addRow(weirdFail);
             } while(true);
@@ -1366,7 +1366,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
             Long lll = cache.get(user);
             Long weirdFail = lll;
             if (lll == null) {
-                weirdFail = x6_2.insert(realm, user, cache);
+                weirdFail = PersonRealmProxy.insert(realm, user, cache);
             }
             Table.nativeSetLink(tableNativePointer, userRealmColumnInfo.personIndex, objKey, weirdFail, false);
         }
@@ -1377,7 +1377,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
             Long lll = cache.get(userProfile);
             Long weirdFail = lll;
             if (lll == null) {
-                weirdFail = f4_2.insert(realm, userProfile, cache);
+                weirdFail = ConferenceIndustryRealmProxy.insert(realm, userProfile, cache);
             }
             Table.nativeSetLink(tableNativePointer, userRealmColumnInfo.conferenceIndustryIndex, objKey, weirdFail, false);
         }
@@ -1438,7 +1438,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
         if (ticket != null) {
             Long cacheTicket = cache.get(ticket);
             if (cacheTicket == null) {
-                cacheTicket = f7_2.insertOrUpdate(realm, ticket, cache);
+                cacheTicket = UserTicketRealmProxy.insertOrUpdate(realm, ticket, cache);
             }
             Table.nativeSetLink(tableNativePointer, columnInfo.ticketIndex, objKey, cacheTicket, false);
         } else {
@@ -1457,7 +1457,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 TopicSubscription item = seekingTopics.get(i);
                 Long cacheItemIndex = cache.get(item);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = r5_2.insertOrUpdate(realm, item, cache);
+                    cacheItemIndex = ConferenceTopicRealmProxy.insertOrUpdate(realm, item, cache);
                 }
                 seekingTopicsOsList.setRow(i, cacheItemIndex);
             }
@@ -1467,7 +1467,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 for (TopicSubscription item : seekingTopics) {
                     Long cacheItemIndex = cache.get(item);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = r5_2.insertOrUpdate(realm, item, cache);
+                        cacheItemIndex = ConferenceTopicRealmProxy.insertOrUpdate(realm, item, cache);
                     }
                     seekingTopicsOsList.addRow(cacheItemIndex);
                 }
@@ -1482,7 +1482,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 TopicSubscription item = offeringTopics.get(i);
                 Long cacheItemIndex = cache.get(item);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = r5_2.insertOrUpdate(realm, item, cache);
+                    cacheItemIndex = ConferenceTopicRealmProxy.insertOrUpdate(realm, item, cache);
                 }
                 offeringTopicsOsList.setRow(i, cacheItemIndex);
             }
@@ -1492,7 +1492,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 for (TopicSubscription item : offeringTopics) {
                     Long cacheItemIndex = cache.get(item);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = r5_2.insertOrUpdate(realm, item, cache);
+                        cacheItemIndex = ConferenceTopicRealmProxy.insertOrUpdate(realm, item, cache);
                     }
                     offeringTopicsOsList.addRow(cacheItemIndex);
                 }
@@ -1511,7 +1511,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
         if (user != null) {
             Long cacheUser = cache.get(user);
             if (cacheUser == null) {
-                cacheUser = x6_2.insertOrUpdate(realm, user, cache);
+                cacheUser = PersonRealmProxy.insertOrUpdate(realm, user, cache);
             }
             Table.nativeSetLink(tableNativePointer, columnInfo.personIndex, objKey, cacheUser, false);
         } else {
@@ -1522,7 +1522,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
         if (userProfile != null) {
             Long cacheProfile = cache.get(userProfile);
             if (cacheProfile == null) {
-                cacheProfile = f4_2.insertOrUpdate(realm, userProfile, cache);
+                cacheProfile = ConferenceIndustryRealmProxy.insertOrUpdate(realm, userProfile, cache);
             }
             Table.nativeSetLink(tableNativePointer, columnInfo.conferenceIndustryIndex, objKey, cacheProfile, false);
         } else {
@@ -1602,7 +1602,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
             if (ticket != null) {
                 Long obsAl = cache.get(ticket);
                 if (obsAl == null) {
-                    obsAl = f7_2.insertOrUpdate(realm, ticket, cache);
+                    obsAl = UserTicketRealmProxy.insertOrUpdate(realm, ticket, cache);
                 }
                 Table.nativeSetLink(tableNativePointer, columnInfo.ticketIndex, objKey, obsAl, false);
             } else {
@@ -1621,7 +1621,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                     TopicSubscription item = follow.get(i);
                     Long weirdFail = cache.get(item);
                     if (weirdFail == null) {
-                        weirdFail = r5_2.insertOrUpdate(realm, item, cache);
+                        weirdFail = ConferenceTopicRealmProxy.insertOrUpdate(realm, item, cache);
                     }
                     osList.setRow(i, weirdFail);
                 }
@@ -1631,7 +1631,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                     for (TopicSubscription item : follow) {
                         Long weirdFail = cache.get(item);
                         if (weirdFail == null) {
-                            weirdFail = r5_2.insertOrUpdate(realm, item, cache);
+                            weirdFail = ConferenceTopicRealmProxy.insertOrUpdate(realm, item, cache);
                         }
                         osList.addRow(weirdFail);
                     }
@@ -1640,25 +1640,25 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
 
             OsList osList2 = new OsList(table.getUncheckedRow(objKey), columnInfo.offeringTopicsIndex);
             RealmList<TopicSubscription> follow2 = realmModel.getFriends();
-            if (follow2 != null && follow2.size() == osList2.c0()) {
+            if (follow2 != null && follow2.size() == osList2.size()) {
                 int size = follow2.size();
                 for (int i = 0; i < size; i++) {
                     TopicSubscription item = follow2.get(i);
                     Long weirdFail = cache.get(item);
                     if (weirdFail == null) {
-                        weirdFail = r5_2.insertOrUpdate(realm, item, cache);
+                        weirdFail = ConferenceTopicRealmProxy.insertOrUpdate(realm, item, cache);
                     }
-                    osList2.Z(i, weirdFail);
+                    osList2.setRow(i, weirdFail);
                 }
             } else {
-                osList2.M();
+                osList2.removeAll();
                 if (follow2 != null) {
                     for (TopicSubscription item : follow2) {
                         Long weirdFail = cache.get(item);
                         if (weirdFail == null) {
-                            weirdFail = r5_2.insertOrUpdate(realm, item, cache);
+                            weirdFail = ConferenceTopicRealmProxy.insertOrUpdate(realm, item, cache);
                         }
-                        osList2.m(weirdFail);
+                        osList2.addRow(weirdFail);
                     }
                 }
             }
@@ -1680,7 +1680,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
             if (obsevjecfspojo != null) {
                 Long weirdFail = cache.get(obsevjecfspojo);
                 if (weirdFail == null) {
-                    weirdFail = x6_2.insertOrUpdate(realm, obsevjecfspojo, cache);
+                    weirdFail = PersonRealmProxy.insertOrUpdate(realm, obsevjecfspojo, cache);
                 }
                 Table.nativeSetLink(tableNativePointer, columnInfo.personIndex, l, weirdFail, false);
             } else {
@@ -1692,7 +1692,7 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
             if (userProfile != null) {
                 Long weirdFail = cache.get(userProfile);
                 if (weirdFail == null) {
-                    weirdFail = f4_2.insertOrUpdate(realm, userProfile, cache);
+                    weirdFail = ConferenceIndustryRealmProxy.insertOrUpdate(realm, userProfile, cache);
                 }
                 Table.nativeSetLink(tableNativePointer, columnInfo.conferenceIndustryIndex, l, weirdFail, false);
             } else {
@@ -1711,5 +1711,121 @@ public class UserRealmProxy extends Attendee implements RealmObjectProxy {
                 Table.nativeNullifyLink(tableNativePointer, columnInfo.publicRoleIndex, l);
             }
         }
+    }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public Date getCheckedInAt() {
+        return getCreatedAt();
+    }
+
+    @Override
+    public UserProfile getConferenceIndustry() {
+        return getAvatar();
+    }
+
+    @Override
+    public RealmList<TopicSubscription> getOfferingTopics() {
+        return getFriends();
+    }
+
+    @Override
+    public boolean getOnboarded() {
+        return isActive();
+    }
+
+    @Override
+    public int getOref() {
+        return getRank();
+    }
+
+    @Override
+    public User getPerson() {
+        return getLocation();
+    }
+
+    @Override
+    public String getPersonId() {
+        return getNote();
+    }
+
+    @Override
+    public PublicRoleRealm getPublicRole() {
+        return getPhoto();
+    }
+
+    @Override
+    public String getQrCode() {
+        return getCode();
+    }
+
+    @Override
+    public RealmList<TopicSubscription> getSeekingTopics() {
+        return getFollowers();
+    }
+
+    @Override
+    public Ticket getTicket() {
+        return getSettings();
+    }
+
+    @Override
+    public String get_id() {
+        return getLabel();
+    }
+
+    @Override
+    public void setConferenceIndustry(UserProfile value) {
+        setAvatar(value);
+    }
+
+    @Override
+    public void setOfferingTopics(RealmList<TopicSubscription> value) {
+        setFollowers(value);
+    }
+
+    @Override
+    public void setOnboarded(boolean value) {
+        setActive(value);
+    }
+
+    @Override
+    public void setOref(int value) {
+        setRank(value);
+    }
+
+    @Override
+    public void setPerson(User value) {
+        setLocation(value);
+    }
+
+    @Override
+    public void setPersonId(java.lang.String value) {
+        setLabelText(value);
+    }
+
+    @Override
+    public void setPublicRole(PublicRoleRealm value) {
+        setPhoto(value);
+    }
+
+    @Override
+    public void setQrCode(java.lang.String value) {
+        setNote(value);
+    }
+
+    @Override
+    public void setSeekingTopics(RealmList<TopicSubscription> value) {
+        setFriends(value);
+    }
+
+    @Override
+    public void setTicket(Ticket value) {
+        setSettings(value);
+    }
+
+    @Override
+    public void set_id(java.lang.String value) {
+        setCode(value);
     }
 }
