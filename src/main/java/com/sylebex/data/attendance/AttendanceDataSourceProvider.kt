@@ -52,15 +52,15 @@ internal class AttendanceDataSourceProvider(
 
     fun getAll(searchQuery: SearchQuery) = attendanceDiskDataSource.getAll(searchQuery)
 
-    override fun getNotFetched(valve: Observable<Boolean>): Observable<List<Attendance?>> {
+    override fun getNotFetched(valve: Observable<Boolean>): Observable<out List<Attendance>> {
         return attendanceDiskDataSource.getAllUnfetched(valve)
     }
 
-    override fun getOptionalByPerson(id: String): Observable<Optional<Attendance?>> {
+    override fun getOptionalByPerson(id: String): Observable<Optional<Attendance>> {
         return attendanceDiskDataSource.getOptionalByPerson(id)
     }
 
-    override fun getNotFetchedPaged(page: Int): Observable<List<Attendance?>> {
+    override fun getNotFetchedPaged(page: Int): Observable<out List<Attendance>> {
         return attendanceDiskDataSource.getAllUnfetchedPaged(page)
     }
 
@@ -69,7 +69,7 @@ internal class AttendanceDataSourceProvider(
         personalise: Boolean,
         lastModified: String?,
         ifNoneMatch: String?
-    ): Single<Optional<Attendance?>> {
+    ): Single<Optional<Attendance>> {
         return this.attendanceNetworkDataSource.get(id, personalise, lastModified, ifNoneMatch)
             .flatMap { error ->
                 if (error is HttpException) {
@@ -93,7 +93,7 @@ internal class AttendanceDataSourceProvider(
         return this.attendanceDiskDataSource.getOptional(id).flatMapCompletable {
             this.attendanceNetworkDataSource.get(id, personalise, it.get()?.ifModifiedSince, it.get()?.ifNoneMatch)
                 .doOnSuccess {
-                    attendanceDiskDataSource.save(it.get())
+                    it.get()?.let(attendanceDiskDataSource::save)
                 }.flatMapCompletable {
                     // Mutual connections are refreshed only when the network returned an
                     // attendance.
@@ -137,7 +137,7 @@ internal class AttendanceDataSourceProvider(
 
     }
 
-    override fun save(attendances: MutableList<Attendance?>) {
+    override fun save(attendances: List<Attendance>) {
         attendanceDiskDataSource.save(attendances)
     }
 
@@ -146,27 +146,27 @@ internal class AttendanceDataSourceProvider(
         attendanceDiskDataSource.delete(id)
     }
 
-    override fun get(id: String): Observable<Attendance?> {
+    override fun get(id: String): Observable<Attendance> {
         return attendanceDiskDataSource.get(id)
     }
 
-    override fun getAll(ids: MutableList<String?>): Observable<List<Attendance?>> {
+    override fun getAll(ids: List<String>): Observable<out List<Attendance>> {
         return attendanceDiskDataSource.getAll(ids)
     }
 
-    fun getAllByPerson(ids: MutableList<String?>): Observable<List<Attendance?>> {
+    fun getAllByPerson(ids: List<String>): Observable<out List<Attendance>> {
         return attendanceDiskDataSource.getAllByPerson(ids)
     }
 
-    fun getAllFromSameCompany(ids: MutableList<String?>): Observable<List<Attendance?>> {
+    fun getAllFromSameCompany(ids: List<String>): Observable<out List<Attendance>> {
         return attendanceDiskDataSource.getAllFromSameCompany(ids)
     }
 
-    fun getAllPersons(ids: MutableList<String?>): Observable<List<Person?>> {
+    fun getAllPersons(ids: List<String>): Observable<out List<Person>> {
         return attendanceDiskDataSource.getAllPersons(ids)
     }
 
-    fun getPerson(id: String): Single<Optional<Person?>> {
+    fun getPerson(id: String): Single<Optional<Person>> {
         return attendanceDiskDataSource.getPerson(id)
     }
 
@@ -174,7 +174,7 @@ internal class AttendanceDataSourceProvider(
         return attendanceDiskDataSource.getPersonFirst(id)
     }
 
-    fun getPublicRoleInAttendances(): Observable<List<PublicRole?>> {
+    fun getPublicRoleInAttendances(): Observable<out List<PublicRole>> {
         return attendanceDiskDataSource.getPublicRoleInAttendances()
     }
 
@@ -182,11 +182,11 @@ internal class AttendanceDataSourceProvider(
         return attendanceDiskDataSource.existsInDb(detailId)
     }
 
-    override fun getOptional(id: String): Observable<Optional<Attendance?>> {
+    override fun getOptional(id: String): Observable<Optional<Attendance>> {
         return attendanceDiskDataSource.getOptional(id)
     }
 
-    override fun fetchAllByPersons(ids: MutableList<String>): Single<List<SearchResult<AttendanceHit?>?>> {
+    override fun fetchAllByPersons(ids: List<String>): Single<List<SearchResult<AttendanceHit>>> {
         return this.attendanceRemoteDataSource.fetchAllByPersons(ids)
     }
 
@@ -226,7 +226,7 @@ internal class AttendanceDataSourceProvider(
         // "attendances", so each page is fetched conditionally on its own copy.
         val attendancePageData = this.attendanceDiskDataSource.getPageData(currentPage)
         return this.attendanceNetworkDataSource.getAll(
-            nextPageUrl,
+            nextPageUrl.orEmpty(),
             perPage,
             attendancePageData?.ifModifiedSince,
             attendancePageData?.ifNoneMatch

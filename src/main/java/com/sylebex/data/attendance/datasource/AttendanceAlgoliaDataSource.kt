@@ -1,6 +1,6 @@
 package com.sylebex.data.attendance.datasource
 
-import algolia.AttendanceIndexQuery
+import com.algolia.search.saas.IndexQuery as AttendanceIndexQuery
 import algolia.PersonQuery
 import attendance2.AttendanceHit
 import com.algolia.search.saas.Client

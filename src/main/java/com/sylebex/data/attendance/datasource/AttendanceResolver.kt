@@ -1,9 +1,9 @@
 package com.sylebex.data.attendance.datasource
 
 import app.data.model2.PublicRoleRealm
-import app.common.SpannableStrings
+import app.common.removeDiacritics
 import app.model.Post
-import attendance.realm.AttendanceRealm
+import app.models2.AttendanceRealm
 import com.sylebex.data.base.RealmObjectResolver
 import com.sylebex.data.user.mapper.mapToUiModel
 import app.country2.Country
@@ -11,10 +11,10 @@ import entities.UserProfile
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.kotlin.where
-import model.CurrentUser
+import model.Attendee as CurrentUser
 import model.SocialAuthentication
 import model.User
-import models.IdentifiableUtils
+import models.Identifiable as IdentifiableUtils
 import app.topic.TopicSubscription
 
 /**
@@ -29,8 +29,8 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
 
         //Person
         resolvePerson(entity.person, previousAttendee, db)
-        resolveDortaBex(entity.seekingTopicIds, db)
-        resolveDortaBex(entity.offeringTopicIds, db)
+        resolveDortaBex(entity.seekingTopics, db)
+        resolveDortaBex(entity.offeringTopics, db)
         resolvePublicRole(entity, db)
         resolveConferenceIndustry(entity, db)
         resolveTopMutualAttendeeConnections(entity, db)
@@ -50,10 +50,10 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
 
     private fun preserveUserFieldsIfNeeded(attendance: AttendanceRealm, db: Realm) {
         val currentUser = db.where<CurrentUser>().findFirst()
-        if (currentUser?.attendanceId == attendance.id) {
+        if (currentUser?._id == attendance.id) {
             when {
                 currentUser?.person != null && attendance.person != null -> {
-                    attendance.person!!.cityName = currentUser.person!!.cityName
+                    attendance.person!!.city = currentUser.person!!.city
                     attendance.person!!.jobTitle = currentUser.person!!.jobTitle
                     attendance.person!!.companyName = currentUser.person!!.companyName
                 }
@@ -76,7 +76,7 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
             // A blank provider is filled from the stored authentication with the same id, if that
             // one has a provider.
             if (it.provider.isNullOrBlank()) {
-                db.where<SocialAuthentication>().equalTo("_id", it.id).findFirst()?.let { prev ->
+                db.where<SocialAuthentication>().equalTo("_id", it._id).findFirst()?.let { prev ->
                     if (!prev.provider.isNullOrBlank()) {
                         it.provider = prev.provider
                     }
@@ -86,7 +86,7 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
     }
 
     private fun removeSocialAuthentications(person: User, db: Realm) {
-        val socialAuthIds = person.socialAuthentications.map { it.id }.toTypedArray()
+        val socialAuthIds = person.socialAuthentications.map { it._id }.toTypedArray()
         db.where<SocialAuthentication>().equalTo("personId", person.id).apply {
             // With no ids the exclusion filter is skipped, so every stored authentication of the
             // person is deleted.
@@ -131,11 +131,11 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
     }
 
     private fun preserveDortaBex(entity: AttendanceRealm, previousAttendee: AttendanceRealm) {
-        if (entity.seekingTopicIds.isNullOrEmpty()) {
-            entity.seekingTopicIds = previousAttendee.seekingTopicIds
+        if (entity.seekingTopics.isNullOrEmpty()) {
+            entity.seekingTopics = previousAttendee.seekingTopics
         }
-        if (entity.offeringTopicIds.isNullOrEmpty()) {
-            entity.offeringTopicIds = previousAttendee.offeringTopicIds
+        if (entity.offeringTopics.isNullOrEmpty()) {
+            entity.offeringTopics = previousAttendee.offeringTopics
         }
     }
 
@@ -144,8 +144,8 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
      */
     private fun preserveNonJsonFields(entity: AttendanceRealm, previousAttendee: AttendanceRealm) {
         //preserve non-json fields
-        entity.slug = previousAttendee.slug
-        entity.serverId = previousAttendee.serverId
+        entity.setSlug(previousAttendee.r())
+        entity.setServerId(previousAttendee.t())
     }
 
     private fun preserveNotes(entity: AttendanceRealm, previousAttendee: AttendanceRealm) {
@@ -179,6 +179,7 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
             true -> {
                 entity.topMutualAttendeeConnections.addAll(previousAttendee.topMutualAttendeeConnections)
             }
+            false -> {}
         }
         // A count of 0 is treated as unset, so a real count of 0 is replaced by the stored count.
         if (entity.calsaRoCount == 0) {
@@ -192,7 +193,7 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
         // Deletes synced attendance notes of this attendance that are absent from the incoming
         // list. Unsynced local notes are kept.
         db.where<Post>()
-                .equalTo("isSynced", true)
+                .equalTo("attending", true)
                 .equalTo("type", Post.Attendance.Attendance.name)
                 .equalTo("parentId", attendance.id).apply {
                     if (serverNotes.isNotEmpty()) {
@@ -202,7 +203,7 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
         attendance.notes.forEachIndexed { index, post ->
             post.parentId = attendance.id
             post.type = Post.Attendance.Attendance.name
-            post.isAttending = true
+            post.attending = true
             // order follows list position: the first note gets 0, the second 1.
             post.order = index
         }
@@ -216,12 +217,12 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
                 previousAttendee.person!!.deleteFromRealm()
             }
             val personUI = person.mapToUiModel()
-            person.fullName = personUI.fullName
-            person.displayName = personUI.fullNamePlain
+            person.name = personUI.fullName
+            person.`realmSet$namePlain`(personUI.fullNamePlain)
             // Runs after fullName and displayName are built, so those keep diacritics while first
             // and last names are stripped.
-            person.firstName = SpannableStrings.removeDiacritics(person.firstName)
-            person.lastName = SpannableStrings.removeDiacritics(person.lastName)
+            person.firstName = removeDiacritics(person.firstName)
+            person.lastName = removeDiacritics(person.lastName)
             resolveCountry(person, db)
         }
     }
@@ -284,7 +285,7 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
     private fun resolvePublicRole(entity: AttendanceRealm, db: Realm) {
         if (entity.publicRole != null) {
             val roleId = entity.publicRole!!.id
-            val roleName = entity.publicRole?.publicRoleType?.name
+            val roleName = entity.publicRole?.getPublicRoleType()?.getName()
             val publicRole: PublicRoleRealm? = when {
                 !roleId.isNullOrBlank() -> {
                     db.where<PublicRoleRealm>().equalTo("_id", roleId).findFirst()
@@ -303,7 +304,7 @@ class AttendanceResolver : RealmObjectResolver<AttendanceRealm>() {
     private fun resolveDortaBex(topics: RealmList<TopicSubscription>, db: Realm) {
         if (topics.isNotEmpty()) {
             topics.forEachIndexed { idx, topic ->
-                val topicId = topic.id
+                val topicId = topic._id
                 val topicName = topic.topic?.name
                 // Same rule as for country: lookup by id first, by topic name only when the id is
                 // blank. A topic that is not found is left as it is.

@@ -28,8 +28,8 @@ interface AttendanceApi {
     fun get(
             @Path("id") attendanceId: String,
             @Query("personalise") personalise: Boolean,
-            @Header("If-Modified-Since") lastModificationDate: String,
-            @Header("If-None-Match") lastEtag: String
+            @Header("If-Modified-Since") lastModificationDate: String?,
+            @Header("If-None-Match") lastEtag: String?
     ): Single<Response<ApiResponse<Attendee>>>
 
     /**

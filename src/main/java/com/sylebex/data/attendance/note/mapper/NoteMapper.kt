@@ -1,25 +1,25 @@
 package com.sylebex.data.attendance.note.mapper
 
-import model.Post
+import app.model.Post
 import notes.Note
 
 /**
  * Field-for-field copy in both directions; only the id name differs (noteId versus id).
  */
 fun Note.mapToDataModel(): Post = Post(
-    id = noteId,
+    _id = _id,
     content = content,
     parentId = parentId,
     type = type,
-    synced = synced,
+    attending = isSynced,
     order = order
 )
 
 fun Post.mapToUiModel(): Note = Note(
-    noteId = id,
+    _id = _id,
     content = content,
     parentId = parentId,
     type = type,
-    synced = synced,
+    isSynced = attending,
     order = order
 )
