@@ -1,22 +1,81 @@
 package app.di.graph
 
+import androidx.lifecycle.ViewModel
+import app.blocks.BlockAttendancesFactory
 import app.blocks.BlockHandlerMembersInjector
 import app.blocks.BlocksFragment
+import app.blocks.BlocksViewModel
+import app.di2.ChatBlockModule
+import app.di2.PreferenceProvider
 import app.detail.EntityDetailsInjector
 import app.detail.SmsRetrieverReceiver
 import com.sylebex.ui.common.view.CalsaRoView
 import com.sylebex.ui.common.view.ProfilePhoto
+import com.google.gson.Gson
+import com.sylebex.data.attendance.AttendanceDataSourceFactory
+import com.sylebex.data.attendance.AttendanceDataSourceProvider
+import com.sylebex.data.attendance.AttendanceModule
+import com.sylebex.data.attendance.state.DownloadInProgressSubject
+import com.sylebex.data.chatblock.ChatBlockDataSourceFactory
+import com.sylebex.data.chatblock.ChatBlockDataSourceProvider
+import com.sylebex.data.search.base.SearchModule
+import com.sylebex.data.search.base.datasource.AlgoliaClient
+import com.sylebex.data.search.config.SearchConfigDataSourceFactory
+import com.sylebex.data.search.config.SearchConfigDataSourceProvider
+import com.sylebex.data.search.config.datasource.SearchConfigConverter
+import com.sylebex.domain.chat.block.ChatBlockProviderContract
+import com.sylebex.domain.chat.block.usecase.GetAllBlockAttendancesUseCase
 import com.sylebex.ui.feature.details.EntityDetailsActivity
+import javax.inject.Provider
+import repository2.ConnectionRepository
 
 /**
  * The people area's bindings: profiles, connections, search, scanning and contacts. Pictures go
- * through the app's one image loader. Not in the build yet, so their fields stay unset: the detail
- * screen's user repository (UserDataSourceProvider), and the blocked users' view model, whose use
- * case needs the attendance repository and the chat blocks' store.
+ * through the app's one image loader. The attendances (ConnectionRepository) are kept in the database
+ * and fetched over REST, a person's attendance is looked up in the search service; the chat blocks
+ * likewise. Not in the build yet, so its field stays unset: the detail screen's user repository
+ * (UserDataSourceProvider).
  */
 class PeopleBindings(private val app: AppGraph) {
 
     private val imageLoader get() = app.chat.glideImageLoaderProvider.get()
+
+    private val preferenceProvider = PreferenceProvider()
+
+    /** The search service's client, on the search config stored from GET me/algolia, or remote config's default one. */
+    val algoliaClient: AlgoliaClient by lazy {
+        val search = SearchModule()
+        val configs = SearchConfigDataSourceProvider(SearchConfigDataSourceFactory(app.realm.realmConfigurationProvider.get(),
+            search.provideSearchConfigApi(app.rest.authRetrofit), app.rest.remoteConfig, SearchConfigConverter(Gson())))
+        search.provideAlgoliaClient(search.provideSearchConfig(configs))
+    }
+
+    /** Whether the attendance list is being downloaded: the repository publishes it, its disk source waits for it. */
+    private val downloadInProgress by lazy { DownloadInProgressSubject() }
+
+    val attendanceRepository: ConnectionRepository by lazy {
+        AttendanceDataSourceProvider(
+            AttendanceDataSourceFactory(algoliaClient, AttendanceModule().provideAttendanceApi(app.rest.authRetrofit),
+                app.realm.realmConfigurationProvider.get(), app.rest.remoteConfig,
+                preferenceProvider.attendancesPerPagePreference(app.rest.preferenceDelegate), downloadInProgress),
+            downloadInProgress
+        )
+    }
+
+    /** The signed-in user's chat blocks (me/chat_blocks), kept in the database. */
+    val chatBlocks: ChatBlockProviderContract by lazy {
+        ChatBlockDataSourceProvider(ChatBlockDataSourceFactory(ChatBlockModule().provideChatBlockApi(app.rest.authRetrofit),
+            app.realm.realmConfigurationProvider.get()))
+    }
+
+    /** The area's view models by class, for the screens' view-model factory (BaseBindings). */
+    val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> by lazy {
+        mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            BlocksViewModel::class.java to BlockAttendancesFactory.create {
+                GetAllBlockAttendancesUseCase(attendanceRepository, chatBlocks)
+            }.let { factory -> Provider<ViewModel> { factory.get() } },
+        )
+    }
 
     fun inject(activity: EntityDetailsActivity) {
         app.injectBase2(activity)
