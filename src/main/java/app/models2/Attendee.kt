@@ -205,4 +205,12 @@ open class Attendee(
         topMutualAttendeeConnections = value
     }
 
+    /** The request validators, in the columns the proxy keeps them in: ifNoneMatch under t/s, ifModifiedSince under r/q. */
+    override var ifNoneMatch: String?
+        get() = t()
+        set(value) = s(value)
+    override var ifModifiedSince: String?
+        get() = r()
+        set(value) = q(value)
+
 }

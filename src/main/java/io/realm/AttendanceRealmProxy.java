@@ -139,10 +139,10 @@ public class AttendanceRealmProxy extends Attendee
         // here with ClassCastException.
         t = (a_2) context.getColumnInfo();
         u = new ProxyState<Attendee>(this);
-        u.p(context.getAcceptDefaultValue());
-        u.q(context.getExcludeFields());
-        u.m(context.getRealm());
-        u.o(context.getRow());
+        u.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        u.setExcludeFields$realm(context.getExcludeFields());
+        u.setRealm$realm(context.getRealm());
+        u.setRow$realm(context.getRow());
     }
 
     @Override
@@ -210,7 +210,7 @@ public class AttendanceRealmProxy extends Attendee
             }
             // A list for which value.u() is true skips the swap and is stored element by element
             // as given.
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) u.getRealm$realm();
                 RealmList<TopicSubscription> original = value;
                 value = new RealmList<TopicSubscription>();
@@ -276,7 +276,7 @@ public class AttendanceRealmProxy extends Attendee
             if (u.getExcludeFields$realm().contains("offeringTopics")) {
                 return;
             }
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) u.getRealm$realm();
                 RealmList<TopicSubscription> original = value;
                 value = new RealmList<TopicSubscription>();
@@ -368,7 +368,7 @@ public class AttendanceRealmProxy extends Attendee
         if (u.getRow$realm().isNullLink(t.k)) {
             return null;
         }
-        return u.getRealm$realm().q(User.class, u.getRow$realm().getLink(t.k), false, Collections.<String>emptyList());
+        return u.getRealm$realm().get(User.class, u.getRow$realm().getLink(t.k), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -411,7 +411,7 @@ public class AttendanceRealmProxy extends Attendee
         if (u.getRow$realm().isNullLink(t.l)) {
             return null;
         }
-        return u.getRealm$realm().q(PublicRoleRealm.class, u.getRow$realm().getLink(t.l), false, Collections.<String>emptyList());
+        return u.getRealm$realm().get(PublicRoleRealm.class, u.getRow$realm().getLink(t.l), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -454,7 +454,7 @@ public class AttendanceRealmProxy extends Attendee
         if (u.getRow$realm().isNullLink(t.m)) {
             return null;
         }
-        return u.getRealm$realm().q(UserProfile.class, u.getRow$realm().getLink(t.m), false, Collections.<String>emptyList());
+        return u.getRealm$realm().get(UserProfile.class, u.getRow$realm().getLink(t.m), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -532,7 +532,7 @@ public class AttendanceRealmProxy extends Attendee
             if (u.getExcludeFields$realm().contains("topMutualAttendeeConnections")) {
                 return;
             }
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) u.getRealm$realm();
                 RealmList<Attendee> original = value;
                 value = new RealmList<Attendee>();
@@ -640,7 +640,7 @@ public class AttendanceRealmProxy extends Attendee
             if (u.getExcludeFields$realm().contains("notes")) {
                 return;
             }
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) u.getRealm$realm();
                 RealmList<Post> original = value;
                 value = new RealmList<Post>();
@@ -700,7 +700,7 @@ public class AttendanceRealmProxy extends Attendee
             if (u.getExcludeFields$realm().contains("mutualAttendeeConnections")) {
                 return;
             }
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) u.getRealm$realm();
                 RealmList<Attendee> original = value;
                 value = new RealmList<Attendee>();
@@ -760,7 +760,7 @@ public class AttendanceRealmProxy extends Attendee
             if (u.getExcludeFields$realm().contains("mutualSocialConnections")) {
                 return;
             }
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) u.getRealm$realm();
                 RealmList<SocialConnection> original = value;
                 value = new RealmList<SocialConnection>();
@@ -940,7 +940,7 @@ public class AttendanceRealmProxy extends Attendee
             for (TopicSubscription seekingTopicsItem : seekingTopicsList) {
                 Long cacheItemIndexseekingTopics = cache.get(seekingTopicsItem);
                 if (cacheItemIndexseekingTopics == null) {
-                    cacheItemIndexseekingTopics = r5_2.L7(realm, seekingTopicsItem, cache);
+                    cacheItemIndexseekingTopics = ConferenceTopicRealmProxy.insert(realm, seekingTopicsItem, cache);
                 }
                 seekingTopicsOsList.addRow(cacheItemIndexseekingTopics);
             }
@@ -951,7 +951,7 @@ public class AttendanceRealmProxy extends Attendee
             for (TopicSubscription offeringTopicsItem : offeringTopicsList) {
                 Long cacheItemIndexofferingTopics = cache.get(offeringTopicsItem);
                 if (cacheItemIndexofferingTopics == null) {
-                    cacheItemIndexofferingTopics = r5_2.L7(realm, offeringTopicsItem, cache);
+                    cacheItemIndexofferingTopics = ConferenceTopicRealmProxy.insert(realm, offeringTopicsItem, cache);
                 }
                 offeringTopicsOsList.addRow(cacheItemIndexofferingTopics);
             }
@@ -967,7 +967,7 @@ public class AttendanceRealmProxy extends Attendee
         if (personObj != null) {
             Long cachepersonIndex = cache.get(personObj);
             if (cachepersonIndex == null) {
-                cachepersonIndex = x6_2.p8(realm, personObj, cache);
+                cachepersonIndex = PersonRealmProxy.insert(realm, personObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.k, rowIndex, cachepersonIndex, false);
         }
@@ -975,7 +975,7 @@ public class AttendanceRealmProxy extends Attendee
         if (publicRoleObj != null) {
             Long cachepublicRoleIndex = cache.get(publicRoleObj);
             if (cachepublicRoleIndex == null) {
-                cachepublicRoleIndex = PublicRoleRealmProxy.P7(realm, publicRoleObj, cache);
+                cachepublicRoleIndex = PublicRoleRealmProxy.insert(realm, publicRoleObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cachepublicRoleIndex, false);
         }
@@ -983,7 +983,7 @@ public class AttendanceRealmProxy extends Attendee
         if (conferenceIndustryObj != null) {
             Long cacheconferenceIndustryIndex = cache.get(conferenceIndustryObj);
             if (cacheconferenceIndustryIndex == null) {
-                cacheconferenceIndustryIndex = f4_2.M7(realm, conferenceIndustryObj, cache);
+                cacheconferenceIndustryIndex = ConferenceIndustryRealmProxy.insert(realm, conferenceIndustryObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheconferenceIndustryIndex, false);
         }
@@ -1012,7 +1012,7 @@ public class AttendanceRealmProxy extends Attendee
             for (Post notesItem : notesList) {
                 Long cacheItemIndexnotes = cache.get(notesItem);
                 if (cacheItemIndexnotes == null) {
-                    cacheItemIndexnotes = v4_2.U7(realm, notesItem, cache);
+                    cacheItemIndexnotes = NoteRealmProxy.insert(realm, notesItem, cache);
                 }
                 notesOsList.addRow(cacheItemIndexnotes);
             }
@@ -1034,7 +1034,7 @@ public class AttendanceRealmProxy extends Attendee
             for (SocialConnection mutualSocialConnectionsItem : mutualSocialConnectionsList) {
                 Long cacheItemIndexmutualSocialConnections = cache.get(mutualSocialConnectionsItem);
                 if (cacheItemIndexmutualSocialConnections == null) {
-                    cacheItemIndexmutualSocialConnections = b2_2.M7(realm, mutualSocialConnectionsItem, cache);
+                    cacheItemIndexmutualSocialConnections = MutualSocialConnectionRealmProxy.insert(realm, mutualSocialConnectionsItem, cache);
                 }
                 mutualSocialConnectionsOsList.addRow(cacheItemIndexmutualSocialConnections);
             }
@@ -1087,7 +1087,7 @@ public class AttendanceRealmProxy extends Attendee
                 TopicSubscription seekingTopicsItem = seekingTopicsList.get(i);
                 Long cacheItemIndexseekingTopics = cache.get(seekingTopicsItem);
                 if (cacheItemIndexseekingTopics == null) {
-                    cacheItemIndexseekingTopics = r5_2.M7(realm, seekingTopicsItem, cache);
+                    cacheItemIndexseekingTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, seekingTopicsItem, cache);
                 }
                 seekingTopicsOsList.setRow(i, cacheItemIndexseekingTopics);
             }
@@ -1097,7 +1097,7 @@ public class AttendanceRealmProxy extends Attendee
                 for (TopicSubscription seekingTopicsItem : seekingTopicsList) {
                     Long cacheItemIndexseekingTopics = cache.get(seekingTopicsItem);
                     if (cacheItemIndexseekingTopics == null) {
-                        cacheItemIndexseekingTopics = r5_2.M7(realm, seekingTopicsItem, cache);
+                        cacheItemIndexseekingTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, seekingTopicsItem, cache);
                     }
                     seekingTopicsOsList.addRow(cacheItemIndexseekingTopics);
                 }
@@ -1111,7 +1111,7 @@ public class AttendanceRealmProxy extends Attendee
                 TopicSubscription offeringTopicsItem = offeringTopicsList.get(i);
                 Long cacheItemIndexofferingTopics = cache.get(offeringTopicsItem);
                 if (cacheItemIndexofferingTopics == null) {
-                    cacheItemIndexofferingTopics = r5_2.M7(realm, offeringTopicsItem, cache);
+                    cacheItemIndexofferingTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, offeringTopicsItem, cache);
                 }
                 offeringTopicsOsList.setRow(i, cacheItemIndexofferingTopics);
             }
@@ -1121,7 +1121,7 @@ public class AttendanceRealmProxy extends Attendee
                 for (TopicSubscription offeringTopicsItem : offeringTopicsList) {
                     Long cacheItemIndexofferingTopics = cache.get(offeringTopicsItem);
                     if (cacheItemIndexofferingTopics == null) {
-                        cacheItemIndexofferingTopics = r5_2.M7(realm, offeringTopicsItem, cache);
+                        cacheItemIndexofferingTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, offeringTopicsItem, cache);
                     }
                     offeringTopicsOsList.addRow(cacheItemIndexofferingTopics);
                 }
@@ -1140,7 +1140,7 @@ public class AttendanceRealmProxy extends Attendee
         if (personObj != null) {
             Long cachepersonIndex = cache.get(personObj);
             if (cachepersonIndex == null) {
-                cachepersonIndex = x6_2.q8(realm, personObj, cache);
+                cachepersonIndex = PersonRealmProxy.insertOrUpdate(realm, personObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.k, rowIndex, cachepersonIndex, false);
         } else {
@@ -1151,7 +1151,7 @@ public class AttendanceRealmProxy extends Attendee
         if (publicRoleObj != null) {
             Long cachepublicRoleIndex = cache.get(publicRoleObj);
             if (cachepublicRoleIndex == null) {
-                cachepublicRoleIndex = PublicRoleRealmProxy.Q7(realm, publicRoleObj, cache);
+                cachepublicRoleIndex = PublicRoleRealmProxy.insertOrUpdate(realm, publicRoleObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cachepublicRoleIndex, false);
         } else {
@@ -1161,7 +1161,7 @@ public class AttendanceRealmProxy extends Attendee
         if (conferenceIndustryObj != null) {
             Long cacheconferenceIndustryIndex = cache.get(conferenceIndustryObj);
             if (cacheconferenceIndustryIndex == null) {
-                cacheconferenceIndustryIndex = f4_2.N7(realm, conferenceIndustryObj, cache);
+                cacheconferenceIndustryIndex = ConferenceIndustryRealmProxy.insertOrUpdate(realm, conferenceIndustryObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheconferenceIndustryIndex, false);
         } else {
@@ -1207,7 +1207,7 @@ public class AttendanceRealmProxy extends Attendee
                 Post notesItem = notesList.get(i);
                 Long cacheItemIndexnotes = cache.get(notesItem);
                 if (cacheItemIndexnotes == null) {
-                    cacheItemIndexnotes = v4_2.V7(realm, notesItem, cache);
+                    cacheItemIndexnotes = NoteRealmProxy.insertOrUpdate(realm, notesItem, cache);
                 }
                 notesOsList.setRow(i, cacheItemIndexnotes);
             }
@@ -1217,7 +1217,7 @@ public class AttendanceRealmProxy extends Attendee
                 for (Post notesItem : notesList) {
                     Long cacheItemIndexnotes = cache.get(notesItem);
                     if (cacheItemIndexnotes == null) {
-                        cacheItemIndexnotes = v4_2.V7(realm, notesItem, cache);
+                        cacheItemIndexnotes = NoteRealmProxy.insertOrUpdate(realm, notesItem, cache);
                     }
                     notesOsList.addRow(cacheItemIndexnotes);
                 }
@@ -1255,7 +1255,7 @@ public class AttendanceRealmProxy extends Attendee
                 SocialConnection mutualSocialConnectionsItem = mutualSocialConnectionsList.get(i);
                 Long cacheItemIndexmutualSocialConnections = cache.get(mutualSocialConnectionsItem);
                 if (cacheItemIndexmutualSocialConnections == null) {
-                    cacheItemIndexmutualSocialConnections = b2_2.N7(realm, mutualSocialConnectionsItem, cache);
+                    cacheItemIndexmutualSocialConnections = MutualSocialConnectionRealmProxy.insertOrUpdate(realm, mutualSocialConnectionsItem, cache);
                 }
                 mutualSocialConnectionsOsList.setRow(i, cacheItemIndexmutualSocialConnections);
             }
@@ -1265,7 +1265,7 @@ public class AttendanceRealmProxy extends Attendee
                 for (SocialConnection mutualSocialConnectionsItem : mutualSocialConnectionsList) {
                     Long cacheItemIndexmutualSocialConnections = cache.get(mutualSocialConnectionsItem);
                     if (cacheItemIndexmutualSocialConnections == null) {
-                        cacheItemIndexmutualSocialConnections = b2_2.N7(realm, mutualSocialConnectionsItem, cache);
+                        cacheItemIndexmutualSocialConnections = MutualSocialConnectionRealmProxy.insertOrUpdate(realm, mutualSocialConnectionsItem, cache);
                     }
                     mutualSocialConnectionsOsList.addRow(cacheItemIndexmutualSocialConnections);
                 }
@@ -1333,7 +1333,7 @@ public class AttendanceRealmProxy extends Attendee
                     TopicSubscription seekingTopicsItem = seekingTopicsList.get(i);
                     Long cacheItemIndexseekingTopics = cache.get(seekingTopicsItem);
                     if (cacheItemIndexseekingTopics == null) {
-                        cacheItemIndexseekingTopics = r5_2.M7(realm, seekingTopicsItem, cache);
+                        cacheItemIndexseekingTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, seekingTopicsItem, cache);
                     }
                     seekingTopicsOsList.setRow(i, cacheItemIndexseekingTopics);
                 }
@@ -1343,7 +1343,7 @@ public class AttendanceRealmProxy extends Attendee
                     for (TopicSubscription seekingTopicsItem : seekingTopicsList) {
                         Long cacheItemIndexseekingTopics = cache.get(seekingTopicsItem);
                         if (cacheItemIndexseekingTopics == null) {
-                            cacheItemIndexseekingTopics = r5_2.M7(realm, seekingTopicsItem, cache);
+                            cacheItemIndexseekingTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, seekingTopicsItem, cache);
                         }
                         seekingTopicsOsList.addRow(cacheItemIndexseekingTopics);
                     }
@@ -1357,7 +1357,7 @@ public class AttendanceRealmProxy extends Attendee
                     TopicSubscription offeringTopicsItem = offeringTopicsList.get(i);
                     Long cacheItemIndexofferingTopics = cache.get(offeringTopicsItem);
                     if (cacheItemIndexofferingTopics == null) {
-                        cacheItemIndexofferingTopics = r5_2.M7(realm, offeringTopicsItem, cache);
+                        cacheItemIndexofferingTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, offeringTopicsItem, cache);
                     }
                     offeringTopicsOsList.setRow(i, cacheItemIndexofferingTopics);
                 }
@@ -1367,7 +1367,7 @@ public class AttendanceRealmProxy extends Attendee
                     for (TopicSubscription offeringTopicsItem : offeringTopicsList) {
                         Long cacheItemIndexofferingTopics = cache.get(offeringTopicsItem);
                         if (cacheItemIndexofferingTopics == null) {
-                            cacheItemIndexofferingTopics = r5_2.M7(realm, offeringTopicsItem, cache);
+                            cacheItemIndexofferingTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, offeringTopicsItem, cache);
                         }
                         offeringTopicsOsList.addRow(cacheItemIndexofferingTopics);
                     }
@@ -1384,7 +1384,7 @@ public class AttendanceRealmProxy extends Attendee
             if (personObj != null) {
                 Long cachepersonIndex = cache.get(personObj);
                 if (cachepersonIndex == null) {
-                    cachepersonIndex = x6_2.q8(realm, personObj, cache);
+                    cachepersonIndex = PersonRealmProxy.insertOrUpdate(realm, personObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.k, rowIndex, cachepersonIndex, false);
             } else {
@@ -1394,7 +1394,7 @@ public class AttendanceRealmProxy extends Attendee
             if (publicRoleObj != null) {
                 Long cachepublicRoleIndex = cache.get(publicRoleObj);
                 if (cachepublicRoleIndex == null) {
-                    cachepublicRoleIndex = PublicRoleRealmProxy.Q7(realm, publicRoleObj, cache);
+                    cachepublicRoleIndex = PublicRoleRealmProxy.insertOrUpdate(realm, publicRoleObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.l, rowIndex, cachepublicRoleIndex, false);
             } else {
@@ -1404,7 +1404,7 @@ public class AttendanceRealmProxy extends Attendee
             if (conferenceIndustryObj != null) {
                 Long cacheconferenceIndustryIndex = cache.get(conferenceIndustryObj);
                 if (cacheconferenceIndustryIndex == null) {
-                    cacheconferenceIndustryIndex = f4_2.N7(realm, conferenceIndustryObj, cache);
+                    cacheconferenceIndustryIndex = ConferenceIndustryRealmProxy.insertOrUpdate(realm, conferenceIndustryObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheconferenceIndustryIndex, false);
             } else {
@@ -1450,7 +1450,7 @@ public class AttendanceRealmProxy extends Attendee
                     Post notesItem = notesList.get(i);
                     Long cacheItemIndexnotes = cache.get(notesItem);
                     if (cacheItemIndexnotes == null) {
-                        cacheItemIndexnotes = v4_2.V7(realm, notesItem, cache);
+                        cacheItemIndexnotes = NoteRealmProxy.insertOrUpdate(realm, notesItem, cache);
                     }
                     notesOsList.setRow(i, cacheItemIndexnotes);
                 }
@@ -1460,7 +1460,7 @@ public class AttendanceRealmProxy extends Attendee
                     for (Post notesItem : notesList) {
                         Long cacheItemIndexnotes = cache.get(notesItem);
                         if (cacheItemIndexnotes == null) {
-                            cacheItemIndexnotes = v4_2.V7(realm, notesItem, cache);
+                            cacheItemIndexnotes = NoteRealmProxy.insertOrUpdate(realm, notesItem, cache);
                         }
                         notesOsList.addRow(cacheItemIndexnotes);
                     }
@@ -1498,7 +1498,7 @@ public class AttendanceRealmProxy extends Attendee
                     SocialConnection mutualSocialConnectionsItem = mutualSocialConnectionsList.get(i);
                     Long cacheItemIndexmutualSocialConnections = cache.get(mutualSocialConnectionsItem);
                     if (cacheItemIndexmutualSocialConnections == null) {
-                        cacheItemIndexmutualSocialConnections = b2_2.N7(realm, mutualSocialConnectionsItem, cache);
+                        cacheItemIndexmutualSocialConnections = MutualSocialConnectionRealmProxy.insertOrUpdate(realm, mutualSocialConnectionsItem, cache);
                     }
                     mutualSocialConnectionsOsList.setRow(i, cacheItemIndexmutualSocialConnections);
                 }
@@ -1508,7 +1508,7 @@ public class AttendanceRealmProxy extends Attendee
                     for (SocialConnection mutualSocialConnectionsItem : mutualSocialConnectionsList) {
                         Long cacheItemIndexmutualSocialConnections = cache.get(mutualSocialConnectionsItem);
                         if (cacheItemIndexmutualSocialConnections == null) {
-                            cacheItemIndexmutualSocialConnections = b2_2.N7(realm, mutualSocialConnectionsItem, cache);
+                            cacheItemIndexmutualSocialConnections = MutualSocialConnectionRealmProxy.insertOrUpdate(realm, mutualSocialConnectionsItem, cache);
                         }
                         mutualSocialConnectionsOsList.addRow(cacheItemIndexmutualSocialConnections);
                     }
@@ -1565,7 +1565,7 @@ public class AttendanceRealmProxy extends Attendee
                 } else {
                     // Elements not in cache go through r5_2.G7 with update fixed to true. q8 is
                     // only reached from h8 when update was true.
-                    seekingTopicsManagedList.add(r5_2.G7(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), seekingTopicsItem, true, cache, flags));
+                    seekingTopicsManagedList.add(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(TopicSubscription.class), seekingTopicsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.g, seekingTopicsManagedList);
@@ -1582,7 +1582,7 @@ public class AttendanceRealmProxy extends Attendee
                 if (cacheofferingTopics != null) {
                     offeringTopicsManagedList.add(cacheofferingTopics);
                 } else {
-                    offeringTopicsManagedList.add(r5_2.G7(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), offeringTopicsItem, true, cache, flags));
+                    offeringTopicsManagedList.add(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(TopicSubscription.class), offeringTopicsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.h, offeringTopicsManagedList);
@@ -1601,7 +1601,7 @@ public class AttendanceRealmProxy extends Attendee
             if (cacheperson != null) {
                 builder.addObject(columnInfo.k, cacheperson);
             } else {
-                builder.addObject(columnInfo.k, x6_2.k8(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(User.class), personObj, true, cache, flags));
+                builder.addObject(columnInfo.k, PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.PersonRealmColumnInfo) realm.getSchema().getColumnInfo(User.class), personObj, true, cache, flags));
             }
         }
 
@@ -1613,7 +1613,7 @@ public class AttendanceRealmProxy extends Attendee
             if (cachepublicRole != null) {
                 builder.addObject(columnInfo.l, cachepublicRole);
             } else {
-                builder.addObject(columnInfo.l, PublicRoleRealmProxy.K7(realm, (PublicRoleRealmProxy.a_2) realm.getSchema().getColumnInfo(PublicRoleRealm.class), publicRoleObj, true, cache, flags));
+                builder.addObject(columnInfo.l, PublicRoleRealmProxy.copyOrUpdate(realm, (PublicRoleRealmProxy.PublicRoleProxyColumnInfo) realm.getSchema().getColumnInfo(PublicRoleRealm.class), publicRoleObj, true, cache, flags));
             }
         }
 
@@ -1625,7 +1625,7 @@ public class AttendanceRealmProxy extends Attendee
             if (cacheconferenceIndustry != null) {
                 builder.addObject(columnInfo.m, cacheconferenceIndustry);
             } else {
-                builder.addObject(columnInfo.m, f4_2.H7(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(UserProfile.class), conferenceIndustryObj, true, cache, flags));
+                builder.addObject(columnInfo.m, ConferenceIndustryRealmProxy.copyOrUpdate(realm, (ConferenceIndustryRealmProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), conferenceIndustryObj, true, cache, flags));
             }
         }
 
@@ -1662,7 +1662,7 @@ public class AttendanceRealmProxy extends Attendee
                 if (cachenotes != null) {
                     notesManagedList.add(cachenotes);
                 } else {
-                    notesManagedList.add(v4_2.P7(realm, (v4_2.a_2) realm.getSchema().getColumnInfo(Post.class), notesItem, true, cache, flags));
+                    notesManagedList.add(NoteRealmProxy.copyOrUpdate(realm, (NoteRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(Post.class), notesItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.r, notesManagedList);
@@ -1696,7 +1696,7 @@ public class AttendanceRealmProxy extends Attendee
                 if (cachemutualSocialConnections != null) {
                     mutualSocialConnectionsManagedList.add(cachemutualSocialConnections);
                 } else {
-                    mutualSocialConnectionsManagedList.add(b2_2.H7(realm, (b2_2.a_2) realm.getSchema().getColumnInfo(SocialConnection.class), mutualSocialConnectionsItem, true, cache, flags));
+                    mutualSocialConnectionsManagedList.add(MutualSocialConnectionRealmProxy.copyOrUpdate(realm, (MutualSocialConnectionRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(SocialConnection.class), mutualSocialConnectionsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.t, mutualSocialConnectionsManagedList);
@@ -1809,7 +1809,7 @@ public class AttendanceRealmProxy extends Attendee
                 if (cacheseekingTopics != null) {
                     seekingTopicsManagedList.add(cacheseekingTopics);
                 } else {
-                    seekingTopicsManagedList.add(r5_2.G7(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), seekingTopicsItem, update, cache, flags));
+                    seekingTopicsManagedList.add(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(TopicSubscription.class), seekingTopicsItem, update, cache, flags));
                 }
             }
         }
@@ -1824,7 +1824,7 @@ public class AttendanceRealmProxy extends Attendee
                 if (cacheofferingTopics != null) {
                     offeringTopicsManagedList.add(cacheofferingTopics);
                 } else {
-                    offeringTopicsManagedList.add(r5_2.G7(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(TopicSubscription.class), offeringTopicsItem, update, cache, flags));
+                    offeringTopicsManagedList.add(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(TopicSubscription.class), offeringTopicsItem, update, cache, flags));
                 }
             }
         }
@@ -1840,7 +1840,7 @@ public class AttendanceRealmProxy extends Attendee
             } else {
                 // Nested objects not in cache are copied with the same update flag this call
                 // received.
-                proxyObject.H0(x6_2.k8(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(User.class), personObj, update, cache, flags));
+                proxyObject.H0(PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.PersonRealmColumnInfo) realm.getSchema().getColumnInfo(User.class), personObj, update, cache, flags));
             }
         }
 
@@ -1852,7 +1852,7 @@ public class AttendanceRealmProxy extends Attendee
             if (cachepublicRole != null) {
                 proxyObject.u1(cachepublicRole);
             } else {
-                proxyObject.u1(PublicRoleRealmProxy.K7(realm, (PublicRoleRealmProxy.a_2) realm.getSchema().getColumnInfo(PublicRoleRealm.class), publicRoleObj, update, cache, flags));
+                proxyObject.u1(PublicRoleRealmProxy.copyOrUpdate(realm, (PublicRoleRealmProxy.PublicRoleProxyColumnInfo) realm.getSchema().getColumnInfo(PublicRoleRealm.class), publicRoleObj, update, cache, flags));
             }
         }
 
@@ -1864,7 +1864,7 @@ public class AttendanceRealmProxy extends Attendee
             if (cacheconferenceIndustry != null) {
                 proxyObject.c0(cacheconferenceIndustry);
             } else {
-                proxyObject.c0(f4_2.H7(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(UserProfile.class), conferenceIndustryObj, update, cache, flags));
+                proxyObject.c0(ConferenceIndustryRealmProxy.copyOrUpdate(realm, (ConferenceIndustryRealmProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), conferenceIndustryObj, update, cache, flags));
             }
         }
 
@@ -1893,7 +1893,7 @@ public class AttendanceRealmProxy extends Attendee
                 if (cachenotes != null) {
                     notesManagedList.add(cachenotes);
                 } else {
-                    notesManagedList.add(v4_2.P7(realm, (v4_2.a_2) realm.getSchema().getColumnInfo(Post.class), notesItem, update, cache, flags));
+                    notesManagedList.add(NoteRealmProxy.copyOrUpdate(realm, (NoteRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(Post.class), notesItem, update, cache, flags));
                 }
             }
         }
@@ -1923,7 +1923,7 @@ public class AttendanceRealmProxy extends Attendee
                 if (cachemutualSocialConnections != null) {
                     mutualSocialConnectionsManagedList.add(cachemutualSocialConnections);
                 } else {
-                    mutualSocialConnectionsManagedList.add(b2_2.H7(realm, (b2_2.a_2) realm.getSchema().getColumnInfo(SocialConnection.class), mutualSocialConnectionsItem, update, cache, flags));
+                    mutualSocialConnectionsManagedList.add(MutualSocialConnectionRealmProxy.copyOrUpdate(realm, (MutualSocialConnectionRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(SocialConnection.class), mutualSocialConnectionsItem, update, cache, flags));
                 }
             }
         }
@@ -1935,7 +1935,7 @@ public class AttendanceRealmProxy extends Attendee
      * Builds an unmanaged copy of realmObject, following lists and links up to maxDepth. Returns
      * null when realmObject is null or currentDepth exceeds maxDepth.
      */
-    public static Attendee j8(Attendee realmObject,
+    public static Attendee createDetachedCopy(Attendee realmObject,
                               int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -1984,7 +1984,7 @@ public class AttendanceRealmProxy extends Attendee
             int size = seekingtopicsList.size();
             for (int i = 0; i < size; i++) {
                 TopicSubscription item = seekingtopicsList.get(i);
-                TopicSubscription proxyItem = r5_2.I7(item, nextDepth, maxDepth, cache);
+                TopicSubscription proxyItem = ConferenceTopicRealmProxy.createDetachedCopy(item, nextDepth, maxDepth, cache);
                 managedseekingtopicsList.add(proxyItem);
             }
         }
@@ -2000,7 +2000,7 @@ public class AttendanceRealmProxy extends Attendee
             int size = offeringtopicsList.size();
             for (int i = 0; i < size; i++) {
                 TopicSubscription item = offeringtopicsList.get(i);
-                TopicSubscription proxyItem = r5_2.I7(item, nextDepth, maxDepth, cache);
+                TopicSubscription proxyItem = ConferenceTopicRealmProxy.createDetachedCopy(item, nextDepth, maxDepth, cache);
                 managedofferingtopicsList.add(proxyItem);
             }
         }
@@ -2012,13 +2012,13 @@ public class AttendanceRealmProxy extends Attendee
         unmanagedObject.R(realmObject.e0());
 
         // Deep copy of person
-        unmanagedObject.H0(x6_2.m8(realmObject.F1(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.H0(PersonRealmProxy.createDetachedCopy(realmObject.F1(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of publicRole
-        unmanagedObject.u1(PublicRoleRealmProxy.M7(realmObject.d0(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.u1(PublicRoleRealmProxy.createDetachedCopy(realmObject.d0(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of conferenceIndustry
-        unmanagedObject.c0(f4_2.J7(realmObject.a0(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.c0(ConferenceIndustryRealmProxy.createDetachedCopy(realmObject.a0(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of calsaRoCount
         unmanagedObject.O3(realmObject.d6());
@@ -2036,7 +2036,7 @@ public class AttendanceRealmProxy extends Attendee
                 Attendee item = topmutualattendeeconnectionsList.get(i);
                 // Attendee lists recurse into j8 with the same cache, so a cycle among attendees
                 // stops at the cached copy.
-                Attendee proxyItem = AttendanceRealmProxy.j8(item, nextDepth, maxDepth, cache);
+                Attendee proxyItem = AttendanceRealmProxy.createDetachedCopy(item, nextDepth, maxDepth, cache);
                 managedtopmutualattendeeconnectionsList.add(proxyItem);
             }
         }
@@ -2058,7 +2058,7 @@ public class AttendanceRealmProxy extends Attendee
             int size = notesList.size();
             for (int i = 0; i < size; i++) {
                 Post item = notesList.get(i);
-                Post proxyItem = v4_2.R7(item, nextDepth, maxDepth, cache);
+                Post proxyItem = NoteRealmProxy.createDetachedCopy(item, nextDepth, maxDepth, cache);
                 managednotesList.add(proxyItem);
             }
         }
@@ -2074,7 +2074,7 @@ public class AttendanceRealmProxy extends Attendee
             int size = mutualattendeeconnectionsList.size();
             for (int i = 0; i < size; i++) {
                 Attendee item = mutualattendeeconnectionsList.get(i);
-                Attendee proxyItem = AttendanceRealmProxy.j8(item, nextDepth, maxDepth, cache);
+                Attendee proxyItem = AttendanceRealmProxy.createDetachedCopy(item, nextDepth, maxDepth, cache);
                 managedmutualattendeeconnectionsList.add(proxyItem);
             }
         }
@@ -2090,7 +2090,7 @@ public class AttendanceRealmProxy extends Attendee
             int size = mutualsocialconnectionsList.size();
             for (int i = 0; i < size; i++) {
                 SocialConnection item = mutualsocialconnectionsList.get(i);
-                SocialConnection proxyItem = b2_2.J7(item, nextDepth, maxDepth, cache);
+                SocialConnection proxyItem = MutualSocialConnectionRealmProxy.createDetachedCopy(item, nextDepth, maxDepth, cache);
                 managedmutualsocialconnectionsList.add(proxyItem);
             }
         }
@@ -2217,7 +2217,7 @@ public class AttendanceRealmProxy extends Attendee
 
         AttendanceRealmProxy aattendance = (AttendanceRealmProxy) o;
 
-        BaseRealm otherRealm = aattendance.u.f();
+        BaseRealm otherRealm = aattendance.u.getRealm$realm();
         BaseRealm thisRealm = u.getRealm$realm();
         String otherRealmPath = otherRealm.getPath();
         String realmPath = thisRealm.getPath();
@@ -2236,10 +2236,10 @@ public class AttendanceRealmProxy extends Attendee
         }
 
         String tableName = u.getRow$realm().getTable().getName();
-        String otherTableName = aattendance.u.g().getTable().getName();
+        String otherTableName = aattendance.u.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (u.getRow$realm().getObjectKey() != aattendance.u.g().getObjectKey()) {
+        if (u.getRow$realm().getObjectKey() != aattendance.u.getRow$realm().getObjectKey()) {
             return false;
         }
 
@@ -2250,6 +2250,186 @@ public class AttendanceRealmProxy extends Attendee
     @Override
     public void set_id(String value) {
         a(value);
+    }
+
+    @Override
+    public String get_id() {
+        return b();
+    }
+
+    @Override
+    public String getId() {
+        return b();
+    }
+
+    @Override
+    public int getOref() {
+        return f0();
+    }
+
+    @Override
+    public RealmList<TopicSubscription> getSeekingTopics() {
+        return w1();
+    }
+
+    @Override
+    public RealmList<TopicSubscription> getOfferingTopics() {
+        return G0();
+    }
+
+    @Override
+    public String getDeletedAt() {
+        return K1();
+    }
+
+    @Override
+    public boolean getHidden() {
+        return e0();
+    }
+
+    @Override
+    public User getPerson() {
+        return F1();
+    }
+
+    @Override
+    public PublicRoleRealm getPublicRole() {
+        return d0();
+    }
+
+    @Override
+    public UserProfile getConferenceIndustry() {
+        return a0();
+    }
+
+    @Override
+    public int getCalsaRoCount() {
+        return d6();
+    }
+
+    @Override
+    public RealmList<Attendee> getTopMutualAttendeeConnections() {
+        return v6();
+    }
+
+    @Override
+    public boolean getChatAvailable() {
+        return e6();
+    }
+
+    @Override
+    public String getEmail() {
+        return W0();
+    }
+
+    @Override
+    public RealmList<Post> getNotes() {
+        return y3();
+    }
+
+    @Override
+    public RealmList<Attendee> getMutualAttendeeConnections() {
+        return s3();
+    }
+
+    @Override
+    public RealmList<SocialConnection> getMutualSocialConnections() {
+        return p3();
+    }
+
+    @Override
+    public String get_serverId() {
+        return t();
+    }
+
+    @Override
+    public String get_slug() {
+        return r();
+    }
+
+    @Override
+    public void setOref(int value) {
+        O(value);
+    }
+
+    @Override
+    public void setSeekingTopics(RealmList<TopicSubscription> value) {
+        g1(value);
+    }
+
+    @Override
+    public void setOfferingTopics(RealmList<TopicSubscription> value) {
+        n0(value);
+    }
+
+    @Override
+    public void setDeletedAt(String value) {
+        Y0(value);
+    }
+
+    @Override
+    public void setHidden(boolean value) {
+        R(value);
+    }
+
+    @Override
+    public void setPerson(User value) {
+        H0(value);
+    }
+
+    @Override
+    public void setPublicRole(PublicRoleRealm value) {
+        u1(value);
+    }
+
+    @Override
+    public void setConferenceIndustry(UserProfile value) {
+        c0(value);
+    }
+
+    @Override
+    public void setCalsaRoCount(int value) {
+        O3(value);
+    }
+
+    @Override
+    public void setTopMutualAttendeeConnections(RealmList<Attendee> value) {
+        a5(value);
+    }
+
+    @Override
+    public void setChatAvailable(boolean value) {
+        i3(value);
+    }
+
+    @Override
+    public void setEmail(String value) {
+        v1(value);
+    }
+
+    @Override
+    public void setNotes(RealmList<Post> value) {
+        g7(value);
+    }
+
+    @Override
+    public void setMutualAttendeeConnections(RealmList<Attendee> value) {
+        o6(value);
+    }
+
+    @Override
+    public void setMutualSocialConnections(RealmList<SocialConnection> value) {
+        V2(value);
+    }
+
+    @Override
+    public void set_serverId(String value) {
+        s(value);
+    }
+
+    @Override
+    public void set_slug(String value) {
+        q(value);
     }
 
     // The entry names under which LibraryModuleMediator calls this proxy
