@@ -86,6 +86,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         notificationIntentsProvider = single { SplashPendingIntentFactory(contextProvider.get(), module.provideNotificationRequestCodeGenerator(
             PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate))) },
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
+        areaJobProviders = Provider { peopleBindings.jobProviders },
     )
 
     /** The start's session, user, jobs and tracker (StartBindings.kt). */

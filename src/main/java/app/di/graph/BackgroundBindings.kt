@@ -88,6 +88,8 @@ class BackgroundBindings(
     chatProviderContractProvider: Provider<ChatProviderContract>,
     notificationIntentsProvider: Provider<out PendingIntentFactory<TargetPushNotification>>,
     notificationListIntentsProvider: Provider<out PendingIntentFactory<List<String>>>,
+    /** The background jobs of the other areas (their stores are bound there), by class. */
+    private val areaJobProviders: Provider<Map<Class<out BackgroundJob>, Provider<BackgroundJob>>> = Provider { emptyMap() },
 ) {
     private val workerFactoryModule = WorkerFactoryModule()
 
@@ -110,7 +112,7 @@ class BackgroundBindings(
     )
 
     val jobFactoryProvider: Provider<app.job.factory.JobFactory> =
-        single(JobFactory.create(workerFactoryModule) { jobProviders })
+        single(JobFactory.create(workerFactoryModule) { jobProviders + areaJobProviders.get() })
 
     private val workerCreators: Map<Class<out ListenableWorker>, Provider<RxWorkerCreator>> = mapOf(
         DefaultWorker::class.java to Provider { DefaultWorkerFactory.create(jobFactoryProvider, sessionControllerProvider).get() },

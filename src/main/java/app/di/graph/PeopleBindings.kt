@@ -23,7 +23,10 @@ import com.sylebex.data.search.base.datasource.AlgoliaClient
 import com.sylebex.data.search.config.SearchConfigDataSourceFactory
 import com.sylebex.data.search.config.SearchConfigDataSourceProvider
 import com.sylebex.data.search.config.datasource.SearchConfigConverter
+import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.chat.block.ChatBlockProviderContract
+import com.sylebex.features.chat.block.job.RefreshChatBlocksDataJob
+import com.sylebex.features.chat.block.usecase.RefreshAllChatBlocksUseCase
 import com.sylebex.domain.chat.block.usecase.GetAllBlockAttendancesUseCase
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import javax.inject.Provider
@@ -66,6 +69,13 @@ class PeopleBindings(private val app: AppGraph) {
     val chatBlocks: ChatBlockProviderContract by lazy {
         ChatBlockDataSourceProvider(ChatBlockDataSourceFactory(ChatBlockModule().provideChatBlockApi(app.rest.authRetrofit),
             app.realm.realmConfigurationProvider.get()))
+    }
+
+    /** The area's background jobs by class: the periodic refresh of the chat blocks. */
+    val jobProviders: Map<Class<out BackgroundJob>, Provider<BackgroundJob>> by lazy {
+        mapOf<Class<out BackgroundJob>, Provider<BackgroundJob>>(
+            RefreshChatBlocksDataJob::class.java to Provider { RefreshChatBlocksDataJob(RefreshAllChatBlocksUseCase(chatBlocks)) },
+        )
     }
 
     /** The area's view models by class, for the screens' view-model factory (BaseBindings). */
