@@ -1,6 +1,6 @@
 package app.note
 
-import app.app.common.runOnBackground
+import scheduling.runOnBackground
 import app.domain.mapper.SyncAllNotesJob
 import app.jobs.JobScheduler
 import app.sync2.SyncableJobsUseCase

@@ -2,7 +2,7 @@ package app.sync2
 
 import scheduling.runOnBackground
 import app.jobs.JobScheduler
-//LEFT-OUT: import app.domain.mapper.SyncAllNotesJob
+import app.domain.mapper.SyncAllNotesJob
 //LEFT-OUT: import app.di.contacts.SyncConnectionRequestsToBeSyncedJob
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
@@ -26,7 +26,7 @@ class ExecuteSyncableJobsUseCase(
         subscription = Completable
             .fromAction {
                 jobExecutor.execute(
-//LEFT-OUT:                     SyncAllNotesJob::class.java,
+                    SyncAllNotesJob::class.java,
 //LEFT-OUT:                     SyncConnectionRequestsToBeSyncedJob::class.java
                 )
             }

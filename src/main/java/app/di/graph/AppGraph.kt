@@ -99,7 +99,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate))) },
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
-        areaJobProviders = Provider { peopleBindings.jobProviders },
+        areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders },
     )
 
     /**

@@ -15,7 +15,9 @@ import app.di.context.ActivityNavigator
 import app.di.context.WebViewIntentFactory
 import app.di.session.ProfileRepository
 import app.di2.PreferenceProvider
+import app.domain.mapper.SyncAllNotesJob
 import app.note.AttendanceNoteCreator
+import app.note.CreateUnsyncedNotesUseCase
 import app.note.DeleteAttendanceNoteUseCase
 import app.note.GetAttendanceNoteUseCase
 import app.note.UpdateAttendanceNoteUseCase
@@ -35,6 +37,7 @@ import app.state.StateFactory
 import app.ui.base.BaseViewFragment
 import app.ui.base.ViewModelFieldSetters
 import com.sylebex.data.DateUtils
+import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.data.preferences.RxPreferenceDelegate
 import com.sylebex.data.schedule.timeslot.datasource.ScheduleMeetingFilterFirebaseRemoteDataSource
 import com.sylebex.data.schedule.timeslot.datasource.converter.ScheduleMeetingFilterConverter
@@ -132,6 +135,13 @@ class ScheduleBindings(private val app: AppGraph) {
 
     /** The attendee notes store: its disk source is Realm (AttendanceNoteRealmDataSource), bound when that comes in. */
     var attendanceNotesProvider: Provider<RecordRepository> = Provider { error("the attendee notes store is not bound yet (Realm)") }
+
+    /** The area's background jobs by class, for the app's job factory (BackgroundBindings): the offline notes' upload. */
+    val jobProviders: Map<Class<out BackgroundJob>, Provider<BackgroundJob>> by lazy {
+        mapOf<Class<out BackgroundJob>, Provider<BackgroundJob>>(
+            SyncAllNotesJob::class.java to Provider { SyncAllNotesJob(CreateUnsyncedNotesUseCase(StateFactory.createState(), attendanceNotesProvider.get())) },
+        )
+    }
 
     /** The area's view models by class, for the screens' view-model factory (BaseBindings). */
     val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> by lazy {

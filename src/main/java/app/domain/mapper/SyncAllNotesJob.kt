@@ -5,7 +5,7 @@ import app.note.CreateUnsyncedNotesUseCase
 import com.sylebex.domain.background.job.BackgroundJob
 import io.reactivex.Completable
 
-class SyncAllNotesJob constructor(private val useCase: CreateUnsyncedNotesUseCase) : BackgroundJob() {
+class SyncAllNotesJob internal constructor(private val useCase: CreateUnsyncedNotesUseCase) : BackgroundJob() {
     /**
      * Unit is passed because syncUnsynced needs no real input, and the scheduler helper is
      * applied.
