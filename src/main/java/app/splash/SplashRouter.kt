@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import branch.referral.BranchReferringParameters
 import com.sylebex.ui.feature.home.HomeActivity
+import com.sylebex.ui.feature.login.LoginActivity
 import mainmenu.MainMenuItem
 import startup.InitDeepLinksUseCase
 
@@ -14,8 +15,7 @@ import startup.InitDeepLinksUseCase
  */
 class SplashRouter(private val activity: Activity) {
 
-    /** Login is named by class until it compiles (then: LoginActivity.createIntent(activity)). */
-    fun openLogin() = activity.startActivity(Intent().setClassName(activity, LOGIN))
+    fun openLogin() = activity.startActivity(LoginActivity.createIntent(activity))
 
     fun openMainMenu(item: MainMenuItem) =
         activity.startActivity(HomeActivity.createIntentWithStartingScreen(activity, item))
@@ -36,8 +36,4 @@ class SplashRouter(private val activity: Activity) {
     fun navigateBack() = activity.onBackPressed()
 
     fun finish() = activity.finish()
-
-    private companion object {
-        const val LOGIN = "com.sylebex.ui.feature.login.LoginActivity"
-    }
 }

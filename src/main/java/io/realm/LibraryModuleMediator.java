@@ -247,13 +247,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
             // For SocialAuthentication the entry point is copyOrUpdateObject.
-             return clazz.cast(SocialAuthenticationRealmProxy.copyOrUpdateObject(realm, (SocialAuthenticationRealmProxy.a_2) realm.getSchema().getColumnInfo(model.SocialAuthentication.class), (model.SocialAuthentication) obj, update, cache, flags));
+            return clazz.cast(SocialAuthenticationRealmProxy.copyOrUpdateObject(realm, (SocialAuthenticationRealmProxy.a_2) realm.getSchema().getColumnInfo(model.SocialAuthentication.class), (model.SocialAuthentication) obj, update, cache, flags));
         }
         else if (clazz.equals(model.User.class)) {
-             return clazz.cast(PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.PersonRealmColumnInfo) realm.getSchema().getColumnInfo(model.User.class), (model.User) obj, update, cache, flags));
+            return clazz.cast(PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.PersonRealmColumnInfo) realm.getSchema().getColumnInfo(model.User.class), (model.User) obj, update, cache, flags));
         }
         else if (clazz.equals(model.Attendee.class)) {
-             return clazz.cast(UserRealmProxy.copyOrUpdate(realm, (UserRealmProxy.a_2) realm.getSchema().getColumnInfo(model.Attendee.class), (model.Attendee) obj, update, cache, flags));
+            return clazz.cast(UserRealmProxy.copyOrUpdate(realm, (UserRealmProxy.a_2) realm.getSchema().getColumnInfo(model.Attendee.class), (model.Attendee) obj, update, cache, flags));
         }
         else if (clazz.equals(model.Label.class)) {
             return clazz.cast(TicketAddOnRealmProxy.copyOrUpdate(realm, (TicketAddOnRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(model.Label.class), (model.Label) obj, update, cache, flags));
@@ -268,7 +268,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(AvatarUrlsRealmProxy.copyOrUpdate(realm, (AvatarUrlsRealmProxy.AvatarUrlsRealmColumnInfo) realm.getSchema().getColumnInfo(photo.PhotoUrls.class), (photo.PhotoUrls) obj, update, cache, flags));
         }
         else if (clazz.equals(app.country.Country.class)) {
-             return clazz.cast(CountryRealmProxy.copyOrUpdate(realm, (CountryRealmProxy.CountryRealmColumnInfo) realm.getSchema().getColumnInfo(app.country.Country.class), (app.country.Country) obj, update, cache, flags));
+            return clazz.cast(CountryRealmProxy.copyOrUpdate(realm, (CountryRealmProxy.CountryRealmColumnInfo) realm.getSchema().getColumnInfo(app.country.Country.class), (app.country.Country) obj, update, cache, flags));
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return clazz.cast(ContactRequestRealmProxy.copyOrUpdate(realm, (ContactRequestRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.invitation2.Invitation.class), (app.invitation2.Invitation) obj, update, cache, flags));
@@ -527,13 +527,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return UserTicketRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-             return SocialAuthenticationRealmProxy.createColumnInfo(osSchemaInfo);
+            return SocialAuthenticationRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(model.User.class)) {
-             return PersonRealmProxy.createColumnInfo(osSchemaInfo);
+            return PersonRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(model.Attendee.class)) {
-             return UserRealmProxy.createColumnInfo(osSchemaInfo);
+            return UserRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(model.Label.class)) {
             return TicketAddOnRealmProxy.createColumnInfo(osSchemaInfo);
@@ -546,7 +546,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return AvatarUrlsRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.country.Country.class)) {
-             return CountryRealmProxy.createColumnInfo(osSchemaInfo);
+            return CountryRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return ContactRequestRealmProxy.createColumnInfo(osSchemaInfo);
@@ -798,13 +798,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(UserTicketRealmProxy.createDetachedCopy((model.Ticket) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-             return clazz.cast(SocialAuthenticationRealmProxy.createDetachedCopy((model.SocialAuthentication) realmObject, 0, maxDepth, cache));
+            return clazz.cast(SocialAuthenticationRealmProxy.createDetachedCopy((model.SocialAuthentication) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(model.User.class)) {
-             return clazz.cast(PersonRealmProxy.createDetachedCopy((model.User) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PersonRealmProxy.createDetachedCopy((model.User) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(model.Attendee.class)) {
-             return clazz.cast(UserRealmProxy.createDetachedCopy((model.Attendee) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UserRealmProxy.createDetachedCopy((model.Attendee) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(model.Label.class)) {
             return clazz.cast(TicketAddOnRealmProxy.createDetachedCopy((model.Label) realmObject, 0, maxDepth, cache));
@@ -817,7 +817,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(AvatarUrlsRealmProxy.createDetachedCopy((photo.PhotoUrls) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.country.Country.class)) {
-             return clazz.cast(CountryRealmProxy.createDetachedCopy((app.country.Country) realmObject, 0, maxDepth, cache));
+            return clazz.cast(CountryRealmProxy.createDetachedCopy((app.country.Country) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return clazz.cast(ContactRequestRealmProxy.createDetachedCopy((app.invitation2.Invitation) realmObject, 0, maxDepth, cache));
@@ -1273,13 +1273,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.data.model2.NamedItemRealm.class, PublicRoleTypeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.data.model2.PublicRoleRealm.class, PublicRoleRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(model.Ticket.class, UserTicketRealmProxy.getSchemaInfo());
-         infoMap.put(model.SocialAuthentication.class, SocialAuthenticationRealmProxy.getSchemaInfo());
-         infoMap.put(model.User.class, PersonRealmProxy.getExpectedObjectSchemaInfo());
-         infoMap.put(model.Attendee.class, UserRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(model.SocialAuthentication.class, SocialAuthenticationRealmProxy.getSchemaInfo());
+        infoMap.put(model.User.class, PersonRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(model.Attendee.class, UserRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(model.Label.class, TicketAddOnRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.schedule5.EventRealm.class, ConnectionListRealmProxy.getSchemaInfo());
         infoMap.put(photo.PhotoUrls.class, AvatarUrlsRealmProxy.getExpectedObjectSchemaInfo());
-         infoMap.put(app.country.Country.class, CountryRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.country.Country.class, CountryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.invitation2.Invitation.class, ContactRequestRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(scan.ScanRecord.class, ContactRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.invitation.InvitationRecord.class, AppearanceContactRequestRealmProxy.getExpectedObjectSchemaInfo());
@@ -1770,15 +1770,15 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return UserTicketRealmProxy.insert(realm, (model.Ticket) object, cache);
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-             return SocialAuthenticationRealmProxy.insert(realm, (model.SocialAuthentication) object, cache);
+            return SocialAuthenticationRealmProxy.insert(realm, (model.SocialAuthentication) object, cache);
         }
         else if (clazz.equals(model.User.class)) {
             // model.User uses insertRow here and insertOrUpdateRow in insertOrUpdate. The proxy's
             // names differ from the common insert and insertOrUpdate.
-             return PersonRealmProxy.insertRow(realm, (model.User) object, cache);
+            return PersonRealmProxy.insertRow(realm, (model.User) object, cache);
         }
         else if (clazz.equals(model.Attendee.class)) {
-             return UserRealmProxy.insert(realm, (model.Attendee) object, cache);
+            return UserRealmProxy.insert(realm, (model.Attendee) object, cache);
         }
         else if (clazz.equals(model.Label.class)) {
             return TicketAddOnRealmProxy.insert(realm, (model.Label) object, cache);
@@ -1791,7 +1791,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return AvatarUrlsRealmProxy.insert(realm, (photo.PhotoUrls) object, cache);
         }
         else if (clazz.equals(app.country.Country.class)) {
-             return CountryRealmProxy.insert(realm, (app.country.Country) object, cache);
+            return CountryRealmProxy.insert(realm, (app.country.Country) object, cache);
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return ContactRequestRealmProxy.insert(realm, (app.invitation2.Invitation) object, cache);
@@ -2050,15 +2050,15 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return UserTicketRealmProxy.insertOrUpdate(realm, (model.Ticket) object, cache);
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-             return SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
+            return SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
         }
         else if (clazz.equals(model.User.class)) {
             // model.User uses insertOrUpdateRow here and in the collection version. Its bulk path
             // is insertAll.
-             return PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
+            return PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
         }
         else if (clazz.equals(model.Attendee.class)) {
-             return UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
+            return UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
         }
         else if (clazz.equals(model.Label.class)) {
             return TicketAddOnRealmProxy.insertOrUpdate(realm, (model.Label) object, cache);
@@ -2071,7 +2071,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return AvatarUrlsRealmProxy.insertOrUpdate(realm, (photo.PhotoUrls) object, cache);
         }
         else if (clazz.equals(app.country.Country.class)) {
-             return CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
+            return CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return ContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation2.Invitation) object, cache);
@@ -2336,13 +2336,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 UserTicketRealmProxy.insertOrUpdate(realm, (model.Ticket) object, cache);
             }
             else if (clazz.equals(model.SocialAuthentication.class)) {
-                 SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
+                SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
             }
             else if (clazz.equals(model.User.class)) {
-                 PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
+                PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
             }
             else if (clazz.equals(model.Attendee.class)) {
-                 UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
+                UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
             }
             else if (clazz.equals(model.Label.class)) {
                 TicketAddOnRealmProxy.insertOrUpdate(realm, (model.Label) object, cache);
@@ -2355,7 +2355,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 AvatarUrlsRealmProxy.insertOrUpdate(realm, (photo.PhotoUrls) object, cache);
             }
             else if (clazz.equals(app.country.Country.class)) {
-                 CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
+                CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
             }
             else if (clazz.equals(app.invitation2.Invitation.class)) {
                 ContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation2.Invitation) object, cache);
@@ -2593,13 +2593,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     UserTicketRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.SocialAuthentication.class)) {
-                     SocialAuthenticationRealmProxy.insertAll(realm, iterator, cache);
+                    SocialAuthenticationRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.User.class)) {
-                     PersonRealmProxy.insertAll(realm, iterator, cache);
+                    PersonRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.Attendee.class)) {
-                     UserRealmProxy.insertAll(realm, iterator, cache);
+                    UserRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.Label.class)) {
                     TicketAddOnRealmProxy.insertList(realm, iterator, cache);
@@ -2611,7 +2611,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     AvatarUrlsRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.country.Country.class)) {
-                     CountryRealmProxy.insertAll(realm, iterator, cache);
+                    CountryRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.invitation2.Invitation.class)) {
                     ContactRequestRealmProxy.insert(realm, iterator, cache);
@@ -3102,13 +3102,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new UserTicketRealmProxy());
             }
             else if (clazz.equals(model.SocialAuthentication.class)) {
-                 return clazz.cast(new SocialAuthenticationRealmProxy());
+                return clazz.cast(new SocialAuthenticationRealmProxy());
             }
             else if (clazz.equals(model.User.class)) {
-                 return clazz.cast(new PersonRealmProxy());
+                return clazz.cast(new PersonRealmProxy());
             }
             else if (clazz.equals(model.Attendee.class)) {
-                 return clazz.cast(new UserRealmProxy());
+                return clazz.cast(new UserRealmProxy());
             }
             else if (clazz.equals(model.Label.class)) {
                 return clazz.cast(new TicketAddOnRealmProxy());
@@ -3121,7 +3121,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new AvatarUrlsRealmProxy());
             }
             else if (clazz.equals(app.country.Country.class)) {
-                 return clazz.cast(new CountryRealmProxy());
+                return clazz.cast(new CountryRealmProxy());
             }
             else if (clazz.equals(app.invitation2.Invitation.class)) {
                 return clazz.cast(new ContactRequestRealmProxy());

@@ -95,6 +95,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
         view.initDeepLinksUseCase = InitDeepLinksUseCase()
         view.userAnalytics = app.session.userAnalyticsProvider.get()
         view.crashlyticsAnalyticTracker = app.analyticsLoggerProvider.get()
+        view.onboardingRouter = app.start.onboardingRouter(contextProvider.provideActivity())
         app.start.inject(view)
     }
 //LEFT-OUT:     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)

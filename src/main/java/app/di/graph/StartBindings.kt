@@ -1,6 +1,7 @@
 package app.di.graph
 
 import analytics.Analytics
+import android.app.Activity
 import app.background.jobs.AuthTokenJob
 import app.di.conversation.JobExecutorTask
 import app.di.mappers.RemoteConfigRefreshJobs
@@ -8,6 +9,9 @@ import app.di.session.ProfileRepository
 import app.di2.MatomoModule
 import app.di2.PreferenceProvider
 import app.jobs.JobScheduler
+import app.navigation2.DefaultOnboardingIntentFactory
+import app.navigation2.Navigator
+import app.navigation2.StartupNavigator
 import app.jobs3.AllDataRefreshJob
 import app.jobs3.CalendarEventsRefreshJob
 import app.jobs3.ChatBlocksRefreshJob
@@ -39,7 +43,7 @@ import splash.SplashPresenter
 import javax.inject.Provider
 
 /**
- * The start's bindings: the stored session (auth token and user), the onboarding flags, the jobs the
+ * The start's bindings: the stored session (auth token and user), the onboarding flags and router, the jobs the
  * splash starts and schedules, and the Matomo tracker. One instance, held by [AppGraph]; the splash
  * presenter gets its fields through [inject].
  */
@@ -113,7 +117,11 @@ class StartBindings(private val app: AppGraph) {
         )
         presenter.matomoAnalyticsTracker = matomoAnalyticsProvider.get()
         presenter.shouldPerformManualRefreshPreference = shouldPerformManualRefreshPreference
-        // onboardingRouter (StartupNavigator) waits for its intents, DefaultOnboardingIntentFactory: the onboarding
-        // screens are not in the build yet.
     }
+
+    /** From the splash, the first unmet start step's screen (downloads, onboarding), else home. */
+    fun onboardingRouter(activity: Activity): Navigator = StartupNavigator(
+        activity, DefaultOnboardingIntentFactory(activity), beforeOnboardingDownloadPreference,
+        afterOnboardingDownloadPreference, shouldPerformManualRefreshPreference, userRepositoryProvider.get()
+    )
 }
