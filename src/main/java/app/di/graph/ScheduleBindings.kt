@@ -6,6 +6,8 @@ import app.calendar.pinning.CalendarEventPinner
 import app.calendar.pinning.UnpinCalendarEvent
 import app.calendar.pins.PinCalendarEventPresenter
 import app.calendar.pins.UnpinCalendarEventPresenter
+import app.calendar.jobs.RefreshAllCalendarEventsJob
+import app.calendar3.CalendarEventDataSource
 import app.calendar3.CalendarEventStore
 import app.calendar3.CalendarEventsRepository
 import app.conference.data.ConferenceRepository
@@ -136,10 +138,11 @@ class ScheduleBindings(private val app: AppGraph) {
     /** The attendee notes store: its disk source is Realm (AttendanceNoteRealmDataSource), bound when that comes in. */
     var attendanceNotesProvider: Provider<RecordRepository> = Provider { error("the attendee notes store is not bound yet (Realm)") }
 
-    /** The area's background jobs by class, for the app's job factory (BackgroundBindings): the offline notes' upload. */
+    /** The area's background jobs by class, for the app's job factory (BackgroundBindings): the offline notes' upload and the meetings' refresh. */
     val jobProviders: Map<Class<out BackgroundJob>, Provider<BackgroundJob>> by lazy {
         mapOf<Class<out BackgroundJob>, Provider<BackgroundJob>>(
             SyncAllNotesJob::class.java to Provider { SyncAllNotesJob(CreateUnsyncedNotesUseCase(StateFactory.createState(), attendanceNotesProvider.get())) },
+            RefreshAllCalendarEventsJob::class.java to Provider { RefreshAllCalendarEventsJob(CalendarEventDataSource(calendarEventsProvider.get())) },
         )
     }
 
