@@ -1,8 +1,11 @@
 package app.start
 
 import android.content.Intent
+import android.net.Uri
 import app.di.graph.AppGraph
 import app.di2.PreferenceProvider
+import branch.referral.BranchReferringParameters
+import branch.referral.DeepLinkType
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.home.HomeActivity
@@ -24,7 +27,8 @@ import server.BackendServer
 
 /**
  * The launcher's routing from the app's start: the splash, launched with the launcher's MAIN Intent, reads the
- * stored session and user and opens login, the first start step (the data download) or home.
+ * stored session and user and opens login, the first start step (the data download) or home; a link it is
+ * launched with opens home on the link's screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
@@ -41,14 +45,15 @@ class SplashRoutingTest {
     @After
     fun stop() = server.stop()
 
-    /** Launches the splash as the launcher does and returns the screen it opens; the splash finishes. */
-    private fun launch(): String? {
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+    /** Launches the splash as the launcher does (or with a link) and returns the Intent it starts; the splash finishes. */
+    private fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): Intent? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         assertTrue(splash.isFinishing)
-        return shadowOf(splash).nextStartedActivity?.component?.className
+        return shadowOf(splash).nextStartedActivity
     }
+
+    private fun launch(): String? = start()?.component?.className
 
     /** The session as the sign-in leaves it: the token stored, the user fetched from me and stored. */
     private fun signIn() {
@@ -75,5 +80,14 @@ class SplashRoutingTest {
         PreferenceProvider().beforeOnboardingDownloadSuccessPreference(graph.rest.preferenceDelegate).value = true
         PreferenceProvider().downloadSuccessPreference(graph.rest.preferenceDelegate).value = true
         assertEquals(HomeActivity::class.java.name, launch())
+    }
+
+    @Test
+    fun aLinkOpensHomeWithTheLinksScreen() {
+        val opened = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/timeslots?id=ts-open")))!!
+        assertEquals(HomeActivity::class.java.name, opened.component?.className)
+        @Suppress("DEPRECATION")
+        val params = opened.getParcelableExtra<BranchReferringParameters>("deep_link_params")!!
+        assertEquals(DeepLinkType.TIMESLOT to "ts-open", params.getType() to params.getId())
     }
 }
