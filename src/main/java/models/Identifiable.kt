@@ -13,5 +13,8 @@ interface Identifiable {
                 .map { it.id }
                 .toList()
                 .blockingGet().toTypedArray()
+
+        /** The ids of [list], as the Realm data sources' queries take them. */
+        fun ids(list: List<Identifiable>): Array<String> = toIdArray(list)
     }
 }

@@ -44,11 +44,16 @@ open class Channel2(
     open fun defaultLocation(): ConnectionEntity? = defaultLocation
     open fun identifier(): String = _id
     open fun iconCharacter(): String = iconChar
-    private var ifNoneMatchHeader: String? = null
-    private var ifModifiedSinceHeader: String? = null
-    open fun ifNoneMatch(): String? = ifNoneMatchHeader
-    open fun setIfNoneMatch(ifNoneMatch: String?) { this.ifNoneMatchHeader = ifNoneMatch }
-    open fun ifModifiedSince(): String? = ifModifiedSinceHeader
-    open fun setIfModifiedSince(ifModifiedSince: String?) { this.ifModifiedSinceHeader = ifModifiedSince }
+    // The track's request headers stand in liveUrl (If-None-Match) and replayUrl (If-Modified-Since), as the mapper keeps them
+    open fun ifNoneMatch(): String? = liveUrl
+    open fun setIfNoneMatch(ifNoneMatch: String?) { this.liveUrl = ifNoneMatch }
+    open fun ifModifiedSince(): String? = replayUrl
+    open fun setIfModifiedSince(ifModifiedSince: String?) { this.replayUrl = ifModifiedSince }
+
+    // Under the names the track's data source and resolver call them
+    fun fetchDefaultLocation(): ConnectionEntity? = defaultLocation()
+    fun updateDefaultLocation(location: ConnectionEntity?) { defaultLocation = location }
+    fun updateLiveUrl(ifNoneMatch: String?) = setIfNoneMatch(ifNoneMatch)
+    fun updateReplayUrl(ifModifiedSince: String?) = setIfModifiedSince(ifModifiedSince)
     companion object
 }

@@ -1063,4 +1063,14 @@ public class ScheduleTrackRealmProxy extends Channel2
     public String getGatepassUrl() {
         return gatepassUrl();
     }
+
+    @Override
+    public String getLiveUrl() {
+        return ifNoneMatch();
+    }
+
+    @Override
+    public String getReplayUrl() {
+        return ifModifiedSince();
+    }
 }

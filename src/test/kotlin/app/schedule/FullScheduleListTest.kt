@@ -9,7 +9,6 @@ import app.conference.data.ConferenceRepository
 import app.di.graph.AppGraph
 import app.model.user.User
 import app.di.session.ProfileRepository
-import app.schedule.provider.ScheduleTrackProviderContract
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
@@ -27,13 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import schedule.ScheduleTrack
 import java.util.Date
 
 /**
  * Jobs 3 and 7: all talks open through the app's graph (the screen, its presenter, the day pages and their
  * presenters), list the timeslots the store holds on their day, and tapping one opens its details. The
- * timeslot and track stores and the signed-in user have no disk source in the build yet (Realm), so the graph
+ * timeslot store and the signed-in user have no disk source in the build yet (Realm), so the graph
  * is handed fakes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,9 +68,6 @@ class FullScheduleListTest {
             "saveDiscovery" to { null },
             "save" to { null })
         graph.scheduleBindings.timeslotsProvider = Provider { timeslots }
-        graph.scheduleBindings.tracksProvider = Provider {
-            fake<ScheduleTrackProviderContract>("fetchAll" to { Single.just(emptyList<ScheduleTrack>()) }, "saveAll" to { null })
-        }
         graph.scheduleBindings.calendarEventsProvider = Provider { fake<CalendarEventStore>() }
 
         val screen = Robolectric.buildActivity(FullScheduleActivity::class.java, FullScheduleActivity.createIntent(graph.contextProvider.get())).setup().get()

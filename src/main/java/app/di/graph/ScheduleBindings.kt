@@ -42,6 +42,9 @@ import com.sylebex.data.DateUtils
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.data.preferences.RxPreferenceDelegate
 import com.sylebex.data.schedule.timeslot.datasource.ScheduleMeetingFilterFirebaseRemoteDataSource
+import com.sylebex.data.schedule.track.ScheduleTrackDataSourceFactory
+import com.sylebex.data.schedule.track.ScheduleTrackDataSourceProvider
+import com.sylebex.data.schedule.track.ScheduleTrackModule
 import com.sylebex.data.schedule.timeslot.datasource.converter.ScheduleMeetingFilterConverter
 import chat.navigation.EntityDetailsIntentFactory
 import chat.navigation.TimeslotNavigatorImpl
@@ -88,10 +91,13 @@ class ScheduleBindings(private val app: AppGraph) {
     /**
      * The schedule's stores of timeslots, tracks and meetings. Their disk sources are Realm (the timeslot, track
      * and calendar event data sources), bound here as they come into the build; until then a screen that reads
-     * one fails with the message below.
+     * one fails with the message below. The tracks' store saves a track's talks through the timeslots' store.
      */
     var timeslotsProvider: Provider<ConferenceRepository> = Provider { error("the timeslots store is not bound yet (Realm)") }
-    var tracksProvider: Provider<ScheduleTrackProviderContract> = Provider { error("the tracks store is not bound yet (Realm)") }
+    var tracksProvider: Provider<ScheduleTrackProviderContract> = single {
+        ScheduleTrackDataSourceProvider(ScheduleTrackDataSourceFactory(ScheduleTrackModule().provideScheduleTrackApi(app.rest.authRetrofit),
+            app.realm.realmConfigurationProvider.get(), timeslotsProvider.get()))
+    }
     var calendarEventsProvider: Provider<CalendarEventStore> = Provider { error("the meetings store is not bound yet (Realm)") }
 
     /** The signed-in user, whom the day pages read (its disk source waits on the Attendee Realm proxy). */

@@ -7,10 +7,10 @@ import app.response.ResponseStatus
  * The id is taken through fetchId(), and color is stored as colorHex.
  */
 internal fun ResponseStatus.mapToDataModel() = LabelEntity(
-    id = fetchId(),
-    label = label,
-    colorHex = color,
-    icon = icon
+    fetchId(),
+    getLabel(),
+    getColor(),
+    getIcon()
 )
 
 /**

@@ -4,7 +4,7 @@ import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.schedule.track.datasource.ScheduleTrackDiskDataSource
 import com.sylebex.data.schedule.track.datasource.ScheduleTrackNetworkDataSource
 import com.sylebex.data.schedule.track.network.ScheduleTrackApi
-import ok.ScheduleTrackProviderContract
+import app.schedule.provider.ScheduleTrackProviderContract
 import retrofit2.Retrofit
 
 /**

@@ -89,7 +89,7 @@ class ScheduleTrackRealmDataSource(
                 .findFirstAsync()
                 .asFlowable<Channel2>().toObservable()
                 .filter { it.isLoaded }
-                .compose(firstRealmObject(realm))
+                .compose(realm.firstRealmObject())
                 .take(1)
                 .map { optional -> optional.mapOptionalTo { it?.mapToUiModel() } }
                 .first(Optional.empty())

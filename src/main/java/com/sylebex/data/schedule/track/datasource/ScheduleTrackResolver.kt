@@ -17,7 +17,7 @@ class ScheduleTrackResolver : RealmObjectResolver<Channel2>() {
      */
     private fun resolveLocation(channel: Channel2, realm: Realm) {
         val location = channel.fetchDefaultLocation() ?: return
-        val locationId = location.id
+        val locationId = location._id
 
         realm.where(ConnectionEntity::class.java)
             .equalTo("_id", locationId)
