@@ -7,11 +7,11 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import model.Post
+import app.model.Post
 import notes.Note
 import java.util.UUID
 
-internal class AttendanceNoteRealmDataSource(
+class AttendanceNoteRealmDataSource(
         private val realmConfiguration: RealmConfiguration
 ) : AttendanceNoteDiskDataSource {
 
@@ -36,10 +36,10 @@ internal class AttendanceNoteRealmDataSource(
                                         _id = UUID.randomUUID().toString()
                                         this.content = content
                                         parentId = attendanceId
-                                        type = Post.Type.Attendance.name
+                                        type = Post.Attendance.Attendance.name
                                         // false marks the note as not yet sent, which is what
                                         // getAllUnsynced() selects on.
-                                        isSynced = false
+                                        attending = false
                                         order = nextOrder
                                     }.let { post -> realmTransaction.copyToRealmOrUpdate(post) }
                                 }
@@ -89,7 +89,7 @@ internal class AttendanceNoteRealmDataSource(
     override fun getAll(attendanceId: String): Observable<List<Note>> =
             rxRealm.observeMainThread {
                 where(Post::class.java)
-                        .equalTo("type", Post.Type.Attendance.name)
+                        .equalTo("type", Post.Attendance.Attendance.name)
                         .equalTo("parentId", attendanceId)
                         .findAllAsync()
                         .sort("order")
@@ -107,8 +107,8 @@ internal class AttendanceNoteRealmDataSource(
     override fun getAllUnsynced(): Single<List<Note>> =
             rxRealm.singleMainThread {
                 where(Post::class.java)
-                        .equalTo("type", Post.Type.Attendance.name)
-                        .equalTo("isSynced", false)
+                        .equalTo("type", Post.Attendance.Attendance.name)
+                        .equalTo("attending", false)
                         .distinct("parentId")
                         .findAllAsync()
                         .asFlowable()
@@ -124,7 +124,7 @@ internal class AttendanceNoteRealmDataSource(
     override fun getNextIndex(attendanceId: String): Int =
             Realm.getInstance(realmConfiguration).use { realm ->
                 realm.where(Post::class.java)
-                        .equalTo("type", Post.Type.Attendance.name)
+                        .equalTo("type", Post.Attendance.Attendance.name)
                         .equalTo("parentId", attendanceId)
                         .max("order")
                         ?.let { order -> order.toInt() + 1 }

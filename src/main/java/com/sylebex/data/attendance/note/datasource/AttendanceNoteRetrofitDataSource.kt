@@ -5,9 +5,9 @@ import com.sylebex.data.attendance.note.network.AttendanceNoteApi
 import io.reactivex.Completable
 import io.reactivex.Single
 import app.schedulers.Schedulers
-import model.Post
+import app.model.Post
 import notes.Note
-import request.AttendanceNoteCreateRequest
+import app.state.Post as AttendanceNoteCreateRequest
 import app.state.AttendanceNoteUpdateRequest
 
 /**
@@ -25,8 +25,8 @@ class AttendanceNoteRetrofitDataSource(
                             // that Realm queries on parentId and type find it. isSynced true keeps
                             // it out of getAllUnsynced().
                             parentId = newNote.attendanceId
-                            type = Post.Type.Attendance.name
-                            isSynced = true
+                            type = Post.Attendance.Attendance.name
+                            attending = true
                         }.mapToUiModel()
                     }
                     .subscribeOn(Schedulers.io())

@@ -3,8 +3,8 @@ package com.sylebex.data.attendance.note.network
 import com.sylebex.data.base.network.ApiResponse
 import io.reactivex.Completable
 import io.reactivex.Single
-import model.Post
-import request.AttendanceNoteCreateRequest
+import app.model.Post
+import app.state.Post as AttendanceNoteCreateRequest
 import app.state.AttendanceNoteUpdateRequest
 import retrofit2.http.Body
 import retrofit2.http.DELETE
