@@ -2,6 +2,8 @@ package onboarding
 
 import android.os.Bundle
 import android.view.View
+import android.widget.CompoundButton
+import com.cilabs.conf.ces.R
 import app.ui.base.BaseViewFragment
 
 abstract class BaseOnboardingFragment : BaseViewFragment(), OnboardingPageView {
@@ -10,6 +12,14 @@ abstract class BaseOnboardingFragment : BaseViewFragment(), OnboardingPageView {
         private set
 
     protected var isOnboardingFlow = true
+
+    /** The host, under the name the pages use. */
+    protected val onboardingListener: OnboardingHost? get() = listener
+
+    /** Reports each change of the page's switch (R.id.onboardingToggle), on the pages whose layout has one. */
+    protected fun setOnToggleListener(onToggle: (Boolean) -> Unit) {
+        view?.findViewById<CompoundButton>(R.id.onboardingToggle)?.setOnCheckedChangeListener { _, checked -> onToggle(checked) }
+    }
 
     /**
      * The host is cleared before super, so a detached fragment never calls it.

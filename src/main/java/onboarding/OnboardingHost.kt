@@ -3,7 +3,7 @@ package onboarding
 import androidx.annotation.StringRes
 
 interface OnboardingHost {
-    fun onStepSelected(isFromUser: Boolean, onboardingItem: OnboardingItem)
+    fun onStepSelected(canGoBack: Boolean, onboardingItem: OnboardingItem)
     fun setNextEnabled(enabled: Boolean)
     fun setLoading(loading: Boolean)
     fun showMessage(@StringRes messageResId: Int)

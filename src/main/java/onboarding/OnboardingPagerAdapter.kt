@@ -1,7 +1,7 @@
 package onboarding
 
 import androidx.fragment.app.FragmentManager
-//LEFT-OUT: import app.addressbook.AddressBookSocialConnectionFragment
+import app.addressbook.AddressBookSocialConnectionFragment
 //LEFT-OUT: import app.elriren.DortaBexFragment
 //LEFT-OUT: import app.editprofile.EditProfileFragment
 import app.listing.ListingIntent
@@ -35,7 +35,7 @@ class OnboardingPagerAdapter(
         when (items[position]) {
 //LEFT-OUT:             is OnboardingItem.VerifyPhoneNumberItem -> VerifyPhoneNumberFragment.newInstance(true)
 //LEFT-OUT:             is OnboardingItem.SocialNetworksItem -> OnboardingSocialNetworksFragment.newInstance()
-//LEFT-OUT:             is OnboardingItem.ContactsItem -> AddressBookSocialConnectionFragment.newInstance()
+            is OnboardingItem.ContactsItem -> AddressBookSocialConnectionFragment.create()
 //LEFT-OUT:             is OnboardingItem.CompleteProfileItem -> EditProfileFragment.newInstance(true)
 //LEFT-OUT:             is OnboardingItem.InterestsItem -> DortaBexFragment.newInstance(
 //LEFT-OUT:                 true,

@@ -43,18 +43,18 @@ class OnboardingViewModel(
     private fun buildPages(): List<OnboardingItem> {
         val pages = mutableListOf<OnboardingItem>(
             OnboardingItem.ContactsItem,
-            OnboardingItem.VerifyPhoneNumberItem(
-                shouldShowCloseButton = remoteConfigController.showNotNowPhoneVerification
-            )
+//LEFT-OUT:             OnboardingItem.VerifyPhoneNumberItem(
+//LEFT-OUT:                 shouldShowCloseButton = remoteConfigController.showNotNowPhoneVerification
+//LEFT-OUT:             )
         )
-        if(isAnySocialNetworkSupportedUseCase.hasSupportedSocialNetworks(Unit)) {
-            pages += OnboardingItem.SocialNetworksItem
-        }
-        pages += listOf(
-            OnboardingItem.InterestsItem,
-            OnboardingItem.SkillsItem,
-            OnboardingItem.CompleteProfileItem
-        )
+//LEFT-OUT:         if(isAnySocialNetworkSupportedUseCase.hasSupportedSocialNetworks(Unit)) {
+//LEFT-OUT:             pages += OnboardingItem.SocialNetworksItem
+//LEFT-OUT:         }
+//LEFT-OUT:         pages += listOf(
+//LEFT-OUT:             OnboardingItem.InterestsItem,
+//LEFT-OUT:             OnboardingItem.SkillsItem,
+//LEFT-OUT:             OnboardingItem.CompleteProfileItem
+//LEFT-OUT:         )
         return pages
     }
 

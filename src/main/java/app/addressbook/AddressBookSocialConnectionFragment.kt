@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
-import app.injection.chat.Permission
+import app.injection.chat.PermissionDenied
 import app.injection.chat.getSinglePermission
 import com.cilabs.conf.ces.R
 import app.ui.binding2.AddressBookSocialBinding as FragmentAddressBookSocialConnectionBinding
@@ -18,18 +18,16 @@ import util.viewBinding
 /**
  * The layout can be replaced through the constructor; create() uses the default layout.
  */
-class AddressBookSocialConnectionFragment(@LayoutRes private val layoutResId: Int = R.layout.fragment_address_book_social_connection) : BaseOnboardingFragment() {
+class AddressBookSocialConnectionFragment(@LayoutRes override val layoutResId: Int = R.layout.fragment_address_book_social_connection) : BaseOnboardingFragment() {
 
-    private val binding: FragmentAddressBookSocialConnectionBinding by viewBinding(FragmentAddressBookSocialConnectionBinding::bind)
+    override val binding: FragmentAddressBookSocialConnectionBinding by viewBinding(FragmentAddressBookSocialConnectionBinding::bind)
 
     private val viewModel: AddressBookViewModel by viewModels()
 
     @Inject
     lateinit var remoteConfigController: RemoteConfig
 
-    override fun getLayoutResId(): Int = layoutResId
-
-    override fun getScreenName(): String = getString(R.string.fragment_address_book_connection)
+    override val screenName: String get() = getString(R.string.fragment_address_book_connection)
 
     override fun onPostAttach() {
         // The fragment itself is the lifecycle owner here, so delivery follows the fragment's
@@ -78,11 +76,11 @@ class AddressBookSocialConnectionFragment(@LayoutRes private val layoutResId: In
         } else if (state == AddressBookViewModel.SyncState.Syncing) {
             onboardingListener?.setNextEnabled(true)
         } else if (state == AddressBookViewModel.SyncState.PermissionDenied) {
-            SnackbarUtils.showMessageRes(lifecycleActivity, Permission.Contacts.deniedMessage)
+            SnackbarUtils.showResource(view, PermissionDenied.ContactsDenied.messageRes, SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE)
         } else if (state == AddressBookViewModel.SyncState.PermissionRequired) {
-            requestSinglePermissionLauncher.launch(getSinglePermission(Permission.Contacts))
+            requestSinglePermissionLauncher.launch(PermissionDenied.ContactsDenied.getSinglePermission())
         } else if (state == AddressBookViewModel.SyncState.SyncDisabled) {
-            SnackbarUtils.showMessageRes(lifecycleActivity, Permission.Contacts.deniedMessage)
+            SnackbarUtils.showResource(view, PermissionDenied.ContactsDenied.messageRes, SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE)
         }
     }
 

@@ -9,9 +9,9 @@ import app.value.ValueHolder
 import com.cilabs.conf.ces.R
 import com.sylebex.application.CilabsApplication
 import com.google.firebase.iid.FirebaseInstanceId
-//LEFT-OUT: import contacts2.AndroidContactsSource
-//LEFT-OUT: import contacts2.PhoneContactMapper
-//LEFT-OUT: import contacts2.PhoneContactsSource
+import contacts2.AndroidContactsSource
+import contacts2.PhoneContactMapper
+import contacts2.PhoneContactsSource
 import contacts2.PhoneNumberParser
 import contacts2.TelephonyPhoneNumberParser
 import dagger.Module
@@ -29,11 +29,11 @@ class AppModule(private val application: CilabsApplication) {
     @Singleton
     fun getContext(): Context = application
 
-//LEFT-OUT:     @Provides
-//LEFT-OUT:     @Singleton
-//LEFT-OUT:     fun providePhoneContactRepository(
-//LEFT-OUT:             phoneContactColumnMapper: PhoneContactMapper): PhoneContactsSource =
-//LEFT-OUT:             AndroidContactsSource(application, phoneContactColumnMapper)
+    @Provides
+    @Singleton
+    fun providePhoneContactRepository(
+            phoneContactColumnMapper: PhoneContactMapper): PhoneContactsSource =
+            AndroidContactsSource(application, phoneContactColumnMapper)
 
     /**
      * Dagger binds by return type, so this supplies PhoneNumberParser whatever the method is

@@ -113,7 +113,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
-            areaViewModelsProvider = Provider { scheduleBindings.viewModels },
+            areaViewModelsProvider = Provider { scheduleBindings.viewModels + loginBindings.viewModels },
         )
     }
 

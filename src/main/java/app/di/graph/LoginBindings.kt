@@ -18,6 +18,36 @@ import app.progress.ProgressResourceProvider
 import app.splash.SplashRouter
 import app.webview.WebViewPresenter
 import app.jobs2.AuthTokenJob as ManualRefreshAuthTokenJob
+import androidx.lifecycle.ViewModel
+import app.detail.SmsRetrieverReceiver
+import app.di2.PreferenceProvider
+import app.injectors.LoginActivitySubcomponent
+import app.injectors.MagicLinkActivitySubcomponent
+import app.injectors.ScreenStateFactory
+import app.injectors.LoginViewModel as LoginScreenViewModel
+import app.settings.inject.SsoUrlValidator
+import app.social.SocialNetworkAvailabilityCheck
+import app.ui.base.BaseActivity2
+import app.userflow.LoadUserUseCase
+import app.userflow.OnboardingStateUseCase
+import app.userflow.ShouldDownloadOnboardingUseCase
+import com.sylebex.data.social.SupportedSocialNetworksDataSourceProvider
+import com.sylebex.ui.feature.login.LoginActivity
+import com.sylebex.ui.feature.login.magiclink.MagicLinkActivity
+import com.sylebex.ui.feature.logout.LogoutActivity
+import com.sylebex.ui.feature.onboarding.OnboardingActivity
+import dagger.android.AndroidInjector
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import onboarding.OnboardingViewModel
+import javax.inject.Provider
+import app.addressbook.AddressBookSocialConnectionFragment
+import app.addressbook.AddressBookViewModel
+import app.contacts.ContactsImportUseCase
+import app.injection.chat.AndroidPermissionChecker
+import app.userflow.CurrentUserHolder
+import com.sylebex.data.injection.PrivateApiModule
+import contacts2.PhoneContactMapper
+import contacts2.PhoneContactsSource
 
 /**
  * The sign-in area's bindings: the in-app web view (its presenter opens tel:, mailto: and outside
@@ -60,4 +90,87 @@ class LoginBindings(private val app: AppGraph) {
         presenter.manualAuthDataUseCase =
             ManualRefreshAuthTokenJob(app.background.jobServiceControllerProvider.get(), app.start.authTokenStorageProvider.get())
     }
+
+    private val preferenceProvider = PreferenceProvider()
+
+    /** Whether the data downloads before and after onboarding have run (the start reads the same two flags). */
+    private val onboardingStateProvider = Provider {
+        val delegate = app.rest.preferenceDelegate
+        OnboardingStateUseCase(preferenceProvider.beforeOnboardingDownloadSuccessPreference(delegate),
+            preferenceProvider.downloadSuccessPreference(delegate), app.start.userRepositoryProvider.get())
+    }
+
+    private val shouldDownloadOnboardingProvider = Provider {
+        val delegate = app.rest.preferenceDelegate
+        ShouldDownloadOnboardingUseCase(preferenceProvider.beforeOnboardingDownloadSuccessPreference(delegate),
+            preferenceProvider.downloadSuccessPreference(delegate), app.start.userRepositoryProvider.get())
+    }
+
+    /** The phone's contacts, read through its contacts provider (POST me/contacts sends them). */
+    private val phoneContactsProvider: Provider<PhoneContactsSource> = Provider {
+        app.module.providePhoneContactRepository(PhoneContactMapper(app.module.provideContactsSource()))
+    }
+
+    /** The sign-in screens' view models, by class (BaseBindings' factory makes them). */
+    val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> by lazy {
+        mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            LoginScreenViewModel::class.java to ScreenStateFactory.create(
+                Provider { LoadUserUseCase(app.start.userRepositoryProvider.get()) }, Provider { app.rest.remoteConfig },
+                shouldDownloadOnboardingProvider, onboardingStateProvider, app.start.matomoAnalyticsProvider,
+                Provider { SsoUrlValidator() },
+            ).let { factory -> Provider<ViewModel> { factory.get() } },
+            AddressBookViewModel::class.java to Provider {
+                AddressBookViewModel(ContactsImportUseCase(PrivateApiModule().provideAddressBookApi(app.rest.authRetrofit),
+                    phoneContactsProvider.get(), CurrentUserHolder(app.start.userRepositoryProvider.get())),
+                    AndroidPermissionChecker(app.contextProvider.get()))
+            },
+            OnboardingViewModel::class.java to Provider {
+                OnboardingViewModel(app.rest.remoteConfig, onboardingStateProvider.get(),
+                    SocialNetworkAvailabilityCheck(SupportedSocialNetworksDataSourceProvider()))
+            },
+        )
+    }
+
+    /** A screen that hosts injected fragments hands them its own injector, the app's. */
+    private fun injectHost(activity: BaseActivity2) {
+        app.injectBase2(activity)
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, app.androidInjectorProvider.get())
+    }
+
+    /** The Dagger-Android injectors of the sign-in, logout and onboarding screens. */
+    fun screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
+        LoginActivity::class.java to Provider {
+            object : LoginActivitySubcomponent.Builder {
+                override fun create(instance: LoginActivity) = object : LoginActivitySubcomponent {
+                    override fun inject(instance: LoginActivity) = injectHost(instance)
+                }
+            }
+        },
+        MagicLinkActivity::class.java to Provider {
+            object : MagicLinkActivitySubcomponent.Builder {
+                override fun create(instance: MagicLinkActivity) = object : MagicLinkActivitySubcomponent {
+                    override fun inject(instance: MagicLinkActivity) = app.injectBase2(instance)
+                }
+            }
+        },
+        LogoutActivity::class.java to Provider {
+            AndroidInjector.Factory<LogoutActivity> { AndroidInjector<LogoutActivity> { app.injectBase2(it) } }
+        },
+        AddressBookSocialConnectionFragment::class.java to Provider {
+            AndroidInjector.Factory<AddressBookSocialConnectionFragment> {
+                AndroidInjector<AddressBookSocialConnectionFragment> {
+                    app.injectBaseView(it)
+                    it.remoteConfigController = app.rest.remoteConfig
+                }
+            }
+        },
+        OnboardingActivity::class.java to Provider {
+            AndroidInjector.Factory<OnboardingActivity> {
+                AndroidInjector<OnboardingActivity> {
+                    injectHost(it)
+                    it.smsVerificationReceiver = SmsRetrieverReceiver()
+                }
+            }
+        },
+    )
 }
