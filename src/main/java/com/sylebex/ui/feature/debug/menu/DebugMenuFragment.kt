@@ -19,7 +19,7 @@ import app.context2.DebugNavigatorImpl
 import app.debugmenu.DebugMenuDirections
 import app.injection.DebugFragmentComponent
 import base.BaseToolbarFragment
-//LEFT-OUT: import com.sylebex.ui.feature.onboarding.OnboardingActivity
+import com.sylebex.ui.feature.onboarding.OnboardingActivity
 
 class DebugMenuFragment : BaseToolbarFragment() {
 
@@ -91,7 +91,7 @@ class DebugMenuFragment : BaseToolbarFragment() {
      * Starts onboarding as a separate activity instead of going through debugViewRouter.
      */
     private fun onOnboardingClick(view: View) {
-//LEFT-OUT:         startActivity(OnboardingActivity.createIntent(requireContext(), true))
+        startActivity(OnboardingActivity.createIntent(requireContext(), true))
     }
 
     /**
