@@ -43,6 +43,7 @@ import dagger.android.DispatchingAndroidInjector_Factory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import javax.inject.Provider
 import com.sylebex.data.session.SessionController
+import app.app.LogoutIntentFactoryImpl
 import com.sylebex.ui.common.view.CalsaRoView
 import com.sylebex.ui.common.view.ProfilePhoto
 
@@ -103,14 +104,13 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /**
      * The signed-in session, its logout and what a logout disposes (SessionBindings.kt). Not bound yet, so a
-     * logout fails until their areas bind them: the chat client (ChatController), the attendance repository
-     * (for the missing-attendance watch) and the logout screen's intents (LogoutIntentFactoryImpl, with LogoutActivity).
+     * logout fails until its area binds it: the attendance repository (for the missing-attendance watch).
      */
     val session by lazy {
         SessionBindings(this,
-            chatClientDisposableProvider = Provider { error("the chat client (ChatController) is not bound yet") },
+            chatClientDisposableProvider = Provider { chat.chatControllerProvider.get() },
             attendanceRepositoryProvider = Provider { error("the attendance repository (ConnectionRepository) is not bound yet") },
-            logoutIntentsProvider = Provider { error("the logout screen (LogoutIntentFactoryImpl) is not in the build yet") },
+            logoutIntentsProvider = Provider { LogoutIntentFactoryImpl(contextProvider.get()) },
         )
     }
 
