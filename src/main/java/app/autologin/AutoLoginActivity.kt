@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import adapter.DelegateAdapter
-import app.autologin.LoginViewModel.Event
+import app.autologin.LoginViewModel.LoginEvent as Event
 import app.autologin.LoginViewModel.UiState
 import app.ui.base.BaseActivity2
 import app.ui.binding2.AutoLoginBinding
@@ -82,7 +82,7 @@ class AutoLoginActivity : BaseActivity2() {
         // Logs in with the credentials of the tapped item
         with(disposables) {
             // Subscribes on every resume and is paired with the disposables call in onPause.
-            add(adapter.itemClickEvents.X0 { submitCredentials(it) })
+            add(adapter.itemClickEvents.subscribe { submitCredentials(it) })
         }
     }
 
@@ -102,7 +102,7 @@ class AutoLoginActivity : BaseActivity2() {
             showErrorSnackbar(event.message)
         } else if (event is Event.LoadingEvent) {
             // GONE rather than INVISIBLE, so the hidden bar takes no layout space.
-            progressBar.run { visibility = if (event.loading) View.VISIBLE else View.GONE }
+            progressBar.run { visibility = if (event.isLoading) View.VISIBLE else View.GONE }
         } else if (event is Event.OnboardingStepEvent) {
             launchOnboardingDownloadFirst()
         } else if (event is Event.SkipOnboardingEvent) {
@@ -121,7 +121,7 @@ class AutoLoginActivity : BaseActivity2() {
         with(adapter) {
             clear()
             addItems(state.credentials)
-            r()
+            notifyDataSetChanged()
         }
     }
 

@@ -10,13 +10,13 @@ class AutoLoginAdapter : AdapterDelegate<Pair<String, String>, AutoLoginViewHold
     /**
      * Every credential pair is shown and none is filtered out.
      */
-    override fun isItemVisible(
+    override fun isForViewType(
         item: Pair<String, String>,
-        items: List<Pair<String, String>>,
+        items: MutableList<Pair<String, String>>,
         position: Int
     ): Boolean = true
 
-    override fun createViewHolder(parent: ViewGroup): AutoLoginViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): AutoLoginViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_auto_login, parent, false)
         return AutoLoginViewHolder(view)
     }
@@ -24,16 +24,16 @@ class AutoLoginAdapter : AdapterDelegate<Pair<String, String>, AutoLoginViewHold
     /**
      * Payloads are ignored, so partial updates rebind the whole item.
      */
-    override fun bindItem(
+    override fun onBindViewHolder(
         item: Pair<String, String>,
         holder: AutoLoginViewHolder,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
         holder.bind(item)
         // The listener is set on every bind, so a recycled holder reports the item it currently
         // shows.
         holder.setOnActionClickListener {
-            itemClickRelay().accept(item)
+            itemClicks.accept(item)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.sylebex.features.chat.usecase.InitializationUseCase
 import logging.Logger
 import login.LoginCredentialsReader
 import login.LoginUseCase
-import login.LoginUseCase.Params
+import login.LoginUseCase.LoginParams
 import app.logout.LogoutUseCase
 import app.refresh.PeriodicalRefreshWorker
 import app.userflow.OnboardingStateUseCase
@@ -66,8 +66,8 @@ class LoginViewModel(
         // chain.
         sessionDisposer.dispose()
             .andThen(logoutUseCase.execute(Unit).onErrorComplete())
-            .andThen(loginUseCase.execute(Params(email, bookingReference)))
-            .andThen(createAttendanceOfMeUseCase.execute(Unit))
+            .andThen(loginUseCase.login(LoginParams(email, bookingReference)))
+            .andThen(createAttendanceOfMeUseCase.syncAttendance(Unit))
             .andThen(initializationUseCase.execute(Unit))
             .subscribeCompletableWithDefaults(
                 onSubscribe = { eventSource.setValue(LoginEvent.LoadingEvent(true)) },
@@ -93,7 +93,7 @@ class LoginViewModel(
 
     private fun onLoginSuccess() {
         // The periodic refresh starts before any navigation event is published.
-        authPeriodicallyExecuteUseCaseCollection.refresh()
+        authPeriodicallyExecuteUseCaseCollection.schedule()
         if (isOnboardingAvailableUseCase.shouldDownloadOnboarding(Unit)) {
             eventSource.setValue(
                 when (getOnboardingStateUseCase.getOnboardingState(Unit)) {

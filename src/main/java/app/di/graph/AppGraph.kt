@@ -104,13 +104,13 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     )
 
     /**
-     * The signed-in session, its logout and what a logout disposes (SessionBindings.kt). Not bound yet, so a
-     * logout fails until its area binds it: the attendance repository (for the missing-attendance watch).
+     * The signed-in session, its logout and what a logout disposes (SessionBindings.kt): the chat client, the
+     * attendances (for the missing-attendance watch) and the logout screen's intents come from their areas.
      */
     val session by lazy {
         SessionBindings(this,
             chatClientDisposableProvider = Provider { chat.chatControllerProvider.get() },
-            attendanceRepositoryProvider = Provider { error("the attendance repository (ConnectionRepository) is not bound yet") },
+            attendanceRepositoryProvider = Provider { peopleBindings.attendanceRepository },
             logoutIntentsProvider = Provider { LogoutIntentFactoryImpl(contextProvider.get()) },
         )
     }

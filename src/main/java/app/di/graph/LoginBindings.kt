@@ -40,6 +40,19 @@ import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import onboarding.OnboardingViewModel
 import javax.inject.Provider
+import app.autologin.AutoLoginActivity
+import app.background.jobs.AuthTokenJob as SignInDownloadJob
+import app.di.chat2.AttendanceSyncUseCase
+import app.injectors.AutoLoginActivitySubcomponent
+import app.mapping2.UserMapper
+import com.sylebex.data.authentication.AuthenticationDataSourceFactory
+import com.sylebex.data.authentication.AuthenticationDataSourceProvider
+import com.sylebex.data.authentication.network.AuthenticationApi
+import com.sylebex.features.chat.usecase.InitializationUseCase
+import login.LoginCredentialsReader
+import login.LoginUseCase
+import app.autologin.LoginViewModel as AutoLoginViewModel
+import session.SessionStatusViewModel
 import app.addressbook.AddressBookSocialConnectionFragment
 import app.addressbook.AddressBookViewModel
 import app.contacts.ContactsImportUseCase
@@ -111,6 +124,12 @@ class LoginBindings(private val app: AppGraph) {
         app.module.providePhoneContactRepository(PhoneContactMapper(app.module.provideContactsSource()))
     }
 
+    /** Sign-in (POST token and the other sign-in calls), keeping the session's token in the one token store. */
+    private val authenticationProvider = Provider {
+        AuthenticationDataSourceProvider(AuthenticationDataSourceFactory(app.rest.authRetrofit.create(AuthenticationApi::class.java),
+            app.start.authTokenStorageProvider.get()))
+    }
+
     /** The sign-in screens' view models, by class (BaseBindings' factory makes them). */
     val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> by lazy {
         mapOf<Class<out ViewModel>, Provider<ViewModel>>(
@@ -123,6 +142,20 @@ class LoginBindings(private val app: AppGraph) {
                 AddressBookViewModel(ContactsImportUseCase(PrivateApiModule().provideAddressBookApi(app.rest.authRetrofit),
                     phoneContactsProvider.get(), CurrentUserHolder(app.start.userRepositoryProvider.get())),
                     AndroidPermissionChecker(app.contextProvider.get()))
+            },
+            SessionStatusViewModel::class.java to Provider { SessionStatusViewModel(app.session.sessionDisposerProvider.get()) },
+            AutoLoginViewModel::class.java to Provider {
+                val token = app.start.authTokenStorageProvider.get()
+                val user = app.start.userRepositoryProvider.get()
+                AutoLoginViewModel(
+                    InitializationUseCase(app.chat.chatControllerProvider.get(), SignInDownloadJob(app.background.jobServiceControllerProvider.get(), token)),
+                    LoginUseCase(authenticationProvider.get(), user),
+                    AttendanceSyncUseCase(app.peopleBindings.attendanceRepository, user, UserMapper()),
+                    app.session.preferencesDisposableProvider.get(), app.start.authPeriodicRefreshes(token),
+                    app.session.logoutUseCaseProvider.get(), shouldDownloadOnboardingProvider.get(),
+                    LoginCredentialsReader(app.contextProvider.get().resources), app.session.sessionDisposerProvider.get(),
+                    onboardingStateProvider.get(),
+                )
             },
             OnboardingViewModel::class.java to Provider {
                 OnboardingViewModel(app.rest.remoteConfig, onboardingStateProvider.get(),
@@ -161,6 +194,13 @@ class LoginBindings(private val app: AppGraph) {
                 AndroidInjector<AddressBookSocialConnectionFragment> {
                     app.injectBaseView(it)
                     it.remoteConfigController = app.rest.remoteConfig
+                }
+            }
+        },
+        AutoLoginActivity::class.java to Provider {
+            object : AutoLoginActivitySubcomponent.Builder {
+                override fun create(instance: AutoLoginActivity) = object : AutoLoginActivitySubcomponent {
+                    override fun inject(instance: AutoLoginActivity) = app.injectBase2(instance)
                 }
             }
         },

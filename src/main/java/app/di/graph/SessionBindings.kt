@@ -49,7 +49,7 @@ class SessionBindings(
     val sessionProvider: Provider<Session> = single { UserSession(app.rest.authToken) }
 
     /** The preferences that a logout removes (PreferenceProvider.getSessionPreferences). */
-    private val preferencesDisposableProvider: Provider<SessionDisposable> = Provider {
+    val preferencesDisposableProvider: Provider<SessionDisposable> = Provider {
         val delegate = app.rest.preferenceDelegate
         preferenceProvider.createSessionDisposable(preferenceProvider.run {
             getSessionPreferences(
@@ -97,7 +97,7 @@ class SessionBindings(
     val sessionDisposerProvider: Provider<SessionDisposer> = single(UserSessionDisposer_Factory.create(disposablesProvider))
 
     /** POST me/logout with this device's push token. */
-    private val logoutUseCaseProvider = Provider {
+    val logoutUseCaseProvider = Provider {
         LogoutUseCase(LogoutDataSourceProvider(LogoutRetrofitDataSource(LogoutModule().provideLogoutApi(app.rest.authRetrofit))),
             preferenceProvider.fcmTokenPreference(app.rest.preferenceDelegate))
     }

@@ -85,7 +85,7 @@ class StartBindings(private val app: AppGraph) {
     private val batchScheduler: JobScheduler get() = app.background.jobServiceControllerProvider.get()
 
     /** The refreshes that repeat while signed in, each scheduled only with a stored token. */
-    private fun authPeriodicRefreshes(token: StringStorage) = periodicScheduler.let { jobs ->
+    fun authPeriodicRefreshes(token: StringStorage) = periodicScheduler.let { jobs ->
         PeriodicalRefreshWorker(
             CalendarEventsRefreshJob(jobs, token), ChatBlocksRefreshJob(jobs, token), AllDataRefreshJob(jobs, token),
             DiscoverRefreshJob(jobs, token), DrawerDataRefreshJob(jobs, token), ChatChannelsRefreshJob(jobs, token),
