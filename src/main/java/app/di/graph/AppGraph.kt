@@ -100,16 +100,17 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate))) },
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
+        areaJobProviders = Provider { peopleBindings.jobProviders },
     )
 
     /**
-     * The signed-in session, its logout and what a logout disposes (SessionBindings.kt). Not bound yet, so a
-     * logout fails until its area binds it: the attendance repository (for the missing-attendance watch).
+     * The signed-in session, its logout and what a logout disposes (SessionBindings.kt), over the chat client, the
+     * attendance repository and the logout screen of their areas.
      */
     val session by lazy {
         SessionBindings(this,
             chatClientDisposableProvider = Provider { chat.chatControllerProvider.get() },
-            attendanceRepositoryProvider = Provider { error("the attendance repository (ConnectionRepository) is not bound yet") },
+            attendanceRepositoryProvider = Provider { peopleBindings.attendanceRepository },
             logoutIntentsProvider = Provider { LogoutIntentFactoryImpl(contextProvider.get()) },
         )
     }
@@ -170,7 +171,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
-            areaViewModelsProvider = Provider { scheduleBindings.viewModels },
+            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels },
         )
     }
 
