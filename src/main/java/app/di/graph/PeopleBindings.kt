@@ -12,6 +12,9 @@ import app.detail.SmsRetrieverReceiver
 import com.sylebex.ui.common.view.CalsaRoView
 import com.sylebex.ui.common.view.ProfilePhoto
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import app.index.IndexSet
+import com.sylebex.data.search.config.SearchConfigDeserializer
 import com.sylebex.data.attendance.AttendanceDataSourceFactory
 import com.sylebex.data.attendance.AttendanceDataSourceProvider
 import com.sylebex.data.attendance.AttendanceModule
@@ -49,7 +52,8 @@ class PeopleBindings(private val app: AppGraph) {
     val algoliaClient: AlgoliaClient by lazy {
         val search = SearchModule()
         val configs = SearchConfigDataSourceProvider(SearchConfigDataSourceFactory(app.realm.realmConfigurationProvider.get(),
-            search.provideSearchConfigApi(app.rest.authRetrofit), app.rest.remoteConfig, SearchConfigConverter(Gson())))
+            search.provideSearchConfigApi(app.rest.authRetrofit), app.rest.remoteConfig,
+            SearchConfigConverter(GsonBuilder().registerTypeAdapter(IndexSet::class.java, SearchConfigDeserializer()).create())))
         search.provideAlgoliaClient(search.provideSearchConfig(configs))
     }
 
