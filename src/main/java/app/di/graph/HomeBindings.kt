@@ -62,6 +62,7 @@ class HomeBindings(private val app: AppGraph) {
         HomeMembersInjector.injectBadgeTextSubject(presenter, survey)
         HomeMembersInjector.injectOnboardingPrefs(presenter, remoteConfig)
         HomeMembersInjector.injectNotificationConfigFactory(presenter, notificationConfigFactory)
+        HomeMembersInjector.injectSessionController(presenter, app.sessionControllerProvider.get())
         val activity = contextProvider.provideActivity()
         HomeMembersInjector.injectBannerController(presenter, DebugNavigatorImpl(activity, DebugScreenIntentFactoryImpl(activity)))
         HomeMembersInjector.injectUnreadObserver(presenter, InAppUpdateController(
