@@ -11,8 +11,10 @@ import app.detail.EntityDetailsInjector
 import app.detail.SmsRetrieverReceiver
 import com.sylebex.ui.common.view.CalsaRoView
 import com.sylebex.ui.common.view.ProfilePhoto
-import app.index.IndexSet
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import app.index.IndexSet
+import com.sylebex.data.search.config.SearchConfigDeserializer
 import com.sylebex.data.attendance.AttendanceDataSourceFactory
 import com.sylebex.data.attendance.AttendanceDataSourceProvider
 import com.sylebex.data.attendance.AttendanceModule
