@@ -100,6 +100,8 @@ class ChatGraph(email: String, bookingRef: String, disk: ChatDiskDataSource, que
             chatIdentity = { chatIdentity },
             networkStateController = { part() },
             gson = { Gson() },
+            messageActions = { part() },
+            firstLoadChannels = { part() },
         )
         service = chat.serviceDataSource
         provider = chat.chatDataSourceProvider.get()

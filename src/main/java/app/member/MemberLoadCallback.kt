@@ -6,5 +6,5 @@ package app.member
 interface MemberLoadCallback {
     fun onLoadingStarted()
     fun onLoadingFinished()
-    fun onError(throwable: Throwable)
+    fun onError(throwable: Throwable?)
 }

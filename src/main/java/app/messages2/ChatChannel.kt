@@ -56,5 +56,16 @@ data class ChatChannel(
     val imageUrl: String
         get() = dialogPhoto
 
+    /** The channel list's avatar picture: [imageUrl] under the name the list row reads. */
+    val avatarUrl: String
+        get() = imageUrl
+
+    /** The label of the tag a channel row shows, and its colour: no channel source carries one, so no tag shows. */
+    val tagLabel: String
+        get() = ""
+
+    val tagColor: String
+        get() = ""
+
     override fun hasTheSameContent(other: Any, position: Int?): Boolean = other == this
 }

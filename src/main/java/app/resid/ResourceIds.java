@@ -13,6 +13,13 @@ public final class ResourceIds {
   public static final int markAllAsRead = R.id.markAllAsRead;
   public static final int navHostFragment = R.id.debugScreenNavHostFragment;
   public static final int toolbar = R.id.toolbar;
+  // The channel screen's toolbar views, and its content frame, where its snackbars show, under the names its code reads.
+  public static final int channel_toolbar = R.id.activityChannelToolbar;
+  public static final int back_button = R.id.channelNavButton;
+  public static final int channelAvatar = R.id.channelAvatar;
+  public static final int channelTitle = R.id.channelTitle;
+  public static final int channelStatusIndicator = R.id.channelStatusIndicator;
+  public static final int snackbar_container = R.id.activityChannelContent;
   public static final int fontsToolbar = R.id.fontsToolbar;
   public static final int hapticFeedbackClockTickButton = R.id.hapticFeedbackClockTickButton;
   public static final int hapticFeedbackContextClickButton = R.id.hapticFeedbackContextClickButton;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ids.Color2
 import app.resources.ids.Str
-import util.ColorUtils
+import app.ui.util.ColorUtils
 
 /**
  * Swipe handler whose left swipe reports the adapter position to onSwipeListener; the decorator is
@@ -30,9 +30,9 @@ class SwipeCallback(
     // A null swipeText falls back to the default swipe string, and a null iconBackgroundColor to
     // the theme color.
     decorator.setRightText(swipeText ?: context.getString(Str.swipeActionDefault))
-    decorator.setRightBackgroundColor(iconBackgroundColor ?: ColorUtils.getThemeColor(context))
+    decorator.setRightBackgroundColor(iconBackgroundColor ?: ColorUtils.getPrimaryColor(context))
     decorator.setRightIconRes(backgroundColor)
-    decorator.setRightTextColor(ContextCompat.d(context, Color2.swipeActionText))
+    decorator.setRightTextColor(ContextCompat.getColor(context, Color2.swipeActionText))
   }
 
   /**
@@ -43,7 +43,7 @@ class SwipeCallback(
   }
 
   override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-    val position = viewHolder.y()
+    val position = viewHolder.adapterPosition
     // Only left swipes reach the listener; any other direction is ignored.
     if (direction == ItemTouchHelper.LEFT) {
       onSwipeListener.onSwiped(position)
@@ -53,18 +53,18 @@ class SwipeCallback(
   /**
    * Returns 0 for positions the listener refuses; otherwise the base result applies.
    */
-  override fun D(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-    if (!onSwipeListener.canSwipe(viewHolder.y())) {
+  override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+    if (!onSwipeListener.canSwipe(viewHolder.adapterPosition)) {
       return 0
     }
-    return super.D(recyclerView, viewHolder)
+    return super.getMovementFlags(recyclerView, viewHolder)
   }
 
-  override fun u(canvas: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float,
+  override fun onChildDraw(canvas: Canvas, recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, dX: Float, dY: Float,
                  actionState: Int, isCurrentlyActive: Boolean) {
     // The decorator paints the swipe actions for the current dX before the base call runs.
     decorator.drawSwipeActions(canvas, viewHolder, dX, actionState)
-    super.u(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+    super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
   }
 
   interface OnSwipeListener {

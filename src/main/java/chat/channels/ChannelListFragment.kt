@@ -28,7 +28,7 @@ import util.viewBinding
 /**
  * newInstance always uses the default layout; another layout needs this constructor directly.
  */
-class ChannelListFragment(@LayoutRes private val layoutResId: Int = R.layout.fragment_channel_list) : BaseViewFragment(),
+class ChannelListFragment(@LayoutRes override val layoutResId: Int = R.layout.fragment_channel_list) : BaseViewFragment(),
     SwipeCallback.OnSwipeListener {
 
     lateinit var imageLoader: ImageFileDownloader
@@ -65,7 +65,7 @@ class ChannelListFragment(@LayoutRes private val layoutResId: Int = R.layout.fra
 
     private fun setupViews() {
         adapter = ChannelsAdapter(channelFormatter, imageLoader)
-        adapter.setOnChannelClickListener(this::onChannelSelected)
+        adapter.setOnDialogClickListener(this::onChannelSelected)
         listView.setAdapter(adapter)
         // Index 0 places the divider first among the list's decorations.
         listView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL), 0)
@@ -84,7 +84,7 @@ class ChannelListFragment(@LayoutRes private val layoutResId: Int = R.layout.fra
     }
 
     private fun onArchivedListClicked(view: View) {
-        viewModel.onArchivedChannelsClicked()
+        viewModel.onDismiss()
     }
 
     private fun openArchivedChannels() {
@@ -92,9 +92,7 @@ class ChannelListFragment(@LayoutRes private val layoutResId: Int = R.layout.fra
     }
 
 
-    override fun getScreenName(): String = getString(R.string.fragment_channel_list)
-
-    override fun getLayoutResId(): Int = layoutResId
+    override val screenName: String get() = getString(R.string.fragment_channel_list)
 
     override fun onPostAttach() {
         viewModel.uiState.observe(this, this::renderChannelState)
@@ -158,7 +156,7 @@ class ChannelListFragment(@LayoutRes private val layoutResId: Int = R.layout.fra
 
     private fun showArchiveSuccess(archived: Boolean) {
         val (message, action) = if (archived) {
-            R.string.chat_archive_action_success to SnackbarUtils.SnackbarAction(
+            R.string.chat_archive_action_success to SnackbarUtils.Action(
                 { view -> onUndoArchiveClicked(view) },
                 R.string.common_action_undo
             )
@@ -197,12 +195,12 @@ class ChannelListFragment(@LayoutRes private val layoutResId: Int = R.layout.fra
             )
             val swipeController = SwipeCallback(
                 context = it,
-                listener = this,
-                swipeBackground = swipeAttachment,
-                icon = R.drawable.ic_archive_white_24dp,
-                text = if (archivable) getString(R.string.chat_unarchive) else null,
-                dragDirs = 0,
-                swipeDirs = ItemTouchHelper.LEFT
+                onSwipeListener = this,
+                decorator = swipeAttachment,
+                backgroundColor = R.drawable.ic_archive_white_24dp,
+                swipeText = if (archivable) getString(R.string.chat_unarchive) else null,
+                directions = 0,
+                swipeAction2 = ItemTouchHelper.LEFT
             )
             ItemTouchHelper(swipeController).attachToRecyclerView(listView)
         }
@@ -228,9 +226,9 @@ class ChannelListFragment(@LayoutRes private val layoutResId: Int = R.layout.fra
                 // Any state other than CONNECTED disables starting a new channel.
                 newChannelButton.isEnabled = event.networkState == NetworkState.CONNECTED
             }
-            ChannelListViewModel.ChannelListAction.Dismissed -> openSearchAttendance()
+            ChannelListViewModel.ChannelListAction.Dismissed -> openArchivedChannels()
             is ChannelListViewModel.ChannelListAction.ChannelSelected -> openChannel(event.channelId)
-            ChannelListViewModel.ChannelListAction.NewChatRequested -> openArchivedChannels()
+            ChannelListViewModel.ChannelListAction.NewChatRequested -> openSearchAttendance()
             is ChannelListViewModel.ChannelListAction.ArchivedVisibilityChanged -> showArchiveSuccess(event.archived)
             ChannelListViewModel.ChannelListAction.ErrorShown -> showArchiveError()
             is ChannelListViewModel.ChannelListAction.LoadingChanged -> setListVisible(event.loading)
@@ -269,7 +267,7 @@ class ChannelListFragment(@LayoutRes private val layoutResId: Int = R.layout.fra
             R.string.chat_archive_action_success,
             SnackbarUtils.SnackbarHelper.SnackbarState.SUCCESS,
             isResource = false,
-            action = SnackbarUtils.SnackbarAction(
+            action = SnackbarUtils.Action(
                 { onUndoChannelArchive(channelId) },
                 R.string.common_action_undo
             ),

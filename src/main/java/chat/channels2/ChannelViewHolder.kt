@@ -10,9 +10,9 @@ import com.cilabs.conf.ces.R
 import com.sylebex.features.chat.entity.ChannelFormatter
 import com.sylebex.ui.feature.home.chats.ChannelAvatar
 import com.stfalcon.chatkit.dialogs.DialogsListAdapter
-import m3.f_2
-import n3.a_2
-import n3.b_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 
 /**
  * Binds one ChatChannel row. Rows are recycled, so every bind step sets both the shown and the
@@ -22,8 +22,8 @@ class ChannelViewHolder(itemView: View) : DialogsListAdapter.DialogViewHolder<Ch
 
     private val avatar = itemView.findViewById(R.id.channelAvatar) as ChannelAvatar
     private val tagView = itemView.findViewById(R.id.channelTag) as TextView
-    private val regularFont = f_2.f(itemView.context, R.font.inter_regular)
-    private val boldFont = f_2.f(itemView.context, R.font.inter_bold)
+    private val regularFont = ResourcesCompat.getFont(itemView.context, R.font.inter_regular)
+    private val boldFont = ResourcesCompat.getFont(itemView.context, R.font.inter_bold)
     private val secondaryColor = ContextCompat.getColor(itemView.context, R.color.secondary)
     private val textPrimaryColor = ContextCompat.getColor(itemView.context, R.color.text_primary)
     private val secondaryTextColor = ContextCompat.getColor(itemView.context, R.color.text_secondary)
@@ -42,12 +42,12 @@ class ChannelViewHolder(itemView: View) : DialogsListAdapter.DialogViewHolder<Ch
     }
 
     private fun bindClickListeners(item: ChatChannel) {
-        B.setOnClickListener { view -> this.v?.a(item); this.x?.a(view, item) }
-        B.setOnLongClickListener { view ->
-            this.w?.a(item)
-            this.y?.a(view, item)
-            // The long press is consumed only when w or y is set; otherwise it passes on.
-            this.w != null || this.y != null
+        container.setOnClickListener { view -> this.onDialogClickListener?.onDialogClick(item); this.onDialogViewClickListener?.onDialogViewClick(view, item) }
+        container.setOnLongClickListener { view ->
+            this.onLongItemClickListener?.onDialogLongClick(item)
+            this.onDialogViewLongClickListener?.onDialogViewLongClick(view, item)
+            // The long press is consumed only when a long-press listener is set; otherwise it passes on.
+            this.onLongItemClickListener != null || this.onDialogViewLongClickListener != null
         }
     }
 
@@ -60,20 +60,20 @@ class ChannelViewHolder(itemView: View) : DialogsListAdapter.DialogViewHolder<Ch
         // Both branches set every colour and typeface so unread styling never stays on a recycled
         // row that is now read.
         if (channel.unreadMessageCount > 0) {
-            D.setTextColor(secondaryColor)
+            tvName.setTextColor(secondaryColor)
             tvDate.setTextColor(secondaryColor)
-            H.setTextColor(textPrimaryColor)
-            H.typeface = boldFont
-            D.typeface = boldFont
+            tvLastMessage.setTextColor(textPrimaryColor)
+            tvLastMessage.typeface = boldFont
+            tvName.typeface = boldFont
         } else {
-            D.setTextColor(textPrimaryColor)
+            tvName.setTextColor(textPrimaryColor)
             tvDate.setTextColor(secondaryTextColor)
-            H.setTextColor(secondaryTextColor)
-            H.typeface = regularFont
-            D.typeface = regularFont
+            tvLastMessage.setTextColor(secondaryTextColor)
+            tvLastMessage.typeface = regularFont
+            tvName.typeface = regularFont
         }
-        D.text = channelFormatter.getTitle(channel)
-        H.text = channelFormatter.getLastMessage(channel)
+        tvName.text = channelFormatter.getTitle(channel)
+        tvLastMessage.text = channelFormatter.getLastMessage(channel)
         bindDate(channel.lastChatMessage)
     }
 
@@ -87,11 +87,11 @@ class ChannelViewHolder(itemView: View) : DialogsListAdapter.DialogViewHolder<Ch
         }
         if (channel.tagColor.isNotEmpty()) {
             tagView.background.setColorFilter(
-                a_2.a(
-                    ItemColors.parseColor(
+                BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
+                    ItemColors.parseColorOrDefault(
                         itemView.context,
                         channel.tagColor
-                    ), b_2.SRC_IN
+                    ), BlendModeCompat.SRC_IN
                 )
             )
         }

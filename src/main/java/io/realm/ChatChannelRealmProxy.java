@@ -1351,4 +1351,136 @@ public class ChatChannelRealmProxy extends Conversation
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         insertOrUpdate(realm, objects, cache);
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String getAttributesContent() {
+        return getNameField();
+    }
+
+    @Override
+    public boolean getCanLeave() {
+        return isPinnedField();
+    }
+
+    @Override
+    public String getId() {
+        return loadId();
+    }
+
+    @Override
+    public Long getLastChatMessageReadIndex() {
+        return getUpdatedAtField();
+    }
+
+    @Override
+    public Long getLastChatMessageReceivedIndex() {
+        return getLastReadTimeField();
+    }
+
+    @Override
+    public Long getLastRefreshedMessageIndex() {
+        return getLastMessageTimeField();
+    }
+
+    @Override
+    public String getName() {
+        return getTopicField();
+    }
+
+    @Override
+    public RealmList<Participant> getParticipants() {
+        return getParticipantsField();
+    }
+
+    @Override
+    public Boolean getReadStatusActive() {
+        return getMutedField();
+    }
+
+    @Override
+    public String getServiceIdentifier() {
+        return getServiceIdentifierField();
+    }
+
+    @Override
+    public long getUnreadMessageCount() {
+        return getTimestampField();
+    }
+
+    @Override
+    public String get_id() {
+        return loadId();
+    }
+
+    @Override
+    public boolean isArchived() {
+        return isArchivedField();
+    }
+
+    @Override
+    public void setAttributesContent(String value) {
+        setNameField(value);
+    }
+
+    @Override
+    public void setCanLeave(boolean value) {
+        setPinnedField(value);
+    }
+
+    @Override
+    public void setLastChatMessageReadIndex(Long value) {
+        setUpdatedAtField(value);
+    }
+
+    @Override
+    public void setLastChatMessageReceivedIndex(Long value) {
+        setLastReadTimeField(value);
+    }
+
+    @Override
+    public void setLastRefreshedMessageIndex(Long value) {
+        setLastMessageTimeField(value);
+    }
+
+    @Override
+    public void setName(String value) {
+        setTopicField(value);
+    }
+
+    @Override
+    public void setParticipants(RealmList<Participant> value) {
+        setParticipantsField(value);
+    }
+
+    @Override
+    public void setReadStatusActive(Boolean value) {
+        setMutedField(value);
+    }
+
+    @Override
+    public void setServiceIdentifier(String value) {
+        setServiceIdentifierField(value);
+    }
+
+    @Override
+    public void setUnreadMessageCount(long value) {
+        setTimestampField(value);
+    }
+
+    @Override
+    public void set_id(String value) {
+        setId(value);
+    }
+
+
+    @Override
+    public Message2 getLastMessage() {
+        return getLastMessageField();
+    }
+
+    @Override
+    public void setLastMessage(Message2 value) {
+        setLastMessageField(value);
+    }
 }

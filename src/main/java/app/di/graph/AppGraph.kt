@@ -14,6 +14,7 @@ import com.sylebex.features.chat.ChatControllerContract
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import com.sylebex.data.chat.datasource.ChatRealmDataSource
+import com.sylebex.data.chat.pubnub.message.MessageActionRealmDataSource
 import com.sylebex.data.chat.pubnub.entity.PendingMediaInProgressList
 import com.sylebex.data.chatblock.ChatBlockDataSourceFactory
 import com.sylebex.data.chatblock.ChatBlockDataSourceProvider
@@ -116,6 +117,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             chatIdentity = single { PreferenceProvider().chatIdentityPreference(rest.preferenceDelegate) },
             networkStateController = networkStateControllerProvider,
             gson = Provider { rest.gson },
+            messageActions = Provider { MessageActionRealmDataSource(realmConfiguration.get()) },
+            firstLoadChannels = single { PreferenceProvider().firstLoadChannelsPreference(rest.preferenceDelegate) },
         )
     }
 
@@ -153,7 +156,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
-            areaViewModelsProvider = Provider { scheduleBindings.viewModels },
+            areaViewModelsProvider = Provider { scheduleBindings.viewModels + chat.viewModels },
         )
     }
 

@@ -1,6 +1,25 @@
 package app.di.graph
 
+import androidx.lifecycle.ViewModel
 import app.di.session.ProfileRepository
+import chat.channels.ChannelListViewModel
+import com.sylebex.chat.pubnub.domain.usecase.ObserveMessageActionUseCase
+import com.sylebex.chat.pubnub.domain.usecase.UpdateChatChannelsLastReadMessagesUseCase
+import com.sylebex.chat.pubnub.domain.usecase.UpdateChatChannelsMessagesUseCase
+import com.sylebex.data.chat.pubnub.message.MessageActionDataSourceProvider
+import com.sylebex.data.chat.pubnub.message.MessageActionDiskDataSource
+import com.sylebex.data.rx.subject.event.SnackbarEventRelay
+import com.sylebex.domain.chat.usecase.ObserveAllChatChannelsUseCase
+import com.sylebex.domain.chat.usecase.ToggleArchivedChannelUseCase
+import com.sylebex.features.chat.channels.usecase.RefreshAllChatChannelsUseCase
+import com.sylebex.features.chat.usecase.ChannelAddedUseCase
+import com.sylebex.features.chat.usecase.FetchChannelsUseCase
+import com.sylebex.features.chat.usecase.GetChannelUseCase
+import com.sylebex.features.chat.usecase.IsChatInitialisedUseCase
+import com.sylebex.features.chat.usecase.ObservableLastMessageEventUseCase
+import com.sylebex.features.chat.usecase.RefreshChannelsUseCase
+import com.sylebex.features.chat.usecase.RefreshLastMessageUseCase
+import com.sylebex.features.chat.usecase.UpdateLastMessageStatusUseCase
 import app.value.ValueHolder
 import com.apollographql.apollo.ApolloClient
 import com.google.gson.Gson
@@ -60,6 +79,10 @@ class ChatBindings(
     chatIdentity: Provider<ValueHolder<String>>,
     networkStateController: Provider<NetworkStateController>,
     gson: Provider<Gson>,
+    /** The stored message actions (read and received receipts). */
+    private val messageActions: Provider<MessageActionDiskDataSource>,
+    /** Set once the first channel refresh has run. */
+    private val firstLoadChannels: Provider<ValueHolder<Boolean>>,
 ) {
     val glideImageLoaderProvider: Provider<GlideImageLoader> = single { GlideImageLoader() }
 
@@ -111,4 +134,37 @@ class ChatBindings(
     val chatControllerProvider: Provider<ChatController> = single {
         ChatController(chatDataSourceProvider.get(), profile.get(), chatBlocks.get(), messageQueue.get())
     }
+
+    private val messageActionProvider by lazy { MessageActionDataSourceProvider(messageActions.get(), chatIdentity.get()) }
+
+    /** The chat's events (a channel archived), published and observed through this one relay (SubjectModule's). */
+    val eventRelay = SnackbarEventRelay()
+
+    /** The channel list's view model: the stored channels, refreshed from the backend once the chat client is up. */
+    val channelListViewModelProvider: Provider<ChannelListViewModel> = Provider {
+        val chat = chatDataSourceProvider.get()
+        val lastMessageEvents = ObservableLastMessageEventUseCase(chat)
+        val updateMessages = UpdateChatChannelsMessagesUseCase(messageActionProvider, chat,
+            UpdateChatChannelsLastReadMessagesUseCase(messageActionProvider, GetChannelUseCase(chatControllerProvider.get())), profile.get())
+        ChannelListViewModel(
+            ObserveAllChatChannelsUseCase(chat),
+            remoteConfig.get(),
+            eventRelay,
+            ChannelAddedUseCase(chat),
+            RefreshChannelsUseCase(lastMessageEvents, chat,
+                RefreshAllChatChannelsUseCase(chat, FetchChannelsUseCase(chat, serviceSelectionController), firstLoadChannels.get()),
+                RefreshLastMessageUseCase(chat, messageActionProvider, updateMessages)),
+            IsChatInitialisedUseCase(chat),
+            UpdateLastMessageStatusUseCase(lastMessageEvents, messageActionProvider, chat),
+            ObserveMessageActionUseCase(chat, messageActionProvider, updateMessages),
+            networkStateController.get(),
+            firstLoadChannels.get(),
+            ToggleArchivedChannelUseCase(chat),
+        )
+    }
+
+    /** The chat screens' view models, by class, for the app's view-model factory. */
+    val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> = mapOf(
+        ChannelListViewModel::class.java to Provider { channelListViewModelProvider.get() },
+    )
 }

@@ -11,6 +11,8 @@ public final class Color2 {
     public static final int warningBackground = R.color.warning;
     public static final int failureBackground = R.color.failure;
     public static final int textColor = R.color.white;
+    /** The text on a swipe action's background. */
+    public static final int swipeActionText = R.color.white;
     public static final int primary = R.color.primary;
     public static final int secondary = R.color.secondary;
     public static final int label_background = R.color.label_background;

@@ -15,6 +15,8 @@ public final class Id {
     public static final int passwordRevealCheckBox = R.id.passwordRevealCheckBox;
     // The image and text views of ConstraintImageBinding (the survey banner), under the names it uses.
     public static final int N = R.id.N;
+    // ButtonWithLoaderBinding's button, under the name it uses.
+    public static final int w = R.id.w;
     public static final int O = R.id.O;
     public static final int P = R.id.P;
     public static final int Q = R.id.Q;

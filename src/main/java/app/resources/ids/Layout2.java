@@ -10,4 +10,6 @@ public final class Layout2 {
     public static final int view_password_reveal_text = R.layout.view_password_reveal_text;
     // ConstraintImageBinding's layout (the survey banner), under the name it uses.
     public static final int v = R.layout.v;
+    // ButtonWithLoaderBinding's layout (the new messages indicator's button), under the name it uses.
+    public static final int n = R.layout.n;
 }

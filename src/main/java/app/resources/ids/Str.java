@@ -7,6 +7,8 @@ import com.cilabs.conf.ces.R;
  */
 public final class Str {
     public static final int dismiss = R.string.dismiss;
+    /** The label of a swipe action that gives none. */
+    public static final int swipeActionDefault = R.string.swipe_action_default;
     public static final int openSettings = R.string.open_settings;
     public static final int blockedUsersTitle = R.string.empty_state_blocked_users_title;
     public static final int myConnectionsMessage = R.string.empty_state_my_connections_message;

@@ -58,6 +58,21 @@ class SnackbarUtils {
             }
         }
 
+        /**
+         * [showResource] as the chat list calls it, with [isResource] given (the message is a string resource either way),
+         * and [useHomeDetail] for the bottom padding that a screen under the home's detail bar takes.
+         */
+        fun showResource(
+            view: View?,
+            @StringRes messageRes: Int,
+            state: SnackbarState,
+            showDismiss: Boolean = false,
+            isResource: Boolean,
+            action: Action? = null,
+            callback: Snackbar.Callback? = null,
+            useHomeDetail: Boolean = false
+        ) = showResource(view, messageRes, state, showDismiss, action, callback, useHomeDetail)
+
         /** [showResource] under the name the media screen calls it by: a long snackbar. */
         fun showLongSnackBar(view: View?, @StringRes messageRes: Int, state: SnackbarState, showDismiss: Boolean) =
             showResource(view, messageRes, state, showDismiss)

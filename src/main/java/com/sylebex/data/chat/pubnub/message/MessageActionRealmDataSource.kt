@@ -108,9 +108,9 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
                 .asFlowable<ChannelEvent>()
                 .toObservable()
                 .filter { it.isLoaded }
-                .compose(firstRealmObject(realm))
+                .compose(realm.firstRealmObject())
                 .take(1L)
-                .map { it.map { event -> event?.mapToUiModel() } }
+                .map { it.map { event -> event.mapToUiModel() } }
                 .first(Optional.empty())
         }
 
@@ -131,9 +131,9 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
                 .asFlowable<ChannelEvent>()
                 .toObservable()
                 .filter { it.isLoaded }
-                .compose(firstRealmObject(realm))
+                .compose(realm.firstRealmObject())
                 .take(1L)
-                .map { it.map { event -> event?.mapToUiModel() } }
+                .map { it.map { event -> event.mapToUiModel() } }
                 .first(Optional.empty())
         }
 
@@ -163,7 +163,7 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
                     messageAction.mapToDataModel().apply {
                         // channelSid holds the local Conversation id, not the service identifier
                         // the action carries.
-                        channelSid = channelDao.id
+                        channelId = channelDao.id
                     }.run {
                         // Replaces a stored event with the same primary key, so saving the same
                         // action twice keeps one row.
@@ -186,7 +186,7 @@ class MessageActionRealmDataSource(private val realmConfiguration: RealmConfigur
                         db.getChannelForServiceId(serviceIdentifier)
                     }?.let { channelDao ->
                         messageAction.mapToDataModel().apply {
-                            channelSid = channelDao.id
+                            channelId = channelDao.id
                         }.run {
                             db.copyToRealmOrUpdate(this)
                         }

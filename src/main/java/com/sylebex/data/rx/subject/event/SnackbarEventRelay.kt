@@ -24,10 +24,10 @@ class SnackbarEventRelay : EventPublisher<Event>, ObservableProvider<Event> {
     override fun observable(): Observable<Event> {
         // Replay the last event only if it is neither handled nor pending.
         val observable = if (lastEvent.hasBeenHandled || lastEvent.isPending)
-            publishRelay.x0()
+            publishRelay.hide()
         else
             Observable.just(lastEvent)
-                    .concatWith(publishRelay.x0())
+                    .concatWith(publishRelay.hide())
         return observable
                 .filter { !it.hasBeenHandled && !it.isPending }
                 .doOnNext { it.isPending = true }

@@ -12,8 +12,8 @@ import app.resid.ResourceIds
 
 class ChannelListArchivedActivity : BaseActivity() {
 
-    override val screenName: String
-        get() = getString(R.string.activity_archived_list_channel)
+    override fun getScreenName(): String =
+        getString(R.string.activity_archived_list_channel)
 
     override fun attachNavigator(activityComponent: ActivityComponent) {
         activityComponent.injectChannelListArchivedActivity(this)
@@ -31,7 +31,7 @@ class ChannelListArchivedActivity : BaseActivity() {
                 .beginTransaction()
                 .replace(
                     R.id.activity_container,
-                    ChannelListFragment.create(true),
+                    ChannelListFragment.newInstance(true),
                     "ChannelListFragment"
                 )
                 .commit()

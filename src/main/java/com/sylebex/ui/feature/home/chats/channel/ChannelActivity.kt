@@ -28,7 +28,7 @@ import com.sylebex.ui.feature.home.chats.ChannelAvatar
 import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.utils.SnackbarUtils
-import com.sylebex.utils.SnackbarUtils.Companion.SnackbarType
+import com.sylebex.utils.SnackbarUtils.SnackbarHelper.SnackbarState as SnackbarType
 import com.jakewharton.rxbinding2.view.RxView
 import branch.referral.EntityDetailsType
 import app.image.ImageLoader
@@ -40,7 +40,7 @@ import app.member.MemberActivityCallback
 import app.member.MemberLoadCallback
 import app.resid.ResourceIds
 import app.ui2.TouchEventSource
-import app.iconfont2.hideKeyboard
+import app.ui2.hideKeyboard
 
 class ChannelActivity : BaseActivity2(), MemberLoadCallback, TouchEventSource {
     lateinit var imageLoader: ImageLoader
@@ -89,7 +89,7 @@ class ChannelActivity : BaseActivity2(), MemberLoadCallback, TouchEventSource {
                 .replace(
                     R.id.activityChannelContent,
                     ChannelFragment.newInstance(channelId.orEmpty()),
-                    ChannelFragment.tag
+                    ChannelFragment.getTag()
                 )
                 .commit()
         }
@@ -148,18 +148,18 @@ class ChannelActivity : BaseActivity2(), MemberLoadCallback, TouchEventSource {
 
     private fun handleUiState(state: ChannelUiState) {
         when(state) {
-            is ChannelUiState.ChannelErrorState -> showChannelLoadError(state.message)
-            is ChannelUiState.ToolbarState -> renderHeader(state.title, state.avatarUrl, state.recipients,
-            state.isArchived, state.canLeave, state.isGroupChat)
-            is ChannelUiState.MemberStatusUpdate -> renderMemberStatus(state.memberActivity)
+            is ChannelUiState.ShowChannelError -> showChannelLoadError(state.message)
+            is ChannelUiState.ShowToolbar -> renderHeader(state.title, state.avatarUrl, state.recipients,
+            state.archived, state.canLeave, state.groupChat)
+            is ChannelUiState.UpdateMemberStatus -> renderMemberStatus(state.memberActivity)
         }
     }
 
     private fun handleChannelEvent(event: ChannelEvent) {
         when(event) {
-            ChannelEvent.ArchiveFailed -> showArchiveError()
+            ChannelEvent.ArchiveError -> showArchiveError()
             is ChannelEvent.ChannelArchived -> showArchiveResult(event.isArchived)
-            is ChannelEvent.ErrorEvent -> onError(event.throwable)
+            is ChannelEvent.Error -> onError(event.throwable)
             ChannelEvent.CloseEvent -> finish()
             is ChannelEvent.NavigateToCalendarEvent -> openCalendarEvent(event.participantsAttendanceIds)
             is ChannelEvent.NavigateToInfo -> openChannelInfo(event.personId)
@@ -172,7 +172,7 @@ class ChannelActivity : BaseActivity2(), MemberLoadCallback, TouchEventSource {
     }
 
     private fun openCalendarEvent(participantsAttendanceIds: List<String>) {
-        startActivity(CalendarEventCreateEditActivity.createIntent(this, participantsAttendanceIds)
+        startActivity(CalendarEventCreateEditActivity.createIntentForParticipants(this, participantsAttendanceIds)
             .apply {
                 // If the calendar screen is already in the task, everything above it is cleared
                 // instead of stacking a new copy.

@@ -46,11 +46,11 @@ class ChannelInfoActivity : BaseActivity(), MemberLoadCallback {
             val channelId = intent.getStringExtra(EXTRA_CHANNEL_ID_KEY) ?: ""
             val personId = intent.getStringExtra(EXTRA_PERSON_ID) ?: ""
 
-            supportFragmentManager.beginTransaction().u(
+            supportFragmentManager.beginTransaction().replace(
                 R.id.activityChannelInfoContent,
                 ChannelInfoFragment.newInstance(channelId, personId),
                 ChannelInfoFragment.TAG
-            ).j()
+            ).commit()
         }
         // Runs on every creation, including recreation, because the toolbar is part of the
         // activity's freshly inflated view.
