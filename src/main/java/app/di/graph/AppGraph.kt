@@ -43,6 +43,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import javax.inject.Provider
+import com.sylebex.data.session.SessionController
 import com.sylebex.ui.common.view.CalsaRoView
 import com.sylebex.ui.common.view.ProfilePhoto
 
@@ -88,7 +89,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
      */
     val background = BackgroundBindings(
         contextProvider, Provider { getRemoteConfig() },
-        sessionControllerProvider = Provider { error("SessionController is not bound yet") },
+        sessionControllerProvider = Provider { session.sessionControllerProvider.get() },
         authRetrofitProvider = Provider { rest.authRetrofit },
         realmConfigurationProvider = Provider { realm.realmConfigurationProvider.get() },
         authTokenStorageProvider = Provider { start.authTokenStorageProvider.get() },
@@ -98,7 +99,24 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         notificationIntentsProvider = single { SplashPendingIntentFactory(contextProvider.get(), module.provideNotificationRequestCodeGenerator(
             PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate))) },
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
+        jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
+        areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders },
     )
+
+    /**
+     * The signed-in session, its logout and what a logout disposes (SessionBindings.kt). Not bound yet, so a
+     * logout fails until their areas bind them: the chat client (ChatController), the attendance repository
+     * (for the missing-attendance watch) and the logout screen's intents (LogoutIntentFactoryImpl, with LogoutActivity).
+     */
+    val session by lazy {
+        SessionBindings(this,
+            chatClientDisposableProvider = Provider { error("the chat client (ChatController) is not bound yet") },
+            attendanceRepositoryProvider = Provider { error("the attendance repository (ConnectionRepository) is not bound yet") },
+            logoutIntentsProvider = Provider { error("the logout screen (LogoutIntentFactoryImpl) is not in the build yet") },
+        )
+    }
+
+    val sessionControllerProvider: Provider<SessionController> = Provider { session.sessionControllerProvider.get() }
 
     /** The start's session, user, jobs and tracker (StartBindings.kt). */
     val start by lazy { StartBindings(this) }
@@ -156,7 +174,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
-            areaViewModelsProvider = Provider { scheduleBindings.viewModels + chat.viewModels },
+            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + chat.viewModels },
         )
     }
 
