@@ -15,7 +15,7 @@ MAP = {
  ('RealmList','u',0):'isManaged',
  ('OsList','m',1):'addRow', ('OsList','c0',0):'size', ('OsList','Z',2):'setRow', ('OsList','M',0):'removeAll',
  ('BaseRealm','q',4):'get', ('BaseRealm','L',0):'isFrozen', ('BaseRealm','C',0):'getSchema',
- ('Table','E',4):'setDouble',
+ ('Table','E',4):'setDouble', ('Table','s',1):'getUncheckedRow', ('RealmSchema','e',1):'getColumnInfo',
  ('Builder','b',6):'addPersistedProperty', ('Builder','a',4):'addPersistedLinkProperty', ('Builder','d',0):'build',
  ('RealmObjectContext','g',5):'set', ('RealmObjectContext','a',0):'clear',
 }

@@ -16,7 +16,7 @@ open class SimpleRowItem(
   @SerializedName("image") private var image: String? = null,
   @SerializedName("position") private var position: Int = 0,
   val name: String = "simple_row"
-) : RealmObject(), FeedItem {
+) : RealmObject(), FeedItem, io.realm.SimpleRowUiComponentRealmProxyInterface {
 
   fun readPath() = path
   fun readTitle() = title
@@ -26,16 +26,16 @@ open class SimpleRowItem(
   open fun readPosition() = position
 
     // Realm accessors: the names under which the proxy reads and writes each column
-    open fun getPath(): String = path
-    open fun setPath(value: String) { this.path = value }
-    open fun getTitle(): String = title
-    open fun setTitle(value: String) { this.title = value }
-    open fun getSubtitle(): String = subtitle
-    open fun setSubtitle(value: String) { this.subtitle = value }
-    open fun getAction(): CardAction? = action
-    open fun setAction(value: CardAction?) { this.action = value }
-    open fun getImage(): String? = image
-    open fun setImage(value: String?) { this.image = value }
-    open fun getPosition(): Int = position
-    open fun setPosition(value: Int) { this.position = value }
+    override fun getPath(): String = path
+    override fun setPath(value: String) { this.path = value }
+    override fun getTitle(): String = title
+    override fun setTitle(value: String) { this.title = value }
+    override fun getSubtitle(): String = subtitle
+    override fun setSubtitle(value: String) { this.subtitle = value }
+    override fun getAction(): CardAction? = action
+    override fun setAction(value: CardAction?) { this.action = value }
+    override fun getImage(): String? = image
+    override fun setImage(value: String?) { this.image = value }
+    override fun getPosition(): Int = position
+    override fun setPosition(value: Int) { this.position = value }
 }

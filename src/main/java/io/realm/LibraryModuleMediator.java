@@ -331,8 +331,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ImageItemRealmProxy.copy(realm, (ImageItemRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageInfo.class), (app.feed.ImageInfo) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:             return clazz.cast(SimpleRowUiComponentRealmProxy.copy(realm, (SimpleRowUiComponentRealmProxy.SimpleRowUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.SimpleRowItem.class), (app.feed.SimpleRowItem) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(SimpleRowUiComponentRealmProxy.copy(realm, (SimpleRowUiComponentRealmProxy.SimpleRowUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.SimpleRowItem.class), (app.feed.SimpleRowItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
             return clazz.cast(ImageSmallUiComponentRealmProxy.copy(realm, (ImageSmallUiComponentRealmProxy.ImageSmallUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageSmallItem.class), (app.feed.ImageSmallItem) obj, update, cache, flags));
@@ -603,8 +602,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ImageItemRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:             return SimpleRowUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return SimpleRowUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
             return ImageSmallUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
@@ -878,8 +876,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ImageItemRealmProxy.createDetachedCopy((app.feed.ImageInfo) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:             return clazz.cast(SimpleRowUiComponentRealmProxy.createDetachedCopy((app.feed.SimpleRowItem) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(SimpleRowUiComponentRealmProxy.createDetachedCopy((app.feed.SimpleRowItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
             return clazz.cast(ImageSmallUiComponentRealmProxy.createDetachedCopy((app.feed.ImageSmallItem) realmObject, 0, maxDepth, cache));
@@ -1298,7 +1295,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.feed.ImageBigItem.class, ImageBigUiComponentRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.feed.HeaderCard.class, HeaderUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageInfo.class, ImageItemRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.SimpleRowItem.class, SimpleRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.SimpleRowItem.class, SimpleRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageSmallItem.class, ImageSmallUiComponentRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.feed.AttendanceCard.class, ChatRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.TitledImageCard.class, AvatarItemRealmProxy.getExpectedObjectSchemaInfo());
@@ -1852,8 +1849,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:             return SimpleRowUiComponentRealmProxy.insert(realm, (app.feed.SimpleRowItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return SimpleRowUiComponentRealmProxy.insert(realm, (app.feed.SimpleRowItem) object, cache);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
             return ImageSmallUiComponentRealmProxy.insert(realm, (app.feed.ImageSmallItem) object, cache);
@@ -2130,8 +2126,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:             return SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
             return ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
@@ -2414,8 +2409,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             }
             else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:                 SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
-                throw getMissingProxyClassException(clazz);
+                SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
             }
             else if (clazz.equals(app.feed.ImageSmallItem.class)) {
                 ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
@@ -2662,7 +2656,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 }
                 else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:                     SimpleRowUiComponentRealmProxy.insertList(realm, iterator, cache);
+                    SimpleRowUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.ImageSmallItem.class)) {
                     ImageSmallUiComponentRealmProxy.insertList(realm, iterator, cache);
@@ -3178,8 +3172,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ImageItemRealmProxy());
             }
             else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:                 return clazz.cast(new SimpleRowUiComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new SimpleRowUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.ImageSmallItem.class)) {
                 return clazz.cast(new ImageSmallUiComponentRealmProxy());

@@ -182,7 +182,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
         if (proxyState.getRow$realm().isNullLink(columnInfo.actionIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(CardAction.class, proxyState.getRow$realm().getLink(columnInfo.actionIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(CardAction.class, proxyState.getRow$realm().getLink(columnInfo.actionIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -417,7 +417,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
                     // first. That is why it comes after the builder call above.
                     long nativeEmbeddedObjectKey = realmObjectCopy.realmGet$proxyState().getRow$realm()
                             .createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
-                    ActionItemRealmProxy nestedObjectProxy = ActionItemRealmProxy.newProxyInstance(realm, realm.getTable(CardAction.class).s(nativeEmbeddedObjectKey));
+                    ActionItemRealmProxy nestedObjectProxy = ActionItemRealmProxy.newProxyInstance(realm, realm.getTable(CardAction.class).getUncheckedRow(nativeEmbeddedObjectKey));
 
                     cache.put(actionObj, nestedObjectProxy);
                     ActionItemRealmProxy.updateEmbeddedObject(realm, actionObj, nestedObjectProxy, cache, flags);
@@ -436,7 +436,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
         }
         Table table = realm.getTable(SimpleRowItem.class);
         long tableNativePtr = table.getNativePtr();
-        SimpleRowUiComponentRealmColumnInfo columnInfo = (SimpleRowUiComponentRealmColumnInfo) realm.getSchema().e(SimpleRowItem.class);
+        SimpleRowUiComponentRealmColumnInfo columnInfo = (SimpleRowUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(SimpleRowItem.class);
         long pkColumnKey = columnInfo.pathIndex;
         java.lang.String primaryKeyValue = ((SimpleRowUiComponentRealmProxyInterface) object).getPath();
         long rowIndex = -1L;
@@ -491,7 +491,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
         }
         Table table = realm.getTable(SimpleRowItem.class);
         long tableNativePtr = table.getNativePtr();
-        SimpleRowUiComponentRealmColumnInfo columnInfo = (SimpleRowUiComponentRealmColumnInfo) realm.getSchema().e(SimpleRowItem.class);
+        SimpleRowUiComponentRealmColumnInfo columnInfo = (SimpleRowUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(SimpleRowItem.class);
         long pkColumnKey = columnInfo.pathIndex;
         java.lang.String primaryKeyValue = ((SimpleRowUiComponentRealmProxyInterface) object).getPath();
         long rowIndex = -1L;
@@ -544,7 +544,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
         // loop.
         Table table = realm.getTable(SimpleRowItem.class);
         long tableNativePtr = table.getNativePtr();
-        SimpleRowUiComponentRealmColumnInfo columnInfo = (SimpleRowUiComponentRealmColumnInfo) realm.getSchema().e(SimpleRowItem.class);
+        SimpleRowUiComponentRealmColumnInfo columnInfo = (SimpleRowUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(SimpleRowItem.class);
         long pkColumnKey = columnInfo.pathIndex;
         while (objects.hasNext()) {
             SimpleRowItem object = (SimpleRowItem) objects.next();
@@ -643,7 +643,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
 
     static SimpleRowUiComponentRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().e(SimpleRowItem.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(SimpleRowItem.class), false, Collections.<String>emptyList());
         // The proxy is built between the two calls on the object context, the same context
         // realm$injectObjectContext reads from.
         io.realm.SimpleRowUiComponentRealmProxy obj = new io.realm.SimpleRowUiComponentRealmProxy();
@@ -680,7 +680,7 @@ public class SimpleRowUiComponentRealmProxy extends SimpleRowItem
                 // fresh copy of the action and never keeps the old one.
                 long nativeEmbeddedObjectKey = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow$realm()
                         .createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
-                ActionItemRealmProxy nestedObjectProxy = ActionItemRealmProxy.newProxyInstance(realm, realm.getTable(CardAction.class).s(nativeEmbeddedObjectKey));
+                ActionItemRealmProxy nestedObjectProxy = ActionItemRealmProxy.newProxyInstance(realm, realm.getTable(CardAction.class).getUncheckedRow(nativeEmbeddedObjectKey));
 
                 cache.put(actionObj, nestedObjectProxy);
                 ActionItemRealmProxy.updateEmbeddedObject(realm, actionObj, nestedObjectProxy, cache, flags);

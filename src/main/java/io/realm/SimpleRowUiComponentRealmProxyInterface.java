@@ -19,4 +19,10 @@ public interface SimpleRowUiComponentRealmProxyInterface {
     int getPosition();
     String getSubtitle();
     String getTitle();
+    void setAction(CardAction value);
+    void setImage(String value);
+    void setPath(String value);
+    void setPosition(int value);
+    void setSubtitle(String value);
+    void setTitle(String value);
 }
