@@ -203,7 +203,7 @@ public class HeaderUiComponentRealmProxy extends HeaderCard
         if (proxyState.getRow$realm().isNullLink(columnInfo.actionIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(CardAction.class, proxyState.getRow$realm().getLink(columnInfo.actionIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(CardAction.class, proxyState.getRow$realm().getLink(columnInfo.actionIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -227,7 +227,7 @@ public class HeaderUiComponentRealmProxy extends HeaderCard
             if (value != null && !RealmObject.isManaged(value)) {
                 CardAction _realm_action = value;
                 value = realm.createEmbeddedObject(CardAction.class, this, "action");
-                x5_2.P7(realm, _realm_action, value, new HashMap<RealmModel,RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+                ActionItemRealmProxy.updateEmbeddedObject(realm, _realm_action, value, new HashMap<RealmModel,RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
@@ -245,7 +245,7 @@ public class HeaderUiComponentRealmProxy extends HeaderCard
             if (RealmObject.isManaged(value)) {
                 proxyState.checkValidObject(value);
             }
-            x5_2.P7(realm, value, realm.createEmbeddedObject(CardAction.class, this, "action"), new HashMap<RealmModel,RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+            ActionItemRealmProxy.updateEmbeddedObject(realm, value, realm.createEmbeddedObject(CardAction.class, this, "action"), new HashMap<RealmModel,RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
         }
     }
 
@@ -392,11 +392,11 @@ public class HeaderUiComponentRealmProxy extends HeaderCard
             } else {
                 final Row parentRow = ((RealmObjectProxy) proxy).realmGet$proxyState().getRow$realm();
                 // The embedded row is created under the parent's action column, then filled from
-                // actionObj by x5_2.P7.
+                // actionObj by ActionItemRealmProxy.updateEmbeddedObject.
                 long actionObjKey = parentRow.createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
-                final x5_2 actionProxy = x5_2.N7(realm, realm.getTable(CardAction.class).s(actionObjKey));
+                final ActionItemRealmProxy actionProxy = ActionItemRealmProxy.newProxyInstance(realm, realm.getTable(CardAction.class).getUncheckedRow(actionObjKey));
                 cache.put(actionObj, actionProxy);
-                x5_2.P7(realm, actionObj, actionProxy, cache, flags);
+                ActionItemRealmProxy.updateEmbeddedObject(realm, actionObj, actionProxy, cache, flags);
             }
         }
 
@@ -453,7 +453,7 @@ public class HeaderUiComponentRealmProxy extends HeaderCard
             if (cacheitem_action != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheitem_action.toString());
             } else {
-                x5_2.L7(realm, table, columnInfo.actionIndex, rowIndex, actionObj, cache);
+                ActionItemRealmProxy.insert(realm, table, columnInfo.actionIndex, rowIndex, actionObj, cache);
             }
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, rowIndex, object.i(), false);
@@ -509,7 +509,7 @@ public class HeaderUiComponentRealmProxy extends HeaderCard
             if (cacheitem_action != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheitem_action.toString());
             } else {
-                x5_2.M7(realm, table, columnInfo.actionIndex, rowIndex, actionObj, cache);
+                ActionItemRealmProxy.insertOrUpdate(realm, table, columnInfo.actionIndex, rowIndex, actionObj, cache);
             }
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.actionIndex, rowIndex);
@@ -574,7 +574,7 @@ public class HeaderUiComponentRealmProxy extends HeaderCard
                     if (cacheitem_action != null) {
                         throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheitem_action.toString());
                     } else {
-                        x5_2.M7(realm, table, columnInfo.actionIndex, rowIndex, actionObj, cache);
+                        ActionItemRealmProxy.insertOrUpdate(realm, table, columnInfo.actionIndex, rowIndex, actionObj, cache);
                     }
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.actionIndex, rowIndex);
@@ -613,7 +613,7 @@ public class HeaderUiComponentRealmProxy extends HeaderCard
         unmanagedObject.c(realmObject.d());
         unmanagedObject.o(realmObject.m());
         unmanagedObject.T(realmObject.g0());
-        unmanagedObject.p(x5_2.I7(realmObject.n(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.p(ActionItemRealmProxy.createDetachedCopy(realmObject.n(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.g(realmObject.i());
 
         return unmanagedObject;
@@ -642,9 +642,9 @@ public class HeaderUiComponentRealmProxy extends HeaderCard
             } else {
                 final Row parentRow = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow$realm();
                 long actionObjKey = parentRow.createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
-                final x5_2 actionProxy = x5_2.N7(realm, realm.getTable(CardAction.class).s(actionObjKey));
+                final ActionItemRealmProxy actionProxy = ActionItemRealmProxy.newProxyInstance(realm, realm.getTable(CardAction.class).getUncheckedRow(actionObjKey));
                 cache.put(actionObj, actionProxy);
-                x5_2.P7(realm, actionObj, actionProxy, cache, flags);
+                ActionItemRealmProxy.updateEmbeddedObject(realm, actionObj, actionProxy, cache, flags);
             }
         }
         builder.addInteger(columnInfo.positionIndex, newObject.i());

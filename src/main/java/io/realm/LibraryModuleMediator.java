@@ -324,8 +324,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ImageBigUiComponentRealmProxy.copy(realm, (ImageBigUiComponentRealmProxy.ImageBigUiComponentColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageBigItem.class), (app.feed.ImageBigItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:             return clazz.cast(HeaderUiComponentRealmProxy.copy(realm, (HeaderUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.HeaderCard.class), (app.feed.HeaderCard) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(HeaderUiComponentRealmProxy.copy(realm, (HeaderUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.HeaderCard.class), (app.feed.HeaderCard) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             return clazz.cast(ImageItemRealmProxy.copy(realm, (ImageItemRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageInfo.class), (app.feed.ImageInfo) obj, update, cache, flags));
@@ -595,8 +594,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ImageBigUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:             return HeaderUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return HeaderUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             return ImageItemRealmProxy.createColumnInfo(osSchemaInfo);
@@ -867,8 +865,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ImageBigUiComponentRealmProxy.createDetachedCopy((app.feed.ImageBigItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:             return clazz.cast(HeaderUiComponentRealmProxy.createDetachedCopy((app.feed.HeaderCard) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(HeaderUiComponentRealmProxy.createDetachedCopy((app.feed.HeaderCard) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             // ImageInfo is embedded and, like CardAction, is still copied through its proxy here
@@ -1293,7 +1290,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.models.ProfileSection.class, AppearancePageDataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.CardAction.class, ActionItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageBigItem.class, ImageBigUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.HeaderCard.class, HeaderUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.HeaderCard.class, HeaderUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageInfo.class, ImageItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.SimpleRowItem.class, SimpleRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageSmallItem.class, ImageSmallUiComponentRealmProxy.getExpectedObjectSchemaInfo());
@@ -1841,8 +1838,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ImageBigUiComponentRealmProxy.insert(realm, (app.feed.ImageBigItem) object, cache);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:             return HeaderUiComponentRealmProxy.insert(realm, (app.feed.HeaderCard) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return HeaderUiComponentRealmProxy.insert(realm, (app.feed.HeaderCard) object, cache);
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             // ImageInfo is embedded and is refused here for the same reason as CardAction.
@@ -2118,8 +2114,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ImageBigUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageBigItem) object, cache);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:             return HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             // ImageInfo is refused on its own, exactly as in insert.
@@ -2402,8 +2397,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 ImageBigUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageBigItem) object, cache);
             }
             else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:                 HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
-                throw getMissingProxyClassException(clazz);
+                HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
             }
             else if (clazz.equals(app.feed.ImageInfo.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
@@ -2650,7 +2644,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     ImageBigUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:                     HeaderUiComponentRealmProxy.insertList(realm, iterator, cache);
+                    HeaderUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.ImageInfo.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
@@ -3165,8 +3159,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ImageBigUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:                 return clazz.cast(new HeaderUiComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new HeaderUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.ImageInfo.class)) {
                 return clazz.cast(new ImageItemRealmProxy());
