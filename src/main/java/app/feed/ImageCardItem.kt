@@ -14,7 +14,7 @@ open class ImageCardItem(
   @SerializedName("title_hex_colour") private var titleHexColour: String? = null,
   @SerializedName("overline_hex_colour") private var overlineHexColour: String? = null,
   val name: String = "image_card"
-) : RealmObject(), FeedItem {
+) : RealmObject(), FeedItem, io.realm.ImageCardComponentRealmProxyInterface {
 
   fun readPath() = path
   open fun readPosition() = position
@@ -34,21 +34,21 @@ open class ImageCardItem(
    */
 
     // Realm accessors: the names under which the proxy reads and writes each column
-    open fun getOverlineHexColour(): String? = overlineHexColour
+    override fun getOverlineHexColour(): String? = overlineHexColour
     open fun setOverlineHexColour(value: String?) { this.overlineHexColour = value }
-    open fun getOverline(): String? = overline
+    override fun getOverline(): String? = overline
     open fun setOverline(value: String?) { this.overline = value }
-    open fun getTitleHexColour(): String? = titleHexColour
+    override fun getTitleHexColour(): String? = titleHexColour
     open fun setTitle(value: String?) { this.title = value }
-    open fun getTitle(): String? = title
+    override fun getTitle(): String? = title
     open fun setPosition(value: Int) { this.position = value }
-    open fun getPosition(): Int = position
+    override fun getPosition(): Int = position
     open fun setPath(value: String) { this.path = value }
     open fun getPath6(): String = path
     open fun setBackgroundImageUrl(value: String) { this.backgroundImageUrl = value }
-    open fun getAction(): CardAction? = action
+    override fun getAction(): CardAction? = action
     open fun setAction(value: CardAction?) { this.action = value }
     open fun setTitleHexColour(value: String?) { this.titleHexColour = value }
-    open fun getBackgroundImageUrl(): String = backgroundImageUrl
+    override fun getBackgroundImageUrl(): String = backgroundImageUrl
   companion object
 }

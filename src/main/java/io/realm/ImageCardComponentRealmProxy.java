@@ -72,11 +72,11 @@ public class ImageCardComponentRealmProxy extends ImageCardItem implements Realm
                 // The embedded action is created under the new row, which is why the row is built
                 // and cached first.
                 long embeddedObjectKey = realmObjectCopy.realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
-                x5_2 actionObjProxy = x5_2.N7(realm, realm.getTable(CardAction.class).s(embeddedObjectKey));
+                ActionItemRealmProxy actionObjProxy = ActionItemRealmProxy.newProxyInstance(realm, realm.getTable(CardAction.class).getUncheckedRow(embeddedObjectKey));
                 // The action goes into the cache before P7 fills it. A second reference to the
                 // same action later in this copy then hits the check above.
                 cache.put(actionObj, actionObjProxy);
-                x5_2.P7(realm, actionObj, actionObjProxy, cache, flags);
+                ActionItemRealmProxy.updateEmbeddedObject(realm, actionObj, actionObjProxy, cache, flags);
             }
         }
 
@@ -173,7 +173,7 @@ public class ImageCardComponentRealmProxy extends ImageCardItem implements Realm
         unmanagedObject.setTitle(((ImageCardItem) realmObject).getTitle());
         unmanagedObject.setOverline(((ImageCardItem) realmObject).getOverline());
         // The action is copied one level deeper, so it counts against maxDepth.
-        unmanagedObject.setAction(x5_2.I7(((ImageCardItem) realmObject).getAction(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setAction(ActionItemRealmProxy.createDetachedCopy(((ImageCardItem) realmObject).getAction(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.setBackgroundImageUrl(((ImageCardItem) realmObject).getBackgroundImageUrl());
         unmanagedObject.setTitleHexColour(((ImageCardItem) realmObject).getTitleHexColour());
         unmanagedObject.setOverlineHexColour(((ImageCardItem) realmObject).getOverlineHexColour());
@@ -247,7 +247,7 @@ public class ImageCardComponentRealmProxy extends ImageCardItem implements Realm
             if (cacheactionIndex != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheactionIndex.toString());
             }
-            x5_2.L7(realm, table, columnInfo.actionIndex, objKey, actionObj, cache);
+            ActionItemRealmProxy.insert(realm, table, columnInfo.actionIndex, objKey, actionObj, cache);
         }
         String imageUrl = object.getBackgroundImageUrl();
         if (imageUrl != null) {
@@ -309,7 +309,7 @@ public class ImageCardComponentRealmProxy extends ImageCardItem implements Realm
             if (cacheactionIndex != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheactionIndex.toString());
             }
-            x5_2.M7(realm, table, columnInfo.actionIndex, objKey, actionObj, cache);
+            ActionItemRealmProxy.insertOrUpdate(realm, table, columnInfo.actionIndex, objKey, actionObj, cache);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.actionIndex, objKey);
         }
@@ -367,43 +367,43 @@ public class ImageCardComponentRealmProxy extends ImageCardItem implements Realm
                 objKey = OsObject.createRowWithPrimaryKey(table, colKey, value);
             }
             cache.put(object, objKey);
-            Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, ((m6_2) object).getPosition(), false);
-            String title = ((m6_2) object).getTitle();
+            Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, ((ImageCardComponentRealmProxyInterface) object).getPosition(), false);
+            String title = ((ImageCardComponentRealmProxyInterface) object).getTitle();
             if (title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, objKey, title, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, objKey, false);
             }
-            String overline = ((m6_2) object).getOverline();
+            String overline = ((ImageCardComponentRealmProxyInterface) object).getOverline();
             if (overline != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.overlineIndex, objKey, overline, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.overlineIndex, objKey, false);
             }
 
-            CardAction actionObj = ((m6_2) object).getAction();
+            CardAction actionObj = ((ImageCardComponentRealmProxyInterface) object).getAction();
             if (actionObj != null) {
                 Long cacheactionIndex = cache.get(actionObj);
                 if (cacheactionIndex != null) {
                     throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheactionIndex.toString());
                 }
-                x5_2.M7(realm, table, columnInfo.actionIndex, objKey, actionObj, cache);
+                ActionItemRealmProxy.insertOrUpdate(realm, table, columnInfo.actionIndex, objKey, actionObj, cache);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.actionIndex, objKey);
             }
-            String imageUrl = ((m6_2) object).getBackgroundImageUrl();
+            String imageUrl = ((ImageCardComponentRealmProxyInterface) object).getBackgroundImageUrl();
             if (imageUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.imageUrlIndex, objKey, imageUrl, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.imageUrlIndex, objKey, false);
             }
-            String titleHexColour = ((m6_2) object).getTitleHexColour();
+            String titleHexColour = ((ImageCardComponentRealmProxyInterface) object).getTitleHexColour();
             if (titleHexColour != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleHexColorIndex, objKey, titleHexColour, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.titleHexColorIndex, objKey, false);
             }
-            String overlineHexColour = ((m6_2) object).getOverlineHexColour();
+            String overlineHexColour = ((ImageCardComponentRealmProxyInterface) object).getOverlineHexColour();
             if (overlineHexColour != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.overlineHexColorIndex, objKey, overlineHexColour, false);
             } else {
@@ -445,9 +445,9 @@ public class ImageCardComponentRealmProxy extends ImageCardItem implements Realm
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + "cacheaction" + ".toString()");
             } else {
                 long embeddedObjectKey = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
-                x5_2 actionObjProxy = x5_2.N7(realm, realm.getTable(CardAction.class).s(embeddedObjectKey));
+                ActionItemRealmProxy actionObjProxy = ActionItemRealmProxy.newProxyInstance(realm, realm.getTable(CardAction.class).getUncheckedRow(embeddedObjectKey));
                 cache.put(actionObj, actionObjProxy);
-                x5_2.P7(realm, actionObj, actionObjProxy, cache, flags);
+                ActionItemRealmProxy.updateEmbeddedObject(realm, actionObj, actionObjProxy, cache, flags);
             }
         }
         builder.addString(columnInfo.imageUrlIndex, newObject.getBackgroundImageUrl());
@@ -670,7 +670,7 @@ public class ImageCardComponentRealmProxy extends ImageCardItem implements Realm
         if (proxyState.getRow$realm().isNullLink(columnInfo.actionIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(CardAction.class, proxyState.getRow$realm().getLink(columnInfo.actionIndex), false, Collections.emptyList());
+        return proxyState.getRealm$realm().get(CardAction.class, proxyState.getRow$realm().getLink(columnInfo.actionIndex), false, Collections.emptyList());
     }
 
     /**
@@ -711,16 +711,16 @@ public class ImageCardComponentRealmProxy extends ImageCardItem implements Realm
             }
             if (value != null && !RealmObject.isManaged(value)) {
                 CardAction proxyObject = realm.createEmbeddedObject(CardAction.class, this, "action");
-                x5_2.P7(realm, value, proxyObject, new HashMap<>(), Collections.EMPTY_SET);
+                ActionItemRealmProxy.updateEmbeddedObject(realm, value, proxyObject, new HashMap<>(), Collections.EMPTY_SET);
                 value = proxyObject;
             }
             ProxyState<ImageCardItem> obj = proxyState;
-            Row row = obj.g();
+            Row row = obj.getRow$realm();
 
             if (value == null) {
                 row.nullifyLink(columnInfo.actionIndex);
             } else {
-                obj.c(value);
+                obj.checkValidObject(value);
                 row.getTable().setLink(columnInfo.actionIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
 
@@ -733,7 +733,7 @@ public class ImageCardComponentRealmProxy extends ImageCardItem implements Realm
                     proxyState.checkValidObject(value);
                 }
 
-                x5_2.P7(realm, value, realm.createEmbeddedObject(CardAction.class, this, "action"), new HashMap<>(), Collections.EMPTY_SET);
+                ActionItemRealmProxy.updateEmbeddedObject(realm, value, realm.createEmbeddedObject(CardAction.class, this, "action"), new HashMap<>(), Collections.EMPTY_SET);
             }
         }
     }
@@ -837,7 +837,7 @@ public class ImageCardComponentRealmProxy extends ImageCardItem implements Realm
         }
 
         @Override
-        protected final void b(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
+        protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final ImageCardColumnInfo src = (ImageCardColumnInfo) rawSrc;
             final ImageCardColumnInfo dst = (ImageCardColumnInfo) rawDst;
             dst.pathIndex = src.pathIndex;

@@ -356,8 +356,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:             return clazz.cast(ImageCardComponentRealmProxy.copyOrUpdate(realm, (ImageCardComponentRealmProxy.ImageCardColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageCardItem.class), (app.feed.ImageCardItem) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ImageCardComponentRealmProxy.copyOrUpdate(realm, (ImageCardComponentRealmProxy.ImageCardColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageCardItem.class), (app.feed.ImageCardItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootViewItem's proxy is RootUiComponentProxy, and its column info type is
@@ -624,8 +623,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:             return ImageCardComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ImageCardComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootUiComponentProxy is the proxy for RootViewItem in every method. Its name lacks
@@ -899,8 +897,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:             return clazz.cast(ImageCardComponentRealmProxy.createDetachedCopy((app.feed.ImageCardItem) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ImageCardComponentRealmProxy.createDetachedCopy((app.feed.ImageCardItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             return clazz.cast(RootUiComponentProxy.createDetachedCopy((app.feed.RootViewItem) realmObject, 0, maxDepth, cache));
@@ -1299,7 +1296,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:         infoMap.put(app.feed.SmallCardItem.class, SmallCardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.GradientBannerItem.class, HorizontalListUiComponentRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.feed.CardWithAvatars.class, CardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.ImageCardItem.class, ImageCardComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.ImageCardItem.class, ImageCardComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.RootViewItem.class, RootUiComponentProxy.getExpectedObjectSchemaInfo());
         infoMap.put(chat.block.ChatBlock.class, ChatBlockRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.conference.Conference.class, ContentThemeRealmProxy.getExpectedObjectSchemaInfo());
@@ -1870,8 +1867,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:             return ImageCardComponentRealmProxy.insert(realm, (app.feed.ImageCardItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ImageCardComponentRealmProxy.insert(realm, (app.feed.ImageCardItem) object, cache);
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootViewItem's proxy is RootUiComponentProxy. Its entry points are insertRecord
@@ -2146,8 +2142,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:             return ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootViewItem uses insertOrUpdateRecord. The collection version below calls the same
@@ -2427,8 +2422,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:                 ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
             }
             else if (clazz.equals(app.feed.RootViewItem.class)) {
                 RootUiComponentProxy.insertOrUpdateRecord(realm, (app.feed.RootViewItem) object, cache);
@@ -2671,7 +2665,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:                     CardUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:                     ImageCardComponentRealmProxy.insertList(realm, iterator, cache);
+                    ImageCardComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.RootViewItem.class)) {
                     RootUiComponentProxy.insertRecords(realm, iterator, cache);
@@ -3189,8 +3183,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:                 return clazz.cast(new ImageCardComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ImageCardComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.RootViewItem.class)) {
                 return clazz.cast(new RootUiComponentProxy());
