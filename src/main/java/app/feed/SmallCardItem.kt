@@ -24,4 +24,18 @@ open class SmallCardItem(
   fun readOverline() = overline
   fun readAction() = action
   open fun readPosition() = position
+
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun getPath12(): String = path
+    open fun setPath(value: String) { this.path = value }
+    open fun getTitle(): String = title
+    open fun setTitle(value: String) { this.title = value }
+    open fun getSubtitle(): String = subtitle
+    open fun setSubtitle(value: String) { this.subtitle = value }
+    open fun getOverline(): String? = overline
+    open fun setOverline(value: String?) { this.overline = value }
+    open fun getAction(): CardAction? = action
+    open fun setAction(value: CardAction?) { this.action = value }
+    open fun getPosition(): Int = position
+    open fun setPosition(value: Int) { this.position = value }
 }

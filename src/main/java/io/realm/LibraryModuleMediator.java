@@ -343,8 +343,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(AvatarItemRealmProxy.copy(realm, (AvatarItemRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.TitledImageCard.class), (app.feed.TitledImageCard) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:             return clazz.cast(SmallCardUiComponentRealmProxy.copy(realm, (SmallCardUiComponentRealmProxy.SmallCardUiComponentColumnInfo) realm.getSchema().getColumnInfo(app.feed.SmallCardItem.class), (app.feed.SmallCardItem) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(SmallCardUiComponentRealmProxy.copy(realm, (SmallCardUiComponentRealmProxy.SmallCardUiComponentColumnInfo) realm.getSchema().getColumnInfo(app.feed.SmallCardItem.class), (app.feed.SmallCardItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             // The column info type here is HorizontalListUiComponentRealmColumnInfo, matching
@@ -612,8 +611,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return AvatarItemRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:             return SmallCardUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return SmallCardUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             return HorizontalListUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
@@ -886,8 +884,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(AvatarItemRealmProxy.createDetachedCopy((app.feed.TitledImageCard) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:             return clazz.cast(SmallCardUiComponentRealmProxy.createDetachedCopy((app.feed.SmallCardItem) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(SmallCardUiComponentRealmProxy.createDetachedCopy((app.feed.SmallCardItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             return clazz.cast(HorizontalListUiComponentRealmProxy.createDetachedCopy((app.feed.GradientBannerItem) realmObject, 0, maxDepth, cache));
@@ -1293,7 +1290,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.feed.ImageSmallItem.class, ImageSmallUiComponentRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.feed.AttendanceCard.class, ChatRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.TitledImageCard.class, AvatarItemRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.SmallCardItem.class, SmallCardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.SmallCardItem.class, SmallCardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.GradientBannerItem.class, HorizontalListUiComponentRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.feed.CardWithAvatars.class, CardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageCardItem.class, ImageCardComponentRealmProxy.getExpectedObjectSchemaInfo());
@@ -1856,8 +1853,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:             return SmallCardUiComponentRealmProxy.insert(realm, (app.feed.SmallCardItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return SmallCardUiComponentRealmProxy.insert(realm, (app.feed.SmallCardItem) object, cache);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             return HorizontalListUiComponentRealmProxy.insert(realm, (app.feed.GradientBannerItem) object, cache);
@@ -2131,8 +2127,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:             return SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             return HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
@@ -2411,8 +2406,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             }
             else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:                 SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
-                throw getMissingProxyClassException(clazz);
+                SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
             }
             else if (clazz.equals(app.feed.GradientBannerItem.class)) {
                 HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
@@ -2656,7 +2650,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 }
                 else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:                     SmallCardUiComponentRealmProxy.insertList(realm, iterator, cache);
+                    SmallCardUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.GradientBannerItem.class)) {
                     HorizontalListUiComponentRealmProxy.insertList(realm, iterator, cache);
@@ -3172,8 +3166,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new AvatarItemRealmProxy());
             }
             else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:                 return clazz.cast(new SmallCardUiComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new SmallCardUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.GradientBannerItem.class)) {
                 return clazz.cast(new HorizontalListUiComponentRealmProxy());

@@ -231,7 +231,7 @@ public class SmallCardUiComponentRealmProxy extends SmallCardItem implements Rea
             if (value != null && !RealmObject.isManaged(value)) {
                 CardAction parent = value;
                 value = realm.createEmbeddedObject(CardAction.class, this, "action");
-                x5_2.updateEmbeddedObject(realm, parent, value, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+                ActionItemRealmProxy.updateEmbeddedObject(realm, parent, value, new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
             }
 
             Row row = proxyState.getRow$realm();
@@ -255,7 +255,7 @@ public class SmallCardUiComponentRealmProxy extends SmallCardItem implements Rea
         if (RealmObject.isManaged(value)) {
             proxyState.checkValidObject(value);
         }
-        x5_2.updateEmbeddedObject(realm, value, realm.createEmbeddedObject(CardAction.class, this, "action"), new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
+        ActionItemRealmProxy.updateEmbeddedObject(realm, value, realm.createEmbeddedObject(CardAction.class, this, "action"), new HashMap<RealmModel, RealmObjectProxy>(), Collections.<ImportFlag>emptySet());
     }
 
     /**
@@ -400,9 +400,9 @@ public class SmallCardUiComponentRealmProxy extends SmallCardItem implements Rea
 
             // The embedded action row is created inside the new parent row.
             long nextRow = managedCopy.realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
-            x5_2 actionProxy = x5_2.newProxyInstance(realm, realm.getTable(CardAction.class).getUncheckedRow(nextRow));
+            ActionItemRealmProxy actionProxy = ActionItemRealmProxy.newProxyInstance(realm, realm.getTable(CardAction.class).getUncheckedRow(nextRow));
             cache.put(actionObj, actionProxy);
-            x5_2.updateEmbeddedObject(realm, actionObj, actionProxy, cache, flags);
+            ActionItemRealmProxy.updateEmbeddedObject(realm, actionObj, actionProxy, cache, flags);
         }
         return managedCopy;
     }
@@ -459,7 +459,7 @@ public class SmallCardUiComponentRealmProxy extends SmallCardItem implements Rea
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: "+cacheActionnextRow.toString());
             }
 
-            x5_2.insert(realm, table, columnInfo.actionIndex, rowKey, realmGet$action, cache);
+            ActionItemRealmProxy.insert(realm, table, columnInfo.actionIndex, rowKey, realmGet$action, cache);
         }
         // Position is an int primitive, so it is always written.
         Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, rowKey, object.getPosition(), false);
@@ -517,7 +517,7 @@ public class SmallCardUiComponentRealmProxy extends SmallCardItem implements Rea
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: "+cacheActionnextRow.toString());
             }
 
-            x5_2.insertOrUpdate(realm, table, columnInfo.actionIndex, rowKey, realmGet$action, cache);
+            ActionItemRealmProxy.insertOrUpdate(realm, table, columnInfo.actionIndex, rowKey, realmGet$action, cache);
         } else {
             // Clears any action left on a reused row.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.actionIndex, rowKey);
@@ -582,7 +582,7 @@ public class SmallCardUiComponentRealmProxy extends SmallCardItem implements Rea
                         throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: "+cacheActionnextRow.toString());
                     }
 
-                    x5_2.insertOrUpdate(realm, table, columnInfo.actionIndex, rowKey, realmGet$action, cache);
+                    ActionItemRealmProxy.insertOrUpdate(realm, table, columnInfo.actionIndex, rowKey, realmGet$action, cache);
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.actionIndex, rowKey);
                 }
@@ -620,7 +620,7 @@ public class SmallCardUiComponentRealmProxy extends SmallCardItem implements Rea
         ((SmallCardItem) unmanagedObject).setTitle(realmObject.getTitle());
         ((SmallCardItem) unmanagedObject).setSubtitle(realmObject.getSubtitle());
         ((SmallCardItem) unmanagedObject).setOverline(realmObject.getOverline());
-        ((SmallCardItem) unmanagedObject).setAction(x5_2.createDetachedCopy(realmObject.getAction(), currentDepth + 1, maxDepth, cache));
+        ((SmallCardItem) unmanagedObject).setAction(ActionItemRealmProxy.createDetachedCopy(realmObject.getAction(), currentDepth + 1, maxDepth, cache));
         ((SmallCardItem) unmanagedObject).setPosition(realmObject.getPosition());
         return (SmallCardItem) unmanagedObject;
     }
@@ -659,9 +659,9 @@ public class SmallCardUiComponentRealmProxy extends SmallCardItem implements Rea
             }
 
             long nextRow = ((RealmObjectProxy)realmObject).realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.actionIndex, RealmFieldType.OBJECT);
-            x5_2 mapNewObjcet = x5_2.newProxyInstance(realm, realm.getTable(CardAction.class).getUncheckedRow(nextRow));
+            ActionItemRealmProxy mapNewObjcet = ActionItemRealmProxy.newProxyInstance(realm, realm.getTable(CardAction.class).getUncheckedRow(nextRow));
             cache.put(actionObj, mapNewObjcet);
-            x5_2.updateEmbeddedObject(realm, actionObj, mapNewObjcet, cache, flags);
+            ActionItemRealmProxy.updateEmbeddedObject(realm, actionObj, mapNewObjcet, cache, flags);
 
         }
         builder.addInteger(columnInfo.positionIndex, newObject.getPosition());
