@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.models.Company;
-import app.country2.Country;
+import app.country.Country;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -208,7 +208,7 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
         if (proxyState.getRow$realm().isNullLink(columnInfo.externalUrlsIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(SocialLinks.class, proxyState.getRow$realm().getLink(columnInfo.externalUrlsIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(SocialLinks.class, proxyState.getRow$realm().getLink(columnInfo.externalUrlsIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -257,7 +257,7 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
         if (proxyState.getRow$realm().isNullLink(columnInfo.countryIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(Country.class, proxyState.getRow$realm().getLink(columnInfo.countryIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Country.class, proxyState.getRow$realm().getLink(columnInfo.countryIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -406,7 +406,7 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
             } else {
                 // A SocialLinks already copied during this call is reused from the cache, so
                 // shared or cyclic references end up pointing at one copy.
-                realmObjectCopy.realmSet$externalUrls(n1_2.copyOrUpdate(realm, (n1_2.a_2) realm.getSchema().getColumnInfo(SocialLinks.class), externalUrlsObj, update, cache, flags));
+                realmObjectCopy.realmSet$externalUrls(SocialLinksRealmProxy.insert(realm, (SocialLinksRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(SocialLinks.class), externalUrlsObj, update, cache, flags));
             }
         }
 
@@ -418,7 +418,7 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
             if (cachedcountry != null) {
                 realmObjectCopy.realmSet$country(cachedcountry);
             } else {
-                realmObjectCopy.realmSet$country(p3_2.copyOrUpdate(realm, (p3_2.a_2) realm.getSchema().getColumnInfo(Country.class), countryObj, update, cache, flags));
+                realmObjectCopy.realmSet$country(CountryRealmProxy.copyOrUpdate(realm, (CountryRealmProxy.CountryRealmColumnInfo) realm.getSchema().getColumnInfo(Country.class), countryObj, update, cache, flags));
             }
         }
 
@@ -481,7 +481,7 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
             // A linked object not yet in the cache is inserted first, and its row key is then
             // stored in the link.
             if (cacheexternalUrls == null) {
-                cacheexternalUrls = n1_2.insert(realm, externalUrlsObj, cache);
+                cacheexternalUrls = SocialLinksRealmProxy.insert(realm, externalUrlsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.externalUrlsIndex, rowIndex, cacheexternalUrls, false);
         }
@@ -490,7 +490,7 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
         if (countryObj != null) {
             Long cachecountry = cache.get(countryObj);
             if (cachecountry == null) {
-                cachecountry = p3_2.insert(realm, countryObj, cache);
+                cachecountry = CountryRealmProxy.insert(realm, countryObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.countryIndex, rowIndex, cachecountry, false);
         }
@@ -537,7 +537,7 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
         if (externalUrlsObj != null) {
             Long cacheexternalUrls = cache.get(externalUrlsObj);
             if (cacheexternalUrls == null) {
-                cacheexternalUrls = n1_2.insertOrUpdate(realm, externalUrlsObj, cache);
+                cacheexternalUrls = SocialLinksRealmProxy.insertOrUpdate(realm, externalUrlsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.externalUrlsIndex, rowIndex, cacheexternalUrls, false);
         } else {
@@ -548,7 +548,7 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
         if (countryObj != null) {
             Long cachecountry = cache.get(countryObj);
             if (cachecountry == null) {
-                cachecountry = p3_2.insertOrUpdate(realm, countryObj, cache);
+                cachecountry = CountryRealmProxy.insertOrUpdate(realm, countryObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.countryIndex, rowIndex, cachecountry, false);
         } else {
@@ -607,7 +607,7 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
                 if (externalUrlsObj != null) {
                     Long cacheexternalUrls = cache.get(externalUrlsObj);
                     if (cacheexternalUrls == null) {
-                        cacheexternalUrls = n1_2.insertOrUpdate(realm, externalUrlsObj, cache);
+                        cacheexternalUrls = SocialLinksRealmProxy.insertOrUpdate(realm, externalUrlsObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.externalUrlsIndex, rowIndex, cacheexternalUrls, false);
                 } else {
@@ -618,7 +618,7 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
                 if (countryObj != null) {
                     Long cachecountry = cache.get(countryObj);
                     if (cachecountry == null) {
-                        cachecountry = p3_2.insertOrUpdate(realm, countryObj, cache);
+                        cachecountry = CountryRealmProxy.insertOrUpdate(realm, countryObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.countryIndex, rowIndex, cachecountry, false);
                 } else {
@@ -663,10 +663,10 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
         unmanagedObject.realmSet$logoUrl(realmObject.realmGet$logoUrl());
 
         // Deep copy of externalUrls.
-        unmanagedObject.realmSet$externalUrls(n1_2.createDetachedCopy(realmObject.realmGet$externalUrls(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$externalUrls(SocialLinksRealmProxy.createDetachedCopy(realmObject.realmGet$externalUrls(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of country.
-        unmanagedObject.realmSet$country(p3_2.createDetachedCopy(realmObject.realmGet$country(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$country(CountryRealmProxy.createDetachedCopy(realmObject.realmGet$country(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -696,7 +696,7 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
             if (cacheexternalUrls != null) {
                 builder.addObject(columnInfo.externalUrlsIndex, cacheexternalUrls);
             } else {
-                builder.addObject(columnInfo.externalUrlsIndex, n1_2.copyOrUpdate(realm, (n1_2.a_2) realm.getSchema().getColumnInfo(SocialLinks.class), externalUrlsObj, true, cache, flags));
+                builder.addObject(columnInfo.externalUrlsIndex, SocialLinksRealmProxy.insert(realm, (SocialLinksRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(SocialLinks.class), externalUrlsObj, true, cache, flags));
             }
         }
 
@@ -708,7 +708,7 @@ public class CompanyRealmProxy extends Company implements RealmObjectProxy {
             if (cachecountry != null) {
                 builder.addObject(columnInfo.countryIndex, cachecountry);
             } else {
-                builder.addObject(columnInfo.countryIndex, p3_2.copyOrUpdate(realm, (p3_2.a_2) realm.getSchema().getColumnInfo(Country.class), countryObj, true, cache, flags));
+                builder.addObject(columnInfo.countryIndex, CountryRealmProxy.copyOrUpdate(realm, (CountryRealmProxy.CountryRealmColumnInfo) realm.getSchema().getColumnInfo(Country.class), countryObj, true, cache, flags));
             }
         }
 

@@ -309,8 +309,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(PitchVideoRealmProxy.copyOrUpdate(realm, (PitchVideoRealmProxy.a_2) realm.getSchema().getColumnInfo(app.models.PitchVideo.class), (app.models.PitchVideo) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:             return clazz.cast(CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.a_2) realm.getSchema().getColumnInfo(app.models.Company.class), (app.models.Company) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.a_2) realm.getSchema().getColumnInfo(app.models.Company.class), (app.models.Company) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return clazz.cast(AppearancePageDataRealmProxy.copyOrUpdate(realm, (AppearancePageDataRealmProxy.AppearancePageDataRealmColumnInfo) realm.getSchema().getColumnInfo(app.models.ProfileSection.class), (app.models.ProfileSection) obj, update, cache, flags));
@@ -579,8 +578,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return PitchVideoRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:             return CompanyRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return CompanyRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return AppearancePageDataRealmProxy.createColumnInfo(osSchemaInfo);
@@ -846,8 +844,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(PitchVideoRealmProxy.createDetachedCopy((app.models.PitchVideo) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:             return clazz.cast(CompanyRealmProxy.createDetachedCopy((app.models.Company) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(CompanyRealmProxy.createDetachedCopy((app.models.Company) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return clazz.cast(AppearancePageDataRealmProxy.createDetachedCopy((app.models.ProfileSection) realmObject, 0, maxDepth, cache));
@@ -1280,7 +1277,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.index.IndexEntry.class, SearchIndexRealmProxy.getExpectedObjectSchema());
 //LEFT-OUT:         infoMap.put(app.models.Exhibitor.class, AppearanceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models.PitchVideo.class, PitchVideoRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.models.Company.class, CompanyRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.models.Company.class, CompanyRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models.ProfileSection.class, AppearancePageDataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.CardAction.class, ActionItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageBigItem.class, ImageBigUiComponentRealmProxy.getExpectedObjectSchemaInfo());
@@ -1816,8 +1813,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return PitchVideoRealmProxy.insert(realm, (app.models.PitchVideo) object, cache);
         }
         else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:             return CompanyRealmProxy.insert(realm, (app.models.Company) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return CompanyRealmProxy.insert(realm, (app.models.Company) object, cache);
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return AppearancePageDataRealmProxy.insert(realm, (app.models.ProfileSection) object, cache);
@@ -2092,8 +2088,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return PitchVideoRealmProxy.insertOrUpdate(realm, (app.models.PitchVideo) object, cache);
         }
         else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:             return CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return AppearancePageDataRealmProxy.insertOrUpdate(realm, (app.models.ProfileSection) object, cache);
@@ -2372,8 +2367,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 PitchVideoRealmProxy.insertOrUpdate(realm, (app.models.PitchVideo) object, cache);
             }
             else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:                 CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
-                throw getMissingProxyClassException(clazz);
+                CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
             }
             else if (clazz.equals(app.models.ProfileSection.class)) {
                 AppearancePageDataRealmProxy.insertOrUpdate(realm, (app.models.ProfileSection) object, cache);
@@ -2620,7 +2614,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     PitchVideoRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:                     CompanyRealmProxy.insertList(realm, iterator, cache);
+                    CompanyRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models.ProfileSection.class)) {
                     AppearancePageDataRealmProxy.insertList(realm, iterator, cache);
@@ -3134,8 +3128,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new PitchVideoRealmProxy());
             }
             else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:                 return clazz.cast(new CompanyRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new CompanyRealmProxy());
             }
             else if (clazz.equals(app.models.ProfileSection.class)) {
                 return clazz.cast(new AppearancePageDataRealmProxy());
