@@ -3,6 +3,8 @@ package chat
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import app.di.graph.AppGraph
 import app.di.session.ProfileRepository
 import app.model.user.User
@@ -38,10 +40,15 @@ class ChannelListScreenTest {
     private val backend = BackendServer.start()
     private val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
     private lateinit var graph: AppGraph
+    /** The screen's view models, cleared at the end as the screen's end clears them. */
+    private val viewModels = ViewModelStore()
 
     @After
     fun stop() {
+        viewModels.clear()
+        graph.chat.chatControllerProvider.get().dispose().blockingAwait()
         graph.chat.serviceDataSource.dispose()
+        ShadowLooper.idleMainLooper()
         backend.stop()
         pubNub.stop()
     }
@@ -55,7 +62,7 @@ class ChannelListScreenTest {
         graph.chat.chatControllerProvider.get().init()
         graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
 
-        val viewModel = graph.baseBindings.viewModelFactoryProvider.get().create(ChannelListViewModel::class.java)
+        val viewModel = ViewModelProvider(viewModels, graph.baseBindings.viewModelFactoryProvider.get())[ChannelListViewModel::class.java]
         // The list screen's views and adapter, fed by the view model's actions as the screen feeds them.
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val binding = ChannelListBinding.bind(activity.layoutInflater.inflate(R.layout.fragment_channel_list, null))
