@@ -210,8 +210,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(MutualSocialConnectionRealmProxy.copyOrUpdate(realm, (MutualSocialConnectionRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.models2.SocialConnection.class), (app.models2.SocialConnection) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models2.Attendee.class)) {
-//LEFT-OUT:             return clazz.cast(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(app.models2.Attendee.class), (app.models2.Attendee) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(app.models2.Attendee.class), (app.models2.Attendee) obj, update, cache, flags));
         }
         else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
             return clazz.cast(SimilarAttendanceRealmProxy.copyOrUpdate(realm, (SimilarAttendanceRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.attendance.model2.SimilarAttendanceEntity.class), (app.attendance.model2.SimilarAttendanceEntity) obj, update, cache, flags));
@@ -493,8 +492,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return MutualSocialConnectionRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.models2.Attendee.class)) {
-//LEFT-OUT:             return AttendanceRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return AttendanceRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
             return SimilarAttendanceRealmProxy.createColumnInfo(osSchemaInfo);
@@ -762,8 +760,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(MutualSocialConnectionRealmProxy.createDetachedCopy((app.models2.SocialConnection) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.models2.Attendee.class)) {
-//LEFT-OUT:             return clazz.cast(AttendanceRealmProxy.createDetachedCopy((app.models2.Attendee) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(AttendanceRealmProxy.createDetachedCopy((app.models2.Attendee) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
             return clazz.cast(SimilarAttendanceRealmProxy.createDetachedCopy((app.attendance.model2.SimilarAttendanceEntity) realmObject, 0, maxDepth, cache));
@@ -1261,7 +1258,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.invitation.db.PendingInvite.class, MessageQueueRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.label.ColorLabel.class, EventFormatRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models2.SocialConnection.class, MutualSocialConnectionRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.models2.Attendee.class, AttendanceRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.models2.Attendee.class, AttendanceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.attendance.model2.SimilarAttendanceEntity.class, SimilarAttendanceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.attendance.model2.AttendanceEntity.class, SimilarAttendanceWrapperRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models2.SelectionItem.class, AttendancePageDataRealmProxy.getExpectedObjectSchemaInfo());
@@ -1734,8 +1731,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return MutualSocialConnectionRealmProxy.insert(realm, (app.models2.SocialConnection) object, cache);
         }
         else if (clazz.equals(app.models2.Attendee.class)) {
-//LEFT-OUT:             return AttendanceRealmProxy.insert(realm, (app.models2.Attendee) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return AttendanceRealmProxy.insert(realm, (app.models2.Attendee) object, cache);
         }
         else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
             return SimilarAttendanceRealmProxy.insert(realm, (app.attendance.model2.SimilarAttendanceEntity) object, cache);
@@ -2014,8 +2010,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return MutualSocialConnectionRealmProxy.insertOrUpdate(realm, (app.models2.SocialConnection) object, cache);
         }
         else if (clazz.equals(app.models2.Attendee.class)) {
-//LEFT-OUT:             return AttendanceRealmProxy.insertOrUpdate(realm, (app.models2.Attendee) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return AttendanceRealmProxy.insertOrUpdate(realm, (app.models2.Attendee) object, cache);
         }
         else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
             return SimilarAttendanceRealmProxy.insertOrUpdate(realm, (app.attendance.model2.SimilarAttendanceEntity) object, cache);
@@ -2302,8 +2297,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 MutualSocialConnectionRealmProxy.insertOrUpdate(realm, (app.models2.SocialConnection) object, cache);
             }
             else if (clazz.equals(app.models2.Attendee.class)) {
-//LEFT-OUT:                 AttendanceRealmProxy.insertOrUpdate(realm, (app.models2.Attendee) object, cache);
-                throw getMissingProxyClassException(clazz);
+                AttendanceRealmProxy.insertOrUpdate(realm, (app.models2.Attendee) object, cache);
             }
             else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
                 SimilarAttendanceRealmProxy.insertOrUpdate(realm, (app.attendance.model2.SimilarAttendanceEntity) object, cache);
@@ -2560,7 +2554,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     MutualSocialConnectionRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models2.Attendee.class)) {
-//LEFT-OUT:                     AttendanceRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                    AttendanceRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
                     SimilarAttendanceRealmProxy.insertOrUpdateAll(realm, iterator, cache);
@@ -3068,8 +3062,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new MutualSocialConnectionRealmProxy());
             }
             else if (clazz.equals(app.models2.Attendee.class)) {
-//LEFT-OUT:                 return clazz.cast(new AttendanceRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new AttendanceRealmProxy());
             }
             else if (clazz.equals(app.attendance.model2.SimilarAttendanceEntity.class)) {
                 return clazz.cast(new SimilarAttendanceRealmProxy());
