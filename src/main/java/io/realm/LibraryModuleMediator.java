@@ -246,13 +246,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
             // For SocialAuthentication the entry point is copyOrUpdateObject.
-             return clazz.cast(SocialAuthenticationRealmProxy.copyOrUpdateObject(realm, (SocialAuthenticationRealmProxy.a_2) realm.getSchema().getColumnInfo(model.SocialAuthentication.class), (model.SocialAuthentication) obj, update, cache, flags));
+            return clazz.cast(SocialAuthenticationRealmProxy.copyOrUpdateObject(realm, (SocialAuthenticationRealmProxy.a_2) realm.getSchema().getColumnInfo(model.SocialAuthentication.class), (model.SocialAuthentication) obj, update, cache, flags));
         }
         else if (clazz.equals(model.User.class)) {
-             return clazz.cast(PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.PersonRealmColumnInfo) realm.getSchema().getColumnInfo(model.User.class), (model.User) obj, update, cache, flags));
+            return clazz.cast(PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.PersonRealmColumnInfo) realm.getSchema().getColumnInfo(model.User.class), (model.User) obj, update, cache, flags));
         }
         else if (clazz.equals(model.Attendee.class)) {
-             return clazz.cast(UserRealmProxy.copyOrUpdate(realm, (UserRealmProxy.a_2) realm.getSchema().getColumnInfo(model.Attendee.class), (model.Attendee) obj, update, cache, flags));
+            return clazz.cast(UserRealmProxy.copyOrUpdate(realm, (UserRealmProxy.a_2) realm.getSchema().getColumnInfo(model.Attendee.class), (model.Attendee) obj, update, cache, flags));
         }
         else if (clazz.equals(model.Label.class)) {
             return clazz.cast(TicketAddOnRealmProxy.copyOrUpdate(realm, (TicketAddOnRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(model.Label.class), (model.Label) obj, update, cache, flags));
@@ -267,7 +267,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(AvatarUrlsRealmProxy.copyOrUpdate(realm, (AvatarUrlsRealmProxy.AvatarUrlsRealmColumnInfo) realm.getSchema().getColumnInfo(photo.PhotoUrls.class), (photo.PhotoUrls) obj, update, cache, flags));
         }
         else if (clazz.equals(app.country.Country.class)) {
-             return clazz.cast(CountryRealmProxy.copyOrUpdate(realm, (CountryRealmProxy.CountryRealmColumnInfo) realm.getSchema().getColumnInfo(app.country.Country.class), (app.country.Country) obj, update, cache, flags));
+            return clazz.cast(CountryRealmProxy.copyOrUpdate(realm, (CountryRealmProxy.CountryRealmColumnInfo) realm.getSchema().getColumnInfo(app.country.Country.class), (app.country.Country) obj, update, cache, flags));
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return clazz.cast(ContactRequestRealmProxy.copyOrUpdate(realm, (ContactRequestRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.invitation2.Invitation.class), (app.invitation2.Invitation) obj, update, cache, flags));
@@ -308,8 +308,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(PitchVideoRealmProxy.copyOrUpdate(realm, (PitchVideoRealmProxy.a_2) realm.getSchema().getColumnInfo(app.models.PitchVideo.class), (app.models.PitchVideo) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:             return clazz.cast(CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.a_2) realm.getSchema().getColumnInfo(app.models.Company.class), (app.models.Company) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.a_2) realm.getSchema().getColumnInfo(app.models.Company.class), (app.models.Company) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return clazz.cast(AppearancePageDataRealmProxy.copyOrUpdate(realm, (AppearancePageDataRealmProxy.AppearancePageDataRealmColumnInfo) realm.getSchema().getColumnInfo(app.models.ProfileSection.class), (app.models.ProfileSection) obj, update, cache, flags));
@@ -323,15 +322,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ImageBigUiComponentRealmProxy.copy(realm, (ImageBigUiComponentRealmProxy.ImageBigUiComponentColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageBigItem.class), (app.feed.ImageBigItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:             return clazz.cast(HeaderUiComponentRealmProxy.copy(realm, (HeaderUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.HeaderCard.class), (app.feed.HeaderCard) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(HeaderUiComponentRealmProxy.copy(realm, (HeaderUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.HeaderCard.class), (app.feed.HeaderCard) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             return clazz.cast(ImageItemRealmProxy.copy(realm, (ImageItemRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageInfo.class), (app.feed.ImageInfo) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:             return clazz.cast(SimpleRowUiComponentRealmProxy.copy(realm, (SimpleRowUiComponentRealmProxy.SimpleRowUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.SimpleRowItem.class), (app.feed.SimpleRowItem) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(SimpleRowUiComponentRealmProxy.copy(realm, (SimpleRowUiComponentRealmProxy.SimpleRowUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.SimpleRowItem.class), (app.feed.SimpleRowItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
             return clazz.cast(ImageSmallUiComponentRealmProxy.copy(realm, (ImageSmallUiComponentRealmProxy.ImageSmallUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageSmallItem.class), (app.feed.ImageSmallItem) obj, update, cache, flags));
@@ -344,8 +341,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(AvatarItemRealmProxy.copy(realm, (AvatarItemRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.TitledImageCard.class), (app.feed.TitledImageCard) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:             return clazz.cast(SmallCardUiComponentRealmProxy.copy(realm, (SmallCardUiComponentRealmProxy.SmallCardUiComponentColumnInfo) realm.getSchema().getColumnInfo(app.feed.SmallCardItem.class), (app.feed.SmallCardItem) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(SmallCardUiComponentRealmProxy.copy(realm, (SmallCardUiComponentRealmProxy.SmallCardUiComponentColumnInfo) realm.getSchema().getColumnInfo(app.feed.SmallCardItem.class), (app.feed.SmallCardItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             // The column info type here is HorizontalListUiComponentRealmColumnInfo, matching
@@ -357,8 +353,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:             return clazz.cast(ImageCardComponentRealmProxy.copyOrUpdate(realm, (ImageCardComponentRealmProxy.ImageCardColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageCardItem.class), (app.feed.ImageCardItem) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ImageCardComponentRealmProxy.copyOrUpdate(realm, (ImageCardComponentRealmProxy.ImageCardColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageCardItem.class), (app.feed.ImageCardItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootViewItem's proxy is RootUiComponentProxy, and its column info type is
@@ -525,13 +520,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return UserTicketRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-             return SocialAuthenticationRealmProxy.createColumnInfo(osSchemaInfo);
+            return SocialAuthenticationRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(model.User.class)) {
-             return PersonRealmProxy.createColumnInfo(osSchemaInfo);
+            return PersonRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(model.Attendee.class)) {
-             return UserRealmProxy.createColumnInfo(osSchemaInfo);
+            return UserRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(model.Label.class)) {
             return TicketAddOnRealmProxy.createColumnInfo(osSchemaInfo);
@@ -544,7 +539,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return AvatarUrlsRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.country.Country.class)) {
-             return CountryRealmProxy.createColumnInfo(osSchemaInfo);
+            return CountryRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return ContactRequestRealmProxy.createColumnInfo(osSchemaInfo);
@@ -581,8 +576,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return PitchVideoRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:             return CompanyRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return CompanyRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return AppearancePageDataRealmProxy.createColumnInfo(osSchemaInfo);
@@ -594,15 +588,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ImageBigUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:             return HeaderUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return HeaderUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             return ImageItemRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:             return SimpleRowUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return SimpleRowUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
             return ImageSmallUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
@@ -615,8 +607,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return AvatarItemRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:             return SmallCardUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return SmallCardUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             return HorizontalListUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
@@ -626,8 +617,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:             return ImageCardComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ImageCardComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootUiComponentProxy is the proxy for RootViewItem in every method. Its name lacks
@@ -795,13 +785,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(UserTicketRealmProxy.createDetachedCopy((model.Ticket) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-             return clazz.cast(SocialAuthenticationRealmProxy.createDetachedCopy((model.SocialAuthentication) realmObject, 0, maxDepth, cache));
+            return clazz.cast(SocialAuthenticationRealmProxy.createDetachedCopy((model.SocialAuthentication) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(model.User.class)) {
-             return clazz.cast(PersonRealmProxy.createDetachedCopy((model.User) realmObject, 0, maxDepth, cache));
+            return clazz.cast(PersonRealmProxy.createDetachedCopy((model.User) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(model.Attendee.class)) {
-             return clazz.cast(UserRealmProxy.createDetachedCopy((model.Attendee) realmObject, 0, maxDepth, cache));
+            return clazz.cast(UserRealmProxy.createDetachedCopy((model.Attendee) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(model.Label.class)) {
             return clazz.cast(TicketAddOnRealmProxy.createDetachedCopy((model.Label) realmObject, 0, maxDepth, cache));
@@ -814,7 +804,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(AvatarUrlsRealmProxy.createDetachedCopy((photo.PhotoUrls) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.country.Country.class)) {
-             return clazz.cast(CountryRealmProxy.createDetachedCopy((app.country.Country) realmObject, 0, maxDepth, cache));
+            return clazz.cast(CountryRealmProxy.createDetachedCopy((app.country.Country) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return clazz.cast(ContactRequestRealmProxy.createDetachedCopy((app.invitation2.Invitation) realmObject, 0, maxDepth, cache));
@@ -851,8 +841,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(PitchVideoRealmProxy.createDetachedCopy((app.models.PitchVideo) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:             return clazz.cast(CompanyRealmProxy.createDetachedCopy((app.models.Company) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(CompanyRealmProxy.createDetachedCopy((app.models.Company) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return clazz.cast(AppearancePageDataRealmProxy.createDetachedCopy((app.models.ProfileSection) realmObject, 0, maxDepth, cache));
@@ -866,8 +855,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ImageBigUiComponentRealmProxy.createDetachedCopy((app.feed.ImageBigItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:             return clazz.cast(HeaderUiComponentRealmProxy.createDetachedCopy((app.feed.HeaderCard) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(HeaderUiComponentRealmProxy.createDetachedCopy((app.feed.HeaderCard) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             // ImageInfo is embedded and, like CardAction, is still copied through its proxy here
@@ -875,8 +863,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ImageItemRealmProxy.createDetachedCopy((app.feed.ImageInfo) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:             return clazz.cast(SimpleRowUiComponentRealmProxy.createDetachedCopy((app.feed.SimpleRowItem) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(SimpleRowUiComponentRealmProxy.createDetachedCopy((app.feed.SimpleRowItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
             return clazz.cast(ImageSmallUiComponentRealmProxy.createDetachedCopy((app.feed.ImageSmallItem) realmObject, 0, maxDepth, cache));
@@ -891,8 +878,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(AvatarItemRealmProxy.createDetachedCopy((app.feed.TitledImageCard) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:             return clazz.cast(SmallCardUiComponentRealmProxy.createDetachedCopy((app.feed.SmallCardItem) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(SmallCardUiComponentRealmProxy.createDetachedCopy((app.feed.SmallCardItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             return clazz.cast(HorizontalListUiComponentRealmProxy.createDetachedCopy((app.feed.GradientBannerItem) realmObject, 0, maxDepth, cache));
@@ -902,8 +888,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:             return clazz.cast(ImageCardComponentRealmProxy.createDetachedCopy((app.feed.ImageCardItem) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ImageCardComponentRealmProxy.createDetachedCopy((app.feed.ImageCardItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             return clazz.cast(RootUiComponentProxy.createDetachedCopy((app.feed.RootViewItem) realmObject, 0, maxDepth, cache));
@@ -1270,13 +1255,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.data.model2.NamedItemRealm.class, PublicRoleTypeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.data.model2.PublicRoleRealm.class, PublicRoleRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(model.Ticket.class, UserTicketRealmProxy.getSchemaInfo());
-         infoMap.put(model.SocialAuthentication.class, SocialAuthenticationRealmProxy.getSchemaInfo());
-         infoMap.put(model.User.class, PersonRealmProxy.getExpectedObjectSchemaInfo());
-         infoMap.put(model.Attendee.class, UserRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(model.SocialAuthentication.class, SocialAuthenticationRealmProxy.getSchemaInfo());
+        infoMap.put(model.User.class, PersonRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(model.Attendee.class, UserRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(model.Label.class, TicketAddOnRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.schedule5.EventRealm.class, ConnectionListRealmProxy.getSchemaInfo());
         infoMap.put(photo.PhotoUrls.class, AvatarUrlsRealmProxy.getExpectedObjectSchemaInfo());
-         infoMap.put(app.country.Country.class, CountryRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.country.Country.class, CountryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.invitation2.Invitation.class, ContactRequestRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(scan.ScanRecord.class, ContactRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.invitation.InvitationRecord.class, AppearanceContactRequestRealmProxy.getExpectedObjectSchemaInfo());
@@ -1289,20 +1274,20 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.index.IndexEntry.class, SearchIndexRealmProxy.getExpectedObjectSchema());
 //LEFT-OUT:         infoMap.put(app.models.Exhibitor.class, AppearanceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models.PitchVideo.class, PitchVideoRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.models.Company.class, CompanyRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.models.Company.class, CompanyRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models.ProfileSection.class, AppearancePageDataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.CardAction.class, ActionItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageBigItem.class, ImageBigUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.HeaderCard.class, HeaderUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.HeaderCard.class, HeaderUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageInfo.class, ImageItemRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.SimpleRowItem.class, SimpleRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.SimpleRowItem.class, SimpleRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageSmallItem.class, ImageSmallUiComponentRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.feed.AttendanceCard.class, ChatRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.TitledImageCard.class, AvatarItemRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.SmallCardItem.class, SmallCardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.SmallCardItem.class, SmallCardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.GradientBannerItem.class, HorizontalListUiComponentRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.feed.CardWithAvatars.class, CardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.ImageCardItem.class, ImageCardComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.ImageCardItem.class, ImageCardComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.RootViewItem.class, RootUiComponentProxy.getExpectedObjectSchemaInfo());
         infoMap.put(chat.block.ChatBlock.class, ChatBlockRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.conference.Conference.class, ContentThemeRealmProxy.getExpectedObjectSchemaInfo());
@@ -1766,15 +1751,15 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return UserTicketRealmProxy.insert(realm, (model.Ticket) object, cache);
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-             return SocialAuthenticationRealmProxy.insert(realm, (model.SocialAuthentication) object, cache);
+            return SocialAuthenticationRealmProxy.insert(realm, (model.SocialAuthentication) object, cache);
         }
         else if (clazz.equals(model.User.class)) {
             // model.User uses insertRow here and insertOrUpdateRow in insertOrUpdate. The proxy's
             // names differ from the common insert and insertOrUpdate.
-             return PersonRealmProxy.insertRow(realm, (model.User) object, cache);
+            return PersonRealmProxy.insertRow(realm, (model.User) object, cache);
         }
         else if (clazz.equals(model.Attendee.class)) {
-             return UserRealmProxy.insert(realm, (model.Attendee) object, cache);
+            return UserRealmProxy.insert(realm, (model.Attendee) object, cache);
         }
         else if (clazz.equals(model.Label.class)) {
             return TicketAddOnRealmProxy.insert(realm, (model.Label) object, cache);
@@ -1787,7 +1772,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return AvatarUrlsRealmProxy.insert(realm, (photo.PhotoUrls) object, cache);
         }
         else if (clazz.equals(app.country.Country.class)) {
-             return CountryRealmProxy.insert(realm, (app.country.Country) object, cache);
+            return CountryRealmProxy.insert(realm, (app.country.Country) object, cache);
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return ContactRequestRealmProxy.insert(realm, (app.invitation2.Invitation) object, cache);
@@ -1824,8 +1809,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return PitchVideoRealmProxy.insert(realm, (app.models.PitchVideo) object, cache);
         }
         else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:             return CompanyRealmProxy.insert(realm, (app.models.Company) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return CompanyRealmProxy.insert(realm, (app.models.Company) object, cache);
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return AppearancePageDataRealmProxy.insert(realm, (app.models.ProfileSection) object, cache);
@@ -1840,16 +1824,14 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ImageBigUiComponentRealmProxy.insert(realm, (app.feed.ImageBigItem) object, cache);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:             return HeaderUiComponentRealmProxy.insert(realm, (app.feed.HeaderCard) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return HeaderUiComponentRealmProxy.insert(realm, (app.feed.HeaderCard) object, cache);
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             // ImageInfo is embedded and is refused here for the same reason as CardAction.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:             return SimpleRowUiComponentRealmProxy.insert(realm, (app.feed.SimpleRowItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return SimpleRowUiComponentRealmProxy.insert(realm, (app.feed.SimpleRowItem) object, cache);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
             return ImageSmallUiComponentRealmProxy.insert(realm, (app.feed.ImageSmallItem) object, cache);
@@ -1863,8 +1845,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:             return SmallCardUiComponentRealmProxy.insert(realm, (app.feed.SmallCardItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return SmallCardUiComponentRealmProxy.insert(realm, (app.feed.SmallCardItem) object, cache);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             return HorizontalListUiComponentRealmProxy.insert(realm, (app.feed.GradientBannerItem) object, cache);
@@ -1874,8 +1855,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:             return ImageCardComponentRealmProxy.insert(realm, (app.feed.ImageCardItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ImageCardComponentRealmProxy.insert(realm, (app.feed.ImageCardItem) object, cache);
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootViewItem's proxy is RootUiComponentProxy. Its entry points are insertRecord
@@ -2045,15 +2025,15 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return UserTicketRealmProxy.insertOrUpdate(realm, (model.Ticket) object, cache);
         }
         else if (clazz.equals(model.SocialAuthentication.class)) {
-             return SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
+            return SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
         }
         else if (clazz.equals(model.User.class)) {
             // model.User uses insertOrUpdateRow here and in the collection version. Its bulk path
             // is insertAll.
-             return PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
+            return PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
         }
         else if (clazz.equals(model.Attendee.class)) {
-             return UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
+            return UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
         }
         else if (clazz.equals(model.Label.class)) {
             return TicketAddOnRealmProxy.insertOrUpdate(realm, (model.Label) object, cache);
@@ -2066,7 +2046,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return AvatarUrlsRealmProxy.insertOrUpdate(realm, (photo.PhotoUrls) object, cache);
         }
         else if (clazz.equals(app.country.Country.class)) {
-             return CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
+            return CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
         }
         else if (clazz.equals(app.invitation2.Invitation.class)) {
             return ContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation2.Invitation) object, cache);
@@ -2103,8 +2083,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return PitchVideoRealmProxy.insertOrUpdate(realm, (app.models.PitchVideo) object, cache);
         }
         else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:             return CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return AppearancePageDataRealmProxy.insertOrUpdate(realm, (app.models.ProfileSection) object, cache);
@@ -2117,16 +2096,14 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ImageBigUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageBigItem) object, cache);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:             return HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             // ImageInfo is refused on its own, exactly as in insert.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:             return SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
             return ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
@@ -2140,8 +2117,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:             return SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             return HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
@@ -2151,8 +2127,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:             return ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootViewItem uses insertOrUpdateRecord. The collection version below calls the same
@@ -2330,13 +2305,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 UserTicketRealmProxy.insertOrUpdate(realm, (model.Ticket) object, cache);
             }
             else if (clazz.equals(model.SocialAuthentication.class)) {
-                 SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
+                SocialAuthenticationRealmProxy.insertOrUpdate(realm, (model.SocialAuthentication) object, cache);
             }
             else if (clazz.equals(model.User.class)) {
-                 PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
+                PersonRealmProxy.insertOrUpdateRow(realm, (model.User) object, cache);
             }
             else if (clazz.equals(model.Attendee.class)) {
-                 UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
+                UserRealmProxy.insertOrUpdate(realm, (model.Attendee) object, cache);
             }
             else if (clazz.equals(model.Label.class)) {
                 TicketAddOnRealmProxy.insertOrUpdate(realm, (model.Label) object, cache);
@@ -2349,7 +2324,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 AvatarUrlsRealmProxy.insertOrUpdate(realm, (photo.PhotoUrls) object, cache);
             }
             else if (clazz.equals(app.country.Country.class)) {
-                 CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
+                CountryRealmProxy.insertOrUpdate(realm, (app.country.Country) object, cache);
             }
             else if (clazz.equals(app.invitation2.Invitation.class)) {
                 ContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation2.Invitation) object, cache);
@@ -2386,8 +2361,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 PitchVideoRealmProxy.insertOrUpdate(realm, (app.models.PitchVideo) object, cache);
             }
             else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:                 CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
-                throw getMissingProxyClassException(clazz);
+                CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
             }
             else if (clazz.equals(app.models.ProfileSection.class)) {
                 AppearancePageDataRealmProxy.insertOrUpdate(realm, (app.models.ProfileSection) object, cache);
@@ -2401,15 +2375,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 ImageBigUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageBigItem) object, cache);
             }
             else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:                 HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
-                throw getMissingProxyClassException(clazz);
+                HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
             }
             else if (clazz.equals(app.feed.ImageInfo.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             }
             else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:                 SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
-                throw getMissingProxyClassException(clazz);
+                SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
             }
             else if (clazz.equals(app.feed.ImageSmallItem.class)) {
                 ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
@@ -2422,8 +2394,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             }
             else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:                 SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
-                throw getMissingProxyClassException(clazz);
+                SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
             }
             else if (clazz.equals(app.feed.GradientBannerItem.class)) {
                 HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
@@ -2433,8 +2404,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:                 ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
             }
             else if (clazz.equals(app.feed.RootViewItem.class)) {
                 RootUiComponentProxy.insertOrUpdateRecord(realm, (app.feed.RootViewItem) object, cache);
@@ -2587,13 +2557,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     UserTicketRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.SocialAuthentication.class)) {
-                     SocialAuthenticationRealmProxy.insertAll(realm, iterator, cache);
+                    SocialAuthenticationRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.User.class)) {
-                     PersonRealmProxy.insertAll(realm, iterator, cache);
+                    PersonRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.Attendee.class)) {
-                     UserRealmProxy.insertAll(realm, iterator, cache);
+                    UserRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(model.Label.class)) {
                     TicketAddOnRealmProxy.insertList(realm, iterator, cache);
@@ -2605,7 +2575,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     AvatarUrlsRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.country.Country.class)) {
-                     CountryRealmProxy.insertAll(realm, iterator, cache);
+                    CountryRealmProxy.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.invitation2.Invitation.class)) {
                     ContactRequestRealmProxy.insert(realm, iterator, cache);
@@ -2638,7 +2608,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     PitchVideoRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:                     CompanyRealmProxy.insertList(realm, iterator, cache);
+                    CompanyRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models.ProfileSection.class)) {
                     AppearancePageDataRealmProxy.insertList(realm, iterator, cache);
@@ -2650,13 +2620,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     ImageBigUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:                     HeaderUiComponentRealmProxy.insertList(realm, iterator, cache);
+                    HeaderUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.ImageInfo.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 }
                 else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:                     SimpleRowUiComponentRealmProxy.insertList(realm, iterator, cache);
+                    SimpleRowUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.ImageSmallItem.class)) {
                     ImageSmallUiComponentRealmProxy.insertList(realm, iterator, cache);
@@ -2668,7 +2638,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 }
                 else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:                     SmallCardUiComponentRealmProxy.insertList(realm, iterator, cache);
+                    SmallCardUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.GradientBannerItem.class)) {
                     HorizontalListUiComponentRealmProxy.insertList(realm, iterator, cache);
@@ -2677,7 +2647,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:                     CardUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:                     ImageCardComponentRealmProxy.insertList(realm, iterator, cache);
+                    ImageCardComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.RootViewItem.class)) {
                     RootUiComponentProxy.insertRecords(realm, iterator, cache);
@@ -3095,13 +3065,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new UserTicketRealmProxy());
             }
             else if (clazz.equals(model.SocialAuthentication.class)) {
-                 return clazz.cast(new SocialAuthenticationRealmProxy());
+                return clazz.cast(new SocialAuthenticationRealmProxy());
             }
             else if (clazz.equals(model.User.class)) {
-                 return clazz.cast(new PersonRealmProxy());
+                return clazz.cast(new PersonRealmProxy());
             }
             else if (clazz.equals(model.Attendee.class)) {
-                 return clazz.cast(new UserRealmProxy());
+                return clazz.cast(new UserRealmProxy());
             }
             else if (clazz.equals(model.Label.class)) {
                 return clazz.cast(new TicketAddOnRealmProxy());
@@ -3114,7 +3084,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new AvatarUrlsRealmProxy());
             }
             else if (clazz.equals(app.country.Country.class)) {
-                 return clazz.cast(new CountryRealmProxy());
+                return clazz.cast(new CountryRealmProxy());
             }
             else if (clazz.equals(app.invitation2.Invitation.class)) {
                 return clazz.cast(new ContactRequestRealmProxy());
@@ -3151,8 +3121,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new PitchVideoRealmProxy());
             }
             else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:                 return clazz.cast(new CompanyRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new CompanyRealmProxy());
             }
             else if (clazz.equals(app.models.ProfileSection.class)) {
                 return clazz.cast(new AppearancePageDataRealmProxy());
@@ -3164,15 +3133,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ImageBigUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:                 return clazz.cast(new HeaderUiComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new HeaderUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.ImageInfo.class)) {
                 return clazz.cast(new ImageItemRealmProxy());
             }
             else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:                 return clazz.cast(new SimpleRowUiComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new SimpleRowUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.ImageSmallItem.class)) {
                 return clazz.cast(new ImageSmallUiComponentRealmProxy());
@@ -3185,8 +3152,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new AvatarItemRealmProxy());
             }
             else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:                 return clazz.cast(new SmallCardUiComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new SmallCardUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.GradientBannerItem.class)) {
                 return clazz.cast(new HorizontalListUiComponentRealmProxy());
@@ -3196,8 +3162,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:                 return clazz.cast(new ImageCardComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ImageCardComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.RootViewItem.class)) {
                 return clazz.cast(new RootUiComponentProxy());

@@ -93,8 +93,9 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     override fun injectDetailsView(view: SplashPresenter) {
         view.splashRouter = splashRouter
         view.initDeepLinksUseCase = InitDeepLinksUseCase()
-        view.userAnalytics = TopicLoader(listOf(app.analyticsLoggerProvider.get()))
+        view.userAnalytics = app.session.userAnalyticsProvider.get()
         view.crashlyticsAnalyticTracker = app.analyticsLoggerProvider.get()
+        view.onboardingRouter = app.start.onboardingRouter(contextProvider.provideActivity())
         app.start.inject(view)
     }
 //LEFT-OUT:     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
@@ -131,7 +132,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
 //LEFT-OUT:     override fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity) = injectBase(activity)
     override fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity) = injectSchedule(activity)
 
-//LEFT-OUT:     override val sessionController: SessionController get() = app.sessionControllerProvider.get()
+    override val sessionController: SessionController get() = app.sessionControllerProvider.get()
 
     override val debugComponent: DebugFragmentComponent by lazy { DebugFragmentGraph(this) }
 }
