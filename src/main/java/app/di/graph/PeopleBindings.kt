@@ -29,6 +29,7 @@ import com.sylebex.data.search.base.SearchModule
 import com.sylebex.data.search.base.datasource.AlgoliaClient
 import com.sylebex.data.search.config.SearchConfigDataSourceFactory
 import com.sylebex.data.search.config.SearchConfigDataSourceProvider
+import com.sylebex.data.search.config.SearchConfigDeserializer
 import com.sylebex.data.search.config.datasource.SearchConfigConverter
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.chat.block.ChatBlockProviderContract
