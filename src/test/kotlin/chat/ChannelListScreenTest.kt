@@ -48,7 +48,9 @@ class ChannelListScreenTest {
         viewModels.clear()
         graph.chat.chatControllerProvider.get().dispose().blockingAwait()
         graph.chat.serviceDataSource.dispose()
-        ShadowLooper.idleMainLooper()
+        // Work still in flight on the io threads (a message's channel update) closes its database on the main
+        // thread: let those closes run before the next test's main looper starts empty.
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
         backend.stop()
         pubNub.stop()
     }
