@@ -14,7 +14,6 @@ import com.sylebex.ui.common.view.ProfilePhoto
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import app.index.IndexSet
-import com.sylebex.data.search.config.SearchConfigDeserializer
 import com.sylebex.data.attendance.AttendanceDataSourceFactory
 import com.sylebex.data.attendance.AttendanceDataSourceProvider
 import com.sylebex.data.attendance.AttendanceModule
