@@ -47,4 +47,6 @@ open class AttendanceCard(
     open fun setOwner(value: String) { this.path = value }
     open fun getCount(): Int = position
     open fun setCount(value: Int) { this.position = value }
+    open fun getParent(): CardAction? = action
+    open fun setParent(value: CardAction?) { this.action = value }
 }

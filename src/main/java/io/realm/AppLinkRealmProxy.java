@@ -10,14 +10,14 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
-import model.AppLinkRealm;
+import calendar.model.Calendar2;
 
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class AppLinkRealmProxy extends AppLinkRealm
+public class AppLinkRealmProxy extends Calendar2
     implements RealmObjectProxy {
 
     // Accessor Methods
@@ -97,7 +97,7 @@ public class AppLinkRealmProxy extends AppLinkRealm
 
     private static final OsObjectSchemaInfo schemaInfo;
     private AppLinkColumnInfo columnInfo;
-    private ProxyState<AppLinkRealm> proxyState;
+    private ProxyState<Calendar2> proxyState;
 
     static {
         // Built once when the class loads and shared by every caller of
@@ -129,7 +129,7 @@ public class AppLinkRealmProxy extends AppLinkRealm
         this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
-    public static AppLinkRealm copyOrUpdate(Realm realm, AppLinkColumnInfo columnInfo, AppLinkRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Calendar2 copyOrUpdate(Realm realm, AppLinkColumnInfo columnInfo, Calendar2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen proxies are never returned as is; they fall through and are copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
@@ -153,12 +153,12 @@ public class AppLinkRealmProxy extends AppLinkRealm
         // object.
         RealmObjectProxy cachedObject = cache.get(object);
         if (cachedObject != null) {
-            return (AppLinkRealm)cachedObject;
+            return (Calendar2)cachedObject;
         } else {
             AppLinkRealmProxy realmObject = null;
             boolean canUpdate = update;
             if (update) {
-                Table table = realm.getTable(AppLinkRealm.class);
+                Table table = realm.getTable(Calendar2.class);
                 long objectKey = table.findFirstString(columnInfo.idIndex, object.getId7());
                 // A key of -1 means no row has this id, so the object is inserted rather than
                 // updated.
@@ -177,7 +177,7 @@ public class AppLinkRealmProxy extends AppLinkRealm
                 }
             }
 
-            AppLinkRealm result;
+            Calendar2 result;
             if (canUpdate) {
                 result = updateUnmanaged(realm, columnInfo, realmObject, object, cache, flags);
             } else {
@@ -198,19 +198,19 @@ public class AppLinkRealmProxy extends AppLinkRealm
      * shallower depth, its fields are refilled. For example, cached at minDepth 3 and reached
      * again at depth 1, minDepth becomes 1 and the values are copied again.
      */
-    public static AppLinkRealm createDetachedCopy(AppLinkRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Calendar2 createDetachedCopy(Calendar2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
             RealmObjectProxy.CacheData cachedObject = cache.get(realmObject);
-            AppLinkRealm unmanagedObject;
+            Calendar2 unmanagedObject;
             if (cachedObject == null) {
-                unmanagedObject = new AppLinkRealm();
+                unmanagedObject = new Calendar2();
                 cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
             } else {
                 if (currentDepth >= cachedObject.minDepth) {
-                    return (AppLinkRealm)cachedObject.object;
+                    return (Calendar2)cachedObject.object;
                 }
 
-                unmanagedObject = (AppLinkRealm)cachedObject.object;
+                unmanagedObject = (Calendar2)cachedObject.object;
                 cachedObject.minDepth = currentDepth;
             }
 
@@ -236,14 +236,14 @@ public class AppLinkRealmProxy extends AppLinkRealm
         return schemaInfo;
     }
 
-    public static AppLinkRealm insert(Realm realm, AppLinkColumnInfo columnInfo, AppLinkRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Calendar2 insert(Realm realm, AppLinkColumnInfo columnInfo, Calendar2 newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A source object already in the cache yields its earlier managed copy instead of a second
         // row.
         RealmObjectProxy cachedObject = cache.get(newObject);
         if (cachedObject != null) {
-            return (AppLinkRealm)cachedObject;
+            return (Calendar2)cachedObject;
         } else {
-            Table table = realm.getTable(AppLinkRealm.class);
+            Table table = realm.getTable(Calendar2.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.addString(columnInfo.idIndex, newObject.getId7());
             builder.addString(columnInfo.typeIndex, newObject.getType2());
@@ -254,7 +254,7 @@ public class AppLinkRealmProxy extends AppLinkRealm
         }
     }
 
-    public static long insertRow(Realm realm, AppLinkRealm object, Map<RealmModel, Long> cache) {
+    public static long insertRow(Realm realm, Calendar2 object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             // An object already managed by a Realm at this path is not inserted again; its
@@ -264,9 +264,9 @@ public class AppLinkRealmProxy extends AppLinkRealm
             }
         }
 
-        Table table = realm.getTable(AppLinkRealm.class);
+        Table table = realm.getTable(Calendar2.class);
         long tableNativePtr = table.getNativePtr();
-        AppLinkColumnInfo columnInfo = (AppLinkColumnInfo)realm.getSchema().getColumnInfo(AppLinkRealm.class);
+        AppLinkColumnInfo columnInfo = (AppLinkColumnInfo)realm.getSchema().getColumnInfo(Calendar2.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getId7();
         long objectKey;
@@ -295,7 +295,7 @@ public class AppLinkRealmProxy extends AppLinkRealm
         return objectKey;
     }
 
-    public static long insertOrUpdateRow(Realm realm, AppLinkRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdateRow(Realm realm, Calendar2 object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -303,9 +303,9 @@ public class AppLinkRealmProxy extends AppLinkRealm
             }
         }
 
-        Table table = realm.getTable(AppLinkRealm.class);
+        Table table = realm.getTable(Calendar2.class);
         long tableNativePtr = table.getNativePtr();
-        AppLinkColumnInfo columnInfo = (AppLinkColumnInfo)realm.getSchema().getColumnInfo(AppLinkRealm.class);
+        AppLinkColumnInfo columnInfo = (AppLinkColumnInfo)realm.getSchema().getColumnInfo(Calendar2.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getId7();
         long objectKey;
@@ -333,15 +333,15 @@ public class AppLinkRealmProxy extends AppLinkRealm
     }
 
     public static void insertOrUpdateRows(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(AppLinkRealm.class);
+        Table table = realm.getTable(Calendar2.class);
         long tableNativePtr = table.getNativePtr();
-        AppLinkColumnInfo columnInfo = (AppLinkColumnInfo)realm.getSchema().getColumnInfo(AppLinkRealm.class);
+        AppLinkColumnInfo columnInfo = (AppLinkColumnInfo)realm.getSchema().getColumnInfo(Calendar2.class);
         long pkColumnKey = columnInfo.idIndex;
 
         // The outer loop body runs once and returns after the iterator is exhausted.
         while(true) {
             while(objects.hasNext()) {
-                AppLinkRealm object = (AppLinkRealm)objects.next();
+                Calendar2 object = (Calendar2)objects.next();
                 // Objects already in the cache were handled earlier in this batch and are skipped.
                 if (!cache.containsKey(object)) {
                     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -382,7 +382,7 @@ public class AppLinkRealmProxy extends AppLinkRealm
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context must be set before the constructor runs and cleared afterwards, so the next
         // proxy created on this thread does not pick up this row.
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(AppLinkRealm.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Calendar2.class), false, Collections.emptyList());
         AppLinkRealmProxy proxy = new AppLinkRealmProxy();
         objectContext.clear();
         return proxy;
@@ -392,8 +392,8 @@ public class AppLinkRealmProxy extends AppLinkRealm
      * Overwrites both columns of the existing row with values from newObject. The proxy that was
      * passed in is returned unchanged.
      */
-    static AppLinkRealm updateUnmanaged(Realm realm, AppLinkColumnInfo columnInfo, AppLinkRealm realmObject, AppLinkRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(AppLinkRealm.class);
+    static Calendar2 updateUnmanaged(Realm realm, AppLinkColumnInfo columnInfo, Calendar2 realmObject, Calendar2 newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(Calendar2.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.idIndex, newObject.getId7());
         builder.addString(columnInfo.typeIndex, newObject.getType2());
@@ -538,7 +538,11 @@ public class AppLinkRealmProxy extends AppLinkRealm
     }
 
     // The entry names under which LibraryModuleMediator calls this proxy
-    public static long insertOrUpdate(Realm realm, AppLinkRealm object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, Calendar2 object, Map<RealmModel, Long> cache) {
+        return insertRow(realm, object, cache);
+    }
+
+    public static long insertOrUpdate(Realm realm, Calendar2 object, Map<RealmModel, Long> cache) {
         return insertOrUpdateRow(realm, object, cache);
     }
 }

@@ -1,7 +1,7 @@
 package io.realm;
 
-import feed.ActionItemRealm;
-import feed.ChatRowUiComponentRealm;
+import app.feed.CardAction;
+import app.feed.AttendanceCard;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -24,7 +24,7 @@ import java.util.Set;
  * use image, setSlug and getRegion use subtitle, getOwner uses path, getCount/setCount use
  * position, and getParent/setParent use action.
  */
-public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
+public class ChatRowUiComponentRealmProxy extends AttendanceCard
     implements RealmObjectProxy {
 
     /**
@@ -70,7 +70,7 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private a_2 columnInfo;
-    private ProxyState<ChatRowUiComponentRealm> proxyState;
+    private ProxyState<AttendanceCard> proxyState;
 
     ChatRowUiComponentRealmProxy() {
         // proxyState must already be set by o4 before this runs. Otherwise this call throws
@@ -198,15 +198,15 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
     }
 
     @Override
-    public ActionItemRealm getParent() {
+    public CardAction getParent() {
         this.proxyState.getRealm$realm().checkIfValid();
         // A null link gives null. Otherwise the linked ActionItemRealm is looked up through this
         // proxy's realm by the stored object key.
-        return (ActionItemRealm)(this.proxyState.getRow$realm().isNullLink(this.columnInfo.action) ? null : this.proxyState.getRealm$realm().q(ActionItemRealm.class, this.proxyState.getRow$realm().getLink(this.columnInfo.action), false, Collections.emptyList()));
+        return (CardAction)(this.proxyState.getRow$realm().isNullLink(this.columnInfo.action) ? null : this.proxyState.getRealm$realm().get(CardAction.class, this.proxyState.getRow$realm().getLink(this.columnInfo.action), false, Collections.emptyList()));
     }
 
     @Override
-    public void setParent(ActionItemRealm value) {
+    public void setParent(CardAction value) {
         Realm realm = (Realm)this.proxyState.getRealm$realm();
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
@@ -221,8 +221,8 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
 
             // an unmanaged value is first copied into a new embedded object
             if (value != null && !RealmObject.isManaged(value)) {
-                ActionItemRealm copy = (ActionItemRealm)realm.createEmbeddedObject(ActionItemRealm.class, this, "action");
-                x5_2.updateEmbeddedObject(realm, value, copy, new HashMap<>(), Collections.EMPTY_SET);
+                CardAction copy = (CardAction)realm.createEmbeddedObject(CardAction.class, this, "action");
+                ActionItemRealmProxy.updateEmbeddedObject(realm, value, copy, new HashMap<>(), Collections.EMPTY_SET);
                 value = copy;
             }
 
@@ -247,8 +247,8 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
                     this.proxyState.checkValidObject(value);
                 }
 
-                ActionItemRealm proxy1 = (ActionItemRealm)realm.createEmbeddedObject(ActionItemRealm.class, this, "action");
-                x5_2.updateEmbeddedObject(realm, value, proxy1, new HashMap<>(), Collections.EMPTY_SET);
+                CardAction proxy1 = (CardAction)realm.createEmbeddedObject(CardAction.class, this, "action");
+                ActionItemRealmProxy.updateEmbeddedObject(realm, value, proxy1, new HashMap<>(), Collections.EMPTY_SET);
             }
 
         }
@@ -346,12 +346,12 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
      * Returns null once currentDepth exceeds maxDepth. Example: with maxDepth 1, the row is copied
      * at depth 0 and its action child at depth 1, and anything below the child becomes null.
      */
-    public static ChatRowUiComponentRealm createDetachedCopy(ChatRowUiComponentRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static AttendanceCard createDetachedCopy(AttendanceCard realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
             RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
-            ChatRowUiComponentRealm unmanagedCopy;
+            AttendanceCard unmanagedCopy;
             if (cachedObject == null) {
-                unmanagedCopy = new ChatRowUiComponentRealm();
+                unmanagedCopy = new AttendanceCard();
                 cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedCopy));
             } else {
                 // The cache stores the depth each copy was made at. A copy made at the same or a
@@ -359,10 +359,10 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
                 // the same row is reached at a shallower depth, its copy is refilled so deeper
                 // links get copied too.
                 if (currentDepth >= cachedObject.minDepth) {
-                    return (ChatRowUiComponentRealm)cachedObject.object;
+                    return (AttendanceCard)cachedObject.object;
                 }
 
-                unmanagedCopy = (ChatRowUiComponentRealm)cachedObject.object;
+                unmanagedCopy = (AttendanceCard)cachedObject.object;
                 cachedObject.minDepth = currentDepth;
             }
 
@@ -373,7 +373,7 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
             unmanagedCopy.setOwner(realmObject.getOwner());
             unmanagedCopy.setSummary(realmObject.getSummary());
             unmanagedCopy.setSlug(realmObject.getRegion());
-            unmanagedCopy.setParent(x5_2.createDetachedCopy(realmObject.getParent(), currentDepth + 1, maxDepth, cache));
+            unmanagedCopy.setParent(ActionItemRealmProxy.createDetachedCopy(realmObject.getParent(), currentDepth + 1, maxDepth, cache));
             unmanagedCopy.setRegion(realmObject.getSlug());
             unmanagedCopy.setTitle(realmObject.getTitle());
             unmanagedCopy.setCount(realmObject.getCount());
@@ -383,21 +383,21 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
         }
     }
 
-    static ChatRowUiComponentRealm update(Realm realm, a_2 columnInfo, ChatRowUiComponentRealm realmObject, ChatRowUiComponentRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(ChatRowUiComponentRealm.class);
+    static AttendanceCard update(Realm realm, a_2 columnInfo, AttendanceCard realmObject, AttendanceCard newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(AttendanceCard.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Every column is overwritten from newObject, including the primary key value read from
         // it.
         builder.addString(columnInfo.path, newObject.getOwner());
         builder.addString(columnInfo.title, newObject.getSummary());
         builder.addString(columnInfo.subtitle, newObject.getRegion());
-        ActionItemRealm parentObj = newObject.getParent();
+        CardAction parentObj = newObject.getParent();
         if (parentObj == null) {
             builder.addNull(columnInfo.action);
         } else {
             // An embedded object can have only one parent. If the child is already in the cache,
             // another parent has claimed it during this call, so the copy is refused.
-            ActionItemRealm cacheparent = (ActionItemRealm)cache.get(parentObj);
+            CardAction cacheparent = (CardAction)cache.get(parentObj);
             if (cacheparent != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheaction.toString()");
             }
@@ -406,10 +406,10 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
             // is cached before it is filled so that later references to parentObj are seen as a
             // second parent.
             long objKey = ((RealmObjectProxy)realmObject).realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.action, RealmFieldType.OBJECT);
-            Row underlyingRow = realm.getTable(ActionItemRealm.class).s(objKey);
-            x5_2 managedCopy = x5_2.createFromRow(realm, underlyingRow);
+            Row underlyingRow = realm.getTable(CardAction.class).getUncheckedRow(objKey);
+            ActionItemRealmProxy managedCopy = ActionItemRealmProxy.newProxyInstance(realm, underlyingRow);
             cache.put(parentObj, managedCopy);
-            x5_2.updateEmbeddedObject(realm, parentObj, managedCopy, cache, flags);
+            ActionItemRealmProxy.updateEmbeddedObject(realm, parentObj, managedCopy, cache, flags);
         }
 
         builder.addString(columnInfo.image, newObject.getSlug());
@@ -419,7 +419,7 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
         return realmObject;
     }
 
-    public static ChatRowUiComponentRealm copyOrUpdate(Realm realm, a_2 columnInfo, ChatRowUiComponentRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AttendanceCard copyOrUpdate(Realm realm, a_2 columnInfo, AttendanceCard object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed object already stored in a realm with the same path is returned unchanged. One
         // whose realm has a different y is rejected, as the message says.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -439,12 +439,12 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (ChatRowUiComponentRealm)cachedRealmObject;
+            return (AttendanceCard)cachedRealmObject;
         } else {
             ChatRowUiComponentRealmProxy realmObject = null;
             boolean canUpdate = update;
             if (update) {
-                Table table = realm.getTable(ChatRowUiComponentRealm.class);
+                Table table = realm.getTable(AttendanceCard.class);
                 long pkColumnKey = columnInfo.path;
                 String value = object.getOwner();
                 // Looks up an existing row by primary key. -1 means none was found, and then the
@@ -476,18 +476,18 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // Same thread-local context pattern as in copyOrUpdate. The context is set before
         // construction and cleared right after.
-        context.set(realm, row, realm.getSchema().getColumnInfo(ChatRowUiComponentRealm.class), false, Collections.emptyList());
+        context.set(realm, row, realm.getSchema().getColumnInfo(AttendanceCard.class), false, Collections.emptyList());
         ChatRowUiComponentRealmProxy obj = new ChatRowUiComponentRealmProxy();
         context.clear();
         return obj;
     }
 
-    public static ChatRowUiComponentRealm copy(Realm realm, a_2 columnInfo, ChatRowUiComponentRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AttendanceCard copy(Realm realm, a_2 columnInfo, AttendanceCard newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (ChatRowUiComponentRealm)cachedRealmObject;
+            return (AttendanceCard)cachedRealmObject;
         } else {
-            Table table = realm.getTable(ChatRowUiComponentRealm.class);
+            Table table = realm.getTable(AttendanceCard.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.addString(columnInfo.path, newObject.getOwner());
             builder.addString(columnInfo.title, newObject.getSummary());
@@ -499,34 +499,34 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
             // afterwards because it needs the new row's object key to attach to.
             ChatRowUiComponentRealmProxy realmObject = createFromRow(realm, builder.createNewObject());
             cache.put(newObject, realmObject);
-            ActionItemRealm parentObj = newObject.getParent();
+            CardAction parentObj = newObject.getParent();
             if (parentObj == null) {
                 // With no parent object, any action link is cleared through the managed setter.
                 realmObject.setParent(null);
             } else {
-                ActionItemRealm cacheparent = (ActionItemRealm)cache.get(parentObj);
+                CardAction cacheparent = (CardAction)cache.get(parentObj);
                 if (cacheparent != null) {
                     throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheaction.toString()");
                 }
 
                 long objKey = realmObject.realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.action, RealmFieldType.OBJECT);
-                Row underlyingRow = realm.getTable(ActionItemRealm.class).s(objKey);
-                x5_2 managedCopy = x5_2.createFromRow(realm, underlyingRow);
+                Row underlyingRow = realm.getTable(CardAction.class).getUncheckedRow(objKey);
+                ActionItemRealmProxy managedCopy = ActionItemRealmProxy.newProxyInstance(realm, underlyingRow);
                 cache.put(parentObj, managedCopy);
-                x5_2.updateEmbeddedObject(realm, parentObj, managedCopy, cache, flags);
+                ActionItemRealmProxy.updateEmbeddedObject(realm, parentObj, managedCopy, cache, flags);
             }
 
             return realmObject;
         }
     }
 
-    public static long insert(Realm realm, ChatRowUiComponentRealm object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, AttendanceCard object, Map<RealmModel, Long> cache) {
         // Objects that are already managed by a realm with this path are not written again. Only
         // their object key is returned.
         if (!(object instanceof RealmObjectProxy) || RealmObject.isFrozen(object) || ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() == null || !((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            Table table = realm.getTable(ChatRowUiComponentRealm.class);
+            Table table = realm.getTable(AttendanceCard.class);
             long tableNativePtr = table.getNativePtr();
-            a_2 columnInfo = (a_2)realm.getSchema().getColumnInfo(ChatRowUiComponentRealm.class);
+            a_2 columnInfo = (a_2)realm.getSchema().getColumnInfo(AttendanceCard.class);
             long pkColumnKey = columnInfo.path;
             String primaryKeyValue = object.getOwner();
             long rowIndex;
@@ -558,7 +558,7 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
                 Table.nativeSetString(tableNativePtr, columnInfo.subtitle, rowIndex, realmGet$subtitle, false);
             }
 
-            ActionItemRealm realmGet$action = object.getParent();
+            CardAction realmGet$action = object.getParent();
             if (realmGet$action != null) {
                 // A non-null cache entry means this embedded child was already written under
                 // another parent during this call.
@@ -567,7 +567,7 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
                     throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cachechildChatUIComponentRealm.toString());
                 }
 
-                x5_2.insert(realm, table, columnInfo.action, rowIndex, realmGet$action, cache);
+                ActionItemRealmProxy.insert(realm, table, columnInfo.action, rowIndex, realmGet$action, cache);
             }
 
             String realmGet$image = object.getSlug();
@@ -587,11 +587,11 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
         }
     }
 
-    public static long insertOrUpdate(Realm realm, ChatRowUiComponentRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, AttendanceCard object, Map<RealmModel, Long> cache) {
         if (!(object instanceof RealmObjectProxy) || RealmObject.isFrozen(object) || ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() == null || !((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            Table table = realm.getTable(ChatRowUiComponentRealm.class);
+            Table table = realm.getTable(AttendanceCard.class);
             long tableNativePtr = table.getNativePtr();
-            a_2 columnInfo = (a_2)realm.getSchema().getColumnInfo(ChatRowUiComponentRealm.class);
+            a_2 columnInfo = (a_2)realm.getSchema().getColumnInfo(AttendanceCard.class);
             long pkColumnKey = columnInfo.path;
             String primaryKeyValue = object.getOwner();
             // Unlike insert, this reuses an existing row with the same key. Every column below is
@@ -616,14 +616,14 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
                 Table.nativeSetNull(tableNativePtr, columnInfo.subtitle, rowIndex, false);
             }
 
-            ActionItemRealm realmGet$action = object.getParent();
+            CardAction realmGet$action = object.getParent();
             if (realmGet$action != null) {
                 Long cachechildChatUIComponentRealm = cache.get(realmGet$action);
                 if (cachechildChatUIComponentRealm != null) {
                     throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cachechildChatUIComponentRealm.toString());
                 }
 
-                x5_2.insertOrUpdate(realm, table, columnInfo.action, rowIndex, realmGet$action, cache);
+                ActionItemRealmProxy.insertOrUpdate(realm, table, columnInfo.action, rowIndex, realmGet$action, cache);
             } else {
                 // With no action object, any existing embedded link is removed rather than left
                 // behind.
@@ -652,13 +652,13 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(ChatRowUiComponentRealm.class);
+        Table table = realm.getTable(AttendanceCard.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2)realm.getSchema().getColumnInfo(ChatRowUiComponentRealm.class);
+        a_2 columnInfo = (a_2)realm.getSchema().getColumnInfo(AttendanceCard.class);
         long pkColumnKey = columnInfo.path;
 
         while(objects.hasNext()) {
-            ChatRowUiComponentRealm object = (ChatRowUiComponentRealm)objects.next();
+            AttendanceCard object = (AttendanceCard)objects.next();
             // Objects already in the cache are skipped, so an object that appears more than once
             // in the iterator is written only once. Managed objects from this realm only record
             // their key.
@@ -687,14 +687,14 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
                         Table.nativeSetNull(tableNativePtr, columnInfo.subtitle, rowIndex, false);
                     }
 
-                    ActionItemRealm realmGet$action = object.getParent();
+                    CardAction realmGet$action = object.getParent();
                     if (realmGet$action != null) {
                         Long cachechildChatUIComponentRealm = cache.get(realmGet$action);
                         if (cachechildChatUIComponentRealm != null) {
                             throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cachechildChatUIComponentRealm.toString());
                         }
 
-                        x5_2.insertOrUpdate(realm, table, columnInfo.action, rowIndex, realmGet$action, cache);
+                        ActionItemRealmProxy.insertOrUpdate(realm, table, columnInfo.action, rowIndex, realmGet$action, cache);
                     } else {
                         Table.nativeNullifyLink(tableNativePtr, columnInfo.action, rowIndex);
                     }
@@ -787,7 +787,7 @@ public class ChatRowUiComponentRealmProxy extends ChatRowUiComponentRealm
             String otherPath = r.getPath();
             if (path == null ? otherPath != null : !path.equals(otherPath)) {
                 return false;
-            } else if (otherRealmHandler.L() != r.L()) {
+            } else if (otherRealmHandler.isFrozen() != r.isFrozen()) {
                 return false;
             } else if (!otherRealmHandler.sharedRealm.getVersionID().equals(r.sharedRealm.getVersionID())) {
                 return false;

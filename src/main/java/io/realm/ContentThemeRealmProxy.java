@@ -16,14 +16,14 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import theme.ContentThemeRealm;
-import topic.ConferenceTopicRealm;
+import app.conference.Conference;
+import app.topic.TopicSubscription;
 
 /**
  * 内容主题
  */
 @SuppressWarnings({"unchecked", "unused"})
-public class ContentThemeRealmProxy extends ContentThemeRealm
+public class ContentThemeRealmProxy extends Conference
     implements RealmObjectProxy {
 
   // Built once when the class loads; getExpectedObjectSchemaInfo always hands out this same
@@ -31,26 +31,26 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
   private ContentThemeRealmColumnInfo columnInfo;
-  private ProxyState<ContentThemeRealm> proxyState;
-  private RealmList<ConferenceTopicRealm> dortaBexList;
+  private ProxyState<Conference> proxyState;
+  private RealmList<TopicSubscription> dortaBexList;
 
   ContentThemeRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
-  public static ContentThemeRealm copy(Realm realm, ContentThemeRealmColumnInfo columnInfo,
-      ContentThemeRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+  public static Conference copy(Realm realm, ContentThemeRealmColumnInfo columnInfo,
+      Conference newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     // A source object already copied in this pass maps to its proxy, so cycles and shared
     // references end here instead of recursing forever.
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
-      return (ContentThemeRealm) cachedRealmObject;
+      return (Conference) cachedRealmObject;
     }
 
-    ContentThemeRealm realmObject = null;
+    Conference realmObject = null;
 
-      Table table = realm.getTable(ContentThemeRealm.class);
+      Table table = realm.getTable(Conference.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
       // Add all non-"object reference" fields
@@ -67,21 +67,21 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     // The new proxy is cached before the topic list is walked, so a topic that refers back to this
     // theme resolves to this proxy rather than to a second copy.
     cache.put(newObject, proxy);
-    RealmList<ConferenceTopicRealm> dortaBexList = newObject.getDortaBex();
+    RealmList<TopicSubscription> dortaBexList = newObject.getDortaBex();
     // A null source list leaves the managed list as created; a non-null one replaces its contents,
     // in source order.
     if (dortaBexList != null) {
-      RealmList<ConferenceTopicRealm> dortaBexRealmList = proxy.getDortaBex();
+      RealmList<TopicSubscription> dortaBexRealmList = proxy.getDortaBex();
       dortaBexRealmList.clear();
       for (int i = 0; i < dortaBexList.size(); i++) {
-        ConferenceTopicRealm dortaBexItem = dortaBexList.get(i);
-        ConferenceTopicRealm cachedconferenceTopics = (ConferenceTopicRealm) cache.get(dortaBexItem);
+        TopicSubscription dortaBexItem = dortaBexList.get(i);
+        TopicSubscription cachedconferenceTopics = (TopicSubscription) cache.get(dortaBexItem);
         if (cachedconferenceTopics != null) {
           dortaBexRealmList.add(cachedconferenceTopics);
         } else {
           // Topics not yet seen are copied or updated with the same update flag, cache and import
           // flags, so nested objects follow the same policy as this one.
-          dortaBexRealmList.add(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicRealmColumnInfo) realm.getSchema().getColumnInfo(ConferenceTopicRealm.class), dortaBexItem, update, cache, flags));
+          dortaBexRealmList.add(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(TopicSubscription.class), dortaBexItem, update, cache, flags));
         }
       }
     }
@@ -89,8 +89,8 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     return realmObject;
   }
 
-  public static ContentThemeRealm copyOrUpdate(Realm realm, ContentThemeRealmColumnInfo columnInfo,
-      ContentThemeRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
+  public static Conference copyOrUpdate(Realm realm, ContentThemeRealmColumnInfo columnInfo,
+      Conference object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     // Frozen objects never take the early return and are always copied through the path below.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -114,13 +114,13 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     // that were not already stored in this file.
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
-      return (ContentThemeRealm) cachedRealmObject;
+      return (Conference) cachedRealmObject;
     }
 
     ContentThemeRealmProxy realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.getTable(ContentThemeRealm.class);
+      Table table = realm.getTable(Conference.class);
       long pkColumnIndex = columnInfo.idIndex;
       long rowIndex = table.findFirstString(pkColumnIndex, object.getId());
       // No row holds this key, so the request falls back to copy, which creates the row; update is
@@ -158,23 +158,23 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
    * @param maxDepth the maximum depth to deep copy.
    * @return a detached object with at most "maxDepth" {@link RealmObject} references deep copied.
    */
-  public static ContentThemeRealm createDetachedCopy(ContentThemeRealm realmObject, int currentDepth,
+  public static Conference createDetachedCopy(Conference realmObject, int currentDepth,
       int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Past the depth limit, or for a null source, the caller gets null.
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
     CacheData<RealmModel> cachedObject = cache.get(realmObject);
-    ContentThemeRealm unmanagedObject;
+    Conference unmanagedObject;
     if (cachedObject == null) {
-      unmanagedObject = new ContentThemeRealm();
+      unmanagedObject = new Conference();
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
       if (currentDepth >= cachedObject.minDepth) {
-        return (ContentThemeRealm) cachedObject.object;
+        return (Conference) cachedObject.object;
       } else {
-        unmanagedObject = (ContentThemeRealm) cachedObject.object;
+        unmanagedObject = (Conference) cachedObject.object;
         cachedObject.minDepth = currentDepth;
       }
     }
@@ -188,15 +188,15 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     if (currentDepth == maxDepth) {
       unmanagedObject.setDortaBex(null);
     } else {
-      RealmList<ConferenceTopicRealm> managedconferenceTopicsList = realmObject.getDortaBex();
-      RealmList<ConferenceTopicRealm> unmanagedconferenceTopicsList = new RealmList<ConferenceTopicRealm>();
+      RealmList<TopicSubscription> managedconferenceTopicsList = realmObject.getDortaBex();
+      RealmList<TopicSubscription> unmanagedconferenceTopicsList = new RealmList<TopicSubscription>();
       unmanagedObject.setDortaBex(unmanagedconferenceTopicsList);
       // Every list item is copied one level deeper, so nextDepth never passes maxDepth in this
       // branch.
       int nextDepth = currentDepth + 1;
       int size = managedconferenceTopicsList.size();
       for (int i = 0; i < size; i++) {
-        ConferenceTopicRealm item = ConferenceTopicRealmProxy.createDetachedCopy(managedconferenceTopicsList.get(i), nextDepth, maxDepth, cache);
+        TopicSubscription item = ConferenceTopicRealmProxy.createDetachedCopy(managedconferenceTopicsList.get(i), nextDepth, maxDepth, cache);
         unmanagedconferenceTopicsList.add(item);
       }
     }
@@ -221,7 +221,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     return expectedObjectSchemaInfo;
   }
 
-  public static long insert(Realm realm, ContentThemeRealm object, Map<RealmModel, Long> cache) {
+  public static long insert(Realm realm, Conference object, Map<RealmModel, Long> cache) {
     // A live object already stored in this file is not written again; its existing object key is
     // returned.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -230,9 +230,9 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
         return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.getTable(ContentThemeRealm.class);
+    Table table = realm.getTable(Conference.class);
     long tableNativePtr = table.getNativePtr();
-    ContentThemeRealmColumnInfo columnInfo = (ContentThemeRealmColumnInfo) realm.getSchema().getColumnInfo(ContentThemeRealm.class);
+    ContentThemeRealmColumnInfo columnInfo = (ContentThemeRealmColumnInfo) realm.getSchema().getColumnInfo(Conference.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = -1L;
     String primaryKeyValue = null;
@@ -270,12 +270,12 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       Table.nativeSetString(tableNativePtr, columnInfo.iconCharacterIndex, rowIndex, realmGet$iconCharacter, false);
     }
 
-    RealmList<ConferenceTopicRealm> dortaBexList = object.getDortaBex();
+    RealmList<TopicSubscription> dortaBexList = object.getDortaBex();
     // A null source list leaves the new row's list untouched; otherwise each topic is appended in
     // order, and unseen topics are inserted first.
     if (dortaBexList != null) {
       OsList dortaBexOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dortaBexIndex);
-      for (ConferenceTopicRealm dortaBexItem : dortaBexList) {
+      for (TopicSubscription dortaBexItem : dortaBexList) {
         Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
         if (cacheItemIndexconferenceTopics == null) {
           cacheItemIndexconferenceTopics = ConferenceTopicRealmProxy.insert(realm, dortaBexItem, cache);
@@ -287,16 +287,16 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     return rowIndex;
   }
 
-  public static long insertOrUpdate(Realm realm, ContentThemeRealm object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realm, Conference object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
         return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.getTable(ContentThemeRealm.class);
+    Table table = realm.getTable(Conference.class);
     long tableNativePtr = table.getNativePtr();
-    ContentThemeRealmColumnInfo columnInfo = (ContentThemeRealmColumnInfo) realm.getSchema().getColumnInfo(ContentThemeRealm.class);
+    ContentThemeRealmColumnInfo columnInfo = (ContentThemeRealmColumnInfo) realm.getSchema().getColumnInfo(Conference.class);
     long pkColumnIndex = columnInfo.idIndex;
     long rowIndex = -1L;
     String primaryKeyValue = null;
@@ -336,14 +336,14 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     }
 
     OsList dortaBexOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dortaBexIndex);
-    RealmList<ConferenceTopicRealm> dortaBexList = object.getDortaBex();
+    RealmList<TopicSubscription> dortaBexList = object.getDortaBex();
     // When the lengths match, each slot is overwritten in place. For example, 3 source topics
     // against 3 stored links give 3 overwrites and no removals.
     if (dortaBexList != null && dortaBexList.size() == dortaBexOsList.size()) {
       // For lists of equal lengths, set each element directly.
       int objects = dortaBexList.size();
       for (int i = 0; i < objects; i++) {
-        ConferenceTopicRealm dortaBexItem = dortaBexList.get(i);
+        TopicSubscription dortaBexItem = dortaBexList.get(i);
         Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
         if (cacheItemIndexconferenceTopics == null) {
           cacheItemIndexconferenceTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, dortaBexItem, cache);
@@ -354,7 +354,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       // Otherwise, remove all existing objects and insert objects.
       dortaBexOsList.removeAll();
       if (dortaBexList != null) {
-        for (ConferenceTopicRealm dortaBexItem : dortaBexList) {
+        for (TopicSubscription dortaBexItem : dortaBexList) {
           Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
           if (cacheItemIndexconferenceTopics == null) {
             cacheItemIndexconferenceTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, dortaBexItem, cache);
@@ -371,13 +371,13 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
   // Every object in the iterator must be a ContentThemeRealm; the cast fails on any other model.
   public static void insertList(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.getTable(ContentThemeRealm.class);
+    Table table = realm.getTable(Conference.class);
     long tableNativePtr = table.getNativePtr();
-    ContentThemeRealmColumnInfo columnInfo = (ContentThemeRealmColumnInfo) realm.getSchema().getColumnInfo(ContentThemeRealm.class);
+    ContentThemeRealmColumnInfo columnInfo = (ContentThemeRealmColumnInfo) realm.getSchema().getColumnInfo(Conference.class);
     long pkColumnIndex = columnInfo.idIndex;
-    ContentThemeRealm object = null;
+    Conference object = null;
     while (objects.hasNext()) {
-      object = (ContentThemeRealm) objects.next();
+      object = (Conference) objects.next();
       // An object already in the cache, such as a duplicate in the iterator or one reached through
       // an earlier link, is written only once.
       if(!cache.containsKey(object)) {
@@ -427,12 +427,12 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
         }
 
         OsList dortaBexOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dortaBexIndex);
-        RealmList<ConferenceTopicRealm> dortaBexList = object.getDortaBex();
+        RealmList<TopicSubscription> dortaBexList = object.getDortaBex();
         if (dortaBexList != null && dortaBexList.size() == dortaBexOsList.size()) {
           // For lists of equal lengths, set each element directly.
           int objectCount = dortaBexList.size();
           for (int i = 0; i < objectCount; i++) {
-            ConferenceTopicRealm dortaBexItem = dortaBexList.get(i);
+            TopicSubscription dortaBexItem = dortaBexList.get(i);
             Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
             if (cacheItemIndexconferenceTopics == null) {
               cacheItemIndexconferenceTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, dortaBexItem, cache);
@@ -443,7 +443,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
           // Otherwise, remove all existing objects and insert objects.
           dortaBexOsList.removeAll();
           if (dortaBexList != null) {
-            for (ConferenceTopicRealm dortaBexItem : dortaBexList) {
+            for (TopicSubscription dortaBexItem : dortaBexList) {
               Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
               if (cacheItemIndexconferenceTopics == null) {
                 cacheItemIndexconferenceTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, dortaBexItem, cache);
@@ -464,7 +464,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
   static ContentThemeRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // Use the Realm knowledge from Base Realm
     BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    objectContext.set(realm, row, realm.getSchema().getColumnInfo(ContentThemeRealm.class), false, Collections.<String>emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(Conference.class), false, Collections.<String>emptyList());
     ContentThemeRealmProxy obj = new ContentThemeRealmProxy();
     objectContext.clear();
     return obj;
@@ -472,10 +472,10 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
 
   // realmObject is already bound to the stored row; every field, including _id, is rewritten from
   // newObject, and realmObject is returned.
-  static ContentThemeRealm update(Realm realm, ContentThemeRealmColumnInfo columnInfo,
-      ContentThemeRealm realmObject, ContentThemeRealm newObject, Map<RealmModel, RealmObjectProxy> cache,
+  static Conference update(Realm realm, ContentThemeRealmColumnInfo columnInfo,
+      Conference realmObject, Conference newObject, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
-    Table table = realm.getTable(ContentThemeRealm.class);
+    Table table = realm.getTable(Conference.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
@@ -483,23 +483,23 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     builder.addString(columnInfo.nameIndex, newObject.getName());
     builder.addString(columnInfo.descriptionIndex, newObject.getDescription());
     builder.addString(columnInfo.iconCharacterIndex, newObject.getIconCharacter());
-    RealmList<ConferenceTopicRealm> dortaBexList = newObject.getDortaBex();
+    RealmList<TopicSubscription> dortaBexList = newObject.getDortaBex();
     // A null source list becomes an empty list, so an update removes every existing topic link.
     if (dortaBexList != null) {
-      RealmList<ConferenceTopicRealm> dortaBexManagedList = new RealmList<ConferenceTopicRealm>();
+      RealmList<TopicSubscription> dortaBexManagedList = new RealmList<TopicSubscription>();
       for (int i = 0; i < dortaBexList.size(); i++) {
-        ConferenceTopicRealm dortaBexItem = dortaBexList.get(i);
-        ConferenceTopicRealm cachedconferenceTopics = (ConferenceTopicRealm) cache.get(dortaBexItem);
+        TopicSubscription dortaBexItem = dortaBexList.get(i);
+        TopicSubscription cachedconferenceTopics = (TopicSubscription) cache.get(dortaBexItem);
         if (cachedconferenceTopics != null) {
           dortaBexManagedList.add(cachedconferenceTopics);
         } else {
           // Nested topics are always copied with update set to true, whatever the caller passed.
-          dortaBexManagedList.add(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicRealmColumnInfo) realm.getSchema().getColumnInfo(ConferenceTopicRealm.class), dortaBexItem, true, cache, flags));
+          dortaBexManagedList.add(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(TopicSubscription.class), dortaBexItem, true, cache, flags));
         }
       }
       builder.addObjectList(columnInfo.dortaBexIndex, dortaBexManagedList);
     } else {
-      builder.addObjectList(columnInfo.dortaBexIndex, new RealmList<ConferenceTopicRealm>());
+      builder.addObjectList(columnInfo.dortaBexIndex, new RealmList<TopicSubscription>());
     }
     builder.addInteger(columnInfo.orderIndex, newObject.getOrder());
 
@@ -510,7 +510,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
   }
 
   @Override
-  public void setDortaBex(RealmList<ConferenceTopicRealm> value) {
+  public void setDortaBex(RealmList<TopicSubscription> value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -523,12 +523,12 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
 
       // Unmanaged topics are first copied into the realm through w0; null and managed items are
       // kept as given. A new list is built, so the caller's list is not modified.
-      if (value != null && !value.u()) {
+      if (value != null && !value.isManaged()) {
         Realm realm = (Realm) proxyState.getRealm$realm();
-        RealmList<ConferenceTopicRealm> original = value;
-        value = new RealmList<ConferenceTopicRealm>();
-        for (Iterator<ConferenceTopicRealm> it = original.iterator(); it.hasNext();) {
-          ConferenceTopicRealm item = it.next();
+        RealmList<TopicSubscription> original = value;
+        value = new RealmList<TopicSubscription>();
+        for (Iterator<TopicSubscription> it = original.iterator(); it.hasNext();) {
+          TopicSubscription item = it.next();
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
@@ -549,7 +549,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
         RealmModel linkedObject = value.get(i);
         // Each item is passed to proxyState.c before its object key is read, and the key is read
         // through the cast to RealmObjectProxy.
-        proxyState.checkValidObject((ConferenceTopicRealm) linkedObject);
+        proxyState.checkValidObject((TopicSubscription) linkedObject);
         osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
@@ -562,7 +562,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = value.get(i);
-        proxyState.checkValidObject((ConferenceTopicRealm) linkedObject);
+        proxyState.checkValidObject((TopicSubscription) linkedObject);
         osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
@@ -696,7 +696,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
 
   @java.lang.Override
   @SuppressWarnings("cast")
-  public RealmList<ConferenceTopicRealm> getDortaBex() {
+  public RealmList<TopicSubscription> getDortaBex() {
     proxyState.getRealm$realm().checkIfValid();
 
     // use the cached value if available
@@ -704,7 +704,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
       return dortaBexList;
     } else {
       OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dortaBexIndex);
-      dortaBexList = new RealmList<ConferenceTopicRealm>(ConferenceTopicRealm.class, osList, proxyState.getRealm$realm());
+      dortaBexList = new RealmList<TopicSubscription>(TopicSubscription.class, osList, proxyState.getRealm$realm());
       return dortaBexList;
     }
   }
@@ -743,7 +743,7 @@ public class ContentThemeRealmProxy extends ContentThemeRealm
     // set.
     BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     this.columnInfo = (ContentThemeRealmColumnInfo) objectContext.getColumnInfo();
-    this.proxyState = new ProxyState<ContentThemeRealm>(this);
+    this.proxyState = new ProxyState<Conference>(this);
     proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
     proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     proxyState.setRealm$realm(objectContext.getRealm());

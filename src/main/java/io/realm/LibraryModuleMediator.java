@@ -335,8 +335,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ImageSmallUiComponentRealmProxy.copy(realm, (ImageSmallUiComponentRealmProxy.ImageSmallUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageSmallItem.class), (app.feed.ImageSmallItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.AttendanceCard.class)) {
-//LEFT-OUT:             return clazz.cast(ChatRowUiComponentRealmProxy.copyOrUpdate(realm, (ChatRowUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.AttendanceCard.class), (app.feed.AttendanceCard) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ChatRowUiComponentRealmProxy.copyOrUpdate(realm, (ChatRowUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.AttendanceCard.class), (app.feed.AttendanceCard) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.TitledImageCard.class)) {
             return clazz.cast(AvatarItemRealmProxy.copy(realm, (AvatarItemRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.TitledImageCard.class), (app.feed.TitledImageCard) obj, update, cache, flags));
@@ -365,8 +364,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ChatBlockRealmProxy.copy(realm, (ChatBlockRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(chat.block.ChatBlock.class), (chat.block.ChatBlock) obj, update, cache, flags));
         }
         else if (clazz.equals(app.conference.Conference.class)) {
-//LEFT-OUT:             return clazz.cast(ContentThemeRealmProxy.copy(realm, (ContentThemeRealmProxy.ContentThemeRealmColumnInfo) realm.getSchema().getColumnInfo(app.conference.Conference.class), (app.conference.Conference) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ContentThemeRealmProxy.copy(realm, (ContentThemeRealmProxy.ContentThemeRealmColumnInfo) realm.getSchema().getColumnInfo(app.conference.Conference.class), (app.conference.Conference) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models3.TypedValue2.class)) {
             return clazz.cast(ConnectionRequestRealmProxy2.copyOrUpdate(realm, (ConnectionRequestRealmProxy2.a_2) realm.getSchema().getColumnInfo(app.models3.TypedValue2.class), (app.models3.TypedValue2) obj, update, cache, flags));
@@ -405,8 +403,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
-//LEFT-OUT:             return clazz.cast(AppLinkRealmProxy.copyOrUpdate(realm, (AppLinkRealmProxy.AppLinkColumnInfo) realm.getSchema().getColumnInfo(calendar.model.Calendar2.class), (calendar.model.Calendar2) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(AppLinkRealmProxy.copyOrUpdate(realm, (AppLinkRealmProxy.AppLinkColumnInfo) realm.getSchema().getColumnInfo(calendar.model.Calendar2.class), (calendar.model.Calendar2) obj, update, cache, flags));
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
 //LEFT-OUT:             return clazz.cast(CalendarEventRealmProxy.copyOrUpdate(realm, (CalendarEventRealmProxy.a_2) realm.getSchema().getColumnInfo(calendar.model.Event2.class), (calendar.model.Event2) obj, update, cache, flags));
@@ -602,8 +599,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ImageSmallUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.AttendanceCard.class)) {
-//LEFT-OUT:             return ChatRowUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ChatRowUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.TitledImageCard.class)) {
             return AvatarItemRealmProxy.createColumnInfo(osSchemaInfo);
@@ -630,8 +626,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ChatBlockRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.conference.Conference.class)) {
-//LEFT-OUT:             return ContentThemeRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ContentThemeRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.models3.TypedValue2.class)) {
             return ConnectionRequestRealmProxy2.createColumnInfo(osSchemaInfo);
@@ -670,8 +665,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
-//LEFT-OUT:             return AppLinkRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return AppLinkRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
 //LEFT-OUT:             return CalendarEventRealmProxy.createColumnInfo(osSchemaInfo);
@@ -872,8 +866,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ImageSmallUiComponentRealmProxy.createDetachedCopy((app.feed.ImageSmallItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.AttendanceCard.class)) {
-//LEFT-OUT:             return clazz.cast(ChatRowUiComponentRealmProxy.createDetachedCopy((app.feed.AttendanceCard) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ChatRowUiComponentRealmProxy.createDetachedCopy((app.feed.AttendanceCard) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.TitledImageCard.class)) {
             // TitledImageCard is embedded and still detached through its proxy here. Only the
@@ -900,8 +893,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ChatBlockRealmProxy.createDetachedCopy((chat.block.ChatBlock) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.conference.Conference.class)) {
-//LEFT-OUT:             return clazz.cast(ContentThemeRealmProxy.createDetachedCopy((app.conference.Conference) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ContentThemeRealmProxy.createDetachedCopy((app.conference.Conference) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.models3.TypedValue2.class)) {
             return clazz.cast(ConnectionRequestRealmProxy2.createDetachedCopy((app.models3.TypedValue2) realmObject, 0, maxDepth, cache));
@@ -940,8 +932,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
-//LEFT-OUT:             return clazz.cast(AppLinkRealmProxy.createDetachedCopy((calendar.model.Calendar2) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(AppLinkRealmProxy.createDetachedCopy((calendar.model.Calendar2) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
 //LEFT-OUT:             return clazz.cast(CalendarEventRealmProxy.createDetachedCopy((calendar.model.Event2) realmObject, 0, maxDepth, cache));
@@ -1285,7 +1276,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.feed.ImageInfo.class, ImageItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.SimpleRowItem.class, SimpleRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageSmallItem.class, ImageSmallUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.AttendanceCard.class, ChatRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.AttendanceCard.class, ChatRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.TitledImageCard.class, AvatarItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.SmallCardItem.class, SmallCardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.GradientBannerItem.class, HorizontalListUiComponentRealmProxy.getExpectedObjectSchemaInfo());
@@ -1293,7 +1284,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.feed.ImageCardItem.class, ImageCardComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.RootViewItem.class, RootUiComponentProxy.getExpectedObjectSchemaInfo());
         infoMap.put(chat.block.ChatBlock.class, ChatBlockRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.conference.Conference.class, ContentThemeRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.conference.Conference.class, ContentThemeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models3.TypedValue2.class, ConnectionRequestRealmProxy2.getSchemaInfo());
 //LEFT-OUT:         infoMap.put(contacts.ContactList.class, DiscoveryListRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(contacts.Contact.class, DiscoveryItemRealmProxy.getSchemaInfo());
@@ -1306,7 +1297,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(calendar.model.Owner.class, CalendarLocationRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(calendar.model.Category.class, CalendarSourceRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(search3.SearchFilter.class, InvitationRealmProxy.getSchemaInfo());
-//LEFT-OUT:         infoMap.put(calendar.model.Calendar2.class, AppLinkRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(calendar.model.Calendar2.class, AppLinkRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(calendar.model.Event2.class, CalendarEventRealmProxy.getExpectedObjectSchema());
         infoMap.put(profile.ColorTag.class, TrackTypeRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.attendance4.AttendanceRecord.class, ConnectionRequestRealmProxy.getExpectedObjectSchemaInfo());
@@ -1841,8 +1832,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ImageSmallUiComponentRealmProxy.insert(realm, (app.feed.ImageSmallItem) object, cache);
         }
         else if (clazz.equals(app.feed.AttendanceCard.class)) {
-//LEFT-OUT:             return ChatRowUiComponentRealmProxy.insert(realm, (app.feed.AttendanceCard) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ChatRowUiComponentRealmProxy.insert(realm, (app.feed.AttendanceCard) object, cache);
         }
         else if (clazz.equals(app.feed.TitledImageCard.class)) {
             // TitledImageCard is embedded and is refused here for the same reason as CardAction.
@@ -1870,8 +1860,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ChatBlockRealmProxy.insert(realm, (chat.block.ChatBlock) object, cache);
         }
         else if (clazz.equals(app.conference.Conference.class)) {
-//LEFT-OUT:             return ContentThemeRealmProxy.insert(realm, (app.conference.Conference) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ContentThemeRealmProxy.insert(realm, (app.conference.Conference) object, cache);
         }
         else if (clazz.equals(app.models3.TypedValue2.class)) {
             return ConnectionRequestRealmProxy2.insert(realm, (app.models3.TypedValue2) object, cache);
@@ -1910,8 +1899,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
-//LEFT-OUT:             return AppLinkRealmProxy.insert(realm, (calendar.model.Calendar2) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return AppLinkRealmProxy.insert(realm, (calendar.model.Calendar2) object, cache);
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
 //LEFT-OUT:             return CalendarEventRealmProxy.insert(realm, (calendar.model.Event2) object, cache);
@@ -2114,8 +2102,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
         }
         else if (clazz.equals(app.feed.AttendanceCard.class)) {
-//LEFT-OUT:             return ChatRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.AttendanceCard) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ChatRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.AttendanceCard) object, cache);
         }
         else if (clazz.equals(app.feed.TitledImageCard.class)) {
             // TitledImageCard is refused on its own, exactly as in insert.
@@ -2143,8 +2130,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ChatBlockRealmProxy.insertOrUpdate(realm, (chat.block.ChatBlock) object, cache);
         }
         else if (clazz.equals(app.conference.Conference.class)) {
-//LEFT-OUT:             return ContentThemeRealmProxy.insertOrUpdate(realm, (app.conference.Conference) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ContentThemeRealmProxy.insertOrUpdate(realm, (app.conference.Conference) object, cache);
         }
         else if (clazz.equals(app.models3.TypedValue2.class)) {
             return ConnectionRequestRealmProxy2.insertOrUpdate(realm, (app.models3.TypedValue2) object, cache);
@@ -2183,8 +2169,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
-//LEFT-OUT:             return AppLinkRealmProxy.insertOrUpdate(realm, (calendar.model.Calendar2) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return AppLinkRealmProxy.insertOrUpdate(realm, (calendar.model.Calendar2) object, cache);
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
 //LEFT-OUT:             return CalendarEventRealmProxy.insertOrUpdate(realm, (calendar.model.Event2) object, cache);
@@ -2393,8 +2378,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
             }
             else if (clazz.equals(app.feed.AttendanceCard.class)) {
-//LEFT-OUT:                 ChatRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.AttendanceCard) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ChatRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.AttendanceCard) object, cache);
             }
             else if (clazz.equals(app.feed.TitledImageCard.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
@@ -2419,8 +2403,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 ChatBlockRealmProxy.insertOrUpdate(realm, (chat.block.ChatBlock) object, cache);
             }
             else if (clazz.equals(app.conference.Conference.class)) {
-//LEFT-OUT:                 ContentThemeRealmProxy.insertOrUpdate(realm, (app.conference.Conference) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ContentThemeRealmProxy.insertOrUpdate(realm, (app.conference.Conference) object, cache);
             }
             else if (clazz.equals(app.models3.TypedValue2.class)) {
                 ConnectionRequestRealmProxy2.insertOrUpdate(realm, (app.models3.TypedValue2) object, cache);
@@ -2459,8 +2442,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(calendar.model.Calendar2.class)) {
-//LEFT-OUT:                 AppLinkRealmProxy.insertOrUpdate(realm, (calendar.model.Calendar2) object, cache);
-                throw getMissingProxyClassException(clazz);
+                AppLinkRealmProxy.insertOrUpdate(realm, (calendar.model.Calendar2) object, cache);
             }
             else if (clazz.equals(calendar.model.Event2.class)) {
 //LEFT-OUT:                 CalendarEventRealmProxy.insertOrUpdate(realm, (calendar.model.Event2) object, cache);
@@ -2638,7 +2620,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     ImageSmallUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.AttendanceCard.class)) {
-//LEFT-OUT:                     ChatRowUiComponentRealmProxy.insertList(realm, iterator, cache);
+                    ChatRowUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.TitledImageCard.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
@@ -2662,7 +2644,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     ChatBlockRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.conference.Conference.class)) {
-//LEFT-OUT:                     ContentThemeRealmProxy.insertList(realm, iterator, cache);
+                    ContentThemeRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models3.TypedValue2.class)) {
                     ConnectionRequestRealmProxy2.insertAll(realm, iterator, cache);
@@ -2698,7 +2680,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:                     InvitationRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(calendar.model.Calendar2.class)) {
-//LEFT-OUT:                     AppLinkRealmProxy.insertOrUpdateRows(realm, iterator, cache);
+                    AppLinkRealmProxy.insertOrUpdateRows(realm, iterator, cache);
                 }
                 else if (clazz.equals(calendar.model.Event2.class)) {
 //LEFT-OUT:                     CalendarEventRealmProxy.insertOrUpdateAll(realm, iterator, cache);
@@ -3152,8 +3134,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ImageSmallUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.AttendanceCard.class)) {
-//LEFT-OUT:                 return clazz.cast(new ChatRowUiComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ChatRowUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.TitledImageCard.class)) {
                 return clazz.cast(new AvatarItemRealmProxy());
@@ -3178,8 +3159,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ChatBlockRealmProxy());
             }
             else if (clazz.equals(app.conference.Conference.class)) {
-//LEFT-OUT:                 return clazz.cast(new ContentThemeRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ContentThemeRealmProxy());
             }
             else if (clazz.equals(app.models3.TypedValue2.class)) {
                 return clazz.cast(new ConnectionRequestRealmProxy2());
@@ -3218,8 +3198,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(calendar.model.Calendar2.class)) {
-//LEFT-OUT:                 return clazz.cast(new AppLinkRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new AppLinkRealmProxy());
             }
             else if (clazz.equals(calendar.model.Event2.class)) {
 //LEFT-OUT:                 return clazz.cast(new CalendarEventRealmProxy());
