@@ -1,0 +1,42 @@
+package app.login
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.autologin.AutoLoginActivity
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Job 5, auto-login, through the app's graph: the screen lists the credentials of
+ * assets/login_credentials.txt (the backend replacement's seed attendees), one row each. Signing in
+ * with a row first clears the session, whose database part waits for the attendance's Realm proxy
+ * (README), so the sign-in itself is not followed here yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AutoLoginScreenTest {
+    @Test
+    fun listsTheStoredCredentials() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val app = RuntimeEnvironment.getApplication() as CilabsApplication
+        val activity = Robolectric.buildActivity(AutoLoginActivity::class.java, Intent(app, AutoLoginActivity::class.java)).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val list = activity.findViewById<RecyclerView>(R.id.autoLoginRecyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(2, list.adapter!!.itemCount)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("ana@example.org", first.findViewById<TextView>(R.id.autoLoginItemEmail).text.toString())
+        assertEquals("ANA-1234", first.findViewById<TextView>(R.id.autoLoginItemBookingReference).text.toString())
+    }
+}
