@@ -309,8 +309,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(PitchVideoRealmProxy.copyOrUpdate(realm, (PitchVideoRealmProxy.a_2) realm.getSchema().getColumnInfo(app.models.PitchVideo.class), (app.models.PitchVideo) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:             return clazz.cast(CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.a_2) realm.getSchema().getColumnInfo(app.models.Company.class), (app.models.Company) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.a_2) realm.getSchema().getColumnInfo(app.models.Company.class), (app.models.Company) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return clazz.cast(AppearancePageDataRealmProxy.copyOrUpdate(realm, (AppearancePageDataRealmProxy.AppearancePageDataRealmColumnInfo) realm.getSchema().getColumnInfo(app.models.ProfileSection.class), (app.models.ProfileSection) obj, update, cache, flags));
@@ -324,15 +323,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ImageBigUiComponentRealmProxy.copy(realm, (ImageBigUiComponentRealmProxy.ImageBigUiComponentColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageBigItem.class), (app.feed.ImageBigItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:             return clazz.cast(HeaderUiComponentRealmProxy.copy(realm, (HeaderUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.HeaderCard.class), (app.feed.HeaderCard) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(HeaderUiComponentRealmProxy.copy(realm, (HeaderUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.HeaderCard.class), (app.feed.HeaderCard) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             return clazz.cast(ImageItemRealmProxy.copy(realm, (ImageItemRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageInfo.class), (app.feed.ImageInfo) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:             return clazz.cast(SimpleRowUiComponentRealmProxy.copy(realm, (SimpleRowUiComponentRealmProxy.SimpleRowUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.SimpleRowItem.class), (app.feed.SimpleRowItem) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(SimpleRowUiComponentRealmProxy.copy(realm, (SimpleRowUiComponentRealmProxy.SimpleRowUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.SimpleRowItem.class), (app.feed.SimpleRowItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
             return clazz.cast(ImageSmallUiComponentRealmProxy.copy(realm, (ImageSmallUiComponentRealmProxy.ImageSmallUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageSmallItem.class), (app.feed.ImageSmallItem) obj, update, cache, flags));
@@ -345,8 +342,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(AvatarItemRealmProxy.copy(realm, (AvatarItemRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.TitledImageCard.class), (app.feed.TitledImageCard) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:             return clazz.cast(SmallCardUiComponentRealmProxy.copy(realm, (SmallCardUiComponentRealmProxy.SmallCardUiComponentColumnInfo) realm.getSchema().getColumnInfo(app.feed.SmallCardItem.class), (app.feed.SmallCardItem) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(SmallCardUiComponentRealmProxy.copy(realm, (SmallCardUiComponentRealmProxy.SmallCardUiComponentColumnInfo) realm.getSchema().getColumnInfo(app.feed.SmallCardItem.class), (app.feed.SmallCardItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             // The column info type here is HorizontalListUiComponentRealmColumnInfo, matching
@@ -358,8 +354,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:             return clazz.cast(ImageCardComponentRealmProxy.copyOrUpdate(realm, (ImageCardComponentRealmProxy.ImageCardColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageCardItem.class), (app.feed.ImageCardItem) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ImageCardComponentRealmProxy.copyOrUpdate(realm, (ImageCardComponentRealmProxy.ImageCardColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageCardItem.class), (app.feed.ImageCardItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootViewItem's proxy is RootUiComponentProxy, and its column info type is
@@ -583,8 +578,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return PitchVideoRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:             return CompanyRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return CompanyRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return AppearancePageDataRealmProxy.createColumnInfo(osSchemaInfo);
@@ -596,15 +590,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ImageBigUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:             return HeaderUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return HeaderUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             return ImageItemRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:             return SimpleRowUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return SimpleRowUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
             return ImageSmallUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
@@ -617,8 +609,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return AvatarItemRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:             return SmallCardUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return SmallCardUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             return HorizontalListUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
@@ -628,8 +619,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:             return ImageCardComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ImageCardComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootUiComponentProxy is the proxy for RootViewItem in every method. Its name lacks
@@ -854,8 +844,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(PitchVideoRealmProxy.createDetachedCopy((app.models.PitchVideo) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:             return clazz.cast(CompanyRealmProxy.createDetachedCopy((app.models.Company) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(CompanyRealmProxy.createDetachedCopy((app.models.Company) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return clazz.cast(AppearancePageDataRealmProxy.createDetachedCopy((app.models.ProfileSection) realmObject, 0, maxDepth, cache));
@@ -869,8 +858,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ImageBigUiComponentRealmProxy.createDetachedCopy((app.feed.ImageBigItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:             return clazz.cast(HeaderUiComponentRealmProxy.createDetachedCopy((app.feed.HeaderCard) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(HeaderUiComponentRealmProxy.createDetachedCopy((app.feed.HeaderCard) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             // ImageInfo is embedded and, like CardAction, is still copied through its proxy here
@@ -878,8 +866,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ImageItemRealmProxy.createDetachedCopy((app.feed.ImageInfo) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:             return clazz.cast(SimpleRowUiComponentRealmProxy.createDetachedCopy((app.feed.SimpleRowItem) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(SimpleRowUiComponentRealmProxy.createDetachedCopy((app.feed.SimpleRowItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
             return clazz.cast(ImageSmallUiComponentRealmProxy.createDetachedCopy((app.feed.ImageSmallItem) realmObject, 0, maxDepth, cache));
@@ -894,8 +881,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(AvatarItemRealmProxy.createDetachedCopy((app.feed.TitledImageCard) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:             return clazz.cast(SmallCardUiComponentRealmProxy.createDetachedCopy((app.feed.SmallCardItem) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(SmallCardUiComponentRealmProxy.createDetachedCopy((app.feed.SmallCardItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             return clazz.cast(HorizontalListUiComponentRealmProxy.createDetachedCopy((app.feed.GradientBannerItem) realmObject, 0, maxDepth, cache));
@@ -905,8 +891,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:             return clazz.cast(ImageCardComponentRealmProxy.createDetachedCopy((app.feed.ImageCardItem) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ImageCardComponentRealmProxy.createDetachedCopy((app.feed.ImageCardItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             return clazz.cast(RootUiComponentProxy.createDetachedCopy((app.feed.RootViewItem) realmObject, 0, maxDepth, cache));
@@ -1292,20 +1277,20 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.index.IndexEntry.class, SearchIndexRealmProxy.getExpectedObjectSchema());
 //LEFT-OUT:         infoMap.put(app.models.Exhibitor.class, AppearanceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models.PitchVideo.class, PitchVideoRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.models.Company.class, CompanyRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.models.Company.class, CompanyRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models.ProfileSection.class, AppearancePageDataRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.CardAction.class, ActionItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageBigItem.class, ImageBigUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.HeaderCard.class, HeaderUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.HeaderCard.class, HeaderUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageInfo.class, ImageItemRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.SimpleRowItem.class, SimpleRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.SimpleRowItem.class, SimpleRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageSmallItem.class, ImageSmallUiComponentRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.feed.AttendanceCard.class, ChatRowUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.TitledImageCard.class, AvatarItemRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.SmallCardItem.class, SmallCardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.SmallCardItem.class, SmallCardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.GradientBannerItem.class, HorizontalListUiComponentRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.feed.CardWithAvatars.class, CardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.ImageCardItem.class, ImageCardComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.ImageCardItem.class, ImageCardComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.RootViewItem.class, RootUiComponentProxy.getExpectedObjectSchemaInfo());
         infoMap.put(chat.block.ChatBlock.class, ChatBlockRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.conference.Conference.class, ContentThemeRealmProxy.getExpectedObjectSchemaInfo());
@@ -1828,8 +1813,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return PitchVideoRealmProxy.insert(realm, (app.models.PitchVideo) object, cache);
         }
         else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:             return CompanyRealmProxy.insert(realm, (app.models.Company) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return CompanyRealmProxy.insert(realm, (app.models.Company) object, cache);
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return AppearancePageDataRealmProxy.insert(realm, (app.models.ProfileSection) object, cache);
@@ -1844,16 +1828,14 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ImageBigUiComponentRealmProxy.insert(realm, (app.feed.ImageBigItem) object, cache);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:             return HeaderUiComponentRealmProxy.insert(realm, (app.feed.HeaderCard) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return HeaderUiComponentRealmProxy.insert(realm, (app.feed.HeaderCard) object, cache);
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             // ImageInfo is embedded and is refused here for the same reason as CardAction.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:             return SimpleRowUiComponentRealmProxy.insert(realm, (app.feed.SimpleRowItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return SimpleRowUiComponentRealmProxy.insert(realm, (app.feed.SimpleRowItem) object, cache);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
             return ImageSmallUiComponentRealmProxy.insert(realm, (app.feed.ImageSmallItem) object, cache);
@@ -1867,8 +1849,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:             return SmallCardUiComponentRealmProxy.insert(realm, (app.feed.SmallCardItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return SmallCardUiComponentRealmProxy.insert(realm, (app.feed.SmallCardItem) object, cache);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             return HorizontalListUiComponentRealmProxy.insert(realm, (app.feed.GradientBannerItem) object, cache);
@@ -1878,8 +1859,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:             return ImageCardComponentRealmProxy.insert(realm, (app.feed.ImageCardItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ImageCardComponentRealmProxy.insert(realm, (app.feed.ImageCardItem) object, cache);
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootViewItem's proxy is RootUiComponentProxy. Its entry points are insertRecord
@@ -2108,8 +2088,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return PitchVideoRealmProxy.insertOrUpdate(realm, (app.models.PitchVideo) object, cache);
         }
         else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:             return CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
         }
         else if (clazz.equals(app.models.ProfileSection.class)) {
             return AppearancePageDataRealmProxy.insertOrUpdate(realm, (app.models.ProfileSection) object, cache);
@@ -2122,16 +2101,14 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ImageBigUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageBigItem) object, cache);
         }
         else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:             return HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
         }
         else if (clazz.equals(app.feed.ImageInfo.class)) {
             // ImageInfo is refused on its own, exactly as in insert.
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:             return SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
         }
         else if (clazz.equals(app.feed.ImageSmallItem.class)) {
             return ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
@@ -2145,8 +2122,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
         }
         else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:             return SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
         }
         else if (clazz.equals(app.feed.GradientBannerItem.class)) {
             return HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
@@ -2156,8 +2132,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             throw getMissingProxyClassException(clazz);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:             return ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
         }
         else if (clazz.equals(app.feed.RootViewItem.class)) {
             // RootViewItem uses insertOrUpdateRecord. The collection version below calls the same
@@ -2392,8 +2367,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 PitchVideoRealmProxy.insertOrUpdate(realm, (app.models.PitchVideo) object, cache);
             }
             else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:                 CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
-                throw getMissingProxyClassException(clazz);
+                CompanyRealmProxy.insertOrUpdate(realm, (app.models.Company) object, cache);
             }
             else if (clazz.equals(app.models.ProfileSection.class)) {
                 AppearancePageDataRealmProxy.insertOrUpdate(realm, (app.models.ProfileSection) object, cache);
@@ -2407,15 +2381,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 ImageBigUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageBigItem) object, cache);
             }
             else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:                 HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
-                throw getMissingProxyClassException(clazz);
+                HeaderUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.HeaderCard) object, cache);
             }
             else if (clazz.equals(app.feed.ImageInfo.class)) {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             }
             else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:                 SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
-                throw getMissingProxyClassException(clazz);
+                SimpleRowUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SimpleRowItem) object, cache);
             }
             else if (clazz.equals(app.feed.ImageSmallItem.class)) {
                 ImageSmallUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageSmallItem) object, cache);
@@ -2428,8 +2400,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
             }
             else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:                 SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
-                throw getMissingProxyClassException(clazz);
+                SmallCardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.SmallCardItem) object, cache);
             }
             else if (clazz.equals(app.feed.GradientBannerItem.class)) {
                 HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
@@ -2439,8 +2410,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:                 ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
             }
             else if (clazz.equals(app.feed.RootViewItem.class)) {
                 RootUiComponentProxy.insertOrUpdateRecord(realm, (app.feed.RootViewItem) object, cache);
@@ -2644,7 +2614,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     PitchVideoRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:                     CompanyRealmProxy.insertList(realm, iterator, cache);
+                    CompanyRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models.ProfileSection.class)) {
                     AppearancePageDataRealmProxy.insertList(realm, iterator, cache);
@@ -2656,13 +2626,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     ImageBigUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:                     HeaderUiComponentRealmProxy.insertList(realm, iterator, cache);
+                    HeaderUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.ImageInfo.class)) {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 }
                 else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:                     SimpleRowUiComponentRealmProxy.insertList(realm, iterator, cache);
+                    SimpleRowUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.ImageSmallItem.class)) {
                     ImageSmallUiComponentRealmProxy.insertList(realm, iterator, cache);
@@ -2674,7 +2644,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
                 }
                 else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:                     SmallCardUiComponentRealmProxy.insertList(realm, iterator, cache);
+                    SmallCardUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.GradientBannerItem.class)) {
                     HorizontalListUiComponentRealmProxy.insertList(realm, iterator, cache);
@@ -2683,7 +2653,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:                     CardUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:                     ImageCardComponentRealmProxy.insertList(realm, iterator, cache);
+                    ImageCardComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.RootViewItem.class)) {
                     RootUiComponentProxy.insertRecords(realm, iterator, cache);
@@ -3158,8 +3128,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new PitchVideoRealmProxy());
             }
             else if (clazz.equals(app.models.Company.class)) {
-//LEFT-OUT:                 return clazz.cast(new CompanyRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new CompanyRealmProxy());
             }
             else if (clazz.equals(app.models.ProfileSection.class)) {
                 return clazz.cast(new AppearancePageDataRealmProxy());
@@ -3171,15 +3140,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ImageBigUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.HeaderCard.class)) {
-//LEFT-OUT:                 return clazz.cast(new HeaderUiComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new HeaderUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.ImageInfo.class)) {
                 return clazz.cast(new ImageItemRealmProxy());
             }
             else if (clazz.equals(app.feed.SimpleRowItem.class)) {
-//LEFT-OUT:                 return clazz.cast(new SimpleRowUiComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new SimpleRowUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.ImageSmallItem.class)) {
                 return clazz.cast(new ImageSmallUiComponentRealmProxy());
@@ -3192,8 +3159,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new AvatarItemRealmProxy());
             }
             else if (clazz.equals(app.feed.SmallCardItem.class)) {
-//LEFT-OUT:                 return clazz.cast(new SmallCardUiComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new SmallCardUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.GradientBannerItem.class)) {
                 return clazz.cast(new HorizontalListUiComponentRealmProxy());
@@ -3203,8 +3169,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 throw getMissingProxyClassException(clazz);
             }
             else if (clazz.equals(app.feed.ImageCardItem.class)) {
-//LEFT-OUT:                 return clazz.cast(new ImageCardComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ImageCardComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.RootViewItem.class)) {
                 return clazz.cast(new RootUiComponentProxy());
