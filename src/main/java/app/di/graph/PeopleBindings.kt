@@ -11,14 +11,18 @@ import app.detail.EntityDetailsInjector
 import app.detail.SmsRetrieverReceiver
 import com.sylebex.ui.common.view.CalsaRoView
 import com.sylebex.ui.common.view.ProfilePhoto
-import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import app.index.IndexSet
-import com.sylebex.data.search.config.SearchConfigDeserializer
+import com.google.gson.GsonBuilder
 import com.sylebex.data.attendance.AttendanceDataSourceFactory
 import com.sylebex.data.attendance.AttendanceDataSourceProvider
 import com.sylebex.data.attendance.AttendanceModule
+import com.sylebex.data.attendance.datasource.AttendanceDiskDataSource
+import com.sylebex.data.attendance.datasource.AttendanceNetworkDataSource
+import com.sylebex.data.attendance.datasource.AttendanceRealmDataSource
+import com.sylebex.data.attendance.datasource.AttendanceRemoteDataSource
+import com.sylebex.data.attendance.datasource.AttendanceRetrofitDataSource
 import com.sylebex.data.attendance.state.DownloadInProgressSubject
+import com.sylebex.data.base.DataSourceFactory4
 import com.sylebex.data.chatblock.ChatBlockDataSourceFactory
 import com.sylebex.data.chatblock.ChatBlockDataSourceProvider
 import com.sylebex.data.search.base.SearchModule
@@ -61,14 +65,30 @@ class PeopleBindings(private val app: AppGraph) {
     /** Whether the attendance list is being downloaded: the repository publishes it, its disk source waits for it. */
     private val downloadInProgress by lazy { DownloadInProgressSubject() }
 
-    val attendanceRepository: ConnectionRepository by lazy {
-        AttendanceDataSourceProvider(
-            AttendanceDataSourceFactory(algoliaClient, AttendanceModule().provideAttendanceApi(app.rest.authRetrofit),
-                app.realm.realmConfigurationProvider.get(), app.rest.remoteConfig,
-                preferenceProvider.attendancesPerPagePreference(app.rest.preferenceDelegate), downloadInProgress),
-            downloadInProgress
-        )
+    private val attendanceApi by lazy { AttendanceModule().provideAttendanceApi(app.rest.authRetrofit) }
+
+    private val attendancesPerPage by lazy { preferenceProvider.attendancesPerPagePreference(app.rest.preferenceDelegate) }
+
+    /**
+     * The attendance sources as AttendanceDataSourceFactory makes them, whose search client needs the search config:
+     * that factory is made when the first person search asks for the search source, the database and REST sources
+     * are made alike without it.
+     */
+    private val attendanceSources = object : DataSourceFactory4<AttendanceNetworkDataSource, AttendanceDiskDataSource, AttendanceRemoteDataSource>() {
+        private val withSearch by lazy {
+            AttendanceDataSourceFactory(algoliaClient, attendanceApi, app.realm.realmConfigurationProvider.get(), app.rest.remoteConfig,
+                attendancesPerPage, downloadInProgress)
+        }
+
+        override fun createDiskDataSource() =
+            AttendanceRealmDataSource(app.realm.realmConfigurationProvider.get(), app.rest.remoteConfig, attendancesPerPage, downloadInProgress)
+
+        override fun createNetworkDataSource() = AttendanceRetrofitDataSource(attendanceApi)
+
+        override fun createRemoteDataSource() = withSearch.createRemoteDataSource()
     }
+
+    val attendanceRepository: ConnectionRepository by lazy { AttendanceDataSourceProvider(attendanceSources, downloadInProgress) }
 
     /** The signed-in user's chat blocks (me/chat_blocks), kept in the database. */
     val chatBlocks: ChatBlockProviderContract by lazy {
