@@ -16,9 +16,6 @@ import java.lang.reflect.Proxy
 import com.sylebex.data.chat.datasource.ChatRealmDataSource
 import com.sylebex.data.chat.pubnub.message.MessageActionRealmDataSource
 import com.sylebex.data.chat.pubnub.entity.PendingMediaInProgressList
-import com.sylebex.data.chatblock.ChatBlockDataSourceFactory
-import com.sylebex.data.chatblock.ChatBlockDataSourceProvider
-import com.sylebex.data.chatblock.network.ChatBlockApi
 import com.sylebex.data.messagequeue.MessageQueueDataSourceProvider
 import com.sylebex.data.messagequeue.MessageQueueSourceFactory
 import app.init.EmptyFactory4
@@ -129,7 +126,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             authApolloClient = Provider { rest.authApolloClient },
             disk = Provider { ChatRealmDataSource(realmConfiguration.get()) },
             messageQueue = single { MessageQueueDataSourceProvider(MessageQueueSourceFactory(realmConfiguration.get(), PendingMediaInProgressList())) },
-            chatBlocks = single { ChatBlockDataSourceProvider(ChatBlockDataSourceFactory(rest.authRetrofit.create(ChatBlockApi::class.java), realmConfiguration.get())) },
+            chatBlocks = Provider { peopleBindings.chatBlocks },
             profile = Provider { start.userRepositoryProvider.get() },
             remoteConfig = Provider { rest.remoteConfig },
             chatIdentity = single { PreferenceProvider().chatIdentityPreference(rest.preferenceDelegate) },
