@@ -20,8 +20,9 @@ open class UserProfile(_id: String = "",
     @SerializedName("industry")
     var industry: Industry? = industry
 
-    override val id: String
+    override var id: String
         get() = _id
+        set(value) { _id = value }
 
     // Realm accessors: the unmanaged object's own fields, which ConferenceIndustryRealmProxy copies
     open fun `realmGet$_id`(): String = _id

@@ -19,7 +19,8 @@ open class ScanRecord(
     var note: String? = null,
     var flagged: Boolean = false
 ) : RealmObject(), Identifiable {
-    override val id: String get() = _id
+    override var id: String get() = _id
+        set(value) { _id = value }
 
 
     // Realm accessors: the names under which the proxy reads and writes each column

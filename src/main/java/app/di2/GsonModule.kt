@@ -2,12 +2,12 @@ package app.di2
 
 import app.data.model2.PublicRoleRealm
 import app.models2.AttendanceRealm
-import app.offers.OfferingRealm
-import app.offers.RedeemUrlResponse
-import app.serialization.ExcludeFieldStrategy
-import app.topic.ConferenceTopicRealm
-import appearance.AppearanceContactRequestRealm
-import calendar.model.CalendarEventRealm
+import app.offers.Offer as OfferingRealm
+import app.offers.RedeemResponse as RedeemUrlResponse
+import app.serialization.AnnotationExclusionStrategy as ExcludeFieldStrategy
+import app.topic.TopicSubscription as ConferenceTopicRealm
+import app.invitation.InvitationRecord as AppearanceContactRequestRealm
+import calendar.model.Event2 as CalendarEventRealm
 import com.sylebex.core.models.converter.AppearanceContactRequestDeserializer
 import com.sylebex.core.models.converter.AttendancesIdListDeserializer
 import com.sylebex.core.models.converter.CalendarEventDeserializer
@@ -33,24 +33,24 @@ import com.sylebex.video.data.VideoDeserializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import conference.models.TimeslotParticipationRealm
-import contact.ContactRealm
-import contactrequest.ContactRequestRealm
-import country.CountryRealm
+import conference.models.TimeslotParticipation as TimeslotParticipationRealm
+import scan.ScanRecord as ContactRealm
+import app.invitation2.Invitation as ContactRequestRealm
+import app.country2.Country as CountryRealm
 import dagger.Module
 import dagger.Provides
-import entities.ConferenceIndustryRealm
-import entities.IndustryRealm
-import invitation.InvitationRealm
+import entities.UserProfile as ConferenceIndustryRealm
+import entities.Industry as IndustryRealm
+import search3.SearchFilter as InvitationRealm
 import io.realm.RealmList
 import java.util.Date
 import javax.inject.Singleton
-import location.LocationRealm
-import scheduletrack.ScheduleTrackRealm
-import searchconfig.SearchConfigRealm
-import ticket.TicketAddOnRealm
-import tracktype.TrackTypeRealm
-import video.VideoSource
+import app.connection.entity.ConnectionEntity as LocationRealm
+import app.channel.Channel2 as ScheduleTrackRealm
+import app.index.IndexSet as SearchConfigRealm
+import model.Label as TicketAddOnRealm
+import profile.ColorTag as TrackTypeRealm
+import app.volume.PlaybackItem as VideoSource
 
 @Module
 class GsonModule {
@@ -92,8 +92,8 @@ class GsonModule {
      */
     @Singleton
     @Provides
-    fun provideGsonConverter(gson: Gson): p90.a_2 =
-            p90.a_2.f(gson)
+    fun provideGsonConverter(gson: Gson): retrofit2.converter.gson.GsonConverterFactory =
+            retrofit2.converter.gson.GsonConverterFactory.create(gson)
 
     /**
      * Subclassing TypeToken keeps RealmList<AttendanceRealm> as a concrete generic Type at

@@ -59,6 +59,10 @@ open class InvitationRecord(
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun fetchId(): String = id
+    /** The id as the appearance contact request deserializer writes it. */
+    var idValue: String
+        get() = id
+        set(value) { id = value }
     open fun getAcceptedAt(): Date? = acceptedAtDate
     open fun setAcceptedAt(value: Date?) { this.acceptedAtDate = value }
     open fun getRejectedAt(): Date? = rejectedAtDate

@@ -32,5 +32,11 @@ open class Invitation(
     open fun `realmSet$message`(value: String?) { this.message = value }
     open fun `realmGet$flagged`(): Boolean = flagged
     open fun `realmSet$flagged`(value: Boolean) { this.flagged = value }
+
+    // The writers under which ContactRequestDeserializer fills a request: its id, the requesting attendance and the dates
+    fun updateMessage(id: String) { this._id = id }
+    fun updateReply(attendance: Attendee?) { this.reply = attendance }
+    fun updateAcceptedAt(date: Date?) { this.acceptedAt = date }
+    fun updateRejectedAt(date: Date?) { this.rejectedAt = date }
     companion object
 }

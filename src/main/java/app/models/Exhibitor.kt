@@ -96,6 +96,8 @@ open class Exhibitor(
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun setId(value: String) { this.exhibitorId = value }
+    /** The id as the deserializers write a reference holding only it. */
+    fun writeId(value: String) = setId(value)
     open fun getOref(): Int = orderReference
     open fun setOref(value: Int) { this.orderReference = value }
     open fun getTrackType(): ColorTag? = track

@@ -74,6 +74,11 @@ open class Attendee(
      * getId and b both return _id, and a writes it; before a is called the id is "".
      */
     override val id: String get() = _id
+
+    /** The attendance id as the deserializers write it (a reference holding only its id). */
+    var attendeeId: String
+        get() = _id
+        set(value) { _id = value }
     /**
      * setServerId and s both write _serverId, which t reads.
      */

@@ -25,8 +25,9 @@ open class Event2(
     /**
      * Identifiable's id reads _id, so both stay equal; it is empty until _id is assigned.
      */
-    override val id: String
+    override var id: String
         get() = _id
+        set(value) { _id = value }
 
 
     // Realm accessors: the names under which the proxy reads and writes each column

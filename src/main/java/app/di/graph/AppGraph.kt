@@ -164,10 +164,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         DispatchingAndroidInjector_Factory.newInstance<Any>(screenInjectors(), emptyMap())
     }
 
-    /**
-     * The screen bases' error mapper, sync on reconnection and view-model factory. Gson is the REST client's plain one
-     * until GsonModule's adapters come in (ErrorAlert needs none).
-     */
+    /** The screen bases' error mapper, sync on reconnection and view-model factory, over the app's one Gson (RestBindings'). */
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },

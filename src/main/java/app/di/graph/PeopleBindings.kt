@@ -11,8 +11,6 @@ import app.detail.EntityDetailsInjector
 import app.detail.SmsRetrieverReceiver
 import com.sylebex.ui.common.view.CalsaRoView
 import com.sylebex.ui.common.view.ProfilePhoto
-import app.index.IndexSet
-import com.google.gson.GsonBuilder
 import com.sylebex.data.attendance.AttendanceDataSourceFactory
 import com.sylebex.data.attendance.AttendanceDataSourceProvider
 import com.sylebex.data.attendance.AttendanceModule
@@ -29,7 +27,6 @@ import com.sylebex.data.search.base.SearchModule
 import com.sylebex.data.search.base.datasource.AlgoliaClient
 import com.sylebex.data.search.config.SearchConfigDataSourceFactory
 import com.sylebex.data.search.config.SearchConfigDataSourceProvider
-import com.sylebex.data.search.config.SearchConfigDeserializer
 import com.sylebex.data.search.config.datasource.SearchConfigConverter
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.chat.block.ChatBlockProviderContract
@@ -53,12 +50,12 @@ class PeopleBindings(private val app: AppGraph) {
 
     private val preferenceProvider = PreferenceProvider()
 
-    /** The search service's client, on the search config stored from GET me/algolia, or remote config's default one (read as GsonModule reads it). */
+    /** The search service's client, on the search config stored from GET me/algolia, or remote config's default one (read by the app's one Gson, GsonModule's). */
     val algoliaClient: AlgoliaClient by lazy {
         val search = SearchModule()
         val configs = SearchConfigDataSourceProvider(SearchConfigDataSourceFactory(app.realm.realmConfigurationProvider.get(),
             search.provideSearchConfigApi(app.rest.authRetrofit), app.rest.remoteConfig,
-            SearchConfigConverter(GsonBuilder().registerTypeAdapter(IndexSet::class.java, SearchConfigDeserializer()).create())))
+            SearchConfigConverter(app.rest.gson)))
         search.provideAlgoliaClient(search.provideSearchConfig(configs))
     }
 

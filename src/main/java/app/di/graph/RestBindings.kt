@@ -1,5 +1,7 @@
 package app.di.graph
 
+import app.di2.GsonFactory
+import app.di2.GsonModule
 import app.di2.PreferenceProvider
 import app.di2.RemoteConfigModule
 import app.storage.StringStorage
@@ -19,7 +21,6 @@ import com.sylebex.data.token.auth.AuthTokenDataSourceProvider
 import config.RemoteConfig
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The REST and GraphQL clients and what they rest on: the user's preferences, the stored auth token
@@ -28,8 +29,13 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class RestBindings(private val app: AppGraph) {
 
-    /** Plain Gson until GsonModule's configured one is in the build (its Realm adapters are not). */
-    val gson: Gson by lazy { Gson() }
+    private val gsonModule = GsonModule()
+
+    /** The app's one Gson (GsonModule's): its date format, the models' deserializers and the skipped fields. */
+    val gson: Gson by lazy { GsonFactory.create(gsonModule).get() }
+
+    /** Both Retrofit clients read their bodies through this one converter over [gson]. */
+    private val gsonConverter by lazy { gsonModule.provideGsonConverter(gson) }
 
     private val preferenceProvider = PreferenceProvider()
 
@@ -64,12 +70,12 @@ class RestBindings(private val app: AppGraph) {
     }
 
     val authRetrofit: Retrofit by lazy {
-        rest.provideAuthRetrofit(interceptors.provideRestApiDynamicBaseUrlInterceptor(), GsonConverterFactory.create(gson),
+        rest.provideAuthRetrofit(interceptors.provideRestApiDynamicBaseUrlInterceptor(), gsonConverter,
             rest.provideRxJavaCallAdapterFactory(), authClient)
     }
 
     val nonAuthRetrofit: Retrofit by lazy {
-        rest.provideNonAuthRetrofit(interceptors.provideRestApiDynamicBaseUrlInterceptor(), GsonConverterFactory.create(gson),
+        rest.provideNonAuthRetrofit(interceptors.provideRestApiDynamicBaseUrlInterceptor(), gsonConverter,
             rest.provideRxJavaCallAdapterFactory(), nonAuthClient)
     }
 

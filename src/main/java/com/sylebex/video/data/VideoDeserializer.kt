@@ -54,7 +54,7 @@ class VideoDeserializer : JsonDeserializer<PlaybackItem?> {
                 playable?.also {
                     val thumbnails = videoData.getAsJsonObject("thumbs")
                     val thumbnail = thumbnails?.get("base")?.asString
-                    it.setThumbnail(thumbnail)
+                    it.thumbnail = thumbnail
                 }
             }
         }

@@ -53,7 +53,7 @@ class CalendarEventDeserializer : JsonDeserializer<Event2> {
                 "location" -> {
                     val locationReferenceId = locationObj["id"].asString
                     val connectionEntity = ConnectionEntity()
-                    connectionEntity.id = locationReferenceId
+                    connectionEntity._id = locationReferenceId
                     location.group = connectionEntity
                 }
                 "text" -> {
@@ -62,7 +62,7 @@ class CalendarEventDeserializer : JsonDeserializer<Event2> {
             }
 
             // The owner takes the event's id, so model.id must be set before this runs.
-            location.id = model.id
+            location.setId(model.id)
             model.owner = location
         }
     }

@@ -34,7 +34,7 @@ class ConferenceIndustryDeserializer : JsonDeserializer<UserProfile> {
                         val industryId = it["id"].asString
                         val name = it["name"].asString
                         Industry().also { ind ->
-                            ind.id = industryId
+                            ind._id = industryId
                             ind.name = name
                         }
                     }
@@ -44,7 +44,7 @@ class ConferenceIndustryDeserializer : JsonDeserializer<UserProfile> {
 
                 UserProfile().also {
                     it.id = id
-                    it.setIndustry(industry)
+                    it.industry = industry
                 }
             }
         }

@@ -28,12 +28,12 @@ class InvitationDeserializer : JsonDeserializer<SearchFilter> {
             json.isJsonNull -> null
             // A bare string is treated as a reference, so the result carries only its primary key.
             // Only an object is parsed in full.
-            json.isJsonPrimitive -> SearchFilter(primaryKey = json.asString)
+            json.isJsonPrimitive -> SearchFilter(_id = json.asString)
             json.isJsonPrimitive -> {
                 val id: String = json.asString
                 val invitation2 =
                     SearchFilter()
-                invitation2.id = id
+                invitation2.setId(id)
                 invitation2
             }
             else -> {
@@ -50,7 +50,7 @@ class InvitationDeserializer : JsonDeserializer<SearchFilter> {
                 }
 
                 val id: String = jsonObject["id"].asString
-                invitation.id = (id)
+                invitation.setId(id)
                 invitation.enabled =
                     jsonObject["hidden"].asBoolean
 
@@ -105,7 +105,7 @@ class InvitationDeserializer : JsonDeserializer<SearchFilter> {
             val responseStatusId: String = eventResponseStatus["response_status"].asString
             invitation.location =
                 LabelEntity(
-                    id = responseStatusId,
+                    _id = responseStatusId,
                 )
             val respondedAtJsonElement: JsonElement? = eventResponseStatus["responded_at"]
             if (respondedAtJsonElement != null && !respondedAtJsonElement.isJsonNull) {

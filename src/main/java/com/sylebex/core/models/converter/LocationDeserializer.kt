@@ -24,7 +24,7 @@ class LocationDeserializer : JsonDeserializer<ConnectionEntity> {
     ): ConnectionEntity? = when {
         json.isJsonNull -> null
         json.isJsonPrimitive -> ConnectionEntity(
-            id = json.asString
+            _id = json.asString
         )
         else -> {
             val jsonObject = json.asJsonObject
@@ -48,8 +48,8 @@ class LocationDeserializer : JsonDeserializer<ConnectionEntity> {
                     if ("Point" == category) {
                         val coordinatesJsonArray = geometry.getAsJsonArray("coordinates")
                         val location = LocationEntity(
-                            lat = coordinatesJsonArray[1].asDouble,
-                            lon = coordinatesJsonArray[0].asDouble
+                            latitude = coordinatesJsonArray[1].asDouble,
+                            longitude = coordinatesJsonArray[0].asDouble
                         )
                         coordinates.add(location)
                     } else {
@@ -81,15 +81,15 @@ class LocationDeserializer : JsonDeserializer<ConnectionEntity> {
             }
             // user_selectable defaults to true only when the key is missing.
             ConnectionEntity(
-                id = jsonObject["id"].asString,
+                _id = jsonObject["id"].asString,
                 name = jsonObject["name"].asString,
-                type = geography,
-                category = category,
-                coordinates = coordinates,
-                city = city,
-                userSelectable = if (jsonObject.has("user_selectable")) jsonObject["user_selectable"].asBoolean else true,
-                livestreamUrl = livestreamUrl,
-                venue = venue
+                company = geography,
+                position = category,
+                geometryCoordinates = coordinates,
+                picture = city,
+                accepted = if (jsonObject.has("user_selectable")) jsonObject["user_selectable"].asBoolean else true,
+                location = livestreamUrl,
+                message = venue
             )
         }
     }

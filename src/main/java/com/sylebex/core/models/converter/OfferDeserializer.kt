@@ -37,19 +37,19 @@ class OfferDeserializer : JsonDeserializer<Offer> {
             if (!exhibitorId.isJsonNull) {
                 val stringId =
                     jsonObject["appearance_id"].asString
-                Exhibitor(appearanceId = stringId)
+                Exhibitor(exhibitorId = stringId)
             } else {
                 null
             }
         return Offer(
-            id = id,
+            _id = id,
             title = title,
             description = description,
             redeemUrl = redeemUrl,
-            unlimited = unlimited,
+            alreadyResponded = unlimited,
             appearance = exhibitor,
             activation = activation,
-            type = type,
+            eventType = type,
             spacesAvailable = spacesAvailable,
             termsAndConditions = termsAndConditions
         )

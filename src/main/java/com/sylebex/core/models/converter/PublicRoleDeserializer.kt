@@ -21,7 +21,7 @@ class PublicRoleDeserializer : JsonDeserializer<PublicRoleRealm> {
     ): PublicRoleRealm? = when {
         json.isJsonNull -> null
         json.isJsonPrimitive -> PublicRoleRealm(
-            id = json.asString
+            _id = json.asString
         )
         else -> {
             val jsonObject = json.asJsonObject
@@ -39,11 +39,11 @@ class PublicRoleDeserializer : JsonDeserializer<PublicRoleRealm> {
             val roleTypeId: String = roleTypeJsonObject["id"].asString
             val roleTypeName: String = roleTypeJsonObject["name"].asString
             PublicRoleRealm(
-                id = id,
+                _id = id,
                 colorHex = colorHex,
                 profileTag = tag,
-                roleType = NamedItemRealm(
-                    id = roleTypeId,
+                publicRoleType = NamedItemRealm(
+                    _id = roleTypeId,
                     name = roleTypeName
                 )
             )

@@ -21,7 +21,7 @@ class ScheduleTrackIdDeserializer : JsonDeserializer<Channel2> {
     ): Channel2? = when {
         json.isJsonNull -> null
         json.isJsonPrimitive -> Channel2(
-            id = json.asString,
+            _id = json.asString,
         )
         else -> {
             val jsonObject = json.asJsonObject
@@ -45,16 +45,16 @@ class ScheduleTrackIdDeserializer : JsonDeserializer<Channel2> {
             // default_location_id is kept as a reference, a ConnectionEntity with only the id. The
             // other fields are required and must be non-null.
             Channel2(
-                id = jsonObject["id"].asString,
+                _id = jsonObject["id"].asString,
                 name = jsonObject["name"].asString,
                 description = jsonObject["description"].asString,
-                isVisible = jsonObject["visible"].asBoolean,
-                iconCharacter = jsonObject["icon_character"].asString,
+                visible = jsonObject["visible"].asBoolean,
+                iconChar = jsonObject["icon_character"].asString,
                 order = 0,
-                isActive = jsonObject["is_active"].asBoolean,
-                isCurated = jsonObject["is_curated"].asBoolean,
-                defaultLocation = ConnectionEntity(id = jsonObject["default_location_id"].asString),
-                livestreamUrl = liveUrl,
+                active = jsonObject["is_active"].asBoolean,
+                curated = jsonObject["is_curated"].asBoolean,
+                defaultLocation = ConnectionEntity(_id = jsonObject["default_location_id"].asString),
+                streamSourceUrl = liveUrl,
                 gatepassUrl = gatePass,
             )
         }

@@ -21,7 +21,7 @@ class TicketAddOnDeserializer : JsonDeserializer<Label?> {
     ): Label? = when {
         json.isJsonNull -> null
         else -> Label(
-            id = json.asString
+            value = json.asString
         )
     }
 }

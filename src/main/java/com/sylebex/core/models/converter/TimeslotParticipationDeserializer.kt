@@ -26,25 +26,25 @@ class TimeslotParticipationDeserializer : JsonDeserializer<TimeslotParticipation
         // A created_at that fails to parse is logged and left unset, so a bad date does not drop
         // the participation.
         try {
-            participation.createdAt = context.deserialize(
+            participation.setCreatedAt(context.deserialize(
                 jsonObject["created_at"],
                 Date::class.java
-            )
+            ))
         } catch (e: JsonParseException) {
             Logger.error(e, "Error parsing schedule timeslot date created_at")
         }
 
         // id and attendance_id are required. A missing or JSON-null value throws here.
         val id: String = jsonObject["id"].asString
-        participation.id = id
+        participation.setId(id)
 
         // attendance is an Attendee holding only the attendance id.
         val inviteeModel =
             Attendee()
         val attendanceId: String = jsonObject["attendance_id"].asString
         inviteeModel.attendeeId = attendanceId
-        participation.attendance =
-            inviteeModel
+        participation.setAttendance(
+            inviteeModel)
         return participation
     }
 }

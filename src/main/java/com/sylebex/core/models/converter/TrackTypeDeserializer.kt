@@ -20,7 +20,7 @@ class TrackTypeDeserializer : JsonDeserializer<ColorTag> {
     ): ColorTag? = when {
         json.isJsonNull -> null
         json.isJsonPrimitive -> ColorTag(
-            id = json.asString
+            _id = json.asString
         )
         else -> {
             val jsonObject = json.asJsonObject
@@ -34,7 +34,7 @@ class TrackTypeDeserializer : JsonDeserializer<ColorTag> {
             // name comes from the nested "track_type" object, which must be present with a
             // non-null name.
             ColorTag(
-                id = jsonObject["id"].asString,
+                _id = jsonObject["id"].asString,
                 name = jsonObject["track_type"].asJsonObject["name"].asString,
                 colorHex = colorHex,
                 profileTag = jsonObject["profile_tag"].asBoolean
