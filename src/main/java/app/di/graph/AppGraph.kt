@@ -98,7 +98,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate))) },
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
-        areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders },
+        areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders + dataBindings.jobProviders },
     )
 
     /**
@@ -180,6 +180,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The schedule screens' bindings (ScheduleBindings.kt). */
     val scheduleBindings by lazy { ScheduleBindings(this) }
+
+    /** The full data download and its stores (DataBindings.kt). */
+    val dataBindings by lazy { DataBindings(this) }
 
     /** The people area's bindings (PeopleBindings.kt). */
     val peopleBindings by lazy { PeopleBindings(this) }

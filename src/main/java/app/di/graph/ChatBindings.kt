@@ -137,6 +137,19 @@ class ChatBindings(
 
     private val messageActionProvider by lazy { MessageActionDataSourceProvider(messageActions.get(), chatIdentity.get()) }
 
+    /** The channels' refresh from the backend, which sets the first-load flag (the channel list's and the full data download's). */
+    val refreshAllChatChannelsProvider: Provider<RefreshAllChatChannelsUseCase> = Provider {
+        val chat = chatDataSourceProvider.get()
+        RefreshAllChatChannelsUseCase(chat, FetchChannelsUseCase(chat, serviceSelectionController), firstLoadChannels.get())
+    }
+
+    /** Each channel's last message and its receipts, refreshed after the channels (the full data download's). */
+    val refreshLastMessageProvider: Provider<RefreshLastMessageUseCase> = Provider {
+        val chat = chatDataSourceProvider.get()
+        RefreshLastMessageUseCase(chat, messageActionProvider, UpdateChatChannelsMessagesUseCase(messageActionProvider, chat,
+            UpdateChatChannelsLastReadMessagesUseCase(messageActionProvider, GetChannelUseCase(chatControllerProvider.get())), profile.get()))
+    }
+
     /** The chat's events (a channel archived), published and observed through this one relay (SubjectModule's). */
     val eventRelay = SnackbarEventRelay()
 
@@ -152,7 +165,7 @@ class ChatBindings(
             eventRelay,
             ChannelAddedUseCase(chat),
             RefreshChannelsUseCase(lastMessageEvents, chat,
-                RefreshAllChatChannelsUseCase(chat, FetchChannelsUseCase(chat, serviceSelectionController), firstLoadChannels.get()),
+                refreshAllChatChannelsProvider.get(),
                 RefreshLastMessageUseCase(chat, messageActionProvider, updateMessages)),
             IsChatInitialisedUseCase(chat),
             UpdateLastMessageStatusUseCase(lastMessageEvents, messageActionProvider, chat),

@@ -63,6 +63,7 @@ class HomeBindings(private val app: AppGraph) {
         HomeMembersInjector.injectOnboardingPrefs(presenter, remoteConfig)
         HomeMembersInjector.injectNotificationConfigFactory(presenter, notificationConfigFactory)
         HomeMembersInjector.injectSessionController(presenter, app.sessionControllerProvider.get())
+        HomeMembersInjector.injectSyncManager(presenter, app.session.missingAttendanceObserverProvider.get())
         val activity = contextProvider.provideActivity()
         HomeMembersInjector.injectBannerController(presenter, DebugNavigatorImpl(activity, DebugScreenIntentFactoryImpl(activity)))
         HomeMembersInjector.injectUnreadObserver(presenter, InAppUpdateController(

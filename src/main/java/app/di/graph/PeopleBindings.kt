@@ -36,6 +36,7 @@ import com.sylebex.domain.chat.block.usecase.GetAllBlockAttendancesUseCase
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import javax.inject.Provider
 import repository2.ConnectionRepository
+import repository3.AuthDataStore
 
 /**
  * The people area's bindings: profiles, connections, search, scanning and contacts. Pictures go
@@ -53,10 +54,13 @@ class PeopleBindings(private val app: AppGraph) {
     /** The search service's client, on the search config stored from GET me/algolia, or remote config's default one (read by the app's one Gson, GsonModule's). */
     val algoliaClient: AlgoliaClient by lazy {
         val search = SearchModule()
-        val configs = SearchConfigDataSourceProvider(SearchConfigDataSourceFactory(app.realm.realmConfigurationProvider.get(),
-            search.provideSearchConfigApi(app.rest.authRetrofit), app.rest.remoteConfig,
-            SearchConfigConverter(app.rest.gson)))
-        search.provideAlgoliaClient(search.provideSearchConfig(configs))
+        search.provideAlgoliaClient(search.provideSearchConfig(searchConfigs))
+    }
+
+    /** The search config store (GET me/algolia, kept in the database): the search client's, refreshed by the full data download. */
+    val searchConfigs: AuthDataStore by lazy {
+        SearchConfigDataSourceProvider(SearchConfigDataSourceFactory(app.realm.realmConfigurationProvider.get(),
+            SearchModule().provideSearchConfigApi(app.rest.authRetrofit), app.rest.remoteConfig, SearchConfigConverter(app.rest.gson)))
     }
 
     /** Whether the attendance list is being downloaded: the repository publishes it, its disk source waits for it. */

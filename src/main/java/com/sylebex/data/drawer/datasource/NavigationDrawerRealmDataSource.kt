@@ -5,15 +5,15 @@ import com.sylebex.data.drawer.mapper.mapToUiModel
 import com.sylebex.data.extension.firstRealmObject
 import com.sylebex.data.realm.RxRealm
 import app.menu.model.Menu2
-import entity.MenuItem2
-import entity.MenuSection2
+import app.menu.model.MenuItem2
+import app.menu.model.MenuSection as MenuSection2
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import app.lists.RefreshableList
 import menu.model.ConfigurableMenu
-import menu.MenuSection
+import menu.model.MenuSection
 import models.Optional
 
 class NavigationDrawerRealmDataSource(
@@ -48,10 +48,10 @@ class NavigationDrawerRealmDataSource(
                 realm.where(Menu2::class.java).findAll().deleteAllFromRealm()
                 configurableMenu.refreshableList.forEach {
                     it.menuSections
-                    it.slug = configurableMenu.ifNoneMatch
+                    it.setSlug(configurableMenu.ifNoneMatch)
                     // A null ifModifiedSince keeps the serverId the menu already had.
                     configurableMenu.ifModifiedSince?.let { ifModifiedSince ->
-                        it.serverId = ifModifiedSince
+                        it.setServerId(ifModifiedSince)
                     }
                     transactionRealm.insertOrUpdate(it.mapToDataModel())
                 }

@@ -39,7 +39,7 @@ class LocationRealmDataSource(private val realmConfiguration: RealmConfiguration
                     .filter { it.isValid }
                     .compose(realm.firstRealmObject<ConnectionEntity>())
                     .take(1)
-                    .map { optional -> optional.map { it?.mapToUiModel() } }
+                    .map { optional -> optional.map { it.mapToUiModel() } }
                     .first(Optional.empty())
             }
     }
@@ -71,7 +71,7 @@ class LocationRealmDataSource(private val realmConfiguration: RealmConfiguration
     }
 
     override fun save(locations: List<Location2>) {
-        val ids = Identifiable.idsOf(locations)
+        val ids = Identifiable.ids(locations)
 
         Realm.getInstance(realmConfiguration).use { realm ->
             realm.executeTransaction { db ->

@@ -1,6 +1,6 @@
 package com.sylebex.ui.feature.home;
 
-//LEFT-OUT: import app.attendance.monitor.MissingAttendanceObserver;
+import app.attendance.monitor.MissingAttendanceObserver;
 
 import app.auth.MingleUserTokenUrlBuilder;
 
@@ -111,9 +111,9 @@ public final class HomeMembersInjector {
   /**
    * g starts observing missing attendances through this.
    */
-//LEFT-OUT:   public static void injectSyncManager(HomePresenter instance, MissingAttendanceObserver missingAttendanceObserver) {
-//LEFT-OUT:     instance.syncManager = missingAttendanceObserver;
-//LEFT-OUT:   }
+  public static void injectSyncManager(HomePresenter instance, MissingAttendanceObserver missingAttendanceObserver) {
+    instance.syncManager = missingAttendanceObserver;
+  }
 
   public static void injectContactsRepository(HomePresenter instance,
       ContactRequestProviderContract contactRequestProviderContract) {

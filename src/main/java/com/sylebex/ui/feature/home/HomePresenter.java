@@ -3,7 +3,7 @@ package com.sylebex.ui.feature.home;
 import android.os.Bundle;
 import android.view.View;
 
-//LEFT-OUT: import app.attendance.monitor.MissingAttendanceObserver;
+import app.attendance.monitor.MissingAttendanceObserver;
 
 import app.auth.MingleUserTokenUrlBuilder;
 
@@ -113,7 +113,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
 
   Navigator shareManager;
 
-//LEFT-OUT:   MissingAttendanceObserver syncManager;
+  MissingAttendanceObserver syncManager;
 
   ContactRequestProviderContract contactsRepository;
 
@@ -599,7 +599,7 @@ public final class HomePresenter extends nucleus5.presenter.RxPresenter<HomeActi
     start(SEARCH_FEED_INDEX);
 
     add(unreadObserver.observe().subscribe(this::onProfileChanged));
-//LEFT-OUT:     syncManager.observeMissingAttendances();
+    syncManager.observeMissingAttendances();
     observeHomeEvents();
     registerLifecycleObserver();
     loadHomeState();

@@ -29,12 +29,16 @@ import java.lang.reflect.Proxy
 import mainmenu.MainMenuItem
 import menu.model.MenuItem2
 import menu.model.MenuSection
+import app.di.graph.AppGraph
+import com.sylebex.application.CilabsApplication
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import survey2.ShouldShowSurveyUseCase
@@ -69,6 +73,17 @@ class HomeOpensTest {
         val remoteConfig = fake(RemoteConfig::class.java, mapOf("getSurveyData" to """{"title":"Tell us","subTitle":"Two minutes","url":"https://survey.example/s"}"""))
         val surveys = SurveyDataSourceProvider(SurveyFirebaseRemoteDataSource(remoteConfig, SurveyDataConverter(Gson())))
         HomeMembersInjector.injectLoadHomeUseCase(p, ShouldShowSurveyUseCase(surveys, fake(ProfileRepository::class.java, mapOf("getFirst" to user))))
+    }
+
+    /**
+     * The missing-attendance watch that home starts lives as long as the session: dispose it as a logout does, and let
+     * the closes of its database queries run before the next test.
+     */
+    @After
+    fun endSession() {
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
+        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
     }
 
     private fun openHome(tab: MainMenuItem): HomeActivity {

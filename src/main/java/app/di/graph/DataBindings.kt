@@ -1,0 +1,156 @@
+package app.di.graph
+
+import app.appearance.sync.AppearanceRequestSyncer
+import app.appearance.sync.PendingAppearanceRequestSyncer
+import app.appearances.AppearanceProviderContract
+import app.attendance.usecase.FetchMissingAttendancesBatchUseCase
+import app.attendance.usecase.FetchMissingAttendancesUseCase
+import app.attendance3.AttendanceRepository
+import app.background.jobs.InitialDataRefreshJob
+import app.bridge.RefreshDrawerDataUseCase
+import app.calendar3.CalendarEventDataSource
+import app.connections2.ConnectionRequestsStore
+import app.contacts.scan.ContactsScanProviderContract
+import app.contacts.scan.ContactsScanUseCase
+import app.data.source.FetchAndSaveTimeslotsUseCase
+import app.di.chat.RefreshAllAppearancesUseCase
+import app.di2.PreferenceProvider
+import app.event.format.RefreshEventFormatsUseCase
+import app.location2.LocationSource
+import app.offerings.OfferingsRefresher
+import app.schedule.track.ScheduleTrackRefresher
+import app.search3.SearchConfigLoader
+import app.source.AttendanceSource
+import app.sync3.EventSyncRepository
+import app.value.ValueHolder
+import com.sylebex.data.drawer.NavigationDrawerDataSourceProvider
+import com.sylebex.data.drawer.NavigationDrawerModule
+import com.sylebex.data.drawer.datasource.NavigationDrawerFallbackConstantDataSource
+import com.sylebex.data.drawer.datasource.NavigationDrawerRealmDataSource
+import com.sylebex.data.drawer.datasource.NavigationDrawerRetrofitDataSource
+import com.sylebex.data.location.LocationDataSourceFactory
+import com.sylebex.data.location.LocationDataSourceProvider
+import com.sylebex.data.location.LocationModule
+import com.sylebex.domain.background.job.BackgroundJob
+import com.sylebex.features.chat.block.usecase.RefreshAllChatBlocksUseCase
+import contacts.request.provider.ContactRequestProviderContract
+import contacts.request.sync.FetchAndSyncContactRequestsUseCase
+import contacts.request.sync.SyncRequestsUseCase
+import repository4.AppearanceContactRepository
+import sync2.NotificationSync
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+
+/**
+ * The full data download (InitialDataRefreshJob, the job of JobKey.SyncJobKey that the splash's data download and the
+ * sync on reconnection start) and the stores it refreshes: each of its refreshes over the one store of its area, and
+ * the download-success flag that the start reads. One instance, held by [AppGraph]. The stores whose disk sources are
+ * not in the build yet are the providers below that answer that they are not bound; their areas bind them.
+ */
+class DataBindings(private val app: AppGraph) {
+
+    private val preferenceProvider = PreferenceProvider()
+
+    /** Set once a full download has succeeded; the start opens home only then (StartupNavigator). */
+    val downloadSuccessPreference: ValueHolder<Boolean> by lazy { preferenceProvider.downloadSuccessPreference(app.rest.preferenceDelegate) }
+
+    /** The exhibitors (appearances), paged with their validators: AppearanceDataSourceProvider, when its Realm source is in. */
+    var appearancesProvider: Provider<AppearanceProviderContract> = Provider { error("the appearances store is not bound yet (Realm)") }
+
+    /** The user's requests to exhibitors: ContactsAppearanceDataSourceProvider, when its Realm source is in. */
+    var appearanceRequestsProvider: Provider<EventSyncRepository> = Provider { error("the appearance requests store is not bound yet (Realm)") }
+
+    /** The venue's locations (GET locations), kept in the database. */
+    var locationsProvider: Provider<AttendanceSource> = single {
+        LocationDataSourceProvider(LocationDataSourceFactory(LocationModule().provideLocationApi(app.rest.authRetrofit),
+            app.realm.realmConfigurationProvider.get()))
+    }
+
+    /** The talks' formats: EventFormatDataSourceProvider, when its Realm source is in. */
+    var eventFormatsProvider: Provider<attendance.source.AttendanceSource> = Provider { error("the event formats store is not bound yet (Realm)") }
+
+    /** The jobs and perks: OfferingsDataSourceProvider, when its Realm source is in. */
+    var offeringsProvider: Provider<AttendanceRepository> = Provider { error("the offerings store is not bound yet (Realm)") }
+
+    /**
+     * The side menu (GET me/config/menus with the stored menu's validators), kept in the database; before the first
+     * download, the sections that remote config and the resources name.
+     */
+    var drawerProvider: Provider<ContactRequestProviderContract> = single {
+        NavigationDrawerDataSourceProvider(
+            NavigationDrawerRetrofitDataSource(NavigationDrawerModule().provideApi(app.rest.authRetrofit)),
+            NavigationDrawerRealmDataSource(app.realm.realmConfigurationProvider.get()),
+            NavigationDrawerFallbackConstantDataSource(app.rest.remoteConfig, app.contextProvider.get().resources),
+        )
+    }
+
+    /** The people area's stores that the download refreshes: scans, contact requests, connection requests. */
+    internal var scansProvider: Provider<ContactsScanProviderContract> = Provider { error("the scans store is not bound yet (Realm)") }
+    var contactRequestsProvider: Provider<AppearanceContactRepository> = Provider { error("the contact requests store is not bound yet (Realm)") }
+    var connectionRequestsProvider: Provider<attendances.AttendanceRepository> =
+        Provider { error("the connection requests store is not bound yet (Realm)") }
+
+    /**
+     * A store as the download reaches it: looked up at each call, so that the job can be made (the job info watch makes
+     * it for its tag) while a store is not bound yet; a call to a store not bound yet answers its Rx type as an error,
+     * so the download fails and leaves its flag unset.
+     */
+    private inline fun <reified T : Any> deferred(provider: Provider<out T>): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            val store = try {
+                provider.get()
+            } catch (notBound: IllegalStateException) {
+                return@newProxyInstance when (method.returnType) {
+                    Completable::class.java -> Completable.error(notBound)
+                    Single::class.java -> Single.error<Any>(notBound)
+                    Observable::class.java -> Observable.error<Any>(notBound)
+                    else -> throw notBound
+                }
+            }
+            try {
+                method.invoke(store, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                throw e.targetException
+            }
+        } as T
+
+    /** The full download as the job factory makes it, over each area's one store. */
+    internal fun initialDataRefreshJob(): InitialDataRefreshJob {
+        val attendances = app.peopleBindings.attendanceRepository
+        val appearanceRequests = deferred(appearanceRequestsProvider)
+        val contactRequests = deferred(contactRequestsProvider)
+        return InitialDataRefreshJob(
+            FetchMissingAttendancesUseCase(attendances, FetchMissingAttendancesBatchUseCase(attendances)),
+            RefreshAllAppearancesUseCase(deferred(appearancesProvider)),
+            LocationSource(locationsProvider.get()),
+            ContactsScanUseCase(deferred(scansProvider)),
+            FetchAndSyncContactRequestsUseCase(contactRequests, SyncRequestsUseCase(contactRequests)),
+            AppearanceRequestSyncer(appearanceRequests, PendingAppearanceRequestSyncer(appearanceRequests)),
+            NotificationSync(app.background.chatChannelStoreProvider.get()),
+            app.settings.refreshSettings,
+            RefreshAllChatBlocksUseCase(app.peopleBindings.chatBlocks),
+            CalendarEventDataSource(deferred(app.scheduleBindings.calendarEventsProvider)),
+            app.chat.refreshAllChatChannelsProvider.get(),
+            app.chat.refreshLastMessageProvider.get(),
+            FetchAndSaveTimeslotsUseCase(deferred(app.scheduleBindings.timeslotsProvider)),
+            ScheduleTrackRefresher(deferred(app.scheduleBindings.tracksProvider)),
+            SearchConfigLoader(app.peopleBindings.searchConfigs),
+            downloadSuccessPreference,
+            ConnectionRequestsStore(deferred(connectionRequestsProvider)),
+            RefreshDrawerDataUseCase(drawerProvider.get()),
+            OfferingsRefresher(deferred(offeringsProvider)),
+            RefreshEventFormatsUseCase(deferred(eventFormatsProvider)),
+        )
+    }
+
+    /** The area's background jobs by class, for the app's job factory (BackgroundBindings): the full data download. */
+    val jobProviders: Map<Class<out BackgroundJob>, Provider<BackgroundJob>> by lazy {
+        mapOf<Class<out BackgroundJob>, Provider<BackgroundJob>>(
+            InitialDataRefreshJob::class.java to Provider { initialDataRefreshJob() },
+        )
+    }
+}
