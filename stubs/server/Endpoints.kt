@@ -217,12 +217,14 @@ object Endpoints {
         }
     }
 
-    /** Conference-wide lists, answered conditionally. */
+    /** Conference-wide lists, answered conditionally; the push campaigns; the search config. */
     private fun lists(server: BackendServer) = with(server) {
         for (name in listOf("countries", "conference_industries", "public_roles", "conference_topics", "locations", "tracks")) {
             route("GET", REST + name) { call -> call.conditional(name) { store.list(name) } }
         }
         route("GET", REST + "me/push_campaigns") { call -> call.conditional("push_campaigns") { store.list("push_campaigns") } }
+        // The search service's key and index names for the signed-in user.
+        route("GET", REST + "me/algolia") { _ -> ok(store.obj("search_config")) }
     }
 
     /** GraphQL on both hosts; the dynamic UI's uiElements(path) lists the elements under a path. */

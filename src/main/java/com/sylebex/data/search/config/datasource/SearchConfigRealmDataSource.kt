@@ -34,7 +34,7 @@ class SearchConfigRealmDataSource(private val realmConfiguration: RealmConfigura
                 // sets; afterwards only the new config remains.
                 it.where(IndexEntry::class.java).findAll().deleteAllFromRealm()
                 it.where(IndexSet::class.java).findAll().deleteAllFromRealm()
-                it.copyToRealmOrUpdate<IndexSet>(searchConfig.mapToDataModel())
+                it.copyToRealm<IndexSet>(searchConfig.mapToDataModel())
             }
         }
     }

@@ -1,0 +1,113 @@
+package app.background
+
+import app.appearances.AppearanceProviderContract
+import app.attendance3.AttendanceRepository
+import app.background.jobs.InitialDataRefreshJob
+import app.calendar3.CalendarEventStore
+import app.conference.data.ConferenceRepository
+import app.conference2.Appearance
+import app.contacts.scan.ContactsScanProviderContract
+import app.di.graph.AppGraph
+import app.lists.RefreshableListOptional
+import app.schedule.provider.ScheduleTrackProviderContract
+import app.sync3.EventSyncRepository
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import com.sylebex.domain.background.job.BackgroundJob
+import com.sylebex.domain.background.job.JobResult
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import repository4.AppearanceContactRepository
+import server.BackendServer
+
+/**
+ * The full data download (JobKey.SyncJobKey's job), as the app's job factory makes it for the splash's download, run
+ * against the backend replacement into the app's Realm. The stores that other areas have not bound yet are given as
+ * stores that hold nothing, or fail where the test says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InitialDataRefreshJobTest {
+    private val backend = BackendServer.start()
+    private lateinit var graph: AppGraph
+
+    /** A store of another area that answers each fetch with nothing, or with [failure]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> store(type: Class<T>, failure: Throwable? = null): Provider<T> = Provider {
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+            when (method.returnType) {
+                Completable::class.java -> failure?.let { Completable.error(it) } ?: Completable.complete()
+                Single::class.java -> failure?.let { Single.error<Any>(it) } ?: Single.just(emptyList<Any>())
+                // The appearances' one page, with no link to a next one.
+                Observable::class.java -> if (type == AppearanceProviderContract::class.java && method.name == "fetchAll")
+                    Observable.just(RefreshableListOptional<Appearance>(null, null, null, emptyList())) else Observable.just(emptyList<Any>())
+                java.lang.Long.TYPE -> 0L
+                else -> null
+            }
+        } as T
+    }
+
+    @Before
+    fun signIn() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph.dataBindings.apply {
+            appearancesProvider = store(AppearanceProviderContract::class.java)
+            appearanceRequestsProvider = store(EventSyncRepository::class.java)
+            scansProvider = store(ContactsScanProviderContract::class.java)
+            contactRequestsProvider = store(AppearanceContactRepository::class.java)
+            connectionRequestsProvider = store(attendances.AttendanceRepository::class.java)
+            offeringsProvider = store(AttendanceRepository::class.java)
+            eventFormatsProvider = store(attendance.source.AttendanceSource::class.java)
+        }
+        graph.scheduleBindings.apply {
+            timeslotsProvider = store(ConferenceRepository::class.java)
+            tracksProvider = store(ScheduleTrackProviderContract::class.java)
+            calendarEventsProvider = store(CalendarEventStore::class.java)
+        }
+    }
+
+    @After
+    fun stop() {
+        // Closes that the download's queries post to the main thread run before the next test.
+        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        backend.stop()
+    }
+
+    private fun runDownload(): JobResult {
+        val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>(InitialDataRefreshJob::class.java.name)
+        // The stores' database queries run on the main thread: let its looper run while the job runs on Rx's threads.
+        val result = job.toSingle().subscribeOn(Schedulers.io()).toFuture()
+        val end = System.currentTimeMillis() + 30_000
+        while (!result.isDone) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        return result.get()
+    }
+
+    @Test
+    fun oneFailedRefreshFailsTheDownloadAndLeavesTheFlagUnset() {
+        graph.dataBindings.scansProvider = store(ContactsScanProviderContract::class.java, IllegalStateException("scans down"))
+
+        val result = runDownload()
+
+        assertTrue(result.toString(), result is JobResult.Failure)
+        assertFalse(graph.dataBindings.downloadSuccessPreference.value ?: false)
+    }
+}
