@@ -16,9 +16,9 @@ class Analytics(
     private var lastPath = ""
 
     fun trackEvent(
-        eventCategory: String,
-        eventName: String,
-        eventAction: String? = eventName
+        category: String,
+        name: String,
+        action: String? = name
     ) {
 
         // Runs before the event is built, so the current user's id, when present, reaches the
@@ -28,8 +28,8 @@ class Analytics(
         }
         TrackHelper
             .track()
-            .event(eventCategory, eventAction)
-            .name(eventName)
+            .event(category, action)
+            .name(name)
             .with(tracker)
     }
 

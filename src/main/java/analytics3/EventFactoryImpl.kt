@@ -15,7 +15,7 @@ class EventFactoryImpl : EventFactory {
     
     override fun blockUser(attendance: Attendance): AnalyticsEvent {
         val props = copyPeopleComponentProps()
-        props["attendee_id"] = attendance.recordId
+        props["attendee_id"] = attendance.id
         // attendee_type is left out when publicRole, its type or the type's name is null.
         attendance.publicRole?.type?.name?.let { props["attendee_type"] = it }
         return AnalyticsEvent("BlockUser", props)
@@ -36,7 +36,7 @@ class EventFactoryImpl : EventFactory {
     override fun unblockUser(attendance: Attendance, source: String): AnalyticsEvent {
         // The match is case-sensitive: "chat" or an empty source falls through to People.
         val props = if (source == "Chat") copyChatComponentProps() else copyPeopleComponentProps()
-        props["attendee_id"] = attendance.recordId
+        props["attendee_id"] = attendance.id
         attendance.publicRole?.type?.name?.let { props["attendee_type"] = it }
         return AnalyticsEvent("UnblockUser", props)
     }

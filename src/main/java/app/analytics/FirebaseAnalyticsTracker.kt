@@ -1,26 +1,26 @@
 package app.analytics
 
 import analytics.AnalyticsEvent
-import appearanceevents.AppearanceEventFactory
+import appearance.AppearanceEventFactory
 import attendance.model.Attendance
 import app.analytics4.AttendanceEvents
-import app.provider.BrowserEventFactory
+import browser.BrowserEventFactory
 import calendarevents.CalendarEventFactory
-import chatevents.EventFactory
+import analytics3.EventFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.stub.DiscoverEventFactory
 import app.lifecycle.noop.FavouriteEventFactory
 import app.core.factory.FilterEventFactory
 import policy.engagement.PolicyEngagement
-import listing.ListingCategory
+import app.listing.ListingIntent as ListingCategory
 import app.analytics6.LoginEvents
 import app.notification.PushActionSource
 import app.offers.OfferingType
-import profileevents.ProfileEventFactory
+import app.tracking.EventFactory as ProfileEventFactory
 import app.quickaction.QuickActionProvider
 import schedule.ScheduleItem
-import scheduleevents.ScheduleEventFactory
-import screenviewevents.ScreenEventFactory
+import app.factory.ScreenEventFactory as ScheduleEventFactory
+import app.analytics7.ScreenEventFactory
 import app.analytics7.ScreenTitle
 import app.search2.AttendanceCategory
 import app.search.filter.FilterEventProvider
@@ -59,17 +59,17 @@ class FirebaseAnalyticsTracker(
     private val webViewAnalyticEventFactory: WebViewEventFactory
 ) : FirebaseAnalyticTracker {
     override fun logChatAttendance(attendance: Attendance) {
-        val event = chatAnalyticEventFactory.a(attendance)
+        val event = chatAnalyticEventFactory.blockUser(attendance)
         logEvent(event)
     }
 
     override fun logScreenAttendance(attendance: Attendance) {
-        val event = screenViewAnalyticEventFactory.e(attendance)
+        val event = screenViewAnalyticEventFactory.attendanceView(attendance)
         logEvent(event)
     }
 
     override fun logChatOpened(id: String) {
-        val event = chatAnalyticEventFactory.b(id)
+        val event = chatAnalyticEventFactory.sayHiById(id)
         logEvent(event)
     }
 
@@ -98,17 +98,17 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun logNotificationReceived(){
-        val event = notificationAnalyticEventFactory.a()
+        val event = notificationAnalyticEventFactory.createEvent()
         logEvent(event)
     }
 
     override fun logStatistic(value: Int){
-        val event = statisticAnalyticEventFactory.a(value)
+        val event = statisticAnalyticEventFactory.createAppStartedEvent(value)
         logEvent(event)
     }
 
     override fun logSettingToggled(value: Boolean){
-        val event = settingsAnalyticsEventFactory.a(value)
+        val event = settingsAnalyticsEventFactory.createToggle(value)
         logEvent(event)
     }
 
@@ -118,7 +118,7 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun logChatChannelOpened(channelId: String){
-        val event = chatAnalyticEventFactory.e(channelId)
+        val event = chatAnalyticEventFactory.attachmentToolbarEngaged(channelId)
         logEvent(event)
     }
 
@@ -133,22 +133,22 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun logChatSearch(name: String){
-        val event = chatAnalyticEventFactory.f(name)
+        val event = chatAnalyticEventFactory.sayHiByName(name)
         logEvent(event)
     }
 
     override fun logSocialNetworkShared(socialNetwork: String){
-        val event = socialNetworkAnalyticEventFactory.c(socialNetwork)
+        val event = socialNetworkAnalyticEventFactory.connectedAccountEvent(socialNetwork)
         logEvent(event)
     }
 
     override fun logChatSource(source: String){
-        val event = chatAnalyticEventFactory.g(source)
+        val event = chatAnalyticEventFactory.channelInfoView(source)
         logEvent(event)
     }
 
     override fun logStageDetails(stageName: String){
-        val event = profileAnalyticEventFactory.a(stageName)
+        val event = profileAnalyticEventFactory.enterStageDetails(stageName)
         logEvent(event)
     }
 
@@ -159,7 +159,7 @@ class FirebaseAnalyticsTracker(
 
     override fun logAttendanceTrack(attendanceId: String, source: String?){
         // A null source is passed on unchanged; this method never fills in a default.
-        val event = attendanceAnalyticEventFactory.t(attendanceId, source)
+        val event = attendanceAnalyticEventFactory.searchIndustry(attendanceId, source)
         logEvent(event)
     }
 
@@ -168,7 +168,7 @@ class FirebaseAnalyticsTracker(
      * logLoginMagicLink passes "magic_link".
      */
     override fun logLoginManual(){
-        val event = loginEventFactory.a("manual")
+        val event = loginEventFactory.loginEvent("manual")
         logEvent(event)
     }
 
@@ -178,7 +178,7 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun logProfileUuid(uuid: String){
-        val event = profileAnalyticEventFactory.c(uuid)
+        val event = profileAnalyticEventFactory.enterSpeakerProfileFromTalk(uuid)
         logEvent(event)
     }
 
@@ -190,7 +190,7 @@ class FirebaseAnalyticsTracker(
     override fun logLoginMagicLink(){
         // Keep this label distinct from "manual" in logLoginManual, since it is the only thing
         // separating the two login events.
-        val event = loginEventFactory.a("magic_link")
+        val event = loginEventFactory.loginEvent("magic_link")
         logEvent(event)
     }
 
@@ -200,17 +200,17 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun logLinksOpened(){
-        val event = linksAnalyticsEventFactory.a()
+        val event = linksAnalyticsEventFactory.termsConditions()
         logEvent(event)
     }
 
     override fun logScreenViewType(type: ScreenEventFactory.MeetingEventType){
-        val event = screenViewAnalyticEventFactory.b(type)
+        val event = screenViewAnalyticEventFactory.meetingEvent(type)
         logEvent(event)
     }
 
     override fun logAttendanceRemoved(attendanceId: String){
-        val event = attendanceAnalyticEventFactory.n(attendanceId)
+        val event = attendanceAnalyticEventFactory.searchJob(attendanceId)
         logEvent(event)
     }
 
@@ -225,22 +225,22 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun logAttendanceDetails(attendanceId: String){
-        val event = attendanceAnalyticEventFactory.a(attendanceId)
+        val event = attendanceAnalyticEventFactory.searchCompany(attendanceId)
         logEvent(event)
     }
 
     override fun logAttendanceCheckedIn(attendance: Attendance){
-        val event = attendanceAnalyticEventFactory.i(attendance)
+        val event = attendanceAnalyticEventFactory.sendEmail(attendance)
         logEvent(event)
     }
 
     override fun logQrCodeScanned(){
-        val event = qrCodeAnalyticEventFactory.a()
+        val event = qrCodeAnalyticEventFactory.showMyQrCodeAction
         logEvent(event)
     }
 
     override fun logLinksShared(){
-        val event = linksAnalyticsEventFactory.b()
+        val event = linksAnalyticsEventFactory.harassmentPolicy()
         logEvent(event)
     }
 
@@ -250,13 +250,13 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun logQrCodeShown(){
-        val event = qrCodeAnalyticEventFactory.b()
+        val event = qrCodeAnalyticEventFactory.exportContactsAction
         logEvent(event)
     }
 
     override fun logAttendanceRating(appearanceId: String, value: String?){
         // A null rating value is passed on to the factory as is, and the event is still sent.
-        val event = attendanceAnalyticEventFactory.q(appearanceId, value)
+        val event = attendanceAnalyticEventFactory.buildCountryTap(appearanceId, value)
         logEvent(event)
     }
 
@@ -266,12 +266,12 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun logScheduleTrackSelected(title: String, trackId: String){
-        val event = scheduleAnalyticEventFactory.a(title, trackId)
+        val event = scheduleAnalyticEventFactory.createEvent(title, trackId)
         logEvent(event)
     }
 
     override fun logSocialNetworkOpened(socialNetwork: String){
-        val event = socialNetworkAnalyticEventFactory.a(socialNetwork)
+        val event = socialNetworkAnalyticEventFactory.disconnectedAccountEvent(socialNetwork)
         logEvent(event)
     }
 
@@ -291,39 +291,39 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun logProfileEdited(uuid: String){
-        val event = profileAnalyticEventFactory.e(uuid)
+        val event = profileAnalyticEventFactory.enterSpeakerProfile(uuid)
         logEvent(event)
     }
 
     override fun logCustomScreen(customScreen: String) {
-        val event = screenViewAnalyticEventFactory.a(customScreen)
+        val event = screenViewAnalyticEventFactory.customScreenView(customScreen)
         logEvent(event)
     }
 
     override fun logScreenViewCustom(screenTitle: ScreenTitle) {
-        val event = screenViewAnalyticEventFactory.d(screenTitle = screenTitle)
+        val event = screenViewAnalyticEventFactory.navigationTap(screenTitle = screenTitle)
         logEvent(event)
     }
 
     override fun logProfileTalk(talkTitle: String) {
-        val event = profileAnalyticEventFactory.b(talkTitle)
+        val event = profileAnalyticEventFactory.enterTalkDetails(talkTitle)
         logEvent(event)
     }
 
     override fun logSearchContext(searchContext: AttendanceCategory) {
-        val event = searchAnalyticEventFactory.b(searchContext)
+        val event = searchAnalyticEventFactory.entitySelectedEvent(searchContext)
         logEvent(event)
     }
 
     override fun logLogout() {
         // Logging out only records an event. The user id and properties are cleared only by
         // setUserProperties(null).
-        val event = loginEventFactory.b()
+        val event = loginEventFactory.forceManualLoginTap()
         logEvent(event)
     }
 
     override fun logScreenViewOpened(screenTitle: ScreenTitle) {
-        val event = screenViewAnalyticEventFactory.c(screenTitle)
+        val event = screenViewAnalyticEventFactory.screenView(screenTitle)
         logEvent(event)
     }
 
@@ -339,22 +339,22 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun logSearchOpened() {
-        val event = searchAnalyticEventFactory.a()
+        val event = searchAnalyticEventFactory.engagedEvent()
         logEvent(event)
     }
 
     override fun logAttendanceShare(attendanceId: String, value: String?) {
-        val event = attendanceAnalyticEventFactory.e(attendanceId, value)
+        val event = attendanceAnalyticEventFactory.searchAccreditation(attendanceId, value)
         logEvent(event)
     }
 
     override fun logSocialNetworkType(type: String) {
-        val event = socialNetworkAnalyticEventFactory.b(type)
+        val event = socialNetworkAnalyticEventFactory.clickAttendeeEvent(type)
         logEvent(event)
     }
 
     override fun logChatClosed() {
-        val event = chatAnalyticEventFactory.c()
+        val event = chatAnalyticEventFactory.settingsScreenView()
         logEvent(event)
     }
 
@@ -369,7 +369,7 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun logAttendanceAdded(attendance: Attendance){
-        logEvent(attendanceAnalyticEventFactory.u(attendance = attendance))
+        logEvent(attendanceAnalyticEventFactory.copyEmail(attendance = attendance))
     }
 
     override fun logOfferingViewed(appearanceId: String, offeringType: OfferingType, offeringId: String) {
@@ -386,14 +386,14 @@ class FirebaseAnalyticsTracker(
 
     override fun logLauncherOpened() {
         // The label "Launcher" is a fixed literal, so every launcher open reports the same value.
-        logEvent(statisticAnalyticEventFactory.b("Launcher"))
+        logEvent(statisticAnalyticEventFactory.createBackgroundLoaderEvent("Launcher"))
     }
 
     override fun logChatAttendanceTapped(attendance: Attendance) {
         // This call and logPeopleAttendance use the same factory method. Only the literal source
         // label differs, "Chat" here and "People" there. Renaming either label splits the reported
         // data.
-        logEvent(chatAnalyticEventFactory.d(attendance = attendance, "Chat"))
+        logEvent(chatAnalyticEventFactory.unblockUser(attendance = attendance, "Chat"))
     }
 
     override fun logAppearanceOpened(appearanceId: String) {
@@ -403,11 +403,11 @@ class FirebaseAnalyticsTracker(
     override fun logPeopleAttendance(attendance: Attendance) {
         // The label must differ from the "Chat" used in logChatAttendanceTapped, or the two
         // sources can't be told apart.
-        logEvent(chatAnalyticEventFactory.d(attendance = attendance, "People"))
+        logEvent(chatAnalyticEventFactory.unblockUser(attendance = attendance, "People"))
     }
 
     override fun logProfileSelected(uuid: String) {
-        logEvent(profileAnalyticEventFactory.d(uuid))
+        logEvent(profileAnalyticEventFactory.enterCalendarEventDetails(uuid))
     }
 
     override fun logTopicAttendance(
@@ -415,19 +415,19 @@ class FirebaseAnalyticsTracker(
         attendanceId: String,
         partnerId: String?
     ) {
-        logEvent(attendanceAnalyticEventFactory.d(topicType,attendanceId,partnerId))
+        logEvent(attendanceAnalyticEventFactory.searchTopic(topicType,attendanceId,partnerId))
     }
 
     override fun trackEmailLoginClick() = logEvent(AnalyticsEvent(name = "email_login_click"))
 
     override fun trackBackPressed() = logEvent(AnalyticsEvent(name = "back_pressed"))
 
-    override fun logAntiHarassmentPolicy() = logEvent(AnalyticsEvent(name = "anti_harassment_policy"))
+    override fun logAntiHarassmentPolicy() = logEvent(linksAnalyticsEventFactory.harassmentPolicy())
 
-    override fun logTermsAndConditions() = logEvent(AnalyticsEvent(name = "terms_and_conditions"))
-    /** The chat screen's events, built by the chat component's event factory. */
+    override fun logTermsAndConditions() = logEvent(linksAnalyticsEventFactory.termsConditions())
+    /** The chat screen's events, built by the chat's event factory. */
     override fun trackUnblock(attendance: Attendance) {
-        logEvent(chatEvents.unblockUser(attendance, "Chat"))
+        logEvent(chatAnalyticEventFactory.unblockUser(attendance, "Chat"))
     }
 
     override fun trackLeaveChannel() {
@@ -435,14 +435,12 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun trackPersonInfo(source: String) {
-        logEvent(chatEvents.channelInfoView(source))
+        logEvent(chatAnalyticEventFactory.channelInfoView(source))
     }
-
-    private val chatEvents = analytics3.EventFactoryImpl()
 
     /** The chat input's attachment toolbar was opened in a channel. */
     override fun quickMessagesUsed(channelId: String) {
-        logEvent(chatEvents.attachmentToolbarEngaged(channelId))
+        logEvent(chatAnalyticEventFactory.attachmentToolbarEngaged(channelId))
     }
 
     /** A named event with one free-text message, as the chat screens log what they fetched. */

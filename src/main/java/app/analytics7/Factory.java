@@ -3,7 +3,7 @@ package app.analytics7;
 /**
  * Each get returns a new builder. Only the factory itself is a lazily created singleton.
  */
-public final class Factory implements internal.Factory<ScreenEventBuilder> {
+public final class Factory implements dagger.internal.Factory<ScreenEventBuilder> {
   @Override
   public ScreenEventBuilder get() {
     return newInstance();

@@ -3,7 +3,7 @@ package policy.engagement
 import analytics.AnalyticsEvent
 
 class PolicyEngagementImpl : PolicyEngagement {
-    companion object
+    companion object {}
 
     /**
      * Event names are fixed strings, and every call constructs a new AnalyticsEvent.

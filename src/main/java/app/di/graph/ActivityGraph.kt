@@ -66,7 +66,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     }
 
     private fun injectBase(activity: BaseActivity) {
-        // Still to bind, as its class comes in: firebaseAnalyticTracker (FirebaseAnalyticsTracker).
+        MembersInjectorSetters.setFirebaseAnalyticTracker<Presenter<*>>(activity, app.analytics.trackerProvider.get())
         MembersInjectorSetters.setCrashlyticsAnalyticTracker<Presenter<*>>(activity, app.analyticsLoggerProvider.get())
         MembersInjectorSetters.setSplashRouter<Presenter<*>>(activity, splashRouter)
         MembersInjectorSetters.setNetworkStateController<Presenter<*>>(activity, app.networkStateControllerProvider.get())

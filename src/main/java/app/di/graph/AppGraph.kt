@@ -69,6 +69,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         CrashlyticsAnalyticsLogger(FirebaseCrashlytics.getInstance(), ViewInteractionFactory(), DeepLinkFactory())
     }
 
+    /** The screens' analytics tracker (AnalyticsBindings.kt). */
+    val analytics by lazy { AnalyticsBindings(contextProvider) }
+
     /** The signed-in user's REST client, preferences and remote config. */
     val rest by lazy { RestBindings(this) }
 

@@ -70,8 +70,9 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         DebugNavigatorImpl(activity, DebugScreenIntentFactoryImpl(activity))
     }
 
-    /** The fields every presenter fragment has (BaseFragment2's); firebaseAnalyticTracker and apiErrorController are still to bind. */
+    /** The fields every presenter fragment has (BaseFragment2's); apiErrorController is still to bind. */
     private fun injectBase(fragment: BaseFragment2<*>) {
+        fragment.firebaseAnalyticTracker = activityGraph.app.analytics.trackerProvider.get()
         fragment.crashlyticsAnalyticTracker = activityGraph.app.analyticsLoggerProvider.get()
     }
 

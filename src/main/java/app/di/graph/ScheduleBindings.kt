@@ -186,8 +186,9 @@ class ScheduleBindings(private val app: AppGraph) {
         },
     )
 
-    /** The fields of a [BaseViewFragment]. Still to bind, as its class comes in: firebaseAnalyticTracker. */
+    /** The fields of a [BaseViewFragment]. */
     private fun injectFragment(fragment: BaseViewFragment) {
+        ViewModelFieldSetters.setFirebaseAnalyticTracker(fragment, app.analytics.trackerProvider.get())
         ViewModelFieldSetters.setCrashlyticsAnalyticTracker(fragment, app.analyticsLoggerProvider.get())
         ViewModelFieldSetters.setApiErrorController(fragment, app.baseBindings.apiErrorControllerProvider.get())
         ViewModelFieldSetters.setViewModelFactory(fragment, app.baseBindings.viewModelFactoryProvider.get())

@@ -38,7 +38,7 @@ internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.
 
 /** The fields that every [BaseActivity2] screen has. */
 internal fun AppGraph.injectBase2(activity: BaseActivity2) {
-    // Still to bind, as its class comes in: firebaseAnalyticTracker (FirebaseAnalyticsTracker).
+    FragmentFieldSetters.setFirebaseAnalyticTracker(activity, analytics.trackerProvider.get())
     FragmentFieldSetters.setCrashlyticsAnalyticTracker(activity, analyticsLoggerProvider.get())
     FragmentFieldSetters.setNetworkStateController(activity, networkStateControllerProvider.get())
     FragmentFieldSetters.setApiErrorController(activity, baseBindings.apiErrorControllerProvider.get())
@@ -48,7 +48,7 @@ internal fun AppGraph.injectBase2(activity: BaseActivity2) {
 
 /** The fields that every [BaseViewFragment] screen has. */
 internal fun AppGraph.injectBaseView(fragment: BaseViewFragment) {
-    // Still to bind, as its class comes in: firebaseAnalyticTracker (FirebaseAnalyticsTracker).
+    ViewModelFieldSetters.setFirebaseAnalyticTracker(fragment, analytics.trackerProvider.get())
     ViewModelFieldSetters.setCrashlyticsAnalyticTracker(fragment, analyticsLoggerProvider.get())
     ViewModelFieldSetters.setApiErrorController(fragment, baseBindings.apiErrorControllerProvider.get())
     ViewModelFieldSetters.setViewModelFactory(fragment, baseBindings.viewModelFactoryProvider.get())

@@ -1,0 +1,18 @@
+package app.core.factory
+
+import analytics.AnalyticsEvent
+import schedule.ScheduleItem
+
+class DefaultFilterEventFactory : FilterEventFactory {
+    private fun event(name: String, item: ScheduleItem? = null) = AnalyticsEvent(
+        name, listOfNotNull("component" to "Filter", item?.let { "item" to it.name }).toMap()
+    )
+
+    override fun a(item: ScheduleItem) = event("FilterItemSelected", item)
+
+    override fun b() = event("FilterOpened")
+
+    override fun c() = event("FilterCleared")
+
+    override fun d(item: ScheduleItem) = event("FilterApplied", item)
+}

@@ -1,0 +1,7 @@
+package calendarevents
+
+/**
+ * The calendar's analytics events. FirebaseAnalyticsTracker takes one and calls none of its
+ * members, so it has none.
+ */
+interface CalendarEventFactory
