@@ -8,11 +8,16 @@ import app.analytics7.ScreenEventFactory
 import app.analytics7.ScreenTitle
 import app.search2.AttendanceCategory
 import app.model.user.User
+import analytics.AnalyticsEvent
+import tracking.Tracker
 
 /**
  * What the screens report to analytics; FirebaseAnalyticsTracker sends each call to Firebase.
  */
-interface FirebaseAnalyticTracker {
+interface FirebaseAnalyticTracker : Tracker<AnalyticsEvent> {
+    /** The signed-in user, as the user analytics tells every tracker: its identity goes to [setUserProperties]. */
+    override fun setUser(user: User?) = setUserProperties(user)
+
     fun logChatAttendance(attendance: Attendance)
     fun logScreenAttendance(attendance: Attendance)
     fun logChatOpened(id: String)

@@ -38,6 +38,11 @@ class PreferenceProvider {
         return IntPreference(delegate, "num_of_continuous_days")
     }
 
+    /** The longest run of days in a row on which the app was started (ContinuousDaysTracker). */
+    fun maxNumOfContinuousDaysPreference(delegate: RxPreferenceDelegate): ValueHolder<Int> {
+        return IntPreference(delegate, "max_num_of_continuous_days")
+    }
+
     fun settingsPreference(delegate: RxPreferenceDelegate, gson: Gson): ValueHolder<Optional<Settings>> {
         // The anonymous TypeToken subclass keeps the full generic type, which erasure would
         // otherwise drop from Optional<Settings>. Gson needs it to rebuild the inner object.

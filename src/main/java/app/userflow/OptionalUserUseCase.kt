@@ -9,6 +9,6 @@ class OptionalUserUseCase(private val userProviderContract: ProfileRepository) {
 
     fun getOptionalUser(vararg params: Unit): Observable<out Optional<User>> {
         // No scheduler is applied here, unlike LoadUserUseCase.
-        return userProviderContract.optional
+        return userProviderContract.getOptional()
     }
 }

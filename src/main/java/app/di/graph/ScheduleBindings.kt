@@ -86,6 +86,7 @@ class ScheduleBindings(private val app: AppGraph) {
 
     fun inject(presenter: SchedulePresenter<*>) {
         presenter.dateUtils = dateUtils
+        presenter.firebaseAnalyticTracker = app.analytics.trackerProvider.get()
     }
 
     /**

@@ -29,6 +29,8 @@ import com.sylebex.data.session.UserSession
 import com.sylebex.data.session.UserSessionController_Factory
 import com.sylebex.data.session.UserSessionDisposer_Factory
 import javax.inject.Provider
+import app.model.user.User
+import tracking.Tracker
 import repository2.ConnectionRepository
 
 /**
@@ -70,8 +72,17 @@ class SessionBindings(
         SessionModule2(), RealmModule_ProvideRealmSessionDisposableFactory.create(RealmModule(), app.realm.realmConfigurationProvider)
     )
 
-    /** The trackers' user: the one that the splash sets at each start. */
-    val userAnalyticsProvider: Provider<TopicLoader> = single { TopicLoader(listOf(app.analyticsLoggerProvider.get())) }
+    /**
+     * The trackers' user: the one that the splash sets at each start. Each tracker is made when it is first told
+     * a user, not with the start steps that hold this (Firebase's trackers need Firebase started first).
+     */
+    val userAnalyticsProvider: Provider<TopicLoader> = single {
+        TopicLoader(listOf(app.analyticsLoggerProvider, app.analytics.trackerProvider).map { tracker ->
+            object : Tracker<Any> {
+                override fun setUser(user: User?) = tracker.get().setUser(user)
+            }
+        })
+    }
 
     /** Fetches the attendances that the store lacks once the sync job is done and the network is up (Home starts it). */
     val missingAttendanceObserverProvider: Provider<MissingAttendanceObserver> = single {
