@@ -25,6 +25,7 @@ import app.injectors.LoginActivitySubcomponent
 import app.injectors.MagicLinkActivitySubcomponent
 import app.injectors.ScreenStateFactory
 import app.injectors.LoginViewModel as LoginScreenViewModel
+import app.features.init.LoginViewModel as BookingReferenceViewModel
 import app.settings.inject.SsoUrlValidator
 import app.social.SocialNetworkAvailabilityCheck
 import app.ui.base.BaseActivity2
@@ -61,6 +62,20 @@ import app.userflow.CurrentUserHolder
 import com.sylebex.data.injection.PrivateApiModule
 import contacts2.PhoneContactMapper
 import contacts2.PhoneContactsSource
+import app.features.init.BookingReferenceLoginFragment
+import app.features.init.ConfigInjector
+import app.features.init.InitViewModelFactory
+import app.features.init.IsCesBuildUseCase
+import app.injectors.BookingReferenceLoginFragmentSubcomponent
+import app.injectors.SsoFragmentSubcomponent
+import app.settings.inject.SettingsInjector
+import app.settings.inject.SettingsScreenFactory
+import app.settings.inject.SsoFragment
+import app.settings.inject.SsoUrlProvider
+import app.settings.inject.LoginViewModel as SsoViewModel
+import dagger.android.support.DaggerFragment_MembersInjector
+import login.MagicLinkUseCase
+import login.MagicLinkWithEmailUseCase
 
 /**
  * The sign-in area's bindings: the in-app web view (its presenter opens tel:, mailto: and outside
@@ -144,6 +159,10 @@ class LoginBindings(private val app: AppGraph) {
                     AndroidPermissionChecker(app.contextProvider.get()))
             },
             SessionStatusViewModel::class.java to Provider { SessionStatusViewModel(app.session.sessionDisposerProvider.get()) },
+            BookingReferenceViewModel::class.java to bookingReferenceViewModelProvider,
+            SsoViewModel::class.java to SettingsScreenFactory.create(app.analytics.trackerProvider, Provider { app.rest.remoteConfig },
+                Provider { app.contextProvider.get().resources }, app.analyticsLoggerProvider, Provider { SsoUrlProvider() },
+            ).let { factory -> Provider<ViewModel> { factory.get() } },
             AutoLoginViewModel::class.java to Provider {
                 val token = app.start.authTokenStorageProvider.get()
                 val user = app.start.userRepositoryProvider.get()
@@ -164,6 +183,29 @@ class LoginBindings(private val app: AppGraph) {
         )
     }
 
+    /**
+     * The booking-reference sign-in (LoginActivity's page after the single sign-on's): POST token, then the user, the attendance of
+     * me, the chat and the periodic refreshes; or the magic link by e-mail.
+     */
+    private val bookingReferenceViewModelProvider: Provider<ViewModel> by lazy {
+        val token = Provider { app.start.authTokenStorageProvider.get() }
+        val user = Provider { app.start.userRepositoryProvider.get() }
+        InitViewModelFactory.create(
+            app.analytics.trackerProvider,
+            Provider { InitializationUseCase(app.chat.chatControllerProvider.get(), SignInDownloadJob(app.background.jobServiceControllerProvider.get(), token.get())) },
+            Provider { LoginUseCase(authenticationProvider.get(), user.get()) },
+            Provider { MagicLinkUseCase(authenticationProvider.get()) },
+            Provider { AttendanceSyncUseCase(app.peopleBindings.attendanceRepository, user.get(), UserMapper()) },
+            Provider { app.session.preferencesDisposableProvider.get() },
+            Provider { app.rest.remoteConfig },
+            Provider { app.start.authPeriodicRefreshes(token.get()) },
+            Provider { app.contextProvider.get().resources },
+            app.analyticsLoggerProvider,
+            Provider { IsCesBuildUseCase() },
+            Provider { MagicLinkWithEmailUseCase(authenticationProvider.get()) },
+        ).let { factory -> Provider<ViewModel> { factory.get() } }
+    }
+
     /** A screen that hosts injected fragments hands them its own injector, the app's. */
     private fun injectHost(activity: BaseActivity2) {
         app.injectBase2(activity)
@@ -176,6 +218,28 @@ class LoginBindings(private val app: AppGraph) {
             object : LoginActivitySubcomponent.Builder {
                 override fun create(instance: LoginActivity) = object : LoginActivitySubcomponent {
                     override fun inject(instance: LoginActivity) = injectHost(instance)
+                }
+            }
+        },
+        SsoFragment::class.java to Provider {
+            object : SsoFragmentSubcomponent.Builder {
+                override fun create(instance: SsoFragment) = object : SsoFragmentSubcomponent {
+                    override fun inject(instance: SsoFragment) {
+                        app.injectBaseView(instance)
+                        DaggerFragment_MembersInjector.injectAndroidInjector(instance, app.androidInjectorProvider.get())
+                        SettingsInjector.injectPreferences(instance, app.rest.remoteConfig)
+                    }
+                }
+            }
+        },
+        BookingReferenceLoginFragment::class.java to Provider {
+            object : BookingReferenceLoginFragmentSubcomponent.Builder {
+                override fun create(instance: BookingReferenceLoginFragment) = object : BookingReferenceLoginFragmentSubcomponent {
+                    override fun inject(instance: BookingReferenceLoginFragment) {
+                        app.injectBaseView(instance)
+                        DaggerFragment_MembersInjector.injectAndroidInjector(instance, app.androidInjectorProvider.get())
+                        ConfigInjector.injectConfig(instance, app.rest.remoteConfig)
+                    }
                 }
             }
         },
