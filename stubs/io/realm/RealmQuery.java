@@ -32,6 +32,7 @@ public class RealmQuery<E> {
     private final List<String> sortFields = new ArrayList<>();
     private final List<Sort> sortOrders = new ArrayList<>();
     private long limit = -1L;
+    private final List<String> distinctFields = new ArrayList<>();
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this(realm, clazz, null);
@@ -247,6 +248,13 @@ public class RealmQuery<E> {
         return this;
     }
 
+    /** Keeps the first match of each value of the fields (in table order, before sorting). */
+    public RealmQuery<E> distinct(String fieldName, String... remainingFieldNames) {
+        distinctFields.add(fieldName);
+        distinctFields.addAll(java.util.Arrays.asList(remainingFieldNames));
+        return this;
+    }
+
     public RealmQuery<E> limit(long limit) {
         this.limit = limit;
         return this;
@@ -276,6 +284,16 @@ public class RealmQuery<E> {
                 keys.add(key);
             }
         }
+        if (!distinctFields.isEmpty()) {
+            java.util.Set<List<Object>> seen = new java.util.HashSet<>();
+            keys.removeIf(key -> {
+                List<Object> value = new ArrayList<>();
+                for (String field : distinctFields) {
+                    value.add(normalize(values(field, key).get(0)));
+                }
+                return !seen.add(value);
+            });
+        }
         keys.sort(comparator());
         return limit >= 0 && keys.size() > limit ? new ArrayList<>(keys.subList(0, (int) limit)) : keys;
     }
@@ -289,6 +307,19 @@ public class RealmQuery<E> {
     public long count() {
         realm.checkIfValid();
         return keys().size();
+    }
+
+    /** The largest value of a numeric field among the matches (Long for integers, Double else), or null with none. */
+    public Number max(String fieldName) {
+        realm.checkIfValid();
+        Number max = null;
+        for (Long key : keys()) {
+            Object value = normalize(values(fieldName, key).get(0));
+            if (value instanceof Number && (max == null || Double.compare(((Number) value).doubleValue(), max.doubleValue()) > 0)) {
+                max = (Number) value;
+            }
+        }
+        return max;
     }
 
     public RealmResults<E> findAll() {

@@ -18,7 +18,7 @@ interface RecordRepository {
   fun save(content: String, note: Note)
   fun getNextIndex(postId: String): Int
   fun getAll(postId: String): Observable<out List<Note>>
-  fun get(noteId: String): Single<Note?>
+  fun get(noteId: String): Single<Note>
   fun getAllUnsynced(): Single<out List<Note>?>
   fun update(noteId: String, content: String): Completable
   fun delete(noteId: String): Completable

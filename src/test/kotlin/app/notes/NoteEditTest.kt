@@ -2,17 +2,14 @@ package app.notes
 
 import android.view.View
 import android.widget.EditText
-import app.account.fake
 import app.di.graph.AppGraph
-import app.repository.RecordRepository
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.notes.NoteCreateEditActivity
-import io.reactivex.Completable
-import io.reactivex.Single
-import javax.inject.Provider
+import com.google.gson.JsonObject
 import notes.Note
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,14 +18,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
 
 /**
  * Job 13: a private note on an attendee opens in the editor from its intent, through the app's graph (the
- * activity's and fragment's injectors, the view-model factory), shows the stored text and saves the edit. The
- * notes store's disk source (Realm) is not in the build yet, so the graph is handed a fake store.
+ * activity's and fragment's injectors, the view-model factory, the notes store), shows the text kept in the
+ * app's database and saves the edit on the backend and in the database.
  */
 @RunWith(RobolectricTestRunner::class)
 class NoteEditTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() {
+        idle()
+        server.stop()
+    }
 
     private fun idle() = repeat(20) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
 
@@ -36,14 +41,19 @@ class NoteEditTest {
     fun editingANoteShowsItsTextAndSavesTheChange() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val context = RuntimeEnvironment.getApplication()
-        val updates = mutableListOf<Pair<Any?, Any?>>()
-        val notes = fake<RecordRepository>(
-            "get" to { Single.just(Note("n1", "Met at the booth", "a1", "attendance_note", true, 0)) },
-            "update" to { args -> updates += args[0] to args[1]; Completable.complete() })
-        ((context as CilabsApplication).applicationComponent as AppGraph).scheduleBindings.attendanceNotesProvider = Provider { notes }
+        val graph = (context as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val sent = server.store.insert("attendance_notes", JsonObject().apply {
+            addProperty("subject_attendance_id", "att-speaker")
+            addProperty("content", "Met at the booth")
+            addProperty("author_id", "att-ana")
+        })
+        val noteId = sent.get("id").asString
+        val notes = graph.scheduleBindings.attendanceNotesProvider.get()
+        notes.save(noteId, Note(noteId, "Met at the booth", "att-speaker", "Attendance", true, 0))
 
         val screen = Robolectric.buildActivity(NoteCreateEditActivity::class.java,
-            NoteCreateEditActivity.createIntent(context, attendanceId = "a1", noteId = "n1")).setup().get()
+            NoteCreateEditActivity.createIntent(context, attendanceId = "att-speaker", noteId = noteId)).setup().get()
         idle()
 
         val content = screen.findViewById<EditText>(R.id.noteContent)
@@ -52,7 +62,11 @@ class NoteEditTest {
         screen.findViewById<View>(R.id.confirm).performClick()
         idle()
 
-        assertEquals(listOf<Pair<Any?, Any?>>("n1" to "Met at the booth, call back"), updates)
+        assertEquals("Met at the booth, call back", sent.get("content").asString)
+        var stored: String? = null
+        notes.get(noteId).subscribe { note -> stored = note.content }
+        idle()
+        assertEquals("Met at the booth, call back", stored)
         assertTrue(screen.isFinishing)
     }
 }

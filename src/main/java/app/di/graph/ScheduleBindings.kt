@@ -39,6 +39,9 @@ import app.state.StateFactory
 import app.ui.base.BaseViewFragment
 import app.ui.base.ViewModelFieldSetters
 import com.sylebex.data.DateUtils
+import com.sylebex.data.attendance.note.AttendanceNoteDataSourceFactory
+import com.sylebex.data.attendance.note.AttendanceNoteDataSourceProvider
+import com.sylebex.data.attendance.note.AttendanceNoteModule
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.data.preferences.RxPreferenceDelegate
 import com.sylebex.data.schedule.timeslot.datasource.ScheduleMeetingFilterFirebaseRemoteDataSource
@@ -141,8 +144,11 @@ class ScheduleBindings(private val app: AppGraph) {
         presenter.remoteConfigController = remoteConfig
     }
 
-    /** The attendee notes store: its disk source is Realm (AttendanceNoteRealmDataSource), bound when that comes in. */
-    var attendanceNotesProvider: Provider<RecordRepository> = Provider { error("the attendee notes store is not bound yet (Realm)") }
+    /** The attendee notes store: notes kept in the app's Realm (AttendanceNoteRealmDataSource), sent to me/attendance_notes. */
+    var attendanceNotesProvider: Provider<RecordRepository> = single {
+        AttendanceNoteDataSourceProvider(AttendanceNoteDataSourceFactory(AttendanceNoteModule().provideAttendanceNoteApi(app.rest.authRetrofit),
+            app.realm.realmConfigurationProvider.get()))
+    }
 
     /** The area's background jobs by class, for the app's job factory (BackgroundBindings): the offline notes' upload and the meetings' refresh. */
     val jobProviders: Map<Class<out BackgroundJob>, Provider<BackgroundJob>> by lazy {

@@ -68,8 +68,8 @@ class AttendanceNoteRealmDataSource(
      * result is copied out and emitted.
      */
     override fun get(id: String): Single<Note> =
-            rxRealm.singleMainThread {
-                where(Post::class.java)
+            rxRealm.singleMainThread { realm ->
+                realm.where(Post::class.java)
                         .equalTo("_id", id)
                         .findFirstAsync()
                         .asFlowable<Post>()
@@ -77,7 +77,7 @@ class AttendanceNoteRealmDataSource(
                         .filter { post -> post.isLoaded }
                         .filter { post -> post.isValid }
                         .take(1)
-                        .map { post -> copyFromRealm(post) }
+                        .map { post -> realm.copyFromRealm(post) }
                         .map { post -> post.mapToUiModel() }
                         .singleOrError()
             }
@@ -87,8 +87,8 @@ class AttendanceNoteRealmDataSource(
      * to matching posts.
      */
     override fun getAll(attendanceId: String): Observable<List<Note>> =
-            rxRealm.observeMainThread {
-                where(Post::class.java)
+            rxRealm.observeMainThread { realm ->
+                realm.where(Post::class.java)
                         .equalTo("type", Post.Attendance.Attendance.name)
                         .equalTo("parentId", attendanceId)
                         .findAllAsync()
@@ -105,8 +105,8 @@ class AttendanceNoteRealmDataSource(
      * note.
      */
     override fun getAllUnsynced(): Single<List<Note>> =
-            rxRealm.singleMainThread {
-                where(Post::class.java)
+            rxRealm.singleMainThread { realm ->
+                realm.where(Post::class.java)
                         .equalTo("type", Post.Attendance.Attendance.name)
                         .equalTo("attending", false)
                         .distinct("parentId")
@@ -115,7 +115,7 @@ class AttendanceNoteRealmDataSource(
                         .filter { results -> results.isLoaded }
                         .filter { results -> results.isValid }
                         .take(1)
-                        .map { results -> copyFromRealm(results) }
+                        .map { results -> realm.copyFromRealm(results) }
                         .map { results -> results.map { post -> post.mapToUiModel() } }
                         .singleOrError()
             }
