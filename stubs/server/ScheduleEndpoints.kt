@@ -1,6 +1,6 @@
 /*
  * Part of the backend replacement (see BackendServer): the schedule area's operations, listed in
- * Endpoints.all: the caller's private notes on attendees.
+ * Endpoints.all: the caller's private notes on attendees and calendar events.
  */
 package server
 
@@ -11,7 +11,10 @@ import server.BackendServer.Failure
 
 object ScheduleEndpoints {
 
-    val all: List<(BackendServer) -> Unit> = listOf(::attendanceNotes)
+    /** The calendar events' host, as it arrives in the path (the app names it in absolute URLs). */
+    const val EVENTS = "api.eventhub.example/"
+
+    val all: List<(BackendServer) -> Unit> = listOf(::attendanceNotes, ::calendarEvents)
 
     /**
      * The caller's notes on attendees: POST me/attendance_notes ({"subject_attendance_id", "content"}) writes
@@ -37,6 +40,34 @@ object ScheduleEndpoints {
         }
         route("DELETE", Endpoints.REST + "me/attendance_notes/{id}") { call ->
             store.delete("attendance_notes", mine(call).get("id").asString)
+            noContent()
+        }
+    }
+
+    /**
+     * The caller's calendar events (those whose attendance_ids hold the caller): GET calendar_events lists them,
+     * GET calendar_events/{id} answers one, POST calendar_events/{id}/pin pins one ({"id", "calendar_event_id"};
+     * the event's pin_id) and DELETE .../pin takes the pin off.
+     */
+    private fun calendarEvents(server: BackendServer) = with(server) {
+        fun mine(call: BackendServer.Call) = store.where("calendar_events") { event ->
+            event.getAsJsonArray("attendance_ids")?.any { it.asString == call.me().get("id").asString } == true
+        }
+        fun one(call: BackendServer.Call) = mine(call).firstOrNull { it.get("id").asString == call.param("id") }
+            ?: throw Failure(404, "no calendar_events ${call.param("id")}")
+        route("GET", EVENTS + "calendar_events") { call -> ok(com.google.gson.JsonArray().apply { mine(call).forEach { add(it) } }) }
+        route("GET", EVENTS + "calendar_events/{id}") { call -> ok(one(call)) }
+        route("POST", EVENTS + "calendar_events/{id}/pin") { call ->
+            val event = one(call)
+            val pin = java.util.UUID.randomUUID().toString()
+            store.update("calendar_events", event, JsonObject().apply { addProperty("pin_id", pin) })
+            ok(JsonObject().apply {
+                addProperty("id", pin)
+                add("calendar_event_id", event.get("id"))
+            }, 201)
+        }
+        route("DELETE", EVENTS + "calendar_events/{id}/pin") { call ->
+            store.update("calendar_events", one(call), JsonObject().apply { add("pin_id", com.google.gson.JsonNull.INSTANCE) })
             noContent()
         }
     }

@@ -192,6 +192,11 @@ public class RealmQuery<E> {
         return any(fieldName, v -> v instanceof Number && test.test(Double.compare(((Number) v).doubleValue(), ((Number) wanted).doubleValue())));
     }
 
+    /** Both ends inclusive, as Realm's between. */
+    public RealmQuery<E> between(String fieldName, Date from, Date to) {
+        return beginGroup().greaterThanOrEqualTo(fieldName, from).lessThanOrEqualTo(fieldName, to).endGroup();
+    }
+
     public RealmQuery<E> greaterThan(String fieldName, long value) { return compare(fieldName, value, c -> c > 0); }
     public RealmQuery<E> greaterThan(String fieldName, Date value) { return compare(fieldName, value, c -> c > 0); }
     public RealmQuery<E> greaterThanOrEqualTo(String fieldName, long value) { return compare(fieldName, value, c -> c >= 0); }

@@ -22,13 +22,16 @@ open class SearchFilter(
     override val id: String get() = _id
 
 
-    // Realm accessors: the names under which the proxy reads and writes each column
+    // Realm accessors: the names under which the proxy reads and writes each column, over the fields that
+    // InvitationMapper fills (hidden is enabled, responseStatus location, responseRespondedAt updatedAt, invitee category)
     open fun setId(value: String) { this._id = value }
-    private var storedHidden: Boolean = false
-    open fun isHidden(): Boolean = storedHidden
-    open fun setHidden(value: Boolean) { this.storedHidden = value }
-    private var storedResponseRespondedAt: java.util.Date? = null
-    open fun getResponseRespondedAt(): java.util.Date? = storedResponseRespondedAt
-    open fun setResponseRespondedAt(value: java.util.Date?) { this.storedResponseRespondedAt = value }
+    open fun isHidden(): Boolean = enabled
+    open fun setHidden(value: Boolean) { this.enabled = value }
+    open fun getResponseStatus(): LabelEntity? = location
+    open fun setResponseStatus(value: LabelEntity?) { this.location = value }
+    open fun getResponseRespondedAt(): Date? = updatedAt
+    open fun setResponseRespondedAt(value: Date?) { this.updatedAt = value }
+    open fun getInvitee(): Attendee? = category
+    open fun setInvitee(value: Attendee?) { this.category = value }
     companion object
 }

@@ -29,37 +29,32 @@ open class Event2(
         get() = _id
 
 
-    // Realm accessors: the names under which the proxy reads and writes each column
+    // Realm accessors: the names under which the proxy reads and writes each column, over the fields that the
+    // mapper fills (startsAt is startDate, endsAt endDate, calendarLocation owner, organizer location, source
+    // category, deepLink url, appLink calendar)
     open fun setId6(value: String) { this._id = value }
     open fun getId8(): String = _id
     open fun setTitle2(value: String) { this.title = value }
     open fun getTitle3(): String = title
     open fun setDescription2(value: String?) { this.description = value }
     open fun getDescription2(): String? = description
-    private var storedStartsAt: java.util.Date? = null
-    open fun setStartsAt(value: java.util.Date?) { this.storedStartsAt = value }
-    open fun getStartsAt(): java.util.Date? = storedStartsAt
-    private var storedEndsAt: java.util.Date? = null
-    open fun setEndsAt(value: java.util.Date?) { this.storedEndsAt = value }
-    open fun getEndsAt(): java.util.Date? = storedEndsAt
-    private var storedCalendarLocation: calendar.model.Owner? = null
-    open fun setCalendarLocation(value: calendar.model.Owner?) { this.storedCalendarLocation = value }
-    open fun getCalendarLocation(): calendar.model.Owner? = storedCalendarLocation
-    private var storedOrganizer: app.models2.Attendee? = null
-    open fun setOrganizer(value: app.models2.Attendee?) { this.storedOrganizer = value }
-    open fun getOrganizer(): app.models2.Attendee? = storedOrganizer
+    open fun setStartsAt(value: java.util.Date?) { this.startDate = value }
+    open fun getStartsAt(): java.util.Date? = startDate
+    open fun setEndsAt(value: java.util.Date?) { this.endDate = value }
+    open fun getEndsAt(): java.util.Date? = endDate
+    open fun setCalendarLocation(value: calendar.model.Owner?) { this.owner = value }
+    open fun getCalendarLocation(): calendar.model.Owner? = owner
+    open fun setOrganizer(value: app.models2.Attendee?) { this.location = value }
+    open fun getOrganizer(): app.models2.Attendee? = location
     open fun getInvitations2(): RealmList<SearchFilter> = invitations
     open fun setInvitations2(value: RealmList<SearchFilter>) { this.invitations = value }
-    private var storedSource: calendar.model.Category? = null
-    open fun setSource(value: calendar.model.Category?) { this.storedSource = value }
-    open fun getSource(): calendar.model.Category? = storedSource
+    open fun setSource(value: calendar.model.Category?) { this.category = value }
+    open fun getSource(): calendar.model.Category? = category
     open fun setPin2(value: String) { this.pin = value }
     open fun getPin2(): String = pin
-    private var storedDeepLink: String? = null
-    open fun setDeepLink(value: String?) { this.storedDeepLink = value }
-    open fun getDeepLink(): String? = storedDeepLink
-    private var storedAppLink: calendar.model.Calendar2? = null
-    open fun setAppLink(value: calendar.model.Calendar2?) { this.storedAppLink = value }
-    open fun getAppLink(): calendar.model.Calendar2? = storedAppLink
+    open fun setDeepLink(value: String?) { this.url = value }
+    open fun getDeepLink(): String? = url
+    open fun setAppLink(value: calendar.model.Calendar2?) { this.calendar = value }
+    open fun getAppLink(): calendar.model.Calendar2? = calendar
     companion object
 }

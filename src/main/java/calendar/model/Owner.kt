@@ -14,11 +14,10 @@ open class Owner(
     var group: ConnectionEntity? = null
 ) : RealmObject() {
 
-    // Realm accessors: the names under which the proxy reads and writes each column
+    // Realm accessors: the names under which the proxy reads and writes each column (location is group)
     open fun getId(): String = _id
     open fun setId(value: String) { this._id = value }
-    private var storedLocation: app.connection.entity.ConnectionEntity? = null
-    open fun getLocation(): app.connection.entity.ConnectionEntity? = storedLocation
-    open fun setLocation(value: app.connection.entity.ConnectionEntity?) { this.storedLocation = value }
+    open fun getLocation(): app.connection.entity.ConnectionEntity? = group
+    open fun setLocation(value: app.connection.entity.ConnectionEntity?) { this.group = value }
     companion object
 }

@@ -286,7 +286,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
         if (proxyState.getRow$realm().isNullLink(columnInfo.calendarLocationIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(Owner.class, proxyState.getRow$realm().getLink(columnInfo.calendarLocationIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Owner.class, proxyState.getRow$realm().getLink(columnInfo.calendarLocationIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -333,7 +333,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
         if (proxyState.getRow$realm().isNullLink(columnInfo.organizerIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(Attendee.class, proxyState.getRow$realm().getLink(columnInfo.organizerIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Attendee.class, proxyState.getRow$realm().getLink(columnInfo.organizerIndex), false, Collections.<String>emptyList());
     }
 
     @SuppressWarnings("cast")
@@ -365,7 +365,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
             // Plain items are passed through realm.w0 into a new list, while null items and items
             // RealmObject.x7 accepts are kept as they are. The caller's list itself is only
             // iterated, never modified.
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<SearchFilter> original = value;
                 value = new RealmList<SearchFilter>();
@@ -453,7 +453,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
         if (proxyState.getRow$realm().isNullLink(columnInfo.sourceIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(Category.class, proxyState.getRow$realm().getLink(columnInfo.sourceIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Category.class, proxyState.getRow$realm().getLink(columnInfo.sourceIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -564,7 +564,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
         if (proxyState.getRow$realm().isNullLink(columnInfo.appLinkIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(Calendar2.class, proxyState.getRow$realm().getLink(columnInfo.appLinkIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Calendar2.class, proxyState.getRow$realm().getLink(columnInfo.appLinkIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -782,7 +782,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
                 managedCopy.setCalendarLocation(cachecalendarLocation);
             } else {
                 // Nested copies receive the same realm, cache, flags and update value.
-                managedCopy.setCalendarLocation(p2_2.copyOrUpdate(realm, (p2_2.a_2) realm.getSchema().getColumnInfo(Owner.class), calendarLocation, update, cache, flags));
+                managedCopy.setCalendarLocation(CalendarLocationRealmProxy.copyOrUpdate(realm, (CalendarLocationRealmProxy.CalendarLocationColumnInfo) realm.getSchema().getColumnInfo(Owner.class), calendarLocation, update, cache, flags));
             }
         }
 
@@ -823,7 +823,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
             if (cachesource != null) {
                 managedCopy.setSource(cachesource);
             } else {
-                managedCopy.setSource(r2_2.copyOrUpdate(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(Category.class), source, update, cache, flags));
+                managedCopy.setSource(CalendarSourceRealmProxy.copyOrUpdate(realm, (CalendarSourceRealmProxy.CalendarSourceColumnInfo) realm.getSchema().getColumnInfo(Category.class), source, update, cache, flags));
             }
         }
 
@@ -835,7 +835,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
             if (cacheappLink != null) {
                 managedCopy.setAppLink(cacheappLink);
             } else {
-                managedCopy.setAppLink(l2_2.copyOrUpdate(realm, (l2_2.a_2) realm.getSchema().getColumnInfo(Calendar2.class), appLink, update, cache, flags));
+                managedCopy.setAppLink(AppLinkRealmProxy.copyOrUpdate(realm, (AppLinkRealmProxy.AppLinkColumnInfo) realm.getSchema().getColumnInfo(Calendar2.class), appLink, update, cache, flags));
             }
         }
 
@@ -954,7 +954,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
             // new key is linked.
             Long cacheCalendarLocation = cache.get(calendarLocation);
             if (cacheCalendarLocation == null) {
-                cacheCalendarLocation = p2_2.insert(realm, calendarLocation, cache);
+                cacheCalendarLocation = CalendarLocationRealmProxy.insert(realm, calendarLocation, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.calendarLocationIndex, rowIndex, cacheCalendarLocation, false);
         }
@@ -985,7 +985,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
         if (source != null) {
             Long cacheSource = cache.get(source);
             if (cacheSource == null) {
-                cacheSource = r2_2.insert(realm, source, cache);
+                cacheSource = CalendarSourceRealmProxy.insert(realm, source, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sourceIndex, rowIndex, cacheSource, false);
         }
@@ -1002,7 +1002,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
         if (appLink != null) {
             Long cacheAppLink = cache.get(appLink);
             if (cacheAppLink == null) {
-                cacheAppLink = l2_2.insert(realm, appLink, cache);
+                cacheAppLink = AppLinkRealmProxy.insert(realm, appLink, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.appLinkIndex, rowIndex, cacheAppLink, false);
         }
@@ -1063,7 +1063,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
         if (calendarLocation != null) {
             Long cacheCalendarLocation = cache.get(calendarLocation);
             if (cacheCalendarLocation == null) {
-                cacheCalendarLocation = p2_2.insertOrUpdate(realm, calendarLocation, cache);
+                cacheCalendarLocation = CalendarLocationRealmProxy.insertOrUpdate(realm, calendarLocation, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.calendarLocationIndex, rowIndex, cacheCalendarLocation, false);
         } else {
@@ -1111,7 +1111,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
         if (source != null) {
             Long cacheSource = cache.get(source);
             if (cacheSource == null) {
-                cacheSource = r2_2.insertOrUpdate(realm, source, cache);
+                cacheSource = CalendarSourceRealmProxy.insertOrUpdate(realm, source, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sourceIndex, rowIndex, cacheSource, false);
         } else {
@@ -1134,7 +1134,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
         if (appLink != null) {
             Long cacheAppLink = cache.get(appLink);
             if (cacheAppLink == null) {
-                cacheAppLink = l2_2.insertOrUpdate(realm, appLink, cache);
+                cacheAppLink = AppLinkRealmProxy.insertOrUpdate(realm, appLink, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.appLinkIndex, rowIndex, cacheAppLink, false);
         } else {
@@ -1207,7 +1207,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
             if (calendarLocation != null) {
                 Long cacheCalendarLocation = cache.get(calendarLocation);
                 if (cacheCalendarLocation == null) {
-                    cacheCalendarLocation = p2_2.insertOrUpdate(realm, calendarLocation, cache);
+                    cacheCalendarLocation = CalendarLocationRealmProxy.insertOrUpdate(realm, calendarLocation, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.calendarLocationIndex, rowIndex, cacheCalendarLocation, false);
             } else {
@@ -1254,7 +1254,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
             if (source != null) {
                 Long cacheSource = cache.get(source);
                 if (cacheSource == null) {
-                    cacheSource = r2_2.insertOrUpdate(realm, source, cache);
+                    cacheSource = CalendarSourceRealmProxy.insertOrUpdate(realm, source, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.sourceIndex, rowIndex, cacheSource, false);
             } else {
@@ -1277,7 +1277,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
             if (appLink != null) {
                 Long cacheAppLink = cache.get(appLink);
                 if (cacheAppLink == null) {
-                    cacheAppLink = l2_2.insertOrUpdate(realm, appLink, cache);
+                    cacheAppLink = AppLinkRealmProxy.insertOrUpdate(realm, appLink, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.appLinkIndex, rowIndex, cacheAppLink, false);
             } else {
@@ -1334,7 +1334,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
         unmanagedObject.setEndsAt(realmObject.getEndsAt());
 
         // Deep copy of calendarLocation
-        unmanagedObject.setCalendarLocation(p2_2.createDetachedCopy(realmObject.getCalendarLocation(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setCalendarLocation(CalendarLocationRealmProxy.createDetachedCopy(realmObject.getCalendarLocation(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of organizer
         unmanagedObject.setOrganizer(AttendanceRealmProxy.createDetachedCopy(realmObject.getOrganizer(), currentDepth + 1, maxDepth, cache));
@@ -1357,12 +1357,12 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
         }
 
         // Deep copy of source
-        unmanagedObject.setSource(r2_2.createDetachedCopy(realmObject.getSource(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setSource(CalendarSourceRealmProxy.createDetachedCopy(realmObject.getSource(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.setPin2(realmObject.getPin2());
         unmanagedObject.setDeepLink(realmObject.getDeepLink());
 
         // Deep copy of appLink
-        unmanagedObject.setAppLink(l2_2.createDetachedCopy(realmObject.getAppLink(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setAppLink(AppLinkRealmProxy.createDetachedCopy(realmObject.getAppLink(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -1390,7 +1390,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
             if (cachecalendarLocation != null) {
                 builder.addObject(columnInfo.calendarLocationIndex, cachecalendarLocation);
             } else {
-                builder.addObject(columnInfo.calendarLocationIndex, p2_2.copyOrUpdate(realm, (p2_2.a_2) realm.getSchema().getColumnInfo(Owner.class), calendarLocation, true, cache, flags));
+                builder.addObject(columnInfo.calendarLocationIndex, CalendarLocationRealmProxy.copyOrUpdate(realm, (CalendarLocationRealmProxy.CalendarLocationColumnInfo) realm.getSchema().getColumnInfo(Owner.class), calendarLocation, true, cache, flags));
             }
         }
 
@@ -1432,7 +1432,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
             if (cachesource != null) {
                 builder.addObject(columnInfo.sourceIndex, cachesource);
             } else {
-                builder.addObject(columnInfo.sourceIndex, r2_2.copyOrUpdate(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(Category.class), source, true, cache, flags));
+                builder.addObject(columnInfo.sourceIndex, CalendarSourceRealmProxy.copyOrUpdate(realm, (CalendarSourceRealmProxy.CalendarSourceColumnInfo) realm.getSchema().getColumnInfo(Category.class), source, true, cache, flags));
             }
         }
         builder.addString(columnInfo.pinIndex, newObject.getPin2());
@@ -1446,7 +1446,7 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
             if (cacheappLink != null) {
                 builder.addObject(columnInfo.appLinkIndex, cacheappLink);
             } else {
-                builder.addObject(columnInfo.appLinkIndex, l2_2.copyOrUpdate(realm, (l2_2.a_2) realm.getSchema().getColumnInfo(Calendar2.class), appLink, true, cache, flags));
+                builder.addObject(columnInfo.appLinkIndex, AppLinkRealmProxy.copyOrUpdate(realm, (AppLinkRealmProxy.AppLinkColumnInfo) realm.getSchema().getColumnInfo(Calendar2.class), appLink, true, cache, flags));
             }
         }
 
@@ -1567,6 +1567,76 @@ public class CalendarEventRealmProxy extends Event2 implements RealmObjectProxy 
     @Override
     public void set_id(String value) {
         setId6(value);
+    }
+
+    @Override
+    public Date getStartDate() {
+        return getStartsAt();
+    }
+
+    @Override
+    public void setStartDate(Date value) {
+        setStartsAt(value);
+    }
+
+    @Override
+    public Date getEndDate() {
+        return getEndsAt();
+    }
+
+    @Override
+    public void setEndDate(Date value) {
+        setEndsAt(value);
+    }
+
+    @Override
+    public Owner getOwner() {
+        return getCalendarLocation();
+    }
+
+    @Override
+    public void setOwner(Owner value) {
+        setCalendarLocation(value);
+    }
+
+    @Override
+    public Attendee getLocation() {
+        return getOrganizer();
+    }
+
+    @Override
+    public void setLocation(Attendee value) {
+        setOrganizer(value);
+    }
+
+    @Override
+    public Category getCategory() {
+        return getSource();
+    }
+
+    @Override
+    public void setCategory(Category value) {
+        setSource(value);
+    }
+
+    @Override
+    public String getUrl() {
+        return getDeepLink();
+    }
+
+    @Override
+    public void setUrl(String value) {
+        setDeepLink(value);
+    }
+
+    @Override
+    public Calendar2 getCalendar() {
+        return getAppLink();
+    }
+
+    @Override
+    public void setCalendar(Calendar2 value) {
+        setAppLink(value);
     }
 
     // The entry names under which LibraryModuleMediator calls this proxy

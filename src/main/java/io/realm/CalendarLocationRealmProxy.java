@@ -604,6 +604,16 @@ public class CalendarLocationRealmProxy extends Owner
         setId(value);
     }
 
+    @Override
+    public ConnectionEntity getGroup() {
+        return getLocation();
+    }
+
+    @Override
+    public void setGroup(ConnectionEntity value) {
+        setLocation(value);
+    }
+
     // The entry names under which LibraryModuleMediator calls this proxy
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         insertOrUpdate(realm, objects, cache);

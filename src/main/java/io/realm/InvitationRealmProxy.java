@@ -17,11 +17,11 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import attendance.AttendanceRealm;
-import invitation.InvitationRealm;
-import response.ResponseStatusRealm;
+import app.models2.Attendee;
+import search3.SearchFilter;
+import label.LabelEntity;
 
-public class InvitationRealmProxy extends InvitationRealm
+public class InvitationRealmProxy extends SearchFilter
     implements RealmObjectProxy {
 
     /**
@@ -67,8 +67,8 @@ public class InvitationRealmProxy extends InvitationRealm
     }
 
     private a_2 columnInfo;
-    private ProxyState<InvitationRealm> proxyState;
-    private RealmList<ResponseStatusRealm> validStatuses2RealmList;
+    private ProxyState<SearchFilter> proxyState;
+    private RealmList<LabelEntity> validStatuses2RealmList;
 
     /**
      * proxyState has no initializer, so a value assigned while the superclass constructor runs,
@@ -90,7 +90,7 @@ public class InvitationRealmProxy extends InvitationRealm
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (a_2) context.getColumnInfo();
-        proxyState = new ProxyState<InvitationRealm>(this);
+        proxyState = new ProxyState<SearchFilter>(this);
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(context.getExcludeFields());
         proxyState.setRealm$realm(context.getRealm());
@@ -139,16 +139,16 @@ public class InvitationRealmProxy extends InvitationRealm
     }
 
     @Override
-    public ResponseStatusRealm getResponseStatus() {
+    public LabelEntity getResponseStatus() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.responseStatusIndex)) {
             return null;
         }
-        return (ResponseStatusRealm) proxyState.getRealm$realm().q(ResponseStatusRealm.class, proxyState.getRow$realm().getLink(columnInfo.responseStatusIndex), false, Collections.<String>emptyList());
+        return (LabelEntity) proxyState.getRealm$realm().get(LabelEntity.class, proxyState.getRow$realm().getLink(columnInfo.responseStatusIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setResponseStatus(ResponseStatusRealm value) {
+    public void setResponseStatus(LabelEntity value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
         if (!proxyState.isUnderConstruction()) {
             proxyState.getRealm$realm().checkIfValid();
@@ -186,16 +186,16 @@ public class InvitationRealmProxy extends InvitationRealm
     }
 
     @Override
-    public AttendanceRealm getInvitee() {
+    public Attendee getInvitee() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.inviteeIndex)) {
             return null;
         }
-        return (AttendanceRealm) proxyState.getRealm$realm().q(AttendanceRealm.class, proxyState.getRow$realm().getLink(columnInfo.inviteeIndex), false, Collections.<String>emptyList());
+        return (Attendee) proxyState.getRealm$realm().get(Attendee.class, proxyState.getRow$realm().getLink(columnInfo.inviteeIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setInvitee(AttendanceRealm value) {
+    public void setInvitee(Attendee value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
         if (!proxyState.isUnderConstruction()) {
             proxyState.getRealm$realm().checkIfValid();
@@ -267,7 +267,7 @@ public class InvitationRealmProxy extends InvitationRealm
     }
 
     @Override
-    public RealmList<ResponseStatusRealm> getValidStatuses() {
+    public RealmList<LabelEntity> getValidStatuses() {
         // The list wrapper is created on first call and reused afterwards, so callers share one
         // instance per proxy.
         proxyState.getRealm$realm().checkIfValid();
@@ -276,13 +276,13 @@ public class InvitationRealmProxy extends InvitationRealm
             return validStatuses2RealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.validStatusesIndex);
-            validStatuses2RealmList = new RealmList<ResponseStatusRealm>(ResponseStatusRealm.class, osList, proxyState.getRealm$realm());
+            validStatuses2RealmList = new RealmList<LabelEntity>(LabelEntity.class, osList, proxyState.getRealm$realm());
             return validStatuses2RealmList;
         }
     }
 
     @Override
-    public void setValidStatuses(RealmList<ResponseStatusRealm> value) {
+    public void setValidStatuses(RealmList<LabelEntity> value) {
         // Only in this branch are a null proxyState.getAcceptDefaultValue$realm() and the "validStatuses" entry in
         // proxyState.getExcludeFields$realm() checked, and only here are elements passed through realm.w0. The other
         // branch writes the given elements directly.
@@ -296,10 +296,10 @@ public class InvitationRealmProxy extends InvitationRealm
             }
 
             // Unmanaged items are copied into the Realm before they are linked
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.getRealm$realm();
-                RealmList<ResponseStatusRealm> validStatusesList = new RealmList<ResponseStatusRealm>();
-                for (ResponseStatusRealm item : value) {
+                RealmList<LabelEntity> validStatusesList = new RealmList<LabelEntity>();
+                for (LabelEntity item : value) {
                     if (item != null && !RealmObject.isManaged(item)) {
                         validStatusesList.add(realm.copyToRealmOrUpdate(item));
                         continue;
@@ -318,7 +318,7 @@ public class InvitationRealmProxy extends InvitationRealm
         // point.
         if (value != null && value.size() == osList.size()) {
             for (int i = 0, size = value.size(); i < size; i++) {
-                ResponseStatusRealm linkedObject = value.get(i);
+                LabelEntity linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -331,7 +331,7 @@ public class InvitationRealmProxy extends InvitationRealm
         }
 
         for (int i = 0, size = value.size(); i < size; i++) {
-            ResponseStatusRealm linkedObject = value.get(i);
+            LabelEntity linkedObject = value.get(i);
             proxyState.checkValidObject(linkedObject);
             osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
         }
@@ -366,7 +366,7 @@ public class InvitationRealmProxy extends InvitationRealm
      */
     static InvitationRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(InvitationRealm.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(SearchFilter.class), false, Collections.<String>emptyList());
         InvitationRealmProxy obj = new InvitationRealmProxy();
         objectContext.clear();
         return obj;
@@ -377,7 +377,7 @@ public class InvitationRealmProxy extends InvitationRealm
      * different y is rejected with the thread message. The cache is checked next, so an object
      * reached twice in one graph maps to one managed copy.
      */
-    public static InvitationRealm copyOrUpdate(Realm realm, a_2 columnInfo, InvitationRealm object, boolean update,
+    public static SearchFilter copyOrUpdate(Realm realm, a_2 columnInfo, SearchFilter object, boolean update,
         Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -394,7 +394,7 @@ public class InvitationRealmProxy extends InvitationRealm
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (InvitationRealm) cachedRealmObject;
+            return (SearchFilter) cachedRealmObject;
         }
 
         InvitationRealmProxy realmObject = null;
@@ -403,7 +403,7 @@ public class InvitationRealmProxy extends InvitationRealm
         // -1). The existing row is then wrapped, cached and overwritten by update; otherwise a new
         // object is copied.
         if (update) {
-            Table table = realm.getTable(InvitationRealm.class);
+            Table table = realm.getTable(SearchFilter.class);
             long objKey = table.findFirstString(columnInfo.idIndex, object.getId());
             if (objKey == -1L) {
                 canUpdate = false;
@@ -430,14 +430,14 @@ public class InvitationRealmProxy extends InvitationRealm
      * Scalar fields are set when the row is created by S0. Links and the list are filled
      * afterwards through the managed copy's setters.
      */
-    public static InvitationRealm copy(Realm realm, a_2 columnInfo, InvitationRealm newObject, boolean update,
+    public static SearchFilter copy(Realm realm, a_2 columnInfo, SearchFilter newObject, boolean update,
         Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (InvitationRealm) cachedRealmObject;
+            return (SearchFilter) cachedRealmObject;
         }
 
-        Table table = realm.getTable(InvitationRealm.class);
+        Table table = realm.getTable(SearchFilter.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.idIndex, newObject.getId());
         builder.addBoolean(columnInfo.hiddenIndex, newObject.isHidden());
@@ -447,43 +447,43 @@ public class InvitationRealmProxy extends InvitationRealm
         cache.put(newObject, managedCopy);
 
         // Links are set after the object is cached so that cycles resolve to the same copy
-        ResponseStatusRealm responseStatusObj = newObject.getResponseStatus();
+        LabelEntity responseStatusObj = newObject.getResponseStatus();
         if (responseStatusObj == null) {
             managedCopy.setResponseStatus(null);
         } else {
-            ResponseStatusRealm cacheResponseStatus = (ResponseStatusRealm) cache.get(responseStatusObj);
+            LabelEntity cacheResponseStatus = (LabelEntity) cache.get(responseStatusObj);
             if (cacheResponseStatus != null) {
                 managedCopy.setResponseStatus(cacheResponseStatus);
             } else {
-                managedCopy.setResponseStatus(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(ResponseStatusRealm.class), responseStatusObj, update, cache, flags));
+                managedCopy.setResponseStatus(ResponseStatusRealmProxy.copyOrUpdate(realm, (ResponseStatusRealmProxy.ResponseStatusRealmColumnInfo) realm.getSchema().getColumnInfo(LabelEntity.class), responseStatusObj, update, cache, flags));
             }
         }
 
-        AttendanceRealm inviteeObj = newObject.getInvitee();
+        Attendee inviteeObj = newObject.getInvitee();
         if (inviteeObj == null) {
             managedCopy.setInvitee(null);
         } else {
-            AttendanceRealm cacheInvitee = (AttendanceRealm) cache.get(inviteeObj);
+            Attendee cacheInvitee = (Attendee) cache.get(inviteeObj);
             if (cacheInvitee != null) {
                 managedCopy.setInvitee(cacheInvitee);
             } else {
-                managedCopy.setInvitee(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(AttendanceRealm.class), inviteeObj, update, cache, flags));
+                managedCopy.setInvitee(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(Attendee.class), inviteeObj, update, cache, flags));
             }
         }
 
-        RealmList<ResponseStatusRealm> validStatusesUnmanagedList = newObject.getValidStatuses();
+        RealmList<LabelEntity> validStatusesUnmanagedList = newObject.getValidStatuses();
         if (validStatusesUnmanagedList != null) {
-            RealmList<ResponseStatusRealm> validStatusesManagedList = managedCopy.getValidStatuses();
+            RealmList<LabelEntity> validStatusesManagedList = managedCopy.getValidStatuses();
             // The managed list is emptied before filling, so it ends up holding exactly the source
             // items in source order.
             validStatusesManagedList.clear();
             for (int i = 0; i < validStatusesUnmanagedList.size(); i++) {
-                ResponseStatusRealm validStatusesUnmanagedItem = validStatusesUnmanagedList.get(i);
-                ResponseStatusRealm cacheValidStatuses = (ResponseStatusRealm) cache.get(validStatusesUnmanagedItem);
+                LabelEntity validStatusesUnmanagedItem = validStatusesUnmanagedList.get(i);
+                LabelEntity cacheValidStatuses = (LabelEntity) cache.get(validStatusesUnmanagedItem);
                 if (cacheValidStatuses != null) {
                     validStatusesManagedList.add(cacheValidStatuses);
                 } else {
-                    validStatusesManagedList.add(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(ResponseStatusRealm.class), validStatusesUnmanagedItem, update, cache, flags));
+                    validStatusesManagedList.add(ResponseStatusRealmProxy.copyOrUpdate(realm, (ResponseStatusRealmProxy.ResponseStatusRealmColumnInfo) realm.getSchema().getColumnInfo(LabelEntity.class), validStatusesUnmanagedItem, update, cache, flags));
                 }
             }
         }
@@ -495,16 +495,16 @@ public class InvitationRealmProxy extends InvitationRealm
      * Only non-null fields are written and validStatuses is only appended to. When the primary key
      * is found, the existing key is passed to Table.K and no row is created.
      */
-    public static long insert(Realm realm, InvitationRealm object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, SearchFilter object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(InvitationRealm.class);
+        Table table = realm.getTable(SearchFilter.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(InvitationRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SearchFilter.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
         long objKey;
@@ -524,11 +524,11 @@ public class InvitationRealmProxy extends InvitationRealm
         cache.put(object, objKey);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.hiddenIndex, objKey, object.isHidden(), false);
 
-        ResponseStatusRealm responseStatusObj = object.getResponseStatus();
+        LabelEntity responseStatusObj = object.getResponseStatus();
         if (responseStatusObj != null) {
             Long cacheResponseStatus = cache.get(responseStatusObj);
             if (cacheResponseStatus == null) {
-                cacheResponseStatus = f5_2.insert(realm, responseStatusObj, cache);
+                cacheResponseStatus = ResponseStatusRealmProxy.insert(realm, responseStatusObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.responseStatusIndex, objKey, cacheResponseStatus, false);
         }
@@ -537,7 +537,7 @@ public class InvitationRealmProxy extends InvitationRealm
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.responseRespondedAtIndex, objKey, responseRespondedAt.getTime(), false);
         }
 
-        AttendanceRealm inviteeObj = object.getInvitee();
+        Attendee inviteeObj = object.getInvitee();
         if (inviteeObj != null) {
             Long cacheInvitee = cache.get(inviteeObj);
             if (cacheInvitee == null) {
@@ -546,13 +546,13 @@ public class InvitationRealmProxy extends InvitationRealm
             Table.nativeSetLink(tableNativePtr, columnInfo.inviteeIndex, objKey, cacheInvitee, false);
         }
 
-        RealmList<ResponseStatusRealm> validStatusesList = object.getValidStatuses();
+        RealmList<LabelEntity> validStatusesList = object.getValidStatuses();
         if (validStatusesList != null) {
             OsList validStatusesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.validStatusesIndex);
-            for (ResponseStatusRealm validStatusesItem : validStatusesList) {
+            for (LabelEntity validStatusesItem : validStatusesList) {
                 Long cacheItemIndexvalidStatuses = cache.get(validStatusesItem);
                 if (cacheItemIndexvalidStatuses == null) {
-                    cacheItemIndexvalidStatuses = f5_2.insert(realm, validStatusesItem, cache);
+                    cacheItemIndexvalidStatuses = ResponseStatusRealmProxy.insert(realm, validStatusesItem, cache);
                 }
                 validStatusesOsList.addRow(cacheItemIndexvalidStatuses);
             }
@@ -564,16 +564,16 @@ public class InvitationRealmProxy extends InvitationRealm
      * Unlike insert, null links and a null date are cleared explicitly. The row may already exist
      * and hold older values that must not survive.
      */
-    public static long insertOrUpdate(Realm realm, InvitationRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, SearchFilter object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(InvitationRealm.class);
+        Table table = realm.getTable(SearchFilter.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(InvitationRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SearchFilter.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
         long objKey;
@@ -588,11 +588,11 @@ public class InvitationRealmProxy extends InvitationRealm
         cache.put(object, objKey);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.hiddenIndex, objKey, object.isHidden(), false);
 
-        ResponseStatusRealm responseStatusObj = object.getResponseStatus();
+        LabelEntity responseStatusObj = object.getResponseStatus();
         if (responseStatusObj != null) {
             Long cacheResponseStatus = cache.get(responseStatusObj);
             if (cacheResponseStatus == null) {
-                cacheResponseStatus = f5_2.insertOrUpdate(realm, responseStatusObj, cache);
+                cacheResponseStatus = ResponseStatusRealmProxy.insertOrUpdate(realm, responseStatusObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.responseStatusIndex, objKey, cacheResponseStatus, false);
         } else {
@@ -605,7 +605,7 @@ public class InvitationRealmProxy extends InvitationRealm
             Table.nativeSetNull(tableNativePtr, columnInfo.responseRespondedAtIndex, objKey, false);
         }
 
-        AttendanceRealm inviteeObj = object.getInvitee();
+        Attendee inviteeObj = object.getInvitee();
         if (inviteeObj != null) {
             Long cacheInvitee = cache.get(inviteeObj);
             if (cacheInvitee == null) {
@@ -617,7 +617,7 @@ public class InvitationRealmProxy extends InvitationRealm
         }
 
         OsList validStatusesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.validStatusesIndex);
-        RealmList<ResponseStatusRealm> validStatusesList = object.getValidStatuses();
+        RealmList<LabelEntity> validStatusesList = object.getValidStatuses();
         // Same-size lists are overwritten slot by slot with Z(i, key), keeping the list's length.
         // Any other size, or a null list, clears it with M() and appends. For example, 4 items
         // onto a 4-item list are 4 in-place writes, while 4 onto a 6-item list means clear and 4
@@ -626,20 +626,20 @@ public class InvitationRealmProxy extends InvitationRealm
             // same size, so just replace the rows in place
             int objects = validStatusesList.size();
             for (int i = 0; i < objects; i++) {
-                ResponseStatusRealm validStatusesItem = validStatusesList.get(i);
+                LabelEntity validStatusesItem = validStatusesList.get(i);
                 Long cacheItemIndexvalidStatuses = cache.get(validStatusesItem);
                 if (cacheItemIndexvalidStatuses == null) {
-                    cacheItemIndexvalidStatuses = f5_2.insertOrUpdate(realm, validStatusesItem, cache);
+                    cacheItemIndexvalidStatuses = ResponseStatusRealmProxy.insertOrUpdate(realm, validStatusesItem, cache);
                 }
                 validStatusesOsList.setRow(i, cacheItemIndexvalidStatuses);
             }
         } else {
             validStatusesOsList.removeAll();
             if (validStatusesList != null) {
-                for (ResponseStatusRealm validStatusesItem : validStatusesList) {
+                for (LabelEntity validStatusesItem : validStatusesList) {
                     Long cacheItemIndexvalidStatuses = cache.get(validStatusesItem);
                     if (cacheItemIndexvalidStatuses == null) {
-                        cacheItemIndexvalidStatuses = f5_2.insertOrUpdate(realm, validStatusesItem, cache);
+                        cacheItemIndexvalidStatuses = ResponseStatusRealmProxy.insertOrUpdate(realm, validStatusesItem, cache);
                     }
                     validStatusesOsList.addRow(cacheItemIndexvalidStatuses);
                 }
@@ -654,12 +654,12 @@ public class InvitationRealmProxy extends InvitationRealm
      * cache are skipped, so an object repeated in the iterator is written once.
      */
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(InvitationRealm.class);
+        Table table = realm.getTable(SearchFilter.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(InvitationRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SearchFilter.class);
         long pkColumnKey = columnInfo.idIndex;
         while (objects.hasNext()) {
-            InvitationRealm object = (InvitationRealm) objects.next();
+            SearchFilter object = (SearchFilter) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -685,11 +685,11 @@ public class InvitationRealmProxy extends InvitationRealm
             cache.put(object, objKey);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.hiddenIndex, objKey, object.isHidden(), false);
 
-            ResponseStatusRealm responseStatusObj = object.getResponseStatus();
+            LabelEntity responseStatusObj = object.getResponseStatus();
             if (responseStatusObj != null) {
                 Long cacheResponseStatus = cache.get(responseStatusObj);
                 if (cacheResponseStatus == null) {
-                    cacheResponseStatus = f5_2.insertOrUpdate(realm, responseStatusObj, cache);
+                    cacheResponseStatus = ResponseStatusRealmProxy.insertOrUpdate(realm, responseStatusObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.responseStatusIndex, objKey, cacheResponseStatus, false);
             } else {
@@ -702,7 +702,7 @@ public class InvitationRealmProxy extends InvitationRealm
                 Table.nativeSetNull(tableNativePtr, columnInfo.responseRespondedAtIndex, objKey, false);
             }
 
-            AttendanceRealm inviteeObj = object.getInvitee();
+            Attendee inviteeObj = object.getInvitee();
             if (inviteeObj != null) {
                 Long cacheInvitee = cache.get(inviteeObj);
                 if (cacheInvitee == null) {
@@ -714,25 +714,25 @@ public class InvitationRealmProxy extends InvitationRealm
             }
 
             OsList validStatusesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.validStatusesIndex);
-            RealmList<ResponseStatusRealm> validStatusesList = object.getValidStatuses();
+            RealmList<LabelEntity> validStatusesList = object.getValidStatuses();
             if (validStatusesList != null && validStatusesList.size() == validStatusesOsList.size()) {
                 // same size, so just replace the rows in place
                 int objectCount = validStatusesList.size();
                 for (int i = 0; i < objectCount; i++) {
-                    ResponseStatusRealm validStatusesItem = validStatusesList.get(i);
+                    LabelEntity validStatusesItem = validStatusesList.get(i);
                     Long cacheItemIndexvalidStatuses = cache.get(validStatusesItem);
                     if (cacheItemIndexvalidStatuses == null) {
-                        cacheItemIndexvalidStatuses = f5_2.insertOrUpdate(realm, validStatusesItem, cache);
+                        cacheItemIndexvalidStatuses = ResponseStatusRealmProxy.insertOrUpdate(realm, validStatusesItem, cache);
                     }
                     validStatusesOsList.setRow(i, cacheItemIndexvalidStatuses);
                 }
             } else {
                 validStatusesOsList.removeAll();
                 if (validStatusesList != null) {
-                    for (ResponseStatusRealm validStatusesItem : validStatusesList) {
+                    for (LabelEntity validStatusesItem : validStatusesList) {
                         Long cacheItemIndexvalidStatuses = cache.get(validStatusesItem);
                         if (cacheItemIndexvalidStatuses == null) {
-                            cacheItemIndexvalidStatuses = f5_2.insertOrUpdate(realm, validStatusesItem, cache);
+                            cacheItemIndexvalidStatuses = ResponseStatusRealmProxy.insertOrUpdate(realm, validStatusesItem, cache);
                         }
                         validStatusesOsList.addRow(cacheItemIndexvalidStatuses);
                     }
@@ -747,31 +747,31 @@ public class InvitationRealmProxy extends InvitationRealm
      * instance is refilled at the shallower depth so more of the graph reaches it. With maxDepth 0
      * the root gets its scalar fields and validStatuses stays null.
      */
-    public static InvitationRealm createDetachedCopy(InvitationRealm realmObject, int currentDepth, int maxDepth,
+    public static SearchFilter createDetachedCopy(SearchFilter realmObject, int currentDepth, int maxDepth,
         Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
-        InvitationRealm unmanagedObject;
+        SearchFilter unmanagedObject;
         if (cachedObject == null) {
-            unmanagedObject = new InvitationRealm();
+            unmanagedObject = new SearchFilter();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
-                return (InvitationRealm) cachedObject.object;
+                return (SearchFilter) cachedObject.object;
             }
-            unmanagedObject = (InvitationRealm) cachedObject.object;
+            unmanagedObject = (SearchFilter) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setHidden(realmObject.isHidden());
 
-        ResponseStatusRealm responseStatus = realmObject.getResponseStatus();
+        LabelEntity responseStatus = realmObject.getResponseStatus();
         int nextDepth = currentDepth + 1;
-        unmanagedObject.setResponseStatus(f5_2.createDetachedCopy(responseStatus, nextDepth, maxDepth, cache));
+        unmanagedObject.setResponseStatus(ResponseStatusRealmProxy.createDetachedCopy(responseStatus, nextDepth, maxDepth, cache));
         unmanagedObject.setResponseRespondedAt(realmObject.getResponseRespondedAt());
 
         unmanagedObject.setInvitee(AttendanceRealmProxy.createDetachedCopy(realmObject.getInvitee(), nextDepth, maxDepth, cache));
@@ -781,12 +781,12 @@ public class InvitationRealmProxy extends InvitationRealm
         if (currentDepth == maxDepth) {
             unmanagedObject.setValidStatuses(null);
         } else {
-            RealmList<ResponseStatusRealm> managedValidStatusesList = realmObject.getValidStatuses();
-            RealmList<ResponseStatusRealm> unmanagedValidStatusesList = new RealmList<ResponseStatusRealm>();
+            RealmList<LabelEntity> managedValidStatusesList = realmObject.getValidStatuses();
+            RealmList<LabelEntity> unmanagedValidStatusesList = new RealmList<LabelEntity>();
             unmanagedObject.setValidStatuses(unmanagedValidStatusesList);
             int size = managedValidStatusesList.size();
             for (int i = 0; i < size; i++) {
-                ResponseStatusRealm item = f5_2.createDetachedCopy(managedValidStatusesList.get(i), nextDepth, maxDepth, cache);
+                LabelEntity item = ResponseStatusRealmProxy.createDetachedCopy(managedValidStatusesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedValidStatusesList.add(item);
             }
         }
@@ -799,53 +799,53 @@ public class InvitationRealmProxy extends InvitationRealm
      * becomes an empty list, so the stored list is emptied rather than left as it was. Linked
      * objects are copied with update set to true.
      */
-    static InvitationRealm update(Realm realm, a_2 columnInfo, InvitationRealm realmObject, InvitationRealm newObject,
+    static SearchFilter update(Realm realm, a_2 columnInfo, SearchFilter realmObject, SearchFilter newObject,
         Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(InvitationRealm.class);
+        Table table = realm.getTable(SearchFilter.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.idIndex, newObject.getId());
         builder.addBoolean(columnInfo.hiddenIndex, newObject.isHidden());
 
-        ResponseStatusRealm responseStatusObj = newObject.getResponseStatus();
+        LabelEntity responseStatusObj = newObject.getResponseStatus();
         if (responseStatusObj == null) {
             builder.addNull(columnInfo.responseStatusIndex);
         } else {
-            ResponseStatusRealm cacheResponseStatus = (ResponseStatusRealm) cache.get(responseStatusObj);
+            LabelEntity cacheResponseStatus = (LabelEntity) cache.get(responseStatusObj);
             if (cacheResponseStatus != null) {
                 builder.addObject(columnInfo.responseStatusIndex, cacheResponseStatus);
             } else {
-                builder.addObject(columnInfo.responseStatusIndex, f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(ResponseStatusRealm.class), responseStatusObj, true, cache, flags));
+                builder.addObject(columnInfo.responseStatusIndex, ResponseStatusRealmProxy.copyOrUpdate(realm, (ResponseStatusRealmProxy.ResponseStatusRealmColumnInfo) realm.getSchema().getColumnInfo(LabelEntity.class), responseStatusObj, true, cache, flags));
             }
         }
         builder.addDate(columnInfo.responseRespondedAtIndex, newObject.getResponseRespondedAt());
 
-        AttendanceRealm inviteeObj = newObject.getInvitee();
+        Attendee inviteeObj = newObject.getInvitee();
         if (inviteeObj == null) {
             builder.addNull(columnInfo.inviteeIndex);
         } else {
-            AttendanceRealm cacheInvitee = (AttendanceRealm) cache.get(inviteeObj);
+            Attendee cacheInvitee = (Attendee) cache.get(inviteeObj);
             if (cacheInvitee != null) {
                 builder.addObject(columnInfo.inviteeIndex, cacheInvitee);
             } else {
-                builder.addObject(columnInfo.inviteeIndex, AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(AttendanceRealm.class), inviteeObj, true, cache, flags));
+                builder.addObject(columnInfo.inviteeIndex, AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(Attendee.class), inviteeObj, true, cache, flags));
             }
         }
 
-        RealmList<ResponseStatusRealm> validStatusesUnmanagedList = newObject.getValidStatuses();
+        RealmList<LabelEntity> validStatusesUnmanagedList = newObject.getValidStatuses();
         if (validStatusesUnmanagedList != null) {
-            RealmList<ResponseStatusRealm> validStatusesManagedCopy = new RealmList<ResponseStatusRealm>();
+            RealmList<LabelEntity> validStatusesManagedCopy = new RealmList<LabelEntity>();
             for (int i = 0; i < validStatusesUnmanagedList.size(); i++) {
-                ResponseStatusRealm validStatusesItem = validStatusesUnmanagedList.get(i);
-                ResponseStatusRealm cacheValidStatuses = (ResponseStatusRealm) cache.get(validStatusesItem);
+                LabelEntity validStatusesItem = validStatusesUnmanagedList.get(i);
+                LabelEntity cacheValidStatuses = (LabelEntity) cache.get(validStatusesItem);
                 if (cacheValidStatuses != null) {
                     validStatusesManagedCopy.add(cacheValidStatuses);
                 } else {
-                    validStatusesManagedCopy.add(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(ResponseStatusRealm.class), validStatusesItem, true, cache, flags));
+                    validStatusesManagedCopy.add(ResponseStatusRealmProxy.copyOrUpdate(realm, (ResponseStatusRealmProxy.ResponseStatusRealmColumnInfo) realm.getSchema().getColumnInfo(LabelEntity.class), validStatusesItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.validStatusesIndex, validStatusesManagedCopy);
         } else {
-            builder.addObjectList(columnInfo.validStatusesIndex, new RealmList<ResponseStatusRealm>());
+            builder.addObjectList(columnInfo.validStatusesIndex, new RealmList<LabelEntity>());
         }
 
         builder.updateExistingTopLevelObject();
@@ -951,6 +951,46 @@ public class InvitationRealmProxy extends InvitationRealm
     @Override
     public void set_id(String value) {
         setId(value);
+    }
+
+    @Override
+    public boolean getEnabled() {
+        return isHidden();
+    }
+
+    @Override
+    public void setEnabled(boolean value) {
+        setHidden(value);
+    }
+
+    @Override
+    public LabelEntity getLocation() {
+        return getResponseStatus();
+    }
+
+    @Override
+    public void setLocation(LabelEntity value) {
+        setResponseStatus(value);
+    }
+
+    @Override
+    public Date getUpdatedAt() {
+        return getResponseRespondedAt();
+    }
+
+    @Override
+    public void setUpdatedAt(Date value) {
+        setResponseRespondedAt(value);
+    }
+
+    @Override
+    public Attendee getCategory() {
+        return getInvitee();
+    }
+
+    @Override
+    public void setCategory(Attendee value) {
+        setInvitee(value);
     }
 
     // The entry names under which LibraryModuleMediator calls this proxy

@@ -398,15 +398,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(CalendarSourceRealmProxy.copyOrUpdate(realm, (CalendarSourceRealmProxy.CalendarSourceColumnInfo) realm.getSchema().getColumnInfo(calendar.model.Category.class), (calendar.model.Category) obj, update, cache, flags));
         }
         else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:             return clazz.cast(InvitationRealmProxy.copyOrUpdate(realm, (InvitationRealmProxy.a_2) realm.getSchema().getColumnInfo(search3.SearchFilter.class), (search3.SearchFilter) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(InvitationRealmProxy.copyOrUpdate(realm, (InvitationRealmProxy.a_2) realm.getSchema().getColumnInfo(search3.SearchFilter.class), (search3.SearchFilter) obj, update, cache, flags));
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
             return clazz.cast(AppLinkRealmProxy.copyOrUpdate(realm, (AppLinkRealmProxy.AppLinkColumnInfo) realm.getSchema().getColumnInfo(calendar.model.Calendar2.class), (calendar.model.Calendar2) obj, update, cache, flags));
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:             return clazz.cast(CalendarEventRealmProxy.copyOrUpdate(realm, (CalendarEventRealmProxy.a_2) realm.getSchema().getColumnInfo(calendar.model.Event2.class), (calendar.model.Event2) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(CalendarEventRealmProxy.copyOrUpdate(realm, (CalendarEventRealmProxy.a_2) realm.getSchema().getColumnInfo(calendar.model.Event2.class), (calendar.model.Event2) obj, update, cache, flags));
         }
         else if (clazz.equals(profile.ColorTag.class)) {
             return clazz.cast(TrackTypeRealmProxy.copyOrUpdate(realm, (TrackTypeRealmProxy.a_2) realm.getSchema().getColumnInfo(profile.ColorTag.class), (profile.ColorTag) obj, update, cache, flags));
@@ -659,15 +657,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return CalendarSourceRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:             return InvitationRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return InvitationRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
             return AppLinkRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:             return CalendarEventRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return CalendarEventRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
             return TrackTypeRealmProxy.createColumnInfo(osSchemaInfo);
@@ -925,15 +921,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(CalendarSourceRealmProxy.createDetachedCopy((calendar.model.Category) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:             return clazz.cast(InvitationRealmProxy.createDetachedCopy((search3.SearchFilter) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(InvitationRealmProxy.createDetachedCopy((search3.SearchFilter) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
             return clazz.cast(AppLinkRealmProxy.createDetachedCopy((calendar.model.Calendar2) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:             return clazz.cast(CalendarEventRealmProxy.createDetachedCopy((calendar.model.Event2) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(CalendarEventRealmProxy.createDetachedCopy((calendar.model.Event2) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(profile.ColorTag.class)) {
             return clazz.cast(TrackTypeRealmProxy.createDetachedCopy((profile.ColorTag) realmObject, 0, maxDepth, cache));
@@ -1293,9 +1287,9 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.ChannelEvent.class, MessageActionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(calendar.model.Owner.class, CalendarLocationRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(calendar.model.Category.class, CalendarSourceRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(search3.SearchFilter.class, InvitationRealmProxy.getSchemaInfo());
+        infoMap.put(search3.SearchFilter.class, InvitationRealmProxy.getSchemaInfo());
         infoMap.put(calendar.model.Calendar2.class, AppLinkRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(calendar.model.Event2.class, CalendarEventRealmProxy.getExpectedObjectSchema());
+        infoMap.put(calendar.model.Event2.class, CalendarEventRealmProxy.getExpectedObjectSchema());
         infoMap.put(profile.ColorTag.class, TrackTypeRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.attendance4.AttendanceRecord.class, ConnectionRequestRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.storage3.LocalRecord.class, IconFontResponseCacheRealmProxy.getExpectedObjectSchemaInfo());
@@ -1891,15 +1885,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return CalendarSourceRealmProxy.insert(realm, (calendar.model.Category) object, cache);
         }
         else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:             return InvitationRealmProxy.insert(realm, (search3.SearchFilter) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return InvitationRealmProxy.insert(realm, (search3.SearchFilter) object, cache);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
             return AppLinkRealmProxy.insert(realm, (calendar.model.Calendar2) object, cache);
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:             return CalendarEventRealmProxy.insert(realm, (calendar.model.Event2) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return CalendarEventRealmProxy.insert(realm, (calendar.model.Event2) object, cache);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
             return TrackTypeRealmProxy.insert(realm, (profile.ColorTag) object, cache);
@@ -2160,15 +2152,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return CalendarSourceRealmProxy.insertOrUpdate(realm, (calendar.model.Category) object, cache);
         }
         else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:             return InvitationRealmProxy.insertOrUpdate(realm, (search3.SearchFilter) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return InvitationRealmProxy.insertOrUpdate(realm, (search3.SearchFilter) object, cache);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
             return AppLinkRealmProxy.insertOrUpdate(realm, (calendar.model.Calendar2) object, cache);
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:             return CalendarEventRealmProxy.insertOrUpdate(realm, (calendar.model.Event2) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return CalendarEventRealmProxy.insertOrUpdate(realm, (calendar.model.Event2) object, cache);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
             return TrackTypeRealmProxy.insertOrUpdate(realm, (profile.ColorTag) object, cache);
@@ -2432,15 +2422,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 CalendarSourceRealmProxy.insertOrUpdate(realm, (calendar.model.Category) object, cache);
             }
             else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:                 InvitationRealmProxy.insertOrUpdate(realm, (search3.SearchFilter) object, cache);
-                throw getMissingProxyClassException(clazz);
+                InvitationRealmProxy.insertOrUpdate(realm, (search3.SearchFilter) object, cache);
             }
             else if (clazz.equals(calendar.model.Calendar2.class)) {
                 AppLinkRealmProxy.insertOrUpdate(realm, (calendar.model.Calendar2) object, cache);
             }
             else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:                 CalendarEventRealmProxy.insertOrUpdate(realm, (calendar.model.Event2) object, cache);
-                throw getMissingProxyClassException(clazz);
+                CalendarEventRealmProxy.insertOrUpdate(realm, (calendar.model.Event2) object, cache);
             }
             else if (clazz.equals(profile.ColorTag.class)) {
                 TrackTypeRealmProxy.insertOrUpdate(realm, (profile.ColorTag) object, cache);
@@ -2671,13 +2659,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     CalendarSourceRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 }
                 else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:                     InvitationRealmProxy.insertList(realm, iterator, cache);
+                    InvitationRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(calendar.model.Calendar2.class)) {
                     AppLinkRealmProxy.insertOrUpdateRows(realm, iterator, cache);
                 }
                 else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:                     CalendarEventRealmProxy.insertOrUpdateAll(realm, iterator, cache);
+                    CalendarEventRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(profile.ColorTag.class)) {
                     TrackTypeRealmProxy.insertList(realm, iterator, cache);
@@ -3187,15 +3175,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new CalendarSourceRealmProxy());
             }
             else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:                 return clazz.cast(new InvitationRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new InvitationRealmProxy());
             }
             else if (clazz.equals(calendar.model.Calendar2.class)) {
                 return clazz.cast(new AppLinkRealmProxy());
             }
             else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:                 return clazz.cast(new CalendarEventRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new CalendarEventRealmProxy());
             }
             else if (clazz.equals(profile.ColorTag.class)) {
                 return clazz.cast(new TrackTypeRealmProxy());

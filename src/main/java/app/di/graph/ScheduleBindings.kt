@@ -42,6 +42,12 @@ import com.sylebex.data.DateUtils
 import com.sylebex.data.attendance.note.AttendanceNoteDataSourceFactory
 import com.sylebex.data.attendance.note.AttendanceNoteDataSourceProvider
 import com.sylebex.data.attendance.note.AttendanceNoteModule
+import com.sylebex.data.calendarevent.CalendarEventDataSourceFactory
+import com.sylebex.data.calendarevent.CalendarEventDataSourceProvider
+import com.sylebex.data.calendarevent.CalendarEventModule
+import com.sylebex.data.calendarevent.invitation.solver.InvitationRealmSolver
+import com.sylebex.data.calendarevent.mapper.CalendarEventPostDataMapper
+import com.sylebex.data.calendarevent.mapper.CalendarEventPutDataMapper
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.data.preferences.RxPreferenceDelegate
 import com.sylebex.data.schedule.timeslot.datasource.ScheduleMeetingFilterFirebaseRemoteDataSource
@@ -101,7 +107,12 @@ class ScheduleBindings(private val app: AppGraph) {
         ScheduleTrackDataSourceProvider(ScheduleTrackDataSourceFactory(ScheduleTrackModule().provideScheduleTrackApi(app.rest.authRetrofit),
             app.realm.realmConfigurationProvider.get(), timeslotsProvider.get()))
     }
-    var calendarEventsProvider: Provider<CalendarEventStore> = Provider { error("the meetings store is not bound yet (Realm)") }
+    var calendarEventsProvider: Provider<CalendarEventStore> = single {
+        CalendarEventDataSourceProvider(
+            CalendarEventDataSourceFactory(CalendarEventModule().provideCalendarEventApi(app.rest.authRetrofit), app.realm.realmConfigurationProvider.get(),
+                dateUtils, InvitationRealmSolver(), profileProvider.get()),
+            CalendarEventPostDataMapper(), CalendarEventPutDataMapper())
+    }
 
     /** The signed-in user, whom the day pages read (its disk source waits on the Attendee Realm proxy). */
     var profileProvider: Provider<ProfileRepository> = Provider { app.start.userRepositoryProvider.get() }

@@ -183,12 +183,12 @@ class CalendarEventRealmDataSource(
                 .filter { it.isLoaded }
                 .filter { it.isValid }
                 .compose(
-                    firstRealmObject(realm)
+                    realm.firstRealmObject()
                 )
                 .take(1)
                 .map { calendarEvent ->
                     calendarEvent.map {
-                        it?.let { mapToUiModel(it) }
+                        mapToUiModel(it)
                     }
                 }
                 .first(Optional.empty())
@@ -329,7 +329,7 @@ class CalendarEventRealmDataSource(
         // The group found under owner is looked up as a ConnectionEntity, and the object under
         // location is looked up as an Attendee. Null or blank ids skip the lookup, and when
         // nothing matches the mapped reference is kept.
-        var locationId = calendarEventDataModel.owner?.group?.id
+        var locationId = calendarEventDataModel.owner?.group?._id
         val organizerId = calendarEventDataModel.location?.id
 
         locationId?.takeIf { it.isNotBlank() }?.let { resolveLocation(realm, it, calendarEventDataModel) }

@@ -14,7 +14,7 @@ import io.reactivex.Single
  * Network side of calendar events. Each call unwraps the response's data field, maps it to the UI
  * model, and subscribes on the io scheduler so the request stays off the caller's thread.
  */
-internal class CalendarEventRetrofitDataSource(
+class CalendarEventRetrofitDataSource(
     private val calendarEventApi: CalendarEventApi
 ) : CalendarEventNetworkDataSource {
 

@@ -44,3 +44,10 @@ fun Event2.mapToUiModel() = CalendarEvent(
     deepLink = this.url,
     appLink = this.calendar?.mapToUiModel()
 )
+
+/** The one-argument forms under which CalendarEventRealmDataSource calls the two mappers. */
+@JvmName("mapEventToUiModel")
+fun mapToUiModel(calendarEvent: Event2) = calendarEvent.mapToUiModel()
+
+@JvmName("mapEventToDataModel")
+fun mapToDataModel(calendarEvent: CalendarEvent) = calendarEvent.mapToDataModel()
