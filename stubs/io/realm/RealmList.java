@@ -42,6 +42,9 @@ public class RealmList<E> extends AbstractList<E> {
 
     public boolean isManaged() { return realm != null; }
 
+    /** The managed list's backing list (null for an unmanaged list). */
+    OsList getOsList() { return osList; }
+
     public boolean isValid() { return realm == null || (!realm.isClosed() && osList.isValid()); }
 
     private boolean isModelList() { return RealmModel.class.isAssignableFrom(clazz); }

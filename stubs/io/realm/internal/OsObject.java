@@ -19,7 +19,13 @@ public class OsObject {
     public static long createEmbeddedObject(Table parentTable, long parentObjectKey, long parentColumnKey) {
         Table target = parentTable.sharedRealm.getTable(parentTable.getLinkTarget(parentColumnKey));
         long key = createRow(target);
-        parentTable.setLink(parentColumnKey, parentObjectKey, key, false);
+        if (parentTable.getColumnType(parentColumnKey) == io.realm.RealmFieldType.LIST) {
+            // An embedded object under a list column is added at the list's end.
+            parentTable.checkWritable();
+            parentTable.getList(parentColumnKey, parentObjectKey).add(key);
+        } else {
+            parentTable.setLink(parentColumnKey, parentObjectKey, key, false);
+        }
         return key;
     }
 }

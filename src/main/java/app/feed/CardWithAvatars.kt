@@ -24,7 +24,7 @@ open class CardWithAvatars(
         @SerializedName("position") private var position: Int = 0,
 
         override val name: String = "card"
-) : RealmObject(), FeedCard {
+) : RealmObject(), FeedCard, io.realm.c6_2 {
 
     /**
      * FeedCard name defaults to "card"; it is a val and cannot be reassigned.
@@ -59,8 +59,22 @@ open class CardWithAvatars(
     fun readAction() = action
 
     // Realm accessors: the names under which the proxy reads and writes each column
-    open fun j(value: String) { this.path = value }
-    open fun c(value: String) { this.title = value }
-    open fun o(value: String) { this.subtitle = value }
-    open fun z2(value: String) { this.preview = value }
+    override fun j(value: String) { this.path = value }
+    override fun c(value: String) { this.title = value }
+    override fun o(value: String) { this.subtitle = value }
+    override fun z2(value: String) { this.preview = value }
+    override fun k(): String = path
+    override fun d(): String = title
+    override fun m(): String = subtitle
+    override fun k7(): String = preview
+    override fun Q(): String? = overline
+    override fun S(value: String?) { this.overline = value }
+    override fun D4(): RealmList<TitledImageCard> = avatars
+    override fun h7(value: RealmList<TitledImageCard>?) { this.avatars = value ?: RealmList() }
+    override fun g0(): String? = actionTitle
+    override fun T(value: String?) { this.actionTitle = value }
+    override fun n(): CardAction? = action
+    override fun p(value: CardAction?) { this.action = value }
+    override fun i(): Int = position
+    override fun g(value: Int) { this.position = value }
 }

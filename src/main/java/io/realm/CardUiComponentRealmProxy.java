@@ -46,10 +46,10 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
         this.l = (CardUiComponentRealmProxy.a_2) context.getColumnInfo();
 
         this.m = new ProxyState<CardWithAvatars>(this);
-        m.p(context.getAcceptDefaultValue());
-        m.q(context.getExcludeFields());
-        m.m(context.getRealm());
-        m.o(context.getRow());
+        m.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        m.setExcludeFields$realm(context.getExcludeFields());
+        m.setRealm$realm(context.getRealm());
+        m.setRow$realm(context.getRow());
     }
 
     /**
@@ -112,7 +112,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
     private RealmList<TitledImageCard> n;
 
     CardUiComponentRealmProxy() {
-        m.n();
+        m.setConstructionFinished();
     }
 
     /**
@@ -161,10 +161,10 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
                 }
                 // Each item becomes a new embedded row taken from the managed list. Its fields are
                 // copied into it two lines below.
-                long objKey = avatarsRealmList.r().p();
-                AvatarItemRealmProxy newAvatars = AvatarItemRealmProxy.N7(realm, realm.getTable(TitledImageCard.class).s(objKey));
+                long objKey = avatarsRealmList.getOsList().createAndAddEmbeddedObject();
+                AvatarItemRealmProxy newAvatars = AvatarItemRealmProxy.createFromRow(realm, realm.getTable(TitledImageCard.class).getUncheckedRow(objKey));
                 cache.put(avatarsItem, newAvatars);
-                AvatarItemRealmProxy.P7(realm, avatarsItem, newAvatars, new HashMap<>(), Collections.EMPTY_SET);
+                AvatarItemRealmProxy.update(realm, avatarsItem, newAvatars, new HashMap<>(), Collections.EMPTY_SET);
             }
         }
 
@@ -179,9 +179,9 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
                 // The embedded child is created under this row's action column, so it belongs to
                 // this parent only.
                 long objKey = realmObjectCopy.realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.l, RealmFieldType.OBJECT);
-                x5_2 actionCopy = x5_2.N7(realm, realm.getTable(CardAction.class).s(objKey));
+                ActionItemRealmProxy actionCopy = ActionItemRealmProxy.newProxyInstance(realm, realm.getTable(CardAction.class).getUncheckedRow(objKey));
                 cache.put(actionObj, actionCopy);
-                x5_2.P7(realm, actionObj, actionCopy, cache, flags);
+                ActionItemRealmProxy.updateEmbeddedObject(realm, actionObj, actionCopy, cache, flags);
             }
         }
         return realmObjectCopy;
@@ -323,7 +323,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
                 if (cacheItemIndexavatars != null) {
                     throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheItemIndexavatars.toString());
                 }
-                AvatarItemRealmProxy.L7(realm, table, columnInfo.j, rowIndex, avatarsItem, cache);
+                AvatarItemRealmProxy.insert(realm, table, columnInfo.j, rowIndex, avatarsItem, cache);
             }
         }
 
@@ -338,7 +338,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
             if (cacheitemIndexaction != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheitemIndexaction.toString());
             } else {
-                x5_2.L7(realm, table, columnInfo.l, rowIndex, actionObj, cache);
+                ActionItemRealmProxy.insert(realm, table, columnInfo.l, rowIndex, actionObj, cache);
             }
         }
 
@@ -407,7 +407,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
                 if (cacheItemIndexavatars != null) {
                     throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheItemIndexavatars.toString());
                 }
-                AvatarItemRealmProxy.M7(realm, table, columnInfo.j, rowIndex, avatarsItem, cache);
+                AvatarItemRealmProxy.insertNullable(realm, table, columnInfo.j, rowIndex, avatarsItem, cache);
             }
         }
 
@@ -424,7 +424,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
             if (cacheitemIndexaction != null) {
                 throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheitemIndexaction.toString());
             } else {
-                x5_2.M7(realm, table, columnInfo.l, rowIndex, actionObj, cache);
+                ActionItemRealmProxy.insertOrUpdate(realm, table, columnInfo.l, rowIndex, actionObj, cache);
             }
         } else {
             // Removes a link left by an earlier write to this row.
@@ -502,7 +502,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
                     if (cacheItemIndexavatars != null) {
                         throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheItemIndexavatars.toString());
                     }
-                    AvatarItemRealmProxy.M7(realm, table, columnInfo.j, rowIndex, avatarsItem, cache);
+                    AvatarItemRealmProxy.insertNullable(realm, table, columnInfo.j, rowIndex, avatarsItem, cache);
                 }
             }
 
@@ -519,7 +519,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
                 if (cacheitemIndexaction != null) {
                     throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: " + cacheitemIndexaction.toString());
                 } else {
-                    x5_2.M7(realm, table, columnInfo.l, rowIndex, actionObj, cache);
+                    ActionItemRealmProxy.insertOrUpdate(realm, table, columnInfo.l, rowIndex, actionObj, cache);
                 }
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.l, rowIndex);
@@ -558,7 +558,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
         RealmList<TitledImageCard> avatarsList = newObject.D4();
         if (avatarsList != null) {
             RealmList<TitledImageCard> avatarsManagedCopy = new RealmList<TitledImageCard>();
-            OsList avatarsOsList = realmObject.D4().r();
+            OsList avatarsOsList = realmObject.D4().getOsList();
             avatarsOsList.removeAll();
             for (int i = 0; i < avatarsList.size(); i++) {
                 TitledImageCard avatarsItem = avatarsList.get(i);
@@ -568,10 +568,10 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
                     throw new IllegalArgumentException("Embedded objects can only have one parent pointing to them. This object was already copied, so another object is pointing to it: cacheavatars.toString()");
                 }
                 long objKey = avatarsOsList.createAndAddEmbeddedObject();
-                AvatarItemRealmProxy newAvatars = AvatarItemRealmProxy.N7(realm, realm.getTable(TitledImageCard.class).s(objKey));
+                AvatarItemRealmProxy newAvatars = AvatarItemRealmProxy.createFromRow(realm, realm.getTable(TitledImageCard.class).getUncheckedRow(objKey));
                 cache.put(avatarsItem, newAvatars);
                 avatarsManagedCopy.add(newAvatars);
-                AvatarItemRealmProxy.P7(realm, avatarsItem, newAvatars, new HashMap<>(), Collections.EMPTY_SET);
+                AvatarItemRealmProxy.update(realm, avatarsItem, newAvatars, new HashMap<>(), Collections.EMPTY_SET);
             }
         } else {
             builder.addObjectList(columnInfo.j, new RealmList<TitledImageCard>());
@@ -588,9 +588,9 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
             } else {
                 // A new embedded action is created on the existing row's action column.
                 long objKey = ((RealmObjectProxy) realmObject).realmGet$proxyState().getRow$realm().createEmbeddedObject(columnInfo.l, RealmFieldType.OBJECT);
-                x5_2 actionCopy = x5_2.N7(realm, realm.getTable(CardAction.class).s(objKey));
+                ActionItemRealmProxy actionCopy = ActionItemRealmProxy.newProxyInstance(realm, realm.getTable(CardAction.class).getUncheckedRow(objKey));
                 cache.put(actionObj, actionCopy);
-                x5_2.P7(realm, actionObj, actionCopy, cache, flags);
+                ActionItemRealmProxy.updateEmbeddedObject(realm, actionObj, actionCopy, cache, flags);
             }
         }
         builder.addInteger(columnInfo.m, newObject.i());
@@ -659,9 +659,9 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
      */
     @Override
     public int hashCode() {
-        String realmName = m.f().getPath();
-        String tableName = m.g().getTable().getName();
-        long rowIndex = m.g().getObjectKey();
+        String realmName = m.getRealm$realm().getPath();
+        String tableName = m.getRow$realm().getTable().getName();
+        long rowIndex = m.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -682,8 +682,8 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
 
         CardUiComponentRealmProxy aCardUiComponentRealm = (CardUiComponentRealmProxy) o;
 
-        BaseRealm thisRealm = m.f();
-        BaseRealm otherRealm = aCardUiComponentRealm.m.f();
+        BaseRealm thisRealm = m.getRealm$realm();
+        BaseRealm otherRealm = aCardUiComponentRealm.m.getRealm$realm();
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
@@ -693,11 +693,11 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
             return false;
         }
 
-        String tableName = m.g().getTable().getName();
-        String otherTableName = aCardUiComponentRealm.m.g().getTable().getName();
+        String tableName = m.getRow$realm().getTable().getName();
+        String otherTableName = aCardUiComponentRealm.m.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        return m.g().getObjectKey() == aCardUiComponentRealm.m.g().getObjectKey();
+        return m.getRow$realm().getObjectKey() == aCardUiComponentRealm.m.getRow$realm().getObjectKey();
     }
 
     /**
@@ -711,8 +711,8 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
         if (n != null) {
             return n;
         } else {
-            OsList osList = m.g().getModelList(l.j);
-            n = new RealmList<TitledImageCard>(TitledImageCard.class, osList, m.f());
+            OsList osList = m.getRow$realm().getModelList(l.j);
+            n = new RealmList<TitledImageCard>(TitledImageCard.class, osList, m.getRealm$realm());
             return n;
         }
     }
@@ -723,16 +723,16 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
      */
     @Override
     public void h7(RealmList<TitledImageCard> value) {
-        if (m.i()) {
-            if (!m.d()) {
+        if (m.isUnderConstruction()) {
+            if (!m.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (m.e().contains("avatars")) {
+            if (m.getExcludeFields$realm().contains("avatars")) {
                 return;
             }
             // Unmanaged items are copied into the Realm first
-            if (value != null && !value.u()) {
-                final Realm realm = (Realm) m.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) m.getRealm$realm();
                 final RealmList<TitledImageCard> original = value;
                 value = new RealmList<TitledImageCard>();
                 for (TitledImageCard item : original) {
@@ -746,13 +746,13 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
         }
 
         m.getRealm$realm().checkIfValid();
-        OsList osList = m.g().getModelList(l.j);
+        OsList osList = m.getRow$realm().getModelList(l.j);
         // Same size: overwrite each position; otherwise clear the list and add the items again
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 TitledImageCard linkedObject = value.get(i);
-                m.c(linkedObject);
+                m.checkValidObject(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
@@ -764,7 +764,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 TitledImageCard linkedObject = value.get(i);
-                m.c(linkedObject);
+                m.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
@@ -773,7 +773,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
     @Override
     public String k() {
         m.getRealm$realm().checkIfValid();
-        return m.g().getString(l.e);
+        return m.getRow$realm().getString(l.e);
     }
 
     /**
@@ -782,7 +782,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
      */
     @Override
     public void j(String value) {
-        if (m.i()) {
+        if (m.isUnderConstruction()) {
             // The primary key is left unchanged while the object is under construction
             return;
         } else {
@@ -794,7 +794,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
     @Override
     public String d() {
         m.getRealm$realm().checkIfValid();
-        return m.g().getString(l.f);
+        return m.getRow$realm().getString(l.f);
     }
 
     /**
@@ -802,11 +802,11 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
      */
     @Override
     public void c(String value) {
-        if (m.i()) {
-            if (!m.d()) {
+        if (m.isUnderConstruction()) {
+            if (!m.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = m.g();
+            Row row = m.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
@@ -817,22 +817,22 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
         }
-        m.g().setString(l.f, value);
+        m.getRow$realm().setString(l.f, value);
     }
 
     @Override
     public String m() {
         m.getRealm$realm().checkIfValid();
-        return m.g().getString(l.g);
+        return m.getRow$realm().getString(l.g);
     }
 
     @Override
     public void o(String value) {
-        if (m.i()) {
-            if (!m.d()) {
+        if (m.isUnderConstruction()) {
+            if (!m.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = m.g();
+            Row row = m.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'subtitle' to null.");
             }
@@ -843,22 +843,22 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'subtitle' to null.");
         }
-        m.g().setString(l.g, value);
+        m.getRow$realm().setString(l.g, value);
     }
 
     @Override
     public String k7() {
         m.getRealm$realm().checkIfValid();
-        return m.g().getString(l.h);
+        return m.getRow$realm().getString(l.h);
     }
 
     @Override
     public void z2(String value) {
-        if (m.i()) {
-            if (!m.d()) {
+        if (m.isUnderConstruction()) {
+            if (!m.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = m.g();
+            Row row = m.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'preview' to null.");
             }
@@ -869,13 +869,13 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'preview' to null.");
         }
-        m.g().setString(l.h, value);
+        m.getRow$realm().setString(l.h, value);
     }
 
     @Override
     public String Q() {
         m.getRealm$realm().checkIfValid();
-        return m.g().getString(l.i);
+        return m.getRow$realm().getString(l.i);
     }
 
     /**
@@ -883,11 +883,11 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
      */
     @Override
     public void S(String value) {
-        if (m.i()) {
-            if (!m.d()) {
+        if (m.isUnderConstruction()) {
+            if (!m.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = m.g();
+            Row row = m.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(l.i, row.getObjectKey(), true);
             } else {
@@ -897,16 +897,16 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
         }
         m.getRealm$realm().checkIfValid();
         if (value == null) {
-            m.g().setNull(l.i);
+            m.getRow$realm().setNull(l.i);
             return;
         }
-        m.g().setString(l.i, value);
+        m.getRow$realm().setString(l.i, value);
     }
 
     @Override
     public String g0() {
         m.getRealm$realm().checkIfValid();
-        return m.g().getString(l.k);
+        return m.getRow$realm().getString(l.k);
     }
 
     /**
@@ -914,11 +914,11 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
      */
     @Override
     public void T(String value) {
-        if (m.i()) {
-            if (!m.d()) {
+        if (m.isUnderConstruction()) {
+            if (!m.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = m.g();
+            Row row = m.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(l.k, row.getObjectKey(), true);
             } else {
@@ -928,10 +928,10 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
         }
         m.getRealm$realm().checkIfValid();
         if (value == null) {
-            m.g().setNull(l.k);
+            m.getRow$realm().setNull(l.k);
             return;
         }
-        m.g().setString(l.k, value);
+        m.getRow$realm().setString(l.k, value);
     }
 
     /**
@@ -940,10 +940,10 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
     @Override
     public CardAction n() {
         m.getRealm$realm().checkIfValid();
-        if (m.g().isNullLink(l.l)) {
+        if (m.getRow$realm().isNullLink(l.l)) {
             return null;
         }
-        return m.f().q(CardAction.class, m.g().getLink(l.l), false, Collections.<String>emptyList());
+        return m.getRealm$realm().get(CardAction.class, m.getRow$realm().getLink(l.l), false, Collections.<String>emptyList());
     }
 
     /**
@@ -953,38 +953,38 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
      */
     @Override
     public void p(CardAction value) {
-        Realm realm = (Realm) m.f();
-        if (m.i()) {
-            if (!m.d()) {
+        Realm realm = (Realm) m.getRealm$realm();
+        if (m.isUnderConstruction()) {
+            if (!m.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (m.e().contains("action")) {
+            if (m.getExcludeFields$realm().contains("action")) {
                 return;
             }
             // An unmanaged value is copied into a new embedded object of this parent
             if (value != null && !RealmObject.isManaged(value)) {
                 CardAction managedAction = realm.createEmbeddedObject(CardAction.class, this, "action");
-                x5_2.P7(realm, value, managedAction, new HashMap<>(), Collections.EMPTY_SET);
+                ActionItemRealmProxy.updateEmbeddedObject(realm, value, managedAction, new HashMap<>(), Collections.EMPTY_SET);
                 value = managedAction;
             }
-            Row row = m.g();
+            Row row = m.getRow$realm();
 
             if (value == null) {
                 row.nullifyLink(l.l);
             } else {
-                m.c(value);
+                m.checkValidObject(value);
                 row.getTable().setLink(l.l, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
             m.getRealm$realm().checkIfValid();
             if (value == null) {
-                m.g().nullifyLink(l.l);
+                m.getRow$realm().nullifyLink(l.l);
             } else {
                 if (RealmObject.isManaged(value)) {
-                    m.c(value);
+                    m.checkValidObject(value);
                 }
 
-                x5_2.P7(realm, value, realm.createEmbeddedObject(CardAction.class, this, "action"), new HashMap<>(), Collections.EMPTY_SET);
+                ActionItemRealmProxy.updateEmbeddedObject(realm, value, realm.createEmbeddedObject(CardAction.class, this, "action"), new HashMap<>(), Collections.EMPTY_SET);
             }
         }
     }
@@ -994,21 +994,21 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
         m.getRealm$realm().checkIfValid();
         // The column holds a long. Values written through g fit in an int, so the cast keeps them
         // intact.
-        return (int) m.g().getLong(l.m);
+        return (int) m.getRow$realm().getLong(l.m);
     }
 
     @Override
     public void g(int value) {
-        if (m.i()) {
-            if (!m.d()) {
+        if (m.isUnderConstruction()) {
+            if (!m.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = m.g();
+            Row row = m.getRow$realm();
             row.getTable().setLong(l.m, row.getObjectKey(), value, true);
             return;
         }
         m.getRealm$realm().checkIfValid();
-        m.g().setLong(l.m, value);
+        m.getRow$realm().setLong(l.m, value);
     }
 
     /**
@@ -1070,7 +1070,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
             int nextDepth = currentDepth + 1;
             int size = managedavatarsList.size();
             for (int i = 0; i < size; i++) {
-                TitledImageCard item = AvatarItemRealmProxy.I7(managedavatarsList.get(i), nextDepth, maxDepth, cache);
+                TitledImageCard item = AvatarItemRealmProxy.createDetachedCopy(managedavatarsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedavatarsList.add(item);
             }
         }
@@ -1079,7 +1079,7 @@ public class CardUiComponentRealmProxy extends CardWithAvatars
         unmanagedCopy.T(realmSource.g0());
 
         // Deep copy of action
-        unmanagedCopy.p(x5_2.I7(realmSource.n(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.p(ActionItemRealmProxy.createDetachedCopy(realmSource.n(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of position
         unmanagedCopy.g(realmSource.i());

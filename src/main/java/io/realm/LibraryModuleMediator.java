@@ -348,8 +348,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(HorizontalListUiComponentRealmProxy.copyOrUpdate(realm, (HorizontalListUiComponentRealmProxy.HorizontalListUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.GradientBannerItem.class), (app.feed.GradientBannerItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:             return clazz.cast(CardUiComponentRealmProxy.copyOrUpdate(realm, (CardUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.CardWithAvatars.class), (app.feed.CardWithAvatars) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(CardUiComponentRealmProxy.copyOrUpdate(realm, (CardUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.CardWithAvatars.class), (app.feed.CardWithAvatars) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
             return clazz.cast(ImageCardComponentRealmProxy.copyOrUpdate(realm, (ImageCardComponentRealmProxy.ImageCardColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageCardItem.class), (app.feed.ImageCardItem) obj, update, cache, flags));
@@ -609,8 +608,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return HorizontalListUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:             return CardUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return CardUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
             return ImageCardComponentRealmProxy.createColumnInfo(osSchemaInfo);
@@ -877,8 +875,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(HorizontalListUiComponentRealmProxy.createDetachedCopy((app.feed.GradientBannerItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:             return clazz.cast(CardUiComponentRealmProxy.createDetachedCopy((app.feed.CardWithAvatars) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(CardUiComponentRealmProxy.createDetachedCopy((app.feed.CardWithAvatars) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
             return clazz.cast(ImageCardComponentRealmProxy.createDetachedCopy((app.feed.ImageCardItem) realmObject, 0, maxDepth, cache));
@@ -1277,7 +1274,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.feed.TitledImageCard.class, AvatarItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.SmallCardItem.class, SmallCardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.GradientBannerItem.class, HorizontalListUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.CardWithAvatars.class, CardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.CardWithAvatars.class, CardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageCardItem.class, ImageCardComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.RootViewItem.class, RootUiComponentProxy.getExpectedObjectSchemaInfo());
         infoMap.put(chat.block.ChatBlock.class, ChatBlockRealmProxy.getExpectedObjectSchemaInfo());
@@ -1841,8 +1838,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return HorizontalListUiComponentRealmProxy.insert(realm, (app.feed.GradientBannerItem) object, cache);
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:             return CardUiComponentRealmProxy.insert(realm, (app.feed.CardWithAvatars) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return CardUiComponentRealmProxy.insert(realm, (app.feed.CardWithAvatars) object, cache);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
             return ImageCardComponentRealmProxy.insert(realm, (app.feed.ImageCardItem) object, cache);
@@ -2110,8 +2106,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:             return CardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.CardWithAvatars) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return CardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.CardWithAvatars) object, cache);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
             return ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
@@ -2384,8 +2379,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
             }
             else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:                 CardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.CardWithAvatars) object, cache);
-                throw getMissingProxyClassException(clazz);
+                CardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.CardWithAvatars) object, cache);
             }
             else if (clazz.equals(app.feed.ImageCardItem.class)) {
                 ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
@@ -2626,7 +2620,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     HorizontalListUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:                     CardUiComponentRealmProxy.insertList(realm, iterator, cache);
+                    CardUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.ImageCardItem.class)) {
                     ImageCardComponentRealmProxy.insertList(realm, iterator, cache);
@@ -3139,8 +3133,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new HorizontalListUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:                 return clazz.cast(new CardUiComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new CardUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.ImageCardItem.class)) {
                 return clazz.cast(new ImageCardComponentRealmProxy());
