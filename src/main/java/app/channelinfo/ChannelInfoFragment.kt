@@ -38,9 +38,9 @@ import util.viewBinding
  */
 class ChannelInfoFragment : BaseViewFragment() {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_channel_info
+    override val layoutResId: Int = R.layout.fragment_channel_info
 
-    val binding by viewBinding(ChannelInfoBinding::bind)
+    override val binding by viewBinding(ChannelInfoBinding::bind)
     private val archiveButton by lazy { binding.archiveButton }
     private val archiveDivider by lazy { binding.archiveDivider }
     private val chatNameEdit by lazy { binding.chatNameEdit }
@@ -53,7 +53,7 @@ class ChannelInfoFragment : BaseViewFragment() {
         ParticipantsAdapter(person ?: "") { viewModel.navigateToProfile(it) }
     }
 
-    override fun getScreenName(): String = getString(R.string.fragment_channel_info)
+    override val screenName: String get() = getString(R.string.fragment_channel_info)
 
     private val viewModel: ChannelInfoViewModel by viewModels()
     /**
@@ -98,9 +98,9 @@ class ChannelInfoFragment : BaseViewFragment() {
             requireActivity().showTitledDialog(
                 title = getString(R.string.chat_channel_info_leave_dialog_title),
                 message = getString(R.string.chat_channel_info_leave_dialog_message),
-                positiveButton = { viewModel.leaveChannel() },
-                positiveLabel = R.string.chat_channel_info_leave_dialog_action,
-                negativeLabel = R.string.cancel
+                confirmAction = { viewModel.leaveChannel() },
+                positiveText = R.string.chat_channel_info_leave_dialog_action,
+                negativeText = R.string.cancel
             )
         }
     }
@@ -118,11 +118,10 @@ class ChannelInfoFragment : BaseViewFragment() {
     private fun onNavigationEvents(navigationEvent: ChannelInfoViewModel.NavigationEvent) {
         when (navigationEvent) {
             is ChannelInfoViewModel.NavigationEvent.NavigateToProfile -> startActivity(
-                EntityDetailsActivity.createIntent(
+                EntityDetailsActivity.createIntentWithDetails(
                     requireContext(),
-                    type = EntityDetailsType.ATTENDANCE,
-                    attId = navigationEvent.attendanceId,
-                    showNews = true
+                    entityDetailsType = EntityDetailsType.ATTENDANCE,
+                    id = navigationEvent.attendanceId
                 )
             )
             // The host is notified before the activity finishes with RESULT_OK.
@@ -133,7 +132,7 @@ class ChannelInfoFragment : BaseViewFragment() {
             NavigateToOwnProfile -> startActivity(
                 EntityDetailsActivity.createIntent(
                     requireContext(),
-                    type = EntityDetailsType.ME
+                    entityDetailsType = EntityDetailsType.ME
                 )
             )
         }
@@ -145,7 +144,7 @@ class ChannelInfoFragment : BaseViewFragment() {
                 setupParticipantsList()
                 setChatName(state.name)
                 setParticipants(state.participants)
-                setArchiveLabel(state.isArchived)
+                setArchiveLabel(state.archived)
                 setLeaveVisible(state.canLeave)
             }
             ArchiveFailed -> showArchiveError()
@@ -192,7 +191,7 @@ class ChannelInfoFragment : BaseViewFragment() {
     }
 
     fun showArchiveError() {
-        SnackbarUtils.instance.show(
+        SnackbarUtils.showResource(
             view,
             R.string.chat_archive_error,
             SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE,
@@ -205,7 +204,7 @@ class ChannelInfoFragment : BaseViewFragment() {
      * offers the archive action again.
      */
     fun showArchiveSuccess(isArchived: Boolean) {
-        SnackbarUtils.instance.show(
+        SnackbarUtils.showResource(
             view,
             if (isArchived) R.string.chat_archive_action_success else R.string.chat_unarchive_action_success
         )
@@ -228,7 +227,7 @@ class ChannelInfoFragment : BaseViewFragment() {
      * The message is appended to a fixed prefix in the snackbar text.
      */
     fun showLoadError(errorMessage: String) {
-        SnackbarUtils.instance.show(
+        SnackbarUtils.show(
             view,
             "Cannot load channel details $errorMessage",
             SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE

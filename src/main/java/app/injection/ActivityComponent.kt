@@ -14,7 +14,7 @@ import com.sylebex.ui.feature.debug.DebugScreenActivity
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
-//LEFT-OUT: import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
+import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
 import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 //LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
 import com.sylebex.ui.feature.notification.NotificationsActivity
@@ -113,7 +113,7 @@ interface ActivityComponent {
      */
     fun injectMediaView(view: MilaTecScheduleFragment)
     fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity)
-//LEFT-OUT:     fun injectChannelInfoActivity(activity: ChannelInfoActivity)
+    fun injectChannelInfoActivity(activity: ChannelInfoActivity)
     fun injectDebugScreenActivity(activity: DebugScreenActivity)
 //LEFT-OUT:     fun injectQrScanActivity(activity: QrScanActivity)
 //LEFT-OUT:     fun injectPhoneNumberActivity(activity: PhoneNumberActivity)

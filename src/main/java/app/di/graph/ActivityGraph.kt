@@ -20,7 +20,7 @@ import com.sylebex.ui.feature.debug.DebugScreenActivity
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.HomePresenter
 //LEFT-OUT: import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
-//LEFT-OUT: import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
+import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
 import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 //LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
 import com.sylebex.ui.feature.notification.NotificationsActivity
@@ -124,7 +124,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
         ImageDisplayInjector.injectSecond(activity, app.chat.glideImageLoaderProvider.get())
     }
     override fun injectMediaView(view: MilaTecScheduleFragment) = app.scheduleBindings.inject(view)
-//LEFT-OUT:     override fun injectChannelInfoActivity(activity: ChannelInfoActivity) = injectBase(activity)
+    override fun injectChannelInfoActivity(activity: ChannelInfoActivity) = injectBase(activity)
     override fun injectDebugScreenActivity(activity: DebugScreenActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectQrScanActivity(activity: QrScanActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectPhoneNumberActivity(activity: PhoneNumberActivity) = injectBase(activity)

@@ -24,7 +24,7 @@ class ChannelInfoActivity : BaseActivity(), MemberLoadCallback {
         progressBar.visibility = View.GONE
         // A null throwable only hides the progress bar; nothing is shown to the user.
         if (throwable != null) {
-            showError(throwable)
+            showApiError(throwable)
         }
     }
 
