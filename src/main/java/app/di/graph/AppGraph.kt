@@ -69,6 +69,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         CrashlyticsAnalyticsLogger(FirebaseCrashlytics.getInstance(), ViewInteractionFactory(), DeepLinkFactory())
     }
 
+    /** The screens' analytics tracker (AnalyticsBindings.kt). */
+    val analytics by lazy { AnalyticsBindings(contextProvider) }
+
     /** The signed-in user's REST client, preferences and remote config. */
     val rest by lazy { RestBindings(this) }
 
@@ -164,10 +167,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         DispatchingAndroidInjector_Factory.newInstance<Any>(screenInjectors(), emptyMap())
     }
 
-    /**
-     * The screen bases' error mapper, sync on reconnection and view-model factory. Gson is the REST client's plain one
-     * until GsonModule's adapters come in (ErrorAlert needs none).
-     */
+    /** The screen bases' error mapper, sync on reconnection and view-model factory, over the app's one Gson (RestBindings'). */
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
