@@ -78,7 +78,11 @@ class BackendServer(val store: Store) {
 
     fun issueToken(attendeeId: String): String = UUID.randomUUID().toString().also { tokens[it] = attendeeId }
 
+    /** The search service's replacement, over the same store. */
+    val search = SearchServer(store)
+
     fun start(): BackendServer {
+        search.start()
         Endpoints.all.forEach { it(this) }
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
@@ -89,6 +93,7 @@ class BackendServer(val store: Store) {
     fun stop() {
         System.clearProperty(BACKEND_URL_PROPERTY)
         http.stop(0)
+        search.stop()
     }
 
     private fun handle(exchange: HttpExchange) {

@@ -9,7 +9,7 @@ import app.injection.search.SearchListAttendanceFragment
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor.
  */
-class AttendanceFragment(private val emptyScreenState: EmptyStateType = EmptyStateType.CALENDAR_EVENT_ATTENDANCE_SEARCH)
+class AttendanceFragment(override val emptyScreenState: EmptyStateType = EmptyStateType.CALENDAR_EVENT_ATTENDANCE_SEARCH)
 	: SearchListAttendanceFragment() {
 
 	companion object {
@@ -24,6 +24,5 @@ class AttendanceFragment(private val emptyScreenState: EmptyStateType = EmptySta
 		}
 	}
 
-	override fun getEmptyState() = emptyScreenState
-	override fun getActionButtonLabel(): String = getString(R.string.calendar_event_search_list_attendance_label_action_button)
+	override fun getActionButtonText(): String = getString(R.string.calendar_event_search_list_attendance_label_action_button)
 }

@@ -3,7 +3,7 @@ package app.injection
 import app.di.AppComponent
 import app.schedule.recommended.RecommendedScheduleScreen
 import app.schedule4.MyScheduleFragmentPresenter
-//LEFT-OUT: import app.injection.search.AttendanceSearchView
+import app.injection.search.AttendanceSearchView
 import app.milatec.MilaTecScheduleFragment
 import app.ui.base.ActivityHost
 import com.sylebex.data.session.SessionController
@@ -25,7 +25,7 @@ import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
-//LEFT-OUT: import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
+import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
@@ -97,7 +97,7 @@ interface ActivityComponent {
      */
     fun injectMyScheduleView(view: SearchScheduleItemFragment)
 
-//LEFT-OUT:     fun injectAttendanceSearchView(view: AttendanceSearchView)
+    fun injectAttendanceSearchView(view: AttendanceSearchView)
 
     fun injectSettingsActivity(activity: SettingsActivity)
 
@@ -118,7 +118,7 @@ interface ActivityComponent {
 //LEFT-OUT:     fun injectQrScanActivity(activity: QrScanActivity)
 //LEFT-OUT:     fun injectPhoneNumberActivity(activity: PhoneNumberActivity)
 //LEFT-OUT:     fun injectGlobalSearchActivity(activity: GlobalSearchActivity)
-//LEFT-OUT:     fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity)
+    fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity)
     fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity)
 
     /**

@@ -22,8 +22,8 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.filter.ui.FilterComponentPresenter
 //LEFT-OUT: import app.filter.ui.FilterItemBottomSheet
 //LEFT-OUT: import app.filter.ui.FilterItemPresenter
-//LEFT-OUT: import app.injection.search.SearchListAttendanceFragment
-//LEFT-OUT: import app.injection.search.SearchListAttendancePresenter
+import app.injection.search.SearchListAttendanceFragment
+import app.injection.search.SearchListAttendancePresenter
 import app.manualdata.ManualDataStatusFragment
 import app.manualdata.ManualDataStatusPresenter
 //LEFT-OUT: import app.calsaro.CalsaRoFragment
@@ -120,8 +120,8 @@ interface DebugFragmentComponent {
      */
 //LEFT-OUT:     fun injectFilterItemViewModel(target: FilterItemPresenter)
     // endregion [FRAGMENTS] ---- filter.ui
-//LEFT-OUT:     fun injectSearchTabsPresenter(target: SearchListAttendancePresenter)
-//LEFT-OUT:     fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment)
+    fun injectSearchTabsPresenter(target: SearchListAttendancePresenter)
+    fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment)
     // region [FRAGMENTS] notifications
     fun injectNotificationsView(target: NotificationsFragment)
     fun injectNotificationsPresenter(target: NotificationsPresenter)

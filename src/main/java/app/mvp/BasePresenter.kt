@@ -1,6 +1,8 @@
 package app.mvp
 
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import timber.log.Timber
 import nucleus5.presenter.RxPresenter
 
 /**
@@ -14,4 +16,21 @@ abstract class BasePresenter<V> : RxPresenter<V>() {
 
     /** The view while one is attached, as [view] gives it. */
     protected fun viewObservable() = view()
+
+    /** [viewObservable] under the name the attendee search presenters read it by. */
+    protected fun viewStream() = view()
+
+    /** [addDisposable] under the name the attendee search presenters call it by. */
+    protected fun addSubscription(disposable: Disposable) = add(disposable)
+
+    /**
+     * Registers the stream that [factory] makes under [id], each of its values delivered to the attached view;
+     * [restartable] subscribes to it, [dropRestartable] ends it. A failure ends the stream and is logged.
+     */
+    protected fun <T> bindQueryStream(id: Int, factory: () -> Observable<T>, onNext: (V, T) -> Unit) =
+        restartableLatestCache(id, { factory() }, { view, value -> onNext(view, value) }, { _, error -> Timber.e(error) })
+
+    protected fun restartable(id: Int) = start(id)
+
+    protected fun dropRestartable(id: Int) = stop(id)
 }

@@ -48,6 +48,15 @@ public final class ResourceIds {
   public static final int errorLayout = com.cilabs.conf.ces.R.id.errorLayout;
   public static final int webViewContainer = com.cilabs.conf.ces.R.id.webViewContainer;
 
+  // The attendee search list's views, under the names its code reads; its action button is the one the channel
+  // search binds as btn_create_channel.
+  public static final int recyclerView = com.cilabs.conf.ces.R.id.recyclerView;
+  public static final int actionButton = com.cilabs.conf.ces.R.id.btn_create_channel;
+  public static final int share_button = com.cilabs.conf.ces.R.id.btn_create_channel;
+  public static final int progressBarSearchAttendance = com.cilabs.conf.ces.R.id.progressBarSearchAttendance;
+  public static final int emptyViewDoSearch = com.cilabs.conf.ces.R.id.emptyViewDoSearch;
+  public static final int emptyViewNoResults = com.cilabs.conf.ces.R.id.emptyViewNoResults;
+
   // The schedule screens' empty state view, under the name the search schedule screen reads.
   public static final int emptyState = com.cilabs.conf.ces.R.id.emptyView;
 }

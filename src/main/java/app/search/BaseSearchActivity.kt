@@ -16,7 +16,7 @@ import search2.GlobalSearchListener
 import util.FabScrollListener
 import util.KeyboardUtils
 
-abstract class BaseSearchActivity<out P : SearchPresenter<*>> : BaseSetupActivity<P>(), GlobalSearchListener {
+abstract class BaseSearchActivity<P : SearchPresenter<*>> : BaseSetupActivity<P>(), GlobalSearchListener {
 
     private val disposables = CompositeDisposable()
 
@@ -65,8 +65,8 @@ abstract class BaseSearchActivity<out P : SearchPresenter<*>> : BaseSetupActivit
     }
 
     override fun setRecyclerView(recyclerView: RecyclerView) {
-        recyclerView.f1(filterButtonHelper)
-        recyclerView.m(filterButtonHelper)
+        recyclerView.removeOnScrollListener(filterButtonHelper)
+        recyclerView.addOnScrollListener(filterButtonHelper)
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.search
 
 import app.search2.SearchQuery
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import nucleus5.presenter.RxPresenter
 
@@ -14,4 +15,10 @@ abstract class SearchPresenter<T> : RxPresenter<T>() {
      * Called when the IME search action is pressed.
      */
     abstract fun submitSearch(searchQuery: SearchQuery)
+
+    /** Ends with the presenter, as [add] does. */
+    protected fun addSubscription(disposable: Disposable) = add(disposable)
+
+    /** The view while one is attached, as [view] gives it. */
+    protected fun viewObservable() = view()
 }

@@ -8,7 +8,7 @@ import app.observe.EventPublisher
 import app.search.attendance.AttendanceSearchUseCase
 import app.search.attendance.CurrentQueryTracker
 import app.search2.SearchQuery
-import app.ui.base.BasePresenter
+import app.mvp.BasePresenter
 import app.util.OptionalViewUtils
 import attendance.model.Attendance
 import com.sylebex.features.search.GetAllObjectsForQueryUseCase
@@ -23,11 +23,11 @@ abstract class AttendanceSearchPresenter<View : AttendanceSearchView> : BasePres
      * picked up here.
      */
     private val firstUserId: String by lazy {
-        userProviderContract.first.id
+        userProviderContract.getFirst().id
     }
 
     @Inject lateinit var publishQuery: EventPublisher<SearchQuery>
-    @Inject lateinit var getAllObjectsForQueryUseCase: AttendanceSearchUseCase
+    @Inject internal lateinit var getAllObjectsForQueryUseCase: AttendanceSearchUseCase
     @Inject lateinit var observerAttendanceQueryUseCase: CurrentQueryTracker
     @Inject lateinit var getSelectedAttendancesOrderedUseCase: AttendanceSelectionUseCase
     @Inject lateinit var userProviderContract: ProfileRepository
@@ -59,7 +59,7 @@ abstract class AttendanceSearchPresenter<View : AttendanceSearchView> : BasePres
         // The current user's id comes first, so the user never appears among their own search
         // results.
         val selectedIds = mutableListOf(firstUserId)
-        selectedIds.addAll(getSelectedAttendancesOrderedUseCase.selectedIds.toList())
+        selectedIds.addAll(getSelectedAttendancesOrderedUseCase.ids.toList())
         return selectedIds
     }
 
@@ -86,12 +86,12 @@ abstract class AttendanceSearchPresenter<View : AttendanceSearchView> : BasePres
 
     private fun onAttendancesLoaded(it: List<Attendance>, view: AttendanceSearchView) {
         // Keep selected attendances out of the results of an active search
-        if (observerAttendanceQueryUseCase.getCurrentQuery().textQuery.isNotBlank())
+        if (observerAttendanceQueryUseCase.currentQuery.textQuery.isNotBlank())
             getAllObjectsForQueryUseCase.excludeIds(collectSelectedIds())
         view.showAttendances(it)
     }
 
-    private fun createQueryStream(): Observable<GetAllObjectsForQueryUseCase.SearchHit> {
+    private fun createQueryStream(): Observable<GetAllObjectsForQueryUseCase.SearchHit<Attendance>> {
         // Every query change first resets the view, and only non-empty queries reach the search.
         // switchMap drops a pending search when a newer query arrives, so stale hits are not
         // shown.
@@ -121,18 +121,18 @@ abstract class AttendanceSearchPresenter<View : AttendanceSearchView> : BasePres
         this.replaceExcludedIds(collectSelectedIds())
     }
 
-    private fun searchForQuery(it: SearchQuery): Observable<GetAllObjectsForQueryUseCase.SearchHit> {
+    private fun searchForQuery(it: SearchQuery): Observable<GetAllObjectsForQueryUseCase.SearchHit<Attendance>> {
         // Runs when switchMap subscribes to the new search, and is reset to false on each hit.
         setLoading(true)
         return getAllObjectsForQueryUseCase.search(GetAllObjectsForQueryUseCase.Param(it, page = it.page))
                 .doOnNext { onSearchFinished(it) }
     }
 
-    private fun onSearchFinished(it: GetAllObjectsForQueryUseCase.SearchHit) {
+    private fun onSearchFinished(it: GetAllObjectsForQueryUseCase.SearchHit<Attendance>) {
         setLoading(false)
     }
 
-    private fun onSearchHit(view: AttendanceSearchView, it: GetAllObjectsForQueryUseCase.SearchHit) {
+    private fun onSearchHit(view: AttendanceSearchView, it: GetAllObjectsForQueryUseCase.SearchHit<Attendance>) {
         view.showSearchHits(it.items)
     }
 
@@ -160,7 +160,7 @@ abstract class AttendanceSearchPresenter<View : AttendanceSearchView> : BasePres
     }
 
     fun onAttendanceDeselected(attendance: Attendance) {
-        updateSelection(AttendanceSelectionUseCase.AttendanceSelectionEvent.Unselected(attendance.id))
+        updateSelection(AttendanceSelectionUseCase.AttendanceSelectionEvent.UnSelected(attendance.id))
     }
 
     @SuppressLint("CheckResult")
@@ -184,7 +184,7 @@ abstract class AttendanceSearchPresenter<View : AttendanceSearchView> : BasePres
      * because attachQueryTerms adds them when the query comes back through the stream.
      */
     fun requestPage(page: Int) {
-        val currentQuery = observerAttendanceQueryUseCase.getCurrentQuery()
+        val currentQuery = observerAttendanceQueryUseCase.currentQuery
         // A blank query has nothing to page through, so no search is started.
         if (currentQuery.textQuery.isBlank()) return
 

@@ -40,7 +40,7 @@ abstract class SearchAttendanceListFragment : BaseFragment2<AttendanceSearchPres
     lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var searchAttendancePresenter: SearchPresenter
+    lateinit var searchAttendancePresenter: SearchPresenter<*>
 
     /**
      * Set from the host context in onAttach and cleared in onDetach, so calls through it are
@@ -89,7 +89,11 @@ abstract class SearchAttendanceListFragment : BaseFragment2<AttendanceSearchPres
         setupRecyclerView()
         bindActionButtonText()
         configureEmptyViews()
+        setupViews()
     }
+
+    /** Binds what a subclass adds to the list's views, once they are set up. */
+    open fun setupViews() {}
 
     private fun createHeaderView(label: String): TextView {
         // The recycler view is passed only to supply layout params. Since attachToRoot is false,
@@ -118,7 +122,7 @@ abstract class SearchAttendanceListFragment : BaseFragment2<AttendanceSearchPres
     }
 
     fun showEmptyListSnackbar() {
-        SnackbarUtils.show(view, R.string.search_attendance_invitation_empty_list, SnackbarUtils.Companion.SnackbarStyle.NONE)
+        SnackbarUtils.showResource(view, R.string.search_attendance_invitation_empty_list, SnackbarUtils.SnackbarHelper.SnackbarState.NONE)
     }
 
     private fun setupRecyclerView() {
@@ -129,7 +133,7 @@ abstract class SearchAttendanceListFragment : BaseFragment2<AttendanceSearchPres
             // The cast throws ClassCastException on the first load-more if the presenter is not an
             // AttendanceSearchPresenter.
             override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                (presenter as AttendanceSearchPresenter).requestPage(page)
+                (presenter as AttendanceSearchPresenter<*>).requestPage(page)
             }
         }
 
@@ -294,11 +298,11 @@ abstract class SearchAttendanceListFragment : BaseFragment2<AttendanceSearchPres
     }
 
     private fun showDoSearchEmptyState() {
-        ViewVisibility.showOnly(requireView().findViewById(ResourceIds.emptyViewDoSearch), requireView().findViewById(ResourceIds.emptyViewNoResults))
+        ViewVisibility.showOnlyFirst(requireView().findViewById(ResourceIds.emptyViewDoSearch), requireView().findViewById(ResourceIds.emptyViewNoResults))
     }
 
     private fun showNoResultsState() {
-        ViewVisibility.showOnly(requireView().findViewById(ResourceIds.emptyViewNoResults), requireView().findViewById(ResourceIds.emptyViewDoSearch))
+        ViewVisibility.showOnlyFirst(requireView().findViewById(ResourceIds.emptyViewNoResults), requireView().findViewById(ResourceIds.emptyViewDoSearch))
     }
 
     private fun hideEmptyViews() {

@@ -11,7 +11,7 @@ import app.ui.base.MembersInjectorSetters
 import nucleus5.presenter.Presenter
 import app.schedule.recommended.RecommendedScheduleScreen
 import app.schedule4.MyScheduleFragmentPresenter
-//LEFT-OUT: import app.injection.search.AttendanceSearchView
+import app.injection.search.AttendanceSearchView
 import app.milatec.MilaTecScheduleFragment
 import com.sylebex.ui.feature.blocks.BlocksActivity
 import com.sylebex.ui.feature.debug.DebugScreenActivity
@@ -31,7 +31,7 @@ import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
-//LEFT-OUT: import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
+import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
@@ -58,6 +58,9 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
 
     /** Opens the app's top-level screens from this graph's activity. */
     private val splashRouter by lazy { SplashRouter(contextProvider.provideActivity()) }
+
+    /** This screen's attendee search objects, shared by the screen, its list and their presenters. */
+    val attendanceSearch by lazy { app.peopleBindings.AttendanceSearchScreen() }
 
     /** A schedule screen: the base fields, then the schedule's own (ScheduleBindings). */
     private fun injectSchedule(activity: ScheduleActivity<*>) {
@@ -108,7 +111,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     override fun injectPushService(presenter: MyScheduleFragmentPresenter) = app.scheduleBindings.inject(presenter)
     override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectSchedule(activity)
     override fun injectMyScheduleView(view: SearchScheduleItemFragment) = app.scheduleBindings.inject(view)
-//LEFT-OUT:     override fun injectAttendanceSearchView(view: AttendanceSearchView) {}
+    override fun injectAttendanceSearchView(view: AttendanceSearchView) = attendanceSearch.inject(view)
     override fun injectSettingsActivity(activity: SettingsActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectCalsaRoActivity(activity: CalsaRoActivity) = injectBase(activity)
     override fun injectNotificationsActivity(activity: NotificationsActivity) = injectBase(activity)
@@ -129,7 +132,10 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
 //LEFT-OUT:     override fun injectQrScanActivity(activity: QrScanActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectPhoneNumberActivity(activity: PhoneNumberActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectGlobalSearchActivity(activity: GlobalSearchActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity) = injectBase(activity)
+    override fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity) {
+        injectBase(activity)
+        attendanceSearch.inject(activity)
+    }
     override fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity) = injectSchedule(activity)
 
     override val sessionController: SessionController get() = app.sessionControllerProvider.get()

@@ -23,8 +23,8 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.filter.ui.FilterComponentPresenter
 //LEFT-OUT: import app.filter.ui.FilterItemBottomSheet
 //LEFT-OUT: import app.filter.ui.FilterItemPresenter
-//LEFT-OUT: import app.injection.search.SearchListAttendanceFragment
-//LEFT-OUT: import app.injection.search.SearchListAttendancePresenter
+import app.injection.search.SearchListAttendanceFragment
+import app.injection.search.SearchListAttendancePresenter
 import app.manualdata.ManualDataStatusFragment
 import app.manualdata.ManualDataStatusPresenter
 //LEFT-OUT: import app.calsaro.CalsaRoFragment
@@ -111,8 +111,11 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
 //LEFT-OUT:     override fun injectFilterBottomSheetDialogFragment(target: FilterBottomSheetDialogFragment) {}
 //LEFT-OUT:     override fun injectFilterItemBottomSheet(target: FilterItemBottomSheet) {}
 //LEFT-OUT:     override fun injectFilterItemViewModel(target: FilterItemPresenter) {}
-//LEFT-OUT:     override fun injectSearchTabsPresenter(target: SearchListAttendancePresenter) {}
-//LEFT-OUT:     override fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment) {}
+    override fun injectSearchTabsPresenter(target: SearchListAttendancePresenter) = activityGraph.attendanceSearch.inject(target)
+    override fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment) {
+        injectBase(target)
+        activityGraph.attendanceSearch.inject(target)
+    }
     override fun injectNotificationsView(target: NotificationsFragment) {
         injectBase(target)
         target.dateUtils = activityGraph.app.settings.dateUtils

@@ -38,6 +38,21 @@ import com.sylebex.features.chat.block.usecase.RefreshAllChatBlocksUseCase
 import com.sylebex.domain.chat.block.usecase.GetAllBlockAttendancesUseCase
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import javax.inject.Provider
+import app.attendance.AttendanceSelectionUseCase
+import app.attendance.search.AttendanceSearchPresenter
+import app.attendance.search.SearchAttendanceListFragment
+import app.di.network.DiscoveryItemMapper
+import app.injection.search.AttendanceSearchView
+import app.injection.search.FragmentFactoryRegistry
+import app.injection.search.SearchListAttendancePresenter
+import app.search.attendance.AttendanceSearchUseCase
+import app.search.attendance.CurrentQueryTracker
+import app.search.query.SearchQueryRelay
+import app.ui.util.KeyboardHelper
+import com.sylebex.data.search.attendance.SearchAttendanceDataSourceFactory
+import com.sylebex.data.search.attendance.SearchAttendanceDataSourceProvider
+import com.sylebex.data.search.base.datasource.interpreter.FilterInterpreter
+import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 import repository2.ConnectionRepository
 
 /**
@@ -110,6 +125,47 @@ class PeopleBindings(private val app: AppGraph) {
                 GetAllBlockAttendancesUseCase(attendanceRepository, chatBlocks)
             }.let { factory -> Provider<ViewModel> { factory.get() } },
         )
+    }
+
+    /**
+     * One attendee search screen's objects (SearchAttendanceActivity and its list): the queries that its input
+     * publishes and its list's presenter observes, the selection, and the search in the search service, whose
+     * hits are kept in the database as attendances. Still to bind: the screen presenter's searchRouter
+     * (SearchLauncherImpl, whose intents come from SearchIntentFactoryImpl, still out).
+     */
+    inner class AttendanceSearchScreen {
+        private val queries = SearchQueryRelay()
+
+        private val selection by lazy { AttendanceSelectionUseCase(attendanceRepository) }
+
+        private val search by lazy {
+            AttendanceSearchUseCase(
+                SearchAttendanceDataSourceProvider(SearchAttendanceDataSourceFactory(algoliaClient, app.realm.realmConfigurationProvider.get(),
+                    app.rest.remoteConfig, attendancesPerPage, downloadInProgress, app.start.userRepositoryProvider.get())),
+                DiscoveryItemMapper(), FilterInterpreter())
+        }
+
+        fun inject(activity: SearchAttendanceActivity) {
+            activity.searchAttendanceFragmentFactory = FragmentFactoryRegistry()
+            activity.keyboardUtils = KeyboardHelper(activity)
+        }
+
+        fun inject(presenter: AttendanceSearchView) {
+            presenter.queryPublisher = queries
+        }
+
+        fun inject(fragment: SearchAttendanceListFragment) {
+            fragment.imageLoader = imageLoader
+        }
+
+        fun inject(presenter: AttendanceSearchPresenter<*>) {
+            presenter.publishQuery = queries
+            presenter.getAllObjectsForQueryUseCase = search
+            presenter.observerAttendanceQueryUseCase = CurrentQueryTracker(queries)
+            presenter.getSelectedAttendancesOrderedUseCase = selection
+            presenter.userProviderContract = app.start.userRepositoryProvider.get()
+            (presenter as? SearchListAttendancePresenter)?.attendanceStore = attendanceRepository
+        }
     }
 
     fun inject(activity: EntityDetailsActivity) {

@@ -18,11 +18,11 @@ class DiscoveryItemMapper: Transformer<AttendanceHit, Attendance>{
             // A missing personId becomes an empty id. Other person fields are copied as they are,
             // nulls included.
             return Attendance(
-                id = hit.id,
+                _id = hit.id,
                 person = Person(
-                    id = hit.personId ?: "",
+                    _id = hit.personId ?: "",
                     bio = hit.bio,
-                    company = hit.companyName,
+                    companyName = hit.companyName,
                     avatarUrl = hit.avatarUrl,
                     avatarUrls =   hit.avatarUrls?.let {
                         mapLocation(it)
@@ -30,11 +30,31 @@ class DiscoveryItemMapper: Transformer<AttendanceHit, Attendance>{
                     firstName = hit.firstName,
                     lastName = hit.lastName,
                     jobTitle = hit.jobTitle,
-                    fullName = hit.fullName,
-                    location = mapCompany(hit)
+                    name = hit.fullName,
+                    country = mapCompany(hit),
+                    // The hit carries none of these.
+                    firstNamePlain = null,
+                    lastNamePlain = null,
+                    namePlain = null,
+                    socialAuthentications = emptyList(),
+                    phoneNumber = null,
+                    city = null,
+                    phoneNumberVerified = false,
+                    contactsUploadedAt = null
                 ),
                 publicRole = mapLink(hit),
-                primaryTopic = mapPrimaryTopic(hit)
+                conferenceIndustry = mapPrimaryTopic(hit),
+                // Nor these: the search lists show the person alone.
+                seekingTopics = emptyList(),
+                offeringTopics = emptyList(),
+                deletedAt = null,
+                hidden = false,
+                topMutualAttendeeConnections = emptyList(),
+                chatAvailable = false,
+                email = null,
+                notes = emptyList(),
+                mutualAttendeeConnections = emptyList(),
+                mutualSocialConnections = emptyList()
             )
     }
 
@@ -52,7 +72,7 @@ class DiscoveryItemMapper: Transformer<AttendanceHit, Attendance>{
         return hit.industry?.let {
             // A null or blank industry gives no primary topic.
             if(it.isNotBlank()){
-                ConferenceIndustry(industry = Industry(name = it))
+                ConferenceIndustry(_id = "", industry = Industry(_id = "", name = it))
             } else null
         }
     }
@@ -61,7 +81,7 @@ class DiscoveryItemMapper: Transformer<AttendanceHit, Attendance>{
         return hit.role?.let {
             // A null or blank role gives no public role.
             if(it.isNotBlank()){
-                PublicRole(publicRoleType = PublicRoleType(name = it))
+                PublicRole(_id = "", colorHex = null, profileTag = false, type = PublicRoleType(_id = "", name = it))
             } else null
         }
     }
@@ -72,10 +92,10 @@ class DiscoveryItemMapper: Transformer<AttendanceHit, Attendance>{
      */
     private fun mapLocation(urls: PhotoUrls): AvatarUrls {
         return AvatarUrls(
-            tinyImage = urls.tinyThumbUrl ?: "",
-            thumbnail = urls.thumbUrl ?: "",
-            mediumImage = urls.mediumUrl ?: "",
-            largeImage = urls.largeUrl ?: "")
+            tinyThumb = urls.tinyThumbUrl ?: "",
+            thumb = urls.thumbUrl ?: "",
+            medium = urls.mediumUrl ?: "",
+            large = urls.largeUrl ?: "")
     }
 
     /**

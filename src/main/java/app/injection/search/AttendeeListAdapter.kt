@@ -72,6 +72,9 @@ class AttendeeListAdapter(private val imageLoader: ImageLoader) :
     attendees.addAll(newAttendees)
   }
 
+  /** Shows the rows as the lists now stand. */
+  fun refresh() = notifyDataSetChanged()
+
   override fun getItemCount(): Int {
     return searchResults.size + attendees.size
   }
@@ -90,7 +93,7 @@ class AttendeeListAdapter(private val imageLoader: ImageLoader) :
         // With 2 attendees, position 3 binds searchResults[1], and 1 is the index sent on click.
         val attendeeListPosition = position - attendees.size
         val attendeeHolder = holder as AttendeeAddViewHolder
-        attendeeHolder.bind(
+        attendeeHolder.bindAttendance(
           searchResults[attendeeListPosition],
           attendeeListPosition,
           searchResultClickRelay
@@ -99,7 +102,7 @@ class AttendeeListAdapter(private val imageLoader: ImageLoader) :
       }
       VIEW_TYPE_REMOVE -> {
         val attendeeHolder = holder as AttendeeRemoveViewHolder
-        attendeeHolder.bind(attendees[position], position, attendeeClickRelay)
+        attendeeHolder.bindAttendance(attendees[position], position, attendeeClickRelay)
         attendeeHolder.bindItem(null, attendees[position])
       }
     }

@@ -25,13 +25,14 @@ class FragmentFactoryRegistry {
 
   private object CalendarAttendanceFactory : (Array<String>?) -> Fragment {
     override fun invoke(hiddenIds: Array<String>?): Fragment {
-      return pp.CalendarEventSearchListAttendanceFragment.factory.create(hiddenIds)
+      return app.attendance5.AttendanceFragment.newInstance(hiddenIds)
     }
   }
 
   private object ChannelAttendanceFactory : (Array<String>?) -> Fragment {
     override fun invoke(hiddenIds: Array<String>?): Fragment {
-      return app.ui.inject2.ChannelSearchFragment.factory.create(hiddenIds)
+//LEFT-OUT:       return app.ui.inject2.ChannelSearchFragment.newInstance(hiddenIds)
+      throw IllegalStateException("The channel search list is not in the build yet")
     }
   }
 }

@@ -25,7 +25,7 @@ abstract class SearchListAttendanceFragment : SearchAttendanceListFragment() {
   }
 
   override fun injectComponent(component: DebugFragmentComponent) {
-    component.injectGridView(this)
+    component.injectSearchListAttendanceFragment(this)
   }
 
   /**
@@ -33,11 +33,11 @@ abstract class SearchListAttendanceFragment : SearchAttendanceListFragment() {
    * over.
    */
   override fun initViews() {
-    val presenterFactory = super.presenterFactory()
-    providePresenter {
-      presenterFactory.create()
+    val presenterFactory = super.getPresenterFactory()
+    setPresenterFactory {
+      presenterFactory.createPresenter()
         .also {
-          component.injectPresenter(it)
+          component.injectSearchTabsPresenter(it as SearchListAttendancePresenter)
         }
     }
   }
@@ -49,7 +49,7 @@ abstract class SearchListAttendanceFragment : SearchAttendanceListFragment() {
     presenter.onAttendanceSelected(attendance)
 
   private fun forwardReloadClick(x: Any) =
-    presenter.loadAttendees()
+    (presenter as SearchListAttendancePresenter).loadAttendees()
 
   /**
    * The share button reloads attendees. The cast throws if the view or the button is missing.
@@ -57,7 +57,7 @@ abstract class SearchListAttendanceFragment : SearchAttendanceListFragment() {
   override fun bindActionButtonText() {
     super.bindActionButtonText()
     (view?.findViewById<ButtonWithLoaderView>(ResourceIds.share_button) as ButtonWithLoaderView).setOnClickListener {
-      presenter.loadAttendees()
+      (presenter as SearchListAttendancePresenter).loadAttendees()
     }
   }
 

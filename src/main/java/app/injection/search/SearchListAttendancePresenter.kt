@@ -35,8 +35,8 @@ open class SearchListAttendancePresenter : AttendanceSearchPresenter<SearchListA
    * snackbar.
    */
   private fun showAttendeesOrEmpty(view: SearchListAttendanceFragment) {
-    if (selectedAttendancesUseCase.selected.isNotEmpty()) {
-      view.notifyInviteAttendanceIds(selectedAttendancesUseCase.selected.toList())
+    if (getSelectedAttendancesOrderedUseCase.ids.isNotEmpty()) {
+      view.notifyInviteAttendanceIds(getSelectedAttendancesOrderedUseCase.ids.toList())
     } else {
       view.showEmptyListSnackbar()
     }

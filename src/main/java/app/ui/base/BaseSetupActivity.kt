@@ -32,6 +32,15 @@ abstract class BaseSetupActivity<P : Presenter<*>> : BaseActivity() {
     /** The screen's component, under the name the screens read it by. */
     protected val activityComponent: ActivityComponent get() = navigator
 
+    /** The presenter factory, under the name the search screens read it by. */
+    @get:JvmName("presenterFactoryOf")
+    protected val presenterFactory: PresenterFactory<P> get() = getPresenterFactory()
+
+    /** Replaces the presenter factory by a function, as the search screens set it. */
+    protected var presenterFactoryKt: () -> P
+        @JvmName("presenterFactoryKtOf") get() = { getPresenterFactory().createPresenter() }
+        set(value) = providePresenterFactory(PresenterFactory { value() })
+
     /** Replaces the presenter factory; the screens wrap the default one so each presenter is injected. */
     @Suppress("UNCHECKED_CAST")
     protected fun providePresenterFactory(factory: PresenterFactory<P>) =

@@ -18,4 +18,7 @@ abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
     var firebaseAnalyticTracker: FirebaseAnalyticTracker? = null
 
     abstract fun bind(data: T)
+
+    /** [bind] as the attendee search rows call it, with no listener of the row's own. */
+    fun bindItem(listener: Any?, data: T) = bind(data)
 }

@@ -44,7 +44,7 @@ class ChannelSearchFragment(
     override fun setupViews() {
         super.setupViews()
         requireView().findViewById<ButtonWithLoaderView>(R.id.btn_create_channel).setOnClickListener {
-            presenter.onCreateClicked()
+            (presenter as ChannelSearchPresenter).onCreateClicked()
         }
     }
 
@@ -53,10 +53,10 @@ class ChannelSearchFragment(
 
         // Registered again on each resume. listener must be set by now, or this throws. Delegate
         // events select an attendance and item clicks deselect one.
-        pauseDisposables.d(
-            adapter.getDelegatesManager().X0(this::onFirstAttendanceSelected),
-            adapter.getItemClickEvents().X0(this::onSecondAttendanceSelected),
-            listener!!.reloadClicks().X0 { refreshAttendances() }
+        pauseDisposables.addAll(
+            adapter.searchResultClicks.subscribe(this::onFirstAttendanceSelected),
+            adapter.attendeeClicks.subscribe(this::onSecondAttendanceSelected),
+            listener!!.reloadClicks().subscribe { refreshAttendances() }
         )
     }
 
@@ -73,7 +73,7 @@ class ChannelSearchFragment(
      * selected and shows the empty-list snackbar otherwise.
      */
     private fun refreshAttendances() {
-        presenter.onCreateClicked()
+        (presenter as ChannelSearchPresenter).onCreateClicked()
     }
 
     /**
@@ -81,7 +81,7 @@ class ChannelSearchFragment(
      */
     private fun providePresenter(factory: PresenterFactory<*>): ChannelSearchPresenter {
         return (factory.createPresenter() as ChannelSearchPresenter).apply {
-            getComponent().injectToolbarView(this)
+            getComponent().injectSessionDetailsPresenter(this)
         }
     }
 
@@ -95,7 +95,7 @@ class ChannelSearchFragment(
     }
 
     override fun injectComponent(fragmentComponent: DebugFragmentComponent) {
-        fragmentComponent.injectAlertView(this)
+        fragmentComponent.injectSessionDetailsView(this)
     }
 
     /**

@@ -54,7 +54,7 @@ class ChannelSearchPresenter : AttendanceSearchPresenter<ChannelSearchFragment>(
      * toList() copies the selection, so later selection changes do not alter this request.
      */
     private fun createChannel() {
-        add(createChannelUseCase.execute(getSelectedAttendancesUseCase().getItems().toList())
+        add(createChannelUseCase.execute(getSelectedAttendancesOrderedUseCase.ids.toList())
             .doOnSubscribe { onCreateStarted(it) }
             .doAfterTerminate { onCreateFinally() }
             .subscribe({ onChannelCreated(it) }, { onCreateError(it) }))
@@ -103,7 +103,7 @@ class ChannelSearchPresenter : AttendanceSearchPresenter<ChannelSearchFragment>(
      */
     private fun onSearchRequested(fragment: ChannelSearchFragment) {
         when {
-            getSelectedAttendancesUseCase().getItems().isNotEmpty() -> createChannel()
+            getSelectedAttendancesOrderedUseCase.ids.isNotEmpty() -> createChannel()
             else -> fragment.showEmptyListSnackbar()
         }
     }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import savedstate.BundleSavedState
-import w3.x_2
+import androidx.core.view.ViewCompat
 
 class ExtendedFabView @JvmOverloads constructor(
         context: Context,
@@ -159,7 +159,7 @@ class ExtendedFabView @JvmOverloads constructor(
     private fun setBadgeVisible(visible: Boolean) {
         // Acts only when x_2.V(this) is true and the state actually changes. badgeVisible flips
         // before the animation, so a hide keeps drawing through isAnimating until it ends.
-        if (x_2.V(this) && badgeVisible != visible) {
+        if (ViewCompat.isLaidOut(this) && badgeVisible != visible) {
             badgeVisible = visible
             // A running animation is cancelled, and the new one restarts from 0 or 1 rather than
             // from the current scale.

@@ -3,7 +3,7 @@ package com.sylebex.features.search
 import com.sylebex.data.filter.FilterComponent
 import com.sylebex.data.search.base.SearchDataSourceProvider
 import com.sylebex.data.search.base.datasource.interpreter.FilterInterpreter
-import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,9 +32,9 @@ abstract class GetAllObjectsForQueryUseCase<API_OBJECT : Identifiable, RESULT_OB
     private val idsToObserve = LinkedList<String>()
     /**
      * Each emission re-queries the local source with a new exclusion list for every search stream
-     * currently subscribed.
+     * currently subscribed; a search stream subscribed later starts from the latest list.
      */
-    private val excludedIdsSubject = PublishRelay.create<List<String>>()
+    private val excludedIdsSubject = BehaviorRelay.create<List<String>>()
     private var previousParam: Param? = null
 
     data class Param(
@@ -61,8 +61,7 @@ abstract class GetAllObjectsForQueryUseCase<API_OBJECT : Identifiable, RESULT_OB
         // page fetches at once.
         val delay = if (previousParam == param) 1000L else 0L
         previousParam = param
-        // Reaches only streams already subscribed; PublishRelay keeps no value for later
-        // subscribers.
+        // The new search's stream starts from this list.
         excludedIdsSubject.accept(param.query.excludedIds)
 
         return searchDataSourceProvider

@@ -43,6 +43,8 @@ class AlgoliaClient(builder: Builder) {
             searchIndices = this
         }
         client = Client(algoliaApplicationId, algoliaApiKey)
+        // The search service's address setting (a system property, as the backend's is): hosts that take Algolia's place.
+        System.getProperty(SEARCH_HOSTS_PROPERTY)?.let { client.setHosts(*it.split(',').toTypedArray()) }
     }
 
     fun getIndex(name: String): Index {
@@ -55,5 +57,8 @@ class AlgoliaClient(builder: Builder) {
         const val INDEX_APPEARANCE = "appearances"
         const val INDEX_ATTENDEE = "attendances"
         const val INDEX_TIMESLOT = "schedule_timeslot"
+
+        /** The setting that points the search client at other hosts (host[:port], comma-separated). */
+        const val SEARCH_HOSTS_PROPERTY = "search.hosts"
     }
 }

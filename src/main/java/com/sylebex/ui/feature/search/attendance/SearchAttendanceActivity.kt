@@ -65,7 +65,7 @@ class SearchAttendanceActivity : BaseSearchActivity<AttendanceSearchView>(), Sea
         presenter.selectAttendances(attendanceIds)
     }
 
-    override fun reloadClicks(): Observable<Any> = clickRelay.x0()
+    override fun reloadClicks(): Observable<Any> = clickRelay.hide()
 
     companion object {
 

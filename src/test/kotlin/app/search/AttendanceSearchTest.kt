@@ -1,0 +1,71 @@
+package app.search
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.graph.AppGraph
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+
+/**
+ * Job 10 (pick attendees for a meeting): the attendee search screen, opened as the meeting editor opens it, sends
+ * what is typed to the search service (its replacement over the backend's attendees) and lists the people found.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AttendanceSearchTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() {
+        // Searches still in flight close their database on the main thread: let those closes run.
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
+
+    @Test
+    fun typingANameListsThePersonFound() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+
+        val intent = SearchAttendanceActivity.createIntent(RuntimeEnvironment.getApplication(), "CalendarEventSearchListAttendanceFragment")
+        val controller = Robolectric.buildActivity(SearchAttendanceActivity::class.java, intent).setup()
+        val activity = controller.get()
+        activity.findViewById<EditText>(R.id.searchInput).setText("keane")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitMain { title(list) != null }
+        assertEquals("Bo Keane", title(list))
+        assertEquals(1, list.adapter!!.itemCount)
+        controller.pause().stop().destroy()
+    }
+
+    /** The first row's title, once the list is laid out on a phone-sized screen. */
+    private fun title(list: RecyclerView): String? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        return list.getChildAt(0)?.findViewById<TextView>(R.id.item_title_text)?.text?.toString()
+    }
+
+    /** Runs the main looper (and its clock, for the input's debounce) until the condition holds. */
+    private fun awaitMain(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+}
