@@ -34,8 +34,8 @@ import app.schedule3.ScheduleItemListFragment
 import app.schedule3.ScheduleItemListPresenter
 //LEFT-OUT: import app.detail.DetailsViewModel
 //LEFT-OUT: import app.sessiondetails.SessionDetailsPresenter
-//LEFT-OUT: import app.ui.inject2.ChannelSearchFragment
-//LEFT-OUT: import app.ui.inject2.ChannelSearchPresenter
+import app.ui.inject2.ChannelSearchFragment
+import app.ui.inject2.ChannelSearchPresenter
 import app.webview.WebViewFragment
 import app.webview.WebViewPresenter
 //LEFT-OUT: import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
@@ -135,8 +135,8 @@ interface DebugFragmentComponent {
     /**
      * Targets ChannelSearchFragment, and the next member targets ChannelSearchPresenter.
      */
-//LEFT-OUT:     fun injectSessionDetailsView(target: ChannelSearchFragment)
-//LEFT-OUT:     fun injectSessionDetailsPresenter(target: ChannelSearchPresenter)
+    fun injectSessionDetailsView(target: ChannelSearchFragment)
+    fun injectSessionDetailsPresenter(target: ChannelSearchPresenter)
 //LEFT-OUT:     fun injectSearchListFragment(target: SearchListFragment)
 //LEFT-OUT:     fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2)
 //LEFT-OUT:     fun injectPendingConnectionsView(target: PendingConnectionsFragment)

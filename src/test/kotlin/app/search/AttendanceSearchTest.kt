@@ -8,6 +8,7 @@ import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
 import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 
@@ -49,6 +51,34 @@ class AttendanceSearchTest {
         awaitMain { title(list) != null }
         assertEquals("Bo Keane", title(list))
         assertEquals(1, list.adapter!!.itemCount)
+        controller.pause().stop().destroy()
+    }
+
+    /** New chat: a person found and picked becomes the new channel's other participant, and the channel opens. */
+    @Test
+    fun pickingAPersonFoundCreatesTheChannelAndOpensIt() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+
+        val intent = SearchAttendanceActivity.createIntent(RuntimeEnvironment.getApplication(), "ChannelSearchListAttendanceFragment")
+        val controller = Robolectric.buildActivity(SearchAttendanceActivity::class.java, intent).setup()
+        val activity = controller.get()
+        activity.findViewById<EditText>(R.id.searchInput).setText("beta labs")
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitMain { title(list) != null }
+        list.getChildAt(0).performClick()
+        val create = activity.findViewById<View>(R.id.btn_create_channel)
+        awaitMain { create.visibility == View.VISIBLE }
+        create.performClick()
+        awaitMain { activity.isFinishing }
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ChannelActivity::class.java.name, opened.component!!.className)
+        val channel = server.store.list("chat_channels").map { it.asJsonObject }.last()
+        assertEquals(true, channel.toString().contains("att-speaker"))
+        assertEquals(true, opened.extras!!.keySet().any { opened.extras!!.get(it) == channel.get("id").asString })
         controller.pause().stop().destroy()
     }
 

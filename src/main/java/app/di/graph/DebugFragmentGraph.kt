@@ -35,8 +35,8 @@ import app.schedule3.ScheduleItemListFragment
 import app.schedule3.ScheduleItemListPresenter
 //LEFT-OUT: import app.detail.DetailsViewModel
 //LEFT-OUT: import app.sessiondetails.SessionDetailsPresenter
-//LEFT-OUT: import app.ui.inject2.ChannelSearchFragment
-//LEFT-OUT: import app.ui.inject2.ChannelSearchPresenter
+import app.ui.inject2.ChannelSearchFragment
+import app.ui.inject2.ChannelSearchPresenter
 import app.webview.WebViewFragment
 import app.webview.WebViewPresenter
 //LEFT-OUT: import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
@@ -134,8 +134,11 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         activityGraph.app.loginBindings.inject(target, activityGraph.contextProvider)
 //LEFT-OUT:     override fun injectConnectionsView(target: ConnectionsFragment) {}
 //LEFT-OUT:     override fun injectConnectionsPresenter(target: ConnectionsPresenter) {}
-//LEFT-OUT:     override fun injectSessionDetailsView(target: ChannelSearchFragment) {}
-//LEFT-OUT:     override fun injectSessionDetailsPresenter(target: ChannelSearchPresenter) {}
+    override fun injectSessionDetailsView(target: ChannelSearchFragment) {
+        injectBase(target)
+        activityGraph.attendanceSearch.inject(target)
+    }
+    override fun injectSessionDetailsPresenter(target: ChannelSearchPresenter) = activityGraph.attendanceSearch.inject(target)
 //LEFT-OUT:     override fun injectSearchListFragment(target: SearchListFragment) {}
 //LEFT-OUT:     override fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2) {}
 //LEFT-OUT:     override fun injectPendingConnectionsView(target: PendingConnectionsFragment) {}

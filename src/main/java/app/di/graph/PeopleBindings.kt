@@ -46,6 +46,9 @@ import app.search.attendance.AttendanceSearchUseCase
 import app.search.attendance.CurrentQueryTracker
 import app.search.query.SearchQueryRelay
 import app.ui.util.KeyboardHelper
+import app.ui.inject2.ChannelSearchPresenter
+import com.sylebex.features.chat.usecase.CreateChannelUseCase
+import com.sylebex.features.chat.usecase.FetchChannelUseCase
 import com.sylebex.data.search.attendance.SearchAttendanceDataSourceFactory
 import com.sylebex.data.search.attendance.SearchAttendanceDataSourceProvider
 import com.sylebex.data.search.base.datasource.interpreter.FilterInterpreter
@@ -162,6 +165,13 @@ class PeopleBindings(private val app: AppGraph) {
             presenter.getSelectedAttendancesOrderedUseCase = selection
             presenter.userProviderContract = app.start.userRepositoryProvider.get()
             (presenter as? SearchListAttendancePresenter)?.attendanceStore = attendanceRepository
+        }
+
+        /** The channel search (new chat) creates its channel with the selected attendees. */
+        fun inject(presenter: ChannelSearchPresenter) {
+            inject(presenter as AttendanceSearchPresenter<*>)
+            val chat = app.chat.chatDataSourceProvider.get()
+            presenter.createChannelUseCase = CreateChannelUseCase(chat, FetchChannelUseCase(chat))
         }
     }
 

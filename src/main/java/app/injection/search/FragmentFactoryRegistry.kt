@@ -31,8 +31,7 @@ class FragmentFactoryRegistry {
 
   private object ChannelAttendanceFactory : (Array<String>?) -> Fragment {
     override fun invoke(hiddenIds: Array<String>?): Fragment {
-//LEFT-OUT:       return app.ui.inject2.ChannelSearchFragment.newInstance(hiddenIds)
-      throw IllegalStateException("The channel search list is not in the build yet")
+      return app.ui.inject2.ChannelSearchFragment.newInstance(hiddenIds)
     }
   }
 }
