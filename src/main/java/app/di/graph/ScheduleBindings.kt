@@ -95,6 +95,7 @@ class ScheduleBindings(private val app: AppGraph) {
 
     fun inject(presenter: SchedulePresenter<*>) {
         presenter.dateUtils = dateUtils
+        presenter.firebaseAnalyticTracker = app.analytics.trackerProvider.get()
     }
 
     /**
