@@ -19,7 +19,7 @@ object Endpoints {
     const val GRAPHQL = "graphql.api.example/graphql"
     const val DYNAMIC_UI = "dynamic-ui.cluster.api.example/graphql"
 
-    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels, ::chatBlocks, ::chatChannelsGraph)
+    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels, ::chatBlocks, ::chatChannelsGraph, ::discovery)
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref
      * answers 204 for an attendee's ticket e-mail (the reference goes out by mail) and 404 for any other. */
@@ -214,6 +214,35 @@ object Endpoints {
             val providerId = args.get("providerId")?.takeIf { !it.isJsonNull }?.asString
             mine(call).firstOrNull { (id != null && it.get("id").asString == id) || (providerId != null && it.get("channel_sid").asString == providerId) }
                 ?.let { node(it) }
+        }
+    }
+
+    /**
+     * The discovery tabs' lists (GET me/attendances/<list>, me/appearances/<list>), each item a contact
+     * card: the other attendees, and the appearances with their speaker's name.
+     */
+    private fun discovery(server: BackendServer) = with(server) {
+        fun contact(type: String, id: JsonElement, person: JsonObject, attendee: JsonObject) = JsonObject().apply {
+            addProperty("type", type)
+            add("id", id)
+            addProperty("mutual_connections_count", 0)
+            for (field in listOf("first_name", "last_name", "job_title", "company_name", "avatar_url")) add(field, person.get(field))
+            add("seeking_topic_ids", attendee.get("seeking_topic_ids"))
+            add("offering_topic_ids", attendee.get("offering_topic_ids"))
+        }
+        route("GET", REST + "me/attendances/{list}") { call ->
+            val me = call.me().get("id").asString
+            ok(JsonArray().apply {
+                store.where("attendees") { it.get("id").asString != me }.forEach { add(contact("attendances", it.get("id"), it.getAsJsonObject("person"), it)) }
+            })
+        }
+        route("GET", REST + "me/appearances/{list}") { _ ->
+            ok(JsonArray().apply {
+                store.list("appearances").map { it.asJsonObject }.forEach { appearance ->
+                    val speaker = store.get("attendees", appearance.get("attendance_id").asString)
+                    add(contact("appearances", appearance.get("id"), speaker.getAsJsonObject("person"), speaker))
+                }
+            })
         }
     }
 

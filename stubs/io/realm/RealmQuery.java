@@ -171,6 +171,16 @@ public class RealmQuery<E> {
     public RealmQuery<E> beginsWith(String fieldName, String value) { return text(fieldName, value, Case.SENSITIVE, String::startsWith); }
     public RealmQuery<E> beginsWith(String fieldName, String value, Case casing) { return text(fieldName, value, casing, String::startsWith); }
 
+    /** Realm's wildcard match over the whole string: '?' is any one character, '*' any run of them. */
+    public RealmQuery<E> like(String fieldName, String value) {
+        StringBuilder regex = new StringBuilder();
+        for (char c : value.toCharArray()) {
+            regex.append(c == '*' ? ".*" : c == '?' ? "." : java.util.regex.Pattern.quote(String.valueOf(c)));
+        }
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex.toString(), java.util.regex.Pattern.DOTALL);
+        return text(fieldName, value, Case.SENSITIVE, (v, wanted) -> pattern.matcher(v).matches());
+    }
+
     public RealmQuery<E> isNull(String fieldName) { return add(key -> values(fieldName, key).contains(null)); }
     public RealmQuery<E> isNotNull(String fieldName) { not(); return isNull(fieldName); }
 

@@ -96,9 +96,9 @@ open class User(
         storedNamePlain = namePlain
     }
 
-    val firstNamePlain: String? get() = storedFirstNamePlain
-    val lastNamePlain: String? get() = storedLastNamePlain
-    val namePlain: String? get() = storedNamePlain
+    var firstNamePlain: String? get() = storedFirstNamePlain; set(value) { storedFirstNamePlain = value }
+    var lastNamePlain: String? get() = storedLastNamePlain; set(value) { storedLastNamePlain = value }
+    var namePlain: String? get() = storedNamePlain; set(value) { storedNamePlain = value }
     var country: Country?
         get() = countryId
         set(value) { countryId = value }

@@ -33,7 +33,7 @@ public class DiscoveryListRealmProxy extends ContactList
     private RealmList<Contact> f;
 
     DiscoveryListRealmProxy() {
-        e.n();
+        e.setConstructionFinished();
     }
 
     public static ContactList copy(Realm realm, DiscoveryListRealmProxy.a_2 columnInfo, ContactList newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -62,9 +62,9 @@ public class DiscoveryListRealmProxy extends ContactList
                 if (cacheitems != null) {
                     items_list.add(cacheitems);
                 } else {
-                    // Items not yet cached are copied through r3_2.M7 with the same cache, so a
+                    // Items not yet cached are copied through DiscoveryItemRealmProxy.copyOrUpdate with the same cache, so a
                     // Contact shared by several lists maps to one copy.
-                    items_list.add(r3_2.M7(realm, (r3_2.a_2) realm.getSchema().getColumnInfo(Contact.class), itemsItem, update, cache, flags));
+                    items_list.add(DiscoveryItemRealmProxy.copyOrUpdate(realm, (DiscoveryItemRealmProxy.DiscoveryItemRealmColumnInfo) realm.getSchema().getColumnInfo(Contact.class), itemsItem, update, cache, flags));
                 }
             }
         }
@@ -167,7 +167,7 @@ public class DiscoveryListRealmProxy extends ContactList
             int nextDepth = currentDepth + 1;
             int size = managedlistValue.size();
             for (int i = 0; i < size; i++) {
-                Contact item = r3_2.O7(managedlistValue.get(i), nextDepth, maxDepth, cache);
+                Contact item = DiscoveryItemRealmProxy.createDetachedCopy(managedlistValue.get(i), nextDepth, maxDepth, cache);
                 unmanagedlistValue.add(item);
             }
         }
@@ -221,7 +221,7 @@ public class DiscoveryListRealmProxy extends ContactList
             for (Contact itemsItem : itemsList) {
                 Long cacheItemIndex = cache.get(itemsItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = r3_2.R7(realm, itemsItem, cache);
+                    cacheItemIndex = DiscoveryItemRealmProxy.insert(realm, itemsItem, cache);
                 }
                 itemsOsList.addRow(cacheItemIndex);
             }
@@ -259,7 +259,7 @@ public class DiscoveryListRealmProxy extends ContactList
                 Contact itemsItem = itemsList.get(i);
                 Long cacheItemIndex = cache.get(itemsItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = r3_2.S7(realm, itemsItem, cache);
+                    cacheItemIndex = DiscoveryItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                 }
                 itemsOsList.setRow(i, cacheItemIndex);
             }
@@ -269,7 +269,7 @@ public class DiscoveryListRealmProxy extends ContactList
                 for (Contact itemsItem : itemsList) {
                     Long cacheItemIndex = cache.get(itemsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = r3_2.S7(realm, itemsItem, cache);
+                        cacheItemIndex = DiscoveryItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                     }
                     itemsOsList.addRow(cacheItemIndex);
                 }
@@ -317,7 +317,7 @@ public class DiscoveryListRealmProxy extends ContactList
                     Contact itemsItem = itemsList.get(i);
                     Long cacheItemIndex = cache.get(itemsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = r3_2.S7(realm, itemsItem, cache);
+                        cacheItemIndex = DiscoveryItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                     }
                     itemsOsList.setRow(i, cacheItemIndex);
                 }
@@ -327,7 +327,7 @@ public class DiscoveryListRealmProxy extends ContactList
                     for (Contact itemsItem : itemsList) {
                         Long cacheItemIndex = cache.get(itemsItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = r3_2.S7(realm, itemsItem, cache);
+                            cacheItemIndex = DiscoveryItemRealmProxy.insertOrUpdate(realm, itemsItem, cache);
                         }
                         itemsOsList.addRow(cacheItemIndex);
                     }
@@ -367,7 +367,7 @@ public class DiscoveryListRealmProxy extends ContactList
                 if (cacheitems != null) {
                     itemsList_managed.add(cacheitems);
                 } else {
-                    itemsList_managed.add(r3_2.M7(realm, (r3_2.a_2) realm.getSchema().getColumnInfo(Contact.class), itemsItem, true, cache, flags));
+                    itemsList_managed.add(DiscoveryItemRealmProxy.copyOrUpdate(realm, (DiscoveryItemRealmProxy.DiscoveryItemRealmColumnInfo) realm.getSchema().getColumnInfo(Contact.class), itemsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.f, itemsList_managed);
@@ -387,25 +387,25 @@ public class DiscoveryListRealmProxy extends ContactList
         if (f != null) {
             return f;
         }
-        OsList osList = e.g().getModelList(d.f);
-        f = new RealmList<Contact>(Contact.class, osList, e.f());
+        OsList osList = e.getRow$realm().getModelList(d.f);
+        f = new RealmList<Contact>(Contact.class, osList, e.getRealm$realm());
         return f;
     }
 
     @Override
     public void setItems(RealmList<Contact> itemsList) {
-        if (e.i()) {
-            if (!e.d()) {
+        if (e.isUnderConstruction()) {
+            if (!e.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (e.e().contains("items")) {
+            if (e.getExcludeFields$realm().contains("items")) {
                 return;
             }
 
             // Elements that x7 rejects go through realm.p0 into a new list. The caller's list is
             // left unchanged.
-            if (itemsList != null && !itemsList.u()) {
-                final Realm realm = (Realm) e.f();
+            if (itemsList != null && !itemsList.isManaged()) {
+                final Realm realm = (Realm) e.getRealm$realm();
                 final RealmList<Contact> original = itemsList;
                 itemsList = new RealmList<Contact>();
                 for (Contact item : original) {
@@ -419,20 +419,20 @@ public class DiscoveryListRealmProxy extends ContactList
         }
 
         e.getRealm$realm().checkIfValid();
-        OsList unmanagedList = e.g().getModelList(d.f);
+        OsList unmanagedList = e.getRow$realm().getModelList(d.f);
         // Every element is cast to RealmObjectProxy, so each must be a proxy by this point. A null
         // element fails at the cast.
-        if (itemsList != null && itemsList.size() == unmanagedList.c0()) {
+        if (itemsList != null && itemsList.size() == unmanagedList.size()) {
             // For lists of equal lengths, set each element directly.
             int objects = itemsList.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = itemsList.get(i);
-                this.e.c(linkedObject);
-                unmanagedList.Z(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                this.e.checkValidObject(linkedObject);
+                unmanagedList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, clear the list and do list.add for each element.
-            unmanagedList.M();
+            unmanagedList.removeAll();
             // The list has already been cleared, so a null argument leaves the stored items empty.
             if (itemsList == null) {
                 return;
@@ -440,8 +440,8 @@ public class DiscoveryListRealmProxy extends ContactList
             int objects = itemsList.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = itemsList.get(i);
-                this.e.c(linkedObject);
-                unmanagedList.m(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+                this.e.checkValidObject(linkedObject);
+                unmanagedList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -449,13 +449,13 @@ public class DiscoveryListRealmProxy extends ContactList
     @Override
     public String getPath10() {
         e.getRealm$realm().checkIfValid();
-        return (java.lang.String) e.g().getString(d.e);
+        return (java.lang.String) e.getRow$realm().getString(d.e);
     }
 
     @Override
     public void setPath(String value) {
         // The primary key cannot change. One branch ignores the call; the other throws.
-        if (e.i()) {
+        if (e.isUnderConstruction()) {
             // Primary Key
             return;
         } else {
@@ -490,9 +490,9 @@ public class DiscoveryListRealmProxy extends ContactList
 
     @Override
     public int hashCode() {
-        String realmName = e.f().getPath();
-        String tableName = e.g().getTable().getName();
-        long rowIndex = e.g().getObjectKey();
+        String realmName = e.getRealm$realm().getPath();
+        String tableName = e.getRow$realm().getTable().getName();
+        long rowIndex = e.getRow$realm().getObjectKey();
 
         int result = 17;
         // Combines the Realm path, table name and object key, the same parts equals compares,
@@ -511,8 +511,8 @@ public class DiscoveryListRealmProxy extends ContactList
 
         DiscoveryListRealmProxy aContactList = (DiscoveryListRealmProxy)o;
 
-        BaseRealm realm = e.f();
-        BaseRealm otherRealm = aContactList.e.f();
+        BaseRealm realm = e.getRealm$realm();
+        BaseRealm otherRealm = aContactList.e.getRealm$realm();
 
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
@@ -523,11 +523,11 @@ public class DiscoveryListRealmProxy extends ContactList
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID()))
             return false;
 
-        String tableName = e.g().getTable().getName();
-        String otherTableName = aContactList.e.g().getTable().getName();
+        String tableName = e.getRow$realm().getTable().getName();
+        String otherTableName = aContactList.e.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return e.g().getObjectKey() == aContactList.e.g().getObjectKey();
+        return e.getRow$realm().getObjectKey() == aContactList.e.getRow$realm().getObjectKey();
     }
 
     @Override
@@ -541,10 +541,10 @@ public class DiscoveryListRealmProxy extends ContactList
         // constructing a proxy.
         this.d = (DiscoveryListRealmProxy.a_2) objectContext.getColumnInfo();
         this.e = new ProxyState<ContactList>(this);
-        e.p(objectContext.getAcceptDefaultValue());
-        e.q(objectContext.getExcludeFields());
-        e.m(objectContext.getRealm());
-        e.o(objectContext.getRow());
+        e.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        e.setExcludeFields$realm(objectContext.getExcludeFields());
+        e.setRealm$realm(objectContext.getRealm());
+        e.setRow$realm(objectContext.getRow());
     }
 
     static final class a_2 extends io.realm.internal.ColumnInfo {
@@ -560,7 +560,7 @@ public class DiscoveryListRealmProxy extends ContactList
         }
 
         @Override
-        protected final void b(io.realm.internal.ColumnInfo other, io.realm.internal.ColumnInfo dst) {
+        protected final void copy(io.realm.internal.ColumnInfo other, io.realm.internal.ColumnInfo dst) {
             final DiscoveryListRealmProxy.a_2 src = (DiscoveryListRealmProxy.a_2) other;
             DiscoveryListRealmProxy.a_2 target = (DiscoveryListRealmProxy.a_2) dst;
             target.e = src.e;

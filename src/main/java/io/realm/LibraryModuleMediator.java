@@ -368,8 +368,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ConnectionRequestRealmProxy2.copyOrUpdate(realm, (ConnectionRequestRealmProxy2.a_2) realm.getSchema().getColumnInfo(app.models3.TypedValue2.class), (app.models3.TypedValue2) obj, update, cache, flags));
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return clazz.cast(DiscoveryListRealmProxy.copy(realm, (DiscoveryListRealmProxy.a_2) realm.getSchema().getColumnInfo(contacts.ContactList.class), (contacts.ContactList) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(DiscoveryListRealmProxy.copy(realm, (DiscoveryListRealmProxy.a_2) realm.getSchema().getColumnInfo(contacts.ContactList.class), (contacts.ContactList) obj, update, cache, flags));
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return clazz.cast(DiscoveryItemRealmProxy.copyOrUpdate(realm, (DiscoveryItemRealmProxy.DiscoveryItemRealmColumnInfo) realm.getSchema().getColumnInfo(contacts.Contact.class), (contacts.Contact) obj, update, cache, flags));
@@ -628,8 +627,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ConnectionRequestRealmProxy2.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return DiscoveryListRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return DiscoveryListRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return DiscoveryItemRealmProxy.createColumnInfo(osSchemaInfo);
@@ -893,8 +891,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ConnectionRequestRealmProxy2.createDetachedCopy((app.models3.TypedValue2) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return clazz.cast(DiscoveryListRealmProxy.createDetachedCopy((contacts.ContactList) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(DiscoveryListRealmProxy.createDetachedCopy((contacts.ContactList) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return clazz.cast(DiscoveryItemRealmProxy.createDetachedCopy((contacts.Contact) realmObject, 0, maxDepth, cache));
@@ -1280,7 +1277,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(chat.block.ChatBlock.class, ChatBlockRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.conference.Conference.class, ContentThemeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models3.TypedValue2.class, ConnectionRequestRealmProxy2.getSchemaInfo());
-//LEFT-OUT:         infoMap.put(contacts.ContactList.class, DiscoveryListRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(contacts.ContactList.class, DiscoveryListRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(contacts.Contact.class, DiscoveryItemRealmProxy.getSchemaInfo());
 //LEFT-OUT:         infoMap.put(connection2.ConnectionEntity.class, ConnectionLinkRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model2.Participant.class, ChatUserRealmProxy.getExpectedObjectSchemaInfo());
@@ -1858,8 +1855,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ConnectionRequestRealmProxy2.insert(realm, (app.models3.TypedValue2) object, cache);
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return DiscoveryListRealmProxy.insert(realm, (contacts.ContactList) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return DiscoveryListRealmProxy.insert(realm, (contacts.ContactList) object, cache);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return DiscoveryItemRealmProxy.insert(realm, (contacts.Contact) object, cache);
@@ -2126,8 +2122,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ConnectionRequestRealmProxy2.insertOrUpdate(realm, (app.models3.TypedValue2) object, cache);
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return DiscoveryItemRealmProxy.insertOrUpdate(realm, (contacts.Contact) object, cache);
@@ -2397,8 +2392,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 ConnectionRequestRealmProxy2.insertOrUpdate(realm, (app.models3.TypedValue2) object, cache);
             }
             else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:                 DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
-                throw getMissingProxyClassException(clazz);
+                DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
             }
             else if (clazz.equals(contacts.Contact.class)) {
                 DiscoveryItemRealmProxy.insertOrUpdate(realm, (contacts.Contact) object, cache);
@@ -2638,7 +2632,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     ConnectionRequestRealmProxy2.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:                     DiscoveryListRealmProxy.insertList(realm, iterator, cache);
+                    DiscoveryListRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(contacts.Contact.class)) {
                     DiscoveryItemRealmProxy.insertList(realm, iterator, cache);
@@ -3151,8 +3145,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ConnectionRequestRealmProxy2());
             }
             else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:                 return clazz.cast(new DiscoveryListRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new DiscoveryListRealmProxy());
             }
             else if (clazz.equals(contacts.Contact.class)) {
                 return clazz.cast(new DiscoveryItemRealmProxy());

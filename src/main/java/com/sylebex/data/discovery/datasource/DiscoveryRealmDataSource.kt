@@ -2,7 +2,7 @@ package com.sylebex.data.discovery.datasource
 
 import app.common.removeDiacritics
 import app.models2.Attendee
-import app.topic.ConferenceTopicRealm
+import app.topic.TopicSubscription as ConferenceTopicRealm
 import com.sylebex.data.discovery.mapper.mapToDataModel
 import com.sylebex.data.discovery.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
@@ -26,47 +26,47 @@ class DiscoveryRealmDataSource(private val realmConfiguration: RealmConfiguratio
 
     override fun getAllCalsaRo(): Observable<Map<String, Int>> {
         return rxRealm.observeMainThread { realm ->
-            realm.u1(ContactList::class.java)
-                .y()
-                .observeChanges()
-                .U()
-                .h0 { it.v7() }
-                .h0 { it.y7() }
-                .f1 { discoveryList ->
+            realm.where(ContactList::class.java)
+                .findFirstAsync()
+                .asFlowable<ContactList>()
+                .toObservable()
+                .filter { it.isLoaded() }
+                .filter { it.isValid() }
+                .flatMapSingle { discoveryList ->
                     Observable.fromIterable(discoveryList.items)
-                        .toMap({ it.contactId }, { it.calsaRoCount })
+                        .toMap({ it.contactId }, { it.calsaRoCount ?: 0 })
                 }
         }
     }
 
     override fun get(path: String): Observable<DiscoveryList> {
         return rxRealm.observeMainThread { realm ->
-            realm.u1(ContactList::class.java)
-                .t("path", path)
-                .y()
-                .observeChanges()
-                .U()
-                .h0 { it.v7() }
-                .h0 { it.y7() }
-                .D0 {
-                    realm.j0(it).mapToUiModel()
+            realm.where(ContactList::class.java)
+                .equalTo("path", path)
+                .findFirstAsync()
+                .asFlowable<ContactList>()
+                .toObservable()
+                .filter { it.isLoaded() }
+                .filter { it.isValid() }
+                .map {
+                    realm.copyFromRealm(it).mapToUiModel()
                 }
-                .j0()
-                .S()
+                .firstOrError()
+                .toObservable()
         }
     }
 
     override fun getByPathLike(like: String): Observable<out List<DiscoveryList>> {
         return rxRealm.observeMainThread { realm ->
-            realm.u1(ContactList::class.java)
-                .i("path", like)
-                .w()
-                .p()
-                .U()
-                .h0 { it.isLoaded() }
-                .h0 { it.i() }
-                .D0 {
-                    val response: List<ContactList> = realm.l0(it)
+            realm.where(ContactList::class.java)
+                .like("path", like)
+                .findAllAsync()
+                .asFlowable()
+                .toObservable()
+                .filter { it.isLoaded() }
+                .filter { it.isValid() }
+                .map {
+                    val response: List<ContactList> = realm.copyFromRealm(it)
                     response.map { it.mapToUiModel() }
                 }
         }
@@ -76,13 +76,13 @@ class DiscoveryRealmDataSource(private val realmConfiguration: RealmConfiguratio
         // A null list is ignored and no Realm instance is opened.
         if (list == null) return
         // use closes this Realm instance when the block ends, even if it throws.
-        Realm.W0(realmConfiguration).use { realm ->
-            realm.Q0 { db ->
+        Realm.getInstance(realmConfiguration).use { realm ->
+            realm.executeTransaction { db ->
                 val contactList = list.map { it.mapToDataModel() }
                 // Placeholders are created inside the same block as the mapped lists, before n1
                 // receives them.
                 createEmptyAttendances(contactList, db)
-                db.n1(contactList)
+                db.insertOrUpdate(contactList)
             }
         }
     }
@@ -94,31 +94,31 @@ class DiscoveryRealmDataSource(private val realmConfiguration: RealmConfiguratio
             contactList.items
                 .filter { it.type == "attendances" }
                 .forEach { contact ->
-                    val attendees = realm.u1<Attendee>(Attendee::class.java)
-                    val attendee = attendees.t("_id", contact.contactId).x()
+                    val attendees = realm.where<Attendee>(Attendee::class.java)
+                    val attendee = attendees.equalTo("_id", contact.contactId).findFirst()
 
                     // An attendee already stored with this _id is never replaced, so stored data
                     // wins over the list item.
                     if (attendee == null) {
                         val attendeeX = Attendee()
-                        attendeeX.attendeeId = contact.contactId
+                        attendeeX._id = contact.contactId
                         // Only topics already stored with a matching _id are linked; other ids add
                         // nothing.
-                        attendeeX.seekingTopicIds.addAll(getSafeTopics(realm, contact.seekingTopicIds))
-                        attendeeX.offeringTopicIds.addAll(getSafeTopics(realm, contact.offeringTopicIds))
+                        attendeeX.seekingTopics.addAll(getSafeTopics(realm, contact.seekingTopicIds))
+                        attendeeX.offeringTopics.addAll(getSafeTopics(realm, contact.offeringTopicIds))
                         attendeeX.person = User().apply {
-                            id = "temp-{${contact}.id}"
+                            _id = "temp-{${contact}.id}"
                             firstName = contact.firstName
                             lastName = contact.lastName
                             companyName = contact.companyName
                             jobTitle = contact.jobTitle
                             avatarUrl = contact.avatarUrl
-                            displayName = getPersonFullName(contact.firstName, contact.lastName)
-                            searchFirstName = removeDiacritics(contact.firstName)
-                            searchLastName = removeDiacritics(contact.lastName)
-                            searchDisplayName = displayName
+                            name = getPersonFullName(contact.firstName, contact.lastName)
+                            firstNamePlain = removeDiacritics(contact.firstName)
+                            lastNamePlain = removeDiacritics(contact.lastName)
+                            namePlain = name
                         }
-                        realm.l1(attendeeX)
+                        realm.insertOrUpdate(attendeeX)
                     }
                 }
         }
@@ -140,7 +140,7 @@ class DiscoveryRealmDataSource(private val realmConfiguration: RealmConfiguratio
      */
     private fun getSafeTopics(realm: Realm, ids: Array<String>?): List<ConferenceTopicRealm> {
         return when {
-            ids != null -> realm.u1<ConferenceTopicRealm>(ConferenceTopicRealm::class.java).oneOf("_id", ids).v()
+            ids != null -> realm.where<ConferenceTopicRealm>(ConferenceTopicRealm::class.java).oneOf("_id", ids).findAll()
             else -> listOf<ConferenceTopicRealm>()
         }
     }

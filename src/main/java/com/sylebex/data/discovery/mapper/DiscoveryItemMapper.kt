@@ -11,7 +11,7 @@ internal fun DiscoveryItem.mapToDataModel() =
     Contact(
         // Ui -> Api
         type = type,
-        contactId = itemId,
+        _id = _id,
 
         calsaRoCount = calsaRoCount,
         firstName = firstName,
@@ -19,7 +19,7 @@ internal fun DiscoveryItem.mapToDataModel() =
 
         jobTitle = jobTitle,
         companyName = companyName,
-        avatarImageUrl = avatarUrl,
+        avatarUrl = avatarUrl,
         seekingTopicIds = seekingTopicsIds,
         offeringTopicIds = offeringTopicsIds
     )
@@ -31,7 +31,7 @@ internal fun DiscoveryItem.mapToDataModel() =
 internal fun Contact.mapToUiModel() =
     DiscoveryItem(
         // Api -> UI
-        itemId = contactId,
+        _id = contactId,
         type = type,
 
         calsaRoCount = calsaRoCount,
@@ -41,7 +41,7 @@ internal fun Contact.mapToUiModel() =
         jobTitle = jobTitle,
 
         companyName = companyName,
-        avatarUrl = avatarImageUrl,
+        avatarUrl = avatarUrl,
 
         seekingTopicsIds = seekingTopicIds,
         offeringTopicsIds = offeringTopicIds

@@ -13,7 +13,7 @@ internal fun DiscoveryList.mapToDataModel() =
     with(this) {
         ContactList(
             path = path,
-            contacts = items.map { it.mapToDataModel() }.toRealmList()
+            items = items.map { it.mapToDataModel() }.toRealmList()
         )
     }
 
@@ -25,6 +25,6 @@ internal fun ContactList.mapToUiModel() =
     with(this) {
         DiscoveryList(
             path = path,
-            items = contacts.map { it.mapToUiModel() } as List<DiscoveryItem>
+            items = items.map { it.mapToUiModel() } as List<DiscoveryItem>
         )
     }

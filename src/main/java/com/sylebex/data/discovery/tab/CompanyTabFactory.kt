@@ -11,19 +11,19 @@ internal class CompanyTabFactory :
      */
     private val _companyTabs = listOf(
         DiscoveryTab(
-            methodPath = "me/appearances/popular",
+            path = "me/appearances/popular",
             name = "Trending",
-            explanationText = ""
+            description = ""
         ),
         DiscoveryTab(
-            methodPath = "",
+            path = "",
             name = "Partners",
-            explanationText = ""
+            description = ""
         ),
         DiscoveryTab(
-            methodPath = "",
+            path = "",
             name = "Startups",
-            explanationText = ""
+            description = ""
         )
     )
 

@@ -12,24 +12,24 @@ internal class PeopleTabFactory(private val remoteConfigController: RemoteConfig
      */
     override fun create(): List<DiscoveryTab> = listOf(
         DiscoveryTab(
-            methodPath = ME_ATTENDANCE + remoteConfigController.getRecommendedAttendanceUrl(),
+            path = ME_ATTENDANCE + remoteConfigController.recommendedAttendanceUrl,
             name = "Recommended",
-            explanationText = ""
+            description = ""
         ),
         DiscoveryTab(
-            methodPath = ME_ATTENDANCE + remoteConfigController.getTrendingAttendanceUrl(),
+            path = ME_ATTENDANCE + remoteConfigController.trendingAttendanceUrl,
             name = "Trending",
-            explanationText = ""
+            description = ""
         ),
         DiscoveryTab(
-            methodPath = "",
+            path = "",
             name = "My connections",
-            explanationText = ""
+            description = ""
         ),
         DiscoveryTab(
-            methodPath = "",
+            path = "",
             name = "My contacts",
-            explanationText = ""
+            description = ""
         )
     )
 

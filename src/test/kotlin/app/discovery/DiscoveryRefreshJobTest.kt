@@ -1,0 +1,79 @@
+package app.discovery
+
+import app.di.graph.AppGraph
+import app.injection.sync.RefreshDiscoverJob
+import app.models2.Attendee
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import com.sylebex.data.discovery.datasource.DiscoveryRealmDataSource
+import com.sylebex.domain.background.job.BackgroundJob
+import com.sylebex.domain.background.job.JobResult
+import discovery2.DiscoveryList
+import io.realm.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+
+/**
+ * The discovery refresh job, as the app's worker makes it from its name: each tab's list (people by
+ * remote config's paths, companies) is fetched and kept in the database with its contacts, a person
+ * not stored yet gets a placeholder attendance, and the lists read back by their path.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DiscoveryRefreshJobTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() {
+        // Closes left by the lists' observation run before the next test.
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
+
+    @Test
+    fun theJobStoresEachTabsList() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+
+        val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>(RefreshDiscoverJob::class.java.name)
+        var result: JobResult? = null
+        val running = job.toSingle().subscribe({ result = it }, { throw AssertionError(it) })
+        awaitMain { result != null }
+        running.dispose()
+        assertTrue(result.toString(), result is JobResult.Success)
+
+        val config = graph.realm.realmConfigurationProvider.get()
+        val lists = mutableListOf<List<DiscoveryList>>()
+        val reading = DiscoveryRealmDataSource(config).getByPathLike("me/attendances/*").subscribe { lists += it }
+        awaitMain { lists.isNotEmpty() }
+        reading.dispose()
+        val people = lists.last().sortedBy { it.path }
+        assertEquals(listOf("me/attendances/featured", "me/attendances/personalised"), people.map { it.path })
+        assertEquals(listOf("att-speaker"), people[1].items.map { it.id })
+        Realm.getInstance(config).use { realm ->
+            assertEquals(listOf("ap-1"), realm.copyFromRealm(realm.where(contacts.ContactList::class.java)
+                .equalTo("path", "me/appearances/popular").findFirst()!!).items.map { it.contactId })
+            val placeholder = realm.where(Attendee::class.java).equalTo("_id", "att-speaker").findFirst()!!
+            assertEquals("Bo", placeholder.person!!.firstName)
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while the IO threads do their calls. */
+    private fun awaitMain(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+}
