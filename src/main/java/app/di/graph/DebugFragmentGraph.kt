@@ -23,8 +23,8 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.filter.ui.FilterComponentPresenter
 //LEFT-OUT: import app.filter.ui.FilterItemBottomSheet
 //LEFT-OUT: import app.filter.ui.FilterItemPresenter
-//LEFT-OUT: import app.injection.search.SearchListAttendanceFragment
-//LEFT-OUT: import app.injection.search.SearchListAttendancePresenter
+import app.injection.search.SearchListAttendanceFragment
+import app.injection.search.SearchListAttendancePresenter
 import app.manualdata.ManualDataStatusFragment
 import app.manualdata.ManualDataStatusPresenter
 //LEFT-OUT: import app.calsaro.CalsaRoFragment
@@ -35,8 +35,8 @@ import app.schedule3.ScheduleItemListFragment
 import app.schedule3.ScheduleItemListPresenter
 //LEFT-OUT: import app.detail.DetailsViewModel
 //LEFT-OUT: import app.sessiondetails.SessionDetailsPresenter
-//LEFT-OUT: import app.ui.inject2.ChannelSearchFragment
-//LEFT-OUT: import app.ui.inject2.ChannelSearchPresenter
+import app.ui.inject2.ChannelSearchFragment
+import app.ui.inject2.ChannelSearchPresenter
 import app.webview.WebViewFragment
 import app.webview.WebViewPresenter
 //LEFT-OUT: import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
@@ -70,8 +70,9 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         DebugNavigatorImpl(activity, DebugScreenIntentFactoryImpl(activity))
     }
 
-    /** The fields every presenter fragment has (BaseFragment2's); firebaseAnalyticTracker and apiErrorController are still to bind. */
+    /** The fields every presenter fragment has (BaseFragment2's); apiErrorController is still to bind. */
     private fun injectBase(fragment: BaseFragment2<*>) {
+        fragment.firebaseAnalyticTracker = activityGraph.app.analytics.trackerProvider.get()
         fragment.crashlyticsAnalyticTracker = activityGraph.app.analyticsLoggerProvider.get()
     }
 
@@ -111,8 +112,11 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
 //LEFT-OUT:     override fun injectFilterBottomSheetDialogFragment(target: FilterBottomSheetDialogFragment) {}
 //LEFT-OUT:     override fun injectFilterItemBottomSheet(target: FilterItemBottomSheet) {}
 //LEFT-OUT:     override fun injectFilterItemViewModel(target: FilterItemPresenter) {}
-//LEFT-OUT:     override fun injectSearchTabsPresenter(target: SearchListAttendancePresenter) {}
-//LEFT-OUT:     override fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment) {}
+    override fun injectSearchTabsPresenter(target: SearchListAttendancePresenter) = activityGraph.attendanceSearch.inject(target)
+    override fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment) {
+        injectBase(target)
+        activityGraph.attendanceSearch.inject(target)
+    }
     override fun injectNotificationsView(target: NotificationsFragment) {
         injectBase(target)
         target.dateUtils = activityGraph.app.settings.dateUtils
@@ -130,8 +134,11 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         activityGraph.app.loginBindings.inject(target, activityGraph.contextProvider)
 //LEFT-OUT:     override fun injectConnectionsView(target: ConnectionsFragment) {}
 //LEFT-OUT:     override fun injectConnectionsPresenter(target: ConnectionsPresenter) {}
-//LEFT-OUT:     override fun injectSessionDetailsView(target: ChannelSearchFragment) {}
-//LEFT-OUT:     override fun injectSessionDetailsPresenter(target: ChannelSearchPresenter) {}
+    override fun injectSessionDetailsView(target: ChannelSearchFragment) {
+        injectBase(target)
+        activityGraph.attendanceSearch.inject(target)
+    }
+    override fun injectSessionDetailsPresenter(target: ChannelSearchPresenter) = activityGraph.attendanceSearch.inject(target)
 //LEFT-OUT:     override fun injectSearchListFragment(target: SearchListFragment) {}
 //LEFT-OUT:     override fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2) {}
 //LEFT-OUT:     override fun injectPendingConnectionsView(target: PendingConnectionsFragment) {}
