@@ -30,15 +30,13 @@ open class ScanRecord(
     open fun setAcceptedAt2(value: Date?) { this.acceptedAt = value }
     open fun getRejectedAt2(): Date? = rejectedAt
     open fun setRejectedAt2(value: Date?) { this.rejectedAt = value }
-    private var storedAttendance: app.models2.Attendee? = null
-    open fun getAttendance(): app.models2.Attendee? = storedAttendance
-    open fun setAttendance(value: app.models2.Attendee?) { this.storedAttendance = value }
-    private var storedQrCode: String? = null
-    open fun getQrCode(): String? = storedQrCode
-    open fun setQrCode(value: String?) { this.storedQrCode = value }
-    private var storedIsSynced: Boolean = false
-    open fun isSynced(): Boolean = storedIsSynced
-    open fun setSynced(value: Boolean) { this.storedIsSynced = value }
+    // The attendance, QR code and synced columns are the model's category, note and flagged.
+    open fun getAttendance(): app.models2.Attendee? = category
+    open fun setAttendance(value: app.models2.Attendee?) { this.category = value }
+    open fun getQrCode(): String? = note
+    open fun setQrCode(value: String?) { this.note = value }
+    open fun isSynced(): Boolean = flagged
+    open fun setSynced(value: Boolean) { this.flagged = value }
     open fun getId13(): String = _id
     open fun setId9(value: String) { this._id = value }
     companion object

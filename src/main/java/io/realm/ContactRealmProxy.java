@@ -201,7 +201,7 @@ public class ContactRealmProxy extends ScanRecord
         if (proxyState.getRow$realm().isNullLink(columnInfo.attendanceIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(
+        return proxyState.getRealm$realm().get(
             Attendee.class, proxyState.getRow$realm().getLink(columnInfo.attendanceIndex), false,
             Collections.<String>emptyList());
     }
@@ -674,7 +674,7 @@ public class ContactRealmProxy extends ScanRecord
                 // The caller's update flag is passed on, so the attendee is updated or copied the
                 // same way as this record.
                 realmObjectCopy.setAttendance(AttendanceRealmProxy.copyOrUpdate(
-                    realm, (io.realm.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(Attendee.class),
+                    realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(Attendee.class),
                     attendanceObj, update, cache, flags));
             }
         }
@@ -721,7 +721,7 @@ public class ContactRealmProxy extends ScanRecord
             } else {
                 builder.addObject(columnInfo.attendanceIndex,
                     AttendanceRealmProxy.copyOrUpdate(
-                        realm, (io.realm.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(Attendee.class),
+                        realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(Attendee.class),
                         attendanceObj, true, cache, flags));
             }
         }
@@ -866,6 +866,36 @@ public class ContactRealmProxy extends ScanRecord
     @Override
     public void set_id(String value) {
         setId9(value);
+    }
+
+    @Override
+    public Attendee getCategory() {
+        return getAttendance();
+    }
+
+    @Override
+    public void setCategory(Attendee value) {
+        setAttendance(value);
+    }
+
+    @Override
+    public String getNote() {
+        return getQrCode();
+    }
+
+    @Override
+    public void setNote(String value) {
+        setQrCode(value);
+    }
+
+    @Override
+    public boolean getFlagged() {
+        return isSynced();
+    }
+
+    @Override
+    public void setFlagged(boolean value) {
+        setSynced(value);
     }
 
     // The entry names under which LibraryModuleMediator calls this proxy

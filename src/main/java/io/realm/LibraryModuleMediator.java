@@ -273,8 +273,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ContactRequestRealmProxy.copyOrUpdate(realm, (ContactRequestRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.invitation2.Invitation.class), (app.invitation2.Invitation) obj, update, cache, flags));
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:             return clazz.cast(ContactRealmProxy.copyOrUpdate(realm, (ContactRealmProxy.ContactRealmColumnInfo) realm.getSchema().getColumnInfo(scan.ScanRecord.class), (scan.ScanRecord) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ContactRealmProxy.copyOrUpdate(realm, (ContactRealmProxy.ContactRealmColumnInfo) realm.getSchema().getColumnInfo(scan.ScanRecord.class), (scan.ScanRecord) obj, update, cache, flags));
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
             // The column info type here is AppearanceContactRequestRealmColumnInfo, matching
@@ -541,8 +540,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ContactRequestRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:             return ContactRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ContactRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:             return AppearanceContactRequestRealmProxy.createColumnInfo(osSchemaInfo);
@@ -802,8 +800,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ContactRequestRealmProxy.createDetachedCopy((app.invitation2.Invitation) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:             return clazz.cast(ContactRealmProxy.createDetachedCopy((scan.ScanRecord) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ContactRealmProxy.createDetachedCopy((scan.ScanRecord) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:             return clazz.cast(AppearanceContactRequestRealmProxy.createDetachedCopy((app.invitation.InvitationRecord) realmObject, 0, maxDepth, cache));
@@ -1251,7 +1248,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(photo.PhotoUrls.class, AvatarUrlsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.country.Country.class, CountryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.invitation2.Invitation.class, ContactRequestRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(scan.ScanRecord.class, ContactRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(scan.ScanRecord.class, ContactRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.invitation.InvitationRecord.class, AppearanceContactRequestRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(conference.models.TimeslotParticipation.class, TimeslotParticipationRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(conference.models.ConferenceSession.class, ScheduleTimeslotRealmProxy.getExpectedObjectSchemaInfo());
@@ -1766,8 +1763,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ContactRequestRealmProxy.insert(realm, (app.invitation2.Invitation) object, cache);
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:             return ContactRealmProxy.insert(realm, (scan.ScanRecord) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ContactRealmProxy.insert(realm, (scan.ScanRecord) object, cache);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:             return AppearanceContactRequestRealmProxy.insert(realm, (app.invitation.InvitationRecord) object, cache);
@@ -2036,8 +2032,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation2.Invitation) object, cache);
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:             return ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:             return AppearanceContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation.InvitationRecord) object, cache);
@@ -2310,8 +2305,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 ContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation2.Invitation) object, cache);
             }
             else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:                 ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
             }
             else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:                 AppearanceContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation.InvitationRecord) object, cache);
@@ -2557,7 +2551,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     ContactRequestRealmProxy.insert(realm, iterator, cache);
                 }
                 else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:                     ContactRealmProxy.insertList(realm, iterator, cache);
+                    ContactRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:                     AppearanceContactRequestRealmProxy.insertList(realm, iterator, cache);
@@ -3066,8 +3060,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ContactRequestRealmProxy());
             }
             else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:                 return clazz.cast(new ContactRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ContactRealmProxy());
             }
             else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:                 return clazz.cast(new AppearanceContactRequestRealmProxy());

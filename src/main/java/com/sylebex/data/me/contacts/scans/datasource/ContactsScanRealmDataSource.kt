@@ -76,8 +76,8 @@ class ContactsScanRealmDataSource(private val realmConfiguration: RealmConfigura
                 .asFlowable<ScanRecord>()
                 .toObservable()
                 .filter { it.isLoaded }
-                .compose(firstRealmObject(realm))
-                .map { it.map { record -> record?.mapToUiModel() } }
+                .compose(realm.firstRealmObject())
+                .map { it.map { record -> record.mapToUiModel() } }
                 .firstOrError()
         }
     }
@@ -180,7 +180,7 @@ class ContactsScanRealmDataSource(private val realmConfiguration: RealmConfigura
     private fun resolveContact(realm: Realm, record: ScanRecord) {
         resolveAttendance(realm, record)
 
-        record.isFlagged = true
+        record.flagged = true
 
         record.note = null
     }

@@ -10,7 +10,7 @@ import scan.ScanRecord
  */
 fun Contact.mapToDataModel() =
     ScanRecord(
-        idText,
+        _id,
         scannedAt,
         acceptedAt,
         rejectedAt,
@@ -23,11 +23,11 @@ fun Contact.mapToDataModel() =
  * A null category gives a null attendance; idValue becomes idText.
  */
 fun ScanRecord.mapToUiModel() = Contact(
-    idText = idValue,
+    _id = _id,
     scannedAt = scannedAt,
     acceptedAt = acceptedAt,
     rejectedAt = rejectedAt,
     attendance = category?.mapToUiModel(),
-    qrCode = qrCode,
-    isSynced = isSynced
+    qrCode = note,
+    isSynced = flagged
 )

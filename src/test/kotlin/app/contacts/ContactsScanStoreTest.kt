@@ -1,0 +1,59 @@
+package app.contacts
+
+import app.di.graph.AppGraph
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonObject
+import com.sylebex.application.CilabsApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * The start's refresh of my scans (job 18, GET me/scans): the badges I scanned come from the backend into the
+ * database, where the connections lists read the accepted ones, each with the attendee scanned.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactsScanStoreTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() {
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
+
+    @Test
+    fun myAcceptedScansAreStoredWithTheAttendeeScanned() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        fun scan(scanner: String, scanned: String, accepted: String?) = server.store.insert("scans", JsonObject().apply {
+            addProperty("scanner_id", scanner)
+            addProperty("scanned_attendance_id", scanned)
+            addProperty("scanned_at", "2030-11-04T10:00:00.000Z")
+            addProperty("accepted_at", accepted)
+        })
+        scan("att-ana", "att-speaker", "2030-11-04T10:05:00.000Z")
+        scan("att-ana", "att-ana", null)
+        scan("att-speaker", "att-ana", "2030-11-04T10:06:00.000Z")
+
+        graph.peopleBindings.contactsScanUseCase.invoke(Unit).blockingAwait(10, TimeUnit.SECONDS)
+
+        var accepted: List<String>? = null
+        val reading = graph.peopleBindings.contactsScans.getAll().subscribe { contacts -> accepted = contacts.map { it.attendance?.id.orEmpty() } }
+        val end = System.currentTimeMillis() + 5_000
+        while (accepted == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        reading.dispose()
+        assertEquals(listOf("att-speaker"), accepted)
+    }
+}
