@@ -32,6 +32,7 @@ public class RealmQuery<E> {
     private final List<String> sortFields = new ArrayList<>();
     private final List<Sort> sortOrders = new ArrayList<>();
     private long limit = -1L;
+    private final List<String> distinctFields = new ArrayList<>();
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this(realm, clazz, null);
@@ -171,6 +172,16 @@ public class RealmQuery<E> {
     public RealmQuery<E> beginsWith(String fieldName, String value) { return text(fieldName, value, Case.SENSITIVE, String::startsWith); }
     public RealmQuery<E> beginsWith(String fieldName, String value, Case casing) { return text(fieldName, value, casing, String::startsWith); }
 
+    /** Realm's wildcard match over the whole string: '?' is any one character, '*' any run of them. */
+    public RealmQuery<E> like(String fieldName, String value) {
+        StringBuilder regex = new StringBuilder();
+        for (char c : value.toCharArray()) {
+            regex.append(c == '*' ? ".*" : c == '?' ? "." : java.util.regex.Pattern.quote(String.valueOf(c)));
+        }
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex.toString(), java.util.regex.Pattern.DOTALL);
+        return text(fieldName, value, Case.SENSITIVE, (v, wanted) -> pattern.matcher(v).matches());
+    }
+
     public RealmQuery<E> isNull(String fieldName) { return add(key -> values(fieldName, key).contains(null)); }
     public RealmQuery<E> isNotNull(String fieldName) { not(); return isNull(fieldName); }
 
@@ -189,6 +200,11 @@ public class RealmQuery<E> {
     private RealmQuery<E> compare(String fieldName, Object value, Predicate<Integer> test) {
         Object wanted = normalize(value);
         return any(fieldName, v -> v instanceof Number && test.test(Double.compare(((Number) v).doubleValue(), ((Number) wanted).doubleValue())));
+    }
+
+    /** Both ends inclusive, as Realm's between. */
+    public RealmQuery<E> between(String fieldName, Date from, Date to) {
+        return beginGroup().greaterThanOrEqualTo(fieldName, from).lessThanOrEqualTo(fieldName, to).endGroup();
     }
 
     public RealmQuery<E> greaterThan(String fieldName, long value) { return compare(fieldName, value, c -> c > 0); }
@@ -247,6 +263,13 @@ public class RealmQuery<E> {
         return this;
     }
 
+    /** Keeps the first match of each value of the fields (in table order, before sorting). */
+    public RealmQuery<E> distinct(String fieldName, String... remainingFieldNames) {
+        distinctFields.add(fieldName);
+        distinctFields.addAll(java.util.Arrays.asList(remainingFieldNames));
+        return this;
+    }
+
     public RealmQuery<E> limit(long limit) {
         this.limit = limit;
         return this;
@@ -276,6 +299,16 @@ public class RealmQuery<E> {
                 keys.add(key);
             }
         }
+        if (!distinctFields.isEmpty()) {
+            java.util.Set<List<Object>> seen = new java.util.HashSet<>();
+            keys.removeIf(key -> {
+                List<Object> value = new ArrayList<>();
+                for (String field : distinctFields) {
+                    value.add(normalize(values(field, key).get(0)));
+                }
+                return !seen.add(value);
+            });
+        }
         keys.sort(comparator());
         return limit >= 0 && keys.size() > limit ? new ArrayList<>(keys.subList(0, (int) limit)) : keys;
     }
@@ -289,6 +322,19 @@ public class RealmQuery<E> {
     public long count() {
         realm.checkIfValid();
         return keys().size();
+    }
+
+    /** The largest value of a numeric field among the matches (Long for integers, Double else), or null with none. */
+    public Number max(String fieldName) {
+        realm.checkIfValid();
+        Number max = null;
+        for (Long key : keys()) {
+            Object value = normalize(values(fieldName, key).get(0));
+            if (value instanceof Number && (max == null || Double.compare(((Number) value).doubleValue(), max.doubleValue()) > 0)) {
+                max = (Number) value;
+            }
+        }
+        return max;
     }
 
     public RealmResults<E> findAll() {

@@ -22,8 +22,8 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.filter.ui.FilterComponentPresenter
 //LEFT-OUT: import app.filter.ui.FilterItemBottomSheet
 //LEFT-OUT: import app.filter.ui.FilterItemPresenter
-//LEFT-OUT: import app.injection.search.SearchListAttendanceFragment
-//LEFT-OUT: import app.injection.search.SearchListAttendancePresenter
+import app.injection.search.SearchListAttendanceFragment
+import app.injection.search.SearchListAttendancePresenter
 import app.manualdata.ManualDataStatusFragment
 import app.manualdata.ManualDataStatusPresenter
 //LEFT-OUT: import app.calsaro.CalsaRoFragment
@@ -34,8 +34,8 @@ import app.schedule3.ScheduleItemListFragment
 import app.schedule3.ScheduleItemListPresenter
 //LEFT-OUT: import app.detail.DetailsViewModel
 //LEFT-OUT: import app.sessiondetails.SessionDetailsPresenter
-//LEFT-OUT: import app.ui.inject2.ChannelSearchFragment
-//LEFT-OUT: import app.ui.inject2.ChannelSearchPresenter
+import app.ui.inject2.ChannelSearchFragment
+import app.ui.inject2.ChannelSearchPresenter
 import app.webview.WebViewFragment
 import app.webview.WebViewPresenter
 //LEFT-OUT: import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
@@ -120,8 +120,8 @@ interface DebugFragmentComponent {
      */
 //LEFT-OUT:     fun injectFilterItemViewModel(target: FilterItemPresenter)
     // endregion [FRAGMENTS] ---- filter.ui
-//LEFT-OUT:     fun injectSearchTabsPresenter(target: SearchListAttendancePresenter)
-//LEFT-OUT:     fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment)
+    fun injectSearchTabsPresenter(target: SearchListAttendancePresenter)
+    fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment)
     // region [FRAGMENTS] notifications
     fun injectNotificationsView(target: NotificationsFragment)
     fun injectNotificationsPresenter(target: NotificationsPresenter)
@@ -135,8 +135,8 @@ interface DebugFragmentComponent {
     /**
      * Targets ChannelSearchFragment, and the next member targets ChannelSearchPresenter.
      */
-//LEFT-OUT:     fun injectSessionDetailsView(target: ChannelSearchFragment)
-//LEFT-OUT:     fun injectSessionDetailsPresenter(target: ChannelSearchPresenter)
+    fun injectSessionDetailsView(target: ChannelSearchFragment)
+    fun injectSessionDetailsPresenter(target: ChannelSearchPresenter)
 //LEFT-OUT:     fun injectSearchListFragment(target: SearchListFragment)
 //LEFT-OUT:     fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2)
 //LEFT-OUT:     fun injectPendingConnectionsView(target: PendingConnectionsFragment)

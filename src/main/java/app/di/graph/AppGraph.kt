@@ -101,7 +101,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate))) },
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
-        areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders },
+        areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders + discovery.jobProviders },
     )
 
     /**
@@ -167,10 +167,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         DispatchingAndroidInjector_Factory.newInstance<Any>(screenInjectors(), emptyMap())
     }
 
-    /**
-     * The screen bases' error mapper, sync on reconnection and view-model factory. Gson is the REST client's plain one
-     * until GsonModule's adapters come in (ErrorAlert needs none).
-     */
+    /** The screen bases' error mapper, sync on reconnection and view-model factory, over the app's one Gson (RestBindings'). */
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
@@ -189,6 +186,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The people area's bindings (PeopleBindings.kt). */
     val peopleBindings by lazy { PeopleBindings(this) }
+
+    /** The discovery lists and their refresh job (DiscoveryBindings.kt). */
+    val discovery by lazy { DiscoveryBindings(this) }
 
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
