@@ -315,4 +315,14 @@ open class ConferenceSession(
     open fun `realmSet$ifNoneMatch`(value: String?) { this.ifNoneMatch = value }
     open fun `realmGet$ifModifiedSince`(): String? = ifModifiedSince
     open fun `realmSet$ifModifiedSince`(value: String?) { this.ifModifiedSince = value }
+    open fun `realmGet$dortaBex`(): RealmList<TopicSubscription>? = dortaBex
+    open fun `realmSet$dortaBex`(value: RealmList<TopicSubscription>?) { this.dortaBex = value }
+    open fun `realmGet$scheduleLocation`(): ConnectionEntity? = location
+    open fun `realmSet$scheduleLocation`(value: ConnectionEntity?) { this.location = value }
+    open fun `realmGet$scheduleTrack`(): Channel? = scheduleTrack
+    open fun `realmSet$scheduleTrack`(value: Channel?) { this.scheduleTrack = value }
+    open fun `realmGet$scheduleTracks`(): RealmList<Channel>? = scheduleTracks
+    open fun `realmSet$scheduleTracks`(value: RealmList<Channel>?) { this.scheduleTracks = value }
+    open fun `realmGet$timeslotParticipations`(): RealmList<TimeslotParticipation>? = timeslotParticipations
+    open fun `realmSet$timeslotParticipations`(value: RealmList<TimeslotParticipation>?) { this.timeslotParticipations = value }
 }

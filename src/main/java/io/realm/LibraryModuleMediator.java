@@ -286,8 +286,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(TimeslotParticipationRealmProxy.copyOrUpdate(realm, (TimeslotParticipationRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(conference.models.TimeslotParticipation.class), (conference.models.TimeslotParticipation) obj, update, cache, flags));
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:             return clazz.cast(ScheduleTimeslotRealmProxy.copyOrUpdate(realm, (ScheduleTimeslotRealmProxy.a_2) realm.getSchema().getColumnInfo(conference.models.ConferenceSession.class), (conference.models.ConferenceSession) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ScheduleTimeslotRealmProxy.copyOrUpdate(realm, (ScheduleTimeslotRealmProxy.a_2) realm.getSchema().getColumnInfo(conference.models.ConferenceSession.class), (conference.models.ConferenceSession) obj, update, cache, flags));
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
             return clazz.cast(ScheduleTrackRealmProxy.copyOrUpdate(realm, (ScheduleTrackRealmProxy.a_2) realm.getSchema().getColumnInfo(app.channel.Channel2.class), (app.channel.Channel2) obj, update, cache, flags));
@@ -550,8 +549,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return TimeslotParticipationRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:             return ScheduleTimeslotRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ScheduleTimeslotRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
             return ScheduleTrackRealmProxy.createColumnInfo(osSchemaInfo);
@@ -809,8 +807,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(TimeslotParticipationRealmProxy.createDetachedCopy((conference.models.TimeslotParticipation) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:             return clazz.cast(ScheduleTimeslotRealmProxy.createDetachedCopy((conference.models.ConferenceSession) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ScheduleTimeslotRealmProxy.createDetachedCopy((conference.models.ConferenceSession) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
             return clazz.cast(ScheduleTrackRealmProxy.createDetachedCopy((app.channel.Channel2) realmObject, 0, maxDepth, cache));
@@ -1248,7 +1245,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
 //LEFT-OUT:         infoMap.put(scan.ScanRecord.class, ContactRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.invitation.InvitationRecord.class, AppearanceContactRequestRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(conference.models.TimeslotParticipation.class, TimeslotParticipationRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(conference.models.ConferenceSession.class, ScheduleTimeslotRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(conference.models.ConferenceSession.class, ScheduleTimeslotRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.channel.Channel2.class, ScheduleTrackRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.index.IndexSet.class, SearchConfigRealmProxy.getExpectedObjectSchemaInfo());
         // IndexEntry's proxy exposes getExpectedObjectSchema, without the trailing Info. Event2's
@@ -1771,8 +1768,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return TimeslotParticipationRealmProxy.insert(realm, (conference.models.TimeslotParticipation) object, cache);
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:             return ScheduleTimeslotRealmProxy.insert(realm, (conference.models.ConferenceSession) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ScheduleTimeslotRealmProxy.insert(realm, (conference.models.ConferenceSession) object, cache);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
             return ScheduleTrackRealmProxy.insert(realm, (app.channel.Channel2) object, cache);
@@ -2039,8 +2035,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return TimeslotParticipationRealmProxy.insertOrUpdate(realm, (conference.models.TimeslotParticipation) object, cache);
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:             return ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
             return ScheduleTrackRealmProxy.insertOrUpdate(realm, (app.channel.Channel2) object, cache);
@@ -2311,8 +2306,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 TimeslotParticipationRealmProxy.insertOrUpdate(realm, (conference.models.TimeslotParticipation) object, cache);
             }
             else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:                 ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
             }
             else if (clazz.equals(app.channel.Channel2.class)) {
                 ScheduleTrackRealmProxy.insertOrUpdate(realm, (app.channel.Channel2) object, cache);
@@ -2554,7 +2548,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     TimeslotParticipationRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:                     ScheduleTimeslotRealmProxy.insertList(realm, iterator, cache);
+                    ScheduleTimeslotRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.channel.Channel2.class)) {
                     ScheduleTrackRealmProxy.insertList(realm, iterator, cache);
@@ -3065,8 +3059,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new TimeslotParticipationRealmProxy());
             }
             else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:                 return clazz.cast(new ScheduleTimeslotRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ScheduleTimeslotRealmProxy());
             }
             else if (clazz.equals(app.channel.Channel2.class)) {
                 return clazz.cast(new ScheduleTrackRealmProxy());

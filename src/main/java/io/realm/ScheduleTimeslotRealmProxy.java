@@ -2,7 +2,7 @@ package io.realm;
 
 import calendar.model.Event2;
 import conference.models.ConferenceSession;
-import conference.TimeslotParticipationRealm;
+import conference.models.TimeslotParticipation;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -13,9 +13,9 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import location.LocationRealm;
-import schedule.ScheduleTrackRealm;
-import topic.ConferenceTopicRealm;
+import app.connection.entity.ConnectionEntity;
+import app.channel.Channel2;
+import app.topic.TopicSubscription;
 
 import java.util.Collections;
 import java.util.Date;
@@ -131,9 +131,9 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
      * Wrappers for the three list columns, created lazily by their getters. Nothing in this class
      * resets them, so a proxy keeps its first wrapper for as long as it lives.
      */
-    private RealmList<ConferenceTopicRealm> dortaBexList;
-    private RealmList<ScheduleTrackRealm> scheduleTracksList;
-    private RealmList<TimeslotParticipationRealm> timeslotParticipationsList;
+    private RealmList<TopicSubscription> dortaBexList;
+    private RealmList<Channel2> scheduleTracksList;
+    private RealmList<TimeslotParticipation> timeslotParticipationsList;
 
     /**
      * proxyState has no initializer, and this constructor never assigns it, so it must already
@@ -334,7 +334,7 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
     }
 
     @Override
-    public RealmList<ConferenceTopicRealm> realmGet$dortaBex() {
+    public RealmList<TopicSubscription> realmGet$dortaBex() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (dortaBexList != null) {
@@ -342,13 +342,13 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
         } else {
             // Created only on first access. Later calls return this same RealmList.
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dortaBexIndex);
-            dortaBexList = new RealmList<ConferenceTopicRealm>(ConferenceTopicRealm.class, osList, proxyState.getRealm$realm());
+            dortaBexList = new RealmList<TopicSubscription>(TopicSubscription.class, osList, proxyState.getRealm$realm());
             return dortaBexList;
         }
     }
 
     @Override
-    public void realmSet$dortaBex(RealmList<ConferenceTopicRealm> value) {
+    public void realmSet$dortaBex(RealmList<TopicSubscription> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -358,14 +358,14 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
             if (proxyState.getExcludeFields$realm().contains("dortaBex")) {
                 return;
             }
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 // The cast requires the owning instance to be a Realm. It runs only when the
                 // incoming list has to be rebuilt.
                 Realm realm = (Realm) proxyState.getRealm$realm();
-                RealmList<ConferenceTopicRealm> original = value;
-                value = new RealmList<ConferenceTopicRealm>();
-                for (Iterator<ConferenceTopicRealm> it = original.iterator(); it.hasNext(); ) {
-                    ConferenceTopicRealm item = it.next();
+                RealmList<TopicSubscription> original = value;
+                value = new RealmList<TopicSubscription>();
+                for (Iterator<TopicSubscription> it = original.iterator(); it.hasNext(); ) {
+                    TopicSubscription item = it.next();
                     // Null items and items passing x7 are kept as they are. Every other item is
                     // replaced by realm.copyToRealmOrUpdate(item), and the order of the list is kept.
                     if (item == null || RealmObject.isManaged(item)) {
@@ -391,7 +391,7 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
             // Lists of equal length are updated element by element
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                ConferenceTopicRealm linkedObject = value.get(i);
+                TopicSubscription linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 // Each element is cast to RealmObjectProxy and its own row key is stored. Every
                 // element must therefore be a proxy by this point, and c(linkedObject) is called
@@ -405,7 +405,7 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                ConferenceTopicRealm linkedObject = value.get(i);
+                TopicSubscription linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -413,17 +413,17 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
     }
 
     @Override
-    public LocationRealm realmGet$scheduleLocation() {
+    public ConnectionEntity realmGet$scheduleLocation() {
         proxyState.getRealm$realm().checkIfValid();
         // A null link returns null before getLink is read.
         if (proxyState.getRow$realm().isNullLink(columnInfo.scheduleLocationIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(LocationRealm.class, proxyState.getRow$realm().getLink(columnInfo.scheduleLocationIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ConnectionEntity.class, proxyState.getRow$realm().getLink(columnInfo.scheduleLocationIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void realmSet$scheduleLocation(LocationRealm value) {
+    public void realmSet$scheduleLocation(ConnectionEntity value) {
         // This cast runs on every call, before the i() check, so this setter needs an owner that
         // is a Realm on both paths.
         Realm realm = (Realm) proxyState.getRealm$realm();
@@ -460,16 +460,16 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
     }
 
     @Override
-    public ScheduleTrackRealm realmGet$scheduleTrack() {
+    public Channel2 realmGet$scheduleTrack() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.scheduleTrackIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(ScheduleTrackRealm.class, proxyState.getRow$realm().getLink(columnInfo.scheduleTrackIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Channel2.class, proxyState.getRow$realm().getLink(columnInfo.scheduleTrackIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void realmSet$scheduleTrack(ScheduleTrackRealm value) {
+    public void realmSet$scheduleTrack(Channel2 value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -500,20 +500,20 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
     }
 
     @Override
-    public RealmList<ScheduleTrackRealm> realmGet$scheduleTracks() {
+    public RealmList<Channel2> realmGet$scheduleTracks() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (scheduleTracksList != null) {
             return scheduleTracksList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.scheduleTracksIndex);
-            scheduleTracksList = new RealmList<ScheduleTrackRealm>(ScheduleTrackRealm.class, osList, proxyState.getRealm$realm());
+            scheduleTracksList = new RealmList<Channel2>(Channel2.class, osList, proxyState.getRealm$realm());
             return scheduleTracksList;
         }
     }
 
     @Override
-    public void realmSet$scheduleTracks(RealmList<ScheduleTrackRealm> value) {
+    public void realmSet$scheduleTracks(RealmList<Channel2> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -523,12 +523,12 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
             if (proxyState.getExcludeFields$realm().contains("scheduleTracks")) {
                 return;
             }
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.getRealm$realm();
-                RealmList<ScheduleTrackRealm> original = value;
-                value = new RealmList<ScheduleTrackRealm>();
-                for (Iterator<ScheduleTrackRealm> it = original.iterator(); it.hasNext(); ) {
-                    ScheduleTrackRealm item = it.next();
+                RealmList<Channel2> original = value;
+                value = new RealmList<Channel2>();
+                for (Iterator<Channel2> it = original.iterator(); it.hasNext(); ) {
+                    Channel2 item = it.next();
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
@@ -546,7 +546,7 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
             // Lists of equal length are updated element by element
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                ScheduleTrackRealm linkedObject = value.get(i);
+                Channel2 linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -557,7 +557,7 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                ScheduleTrackRealm linkedObject = value.get(i);
+                Channel2 linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -570,7 +570,7 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
         if (proxyState.getRow$realm().isNullLink(columnInfo.calendarEventIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(Event2.class, proxyState.getRow$realm().getLink(columnInfo.calendarEventIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Event2.class, proxyState.getRow$realm().getLink(columnInfo.calendarEventIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -717,20 +717,20 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
     }
 
     @Override
-    public RealmList<TimeslotParticipationRealm> realmGet$timeslotParticipations() {
+    public RealmList<TimeslotParticipation> realmGet$timeslotParticipations() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (timeslotParticipationsList != null) {
             return timeslotParticipationsList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.timeslotParticipationsIndex);
-            timeslotParticipationsList = new RealmList<TimeslotParticipationRealm>(TimeslotParticipationRealm.class, osList, proxyState.getRealm$realm());
+            timeslotParticipationsList = new RealmList<TimeslotParticipation>(TimeslotParticipation.class, osList, proxyState.getRealm$realm());
             return timeslotParticipationsList;
         }
     }
 
     @Override
-    public void realmSet$timeslotParticipations(RealmList<TimeslotParticipationRealm> value) {
+    public void realmSet$timeslotParticipations(RealmList<TimeslotParticipation> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -740,12 +740,12 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
             if (proxyState.getExcludeFields$realm().contains("timeslotParticipations")) {
                 return;
             }
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.getRealm$realm();
-                RealmList<TimeslotParticipationRealm> original = value;
-                value = new RealmList<TimeslotParticipationRealm>();
-                for (Iterator<TimeslotParticipationRealm> it = original.iterator(); it.hasNext(); ) {
-                    TimeslotParticipationRealm item = it.next();
+                RealmList<TimeslotParticipation> original = value;
+                value = new RealmList<TimeslotParticipation>();
+                for (Iterator<TimeslotParticipation> it = original.iterator(); it.hasNext(); ) {
+                    TimeslotParticipation item = it.next();
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
@@ -763,7 +763,7 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
             // Lists of equal length are updated element by element
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                TimeslotParticipationRealm linkedObject = value.get(i);
+                TimeslotParticipation linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -774,7 +774,7 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                TimeslotParticipationRealm linkedObject = value.get(i);
+                TimeslotParticipation linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -1142,62 +1142,62 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
         // start again and never end.
         cache.put(newObject, realmObjectCopy);
 
-        RealmList<ConferenceTopicRealm> dortaBexList = newObject.realmGet$dortaBex();
+        RealmList<TopicSubscription> dortaBexList = newObject.realmGet$dortaBex();
         // A null source list leaves the new row's list as created. Only a non-null list is copied.
         if (dortaBexList != null) {
-            RealmList<ConferenceTopicRealm> dortaBexRealmList = realmObjectCopy.realmGet$dortaBex();
+            RealmList<TopicSubscription> dortaBexRealmList = realmObjectCopy.realmGet$dortaBex();
             // The target list comes through the proxy getter, which caches the wrapper. clear()
             // empties it before the source items are added in order.
             dortaBexRealmList.clear();
             for (int i = 0; i < dortaBexList.size(); i++) {
-                ConferenceTopicRealm dortaBexItem = dortaBexList.get(i);
-                ConferenceTopicRealm cacheconferenceTopics = (ConferenceTopicRealm) cache.get(dortaBexItem);
+                TopicSubscription dortaBexItem = dortaBexList.get(i);
+                TopicSubscription cacheconferenceTopics = (TopicSubscription) cache.get(dortaBexItem);
                 if (cacheconferenceTopics != null) {
                     dortaBexRealmList.add(cacheconferenceTopics);
                 } else {
                     // Items not yet copied go through their own class's copyOrUpdate with the same
                     // update flag and cache, so an item shared between lists is copied only once.
-                    dortaBexRealmList.add(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(ConferenceTopicRealm.class), dortaBexItem, update, cache, flags));
+                    dortaBexRealmList.add(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(TopicSubscription.class), dortaBexItem, update, cache, flags));
                 }
             }
         }
 
-        LocationRealm scheduleLocationObj = newObject.realmGet$scheduleLocation();
+        ConnectionEntity scheduleLocationObj = newObject.realmGet$scheduleLocation();
         if (scheduleLocationObj == null) {
             // A null link is written explicitly through the setter, which clears it.
             realmObjectCopy.realmSet$scheduleLocation(null);
         } else {
-            LocationRealm cachescheduleLocation = (LocationRealm) cache.get(scheduleLocationObj);
+            ConnectionEntity cachescheduleLocation = (ConnectionEntity) cache.get(scheduleLocationObj);
             if (cachescheduleLocation != null) {
                 realmObjectCopy.realmSet$scheduleLocation(cachescheduleLocation);
             } else {
-                realmObjectCopy.realmSet$scheduleLocation(j4_2.copyOrUpdate(realm, (j4_2.a_2) realm.getSchema().getColumnInfo(LocationRealm.class), scheduleLocationObj, update, cache, flags));
+                realmObjectCopy.realmSet$scheduleLocation(LocationRealmProxy.copyOrUpdate(realm, (LocationRealmProxy.LocationColumnInfo) realm.getSchema().getColumnInfo(ConnectionEntity.class), scheduleLocationObj, update, cache, flags));
             }
         }
 
-        ScheduleTrackRealm scheduleTrackObj = newObject.realmGet$scheduleTrack();
+        Channel2 scheduleTrackObj = newObject.realmGet$scheduleTrack();
         if (scheduleTrackObj == null) {
             realmObjectCopy.realmSet$scheduleTrack(null);
         } else {
-            ScheduleTrackRealm cachescheduleTrack = (ScheduleTrackRealm) cache.get(scheduleTrackObj);
+            Channel2 cachescheduleTrack = (Channel2) cache.get(scheduleTrackObj);
             if (cachescheduleTrack != null) {
                 realmObjectCopy.realmSet$scheduleTrack(cachescheduleTrack);
             } else {
-                realmObjectCopy.realmSet$scheduleTrack(ScheduleTrackRealmProxy.copyOrUpdate(realm, (ScheduleTrackRealmProxy.a_2) realm.getSchema().getColumnInfo(ScheduleTrackRealm.class), scheduleTrackObj, update, cache, flags));
+                realmObjectCopy.realmSet$scheduleTrack(ScheduleTrackRealmProxy.copyOrUpdate(realm, (ScheduleTrackRealmProxy.a_2) realm.getSchema().getColumnInfo(Channel2.class), scheduleTrackObj, update, cache, flags));
             }
         }
 
-        RealmList<ScheduleTrackRealm> scheduleTracksList = newObject.realmGet$scheduleTracks();
+        RealmList<Channel2> scheduleTracksList = newObject.realmGet$scheduleTracks();
         if (scheduleTracksList != null) {
-            RealmList<ScheduleTrackRealm> scheduleTracksRealmList = realmObjectCopy.realmGet$scheduleTracks();
+            RealmList<Channel2> scheduleTracksRealmList = realmObjectCopy.realmGet$scheduleTracks();
             scheduleTracksRealmList.clear();
             for (int i = 0; i < scheduleTracksList.size(); i++) {
-                ScheduleTrackRealm scheduleTracksItem = scheduleTracksList.get(i);
-                ScheduleTrackRealm cachescheduleTracks = (ScheduleTrackRealm) cache.get(scheduleTracksItem);
+                Channel2 scheduleTracksItem = scheduleTracksList.get(i);
+                Channel2 cachescheduleTracks = (Channel2) cache.get(scheduleTracksItem);
                 if (cachescheduleTracks != null) {
                     scheduleTracksRealmList.add(cachescheduleTracks);
                 } else {
-                    scheduleTracksRealmList.add(ScheduleTrackRealmProxy.copyOrUpdate(realm, (ScheduleTrackRealmProxy.a_2) realm.getSchema().getColumnInfo(ScheduleTrackRealm.class), scheduleTracksItem, update, cache, flags));
+                    scheduleTracksRealmList.add(ScheduleTrackRealmProxy.copyOrUpdate(realm, (ScheduleTrackRealmProxy.a_2) realm.getSchema().getColumnInfo(Channel2.class), scheduleTracksItem, update, cache, flags));
                 }
             }
         }
@@ -1214,17 +1214,17 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
             }
         }
 
-        RealmList<TimeslotParticipationRealm> timeslotParticipationsList = newObject.realmGet$timeslotParticipations();
+        RealmList<TimeslotParticipation> timeslotParticipationsList = newObject.realmGet$timeslotParticipations();
         if (timeslotParticipationsList != null) {
-            RealmList<TimeslotParticipationRealm> timeslotParticipationsRealmList = realmObjectCopy.realmGet$timeslotParticipations();
+            RealmList<TimeslotParticipation> timeslotParticipationsRealmList = realmObjectCopy.realmGet$timeslotParticipations();
             timeslotParticipationsRealmList.clear();
             for (int i = 0; i < timeslotParticipationsList.size(); i++) {
-                TimeslotParticipationRealm timeslotParticipationsItem = timeslotParticipationsList.get(i);
-                TimeslotParticipationRealm cachetimeslotParticipations = (TimeslotParticipationRealm) cache.get(timeslotParticipationsItem);
+                TimeslotParticipation timeslotParticipationsItem = timeslotParticipationsList.get(i);
+                TimeslotParticipation cachetimeslotParticipations = (TimeslotParticipation) cache.get(timeslotParticipationsItem);
                 if (cachetimeslotParticipations != null) {
                     timeslotParticipationsRealmList.add(cachetimeslotParticipations);
                 } else {
-                    timeslotParticipationsRealmList.add(j5_2.copyOrUpdate(realm, (j5_2.a_2) realm.getSchema().getColumnInfo(TimeslotParticipationRealm.class), timeslotParticipationsItem, update, cache, flags));
+                    timeslotParticipationsRealmList.add(TimeslotParticipationRealmProxy.copyOrUpdate(realm, (TimeslotParticipationRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(TimeslotParticipation.class), timeslotParticipationsItem, update, cache, flags));
                 }
             }
         }
@@ -1291,31 +1291,31 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
         // visible is a primitive and is written on every call, with no null case.
         Table.nativeSetBoolean(tableNativePtr, columnInfo.visibleIndex, rowIndex, object.realmGet$visible(), false);
 
-        RealmList<ConferenceTopicRealm> realmGet$dortaBex = object.realmGet$dortaBex();
+        RealmList<TopicSubscription> realmGet$dortaBex = object.realmGet$dortaBex();
         if (realmGet$dortaBex != null) {
             // A fresh OsList over this row's column. Items go to m(...) in source order with no
             // M() call first, unlike insertOrUpdate.
             OsList dortaBexOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dortaBexIndex);
-            for (ConferenceTopicRealm dortaBexItem : realmGet$dortaBex) {
+            for (TopicSubscription dortaBexItem : realmGet$dortaBex) {
                 Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
                 if (cacheItemIndexconferenceTopics == null) {
-                    cacheItemIndexconferenceTopics = r5_2.insert(realm, dortaBexItem, cache);
+                    cacheItemIndexconferenceTopics = ConferenceTopicRealmProxy.insert(realm, dortaBexItem, cache);
                 }
                 dortaBexOsList.addRow(cacheItemIndexconferenceTopics);
             }
         }
 
-        LocationRealm scheduleLocationObj = object.realmGet$scheduleLocation();
+        ConnectionEntity scheduleLocationObj = object.realmGet$scheduleLocation();
         if (scheduleLocationObj != null) {
             Long cachescheduleLocation = cache.get(scheduleLocationObj);
             if (cachescheduleLocation == null) {
-                cachescheduleLocation = j4_2.insert(realm, scheduleLocationObj, cache);
+                cachescheduleLocation = LocationRealmProxy.insert(realm, scheduleLocationObj, cache);
             }
             // The link stores the target's row key, taken from cache or from the nested insert.
             Table.nativeSetLink(tableNativePtr, columnInfo.scheduleLocationIndex, rowIndex, cachescheduleLocation, false);
         }
 
-        ScheduleTrackRealm scheduleTrackObj = object.realmGet$scheduleTrack();
+        Channel2 scheduleTrackObj = object.realmGet$scheduleTrack();
         if (scheduleTrackObj != null) {
             Long cachescheduleTrack = cache.get(scheduleTrackObj);
             if (cachescheduleTrack == null) {
@@ -1324,10 +1324,10 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
             Table.nativeSetLink(tableNativePtr, columnInfo.scheduleTrackIndex, rowIndex, cachescheduleTrack, false);
         }
 
-        RealmList<ScheduleTrackRealm> realmGet$scheduleTracks = object.realmGet$scheduleTracks();
+        RealmList<Channel2> realmGet$scheduleTracks = object.realmGet$scheduleTracks();
         if (realmGet$scheduleTracks != null) {
             OsList scheduleTracksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.scheduleTracksIndex);
-            for (ScheduleTrackRealm scheduleTracksItem : realmGet$scheduleTracks) {
+            for (Channel2 scheduleTracksItem : realmGet$scheduleTracks) {
                 Long cacheItemIndexscheduleTracks = cache.get(scheduleTracksItem);
                 if (cacheItemIndexscheduleTracks == null) {
                     cacheItemIndexscheduleTracks = ScheduleTrackRealmProxy.insert(realm, scheduleTracksItem, cache);
@@ -1361,13 +1361,13 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
             Table.nativeSetString(tableNativePtr, columnInfo.livestreamUrlIndex, rowIndex, realmGet$livestreamUrl, false);
         }
 
-        RealmList<TimeslotParticipationRealm> realmGet$timeslotParticipations = object.realmGet$timeslotParticipations();
+        RealmList<TimeslotParticipation> realmGet$timeslotParticipations = object.realmGet$timeslotParticipations();
         if (realmGet$timeslotParticipations != null) {
             OsList timeslotParticipationsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.timeslotParticipationsIndex);
-            for (TimeslotParticipationRealm timeslotParticipationsItem : realmGet$timeslotParticipations) {
+            for (TimeslotParticipation timeslotParticipationsItem : realmGet$timeslotParticipations) {
                 Long cacheItemIndextimeslotParticipations = cache.get(timeslotParticipationsItem);
                 if (cacheItemIndextimeslotParticipations == null) {
-                    cacheItemIndextimeslotParticipations = j5_2.insert(realm, timeslotParticipationsItem, cache);
+                    cacheItemIndextimeslotParticipations = TimeslotParticipationRealmProxy.insert(realm, timeslotParticipationsItem, cache);
                 }
                 timeslotParticipationsOsList.addRow(cacheItemIndextimeslotParticipations);
             }
@@ -1463,7 +1463,7 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
         // The OsList is built even when the model's list is null, so a null list still reaches M()
         // below and ends up with nothing added.
         OsList dortaBexOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dortaBexIndex);
-        RealmList<ConferenceTopicRealm> realmGet$dortaBex = object.realmGet$dortaBex();
+        RealmList<TopicSubscription> realmGet$dortaBex = object.realmGet$dortaBex();
         // Worked example of the existing rule. With 2 stored keys, a 2-item list sets slots 0 and
         // 1 through Z. A 3-item list, or a null one, goes through M() and then m(key) for each
         // item in order.
@@ -1471,40 +1471,40 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
             // Lists of equal length are updated element by element
             int objects = realmGet$dortaBex.size();
             for (int i = 0; i < objects; i++) {
-                ConferenceTopicRealm dortaBexItem = realmGet$dortaBex.get(i);
+                TopicSubscription dortaBexItem = realmGet$dortaBex.get(i);
                 Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
                 if (cacheItemIndexconferenceTopics == null) {
                     // Children also go through insertOrUpdate, so the whole linked graph follows
                     // update semantics, not insert semantics.
-                    cacheItemIndexconferenceTopics = r5_2.insertOrUpdate(realm, dortaBexItem, cache);
+                    cacheItemIndexconferenceTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, dortaBexItem, cache);
                 }
                 dortaBexOsList.setRow(i, cacheItemIndexconferenceTopics);
             }
         } else {
             dortaBexOsList.removeAll();
             if (realmGet$dortaBex != null) {
-                for (ConferenceTopicRealm dortaBexItem : realmGet$dortaBex) {
+                for (TopicSubscription dortaBexItem : realmGet$dortaBex) {
                     Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
                     if (cacheItemIndexconferenceTopics == null) {
-                        cacheItemIndexconferenceTopics = r5_2.insertOrUpdate(realm, dortaBexItem, cache);
+                        cacheItemIndexconferenceTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, dortaBexItem, cache);
                     }
                     dortaBexOsList.addRow(cacheItemIndexconferenceTopics);
                 }
             }
         }
 
-        LocationRealm scheduleLocationObj = object.realmGet$scheduleLocation();
+        ConnectionEntity scheduleLocationObj = object.realmGet$scheduleLocation();
         if (scheduleLocationObj != null) {
             Long cachescheduleLocation = cache.get(scheduleLocationObj);
             if (cachescheduleLocation == null) {
-                cachescheduleLocation = j4_2.insertOrUpdate(realm, scheduleLocationObj, cache);
+                cachescheduleLocation = LocationRealmProxy.insertOrUpdate(realm, scheduleLocationObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.scheduleLocationIndex, rowIndex, cachescheduleLocation, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.scheduleLocationIndex, rowIndex);
         }
 
-        ScheduleTrackRealm scheduleTrackObj = object.realmGet$scheduleTrack();
+        Channel2 scheduleTrackObj = object.realmGet$scheduleTrack();
         if (scheduleTrackObj != null) {
             Long cachescheduleTrack = cache.get(scheduleTrackObj);
             if (cachescheduleTrack == null) {
@@ -1516,12 +1516,12 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
         }
 
         OsList scheduleTracksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.scheduleTracksIndex);
-        RealmList<ScheduleTrackRealm> realmGet$scheduleTracks = object.realmGet$scheduleTracks();
+        RealmList<Channel2> realmGet$scheduleTracks = object.realmGet$scheduleTracks();
         if (realmGet$scheduleTracks != null && realmGet$scheduleTracks.size() == scheduleTracksOsList.size()) {
             // Lists of equal length are updated element by element
             int objects = realmGet$scheduleTracks.size();
             for (int i = 0; i < objects; i++) {
-                ScheduleTrackRealm scheduleTracksItem = realmGet$scheduleTracks.get(i);
+                Channel2 scheduleTracksItem = realmGet$scheduleTracks.get(i);
                 Long cacheItemIndexscheduleTracks = cache.get(scheduleTracksItem);
                 if (cacheItemIndexscheduleTracks == null) {
                     cacheItemIndexscheduleTracks = ScheduleTrackRealmProxy.insertOrUpdate(realm, scheduleTracksItem, cache);
@@ -1531,7 +1531,7 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
         } else {
             scheduleTracksOsList.removeAll();
             if (realmGet$scheduleTracks != null) {
-                for (ScheduleTrackRealm scheduleTracksItem : realmGet$scheduleTracks) {
+                for (Channel2 scheduleTracksItem : realmGet$scheduleTracks) {
                     Long cacheItemIndexscheduleTracks = cache.get(scheduleTracksItem);
                     if (cacheItemIndexscheduleTracks == null) {
                         cacheItemIndexscheduleTracks = ScheduleTrackRealmProxy.insertOrUpdate(realm, scheduleTracksItem, cache);
@@ -1577,25 +1577,25 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
         }
 
         OsList timeslotParticipationsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.timeslotParticipationsIndex);
-        RealmList<TimeslotParticipationRealm> realmGet$timeslotParticipations = object.realmGet$timeslotParticipations();
+        RealmList<TimeslotParticipation> realmGet$timeslotParticipations = object.realmGet$timeslotParticipations();
         if (realmGet$timeslotParticipations != null && realmGet$timeslotParticipations.size() == timeslotParticipationsOsList.size()) {
             // Lists of equal length are updated element by element
             int objects = realmGet$timeslotParticipations.size();
             for (int i = 0; i < objects; i++) {
-                TimeslotParticipationRealm timeslotParticipationsItem = realmGet$timeslotParticipations.get(i);
+                TimeslotParticipation timeslotParticipationsItem = realmGet$timeslotParticipations.get(i);
                 Long cacheItemIndextimeslotParticipations = cache.get(timeslotParticipationsItem);
                 if (cacheItemIndextimeslotParticipations == null) {
-                    cacheItemIndextimeslotParticipations = j5_2.insertOrUpdate(realm, timeslotParticipationsItem, cache);
+                    cacheItemIndextimeslotParticipations = TimeslotParticipationRealmProxy.insertOrUpdate(realm, timeslotParticipationsItem, cache);
                 }
                 timeslotParticipationsOsList.setRow(i, cacheItemIndextimeslotParticipations);
             }
         } else {
             timeslotParticipationsOsList.removeAll();
             if (realmGet$timeslotParticipations != null) {
-                for (TimeslotParticipationRealm timeslotParticipationsItem : realmGet$timeslotParticipations) {
+                for (TimeslotParticipation timeslotParticipationsItem : realmGet$timeslotParticipations) {
                     Long cacheItemIndextimeslotParticipations = cache.get(timeslotParticipationsItem);
                     if (cacheItemIndextimeslotParticipations == null) {
-                        cacheItemIndextimeslotParticipations = j5_2.insertOrUpdate(realm, timeslotParticipationsItem, cache);
+                        cacheItemIndextimeslotParticipations = TimeslotParticipationRealmProxy.insertOrUpdate(realm, timeslotParticipationsItem, cache);
                     }
                     timeslotParticipationsOsList.addRow(cacheItemIndextimeslotParticipations);
                 }
@@ -1711,45 +1711,45 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.visibleIndex, rowIndex, object.realmGet$visible(), false);
 
                 OsList dortaBexOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dortaBexIndex);
-                RealmList<ConferenceTopicRealm> realmGet$dortaBex = object.realmGet$dortaBex();
+                RealmList<TopicSubscription> realmGet$dortaBex = object.realmGet$dortaBex();
                 if (realmGet$dortaBex != null && realmGet$dortaBex.size() == dortaBexOsList.size()) {
                     // Lists of equal length are updated element by element
                     int objectsf = realmGet$dortaBex.size();
                     for (int i = 0; i < objectsf; i++) {
-                        ConferenceTopicRealm dortaBexItem = realmGet$dortaBex.get(i);
+                        TopicSubscription dortaBexItem = realmGet$dortaBex.get(i);
                         Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
                         if (cacheItemIndexconferenceTopics == null) {
                             // Children use insertOrUpdate rather than insert, matching the
                             // null-writing per-field updates of this method.
-                            cacheItemIndexconferenceTopics = r5_2.insertOrUpdate(realm, dortaBexItem, cache);
+                            cacheItemIndexconferenceTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, dortaBexItem, cache);
                         }
                         dortaBexOsList.setRow(i, cacheItemIndexconferenceTopics);
                     }
                 } else {
                     dortaBexOsList.removeAll();
                     if (realmGet$dortaBex != null) {
-                        for (ConferenceTopicRealm dortaBexItem : realmGet$dortaBex) {
+                        for (TopicSubscription dortaBexItem : realmGet$dortaBex) {
                             Long cacheItemIndexconferenceTopics = cache.get(dortaBexItem);
                             if (cacheItemIndexconferenceTopics == null) {
-                                cacheItemIndexconferenceTopics = r5_2.insertOrUpdate(realm, dortaBexItem, cache);
+                                cacheItemIndexconferenceTopics = ConferenceTopicRealmProxy.insertOrUpdate(realm, dortaBexItem, cache);
                             }
                             dortaBexOsList.addRow(cacheItemIndexconferenceTopics);
                         }
                     }
                 }
 
-                LocationRealm scheduleLocationObj = object.realmGet$scheduleLocation();
+                ConnectionEntity scheduleLocationObj = object.realmGet$scheduleLocation();
                 if (scheduleLocationObj != null) {
                     Long cachescheduleLocation = cache.get(scheduleLocationObj);
                     if (cachescheduleLocation == null) {
-                        cachescheduleLocation = j4_2.insertOrUpdate(realm, scheduleLocationObj, cache);
+                        cachescheduleLocation = LocationRealmProxy.insertOrUpdate(realm, scheduleLocationObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.scheduleLocationIndex, rowIndex, cachescheduleLocation, false);
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.scheduleLocationIndex, rowIndex);
                 }
 
-                ScheduleTrackRealm scheduleTrackObj = object.realmGet$scheduleTrack();
+                Channel2 scheduleTrackObj = object.realmGet$scheduleTrack();
                 if (scheduleTrackObj != null) {
                     Long cachescheduleTrack = cache.get(scheduleTrackObj);
                     if (cachescheduleTrack == null) {
@@ -1761,12 +1761,12 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
                 }
 
                 OsList scheduleTracksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.scheduleTracksIndex);
-                RealmList<ScheduleTrackRealm> realmGet$scheduleTracks = object.realmGet$scheduleTracks();
+                RealmList<Channel2> realmGet$scheduleTracks = object.realmGet$scheduleTracks();
                 if (realmGet$scheduleTracks != null && realmGet$scheduleTracks.size() == scheduleTracksOsList.size()) {
                     // Lists of equal length are updated element by element
                     int objectsf = realmGet$scheduleTracks.size();
                     for (int i = 0; i < objectsf; i++) {
-                        ScheduleTrackRealm scheduleTracksItem = realmGet$scheduleTracks.get(i);
+                        Channel2 scheduleTracksItem = realmGet$scheduleTracks.get(i);
                         Long cacheItemIndexscheduleTracks = cache.get(scheduleTracksItem);
                         if (cacheItemIndexscheduleTracks == null) {
                             cacheItemIndexscheduleTracks = ScheduleTrackRealmProxy.insertOrUpdate(realm, scheduleTracksItem, cache);
@@ -1776,7 +1776,7 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
                 } else {
                     scheduleTracksOsList.removeAll();
                     if (realmGet$scheduleTracks != null) {
-                        for (ScheduleTrackRealm scheduleTracksItem : realmGet$scheduleTracks) {
+                        for (Channel2 scheduleTracksItem : realmGet$scheduleTracks) {
                             Long cacheItemIndexscheduleTracks = cache.get(scheduleTracksItem);
                             if (cacheItemIndexscheduleTracks == null) {
                                 cacheItemIndexscheduleTracks = ScheduleTrackRealmProxy.insertOrUpdate(realm, scheduleTracksItem, cache);
@@ -1822,25 +1822,25 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
                 }
 
                 OsList timeslotParticipationsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.timeslotParticipationsIndex);
-                RealmList<TimeslotParticipationRealm> realmGet$timeslotParticipations = object.realmGet$timeslotParticipations();
+                RealmList<TimeslotParticipation> realmGet$timeslotParticipations = object.realmGet$timeslotParticipations();
                 if (realmGet$timeslotParticipations != null && realmGet$timeslotParticipations.size() == timeslotParticipationsOsList.size()) {
                     // Lists of equal length are updated element by element
                     int objectsf = realmGet$timeslotParticipations.size();
                     for (int i = 0; i < objectsf; i++) {
-                        TimeslotParticipationRealm timeslotParticipationsItem = realmGet$timeslotParticipations.get(i);
+                        TimeslotParticipation timeslotParticipationsItem = realmGet$timeslotParticipations.get(i);
                         Long cacheItemIndextimeslotParticipations = cache.get(timeslotParticipationsItem);
                         if (cacheItemIndextimeslotParticipations == null) {
-                            cacheItemIndextimeslotParticipations = j5_2.insertOrUpdate(realm, timeslotParticipationsItem, cache);
+                            cacheItemIndextimeslotParticipations = TimeslotParticipationRealmProxy.insertOrUpdate(realm, timeslotParticipationsItem, cache);
                         }
                         timeslotParticipationsOsList.setRow(i, cacheItemIndextimeslotParticipations);
                     }
                 } else {
                     timeslotParticipationsOsList.removeAll();
                     if (realmGet$timeslotParticipations != null) {
-                        for (TimeslotParticipationRealm timeslotParticipationsItem : realmGet$timeslotParticipations) {
+                        for (TimeslotParticipation timeslotParticipationsItem : realmGet$timeslotParticipations) {
                             Long cacheItemIndextimeslotParticipations = cache.get(timeslotParticipationsItem);
                             if (cacheItemIndextimeslotParticipations == null) {
-                                cacheItemIndextimeslotParticipations = j5_2.insertOrUpdate(realm, timeslotParticipationsItem, cache);
+                                cacheItemIndextimeslotParticipations = TimeslotParticipationRealmProxy.insertOrUpdate(realm, timeslotParticipationsItem, cache);
                             }
                             timeslotParticipationsOsList.addRow(cacheItemIndextimeslotParticipations);
                         }
@@ -1954,21 +1954,21 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
             // would sit at maxDepth + 1.
             unmanagedObject.realmSet$dortaBex(null);
         } else {
-            RealmList<ConferenceTopicRealm> managedconferenceTopicsList = realmObject.realmGet$dortaBex();
-            RealmList<ConferenceTopicRealm> unmanagedconferenceTopicsList = new RealmList<ConferenceTopicRealm>();
+            RealmList<TopicSubscription> managedconferenceTopicsList = realmObject.realmGet$dortaBex();
+            RealmList<TopicSubscription> unmanagedconferenceTopicsList = new RealmList<TopicSubscription>();
             // The empty list is attached to the unmanaged object first, and the items are then
             // added to that same instance.
             unmanagedObject.realmSet$dortaBex(unmanagedconferenceTopicsList);
             int nextDepth = currentDepth + 1;
             int size = managedconferenceTopicsList.size();
             for (int i = 0; i < size; i++) {
-                ConferenceTopicRealm item = r5_2.createDetachedCopy(managedconferenceTopicsList.get(i), nextDepth, maxDepth, cache);
+                TopicSubscription item = ConferenceTopicRealmProxy.createDetachedCopy(managedconferenceTopicsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedconferenceTopicsList.add(item);
             }
         }
 
         // Deep copy of scheduleLocation
-        unmanagedObject.realmSet$scheduleLocation(j4_2.createDetachedCopy(realmObject.realmGet$scheduleLocation(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$scheduleLocation(LocationRealmProxy.createDetachedCopy(realmObject.realmGet$scheduleLocation(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of scheduleTrack
         unmanagedObject.realmSet$scheduleTrack(ScheduleTrackRealmProxy.createDetachedCopy(realmObject.realmGet$scheduleTrack(), currentDepth + 1, maxDepth, cache));
@@ -1977,13 +1977,13 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$scheduleTracks(null);
         } else {
-            RealmList<ScheduleTrackRealm> managedscheduleTracksList = realmObject.realmGet$scheduleTracks();
-            RealmList<ScheduleTrackRealm> unmanagedscheduleTracksList = new RealmList<ScheduleTrackRealm>();
+            RealmList<Channel2> managedscheduleTracksList = realmObject.realmGet$scheduleTracks();
+            RealmList<Channel2> unmanagedscheduleTracksList = new RealmList<Channel2>();
             unmanagedObject.realmSet$scheduleTracks(unmanagedscheduleTracksList);
             int nextDepth = currentDepth + 1;
             int size = managedscheduleTracksList.size();
             for (int i = 0; i < size; i++) {
-                ScheduleTrackRealm item = ScheduleTrackRealmProxy.createDetachedCopy(managedscheduleTracksList.get(i), nextDepth, maxDepth, cache);
+                Channel2 item = ScheduleTrackRealmProxy.createDetachedCopy(managedscheduleTracksList.get(i), nextDepth, maxDepth, cache);
                 unmanagedscheduleTracksList.add(item);
             }
         }
@@ -2007,13 +2007,13 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
         if (currentDepth == maxDepth) {
             unmanagedObject.realmSet$timeslotParticipations(null);
         } else {
-            RealmList<TimeslotParticipationRealm> managedtimeslotParticipationsList = realmObject.realmGet$timeslotParticipations();
-            RealmList<TimeslotParticipationRealm> unmanagedtimeslotParticipationsList = new RealmList<TimeslotParticipationRealm>();
+            RealmList<TimeslotParticipation> managedtimeslotParticipationsList = realmObject.realmGet$timeslotParticipations();
+            RealmList<TimeslotParticipation> unmanagedtimeslotParticipationsList = new RealmList<TimeslotParticipation>();
             unmanagedObject.realmSet$timeslotParticipations(unmanagedtimeslotParticipationsList);
             int nextDepth = currentDepth + 1;
             int size = managedtimeslotParticipationsList.size();
             for (int i = 0; i < size; i++) {
-                TimeslotParticipationRealm item = j5_2.createDetachedCopy(managedtimeslotParticipationsList.get(i), nextDepth, maxDepth, cache);
+                TimeslotParticipation item = TimeslotParticipationRealmProxy.createDetachedCopy(managedtimeslotParticipationsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedtimeslotParticipationsList.add(item);
             }
         }
@@ -2058,67 +2058,67 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
         builder.addDate(columnInfo.endAtIndex, newObject.realmGet$endAt());
         builder.addBoolean(columnInfo.visibleIndex, newObject.realmGet$visible());
 
-        RealmList<ConferenceTopicRealm> dortaBexList = newObject.realmGet$dortaBex();
+        RealmList<TopicSubscription> dortaBexList = newObject.realmGet$dortaBex();
         if (dortaBexList != null) {
-            RealmList<ConferenceTopicRealm> dortaBexRealmList = new RealmList<ConferenceTopicRealm>();
+            RealmList<TopicSubscription> dortaBexRealmList = new RealmList<TopicSubscription>();
             for (int i = 0; i < dortaBexList.size(); i++) {
-                ConferenceTopicRealm dortaBexItem = dortaBexList.get(i);
-                ConferenceTopicRealm cacheconferenceTopics = (ConferenceTopicRealm) cache.get(dortaBexItem);
+                TopicSubscription dortaBexItem = dortaBexList.get(i);
+                TopicSubscription cacheconferenceTopics = (TopicSubscription) cache.get(dortaBexItem);
                 if (cacheconferenceTopics != null) {
                     dortaBexRealmList.add(cacheconferenceTopics);
                 } else {
                     // Linked objects always go through copyOrUpdate with update true, whatever
                     // flag reached the outer copyOrUpdate.
-                    dortaBexRealmList.add(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(ConferenceTopicRealm.class), dortaBexItem, true, cache, flags));
+                    dortaBexRealmList.add(ConferenceTopicRealmProxy.copyOrUpdate(realm, (ConferenceTopicRealmProxy.ConferenceTopicColumnInfo) realm.getSchema().getColumnInfo(TopicSubscription.class), dortaBexItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.dortaBexIndex, dortaBexRealmList);
         } else {
             // A null list in newObject is written as an empty list. The stored list is emptied,
             // not left as it was.
-            builder.addObjectList(columnInfo.dortaBexIndex, new RealmList<ConferenceTopicRealm>());
+            builder.addObjectList(columnInfo.dortaBexIndex, new RealmList<TopicSubscription>());
         }
 
-        LocationRealm scheduleLocationObj = newObject.realmGet$scheduleLocation();
+        ConnectionEntity scheduleLocationObj = newObject.realmGet$scheduleLocation();
         if (scheduleLocationObj == null) {
             // A null link is cleared through J0 rather than left as stored.
             builder.addNull(columnInfo.scheduleLocationIndex);
         } else {
-            LocationRealm cachescheduleLocation = (LocationRealm) cache.get(scheduleLocationObj);
+            ConnectionEntity cachescheduleLocation = (ConnectionEntity) cache.get(scheduleLocationObj);
             if (cachescheduleLocation != null) {
                 builder.addObject(columnInfo.scheduleLocationIndex, cachescheduleLocation);
             } else {
-                builder.addObject(columnInfo.scheduleLocationIndex, j4_2.copyOrUpdate(realm, (j4_2.a_2) realm.getSchema().getColumnInfo(LocationRealm.class), scheduleLocationObj, true, cache, flags));
+                builder.addObject(columnInfo.scheduleLocationIndex, LocationRealmProxy.copyOrUpdate(realm, (LocationRealmProxy.LocationColumnInfo) realm.getSchema().getColumnInfo(ConnectionEntity.class), scheduleLocationObj, true, cache, flags));
             }
         }
 
-        ScheduleTrackRealm scheduleTrackObj = newObject.realmGet$scheduleTrack();
+        Channel2 scheduleTrackObj = newObject.realmGet$scheduleTrack();
         if (scheduleTrackObj == null) {
             builder.addNull(columnInfo.scheduleTrackIndex);
         } else {
-            ScheduleTrackRealm cachescheduleTrack = (ScheduleTrackRealm) cache.get(scheduleTrackObj);
+            Channel2 cachescheduleTrack = (Channel2) cache.get(scheduleTrackObj);
             if (cachescheduleTrack != null) {
                 builder.addObject(columnInfo.scheduleTrackIndex, cachescheduleTrack);
             } else {
-                builder.addObject(columnInfo.scheduleTrackIndex, ScheduleTrackRealmProxy.copyOrUpdate(realm, (ScheduleTrackRealmProxy.a_2) realm.getSchema().getColumnInfo(ScheduleTrackRealm.class), scheduleTrackObj, true, cache, flags));
+                builder.addObject(columnInfo.scheduleTrackIndex, ScheduleTrackRealmProxy.copyOrUpdate(realm, (ScheduleTrackRealmProxy.a_2) realm.getSchema().getColumnInfo(Channel2.class), scheduleTrackObj, true, cache, flags));
             }
         }
 
-        RealmList<ScheduleTrackRealm> scheduleTracksList = newObject.realmGet$scheduleTracks();
+        RealmList<Channel2> scheduleTracksList = newObject.realmGet$scheduleTracks();
         if (scheduleTracksList != null) {
-            RealmList<ScheduleTrackRealm> scheduleTracksRealmList = new RealmList<ScheduleTrackRealm>();
+            RealmList<Channel2> scheduleTracksRealmList = new RealmList<Channel2>();
             for (int i = 0; i < scheduleTracksList.size(); i++) {
-                ScheduleTrackRealm scheduleTracksItem = scheduleTracksList.get(i);
-                ScheduleTrackRealm cachescheduleTracks = (ScheduleTrackRealm) cache.get(scheduleTracksItem);
+                Channel2 scheduleTracksItem = scheduleTracksList.get(i);
+                Channel2 cachescheduleTracks = (Channel2) cache.get(scheduleTracksItem);
                 if (cachescheduleTracks != null) {
                     scheduleTracksRealmList.add(cachescheduleTracks);
                 } else {
-                    scheduleTracksRealmList.add(ScheduleTrackRealmProxy.copyOrUpdate(realm, (ScheduleTrackRealmProxy.a_2) realm.getSchema().getColumnInfo(ScheduleTrackRealm.class), scheduleTracksItem, true, cache, flags));
+                    scheduleTracksRealmList.add(ScheduleTrackRealmProxy.copyOrUpdate(realm, (ScheduleTrackRealmProxy.a_2) realm.getSchema().getColumnInfo(Channel2.class), scheduleTracksItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.scheduleTracksIndex, scheduleTracksRealmList);
         } else {
-            builder.addObjectList(columnInfo.scheduleTracksIndex, new RealmList<ScheduleTrackRealm>());
+            builder.addObjectList(columnInfo.scheduleTracksIndex, new RealmList<Channel2>());
         }
 
         Event2 calendarEventObj = newObject.realmGet$calendarEvent();
@@ -2137,21 +2137,21 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
         builder.addString(columnInfo.vimeoUrlIndex, newObject.realmGet$vimeoUrl());
         builder.addString(columnInfo.livestreamUrlIndex, newObject.realmGet$livestreamUrl());
 
-        RealmList<TimeslotParticipationRealm> timeslotParticipationsList = newObject.realmGet$timeslotParticipations();
+        RealmList<TimeslotParticipation> timeslotParticipationsList = newObject.realmGet$timeslotParticipations();
         if (timeslotParticipationsList != null) {
-            RealmList<TimeslotParticipationRealm> timeslotParticipationsRealmList = new RealmList<TimeslotParticipationRealm>();
+            RealmList<TimeslotParticipation> timeslotParticipationsRealmList = new RealmList<TimeslotParticipation>();
             for (int i = 0; i < timeslotParticipationsList.size(); i++) {
-                TimeslotParticipationRealm timeslotParticipationsItem = timeslotParticipationsList.get(i);
-                TimeslotParticipationRealm cachetimeslotParticipations = (TimeslotParticipationRealm) cache.get(timeslotParticipationsItem);
+                TimeslotParticipation timeslotParticipationsItem = timeslotParticipationsList.get(i);
+                TimeslotParticipation cachetimeslotParticipations = (TimeslotParticipation) cache.get(timeslotParticipationsItem);
                 if (cachetimeslotParticipations != null) {
                     timeslotParticipationsRealmList.add(cachetimeslotParticipations);
                 } else {
-                    timeslotParticipationsRealmList.add(j5_2.copyOrUpdate(realm, (j5_2.a_2) realm.getSchema().getColumnInfo(TimeslotParticipationRealm.class), timeslotParticipationsItem, true, cache, flags));
+                    timeslotParticipationsRealmList.add(TimeslotParticipationRealmProxy.copyOrUpdate(realm, (TimeslotParticipationRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(TimeslotParticipation.class), timeslotParticipationsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.timeslotParticipationsIndex, timeslotParticipationsRealmList);
         } else {
-            builder.addObjectList(columnInfo.timeslotParticipationsIndex, new RealmList<TimeslotParticipationRealm>());
+            builder.addObjectList(columnInfo.timeslotParticipationsIndex, new RealmList<TimeslotParticipation>());
         }
 
         builder.addString(columnInfo.appearanceIdIndex, newObject.realmGet$appearanceId());
@@ -2339,7 +2339,7 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
     }
 
     @Override
-    public RealmList<ConferenceTopicRealm> getDortaBex() {
+    public RealmList<TopicSubscription> getDortaBex() {
         return realmGet$dortaBex();
     }
 
@@ -2384,12 +2384,12 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
     }
 
     @Override
-    public ScheduleTrackRealm getScheduleTrack() {
+    public Channel2 getScheduleTrack() {
         return realmGet$scheduleTrack();
     }
 
     @Override
-    public RealmList<ScheduleTrackRealm> getScheduleTracks() {
+    public RealmList<Channel2> getScheduleTracks() {
         return realmGet$scheduleTracks();
     }
 
@@ -2404,7 +2404,7 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
     }
 
     @Override
-    public RealmList<TimeslotParticipationRealm> getTimeslotParticipations() {
+    public RealmList<TimeslotParticipation> getTimeslotParticipations() {
         return realmGet$timeslotParticipations();
     }
 
@@ -2459,7 +2459,7 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
     }
 
     @Override
-    public void setScheduleTrack(ScheduleTrackRealm value) {
+    public void setScheduleTrack(Channel2 value) {
         realmSet$scheduleTrack(value);
     }
 
@@ -2471,5 +2471,15 @@ public class ScheduleTimeslotRealmProxy extends ConferenceSession
     @Override
     public void setVimeoUrl(String value) {
         realmSet$vimeoUrl(value);
+    }
+
+    @Override
+    public ConnectionEntity getLocation() {
+        return realmGet$scheduleLocation();
+    }
+
+    @Override
+    public void setLocation(ConnectionEntity value) {
+        realmSet$scheduleLocation(value);
     }
 }

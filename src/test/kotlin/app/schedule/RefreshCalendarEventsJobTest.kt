@@ -20,7 +20,8 @@ import server.BackendServer
 
 /**
  * Job 17: the app's job factory makes the meetings' background refresh, which keeps my calendar events from
- * the backend in the app's database, and fails, keeping them, when the backend cannot be reached.
+ * the backend in the app's database, drops those the backend no longer lists, and fails, keeping them, when
+ * the backend cannot be reached.
  */
 @RunWith(RobolectricTestRunner::class)
 class RefreshCalendarEventsJobTest {
@@ -33,7 +34,7 @@ class RefreshCalendarEventsJobTest {
     }
 
     @Test
-    fun theRefreshKeepsMyMeetingsAndFailsOffline() {
+    fun theRefreshKeepsMyMeetingsDropsRemovedOnesAndFailsOffline() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.rest.authToken.save(server.issueToken("att-ana"))
@@ -48,5 +49,11 @@ class RefreshCalendarEventsJobTest {
         server.stop()
         assertEquals(TaskStatus.FAILED, run())
         assertEquals(listOf("Coffee with Bo"), stored())
+        val again = BackendServer.start()
+        graph.rest.authToken.save(again.issueToken("att-ana"))
+        again.store.delete("calendar_events", "ev-coffee")
+        assertEquals(TaskStatus.COMPLETED, run())
+        assertEquals(emptyList<String>(), stored())
+        again.stop()
     }
 }

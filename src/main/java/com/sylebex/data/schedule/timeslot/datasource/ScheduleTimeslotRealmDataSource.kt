@@ -7,7 +7,7 @@ import com.sylebex.data.realm.RxRealm
 import com.sylebex.data.schedule.timeslot.mapper.mapToDataModel
 import com.sylebex.data.schedule.timeslot.mapper.mapToUiModel
 import discovery2.DiscoveryItem
-import discoveryrealm.DiscoveryItemRealm
+import contacts.Contact as DiscoveryItemRealm
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.realm.Case
@@ -20,7 +20,7 @@ import io.realm.Sort.ASCENDING
 import app.location3.LocationType
 import schedulefilter.FilterParams
 import app.schedule.ScheduleTimeslot
-import schedulerealm.ScheduleTimeslotRealm
+import conference.models.ConferenceSession as ScheduleTimeslotRealm
 import app.search2.SearchQuery
 import text.Diacritics
 import models.IdOrderComparator
