@@ -273,8 +273,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ContactRequestRealmProxy.copyOrUpdate(realm, (ContactRequestRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.invitation2.Invitation.class), (app.invitation2.Invitation) obj, update, cache, flags));
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:             return clazz.cast(ContactRealmProxy.copyOrUpdate(realm, (ContactRealmProxy.ContactRealmColumnInfo) realm.getSchema().getColumnInfo(scan.ScanRecord.class), (scan.ScanRecord) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ContactRealmProxy.copyOrUpdate(realm, (ContactRealmProxy.ContactRealmColumnInfo) realm.getSchema().getColumnInfo(scan.ScanRecord.class), (scan.ScanRecord) obj, update, cache, flags));
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
             // The column info type here is AppearanceContactRequestRealmColumnInfo, matching
@@ -367,8 +366,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ConnectionRequestRealmProxy2.copyOrUpdate(realm, (ConnectionRequestRealmProxy2.a_2) realm.getSchema().getColumnInfo(app.models3.TypedValue2.class), (app.models3.TypedValue2) obj, update, cache, flags));
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return clazz.cast(DiscoveryListRealmProxy.copy(realm, (DiscoveryListRealmProxy.a_2) realm.getSchema().getColumnInfo(contacts.ContactList.class), (contacts.ContactList) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(DiscoveryListRealmProxy.copy(realm, (DiscoveryListRealmProxy.a_2) realm.getSchema().getColumnInfo(contacts.ContactList.class), (contacts.ContactList) obj, update, cache, flags));
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return clazz.cast(DiscoveryItemRealmProxy.copyOrUpdate(realm, (DiscoveryItemRealmProxy.DiscoveryItemRealmColumnInfo) realm.getSchema().getColumnInfo(contacts.Contact.class), (contacts.Contact) obj, update, cache, flags));
@@ -538,8 +536,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ContactRequestRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:             return ContactRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ContactRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:             return AppearanceContactRequestRealmProxy.createColumnInfo(osSchemaInfo);
@@ -624,8 +621,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ConnectionRequestRealmProxy2.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return DiscoveryListRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return DiscoveryListRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return DiscoveryItemRealmProxy.createColumnInfo(osSchemaInfo);
@@ -796,8 +792,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ContactRequestRealmProxy.createDetachedCopy((app.invitation2.Invitation) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:             return clazz.cast(ContactRealmProxy.createDetachedCopy((scan.ScanRecord) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ContactRealmProxy.createDetachedCopy((scan.ScanRecord) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:             return clazz.cast(AppearanceContactRequestRealmProxy.createDetachedCopy((app.invitation.InvitationRecord) realmObject, 0, maxDepth, cache));
@@ -886,8 +881,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ConnectionRequestRealmProxy2.createDetachedCopy((app.models3.TypedValue2) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return clazz.cast(DiscoveryListRealmProxy.createDetachedCopy((contacts.ContactList) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(DiscoveryListRealmProxy.createDetachedCopy((contacts.ContactList) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return clazz.cast(DiscoveryItemRealmProxy.createDetachedCopy((contacts.Contact) realmObject, 0, maxDepth, cache));
@@ -1242,7 +1236,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(photo.PhotoUrls.class, AvatarUrlsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.country.Country.class, CountryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.invitation2.Invitation.class, ContactRequestRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(scan.ScanRecord.class, ContactRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(scan.ScanRecord.class, ContactRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.invitation.InvitationRecord.class, AppearanceContactRequestRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(conference.models.TimeslotParticipation.class, TimeslotParticipationRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(conference.models.ConferenceSession.class, ScheduleTimeslotRealmProxy.getExpectedObjectSchemaInfo());
@@ -1271,7 +1265,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(chat.block.ChatBlock.class, ChatBlockRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.conference.Conference.class, ContentThemeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models3.TypedValue2.class, ConnectionRequestRealmProxy2.getSchemaInfo());
-//LEFT-OUT:         infoMap.put(contacts.ContactList.class, DiscoveryListRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(contacts.ContactList.class, DiscoveryListRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(contacts.Contact.class, DiscoveryItemRealmProxy.getSchemaInfo());
 //LEFT-OUT:         infoMap.put(connection2.ConnectionEntity.class, ConnectionLinkRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model2.Participant.class, ChatUserRealmProxy.getExpectedObjectSchemaInfo());
@@ -1757,8 +1751,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ContactRequestRealmProxy.insert(realm, (app.invitation2.Invitation) object, cache);
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:             return ContactRealmProxy.insert(realm, (scan.ScanRecord) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ContactRealmProxy.insert(realm, (scan.ScanRecord) object, cache);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:             return AppearanceContactRequestRealmProxy.insert(realm, (app.invitation.InvitationRecord) object, cache);
@@ -1848,8 +1841,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ConnectionRequestRealmProxy2.insert(realm, (app.models3.TypedValue2) object, cache);
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return DiscoveryListRealmProxy.insert(realm, (contacts.ContactList) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return DiscoveryListRealmProxy.insert(realm, (contacts.ContactList) object, cache);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return DiscoveryItemRealmProxy.insert(realm, (contacts.Contact) object, cache);
@@ -2024,8 +2016,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation2.Invitation) object, cache);
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:             return ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:             return AppearanceContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation.InvitationRecord) object, cache);
@@ -2113,8 +2104,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ConnectionRequestRealmProxy2.insertOrUpdate(realm, (app.models3.TypedValue2) object, cache);
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return DiscoveryItemRealmProxy.insertOrUpdate(realm, (contacts.Contact) object, cache);
@@ -2295,8 +2285,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 ContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation2.Invitation) object, cache);
             }
             else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:                 ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
             }
             else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:                 AppearanceContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation.InvitationRecord) object, cache);
@@ -2381,8 +2370,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 ConnectionRequestRealmProxy2.insertOrUpdate(realm, (app.models3.TypedValue2) object, cache);
             }
             else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:                 DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
-                throw getMissingProxyClassException(clazz);
+                DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
             }
             else if (clazz.equals(contacts.Contact.class)) {
                 DiscoveryItemRealmProxy.insertOrUpdate(realm, (contacts.Contact) object, cache);
@@ -2539,7 +2527,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     ContactRequestRealmProxy.insert(realm, iterator, cache);
                 }
                 else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:                     ContactRealmProxy.insertList(realm, iterator, cache);
+                    ContactRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:                     AppearanceContactRequestRealmProxy.insertList(realm, iterator, cache);
@@ -2620,7 +2608,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     ConnectionRequestRealmProxy2.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:                     DiscoveryListRealmProxy.insertList(realm, iterator, cache);
+                    DiscoveryListRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(contacts.Contact.class)) {
                     DiscoveryItemRealmProxy.insertList(realm, iterator, cache);
@@ -3048,8 +3036,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ContactRequestRealmProxy());
             }
             else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:                 return clazz.cast(new ContactRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ContactRealmProxy());
             }
             else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:                 return clazz.cast(new AppearanceContactRequestRealmProxy());
@@ -3132,8 +3119,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ConnectionRequestRealmProxy2());
             }
             else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:                 return clazz.cast(new DiscoveryListRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new DiscoveryListRealmProxy());
             }
             else if (clazz.equals(contacts.Contact.class)) {
                 return clazz.cast(new DiscoveryItemRealmProxy());

@@ -70,7 +70,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     }
 
     /** The screens' analytics tracker (AnalyticsBindings.kt). */
-    val analytics by lazy { AnalyticsBindings(contextProvider) }
+    val analytics by lazy { AnalyticsBindings(this) }
 
     /** The signed-in user's REST client, preferences and remote config. */
     val rest by lazy { RestBindings(this) }
@@ -101,7 +101,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate))) },
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
-        areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders },
+        areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders + discovery.jobProviders },
     )
 
     /**
@@ -143,7 +143,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The start steps; each area adds its initializer's provider to this set. */
     val initializersProvider: Provider<Set<Initializer>> = Provider {
         setOf<Initializer>(EmptyFactory4.create().get(), realm.migrationInitializerProvider.get()) + background.initializerProviders.map { it.get() } +
-            ChatHandlerFactory.create(start.authTokenStorageProvider) { lazyChatController }.get()
+            ChatHandlerFactory.create(start.authTokenStorageProvider) { lazyChatController }.get() + analytics.initializerProviders.map { it.get() }
     }
 
     /**
@@ -186,6 +186,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The people area's bindings (PeopleBindings.kt). */
     val peopleBindings by lazy { PeopleBindings(this) }
+
+    /** The discovery lists and their refresh job (DiscoveryBindings.kt). */
+    val discovery by lazy { DiscoveryBindings(this) }
 
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
