@@ -69,8 +69,8 @@ import schedule5.FullSchedulePresenter
 /**
  * The schedule screens' bindings, kept once for the app: the date formatting that the day tabs and
  * their presenters share, and the notes editor's injectors and view model. The presenters' stores
- * (timeslots, tracks, meetings, notes) are bound here as their disk sources come into the build; until
- * then their fields stay unset and the notes store answers that it is not bound.
+ * (timeslots, tracks, meetings, notes) are bound here as their disk sources come into the build; the
+ * timeslots' store still answers that it is not bound.
  */
 class ScheduleBindings(private val app: AppGraph) {
 
@@ -100,8 +100,9 @@ class ScheduleBindings(private val app: AppGraph) {
 
     /**
      * The schedule's stores of timeslots, tracks and meetings. Their disk sources are Realm (the timeslot, track
-     * and calendar event data sources), bound here as they come into the build; until then a screen that reads
-     * one fails with the message below. The tracks' store saves a track's talks through the timeslots' store.
+     * and calendar event data sources), bound here as they come into the build; until the timeslots' source is in,
+     * a screen that reads it fails with the message below. The tracks' store saves a track's talks through the
+     * timeslots' store.
      */
     var timeslotsProvider: Provider<ConferenceRepository> = Provider { error("the timeslots store is not bound yet (Realm)") }
     var tracksProvider: Provider<ScheduleTrackProviderContract> = single {
