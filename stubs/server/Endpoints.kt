@@ -19,7 +19,7 @@ object Endpoints {
     const val GRAPHQL = "graphql.api.example/graphql"
     const val DYNAMIC_UI = "dynamic-ui.cluster.api.example/graphql"
 
-    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels, ::chatBlocks, ::chatChannelsGraph, ::discovery) + ScheduleEndpoints.all
+    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels, ::chatBlocks, ::chatChannelsGraph, ::discovery, ::responseStatuses) + ScheduleEndpoints.all
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref
      * answers 204 for an attendee's ticket e-mail (the reference goes out by mail) and 404 for any other. */
@@ -244,6 +244,11 @@ object Endpoints {
                 }
             })
         }
+    }
+
+    /** The response statuses that invitations take, on the events host: GET response_statuses. */
+    private fun responseStatuses(server: BackendServer) = with(server) {
+        route("GET", "api.events.example/response_statuses") { _ -> ok(store.list("response_statuses")) }
     }
 
     /** Conference-wide lists, answered conditionally. */

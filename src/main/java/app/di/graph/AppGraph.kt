@@ -101,7 +101,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate))) },
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
-        areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders + discovery.jobProviders },
+        areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders + discovery.jobProviders +
+            conferenceData.jobProviders },
     )
 
     /**
@@ -189,6 +190,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The discovery lists and their refresh job (DiscoveryBindings.kt). */
     val discovery by lazy { DiscoveryBindings(this) }
+
+    /** The conference's shared lists and their refresh jobs (ConferenceDataBindings.kt). */
+    val conferenceData by lazy { ConferenceDataBindings(this) }
 
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())

@@ -12,7 +12,7 @@ import io.realm.RealmConfiguration
  * Disk data is read through Realm with the given configuration; network data comes through the
  * Retrofit API.
  */
-class ResponseStatusesDataSourceFactory(
+internal class ResponseStatusesDataSourceFactory(
         private val api: ResponseStatusApi,
         private val realmConfiguration: RealmConfiguration
 ) : DataSourceFactory<ResponseStatusesNetworkDataSource, ResponseStatusesDiskDataSource>() {

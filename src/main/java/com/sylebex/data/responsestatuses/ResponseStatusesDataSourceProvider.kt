@@ -8,7 +8,7 @@ import io.reactivex.Single
 import app.schedule.repository.TimeslotRepository
 import app.response.ResponseStatus
 
-class ResponseStatusesDataSourceProvider(
+internal class ResponseStatusesDataSourceProvider(
         private val dataSourceFactory: DataSourceFactory<ResponseStatusesNetworkDataSource, ResponseStatusesDiskDataSource>
 ) : TimeslotRepository {
 

@@ -12,7 +12,7 @@ import retrofit2.Retrofit
  */
 class ResponseStatusesModule {
 
-    interface Declarations {
+    internal interface Declarations {
         fun provideResponseStatusesDataSourceFactory(factory: ResponseStatusesDataSourceFactory): DataSourceFactory<ResponseStatusesNetworkDataSource, ResponseStatusesDiskDataSource>
 
         /**

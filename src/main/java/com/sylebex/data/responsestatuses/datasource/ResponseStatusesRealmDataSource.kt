@@ -1,11 +1,11 @@
 package com.sylebex.data.responsestatuses.datasource
 
 import com.sylebex.data.responsestatuses.mapper.mapToDataModel
-import models.IdExtractor
+import models.Identifiable
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import label.LabelEntity
-import m70.b
+import kotlin.io.use
 import app.response.ResponseStatus
 
 /**
@@ -16,20 +16,20 @@ internal class ResponseStatusesRealmDataSource(
 ) : ResponseStatusesDiskDataSource {
 
     override fun save(responseStatuses: List<ResponseStatus>) {
-        val existingIds = IdExtractor.extractIds(responseStatuses)
+        val existingIds = Identifiable.ids(responseStatuses)
 
         // use closes the Realm instance when the block ends, also when it throws.
-        Realm.W0(realmConfiguration).use { realm ->
-            realm.Q0 { db ->
+        Realm.getInstance(realmConfiguration).use { realm ->
+            realm.executeTransaction { db ->
                 // Deletes the stored statuses whose id is not among the new ones (all of them when there are none)
-                val query = db.u1(LabelEntity::class.java)
+                val query = db.where(LabelEntity::class.java)
                 if (existingIds.isNotEmpty()) {
-                    query.P().b("_id", existingIds)
+                    query.not().`in`("_id", existingIds)
                 }
-                query.v().c()
+                query.findAll().deleteAllFromRealm()
 
                 // Written after the delete, so the incoming statuses are never removed by it.
-                db.n1(responseStatuses.map { responseStatus -> responseStatus.mapToDataModel() })
+                db.insertOrUpdate(responseStatuses.map { responseStatus -> responseStatus.mapToDataModel() })
             }
         }
     }

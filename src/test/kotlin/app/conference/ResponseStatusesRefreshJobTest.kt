@@ -1,0 +1,61 @@
+package app.conference
+
+import app.di.graph.AppGraph
+import app.provider.scoped.RefreshAllResponseStatusesJob
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import com.sylebex.domain.background.job.BackgroundJob
+import com.sylebex.domain.background.job.JobResult
+import io.realm.Realm
+import label.LabelEntity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+
+/**
+ * The response statuses' refresh job, as the app's worker makes it from its name: the backend's statuses
+ * are kept in the database, and a later refresh drops the ones that the backend no longer lists.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResponseStatusesRefreshJobTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() {
+        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
+
+    @Test
+    fun theRefreshKeepsTheBackendsStatuses() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        fun refresh() {
+            val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>(RefreshAllResponseStatusesJob::class.java.name)
+            var result: JobResult? = null
+            val running = job.toSingle().subscribe({ result = it }, { throw AssertionError(it) })
+            val end = System.currentTimeMillis() + 5_000
+            while (result == null && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+            running.dispose()
+            assertTrue(result.toString(), result is JobResult.Success)
+        }
+        fun stored() = Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->
+            realm.where(LabelEntity::class.java).findAll().map { it.id to it.label }.sortedBy { it.first }
+        }
+
+        refresh()
+        assertEquals(listOf("rs-accepted" to "Accepted", "rs-declined" to "Declined"), stored())
+
+        server.store.delete("response_statuses", "rs-declined")
+        refresh()
+        assertEquals(listOf("rs-accepted" to "Accepted"), stored())
+    }
+}
