@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 
@@ -39,7 +40,8 @@ class SignInScreenTest {
     fun theSingleSignOnPageLeadsToTheBookingReferenceSignIn() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app, forceEmailLogin = true)).setup().get()
+        val screen = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app, forceEmailLogin = true)).setup()
+        val login = screen.get()
         idle()
 
         val sso = login.supportFragmentManager.findFragmentById(R.id.activityLogoContent)
@@ -56,5 +58,8 @@ class SignInScreenTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (backend.tokens.isEmpty() && System.currentTimeMillis() < deadline) idle()
         assertEquals(listOf("att-ana"), backend.tokens.values.toList())
+        // The signed-in screen moves on; it is closed so that none of its work outlives the test.
+        while (shadowOf(login).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) idle()
+        screen.pause().stop().destroy()
     }
 }
