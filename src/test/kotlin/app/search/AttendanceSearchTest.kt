@@ -42,6 +42,7 @@ class AttendanceSearchTest {
         val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.rest.authToken.save(server.issueToken("att-ana"))
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        awaitRemoteConfigDefaults(graph)
 
         val intent = SearchAttendanceActivity.createIntent(RuntimeEnvironment.getApplication(), "CalendarEventSearchListAttendanceFragment")
         val controller = Robolectric.buildActivity(SearchAttendanceActivity::class.java, intent).setup()
@@ -61,6 +62,7 @@ class AttendanceSearchTest {
         val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.rest.authToken.save(server.issueToken("att-ana"))
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        awaitRemoteConfigDefaults(graph)
 
         val intent = SearchAttendanceActivity.createIntent(RuntimeEnvironment.getApplication(), "ChannelSearchListAttendanceFragment")
         val controller = Robolectric.buildActivity(SearchAttendanceActivity::class.java, intent).setup()
@@ -80,6 +82,12 @@ class AttendanceSearchTest {
         assertEquals(true, channel.toString().contains("att-speaker"))
         assertEquals(true, opened.extras!!.keySet().any { opened.extras!!.get(it) == channel.get("id").asString })
         controller.pause().stop().destroy()
+    }
+
+    /** Firebase stores the app's remote config defaults (the search service's default config among them) on its own threads. */
+    private fun awaitRemoteConfigDefaults(graph: AppGraph) {
+        val end = System.currentTimeMillis() + 10_000
+        while (graph.rest.remoteConfig.remoteSearchDefaultConfig.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)
     }
 
     /** The first row's title, once the list is laid out on a phone-sized screen. */
