@@ -285,8 +285,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(TimeslotParticipationRealmProxy.copyOrUpdate(realm, (TimeslotParticipationRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(conference.models.TimeslotParticipation.class), (conference.models.TimeslotParticipation) obj, update, cache, flags));
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:             return clazz.cast(ScheduleTimeslotRealmProxy.copyOrUpdate(realm, (ScheduleTimeslotRealmProxy.a_2) realm.getSchema().getColumnInfo(conference.models.ConferenceSession.class), (conference.models.ConferenceSession) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ScheduleTimeslotRealmProxy.copyOrUpdate(realm, (ScheduleTimeslotRealmProxy.a_2) realm.getSchema().getColumnInfo(conference.models.ConferenceSession.class), (conference.models.ConferenceSession) obj, update, cache, flags));
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
             return clazz.cast(ScheduleTrackRealmProxy.copyOrUpdate(realm, (ScheduleTrackRealmProxy.a_2) realm.getSchema().getColumnInfo(app.channel.Channel2.class), (app.channel.Channel2) obj, update, cache, flags));
@@ -367,8 +366,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ConnectionRequestRealmProxy2.copyOrUpdate(realm, (ConnectionRequestRealmProxy2.a_2) realm.getSchema().getColumnInfo(app.models3.TypedValue2.class), (app.models3.TypedValue2) obj, update, cache, flags));
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return clazz.cast(DiscoveryListRealmProxy.copy(realm, (DiscoveryListRealmProxy.a_2) realm.getSchema().getColumnInfo(contacts.ContactList.class), (contacts.ContactList) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(DiscoveryListRealmProxy.copy(realm, (DiscoveryListRealmProxy.a_2) realm.getSchema().getColumnInfo(contacts.ContactList.class), (contacts.ContactList) obj, update, cache, flags));
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return clazz.cast(DiscoveryItemRealmProxy.copyOrUpdate(realm, (DiscoveryItemRealmProxy.DiscoveryItemRealmColumnInfo) realm.getSchema().getColumnInfo(contacts.Contact.class), (contacts.Contact) obj, update, cache, flags));
@@ -548,8 +546,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return TimeslotParticipationRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:             return ScheduleTimeslotRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ScheduleTimeslotRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
             return ScheduleTrackRealmProxy.createColumnInfo(osSchemaInfo);
@@ -624,8 +621,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ConnectionRequestRealmProxy2.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return DiscoveryListRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return DiscoveryListRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return DiscoveryItemRealmProxy.createColumnInfo(osSchemaInfo);
@@ -806,8 +802,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(TimeslotParticipationRealmProxy.createDetachedCopy((conference.models.TimeslotParticipation) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:             return clazz.cast(ScheduleTimeslotRealmProxy.createDetachedCopy((conference.models.ConferenceSession) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ScheduleTimeslotRealmProxy.createDetachedCopy((conference.models.ConferenceSession) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
             return clazz.cast(ScheduleTrackRealmProxy.createDetachedCopy((app.channel.Channel2) realmObject, 0, maxDepth, cache));
@@ -886,8 +881,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ConnectionRequestRealmProxy2.createDetachedCopy((app.models3.TypedValue2) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return clazz.cast(DiscoveryListRealmProxy.createDetachedCopy((contacts.ContactList) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(DiscoveryListRealmProxy.createDetachedCopy((contacts.ContactList) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return clazz.cast(DiscoveryItemRealmProxy.createDetachedCopy((contacts.Contact) realmObject, 0, maxDepth, cache));
@@ -1245,7 +1239,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(scan.ScanRecord.class, ContactRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.invitation.InvitationRecord.class, AppearanceContactRequestRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(conference.models.TimeslotParticipation.class, TimeslotParticipationRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(conference.models.ConferenceSession.class, ScheduleTimeslotRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(conference.models.ConferenceSession.class, ScheduleTimeslotRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.channel.Channel2.class, ScheduleTrackRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.index.IndexSet.class, SearchConfigRealmProxy.getExpectedObjectSchemaInfo());
         // IndexEntry's proxy exposes getExpectedObjectSchema, without the trailing Info. Event2's
@@ -1271,7 +1265,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(chat.block.ChatBlock.class, ChatBlockRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.conference.Conference.class, ContentThemeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models3.TypedValue2.class, ConnectionRequestRealmProxy2.getSchemaInfo());
-//LEFT-OUT:         infoMap.put(contacts.ContactList.class, DiscoveryListRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(contacts.ContactList.class, DiscoveryListRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(contacts.Contact.class, DiscoveryItemRealmProxy.getSchemaInfo());
 //LEFT-OUT:         infoMap.put(connection2.ConnectionEntity.class, ConnectionLinkRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model2.Participant.class, ChatUserRealmProxy.getExpectedObjectSchemaInfo());
@@ -1767,8 +1761,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return TimeslotParticipationRealmProxy.insert(realm, (conference.models.TimeslotParticipation) object, cache);
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:             return ScheduleTimeslotRealmProxy.insert(realm, (conference.models.ConferenceSession) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ScheduleTimeslotRealmProxy.insert(realm, (conference.models.ConferenceSession) object, cache);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
             return ScheduleTrackRealmProxy.insert(realm, (app.channel.Channel2) object, cache);
@@ -1848,8 +1841,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ConnectionRequestRealmProxy2.insert(realm, (app.models3.TypedValue2) object, cache);
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return DiscoveryListRealmProxy.insert(realm, (contacts.ContactList) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return DiscoveryListRealmProxy.insert(realm, (contacts.ContactList) object, cache);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return DiscoveryItemRealmProxy.insert(realm, (contacts.Contact) object, cache);
@@ -2034,8 +2026,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return TimeslotParticipationRealmProxy.insertOrUpdate(realm, (conference.models.TimeslotParticipation) object, cache);
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:             return ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
             return ScheduleTrackRealmProxy.insertOrUpdate(realm, (app.channel.Channel2) object, cache);
@@ -2113,8 +2104,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ConnectionRequestRealmProxy2.insertOrUpdate(realm, (app.models3.TypedValue2) object, cache);
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return DiscoveryItemRealmProxy.insertOrUpdate(realm, (contacts.Contact) object, cache);
@@ -2305,8 +2295,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 TimeslotParticipationRealmProxy.insertOrUpdate(realm, (conference.models.TimeslotParticipation) object, cache);
             }
             else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:                 ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
             }
             else if (clazz.equals(app.channel.Channel2.class)) {
                 ScheduleTrackRealmProxy.insertOrUpdate(realm, (app.channel.Channel2) object, cache);
@@ -2381,8 +2370,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 ConnectionRequestRealmProxy2.insertOrUpdate(realm, (app.models3.TypedValue2) object, cache);
             }
             else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:                 DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
-                throw getMissingProxyClassException(clazz);
+                DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
             }
             else if (clazz.equals(contacts.Contact.class)) {
                 DiscoveryItemRealmProxy.insertOrUpdate(realm, (contacts.Contact) object, cache);
@@ -2548,7 +2536,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     TimeslotParticipationRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:                     ScheduleTimeslotRealmProxy.insertList(realm, iterator, cache);
+                    ScheduleTimeslotRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.channel.Channel2.class)) {
                     ScheduleTrackRealmProxy.insertList(realm, iterator, cache);
@@ -2620,7 +2608,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     ConnectionRequestRealmProxy2.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:                     DiscoveryListRealmProxy.insertList(realm, iterator, cache);
+                    DiscoveryListRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(contacts.Contact.class)) {
                     DiscoveryItemRealmProxy.insertList(realm, iterator, cache);
@@ -3058,8 +3046,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new TimeslotParticipationRealmProxy());
             }
             else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:                 return clazz.cast(new ScheduleTimeslotRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ScheduleTimeslotRealmProxy());
             }
             else if (clazz.equals(app.channel.Channel2.class)) {
                 return clazz.cast(new ScheduleTrackRealmProxy());
@@ -3132,8 +3119,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ConnectionRequestRealmProxy2());
             }
             else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:                 return clazz.cast(new DiscoveryListRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new DiscoveryListRealmProxy());
             }
             else if (clazz.equals(contacts.Contact.class)) {
                 return clazz.cast(new DiscoveryItemRealmProxy());
