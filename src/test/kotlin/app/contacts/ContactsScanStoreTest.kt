@@ -1,5 +1,6 @@
 package app.contacts
 
+import app.contacts.scan.ContactsScanUseCase
 import app.di.graph.AppGraph
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
@@ -44,7 +45,8 @@ class ContactsScanStoreTest {
         scan("att-ana", "att-ana", null)
         scan("att-speaker", "att-ana", "2030-11-04T10:06:00.000Z")
 
-        graph.peopleBindings.contactsScanUseCase.invoke(Unit).blockingAwait(10, TimeUnit.SECONDS)
+        // The download's step (InitialDataRefreshJob's scans refresh) over the area's store.
+        ContactsScanUseCase(graph.peopleBindings.contactsScans).invoke(Unit).blockingAwait(10, TimeUnit.SECONDS)
 
         var accepted: List<String>? = null
         val reading = graph.peopleBindings.contactsScans.getAll().subscribe { contacts -> accepted = contacts.map { it.attendance?.id.orEmpty() } }

@@ -46,7 +46,6 @@ import app.search.attendance.AttendanceSearchUseCase
 import app.search.attendance.CurrentQueryTracker
 import app.search.query.SearchQueryRelay
 import app.ui.util.KeyboardHelper
-import app.contacts.scan.ContactsScanUseCase
 import com.sylebex.data.me.contacts.scans.ContactsScanDataSourceProvider
 import com.sylebex.data.me.contacts.scans.ContactsScanModule
 import com.sylebex.data.me.contacts.scans.datasource.ContactsScanRealmDataSource
@@ -120,14 +119,11 @@ class PeopleBindings(private val app: AppGraph) {
             app.realm.realmConfigurationProvider.get()))
     }
 
-    /** The badges I scanned (me/scans), kept in the database. */
+    /** The badges I scanned (me/scans), kept in the database; the data download (DataBindings.scansProvider) is to refresh them. */
     val contactsScans: ContactsScanDataSourceProvider by lazy {
         ContactsScanDataSourceProvider(ContactsScanRealmDataSource(app.realm.realmConfigurationProvider.get()),
             ContactsScanRetrofitDataSource(ContactsScanModule().provideContactsScanApi(app.rest.authRetrofit)))
     }
-
-    /** The refresh of my scans from the backend into the database, as the start's data refresh runs it. */
-    internal val contactsScanUseCase by lazy { ContactsScanUseCase(contactsScans) }
 
     /** The area's background jobs by class: the periodic refresh of the chat blocks. */
     val jobProviders: Map<Class<out BackgroundJob>, Provider<BackgroundJob>> by lazy {
