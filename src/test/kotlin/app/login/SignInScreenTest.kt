@@ -8,6 +8,7 @@ import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.login.LoginActivity
+import com.sylebex.ui.feature.login.magiclink.MagicLinkActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,17 +16,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 
 /**
- * Jobs 4 and 1, sign-in from the app's graph: the sign-in screen opens on its single sign-on page (the SSO
- * address is set); its e-mail link leads to the booking-reference page, whose sign-in sends the credentials
- * to the backend (POST token), which opens a session for the attendee they name.
+ * Jobs 4 and 2, the sign-in screen from the app's graph: it opens on its single sign-on page (the SSO address
+ * is set), whose e-mail link leads to the sign-in page (`BookingReferenceLoginFragment`); there the e-mail asks
+ * the backend for a magic link (POST email_login_link), and once the backend has sent it the magic-link screen
+ * opens with the address.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInScreenTest {
     private val backend = BackendServer.start()
+    private val app = RuntimeEnvironment.getApplication() as CilabsApplication
 
     private fun idle() = repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
 
@@ -36,10 +40,9 @@ class SignInScreenTest {
     }
 
     @Test
-    fun theSingleSignOnPageLeadsToTheBookingReferenceSignIn() {
+    fun theSingleSignOnPageLeadsToTheMagicLinkRequest() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app, forceEmailLogin = true)).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app)).setup().get()
         idle()
 
         val sso = login.supportFragmentManager.findFragmentById(R.id.activityLogoContent)
@@ -48,13 +51,16 @@ class SignInScreenTest {
         idle()
 
         val page = login.supportFragmentManager.findFragmentByTag(BookingReferenceLoginFragment.TAG)!!.requireView()
-        page.findViewById<EditText>(R.id.emailInputView).setText("ana@example.org")
-        page.findViewById<EditText>(R.id.bookingReferenceInputView).setText("ANA-1234")
+        page.findViewById<EditText>(R.id.bookingReferenceInputView).setText("ana@example.org")
         page.findViewById<View>(R.id.checkbox).performClick()
         page.findViewById<View>(R.id.signInButton).performClick()
 
         val deadline = System.currentTimeMillis() + 10_000
-        while (backend.tokens.isEmpty() && System.currentTimeMillis() < deadline) idle()
-        assertEquals(listOf("att-ana"), backend.tokens.values.toList())
+        var next = shadowOf(login).nextStartedActivity
+        while (next == null && System.currentTimeMillis() < deadline) {
+            idle()
+            next = shadowOf(login).nextStartedActivity
+        }
+        assertEquals(MagicLinkActivity::class.java.name, next?.component?.className)
     }
 }
