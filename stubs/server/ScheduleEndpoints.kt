@@ -1,6 +1,7 @@
 /*
  * Part of the backend replacement (see BackendServer): the schedule area's operations, listed in
- * Endpoints.all: the caller's private notes on attendees and calendar events.
+ * Endpoints.all: the conference's schedule tracks and timeslots, the caller's private notes on attendees and
+ * calendar events.
  */
 package server
 
@@ -14,7 +15,28 @@ object ScheduleEndpoints {
     /** The calendar events' host, as it arrives in the path (the app names it in absolute URLs). */
     const val EVENTS = "api.eventhub.example/"
 
-    val all: List<(BackendServer) -> Unit> = listOf(::attendanceNotes, ::calendarEvents)
+    val all: List<(BackendServer) -> Unit> = listOf(::schedule, ::attendanceNotes, ::calendarEvents)
+
+    /**
+     * The schedule: GET schedule_tracks, GET schedule_timeslots, GET schedule_tracks/{id}/schedule_timeslots (the
+     * timeslots whose schedule_track_ids hold the track) and GET schedule_timeslots/{id}, each answered 304 to
+     * validators that still match.
+     */
+    private fun schedule(server: BackendServer) = with(server) {
+        fun list(items: List<JsonObject>) = com.google.gson.JsonArray().apply { items.forEach { add(it) } }
+        route("GET", Endpoints.REST + "schedule_tracks") { call -> call.conditional("schedule_tracks") { store.list("schedule_tracks") } }
+        route("GET", Endpoints.REST + "schedule_timeslots") { call -> call.conditional("schedule_timeslots") { store.list("schedule_timeslots") } }
+        route("GET", Endpoints.REST + "schedule_tracks/{id}/schedule_timeslots") { call ->
+            val track = store.get("schedule_tracks", call.param("id")).get("id").asString
+            call.conditional("schedule_timeslots") {
+                list(store.where("schedule_timeslots") { slot -> slot.getAsJsonArray("schedule_track_ids")?.any { it.asString == track } == true })
+            }
+        }
+        route("GET", Endpoints.REST + "schedule_timeslots/{id}") { call ->
+            val slot = store.get("schedule_timeslots", call.param("id"))
+            call.conditional("schedule_timeslots") { slot }
+        }
+    }
 
     /**
      * The caller's notes on attendees: POST me/attendance_notes ({"subject_attendance_id", "content"}) writes

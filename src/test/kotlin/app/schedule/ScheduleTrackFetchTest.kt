@@ -1,0 +1,43 @@
+package app.schedule
+
+import app.account.fake
+import app.conference.data.ConferenceRepository
+import app.di.graph.AppGraph
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import javax.inject.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.BackendServer
+
+/**
+ * Job 2's fetch: the app's tracks store fetches a track's talks from the backend with the validators it is
+ * given, and a repeat with the validators of the last answer brings nothing new. (The talks' own store is not
+ * in the build yet; the fetch does not reach it.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleTrackFetchTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun aTracksTalksComeWithValidatorsAndARepeatBringsNothingNew() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.scheduleBindings.timeslotsProvider = Provider { fake<ConferenceRepository>() }
+        val tracks = graph.scheduleBindings.tracksProvider.get()
+
+        assertEquals(listOf("Centre Stage"), tracks.fetchAll().blockingGet().map { it.name })
+        val talks = tracks.fetch("st-main", null, null).blockingGet().value!!
+        assertEquals(listOf("Opening keynote"), talks.refreshableList.map { it.title })
+        assertEquals(false, tracks.fetch("st-main", talks.ifModifiedSince, talks.ifNoneMatch).blockingGet().isPresent)
+    }
+}
