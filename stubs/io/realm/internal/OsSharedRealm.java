@@ -69,14 +69,51 @@ public final class OsSharedRealm {
         }
     }
 
+    /** A commit that changed nothing (a write of the values already stored) notifies no one, as Realm's. */
     public void commitTransaction() {
         checkInTransaction();
+        boolean changed = changedSince(backup);
         backup = null;
-        version++;
-        writeLock.unlock();
-        for (Runnable listener : commitListeners) {
-            listener.run();
+        if (changed) {
+            version++;
         }
+        writeLock.unlock();
+        if (changed) {
+            for (Runnable listener : commitListeners) {
+                listener.run();
+            }
+        }
+    }
+
+    private boolean changedSince(Map<Table, Object[]> before) {
+        if (before.size() != tables.size()) {
+            return true;
+        }
+        for (Table table : tables.values()) {
+            Object[] old = before.get(table);
+            if (old == null || !sameRows(old, table.snapshot())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean sameRows(Object[] a, Object[] b) {
+        if (!a[1].equals(b[1]) || !a[2].equals(b[2])) {
+            return false;
+        }
+        Map<Long, Object[]> rowsA = (Map<Long, Object[]>) a[0];
+        Map<Long, Object[]> rowsB = (Map<Long, Object[]>) b[0];
+        if (!rowsA.keySet().equals(rowsB.keySet())) {
+            return false;
+        }
+        for (Map.Entry<Long, Object[]> row : rowsA.entrySet()) {
+            if (!java.util.Arrays.deepEquals(row.getValue(), rowsB.get(row.getKey()))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void cancelTransaction() {

@@ -11,7 +11,7 @@ class VelroNixFactoryImpl (private val context: Context) : VelroNixFactory {
      * needs to be passed per call.
      */
     override fun createVelroNix(channelId: String, disableChat: Boolean, narrowReadStorage: Boolean): Intent {
-        return ChannelActivity.createIntent(context, channelId, disableChat = narrowReadStorage)
+        return ChannelActivity.createIntent(context, channelId, isLaunchedFromNotification = narrowReadStorage)
     }
 
 }

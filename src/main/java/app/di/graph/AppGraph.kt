@@ -97,8 +97,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         isFcmTokenSentProvider = Provider { PreferenceProvider().isFcmTokenSentPreference(rest.preferenceDelegate) },
         fcmTokenPreferenceProvider = Provider { PreferenceProvider().fcmTokenPreference(rest.preferenceDelegate) },
         chatProviderContractProvider = Provider { chat.chatDataSourceProvider.get() },
-        notificationIntentsProvider = single { SplashPendingIntentFactory(contextProvider.get(), module.provideNotificationRequestCodeGenerator(
-            PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate))) },
+        notificationIntentsProvider = single { channels.pushIntents(SplashPendingIntentFactory(contextProvider.get(), module.provideNotificationRequestCodeGenerator(
+            PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate)))) },
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
         areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders },
@@ -140,6 +140,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         )
     }
 
+    /** The channel screens' bindings (ChannelBindings.kt): a channel's messages and its info, and the chat push's intent. */
+    val channels by lazy { ChannelBindings(this, analytics.trackerProvider) }
+
     /** The start steps; each area adds its initializer's provider to this set. */
     val initializersProvider: Provider<Set<Initializer>> = Provider {
         setOf<Initializer>(EmptyFactory4.create().get(), realm.migrationInitializerProvider.get()) + background.initializerProviders.map { it.get() } +
@@ -174,7 +177,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
-            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + chat.viewModels },
+            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + chat.viewModels + channels.viewModels },
         )
     }
 

@@ -72,9 +72,9 @@ class ChatBindings(
     authRetrofit: Provider<Retrofit>,
     authApolloClient: Provider<ApolloClient>,
     disk: Provider<ChatDiskDataSource>,
-    messageQueue: Provider<MessageQueueContract>,
+    internal val messageQueue: Provider<MessageQueueContract>,
     chatBlocks: Provider<ChatBlockProviderContract>,
-    profile: Provider<ProfileRepository>,
+    private val profile: Provider<ProfileRepository>,
     remoteConfig: Provider<RemoteConfig>,
     chatIdentity: Provider<ValueHolder<String>>,
     networkStateController: Provider<NetworkStateController>,
@@ -82,7 +82,7 @@ class ChatBindings(
     /** The stored message actions (read and received receipts). */
     private val messageActions: Provider<MessageActionDiskDataSource>,
     /** Set once the first channel refresh has run. */
-    private val firstLoadChannels: Provider<ValueHolder<Boolean>>,
+    internal val firstLoadChannels: Provider<ValueHolder<Boolean>>,
 ) {
     val glideImageLoaderProvider: Provider<GlideImageLoader> = single { GlideImageLoader() }
 
@@ -114,7 +114,7 @@ class ChatBindings(
         )
     }
 
-    private val serviceSelectionController = ServiceSelectionController()
+    internal val serviceSelectionController = ServiceSelectionController()
 
     val chatDataSourceProvider: Provider<ChatDataSourceProvider> = single {
         val data = ChatDataModule()
@@ -135,7 +135,7 @@ class ChatBindings(
         ChatController(chatDataSourceProvider.get(), profile.get(), chatBlocks.get(), messageQueue.get())
     }
 
-    private val messageActionProvider by lazy { MessageActionDataSourceProvider(messageActions.get(), chatIdentity.get()) }
+    internal val messageActionProvider by lazy { MessageActionDataSourceProvider(messageActions.get(), chatIdentity.get()) }
 
     /** The chat's events (a channel archived), published and observed through this one relay (SubjectModule's). */
     val eventRelay = SnackbarEventRelay()
@@ -144,8 +144,7 @@ class ChatBindings(
     val channelListViewModelProvider: Provider<ChannelListViewModel> = Provider {
         val chat = chatDataSourceProvider.get()
         val lastMessageEvents = ObservableLastMessageEventUseCase(chat)
-        val updateMessages = UpdateChatChannelsMessagesUseCase(messageActionProvider, chat,
-            UpdateChatChannelsLastReadMessagesUseCase(messageActionProvider, GetChannelUseCase(chatControllerProvider.get())), profile.get())
+        val updateMessages = updateChannelsMessages()
         ChannelListViewModel(
             ObserveAllChatChannelsUseCase(chat),
             remoteConfig.get(),
@@ -156,12 +155,20 @@ class ChatBindings(
                 RefreshLastMessageUseCase(chat, messageActionProvider, updateMessages)),
             IsChatInitialisedUseCase(chat),
             UpdateLastMessageStatusUseCase(lastMessageEvents, messageActionProvider, chat),
-            ObserveMessageActionUseCase(chat, messageActionProvider, updateMessages),
+            observeMessageActions(),
             networkStateController.get(),
             firstLoadChannels.get(),
             ToggleArchivedChannelUseCase(chat),
         )
     }
+
+    /** Brings the channels' messages and last read messages up to date with the stored message actions. */
+    private fun updateChannelsMessages() = UpdateChatChannelsMessagesUseCase(messageActionProvider, chatDataSourceProvider.get(),
+        UpdateChatChannelsLastReadMessagesUseCase(messageActionProvider, GetChannelUseCase(chatControllerProvider.get())), profile.get())
+
+    /** Stores the read and received receipts that arrive and updates the channels' messages with them. */
+    internal fun observeMessageActions() =
+        ObserveMessageActionUseCase(chatDataSourceProvider.get(), messageActionProvider, updateChannelsMessages())
 
     /** The chat screens' view models, by class, for the app's view-model factory. */
     val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> = mapOf(

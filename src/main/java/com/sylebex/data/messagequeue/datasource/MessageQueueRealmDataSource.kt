@@ -101,6 +101,7 @@ class MessageQueueRealmDataSource(
         // instance.
         return Single.create { emitter ->
             Realm.getInstance(realmConfiguration).use { realm ->
+                var saved: QueuedMessage? = null
                 realm.executeTransaction { transaction ->
                     val pendingMessage = messageQueue.mapToDataModel()
                     // Links the stored Participant with the same personId; if none is found, the
@@ -114,8 +115,10 @@ class MessageQueueRealmDataSource(
 
                     // persist new pendingMessage and return it to be emitted.
                     val persistedMessage = transaction.copyFromRealm(transaction.copyToRealmOrUpdate(pendingMessage))
-                    emitter.onSuccess(persistedMessage.mapToUiModel())
+                    saved = persistedMessage.mapToUiModel()
                 }
+                // Emitted once the transaction is committed: what follows may write to the database itself.
+                saved?.let(emitter::onSuccess)
             }
         }
     }

@@ -1,0 +1,121 @@
+package chat
+
+import android.view.View
+import android.widget.TextView
+import app.di.graph.AppGraph
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.stfalcon.chatkit.messages.MessagesList
+import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
+import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import pubnub.PubNubServer
+import server.BackendServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * A channel's screens (jobs: open a channel and read its messages; the channel's info), from the app's graph: signed in, the chat
+ * started as the start step starts it, the channel screen opened with the channel's intent; its header shows the
+ * other member, and the channel's messages, fetched from the PubNub replacement, show in its message list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChannelScreenTest {
+    private val backend = BackendServer.start()
+    private val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
+    private lateinit var graph: AppGraph
+    private var screen: ActivityController<ChannelActivity>? = null
+    private var infoScreen: ActivityController<ChannelInfoActivity>? = null
+
+    @After
+    fun stop() {
+        infoScreen?.pause()?.stop()?.destroy()
+        screen?.pause()?.stop()?.destroy()
+        graph.chat.chatControllerProvider.get().dispose().blockingAwait()
+        graph.chat.serviceDataSource.dispose()
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        backend.stop()
+        pubNub.stop()
+    }
+
+    /** Signed in as Ana, with the chat started as the start step starts it; her channel with Bo opened. */
+    private fun openChannel(): ChannelActivity {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val app = RuntimeEnvironment.getApplication() as CilabsApplication
+        graph = app.applicationComponent as AppGraph
+        // The session as the sign-in leaves it: the token stored, the user fetched from me and stored.
+        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        graph.chat.chatControllerProvider.get().init()
+        graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        // A message on the channel, before it is opened.
+        graph.chat.serviceDataSource.sendChatMessage("channel-1", "see you at the keynote", "pending-1").blockingAwait(10, TimeUnit.SECONDS)
+
+        val controller = Robolectric.buildActivity(ChannelActivity::class.java, ChannelActivity.createIntent(app, "chan-1")).setup()
+        screen = controller
+        val activity = controller.get()
+        await { activity.findViewById<TextView>(R.id.channelTitle).text.isNotEmpty() }
+        assertEquals("Bo Keane", activity.findViewById<TextView>(R.id.channelTitle).text.toString())
+        return activity
+    }
+
+    @Test
+    fun theChannelsMessagesShow() {
+        val activity = openChannel()
+
+        val list = activity.findViewById<MessagesList>(R.id.messagesList)
+        await {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 480, 800)
+            (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.messageText)?.text?.toString() == "see you at the keynote" }
+        }
+    }
+
+    /** Job: a channel's info, from the channel screen's menu: its members, and leaving it (confirmed) on the backend. */
+    @Test
+    fun theInfoScreenListsTheMembersAndLeavingEndsIt() {
+        val channel = openChannel()
+        shadowOf(channel).clickMenuItem(R.id.menu_chat_details)
+        val opened = shadowOf(channel).nextStartedActivity
+        assertEquals(ChannelInfoActivity::class.java.name, opened.component?.className)
+
+        infoScreen = Robolectric.buildActivity(ChannelInfoActivity::class.java, opened).setup()
+        val info = infoScreen!!.get()
+        val members = info.findViewById<RecyclerView>(R.id.participantsList)
+        fun names(): List<String> {
+            members.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            members.layout(0, 0, 480, 800)
+            return (0 until members.childCount).map { members.getChildAt(it).findViewById<TextView>(R.id.participantName).text.toString() }
+        }
+        await { names().size == 2 }
+        assertEquals(setOf("Ana Silva", "Bo Keane"), names().toSet())
+
+        info.findViewById<View>(R.id.leaveButton).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        await { info.isFinishing }
+        val participants = backend.store.get("chat_channels", "chan-1").getAsJsonArray("chat_channel_participations")
+        assertEquals(listOf("att-speaker"), participants.map { it.asJsonObject.get("user_identity").asString })
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+    }
+}
