@@ -273,8 +273,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ContactRequestRealmProxy.copyOrUpdate(realm, (ContactRequestRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(app.invitation2.Invitation.class), (app.invitation2.Invitation) obj, update, cache, flags));
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:             return clazz.cast(ContactRealmProxy.copyOrUpdate(realm, (ContactRealmProxy.ContactRealmColumnInfo) realm.getSchema().getColumnInfo(scan.ScanRecord.class), (scan.ScanRecord) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ContactRealmProxy.copyOrUpdate(realm, (ContactRealmProxy.ContactRealmColumnInfo) realm.getSchema().getColumnInfo(scan.ScanRecord.class), (scan.ScanRecord) obj, update, cache, flags));
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
             // The column info type here is AppearanceContactRequestRealmColumnInfo, matching
@@ -286,8 +285,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(TimeslotParticipationRealmProxy.copyOrUpdate(realm, (TimeslotParticipationRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(conference.models.TimeslotParticipation.class), (conference.models.TimeslotParticipation) obj, update, cache, flags));
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:             return clazz.cast(ScheduleTimeslotRealmProxy.copyOrUpdate(realm, (ScheduleTimeslotRealmProxy.a_2) realm.getSchema().getColumnInfo(conference.models.ConferenceSession.class), (conference.models.ConferenceSession) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ScheduleTimeslotRealmProxy.copyOrUpdate(realm, (ScheduleTimeslotRealmProxy.a_2) realm.getSchema().getColumnInfo(conference.models.ConferenceSession.class), (conference.models.ConferenceSession) obj, update, cache, flags));
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
             return clazz.cast(ScheduleTrackRealmProxy.copyOrUpdate(realm, (ScheduleTrackRealmProxy.a_2) realm.getSchema().getColumnInfo(app.channel.Channel2.class), (app.channel.Channel2) obj, update, cache, flags));
@@ -348,8 +346,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(HorizontalListUiComponentRealmProxy.copyOrUpdate(realm, (HorizontalListUiComponentRealmProxy.HorizontalListUiComponentRealmColumnInfo) realm.getSchema().getColumnInfo(app.feed.GradientBannerItem.class), (app.feed.GradientBannerItem) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:             return clazz.cast(CardUiComponentRealmProxy.copyOrUpdate(realm, (CardUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.CardWithAvatars.class), (app.feed.CardWithAvatars) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(CardUiComponentRealmProxy.copyOrUpdate(realm, (CardUiComponentRealmProxy.a_2) realm.getSchema().getColumnInfo(app.feed.CardWithAvatars.class), (app.feed.CardWithAvatars) obj, update, cache, flags));
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
             return clazz.cast(ImageCardComponentRealmProxy.copyOrUpdate(realm, (ImageCardComponentRealmProxy.ImageCardColumnInfo) realm.getSchema().getColumnInfo(app.feed.ImageCardItem.class), (app.feed.ImageCardItem) obj, update, cache, flags));
@@ -369,8 +366,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ConnectionRequestRealmProxy2.copyOrUpdate(realm, (ConnectionRequestRealmProxy2.a_2) realm.getSchema().getColumnInfo(app.models3.TypedValue2.class), (app.models3.TypedValue2) obj, update, cache, flags));
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return clazz.cast(DiscoveryListRealmProxy.copy(realm, (DiscoveryListRealmProxy.a_2) realm.getSchema().getColumnInfo(contacts.ContactList.class), (contacts.ContactList) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(DiscoveryListRealmProxy.copy(realm, (DiscoveryListRealmProxy.a_2) realm.getSchema().getColumnInfo(contacts.ContactList.class), (contacts.ContactList) obj, update, cache, flags));
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return clazz.cast(DiscoveryItemRealmProxy.copyOrUpdate(realm, (DiscoveryItemRealmProxy.DiscoveryItemRealmColumnInfo) realm.getSchema().getColumnInfo(contacts.Contact.class), (contacts.Contact) obj, update, cache, flags));
@@ -398,15 +394,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(CalendarSourceRealmProxy.copyOrUpdate(realm, (CalendarSourceRealmProxy.CalendarSourceColumnInfo) realm.getSchema().getColumnInfo(calendar.model.Category.class), (calendar.model.Category) obj, update, cache, flags));
         }
         else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:             return clazz.cast(InvitationRealmProxy.copyOrUpdate(realm, (InvitationRealmProxy.a_2) realm.getSchema().getColumnInfo(search3.SearchFilter.class), (search3.SearchFilter) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(InvitationRealmProxy.copyOrUpdate(realm, (InvitationRealmProxy.a_2) realm.getSchema().getColumnInfo(search3.SearchFilter.class), (search3.SearchFilter) obj, update, cache, flags));
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
             return clazz.cast(AppLinkRealmProxy.copyOrUpdate(realm, (AppLinkRealmProxy.AppLinkColumnInfo) realm.getSchema().getColumnInfo(calendar.model.Calendar2.class), (calendar.model.Calendar2) obj, update, cache, flags));
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:             return clazz.cast(CalendarEventRealmProxy.copyOrUpdate(realm, (CalendarEventRealmProxy.a_2) realm.getSchema().getColumnInfo(calendar.model.Event2.class), (calendar.model.Event2) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(CalendarEventRealmProxy.copyOrUpdate(realm, (CalendarEventRealmProxy.a_2) realm.getSchema().getColumnInfo(calendar.model.Event2.class), (calendar.model.Event2) obj, update, cache, flags));
         }
         else if (clazz.equals(profile.ColorTag.class)) {
             return clazz.cast(TrackTypeRealmProxy.copyOrUpdate(realm, (TrackTypeRealmProxy.a_2) realm.getSchema().getColumnInfo(profile.ColorTag.class), (profile.ColorTag) obj, update, cache, flags));
@@ -542,8 +536,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ContactRequestRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:             return ContactRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ContactRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:             return AppearanceContactRequestRealmProxy.createColumnInfo(osSchemaInfo);
@@ -553,8 +546,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return TimeslotParticipationRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:             return ScheduleTimeslotRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ScheduleTimeslotRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
             return ScheduleTrackRealmProxy.createColumnInfo(osSchemaInfo);
@@ -609,8 +601,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return HorizontalListUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:             return CardUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return CardUiComponentRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
             return ImageCardComponentRealmProxy.createColumnInfo(osSchemaInfo);
@@ -630,8 +621,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ConnectionRequestRealmProxy2.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return DiscoveryListRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return DiscoveryListRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return DiscoveryItemRealmProxy.createColumnInfo(osSchemaInfo);
@@ -659,15 +649,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return CalendarSourceRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:             return InvitationRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return InvitationRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
             return AppLinkRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:             return CalendarEventRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return CalendarEventRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
             return TrackTypeRealmProxy.createColumnInfo(osSchemaInfo);
@@ -804,8 +792,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ContactRequestRealmProxy.createDetachedCopy((app.invitation2.Invitation) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:             return clazz.cast(ContactRealmProxy.createDetachedCopy((scan.ScanRecord) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ContactRealmProxy.createDetachedCopy((scan.ScanRecord) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:             return clazz.cast(AppearanceContactRequestRealmProxy.createDetachedCopy((app.invitation.InvitationRecord) realmObject, 0, maxDepth, cache));
@@ -815,8 +802,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(TimeslotParticipationRealmProxy.createDetachedCopy((conference.models.TimeslotParticipation) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:             return clazz.cast(ScheduleTimeslotRealmProxy.createDetachedCopy((conference.models.ConferenceSession) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ScheduleTimeslotRealmProxy.createDetachedCopy((conference.models.ConferenceSession) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
             return clazz.cast(ScheduleTrackRealmProxy.createDetachedCopy((app.channel.Channel2) realmObject, 0, maxDepth, cache));
@@ -877,8 +863,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(HorizontalListUiComponentRealmProxy.createDetachedCopy((app.feed.GradientBannerItem) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:             return clazz.cast(CardUiComponentRealmProxy.createDetachedCopy((app.feed.CardWithAvatars) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(CardUiComponentRealmProxy.createDetachedCopy((app.feed.CardWithAvatars) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
             return clazz.cast(ImageCardComponentRealmProxy.createDetachedCopy((app.feed.ImageCardItem) realmObject, 0, maxDepth, cache));
@@ -896,8 +881,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ConnectionRequestRealmProxy2.createDetachedCopy((app.models3.TypedValue2) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return clazz.cast(DiscoveryListRealmProxy.createDetachedCopy((contacts.ContactList) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(DiscoveryListRealmProxy.createDetachedCopy((contacts.ContactList) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return clazz.cast(DiscoveryItemRealmProxy.createDetachedCopy((contacts.Contact) realmObject, 0, maxDepth, cache));
@@ -925,15 +909,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(CalendarSourceRealmProxy.createDetachedCopy((calendar.model.Category) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:             return clazz.cast(InvitationRealmProxy.createDetachedCopy((search3.SearchFilter) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(InvitationRealmProxy.createDetachedCopy((search3.SearchFilter) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
             return clazz.cast(AppLinkRealmProxy.createDetachedCopy((calendar.model.Calendar2) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:             return clazz.cast(CalendarEventRealmProxy.createDetachedCopy((calendar.model.Event2) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(CalendarEventRealmProxy.createDetachedCopy((calendar.model.Event2) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(profile.ColorTag.class)) {
             return clazz.cast(TrackTypeRealmProxy.createDetachedCopy((profile.ColorTag) realmObject, 0, maxDepth, cache));
@@ -1254,10 +1236,10 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(photo.PhotoUrls.class, AvatarUrlsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.country.Country.class, CountryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.invitation2.Invitation.class, ContactRequestRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(scan.ScanRecord.class, ContactRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(scan.ScanRecord.class, ContactRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.invitation.InvitationRecord.class, AppearanceContactRequestRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(conference.models.TimeslotParticipation.class, TimeslotParticipationRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(conference.models.ConferenceSession.class, ScheduleTimeslotRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(conference.models.ConferenceSession.class, ScheduleTimeslotRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.channel.Channel2.class, ScheduleTrackRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.index.IndexSet.class, SearchConfigRealmProxy.getExpectedObjectSchemaInfo());
         // IndexEntry's proxy exposes getExpectedObjectSchema, without the trailing Info. Event2's
@@ -1277,13 +1259,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.feed.TitledImageCard.class, AvatarItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.SmallCardItem.class, SmallCardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.GradientBannerItem.class, HorizontalListUiComponentRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.feed.CardWithAvatars.class, CardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.feed.CardWithAvatars.class, CardUiComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.ImageCardItem.class, ImageCardComponentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.feed.RootViewItem.class, RootUiComponentProxy.getExpectedObjectSchemaInfo());
         infoMap.put(chat.block.ChatBlock.class, ChatBlockRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.conference.Conference.class, ContentThemeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models3.TypedValue2.class, ConnectionRequestRealmProxy2.getSchemaInfo());
-//LEFT-OUT:         infoMap.put(contacts.ContactList.class, DiscoveryListRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(contacts.ContactList.class, DiscoveryListRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(contacts.Contact.class, DiscoveryItemRealmProxy.getSchemaInfo());
 //LEFT-OUT:         infoMap.put(connection2.ConnectionEntity.class, ConnectionLinkRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model2.Participant.class, ChatUserRealmProxy.getExpectedObjectSchemaInfo());
@@ -1293,9 +1275,9 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.ChannelEvent.class, MessageActionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(calendar.model.Owner.class, CalendarLocationRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(calendar.model.Category.class, CalendarSourceRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(search3.SearchFilter.class, InvitationRealmProxy.getSchemaInfo());
+        infoMap.put(search3.SearchFilter.class, InvitationRealmProxy.getSchemaInfo());
         infoMap.put(calendar.model.Calendar2.class, AppLinkRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(calendar.model.Event2.class, CalendarEventRealmProxy.getExpectedObjectSchema());
+        infoMap.put(calendar.model.Event2.class, CalendarEventRealmProxy.getExpectedObjectSchema());
         infoMap.put(profile.ColorTag.class, TrackTypeRealmProxy.getExpectedObjectSchemaInfo());
 //LEFT-OUT:         infoMap.put(app.attendance4.AttendanceRecord.class, ConnectionRequestRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.storage3.LocalRecord.class, IconFontResponseCacheRealmProxy.getExpectedObjectSchemaInfo());
@@ -1769,8 +1751,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ContactRequestRealmProxy.insert(realm, (app.invitation2.Invitation) object, cache);
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:             return ContactRealmProxy.insert(realm, (scan.ScanRecord) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ContactRealmProxy.insert(realm, (scan.ScanRecord) object, cache);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:             return AppearanceContactRequestRealmProxy.insert(realm, (app.invitation.InvitationRecord) object, cache);
@@ -1780,8 +1761,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return TimeslotParticipationRealmProxy.insert(realm, (conference.models.TimeslotParticipation) object, cache);
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:             return ScheduleTimeslotRealmProxy.insert(realm, (conference.models.ConferenceSession) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ScheduleTimeslotRealmProxy.insert(realm, (conference.models.ConferenceSession) object, cache);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
             return ScheduleTrackRealmProxy.insert(realm, (app.channel.Channel2) object, cache);
@@ -1841,8 +1821,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return HorizontalListUiComponentRealmProxy.insert(realm, (app.feed.GradientBannerItem) object, cache);
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:             return CardUiComponentRealmProxy.insert(realm, (app.feed.CardWithAvatars) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return CardUiComponentRealmProxy.insert(realm, (app.feed.CardWithAvatars) object, cache);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
             return ImageCardComponentRealmProxy.insert(realm, (app.feed.ImageCardItem) object, cache);
@@ -1862,8 +1841,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ConnectionRequestRealmProxy2.insert(realm, (app.models3.TypedValue2) object, cache);
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return DiscoveryListRealmProxy.insert(realm, (contacts.ContactList) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return DiscoveryListRealmProxy.insert(realm, (contacts.ContactList) object, cache);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return DiscoveryItemRealmProxy.insert(realm, (contacts.Contact) object, cache);
@@ -1891,15 +1869,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return CalendarSourceRealmProxy.insert(realm, (calendar.model.Category) object, cache);
         }
         else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:             return InvitationRealmProxy.insert(realm, (search3.SearchFilter) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return InvitationRealmProxy.insert(realm, (search3.SearchFilter) object, cache);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
             return AppLinkRealmProxy.insert(realm, (calendar.model.Calendar2) object, cache);
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:             return CalendarEventRealmProxy.insert(realm, (calendar.model.Event2) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return CalendarEventRealmProxy.insert(realm, (calendar.model.Event2) object, cache);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
             return TrackTypeRealmProxy.insert(realm, (profile.ColorTag) object, cache);
@@ -2040,8 +2016,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation2.Invitation) object, cache);
         }
         else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:             return ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:             return AppearanceContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation.InvitationRecord) object, cache);
@@ -2051,8 +2026,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return TimeslotParticipationRealmProxy.insertOrUpdate(realm, (conference.models.TimeslotParticipation) object, cache);
         }
         else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:             return ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
         }
         else if (clazz.equals(app.channel.Channel2.class)) {
             return ScheduleTrackRealmProxy.insertOrUpdate(realm, (app.channel.Channel2) object, cache);
@@ -2110,8 +2084,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
         }
         else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:             return CardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.CardWithAvatars) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return CardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.CardWithAvatars) object, cache);
         }
         else if (clazz.equals(app.feed.ImageCardItem.class)) {
             return ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
@@ -2131,8 +2104,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ConnectionRequestRealmProxy2.insertOrUpdate(realm, (app.models3.TypedValue2) object, cache);
         }
         else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:             return DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
         }
         else if (clazz.equals(contacts.Contact.class)) {
             return DiscoveryItemRealmProxy.insertOrUpdate(realm, (contacts.Contact) object, cache);
@@ -2160,15 +2132,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return CalendarSourceRealmProxy.insertOrUpdate(realm, (calendar.model.Category) object, cache);
         }
         else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:             return InvitationRealmProxy.insertOrUpdate(realm, (search3.SearchFilter) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return InvitationRealmProxy.insertOrUpdate(realm, (search3.SearchFilter) object, cache);
         }
         else if (clazz.equals(calendar.model.Calendar2.class)) {
             return AppLinkRealmProxy.insertOrUpdate(realm, (calendar.model.Calendar2) object, cache);
         }
         else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:             return CalendarEventRealmProxy.insertOrUpdate(realm, (calendar.model.Event2) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return CalendarEventRealmProxy.insertOrUpdate(realm, (calendar.model.Event2) object, cache);
         }
         else if (clazz.equals(profile.ColorTag.class)) {
             return TrackTypeRealmProxy.insertOrUpdate(realm, (profile.ColorTag) object, cache);
@@ -2315,8 +2285,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 ContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation2.Invitation) object, cache);
             }
             else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:                 ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
             }
             else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:                 AppearanceContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation.InvitationRecord) object, cache);
@@ -2326,8 +2295,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 TimeslotParticipationRealmProxy.insertOrUpdate(realm, (conference.models.TimeslotParticipation) object, cache);
             }
             else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:                 ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ScheduleTimeslotRealmProxy.insertOrUpdate(realm, (conference.models.ConferenceSession) object, cache);
             }
             else if (clazz.equals(app.channel.Channel2.class)) {
                 ScheduleTrackRealmProxy.insertOrUpdate(realm, (app.channel.Channel2) object, cache);
@@ -2384,8 +2352,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 HorizontalListUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.GradientBannerItem) object, cache);
             }
             else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:                 CardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.CardWithAvatars) object, cache);
-                throw getMissingProxyClassException(clazz);
+                CardUiComponentRealmProxy.insertOrUpdate(realm, (app.feed.CardWithAvatars) object, cache);
             }
             else if (clazz.equals(app.feed.ImageCardItem.class)) {
                 ImageCardComponentRealmProxy.insertOrUpdate(realm, (app.feed.ImageCardItem) object, cache);
@@ -2403,8 +2370,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 ConnectionRequestRealmProxy2.insertOrUpdate(realm, (app.models3.TypedValue2) object, cache);
             }
             else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:                 DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
-                throw getMissingProxyClassException(clazz);
+                DiscoveryListRealmProxy.insertOrUpdate(realm, (contacts.ContactList) object, cache);
             }
             else if (clazz.equals(contacts.Contact.class)) {
                 DiscoveryItemRealmProxy.insertOrUpdate(realm, (contacts.Contact) object, cache);
@@ -2432,15 +2398,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 CalendarSourceRealmProxy.insertOrUpdate(realm, (calendar.model.Category) object, cache);
             }
             else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:                 InvitationRealmProxy.insertOrUpdate(realm, (search3.SearchFilter) object, cache);
-                throw getMissingProxyClassException(clazz);
+                InvitationRealmProxy.insertOrUpdate(realm, (search3.SearchFilter) object, cache);
             }
             else if (clazz.equals(calendar.model.Calendar2.class)) {
                 AppLinkRealmProxy.insertOrUpdate(realm, (calendar.model.Calendar2) object, cache);
             }
             else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:                 CalendarEventRealmProxy.insertOrUpdate(realm, (calendar.model.Event2) object, cache);
-                throw getMissingProxyClassException(clazz);
+                CalendarEventRealmProxy.insertOrUpdate(realm, (calendar.model.Event2) object, cache);
             }
             else if (clazz.equals(profile.ColorTag.class)) {
                 TrackTypeRealmProxy.insertOrUpdate(realm, (profile.ColorTag) object, cache);
@@ -2563,7 +2527,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     ContactRequestRealmProxy.insert(realm, iterator, cache);
                 }
                 else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:                     ContactRealmProxy.insertList(realm, iterator, cache);
+                    ContactRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:                     AppearanceContactRequestRealmProxy.insertList(realm, iterator, cache);
@@ -2572,7 +2536,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     TimeslotParticipationRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:                     ScheduleTimeslotRealmProxy.insertList(realm, iterator, cache);
+                    ScheduleTimeslotRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.channel.Channel2.class)) {
                     ScheduleTrackRealmProxy.insertList(realm, iterator, cache);
@@ -2626,7 +2590,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     HorizontalListUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:                     CardUiComponentRealmProxy.insertList(realm, iterator, cache);
+                    CardUiComponentRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.feed.ImageCardItem.class)) {
                     ImageCardComponentRealmProxy.insertList(realm, iterator, cache);
@@ -2644,7 +2608,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     ConnectionRequestRealmProxy2.insertAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:                     DiscoveryListRealmProxy.insertList(realm, iterator, cache);
+                    DiscoveryListRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(contacts.Contact.class)) {
                     DiscoveryItemRealmProxy.insertList(realm, iterator, cache);
@@ -2671,13 +2635,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     CalendarSourceRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 }
                 else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:                     InvitationRealmProxy.insertList(realm, iterator, cache);
+                    InvitationRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(calendar.model.Calendar2.class)) {
                     AppLinkRealmProxy.insertOrUpdateRows(realm, iterator, cache);
                 }
                 else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:                     CalendarEventRealmProxy.insertOrUpdateAll(realm, iterator, cache);
+                    CalendarEventRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(profile.ColorTag.class)) {
                     TrackTypeRealmProxy.insertList(realm, iterator, cache);
@@ -3072,8 +3036,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ContactRequestRealmProxy());
             }
             else if (clazz.equals(scan.ScanRecord.class)) {
-//LEFT-OUT:                 return clazz.cast(new ContactRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ContactRealmProxy());
             }
             else if (clazz.equals(app.invitation.InvitationRecord.class)) {
 //LEFT-OUT:                 return clazz.cast(new AppearanceContactRequestRealmProxy());
@@ -3083,8 +3046,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new TimeslotParticipationRealmProxy());
             }
             else if (clazz.equals(conference.models.ConferenceSession.class)) {
-//LEFT-OUT:                 return clazz.cast(new ScheduleTimeslotRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ScheduleTimeslotRealmProxy());
             }
             else if (clazz.equals(app.channel.Channel2.class)) {
                 return clazz.cast(new ScheduleTrackRealmProxy());
@@ -3139,8 +3101,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new HorizontalListUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.CardWithAvatars.class)) {
-//LEFT-OUT:                 return clazz.cast(new CardUiComponentRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new CardUiComponentRealmProxy());
             }
             else if (clazz.equals(app.feed.ImageCardItem.class)) {
                 return clazz.cast(new ImageCardComponentRealmProxy());
@@ -3158,8 +3119,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ConnectionRequestRealmProxy2());
             }
             else if (clazz.equals(contacts.ContactList.class)) {
-//LEFT-OUT:                 return clazz.cast(new DiscoveryListRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new DiscoveryListRealmProxy());
             }
             else if (clazz.equals(contacts.Contact.class)) {
                 return clazz.cast(new DiscoveryItemRealmProxy());
@@ -3187,15 +3147,13 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new CalendarSourceRealmProxy());
             }
             else if (clazz.equals(search3.SearchFilter.class)) {
-//LEFT-OUT:                 return clazz.cast(new InvitationRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new InvitationRealmProxy());
             }
             else if (clazz.equals(calendar.model.Calendar2.class)) {
                 return clazz.cast(new AppLinkRealmProxy());
             }
             else if (clazz.equals(calendar.model.Event2.class)) {
-//LEFT-OUT:                 return clazz.cast(new CalendarEventRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new CalendarEventRealmProxy());
             }
             else if (clazz.equals(profile.ColorTag.class)) {
                 return clazz.cast(new TrackTypeRealmProxy());

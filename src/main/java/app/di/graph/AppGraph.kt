@@ -70,7 +70,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     }
 
     /** The screens' analytics tracker (AnalyticsBindings.kt). */
-    val analytics by lazy { AnalyticsBindings(contextProvider) }
+    val analytics by lazy { AnalyticsBindings(this) }
 
     /** The signed-in user's REST client, preferences and remote config. */
     val rest by lazy { RestBindings(this) }
@@ -101,7 +101,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate)))) },
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
-        areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders },
+        areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders + discovery.jobProviders +
+            conferenceData.jobProviders + dataBindings.jobProviders },
     )
 
     /**
@@ -146,7 +147,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The start steps; each area adds its initializer's provider to this set. */
     val initializersProvider: Provider<Set<Initializer>> = Provider {
         setOf<Initializer>(EmptyFactory4.create().get(), realm.migrationInitializerProvider.get()) + background.initializerProviders.map { it.get() } +
-            ChatHandlerFactory.create(start.authTokenStorageProvider) { lazyChatController }.get()
+            ChatHandlerFactory.create(start.authTokenStorageProvider) { lazyChatController }.get() + analytics.initializerProviders.map { it.get() }
     }
 
     /**
@@ -170,10 +171,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         DispatchingAndroidInjector_Factory.newInstance<Any>(screenInjectors(), emptyMap())
     }
 
-    /**
-     * The screen bases' error mapper, sync on reconnection and view-model factory. Gson is the REST client's plain one
-     * until GsonModule's adapters come in (ErrorAlert needs none).
-     */
+    /** The screen bases' error mapper, sync on reconnection and view-model factory, over the app's one Gson (RestBindings'). */
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
@@ -190,8 +188,17 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The schedule screens' bindings (ScheduleBindings.kt). */
     val scheduleBindings by lazy { ScheduleBindings(this) }
 
+    /** The full data download and its stores (DataBindings.kt). */
+    val dataBindings by lazy { DataBindings(this) }
+
     /** The people area's bindings (PeopleBindings.kt). */
     val peopleBindings by lazy { PeopleBindings(this) }
+
+    /** The discovery lists and their refresh job (DiscoveryBindings.kt). */
+    val discovery by lazy { DiscoveryBindings(this) }
+
+    /** The conference's shared lists and their refresh jobs (ConferenceDataBindings.kt). */
+    val conferenceData by lazy { ConferenceDataBindings(this) }
 
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())

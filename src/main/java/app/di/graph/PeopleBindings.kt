@@ -11,8 +11,6 @@ import app.detail.EntityDetailsInjector
 import app.detail.SmsRetrieverReceiver
 import com.sylebex.ui.common.view.CalsaRoView
 import com.sylebex.ui.common.view.ProfilePhoto
-import app.index.IndexSet
-import com.google.gson.GsonBuilder
 import com.sylebex.data.attendance.AttendanceDataSourceFactory
 import com.sylebex.data.attendance.AttendanceDataSourceProvider
 import com.sylebex.data.attendance.AttendanceModule
@@ -29,7 +27,6 @@ import com.sylebex.data.search.base.SearchModule
 import com.sylebex.data.search.base.datasource.AlgoliaClient
 import com.sylebex.data.search.config.SearchConfigDataSourceFactory
 import com.sylebex.data.search.config.SearchConfigDataSourceProvider
-import com.sylebex.data.search.config.SearchConfigDeserializer
 import com.sylebex.data.search.config.datasource.SearchConfigConverter
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.chat.block.ChatBlockProviderContract
@@ -38,7 +35,31 @@ import com.sylebex.features.chat.block.usecase.RefreshAllChatBlocksUseCase
 import com.sylebex.domain.chat.block.usecase.GetAllBlockAttendancesUseCase
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import javax.inject.Provider
+import app.attendance.AttendanceSelectionUseCase
+import app.attendance.search.AttendanceSearchPresenter
+import app.attendance.search.SearchAttendanceListFragment
+import app.di.network.DiscoveryItemMapper
+import app.injection.search.AttendanceSearchView
+import app.injection.search.FragmentFactoryRegistry
+import app.injection.search.SearchListAttendancePresenter
+import app.search.attendance.AttendanceSearchUseCase
+import app.search.attendance.CurrentQueryTracker
+import app.search.query.SearchQueryRelay
+import app.ui.util.KeyboardHelper
+import app.contacts.scan.ContactsScanUseCase
+import com.sylebex.data.me.contacts.scans.ContactsScanDataSourceProvider
+import com.sylebex.data.me.contacts.scans.ContactsScanModule
+import com.sylebex.data.me.contacts.scans.datasource.ContactsScanRealmDataSource
+import com.sylebex.data.me.contacts.scans.datasource.ContactsScanRetrofitDataSource
+import app.ui.inject2.ChannelSearchPresenter
+import com.sylebex.features.chat.usecase.CreateChannelUseCase
+import com.sylebex.features.chat.usecase.FetchChannelUseCase
+import com.sylebex.data.search.attendance.SearchAttendanceDataSourceFactory
+import com.sylebex.data.search.attendance.SearchAttendanceDataSourceProvider
+import com.sylebex.data.search.base.datasource.interpreter.FilterInterpreter
+import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 import repository2.ConnectionRepository
+import repository3.AuthDataStore
 
 /**
  * The people area's bindings: profiles, connections, search, scanning and contacts. Pictures go
@@ -53,13 +74,16 @@ class PeopleBindings(private val app: AppGraph) {
 
     private val preferenceProvider = PreferenceProvider()
 
-    /** The search service's client, on the search config stored from GET me/algolia, or remote config's default one (read as GsonModule reads it). */
+    /** The search service's client, on the search config stored from GET me/algolia, or remote config's default one (read by the app's one Gson, GsonModule's). */
     val algoliaClient: AlgoliaClient by lazy {
         val search = SearchModule()
-        val configs = SearchConfigDataSourceProvider(SearchConfigDataSourceFactory(app.realm.realmConfigurationProvider.get(),
-            search.provideSearchConfigApi(app.rest.authRetrofit), app.rest.remoteConfig,
-            SearchConfigConverter(GsonBuilder().registerTypeAdapter(IndexSet::class.java, SearchConfigDeserializer()).create())))
-        search.provideAlgoliaClient(search.provideSearchConfig(configs))
+        search.provideAlgoliaClient(search.provideSearchConfig(searchConfigs))
+    }
+
+    /** The search config store (GET me/algolia, kept in the database): the search client's, refreshed by the full data download. */
+    val searchConfigs: AuthDataStore by lazy {
+        SearchConfigDataSourceProvider(SearchConfigDataSourceFactory(app.realm.realmConfigurationProvider.get(),
+            SearchModule().provideSearchConfigApi(app.rest.authRetrofit), app.rest.remoteConfig, SearchConfigConverter(app.rest.gson)))
     }
 
     /** Whether the attendance list is being downloaded: the repository publishes it, its disk source waits for it. */
@@ -96,6 +120,15 @@ class PeopleBindings(private val app: AppGraph) {
             app.realm.realmConfigurationProvider.get()))
     }
 
+    /** The badges I scanned (me/scans), kept in the database. */
+    val contactsScans: ContactsScanDataSourceProvider by lazy {
+        ContactsScanDataSourceProvider(ContactsScanRealmDataSource(app.realm.realmConfigurationProvider.get()),
+            ContactsScanRetrofitDataSource(ContactsScanModule().provideContactsScanApi(app.rest.authRetrofit)))
+    }
+
+    /** The refresh of my scans from the backend into the database, as the start's data refresh runs it. */
+    internal val contactsScanUseCase by lazy { ContactsScanUseCase(contactsScans) }
+
     /** The area's background jobs by class: the periodic refresh of the chat blocks. */
     val jobProviders: Map<Class<out BackgroundJob>, Provider<BackgroundJob>> by lazy {
         mapOf<Class<out BackgroundJob>, Provider<BackgroundJob>>(
@@ -110,6 +143,54 @@ class PeopleBindings(private val app: AppGraph) {
                 GetAllBlockAttendancesUseCase(attendanceRepository, chatBlocks)
             }.let { factory -> Provider<ViewModel> { factory.get() } },
         )
+    }
+
+    /**
+     * One attendee search screen's objects (SearchAttendanceActivity and its list): the queries that its input
+     * publishes and its list's presenter observes, the selection, and the search in the search service, whose
+     * hits are kept in the database as attendances. Still to bind: the screen presenter's searchRouter
+     * (SearchLauncherImpl, whose intents come from SearchIntentFactoryImpl, still out).
+     */
+    inner class AttendanceSearchScreen {
+        private val queries = SearchQueryRelay()
+
+        private val selection by lazy { AttendanceSelectionUseCase(attendanceRepository) }
+
+        private val search by lazy {
+            AttendanceSearchUseCase(
+                SearchAttendanceDataSourceProvider(SearchAttendanceDataSourceFactory(algoliaClient, app.realm.realmConfigurationProvider.get(),
+                    app.rest.remoteConfig, attendancesPerPage, downloadInProgress, app.start.userRepositoryProvider.get())),
+                DiscoveryItemMapper(), FilterInterpreter())
+        }
+
+        fun inject(activity: SearchAttendanceActivity) {
+            activity.searchAttendanceFragmentFactory = FragmentFactoryRegistry()
+            activity.keyboardUtils = KeyboardHelper(activity)
+        }
+
+        fun inject(presenter: AttendanceSearchView) {
+            presenter.queryPublisher = queries
+        }
+
+        fun inject(fragment: SearchAttendanceListFragment) {
+            fragment.imageLoader = imageLoader
+        }
+
+        fun inject(presenter: AttendanceSearchPresenter<*>) {
+            presenter.publishQuery = queries
+            presenter.getAllObjectsForQueryUseCase = search
+            presenter.observerAttendanceQueryUseCase = CurrentQueryTracker(queries)
+            presenter.getSelectedAttendancesOrderedUseCase = selection
+            presenter.userProviderContract = app.start.userRepositoryProvider.get()
+            (presenter as? SearchListAttendancePresenter)?.attendanceStore = attendanceRepository
+        }
+
+        /** The channel search (new chat) creates its channel with the selected attendees. */
+        fun inject(presenter: ChannelSearchPresenter) {
+            inject(presenter as AttendanceSearchPresenter<*>)
+            val chat = app.chat.chatDataSourceProvider.get()
+            presenter.createChannelUseCase = CreateChannelUseCase(chat, FetchChannelUseCase(chat))
+        }
     }
 
     fun inject(activity: EntityDetailsActivity) {
