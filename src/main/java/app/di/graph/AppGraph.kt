@@ -69,6 +69,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         CrashlyticsAnalyticsLogger(FirebaseCrashlytics.getInstance(), ViewInteractionFactory(), DeepLinkFactory())
     }
 
+    /** The screens' analytics tracker (AnalyticsBindings.kt). */
+    val analytics by lazy { AnalyticsBindings(this) }
+
     /** The signed-in user's REST client, preferences and remote config. */
     val rest by lazy { RestBindings(this) }
 
@@ -94,11 +97,12 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         isFcmTokenSentProvider = Provider { PreferenceProvider().isFcmTokenSentPreference(rest.preferenceDelegate) },
         fcmTokenPreferenceProvider = Provider { PreferenceProvider().fcmTokenPreference(rest.preferenceDelegate) },
         chatProviderContractProvider = Provider { chat.chatDataSourceProvider.get() },
-        notificationIntentsProvider = single { SplashPendingIntentFactory(contextProvider.get(), module.provideNotificationRequestCodeGenerator(
-            PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate))) },
+        notificationIntentsProvider = single { channels.pushIntents(SplashPendingIntentFactory(contextProvider.get(), module.provideNotificationRequestCodeGenerator(
+            PreferenceProvider().notificationRequestCodePreference(rest.preferenceDelegate)))) },
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
-        areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders + dataBindings.jobProviders },
+        areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders + discovery.jobProviders +
+            conferenceData.jobProviders + dataBindings.jobProviders },
     )
 
     /**
@@ -137,10 +141,13 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         )
     }
 
+    /** The channel screens' bindings (ChannelBindings.kt): a channel's messages and its info, and the chat push's intent. */
+    val channels by lazy { ChannelBindings(this, analytics.trackerProvider) }
+
     /** The start steps; each area adds its initializer's provider to this set. */
     val initializersProvider: Provider<Set<Initializer>> = Provider {
         setOf<Initializer>(EmptyFactory4.create().get(), realm.migrationInitializerProvider.get()) + background.initializerProviders.map { it.get() } +
-            ChatHandlerFactory.create(start.authTokenStorageProvider) { lazyChatController }.get()
+            ChatHandlerFactory.create(start.authTokenStorageProvider) { lazyChatController }.get() + analytics.initializerProviders.map { it.get() }
     }
 
     /**
@@ -168,7 +175,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
-            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + chat.viewModels },
+            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + chat.viewModels + channels.viewModels },
         )
     }
 
@@ -186,6 +193,12 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The people area's bindings (PeopleBindings.kt). */
     val peopleBindings by lazy { PeopleBindings(this) }
+
+    /** The discovery lists and their refresh job (DiscoveryBindings.kt). */
+    val discovery by lazy { DiscoveryBindings(this) }
+
+    /** The conference's shared lists and their refresh jobs (ConferenceDataBindings.kt). */
+    val conferenceData by lazy { ConferenceDataBindings(this) }
 
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())

@@ -39,6 +39,15 @@ import app.state.StateFactory
 import app.ui.base.BaseViewFragment
 import app.ui.base.ViewModelFieldSetters
 import com.sylebex.data.DateUtils
+import com.sylebex.data.attendance.note.AttendanceNoteDataSourceFactory
+import com.sylebex.data.attendance.note.AttendanceNoteDataSourceProvider
+import com.sylebex.data.attendance.note.AttendanceNoteModule
+import com.sylebex.data.calendarevent.CalendarEventDataSourceFactory
+import com.sylebex.data.calendarevent.CalendarEventDataSourceProvider
+import com.sylebex.data.calendarevent.CalendarEventModule
+import com.sylebex.data.calendarevent.invitation.solver.InvitationRealmSolver
+import com.sylebex.data.calendarevent.mapper.CalendarEventPostDataMapper
+import com.sylebex.data.calendarevent.mapper.CalendarEventPutDataMapper
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.data.preferences.RxPreferenceDelegate
 import com.sylebex.data.schedule.timeslot.datasource.ScheduleMeetingFilterFirebaseRemoteDataSource
@@ -60,8 +69,8 @@ import schedule5.FullSchedulePresenter
 /**
  * The schedule screens' bindings, kept once for the app: the date formatting that the day tabs and
  * their presenters share, and the notes editor's injectors and view model. The presenters' stores
- * (timeslots, tracks, meetings, notes) are bound here as their disk sources come into the build; until
- * then their fields stay unset and the notes store answers that it is not bound.
+ * (timeslots, tracks, meetings, notes) are bound here as their disk sources come into the build; the
+ * timeslots' store still answers that it is not bound.
  */
 class ScheduleBindings(private val app: AppGraph) {
 
@@ -86,19 +95,26 @@ class ScheduleBindings(private val app: AppGraph) {
 
     fun inject(presenter: SchedulePresenter<*>) {
         presenter.dateUtils = dateUtils
+        presenter.firebaseAnalyticTracker = app.analytics.trackerProvider.get()
     }
 
     /**
      * The schedule's stores of timeslots, tracks and meetings. Their disk sources are Realm (the timeslot, track
-     * and calendar event data sources), bound here as they come into the build; until then a screen that reads
-     * one fails with the message below. The tracks' store saves a track's talks through the timeslots' store.
+     * and calendar event data sources), bound here as they come into the build; until the timeslots' source is in,
+     * a screen that reads it fails with the message below. The tracks' store saves a track's talks through the
+     * timeslots' store.
      */
     var timeslotsProvider: Provider<ConferenceRepository> = Provider { error("the timeslots store is not bound yet (Realm)") }
     var tracksProvider: Provider<ScheduleTrackProviderContract> = single {
         ScheduleTrackDataSourceProvider(ScheduleTrackDataSourceFactory(ScheduleTrackModule().provideScheduleTrackApi(app.rest.authRetrofit),
             app.realm.realmConfigurationProvider.get(), timeslotsProvider.get()))
     }
-    var calendarEventsProvider: Provider<CalendarEventStore> = Provider { error("the meetings store is not bound yet (Realm)") }
+    var calendarEventsProvider: Provider<CalendarEventStore> = single {
+        CalendarEventDataSourceProvider(
+            CalendarEventDataSourceFactory(CalendarEventModule().provideCalendarEventApi(app.rest.authRetrofit), app.realm.realmConfigurationProvider.get(),
+                dateUtils, InvitationRealmSolver(), profileProvider.get()),
+            CalendarEventPostDataMapper(), CalendarEventPutDataMapper())
+    }
 
     /** The signed-in user, whom the day pages read (its disk source waits on the Attendee Realm proxy). */
     var profileProvider: Provider<ProfileRepository> = Provider { app.start.userRepositoryProvider.get() }
@@ -141,8 +157,11 @@ class ScheduleBindings(private val app: AppGraph) {
         presenter.remoteConfigController = remoteConfig
     }
 
-    /** The attendee notes store: its disk source is Realm (AttendanceNoteRealmDataSource), bound when that comes in. */
-    var attendanceNotesProvider: Provider<RecordRepository> = Provider { error("the attendee notes store is not bound yet (Realm)") }
+    /** The attendee notes store: notes kept in the app's Realm (AttendanceNoteRealmDataSource), sent to me/attendance_notes. */
+    var attendanceNotesProvider: Provider<RecordRepository> = single {
+        AttendanceNoteDataSourceProvider(AttendanceNoteDataSourceFactory(AttendanceNoteModule().provideAttendanceNoteApi(app.rest.authRetrofit),
+            app.realm.realmConfigurationProvider.get()))
+    }
 
     /** The area's background jobs by class, for the app's job factory (BackgroundBindings): the offline notes' upload and the meetings' refresh. */
     val jobProviders: Map<Class<out BackgroundJob>, Provider<BackgroundJob>> by lazy {
@@ -186,8 +205,9 @@ class ScheduleBindings(private val app: AppGraph) {
         },
     )
 
-    /** The fields of a [BaseViewFragment]. Still to bind, as its class comes in: firebaseAnalyticTracker. */
+    /** The fields of a [BaseViewFragment]. */
     private fun injectFragment(fragment: BaseViewFragment) {
+        ViewModelFieldSetters.setFirebaseAnalyticTracker(fragment, app.analytics.trackerProvider.get())
         ViewModelFieldSetters.setCrashlyticsAnalyticTracker(fragment, app.analyticsLoggerProvider.get())
         ViewModelFieldSetters.setApiErrorController(fragment, app.baseBindings.apiErrorControllerProvider.get())
         ViewModelFieldSetters.setViewModelFactory(fragment, app.baseBindings.viewModelFactoryProvider.get())

@@ -16,7 +16,7 @@ import javax.inject.Provider
  * The Dagger-Android injectors of the screens built on [BaseActivity2], by screen class: each fills the
  * base's fields from the app graph, then the screen's own. A screen joins by adding its line here.
  */
-internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = scheduleBindings.screenInjectors() + loginBindings.screenInjectors() + mapOf(
+internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = scheduleBindings.screenInjectors() + loginBindings.screenInjectors() + channels.screenInjectors() + mapOf(
     GithubConnectActivity::class.java to Provider {
         object : GithubConnectActivitySubcomponent.Factory {
             override fun create(instance: GithubConnectActivity) = object : GithubConnectActivitySubcomponent {
@@ -38,7 +38,7 @@ internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.
 
 /** The fields that every [BaseActivity2] screen has. */
 internal fun AppGraph.injectBase2(activity: BaseActivity2) {
-    // Still to bind, as its class comes in: firebaseAnalyticTracker (FirebaseAnalyticsTracker).
+    FragmentFieldSetters.setFirebaseAnalyticTracker(activity, analytics.trackerProvider.get())
     FragmentFieldSetters.setCrashlyticsAnalyticTracker(activity, analyticsLoggerProvider.get())
     FragmentFieldSetters.setNetworkStateController(activity, networkStateControllerProvider.get())
     FragmentFieldSetters.setApiErrorController(activity, baseBindings.apiErrorControllerProvider.get())
@@ -48,7 +48,7 @@ internal fun AppGraph.injectBase2(activity: BaseActivity2) {
 
 /** The fields that every [BaseViewFragment] screen has. */
 internal fun AppGraph.injectBaseView(fragment: BaseViewFragment) {
-    // Still to bind, as its class comes in: firebaseAnalyticTracker (FirebaseAnalyticsTracker).
+    ViewModelFieldSetters.setFirebaseAnalyticTracker(fragment, analytics.trackerProvider.get())
     ViewModelFieldSetters.setCrashlyticsAnalyticTracker(fragment, analyticsLoggerProvider.get())
     ViewModelFieldSetters.setApiErrorController(fragment, baseBindings.apiErrorControllerProvider.get())
     ViewModelFieldSetters.setViewModelFactory(fragment, baseBindings.viewModelFactoryProvider.get())
