@@ -89,7 +89,7 @@ class DataBindings(private val app: AppGraph) {
     }
 
     /** The people area's stores that the download refreshes: scans, contact requests, connection requests. */
-    internal var scansProvider: Provider<ContactsScanProviderContract> = Provider { error("the scans store is not bound yet (Realm)") }
+    internal var scansProvider: Provider<ContactsScanProviderContract> = Provider { app.peopleBindings.contactsScans }
     var contactRequestsProvider: Provider<AppearanceContactRepository> = Provider { error("the contact requests store is not bound yet (Realm)") }
     var connectionRequestsProvider: Provider<attendances.AttendanceRepository> =
         Provider { error("the connection requests store is not bound yet (Realm)") }
