@@ -182,6 +182,16 @@ public class RealmQuery<E> {
         return text(fieldName, value, Case.SENSITIVE, (v, wanted) -> pattern.matcher(v).matches());
     }
 
+    public RealmQuery<E> like(String fieldName, String value, Case casing) {
+        StringBuilder regex = new StringBuilder();
+        for (char c : value.toCharArray()) {
+            regex.append(c == '*' ? ".*" : c == '?' ? "." : java.util.regex.Pattern.quote(String.valueOf(c)));
+        }
+        int flags = java.util.regex.Pattern.DOTALL | (casing == Case.INSENSITIVE ? java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.UNICODE_CASE : 0);
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex.toString(), flags);
+        return text(fieldName, value, casing, (v, wanted) -> pattern.matcher(v).matches());
+    }
+
     public RealmQuery<E> isNull(String fieldName) { return add(key -> values(fieldName, key).contains(null)); }
     public RealmQuery<E> isNotNull(String fieldName) { not(); return isNull(fieldName); }
 

@@ -102,6 +102,8 @@ public class RealmResults<E> extends AbstractList<E> {
 
     public RealmResults<E> sort(String fieldName, Sort sortOrder) { return where().sort(fieldName, sortOrder).findAll(); }
 
+    public RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) { return where().sort(fieldNames, sortOrders).findAll(); }
+
     public boolean deleteAllFromRealm() {
         query.getRealm().checkIfInTransaction("Changing Realm data can only be done from inside a transaction.");
         List<Long> doomed = objectKeys();

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.fake
 import app.calendar3.CalendarEventStore
-import app.conference.data.ConferenceRepository
 import app.di.graph.AppGraph
 import app.model.user.User
 import app.di.session.ProfileRepository
@@ -14,11 +13,9 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
-import discovery2.DiscoveryItem
-import io.reactivex.Observable
-import io.reactivex.Single
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,22 +23,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.util.Date
+import server.BackendServer
 
 /**
  * Jobs 3 and 7: all talks open through the app's graph (the screen, its presenter, the day pages and their
- * presenters), list the timeslots the store holds on their day, and tapping one opens its details. The
- * timeslot store and the signed-in user have no disk source in the build yet (Realm), so the graph
- * is handed fakes.
+ * presenters), refresh the app's timeslots store (Realm) from the backend replacement, list its timeslot on
+ * its day, and tapping one opens its details. The signed-in user and the meetings are handed fakes.
  */
 @RunWith(RobolectricTestRunner::class)
 class FullScheduleListTest {
-    private val start = Date(1_900_000_000_000)
-    private val keynote = ScheduleTimeslot("ts-open", "Opening keynote", "Welcome", start, Date(start.time + 1_800_000), true,
-        emptyList(), null, null, emptyList(), null, null, null, null, null, emptyList(), null, null, null, null, null)
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() {
+        // Let the store's closes on the main thread run before the next test.
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
+
 
     private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 3_000
+        val end = System.currentTimeMillis() + 5_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             if (condition()) return
@@ -60,15 +62,12 @@ class FullScheduleListTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         val me = User("att-ana", "p-ana", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
+        graph.rest.authToken.save(server.issueToken("att-ana"))
         graph.scheduleBindings.profileProvider = Provider { fake<ProfileRepository>("getFirst" to { me }) }
-        val timeslots = fake<ConferenceRepository>(
-            "getAll" to { args -> Observable.just(if (args.isEmpty() || args[0] == null || args[0] is Date) listOf(keynote) else emptyList()) },
-            "fetchAll" to { Single.just(listOf(keynote)) },
-            "fetchAllDiscovery" to { Single.just(emptyList<DiscoveryItem>()) },
-            "saveDiscovery" to { null },
-            "save" to { null })
-        graph.scheduleBindings.timeslotsProvider = Provider { timeslots }
         graph.scheduleBindings.calendarEventsProvider = Provider { fake<CalendarEventStore>() }
+        // The app's timeslots store (Realm) holds what it fetched from the backend replacement.
+        val timeslots = graph.scheduleBindings.timeslotsProvider.get()
+        timeslots.save(timeslots.fetchAll().blockingGet())
 
         val screen = Robolectric.buildActivity(FullScheduleActivity::class.java, FullScheduleActivity.createIntent(graph.contextProvider.get())).setup().get()
         val list = { screen.findViewById<View>(R.id.viewPager).let { pager -> (pager as android.view.ViewGroup).findViewById<RecyclerView>(R.id.recyclerView) } }

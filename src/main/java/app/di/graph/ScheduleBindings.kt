@@ -53,6 +53,11 @@ import com.sylebex.data.preferences.RxPreferenceDelegate
 import com.sylebex.data.schedule.timeslot.datasource.ScheduleMeetingFilterFirebaseRemoteDataSource
 import com.sylebex.data.schedule.track.ScheduleTrackDataSourceFactory
 import com.sylebex.data.schedule.track.ScheduleTrackDataSourceProvider
+import com.sylebex.data.schedule.timeslot.ScheduleTimeslotDataSourceFactory
+import com.sylebex.data.schedule.timeslot.ScheduleTimeslotDataSourceProvider
+import com.sylebex.data.schedule.timeslot.ScheduleTimeslotModule
+import com.sylebex.data.schedule.timeslot.datasource.ScheduleTimeslotResolver
+import com.sylebex.data.user.UserModule
 import com.sylebex.data.schedule.track.ScheduleTrackModule
 import com.sylebex.data.schedule.timeslot.datasource.converter.ScheduleMeetingFilterConverter
 import chat.navigation.EntityDetailsIntentFactory
@@ -69,8 +74,7 @@ import schedule5.FullSchedulePresenter
 /**
  * The schedule screens' bindings, kept once for the app: the date formatting that the day tabs and
  * their presenters share, and the notes editor's injectors and view model. The presenters' stores
- * (timeslots, tracks, meetings, notes) are bound here as their disk sources come into the build; the
- * timeslots' store still answers that it is not bound.
+ * (timeslots, tracks, meetings, notes) are bound here as their disk sources come into the build.
  */
 class ScheduleBindings(private val app: AppGraph) {
 
@@ -100,11 +104,14 @@ class ScheduleBindings(private val app: AppGraph) {
 
     /**
      * The schedule's stores of timeslots, tracks and meetings. Their disk sources are Realm (the timeslot, track
-     * and calendar event data sources), bound here as they come into the build; until the timeslots' source is in,
-     * a screen that reads it fails with the message below. The tracks' store saves a track's talks through the
-     * timeslots' store.
+     * and calendar event data sources). The tracks' store saves a track's talks through the timeslots' store.
      */
-    var timeslotsProvider: Provider<ConferenceRepository> = Provider { error("the timeslots store is not bound yet (Realm)") }
+    var timeslotsProvider: Provider<ConferenceRepository> = single {
+        ScheduleTimeslotDataSourceProvider(
+            ScheduleTimeslotDataSourceFactory(ScheduleTimeslotModule().provideScheduleTimeslotsApi(app.rest.authRetrofit),
+                app.realm.realmConfigurationProvider.get(), dateUtils, UserModule().provideMeApi(app.rest.authRetrofit), ScheduleTimeslotResolver()),
+            remoteConfig)
+    }
     var tracksProvider: Provider<ScheduleTrackProviderContract> = single {
         ScheduleTrackDataSourceProvider(ScheduleTrackDataSourceFactory(ScheduleTrackModule().provideScheduleTrackApi(app.rest.authRetrofit),
             app.realm.realmConfigurationProvider.get(), timeslotsProvider.get()))

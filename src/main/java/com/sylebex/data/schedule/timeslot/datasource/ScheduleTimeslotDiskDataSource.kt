@@ -40,10 +40,10 @@ interface ScheduleTimeslotDiskDataSource : DiskDataSource, SearchDiskDataSource<
     /**
      * queryId defaults to null; null entries in the list are allowed by the signature.
      */
-    fun save(timeslots: List<ScheduleTimeslot?>, queryId: String? = null)
+    fun save(timeslots: List<ScheduleTimeslot>, queryId: String? = null)
     fun save(timeslot: ScheduleTimeslot?)
 
-    fun saveDiscovery(timeslots: List<DiscoveryItem?>?)
+    fun saveDiscovery(timeslots: List<DiscoveryItem>)
 
     /**
      * Synchronous check, unlike the stream reads above.

@@ -18,13 +18,13 @@ import io.realm.RealmQuery
 import io.realm.RealmResults
 import io.realm.Sort.ASCENDING
 import app.location3.LocationType
-import schedulefilter.FilterParams
+import app.schedule6.ScheduleQueryParams as FilterParams
 import app.schedule.ScheduleTimeslot
 import conference.models.ConferenceSession as ScheduleTimeslotRealm
 import app.search2.SearchQuery
-import text.Diacritics
+import app.common.removeDiacritics
 import models.IdOrderComparator
-import util.IdUtils
+import models.Identifiable.IdHelpers as IdUtils
 import models.Optional
 import java.util.Calendar
 import java.util.Date
@@ -57,7 +57,7 @@ class ScheduleTimeslotRealmDataSource(
     override fun findAll(date: Date?, filterParams: FilterParams?): Observable<out List<ScheduleTimeslot>> {
         // Recommended-only takes over the whole query, so the track, location and now/next filters
         // are ignored on this path.
-        if (filterParams?.isRecommendedOnly() == true) return findAllRecommended(date)
+        if (filterParams?.isRecommendedOnly == true) return findAllRecommended(date)
 
         // One Calendar serves both day bounds for this call.
         val calendar = Calendar.getInstance()
@@ -78,18 +78,18 @@ class ScheduleTimeslotRealmDataSource(
 
                 // Now/next applies only when a date is given; with a null date the flag has no
                 // effect.
-                if (filterParams?.isMilaTec() == true) {
+                if (filterParams?.isMilaTec == true) {
                     handleMilaTecQueryParam(query, endDate)
                 }
             }
 
             filterParams?.let { params ->
-                if (params.getTrackId() != null) {
-                    query.equalTo("scheduleTracks._id", params.getTrackId())
+                if (params.trackId != null) {
+                    query.equalTo("scheduleTracks._id", params.trackId)
                 }
 
-                if (params.getLocationId() != null) {
-                    query.equalTo("scheduleLocation._id", params.getLocationId())
+                if (params.locationId != null) {
+                    query.equalTo("scheduleLocation._id", params.locationId)
                 }
             }
             // Async results first emit before they are loaded, which the isLoaded filter drops;
@@ -140,7 +140,7 @@ class ScheduleTimeslotRealmDataSource(
     override fun findAllRecommended(date: Date?): Observable<out List<ScheduleTimeslot>> =
         rxRealm.observeMainThread { realm ->
             getAllDiscoveryTimeslots(realm)
-                .switchMapSingle { Observable.fromIterable(it).map(DiscoveryItemRealm::_id).toList() }
+                .switchMapSingle { Observable.fromIterable(it).map(DiscoveryItemRealm::getId).toList() }
                 .switchMap { timeslotIds -> getAll(realm, date, timeslotIds) }
                 .map { timeslots -> timeslots.map(ScheduleTimeslotRealm::mapToUiModel) }
         }
@@ -154,9 +154,9 @@ class ScheduleTimeslotRealmDataSource(
                 .asFlowable<ScheduleTimeslotRealm>()
                 .toObservable()
                 .filter(ScheduleTimeslotRealm::isLoaded)
-                .compose(firstRealmObject(realm))
+                .compose(realm.firstRealmObject())
                 .map { option ->
-                    option.map { timeslot -> timeslot?.mapToUiModel() }
+                    option.mapOptionalTo { timeslot -> timeslot?.mapToUiModel() }
                 }
         }
 
@@ -173,7 +173,7 @@ class ScheduleTimeslotRealmDataSource(
                 .map(ScheduleTimeslotRealm::mapToUiModel)
         }
 
-    override fun getAll(query: SearchQuery): Observable<out List<ScheduleTimeslot>> {
+    override fun getAll(query: SearchQuery): Observable<List<ScheduleTimeslot>> {
 
         val timeslotParticipationPersonName =
             "timeslotParticipations.attendance.person" +
@@ -190,7 +190,7 @@ class ScheduleTimeslotRealmDataSource(
             // Each space-separated token must match at least one of title, description,
             // participant first or last name, or track name. For "ana data", both tokens must
             // match, possibly in different fields.
-            Diacritics.removeDiacritics(query.getTextQuery())?.let { q ->
+            removeDiacritics(query.textQuery)?.let { q ->
                 if (q.isNotBlank()) {
                     val queryTokens = q.split(" ")
                     realmQuery.beginGroup()
@@ -251,10 +251,10 @@ class ScheduleTimeslotRealmDataSource(
                 .asFlowable<ScheduleTimeslotRealm>()
                 .toObservable()
                 .filter(ScheduleTimeslotRealm::isLoaded)
-                .compose(firstRealmObject(realm))
+                .compose(realm.firstRealmObject())
                 .take(1)
                 .map { option ->
-                    option.map { timeslot -> timeslot?.mapToUiModel() }
+                    option.mapOptionalTo { timeslot -> timeslot?.mapToUiModel() }
                 }
                 .first(Optional.empty())
         }
@@ -271,7 +271,7 @@ class ScheduleTimeslotRealmDataSource(
                     .isNotNull("scheduleLocation")
                     .equalTo(
                         "scheduleLocation.geometryType",
-                        LocationType.POINT.getValue()
+                        LocationType.POINT.value
                     )
                     .equalTo("scheduleTracks.visible", true)
                     .isNotNull("startAt")
@@ -371,7 +371,7 @@ class ScheduleTimeslotRealmDataSource(
             }
     }
 
-    override fun getAll(ids: List<String>): Observable<out List<ScheduleTimeslot>> =
+    override fun getAll(ids: List<String>): Observable<List<ScheduleTimeslot>> =
         when {
             // Returns one empty list and completes without opening Realm, so this case gives no
             // live updates.
@@ -407,7 +407,7 @@ class ScheduleTimeslotRealmDataSource(
                     "namePlain"
                 )
 
-            val textQuery = Diacritics.removeDiacritics(query.getTextQuery())
+            val textQuery = removeDiacritics(query.textQuery)
 
             val realmQuery =
                 realm

@@ -44,14 +44,14 @@ open class ScheduleTimeslotResolver : RealmObjectResolver<ConferenceSession>() {
      * no stored Attendee stay as they are.
      */
     private fun resolveParticipationLinks(db: Realm, timeslot: ConferenceSession) {
-        val linkedParticipationAttendances = timeslot.timeslotParticipations
+        val linkedParticipationAttendances = timeslot.getTimeslotParticipations() ?: return
         for (index in 0 until linkedParticipationAttendances.size) {
             val entity = linkedParticipationAttendances[index]
             entity ?: continue
             val attendee =
-                db.where(Attendee::class.java).equalTo("_id", entity.attendance?.id).findFirst()
+                db.where(Attendee::class.java).equalTo("_id", entity.getAttendance()?.id).findFirst()
             attendee?.let {
-                linkedParticipationAttendances[index]?.attendance = it
+                linkedParticipationAttendances[index]?.setAttendance(it)
             }
         }
     }
@@ -60,11 +60,11 @@ open class ScheduleTimeslotResolver : RealmObjectResolver<ConferenceSession>() {
      * Tracks with no stored Channel2 keep their incoming object; null entries are skipped.
      */
     private fun resolveTrackLink(db: Realm, timeslot: ConferenceSession) {
-        val linkedTracks = timeslot.scheduleTracks
+        val linkedTracks = timeslot.getScheduleTracks() ?: io.realm.RealmList()
         for (index in 0 until linkedTracks.size) {
             val scheduleTrack = linkedTracks[index]
             scheduleTrack ?: continue
-            val id = scheduleTrack.fetchIdentifier()
+            val id = scheduleTrack.id
             val savedScheduleTrack = db.where(Channel2::class.java).equalTo("_id", id).findFirst()
             savedScheduleTrack?.let {
                 linkedTracks[index] = it
@@ -72,19 +72,19 @@ open class ScheduleTimeslotResolver : RealmObjectResolver<ConferenceSession>() {
         }
         // The single track is resolved separately from the list and replaced only when a stored
         // match exists.
-        val existingTrack = timeslot.scheduleTrack
-        val savedScheduleTrack = db.where(Channel2::class.java).equalTo("_id", existingTrack?.fetchIdentifier()).findFirst()
+        val existingTrack = timeslot.getScheduleTrack()
+        val savedScheduleTrack = db.where(Channel2::class.java).equalTo("_id", existingTrack?.id).findFirst()
         savedScheduleTrack?.let {
-            timeslot.scheduleTrack = it
+            timeslot.setScheduleTrack(it)
         }
     }
 
     private fun resolveLocation(db: Realm, timeslot: ConferenceSession) {
-        timeslot.location?.id?.let { ownerId ->
+        timeslot.getLocation()?._id?.let { ownerId ->
             db.where(ConnectionEntity::class.java)
                 .equalTo("_id", ownerId)
                 .findFirst()?.apply {
-                    timeslot.location = this
+                    timeslot.setLocation(this)
                 }
         }
     }
@@ -93,11 +93,11 @@ open class ScheduleTimeslotResolver : RealmObjectResolver<ConferenceSession>() {
      * Topics with no stored TopicSubscription are kept unchanged.
      */
     private fun resolveConferenceTopicLinks(db: Realm, timeslot: ConferenceSession) {
-        val scheduleTimeTopics = timeslot.dortaBex
+        val scheduleTimeTopics = timeslot.getDortaBex() ?: return
         for (index in 0 until scheduleTimeTopics.size) {
             val entity = scheduleTimeTopics[index]
             entity ?: continue
-            db.where(TopicSubscription::class.java).equalTo("_id", entity.idValue).findFirst()?.apply {
+            db.where(TopicSubscription::class.java).equalTo("_id", entity.getId()).findFirst()?.apply {
                 scheduleTimeTopics[index] = this
             }
         }
@@ -107,10 +107,10 @@ open class ScheduleTimeslotResolver : RealmObjectResolver<ConferenceSession>() {
      * preserveCalendarEvent runs when the incoming event or its id is null.
      */
     private fun resolveCalendarEvent(db: Realm, timeslot: ConferenceSession) {
-        timeslot.calendarEvent?.let { event ->
+        timeslot.getCalendarEvent()?.let { event ->
             event.id?.let { id ->
                 db.where(Event2::class.java).equalTo("_id", id).findFirst()?.apply {
-                    timeslot.calendarEvent = this
+                    timeslot.setCalendarEvent(this)
                 }
                 // Without this, a failed lookup would make the lambda return null and trigger
                 // preserveCalendarEvent even though an event is present.

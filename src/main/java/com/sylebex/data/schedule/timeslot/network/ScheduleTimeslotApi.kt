@@ -8,7 +8,7 @@ import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.Response
 
-internal interface ScheduleTimeslotApi {
+interface ScheduleTimeslotApi {
 
     @GET("schedule_timeslots")
     fun getAll(): Single<ApiResponse<List<ConferenceSession>>>
