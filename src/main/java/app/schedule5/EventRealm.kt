@@ -15,4 +15,13 @@ open class EventRealm(
     var description: String = "",
     var attendances: RealmList<AttendanceRealm> = RealmList(),
     var date: Date? = null
-) : RealmObject()
+) : RealmObject() {
+    // Realm accessors: the names under which the proxy reads and writes each column
+    open fun realmGetEndpoint(): String = endpoint
+    open fun realmSetEndpoint(value: String) { endpoint = value }
+    open fun realmGetDescription(): String = description
+    open fun realmSetDescription(value: String) { description = value }
+    open fun realmGetAttendances(): RealmList<AttendanceRealm> = attendances
+    open fun realmGetDate(): Date? = date
+    open fun realmSetDate(value: Date?) { date = value }
+}

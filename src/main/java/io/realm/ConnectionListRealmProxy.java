@@ -154,7 +154,7 @@ public class ConnectionListRealmProxy extends EventRealm
             // Items that are null or pass RealmObject.x7 are kept as they are. Every other item is
             // replaced by what realm.w0 returns, in a new list, so the caller's list is never
             // changed.
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
               Realm realm = (Realm) proxyState.getRealm$realm();
               RealmList<Attendee> original = value;
               value = new RealmList<Attendee>();
@@ -227,6 +227,41 @@ public class ConnectionListRealmProxy extends EventRealm
                proxyState.getRow$realm().setDate(columnInfo.lastModifiedIndex, value);
             }
         }
+    }
+
+    @Override
+    public RealmList<Attendee> getAttendances() {
+        return realmGetAttendances();
+    }
+
+    @Override
+    public String getDescription() {
+        return realmGetDescription();
+    }
+
+    @Override
+    public String getEndpoint() {
+        return realmGetEndpoint();
+    }
+
+    @Override
+    public Date getDate() {
+        return realmGetDate();
+    }
+
+    @Override
+    public void setDescription(String value) {
+        realmSetDescription(value);
+    }
+
+    @Override
+    public void setEndpoint(String value) {
+        realmSetEndpoint(value);
+    }
+
+    @Override
+    public void setDate(Date value) {
+        realmSetDate(value);
     }
 
     @Override
@@ -393,7 +428,7 @@ public class ConnectionListRealmProxy extends EventRealm
               } else {
                   // Attendees not yet copied are copied or updated recursively with the same
                   // update flag and the shared cache.
-                  attendancesRealmList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(Attendee.class), _item, update, cache, flags));
+                  attendancesRealmList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(Attendee.class), _item, update, cache, flags));
               }
           }
       }
@@ -617,7 +652,7 @@ public class ConnectionListRealmProxy extends EventRealm
                 } else {
                     // Nested attendees are always copied with update set to true, whatever the
                     // caller passed to copyOrUpdate.
-                    attendancesRealmList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(Attendee.class), _item, true, cache, flags));
+                    attendancesRealmList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(Attendee.class), _item, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.attendancesIndex, attendancesRealmList);

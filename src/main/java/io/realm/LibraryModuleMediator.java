@@ -258,8 +258,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(TicketAddOnRealmProxy.copyOrUpdate(realm, (TicketAddOnRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(model.Label.class), (model.Label) obj, update, cache, flags));
         }
         else if (clazz.equals(app.schedule5.EventRealm.class)) {
-//LEFT-OUT:             return clazz.cast(ConnectionListRealmProxy.copyOrUpdate(realm, (ConnectionListRealmProxy.ConnectionListColumnInfo) realm.getSchema().getColumnInfo(app.schedule5.EventRealm.class), (app.schedule5.EventRealm) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ConnectionListRealmProxy.copyOrUpdate(realm, (ConnectionListRealmProxy.ConnectionListColumnInfo) realm.getSchema().getColumnInfo(app.schedule5.EventRealm.class), (app.schedule5.EventRealm) obj, update, cache, flags));
         }
         else if (clazz.equals(photo.PhotoUrls.class)) {
             // The column info type here is AvatarUrlsRealmColumnInfo, matching
@@ -523,8 +522,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return TicketAddOnRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.schedule5.EventRealm.class)) {
-//LEFT-OUT:             return ConnectionListRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ConnectionListRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(photo.PhotoUrls.class)) {
             return AvatarUrlsRealmProxy.createColumnInfo(osSchemaInfo);
@@ -779,8 +777,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(TicketAddOnRealmProxy.createDetachedCopy((model.Label) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.schedule5.EventRealm.class)) {
-//LEFT-OUT:             return clazz.cast(ConnectionListRealmProxy.createDetachedCopy((app.schedule5.EventRealm) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ConnectionListRealmProxy.createDetachedCopy((app.schedule5.EventRealm) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(photo.PhotoUrls.class)) {
             return clazz.cast(AvatarUrlsRealmProxy.createDetachedCopy((photo.PhotoUrls) realmObject, 0, maxDepth, cache));
@@ -1232,7 +1229,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(model.User.class, PersonRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(model.Attendee.class, UserRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(model.Label.class, TicketAddOnRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.schedule5.EventRealm.class, ConnectionListRealmProxy.getSchemaInfo());
+        infoMap.put(app.schedule5.EventRealm.class, ConnectionListRealmProxy.getSchemaInfo());
         infoMap.put(photo.PhotoUrls.class, AvatarUrlsRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.country.Country.class, CountryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.invitation2.Invitation.class, ContactRequestRealmProxy.getExpectedObjectSchemaInfo());
@@ -1738,8 +1735,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return TicketAddOnRealmProxy.insert(realm, (model.Label) object, cache);
         }
         else if (clazz.equals(app.schedule5.EventRealm.class)) {
-//LEFT-OUT:             return ConnectionListRealmProxy.insert(realm, (app.schedule5.EventRealm) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ConnectionListRealmProxy.insert(realm, (app.schedule5.EventRealm) object, cache);
         }
         else if (clazz.equals(photo.PhotoUrls.class)) {
             return AvatarUrlsRealmProxy.insert(realm, (photo.PhotoUrls) object, cache);
@@ -2003,8 +1999,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return TicketAddOnRealmProxy.insertOrUpdate(realm, (model.Label) object, cache);
         }
         else if (clazz.equals(app.schedule5.EventRealm.class)) {
-//LEFT-OUT:             return ConnectionListRealmProxy.insertOrUpdate(realm, (app.schedule5.EventRealm) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ConnectionListRealmProxy.insertOrUpdate(realm, (app.schedule5.EventRealm) object, cache);
         }
         else if (clazz.equals(photo.PhotoUrls.class)) {
             return AvatarUrlsRealmProxy.insertOrUpdate(realm, (photo.PhotoUrls) object, cache);
@@ -2272,8 +2267,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 TicketAddOnRealmProxy.insertOrUpdate(realm, (model.Label) object, cache);
             }
             else if (clazz.equals(app.schedule5.EventRealm.class)) {
-//LEFT-OUT:                 ConnectionListRealmProxy.insertOrUpdate(realm, (app.schedule5.EventRealm) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ConnectionListRealmProxy.insertOrUpdate(realm, (app.schedule5.EventRealm) object, cache);
             }
             else if (clazz.equals(photo.PhotoUrls.class)) {
                 AvatarUrlsRealmProxy.insertOrUpdate(realm, (photo.PhotoUrls) object, cache);
@@ -2515,7 +2509,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     TicketAddOnRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.schedule5.EventRealm.class)) {
-//LEFT-OUT:                     ConnectionListRealmProxy.insertList(realm, iterator, cache);
+                    ConnectionListRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(photo.PhotoUrls.class)) {
                     AvatarUrlsRealmProxy.insertList(realm, iterator, cache);
@@ -3023,8 +3017,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new TicketAddOnRealmProxy());
             }
             else if (clazz.equals(app.schedule5.EventRealm.class)) {
-//LEFT-OUT:                 return clazz.cast(new ConnectionListRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ConnectionListRealmProxy());
             }
             else if (clazz.equals(photo.PhotoUrls.class)) {
                 return clazz.cast(new AvatarUrlsRealmProxy());
