@@ -1,8 +1,8 @@
 package io.realm;
 
-import appearance.AppearanceRealm;
-import attendance.AttendanceRealm;
-import connection.ConnectionRequestRealm;
+import app.models.Exhibitor;
+import app.models2.Attendee;
+import app.attendance4.AttendanceRecord;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -19,12 +19,12 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implements RealmObjectProxy {
+public class ConnectionRequestRealmProxy extends AttendanceRecord implements RealmObjectProxy {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchema();
 
     private ConnectionRequestRealmColumnInfo columnInfo;
-    private ProxyState<ConnectionRequestRealm> proxyState;
+    private ProxyState<AttendanceRecord> proxyState;
 
     static final class ConnectionRequestRealmColumnInfo extends ColumnInfo {
         long idIndex;
@@ -95,17 +95,17 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
     }
 
     @Override
-    public AppearanceRealm getFromAppearance() {
+    public Exhibitor getFromAppearance() {
         proxyState.getRealm$realm().checkIfValid();
         // A null link is checked before getLink so an unset link yields null instead of a lookup.
         if (proxyState.getRow$realm().isNullLink(columnInfo.fromAppearanceIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(AppearanceRealm.class, proxyState.getRow$realm().getLink(columnInfo.fromAppearanceIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Exhibitor.class, proxyState.getRow$realm().getLink(columnInfo.fromAppearanceIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setFromAttendance(AttendanceRealm fromAttendance) {
+    public void setFromAttendance(Attendee fromAttendance) {
         final Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -159,16 +159,16 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
     }
 
     @Override
-    public AttendanceRealm getFromAttendance() {
+    public Attendee getFromAttendance() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.fromAttendanceIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(AttendanceRealm.class, proxyState.getRow$realm().getLink(columnInfo.fromAttendanceIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Attendee.class, proxyState.getRow$realm().getLink(columnInfo.fromAttendanceIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setToAttendance(AttendanceRealm toAttendance) {
+    public void setToAttendance(Attendee toAttendance) {
         final Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -198,12 +198,12 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
     }
 
     @Override
-    public AppearanceRealm getToAppearance() {
+    public Exhibitor getToAppearance() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.toAppearanceIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(AppearanceRealm.class, proxyState.getRow$realm().getLink(columnInfo.toAppearanceIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Exhibitor.class, proxyState.getRow$realm().getLink(columnInfo.toAppearanceIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
     }
 
     @Override
-    public void setToAppearance(AppearanceRealm toAppearance) {
+    public void setToAppearance(Exhibitor toAppearance) {
         final Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -272,7 +272,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
     }
 
     @Override
-    public void setFromAppearance(AppearanceRealm fromAppearance) {
+    public void setFromAppearance(Exhibitor fromAppearance) {
         final Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -310,12 +310,12 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
     }
 
     @Override
-    public AttendanceRealm getToAttendance() {
+    public Attendee getToAttendance() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.toAttendanceIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(AttendanceRealm.class, proxyState.getRow$realm().getLink(columnInfo.toAttendanceIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Attendee.class, proxyState.getRow$realm().getLink(columnInfo.toAttendanceIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -334,7 +334,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         // with a() afterwards.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (ConnectionRequestRealmColumnInfo) context.getColumnInfo();
-        proxyState = new ProxyState<ConnectionRequestRealm>(this);
+        proxyState = new ProxyState<AttendanceRecord>(this);
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(context.getExcludeFields());
         proxyState.setRealm$realm(context.getRealm());
@@ -462,15 +462,15 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         return new ConnectionRequestRealmColumnInfo(schemaInfo);
     }
 
-    public static ConnectionRequestRealm copy(Realm realm, ConnectionRequestRealmColumnInfo columnInfo, ConnectionRequestRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AttendanceRecord copy(Realm realm, ConnectionRequestRealmColumnInfo columnInfo, AttendanceRecord newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The same source object always maps to one managed copy per call tree. Repeated or cyclic
         // references reuse the first copy.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (ConnectionRequestRealm) cachedRealmObject;
+            return (AttendanceRecord) cachedRealmObject;
         }
 
-        Table table = realm.getTable(ConnectionRequestRealm.class);
+        Table table = realm.getTable(AttendanceRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -484,61 +484,61 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         cache.put(newObject, managedCopy);
 
         // Links are set after the object exists so that cycles resolve through the cache
-        AttendanceRealm fromAttendanceObj = newObject.getFromAttendance();
+        Attendee fromAttendanceObj = newObject.getFromAttendance();
         if (fromAttendanceObj == null) {
             // A null link is set explicitly so the new row never keeps an inherited link.
             managedCopy.setFromAttendance(null);
         } else {
-            AttendanceRealm cachefromAttendance = (AttendanceRealm) cache.get(fromAttendanceObj);
+            Attendee cachefromAttendance = (Attendee) cache.get(fromAttendanceObj);
             if (cachefromAttendance != null) {
                 managedCopy.setFromAttendance(cachefromAttendance);
             } else {
                 // A linked object not yet in the cache is copied or updated with the same update
                 // flag and shared cache.
-                managedCopy.setFromAttendance(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(AttendanceRealm.class), fromAttendanceObj, update, cache, flags));
+                managedCopy.setFromAttendance(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(Attendee.class), fromAttendanceObj, update, cache, flags));
             }
         }
 
-        AppearanceRealm fromAppearanceObj = newObject.getFromAppearance();
+        Exhibitor fromAppearanceObj = newObject.getFromAppearance();
         if (fromAppearanceObj == null) {
             managedCopy.setFromAppearance(null);
         } else {
-            AppearanceRealm cachefromAppearance = (AppearanceRealm) cache.get(fromAppearanceObj);
+            Exhibitor cachefromAppearance = (Exhibitor) cache.get(fromAppearanceObj);
             if (cachefromAppearance != null) {
                 managedCopy.setFromAppearance(cachefromAppearance);
             } else {
-                managedCopy.setFromAppearance(AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(AppearanceRealm.class), fromAppearanceObj, update, cache, flags));
+                managedCopy.setFromAppearance(AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(Exhibitor.class), fromAppearanceObj, update, cache, flags));
             }
         }
 
-        AttendanceRealm toAttendanceObj = newObject.getToAttendance();
+        Attendee toAttendanceObj = newObject.getToAttendance();
         if (toAttendanceObj == null) {
             managedCopy.setToAttendance(null);
         } else {
-            AttendanceRealm cachetoAttendance = (AttendanceRealm) cache.get(toAttendanceObj);
+            Attendee cachetoAttendance = (Attendee) cache.get(toAttendanceObj);
             if (cachetoAttendance != null) {
                 managedCopy.setToAttendance(cachetoAttendance);
             } else {
-                managedCopy.setToAttendance(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(AttendanceRealm.class), toAttendanceObj, update, cache, flags));
+                managedCopy.setToAttendance(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(Attendee.class), toAttendanceObj, update, cache, flags));
             }
         }
 
-        AppearanceRealm toAppearanceObj = newObject.getToAppearance();
+        Exhibitor toAppearanceObj = newObject.getToAppearance();
         if (toAppearanceObj == null) {
             managedCopy.setToAppearance(null);
         } else {
-            AppearanceRealm cachetoAppearance = (AppearanceRealm) cache.get(toAppearanceObj);
+            Exhibitor cachetoAppearance = (Exhibitor) cache.get(toAppearanceObj);
             if (cachetoAppearance != null) {
                 managedCopy.setToAppearance(cachetoAppearance);
             } else {
-                managedCopy.setToAppearance(AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(AppearanceRealm.class), toAppearanceObj, update, cache, flags));
+                managedCopy.setToAppearance(AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(Exhibitor.class), toAppearanceObj, update, cache, flags));
             }
         }
 
         return managedCopy;
     }
 
-    public static ConnectionRequestRealm copyOrUpdate(Realm realm, ConnectionRequestRealmColumnInfo columnInfo, ConnectionRequestRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AttendanceRecord copyOrUpdate(Realm realm, ConnectionRequestRealmColumnInfo columnInfo, AttendanceRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -557,13 +557,13 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (ConnectionRequestRealm) cachedRealmObject;
+            return (AttendanceRecord) cachedRealmObject;
         }
 
         ConnectionRequestRealmProxy realmObjectCopy = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.getTable(ConnectionRequestRealm.class);
+            Table table = realm.getTable(AttendanceRecord.class);
             // Looks up the existing row by _id; -1 means no row has this key, so the object is
             // copied as new even though update was requested.
             long objKey = table.findFirstString(columnInfo.idIndex, object.getId());
@@ -590,7 +590,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         return canUpdate ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static ConnectionRequestRealm createDetachedCopy(ConnectionRequestRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static AttendanceRecord createDetachedCopy(AttendanceRecord realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth limit: with maxDepth 1 the root is copied at depth 0, its four links at depth 1,
         // and anything they link to at depth 2 comes back as null. A null source also yields null.
         if (currentDepth > maxDepth || realmObject == null) {
@@ -598,22 +598,22 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         }
         // Check if object is already in the cache
         RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
-        ConnectionRequestRealm unmanagedObject;
+        AttendanceRecord unmanagedObject;
         if (cachedObject == null) {
-            unmanagedObject = new ConnectionRequestRealm();
+            unmanagedObject = new AttendanceRecord();
             // The copy is cached before its links are followed, so a cycle back to this object
             // returns the same unmanaged instance instead of recursing forever.
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            ConnectionRequestRealm unmanagedObject1;
+            AttendanceRecord unmanagedObject1;
             // An object reached again at the same or a greater depth reuses the copy already made.
             // Reaching it at a smaller depth lowers the recorded depth and refills its fields, so
             // links that were cut off before can now reach further.
             if (currentDepth >= cachedObject.minDepth) {
                 // Object is already present with the same (or lower depth). So we have nothing to do
-                return (ConnectionRequestRealm) cachedObject.object;
+                return (AttendanceRecord) cachedObject.object;
             }
-            unmanagedObject1 = (ConnectionRequestRealm) cachedObject.object;
+            unmanagedObject1 = (AttendanceRecord) cachedObject.object;
             cachedObject.minDepth = currentDepth;
             unmanagedObject = unmanagedObject1;
         }
@@ -639,7 +639,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         return unmanagedObject;
     }
 
-    public static long insert(Realm realm, ConnectionRequestRealm object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, AttendanceRecord object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A proxy already stored in a realm with the same path is not inserted again; its
@@ -648,9 +648,9 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
                 return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(ConnectionRequestRealm.class);
+        Table table = realm.getTable(AttendanceRecord.class);
         long tableNativePtr = table.getNativePtr();
-        ConnectionRequestRealmColumnInfo columnInfo = (ConnectionRequestRealmColumnInfo) realm.getSchema().getColumnInfo(ConnectionRequestRealm.class);
+        ConnectionRequestRealmColumnInfo columnInfo = (ConnectionRequestRealmColumnInfo) realm.getSchema().getColumnInfo(AttendanceRecord.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
         long objKey;
@@ -679,7 +679,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             Table.nativeSetString(tableNativePtr, columnInfo.statusIndex, objKey, statusValue, false);
         }
 
-        AttendanceRealm fromAttendanceObj = object.getFromAttendance();
+        Attendee fromAttendanceObj = object.getFromAttendance();
         if (fromAttendanceObj != null) {
             Long cachefromAttendance = cache.get(fromAttendanceObj);
             if (cachefromAttendance == null) {
@@ -688,7 +688,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             Table.nativeSetLink(tableNativePtr, columnInfo.fromAttendanceIndex, objKey, cachefromAttendance, false);
         }
 
-        AppearanceRealm fromAppearanceObj = object.getFromAppearance();
+        Exhibitor fromAppearanceObj = object.getFromAppearance();
         if (fromAppearanceObj != null) {
             Long cachefromAppearance = cache.get(fromAppearanceObj);
             if (cachefromAppearance == null) {
@@ -697,7 +697,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             Table.nativeSetLink(tableNativePtr, columnInfo.fromAppearanceIndex, objKey, cachefromAppearance, false);
         }
 
-        AttendanceRealm toAttendanceObj = object.getToAttendance();
+        Attendee toAttendanceObj = object.getToAttendance();
         if (toAttendanceObj != null) {
             Long cachetoAttendance = cache.get(toAttendanceObj);
             if (cachetoAttendance == null) {
@@ -706,7 +706,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             Table.nativeSetLink(tableNativePtr, columnInfo.toAttendanceIndex, objKey, cachetoAttendance, false);
         }
 
-        AppearanceRealm toAppearanceObj = object.getToAppearance();
+        Exhibitor toAppearanceObj = object.getToAppearance();
         if (toAppearanceObj != null) {
             Long cachetoAppearance = cache.get(toAppearanceObj);
             if (cachetoAppearance == null) {
@@ -723,16 +723,16 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         return objKey;
     }
 
-    public static long insertOrUpdate(Realm realm, ConnectionRequestRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, AttendanceRecord object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(ConnectionRequestRealm.class);
+        Table table = realm.getTable(AttendanceRecord.class);
         long tableNativePtr = table.getNativePtr();
-        ConnectionRequestRealmColumnInfo columnInfo = (ConnectionRequestRealmColumnInfo) realm.getSchema().getColumnInfo(ConnectionRequestRealm.class);
+        ConnectionRequestRealmColumnInfo columnInfo = (ConnectionRequestRealmColumnInfo) realm.getSchema().getColumnInfo(AttendanceRecord.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
         long foundKey;
@@ -754,7 +754,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             Table.nativeSetNull(tableNativePtr, columnInfo.statusIndex, objKey, false);
         }
 
-        AttendanceRealm fromAttendanceObj = object.getFromAttendance();
+        Attendee fromAttendanceObj = object.getFromAttendance();
         if (fromAttendanceObj != null) {
             Long cachefromAttendance = cache.get(fromAttendanceObj);
             if (cachefromAttendance == null) {
@@ -766,7 +766,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             Table.nativeNullifyLink(tableNativePtr, columnInfo.fromAttendanceIndex, objKey);
         }
 
-        AppearanceRealm fromAppearanceObj = object.getFromAppearance();
+        Exhibitor fromAppearanceObj = object.getFromAppearance();
         if (fromAppearanceObj != null) {
             Long cachefromAppearance = cache.get(fromAppearanceObj);
             if (cachefromAppearance == null) {
@@ -777,7 +777,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             Table.nativeNullifyLink(tableNativePtr, columnInfo.fromAppearanceIndex, objKey);
         }
 
-        AttendanceRealm toAttendanceObj = object.getToAttendance();
+        Attendee toAttendanceObj = object.getToAttendance();
         if (toAttendanceObj != null) {
             Long cachetoAttendance = cache.get(toAttendanceObj);
             if (cachetoAttendance == null) {
@@ -788,7 +788,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
             Table.nativeNullifyLink(tableNativePtr, columnInfo.toAttendanceIndex, objKey);
         }
 
-        AppearanceRealm toAppearanceObj = object.getToAppearance();
+        Exhibitor toAppearanceObj = object.getToAppearance();
         if (toAppearanceObj != null) {
             Long cachetoAppearance = cache.get(toAppearanceObj);
             if (cachetoAppearance == null) {
@@ -810,14 +810,14 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(ConnectionRequestRealm.class);
+        Table table = realm.getTable(AttendanceRecord.class);
         long tableNativePtr = table.getNativePtr();
-        ConnectionRequestRealmColumnInfo columnInfo = (ConnectionRequestRealmColumnInfo) realm.getSchema().getColumnInfo(ConnectionRequestRealm.class);
+        ConnectionRequestRealmColumnInfo columnInfo = (ConnectionRequestRealmColumnInfo) realm.getSchema().getColumnInfo(AttendanceRecord.class);
         long pkColumnKey = columnInfo.idIndex;
         // Every element must be a ConnectionRequestRealm; the cast throws ClassCastException
         // otherwise.
         while (objects.hasNext()) {
-            ConnectionRequestRealm object = (ConnectionRequestRealm) objects.next();
+            AttendanceRecord object = (AttendanceRecord) objects.next();
             // Objects already handled, whether earlier in this batch or through another object's
             // links, are skipped. Each object is written at most once per cache.
             if (cache.containsKey(object)) {
@@ -853,7 +853,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
                 Table.nativeSetNull(tableNativePtr, columnInfo.statusIndex, objKey, false);
             }
 
-            AttendanceRealm fromAttendanceObj = object.getFromAttendance();
+            Attendee fromAttendanceObj = object.getFromAttendance();
             if (fromAttendanceObj != null) {
                 Long cachefromAttendance = cache.get(fromAttendanceObj);
                 if (cachefromAttendance == null) {
@@ -864,7 +864,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.fromAttendanceIndex, objKey);
             }
 
-            AppearanceRealm fromAppearanceObj = object.getFromAppearance();
+            Exhibitor fromAppearanceObj = object.getFromAppearance();
             if (fromAppearanceObj != null) {
                 Long cachefromAppearance = cache.get(fromAppearanceObj);
                 if (cachefromAppearance == null) {
@@ -875,7 +875,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.fromAppearanceIndex, objKey);
             }
 
-            AttendanceRealm toAttendanceObj = object.getToAttendance();
+            Attendee toAttendanceObj = object.getToAttendance();
             if (toAttendanceObj != null) {
                 Long cachetoAttendance = cache.get(toAttendanceObj);
                 if (cachetoAttendance == null) {
@@ -886,7 +886,7 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.toAttendanceIndex, objKey);
             }
 
-            AppearanceRealm toAppearanceObj = object.getToAppearance();
+            Exhibitor toAppearanceObj = object.getToAppearance();
             if (toAppearanceObj != null) {
                 Long cachetoAppearance = cache.get(toAppearanceObj);
                 if (cachetoAppearance == null) {
@@ -910,70 +910,70 @@ public class ConnectionRequestRealmProxy extends ConnectionRequestRealm implemen
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is filled before construction and reset right after, so the new proxy binds
         // to this row only.
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ConnectionRequestRealm.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(AttendanceRecord.class), false, Collections.<String>emptyList());
         ConnectionRequestRealmProxy obj = new ConnectionRequestRealmProxy();
         objectContext.clear();
         return obj;
     }
 
-    static ConnectionRequestRealm update(Realm realm, ConnectionRequestRealmColumnInfo columnInfo, ConnectionRequestRealm realmObject, ConnectionRequestRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static AttendanceRecord update(Realm realm, ConnectionRequestRealmColumnInfo columnInfo, AttendanceRecord realmObject, AttendanceRecord newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // All fields go into one builder and are applied together by V0. The object passed as
         // realmObject is returned and keeps pointing at the updated row.
-        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(ConnectionRequestRealm.class), flags);
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(AttendanceRecord.class), flags);
 
         // Add all non-"object reference" fields
         builder.addString(columnInfo.idIndex, newObject.getId());
         builder.addString(columnInfo.statusIndex, newObject.getStatus());
 
-        AttendanceRealm fromAttendanceObj = newObject.getFromAttendance();
+        Attendee fromAttendanceObj = newObject.getFromAttendance();
         if (fromAttendanceObj == null) {
             // A null link in the new data clears the link on the existing row rather than leaving
             // the old target.
             builder.addNull(columnInfo.fromAttendanceIndex);
         } else {
-            AttendanceRealm cachefromAttendance = (AttendanceRealm) cache.get(fromAttendanceObj);
+            Attendee cachefromAttendance = (Attendee) cache.get(fromAttendanceObj);
             if (cachefromAttendance != null) {
                 builder.addObject(columnInfo.fromAttendanceIndex, cachefromAttendance);
             } else {
                 // Linked objects are copied with update forced to true, so rows with matching keys
                 // are overwritten here too.
-                builder.addObject(columnInfo.fromAttendanceIndex, AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(AttendanceRealm.class), fromAttendanceObj, true, cache, flags));
+                builder.addObject(columnInfo.fromAttendanceIndex, AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(Attendee.class), fromAttendanceObj, true, cache, flags));
             }
         }
 
-        AppearanceRealm fromAppearanceObj = newObject.getFromAppearance();
+        Exhibitor fromAppearanceObj = newObject.getFromAppearance();
         if (fromAppearanceObj == null) {
             builder.addNull(columnInfo.fromAppearanceIndex);
         } else {
-            AppearanceRealm cachefromAppearance = (AppearanceRealm) cache.get(fromAppearanceObj);
+            Exhibitor cachefromAppearance = (Exhibitor) cache.get(fromAppearanceObj);
             if (cachefromAppearance != null) {
                 builder.addObject(columnInfo.fromAppearanceIndex, cachefromAppearance);
             } else {
-                builder.addObject(columnInfo.fromAppearanceIndex, AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(AppearanceRealm.class), fromAppearanceObj, true, cache, flags));
+                builder.addObject(columnInfo.fromAppearanceIndex, AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(Exhibitor.class), fromAppearanceObj, true, cache, flags));
             }
         }
 
-        AttendanceRealm toAttendanceObj = newObject.getToAttendance();
+        Attendee toAttendanceObj = newObject.getToAttendance();
         if (toAttendanceObj == null) {
             builder.addNull(columnInfo.toAttendanceIndex);
         } else {
-            AttendanceRealm cachetoAttendance = (AttendanceRealm) cache.get(toAttendanceObj);
+            Attendee cachetoAttendance = (Attendee) cache.get(toAttendanceObj);
             if (cachetoAttendance != null) {
                 builder.addObject(columnInfo.toAttendanceIndex, cachetoAttendance);
             } else {
-                builder.addObject(columnInfo.toAttendanceIndex, AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(AttendanceRealm.class), toAttendanceObj, true, cache, flags));
+                builder.addObject(columnInfo.toAttendanceIndex, AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(Attendee.class), toAttendanceObj, true, cache, flags));
             }
         }
 
-        AppearanceRealm toAppearanceObj = newObject.getToAppearance();
+        Exhibitor toAppearanceObj = newObject.getToAppearance();
         if (toAppearanceObj == null) {
             builder.addNull(columnInfo.toAppearanceIndex);
         } else {
-            AppearanceRealm cachetoAppearance = (AppearanceRealm) cache.get(toAppearanceObj);
+            Exhibitor cachetoAppearance = (Exhibitor) cache.get(toAppearanceObj);
             if (cachetoAppearance != null) {
                 builder.addObject(columnInfo.toAppearanceIndex, cachetoAppearance);
             } else {
-                builder.addObject(columnInfo.toAppearanceIndex, AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(AppearanceRealm.class), toAppearanceObj, true, cache, flags));
+                builder.addObject(columnInfo.toAppearanceIndex, AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(Exhibitor.class), toAppearanceObj, true, cache, flags));
             }
         }
         builder.addDate(columnInfo.createdAtIndex, newObject.getCreatedAt());
