@@ -70,4 +70,11 @@ open class ConnectionEntity(
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun setLabel(value: String) { this._id = value }
+    open fun getLabel(): String = _id
+    open fun getIcon(): Attendee? = _attendance
+    open fun setIcon(value: Attendee?) { _attendance = value }
+    open fun getImage(): Exhibitor? = _appearance
+    open fun setImage(value: Exhibitor?) { _appearance = value }
+    open fun getDate3(): Date? = _createdAt
+    open fun setDate3(value: Date?) { _createdAt = value }
 }

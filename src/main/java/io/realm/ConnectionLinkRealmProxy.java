@@ -65,7 +65,7 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
     private ProxyState<ConnectionEntity> g;
 
     ConnectionLinkRealmProxy() {
-        g.n();
+        g.setConstructionFinished();
     }
 
     @Override
@@ -78,22 +78,22 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.f = (a_2) context.getColumnInfo();
         this.g = new ProxyState<ConnectionEntity>(this);
-        g.p(context.getAcceptDefaultValue());
-        g.q(context.getExcludeFields());
-        g.m(context.getRealm());
-        g.o(context.getRow());
+        g.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        g.setExcludeFields$realm(context.getExcludeFields());
+        g.setRealm$realm(context.getRealm());
+        g.setRow$realm(context.getRow());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getLabel() {
         g.getRealm$realm().checkIfValid();
-        return (java.lang.String) g.g().getString(f.e);
+        return (java.lang.String) g.getRow$realm().getString(f.e);
     }
 
     @Override
     public void setLabel(String value) {
-        if (g.i()) {
+        if (g.isUnderConstruction()) {
             // default value of the primary key field.
             return;
         }
@@ -108,31 +108,31 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
     @SuppressWarnings("cast")
     public Attendee getIcon() {
         g.getRealm$realm().checkIfValid();
-        if (g.g().isNullLink(f.f)) {
+        if (g.getRow$realm().isNullLink(f.f)) {
             return null;
         }
-        return g.f().q(Attendee.class, g.g().getLink(f.f), false, Collections.<String>emptyList());
+        return g.getRealm$realm().get(Attendee.class, g.getRow$realm().getLink(f.f), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setIcon(Attendee value) {
-        final Realm realm = (Realm) g.f();
-        if (g.i()) {
-            if (!g.d()) {
+        final Realm realm = (Realm) g.getRealm$realm();
+        if (g.isUnderConstruction()) {
+            if (!g.getAcceptDefaultValue$realm()) {
                 return;
             }
             // The excluded-field check uses the schema name `attendance`, not the accessor name.
-            if (g.e().contains("attendance")) {
+            if (g.getExcludeFields$realm().contains("attendance")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealmOrUpdate(value);
             }
-            final Row row = g.g();
+            final Row row = g.getRow$realm();
             if (value == null) {
                 row.nullifyLink(f.f);
             } else {
-                g.c(value);
+                g.checkValidObject(value);
                 row.getTable().setLink(f.f, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
@@ -140,42 +140,42 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
 
         g.getRealm$realm().checkIfValid();
         if (value == null) {
-            g.g().nullifyLink(f.f);
+            g.getRow$realm().nullifyLink(f.f);
             return;
         }
-        g.c(value);
-        g.g().setLink(f.f, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+        g.checkValidObject(value);
+        g.getRow$realm().setLink(f.f, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     @SuppressWarnings("cast")
     public Exhibitor getImage() {
         g.getRealm$realm().checkIfValid();
-        if (g.g().isNullLink(f.g)) {
+        if (g.getRow$realm().isNullLink(f.g)) {
             return null;
         }
-        return g.f().q(Exhibitor.class, g.g().getLink(f.g), false, Collections.<String>emptyList());
+        return g.getRealm$realm().get(Exhibitor.class, g.getRow$realm().getLink(f.g), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setImage(Exhibitor value) {
-        final Realm realm = (Realm) g.f();
-        if (g.i()) {
-            if (!g.d()) {
+        final Realm realm = (Realm) g.getRealm$realm();
+        if (g.isUnderConstruction()) {
+            if (!g.getAcceptDefaultValue$realm()) {
                 return;
             }
             // The excluded-field check uses the schema name `appearance`, not the accessor name.
-            if (g.e().contains("appearance")) {
+            if (g.getExcludeFields$realm().contains("appearance")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealmOrUpdate(value);
             }
-            final Row row = g.g();
+            final Row row = g.getRow$realm();
             if (value == null) {
                 row.nullifyLink(f.g);
             } else {
-                g.c(value);
+                g.checkValidObject(value);
                 row.getTable().setLink(f.g, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
@@ -183,30 +183,30 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
 
         g.getRealm$realm().checkIfValid();
         if (value == null) {
-            g.g().nullifyLink(f.g);
+            g.getRow$realm().nullifyLink(f.g);
             return;
         }
-        g.c(value);
-        g.g().setLink(f.g, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+        g.checkValidObject(value);
+        g.getRow$realm().setLink(f.g, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     @SuppressWarnings("cast")
     public java.util.Date getDate3() {
         g.getRealm$realm().checkIfValid();
-        if (g.g().isNull(f.h)) {
+        if (g.getRow$realm().isNull(f.h)) {
             return null;
         }
-        return (java.util.Date) g.g().getDate(f.h);
+        return (java.util.Date) g.getRow$realm().getDate(f.h);
     }
 
     @Override
     public void setDate3(java.util.Date value) {
-        if (g.i()) {
-            if (!g.d()) {
+        if (g.isUnderConstruction()) {
+            if (!g.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = g.g();
+            final Row row = g.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(f.h, row.getObjectKey(), true);
                 return;
@@ -217,10 +217,10 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
 
         g.getRealm$realm().checkIfValid();
         if (value == null) {
-            g.g().setNull(f.h);
+            g.getRow$realm().setNull(f.h);
             return;
         }
-        g.g().setDate(f.h, value);
+        g.getRow$realm().setDate(f.h, value);
     }
 
     @Override
@@ -231,11 +231,11 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The property order and count here must match the column lookups in `a_2`.
         OsObjectSchemaInfo.Builder _enumBuilder = new OsObjectSchemaInfo.Builder("", "ConnectionLinkRealm", false, 4, 0);
-        _enumBuilder.b("", "_id", RealmFieldType.STRING, true, false, true);
-        _enumBuilder.a("", "attendance", RealmFieldType.OBJECT, "AttendanceRealm");
-        _enumBuilder.a("", "appearance", RealmFieldType.OBJECT, "AppearanceRealm");
-        _enumBuilder.b("", "createdAt", RealmFieldType.DATE, false, false, false);
-        return _enumBuilder.d();
+        _enumBuilder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
+        _enumBuilder.addPersistedLinkProperty("", "attendance", RealmFieldType.OBJECT, "AttendanceRealm");
+        _enumBuilder.addPersistedLinkProperty("", "appearance", RealmFieldType.OBJECT, "AppearanceRealm");
+        _enumBuilder.addPersistedProperty("", "createdAt", RealmFieldType.DATE, false, false, false);
+        return _enumBuilder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -356,7 +356,7 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
             if (cacheimage != null) {
                 managedCopy.setImage(cacheimage);
             } else {
-                managedCopy.setImage(r1_2.d8(realm, (r1_2.a_2) realm.getSchema().getColumnInfo(Exhibitor.class), imageObj, update, cache, flags));
+                managedCopy.setImage(AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(Exhibitor.class), imageObj, update, cache, flags));
             }
         }
 
@@ -407,7 +407,7 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
         if (imageObj != null) {
             Long cacheimage = cache.get(imageObj);
             if (cacheimage == null) {
-                cacheimage = r1_2.i8(realm, imageObj, cache);
+                cacheimage = AppearanceRealmProxy.insert(realm, imageObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.g, objKey, cacheimage, false);
         }
@@ -461,7 +461,7 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
         if (imageObj != null) {
             Long cacheimage = cache.get(imageObj);
             if (cacheimage == null) {
-                cacheimage = r1_2.j8(realm, imageObj, cache);
+                cacheimage = AppearanceRealmProxy.insertOrUpdate(realm, imageObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.g, objKey, cacheimage, false);
         } else {
@@ -525,7 +525,7 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
             if (imageObj != null) {
                 Long cacheimage = cache.get(imageObj);
                 if (cacheimage == null) {
-                    cacheimage = r1_2.j8(realm, imageObj, cache);
+                    cacheimage = AppearanceRealmProxy.insertOrUpdate(realm, imageObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.g, objKey, cacheimage, false);
             } else {
@@ -571,10 +571,10 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
         unmanagedObject.setLabel(realmObject.getLabel());
 
         // Deep copy of icon
-        unmanagedObject.setIcon(AttendanceRealmProxy.j8(realmObject.getIcon(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setIcon(AttendanceRealmProxy.createDetachedCopy(realmObject.getIcon(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of image
-        unmanagedObject.setImage(r1_2.f8(realmObject.getImage(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setImage(AppearanceRealmProxy.createDetachedCopy(realmObject.getImage(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.setDate3(realmObject.getDate3());
 
         return unmanagedObject;
@@ -608,7 +608,7 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
             if (cacheimage != null) {
                 builder.addObject(columnInfo.g, cacheimage);
             } else {
-                builder.addObject(columnInfo.g, r1_2.d8(realm, (r1_2.a_2) realm.getSchema().getColumnInfo(Exhibitor.class), imageObj, true, cache, flags));
+                builder.addObject(columnInfo.g, AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(Exhibitor.class), imageObj, true, cache, flags));
             }
         }
 
@@ -616,6 +616,46 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
 
         builder.updateExistingTopLevelObject();
         return realmObject;
+    }
+
+    @Override
+    public Attendee A() {
+        return getIcon();
+    }
+
+    @Override
+    public void E(Attendee value) {
+        setIcon(value);
+    }
+
+    @Override
+    public java.util.Date L() {
+        return getDate3();
+    }
+
+    @Override
+    public void W(java.util.Date value) {
+        setDate3(value);
+    }
+
+    @Override
+    public void a(String value) {
+        setLabel(value);
+    }
+
+    @Override
+    public String b() {
+        return getLabel();
+    }
+
+    @Override
+    public Exhibitor h0() {
+        return getImage();
+    }
+
+    @Override
+    public void l0(Exhibitor value) {
+        setImage(value);
     }
 
     @Override
@@ -651,9 +691,9 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
         // Hash of Realm path, table name and object key. Null strings count as 0. The 64-bit key
         // is folded to an int. Example: key 0x100000002 gives 0x100000002 ^ 0x1 = 0x100000003,
         // which is 3 as an int.
-        String realmName = g.f().getPath();
-        String tableName = g.g().getTable().getName();
-        long rowIndex = g.g().getObjectKey();
+        String realmName = g.getRealm$realm().getPath();
+        String tableName = g.getRow$realm().getTable().getName();
+        long rowIndex = g.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -671,8 +711,8 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
         if (ConnectionLinkRealmProxy.class != o.getClass()) return false;
         ConnectionLinkRealmProxy anotherconnectionlinkrealm = (ConnectionLinkRealmProxy)o;
 
-        BaseRealm otherRealm = anotherconnectionlinkrealm.g.f();
-        BaseRealm thisRealm = this.g.f();
+        BaseRealm otherRealm = anotherconnectionlinkrealm.g.getRealm$realm();
+        BaseRealm thisRealm = this.g.getRealm$realm();
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
@@ -680,12 +720,12 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
         // Proxies over the same row but read at different versions are not equal.
         if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = this.g.g().getTable().getName();
-        String otherTableName = anotherconnectionlinkrealm.g.g().getTable().getName();
+        String tableName = this.g.getRow$realm().getTable().getName();
+        String otherTableName = anotherconnectionlinkrealm.g.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equal only when path, the `L()` value, version, table and object key all match.
-        if (this.g.g().getObjectKey() != anotherconnectionlinkrealm.g.g().getObjectKey()) return false;
+        if (this.g.getRow$realm().getObjectKey() != anotherconnectionlinkrealm.g.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
