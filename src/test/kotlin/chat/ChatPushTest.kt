@@ -29,7 +29,11 @@ class ChatPushTest {
     private val backend = BackendServer.start()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        // The push's store work still in flight closes its database on the main thread: let it run.
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        backend.stop()
+    }
 
     @Test
     fun aChatPushOpensItsChannel() {
