@@ -33,10 +33,12 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class FullScheduleListTest {
     private val server = BackendServer.start()
+    private var screen: org.robolectric.android.controller.ActivityController<FullScheduleActivity>? = null
 
     @After
     fun stop() {
-        // Let the store's closes on the main thread run before the next test.
+        // End the screen (its Realm reads) and let the store's closes on the main thread run before the next test.
+        screen?.pause()?.stop()?.destroy()
         repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
         server.stop()
     }
@@ -69,7 +71,9 @@ class FullScheduleListTest {
         val timeslots = graph.scheduleBindings.timeslotsProvider.get()
         timeslots.save(timeslots.fetchAll().blockingGet())
 
-        val screen = Robolectric.buildActivity(FullScheduleActivity::class.java, FullScheduleActivity.createIntent(graph.contextProvider.get())).setup().get()
+        val controller = Robolectric.buildActivity(FullScheduleActivity::class.java, FullScheduleActivity.createIntent(graph.contextProvider.get())).setup()
+        this.screen = controller
+        val screen = controller.get()
         val list = { screen.findViewById<View>(R.id.viewPager).let { pager -> (pager as android.view.ViewGroup).findViewById<RecyclerView>(R.id.recyclerView) } }
         awaitMain { list()?.let { it.childCount > 0 } == true }
 
