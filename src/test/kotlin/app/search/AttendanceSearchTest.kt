@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
@@ -38,17 +39,8 @@ class AttendanceSearchTest {
 
     @Test
     fun typingANameListsThePersonFound() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
-        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
-        awaitRemoteConfigDefaults(graph)
-
-        val intent = SearchAttendanceActivity.createIntent(RuntimeEnvironment.getApplication(), "CalendarEventSearchListAttendanceFragment")
-        val controller = Robolectric.buildActivity(SearchAttendanceActivity::class.java, intent).setup()
-        val activity = controller.get()
-        activity.findViewById<EditText>(R.id.searchInput).setText("keane")
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val controller = search("CalendarEventSearchListAttendanceFragment", "keane")
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
         awaitMain { title(list) != null }
         assertEquals("Bo Keane", title(list))
         assertEquals(1, list.adapter!!.itemCount)
@@ -58,16 +50,8 @@ class AttendanceSearchTest {
     /** New chat: a person found and picked becomes the new channel's other participant, and the channel opens. */
     @Test
     fun pickingAPersonFoundCreatesTheChannelAndOpensIt() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
-        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
-        awaitRemoteConfigDefaults(graph)
-
-        val intent = SearchAttendanceActivity.createIntent(RuntimeEnvironment.getApplication(), "ChannelSearchListAttendanceFragment")
-        val controller = Robolectric.buildActivity(SearchAttendanceActivity::class.java, intent).setup()
+        val controller = search("ChannelSearchListAttendanceFragment", "beta labs")
         val activity = controller.get()
-        activity.findViewById<EditText>(R.id.searchInput).setText("beta labs")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         awaitMain { title(list) != null }
         list.getChildAt(0).performClick()
@@ -82,6 +66,19 @@ class AttendanceSearchTest {
         assertEquals(true, channel.toString().contains("att-speaker"))
         assertEquals(true, opened.extras!!.keySet().any { opened.extras!!.get(it) == channel.get("id").asString })
         controller.pause().stop().destroy()
+    }
+
+    /** Signs Ana in as the app does, opens the search screen with the given list and types the query. */
+    private fun search(fragment: String, query: String): ActivityController<SearchAttendanceActivity> {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        awaitRemoteConfigDefaults(graph)
+        val intent = SearchAttendanceActivity.createIntent(RuntimeEnvironment.getApplication(), fragment)
+        val controller = Robolectric.buildActivity(SearchAttendanceActivity::class.java, intent).setup()
+        controller.get().findViewById<EditText>(R.id.searchInput).setText(query)
+        return controller
     }
 
     /** Firebase stores the app's remote config defaults (the search service's default config among them) on its own threads. */
