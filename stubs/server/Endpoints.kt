@@ -19,7 +19,7 @@ object Endpoints {
     const val GRAPHQL = "graphql.api.example/graphql"
     const val DYNAMIC_UI = "dynamic-ui.cluster.api.example/graphql"
 
-    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels, ::chatBlocks, ::chatChannelsGraph, ::discovery, ::responseStatuses) + ScheduleEndpoints.all + PeopleEndpoints.all
+    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels, ::chatBlocks, ::chatChannelsGraph, ::discovery, ::responseStatuses) + ScheduleEndpoints.all + PeopleEndpoints.all + FeedEndpoints.all
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref
      * answers 204 for an attendee's ticket e-mail (the reference goes out by mail) and 404 for any other. */
@@ -261,17 +261,10 @@ object Endpoints {
         route("GET", REST + "me/algolia") { _ -> ok(store.obj("search_config")) }
     }
 
-    /** GraphQL on both hosts; the dynamic UI's uiElements(path) lists the elements under a path. */
+    /** GraphQL on both hosts (the dynamic UI's context query: FeedEndpoints). */
     private fun graphQL(server: BackendServer) = with(server) {
         route("POST", GRAPHQL) { call -> BackendServer.Reply(200, graphQL.execute(call)) }
         route("POST", DYNAMIC_UI) { call -> BackendServer.Reply(200, graphQL.execute(call)) }
-        graphQL.field("Query.uiElements") { _, _, args ->
-            val path = args.get("path").asString
-            JsonArray().apply {
-                store.where("ui_elements") { it.get("path").asString.let { p -> p == path || p.startsWith("$path/") } }
-                    .forEach { add(it) }
-            }
-        }
     }
 
     /** An attendee as the app reads it: the ids of country, industry and public role replaced by their objects. */

@@ -7,10 +7,17 @@ package app.common
  * @param defaultValue the default value that is returned if the key isnt found in the map
  * @return returns value associated with key
  */
-fun <K, V> Map<out K, V>.getValueOrDefault(key: K, defaultValue: V): V =
+@Suppress("UNCHECKED_CAST")
+fun <T> Map<*, *>.getValueOrDefault(key: Any?, defaultValue: T): T =
     if (containsKey(key)) {
         // A key present but mapped to null also yields defaultValue, never null.
-        this[key] ?: defaultValue
+        this[key] as T? ?: defaultValue
     } else {
         defaultValue
     }
+
+/**
+ * The same lookup, called with the map as its first argument.
+ */
+@JvmName("getValueOrDefaultOf")
+fun <T> getValueOrDefault(map: Map<*, *>, key: Any?, defaultValue: T): T = map.getValueOrDefault(key, defaultValue)

@@ -4,13 +4,12 @@ import android.os.Parcelable
 import config.RemoteConfig
 import kotlinx.parcelize.Parcelize
 
-internal sealed class ContextSelection : Parcelable {
+sealed class ContextSelection : Parcelable {
 
     /**
-     * Custom selections carry their own URL; only the home branch, read from remote config, can
-     * yield null.
+     * Custom selections carry their own URL; the home branch reads it from remote config.
      */
-    fun getContextUrl(remoteConfigController: RemoteConfig): String? {
+    fun getContextUrl(remoteConfigController: RemoteConfig): String {
         return when (this) {
             is CustomContext -> customContext
             HomeContext -> remoteConfigController.contextHome

@@ -4,12 +4,12 @@ import app.ui.component.UiComponent
 import io.reactivex.Observable
 import tree.TreeNode
 
-internal interface HomeUiRepository {
+interface HomeUiRepository {
 
     fun getUiComponents(contextUrl: String): Observable<out TreeNode<UiComponent>>
 
     /**
-     * Unlike getUiComponents, refresh accepts a null context URL.
+     * Downloads the context again and emits its tree.
      */
-    fun refresh(contextUrl: String?): Observable<TreeNode<UiComponent>>
+    fun refresh(contextUrl: String): Observable<TreeNode<UiComponent>>
 }

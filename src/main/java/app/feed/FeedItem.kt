@@ -3,4 +3,4 @@ package app.feed
 /**
  * A stored element of the feed's layout: the items that cards and lists hold.
  */
-interface FeedItem
+interface FeedItem : uicomponents.RealmUiComponent

@@ -1,6 +1,6 @@
 package ui.context
 
-import domain.types.ScalarType
+import domain.types.CustomScalarType as ScalarType
 import okio.ByteString
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, Operation.Variables> {
 
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
 
         override fun valueMap(): Map<String, Any?> {
             // The "name" key must match $name in QUERY_DOCUMENT and the "variableName" argument in
@@ -43,6 +43,29 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
 
     }
 
+    /** Parses a response of this query; the other forms below read or write it with the default scalar adapters. */
+    @Throws(java.io.IOException::class)
+    override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    @Throws(java.io.IOException::class)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    @Throws(java.io.IOException::class)
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+        parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(java.io.IOException::class)
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<Data> =
+        parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        composeRequestBody(false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString =
+        composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
     override fun operationId(): String {
         return "bce8cb666fd433ccb073f1bd9563f472865d948e7c9bfca806162288d17f645f"
     }
@@ -57,7 +80,7 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
 
     override fun composeRequestBody(autoPersistQueries: Boolean, optimizeForMultipleFetches:
     Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return OperationRequestBodyComposer.a(this, autoPersistQueries, optimizeForMultipleFetches, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, optimizeForMultipleFetches, scalarTypeAdapters)
     }
 
     /**
@@ -86,8 +109,8 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
         if (this === other) {
             return true
         }
-        return when (other) {
-            !is ContextQuery -> false
+        return when {
+            other !is ContextQuery -> false
             name != other.name -> false
             else -> true
         }
@@ -105,7 +128,7 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
     @Suppress("UNCHECKED_CAST")
     class UiElement(
         val __typename: String,
-        val path: Any,
+        val path: String,
         val component: Component,
         val `data`: Any
     ) {
@@ -127,8 +150,8 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
             if (this === other) {
                 return true
             }
-            return when (other) {
-                !is UiElement -> false
+            return when {
+                other !is UiElement -> false
                 __typename != other.__typename -> false
                 path != other.path -> false
                 component != other.component -> false
@@ -171,8 +194,8 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): UiElement {
                 return UiElement(
                     reader.readString(RESPONSE_FIELDS[0])!!,
-                    reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
-                    reader.a<Component>(RESPONSE_FIELDS[2]) { reader -> Component.map(reader) }!!,
+                    reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
+                    reader.readObject<Component>(RESPONSE_FIELDS[2]) { reader -> Component.map(reader) }!!,
                     reader.readCustomType<Any>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)!!
                 )
             }
@@ -197,8 +220,8 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
             if (this === other) {
                 return true
             }
-            return when (other) {
-                !is Component -> false
+            return when {
+                other !is Component -> false
                 __typename != other.__typename -> false
                 name != other.name -> false
                 else -> true
@@ -245,9 +268,9 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     // A null list writes no items, because forEach runs only on a non-null value.
-                    writer.b(RESPONSE_FIELDS[0], uiElements) { value, listItemWriter ->
+                    writer.writeList(RESPONSE_FIELDS[0], uiElements) { value, listItemWriter ->
                         value?.forEach {
-                            listItemWriter.a(it.marshaller())
+                            listItemWriter.writeObject(it.marshaller())
                         }
                     }
                 }
@@ -258,8 +281,8 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
             if (this === other) {
                 return true
             }
-            return when (other) {
-                !is Data -> false
+            return when {
+                other !is Data -> false
                 uiElements != other.uiElements -> false
                 else -> true
             }
@@ -307,8 +330,8 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
              */
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
-                    reader.e<UiElement>(RESPONSE_FIELDS[0]) { reader ->
-                        reader.c<UiElement> { readers -> UiElement.map(readers) }
+                    reader.readList<UiElement>(RESPONSE_FIELDS[0]) { reader ->
+                        reader.readObject<UiElement> { readers -> UiElement.map(readers) }
                     }!!.map { it!! }
                 )
             }
@@ -316,7 +339,7 @@ class ContextQuery(val name: Any) : Query<ContextQuery.Data, ContextQuery.Data, 
     }
 
     companion object {
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query context(\$name: NodePath!) {\n" +
                     "  uiElements(path: \$name, supportedComponents: [{\n" +
                     "          name: \"root_view\",\n" +

@@ -9,7 +9,7 @@ class IsContextRefreshedUseCase(private val refreshedContextsPreference: ValueHo
 ) {
 
     fun isContextRefreshed(value: ContextSelection): Boolean {
-        val contextUrl = value.getContext(remoteConfigController)
+        val contextUrl = value.getContextUrl(remoteConfigController)
 
         // Exact string match against the stored set; a context never recorded yields false.
         return contextUrl in refreshedContextsPreference.value

@@ -15,6 +15,6 @@ class UiComponentsUseCase(private val uiComponentsProviderContract: HomeUiReposi
         // after the first are ignored.
         val first = params.first()
 
-        return uiComponentsProviderContract.getUiComponents(first.getContext(remoteConfigController))
+        return uiComponentsProviderContract.getUiComponents(first.getContextUrl(remoteConfigController))
     }
 }

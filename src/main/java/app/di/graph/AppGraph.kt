@@ -102,7 +102,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
         areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders + discovery.jobProviders +
-            conferenceData.jobProviders + dataBindings.jobProviders },
+            conferenceData.jobProviders + dataBindings.jobProviders + feed.jobProviders },
     )
 
     /**
@@ -199,6 +199,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The conference's shared lists and their refresh jobs (ConferenceDataBindings.kt). */
     val conferenceData by lazy { ConferenceDataBindings(this) }
+
+    /** The home feed's contexts and their refresh job (FeedBindings.kt). */
+    val feed by lazy { FeedBindings(this) }
 
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())

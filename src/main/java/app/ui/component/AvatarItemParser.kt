@@ -1,7 +1,7 @@
 package app.ui.component
 
 import android.util.Log
-import app.ui.schema.UiSchema.UiElement
+import ui.context.ContextQuery.UiElement
 
 fun UiElement.toAvatarItems(): List<AvatarItem> {
     return try {

@@ -2,7 +2,7 @@ package app.ui.component
 
 import android.util.Log
 import app.common.getValueOrDefault
-import app.ui.schema.UiSchema.UiElement
+import ui.context.ContextQuery.UiElement
 
 fun UiElement.toCardUiComponent(): CardUiComponent? {
     // title, subtitle and preview_text are required; avatar or action problems never fail the

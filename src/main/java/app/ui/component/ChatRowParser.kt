@@ -1,7 +1,7 @@
 package app.ui.component
 
 import android.util.Log
-import app.ui.schema.UiSchema.UiElement
+import ui.context.ContextQuery.UiElement
 
 /**
  * Throws when chat_action or its attendance_id is missing; callers rely on their own try to turn

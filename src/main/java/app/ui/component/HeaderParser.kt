@@ -2,7 +2,7 @@ package app.ui.component
 
 import android.util.Log
 import app.common.getValueOrDefault
-import app.ui.schema.UiSchema.UiElement
+import ui.context.ContextQuery.UiElement
 
 fun UiElement.toHeaderUiComponent(): HeaderUiComponent? {
     // Only a missing or non-string title makes the header null; absent subtitle or action_title

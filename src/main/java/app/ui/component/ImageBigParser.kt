@@ -2,7 +2,7 @@ package app.ui.component
 
 import android.util.Log
 import app.common.getValueOrDefault
-import app.ui.schema.UiSchema.UiElement
+import ui.context.ContextQuery.UiElement
 
 fun UiElement.toImageBigUiComponent(): ImageBigUiComponent? {
     // title is the only required field; a missing title logs and returns null instead of throwing

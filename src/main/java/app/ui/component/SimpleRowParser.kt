@@ -1,7 +1,7 @@
 package app.ui.component
 
 import android.util.Log
-import app.ui.schema.UiSchema.UiElement
+import ui.context.ContextQuery.UiElement
 
 fun UiElement.toSimpleRowUiComponent(): SimpleRowUiComponent? {
     // A data map that isn't a HashMap, a missing or non-string title or subtitle, or an image

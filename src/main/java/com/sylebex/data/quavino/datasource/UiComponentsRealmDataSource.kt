@@ -63,7 +63,7 @@ class UiComponentsRealmDataSource(
     Realm.getInstance(realmConfiguration).use { realm ->
       realm.executeTransaction {
         for (type in uiComponentRealmClasses) {
-          realm.where(type).equalTo("path", getPathForType(type, context)).findAll().deleteAllFromRealm()
+          realm.where(type).beginsWith("path", getPathForType(type, context)).findAll().deleteAllFromRealm()
         }
       }
     }
@@ -75,7 +75,7 @@ class UiComponentsRealmDataSource(
         for (type in uiComponentRealmClasses) {
           transactionRealm.where(type)
               .not().`in`("path", validPaths)
-              .and().equalTo("path",  context)
+              .and().beginsWith("path",  context)
               .findAll()
               .deleteAllFromRealm()
         }
@@ -125,7 +125,7 @@ class UiComponentsRealmDataSource(
       // components.
       list.add(rxRealm.observeMainThread { realm: Realm ->
         realm.where(type)
-            .equalTo("path", getPathForType(type, context))
+            .beginsWith("path", getPathForType(type, context))
             .findAllAsync()
             .asFlowable()
             .toObservable()
@@ -181,6 +181,7 @@ class UiComponentsRealmDataSource(
         is AttendanceCard -> realmModel.mapToUiModel()
         is SimpleRowItem -> realmModel.mapToUiModel()
         is ImageCardItem -> realmModel.mapToUiModel()
+        else -> null
       }
     } else {
       // Null results are dropped when get() gathers components.

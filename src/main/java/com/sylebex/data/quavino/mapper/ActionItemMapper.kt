@@ -13,6 +13,6 @@ fun CardAction.mapToUiModel(): ActionItem {
     return ActionItem(
         view = view,
         value = value,
-        type = ActionType.create(type)
+        type = ActionType.fromKey(type)
     )
 }

@@ -12,7 +12,7 @@ fun HorizontalListUiComponent.mapToDataModel(position: Int): GradientBannerItem 
         title,
         subtitle,
         actionTitle,
-        gradientBackground,
+        isGradientBackground,
         action?.mapToDataModel(),
         position
     )
@@ -26,7 +26,7 @@ fun GradientBannerItem.mapToUiModel(): HorizontalListUiComponent {
         title = title,
         subtitle = subtitle,
         actionTitle = actionTitle,
-        gradientBackground = gradientBackground,
+        isGradientBackground = gradientBackground,
         action = action?.mapToUiModel()
     ).apply { this.position = this@mapToUiModel.position }
 }

@@ -14,8 +14,8 @@ fun ImageCardComponent.mapToDataModel(position: Int): ImageCardItem {
         overline,
         action?.mapToDataModel(),
         imageUrl,
-        titleHexColour,
-        overlineHexColour
+        titleHexColor,
+        overlineHexColor
     )
 }
 
@@ -25,9 +25,9 @@ fun ImageCardItem.mapToUiModel(): ImageCardComponent {
         path = path,
         name = name,
         title = title,
-        titleHexColour = titleHexColour,
+        titleHexColor = titleHexColour,
         overline = overline,
-        overlineHexColour = overlineHexColour,
+        overlineHexColor = overlineHexColour,
         imageUrl = imageUrl,
         action = action?.mapToUiModel()
     ).apply { this.position = this@mapToUiModel.position }

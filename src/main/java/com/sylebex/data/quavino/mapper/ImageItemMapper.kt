@@ -11,7 +11,7 @@ fun ImageItem.mapToDataModel(): ImageInfo {
 
 fun ImageInfo.mapToUiModel(): ImageItem {
     return ImageItem(
-        type = ImageType.create(id),
+        type = ImageType.fromId(type),
         url = url
     )
 }

@@ -1,10 +1,10 @@
 package com.sylebex.data.quavino.mapper
 
-import com.sylebex.data.base.network.ApiResponse
+import com.apollographql.apollo.api.Response
 import response.ErrorSummary
 import ui.context.ContextQuery
 
-fun ApiResponse<ContextQuery.Data>.extractContextQueryError(): ErrorSummary {
+fun Response<ContextQuery.Data>.extractContextQueryError(): ErrorSummary {
     val messages = mutableListOf<String>()
     // A null errors list yields an empty message list rather than failing.
     messages += errors.orEmpty().map { it.message }

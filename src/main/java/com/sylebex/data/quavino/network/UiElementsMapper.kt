@@ -1,15 +1,15 @@
 package com.sylebex.data.quavino.network
 
-import app.ui.component.CardParser
-import app.ui.component.ChatRowParser
-import app.ui.component.HeaderParser
-import app.ui.component.HorizontalListParser
-import app.ui.component.ImageBigParser
-import app.ui.component.ImageCardComponentParser
-import app.ui.component.ImageSmallUiComponentParser
-import app.ui.component.RootUiComponentParser
-import app.ui.component.SimpleRowParser
-import app.ui.component.SmallCardParser
+import app.ui.component.toCardUiComponent
+import app.ui.component.toChatRowUiComponent
+import app.ui.component.toHeaderUiComponent
+import app.ui.component.toHorizontalListUiComponent
+import app.ui.component.toImageBigUiComponent
+import app.ui.component.toImageCardComponent
+import app.ui.component.toImageSmallUiComponent
+import app.ui.component.toRootUiComponent
+import app.ui.component.toSimpleRowUiComponent
+import app.ui.component.toSmallCardUiComponent
 import app.ui.component.UiComponent
 import response.ErrorSummary
 import response.Outcome
@@ -41,17 +41,17 @@ class UiElementsMapper {
      * Unknown type names map to null rather than failing.
      */
     fun UiElement.toUiComponent(): UiComponent? =
-        when (type.name) {
-            "image_small" -> ImageSmallUiComponentParser.parse(this)
-            "image_card" -> ImageCardComponentParser.parse(this)
-            "simple_row" -> SimpleRowParser.parse(this)
-            "header" -> HeaderParser.parse(this)
-            "image_big" -> ImageBigParser.parse(this)
-            "root_view" -> RootUiComponentParser.parse(this)
-            "card" -> CardParser.parse(this)
-            "horizontal_list" -> HorizontalListParser.parse(this)
-            "small_card" -> SmallCardParser.parse(this)
-            "chat_row" -> ChatRowParser.parse(this)
+        when (component.name) {
+            "image_small" -> toImageSmallUiComponent()
+            "image_card" -> toImageCardComponent()
+            "simple_row" -> toSimpleRowUiComponent()
+            "header" -> toHeaderUiComponent()
+            "image_big" -> toImageBigUiComponent()
+            "root_view" -> toRootUiComponent()
+            "card" -> toCardUiComponent()
+            "horizontal_list" -> toHorizontalListUiComponent()
+            "small_card" -> toSmallCardUiComponent()
+            "chat_row" -> toChatRowUiComponent()
             else -> null
         }
 

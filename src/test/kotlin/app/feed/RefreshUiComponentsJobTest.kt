@@ -1,0 +1,62 @@
+package app.feed
+
+import app.di.graph.AppGraph
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import com.sylebex.domain.background.job.BackgroundJob
+import com.sylebex.domain.background.job.JobResult
+import io.realm.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+
+/**
+ * The home feed's refresh job, as the app's worker makes it from its name: the home context (remote
+ * config's contextHome) is fetched with the dynamic UI's `context` query and each component is kept in
+ * the app's Realm as its feed model, under its path.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RefreshUiComponentsJobTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() {
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
+
+    @Test
+    fun theJobStoresTheHomeContextsComponents() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        // Firebase stores the app's remote config defaults (the home context's name among them) on its own threads.
+        val defaults = System.currentTimeMillis() + 5_000
+        while (graph.rest.remoteConfig.contextHome.isEmpty() && System.currentTimeMillis() < defaults) Thread.sleep(5)
+
+        val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>("selvovia.RefreshUiComponentsJob")
+        var result: JobResult? = null
+        val running = job.toSingle().subscribe({ result = it }, { throw AssertionError(it) })
+        val end = System.currentTimeMillis() + 5_000
+        while (result == null && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        running.dispose()
+        assertTrue(result.toString(), result is JobResult.Success)
+
+        Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->
+            // Read from copies: a stored model's own fields are filled in by copyFromRealm.
+            assertEquals("Event 22", realm.copyFromRealm(realm.where(RootViewItem::class.java).equalTo("path", "home").findFirst()!!).readTitle())
+            val session = realm.copyFromRealm(realm.where(SmallCardItem::class.java).equalTo("path", "home.sessions.ts-open").findFirst()!!)
+            assertEquals("Opening keynote" to "Centre Stage", session.readTitle() to session.readSubtitle())
+            assertEquals(Triple("native", "timeslots", "ts-open"), session.readAction()!!.let { Triple(it.readType(), it.readView(), it.readValue()) })
+            assertEquals(listOf("Ana Silva", "Bo Keane"), realm.copyFromRealm(realm.where(ImageSmallItem::class.java).findAll()).map { it.readTitle() }.sorted())
+        }
+        assertEquals(setOf("home"), graph.feed.refreshedContextsPreference.value)
+    }
+}
