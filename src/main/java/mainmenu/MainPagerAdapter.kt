@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentManager
 //LEFT-OUT: import app.chat.screen.ExploreFragment
 import app.chat.screen.ExploreView
 //LEFT-OUT: import app.connections4.ConnectionsFragment
-//LEFT-OUT: import quavino.QuaviNoFragment
+import quavino.QuaviNoFragment
 import app.context3.ContextSelection
 //LEFT-OUT: import app.di.subcomponents.ScheduleFragment
-//LEFT-OUT: import app.ui.base.BaseComposeFragment
+import app.ui.base.BaseComposeFragment
 import app.ui.base.BaseFragment2
 import app.ui.base.BaseViewFragment
 import app.ui.pager.BaseFragmentPagerAdapter
@@ -35,7 +35,7 @@ class MainPagerAdapter(
      */
     override fun createFragment(i: Int): Fragment =
         when (menuItems[i]) {
-//LEFT-OUT:             MainMenuItem.HOME -> QuaviNoFragment.newInstance(ContextSelection.HomeContext)
+            MainMenuItem.HOME -> QuaviNoFragment.newInstance(ContextSelection.HomeContext)
 //LEFT-OUT:             MainMenuItem.CHAT -> ChannelListFragment.newInstance()
 //LEFT-OUT:             MainMenuItem.SCHEDULE -> ScheduleFragment.newInstance()
 //LEFT-OUT:             MainMenuItem.CONNECTIONS -> ConnectionsFragment.newInstance()
@@ -77,7 +77,7 @@ class MainPagerAdapter(
         when (fragment) {
             is BaseFragment2<*> -> fragment.showMessage(message, state, action, length)
             is BaseViewFragment -> fragment.showSnackbar(message, state, action, length)
-//LEFT-OUT:             is BaseComposeFragment -> fragment.showSnackbar(message, state,action,length)
+            is BaseComposeFragment -> fragment.showSnackbar(message, state,action,length)
         }
     }
 }

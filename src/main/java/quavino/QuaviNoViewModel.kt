@@ -14,7 +14,7 @@ import app.ui.component.EmptyUiComponent
 import app.ui.component.RootUiComponent
 import app.ui.component.UiComponent
 import app.value.ValueHolder
-import analytics.MatomoTracker
+import analytics.Analytics
 import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import tree.TreeNode
 
@@ -28,7 +28,7 @@ class QuaviNoViewModel(
     private val refreshQuaviNoComponentsUseCase: RefreshUiComponentsUseCase,
     private val createChannelUseCase: CreateChannelUseCase,
     private val timeZoneSelection: ValueHolder<String>,
-    private val matomoAnalyticsTracker: MatomoTracker,
+    private val matomoAnalyticsTracker: Analytics,
     private val wasContextRefreshedAtLeastOnceUseCase: IsContextRefreshedUseCase
 ) : RxViewModel() {
 
@@ -84,7 +84,7 @@ class QuaviNoViewModel(
      * previous value.
      */
     private fun loadContext() {
-        disposable = getQuaviNoComponentsUseCase.execute(context)
+        disposable = getQuaviNoComponentsUseCase.fetchUiComponents(context)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(

@@ -263,6 +263,10 @@ open class RxViewModel : ViewModel() {
     fun <T> Single<T>.subscribeWithDefaults(onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
         subscribeSingle(doOnError = onError, onSuccess = onSuccess)
 
+    /** The same, with a hook run when the call subscribes (on the main thread, before the result). */
+    fun <T> Single<T>.subscribeWithDefaults(onSubscribe: () -> Unit, onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
+        subscribeSingle(doBeforeSubscribing = onSubscribe, doOnError = onError, onSuccess = onSuccess)
+
     fun io.reactivex.Completable.subscribeWithDefaults(onError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit = {}) =
         subscribeCompletable(doOnError = onError, onComplete = onComplete)
 

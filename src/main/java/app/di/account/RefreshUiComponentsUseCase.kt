@@ -5,7 +5,7 @@ import app.context3.HomeUiRepository
 import config.RemoteConfig
 import io.reactivex.Completable
 
-internal class RefreshUiComponentsUseCase(private val uiComponentsProviderContract: HomeUiRepository,
+class RefreshUiComponentsUseCase(private val uiComponentsProviderContract: HomeUiRepository,
                                  private val remoteConfigController: RemoteConfig
 ) {
     fun refreshUiComponents(value: ContextSelection): Completable {

@@ -1,19 +1,28 @@
 package app.di.graph
 
+import androidx.lifecycle.ViewModel
 import app.context3.HomeUiRepository
+import app.di.account.AccountFactory
 import app.di.account.AccountSessionFactory
+import app.di.account.IsContextRefreshedUseCase
 import app.di2.PreferenceProvider
 import app.di2.QuaviNoModule
 import com.sylebex.data.quavino.network.UiComponentsMapper
 import com.sylebex.data.quavino.network.UiElementsMapper
 import com.sylebex.domain.background.job.BackgroundJob
+import com.sylebex.features.chat.usecase.CreateChannelUseCase
+import com.sylebex.features.chat.usecase.FetchChannelUseCase
+import dagger.android.AndroidInjector
+import quavino.QuaviNoFragment
+import quavino.QuaviNoViewModel
 import selvovia.RefreshUiComponentsJob
 import javax.inject.Provider
 
 /**
  * The home feed (the dynamic UI's contexts): each context's components are fetched with the dynamic
  * UI's GraphQL client (the `context` query), kept in the app's Realm as the feed models, and read back
- * as a tree; the periodic job refreshes the home context. Built from the first commit's module.
+ * as a tree; the periodic job refreshes the home context, and the Home tab (QuaviNoFragment) shows it.
+ * Built from the first commit's module and factories.
  */
 class FeedBindings(private val app: AppGraph) {
 
@@ -36,5 +45,31 @@ class FeedBindings(private val app: AppGraph) {
     /** The area's background jobs by class, as the worker names them (AppGraph adds them to the job factory's map). */
     val jobProviders: Map<Class<out BackgroundJob>, Provider<BackgroundJob>> = mapOf(
         RefreshUiComponentsJob::class.java to Provider { RefreshUiComponentsJob(refreshUseCase.get()) },
+    )
+
+    private val componentsUseCase = AccountFactory.create({ uiComponentsRepository }, { app.rest.remoteConfig })
+
+    /** The context screen's view model: the stored tree, its refresh, taps (tracked by Matomo) and chats to open. */
+    val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> = mapOf(
+        QuaviNoViewModel::class.java to Provider {
+            val chat = app.chat.chatDataSourceProvider.get()
+            QuaviNoViewModel(componentsUseCase.get(), refreshUseCase.get(), CreateChannelUseCase(chat, FetchChannelUseCase(chat)),
+                app.settings.timeZoneSelection, app.start.matomoAnalyticsProvider.get(),
+                IsContextRefreshedUseCase(refreshedContextsPreference, app.rest.remoteConfig))
+        },
+    )
+
+    /** The context screen's fields: those of every compose screen (BaseComposeFragment's). */
+    fun screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
+        QuaviNoFragment::class.java to Provider {
+            AndroidInjector.Factory<QuaviNoFragment> {
+                AndroidInjector<QuaviNoFragment> { fragment ->
+                    fragment.firebaseAnalyticTracker = app.analytics.trackerProvider.get()
+                    fragment.crashlyticsAnalyticTracker = app.analyticsLoggerProvider.get()
+                    fragment.viewModelFactory = app.baseBindings.viewModelFactoryProvider.get()
+                    fragment.apiErrorController = app.baseBindings.apiErrorControllerProvider.get()
+                }
+            }
+        },
     )
 }

@@ -45,9 +45,12 @@ abstract class BaseComposeFragment : dagger.android.support.DaggerFragment(), Er
     @Inject
     lateinit var apiErrorController: ErrorMapper
 
-    protected abstract val screenName: String?
+    protected abstract val screenName: String
 
     protected open fun onPostAttach() {}
+
+    /** The host activity, null while the fragment is not attached. */
+    fun getLifecycleActivity(): androidx.fragment.app.FragmentActivity? = activity
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -79,7 +82,7 @@ abstract class BaseComposeFragment : dagger.android.support.DaggerFragment(), Er
 
     override fun onDestroyView() {
         // Logged before super.onDestroyView with the current ActionSubjectStore size.
-        firebaseAnalyticTracker.logMessage("SubjectObjectStore",
+        firebaseAnalyticTracker.logCustomEvent("SubjectObjectStore",
                 "Objects remaining in memory: ${ActionSubjectStore.size()}")
         super.onDestroyView()
     }
@@ -104,7 +107,7 @@ abstract class BaseComposeFragment : dagger.android.support.DaggerFragment(), Er
         when {
             // The snackbar text is the first non-blank of title then detail, or else the general
             // error. For example, a blank title with detail "Timeout" shows "Timeout".
-            !errorAlert.isDialog -> {
+            !errorAlert.dialog -> {
                 SnackbarUtils
                     .showIndefinite(
                         view,
@@ -112,7 +115,7 @@ abstract class BaseComposeFragment : dagger.android.support.DaggerFragment(), Er
                             .firstOrNull { !it.isNullOrBlank() }
                             ?: getString(R.string.common_general_error),
                         SnackbarHelper.SnackbarState.FAILURE,
-                        fromBottom = getLifecycleActivity() is SnackbarMarker
+                        withBottomPadding = getLifecycleActivity() is SnackbarMarker
                     )
             }
             else -> {
@@ -137,7 +140,7 @@ abstract class BaseComposeFragment : dagger.android.support.DaggerFragment(), Er
     }
 
     fun showSnackbar(message: String, state: SnackbarHelper.SnackbarState,
-                     action: SnackbarUtils.SnackbarAction?, duration: Int) {
+                     action: SnackbarUtils.Action?, duration: Int) {
         if (view == null)
             return
 
@@ -160,7 +163,7 @@ abstract class BaseComposeFragment : dagger.android.support.DaggerFragment(), Er
         }
     }
 
-    override fun getDefaultViewModelProviderFactory() = viewModelFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = viewModelFactory
 
     /**
      * Show [message] as a failure snackbar
@@ -170,7 +173,7 @@ abstract class BaseComposeFragment : dagger.android.support.DaggerFragment(), Er
             .showIndefinite(
                 view, message,
                 SnackbarHelper.SnackbarState.FAILURE,
-                fromBottom = getLifecycleActivity() is SnackbarMarker
+                withBottomPadding = getLifecycleActivity() is SnackbarMarker
             )
     }
 

@@ -17,7 +17,7 @@ class UiComponentsMapper : Transformer<List<UiComponent>, TreeNode<UiComponent>?
 
             // Other components with no dots are never attached, since levels are requested from 1.
             override fun getRootElement(): UiComponent? =
-                from.firstOrNull { !it.path.startsWith('.') }
+                from.firstOrNull { !it.path.contains('.') }
         })
 
 }
