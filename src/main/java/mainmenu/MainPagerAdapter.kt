@@ -12,7 +12,7 @@ import app.context3.ContextSelection
 import app.ui.base.BaseFragment2
 import app.ui.base.BaseViewFragment
 import app.ui.pager.BaseFragmentPagerAdapter
-//LEFT-OUT: import chat.channels.ChannelListFragment
+import chat.channels.ChannelListFragment
 import com.sylebex.utils.SnackbarUtils
 
 class MainPagerAdapter(
@@ -36,7 +36,7 @@ class MainPagerAdapter(
     override fun createFragment(i: Int): Fragment =
         when (menuItems[i]) {
 //LEFT-OUT:             MainMenuItem.HOME -> QuaviNoFragment.newInstance(ContextSelection.HomeContext)
-//LEFT-OUT:             MainMenuItem.CHAT -> ChannelListFragment.newInstance()
+            MainMenuItem.CHAT -> ChannelListFragment.newInstance()
 //LEFT-OUT:             MainMenuItem.SCHEDULE -> ScheduleFragment.newInstance()
 //LEFT-OUT:             MainMenuItem.CONNECTIONS -> ConnectionsFragment.newInstance()
 //LEFT-OUT:             MainMenuItem.EXPLORE -> ExploreFragment.create()

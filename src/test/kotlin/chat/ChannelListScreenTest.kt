@@ -3,20 +3,30 @@ package chat
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
+import app.chat.channel.ChatChannelStore
 import app.di.graph.AppGraph
 import app.di.session.ProfileRepository
 import app.model.user.User
-import app.ui.binding2.ChannelListBinding
-import chat.channels.ChannelListViewModel
-import chat.channels.ChannelListViewModel.ChannelListAction
-import chat.channels2.ChannelsAdapter
+import app.search.inject.SearchContract
+import app.search.inject.SearchResultState
+import app.splash.SplashRouter
+import chat.channels.ChannelListFragment
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
+import com.stfalcon.chatkit.dialogs.DialogsList
 import com.sylebex.application.CilabsApplication
-import com.sylebex.data.DateUtils
-import com.sylebex.features.chat.entity.ChatChannelFormatter
+import com.sylebex.data.token.fcm.FcmTokenProviderContract
+import com.sylebex.features.chat.ChatControllerContract
+import com.sylebex.features.chat.notification.config.NotificationConfigListener
+import com.sylebex.ui.feature.home.HomeActivity
+import com.sylebex.ui.feature.home.HomeMembersInjector
+import com.sylebex.ui.feature.home.HomePresenter
+import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
+import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
+import contacts.request.provider.ContactRequestProviderContract
+import io.reactivex.Completable
+import io.reactivex.Observable
+import mainmenu.MainMenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,28 +34,32 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
 import server.BackendServer
+import survey2.ShouldShowSurveyUseCase
+import survey2.SurveyDataProvider
 import java.util.concurrent.TimeUnit
 
 /**
- * The chat list (job: see my chats), from the app's graph: signed in, the chat started as the start step starts it,
- * the channel list's view model from the app's view-model factory refreshes the attendee's channels from the backend
- * (GraphQL chatChannels, their last messages from PubNub) into Realm and hands them to the list, shown in the list
- * screen's layout by ChannelsAdapter as the screen joins them; a tap on a row asks to open that channel.
+ * The chat list (jobs: see my chats on home's CHAT tab; the archived list), from the app's start: signed in, the
+ * chat started as the start step starts it, home opened on its CHAT tab, whose ChannelListFragment (injected by the
+ * app's graph) refreshes the attendee's channels from the backend (GraphQL chatChannels, their last messages from
+ * PubNub) into Realm and lists them. Home's presenter gets fakes for the services not in the build yet.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelListScreenTest {
     private val backend = BackendServer.start()
     private val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
     private lateinit var graph: AppGraph
-    /** The screen's view models, cleared at the end as the screen's end clears them. */
-    private val viewModels = ViewModelStore()
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @After
     fun stop() {
-        viewModels.clear()
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
         graph.chat.chatControllerProvider.get().dispose().blockingAwait()
         graph.chat.serviceDataSource.dispose()
         // Work still in flight on the io threads (a message's channel update) closes its database on the main
@@ -55,51 +69,85 @@ class ChannelListScreenTest {
         pubNub.stop()
     }
 
-    @Test
-    fun channelsFromTheBackendShowAndATapOpensTheChannel() {
+    /** Home's presenter, with fakes for the services whose classes are not bound yet (as HomeOpensTest gives them). */
+    private fun homePresenter() = HomePresenter().also { p ->
+        HomeMembersInjector.injectContactsRepository(p, part<ContactRequestProviderContract> { _, _ -> Observable.just(emptyList<Any>()) })
+        HomeMembersInjector.injectFeedProvider(p, part<ProfileRepository> { _, _ -> Observable.never<Any>() })
+        HomeMembersInjector.injectFcmTokenProvider(p, part<FcmTokenProviderContract> { _, _ -> Completable.complete() })
+        HomeMembersInjector.injectSettingsStore(p, part<ChatChannelStore> { _, _ -> Observable.just(0) })
+        HomeMembersInjector.injectChatController(p, part<ChatControllerContract> { _, _ -> Observable.just(0) })
+        HomeMembersInjector.injectNotificationConfigListener(p, part<NotificationConfigListener> { _, _ -> null })
+        HomeMembersInjector.injectLifecycleObserver(p, object : SearchContract {
+            override fun observeState() = Observable.never<SearchResultState>()
+            override fun currentSearchContext() = null
+        })
+        val me = User("att-ana", "p-ana", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
+        HomeMembersInjector.injectLoadHomeUseCase(p, ShouldShowSurveyUseCase(part<SurveyDataProvider> { _, _ -> null }, part<ProfileRepository> { _, _ -> me }))
+    }
+
+    /** Signed in as Ana, the chat started, home opened on the CHAT tab; then a message on her channel with Bo. */
+    private fun openChatTab(): HomeActivity {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         graph = app.applicationComponent as AppGraph
         graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         graph.chat.chatControllerProvider.get().init()
         graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
-
-        val viewModel = ViewModelProvider(viewModels, graph.baseBindings.viewModelFactoryProvider.get())[ChannelListViewModel::class.java]
-        // The list screen's views and adapter, fed by the view model's actions as the screen feeds them.
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val binding = ChannelListBinding.bind(activity.layoutInflater.inflate(R.layout.fragment_channel_list, null))
-        val remoteConfig = graph.rest.remoteConfig
-        val me = User("att-ana", "p-ana", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
-        val formatter = ChatChannelFormatter(part<ProfileRepository> { name, _ -> if (name == "getFirst") me else throw UnsupportedOperationException(name) },
-            activity, DateUtils(remoteConfig, activity, part()))
-        val adapter = ChannelsAdapter(formatter, graph.chat.glideImageLoaderProvider.get())
-        binding.channelList.setAdapter(adapter)
-        adapter.setOnDialogClickListener(viewModel::onChannelClicked)
-        val opened = mutableListOf<String>()
-        var chatReady = false
-        viewModel.actions.observeForever { action ->
-            when (action) {
-                is ChannelListAction.ChannelsLoaded -> adapter.setItems(action.channels)
-                is ChannelListAction.LoadingChanged -> chatReady = action.loading
-                is ChannelListAction.ChannelSelected -> opened += action.channelId
-                else -> {}
-            }
-        }
-        viewModel.start(false)
-        activity.setContentView(binding.root)
-        await { chatReady }
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SplashRouter(launcher).openMainMenu(MainMenuItem.CHAT)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity)
+        controller.get().setPresenterFactory { homePresenter() }
+        screens += controller
+        val home = controller.setup().get()
+        ShadowLooper.idleMainLooper()
         // A message on the attendee's channel: the list refreshes the channels and their last messages.
         graph.chat.serviceDataSource.sendChatMessage("channel-1", "see you at the keynote", "pending-1").blockingAwait(10, TimeUnit.SECONDS)
+        return home
+    }
 
-        await { adapter.itemCount > 0 }
-        val list = binding.channelList
+    private fun chatTab(home: HomeActivity) = home.supportFragmentManager.fragments.filterIsInstance<ChannelListFragment>().single().requireView()
+
+    /** The list's rows, laid out as a screen lays them out. */
+    private fun rows(list: DialogsList): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
-        val row = list.getChildAt(0)
-        assertEquals("Bo Keane", row.findViewById<TextView>(R.id.dialogName).text.toString())
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
 
-        row.findViewById<View>(R.id.dialogContainer).performClick()
-        assertEquals(listOf("chan-1"), opened)
+    private fun names(list: DialogsList) = rows(list).map { it.findViewById<TextView>(R.id.dialogName).text.toString() }
+
+    @Test
+    fun theChatTabListsTheChannelsAndATapOpensOne() {
+        val home = openChatTab()
+        val list = chatTab(home).findViewById<DialogsList>(R.id.channelListListView)
+        await { names(list) == listOf("Bo Keane") }
+
+        rows(list)[0].findViewById<View>(R.id.dialogContainer).performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ChannelActivity::class.java.name, opened.component?.className)
+        assertEquals("chan-1", opened.getStringExtra("channel_id"))
+    }
+
+    /** A channel swiped away from the CHAT tab is archived: the tab's archived button opens the list that holds it. */
+    @Test
+    fun anArchivedChannelMovesToTheArchivedList() {
+        val home = openChatTab()
+        val tab = chatTab(home)
+        val list = tab.findViewById<DialogsList>(R.id.channelListListView)
+        await { names(list) == listOf("Bo Keane") }
+
+        // As the list's swipe callback reports a swipe of the first row.
+        home.supportFragmentManager.fragments.filterIsInstance<ChannelListFragment>().single().onSwiped(0)
+        val archivedButton = tab.findViewById<TextView>(R.id.channelListArchivedListButton)
+        await { archivedButton.visibility == View.VISIBLE && names(list).isEmpty() }
+        archivedButton.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ChannelListArchivedActivity::class.java.name, opened.component?.className)
+
+        val archived = Robolectric.buildActivity(ChannelListArchivedActivity::class.java, opened).also { screens += it }.setup().get()
+        val archivedList = archived.findViewById<DialogsList>(R.id.channelListListView)
+        await { names(archivedList) == listOf("Bo Keane") }
     }
 
     private fun await(condition: () -> Boolean) {

@@ -13,7 +13,7 @@ import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.HomePresenter
-//LEFT-OUT: import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
+import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
 import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
 import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 //LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
@@ -83,7 +83,7 @@ interface ActivityComponent {
 
 //LEFT-OUT:     fun injectSearchView(view: GlobalSearchPresenter)
 
-//LEFT-OUT:     fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity)
+    fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity)
 
     /**
      * Injects into MyScheduleFragmentPresenter.

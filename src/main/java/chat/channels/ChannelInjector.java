@@ -13,6 +13,6 @@ public final class ChannelInjector {
   }
 
   public static void injectImageFileDownloader(ChannelListFragment channelListFragment, ImageFileDownloader imageFileDownloader) {
-    channelListFragment.imageFileDownloader = imageFileDownloader;
+    channelListFragment.imageLoader = imageFileDownloader;
   }
 }

@@ -1418,6 +1418,12 @@ public class ChatChannelRealmProxy extends Conversation
         return isArchivedField();
     }
 
+    /** The archived flag under the chat code's setter name, written to its column like the getter above reads it. */
+    @Override
+    public void setArchived(boolean value) {
+        setArchivedField(value);
+    }
+
     @Override
     public void setAttributesContent(String value) {
         setNameField(value);

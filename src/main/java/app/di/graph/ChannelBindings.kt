@@ -18,6 +18,8 @@ import app.notification2.PendingIntentFactory
 import app.ui.base.BaseActivity2
 import app.userflow.CurrentUserUseCase
 import app.velronix.VelroNixFactoryImpl
+import chat.channels.ChannelInjector
+import chat.channels.ChannelListFragment
 import com.sylebex.chat.pubnub.domain.PubNubPushNotificationIntentFactory
 import com.sylebex.domain.chat.usecase.ArchiveChannelUseCase
 import com.sylebex.domain.chat.usecase.GetChannelUseCase
@@ -149,6 +151,15 @@ class ChannelBindings(private val app: AppGraph, private val tracker: Provider<F
                     ChatMessageInjector.injectDispatcher(it, chat.glideImageLoaderProvider.get())
                     ChatMessageInjector.injectDateUtils(it, app.settings.dateUtils)
                     ChatMessageInjector.injectStatusFormatter(it, ChatMessageStatusDisplayFormatter(app.rest.remoteConfig))
+                }
+            }
+        },
+        ChannelListFragment::class.java to Provider {
+            AndroidInjector.Factory<ChannelListFragment> {
+                AndroidInjector<ChannelListFragment> {
+                    app.injectBaseView(it)
+                    ChannelInjector.injectChannelFormatter(it, formatter())
+                    ChannelInjector.injectImageFileDownloader(it, chat.glideImageLoaderProvider.get())
                 }
             }
         },

@@ -79,8 +79,12 @@ class HomeOpensTest {
      * The missing-attendance watch that home starts lives as long as the session: dispose it as a logout does, and let
      * the closes of its database queries run before the next test.
      */
+    /** Home, ended after each test: its tabs' view models (the CHAT tab's chat list) close their database queries. */
+    private var screen: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
+
     @After
     fun endSession() {
+        screen?.pause()?.stop()?.destroy()
         val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
         repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
@@ -92,7 +96,7 @@ class HomeOpensTest {
         SplashRouter(launcher).openMainMenu(tab)
         val intent = shadowOf(launcher).nextStartedActivity
 
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).also { screen = it }
         controller.get().setPresenterFactory { presenterWithServices() }
         val home = controller.setup().get()
         ShadowLooper.idleMainLooper()
