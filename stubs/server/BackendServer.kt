@@ -27,7 +27,8 @@ class BackendServer(val store: Store) {
 
     class Route(val method: String, val path: String, val auth: Boolean, val handler: (Call) -> Reply)
 
-    class Reply(val status: Int, val body: JsonElement? = null, val headers: Map<String, String> = emptyMap())
+    /** An answer: a JSON body, or a file's [bytes] (whose type a Content-Type header gives). */
+    class Reply(val status: Int, val body: JsonElement? = null, val headers: Map<String, String> = emptyMap(), val bytes: ByteArray? = null)
 
     /** A failed operation: answered with its status and an error message. */
     class Failure(val status: Int, message: String) : RuntimeException(message)
@@ -120,8 +121,8 @@ class BackendServer(val store: Store) {
             }
         }
         reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
-        val bytes = reply.body?.toString()?.toByteArray() ?: ByteArray(0)
-        if (bytes.isNotEmpty()) exchange.responseHeaders.add("Content-Type", "application/json")
+        val bytes = reply.bytes ?: reply.body?.toString()?.toByteArray() ?: ByteArray(0)
+        if (bytes.isNotEmpty() && reply.bytes == null) exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }

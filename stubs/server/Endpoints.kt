@@ -19,7 +19,7 @@ object Endpoints {
     const val GRAPHQL = "graphql.api.example/graphql"
     const val DYNAMIC_UI = "dynamic-ui.cluster.api.example/graphql"
 
-    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels, ::chatBlocks, ::chatChannelsGraph, ::discovery, ::responseStatuses) + ScheduleEndpoints.all + PeopleEndpoints.all
+    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels, ::chatBlocks, ::chatChannelsGraph, ::discovery, ::responseStatuses) + ScheduleEndpoints.all + PeopleEndpoints.all + CatalogEndpoints.all
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref
      * answers 204 for an attendee's ticket e-mail (the reference goes out by mail) and 404 for any other. */
@@ -248,13 +248,13 @@ object Endpoints {
 
     /** The response statuses that invitations take, on the events host: GET response_statuses. */
     private fun responseStatuses(server: BackendServer) = with(server) {
-        route("GET", "api.events.example/response_statuses") { _ -> ok(store.list("response_statuses")) }
+        route("GET", "api.events.example/response_statuses", auth = false) { _ -> ok(store.list("response_statuses")) }
     }
 
-    /** Conference-wide lists, answered conditionally; the push campaigns; the search config. */
+    /** Conference-wide lists, answered conditionally and without a token; the push campaigns; the search config. */
     private fun lists(server: BackendServer) = with(server) {
         for (name in listOf("countries", "conference_industries", "public_roles", "conference_topics", "locations", "tracks")) {
-            route("GET", REST + name) { call -> call.conditional(name) { store.list(name) } }
+            route("GET", REST + name, auth = false) { call -> call.conditional(name) { store.list(name) } }
         }
         route("GET", REST + "me/push_campaigns") { call -> call.conditional("push_campaigns") { store.list("push_campaigns") } }
         // The search service's key and index names for the signed-in user.

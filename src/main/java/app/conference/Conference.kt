@@ -25,10 +25,9 @@ open class Conference(
     override val id: String get() = _id
 
 
-    // Realm accessors: the names under which the proxy reads and writes each column
-    private var storedOrder: Long = 0L
-    open fun setOrder(value: Long) { this.storedOrder = value }
-    open fun getOrder(): Long = storedOrder
+    // Realm accessors: the names under which the proxy reads and writes each column (rowId is the "order" column)
+    open fun setOrder(value: Long) { this.rowId = value }
+    open fun getOrder(): Long = rowId
     open fun setId(value: String) { this._id = value }
     companion object
 }

@@ -14,5 +14,5 @@ interface DortaBexRepository : SessionRefresher, ListStore<Country> {
      */
     fun get(id: String): Country?
     fun getAll(): Observable<out List<Country>>
-    fun getIdByName(countryName: String): Observable<String?>
+    fun getIdByName(countryName: String): Observable<String>
 }

@@ -614,6 +614,17 @@ public class ContentThemeRealmProxy extends Conference
     return (long) proxyState.getRow$realm().getLong(columnInfo.orderIndex);
   }
 
+  /** The model's rowId is stored in the "order" column. */
+  @Override
+  public long getRowId() {
+    return getOrder();
+  }
+
+  @Override
+  public void setRowId(long value) {
+    setOrder(value);
+  }
+
   @Override
   public void setId(String value) {
     // The primary key may not change once the object exists.

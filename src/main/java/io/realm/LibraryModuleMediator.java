@@ -359,7 +359,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ChatBlockRealmProxy.copy(realm, (ChatBlockRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(chat.block.ChatBlock.class), (chat.block.ChatBlock) obj, update, cache, flags));
         }
         else if (clazz.equals(app.conference.Conference.class)) {
-            return clazz.cast(ContentThemeRealmProxy.copy(realm, (ContentThemeRealmProxy.ContentThemeRealmColumnInfo) realm.getSchema().getColumnInfo(app.conference.Conference.class), (app.conference.Conference) obj, update, cache, flags));
+            return clazz.cast(ContentThemeRealmProxy.copyOrUpdate(realm, (ContentThemeRealmProxy.ContentThemeRealmColumnInfo) realm.getSchema().getColumnInfo(app.conference.Conference.class), (app.conference.Conference) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models3.TypedValue2.class)) {
             return clazz.cast(ConnectionRequestRealmProxy2.copyOrUpdate(realm, (ConnectionRequestRealmProxy2.a_2) realm.getSchema().getColumnInfo(app.models3.TypedValue2.class), (app.models3.TypedValue2) obj, update, cache, flags));

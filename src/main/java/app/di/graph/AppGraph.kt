@@ -102,7 +102,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
         areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders + discovery.jobProviders +
-            conferenceData.jobProviders + dataBindings.jobProviders },
+            conferenceData.jobProviders + dataBindings.jobProviders + catalog.jobProviders },
     )
 
     /**
@@ -199,6 +199,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The conference's shared lists and their refresh jobs (ConferenceDataBindings.kt). */
     val conferenceData by lazy { ConferenceDataBindings(this) }
+
+    /** The conference's reference data and its download before sign-in (CatalogBindings.kt). */
+    val catalog by lazy { CatalogBindings(this) }
 
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())

@@ -4,7 +4,7 @@ import com.sylebex.data.base.DataSourceFactory
 import com.sylebex.data.industry.datasource.IndustryDiskDataSource
 import com.sylebex.data.industry.datasource.IndustryNetworkDataSource
 import app.conference.models.ConferenceIndustry
-import conference.Industry
+import app.conference.models.Industry
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -25,7 +25,7 @@ class ConferenceTopicDataSourceProvider(conferenceTopicDataSourceFactory: DataSo
      */
     override fun fetchAll() = networkDataSource.getAllTopics(Long.MAX_VALUE)
 
-    override fun getAll() = diskDataSource.all
+    override fun getAll() = diskDataSource.getAll()
 
     override fun mapConferenceTopicListToTopicList(conferenceTopicList: List<ConferenceTopic>) =
         diskDataSource.mapConferenceTopicListToTopicList(conferenceTopicList)

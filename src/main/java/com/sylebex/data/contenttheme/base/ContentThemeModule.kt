@@ -1,6 +1,6 @@
 package com.sylebex.data.contenttheme.base
 
-import contentdata.ContentThemeEntity
+import app.conference.Conference as ContentThemeEntity
 import app.repository3.Repository
 import com.sylebex.data.base.RealmObjectResolver
 import com.sylebex.data.contenttheme.ContentThemeDataSourceProvider

@@ -6,7 +6,7 @@ import com.sylebex.data.contenttheme.mapper.mapToDataModel
 import com.sylebex.data.contenttheme.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
 import models.Identifiable
-import extensions.`in`
+import io.realm.kotlin.oneOf
 import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -42,7 +42,7 @@ class ContentThemeRealmDataSource(
         val query = realm.where(Conference::class.java)
         if (list.isNotEmpty()) {
             // keep the items being saved, delete everything else
-            query.not().`in`("_id", Identifiable.ids(list))
+            query.not().oneOf("_id", Identifiable.ids(list))
         }
         query.findAll().deleteAllFromRealm()
     }
@@ -58,7 +58,7 @@ class ContentThemeRealmDataSource(
                 // Runs before the copy so stale rows are gone when the new ones are written.
                 removeOld(list, realm)
                 list.forEachIndexed { i, conference ->
-                    conference.updateRowId(i)
+                    conference.rowId = i.toLong()
                     // Swaps nested subscriptions for stored ones before the copy, so existing rows
                     // are reused.
                     conferenceTopicResolver.resolve(conference, realm)

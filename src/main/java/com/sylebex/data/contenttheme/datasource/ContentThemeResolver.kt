@@ -17,8 +17,8 @@ class ContentThemeResolver : RealmObjectResolver<Conference>() {
                 var subscription: TopicSubscription? = null
                 // Matches by _id first and falls back to topic name only when the id is blank.
                 // With no match, the original entry stays in the list.
-                val id = it.idValue
-                val topicName = it.topicValue?.name
+                val id = it._id
+                val topicName = it.topic?.name
                 if (id.isNotBlank()) {
                     subscription = realm
                         .where(TopicSubscription::class.java).equalTo("_id", id).findFirst()
@@ -34,6 +34,6 @@ class ContentThemeResolver : RealmObjectResolver<Conference>() {
     }
 
     override fun resolve(entity: Conference, db: Realm) {
-        doResolve(entity.fetchDortaBex, db)
+        doResolve(entity.dortaBex, db)
     }
 }

@@ -12,7 +12,7 @@ import com.sylebex.data.topic.mapper.mapToUiModel
  */
 fun ContentTheme.mapToDataModel(): Conference =
     Conference(
-        identifier,
+        _id,
         name,
         description,
         iconCharacter,
@@ -25,10 +25,10 @@ fun ContentTheme.mapToDataModel(): Conference =
  */
 fun Conference.mapToUiModel(): ContentTheme =
     ContentTheme(
-        fetchIdentifier(),
+        _id,
         name,
-        fetchDescription(),
-        fetchIconCharacter(),
-        fetchDortaBex().map { it.mapToUiModel() },
-        fetchRowId()
+        description,
+        iconCharacter,
+        dortaBex.map { it.mapToUiModel() },
+        rowId
     )

@@ -5,7 +5,7 @@ import com.sylebex.data.country.mapper.mapToUiModel
 import com.sylebex.data.extension.firstRealmObject
 import com.sylebex.data.realm.RxRealm
 import app.country2.Country
-import entity.CountryDataModel
+import app.country.Country as CountryDataModel
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.realm.Case
@@ -17,7 +17,7 @@ import io.realm.kotlin.where
 import models.Identifiable
 import models.Optional
 
-internal class CountryRealmDataSource(private val realmConfiguration: RealmConfiguration) :
+class CountryRealmDataSource(private val realmConfiguration: RealmConfiguration) :
     CountryDiskDataSource {
 
     private val rxRealm: RxRealm by lazy { RxRealm(realmConfiguration) }
@@ -39,6 +39,7 @@ internal class CountryRealmDataSource(private val realmConfiguration: RealmConfi
                 .map { results ->
                     realm.copyFromRealm(results).map { it.mapToUiModel() }
                 }
+                .toObservable()
         }
 
     /**
@@ -67,9 +68,10 @@ internal class CountryRealmDataSource(private val realmConfiguration: RealmConfi
                 .findFirstAsync()
                 .asFlowable<CountryDataModel>()
                 .onBackpressureLatest()
+                .toObservable()
                 .filter { it.isValid }
-                .compose(firstRealmObject(realm))
-                .map { optional -> optional.map { it?.mapToUiModel() } }
+                .compose(realm.firstRealmObject())
+                .map { optional -> optional.map { it.mapToUiModel() } }
                 .firstOrError()
         }
 
@@ -81,13 +83,14 @@ internal class CountryRealmDataSource(private val realmConfiguration: RealmConfi
                 .findFirstAsync()
                 .asFlowable<CountryDataModel>()
                 .onBackpressureLatest()
+                .toObservable()
                 .filter { it.isValid }
-                .compose(firstRealmObject(realm))
+                .compose(realm.firstRealmObject())
                 .map { realmOptional -> realmOptional.value?.id ?: "" }
         }
 
     override fun save(countries: List<Country>) {
-        val ids = Identifiable.getIds(countries)
+        val ids = Identifiable.ids(countries)
         getRealmInstance().use { realm ->
             realm.executeTransaction { db: Realm ->
                 // Drop stored countries that are not part of the new list

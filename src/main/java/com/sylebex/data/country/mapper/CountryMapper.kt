@@ -1,14 +1,14 @@
 package com.sylebex.data.country.mapper
 
 import app.country2.Country
-import entity.CountryDataModel
+import app.country.Country as CountryDataModel
 
 /**
  * Copies every field one to one, so keep both mappers in step when fields change.
  */
 internal fun Country.mapToDataModel(): CountryDataModel =
     CountryDataModel(
-        id = id,
+        _id = id,
         name = name,
         alpha2Code = alpha2Code,
         position = position,
@@ -17,7 +17,7 @@ internal fun Country.mapToDataModel(): CountryDataModel =
 
 internal fun CountryDataModel.mapToUiModel(): Country =
     Country(
-        id = id,
+        _id = id,
         name = name,
         alpha2Code = alpha2Code,
         position = position,

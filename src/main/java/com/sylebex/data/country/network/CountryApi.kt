@@ -1,7 +1,7 @@
 package com.sylebex.data.country.network
 
 import com.sylebex.data.base.network.ApiResponse
-import entity.CountryDataModel
+import app.country.Country as CountryDataModel
 import io.reactivex.Single
 import retrofit2.http.GET
 

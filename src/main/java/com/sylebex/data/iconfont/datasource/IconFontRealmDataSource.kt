@@ -28,35 +28,35 @@ class IconFontRealmDataSource(
     override fun save(iconFontResponseCache: IconFontResponseCache?) {
         // use closes this Realm instance after the transaction, even when saving throws.
         Realm.getInstance(realmConfiguration).use { realm ->
-            realm.Q0 { saveCache(realm, iconFontResponseCache, it) }
+            realm.executeTransaction { saveCache(realm, iconFontResponseCache, it) }
         }
     }
 
     private fun queryCachedIcon(realm: Realm): SingleSource<Optional<IconFontResponseCache>> {
-        return realm.where(LocalRecord::class.java).y()!!
-            .p7()
-            .U()
-            .h0 { it.isValidRecord() }
-            .x(realm.firstRealmObject())
-            .g1(1)
-            .D0 { it.toUiOptional() }
-            .R0(Optional.empty())
+        return realm.where(LocalRecord::class.java).findFirstAsync()!!
+            .asFlowable<LocalRecord>()
+            .toObservable()
+            .filter { it.isValidRecord() }
+            .compose(realm.firstRealmObject())
+            .take(1)
+            .map { it.toUiOptional() }
+            .single(Optional.empty())
     }
 
     private fun LocalRecord.isValidRecord(): Boolean {
-        return v7()
+        return isLoaded
     }
 
     private fun Optional<LocalRecord>.toUiOptional(): Optional<IconFontResponseCache> {
-        return map { it?.mapToUiModel() }
+        return map { it.mapToUiModel() }
     }
 
     // The stored cache is cleared before the new one, if any, is written
     private fun saveCache(realm: Realm, cache: IconFontResponseCache?, transactionRealm: Realm) {
-        realm.where(LocalRecord::class.java).v().c()
+        realm.where(LocalRecord::class.java).findAll().deleteAllFromRealm()
         // With a null cache, or a null mapping result, the store stays empty after the clear
         // above.
-        cache?.mapToDataModel()?.let { transactionRealm.m1(it) }
+        cache?.mapToDataModel()?.let { transactionRealm.copyToRealm(it) }
     }
 
 }

@@ -3,7 +3,7 @@ package com.sylebex.data.iconfont.datasource
 import com.sylebex.data.base.network.HeaderUtils
 import com.sylebex.data.iconfont.network.IconFontApi
 import io.reactivex.Single
-import app.core.callback.a_2
+import retrofit2.Callback
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
@@ -13,7 +13,7 @@ class IconFontRetrofitDataSource(private val iconFontApi: IconFontApi) : IconFon
 
     override fun fetch(url: String, ifModifiedSince: String?, ifNoneMatch: String?): Single<IconFont> {
         return Single.create { emitter ->
-            iconFontApi.downloadIconFont(url, ifModifiedSince, ifNoneMatch).enqueue(object : a_2<ResponseBody> {
+            iconFontApi.downloadIconFont(url, ifModifiedSince, ifNoneMatch).enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     // Headers are read for every status code, not only 200, so a response without
                     // a body still returns its validators.

@@ -14,7 +14,7 @@ interface IconFontApi {
     @GET
     fun downloadIconFont(
         @Url url: String,
-        @Header(value = "If-Modified-Since") ifModifiedSince: String,
-        @Header(value = "If-None-Match") ifNoneMatch: String
+        @Header(value = "If-Modified-Since") ifModifiedSince: String?,
+        @Header(value = "If-None-Match") ifNoneMatch: String?
     ): Call<ResponseBody>
 }

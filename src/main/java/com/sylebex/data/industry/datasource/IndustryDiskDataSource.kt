@@ -2,7 +2,7 @@ package com.sylebex.data.industry.datasource
 
 import com.sylebex.data.base.datasource.DiskDataSource
 import app.conference.models.ConferenceIndustry
-import conference.Industry
+import app.conference.models.Industry
 import io.reactivex.Observable
 
 interface IndustryDiskDataSource : DiskDataSource {

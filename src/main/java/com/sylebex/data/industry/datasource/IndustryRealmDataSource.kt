@@ -5,7 +5,7 @@ import com.sylebex.data.industry.mapper.mapToDataModel
 import com.sylebex.data.industry.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
 import app.conference.models.ConferenceIndustry
-import conference.Industry
+import app.conference.models.Industry
 import entities.UserProfile
 import io.reactivex.Observable
 import io.realm.Case
@@ -31,7 +31,7 @@ internal class IndustryRealmDataSource(private val realmConfiguration: RealmConf
                 .findAllAsync()
                 .sort("name", Sort.ASCENDING)
                 .asFlowable()
-                .U()
+                .toObservable()
                 .filter { it.isLoaded }
                 .filter { it.isValid }
                 .map { industries -> realm.copyFromRealm(industries).map { it.mapToUiModel() } }

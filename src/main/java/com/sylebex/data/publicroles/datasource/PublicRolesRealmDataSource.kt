@@ -5,11 +5,11 @@ import app.ui.model.PublicRole
 import com.sylebex.data.publicroles.mapper.mapToDataModel
 import com.sylebex.data.publicroles.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
-import models.IdMapper
+import models.Identifiable
 import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import m70.whereIn
+import io.realm.kotlin.oneOf
 
 internal class PublicRolesRealmDataSource(
         private val realmConfiguration: RealmConfiguration
@@ -33,17 +33,17 @@ internal class PublicRolesRealmDataSource(
     }
 
     override fun save(publicRoles: List<PublicRole>) {
-        val ids = IdMapper.toIds(publicRoles)
+        val ids = Identifiable.ids(publicRoles)
 
         Realm.getInstance(realmConfiguration).use { realm ->
             realm.executeTransaction { db ->
                 // Remove stored roles that are no longer in the given list
                 db.where(PublicRoleRealm::class.java).apply {
                     // With an empty list no filter is added, so every stored role is deleted.
-                    if (ids.isNotEmpty()) not().whereIn("_id", ids)
+                    if (ids.isNotEmpty()) not().oneOf("_id", ids)
                 }.findAll().onEach {
                     // Realm does not cascade deletes, so the linked type is removed first.
-                    it.publicRoleType?.deleteFromRealm()
+                    it.getPublicRoleType()?.deleteFromRealm()
                     it.deleteFromRealm()
                 }
                 // Upserts by primary key in the same transaction as the deletion.

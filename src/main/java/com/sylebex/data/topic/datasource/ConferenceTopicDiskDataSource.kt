@@ -3,7 +3,7 @@ package com.sylebex.data.topic.datasource
 import com.sylebex.data.base.datasource.DiskDataSource
 import io.reactivex.Observable
 import app.conference.topics2.ConferenceTopic
-import topicmodel.Topic
+import app.conference.topics2.Topic
 
 /**
  * Disk side of conference topics: read them, map them to topics or topic names, and store a new

@@ -3,14 +3,14 @@ package com.sylebex.data.topic.datasource
 import com.sylebex.data.realm.RxRealm
 import com.sylebex.data.topic.mapper.mapToDataModel
 import com.sylebex.data.topic.mapper.mapToUiModel
-import idutil.IdUtils
+import models.Identifiable
 import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import m70.b
-import topicentity.ConferenceTopicRealm
+import io.realm.kotlin.oneOf
+import app.topic.TopicSubscription as ConferenceTopicRealm
 import app.conference.topics2.ConferenceTopic
-import topicmodel.Topic
+import app.conference.topics2.Topic
 
 class ConferenceTopicRealmDataSource(
     private val realmConfiguration: RealmConfiguration
@@ -45,7 +45,7 @@ class ConferenceTopicRealmDataSource(
     if (conferenceTopicIdList.isEmpty()) return Observable.just(listOf())
     // Every matched row must have a topic, or the map throws.
     return rxRealm.observeMainThread { realm ->
-      realm.where(ConferenceTopicRealm::class.java).b("_id", conferenceTopicIdList.toTypedArray())
+      realm.where(ConferenceTopicRealm::class.java).oneOf("_id", conferenceTopicIdList.toTypedArray())
           .distinct("topic")
           .findAllAsync()
           .asFlowable()
@@ -58,13 +58,13 @@ class ConferenceTopicRealmDataSource(
   override fun save(topics: List<ConferenceTopic>) {
     // The delete and the upsert share one transaction, so readers never see the deletion alone.
     // use closes the Realm instance afterwards.
-    IdUtils.toIds(topics).also { ids ->
+    Identifiable.ids(topics).also { ids ->
       Realm.getInstance(realmConfiguration).use { db ->
         db.executeTransaction {
           it.run {
             // Drop stored topics missing from the new list, then upsert the given ones
             where(ConferenceTopicRealm::class.java)
-                .not().b("_id", ids)
+                .not().oneOf("_id", ids)
                 .findAll()
                 .deleteAllFromRealm()
             it.copyToRealmOrUpdate(topics.map { topic -> topic.mapToDataModel() })

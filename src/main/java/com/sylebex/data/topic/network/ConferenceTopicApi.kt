@@ -4,7 +4,7 @@ import com.sylebex.data.base.network.ApiResponse
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
-import topicentity.ConferenceTopicRealm
+import app.topic.TopicSubscription as ConferenceTopicRealm
 
 interface ConferenceTopicApi {
   /**

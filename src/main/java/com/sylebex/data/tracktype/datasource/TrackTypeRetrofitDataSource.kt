@@ -6,7 +6,7 @@ import com.sylebex.data.tracktype.network.TrackTypeApi
 import io.reactivex.Single
 import app.schedulers.Schedulers
 
-internal class TrackTypeRetrofitDataSource(
+class TrackTypeRetrofitDataSource(
     private val trackTypeApi: TrackTypeApi,
 ) : TrackTypeNetworkDataSource {
     /**

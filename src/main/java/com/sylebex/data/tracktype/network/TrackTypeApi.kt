@@ -5,7 +5,7 @@ import io.reactivex.Single
 import profile.ColorTag
 import retrofit2.http.GET
 
-internal interface TrackTypeApi {
+interface TrackTypeApi {
 
     @GET("tracks")
     fun getTrackTypes(): Single<ApiResponse<List<ColorTag>>>
