@@ -13,6 +13,6 @@ interface DortaBexRepository : SessionRefresher, ListStore<Country> {
      * Redeclared here with a nullable result, so callers must handle a missing country.
      */
     fun get(id: String): Country?
-    fun getAll(): Observable<out List<Country>>
+    fun getAll(): Observable<List<Country>>
     fun getIdByName(countryName: String): Observable<String>
 }

@@ -19,7 +19,7 @@ class AttendanceTopicsUseCase(
     fun getAttendanceTopics(vararg params: String): Observable<DortaBexUiModel> {
         // An empty call throws ArrayIndexOutOfBoundsException; any extra params are ignored.
         val attendanceId = params[0]
-        val user = userProviderContract.first
+        val user = userProviderContract.getFirst()
         return attendanceProviderContract.get(attendanceId).flatMap { attendance ->
             Observable.combineLatest<List<TopicSelection>, List<TopicSelection>, DortaBexUiModel>(
                 getComparedDortaBexObs(attendance.offeringTopics, user.offeringTopics),

@@ -10,8 +10,8 @@ import models.Transformer
 class ConferenceTopicEntityMapper: Transformer<Topic, TopicSelection> {
     override fun transformTo(from: Topic): TopicSelection {
         return TopicSelection(
-                name = from.name,
-                id = from.id
+                title = from.name,
+                conferenceTopicId = from.id
         )
     }
 }

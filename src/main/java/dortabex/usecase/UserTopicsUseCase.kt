@@ -3,7 +3,7 @@ package dortabex.usecase
 import app.conference.topics2.ConferenceTopic
 import app.conference.topics2.DortaBexUiModel
 import app.conference.topics2.TopicSelection
-import app.conference.topics2.mapToTagUiModel
+import app.conference.topics2.toTopicSelections
 import app.di.session.ProfileRepository
 import io.reactivex.Observable
 
@@ -15,7 +15,7 @@ class UserTopicsUseCase(
     fun getUserTopics(vararg params: Unit): Observable<out DortaBexUiModel> {
         return userProviderContract.get().flatMap { user ->
 
-            Observable.s<List<TopicSelection>, List<TopicSelection>,
+            Observable.combineLatest<List<TopicSelection>, List<TopicSelection>,
                 DortaBexUiModel>(
                 getUserTopicsWithOtherAvailable(user.offeringTopicsIds),
                 getUserTopicsWithOtherAvailable(user.seekingTopicsIds)
@@ -36,7 +36,7 @@ class UserTopicsUseCase(
             dortaBexProvider.getAll(),
             dortaBexProvider.mapTopicIdListToTopicNameList(userDortaBexIds)
         ) { dortaBex: List<ConferenceTopic>, usersTopicNames: List<String> ->
-                dortaBex.mapToTagUiModel(usersTopicNames)
+                dortaBex.toTopicSelections(usersTopicNames)
             }
 
     }

@@ -4,7 +4,7 @@ import app.conference.topics2.ConferenceTopic
 import app.conference.ui.ConferenceTopicUiModel
 import app.conference.ui.ContentThemeUiModel
 import app.content.ContentTheme
-import app.contenttheme.ContentThemeRepository
+import app.repository3.Repository as ContentThemeRepository
 import app.di.session.ProfileRepository
 import app.listing.ListingIntent
 import app.model.user.User
@@ -50,14 +50,14 @@ class ContentThemeLoader(
                 ContentThemeUiModel("", "", dortaBex.map {
                     // A topic whose topic field is null throws NullPointerException; a topic is
                     // marked selected when the user's chosen ids contain it.
-                    ConferenceTopicUiModel(it.getId(), it.topic!!.name, conferenceTopicIds.contains(it.getId()))
+                    ConferenceTopicUiModel(it.id, it.topic!!.name, conferenceTopicIds.contains(it.id))
                 })
             )
         }
         // Each theme lists only its own topics, in its own order.
         return elriRen.map { contentTheme ->
             val viewModel =
-                contentTheme.dortaBex.map { ConferenceTopicUiModel(it.getId(), it.topic!!.name, conferenceTopicIds.contains(it.getId())) }
+                contentTheme.dortaBex.map { ConferenceTopicUiModel(it.id, it.topic!!.name, conferenceTopicIds.contains(it.id)) }
             ContentThemeUiModel(
                 contentTheme.iconCharacter,
                 contentTheme.name,

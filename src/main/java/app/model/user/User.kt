@@ -28,7 +28,7 @@ data class User(
     /**
      * Keeps topic order and duplicates, since it maps topicId one to one.
      */
-    val offeringTopicNames: List<String>
+    val offeringTopicsIds: List<String>
         get() = offeringTopics.map { it.id }
 
     /**
@@ -37,7 +37,7 @@ data class User(
     val isPersonPhoneVerified: Boolean
         get() = person?.phoneNumberVerified ?: false
 
-    val seekingTopicNames: List<String>
+    val seekingTopicsIds: List<String>
         get() = seekingTopics.map { it.id }
 
     /**

@@ -25,7 +25,7 @@ class CountryDataSourceProvider constructor(
 
     override fun fetchAll(): Single<out List<Country>> = networkDataSource.getAll()
 
-    override fun getAll(): Observable<out List<Country>> = diskDataSource.getAll()
+    override fun getAll(): Observable<List<Country>> = diskDataSource.getAll()
 
     override fun saveAll(items: List<Country>) = diskDataSource.save(items)
 
