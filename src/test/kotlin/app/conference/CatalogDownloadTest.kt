@@ -6,11 +6,11 @@ import app.data.model2.PublicRoleRealm
 import app.storage3.LocalRecord
 import app.topic.TopicSubscription
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonObject
 import com.sylebex.application.CilabsApplication
-import com.sylebex.domain.background.job.BackgroundJob
-import com.sylebex.domain.background.job.JobResult
+import com.sylebex.features.background.task.service.AbstractJobService
+import com.sylebex.features.background.task.service.JobService
 import entities.UserProfile
-import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import io.realm.RealmModel
 import java.io.File
@@ -26,14 +26,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import profile.ColorTag
 import server.BackendServer
-import server.CatalogEndpoints
+import splash.SplashPresenter
 
 /**
- * The download before sign-in (JobKey.CleanupJobKey's InitialDataJob, which the splash starts in the JobService), as
- * the app's job factory makes it, run without a token against the backend replacement into the app's Realm.
+ * The download before sign-in (JobKey.CleanupJobKey's InitialDataJob), as the splash starts it in the JobService, run
+ * without a token against the backend replacement into the app's Realm.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogDownloadTest {
@@ -53,17 +54,24 @@ class CatalogDownloadTest {
         backend.stop()
     }
 
-    private fun runDownload(): JobResult {
-        val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>(InitialDataJob::class.java.name)
-        // The stores' database queries run on the main thread: let its looper run while the job runs on Rx's threads.
-        val result = job.toSingle().subscribeOn(Schedulers.io()).toFuture()
+    /**
+     * The download as the app's start runs it: the splash's task starts the JobService with the job's name, and the
+     * service makes the job with the app's job factory and runs it (the stores' database queries run on the main
+     * thread: its looper runs while the job runs on Rx's threads).
+     */
+    private fun runDownload() {
+        SplashPresenter().also { graph.start.inject(it) }.refreshNonAuthDataUseCase.execute()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == JobService::class.java.name }
+        assertEquals(listOf(InitialDataJob::class.java.name), intent.getStringArrayListExtra(AbstractJobService.JOB_CLASSES_NAME))
+        val service = Robolectric.buildService(JobService::class.java, intent).create().startCommand(0, 1)
         val end = System.currentTimeMillis() + 30_000
-        while (!result.isDone) {
+        while (!shadowOf(service.get()).isStoppedBySelf) {
             check(System.currentTimeMillis() < end) { "timed out" }
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-        return result.get()
+        service.destroy()
     }
 
     private fun <T : RealmModel, R> stored(type: Class<T>, read: (T) -> R): List<R> =
@@ -73,9 +81,8 @@ class CatalogDownloadTest {
 
     @Test
     fun theDownloadKeepsEachListOfTheConference() {
-        val result = runDownload()
+        runDownload()
 
-        assertTrue(result.toString(), result is JobResult.Success)
         assertEquals(listOf("Ireland" to "+353", "Portugal" to "+351"),
             stored(app.country.Country::class.java) { it.name to it.callingCode }.sortedBy { it.first })
         assertEquals(listOf("ind-fin" to "Finance", "ind-soft" to "Software"),
@@ -96,16 +103,24 @@ class CatalogDownloadTest {
     }
 
     @Test
-    fun aLaterDownloadDropsWhatTheBackendNoLongerListsAndKeepsAnUnchangedFont() {
-        runDownload().let { assertTrue(it.toString(), it is JobResult.Success) }
+    fun aLaterDownloadDropsWhatTheBackendNoLongerListsKeepsAnUnchangedFontAndFallsBackForThemes() {
+        runDownload()
         fontFile.delete()
         backend.store.delete("countries", "c-ie")
         backend.store.delete("tracks", "tr-main")
+        // A theme that the app cannot read fails the themes' fetch: remote config's fallback list (none) replaces them.
+        backend.store.list("content_themes").add(JsonObject().apply {
+            addProperty("id", "ct-bad")
+            add("conference_topic_ids", JsonObject())
+        })
+        val end = System.currentTimeMillis() + 10_000
+        while (graph.rest.remoteConfig.contentThemeFallbackApiResponse.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)
 
-        runDownload().let { assertTrue(it.toString(), it is JobResult.Success) }
+        runDownload()
 
         assertEquals(listOf("c-pt"), stored(app.country.Country::class.java) { it.id })
         assertEquals(emptyList<String>(), stored(ColorTag::class.java) { it._id })
+        assertEquals(emptyList<String?>(), stored(app.conference.Conference::class.java) { it.name })
         // The font answers 304 to the stored validators: nothing is fetched or written again.
         assertFalse(fontFile.exists())
     }
