@@ -20,7 +20,7 @@ object ScheduleEndpoints {
     /**
      * The schedule: GET schedule_tracks, GET schedule_timeslots, GET schedule_tracks/{id}/schedule_timeslots (the
      * timeslots whose schedule_track_ids hold the track) and GET schedule_timeslots/{id}, each answered 304 to
-     * validators that still match.
+     * validators that still match; GET me/timeslots/{list}, the talks recommended to the caller.
      */
     private fun schedule(server: BackendServer) = with(server) {
         fun list(items: List<JsonObject>) = com.google.gson.JsonArray().apply { items.forEach { add(it) } }
@@ -35,6 +35,14 @@ object ScheduleEndpoints {
         route("GET", Endpoints.REST + "schedule_timeslots/{id}") { call ->
             val slot = store.get("schedule_timeslots", call.param("id"))
             call.conditional("schedule_timeslots") { slot }
+        }
+        // The talks recommended to the caller (the {list} the app's remote config names): the timeslots on a topic
+        // that the caller seeks or offers, as discovery items of type "timeslots".
+        route("GET", Endpoints.REST + "me/timeslots/{list}") { call ->
+            val me = call.me()
+            val topics = listOf("seeking_topic_ids", "offering_topic_ids").flatMap { me.getAsJsonArray(it)?.map { t -> t.asString }.orEmpty() }.toSet()
+            ok(list(store.where("schedule_timeslots") { slot -> slot.getAsJsonArray("conference_topic_ids")?.any { it.asString in topics } == true }
+                .map { slot -> JsonObject().apply { addProperty("type", "timeslots"); add("id", slot.get("id")) } }))
         }
     }
 

@@ -21,13 +21,13 @@ class ScheduleItemsBuilder(
     fun buildItems(data: List<ScheduleTrack>, showMilaTec: Boolean, trackType: CurationState): List<Stage> {
         return ArrayList<Stage>().apply {
             if (showMilaTec) {
-                add(CustomStage(ScheduleFilter.NOW_AND_NEXT, resources.getString(R.string.schedule_now_next_talks), resources.getString(R.string.schedule_now_next_icon), hasHeart = false, placement = StageWidth.THIRD))
+                add(CustomStage(ScheduleFilter.NOW_AND_NEXT, resources.getString(R.string.schedule_now_next_talks), resources.getString(R.string.schedule_now_next_icon), isInvertedColors = false, widthType = StageWidth.THIRD))
             }
             if (remoteConfigController.scheduleTracksVisible) {
                 addAll(data)
             }
             if (isAllTalksAllowed(remoteConfigController.showAllTalks, trackType)) {
-                add(CustomStage(ScheduleFilter.ALL, remoteConfigController.allTimeslotsActionTitle, remoteConfigController.allTimeslotsActionIcon, hasHeart = true, placement = StageWidth.FULL))
+                add(CustomStage(ScheduleFilter.ALL, remoteConfigController.allTimeslotsActionTitle, remoteConfigController.allTimeslotsActionIcon, isInvertedColors = true, widthType = StageWidth.FULL))
             }
         }
     }

@@ -7,7 +7,7 @@ import app.chat.screen.ExploreView
 //LEFT-OUT: import app.connections4.ConnectionsFragment
 //LEFT-OUT: import quavino.QuaviNoFragment
 import app.context3.ContextSelection
-//LEFT-OUT: import app.di.subcomponents.ScheduleFragment
+import app.di.subcomponents.ScheduleFragment
 //LEFT-OUT: import app.ui.base.BaseComposeFragment
 import app.ui.base.BaseFragment2
 import app.ui.base.BaseViewFragment
@@ -37,7 +37,7 @@ class MainPagerAdapter(
         when (menuItems[i]) {
 //LEFT-OUT:             MainMenuItem.HOME -> QuaviNoFragment.newInstance(ContextSelection.HomeContext)
 //LEFT-OUT:             MainMenuItem.CHAT -> ChannelListFragment.newInstance()
-//LEFT-OUT:             MainMenuItem.SCHEDULE -> ScheduleFragment.newInstance()
+            MainMenuItem.SCHEDULE -> ScheduleFragment.newInstance()
 //LEFT-OUT:             MainMenuItem.CONNECTIONS -> ConnectionsFragment.newInstance()
 //LEFT-OUT:             MainMenuItem.EXPLORE -> ExploreFragment.create()
             // The QR_CODE page reuses the explore screen.

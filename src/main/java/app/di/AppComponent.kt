@@ -10,7 +10,7 @@ import com.sylebex.features.notifications.firebase.FirebaseInstanceIdService
 import com.sylebex.features.notifications.firebase.FirebaseMessagingService
 import com.sylebex.ui.common.view.CalsaRoView
 import com.sylebex.ui.common.view.ProfilePhoto
-//LEFT-OUT: import com.sylebex.ui.common.view.StageView
+import com.sylebex.ui.common.view.StageView
 import com.sylebex.ui.feature.home.chats.ChannelAvatar
 
 /**
@@ -25,7 +25,7 @@ interface AppComponent {
 
   fun injectApplication(application: CilabsApplication)
 
-//LEFT-OUT:   fun injectStageView(view: StageView)
+  fun injectStageView(view: StageView)
 
     fun injectChannelAvatar(avatar: ChannelAvatar)
 

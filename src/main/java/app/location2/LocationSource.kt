@@ -7,6 +7,6 @@ import app.sync.RefreshList
 /**
  * Adds no behaviour; RefreshList supplies it over the attendance source.
  */
-internal class LocationSource(
+class LocationSource(
     locationProviderContract: AttendanceSource
 ) : RefreshList<Location2>(locationProviderContract)

@@ -44,6 +44,7 @@ import com.sylebex.data.session.SessionController
 import app.app.LogoutIntentFactoryImpl
 import com.sylebex.ui.common.view.CalsaRoView
 import com.sylebex.ui.common.view.ProfilePhoto
+import com.sylebex.ui.common.view.StageView
 
 /**
  * The app's dependency graph, built by hand from the factories: the one place where bindings are made.
@@ -204,6 +205,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
 
     override fun injectProfilePhoto(photo: ProfilePhoto) = peopleBindings.inject(photo)
+
+    override fun injectStageView(view: StageView) { view.imageLoader = chat.glideImageLoaderProvider.get() }
 
     override fun injectCalsaRoView(view: CalsaRoView) = peopleBindings.inject(view)
 

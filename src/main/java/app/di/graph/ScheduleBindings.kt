@@ -16,6 +16,19 @@ import app.data.source.FetchCalendarTimeslotsUseCase
 import app.di.context.ActivityNavigator
 import app.di.context.WebViewIntentFactory
 import app.di.session.ProfileRepository
+import app.di.subcomponents.ChatSubcomponent
+import app.di.subcomponents.ChatViewModelFactory
+import app.di.subcomponents.HomeSubcomponent
+import app.di.subcomponents.ScheduleFragment
+import app.di.subcomponents.ScheduleViewModel
+import app.location2.LocationSource
+import app.schedule.tab.ScheduleTabFragment
+import app.schedule.tab.ScheduleTabViewModel
+import app.schedule.track.ScheduleTrackListFetcher
+import app.schedule2.HasRecommendedUseCase
+import app.schedule2.ScheduleTabsUseCase
+import app.userflow.LoadUserUseCase
+import galnelin.ScheduleItemsBuilder
 import app.di2.PreferenceProvider
 import app.domain.mapper.SyncAllNotesJob
 import app.note.AttendanceNoteCreator
@@ -188,6 +201,19 @@ class ScheduleBindings(private val app: AppGraph) {
                 Provider { DeleteAttendanceNoteUseCase(notes.get()) },
                 Provider { UpdateAttendanceNoteUseCase(notes.get()) },
             ).let { factory -> Provider<ViewModel> { factory.get() } },
+            ScheduleViewModel::class.java to ChatViewModelFactory.create(
+                Provider { ScheduleTabsUseCase(tracksProvider.get(), timeslotsProvider.get()) },
+                Provider { HasRecommendedUseCase(timeslotsProvider.get()) },
+                Provider { LoadUserUseCase(profileProvider.get()) },
+                Provider { FetchAndSaveTimeslotsUseCase(timeslotsProvider.get()) },
+                Provider { ScheduleTrackRefresher(tracksProvider.get()) },
+                Provider { LocationSource(app.dataBindings.locationsProvider.get()) },
+                Provider { remoteConfig },
+            ).let { factory -> Provider<ViewModel> { factory.get() } },
+            ScheduleTabViewModel::class.java to Provider<ViewModel> {
+                val resources = app.contextProvider.get().resources
+                ScheduleTabViewModel(ScheduleTrackListFetcher(tracksProvider.get()), remoteConfig, resources, ScheduleItemsBuilder(remoteConfig, resources))
+            },
         )
     }
 
@@ -202,6 +228,12 @@ class ScheduleBindings(private val app: AppGraph) {
                     }
                 }
             }
+        },
+        ScheduleFragment::class.java to Provider {
+            HomeSubcomponent.Builder { AndroidInjector<ScheduleFragment> { fragment -> injectFragment(fragment) } }
+        },
+        ScheduleTabFragment::class.java to Provider {
+            ChatSubcomponent.Builder { AndroidInjector<ScheduleTabFragment> { fragment -> injectFragment(fragment) } }
         },
         NoteEditFragment::class.java to Provider {
             object : FeatureSubcomponent.FeatureSubcomponentBuilder {

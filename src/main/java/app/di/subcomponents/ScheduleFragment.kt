@@ -27,12 +27,12 @@ import views.VisibilitySwitcher
  * The layout is injectable, and the no-argument constructor below supplies the default, so the
  * framework can recreate this fragment without arguments.
  */
-class ScheduleFragment(@LayoutRes private val layoutResId: Int) : BaseViewFragment() {
+class ScheduleFragment(@LayoutRes override val layoutResId: Int) : BaseViewFragment() {
 
     constructor() : this(R.layout.fragment_schedule)
 
     private val viewModel by viewModels<ScheduleViewModel>()
-    val binding by viewBinding(FragmentScheduleBinding::bind)
+    override val binding by viewBinding(FragmentScheduleBinding::bind)
 
     private val refreshLayout: PrimaryNonSensibleSwipeRefreshLayout by lazy { binding.swipeToRefreshLayout }
     private val emptyView: EmptyStateView by lazy { binding.emptyView }
@@ -67,12 +67,8 @@ class ScheduleFragment(@LayoutRes private val layoutResId: Int) : BaseViewFragme
         emptyView.setEmptyScreenState(EmptyStateType.CONFERENCE_SCHEDULE)
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return getString(R.string.fragment_schedule)
-    }
-
-    override fun getLayoutResId(): Int {
-        return layoutResId
     }
 
     /**
@@ -93,9 +89,9 @@ class ScheduleFragment(@LayoutRes private val layoutResId: Int) : BaseViewFragme
         tabLayout.setupWithViewPager(viewPager)
     }
 
-    private fun bindStageView(recommendedNum: String,
+    private fun bindStageView(recommendedNum: String?,
                               recommendedTalk: String,
-                              recommendedTalkTitle: String,
+                              recommendedTalkTitle: String?,
                               visible: Boolean = true
     ) {
 
@@ -156,8 +152,8 @@ class ScheduleFragment(@LayoutRes private val layoutResId: Int) : BaseViewFragme
             // Old tabs are cleared before new ones are added, so repeated config events never
             // stack duplicate tabs.
             scheduleTabsAdapter.also { adapter ->
-                adapter.clearTabs()
-                adapter.addTabs(tabs)
+                adapter.clear()
+                adapter.addPages(tabs)
                 adapter.notifyDataSetChanged()
             }
         }
@@ -176,15 +172,16 @@ class ScheduleFragment(@LayoutRes private val layoutResId: Int) : BaseViewFragme
      */
     private fun handleState(event: ScheduleViewModel.ScheduleEvent?) {
         when (event) {
-            is ScheduleViewModel.ScheduleEvent.CalendarEvent -> bindStageView(event.calendarEventTitle,
-                    event.calendarUrl,
-                    event.name
+            is ScheduleViewModel.ScheduleEvent.CalendarEvent -> bindStageView(event.avatarUrl,
+                    event.name,
+                    event.calendarUrl
             )
             is ScheduleViewModel.ScheduleEvent.ShowMeetingsEvent -> bindMeetingView(event.visible, event.title)
-            is ScheduleViewModel.ScheduleEvent.TrackConfigEvent -> bindSchedule(event.visible, event.config)
+            is ScheduleViewModel.ScheduleEvent.TrackConfigEvent -> bindSchedule(event.showEmptyState, event.config)
             // A failed refresh only stops the spinners; everything already on screen stays as it
             // is.
             ScheduleViewModel.ScheduleEvent.RefreshFailedEvent -> hideRefreshing()
+            null -> Unit
         }
     }
 

@@ -58,7 +58,7 @@ class ScheduleStageAdapter(private val stageClickRelay: PublishRelay<Stage>) : R
 
         // Only a CustomStage with invertedColors gets the dark type. All other stages use type 0.
         return when (stage) {
-            is CustomStage -> if (stage.invertedColors) DARK_VIEW_TYPE else 0
+            is CustomStage -> if (stage.isInvertedColors) DARK_VIEW_TYPE else 0
             else -> 0
         }
     }
@@ -96,7 +96,7 @@ class ScheduleStageAdapter(private val stageClickRelay: PublishRelay<Stage>) : R
     private fun bindStageName(stage: Stage, holder: ScheduleItemViewHolder) {
         holder.textView.isVisible = true
         holder.userImageView.isVisible = false
-        holder.textView.text = stage.iconChar.trim()
+        holder.textView.text = stage.iconChar?.trim()
     }
 
     private fun onStageClick(adapter: ScheduleStageAdapter,

@@ -87,10 +87,10 @@ class ScheduleViewModel(
 
         // A zero count switches the matching tab flag off.
         val scheduleTabConfig = ScheduleTabsAdapter.ScheduleTabsConfig(
-            hasTimeslots = programmesCount != 0,
-            hasCurated = tracksCount != 0,
-            scheduleTrackTitle = remoteConfigController.scheduleTrackTitle,
-            curatedTrackTitle = remoteConfigController.curatedTrackTitle
+            hasTracks = programmesCount != 0,
+            hasProgrammes = tracksCount != 0,
+            tracksTitle = remoteConfigController.scheduleTrackTitle,
+            programmesTitle = remoteConfigController.curatedTrackTitle
         )
 
         // The empty state shows only when neither tab kind is available.
@@ -124,7 +124,7 @@ class ScheduleViewModel(
             )
 
         refreshAllCompletable.subscribeCompletable(
-                onError = {
+                doOnError = {
                     timber.log.Timber.e(
                             it,
                             "Refreshing schedule tracks failure"

@@ -15,7 +15,7 @@ import com.cilabs.conf.ces.R
 import app.ui.binding2.RecyclerViewBinding as FragmentScheduleTabBinding
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
-import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+//LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
 import io.reactivex.disposables.CompositeDisposable
 import com.jakewharton.rxrelay2.PublishRelay
 import util.viewBinding
@@ -32,7 +32,6 @@ class ScheduleTabFragment : BaseViewFragment() {
     private val tabIndex by lazy { arguments?.getInt(TAB_TO_LOAD) ?: 0 }
     private val viewModel: ScheduleTabViewModel by viewModels()
     private val stageRelay: PublishRelay<Stage> = PublishRelay.create()
-    private val disposables = CompositeDisposable()
 
     /**
      * The view model resolves its tab settings once, on the first selection, so this id should not
@@ -43,7 +42,7 @@ class ScheduleTabFragment : BaseViewFragment() {
     override val binding by viewBinding(FragmentScheduleTabBinding::bind)
     private val recyclerView: RecyclerView by lazy { binding.recyclerView }
 
-    override val layoutId: Int = R.layout.fragment_schedule_tab
+    override val layoutResId: Int = R.layout.fragment_schedule_tab
 
     companion object {
         private const val TAB_TO_LOAD = "TAB_TO_LOAD"
@@ -59,7 +58,7 @@ class ScheduleTabFragment : BaseViewFragment() {
             setArguments(arguments)
         }
     }
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return getString(R.string.activity_map)
     }
 
@@ -81,7 +80,7 @@ class ScheduleTabFragment : BaseViewFragment() {
 
     override fun onResume() {
         super.onResume()
-        disposables.add(stageRelay.X0(this::onStageSelected))
+        disposables.add(stageRelay.subscribe(this::onStageSelected))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,7 +123,9 @@ class ScheduleTabFragment : BaseViewFragment() {
         when (event) {
             NavigationEvent.NavigateToFullSchedule -> startActivity(FullScheduleActivity.createIntent(requireContext()))
             NavigationEvent.NavigateToMilaTecSchedule -> startActivity(MilaTecScheduleActivity.createIntent(requireContext()))
-            is NavigationEvent.NavigateToTrack -> startActivity(GalneLinActivity.createIntent(requireContext(), event.trackId))
+//LEFT-OUT:             is NavigationEvent.NavigateToTrack -> startActivity(GalneLinActivity.createIntent(requireContext(), event.trackId))
+            // A track's own screen is not in the build yet (its branch above is marked LEFT-OUT).
+            else -> Unit
         }
     }
 

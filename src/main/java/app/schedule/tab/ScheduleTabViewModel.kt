@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
+import app.base.ui.subscribeMaybeWithDefaults
 import app.schedule.track.ScheduleTrackListFetcher
 import app.schedule6.ScheduleFilter
 import app.schedule6.Stage
@@ -62,7 +63,7 @@ class ScheduleTabViewModel(
 
     private fun loadTracks() {
         val s = getScheduleTracksUseCase.execute(trackType)
-                .map { tracksMapper.mapToTracks(it, includesLiveNow, trackType) }
+                .map { tracksMapper.buildItems(it, includesLiveNow, trackType) }
 
         subscribeMaybeWithDefaults(
               observable = s,

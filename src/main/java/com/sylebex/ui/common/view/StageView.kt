@@ -30,19 +30,19 @@ constructor(
     private val binding: StageViewLightBinding = StageViewLightBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val iconFontViewLazy: IconFontTextView by lazy {
-        binding.stageIconFont
+        binding.iconTextView
     }
 
     private val stageNameLazy: TextView by lazy {
-        binding.stageName
+        binding.stageNameView
     }
 
     private val userAvatarLazy: CircleImageView by lazy {
-        binding.userAvatar
+        binding.userIconView
     }
 
     private val stageRootLayoutLazy: LinearLayout by lazy {
-        binding.stageRootLayout
+        binding.contentLayout
     }
 
     @Inject
@@ -94,7 +94,7 @@ constructor(
 
         // With a null border string, the avatar keeps whatever border colour it already had.
         userImageBorder?.also { borderColor ->
-            getUserAvatar().borderColor = ItemColors.parseColor(context, borderColor)
+            getUserAvatar().borderColor = ItemColors.parseColorOrDefault(context, borderColor)
         }
         getUserAvatar().visibility = View.VISIBLE
 

@@ -79,8 +79,12 @@ class HomeOpensTest {
      * The missing-attendance watch that home starts lives as long as the session: dispose it as a logout does, and let
      * the closes of its database queries run before the next test.
      */
+    /** The home screen opened, ended after each test so that its pages' database queries close too. */
+    private var home: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
+
     @After
     fun endSession() {
+        home?.pause()?.stop()?.destroy()
         val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
         repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
@@ -94,6 +98,7 @@ class HomeOpensTest {
 
         val controller = Robolectric.buildActivity(HomeActivity::class.java, intent)
         controller.get().setPresenterFactory { presenterWithServices() }
+        this.home = controller
         val home = controller.setup().get()
         ShadowLooper.idleMainLooper()
         return home

@@ -1,0 +1,135 @@
+package app.schedule
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.account.fake
+import app.chat.channel.ChatChannelStore
+import app.di.graph.AppGraph
+import app.di.subcomponents.ScheduleFragment
+import app.di.session.ProfileRepository
+import app.model.user.User
+import app.search.inject.SearchContract
+import app.search.inject.SearchResultState
+import app.splash.SplashRouter
+import com.cilabs.conf.ces.R
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import com.sylebex.data.token.fcm.FcmTokenProviderContract
+import com.sylebex.features.chat.ChatControllerContract
+import com.sylebex.features.chat.notification.config.NotificationConfigListener
+import com.sylebex.ui.feature.home.HomeActivity
+import com.sylebex.ui.feature.home.HomeMembersInjector
+import com.sylebex.ui.feature.home.HomePresenter
+import contacts.request.provider.ContactRequestProviderContract
+import com.google.gson.Gson
+import com.sylebex.data.survey.SurveyDataConverter
+import com.sylebex.data.survey.SurveyDataSourceProvider
+import com.sylebex.data.survey.SurveyFirebaseRemoteDataSource
+import config.RemoteConfig
+import io.reactivex.Completable
+import io.reactivex.Observable
+import mainmenu.MainMenuItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+import survey2.ShouldShowSurveyUseCase
+
+/**
+ * Job 1: Home's SCHEDULE tab (HomeActivity's pager) shows the empty schedule, a pull to refresh fetches the
+ * locations, tracks and timeslots from the backend replacement into the app's stores, and the tab then lists
+ * the backend's curated track under its remote title. Home's own services not in the build yet are fakes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScheduleTabTest {
+    private val server = BackendServer.start()
+    private var home: ActivityController<HomeActivity>? = null
+
+    @After
+    fun stop() {
+        home?.pause()?.stop()?.destroy()
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
+
+    private fun homePresenter() = HomePresenter().also { p ->
+        HomeMembersInjector.injectContactsRepository(p, fake<ContactRequestProviderContract>("get" to { Observable.never<Any>() }))
+        HomeMembersInjector.injectFeedProvider(p, fake<ProfileRepository>("get" to { Observable.never<Any>() }))
+        HomeMembersInjector.injectFcmTokenProvider(p, fake<FcmTokenProviderContract>("register" to { Completable.complete() }))
+        HomeMembersInjector.injectSettingsStore(p, fake<ChatChannelStore>("getUnreadCount" to { Observable.just(0) }))
+        HomeMembersInjector.injectChatController(p, fake<ChatControllerContract>("getUnreadChannels" to { Observable.just(0) }))
+        HomeMembersInjector.injectNotificationConfigListener(p, fake<NotificationConfigListener>("setConfig" to { null }))
+        HomeMembersInjector.injectLifecycleObserver(p, object : SearchContract {
+            override fun observeState() = Observable.never<SearchResultState>()
+            override fun currentSearchContext() = null
+        })
+        val surveys = SurveyDataSourceProvider(SurveyFirebaseRemoteDataSource(fake<RemoteConfig>("getSurveyData" to { """{"title":"Tell us","subTitle":"Two minutes","url":"https://survey.example/s"}""" }), SurveyDataConverter(Gson())))
+        HomeMembersInjector.injectLoadHomeUseCase(p, ShouldShowSurveyUseCase(surveys, fake<ProfileRepository>("getFirst" to { User("att-ana", "p-ana", null, null, 0, emptyList(), emptyList(), true, null, null, null, null) })))
+    }
+
+    private fun awaitMain(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun grids(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { grids(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aPullOnTheScheduleTabListsTheBackendsTrack() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        val end = System.currentTimeMillis() + 10_000
+        while (graph.rest.remoteConfig.remoteSearchDefaultConfig.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)
+
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SplashRouter(launcher).openMainMenu(MainMenuItem.SCHEDULE)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity)
+        controller.get().setPresenterFactory { homePresenter() }
+        home = controller.setup()
+        val tab = { controller.get().supportFragmentManager.fragments.filterIsInstance<ScheduleFragment>().firstOrNull()?.view }
+        awaitMain { tab() != null }
+        val screen = tab()!!
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyView).visibility)
+
+        // The user's pull on the tab.
+        val refresh = screen.findViewById<SwipeRefreshLayout>(R.id.swipeToRefreshLayout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+        val grid = { grids(screen.findViewById(R.id.viewPager)).firstOrNull() }
+        awaitMain { grid()?.let { it.childCount > 0 } == true }
+        assertEquals(true, "Centre Stage" in texts(grid()!!))
+        val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Track"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+}
