@@ -103,7 +103,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
         areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders + discovery.jobProviders +
-            conferenceData.jobProviders + dataBindings.jobProviders + feed.jobProviders },
+            conferenceData.jobProviders + dataBindings.jobProviders + feed.jobProviders + catalog.jobProviders },
     )
 
     /**
@@ -203,6 +203,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The home feed's contexts and their refresh job (FeedBindings.kt). */
     val feed by lazy { FeedBindings(this) }
+
+    /** The conference's reference data and its download before sign-in (CatalogBindings.kt). */
+    val catalog by lazy { CatalogBindings(this) }
 
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
