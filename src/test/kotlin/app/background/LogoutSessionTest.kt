@@ -9,6 +9,11 @@ import com.sylebex.application.CilabsApplication
 import com.sylebex.data.session.SessionController
 import com.sylebex.data.user.network.MeApi
 import com.sylebex.ui.feature.logout.LogoutActivity
+import app.country.Country
+import app.model.Post
+import chat.block.ChatBlock
+import io.realm.Realm
+import model.User
 import notification.TargetPushNotification
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,6 +74,31 @@ class LogoutSessionTest {
         // The backend signed the device out, then the stored token was forgotten.
         waitUntil { graph.rest.authToken.get().isEmpty() }
         assertFalse(token in server.tokens)
+    }
+
+    @Test
+    fun aLogoutClearsTheUsersDataAndKeepsTheConferences() {
+        val controller = signedIn(server.issueToken("att-ana"))
+        val realm = { Realm.getInstance(graph.realm.realmConfigurationProvider.get()) }
+        realm().use { db ->
+            db.executeTransaction {
+                it.insertOrUpdate(model.Attendee("att-ana", "p-ana", person = User(_id = "p-ana", name = "Ana Silva")))
+                it.insertOrUpdate(Post("n-1", "Great talk", "att-speaker"))
+                it.insertOrUpdate(ChatBlock("b-1", "att-speaker"))
+                it.insertOrUpdate(Country("c-pt", "Portugal", "PT"))
+            }
+        }
+
+        controller.notifyLogoutRequest(null)
+        waitUntil { realm().use { it.where(Post::class.java).count() == 0L } }
+
+        realm().use { db ->
+            // The user's own rows are gone, their person is kept without a name; the conference's lists stay.
+            assertEquals(0L, db.where(model.Attendee::class.java).count())
+            assertEquals(0L, db.where(ChatBlock::class.java).count())
+            assertEquals(null, db.where(User::class.java).equalTo("_id", "p-ana").findFirst()!!.name)
+            assertEquals(listOf("Portugal"), db.where(Country::class.java).findAll().map { it.name })
+        }
     }
 
     @Test
