@@ -457,7 +457,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
             if (cachedattendance != null) {
                 realmObjectCopy.setAttendance(cachedattendance);
             } else {
-                realmObjectCopy.setAttendance(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceColumnInfo) realm.getSchema().getColumnInfo(Attendee.class), attendanceObj, update, cache, flags));
+                realmObjectCopy.setAttendance(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(Attendee.class), attendanceObj, update, cache, flags));
             }
         }
 
@@ -762,7 +762,7 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
             if (cachedattendance != null) {
                 builder.addObject(columnInfo.attendanceColumnIndex, cachedattendance);
             } else {
-                builder.addObject(columnInfo.attendanceColumnIndex, AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceColumnInfo) realm.getSchema().getColumnInfo(Attendee.class), attendanceObj, true, cache, flags));
+                builder.addObject(columnInfo.attendanceColumnIndex, AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(Attendee.class), attendanceObj, true, cache, flags));
             }
         }
 

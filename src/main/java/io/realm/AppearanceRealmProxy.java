@@ -263,7 +263,7 @@ public class AppearanceRealmProxy extends Exhibitor
             // The rebuilt list is a new RealmList, so the caller's list object is not modified
             // here. Null items and items passing RealmObject.x7 are kept as they are; every other
             // item is replaced by what realm.w0 returns for it.
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<Attendee> original = value;
                 value = new RealmList<Attendee>();
@@ -314,7 +314,7 @@ public class AppearanceRealmProxy extends Exhibitor
         if (proxyState.getRow$realm().isNullLink(columnInfo.trackTypeColumn)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(ColorTag.class, proxyState.getRow$realm().getLink(columnInfo.trackTypeColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ColorTag.class, proxyState.getRow$realm().getLink(columnInfo.trackTypeColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -362,7 +362,7 @@ public class AppearanceRealmProxy extends Exhibitor
         if (proxyState.getRow$realm().isNullLink(columnInfo.companyColumn)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(Company.class, proxyState.getRow$realm().getLink(columnInfo.companyColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(Company.class, proxyState.getRow$realm().getLink(columnInfo.companyColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -488,7 +488,7 @@ public class AppearanceRealmProxy extends Exhibitor
         if (proxyState.getRow$realm().isNullLink(columnInfo.pitchVideoColumn)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(PitchVideo.class, proxyState.getRow$realm().getLink(columnInfo.pitchVideoColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(PitchVideo.class, proxyState.getRow$realm().getLink(columnInfo.pitchVideoColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -640,7 +640,7 @@ public class AppearanceRealmProxy extends Exhibitor
         if (proxyState.getRow$realm().isNullLink(columnInfo.conferenceIndustryColumn)) {
             return null;
         }
-        return proxyState.getRealm$realm().q(UserProfile.class, proxyState.getRow$realm().getLink(columnInfo.conferenceIndustryColumn), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UserProfile.class, proxyState.getRow$realm().getLink(columnInfo.conferenceIndustryColumn), false, Collections.<String>emptyList());
     }
 
     /**
@@ -708,7 +708,7 @@ public class AppearanceRealmProxy extends Exhibitor
             if (proxyState.getExcludeFields$realm().contains("conferenceIndustries")) {
                 return;
             }
-            if (value != null && !value.u()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<UserProfile> original = value;
                 value = new RealmList<UserProfile>();
@@ -1032,7 +1032,7 @@ public class AppearanceRealmProxy extends Exhibitor
                 if (cacheattendances != null) {
                     attendancesManagedList.add(cacheattendances);
                 } else {
-                    attendancesManagedList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceColumnInfo) realm.getSchema().getColumnInfo(Attendee.class), attendancesUnmanagedItem, update, cache, flags));
+                    attendancesManagedList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(Attendee.class), attendancesUnmanagedItem, update, cache, flags));
                 }
             }
         }
@@ -1045,7 +1045,7 @@ public class AppearanceRealmProxy extends Exhibitor
             if (cachetrackType != null) {
                 managedCopy.setTrackType(cachetrackType);
             } else {
-                managedCopy.setTrackType(TrackTypeRealmProxy.copyOrUpdate(realm, (TrackTypeRealmProxy.TrackTypeRealmColumnInfo) realm.getSchema().getColumnInfo(ColorTag.class), trackTypeObj, update, cache, flags));
+                managedCopy.setTrackType(TrackTypeRealmProxy.copyOrUpdate(realm, (TrackTypeRealmProxy.a_2) realm.getSchema().getColumnInfo(ColorTag.class), trackTypeObj, update, cache, flags));
             }
         }
 
@@ -1057,7 +1057,7 @@ public class AppearanceRealmProxy extends Exhibitor
             if (cachecompany != null) {
                 managedCopy.setCompany(cachecompany);
             } else {
-                managedCopy.setCompany(CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.CompanyRealmColumnInfo) realm.getSchema().getColumnInfo(Company.class), companyObj, update, cache, flags));
+                managedCopy.setCompany(CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.a_2) realm.getSchema().getColumnInfo(Company.class), companyObj, update, cache, flags));
             }
         }
 
@@ -1069,7 +1069,7 @@ public class AppearanceRealmProxy extends Exhibitor
             if (cachepitchVideo != null) {
                 managedCopy.setPitchVideo(cachepitchVideo);
             } else {
-                managedCopy.setPitchVideo(PitchVideoRealmProxy.copyOrUpdate(realm, (PitchVideoRealmProxy.PitchVideoRealmColumnInfo) realm.getSchema().getColumnInfo(PitchVideo.class), pitchVideoObj, update, cache, flags));
+                managedCopy.setPitchVideo(PitchVideoRealmProxy.copyOrUpdate(realm, (PitchVideoRealmProxy.a_2) realm.getSchema().getColumnInfo(PitchVideo.class), pitchVideoObj, update, cache, flags));
             }
         }
 
@@ -1081,7 +1081,7 @@ public class AppearanceRealmProxy extends Exhibitor
             if (cacheconferenceIndustry != null) {
                 managedCopy.setConferenceIndustry(cacheconferenceIndustry);
             } else {
-                managedCopy.setConferenceIndustry(ConferenceIndustryProxy.copyOrUpdate(realm, (ConferenceIndustryProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), conferenceIndustryObj, update, cache, flags));
+                managedCopy.setConferenceIndustry(ConferenceIndustryRealmProxy.copyOrUpdate(realm, (ConferenceIndustryRealmProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), conferenceIndustryObj, update, cache, flags));
             }
         }
 
@@ -1095,7 +1095,7 @@ public class AppearanceRealmProxy extends Exhibitor
                 if (cacheconferenceIndustries != null) {
                     conferenceIndustriesManagedList.add(cacheconferenceIndustries);
                 } else {
-                    conferenceIndustriesManagedList.add(ConferenceIndustryProxy.copyOrUpdate(realm, (ConferenceIndustryProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), conferenceIndustriesUnmanagedItem, update, cache, flags));
+                    conferenceIndustriesManagedList.add(ConferenceIndustryRealmProxy.copyOrUpdate(realm, (ConferenceIndustryRealmProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), conferenceIndustriesUnmanagedItem, update, cache, flags));
                 }
             }
         }
@@ -1218,7 +1218,7 @@ public class AppearanceRealmProxy extends Exhibitor
         if (conferenceIndustryObj != null) {
             Long cacheconferenceIndustry = cache.get(conferenceIndustryObj);
             if (cacheconferenceIndustry == null) {
-                cacheconferenceIndustry = ConferenceIndustryProxy.insert(realm, conferenceIndustryObj, cache);
+                cacheconferenceIndustry = ConferenceIndustryRealmProxy.insert(realm, conferenceIndustryObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.conferenceIndustryColumn, objKey, cacheconferenceIndustry, false);
         }
@@ -1229,7 +1229,7 @@ public class AppearanceRealmProxy extends Exhibitor
             for (UserProfile conferenceIndustriesItem : conferenceIndustriesList) {
                 Long cacheItemIndexconferenceIndustries = cache.get(conferenceIndustriesItem);
                 if (cacheItemIndexconferenceIndustries == null) {
-                    cacheItemIndexconferenceIndustries = ConferenceIndustryProxy.insert(realm, conferenceIndustriesItem, cache);
+                    cacheItemIndexconferenceIndustries = ConferenceIndustryRealmProxy.insert(realm, conferenceIndustriesItem, cache);
                 }
                 conferenceIndustriesOsList.addRow(cacheItemIndexconferenceIndustries);
             }
@@ -1397,7 +1397,7 @@ public class AppearanceRealmProxy extends Exhibitor
         if (conferenceIndustryObj != null) {
             Long cacheconferenceIndustry = cache.get(conferenceIndustryObj);
             if (cacheconferenceIndustry == null) {
-                cacheconferenceIndustry = ConferenceIndustryProxy.insertOrUpdate(realm, conferenceIndustryObj, cache);
+                cacheconferenceIndustry = ConferenceIndustryRealmProxy.insertOrUpdate(realm, conferenceIndustryObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.conferenceIndustryColumn, objKey, cacheconferenceIndustry, false);
         } else {
@@ -1413,7 +1413,7 @@ public class AppearanceRealmProxy extends Exhibitor
                 UserProfile conferenceIndustriesItem = conferenceIndustriesList.get(i);
                 Long cacheItemIndexconferenceIndustries = cache.get(conferenceIndustriesItem);
                 if (cacheItemIndexconferenceIndustries == null) {
-                    cacheItemIndexconferenceIndustries = ConferenceIndustryProxy.insertOrUpdate(realm, conferenceIndustriesItem, cache);
+                    cacheItemIndexconferenceIndustries = ConferenceIndustryRealmProxy.insertOrUpdate(realm, conferenceIndustriesItem, cache);
                 }
                 conferenceIndustriesOsList.setRow(i, cacheItemIndexconferenceIndustries);
             }
@@ -1423,7 +1423,7 @@ public class AppearanceRealmProxy extends Exhibitor
                 for (UserProfile conferenceIndustriesItem : conferenceIndustriesList) {
                     Long cacheItemIndexconferenceIndustries = cache.get(conferenceIndustriesItem);
                     if (cacheItemIndexconferenceIndustries == null) {
-                        cacheItemIndexconferenceIndustries = ConferenceIndustryProxy.insertOrUpdate(realm, conferenceIndustriesItem, cache);
+                        cacheItemIndexconferenceIndustries = ConferenceIndustryRealmProxy.insertOrUpdate(realm, conferenceIndustriesItem, cache);
                     }
                     conferenceIndustriesOsList.addRow(cacheItemIndexconferenceIndustries);
                 }
@@ -1602,7 +1602,7 @@ public class AppearanceRealmProxy extends Exhibitor
             if (conferenceIndustryObj != null) {
                 Long cacheconferenceIndustry = cache.get(conferenceIndustryObj);
                 if (cacheconferenceIndustry == null) {
-                    cacheconferenceIndustry = ConferenceIndustryProxy.insertOrUpdate(realm, conferenceIndustryObj, cache);
+                    cacheconferenceIndustry = ConferenceIndustryRealmProxy.insertOrUpdate(realm, conferenceIndustryObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.conferenceIndustryColumn, objKey, cacheconferenceIndustry, false);
             } else {
@@ -1618,7 +1618,7 @@ public class AppearanceRealmProxy extends Exhibitor
                     UserProfile conferenceIndustriesItem = conferenceIndustriesList.get(i);
                     Long cacheItemIndexconferenceIndustries = cache.get(conferenceIndustriesItem);
                     if (cacheItemIndexconferenceIndustries == null) {
-                        cacheItemIndexconferenceIndustries = ConferenceIndustryProxy.insertOrUpdate(realm, conferenceIndustriesItem, cache);
+                        cacheItemIndexconferenceIndustries = ConferenceIndustryRealmProxy.insertOrUpdate(realm, conferenceIndustriesItem, cache);
                     }
                     conferenceIndustriesOsList.setRow(i, cacheItemIndexconferenceIndustries);
                 }
@@ -1628,7 +1628,7 @@ public class AppearanceRealmProxy extends Exhibitor
                     for (UserProfile conferenceIndustriesItem : conferenceIndustriesList) {
                         Long cacheItemIndexconferenceIndustries = cache.get(conferenceIndustriesItem);
                         if (cacheItemIndexconferenceIndustries == null) {
-                            cacheItemIndexconferenceIndustries = ConferenceIndustryProxy.insertOrUpdate(realm, conferenceIndustriesItem, cache);
+                            cacheItemIndexconferenceIndustries = ConferenceIndustryRealmProxy.insertOrUpdate(realm, conferenceIndustriesItem, cache);
                         }
                         conferenceIndustriesOsList.addRow(cacheItemIndexconferenceIndustries);
                     }
@@ -1731,7 +1731,7 @@ public class AppearanceRealmProxy extends Exhibitor
         unmanagedObject.getEndorsedAppearancesIds().addAll(realmObject.getEndorsedAppearancesIds());
         unmanagedObject.setEndorserAppearanceId(realmObject.getEndorserAppearanceId());
         unmanagedObject.setVideoFileUrl(realmObject.getVideoFileUrl());
-        unmanagedObject.setConferenceIndustry(ConferenceIndustryProxy.createDetachedCopy(realmObject.getConferenceIndustry(), nextDepth, maxDepth, cache));
+        unmanagedObject.setConferenceIndustry(ConferenceIndustryRealmProxy.createDetachedCopy(realmObject.getConferenceIndustry(), nextDepth, maxDepth, cache));
         if (currentDepth == maxDepth) {
             unmanagedObject.setConferenceIndustries(null);
         } else {
@@ -1740,7 +1740,7 @@ public class AppearanceRealmProxy extends Exhibitor
             unmanagedObject.setConferenceIndustries(unmanagedlistConferenceIndustries);
             int size = managedlistConferenceIndustries.size();
             for (int i = 0; i < size; i++) {
-                UserProfile item = ConferenceIndustryProxy.createDetachedCopy(managedlistConferenceIndustries.get(i), nextDepth, maxDepth, cache);
+                UserProfile item = ConferenceIndustryRealmProxy.createDetachedCopy(managedlistConferenceIndustries.get(i), nextDepth, maxDepth, cache);
                 unmanagedlistConferenceIndustries.add(item);
             }
         }
@@ -1779,7 +1779,7 @@ public class AppearanceRealmProxy extends Exhibitor
                 if (managedListItem != null) {
                     managedList.add(managedListItem);
                 } else {
-                    managedList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.AttendanceColumnInfo) realm.getSchema().getColumnInfo(Attendee.class), linklistItem, true, cache, flags));
+                    managedList.add(AttendanceRealmProxy.copyOrUpdate(realm, (AttendanceRealmProxy.a_2) realm.getSchema().getColumnInfo(Attendee.class), linklistItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.attendancesColumn, managedList);
@@ -1796,7 +1796,7 @@ public class AppearanceRealmProxy extends Exhibitor
             if (cachetrackType != null) {
                 builder.addObject(columnInfo.trackTypeColumn, cachetrackType);
             } else {
-                builder.addObject(columnInfo.trackTypeColumn, TrackTypeRealmProxy.copyOrUpdate(realm, (TrackTypeRealmProxy.TrackTypeRealmColumnInfo) realm.getSchema().getColumnInfo(ColorTag.class), trackTypeObj, true, cache, flags));
+                builder.addObject(columnInfo.trackTypeColumn, TrackTypeRealmProxy.copyOrUpdate(realm, (TrackTypeRealmProxy.a_2) realm.getSchema().getColumnInfo(ColorTag.class), trackTypeObj, true, cache, flags));
             }
         }
 
@@ -1808,7 +1808,7 @@ public class AppearanceRealmProxy extends Exhibitor
             if (cachecompany != null) {
                 builder.addObject(columnInfo.companyColumn, cachecompany);
             } else {
-                builder.addObject(columnInfo.companyColumn, CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.CompanyRealmColumnInfo) realm.getSchema().getColumnInfo(Company.class), companyObj, true, cache, flags));
+                builder.addObject(columnInfo.companyColumn, CompanyRealmProxy.copyOrUpdate(realm, (CompanyRealmProxy.a_2) realm.getSchema().getColumnInfo(Company.class), companyObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.deletedAtColumn, newObject.getDeletedAt());
@@ -1823,7 +1823,7 @@ public class AppearanceRealmProxy extends Exhibitor
             if (cachepitchVideo != null) {
                 builder.addObject(columnInfo.pitchVideoColumn, cachepitchVideo);
             } else {
-                builder.addObject(columnInfo.pitchVideoColumn, PitchVideoRealmProxy.copyOrUpdate(realm, (PitchVideoRealmProxy.PitchVideoRealmColumnInfo) realm.getSchema().getColumnInfo(PitchVideo.class), pitchVideoObj, true, cache, flags));
+                builder.addObject(columnInfo.pitchVideoColumn, PitchVideoRealmProxy.copyOrUpdate(realm, (PitchVideoRealmProxy.a_2) realm.getSchema().getColumnInfo(PitchVideo.class), pitchVideoObj, true, cache, flags));
             }
         }
         builder.addStringList(columnInfo.endorsedAppearancesIdsColumn, newObject.getEndorsedAppearancesIds());
@@ -1838,7 +1838,7 @@ public class AppearanceRealmProxy extends Exhibitor
             if (cacheconferenceIndustry != null) {
                 builder.addObject(columnInfo.conferenceIndustryColumn, cacheconferenceIndustry);
             } else {
-                builder.addObject(columnInfo.conferenceIndustryColumn, ConferenceIndustryProxy.copyOrUpdate(realm, (ConferenceIndustryProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), conferenceIndustryObj, true, cache, flags));
+                builder.addObject(columnInfo.conferenceIndustryColumn, ConferenceIndustryRealmProxy.copyOrUpdate(realm, (ConferenceIndustryRealmProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), conferenceIndustryObj, true, cache, flags));
             }
         }
 
@@ -1851,7 +1851,7 @@ public class AppearanceRealmProxy extends Exhibitor
                 if (managedListItem != null) {
                     managedList.add(managedListItem);
                 } else {
-                    managedList.add(ConferenceIndustryProxy.copyOrUpdate(realm, (ConferenceIndustryProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), linklistItem, true, cache, flags));
+                    managedList.add(ConferenceIndustryRealmProxy.copyOrUpdate(realm, (ConferenceIndustryRealmProxy.ConferenceIndustryRealmColumnInfo) realm.getSchema().getColumnInfo(UserProfile.class), linklistItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.conferenceIndustriesColumn, managedList);

@@ -477,6 +477,16 @@ public class ConnectionLinkRealmProxy extends ConnectionEntity
         return objKey;
     }
 
+    /** Bulk form of the insert path: an object seen earlier in the iterator, or reached through a link, is skipped. */
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        while (objects.hasNext()) {
+            ConnectionEntity object = (ConnectionEntity) objects.next();
+            if (!cache.containsKey(object)) {
+                insert(realm, object, cache);
+            }
+        }
+    }
+
     /**
      * Bulk form of `O7` using one table lookup. An object seen earlier in the iterator, or reached
      * through a link, is skipped because it is already in the cache.

@@ -276,9 +276,8 @@ class LibraryModuleMediator extends RealmProxyMediator {
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
             // The column info type here is AppearanceContactRequestRealmColumnInfo, matching
-//LEFT-OUT:             // AppearanceContactRequestRealmProxy.createColumnInfo for InvitationRecord.
-//LEFT-OUT:             return clazz.cast(AppearanceContactRequestRealmProxy.copyOrUpdate(realm, (AppearanceContactRequestRealmProxy.AppearanceContactRequestRealmColumnInfo) realm.getSchema().getColumnInfo(app.invitation.InvitationRecord.class), (app.invitation.InvitationRecord) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            // AppearanceContactRequestRealmProxy.createColumnInfo for InvitationRecord.
+            return clazz.cast(AppearanceContactRequestRealmProxy.copyOrUpdate(realm, (AppearanceContactRequestRealmProxy.AppearanceContactRequestRealmColumnInfo) realm.getSchema().getColumnInfo(app.invitation.InvitationRecord.class), (app.invitation.InvitationRecord) obj, update, cache, flags));
         }
         else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
             return clazz.cast(TimeslotParticipationRealmProxy.copyOrUpdate(realm, (TimeslotParticipationRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(conference.models.TimeslotParticipation.class), (conference.models.TimeslotParticipation) obj, update, cache, flags));
@@ -297,9 +296,8 @@ class LibraryModuleMediator extends RealmProxyMediator {
         }
         else if (clazz.equals(app.models.Exhibitor.class)) {
             // The column info type here is AppearanceRealmColumnInfo, matching
-//LEFT-OUT:             // AppearanceRealmProxy.createColumnInfo for Exhibitor.
-//LEFT-OUT:             return clazz.cast(AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(app.models.Exhibitor.class), (app.models.Exhibitor) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            // AppearanceRealmProxy.createColumnInfo for Exhibitor.
+            return clazz.cast(AppearanceRealmProxy.copyOrUpdate(realm, (AppearanceRealmProxy.AppearanceRealmColumnInfo) realm.getSchema().getColumnInfo(app.models.Exhibitor.class), (app.models.Exhibitor) obj, update, cache, flags));
         }
         else if (clazz.equals(app.models.PitchVideo.class)) {
             return clazz.cast(PitchVideoRealmProxy.copyOrUpdate(realm, (PitchVideoRealmProxy.a_2) realm.getSchema().getColumnInfo(app.models.PitchVideo.class), (app.models.PitchVideo) obj, update, cache, flags));
@@ -371,8 +369,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(DiscoveryItemRealmProxy.copyOrUpdate(realm, (DiscoveryItemRealmProxy.DiscoveryItemRealmColumnInfo) realm.getSchema().getColumnInfo(contacts.Contact.class), (contacts.Contact) obj, update, cache, flags));
         }
         else if (clazz.equals(connection2.ConnectionEntity.class)) {
-//LEFT-OUT:             return clazz.cast(ConnectionLinkRealmProxy.copyOrUpdate(realm, (ConnectionLinkRealmProxy.a_2) realm.getSchema().getColumnInfo(connection2.ConnectionEntity.class), (connection2.ConnectionEntity) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ConnectionLinkRealmProxy.copyOrUpdate(realm, (ConnectionLinkRealmProxy.a_2) realm.getSchema().getColumnInfo(connection2.ConnectionEntity.class), (connection2.ConnectionEntity) obj, update, cache, flags));
         }
         else if (clazz.equals(app.model2.Participant.class)) {
             return clazz.cast(ChatUserRealmProxy.copyOrUpdate(realm, (ChatUserRealmProxy.a_2) realm.getSchema().getColumnInfo(app.model2.Participant.class), (app.model2.Participant) obj, update, cache, flags));
@@ -405,8 +402,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(TrackTypeRealmProxy.copyOrUpdate(realm, (TrackTypeRealmProxy.a_2) realm.getSchema().getColumnInfo(profile.ColorTag.class), (profile.ColorTag) obj, update, cache, flags));
         }
         else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-//LEFT-OUT:             return clazz.cast(ConnectionRequestRealmProxy.copyOrUpdate(realm, (ConnectionRequestRealmProxy.ConnectionRequestRealmColumnInfo) realm.getSchema().getColumnInfo(app.attendance4.AttendanceRecord.class), (app.attendance4.AttendanceRecord) obj, update, cache, flags));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ConnectionRequestRealmProxy.copyOrUpdate(realm, (ConnectionRequestRealmProxy.ConnectionRequestRealmColumnInfo) realm.getSchema().getColumnInfo(app.attendance4.AttendanceRecord.class), (app.attendance4.AttendanceRecord) obj, update, cache, flags));
         }
         else if (clazz.equals(app.storage3.LocalRecord.class)) {
             return clazz.cast(IconFontResponseCacheRealmProxy.copyOrUpdate(realm, (IconFontResponseCacheRealmProxy.IconFontResponseCacheRealmColumnInfo) realm.getSchema().getColumnInfo(app.storage3.LocalRecord.class), (app.storage3.LocalRecord) obj, update, cache, flags));
@@ -537,8 +533,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ContactRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
-//LEFT-OUT:             return AppearanceContactRequestRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return AppearanceContactRequestRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
             return TimeslotParticipationRealmProxy.createColumnInfo(osSchemaInfo);
@@ -556,8 +551,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return SearchIndexRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.models.Exhibitor.class)) {
-//LEFT-OUT:             return AppearanceRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return AppearanceRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.models.PitchVideo.class)) {
             return PitchVideoRealmProxy.createColumnInfo(osSchemaInfo);
@@ -625,8 +619,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return DiscoveryItemRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(connection2.ConnectionEntity.class)) {
-//LEFT-OUT:             return ConnectionLinkRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ConnectionLinkRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.model2.Participant.class)) {
             return ChatUserRealmProxy.createColumnInfo(osSchemaInfo);
@@ -659,8 +652,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return TrackTypeRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-//LEFT-OUT:             return ConnectionRequestRealmProxy.createColumnInfo(osSchemaInfo);
-            throw getMissingProxyClassException(clazz);
+            return ConnectionRequestRealmProxy.createColumnInfo(osSchemaInfo);
         }
         else if (clazz.equals(app.storage3.LocalRecord.class)) {
             return IconFontResponseCacheRealmProxy.createColumnInfo(osSchemaInfo);
@@ -792,8 +784,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(ContactRealmProxy.createDetachedCopy((scan.ScanRecord) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
-//LEFT-OUT:             return clazz.cast(AppearanceContactRequestRealmProxy.createDetachedCopy((app.invitation.InvitationRecord) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(AppearanceContactRequestRealmProxy.createDetachedCopy((app.invitation.InvitationRecord) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
             return clazz.cast(TimeslotParticipationRealmProxy.createDetachedCopy((conference.models.TimeslotParticipation) realmObject, 0, maxDepth, cache));
@@ -811,8 +802,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(SearchIndexRealmProxy.createDetachedCopy((app.index.IndexEntry) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.models.Exhibitor.class)) {
-//LEFT-OUT:             return clazz.cast(AppearanceRealmProxy.createDetachedCopy((app.models.Exhibitor) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(AppearanceRealmProxy.createDetachedCopy((app.models.Exhibitor) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.models.PitchVideo.class)) {
             return clazz.cast(PitchVideoRealmProxy.createDetachedCopy((app.models.PitchVideo) realmObject, 0, maxDepth, cache));
@@ -884,8 +874,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(DiscoveryItemRealmProxy.createDetachedCopy((contacts.Contact) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(connection2.ConnectionEntity.class)) {
-//LEFT-OUT:             return clazz.cast(ConnectionLinkRealmProxy.createDetachedCopy((connection2.ConnectionEntity) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ConnectionLinkRealmProxy.createDetachedCopy((connection2.ConnectionEntity) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.model2.Participant.class)) {
             return clazz.cast(ChatUserRealmProxy.createDetachedCopy((app.model2.Participant) realmObject, 0, maxDepth, cache));
@@ -918,8 +907,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return clazz.cast(TrackTypeRealmProxy.createDetachedCopy((profile.ColorTag) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-//LEFT-OUT:             return clazz.cast(ConnectionRequestRealmProxy.createDetachedCopy((app.attendance4.AttendanceRecord) realmObject, 0, maxDepth, cache));
-            throw getMissingProxyClassException(clazz);
+            return clazz.cast(ConnectionRequestRealmProxy.createDetachedCopy((app.attendance4.AttendanceRecord) realmObject, 0, maxDepth, cache));
         }
         else if (clazz.equals(app.storage3.LocalRecord.class)) {
             return clazz.cast(IconFontResponseCacheRealmProxy.createDetachedCopy((app.storage3.LocalRecord) realmObject, 0, maxDepth, cache));
@@ -1234,7 +1222,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.country.Country.class, CountryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.invitation2.Invitation.class, ContactRequestRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(scan.ScanRecord.class, ContactRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.invitation.InvitationRecord.class, AppearanceContactRequestRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.invitation.InvitationRecord.class, AppearanceContactRequestRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(conference.models.TimeslotParticipation.class, TimeslotParticipationRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(conference.models.ConferenceSession.class, ScheduleTimeslotRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.channel.Channel2.class, ScheduleTrackRealmProxy.getExpectedObjectSchemaInfo());
@@ -1242,7 +1230,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         // IndexEntry's proxy exposes getExpectedObjectSchema, without the trailing Info. Event2's
         // proxy uses the same name below.
         infoMap.put(app.index.IndexEntry.class, SearchIndexRealmProxy.getExpectedObjectSchema());
-//LEFT-OUT:         infoMap.put(app.models.Exhibitor.class, AppearanceRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.models.Exhibitor.class, AppearanceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models.PitchVideo.class, PitchVideoRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models.Company.class, CompanyRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.models.ProfileSection.class, AppearancePageDataRealmProxy.getExpectedObjectSchemaInfo());
@@ -1264,7 +1252,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(app.models3.TypedValue2.class, ConnectionRequestRealmProxy2.getSchemaInfo());
         infoMap.put(contacts.ContactList.class, DiscoveryListRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(contacts.Contact.class, DiscoveryItemRealmProxy.getSchemaInfo());
-//LEFT-OUT:         infoMap.put(connection2.ConnectionEntity.class, ConnectionLinkRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(connection2.ConnectionEntity.class, ConnectionLinkRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.model2.Participant.class, ChatUserRealmProxy.getExpectedObjectSchemaInfo());
         // Conversation's proxy builds its schema info through buildSchemaInfo.
         infoMap.put(app.model2.Conversation.class, ChatChannelRealmProxy.buildSchemaInfo());
@@ -1276,7 +1264,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
         infoMap.put(calendar.model.Calendar2.class, AppLinkRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(calendar.model.Event2.class, CalendarEventRealmProxy.getExpectedObjectSchema());
         infoMap.put(profile.ColorTag.class, TrackTypeRealmProxy.getExpectedObjectSchemaInfo());
-//LEFT-OUT:         infoMap.put(app.attendance4.AttendanceRecord.class, ConnectionRequestRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.attendance4.AttendanceRecord.class, ConnectionRequestRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.storage3.LocalRecord.class, IconFontResponseCacheRealmProxy.getExpectedObjectSchemaInfo());
         // Each call returns a new mutable map. A caller's changes do not affect later calls.
         return infoMap;
@@ -1750,8 +1738,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ContactRealmProxy.insert(realm, (scan.ScanRecord) object, cache);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
-//LEFT-OUT:             return AppearanceContactRequestRealmProxy.insert(realm, (app.invitation.InvitationRecord) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return AppearanceContactRequestRealmProxy.insert(realm, (app.invitation.InvitationRecord) object, cache);
         }
         else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
             return TimeslotParticipationRealmProxy.insert(realm, (conference.models.TimeslotParticipation) object, cache);
@@ -1769,8 +1756,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return SearchIndexRealmProxy.insert(realm, (app.index.IndexEntry) object, cache);
         }
         else if (clazz.equals(app.models.Exhibitor.class)) {
-//LEFT-OUT:             return AppearanceRealmProxy.insert(realm, (app.models.Exhibitor) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return AppearanceRealmProxy.insert(realm, (app.models.Exhibitor) object, cache);
         }
         else if (clazz.equals(app.models.PitchVideo.class)) {
             return PitchVideoRealmProxy.insert(realm, (app.models.PitchVideo) object, cache);
@@ -1843,8 +1829,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return DiscoveryItemRealmProxy.insert(realm, (contacts.Contact) object, cache);
         }
         else if (clazz.equals(connection2.ConnectionEntity.class)) {
-//LEFT-OUT:             return ConnectionLinkRealmProxy.insert(realm, (connection2.ConnectionEntity) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ConnectionLinkRealmProxy.insert(realm, (connection2.ConnectionEntity) object, cache);
         }
         else if (clazz.equals(app.model2.Participant.class)) {
             return ChatUserRealmProxy.insert(realm, (app.model2.Participant) object, cache);
@@ -1877,8 +1862,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return TrackTypeRealmProxy.insert(realm, (profile.ColorTag) object, cache);
         }
         else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-//LEFT-OUT:             return ConnectionRequestRealmProxy.insert(realm, (app.attendance4.AttendanceRecord) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ConnectionRequestRealmProxy.insert(realm, (app.attendance4.AttendanceRecord) object, cache);
         }
         else if (clazz.equals(app.storage3.LocalRecord.class)) {
             return IconFontResponseCacheRealmProxy.insert(realm, (app.storage3.LocalRecord) object, cache);
@@ -2014,8 +1998,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
         }
         else if (clazz.equals(app.invitation.InvitationRecord.class)) {
-//LEFT-OUT:             return AppearanceContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation.InvitationRecord) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return AppearanceContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation.InvitationRecord) object, cache);
         }
         else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
             return TimeslotParticipationRealmProxy.insertOrUpdate(realm, (conference.models.TimeslotParticipation) object, cache);
@@ -2033,8 +2016,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return SearchIndexRealmProxy.insertOrUpdate(realm, (app.index.IndexEntry) object, cache);
         }
         else if (clazz.equals(app.models.Exhibitor.class)) {
-//LEFT-OUT:             return AppearanceRealmProxy.insertOrUpdate(realm, (app.models.Exhibitor) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return AppearanceRealmProxy.insertOrUpdate(realm, (app.models.Exhibitor) object, cache);
         }
         else if (clazz.equals(app.models.PitchVideo.class)) {
             return PitchVideoRealmProxy.insertOrUpdate(realm, (app.models.PitchVideo) object, cache);
@@ -2105,8 +2087,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return DiscoveryItemRealmProxy.insertOrUpdate(realm, (contacts.Contact) object, cache);
         }
         else if (clazz.equals(connection2.ConnectionEntity.class)) {
-//LEFT-OUT:             return ConnectionLinkRealmProxy.insertOrUpdate(realm, (connection2.ConnectionEntity) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ConnectionLinkRealmProxy.insertOrUpdate(realm, (connection2.ConnectionEntity) object, cache);
         }
         else if (clazz.equals(app.model2.Participant.class)) {
             return ChatUserRealmProxy.insertOrUpdate(realm, (app.model2.Participant) object, cache);
@@ -2139,8 +2120,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
             return TrackTypeRealmProxy.insertOrUpdate(realm, (profile.ColorTag) object, cache);
         }
         else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-//LEFT-OUT:             return ConnectionRequestRealmProxy.insertOrUpdate(realm, (app.attendance4.AttendanceRecord) object, cache);
-            throw getMissingProxyClassException(clazz);
+            return ConnectionRequestRealmProxy.insertOrUpdate(realm, (app.attendance4.AttendanceRecord) object, cache);
         }
         else if (clazz.equals(app.storage3.LocalRecord.class)) {
             return IconFontResponseCacheRealmProxy.insertOrUpdate(realm, (app.storage3.LocalRecord) object, cache);
@@ -2282,8 +2262,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 ContactRealmProxy.insertOrUpdate(realm, (scan.ScanRecord) object, cache);
             }
             else if (clazz.equals(app.invitation.InvitationRecord.class)) {
-//LEFT-OUT:                 AppearanceContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation.InvitationRecord) object, cache);
-                throw getMissingProxyClassException(clazz);
+                AppearanceContactRequestRealmProxy.insertOrUpdate(realm, (app.invitation.InvitationRecord) object, cache);
             }
             else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
                 TimeslotParticipationRealmProxy.insertOrUpdate(realm, (conference.models.TimeslotParticipation) object, cache);
@@ -2301,8 +2280,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 SearchIndexRealmProxy.insertOrUpdate(realm, (app.index.IndexEntry) object, cache);
             }
             else if (clazz.equals(app.models.Exhibitor.class)) {
-//LEFT-OUT:                 AppearanceRealmProxy.insertOrUpdate(realm, (app.models.Exhibitor) object, cache);
-                throw getMissingProxyClassException(clazz);
+                AppearanceRealmProxy.insertOrUpdate(realm, (app.models.Exhibitor) object, cache);
             }
             else if (clazz.equals(app.models.PitchVideo.class)) {
                 PitchVideoRealmProxy.insertOrUpdate(realm, (app.models.PitchVideo) object, cache);
@@ -2370,8 +2348,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 DiscoveryItemRealmProxy.insertOrUpdate(realm, (contacts.Contact) object, cache);
             }
             else if (clazz.equals(connection2.ConnectionEntity.class)) {
-//LEFT-OUT:                 ConnectionLinkRealmProxy.insertOrUpdate(realm, (connection2.ConnectionEntity) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ConnectionLinkRealmProxy.insertOrUpdate(realm, (connection2.ConnectionEntity) object, cache);
             }
             else if (clazz.equals(app.model2.Participant.class)) {
                 ChatUserRealmProxy.insertOrUpdate(realm, (app.model2.Participant) object, cache);
@@ -2404,8 +2381,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 TrackTypeRealmProxy.insertOrUpdate(realm, (profile.ColorTag) object, cache);
             }
             else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-//LEFT-OUT:                 ConnectionRequestRealmProxy.insertOrUpdate(realm, (app.attendance4.AttendanceRecord) object, cache);
-                throw getMissingProxyClassException(clazz);
+                ConnectionRequestRealmProxy.insertOrUpdate(realm, (app.attendance4.AttendanceRecord) object, cache);
             }
             else if (clazz.equals(app.storage3.LocalRecord.class)) {
                 IconFontResponseCacheRealmProxy.insertOrUpdate(realm, (app.storage3.LocalRecord) object, cache);
@@ -2524,7 +2500,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     ContactRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.invitation.InvitationRecord.class)) {
-//LEFT-OUT:                     AppearanceContactRequestRealmProxy.insertList(realm, iterator, cache);
+                    AppearanceContactRequestRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
                     TimeslotParticipationRealmProxy.insertList(realm, iterator, cache);
@@ -2542,7 +2518,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     SearchIndexRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models.Exhibitor.class)) {
-//LEFT-OUT:                     AppearanceRealmProxy.insertOrUpdate(realm, iterator, cache);
+                    AppearanceRealmProxy.insertOrUpdate(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.models.PitchVideo.class)) {
                     PitchVideoRealmProxy.insertList(realm, iterator, cache);
@@ -2608,7 +2584,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     DiscoveryItemRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(connection2.ConnectionEntity.class)) {
-//LEFT-OUT:                     ConnectionLinkRealmProxy.insert(realm, iterator, cache);
+                    ConnectionLinkRealmProxy.insert(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.model2.Participant.class)) {
                     ChatUserRealmProxy.insertList(realm, iterator, cache);
@@ -2641,7 +2617,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                     TrackTypeRealmProxy.insertList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-//LEFT-OUT:                     ConnectionRequestRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                    ConnectionRequestRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 }
                 else if (clazz.equals(app.storage3.LocalRecord.class)) {
                     IconFontResponseCacheRealmProxy.insertList(realm, iterator, cache);
@@ -3032,8 +3008,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new ContactRealmProxy());
             }
             else if (clazz.equals(app.invitation.InvitationRecord.class)) {
-//LEFT-OUT:                 return clazz.cast(new AppearanceContactRequestRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new AppearanceContactRequestRealmProxy());
             }
             else if (clazz.equals(conference.models.TimeslotParticipation.class)) {
                 return clazz.cast(new TimeslotParticipationRealmProxy());
@@ -3051,8 +3026,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new SearchIndexRealmProxy());
             }
             else if (clazz.equals(app.models.Exhibitor.class)) {
-//LEFT-OUT:                 return clazz.cast(new AppearanceRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new AppearanceRealmProxy());
             }
             else if (clazz.equals(app.models.PitchVideo.class)) {
                 return clazz.cast(new PitchVideoRealmProxy());
@@ -3118,8 +3092,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new DiscoveryItemRealmProxy());
             }
             else if (clazz.equals(connection2.ConnectionEntity.class)) {
-//LEFT-OUT:                 return clazz.cast(new ConnectionLinkRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ConnectionLinkRealmProxy());
             }
             else if (clazz.equals(app.model2.Participant.class)) {
                 return clazz.cast(new ChatUserRealmProxy());
@@ -3152,8 +3125,7 @@ class LibraryModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new TrackTypeRealmProxy());
             }
             else if (clazz.equals(app.attendance4.AttendanceRecord.class)) {
-//LEFT-OUT:                 return clazz.cast(new ConnectionRequestRealmProxy());
-                throw getMissingProxyClassException(clazz);
+                return clazz.cast(new ConnectionRequestRealmProxy());
             }
             else if (clazz.equals(app.storage3.LocalRecord.class)) {
                 return clazz.cast(new IconFontResponseCacheRealmProxy());

@@ -80,7 +80,11 @@ class RealmStoreTest {
         // The store as the previous release left it: schema 135, before LocationRealm had a venue.
         Realm.deleteRealm(configuration)
         Realm.getInstance(configuration).close()
-        OsSharedRealm.getInstance(configuration.path).schemaVersion = 135
+        OsSharedRealm.getInstance(configuration.path).apply {
+            schemaVersion = 135
+            // Built from today's schema, its companies' table already has the venue that the migration adds: drop it (a class the store lacks is skipped).
+            (javaClass.getDeclaredField("tables").apply { isAccessible = true }.get(this) as MutableMap<*, *>).remove("class_AppearanceRealm")
+        }
         assertFalse(DynamicRealm.getInstance(configuration).use { it.schema.get("LocationRealm")!!.hasField("venue") })
 
         graph.realm.migrationInitializerProvider.get().initialize(app)
