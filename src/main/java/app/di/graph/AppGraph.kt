@@ -44,6 +44,7 @@ import com.sylebex.data.session.SessionController
 import app.app.LogoutIntentFactoryImpl
 import com.sylebex.ui.common.view.CalsaRoView
 import com.sylebex.ui.common.view.ProfilePhoto
+import com.sylebex.ui.common.view.StageView
 
 /**
  * The app's dependency graph, built by hand from the factories: the one place where bindings are made.
@@ -102,7 +103,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
         areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders + discovery.jobProviders +
-            conferenceData.jobProviders + dataBindings.jobProviders + catalog.jobProviders },
+            conferenceData.jobProviders + dataBindings.jobProviders + feed.jobProviders + catalog.jobProviders },
     )
 
     /**
@@ -200,6 +201,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The conference's shared lists and their refresh jobs (ConferenceDataBindings.kt). */
     val conferenceData by lazy { ConferenceDataBindings(this) }
 
+    /** The home feed's contexts and their refresh job (FeedBindings.kt). */
+    val feed by lazy { FeedBindings(this) }
+
     /** The conference's reference data and its download before sign-in (CatalogBindings.kt). */
     val catalog by lazy { CatalogBindings(this) }
 
@@ -207,6 +211,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
 
     override fun injectProfilePhoto(photo: ProfilePhoto) = peopleBindings.inject(photo)
+
+    override fun injectStageView(view: StageView) { view.imageLoader = chat.glideImageLoaderProvider.get() }
 
     override fun injectCalsaRoView(view: CalsaRoView) = peopleBindings.inject(view)
 
