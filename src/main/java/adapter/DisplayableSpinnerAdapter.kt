@@ -36,7 +36,7 @@ class DisplayableSpinnerAdapter(context: Context, displayableList: List<Identifi
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun convertResultToString(resultValue: Any): CharSequence {
-                return (resultValue as? IdentifiedItem)?.itemName ?: super.convertResultToString(resultValue)
+                return (resultValue as? IdentifiedItem)?.name ?: super.convertResultToString(resultValue)
             }
 
             override fun performFiltering(constraint: CharSequence): FilterResults {
@@ -46,7 +46,7 @@ class DisplayableSpinnerAdapter(context: Context, displayableList: List<Identifi
                     allItems.forEach {
                         // Matching is a case-insensitive substring test, so "ber" matches
                         // "Berlin".
-                        if (it.itemName.uppercase().contains(constraint.toString().uppercase())) {
+                        if (it.name.uppercase().contains(constraint.toString().uppercase())) {
                             allItemsToReturn.add(it)
                         }
                     }
@@ -78,7 +78,7 @@ class DisplayableSpinnerAdapter(context: Context, displayableList: List<Identifi
         val dropDownView = super.getView(position, convertView, parent)
         val textItem = dropDownView.findViewById<TextView>(android.R.id.text1)
         // The row text is set from itemName, so rows do not show the item's toString().
-        textItem.text = visibleItems[position].itemName
+        textItem.text = visibleItems[position].name
 
         return dropDownView
     }

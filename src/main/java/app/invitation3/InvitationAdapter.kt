@@ -26,7 +26,7 @@ class InvitationAdapter :
 
     var currentUserId: String? = null
     var pendingId: String? = null
-    override fun actionClicks(): Observable<Pair<Invitation, ListItemAction>> = actionClickRelay.x0()
+    override fun actionClicks(): Observable<Pair<Invitation, ListItemAction>> = actionClickRelay.hide()
 
     /**
      * Accepts every item, so this delegate serves the whole invitation list.
@@ -42,11 +42,11 @@ class InvitationAdapter :
         item.invitee?.run {
             val isCurrentUser = currentUserId == id
             holder.bindItem(item, isBusy, isCurrentUser)
-            holder.setOnClickAction { itemClickRelay().accept(item) }
+            holder.itemView.setOnClickListener { itemClicks.accept(item) }
             // The action icon shows only when the list is editable, not busy, and this invitee is
             // not the pending one.
-            holder.bind(
-                displayIcon = !isReadOnly &&
+            holder.bindActions(
+                enabled = !isReadOnly &&
                         !isBusy &&
                         this.id != pendingId
             ) { action ->

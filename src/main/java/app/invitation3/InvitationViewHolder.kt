@@ -76,16 +76,16 @@ class InvitationViewHolder(
                 // The status is hidden while busy, or when the response status is missing or lacks
                 // an icon or a label.
                 !show ||
-                        responseStatus?.run { icon != null && label != null } != true -> isVisible =
+                        responseStatus?.run { getIcon() != null && getLabel() != null } != true -> isVisible =
                     false
 
                 else -> {
                     val status = requireNotNull(responseStatus)
                     // Colour comes from the response status colour, resolved against this view's
                     // context.
-                    setTextColor(ItemColors.resolveColor(context, data.responseStatus?.color))
+                    setTextColor(ItemColors.parseColorOrDefault(context, data.responseStatus?.getColor()))
                     isVisible = true
-                    text = status.icon ?: "/"
+                    text = status.getIcon() ?: "/"
                 }
             }
         }

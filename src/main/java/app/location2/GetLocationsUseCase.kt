@@ -5,7 +5,7 @@ import app.source.AttendanceSource
 import app.usecase.UseCase
 import io.reactivex.Single
 
-internal class GetLocationsUseCase(
+class GetLocationsUseCase(
     private val locationProviderContract: AttendanceSource
 ) : UseCase<Unit, List<Location2>> {
 

@@ -7,7 +7,7 @@ import session2.SessionRefresher
 
 interface AttendanceSource : SessionRefresher, ListStore<Location2> {
     /**
-     * Callers that omit refresh pass false.
+     * Callers that omit userSelectableOnly pass false (every location).
      */
-    fun getAll(refresh: Boolean = false): Observable<List<Location2>>
+    fun getAll(userSelectableOnly: Boolean = false): Observable<List<Location2>>
 }

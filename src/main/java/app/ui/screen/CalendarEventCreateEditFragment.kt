@@ -36,7 +36,7 @@ import app.ui.binding2.TitleFormBinding
 import app.ui.binding2.WhenFormBinding
 import app.ui.binding2.WhereInputBinding
 import com.sylebex.ui.feature.calendarevent.CalendarEventField
-import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
+//LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
@@ -57,7 +57,7 @@ class CalendarEventCreateEditFragment(
     override val screenName: String
         get() = getString(R.string.fragment_meeting)
 
-    private val binding by viewBinding(FragmentCalendarEventCreateEditBinding::bind)
+    override val binding by viewBinding(FragmentCalendarEventCreateEditBinding::bind)
 
     private val toolbar by lazy {
         binding.toolbar
@@ -144,7 +144,7 @@ class CalendarEventCreateEditFragment(
     private val participantLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         fun onParticipantsResult(result: androidx.activity.result.ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
-                viewModel.onParticipantsSelected(result.data)
+                viewModel.handleAttendanceIntent(result.data)
             }
         }
         onParticipantsResult(result)
@@ -200,7 +200,7 @@ class CalendarEventCreateEditFragment(
                 }, {
                     timber.log.Timber.d("Description - input on changed listener error")
                 }),
-            submitRelay.x(
+            submitRelay.compose(
                 ObservableFilterAction.takeIfIdle(0)
             ).subscribe {
                 // The order matters. Stale errors are cleared first. Then every field's current
@@ -210,7 +210,7 @@ class CalendarEventCreateEditFragment(
                 clearErrors()
                 updateFieldStates()
                 if (viewModel.isFormValid()) {
-                    viewModel.saveEvent(titleField.getText().toString(),descriptionField.getText().toString(),whereField.getSelectedItemTextPair())
+                    viewModel.saveEvent(titleField.getText().toString(),descriptionField.getText().toString(),whereField.selectedItemTextPair)
                 } else {
                     viewModel.validateInputs()
                 }
@@ -235,7 +235,7 @@ class CalendarEventCreateEditFragment(
         when (item.itemId) {
             // Save only emits into submitRelay. The work happens in the subscription made in
             // onResume.
-            R.id.save -> submitRelay.d(Unit)
+            R.id.save -> submitRelay.onNext(Unit)
         }
         // Returns true for every item, so any menu item reaching here counts as handled.
         return true
@@ -276,10 +276,10 @@ class CalendarEventCreateEditFragment(
         invitationAdapter = DelegateAdapter(
             InvitationAdapter(
             ).apply {
-                setImageLoader(imageLoader)
-                setDisplayAction(AttendanceActionHolder.DisplayAction.REMOVE)
-                setCurrentUserId(viewModel.getCurrentUserId())
-                setPendingId(viewModel.getCurrentUserId())
+                appImageLoader = imageLoader
+                displayAction = AttendanceActionHolder.DisplayAction.REMOVE
+                currentUserId = viewModel.getCurrentUserId()
+                pendingId = viewModel.getCurrentUserId()
             }
         )
     }
@@ -385,7 +385,7 @@ class CalendarEventCreateEditFragment(
     private fun bindEvent(event: CalendarEvent) {
         titleField.setText(event.title)
         descriptionField.setText(event.description)
-        whereField.setText(event.calendarLocation?.displayName)
+        whereField.setText(event.calendarLocation?.getDisplayName())
         setInvitations(event.invitations)
 
         applyEventDetails(event)
@@ -412,9 +412,9 @@ class CalendarEventCreateEditFragment(
             startDateTimeField.requestFocus()
         }, startDateTime
         )
-        startDatePicker.i1(ContextCompat.getColor(requireContext(), R.color.secondary))
-        startDatePicker.l1(viewModel.getMinDate())
-        startDatePicker.Y0(parentFragmentManager, "DatePicker")
+        startDatePicker.setAccentColor(ContextCompat.getColor(requireContext(), R.color.secondary))
+        startDatePicker.setMinDate(viewModel.minDate)
+        startDatePicker.show(parentFragmentManager, "DatePicker")
     }
 
     private fun showStartTimePicker() {
@@ -422,15 +422,15 @@ class CalendarEventCreateEditFragment(
             requireActivity().getCurrentFocus()
         )
 
-        val endDateTime = viewModel.getEndDateTime() ?: viewModel.calculateEndDateTime()
+        val endDateTime = viewModel.getEndDateTimeValue() ?: viewModel.getEndDateTime()
         TimePickerDialog.newInstance({ _, hourOfDay, minute, _ ->
             viewModel.setStartTime(hourOfDay, minute)
             descriptionField.requestFocus()
         }, endDateTime.get(Calendar.HOUR_OF_DAY), endDateTime.get(Calendar.MINUTE), true
         ).apply {
-            D1(ContextCompat.getColor(requireContext(), R.color.secondary))
-            G1(viewModel.getStartTimeForPicker())
-        }.Y0(parentFragmentManager, "TimePicker")
+            setAccentColor(ContextCompat.getColor(requireContext(), R.color.secondary))
+            setMinTime(viewModel.getStartTimeForPicker())
+        }.show(parentFragmentManager, "TimePicker")
     }
 
     private fun showEndTimePicker() {
@@ -444,9 +444,9 @@ class CalendarEventCreateEditFragment(
             endDateTimeField.requestFocus()
         }, startDateTime.get(Calendar.HOUR_OF_DAY), startDateTime.get(Calendar.MINUTE), true
         ).apply {
-            D1(ContextCompat.getColor(requireContext(), R.color.secondary))
-            G1(viewModel.getStartTimeIfToday())
-        }.Y0(parentFragmentManager, "TimePicker")
+            setAccentColor(ContextCompat.getColor(requireContext(), R.color.secondary))
+            setMinTime(viewModel.getStartTimeIfToday())
+        }.show(parentFragmentManager, "TimePicker")
     }
 
     private fun fillFields(date: String, start: String, end: String) {
@@ -459,13 +459,14 @@ class CalendarEventCreateEditFragment(
     }
 
     private fun openEventDetail(id: String) {
-        val intent = CalendarEventActivity.newIntent(requireContext(), id)
+//LEFT-OUT:         val intent = CalendarEventActivity.newIntent(requireContext(), id)
         // CLEAR_TOP removes any activities above an existing CalendarEventActivity in the task.
         // Finishing this activity keeps Back from returning to the submitted form.
-        intent.setFlags(
-            Intent.FLAG_ACTIVITY_CLEAR_TOP
-        )
-        requireActivity().startActivity(intent)
+//LEFT-OUT:         intent.setFlags(
+//LEFT-OUT:             Intent.FLAG_ACTIVITY_CLEAR_TOP
+//LEFT-OUT:         )
+//LEFT-OUT:         requireActivity().startActivity(intent)
+        // The meeting's details screen is not in the build yet (the lines above are marked LEFT-OUT): the editor closes.
         requireActivity().finish()
     }
 
@@ -494,8 +495,7 @@ class CalendarEventCreateEditFragment(
         calendarEvent: CalendarEvent,
         apiErrors: List<ErrorAlert>
     ) {
-        showApiErrorDialog(
-            requireActivity(),
+        requireActivity().showApiErrorDialog(
             R.string.common_general_error,
             apiErrors,
             { viewModel.openCalendarEvent(calendarEvent) },

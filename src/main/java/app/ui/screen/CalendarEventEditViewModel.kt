@@ -100,10 +100,10 @@ class CalendarEventEditViewModel(
      */
     private fun initializeForm() {
         if (eventId != null) {
-            firebaseAnalyticTracker.trackMeetingEvent(ScreenEventFactory.MeetingEventType.Edit)
+            firebaseAnalyticTracker.logScreenViewType(ScreenEventFactory.MeetingEventType.Edit)
             loadCalendarEvent(eventId ?: "")
         } else {
-            firebaseAnalyticTracker.trackMeetingEvent(ScreenEventFactory.MeetingEventType.Create)
+            firebaseAnalyticTracker.logScreenViewType(ScreenEventFactory.MeetingEventType.Create)
             loadOrganizer().also {
                 if (participantIds.isNotEmpty()) {
                     val invitationIds = participantIds.toList()
@@ -133,7 +133,7 @@ class CalendarEventEditViewModel(
         val timezone = if (appTimeZoneSelection.value == SyncBackend.LOCAL.toString()) {
             resources.getString(R.string.settings_timezone_local, TimeZone.getDefault().id)
         } else {
-            val remoteTimeZone = getTimezonesFromSettingsUseCase.execute().remoteTimeZone
+            val remoteTimeZone = getTimezonesFromSettingsUseCase.getTimeZones().getConferenceTimeZone()
             resources.getString(R.string.settings_timezone_conference, remoteTimeZone)
         }
 
@@ -176,7 +176,7 @@ class CalendarEventEditViewModel(
     }
 
     private fun fetchInvitations(attendeeIds: List<String>) {
-        val ownerId = getFirstUserUseCase.execute(Unit).id
+        val ownerId = getFirstUserUseCase.getCurrentUser(Unit).id
         // The owner is never sent as an invitee. On error, all participant ids are dropped,
         // including earlier ones.
         val attendanceIds = ArrayList(attendeeIds.filter { it != ownerId })
@@ -216,14 +216,16 @@ class CalendarEventEditViewModel(
         return CalendarEventData(
                 title = title,
                 description = description,
-                startDate = startDateTime!!.time,
-                endDate = endDateTime!!.time,
+                startTime = startDateTime!!.time,
+                endTime = endDateTime!!.time,
                 locationName = if (itemNode != null) null else locationName,
-                locationId = itemNode?.itemId,
-                attendeeIds = participantIds
+                locationId = itemNode?.id,
+                participantIds = participantIds
         )
     }
 
+    // Named apart from the lazy value's own getter, whose JVM name this would take.
+    @JvmName("meetingMinIntervalMillisOf")
     private fun getMeetingMinIntervalMillis(): Long {
         return meetingMinIntervalMillis
     }
@@ -231,7 +233,7 @@ class CalendarEventEditViewModel(
     private fun loadCalendarEvent(calendarEventId: String) {
         getOptionalCalendarEventUseCase.execute(calendarEventId)
                 .subscribeSingleWithDefaults(onSuccess = { parse ->
-                    parse.orNull()?.let { value ->
+                    parse.get()?.let { value ->
                         participantIds.clear()
                         // The participant list is replaced by the loaded invitees; invitations
                         // without an invitee id are skipped.
@@ -252,7 +254,7 @@ class CalendarEventEditViewModel(
     }
 
     private fun loadOrganizer() {
-        getOrganizerUseCase.execute(getFirstUserUseCase.execute(Unit).id)
+        getOrganizerUseCase.execute(getFirstUserUseCase.getCurrentUser(Unit).id)
                 .subscribeSingleWithDefaults(onSuccess = {
                     uiState.value = CalendarEventEditEffect.InvitationsLoaded(listOf(it))
                 })
@@ -286,7 +288,7 @@ class CalendarEventEditViewModel(
         return allValuesValid.all { it }
     }
 
-    fun getCurrentUserId(): String = getFirstUserUseCase.execute(Unit).id
+    fun getCurrentUserId(): String = getFirstUserUseCase.getCurrentUser(Unit).id
 
     fun getEndDateTimeValue() = endDateTime
 

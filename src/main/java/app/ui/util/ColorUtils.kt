@@ -24,6 +24,8 @@ class ColorUtils {
         }
 
         fun getPrimaryColor(context: Context) = ContextCompat.getColor(context, Color2.primary)
+        /** The colour of plain text on the app's background. */
+        fun getTextColor(context: Context) = ContextCompat.getColor(context, com.cilabs.conf.ces.R.color.text_primary)
         fun getSecondaryColor(context: Context) = ContextCompat.getColor(context, Color2.secondary)
     }
 }

@@ -7,13 +7,13 @@ import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
-import androidx.appcompat.widget.d_2
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import app.emptystate.IdentifiedItem
 
 internal class DisplayableAutoCompleteTextView(
     context: Context,
     attrs: AttributeSet,
-) : d_2(context, attrs), TextWatcher {
+) : AppCompatAutoCompleteTextView(context, attrs), TextWatcher {
 
     /**
      * The item is null unless the current text still equals the picked item's name.
