@@ -76,7 +76,7 @@ object ScheduleEndpoints {
 
     /**
      * The caller's calendar events (those whose attendance_ids hold the caller): GET calendar_events lists them,
-     * GET calendar_events/{id} answers one, POST calendar_events/{id}/pin pins one ({"id", "calendar_event_id"};
+     * GET calendar_events/{id} answers one, POST calendar_events creates one, POST calendar_events/{id}/pin pins one ({"id", "calendar_event_id"};
      * the event's pin_id) and DELETE .../pin takes the pin off.
      */
     private fun calendarEvents(server: BackendServer) = with(server) {
@@ -87,6 +87,22 @@ object ScheduleEndpoints {
             ?: throw Failure(404, "no calendar_events ${call.param("id")}")
         route("GET", EVENTS + "calendar_events") { call -> ok(com.google.gson.JsonArray().apply { mine(call).forEach { add(it) } }) }
         route("GET", EVENTS + "calendar_events/{id}") { call -> ok(one(call)) }
+        // A new meeting, organised by the caller and held in the caller's calendar: the request's fields
+        // ({"title", "description", "starts_at", "ends_at", "location_name", "location_id"}) with its id.
+        route("POST", EVENTS + "calendar_events") { call ->
+            val body = call.body.asJsonObject
+            val me = call.me().get("id")
+            for (field in listOf("title", "starts_at", "ends_at")) if (body.get(field)?.isJsonNull != false) throw Failure(422, "missing $field")
+            val id = java.util.UUID.randomUUID().toString()
+            ok(store.insert("calendar_events", body.deepCopy().apply {
+                addProperty("id", id)
+                addProperty("type", "calendar_event")
+                add("pin_id", com.google.gson.JsonNull.INSTANCE)
+                add("source", JsonObject().apply { addProperty("id", id); addProperty("type", "user") })
+                add("organizer", JsonObject().apply { add("id", me); addProperty("type", "attendance") })
+                add("attendance_ids", com.google.gson.JsonArray().apply { add(me) })
+            }), 201)
+        }
         route("POST", EVENTS + "calendar_events/{id}/pin") { call ->
             val event = one(call)
             val pin = java.util.UUID.randomUUID().toString()

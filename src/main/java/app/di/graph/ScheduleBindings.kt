@@ -29,6 +29,20 @@ import app.schedule2.HasRecommendedUseCase
 import app.schedule2.ScheduleTabsUseCase
 import app.userflow.LoadUserUseCase
 import galnelin.ScheduleItemsBuilder
+import app.attendance.InvitationsFetcher
+import app.calendar3.AttendanceFetcher
+import app.calendar3.CalendarEventOptionalFetcher
+import app.calendar3.CreateCalendarEventUseCase
+import app.calendar3.UpdateCalendarEventUseCase
+import app.di.usecases.TimeZoneProvider
+import app.invitation.domain.InvitationProviderContract
+import app.location2.GetLocationsUseCase
+import app.ui.screen.CalendarEventCreateEditFragment
+import app.ui.screen.CalendarEventEditViewModel
+import app.ui.screen.ScreenFactory
+import app.userflow.CurrentUserUseCase
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
 import app.di2.PreferenceProvider
 import app.domain.mapper.SyncAllNotesJob
 import app.note.AttendanceNoteCreator
@@ -183,6 +197,20 @@ class ScheduleBindings(private val app: AppGraph) {
             app.realm.realmConfigurationProvider.get()))
     }
 
+    /** A meeting's invitations (their store, InvitationDataSourceProvider, waits on its Realm data source). */
+    var invitationsProvider: Provider<InvitationProviderContract> = Provider { error("the invitations store is not bound yet (Realm)") }
+
+    /** [invitationsProvider]'s store as the meeting use cases get it: reached only when a meeting's invitations are sent. */
+    private val invitations: InvitationProviderContract = Proxy.newProxyInstance(
+        InvitationProviderContract::class.java.classLoader, arrayOf(InvitationProviderContract::class.java)
+    ) { _, method, args ->
+        try {
+            method.invoke(invitationsProvider.get(), *(args ?: emptyArray()))
+        } catch (e: InvocationTargetException) {
+            throw e.targetException
+        }
+    } as InvitationProviderContract
+
     /** The area's background jobs by class, for the app's job factory (BackgroundBindings): the offline notes' upload and the meetings' refresh. */
     val jobProviders: Map<Class<out BackgroundJob>, Provider<BackgroundJob>> by lazy {
         mapOf<Class<out BackgroundJob>, Provider<BackgroundJob>>(
@@ -210,6 +238,20 @@ class ScheduleBindings(private val app: AppGraph) {
                 Provider { LocationSource(app.dataBindings.locationsProvider.get()) },
                 Provider { remoteConfig },
             ).let { factory -> Provider<ViewModel> { factory.get() } },
+            CalendarEventEditViewModel::class.java to ScreenFactory.create(
+                Provider { dateUtils }, Provider { remoteConfig },
+                Provider { CalendarEventOptionalFetcher(calendarEventsProvider.get()) },
+                Provider { CurrentUserUseCase(profileProvider.get()) },
+                Provider { CreateCalendarEventUseCase(calendarEventsProvider.get(), invitations, app.baseBindings.apiErrorControllerProvider.get()) },
+                Provider { UpdateCalendarEventUseCase(app.baseBindings.apiErrorControllerProvider.get(), calendarEventsProvider.get(), invitations, profileProvider.get()) },
+                Provider { GetLocationsUseCase(app.dataBindings.locationsProvider.get()) },
+                Provider { AttendanceFetcher(app.peopleBindings.attendanceRepository) },
+                app.analytics.trackerProvider,
+                Provider { preferenceProvider.timeZoneSelectionPreference(userPreferences) },
+                Provider { TimeZoneProvider(app.settings.settingsRepository) },
+                Provider { app.contextProvider.get().resources },
+                Provider { InvitationsFetcher(app.peopleBindings.attendanceRepository) },
+            ).let { factory -> Provider<ViewModel> { factory.get() } },
             ScheduleTabViewModel::class.java to Provider<ViewModel> {
                 val resources = app.contextProvider.get().resources
                 ScheduleTabViewModel(ScheduleTrackListFetcher(tracksProvider.get()), remoteConfig, resources, ScheduleItemsBuilder(remoteConfig, resources))
@@ -234,6 +276,14 @@ class ScheduleBindings(private val app: AppGraph) {
         },
         ScheduleTabFragment::class.java to Provider {
             ChatSubcomponent.Builder { AndroidInjector<ScheduleTabFragment> { fragment -> injectFragment(fragment) } }
+        },
+        CalendarEventCreateEditFragment::class.java to Provider {
+            AndroidInjector.Factory<CalendarEventCreateEditFragment> {
+                AndroidInjector<CalendarEventCreateEditFragment> { fragment ->
+                    injectFragment(fragment)
+                    fragment.imageLoader = app.chat.glideImageLoaderProvider.get()
+                }
+            }
         },
         NoteEditFragment::class.java to Provider {
             object : FeatureSubcomponent.FeatureSubcomponentBuilder {

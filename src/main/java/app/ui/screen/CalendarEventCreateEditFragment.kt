@@ -428,7 +428,7 @@ class CalendarEventCreateEditFragment(
             descriptionField.requestFocus()
         }, endDateTime.get(Calendar.HOUR_OF_DAY), endDateTime.get(Calendar.MINUTE), true
         ).apply {
-            setAccentColor(ContextCompat.getColor(requireContext(), R.color.secondary))
+            setAccentColor(ContextCompat.getColor(this@CalendarEventCreateEditFragment.requireContext(), R.color.secondary))
             setMinTime(viewModel.getStartTimeForPicker())
         }.show(parentFragmentManager, "TimePicker")
     }
@@ -444,7 +444,7 @@ class CalendarEventCreateEditFragment(
             endDateTimeField.requestFocus()
         }, startDateTime.get(Calendar.HOUR_OF_DAY), startDateTime.get(Calendar.MINUTE), true
         ).apply {
-            setAccentColor(ContextCompat.getColor(requireContext(), R.color.secondary))
+            setAccentColor(ContextCompat.getColor(this@CalendarEventCreateEditFragment.requireContext(), R.color.secondary))
             setMinTime(viewModel.getStartTimeIfToday())
         }.show(parentFragmentManager, "TimePicker")
     }

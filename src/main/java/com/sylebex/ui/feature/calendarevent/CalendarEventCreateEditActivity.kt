@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.ui.base.BaseActivity2
 import com.cilabs.conf.ces.R
-//LEFT-OUT: import app.ui.screen.CalendarEventCreateEditFragment
+import app.ui.screen.CalendarEventCreateEditFragment
 
 class CalendarEventCreateEditActivity : BaseActivity2() {
 
@@ -34,17 +34,17 @@ class CalendarEventCreateEditActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_with_fragment)
 
-//LEFT-OUT:         if (savedInstanceState == null) {
-//LEFT-OUT:             supportFragmentManager.beginTransaction()
-//LEFT-OUT:                 .replace(
-//LEFT-OUT:                     R.id.container,
-//LEFT-OUT:                     CalendarEventCreateEditFragment.newInstance(
-//LEFT-OUT:                         eventId = intent.getStringExtra("meeting_id"),
-//LEFT-OUT:                         participantIds = intent.getStringArrayListExtra("participant_ids")
-//LEFT-OUT:                     ),
-//LEFT-OUT:                     "CalendarEventCreateEditFragment"
-//LEFT-OUT:                 )
-//LEFT-OUT:                 .commit()
-//LEFT-OUT:         }
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.container,
+                    CalendarEventCreateEditFragment.newInstance(
+                        meetingId = intent.getStringExtra("meeting_id"),
+                        participantIds = intent.getStringArrayListExtra("participant_ids")
+                    ),
+                    "CalendarEventCreateEditFragment"
+                )
+                .commit()
+        }
     }
 }
