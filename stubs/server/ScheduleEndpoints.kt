@@ -20,7 +20,7 @@ object ScheduleEndpoints {
     /**
      * The schedule: GET schedule_tracks, GET schedule_timeslots, GET schedule_tracks/{id}/schedule_timeslots (the
      * timeslots whose schedule_track_ids hold the track) and GET schedule_timeslots/{id}, each answered 304 to
-     * validators that still match.
+     * validators that still match; GET me/timeslots/{list}, the talks recommended to the caller.
      */
     private fun schedule(server: BackendServer) = with(server) {
         fun list(items: List<JsonObject>) = com.google.gson.JsonArray().apply { items.forEach { add(it) } }
@@ -35,6 +35,14 @@ object ScheduleEndpoints {
         route("GET", Endpoints.REST + "schedule_timeslots/{id}") { call ->
             val slot = store.get("schedule_timeslots", call.param("id"))
             call.conditional("schedule_timeslots") { slot }
+        }
+        // The talks recommended to the caller (the {list} the app's remote config names): the timeslots on a topic
+        // that the caller seeks or offers, as discovery items of type "timeslots".
+        route("GET", Endpoints.REST + "me/timeslots/{list}") { call ->
+            val me = call.me()
+            val topics = listOf("seeking_topic_ids", "offering_topic_ids").flatMap { me.getAsJsonArray(it)?.map { t -> t.asString }.orEmpty() }.toSet()
+            ok(list(store.where("schedule_timeslots") { slot -> slot.getAsJsonArray("conference_topic_ids")?.any { it.asString in topics } == true }
+                .map { slot -> JsonObject().apply { addProperty("type", "timeslots"); add("id", slot.get("id")) } }))
         }
     }
 
@@ -68,7 +76,7 @@ object ScheduleEndpoints {
 
     /**
      * The caller's calendar events (those whose attendance_ids hold the caller): GET calendar_events lists them,
-     * GET calendar_events/{id} answers one, POST calendar_events/{id}/pin pins one ({"id", "calendar_event_id"};
+     * GET calendar_events/{id} answers one, POST calendar_events creates one, POST calendar_events/{id}/pin pins one ({"id", "calendar_event_id"};
      * the event's pin_id) and DELETE .../pin takes the pin off.
      */
     private fun calendarEvents(server: BackendServer) = with(server) {
@@ -79,6 +87,22 @@ object ScheduleEndpoints {
             ?: throw Failure(404, "no calendar_events ${call.param("id")}")
         route("GET", EVENTS + "calendar_events") { call -> ok(com.google.gson.JsonArray().apply { mine(call).forEach { add(it) } }) }
         route("GET", EVENTS + "calendar_events/{id}") { call -> ok(one(call)) }
+        // A new meeting, organised by the caller and held in the caller's calendar: the request's fields
+        // ({"title", "description", "starts_at", "ends_at", "location_name", "location_id"}) with its id.
+        route("POST", EVENTS + "calendar_events") { call ->
+            val body = call.body.asJsonObject
+            val me = call.me().get("id")
+            for (field in listOf("title", "starts_at", "ends_at")) if (body.get(field)?.isJsonNull != false) throw Failure(422, "missing $field")
+            val id = java.util.UUID.randomUUID().toString()
+            ok(store.insert("calendar_events", body.deepCopy().apply {
+                addProperty("id", id)
+                addProperty("type", "calendar_event")
+                add("pin_id", com.google.gson.JsonNull.INSTANCE)
+                add("source", JsonObject().apply { addProperty("id", id); addProperty("type", "user") })
+                add("organizer", JsonObject().apply { add("id", me); addProperty("type", "attendance") })
+                add("attendance_ids", com.google.gson.JsonArray().apply { add(me) })
+            }), 201)
+        }
         route("POST", EVENTS + "calendar_events/{id}/pin") { call ->
             val event = one(call)
             val pin = java.util.UUID.randomUUID().toString()

@@ -7,12 +7,12 @@ import app.chat.screen.ExploreView
 //LEFT-OUT: import app.connections4.ConnectionsFragment
 import quavino.QuaviNoFragment
 import app.context3.ContextSelection
-//LEFT-OUT: import app.di.subcomponents.ScheduleFragment
+import app.di.subcomponents.ScheduleFragment
 import app.ui.base.BaseComposeFragment
 import app.ui.base.BaseFragment2
 import app.ui.base.BaseViewFragment
 import app.ui.pager.BaseFragmentPagerAdapter
-//LEFT-OUT: import chat.channels.ChannelListFragment
+import chat.channels.ChannelListFragment
 import com.sylebex.utils.SnackbarUtils
 
 class MainPagerAdapter(
@@ -36,8 +36,8 @@ class MainPagerAdapter(
     override fun createFragment(i: Int): Fragment =
         when (menuItems[i]) {
             MainMenuItem.HOME -> QuaviNoFragment.newInstance(ContextSelection.HomeContext)
-//LEFT-OUT:             MainMenuItem.CHAT -> ChannelListFragment.newInstance()
-//LEFT-OUT:             MainMenuItem.SCHEDULE -> ScheduleFragment.newInstance()
+            MainMenuItem.CHAT -> ChannelListFragment.newInstance()
+            MainMenuItem.SCHEDULE -> ScheduleFragment.newInstance()
 //LEFT-OUT:             MainMenuItem.CONNECTIONS -> ConnectionsFragment.newInstance()
 //LEFT-OUT:             MainMenuItem.EXPLORE -> ExploreFragment.create()
             // The QR_CODE page reuses the explore screen.
