@@ -20,6 +20,6 @@ class AnalyzerCameraHandler(private val analyzer2: QrFinderAnalyzer, context: Co
     private var frontFacing = false
 
 
-    override fun observeMessages(): Observable<Result<String>> = analyzer2.results
+    override fun observeMessages(): Observable<Result<String>> = analyzer2.getResults()
 
 }

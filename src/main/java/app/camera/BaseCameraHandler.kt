@@ -4,7 +4,6 @@ import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import android.content.Context
 import android.content.Intent
-import android.hardware.Camera
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
@@ -144,7 +143,7 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
         // The legacy new-picture broadcast is sent only below API 24; the media scan below runs on
         // every version.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            context.sendBroadcast(Intent(Camera.ACTION_NEW_PICTURE, uri))
+            context.sendBroadcast(Intent(android.hardware.Camera.ACTION_NEW_PICTURE, uri))
         }
 
         val mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(uri.file.extension)

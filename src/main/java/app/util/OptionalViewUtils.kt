@@ -26,4 +26,7 @@ object OptionalViewUtils {
     enum class Signal {
         INSTANCE
     }
+
+    /** The one value of a stream that only signals that something happened. */
+    object Singleton
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.qrscan2.QrScanFragment
 import com.sylebex.ui.feature.qrscan.QrScanTab
-import pager.BaseFragmentPagerAdapter
+import app.ui.pager.BaseFragmentPagerAdapter
 import qrcode.MyQrCodeFragment
 
 class QrScanPagerAdapter(

@@ -40,8 +40,8 @@ class QrScanActivity : BaseActivity(), MessageReceiver {
 
     private lateinit var pagerAdapter: QrScanPagerAdapter
 
-    override val screenName: String
-        get() = getString(R.string.activity_qr_scan)
+    override fun getScreenName(): String =
+        getString(R.string.activity_qr_scan)
 
     override fun attachNavigator(activityComponent: ActivityComponent) {
         activityComponent.injectQrScanActivity(this)
@@ -69,7 +69,7 @@ class QrScanActivity : BaseActivity(), MessageReceiver {
             // is selected.
             override fun onPageSelected(position: Int) {
                 if (position == QrScanTab.MY_QR_CODE.ordinal) {
-                    firebaseAnalyticTracker.trackShowTicket()
+                    firebaseAnalyticTracker.logQrCodeShown()
                 }
                 val fragment = pagerAdapter.getItem(QrScanTab.QR_SCAN.ordinal)
                 if (fragment is PageListener) {
