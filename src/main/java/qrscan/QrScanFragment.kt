@@ -26,7 +26,7 @@ class QrScanFragment : BaseFragment2<QrScanPresenter>() {
     lateinit var dialogUtils: DialogHelper
 
     override fun injectComponent(fragmentComponent: DebugFragmentComponent) {
-        fragmentComponent.injectClockView(this)
+        fragmentComponent.injectQrScanView(this)
     }
 
     private val backStackListener: FragmentManager.OnBackStackChangedListener = FragmentManager.OnBackStackChangedListener { onBackStackChanged(this@QrScanFragment) }
@@ -70,11 +70,11 @@ class QrScanFragment : BaseFragment2<QrScanPresenter>() {
     }
 
     fun showErrorDialog(errorCode: Int, action: () -> Unit) {
-        dialogUtils.showSimpleDialogWithDefaults(R.string.qr_scan_error, errorCode, action)
+        dialogUtils.showSimpleDialog(R.string.qr_scan_error, errorCode, action)
     }
 
     fun openSettings() {
-        SnackbarUtils.showPermissionSnackbar(lifecycleActivity, PermissionDenied.CameraDenied.messageRes)
+        SnackbarUtils.showSettingsPrompt(activity, PermissionDenied.CameraDenied.messageRes)
     }
 
     fun finishActivity() {
@@ -99,7 +99,7 @@ class QrScanFragment : BaseFragment2<QrScanPresenter>() {
         // fields are set before first use.
         setPresenterFactory {
             val presenterForScreen = factory.createPresenter()
-            component.injectTimerView(presenterForScreen)
+            component.injectQrScanPresenter(presenterForScreen)
             presenterForScreen
         }
     }

@@ -29,7 +29,7 @@ class QrScanPresenter : nucleus5.presenter.RxPresenter<QrScanFragment>() {
     lateinit var beepManager: VibrationHelper
 
     fun startScanning() {
-        n(x()
+        add(view()
                 .compose(OptionalViewUtils.optionalViewTransformer())
                 .subscribe(this::requestCameraPermission))
     }
@@ -39,7 +39,7 @@ class QrScanPresenter : nucleus5.presenter.RxPresenter<QrScanFragment>() {
     }
 
     fun startCamera(fragment: QrScanFragment, cameraViewContainer: PreviewView) {
-        n(cameraHandler.start(fragment, cameraViewContainer)
+        add(cameraHandler.start(fragment, cameraViewContainer)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         { status -> onCameraStatus(this, status) },
@@ -60,7 +60,7 @@ class QrScanPresenter : nucleus5.presenter.RxPresenter<QrScanFragment>() {
     }
 
     private fun handleCameraError() {
-        n(x()
+        add(view()
                 .compose(OptionalViewUtils.optionalViewTransformer())
                 .subscribe(this::showIrrecoverableError))
     }
@@ -70,11 +70,11 @@ class QrScanPresenter : nucleus5.presenter.RxPresenter<QrScanFragment>() {
         if (requestCode == 123) {
             if (PermissionUtils.isGranted(grantResults)) {
                 // Permission has been granted
-                n(x()
+                add(view()
                         .compose(OptionalViewUtils.optionalViewTransformer())
                         .subscribe(this::onPermissionGranted))
             } else {
-                n(x()
+                add(view()
                         .compose(OptionalViewUtils.optionalViewTransformer())
                         .subscribe(this::onPermissionDenied))
             }
@@ -97,17 +97,17 @@ class QrScanPresenter : nucleus5.presenter.RxPresenter<QrScanFragment>() {
         }
     }
 
-    override fun e() {
+    override fun onDestroy() {
         // The camera is released before the base teardown runs.
         cameraHandler.release()
-        super.e()
+        super.onDestroy()
     }
 
-    override fun g(savedInstanceState: Bundle?) {
-        super.g(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Results are subscribed here, apart from camera start, and arrive only once startCamera
         // has run.
-        n(cameraHandler.scanResults().subscribe(this::onScanResult))
+        add(cameraHandler.observeMessages().subscribe(this::onScanResult))
     }
 
     fun pauseScanning() {
@@ -140,7 +140,7 @@ class QrScanPresenter : nucleus5.presenter.RxPresenter<QrScanFragment>() {
     }
 
     private fun showScanMessage(stringResId: Int) {
-        n(x()
+        add(view()
                 .compose(OptionalViewUtils.optionalViewTransformer())
                 .subscribe(
                         { fragment: QrScanFragment -> showScanErrorOnFragment(stringResId, fragment) },
@@ -159,7 +159,7 @@ class QrScanPresenter : nucleus5.presenter.RxPresenter<QrScanFragment>() {
     }
 
     private fun login2(sessionId: String) {
-        n(webAppProviderContract.login(sessionId)
+        add(webAppProviderContract.login(sessionId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         { onLoginComplete() },
@@ -168,13 +168,13 @@ class QrScanPresenter : nucleus5.presenter.RxPresenter<QrScanFragment>() {
     }
 
     private fun onLoginComplete() {
-        n(x()
+        add(view()
                 .compose(OptionalViewUtils.optionalViewTransformer())
                 .subscribe(this::finishFragment))
     }
 
     private fun showLoginError(e: Throwable) {
-        n(x()
+        add(view()
                 .compose(OptionalViewUtils.optionalViewTransformer())
                 .subscribe { fragment: QrScanFragment -> showLoginErrorOnFragment(e, this, fragment) })
     }

@@ -30,7 +30,7 @@ import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
-//LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
+import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
 import schedule5.FullSchedulePresenter
@@ -104,7 +104,7 @@ interface ActivityComponent {
 //LEFT-OUT:     fun injectCalsaRoActivity(activity: CalsaRoActivity)
     fun injectNotificationsActivity(activity: NotificationsActivity)
 
-//LEFT-OUT:     fun injectWebAppLoginActivity(activity: WebAppLoginActivity)
+    fun injectWebAppLoginActivity(activity: WebAppLoginActivity)
     fun injectSplashActivity(activity: SplashActivity)
 
     fun injectWebViewActivity(activity: WebViewActivity)

@@ -44,8 +44,8 @@ import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
 import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
 import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
 import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
-//LEFT-OUT: import qrscan.QrScanFragment
-//LEFT-OUT: import qrscan.QrScanPresenter
+import qrscan.QrScanFragment
+import qrscan.QrScanPresenter
 //LEFT-OUT: import search2.GlobalSearchPresenter2
 //LEFT-OUT: import search2.SearchListFragment
 import settings.SettingsFragment
@@ -145,8 +145,8 @@ interface DebugFragmentComponent {
      */
 //LEFT-OUT:     fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter)
     // region [FRAGMENTS] qrscan
-//LEFT-OUT:     fun injectQrScanView(target: QrScanFragment)
-//LEFT-OUT:     fun injectQrScanPresenter(target: QrScanPresenter)
+    fun injectQrScanView(target: QrScanFragment)
+    fun injectQrScanPresenter(target: QrScanPresenter)
     // endregion [FRAGMENTS] ----- qrscan
     // region [FRAGMENTS] manual
     fun injectManualDataStatusFragment(target: ManualDataStatusFragment)

@@ -13,6 +13,10 @@ public final class ResourceIds {
   public static final int markAllAsRead = R.id.markAllAsRead;
   public static final int navHostFragment = R.id.debugScreenNavHostFragment;
   public static final int toolbar = R.id.toolbar;
+  // The web-app login scanner's views, under the names its code reads.
+  public static final int bottomContainer = R.id.bottomContainer;
+  public static final int cameraView = R.id.cameraView;
+  public static final int contactContainer = R.id.contactContainer;
   // The channel screen's toolbar views, and its content frame, where its snackbars show, under the names its code reads.
   public static final int channel_toolbar = R.id.activityChannelToolbar;
   public static final int back_button = R.id.channelNavButton;

@@ -36,7 +36,7 @@ import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
-//LEFT-OUT: import com.sylebex.ui.feature.webapp.WebAppLoginActivity
+import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
 import schedule5.FullSchedulePresenter
@@ -115,7 +115,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     override fun injectSettingsActivity(activity: SettingsActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectCalsaRoActivity(activity: CalsaRoActivity) = injectBase(activity)
     override fun injectNotificationsActivity(activity: NotificationsActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectWebAppLoginActivity(activity: WebAppLoginActivity) = injectBase(activity)
+    override fun injectWebAppLoginActivity(activity: WebAppLoginActivity) = injectBase(activity)
     override fun injectSplashActivity(activity: SplashActivity) {
         injectBase(activity)
         activity.newRelicInitializer = NewRelicInitializer()

@@ -183,6 +183,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** Home's app-wide bindings (its preferences and remote config), made once. */
     val homeBindings by lazy { HomeBindings(this) }
 
+    /** The scanning screens' bindings (ScanBindings.kt). */
+    val scan by lazy { ScanBindings(this) }
+
     /** The sign-in screens' bindings (LoginBindings.kt). */
     val loginBindings by lazy { LoginBindings(this) }
 

@@ -45,8 +45,8 @@ import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
 import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
 import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
 import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
-//LEFT-OUT: import qrscan.QrScanFragment
-//LEFT-OUT: import qrscan.QrScanPresenter
+import qrscan.QrScanFragment
+import qrscan.QrScanPresenter
 //LEFT-OUT: import search2.GlobalSearchPresenter2
 //LEFT-OUT: import search2.SearchListFragment
 import settings.SettingsFragment
@@ -143,8 +143,11 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
 //LEFT-OUT:     override fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2) {}
 //LEFT-OUT:     override fun injectPendingConnectionsView(target: PendingConnectionsFragment) {}
 //LEFT-OUT:     override fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter) {}
-//LEFT-OUT:     override fun injectQrScanView(target: QrScanFragment) {}
-//LEFT-OUT:     override fun injectQrScanPresenter(target: QrScanPresenter) {}
+    override fun injectQrScanView(target: QrScanFragment) {
+        injectBase(target)
+        activityGraph.app.scan.inject(target, activityGraph.contextProvider)
+    }
+    override fun injectQrScanPresenter(target: QrScanPresenter) = activityGraph.app.scan.inject(target, activityGraph.contextProvider)
     override fun injectManualDataStatusFragment(target: ManualDataStatusFragment) = injectBase(target)
     override fun injectManualDataPresenter(target: ManualDataStatusPresenter) = activityGraph.app.loginBindings.inject(target)
     override fun injectNonAuthorizedDataStatusFragment(target: NonAuthorizedDataStatusFragment) = injectBase(target)

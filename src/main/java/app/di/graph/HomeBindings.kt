@@ -5,6 +5,8 @@ import app.context2.DebugScreenIntentFactoryImpl
 import app.di2.PreferenceProvider
 import app.di2.RemoteConfigModule
 import app.injection.ActivityContextProvider
+import app.webapp.ContextWebAppIntentFactory
+import app.webapp.WebAppLauncher
 import app.splash.SplashRouter
 import app.update.AppUpdateModule
 import app.update.PlayAppUpdateStatusProvider
@@ -66,6 +68,7 @@ class HomeBindings(private val app: AppGraph) {
         HomeMembersInjector.injectSyncManager(presenter, app.session.missingAttendanceObserverProvider.get())
         val activity = contextProvider.provideActivity()
         HomeMembersInjector.injectBannerController(presenter, DebugNavigatorImpl(activity, DebugScreenIntentFactoryImpl(activity)))
+        HomeMembersInjector.injectWebAppLauncher(presenter, WebAppLauncher(activity, ContextWebAppIntentFactory(activity)))
         HomeMembersInjector.injectUnreadObserver(presenter, InAppUpdateController(
             contextProvider.lifecycle(),
             PlayAppUpdateStatusProvider(appUpdateManager),

@@ -31,7 +31,7 @@ class WebAppLoginActivity : BaseActivity() {
 
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.activity_container, qrScanFragment, QrScanFragment.tag)
+                .replace(R.id.activity_container, qrScanFragment, QrScanFragment.TAG)
                 .commit()
         }
 
