@@ -76,6 +76,15 @@ open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDel
      */
     fun getItems() = items
 
+    /** The items whose state a row changed (see AdapterDelegate.selectionRelay), from every delegate. */
+    val itemClickRelay: Observable<out Type>
+        get() = Observable.merge(adapterDelegates.map { it.selectionRelay })
+
+    /** Drops the item at [position]; like the mutators below, it does not notify the adapter. */
+    fun removeAt(position: Int) {
+        items.removeAt(position)
+    }
+
     fun isEmpty() : Boolean {
         return items.isEmpty()
     }

@@ -1,5 +1,6 @@
 package delegate
 
+import android.view.ViewGroup
 import app.ui.base.BaseViewHolder
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import com.jakewharton.rxrelay2.PublishRelay
@@ -15,9 +16,22 @@ abstract class AdapterDelegate<T : Any, VH : BaseViewHolder<in T>> : AbsListItem
 
     val itemClickObservable: Observable<T> get() = itemClicks
 
+    /** The items whose state a row changed (a check box or radio button in it), for the adapter's itemClickRelay. */
+    val selectionRelay: PublishRelay<T> = PublishRelay.create()
+
+    fun selectionRelay(): PublishRelay<T> = selectionRelay
+
+    /** Makes a row's holder, for the delegates that override this instead of onCreateViewHolder. */
+    open fun createViewHolder(parent: ViewGroup): VH =
+        throw UnsupportedOperationException("${javaClass.name} makes no holder")
+
+    override fun onCreateViewHolder(parent: ViewGroup): VH = createViewHolder(parent)
+
     /** Binds the item and reports a tap on its row; a subclass may replace the row's listener after this. */
-    override fun onBindViewHolder(item: T, holder: VH, payloads: MutableList<Any>) {
+    open fun bindViewHolder(item: T, holder: VH, payloads: MutableList<Any>) {
         holder.bind(item)
         holder.itemView.setOnClickListener { itemClicks.accept(item) }
     }
+
+    override fun onBindViewHolder(item: T, holder: VH, payloads: MutableList<Any>) = bindViewHolder(item, holder, payloads)
 }

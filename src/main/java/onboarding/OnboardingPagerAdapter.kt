@@ -5,7 +5,7 @@ import app.addressbook.AddressBookSocialConnectionFragment
 //LEFT-OUT: import app.elriren.DortaBexFragment
 //LEFT-OUT: import app.editprofile.EditProfileFragment
 import app.listing.ListingIntent
-//LEFT-OUT: import app.phoneverify.VerifyPhoneNumberFragment
+import app.phoneverify.VerifyPhoneNumberFragment
 import androidx.fragment.app.Fragment
 import com.cilabs.conf.ces.R
 //LEFT-OUT: import onboarding.socialnetworks.OnboardingSocialNetworksFragment
@@ -33,7 +33,7 @@ class OnboardingPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment =
         when (items[position]) {
-//LEFT-OUT:             is OnboardingItem.VerifyPhoneNumberItem -> VerifyPhoneNumberFragment.newInstance(true)
+            is OnboardingItem.VerifyPhoneNumberItem -> VerifyPhoneNumberFragment.newInstance(true)
 //LEFT-OUT:             is OnboardingItem.SocialNetworksItem -> OnboardingSocialNetworksFragment.newInstance()
             is OnboardingItem.ContactsItem -> AddressBookSocialConnectionFragment.create()
 //LEFT-OUT:             is OnboardingItem.CompleteProfileItem -> EditProfileFragment.newInstance(true)

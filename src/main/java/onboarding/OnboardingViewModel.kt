@@ -43,9 +43,9 @@ class OnboardingViewModel(
     private fun buildPages(): List<OnboardingItem> {
         val pages = mutableListOf<OnboardingItem>(
             OnboardingItem.ContactsItem,
-//LEFT-OUT:             OnboardingItem.VerifyPhoneNumberItem(
-//LEFT-OUT:                 shouldShowCloseButton = remoteConfigController.showNotNowPhoneVerification
-//LEFT-OUT:             )
+            OnboardingItem.VerifyPhoneNumberItem(
+                shouldShowCloseButton = remoteConfigController.showNotNowPhoneVerification
+            )
         )
 //LEFT-OUT:         if(isAnySocialNetworkSupportedUseCase.hasSupportedSocialNetworks(Unit)) {
 //LEFT-OUT:             pages += OnboardingItem.SocialNetworksItem

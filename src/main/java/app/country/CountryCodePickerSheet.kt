@@ -3,6 +3,7 @@ package app.country
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.itempicker.ItemPickerBottomSheet
+import app.country.CountryPickerViewModel.CountryList
 
 class CountryCodePickerSheet : ItemPickerBottomSheet() {
 
@@ -15,7 +16,7 @@ class CountryCodePickerSheet : ItemPickerBottomSheet() {
     }
 
     companion object {
-        private val TAG = CountryCodePickerSheet::class.java.simpleName
+        val TAG: String = CountryCodePickerSheet::class.java.simpleName
 
         @Suppress("MemberVisibilityCanPrivate")
         fun getTag() = TAG

@@ -1,7 +1,7 @@
 package app.filter3
 
 import adapter.DelegateAdapter
-import filter.FilterItem
+import app.labels.Labeled as FilterItem
 
 /**
  * Keeps a single selected item in the adapter; only built through Builder, which requires an
@@ -18,7 +18,7 @@ class SingleSelectController private constructor(
      * If several items start selected, the last one in list order becomes the selection.
      */
     init {
-        adapter.items
+        adapter.getItems()
             .forEachIndexed { index, item ->
                 if (item.isSelected) {
                     selectedIndex = index
@@ -44,7 +44,7 @@ class SingleSelectController private constructor(
         // Looked up after removeAt, so the index matches the shifted list; an item not in the list
         // gives -1, which equals NO_SELECTION.
         selectedIndex = adapter
-            .items
+            .getItems()
             .indexOf(item)
     }
 

@@ -84,6 +84,14 @@ class PhoneVerifyViewModel(
             .person?.phoneNumberVerified ?: false
     }
 
+    /**
+     * The code sheet reported a failure, which the screen shows itself; the number stays as entered, to be
+     * sent again.
+     */
+    fun onCodeVerificationError() {
+        Timber.d("Phone number code not verified")
+    }
+
     fun refreshUser() {
         subscribeCompletableWithDefaults(refreshUserUseCase.refresh(Unit)) {
         }

@@ -18,7 +18,7 @@ import app.data.network.VerifyPhoneNumberCodeBottomSheetDialog
 import app.dialog.showMessageDialog
 import app.ui2.hideKeyboard
 import app.ui2.scrollToBottom
-import bindings.textChanges
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.cilabs.conf.ces.R
 import app.ui.binding2.VerifyPhoneNumberBinding as FragmentVerifyPhoneNumberBinding
 import com.sylebex.utils.KeyboardEventListener
@@ -36,7 +36,7 @@ class VerifyPhoneNumberFragment(
 
     private var callbacks: VerifyPhoneNumberCallbacks? = null
 
-    val binding by viewBinding(FragmentVerifyPhoneNumberBinding::bind)
+    override val binding: FragmentVerifyPhoneNumberBinding by viewBinding(FragmentVerifyPhoneNumberBinding::bind)
 
     private val titleView: TextView by lazy { binding.countryCodeView }
     private val descriptionView: TextView by lazy { binding.descriptionView }
@@ -50,9 +50,9 @@ class VerifyPhoneNumberFragment(
 
     private var selectedRegion = ""
 
-    override fun getLayoutResId() = layoutRes
+    override val layoutResId get() = layoutRes
 
-    override fun getScreenName() = getString(R.string.fragment_verify_phone_number)
+    override val screenName get() = getString(R.string.fragment_verify_phone_number)
 
     override fun onPostAttach() {
         // The fragment is the lifecycle owner, so values arrive only once it is started, after
@@ -68,7 +68,7 @@ class VerifyPhoneNumberFragment(
         hideFragmentsAndKeyboard()
 
         val errorMessage = when (error) {
-            is PhoneVerificationViewModel.VerifyError.GeneralError ->
+            is PhoneVerificationViewModel.VerifyError.GenericError ->
                 getString(R.string.verify_phone_number_code_general_error)
             is PhoneVerificationViewModel.VerifyError.ErrorBody ->
                 error.errorMessage
@@ -115,9 +115,9 @@ class VerifyPhoneNumberFragment(
 
     override fun onResume() {
         super.onResume()
-        if (isOnboardingFlow) listener?.onStepSelected(viewModel.hasVerifiedPhone, OnboardingItem.VerifyPhoneNumberItem(true))
+        if (isOnboardingFlow) listener?.onStepSelected(viewModel.hasVerifiedPhone(), OnboardingItem.VerifyPhoneNumberItem(true))
 
-        disposables.add(phoneInput.textChanges().subscribe(::onInputChanged, ::logInputError))
+        disposables.add(RxTextView.textChanges(phoneInput).subscribe(::onInputChanged, ::logInputError))
 
         (lifecycleActivity as? AppCompatActivity)?.let {
             KeyboardEventListener(it) { isOpen ->
@@ -287,14 +287,14 @@ class VerifyPhoneNumberFragment(
         // A ShowPhoneNumber event only opens the code sheet while the submit button is loading, so
         // a value LiveData delivers again to a new observer does nothing once loading has been
         // hidden.
-        if (submitButton.isLoading()) {
+        if (submitButton.isLoading) {
             submitButton.hideLoading()
             showErrorDialog(phoneNumber)
         }
     }
 
     companion object {
-        private val TAG: String = VerifyPhoneNumberFragment::class.java.simpleName
+        val TAG: String = VerifyPhoneNumberFragment::class.java.simpleName
         private const val KEY_SELECTED_COUNTRY_REGION = "key:selected_country_region"
 
         fun getTag(): String {

@@ -7,8 +7,8 @@ import app.ui.base.BaseViewHolder
 import java.util.Locale
 
 internal class FilterableDelegateAdapter(
-    vararg adapterDelegates: AdapterDelegate<Labeled, out BaseViewHolder<in Labeled>>
-) : FilterableItemAdapter<Labeled>(*adapterDelegates) {
+    delegate: AdapterDelegate<Labeled, out BaseViewHolder<in Labeled>>
+) : FilterableItemAdapter<Labeled>(delegate) {
 
     /**
      * Case-insensitive substring match in the default locale. An empty constraint matches every

@@ -15,7 +15,7 @@ internal class RadioFilterSubitemDelegate : AdapterDelegate<Labeled, RadioFilter
         LayoutInflater.from(parent.context).inflate(R.layout.item_radio_button_filter_subitem, parent, false)
     )
 
-    override fun bindViewHolder(item: Labeled, holder: RadioFilterSubitemViewHolder, payloads: List<Any>) {
+    override fun bindViewHolder(item: Labeled, holder: RadioFilterSubitemViewHolder, payloads: MutableList<Any>) {
         // The checked state is ignored, so any change, including unchecking, emits this item to
         // selectionRelay.
         holder.bindWithAction(item) { _: Boolean ->

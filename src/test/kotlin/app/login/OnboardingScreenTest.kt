@@ -1,11 +1,16 @@
 package app.login
 
+import android.widget.EditText
 import android.widget.TextView
+import app.data.network.VerifyPhoneNumberCodeBottomSheetDialog
+import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
 import com.sylebex.ui.feature.onboarding.OnboardingActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,33 +19,100 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
 
 /**
- * Job 8, onboarding, opened by its intent through the app's graph: the first step (the phone book)
- * shows under its title, and skipping the last step leaves onboarding for the path that the
- * onboarding state gives (before the first download: the download screen, the after-onboarding one).
+ * Job 8, onboarding, opened by its intent through the app's graph and signed in: the first step (the phone
+ * book) shows under its title and skipping it leads to the phone number's step; there the number goes to the
+ * backend, the code that it sent goes back from the code sheet, the number is kept as verified, and
+ * onboarding moves on to the path that the onboarding state gives (before the first download: the download
+ * screen).
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreenTest {
+    private val server = BackendServer.start()
+    private var controller: ActivityController<OnboardingActivity>? = null
+
+    @After
+    fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        repeat(10) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+        server.stop()
+    }
 
     @Test
     fun opensOnTheFirstStepAndSkippingMovesOn() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(app)).setup().get()
-        ShadowLooper.idleMainLooper()
+        val activity = open()
 
-        assertEquals(app.getString(R.string.onboarding_contacts), activity.findViewById<TextView>(R.id.onboardingToolbarTitle).text.toString())
-        assertEquals(0, activity.findViewById<OnlySwipeLeftViewPager>(R.id.onboardingViewPager).currentItem)
+        assertEquals(activity.getString(R.string.onboarding_contacts), title(activity))
         // The phone book step is skippable, so its skip action shows; it leads to the next step.
         val skip = activity.findViewById<TextView>(R.id.onboardingSkipButton)
         assertTrue(skip.isShown)
         skip.performClick()
         ShadowLooper.idleMainLooper()
 
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(OnboardingDownloadActivity::class.java.name, next.component!!.className)
-        assertTrue(activity.isFinishing)
+        assertEquals(1, activity.findViewById<OnlySwipeLeftViewPager>(R.id.onboardingViewPager).currentItem)
+        assertEquals(activity.getString(R.string.onboarding_phone_number), title(activity))
+    }
+
+    @Test
+    fun phoneStepSendsTheNumberThenTheCode() {
+        val activity = open()
+        activity.findViewById<TextView>(R.id.onboardingSkipButton).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val code = activity.findViewById<TextView>(R.id.verifyPhoneNumberCountryCodeTextView)
+        awaitMain { code.text.startsWith("+") }
+        activity.findViewById<EditText>(R.id.verifyPhoneNumberEditText).setText("5550100")
+        activity.findViewById<android.view.View>(R.id.verifyPhoneNumberSendButton).performClick()
+
+        awaitMain { activity.supportFragmentManager.findFragmentByTag(VerifyPhoneNumberCodeBottomSheetDialog.TAG) != null }
+        val sent = server.store.get("phone_verifications", "att-ana")
+        assertEquals("${code.text}5550100", sent.get("phone_number").asString)
+
+        // The code that the SMS carries, typed into the sheet's four boxes.
+        val sheet = activity.supportFragmentManager.findFragmentByTag(VerifyPhoneNumberCodeBottomSheetDialog.TAG)!!
+        sent.get("code").asString.forEachIndexed { index, digit ->
+            sheet.requireView().findViewById<EditText>(DIGITS[index]).setText(digit.toString())
+        }
+        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val person = server.store.get("attendees", "att-ana").getAsJsonObject("person")
+        assertTrue(person.get("phone_number_verified").asBoolean)
+        assertEquals("${code.text}5550100", person.get("phone_number").asString)
+        assertEquals(OnboardingDownloadActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** As the system does at the app's start, signed in as the backend's attendee; onboarding's first step. */
+    private fun open(): OnboardingActivity {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val app = RuntimeEnvironment.getApplication() as CilabsApplication
+        (app.applicationComponent as AppGraph).rest.authToken.save(server.issueToken("att-ana"))
+        controller = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(app)).setup()
+        ShadowLooper.idleMainLooper()
+        return controller!!.get()
+    }
+
+    private fun title(activity: OnboardingActivity) = activity.findViewById<TextView>(R.id.onboardingToolbarTitle).text.toString()
+
+    /** Runs the main looper until the condition holds, while the IO threads do their calls. */
+    private fun awaitMain(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    private companion object {
+        val DIGITS = listOf(R.id.verifyPhoneNumberCodeDigit1View, R.id.verifyPhoneNumberCodeDigit2View,
+            R.id.verifyPhoneNumberCodeDigit3View, R.id.verifyPhoneNumberCodeDigit4View)
     }
 }

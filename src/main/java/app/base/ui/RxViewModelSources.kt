@@ -16,6 +16,15 @@ fun <T> RxViewModel.subscribeSingleWithDefaults(
     onSuccess: (T) -> Unit
 ) = single.subscribeSingleWithDefaults(onSubscribe = onSubscribe, onError = onError, onSuccess = onSuccess)
 
+/** The form with a step before the result handler and one on subscription (a loader shown, then hidden). */
+fun <T> RxViewModel.subscribeSingleWithDefaults(
+    single: Single<T>,
+    doOnSuccess: (T) -> Unit,
+    doOnSubscribe: () -> Unit,
+    onError: ((Throwable) -> Unit)? = null,
+    onSuccess: (T) -> Unit
+) = single.subscribeSingleWithDefaults(onSubscribe = doOnSubscribe, onError = onError, onSuccess = { doOnSuccess(it); onSuccess(it) })
+
 fun <T> RxViewModel.subscribeMaybeWithDefaults(
     observable: Observable<T>,
     onError: ((Throwable) -> Unit)? = null,

@@ -11,7 +11,7 @@ import io.reactivex.Single
 class CountryListUseCase(private val countryProviderContract: DortaBexRepository) : UseCase<Unit, List<Country>> {
 
     // Takes the first emitted country list only, as a single result
-    override fun execute(param: Unit): Single<List<Country>> =
+    override fun execute(param: Unit): Single<out List<Country>> =
         countryProviderContract.getAll()
             .take(1)
             .firstOrError()

@@ -4,10 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
+import app.base.ui.subscribeSingleWithDefaults
 import logging.Logger
 import app.userflow.VerifyPhoneNumberUseCase
 import app.userflow.VerifySmsCodeUseCase
-import app.userflow.VerifySmsCodeUseCase.VerifySmsCodeParams
+import app.userflow.VerifySmsCodeUseCase.Params as VerifySmsCodeParams
 import config.RemoteConfig
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -38,7 +39,7 @@ class PhoneVerificationViewModel(
         super.onCleared()
     }
 
-    fun submitPhoneNumber(number: String) {
+    fun submitPhoneNumber(number: String?) {
         // Must be stored before emitShowNumberToVerify, which reads it. Each submit also starts a
         // new expiry timer.
         phoneNumber = number

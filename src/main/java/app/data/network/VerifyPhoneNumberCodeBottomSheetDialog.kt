@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 class VerifyPhoneNumberCodeBottomSheetDialog : BaseBottomSheetFragment() {
 
-    val binding by viewBinding(BindingFactory)
+    override val binding by viewBinding(BindingFactory)
 
     companion object {
         private const val ARGS_PHONE_NUMBER = "args:phone_number"
@@ -44,9 +44,9 @@ class VerifyPhoneNumberCodeBottomSheetDialog : BaseBottomSheetFragment() {
         // yields "1234".
         private val codePattern = Pattern.compile("([0-9]{4})")
 
-        private val tag = VerifyPhoneNumberCodeBottomSheetDialog::class.java.simpleName
+        val TAG: String = VerifyPhoneNumberCodeBottomSheetDialog::class.java.simpleName
 
-        fun getTag() = tag
+        fun getTag() = TAG
 
         fun newInstance(phoneNumber: String): VerifyPhoneNumberCodeBottomSheetDialog {
             return VerifyPhoneNumberCodeBottomSheetDialog().apply {

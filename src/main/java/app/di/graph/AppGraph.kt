@@ -175,12 +175,15 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
-            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + chat.viewModels + channels.viewModels },
+            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels },
         )
     }
 
     /** Home's app-wide bindings (its preferences and remote config), made once. */
     val homeBindings by lazy { HomeBindings(this) }
+
+    /** The onboarding steps' bindings (OnboardingBindings.kt). */
+    val onboardingBindings by lazy { OnboardingBindings(this) }
 
     /** The sign-in screens' bindings (LoginBindings.kt). */
     val loginBindings by lazy { LoginBindings(this) }

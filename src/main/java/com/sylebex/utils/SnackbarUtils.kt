@@ -77,6 +77,10 @@ class SnackbarUtils {
         fun showLongSnackBar(view: View?, @StringRes messageRes: Int, state: SnackbarState, showDismiss: Boolean) =
             showResource(view, messageRes, state, showDismiss)
 
+        /** [show] under the argument names that the phone number screen gives. */
+        fun show(container: View?, message: String, snackbarState: SnackbarState) =
+            show(view = container, message = message, state = snackbarState)
+
         fun show(
             view: View?,
             message: String,

@@ -129,7 +129,7 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         searchViewEmptyView.message = "";
     }
 
-    fun setItems(items : List<*>) {
+    fun setItems(items : List<Any>) {
         searchViewEmptyView.visibility = View.GONE;
         itemAdapter.clear()
         itemAdapter.appendObjects(items)

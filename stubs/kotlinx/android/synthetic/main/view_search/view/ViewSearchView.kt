@@ -21,5 +21,5 @@ val View.searchViewClearButton: View
 val View.recyclerView: RecyclerView
     get() = findViewById<RecyclerView>(R.id.recyclerView)!!
 
-val View.searchViewEmptyView: FrameLayout
-    get() = findViewById<FrameLayout>(R.id.searchViewEmptyView)!!  // an EmptyStateView in the layout; typed as it once that class is in the build
+val View.searchViewEmptyView: com.sylebex.view.EmptyStateView
+    get() = findViewById<com.sylebex.view.EmptyStateView>(R.id.searchViewEmptyView)!!
