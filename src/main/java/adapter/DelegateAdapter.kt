@@ -80,6 +80,9 @@ open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDel
     val itemClickRelay: Observable<out Type>
         get() = Observable.merge(adapterDelegates.map { it.selectionRelay })
 
+    /** Redraws every row, after the items changed. */
+    fun refresh() = notifyDataSetChanged()
+
     /** Drops the item at [position]; like the mutators below, it does not notify the adapter. */
     fun removeAt(position: Int) {
         items.removeAt(position)

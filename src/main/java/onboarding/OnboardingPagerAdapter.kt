@@ -2,7 +2,7 @@ package onboarding
 
 import androidx.fragment.app.FragmentManager
 import app.addressbook.AddressBookSocialConnectionFragment
-//LEFT-OUT: import app.elriren.DortaBexFragment
+import app.elriren.DortaBexFragment
 //LEFT-OUT: import app.editprofile.EditProfileFragment
 import app.listing.ListingIntent
 import app.phoneverify.VerifyPhoneNumberFragment
@@ -37,14 +37,14 @@ class OnboardingPagerAdapter(
 //LEFT-OUT:             is OnboardingItem.SocialNetworksItem -> OnboardingSocialNetworksFragment.newInstance()
             is OnboardingItem.ContactsItem -> AddressBookSocialConnectionFragment.create()
 //LEFT-OUT:             is OnboardingItem.CompleteProfileItem -> EditProfileFragment.newInstance(true)
-//LEFT-OUT:             is OnboardingItem.InterestsItem -> DortaBexFragment.newInstance(
-//LEFT-OUT:                 true,
-//LEFT-OUT:                 ListingIntent.SEEKING
-//LEFT-OUT:             )
-//LEFT-OUT:             is OnboardingItem.SkillsItem -> DortaBexFragment.newInstance(
-//LEFT-OUT:                 true,
-//LEFT-OUT:                 ListingIntent.OFFERING
-//LEFT-OUT:             )
+            is OnboardingItem.InterestsItem -> DortaBexFragment.newInstance(
+                true,
+                ListingIntent.SEEKING
+            )
+            is OnboardingItem.SkillsItem -> DortaBexFragment.newInstance(
+                true,
+                ListingIntent.OFFERING
+            )
             else -> throw IllegalStateException("LEFT-OUT: the onboarding step fragments do not compile yet")
         }
 

@@ -50,11 +50,11 @@ class OnboardingViewModel(
 //LEFT-OUT:         if(isAnySocialNetworkSupportedUseCase.hasSupportedSocialNetworks(Unit)) {
 //LEFT-OUT:             pages += OnboardingItem.SocialNetworksItem
 //LEFT-OUT:         }
-//LEFT-OUT:         pages += listOf(
-//LEFT-OUT:             OnboardingItem.InterestsItem,
-//LEFT-OUT:             OnboardingItem.SkillsItem,
+        pages += listOf(
+            OnboardingItem.InterestsItem,
+            OnboardingItem.SkillsItem,
 //LEFT-OUT:             OnboardingItem.CompleteProfileItem
-//LEFT-OUT:         )
+        )
         return pages
     }
 

@@ -16,10 +16,10 @@ import app.ui2.DividerDecoration
 import adapter.DelegateAdapter
 import ui.selection.ContentThemeAdapter
 import com.cilabs.conf.ces.R
-import com.sylebex.core.analytics.TopicType
+import app.listing.ListingIntent as TopicType
 import app.ui.binding2.SessionDetailsBinding as FragmentDortaBexBinding
 import com.sylebex.view.ButtonWithLoaderView
-import rx.DisposableBag
+import ui.selection.selectedItems
 import onboarding.BaseOnboardingFragment
 import onboarding.OnboardingItem
 import util.viewBinding
@@ -50,7 +50,7 @@ class DortaBexFragment(override val layoutResId: Int = R.layout.fragment_confere
     override val screenName: String
         get() = getString(R.string.fragment_conference_topics, topicType.name)
     private var topicsListener: DortaBexListener? = null
-    val binding by viewBinding(FragmentDortaBexBinding::bind)
+    override val binding: FragmentDortaBexBinding by viewBinding(FragmentDortaBexBinding::bind)
     private val selectionButton: ButtonWithLoaderView by lazy { binding.commonCtaButton.ctaButton.button }
     private val recyclerView: RecyclerView by lazy { binding.recyclerView }
     private val toolbar: Toolbar by lazy { binding.toolbar }
@@ -61,7 +61,6 @@ class DortaBexFragment(override val layoutResId: Int = R.layout.fragment_confere
         ContentThemeAdapter()
     }
     private val adapter: DelegateAdapter<ContentThemeUiModel> = DelegateAdapter(topicStore)
-    private val disposables = DisposableBag()
     /**
      * The cast throws if the argument is missing, so instances must come from newInstance.
      */

@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
+import app.base.ui.subscribeCompletableWithDefaults
+import app.base.ui.subscribeMaybeWithDefaults
 import app.conference.ui.ContentThemeUiModel
 import app.data.repository.ContentThemeLoader
 import app.injection.model.SaveOfferingTopics
@@ -114,11 +116,11 @@ class ElriRenViewModel(
 
     sealed class Event2 {
         object SelectionValid : Event2()
-        class SelectionBelowMinimum(val minimum: Int) : Event2()
-        class SelectionAboveMaximum(val maximum: Int) : Event2()
-        class SelectionLabel(val label: String, val isValid: Boolean) : Event2()
-        class ElriRenLoaded(val elriRen: List<ContentThemeUiModel>): Event2()
-        class LoadFailed(val throwable: Throwable): Event2()
+        class SelectionBelowMinimum(val count: Int) : Event2()
+        class SelectionAboveMaximum(val count: Int) : Event2()
+        class SelectionLabel(val text: String, val enabled: Boolean) : Event2()
+        class ElriRenLoaded(val items: List<ContentThemeUiModel>): Event2()
+        class LoadFailed(val error: Throwable): Event2()
         object SavedOffering: Event2()
         object SavedSeeking: Event2()
     }

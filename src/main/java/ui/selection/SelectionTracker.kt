@@ -19,7 +19,7 @@ class SelectionTracker {
   private val selectionCounterRelay = PublishRelay.create<Int>()
 
   fun observeCount(): Observable<Int> {
-    return selectionCounterRelay.x0()
+    return selectionCounterRelay.hide()
   }
 
   fun trackSelection(adapter: DelegateAdapter<out ConferenceTopicUiModel>): Disposable {

@@ -80,14 +80,14 @@ class CatalogDownloadTest {
             stored(app.country.Country::class.java) { it.name to it.callingCode }.sortedBy { it.first })
         assertEquals(listOf("ind-fin" to "Finance", "ind-soft" to "Software"),
             stored(UserProfile::class.java) { it._id to it.industry?.name }.sortedBy { it.first })
-        assertEquals(listOf("t-ai" to "Artificial intelligence", "t-fin" to "Fintech"),
+        assertEquals(listOf("t-ai" to "Artificial intelligence", "t-fin" to "Fintech", "t-health" to "Health"),
             stored(TopicSubscription::class.java) { it._id to it.topic?.name }.sortedBy { it.first })
         assertEquals(listOf("tr-main" to "#00897B"), stored(ColorTag::class.java) { it._id to it.colorHex })
         assertEquals(listOf("role-attendee" to "Attendee", "role-speaker" to "Speaker"),
             stored(PublicRoleRealm::class.java) { it.rawId to it.getPublicRoleType()?.getName() }.sortedBy { it.first })
         assertEquals(listOf("rs-accepted", "rs-declined"), stored(LabelEntity::class.java) { it.id }.sorted())
         // The theme's topics are the stored subscriptions, found by their ids.
-        assertEquals(listOf("The future" to listOf("Artificial intelligence", "Fintech")),
+        assertEquals(listOf("The future" to listOf("Artificial intelligence", "Fintech", "Health")),
             stored(app.conference.Conference::class.java) { it.name to it.dortaBex.map { topic -> topic.topic?.name } })
         // The icon font is written to the file the icon views read, its validators kept for the next download.
         assertArrayEquals(javaClass.getResourceAsStream("/server/icons-font.ttf")!!.readBytes(), fontFile.readBytes())

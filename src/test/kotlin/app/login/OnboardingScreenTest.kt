@@ -1,6 +1,14 @@
 package app.login
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
+import app.di.conversation.InitialDataJob
+import app.elriren.DortaBexFragment
+import com.sylebex.domain.background.job.BackgroundJob
+import com.sylebex.domain.background.job.JobResult
+import io.reactivex.schedulers.Schedulers
 import android.widget.TextView
 import app.data.network.VerifyPhoneNumberCodeBottomSheetDialog
 import app.di.graph.AppGraph
@@ -9,7 +17,6 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
 import com.sylebex.ui.feature.onboarding.OnboardingActivity
-import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +34,8 @@ import server.BackendServer
  * Job 8, onboarding, opened by its intent through the app's graph and signed in: the first step (the phone
  * book) shows under its title and skipping it leads to the phone number's step; there the number goes to the
  * backend, the code that it sent goes back from the code sheet, the number is kept as verified, and
- * onboarding moves on to the path that the onboarding state gives (before the first download: the download
- * screen).
+ * onboarding moves on to the interests; these show the conference's topics (after the download before
+ * onboarding), the ones checked are saved on the attendee, and onboarding moves on to the skills.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingScreenTest {
@@ -80,19 +87,72 @@ class OnboardingScreenTest {
         sent.get("code").asString.forEachIndexed { index, digit ->
             sheet.requireView().findViewById<EditText>(DIGITS[index]).setText(digit.toString())
         }
-        awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        val pager = activity.findViewById<OnlySwipeLeftViewPager>(R.id.onboardingViewPager)
+        awaitMain { pager.currentItem == 2 }
 
         val person = server.store.get("attendees", "att-ana").getAsJsonObject("person")
         assertTrue(person.get("phone_number_verified").asBoolean)
         assertEquals("${code.text}5550100", person.get("phone_number").asString)
-        assertEquals(OnboardingDownloadActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(activity.getString(R.string.onboarding_interests), title(activity))
+    }
+
+    @Test
+    fun interestsStepSavesTheCheckedTopics() {
+        download()
+        val activity = open()
+        val pager = activity.findViewById<OnlySwipeLeftViewPager>(R.id.onboardingViewPager)
+        // The phone book, then the phone number, skipped.
+        repeat(2) {
+            activity.findViewById<TextView>(R.id.onboardingSkipButton).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        awaitMain { pager.currentItem == 2 }
+        assertEquals(activity.getString(R.string.onboarding_interests), title(activity))
+
+        val page = activity.supportFragmentManager.fragments.first { it is DortaBexFragment && it.isResumed }.requireView()
+        val topics = mutableListOf<CheckBox>()
+        awaitMain {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 480, 2000)
+            topics.clear()
+            checkBoxes(page, topics)
+            topics.any { it.text == "Health" } && topics.size >= 3
+        }
+        assertEquals(listOf("Artificial intelligence", "Fintech", "Health"), topics.map { it.text.toString() })
+        // Three topics, the least that remote config's defaults ask for.
+        topics.forEach { it.performClick() }
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.progressComponentButton).performClick()
+
+        awaitMain { pager.currentItem == 3 }
+        assertEquals(activity.getString(R.string.onboarding_my_skills), title(activity))
+        val seeking = server.store.get("attendees", "att-ana").getAsJsonArray("seeking_topic_ids").map { it.asString }
+        assertEquals(listOf("t-ai", "t-fin", "t-health"), seeking.sorted())
+    }
+
+    private fun checkBoxes(view: View, into: MutableList<CheckBox>) {
+        if (view is CheckBox) into += view
+        if (view is ViewGroup) (0 until view.childCount).forEach { checkBoxes(view.getChildAt(it), into) }
+    }
+
+    /** The download before onboarding (the conference's topics and content themes), as the app's job factory makes it. */
+    private fun download() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>(InitialDataJob::class.java.name)
+        val result = job.toSingle().subscribeOn(Schedulers.io()).toFuture()
+        awaitMain { result.isDone }
+        assertTrue(result.get().toString(), result.get() is JobResult.Success)
     }
 
     /** As the system does at the app's start, signed in as the backend's attendee; onboarding's first step. */
     private fun open(): OnboardingActivity {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        (app.applicationComponent as AppGraph).rest.authToken.save(server.issueToken("att-ana"))
+        val graph = app.applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        // As the sign-in does: the signed-in user is stored.
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         controller = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(app)).setup()
         ShadowLooper.idleMainLooper()
         return controller!!.get()
@@ -102,7 +162,7 @@ class OnboardingScreenTest {
 
     /** Runs the main looper until the condition holds, while the IO threads do their calls. */
     private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             if (condition()) return

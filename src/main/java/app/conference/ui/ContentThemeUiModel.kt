@@ -6,6 +6,9 @@ class ContentThemeUiModel constructor(
     val conferenceTopicUiModel: List<ConferenceTopicUiModel>
 ) {
 
+    /** The theme's topics, under the name that the selection screens read. */
+    val conferenceTopicUiModels: List<ConferenceTopicUiModel> get() = conferenceTopicUiModel
+
     /**
      * The topic lists are compared element by element in order, so a selection change inside any
      * topic makes two themes unequal.

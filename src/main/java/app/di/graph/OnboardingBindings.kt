@@ -6,6 +6,12 @@ import app.country.CountryPickerViewModel
 import app.country.domain.CountryByCallingCodeUseCase
 import app.country.domain.CountryListUseCase
 import app.data.network.HandlerInjector
+import app.data.repository.ContentThemeLoader
+import app.elriren.DortaBexFragment
+import app.elriren.ElriRenViewModel
+import app.elriren.SettingsFactory
+import app.injection.model.SaveOfferingTopics
+import app.injection.model.SaveSeekingTopics
 import app.data.network.PhoneVerificationViewModel
 import app.data.network.SmsRetrieverServiceImpl
 import app.data.network.VerifyPhoneNumberCodeBottomSheetDialog
@@ -23,7 +29,8 @@ import javax.inject.Provider
 /**
  * The onboarding steps' bindings (OnboardingActivity's pages beyond the phone book): the phone number's
  * verification (PUT me/people/verify_phone_number, then the code sheet's PUT me/people/verify_pin_code) with
- * the country code picker over the catalog's countries. One instance, held by [AppGraph].
+ * the country code picker over the catalog's countries; the interests and skills (the catalog's content themes and
+ * their topics, the user's choice saved by PUT me). One instance, held by [AppGraph].
  */
 class OnboardingBindings(private val app: AppGraph) {
 
@@ -40,6 +47,13 @@ class OnboardingBindings(private val app: AppGraph) {
                 PhoneVerificationViewModel(app.rest.remoteConfig, VerifyPhoneNumberUseCase(users), VerifySmsCodeUseCase(users))
             },
             CountryPickerViewModel::class.java to Provider { CountryPickerViewModel(CountryListUseCase(app.catalog.countriesProvider.get())) },
+            ElriRenViewModel::class.java to SettingsFactory.create(
+                Provider { app.rest.remoteConfig },
+                Provider { ContentThemeLoader(app.catalog.contentThemesProvider.get(), app.catalog.topicsProvider.get(), users) },
+                Provider { app.contextProvider.get().resources },
+                Provider { SaveOfferingTopics(users) },
+                Provider { SaveSeekingTopics(users) },
+            ).let { factory -> Provider<ViewModel> { factory.get() } },
         )
     }
 
@@ -61,6 +75,9 @@ class OnboardingBindings(private val app: AppGraph) {
                     HandlerInjector.injectHandler(it, SmsRetrieverServiceImpl())
                 }
             }
+        },
+        DortaBexFragment::class.java to Provider {
+            AndroidInjector.Factory<DortaBexFragment> { AndroidInjector<DortaBexFragment> { app.injectBaseView(it) } }
         },
         CountryCodePickerSheet::class.java to Provider {
             AndroidInjector.Factory<CountryCodePickerSheet> { AndroidInjector<CountryCodePickerSheet> { injectSheet(it) } }
