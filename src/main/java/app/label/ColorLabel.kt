@@ -13,7 +13,7 @@ open class ColorLabel(
     _id:String="",
     label:String="",
     color:String?=null
-) : RealmObject(), Identifiable {
+) : RealmObject(), Identifiable, io.realm.EventFormatRealmProxyInterface {
     @SerializedName("id") private var _id: String=_id
     @SerializedName("label") private var label: String?=label
     @SerializedName("color") private var color: String?=color
@@ -29,8 +29,8 @@ open class ColorLabel(
 
     // Realm accessors: the names under which the proxy reads and writes each column
     open fun setId(value: String) { this._id = value }
-    open fun getLabel(): String? = label
+    override fun getLabel(): String? = label
     open fun setLabel(value: String?) { this.label = value }
-    open fun getColor(): String? = color
+    override fun getColor(): String? = color
     open fun setColor(value: String?) { this.color = value }
 }

@@ -10,7 +10,7 @@ interface AttendanceSource: ListStore<EventFormat> {
     fun get(eventFormatId: String): Single<EventFormat>
 
     /**
-     * The list itself is nullable, which is distinct from an empty list.
+     * The formats that visible timeslots use.
      */
-    fun getEventFormatsForWhichTimeslotsExists(): Observable<List<EventFormat>?>
+    fun getEventFormatsForWhichTimeslotsExists(): Observable<List<EventFormat>>
 }

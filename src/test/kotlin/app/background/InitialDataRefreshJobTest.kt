@@ -8,6 +8,7 @@ import app.conference.data.ConferenceRepository
 import app.conference2.Appearance
 import app.contacts.scan.ContactsScanProviderContract
 import app.di.graph.AppGraph
+import app.label.ColorLabel
 import app.lists.RefreshableListOptional
 import app.schedule.provider.ScheduleTrackProviderContract
 import app.sync3.EventSyncRepository
@@ -19,9 +20,11 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import io.realm.Realm
 import java.lang.reflect.Proxy
 import javax.inject.Provider
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,7 +35,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import repository4.AppearanceContactRepository
+import pubnub.PubNubServer
 import server.BackendServer
+import java.util.concurrent.TimeUnit
 
 /**
  * The full data download (JobKey.SyncJobKey's job), as the app's job factory makes it for the splash's download, run
@@ -72,7 +77,6 @@ class InitialDataRefreshJobTest {
             contactRequestsProvider = store(AppearanceContactRepository::class.java)
             connectionRequestsProvider = store(attendances.AttendanceRepository::class.java)
             offeringsProvider = store(AttendanceRepository::class.java)
-            eventFormatsProvider = store(attendance.source.AttendanceSource::class.java)
         }
         graph.scheduleBindings.apply {
             timeslotsProvider = store(ConferenceRepository::class.java)
@@ -99,6 +103,26 @@ class InitialDataRefreshJobTest {
             Thread.sleep(20)
         }
         return result.get()
+    }
+
+    @Test
+    fun theDownloadStoresTheBackendsDataAndSetsTheFlag() {
+        // The sign-in starts the chat before the download (InitializationUseCase): the last messages come from its client.
+        val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
+        graph.chat.chatControllerProvider.get().init()
+        graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+
+        val result = try { runDownload() } finally {
+            graph.chat.chatControllerProvider.get().dispose().blockingAwait()
+            graph.chat.serviceDataSource.dispose()
+            pubNub.stop()
+        }
+
+        assertTrue(result.toString(), result is JobResult.Success)
+        assertTrue(graph.dataBindings.downloadSuccessPreference.value == true)
+        Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->
+            assertEquals(listOf("Talk", "Workshop"), realm.where(ColorLabel::class.java).sort("label").findAll().map { it.getLabel() })
+        }
     }
 
     @Test

@@ -24,6 +24,10 @@ import app.source.AttendanceSource
 import app.sync3.EventSyncRepository
 import app.value.ValueHolder
 import com.sylebex.data.drawer.NavigationDrawerDataSourceProvider
+import com.sylebex.data.eventformat.EventFormatDataSourceProvider
+import com.sylebex.data.eventformat.datasource.EventFormatRealmDataSource
+import com.sylebex.data.eventformat.datasource.EventFormatRetrofitDataSource
+import com.sylebex.data.eventformat.di.EventFormatModule
 import com.sylebex.data.drawer.NavigationDrawerModule
 import com.sylebex.data.drawer.datasource.NavigationDrawerFallbackConstantDataSource
 import com.sylebex.data.drawer.datasource.NavigationDrawerRealmDataSource
@@ -70,8 +74,11 @@ class DataBindings(private val app: AppGraph) {
             app.realm.realmConfigurationProvider.get()))
     }
 
-    /** The talks' formats: EventFormatDataSourceProvider, when its Realm source is in. */
-    var eventFormatsProvider: Provider<attendance.source.AttendanceSource> = Provider { error("the event formats store is not bound yet (Realm)") }
+    /** The talks' formats (GET event_formats on the platform's host), kept in the database. */
+    val eventFormatsProvider: Provider<attendance.source.AttendanceSource> = single {
+        EventFormatDataSourceProvider(EventFormatRetrofitDataSource(EventFormatModule().provideNetworkApi(app.rest.authRetrofit)),
+            EventFormatRealmDataSource(app.realm.realmConfigurationProvider.get()))
+    }
 
     /** The jobs and perks: OfferingsDataSourceProvider, when its Realm source is in. */
     var offeringsProvider: Provider<AttendanceRepository> = Provider { error("the offerings store is not bound yet (Realm)") }
@@ -143,7 +150,7 @@ class DataBindings(private val app: AppGraph) {
             ConnectionRequestsStore(deferred(connectionRequestsProvider)),
             RefreshDrawerDataUseCase(drawerProvider.get()),
             OfferingsRefresher(deferred(offeringsProvider)),
-            RefreshEventFormatsUseCase(deferred(eventFormatsProvider)),
+            RefreshEventFormatsUseCase(eventFormatsProvider.get()),
         )
     }
 

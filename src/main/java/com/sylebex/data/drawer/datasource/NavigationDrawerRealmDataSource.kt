@@ -80,7 +80,7 @@ class NavigationDrawerRealmDataSource(
         return realm.where(Menu2::class.java).findFirstAsync()
             .asFlowable<Menu2>()
             .toObservable()
-            .filter { it.isValid }
+            .filter { it.isLoaded }
             .compose(realm.firstRealmObject())
             .take(1)
             .singleOrError()

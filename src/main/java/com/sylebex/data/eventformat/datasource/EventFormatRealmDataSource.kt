@@ -4,7 +4,7 @@ import com.sylebex.data.eventformat.mapper.mapToDataModel
 import com.sylebex.data.eventformat.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
 import conference.models.ConferenceSession
-import models.helpers
+import models.Identifiable.IdHelpers as helpers
 import app.event.EventFormat
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -31,12 +31,12 @@ class EventFormatRealmDataSource(
     override fun getAll(): Observable<List<EventFormat>> {
         return rxRealm.observeMainThread { realm ->
             realm.where(ColorLabel::class.java)
-                    .H("label")
+                    .isNotEmpty("label")
                     .findAllAsync()
-                    .p()
+                    .asFlowable()
                     .toObservable()
                     .filter(RealmResults<ColorLabel>::isLoaded)
-                    .filter(RealmResults<ColorLabel>::i)
+                    .filter(RealmResults<ColorLabel>::isValid)
                     .map { realm.copyFromRealm(it).map(ColorLabel::mapToUiModel) }
         }
     }
@@ -66,10 +66,10 @@ class EventFormatRealmDataSource(
         val idsToUpdate = helpers.ids(eventFormats)
         // use closes this Realm instance when the block ends.
         Realm.getInstance(realmConfiguration).use { realm ->
-            realm.Q0 {
+            realm.executeTransaction {
                 // Drop stored event formats that are not part of the new list
-                it.where(ColorLabel::class.java).not().oneOf("_id", idsToUpdate).findAll().c()
-                it.n1(eventFormats.map(EventFormat::mapToDataModel))
+                it.where(ColorLabel::class.java).not().oneOf("_id", idsToUpdate).findAll().deleteAllFromRealm()
+                it.insertOrUpdate(eventFormats.map(EventFormat::mapToDataModel))
             }
         }
     }
@@ -88,13 +88,13 @@ class EventFormatRealmDataSource(
         // fail the stream at !!.
         return rxRealm.observeMainThread { realm ->
             realm.where(ConferenceSession::class.java).
-                    I("startAt").
-                    equalTo("visible",true).I("calendarEventFormatId").distinct("calendarEventFormatId").
+                    isNotNull("startAt").
+                    equalTo("visible",true).isNotNull("calendarEventFormatId").distinct("calendarEventFormatId").
                     findAllAsync().
-                    p().
+                    asFlowable().
                     toObservable().
                     switchMapSingle { timeslots ->
-                        Observable.fromIterable(timeslots).map { it.calendarEventFormatId!! }.toList()
+                        Observable.fromIterable(timeslots).map { it.getCalendarEventFormatId()!! }.toList()
                     }
         }
     }

@@ -21,7 +21,7 @@ class EventFormatModule {
          * Injection sites ask for AttendanceSource<*> and receive EventFormatDataSourceProvider.
          */
         @Binds
-        fun provideDataSourceProvider(provider: EventFormatDataSourceProvider): AttendanceSource<*>
+        fun provideDataSourceProvider(provider: EventFormatDataSourceProvider): AttendanceSource
 
         @Binds
         fun provideNetworkDataSource(networkDataSource: EventFormatRetrofitDataSource): EventFormatNetworkDataSource

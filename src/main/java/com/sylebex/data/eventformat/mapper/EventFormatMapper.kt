@@ -7,13 +7,13 @@ import app.label.ColorLabel
  * Field-for-field copy where eventFormat becomes label; no value is transformed.
  */
 fun EventFormat.mapToDataModel(): ColorLabel = ColorLabel(
-    eventId = this.eventId,
-    label = this.eventFormat,
+    _id = this._id,
+    label = this.label,
     color = this.color
 )
 
 fun ColorLabel.mapToUiModel(): EventFormat = EventFormat(
-    eventId = this.fetchId(),
-    eventFormat = this.fetchLabel(),
+    _id = this.fetchId().orEmpty(),
+    label = this.fetchLabel().orEmpty(),
     color = this.fetchColor()
 )
