@@ -25,6 +25,7 @@ import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 //LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
 import com.sylebex.ui.feature.notification.NotificationsActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
+import app.navigation2.DefaultOnboardingIntentFactory
 //LEFT-OUT: import com.sylebex.ui.feature.qrscan.QrScanActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
@@ -77,7 +78,12 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
         MembersInjectorSetters.setExecuteSyncableJobsUseCase<Presenter<*>>(activity, app.baseBindings.executeSyncableJobsUseCaseProvider.get())
     }
 
-    override fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity) = injectBase(activity)
+    /** The data download's screen: the base fields, and where it leads once done (the start's next step, or home). */
+    override fun injectOnboardingDownloadActivity(activity: OnboardingDownloadActivity) {
+        injectBase(activity)
+        activity.onboardingRouter = app.start.onboardingRouter(activity)
+        activity.onboardingIntentFactory = DefaultOnboardingIntentFactory(activity)
+    }
     override fun injectHomeActivity(activity: HomeActivity) {
         injectBase(activity)
         app.homeBindings.inject(activity, contextProvider)

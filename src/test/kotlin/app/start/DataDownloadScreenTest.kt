@@ -1,0 +1,136 @@
+package app.start
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.appearances.AppearanceProviderContract
+import app.attendance3.AttendanceRepository
+import app.conference2.Appearance
+import app.di.graph.AppGraph
+import app.di2.PreferenceProvider
+import app.lists.RefreshableListOptional
+import app.sync3.EventSyncRepository
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import com.sylebex.features.background.task.service.JobService
+import com.sylebex.ui.feature.home.HomeActivity
+import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
+import com.sylebex.ui.feature.splash.SplashActivity
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowLooper
+import pubnub.PubNubServer
+import repository4.AppearanceContactRepository
+import server.BackendServer
+
+/**
+ * Job 7, the first data download after sign-in and onboarding, from the app's start: the splash starts the download in
+ * the JobService and opens its screen (OnboardingDownloadActivity with AuthorizedDataStatusFragment), which follows the
+ * job's state until it completes, then leads on to home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DataDownloadScreenTest {
+    private val backend = BackendServer.start()
+    private val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
+    private val app = RuntimeEnvironment.getApplication() as CilabsApplication
+    private lateinit var graph: AppGraph
+    private var screen: ActivityController<OnboardingDownloadActivity>? = null
+    private var service: ServiceController<JobService>? = null
+
+    /** A store of another area not bound yet, holding nothing. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> empty(type: Class<T>): Provider<T> = Provider {
+        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+            when (method.returnType) {
+                Completable::class.java -> Completable.complete()
+                Single::class.java -> Single.just(emptyList<Any>())
+                Observable::class.java -> if (type == AppearanceProviderContract::class.java && method.name == "fetchAll")
+                    Observable.just(RefreshableListOptional<Appearance>(null, null, null, emptyList())) else Observable.just(emptyList<Any>())
+                java.lang.Long.TYPE -> 0L
+                else -> null
+            }
+        } as T
+    }
+
+    @Before
+    fun signIn() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        graph = app.applicationComponent as AppGraph
+        graph.dataBindings.apply {
+            appearancesProvider = empty(AppearanceProviderContract::class.java)
+            appearanceRequestsProvider = empty(EventSyncRepository::class.java)
+            contactRequestsProvider = empty(AppearanceContactRepository::class.java)
+            connectionRequestsProvider = empty(attendances.AttendanceRepository::class.java)
+            offeringsProvider = empty(AttendanceRepository::class.java)
+        }
+        // The session as the sign-in leaves it: the token, the user (onboarded), the chat started; the download
+        // before onboarding has run.
+        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        graph.chat.chatControllerProvider.get().init()
+        graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        PreferenceProvider().beforeOnboardingDownloadSuccessPreference(graph.rest.preferenceDelegate).value = true
+    }
+
+    @After
+    fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        service?.destroy()
+        graph.chat.chatControllerProvider.get().dispose().blockingAwait()
+        graph.chat.serviceDataSource.dispose()
+        // Closes that the download's queries post to the main thread run before the next test.
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        backend.stop()
+        pubNub.stop()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            // The screen's fades run on the main looper's clock.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theSplashsDownloadShowsOnItsScreenAndLeadsHome() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        ShadowLooper.idleMainLooper()
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(OnboardingDownloadActivity::class.java.name, next.component?.className)
+        // The signed-in download that the splash started, run by its service as the system runs it.
+        val download = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.getStringArrayListExtra("JOB_CLASSES_NAME") == arrayListOf("app.background.jobs.InitialDataRefreshJob") }
+
+        val activity = Robolectric.buildActivity(OnboardingDownloadActivity::class.java, next).also { screen = it }.setup().get()
+        service = Robolectric.buildService(JobService::class.java, download).create().startCommand(0, 1)
+        val label = activity.findViewById<TextView>(R.id.downloadLabel)
+        idleUntil { label.text.toString() == app.getString(R.string.download_progress_done) }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.retryButton).visibility)
+
+        // Once done, the screen leads on: the user is onboarded and both downloads have run, so home opens.
+        idleUntil { activity.isFinishing }
+        assertTrue(graph.dataBindings.downloadSuccessPreference.value == true)
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
