@@ -1,6 +1,7 @@
 package chat
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
@@ -58,6 +59,10 @@ class ChannelScreenTest {
         // The session as the sign-in leaves it: the token stored, the user fetched from me and stored.
         graph.rest.authToken.save(backend.issueToken("att-ana"))
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        // Bo's attendance stored, as opening his profile stores it: the send's block check looks him up there. (The
+        // backend replacement has no mutual-connections lists yet, so the refresh ends in their 404 after the store.)
+        val stored = graph.peopleBindings.attendanceRepository.refresh("att-speaker", true).test()
+        await { stored.isTerminated }
         graph.chat.chatControllerProvider.get().init()
         graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
         // A message on the channel, before it is opened.
@@ -71,16 +76,29 @@ class ChannelScreenTest {
         return activity
     }
 
+    /** Whether the channel's message list, laid out as the screen lays it out, shows a message of [text]. */
+    private fun shows(activity: ChannelActivity, text: String): Boolean {
+        val list = activity.findViewById<MessagesList>(R.id.messagesList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        return (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.messageText)?.text?.toString() == text }
+    }
+
     @Test
     fun theChannelsMessagesShow() {
         val activity = openChannel()
+        await { shows(activity, "see you at the keynote") }
+    }
 
-        val list = activity.findViewById<MessagesList>(R.id.messagesList)
-        await {
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 480, 800)
-            (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.messageText)?.text?.toString() == "see you at the keynote" }
-        }
+    /** Job: send a message from the channel screen's input: it is published on the channel and shows in its messages. */
+    @Test
+    fun aMessageSentFromTheInputIsPublishedAndShows() {
+        val activity = openChannel()
+        activity.findViewById<EditText>(R.id.messageInput).setText("  lunch at noon? ")
+        activity.findViewById<View>(R.id.sendButton).performClick()
+
+        await { pubNub.messages("channel-1").any { it.payload.toString().contains("lunch at noon?") } }
+        await { shows(activity, "lunch at noon?") }
     }
 
     /** Job: a channel's info, from the channel screen's menu: its members, and leaving it (confirmed) on the backend. */
