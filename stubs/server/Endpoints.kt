@@ -19,7 +19,7 @@ object Endpoints {
     const val GRAPHQL = "graphql.api.example/graphql"
     const val DYNAMIC_UI = "dynamic-ui.cluster.api.example/graphql"
 
-    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels, ::chatBlocks, ::chatChannelsGraph, ::discovery, ::responseStatuses) + ScheduleEndpoints.all + PeopleEndpoints.all
+    val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels, ::chatBlocks, ::chatChannelsGraph, ::discovery, ::responseStatuses) + ScheduleEndpoints.all + PeopleEndpoints.all + AppearanceEndpoints.all
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref
      * answers 204 for an attendee's ticket e-mail (the reference goes out by mail) and 404 for any other. */

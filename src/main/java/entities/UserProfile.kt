@@ -29,5 +29,7 @@ open class UserProfile(_id: String = "",
     open fun `realmSet$_id`(value: String) { this._id = value }
     open fun `realmGet$industry`(): Industry? = industry
     open fun `realmSet$industry`(value: Industry?) { this.industry = value }
+    /** The id as the appearance resolver reads it. */
+    val idValue: String get() = _id
     companion object
 }

@@ -16,5 +16,8 @@ interface Identifiable {
 
         /** The ids of [list], as the Realm data sources' queries take them. */
         fun ids(list: List<Identifiable>): Array<String> = toIdArray(list)
+
+        /** The ids of [list], as the appearances' Realm source takes them. */
+        fun identifiableIds(list: List<Identifiable>): Array<String> = toIdArray(list)
     }
 }

@@ -3,6 +3,7 @@ package app.appearances
 import app.conference2.Appearance
 import app.conference2.AppearancePageData
 import app.lists.RefreshableListOptional
+import io.reactivex.Completable
 import io.reactivex.Observable
 
 /**
@@ -31,4 +32,12 @@ interface AppearanceProviderContract {
     fun removeDeleted()
 
     fun removePaginationData()
+
+    /** Fetches every page from the first (the stored validators of each page sent), then removes the deleted ones. */
+    fun refresh(): Completable
+
+    /** Fetches one appearance with its stored validators and keeps it. */
+    fun refresh(id: String): Completable
+
+    fun existsInDb(detailId: String): Boolean
 }

@@ -63,17 +63,26 @@ open class InvitationRecord(
     var idValue: String
         get() = id
         set(value) { id = value }
-    open fun getAcceptedAt(): Date? = acceptedAtDate
-    open fun setAcceptedAt(value: Date?) { this.acceptedAtDate = value }
-    open fun getRejectedAt(): Date? = rejectedAtDate
-    open fun setRejectedAt(value: Date?) { this.rejectedAtDate = value }
-    open fun getScannedAt(): Date? = scannedAtDate
-    open fun setScannedAt(value: Date?) { this.scannedAtDate = value }
-    open fun getAttendance(): Attendee? = scannedAttendanceRef
-    open fun setAttendance(value: Attendee?) { this.scannedAttendanceRef = value }
-    open fun getAppearance(): Exhibitor? = appearanceBean
-    open fun setAppearance(value: Exhibitor?) { this.appearanceBean = value }
-    private var storedIsSynced: Boolean = false
-    open fun isSelected(): Boolean = storedIsSynced
+    open var acceptedAt: Date?
+        get() = acceptedAtDate
+        set(value) { acceptedAtDate = value }
+    open var rejectedAt: Date?
+        get() = rejectedAtDate
+        set(value) { rejectedAtDate = value }
+    open var scannedAt: Date?
+        get() = scannedAtDate
+        set(value) { scannedAtDate = value }
+    open var attendance: Attendee?
+        get() = scannedAttendanceRef
+        set(value) { scannedAttendanceRef = value }
+    open var appearance: Exhibitor?
+        get() = appearanceBean
+        set(value) { appearanceBean = value }
+    /** The synced column (isSynced): the answer is known to the server; the Realm source names it shouldBeDisplayed. */
+    open fun isSelected(): Boolean = selected
+    open var shouldBeDisplayed: Boolean
+        get() = selected
+        set(value) { selected = value }
+    val selectedFlag: Boolean get() = selected
     companion object
 }

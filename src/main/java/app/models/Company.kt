@@ -49,4 +49,8 @@ open class Company(
     open fun `realmSet$externalUrls`(value: SocialLinks?) { this.externalUrls = value }
     open fun `realmGet$country`(): Country? = countryId
     open fun `realmSet$country`(value: Country?) { this.countryId = value }
+
+    // The names under which the appearance resolver reads and writes the country
+    fun readCountryId() = countryId
+    fun writeCountryId(value: Country?) { countryId = value }
 }

@@ -98,12 +98,40 @@ open class Exhibitor(
     open fun setId(value: String) { this.exhibitorId = value }
     /** The id as the deserializers write a reference holding only it. */
     fun writeId(value: String) = setId(value)
-    open fun getOref(): Int = orderReference
-    open fun setOref(value: Int) { this.orderReference = value }
-    open fun getTrackType(): ColorTag? = track
-    open fun setTrackType(value: ColorTag?) { this.track = value }
-    open fun getEndorsedAppearancesIds(): RealmList<String>? = endorsedAppearanceIds
-    open fun setEndorsedAppearancesIds(value: RealmList<String>?) { this.endorsedAppearanceIds = value }
-    open fun getConferenceIndustry(): UserProfile? = conferenceIndustryId
-    open fun setConferenceIndustry(value: UserProfile?) { this.conferenceIndustryId = value }
+    open var oref: Int
+        get() = orderReference
+        set(value) { orderReference = value }
+    open var trackType: ColorTag?
+        get() = track
+        set(value) { track = value }
+    open var endorsedAppearancesIds: RealmList<String>?
+        get() = endorsedAppearanceIds
+        set(value) { endorsedAppearanceIds = value }
+    open var conferenceIndustry: UserProfile?
+        get() = conferenceIndustryId
+        set(value) { conferenceIndustryId = value }
+    /** The validators of the last response (RecordWriter), in the fields that slug and server id name. */
+    override var ifNoneMatch: String?
+        get() = description
+        set(value) { description = value }
+    override var ifModifiedSince: String?
+        get() = summary
+        set(value) { summary = value }
+
+    // The names under which the resolvers (com.sylebex.data.appearance.datasource) read and write the columns
+    fun readDescription() = description
+    fun readSummary() = summary
+    fun readAttendances() = attendances
+    fun readTrack() = trackType
+    fun writeTrack(value: ColorTag?) { trackType = value }
+    fun readCompany() = company
+    fun readConferenceIndustryId() = conferenceIndustry
+    fun writeConferenceIndustryId(value: UserProfile?) { conferenceIndustry = value }
+    fun readConferenceIndustries() = conferenceIndustries
+    fun readStandNumberInfo() = standNumberInfo
+    fun writeStandNumberInfo(value: String?) { standNumberInfo = value }
+    fun readPitchVideo() = pitchVideo
+    fun writePitchVideo(value: PitchVideo?) { pitchVideo = value }
+    fun readVideoFileUrl() = videoFileUrl
+    fun writeVideoFileUrl(value: String?) { videoFileUrl = value }
 }

@@ -16,14 +16,14 @@ open class ProfileSection(
 
     companion object {}
 
-    // Realm accessors: the names under which the proxy reads and writes each column
-    private var storedPageNum: Int = 0
-    open fun setPageNum(value: Int) { this.storedPageNum = value }
-    open fun getPageNum(): Int = storedPageNum
-    private var storedIfModifiedSince: String? = null
-    open fun setIfModifiedSince(value: String?) { this.storedIfModifiedSince = value }
-    open fun getIfModifiedSince(): String? = storedIfModifiedSince
-    private var storedIfNoneMatch: String? = null
-    open fun setIfNoneMatch(value: String?) { this.storedIfNoneMatch = value }
-    open fun getIfNoneMatch(): String? = storedIfNoneMatch
+    // Realm accessors: the names under which the proxy reads and writes each column (the page and its validators)
+    open var pageNum: Int
+        get() = position
+        set(value) { position = value }
+    open var ifNoneMatch: String?
+        get() = description
+        set(value) { description = value }
+    open var ifModifiedSince: String?
+        get() = title
+        set(value) { title = value }
 }

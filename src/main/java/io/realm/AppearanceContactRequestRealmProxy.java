@@ -928,4 +928,9 @@ public class AppearanceContactRequestRealmProxy extends InvitationRecord
     public void setScannedAttendanceRef(Attendee value) {
         setAttendance(value);
     }
+
+    @Override
+    public boolean getSelected() {
+        return isSelected();
+    }
 }

@@ -501,4 +501,34 @@ public class AppearancePageDataRealmProxy extends ProfileSection implements Real
         result = 31 * result + (int) (objNum ^ (objNum >>> 32));
         return result;
     }
+    // The model's own accessors read and write the row
+    @Override
+    public int getPosition() {
+        return getPageNum();
+    }
+
+    @Override
+    public void setPosition(int value) {
+        setPageNum(value);
+    }
+
+    @Override
+    public String getDescription() {
+        return getIfNoneMatch();
+    }
+
+    @Override
+    public void setDescription(String value) {
+        setIfNoneMatch(value);
+    }
+
+    @Override
+    public String getTitle() {
+        return getIfModifiedSince();
+    }
+
+    @Override
+    public void setTitle(String value) {
+        setIfModifiedSince(value);
+    }
 }

@@ -2068,4 +2068,23 @@ public class AppearanceRealmProxy extends Exhibitor
     public void setTrack(ColorTag value) {
         setTrackType(value);
     }
+    @Override
+    public String getDescription() {
+        return getIfNoneMatch();
+    }
+
+    @Override
+    public void setDescription(String value) {
+        setIfNoneMatch(value);
+    }
+
+    @Override
+    public String getSummary() {
+        return getIfModifiedSince();
+    }
+
+    @Override
+    public void setSummary(String value) {
+        setIfModifiedSince(value);
+    }
 }

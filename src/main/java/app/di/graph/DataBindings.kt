@@ -23,12 +23,18 @@ import app.search3.SearchConfigLoader
 import app.source.AttendanceSource
 import app.sync3.EventSyncRepository
 import app.value.ValueHolder
+import com.sylebex.data.appearance.AppearanceDataModule
+import com.sylebex.data.appearance.AppearanceDataSourceFactory
+import com.sylebex.data.appearance.AppearanceDataSourceProvider
 import com.sylebex.data.drawer.NavigationDrawerDataSourceProvider
 import com.sylebex.data.drawer.NavigationDrawerModule
 import com.sylebex.data.drawer.datasource.NavigationDrawerFallbackConstantDataSource
 import com.sylebex.data.drawer.datasource.NavigationDrawerRealmDataSource
 import com.sylebex.data.drawer.datasource.NavigationDrawerRetrofitDataSource
 import com.sylebex.data.location.LocationDataSourceFactory
+import com.sylebex.data.me.contacts.appearance.ContactsAppearanceDataSourceFactory
+import com.sylebex.data.me.contacts.appearance.ContactsAppearanceDataSourceProvider
+import com.sylebex.data.me.contacts.appearance.ContactsAppearanceModule
 import com.sylebex.data.location.LocationDataSourceProvider
 import com.sylebex.data.location.LocationModule
 import com.sylebex.domain.background.job.BackgroundJob
@@ -58,11 +64,18 @@ class DataBindings(private val app: AppGraph) {
     /** Set once a full download has succeeded; the start opens home only then (StartupNavigator). */
     val downloadSuccessPreference: ValueHolder<Boolean> by lazy { preferenceProvider.downloadSuccessPreference(app.rest.preferenceDelegate) }
 
-    /** The exhibitors (appearances), paged with their validators: AppearanceDataSourceProvider, when its Realm source is in. */
-    var appearancesProvider: Provider<AppearanceProviderContract> = Provider { error("the appearances store is not bound yet (Realm)") }
+    /** The exhibitors (appearances) (GET appearances, paged with each page's validators), kept in the database. */
+    var appearancesProvider: Provider<AppearanceProviderContract> = single {
+        AppearanceDataSourceProvider(AppearanceDataSourceFactory(AppearanceDataModule().provideCountryApi(app.rest.authRetrofit),
+            app.realm.realmConfigurationProvider.get(), app.rest.remoteConfig,
+            preferenceProvider.appearancesPerPagePreference(app.rest.preferenceDelegate)))
+    }
 
-    /** The user's requests to exhibitors: ContactsAppearanceDataSourceProvider, when its Realm source is in. */
-    var appearanceRequestsProvider: Provider<EventSyncRepository> = Provider { error("the appearance requests store is not bound yet (Realm)") }
+    /** The exhibitors' requests for the user's contact (me/scans_appearances) and the user's answers, kept in the database. */
+    var appearanceRequestsProvider: Provider<EventSyncRepository> = single {
+        ContactsAppearanceDataSourceProvider(ContactsAppearanceDataSourceFactory(
+            ContactsAppearanceModule().provideContactsAppearanceApi(app.rest.authRetrofit), app.realm.realmConfigurationProvider.get()))
+    }
 
     /** The venue's locations (GET locations), kept in the database. */
     var locationsProvider: Provider<AttendanceSource> = single {

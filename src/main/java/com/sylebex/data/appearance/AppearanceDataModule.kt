@@ -1,6 +1,6 @@
 package com.sylebex.data.appearance
 
-import appearanceprovider.AppearanceProviderContract
+import app.appearances.AppearanceProviderContract
 import com.sylebex.data.appearance.datasource.AppearanceDiskDataSource
 import com.sylebex.data.appearance.datasource.AppearanceNetworkDataSource
 import com.sylebex.data.appearance.network.AppearanceApi

@@ -7,10 +7,10 @@ import com.sylebex.data.base.DataSourceFactory
 import app.conference2.Appearance
 import app.conference2.AppearancePageData
 import app.lists.RefreshableListOptional
-import reactive.EventStream
-import schedulers.SchedulerPool
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import app.search2.SearchQuery
-import subjects.DefaultValueSubject
+import io.reactivex.subjects.BehaviorSubject
 import app.tracks.TrackType
 
 internal class AppearanceDataSourceProvider(
@@ -30,19 +30,19 @@ internal class AppearanceDataSourceProvider(
     }
 
     override fun fetchAll(
-        link: String,
+        link: String?,
         perPage: Long,
         ifModifiedSince: String?,
         ifNoneMatch: String?
     ) = networkDataSource.getAll(link, perPage, ifModifiedSince, ifNoneMatch)
 
-    override fun get(id: String): EventStream<Appearance> = diskDataSource.get(id)
+    override fun get(id: String): Observable<Appearance> = diskDataSource.get(id)
 
     fun getOptional(id: String) = diskDataSource.getOptional(id)
 
     override fun getPageData(pageNum: Int): AppearancePageData? = diskDataSource.getPageData(pageNum)
 
-    override fun getAll(): EventStream<out List<Appearance>> = diskDataSource.getAll()
+    override fun getAll(): Observable<out List<Appearance>> = diskDataSource.getAll()
 
     override fun getPageItemCount(): Long = diskDataSource.getPageItemCount()
 
@@ -51,16 +51,16 @@ internal class AppearanceDataSourceProvider(
     /**
      * Pairs every emitted list with the type it was requested for.
      */
-    fun getPartners(type: String): EventStream<Pair<String, List<Appearance>>> =
-        diskDataSource.getPartners(type).mapItems { Pair(type, it) }
+    fun getPartners(type: String): Observable<Pair<String, List<Appearance>>> =
+        diskDataSource.getPartners(type).map { Pair(type, it) }
 
-    fun getAll(query: SearchQuery): EventStream<out List<Appearance>> =
+    fun getAll(query: SearchQuery): Observable<out List<Appearance>> =
         diskDataSource.getAll(query)
 
-    override fun getStartups(type: String): EventStream<Pair<String, List<Appearance>>> =
-        diskDataSource.getStartups(type).mapItems { Pair(type, it) }
+    override fun getStartups(type: String): Observable<Pair<String, List<Appearance>>> =
+        diskDataSource.getStartups(type).map { Pair(type, it) }
 
-    fun getTrackTypesInAppearances(): EventStream<out List<TrackType>> =
+    fun getTrackTypesInAppearances(): Observable<out List<TrackType>> =
         diskDataSource.getTrackTypesInAppearances()
 
     /**
@@ -68,7 +68,7 @@ internal class AppearanceDataSourceProvider(
      * modified. It saves the result under pageNum and emits the next page number with its link.
      * Page 0 yields (1, link).
      */
-    private fun getPages(pageDetail: Pair<Int, String>, perPage: Long): EventStream<Pair<Int, String?>> {
+    private fun getPages(pageDetail: Pair<Int, String>, perPage: Long): Observable<Pair<Int, String?>> {
         val (pageNum, pageEndpoint) = pageDetail
         val pageInfo = diskDataSource.getPageData(pageNum)
         return networkDataSource.getAll(
@@ -76,9 +76,9 @@ internal class AppearanceDataSourceProvider(
             perPage,
             pageInfo?.ifModifiedSince,
             pageInfo?.ifNoneMatch
-        ).doOnItem { refreshedAppearances ->
+        ).doOnNext { refreshedAppearances ->
             diskDataSource.savePage(refreshedAppearances, pageNum)
-        }.mapItems { pageNum + 1 to it.link }
+        }.map { pageNum + 1 to it.link }
     }
 
     /**
@@ -88,25 +88,25 @@ internal class AppearanceDataSourceProvider(
     override fun refresh() =
         diskDataSource.getPageItemCount()
             .let { perPage ->
-                val pageSubject = DefaultValueSubject.withDefault(INITIAL_PAGE)
+                val pageSubject = BehaviorSubject.createDefault(INITIAL_PAGE)
                 // Each loaded page feeds its next link back into the subject until no link is left
                 pageSubject
-                    .hideIdentity()
-                    .subscribeOnScheduler(SchedulerPool.ioScheduler())
-                    .concatMapItems { pair -> getPages(pair, perPage) }
-                    .doOnItem {
+                    .hide()
+                    .subscribeOn(Schedulers.io())
+                    .concatMap { pair -> getPages(pair, perPage) }
+                    .doOnNext {
                         // A null or blank link completes the subject and ends the loop. Otherwise
-                        // the link is non-null and the next pair is fed back in. concatMapItems
+                        // the link is non-null and the next pair is fed back in. concatMap
                         // fetches one page at a time, in order.
                         if (it.second.isNullOrBlank()) pageSubject.onComplete()
-                        else pageSubject.emit(it.first to it.second!!)
+                        else pageSubject.onNext(it.first to it.second!!)
                     }
-                    .afterTerminate {
+                    .doAfterTerminate {
                         // Runs after completion or error, so stale records are removed even when
                         // paging fails partway.
                         diskDataSource.removeDeleted()
                     }
-                    .ignoreItems()
+                    .ignoreElements()
             }
 
     /**
@@ -114,14 +114,14 @@ internal class AppearanceDataSourceProvider(
      * unconditionally.
      */
     override fun refresh(id: String) = diskDataSource.getOptional(id)
-        .flatMapToCompletion {
+        .flatMapCompletable {
             networkDataSource.get(
                 id,
                 it.value?.ifModifiedSince,
                 it.value?.ifNoneMatch
-            ).doOnValue { appearanceOpt ->
+            ).doOnSuccess { appearanceOpt ->
                 diskDataSource.save(appearanceOpt.value)
-            }.ignoreValue()
+            }.ignoreElement()
         }
 
     override fun removeDeleted() = diskDataSource.removeDeleted()

@@ -155,3 +155,7 @@ fun <T : RealmObject> Realm.firstRealmObject(): ObservableTransformer<T, Optiona
             }
         }.take(1)
     }
+
+/** The same transformer in the form that takes the Realm as its argument. */
+@JvmName("firstRealmObjectOf")
+fun <T : RealmObject> firstRealmObject(realm: Realm): ObservableTransformer<T, Optional<T>> = realm.firstRealmObject()

@@ -27,7 +27,7 @@ class AppearanceApiTest {
     private val interceptors = InterceptorsModule()
     private val rest = RestNetworkModule()
     private val retrofit = rest.provideAuthRetrofit(
-        interceptors.provideRestApiDynamicBaseUrlInterceptor(), GsonConverterFactory.create(), rest.provideRxJavaCallAdapterFactory(),
+        interceptors.provideRestApiDynamicBaseUrlInterceptor(), GsonConverterFactory.create(app.di2.GsonModule().provideGson()), rest.provideRxJavaCallAdapterFactory(),
         OkHttpClient.Builder().addInterceptor(interceptors.provideAuthorizationInterceptor(HeaderAuthorization(token),
             object : EventPublisher<com.sylebex.data.network.error.HttpError.Unauthorized> {
                 override fun publish(event: com.sylebex.data.network.error.HttpError.Unauthorized) = Unit

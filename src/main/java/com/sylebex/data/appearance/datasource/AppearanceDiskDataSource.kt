@@ -17,9 +17,9 @@ import app.tracks.TrackType
 interface AppearanceDiskDataSource :
     DiskDataSource,
     SearchDiskDataSource<Appearance> {
-    fun save(appearanceList: RefreshableList<Appearance>)
+    fun save(appearanceList: RefreshableList<Appearance>?)
 
-    fun save(appearance: Appearance)
+    fun save(appearance: Appearance?)
 
     fun savePage(list: RefreshableListOptional<Appearance>, page: Int)
 

@@ -13,7 +13,7 @@ interface AppearanceNetworkDataSource : NetworkDataSource {
      * keeps it null.
      */
     fun getAll(
-        link: String,
+        link: String?,
         perPage: Long,
         lastModified: String?,
         ifNoneMatch: String?

@@ -98,7 +98,7 @@ class AppearanceRealmDataSource(
                 .toObservable()
                 .filter(Exhibitor::isLoaded)
                 .compose(firstRealmObject(realm))
-                .map { it.map { obj -> obj?.mapToUiModel() }}
+                .map { it.map { obj -> obj.mapToUiModel() }}
         }
 
     override fun getAll(): Observable<List<Appearance>> =
@@ -361,7 +361,7 @@ class AppearanceRealmDataSource(
                             pageData.title = ifModifiedSince
 
                             transactionRealm.copyToRealmOrUpdate(pageData)
-                        } ?: with(ProfileSection(pageNum, ifNoneMatch, ifModifiedSince)) {
+                        } ?: with(ProfileSection(pageNum, ifModifiedSince, ifNoneMatch)) {
                             transactionRealm.copyToRealmOrUpdate(this)
                         }
             }

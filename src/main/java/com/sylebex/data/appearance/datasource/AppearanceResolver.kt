@@ -3,7 +3,7 @@ package com.sylebex.data.appearance.datasource
 import app.models2.Attendee
 import com.sylebex.core.models.base.RealmObjectResolver2
 import app.country2.Country
-import entities.AppearanceEntity
+import app.models.Exhibitor as AppearanceEntity
 import app.models.Company
 import io.realm.Realm
 import profile.ColorTag

@@ -11,10 +11,10 @@ import io.reactivex.schedulers.Schedulers
 import app.lists.RefreshableListOptional
 import models.Optional
 
-class AppearanceRetrofitDataSource(private val appearanceApi: AppearanceApi) :
+internal class AppearanceRetrofitDataSource(private val appearanceApi: AppearanceApi) :
     AppearanceNetworkDataSource {
     override fun getAll(
-        link: String,
+        link: String?,
         perPage: Long,
         lastModified: String?,
         ifNoneMatch: String?

@@ -1,6 +1,6 @@
 package com.sylebex.data.appearance.datasource
 
-import entities.AppearanceEntity
+import app.models.Exhibitor as AppearanceEntity
 import io.realm.Realm
 
 /**

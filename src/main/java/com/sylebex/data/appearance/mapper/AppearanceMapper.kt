@@ -16,22 +16,22 @@ import com.sylebex.data.tracktype.mapper.mapToUiModel
  */
 internal fun Appearance.mapToDataModel(): Exhibitor =
   Exhibitor(
-    appearanceId,
-    boothUrl,
+    _id,
+    standNumberInfo,
     oref,
     attendances.map { it.mapToDataModel() }.toRealmList(),
     trackType?.mapToDataModel(),
     company?.mapToDataModel(),
     deletedAt,
-    isHidden,
+    hidden,
     pitchDeckUrl,
     pitchVideo?.mapToDataModel(),
     endorsedAppearancesIds?.toRealmList(),
     endorserAppearanceId,
     videoFileUrl,
-    conferenceIndustryId?.mapToDataModel(),
+    conferenceIndustry?.mapToDataModel(),
     conferenceIndustries.map { it.mapToDataModel() }.toRealmList(),
-    standNumberInfo,
+    boothUrl,
     venue
   ).apply {
     // The cache validators are not constructor parameters. Copying them here lets the next request
@@ -45,20 +45,20 @@ internal fun Appearance.mapToDataModel(): Exhibitor =
  */
 internal fun Exhibitor.mapToUiModel(): Appearance =
   Appearance(
-    appearanceId = appearanceId,
+    _id = exhibitorId,
     boothUrl = boothUrl,
     oref = oref,
     attendances = attendances.map { it.mapToUiModel() },
     trackType = trackType?.mapToUiModel(),
     company = company?.mapToUiModel(),
     deletedAt = deletedAt,
-    isHidden = isHidden,
+    hidden = hidden,
     pitchDeckUrl = pitchDeckUrl,
     pitchVideo = pitchVideo?.mapToUiModel(),
     endorsedAppearancesIds = endorsedAppearancesIds,
     endorserAppearanceId = endorserAppearanceId,
     videoFileUrl = videoFileUrl,
-    conferenceIndustryId = conferenceIndustryId?.mapToUiModel(),
+    conferenceIndustry = conferenceIndustry?.mapToUiModel(),
     conferenceIndustries = conferenceIndustries.map { it.mapToUiModel() },
     standNumberInfo = standNumberInfo,
     venue = venue

@@ -1,21 +1,19 @@
 package com.sylebex.data.appearance.mapper
 
-import appearancemodel.Company
-import appearanceentity.Company as CompanyEntity
-import com.sylebex.data.country.mapper.mapToDataModel
-import com.sylebex.data.country.mapper.mapToUiModel
+import app.conference2.Company
+import app.models.Company as CompanyEntity
 
 /**
- * Nested links and country are mapped only when present; a null stays null.
+ * Nested links are mapped only when present; a null stays null. Both models hold the stored country.
  */
 internal fun Company.mapToDataModel(): CompanyEntity =
   CompanyEntity(
-    id = id,
+    companyId = id,
     name = name,
-    description = description,
+    elevatorPitch = elevatorPitch,
     logoUrl = logoUrl,
     externalUrls = externalUrls?.mapToDataModel(),
-    country = country?.mapToDataModel()
+    countryId = country
   )
 
 /**
@@ -23,10 +21,10 @@ internal fun Company.mapToDataModel(): CompanyEntity =
  */
 internal fun CompanyEntity.mapToUiModel(): Company =
   Company(
-    id = id,
+    _id = id,
     name = name,
-    description = description,
+    elevatorPitch = elevatorPitch,
     logoUrl = logoUrl,
     externalUrls = externalUrls?.mapToUiModel(),
-    country = country?.mapToUiModel()
+    country = countryId
   )

@@ -1,7 +1,7 @@
 package com.sylebex.data.appearance.mapper
 
-import appearancemodel.PitchVideo
-import appearanceentity.PitchVideo as PitchVideoEntity
+import app.conference2.PitchVideo
+import app.models.PitchVideo as PitchVideoEntity
 
 /**
  * Only the video URL is carried across.

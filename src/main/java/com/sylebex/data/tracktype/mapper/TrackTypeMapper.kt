@@ -4,21 +4,20 @@ import app.tracks.TrackType
 import profile.ColorTag
 
 /**
- * Field names differ between the models: trackId maps to _id and colorHex maps to color; both
- * mappers carry all four fields.
+ * Both mappers carry all four fields.
  */
 internal fun TrackType.mapToDataModel(): ColorTag =
     ColorTag(
-        _id = trackId,
+        _id = _id,
         name = name,
-        color = colorHex,
-        isProfileTag = isProfileTag,
+        colorHex = colorHex,
+        profileTag = profileTag,
     )
 
 internal fun ColorTag.mapToUiModel(): TrackType =
     TrackType(
-        trackId = _id,
+        _id = _id,
         name = name,
-        colorHex = color,
-        isProfileTag = isProfileTag,
+        colorHex = colorHex,
+        profileTag = profileTag,
     )

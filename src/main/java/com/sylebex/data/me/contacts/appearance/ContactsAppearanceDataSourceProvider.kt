@@ -97,18 +97,18 @@ class ContactsAppearanceDataSourceProvider(
     fun saveStatus(appearanceContactRequest: AppearanceContactRequest, isAccepted: Boolean): Completable {
         return if (isAccepted) {
             contactsAppearanceNetworkDataSource.accept(
-                appearanceContactRequest.getId(),
+                appearanceContactRequest.id,
                 ScanRequest(
-                    id = appearanceContactRequest.getId(),
-                    acceptable = isAccepted
+                    scanId = appearanceContactRequest.id,
+                    scanned = isAccepted
                 )
             )
         } else {
             contactsAppearanceNetworkDataSource.reject(
-                appearanceContactRequest.getId(),
+                appearanceContactRequest.id,
                 ScanRequest(
-                    id = appearanceContactRequest.getId(),
-                    acceptable = isAccepted
+                    scanId = appearanceContactRequest.id,
+                    scanned = isAccepted
                 )
             )
         }
@@ -119,7 +119,7 @@ class ContactsAppearanceDataSourceProvider(
                 // The local status is still written here with synced false, next to the failure
                 // log.
                 contactsAppearanceDiskDataSource.save(
-                    appearanceContactRequest.getId(),
+                    appearanceContactRequest.id,
                     isAccepted,
                     false
                 )
@@ -128,7 +128,7 @@ class ContactsAppearanceDataSourceProvider(
             .doOnComplete {
                 // Only this callback writes synced true.
                 contactsAppearanceDiskDataSource.save(
-                    appearanceContactRequest.getId(),
+                    appearanceContactRequest.id,
                     isAccepted,
                     true
                 )

@@ -5,9 +5,9 @@ import com.sylebex.data.me.contacts.appearance.mapper.mapToDataModel
 import com.sylebex.data.me.contacts.appearance.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
 import contact.AppearanceContactRequest
-import models.IdsMapper
+import models.Identifiable.IdHelpers as IdsMapper
 import app.models.Exhibitor
-import invitation.AppearanceContactRequestRealm
+import app.invitation.InvitationRecord as AppearanceContactRequestRealm
 import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.RealmConfiguration

@@ -3,7 +3,7 @@ package com.sylebex.data.me.contacts.appearance.datasource
 import com.sylebex.data.me.contacts.appearance.mapper.mapToUiModel
 import com.sylebex.data.me.contacts.appearance.network.ContactsAppearanceApi
 import contact.AppearanceContactRequest
-import invitation.AppearanceContactRequestRealm
+import app.invitation.InvitationRecord as AppearanceContactRequestRealm
 import io.reactivex.Completable
 import io.reactivex.Single
 import app.schedulers.Schedulers

@@ -12,24 +12,24 @@ import contact.AppearanceContactRequest
  * mapper.
  */
 internal fun AppearanceContactRequest.mapToDataModel() = InvitationRecord(
-  recordId = recordId,
+  _id = _id,
   acceptedAt = acceptedAt,
   rejectedAt = rejectedAt,
   scannedAt = scannedAt,
-  attendance = attendance?.mapToDataModel(),
+  scannedAttendance = attendance?.mapToDataModel(),
   appearance = appearance?.mapToDataModel(),
-  synced = synced,
+  selected = isSynced,
 )
 
 /**
  * The synced flag is read from selectedFlag and the recordId from idValue.
  */
 internal fun InvitationRecord.mapToUiModel() = AppearanceContactRequest(
-  recordId = idValue,
+  _id = idValue,
   acceptedAt = acceptedAtDate,
   rejectedAt = rejectedAtDate,
   scannedAt = scannedAtDate,
   attendance = scannedAttendanceRef?.mapToUiModel(),
   appearance = appearanceBean?.mapToUiModel(),
-  synced = selectedFlag,
+  isSynced = selectedFlag,
 )
