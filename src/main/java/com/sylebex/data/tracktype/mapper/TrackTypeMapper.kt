@@ -4,7 +4,8 @@ import app.tracks.TrackType
 import profile.ColorTag
 
 /**
- * Both mappers carry all four fields.
+ * Both models name the fields alike: _id, name, colorHex and profileTag; both mappers carry all
+ * four fields.
  */
 internal fun TrackType.mapToDataModel(): ColorTag =
     ColorTag(
