@@ -51,6 +51,11 @@ public class Realm extends BaseRealm {
     public static Realm getInstance(RealmConfiguration configuration) {
         Map<String, Realm> instances = INSTANCES.get();
         Realm realm = instances.get(configuration.getPath());
+        if (realm != null && realm.sharedRealm != OsSharedRealm.getInstance(configuration.getPath())) {
+            // Its store was deleted since it opened (deleteRealm): this thread's next instance opens the new store.
+            instances.remove(configuration.getPath());
+            realm = null;
+        }
         if (realm == null) {
             realm = new Realm(configuration);
             try {
