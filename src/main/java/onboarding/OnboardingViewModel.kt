@@ -43,18 +43,18 @@ class OnboardingViewModel(
     private fun buildPages(): List<OnboardingItem> {
         val pages = mutableListOf<OnboardingItem>(
             OnboardingItem.ContactsItem,
-//LEFT-OUT:             OnboardingItem.VerifyPhoneNumberItem(
-//LEFT-OUT:                 shouldShowCloseButton = remoteConfigController.showNotNowPhoneVerification
-//LEFT-OUT:             )
+            OnboardingItem.VerifyPhoneNumberItem(
+                shouldShowCloseButton = remoteConfigController.showNotNowPhoneVerification
+            )
         )
 //LEFT-OUT:         if(isAnySocialNetworkSupportedUseCase.hasSupportedSocialNetworks(Unit)) {
 //LEFT-OUT:             pages += OnboardingItem.SocialNetworksItem
 //LEFT-OUT:         }
-//LEFT-OUT:         pages += listOf(
-//LEFT-OUT:             OnboardingItem.InterestsItem,
-//LEFT-OUT:             OnboardingItem.SkillsItem,
+        pages += listOf(
+            OnboardingItem.InterestsItem,
+            OnboardingItem.SkillsItem,
 //LEFT-OUT:             OnboardingItem.CompleteProfileItem
-//LEFT-OUT:         )
+        )
         return pages
     }
 
