@@ -21,7 +21,8 @@ object Endpoints {
 
     val all: List<(BackendServer) -> Unit> = listOf(::login, ::me, ::lists, ::graphQL, ::chatChannels, ::chatBlocks, ::chatChannelsGraph, ::discovery, ::responseStatuses) + ScheduleEndpoints.all + PeopleEndpoints.all + FeedEndpoints.all + CatalogEndpoints.all +
         OnboardingEndpoints.all +
-        DataEndpoints.all
+        DataEndpoints.all +
+        AppearanceEndpoints.all
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref
      * answers 204 for an attendee's ticket e-mail (the reference goes out by mail) and 404 for any other. */
