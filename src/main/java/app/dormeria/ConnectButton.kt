@@ -25,10 +25,10 @@ fun ConnectButtonType.showEnabled(buttonWithLoaderView: ButtonWithLoaderView) {
     buttonWithLoaderView.hideLoading()
     with(buttonWithLoaderView) {
         setIconAndText(
-            backgroundRes = backgroundRes,
+            backgroundDrawableRes = backgroundRes,
             iconRes = iconRes,
-            textColorRes = textColor,
-            textRes = textRes
+            colorRes = textColor,
+            res = textRes
         )
     }
 }
@@ -44,10 +44,10 @@ fun ConnectButtonType.showDisabled(buttonWithLoaderView: ButtonWithLoaderView) {
 
     with(buttonWithLoaderView) {
         setIconAndText(
-            backgroundRes = R.drawable.rounded_button_disabled,
+            backgroundDrawableRes = R.drawable.rounded_button_disabled,
             iconRes = getBlackIconRes(this@showDisabled),
-            textColorRes = R.color.text_primary,
-            textRes = textRes
+            colorRes = R.color.text_primary,
+            res = textRes
         )
     }
 }
@@ -75,10 +75,10 @@ fun ConnectionAction.toButtonType(isPerson: Boolean) : ConnectButtonType {
 fun ConnectButtonType.applyState(buttonWithLoaderView: ButtonWithLoaderView, visible: Boolean) {
     with(buttonWithLoaderView) {
         setIconAndText(
-            backgroundRes = backgroundRes,
+            backgroundDrawableRes = backgroundRes,
             iconRes = iconRes,
-            textColorRes = textColor,
-            textRes = textRes
+            colorRes = textColor,
+            res = textRes
         )
         // Pending and Connected are shown but disabled. Unlike showEnabled, this leaves
         // clickability as it was.

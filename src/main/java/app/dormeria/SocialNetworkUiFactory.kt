@@ -16,12 +16,12 @@ import app.model.user.SocialAuthentication
 /**
  * Turns a SocialAuthentication into the icon, label, colors and link for its network.
  */
-internal class SocialNetworkUiFactory {
+class SocialNetworkUiFactory {
     /**
      * Matching compares the provider string with each SocialNetwork's toString() and must match
      * exactly, including case. Any other provider falls to the last branch instead of failing.
      */
-    private fun createSocialNetworkUi(provider: String, url: String) = when (provider) {
+    private fun createSocialNetworkUi(provider: String?, url: String?) = when (provider) {
         TWITTER.toString() -> SocialNetworkUi(
                 additionalText = url,
                 iconResource = R.drawable.ic_white_24dp_twitter,

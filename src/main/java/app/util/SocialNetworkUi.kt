@@ -62,11 +62,11 @@ private infix fun SocialNetworkUi.applyConnection(connection: SocialAuthenticati
         if (connection != null) {
             // The connection's id and displayNameOrUsername are used for both the connected state
             // and the separate fields.
-            setConnected(connection.id, connection.displayNameOrUsername)
+            setConnected(connection.id, connection.getDisplayNameOrUsername())
 
             connection.displayName
-            setDisplayName(connection.displayNameOrUsername)
-            setSocialNetworkId(connection.id)
+            displayName = connection.getDisplayNameOrUsername()
+            socialNetworkId = connection.id
         } else {
             resetValues()
         }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ContentLoadingProgressBar
 
-internal class ButtonWithLoaderView
+class ButtonWithLoaderView
     @JvmOverloads
     constructor(
         context: Context,
