@@ -1,9 +1,10 @@
 /*
  * Part of the backend replacement (see BackendServer): the data download's conference-wide lists that the app asks
- * of other hosts by absolute URLs, listed in Endpoints.all: the talks' formats.
+ * of other hosts by absolute URLs, listed in Endpoints.all: the talks' formats, the perks and the job listings.
  */
 package server
 
+import com.google.gson.JsonArray
 import server.BackendServer.Companion.ok
 
 object DataEndpoints {
@@ -11,10 +12,22 @@ object DataEndpoints {
     /** The conference platform's host, as it arrives in the path (the app names it in an absolute URL). */
     const val PLATFORM = "api.conference-platform.example/"
 
-    val all: List<(BackendServer) -> Unit> = listOf(::eventFormats)
+    /** The events admin host, as it arrives in the path. */
+    const val EVENTS_ADMIN = "admin.events.example/v1/"
+
+    val all: List<(BackendServer) -> Unit> = listOf(::eventFormats, ::offerings)
 
     /** GET event_formats: every format of the conference's talks. */
     private fun eventFormats(server: BackendServer) = with(server) {
         route("GET", PLATFORM + "event_formats") { _ -> ok(store.list("event_formats")) }
+    }
+
+    /** GET perks and GET job_listings: the offers of that event type. */
+    private fun offerings(server: BackendServer) = with(server) {
+        for ((path, type) in listOf("perks" to "perk", "job_listings" to "job_listing")) {
+            route("GET", EVENTS_ADMIN + path) { _ ->
+                ok(JsonArray().apply { store.where("offers") { it.get("event_type")?.asString == type }.forEach { add(it) } })
+            }
+        }
     }
 }

@@ -161,6 +161,28 @@ public class Realm extends BaseRealm {
 
     public interface Transaction {
         void execute(Realm realm);
+
+        interface OnSuccess {
+            void onSuccess();
+        }
+
+        interface OnError {
+            void onError(Throwable error);
+        }
+    }
+
+    /**
+     * Realm runs the transaction on a worker thread and reports back on this one; the in-memory store runs it here,
+     * at once, and then reports its end.
+     */
+    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
+        try {
+            executeTransaction(transaction);
+        } catch (RuntimeException e) {
+            onError.onError(e);
+            return;
+        }
+        onSuccess.onSuccess();
     }
 
     public void executeTransaction(Transaction transaction) {

@@ -9,6 +9,7 @@ import app.conference2.Appearance
 import app.contacts.scan.ContactsScanProviderContract
 import app.di.graph.AppGraph
 import app.label.ColorLabel
+import app.offers.Offer
 import app.lists.RefreshableListOptional
 import app.schedule.provider.ScheduleTrackProviderContract
 import app.sync3.EventSyncRepository
@@ -71,12 +72,9 @@ class InitialDataRefreshJobTest {
         graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.rest.authToken.save(backend.issueToken("att-ana"))
         graph.dataBindings.apply {
-            appearancesProvider = store(AppearanceProviderContract::class.java)
-            appearanceRequestsProvider = store(EventSyncRepository::class.java)
             scansProvider = store(ContactsScanProviderContract::class.java)
             contactRequestsProvider = store(AppearanceContactRepository::class.java)
             connectionRequestsProvider = store(attendances.AttendanceRepository::class.java)
-            offeringsProvider = store(AttendanceRepository::class.java)
         }
         graph.scheduleBindings.apply {
             timeslotsProvider = store(ConferenceRepository::class.java)
@@ -122,6 +120,8 @@ class InitialDataRefreshJobTest {
         assertTrue(graph.dataBindings.downloadSuccessPreference.value == true)
         Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->
             assertEquals(listOf("Talk", "Workshop"), realm.where(ColorLabel::class.java).sort("label").findAll().map { it.getLabel() })
+            assertEquals(listOf("job-mobile" to null, "perk-cloud" to "ap-1"),
+                realm.copyFromRealm(realm.where(Offer::class.java).findAll()).map { it.id to it.getAppearance()?.id }.sortedBy { it.first })
         }
     }
 

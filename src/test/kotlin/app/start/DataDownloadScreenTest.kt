@@ -74,11 +74,8 @@ class DataDownloadScreenTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         graph = app.applicationComponent as AppGraph
         graph.dataBindings.apply {
-            appearancesProvider = empty(AppearanceProviderContract::class.java)
-            appearanceRequestsProvider = empty(EventSyncRepository::class.java)
             contactRequestsProvider = empty(AppearanceContactRepository::class.java)
             connectionRequestsProvider = empty(attendances.AttendanceRepository::class.java)
-            offeringsProvider = empty(AttendanceRepository::class.java)
         }
         // The session as the sign-in leaves it: the token, the user (onboarded), the chat started; the download
         // before onboarding has run.

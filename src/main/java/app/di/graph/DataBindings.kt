@@ -36,6 +36,10 @@ import com.sylebex.data.drawer.datasource.NavigationDrawerFallbackConstantDataSo
 import com.sylebex.data.drawer.datasource.NavigationDrawerRealmDataSource
 import com.sylebex.data.drawer.datasource.NavigationDrawerRetrofitDataSource
 import com.sylebex.data.location.LocationDataSourceFactory
+import com.sylebex.data.offerings.OfferingsDataSourceProvider
+import com.sylebex.data.offerings.datasource.OfferingsRealmDataSource
+import com.sylebex.data.offerings.datasource.OfferingsRetrofitDataSource
+import com.sylebex.data.offerings.di.OfferingsModule
 import com.sylebex.data.me.contacts.appearance.ContactsAppearanceDataSourceFactory
 import com.sylebex.data.me.contacts.appearance.ContactsAppearanceDataSourceProvider
 import com.sylebex.data.me.contacts.appearance.ContactsAppearanceModule
@@ -93,8 +97,11 @@ class DataBindings(private val app: AppGraph) {
             EventFormatRealmDataSource(app.realm.realmConfigurationProvider.get()))
     }
 
-    /** The jobs and perks: OfferingsDataSourceProvider, when its Realm source is in. */
-    var offeringsProvider: Provider<AttendanceRepository> = Provider { error("the offerings store is not bound yet (Realm)") }
+    /** The jobs and perks (GET perks and job_listings on the events admin host), kept in the database. */
+    val offeringsProvider: Provider<AttendanceRepository> = single {
+        OfferingsDataSourceProvider(OfferingsRetrofitDataSource(OfferingsModule().provideNetworkApi(app.rest.authRetrofit)),
+            OfferingsRealmDataSource(app.realm.realmConfigurationProvider.get()))
+    }
 
     /**
      * The side menu (GET me/config/menus with the stored menu's validators), kept in the database; before the first
@@ -162,7 +169,7 @@ class DataBindings(private val app: AppGraph) {
             downloadSuccessPreference,
             ConnectionRequestsStore(deferred(connectionRequestsProvider)),
             RefreshDrawerDataUseCase(drawerProvider.get()),
-            OfferingsRefresher(deferred(offeringsProvider)),
+            OfferingsRefresher(offeringsProvider.get()),
             RefreshEventFormatsUseCase(eventFormatsProvider.get()),
         )
     }

@@ -27,7 +27,7 @@ class OfferingsRealmDataSource(
     override fun getAll(offeringType: OfferingType): Observable<List<Offering>> {
         // copyFromRealm detaches the results, so the list stays valid after the Realm closes or
         // the thread changes.
-        return rxRealm.observeMainThread {
+        return rxRealm.observeMainThread { realm -> with(realm) {
             where(Offer::class.java)
                     .equalTo("eventType", offeringType.eventType)
                     .findAll()
@@ -36,13 +36,13 @@ class OfferingsRealmDataSource(
                     .filter { it.isLoaded }
                     .filter { it.isValid }
                     .map { copyFromRealm(it).map { offer: Offer -> offer.mapToUiModel() } }
-        }
+        } }
     }
 
     override fun getByAppearanceId(appearanceId: String): Observable<out List<Offering>> {
         // The async query first emits unloaded results; the isLoaded filter drops them. Unlike
         // getAll, managed objects are mapped without copying.
-        return rxRealm.observeMainThread {
+        return rxRealm.observeMainThread { realm -> with(realm) {
             where(Offer::class.java)
                     .equalTo("appearance._id", appearanceId)
                     .findAllAsync()
@@ -51,11 +51,11 @@ class OfferingsRealmDataSource(
                     .filter { it.isLoaded }
                     .filter { it.isValid }
                     .map { it.map { offer: Offer -> offer.mapToUiModel() } }
-        }
+        } }
     }
 
     override fun markAsResponded(perksId: List<String>): Completable {
-        return rxRealm.completeMainThread {
+        return rxRealm.completeMainThread { realm -> with(realm) {
             // The transaction runs asynchronously. The Completable finishes only in its success or
             // error callback.
             Completable.create { emitter ->
@@ -64,17 +64,17 @@ class OfferingsRealmDataSource(
                             .`in`("_id", perksId.toTypedArray())
                             .findAll()
                             .forEach {
-                                it.alreadyResponded = true
+                                it.setAlreadyResponded(true)
                             }
                 }, { emitter.onComplete() }, { emitter.onError(it) })
             }
-        }
+        } }
     }
 
     private fun Realm.resolveAppearance(offer: Offer) {
         // An offer with no appearance id, or with no stored Exhibitor of that id, keeps the
         // appearance it already has.
-        val appearanceId = offer.appearance?.id ?: return
+        val appearanceId = offer.getAppearance()?.id ?: return
         val exhibitorFromRealm = where(Exhibitor::class.java)
                 .equalTo("_id", appearanceId)
                 .findFirst()
@@ -85,7 +85,7 @@ class OfferingsRealmDataSource(
     }
 
     override fun saveAll(offerings: List<Offering>, appearanceId: String?, offeringType: OfferingType?) {
-        val ids = Identifiable.helpers.extractIds(offerings)
+        val ids = Identifiable.ids(offerings)
         // use closes this Realm instance once the transaction ends.
         Realm.getInstance(realmConfiguration).use { realm ->
             realm.executeTransaction { db ->
