@@ -176,7 +176,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
-            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels },
+            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels },
         )
     }
 
@@ -185,6 +185,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The scanning screens' bindings (ScanBindings.kt). */
     val scan by lazy { ScanBindings(this) }
+
+    /** The onboarding steps' bindings (OnboardingBindings.kt). */
+    val onboardingBindings by lazy { OnboardingBindings(this) }
 
     /** The sign-in screens' bindings (LoginBindings.kt). */
     val loginBindings by lazy { LoginBindings(this) }

@@ -23,12 +23,26 @@ import app.search3.SearchConfigLoader
 import app.source.AttendanceSource
 import app.sync3.EventSyncRepository
 import app.value.ValueHolder
+import com.sylebex.data.appearance.AppearanceDataModule
+import com.sylebex.data.appearance.AppearanceDataSourceFactory
+import com.sylebex.data.appearance.AppearanceDataSourceProvider
 import com.sylebex.data.drawer.NavigationDrawerDataSourceProvider
+import com.sylebex.data.eventformat.EventFormatDataSourceProvider
+import com.sylebex.data.eventformat.datasource.EventFormatRealmDataSource
+import com.sylebex.data.eventformat.datasource.EventFormatRetrofitDataSource
+import com.sylebex.data.eventformat.di.EventFormatModule
 import com.sylebex.data.drawer.NavigationDrawerModule
 import com.sylebex.data.drawer.datasource.NavigationDrawerFallbackConstantDataSource
 import com.sylebex.data.drawer.datasource.NavigationDrawerRealmDataSource
 import com.sylebex.data.drawer.datasource.NavigationDrawerRetrofitDataSource
 import com.sylebex.data.location.LocationDataSourceFactory
+import com.sylebex.data.offerings.OfferingsDataSourceProvider
+import com.sylebex.data.offerings.datasource.OfferingsRealmDataSource
+import com.sylebex.data.offerings.datasource.OfferingsRetrofitDataSource
+import com.sylebex.data.offerings.di.OfferingsModule
+import com.sylebex.data.me.contacts.appearance.ContactsAppearanceDataSourceFactory
+import com.sylebex.data.me.contacts.appearance.ContactsAppearanceDataSourceProvider
+import com.sylebex.data.me.contacts.appearance.ContactsAppearanceModule
 import com.sylebex.data.location.LocationDataSourceProvider
 import com.sylebex.data.location.LocationModule
 import com.sylebex.domain.background.job.BackgroundJob
@@ -58,11 +72,18 @@ class DataBindings(private val app: AppGraph) {
     /** Set once a full download has succeeded; the start opens home only then (StartupNavigator). */
     val downloadSuccessPreference: ValueHolder<Boolean> by lazy { preferenceProvider.downloadSuccessPreference(app.rest.preferenceDelegate) }
 
-    /** The exhibitors (appearances), paged with their validators: AppearanceDataSourceProvider, when its Realm source is in. */
-    var appearancesProvider: Provider<AppearanceProviderContract> = Provider { error("the appearances store is not bound yet (Realm)") }
+    /** The exhibitors (appearances) (GET appearances, paged with each page's validators), kept in the database. */
+    var appearancesProvider: Provider<AppearanceProviderContract> = single {
+        AppearanceDataSourceProvider(AppearanceDataSourceFactory(AppearanceDataModule().provideCountryApi(app.rest.authRetrofit),
+            app.realm.realmConfigurationProvider.get(), app.rest.remoteConfig,
+            preferenceProvider.appearancesPerPagePreference(app.rest.preferenceDelegate)))
+    }
 
-    /** The user's requests to exhibitors: ContactsAppearanceDataSourceProvider, when its Realm source is in. */
-    var appearanceRequestsProvider: Provider<EventSyncRepository> = Provider { error("the appearance requests store is not bound yet (Realm)") }
+    /** The exhibitors' requests for the user's contact (me/scans_appearances) and the user's answers, kept in the database. */
+    var appearanceRequestsProvider: Provider<EventSyncRepository> = single {
+        ContactsAppearanceDataSourceProvider(ContactsAppearanceDataSourceFactory(
+            ContactsAppearanceModule().provideContactsAppearanceApi(app.rest.authRetrofit), app.realm.realmConfigurationProvider.get()))
+    }
 
     /** The venue's locations (GET locations), kept in the database. */
     var locationsProvider: Provider<AttendanceSource> = single {
@@ -70,11 +91,17 @@ class DataBindings(private val app: AppGraph) {
             app.realm.realmConfigurationProvider.get()))
     }
 
-    /** The talks' formats: EventFormatDataSourceProvider, when its Realm source is in. */
-    var eventFormatsProvider: Provider<attendance.source.AttendanceSource> = Provider { error("the event formats store is not bound yet (Realm)") }
+    /** The talks' formats (GET event_formats on the platform's host), kept in the database. */
+    val eventFormatsProvider: Provider<attendance.source.AttendanceSource> = single {
+        EventFormatDataSourceProvider(EventFormatRetrofitDataSource(EventFormatModule().provideNetworkApi(app.rest.authRetrofit)),
+            EventFormatRealmDataSource(app.realm.realmConfigurationProvider.get()))
+    }
 
-    /** The jobs and perks: OfferingsDataSourceProvider, when its Realm source is in. */
-    var offeringsProvider: Provider<AttendanceRepository> = Provider { error("the offerings store is not bound yet (Realm)") }
+    /** The jobs and perks (GET perks and job_listings on the events admin host), kept in the database. */
+    val offeringsProvider: Provider<AttendanceRepository> = single {
+        OfferingsDataSourceProvider(OfferingsRetrofitDataSource(OfferingsModule().provideNetworkApi(app.rest.authRetrofit)),
+            OfferingsRealmDataSource(app.realm.realmConfigurationProvider.get()))
+    }
 
     /**
      * The side menu (GET me/config/menus with the stored menu's validators), kept in the database; before the first
@@ -142,8 +169,8 @@ class DataBindings(private val app: AppGraph) {
             downloadSuccessPreference,
             ConnectionRequestsStore(deferred(connectionRequestsProvider)),
             RefreshDrawerDataUseCase(drawerProvider.get()),
-            OfferingsRefresher(deferred(offeringsProvider)),
-            RefreshEventFormatsUseCase(deferred(eventFormatsProvider)),
+            OfferingsRefresher(offeringsProvider.get()),
+            RefreshEventFormatsUseCase(eventFormatsProvider.get()),
         )
     }
 
