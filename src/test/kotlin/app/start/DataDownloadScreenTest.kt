@@ -51,6 +51,7 @@ class DataDownloadScreenTest {
     private val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
     private val app = RuntimeEnvironment.getApplication() as CilabsApplication
     private lateinit var graph: AppGraph
+    private var splashScreen: ActivityController<SplashActivity>? = null
     private var screen: ActivityController<OnboardingDownloadActivity>? = null
     private var service: ServiceController<JobService>? = null
 
@@ -88,6 +89,7 @@ class DataDownloadScreenTest {
 
     @After
     fun stop() {
+        splashScreen?.pause()?.stop()?.destroy()
         screen?.pause()?.stop()?.destroy()
         service?.destroy()
         graph.chat.chatControllerProvider.get().dispose().blockingAwait()
@@ -111,7 +113,7 @@ class DataDownloadScreenTest {
     @Test
     fun theSplashsDownloadShowsOnItsScreenAndLeadsHome() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).also { splashScreen = it }.setup().get()
         ShadowLooper.idleMainLooper()
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(OnboardingDownloadActivity::class.java.name, next.component?.className)
