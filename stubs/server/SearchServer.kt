@@ -4,7 +4,8 @@
  * store, that answers the client's index queries (POST /1/indexes/{index}/query) and multiple queries
  * (POST /1/indexes/[any]/queries). The attendance indexes hold the attendees: a query matches an attendee
  * whose name, job title or company contains each of its words, and a person query (person_id:<id>
- * filter) matches that person's attendance; other indexes hold nothing yet. start() points the app
+ * filter) matches that person's attendance. The appearances and timeslot indexes hold the companies and talks, matched
+ * on their text and on the app's filters (see records()); other indexes hold nothing. start() points the app
  * at it through the search.hosts setting (AlgoliaClient.SEARCH_HOSTS_PROPERTY) and lets this JVM's
  * HTTPS connections trust its certificate (server/search-tls.p12, made for 127.0.0.1 with keytool).
  */
@@ -88,21 +89,33 @@ class SearchServer(private val store: Store) {
         val person = Regex("person_id:\"?([^\" ]+)").find(form["filters"].orEmpty())?.groupValues?.get(1)
         val hitsPerPage = (form["hitsPerPage"]?.toIntOrNull() ?: 20).coerceAtLeast(1)
         val page = form["page"]?.toIntOrNull() ?: 0
-        val matches = if (!index.contains("attendance", ignoreCase = true)) emptyList() else store.list("attendees")
-            .map { it.asJsonObject }
-            .filter { person == null || it.get("person_id")?.asString == person }
-            .filter { attendee ->
-                val text = listOf("name", "job_title", "company_name")
-                    .joinToString(" ") { attendee.getAsJsonObject("person")?.get(it)?.takeIf { v -> !v.isJsonNull }?.asString.orEmpty() }
-                    .lowercase()
-                words.all { text.contains(it) }
-            }
-        val hits = matches.drop(page * hitsPerPage).take(hitsPerPage).map { hit(it) }
+        val hits: List<JsonObject>
+        val count: Int
+        if (index.contains("attendance", ignoreCase = true)) {
+            val matches = store.list("attendees")
+                .map { it.asJsonObject }
+                .filter { person == null || it.get("person_id")?.asString == person }
+                .filter { attendee ->
+                    val text = listOf("name", "job_title", "company_name")
+                        .joinToString(" ") { attendee.getAsJsonObject("person")?.get(it)?.takeIf { v -> !v.isJsonNull }?.asString.orEmpty() }
+                        .lowercase()
+                    words.all { text.contains(it) }
+                }
+            hits = matches.drop(page * hitsPerPage).take(hitsPerPage).map { hit(it) }
+            count = matches.size
+        } else {
+            val filters = parseFilters(form["filters"].orEmpty())
+            val matches = records(index)
+                .filter { record -> words.all { record.text.contains(it) } }
+                .filter { record -> filters.all { alternatives -> alternatives.any { (key, value) -> record.fields[key].orEmpty().any { it.equals(value, ignoreCase = true) } } } }
+            hits = matches.drop(page * hitsPerPage).take(hitsPerPage).map { it.hit }
+            count = matches.size
+        }
         return JsonObject().apply {
             add("hits", JsonArray().apply { hits.forEach { add(it) } })
-            addProperty("nbHits", matches.size)
+            addProperty("nbHits", count)
             addProperty("page", page)
-            addProperty("nbPages", (matches.size + hitsPerPage - 1) / hitsPerPage)
+            addProperty("nbPages", (count + hitsPerPage - 1) / hitsPerPage)
             addProperty("hitsPerPage", hitsPerPage)
             addProperty("processingTimeMS", 1)
             addProperty("query", form["query"].orEmpty())
@@ -110,6 +123,61 @@ class SearchServer(private val store: Store) {
             addProperty("index", index)
         }
     }
+
+    /** One record of an index: the hit that it answers, its searchable text and the values of its filterable attributes. */
+    private class Record(val hit: JsonObject, val text: String, val fields: Map<String, List<String>>)
+
+    /**
+     * The appearances index (companies, filterable by their track type under "track" and by venue) and the timeslot
+     * index (talks, filterable by their schedule tracks' names and their day); other indexes hold nothing.
+     */
+    private fun records(index: String): List<Record> = when {
+        index.contains("appearance", ignoreCase = true) -> store.list("appearances").map { it.asJsonObject }.map { appearance ->
+            val company = appearance.getAsJsonObject("company") ?: JsonObject()
+            val track = appearance.getAsJsonObject("track_id")?.getAsJsonObject("track_type")?.string("name")
+            Record(
+                JsonObject().apply {
+                    addProperty("id", appearance.string("id"))
+                    addProperty("objectID", appearance.string("id"))
+                    addProperty("company_id", company.string("id").orEmpty())
+                    addProperty("score", appearance.get("oref")?.takeIf { !it.isJsonNull }?.asInt ?: 0)
+                    addProperty("name", company.string("name"))
+                    addProperty("elevator_pitch", company.string("elevator_pitch"))
+                    company.get("external_urls")?.let { add("external_urls", it) }
+                    addProperty("booth_url", appearance.string("booth_url"))
+                    addProperty("venue", appearance.string("venue"))
+                },
+                listOf(company.string("name"), company.string("elevator_pitch")).joinToString(" ") { it.orEmpty() }.lowercase(),
+                mapOf("track" to listOfNotNull(track), "venue" to listOfNotNull(appearance.string("venue")))
+            )
+        }
+        index.contains("timeslot", ignoreCase = true) -> store.list("schedule_timeslots").map { it.asJsonObject }.map { slot ->
+            val trackIds = slot.getAsJsonArray("schedule_track_ids")?.map { it.asString }.orEmpty()
+            val trackNames = trackIds.mapNotNull { store.find("schedule_tracks", it)?.string("name") }
+            Record(
+                JsonObject().apply {
+                    listOf("title", "description", "starts_at", "ends_at").forEach { key -> addProperty(key, slot.string(key)) }
+                    addProperty("id", slot.string("id"))
+                    addProperty("objectID", slot.string("id"))
+                },
+                listOf(slot.string("title"), slot.string("description")).joinToString(" ") { it.orEmpty() }.lowercase(),
+                mapOf(
+                    "schedule_track.name" to trackNames,
+                    "curated_tracks.name" to trackNames,
+                    "date" to listOfNotNull(slot.string("starts_at")?.take(10))
+                )
+            )
+        }
+        else -> emptyList()
+    }
+
+    /** The search filters as ANDed clauses of ORed `key:"value"` alternatives, the form that the app's filter interpreter writes. */
+    private fun parseFilters(filters: String): List<List<Pair<String, String>>> =
+        filters.split(" AND ").map { it.trim().removePrefix("(").removeSuffix(")") }.filter { it.isNotBlank() }.map { clause ->
+            clause.split(" OR ").map { term -> term.substringBefore(':').trim() to term.substringAfter(':').trim().removeSurrounding("\"") }
+        }
+
+    private fun JsonObject.string(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
 
     /** An attendee as the attendance index holds it. */
     private fun hit(attendee: JsonObject): JsonObject {

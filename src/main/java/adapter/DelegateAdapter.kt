@@ -16,7 +16,7 @@ import viewholder.RecyclableViewHolder
  */
 open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDelegate<Type, out BaseViewHolder<in Type>>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = mutableListOf<Type>()
+    @get:JvmName("itemList") protected val items = mutableListOf<Type>()
 
     private val delegatesManager: AdapterDelegatesManager<List<Type>> = AdapterDelegatesManager()
 
@@ -36,6 +36,9 @@ open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDel
         // the base hook.
         if (holder is RecyclableViewHolder) {
             holder.recycle()
+        }
+        if (holder is viewholder.Releasable) {
+            holder.release()
         }
     }
 
@@ -82,6 +85,14 @@ open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDel
 
     /** Redraws every row, after the items changed. */
     fun refresh() = notifyDataSetChanged()
+
+    /** [refresh] and [getItemClickEvents] under the names that the filter lists use. */
+    fun r() = notifyDataSetChanged()
+
+    val onItemClick: Observable<out Type> get() = getItemClickEvents()
+
+    /** [clear] under the name that the search list calls it by. */
+    fun clearItems() = clear()
 
     /** Drops the item at [position]; like the mutators below, it does not notify the adapter. */
     fun removeAt(position: Int) {

@@ -19,6 +19,14 @@ import schedule2.Identifiable
 class AttendanceItemAdapter<T : Identifiable> : AdapterDelegate<T, AttendanceActionHolder<T>>(), ActionClickableDelegate<T> {
     lateinit var appImageLoader: ImageLoader
     var readOnly = false
+
+    /** The settings above under the names that the global search list sets them by. */
+    fun setImageLoader(imageLoader: ImageLoader) {
+        appImageLoader = imageLoader
+    }
+
+    @set:JvmName("assignReadOnly")
+    var isReadOnly: Boolean by this::readOnly
     var currentUserId: String? = null
     /** Whether the connection count or the topic tags may be shown for each attendance **/
     var actionsEnabled = true

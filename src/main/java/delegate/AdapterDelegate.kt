@@ -21,6 +21,9 @@ abstract class AdapterDelegate<T : Any, VH : BaseViewHolder<in T>> : AbsListItem
 
     fun selectionRelay(): PublishRelay<T> = selectionRelay
 
+    /** [selectionRelay] under the name that the filter choice rows report to. */
+    val selectionConsumer: PublishRelay<T> get() = selectionRelay
+
     /** Makes a row's holder, for the delegates that override this instead of onCreateViewHolder. */
     open fun createViewHolder(parent: ViewGroup): VH =
         throw UnsupportedOperationException("${javaClass.name} makes no holder")

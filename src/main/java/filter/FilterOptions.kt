@@ -23,4 +23,10 @@ interface FilterOptions {
 
     fun getPublicRoles(): List<SingleSelectableFilterSubitem>
 
+    /** Whether the search offers this context: the contexts that the options select. */
+    fun availableContext(searchContext: AttendanceCategory): Boolean = isSelected(searchContext)
+
+    /** The day choices of the timeslot filter. */
+    val dates: List<SingleSelectableFilterSubitem>
+
 }

@@ -12,7 +12,7 @@ import com.sylebex.data.DateUtils;
 public final class ChatRoomMembersInjector {
 
     public static void injectDateUtils(SearchListFragment searchListFragment, DateUtils dateUtils) {
-        searchListFragment.dateUtils = dateUtils;
+        searchListFragment.dateUtil = dateUtils;
     }
 
     public static void injectFilterConfig(SearchListFragment searchListFragment, FilterOptions filterOptions) {

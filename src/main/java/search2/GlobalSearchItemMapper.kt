@@ -68,7 +68,7 @@ class GlobalSearchItemMapper(private val globalSearchTextResourceProvider: Globa
             if (isNotLastItem) {
                 // The first header is added only when there are at least two items.
                 if (index == 0)
-                    sectionedItems.add(0, DefaultItem(globalSearchTextResourceProvider.titleFor(identifiable), isSection = true))
+                    sectionedItems.add(0, DefaultItem(globalSearchTextResourceProvider.titleFor(identifiable), checked = true))
 
                 val next: Identifiable = items[index + 1]
                 val sameSection = areSameSection(identifiable, next)
@@ -79,20 +79,20 @@ class GlobalSearchItemMapper(private val globalSearchTextResourceProvider: Globa
                     adjustedIndex++
                     sectionedItems.add(
                         adjustedIndex,
-                        IconItem(globalSearchTextResourceProvider.getString(R.string.search_show_more), R.drawable.ic_add_black_24dp, searchContext = toSearchContext(identifiable))
+                        IconItem(globalSearchTextResourceProvider.getString(R.string.search_show_more), R.drawable.ic_add_black_24dp, icon = toSearchContext(identifiable))
                     )
                     sectionCount = 0
                 }
                 if (!sameSection) {
                     adjustedIndex++
-                    sectionedItems.add(adjustedIndex, DefaultItem(globalSearchTextResourceProvider.titleFor(next), isSection = true))
+                    sectionedItems.add(adjustedIndex, DefaultItem(globalSearchTextResourceProvider.titleFor(next), checked = true))
                     sectionCount = 0
                 }
             } else if (index == items.size - 1 && sectionCount % 3 == 0) {
                 adjustedIndex++
                 sectionedItems.add(
                     adjustedIndex,
-                    IconItem(globalSearchTextResourceProvider.getString(R.string.search_show_more), R.drawable.ic_add_black_24dp, searchContext = toSearchContext(identifiable))
+                    IconItem(globalSearchTextResourceProvider.getString(R.string.search_show_more), R.drawable.ic_add_black_24dp, icon = toSearchContext(identifiable))
                 )
             }
         }

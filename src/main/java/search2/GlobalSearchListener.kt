@@ -10,5 +10,8 @@ interface GlobalSearchListener {
 
     fun onSearchReset()
 
+    /** The list went back to its first page for a new search: the same as a reset. */
+    fun onListRefreshed() = onSearchReset()
+
     fun onItemSelected(position: Int)
 }

@@ -76,7 +76,7 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
     }
 
     private fun addLifecycleObserver(onNext: GlobalSearchActivity) {
-        onNext.lifecycle.a(globalSearchController)
+        onNext.lifecycle.addObserver(globalSearchController)
     }
 
     private fun subscribeToActions() {
@@ -92,6 +92,7 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
         when (action) {
             is SearchResultState.Query -> handleTextQueryChanged(action)
             is SearchResultState.Loading -> handleCommand(action)
+            else -> {}
         }
     }
 
@@ -105,7 +106,7 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
     }
 
     private fun renderNetworkState(activity: GlobalSearchActivity, networkState: NetworkState) {
-        activity.updateNetworkState(networkState)
+        activity.updateNetworkState2(networkState)
     }
 
     private fun handleCommand(command: SearchResultState.Loading) {
@@ -117,7 +118,7 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
     }
 
     private fun applyCommand(command: SearchResultState.Loading, onNext: GlobalSearchActivity) {
-        onNext.toggleFab(command.isLoading)
+        onNext.toggleFab(command.loading)
 
         // The flag is cleared after the first Loading state, so the sheet opens once per
         // setResultsPending(true).
@@ -146,7 +147,7 @@ class GlobalSearchPresenter : SearchPresenter<GlobalSearchActivity>() {
     }
 
     private fun removeLifecycleObserver(onNext: GlobalSearchActivity) {
-        onNext.lifecycle.c(globalSearchController)
+        onNext.lifecycle.removeObserver(globalSearchController)
     }
 
     private fun handleTextQueryChanged(textQueryChanged: SearchResultState.Query) {

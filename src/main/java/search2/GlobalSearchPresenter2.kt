@@ -58,7 +58,7 @@ class GlobalSearchPresenter2 : ListPresenter<SearchListFragment>() {
     var appearanceId: String? = null
     var searchContext: AttendanceCategory? = null
 
-    private fun showContext(context: AttendanceCategory) {
+    private fun showContext(context: AttendanceCategory?) {
         addDisposable(
             viewSingle()
                 .compose(OptionalViewUtils.optionalViewTransformer())
@@ -141,6 +141,7 @@ class GlobalSearchPresenter2 : ListPresenter<SearchListFragment>() {
                         is SearchResultState.Cleared -> publishCurrentContext()
                         is SearchResultState.Selected -> showContext(r.searchContext)
                         is SearchResultState.Searching -> showAction(r)
+                        else -> {}
                     }
                 }, { Logger.error(it, "Error processing result") })
         )
@@ -160,6 +161,11 @@ class GlobalSearchPresenter2 : ListPresenter<SearchListFragment>() {
     fun isChatDisabled() = remoteConfigController.shouldDisableChat
 
     fun isDescriptionInScheduleListShown() = remoteConfigController.showDescriptionInScheduleList
+
+    /** The settings above under the names that the search list reads them by. */
+    fun shouldDisableChat() = isChatDisabled()
+
+    fun shouldShowDescriptionInScheduleList() = isDescriptionInScheduleListShown()
 
     private fun hasActiveQuery() = globalSearchController.getActiveQuery() != null
 

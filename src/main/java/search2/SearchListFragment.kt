@@ -25,13 +25,16 @@ import app.imagelist.ImageItemAdapter
 import app.ui2.hideKeyboard
 import attendance3.AttendanceItemAdapter
 import adapter.DelegateAdapter
+import app.ui.base.BaseViewHolder
+import app.ui2.ErrorReporter
+import delegate.AdapterDelegate
 import branch.referral.EntityDetailsType
 import com.cilabs.conf.ces.R
 import com.sylebex.data.DateUtils
 import com.sylebex.data.rx.observable.ObservableFilterAction
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.utils.SnackbarUtils
-import com.sylebex.utils.SnackbarUtils.Companion.SnackbarState
+import com.sylebex.utils.SnackbarUtils.SnackbarHelper.SnackbarState
 import com.sylebex.view.EmptyStateView
 import io.reactivex.ObservableTransformer
 import filter.FilterOptions
@@ -49,9 +52,9 @@ import viewutils.ViewVisibility
  * a user to narrow down which results are being displayed.
  */
 @RequiresPresenter(GlobalSearchPresenter2::class)
-internal class SearchListFragment(
-    private val emptyScreenState: EmptyStateType = EmptyStateType.SEARCH_NO_RESULTS,
-) : SwipeToRefreshListFragment<GlobalSearchPresenter2, Identifiable>(), PinCalendarEventView {
+class SearchListFragment(
+    override val emptyScreenState: EmptyStateType = EmptyStateType.SEARCH_NO_RESULTS,
+) : SwipeToRefreshListFragment<GlobalSearchPresenter2, Identifiable>(), PinCalendarEventView, ErrorReporter {
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -70,7 +73,7 @@ internal class SearchListFragment(
         arguments?.getBoolean(ARG_SHOW_BOTTOM_PADDING) ?: false
     }
     private val disposables = CompositeDisposable()
-    private val adapter = FilterSelectionManager(FilterComponentAdapter())
+    private val filterAdapter = FilterSelectionManager(FilterComponentAdapter())
     /**
      * Lazy because imageLoader is injected after construction, and reading an unassigned lateinit
      * property throws; the presenter must also exist before isReadOnly is read.
@@ -91,17 +94,17 @@ internal class SearchListFragment(
             FooterLabelDelegate(),
             resultsAdapter,
             ImageItemAdapter(imageLoader),
-            TimeslotAdapter<Identifiable>().apply {
+            TimeslotAdapter<TimedEvent>().apply {
                 setDateUtils(dateUtil)
                 isCompact = presenter.isVideoPlayerEnabled()
-                setStatusShown(presenter.isVideoArchiveEnabled)
+                setStatusShown(presenter.isVideoArchiveEnabled())
                 badge = TalkItemViewHolder.Badge.NONE
                 // Both badge flags come from fragment arguments and fall back to false when
                 // arguments or the key are missing.
                 isArchivedBadgeShown = arguments?.getBoolean(ARG_DISPLAY_TRACK) ?: false
                 isPremiumBadgeShown = arguments?.getBoolean(ARG_DISPLAY_DATE) ?: false
                 isLiveBadgeShown = presenter.shouldShowDescriptionInScheduleList()
-            }
+            } as AdapterDelegate<Identifiable, out BaseViewHolder<in Identifiable>>
         )
     }
     private var parentCallback: GlobalSearchListener? = null
@@ -125,9 +128,19 @@ internal class SearchListFragment(
     override fun <T> createFilterTransformer(): ObservableTransformer<T, T> =
         ObservableFilterAction.takeIfIdle(0)
 
-    override fun getListAdapter(): DelegateAdapter<Identifiable> = concatAdapter
+    fun getListAdapter(): DelegateAdapter<Identifiable> = concatAdapter
 
-    override fun getEmptyScreenState() = emptyScreenState
+    override val adapter: DelegateAdapter<Identifiable> get() = concatAdapter
+
+    /** The chat that a result's action opens reports here, as the fragment's own failures do. */
+    override fun showMessage(message: String) =
+        showMessage(message, SnackbarState.SUCCESS, null, com.google.android.material.snackbar.Snackbar.LENGTH_LONG)
+
+    override fun showApiError(e: Throwable?, silent: Boolean, doOnClose: () -> Unit) {
+        if (!silent && e != null) showApiError(e)
+    }
+
+    @JvmName("searchEmptyScreenState") fun getEmptyScreenState() = emptyScreenState
 
     override fun setupRecyclerView() {
         super.setupRecyclerView()
@@ -147,7 +160,7 @@ internal class SearchListFragment(
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
             this.layoutManager = layoutManager
-            m(endlessScrollListener)
+            addOnScrollListener(endlessScrollListener)
         }
     }
 
@@ -185,7 +198,7 @@ internal class SearchListFragment(
     }
 
     override fun onDestroyView() {
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).v()
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).clearOnScrollListeners()
         super.onDestroyView()
     }
 
@@ -198,7 +211,7 @@ internal class SearchListFragment(
         super.onResume()
         // A new selection subscription is added on every resume and handed to disposables, which
         // onPause acts on before the next resume.
-        disposables.addAll(adapter.selectionChanges().subscribe { onContextSelected(it) })
+        disposables.addAll(filterAdapter.selectionChanges().subscribe { onContextSelected(it) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -213,7 +226,7 @@ internal class SearchListFragment(
     }
 
     private fun setupViews() {
-        requireView().findViewById<RecyclerView>(R.id.filters_list).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.filters_list).adapter = filterAdapter
 
         submitItems(filterConfig.getOptions())
 
@@ -241,9 +254,9 @@ internal class SearchListFragment(
      * shown.
      */
     private fun submitItems(list: List<FilterComponentItem>) {
-        adapter.clearItems()
-        adapter.addItems(list)
-        adapter.r()
+        filterAdapter.clearItems()
+        filterAdapter.addItems(list)
+        filterAdapter.r()
     }
 
     private fun readIntentExtras(presenter: GlobalSearchPresenter2) {
@@ -274,8 +287,8 @@ internal class SearchListFragment(
             null
         }
 
-        presenter.setAppearanceId(query)
-        presenter.setSearchContext(context)
+        presenter.appearanceId = query
+        presenter.searchContext = context
 
     }
 
@@ -287,12 +300,12 @@ internal class SearchListFragment(
         if (context != null) {
             val swipeToRefreshListFragment =
                 requireView().findViewById<RecyclerView>(R.id.recyclerView)
-            swipeToRefreshListFragment.m(endlessScrollListener)
-            adapter.selectContext(context, true)
+            swipeToRefreshListFragment.addOnScrollListener(endlessScrollListener)
+            filterAdapter.selectContext(context, true)
             lifecycleActivity?.currentFocus?.let { it.hideKeyboard() }
         } else {
-            requireView().findViewById<RecyclerView>(R.id.recyclerView).v()
-            adapter.clearSelection()
+            requireView().findViewById<RecyclerView>(R.id.recyclerView).clearOnScrollListeners()
+            filterAdapter.clearSelection()
             lifecycleActivity?.currentFocus?.let { it.hideKeyboard() }
         }
     }
@@ -335,7 +348,7 @@ internal class SearchListFragment(
             // page.
             endlessScrollListener.resetState()
 
-            requireView().findViewById<RecyclerView>(R.id.recyclerView).w1(0)
+            requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
 
             // Call callback
             parentCallback?.onListRefreshed()
@@ -372,8 +385,8 @@ internal class SearchListFragment(
         showApiError(throwable)
     }
 
-    override val screenName: String
-        get() = "Search list fragment"
+    override fun getScreenName(): String =
+        "Search list fragment"
 
     companion object {
         private const val ARG_DISPLAY_TRACK = "arg:display_track"

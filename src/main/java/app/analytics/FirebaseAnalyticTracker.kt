@@ -91,4 +91,14 @@ interface FirebaseAnalyticTracker : Tracker<AnalyticsEvent> {
     fun trackPersonInfo(source: String)
     fun logEvent(name: String, message: String)
     fun quickMessagesUsed(channelId: String)
+
+    /** The global search's and the filter sheet's events, under the names that they call them. */
+    fun trackSearchEvent() = logSearchOpened()
+    fun trackScreen(screenTitle: ScreenTitle) = logScreenViewOpened(screenTitle)
+    fun track(searchContext: AttendanceCategory) = logSearchContext(searchContext)
+    fun trackFilterComponentSelected(item: ScheduleItem) = logFilterItem(item)
+    fun trackFilterCleared() = logFilterCleared()
+    fun trackClearFilter() = logFilterCleared()
+    fun trackFilterClosed() = logEvent("filter_closed", "")
+    fun trackApplyFilter(type: app.search.analytics.FilterAnalyticsType) = logCustomEvent("filter_applied", type.value)
 }

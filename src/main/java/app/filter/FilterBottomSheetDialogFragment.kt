@@ -59,8 +59,8 @@ class FilterBottomSheetDialogFragment : BaseMvpBottomSheet<FilterBottomSheetPres
         // Skipped while no dialog exists.
         if (dialog != null) {
             (dialog as BottomSheetDialog).behavior.apply {
-                y0(BottomSheetBehavior.STATE_EXPANDED)
-                x0(true)
+                state = BottomSheetBehavior.STATE_EXPANDED
+                isHideable = true
             }
         }
     }
@@ -76,7 +76,7 @@ class FilterBottomSheetDialogFragment : BaseMvpBottomSheet<FilterBottomSheetPres
     }
 
     private fun providePresenter(presenterFactory: PresenterFactory<FilterBottomSheetPresenter>?) =
-        presenterFactory?.createPresenter().apply {
+        presenterFactory!!.createPresenter().apply {
             fragmentComponent.injectFilterBottomSheetPresenter(this)
         }
 
@@ -140,7 +140,7 @@ class FilterBottomSheetDialogFragment : BaseMvpBottomSheet<FilterBottomSheetPres
         // No transaction is made when the container holds no fragment.
         val fragment = childFragmentManager.findFragmentById(R.id.fragmentContainer)
         if (fragment != null) {
-            childFragmentManager.beginTransaction().s(fragment).j()
+            childFragmentManager.beginTransaction().remove(fragment).commit()
         }
     }
 
@@ -156,13 +156,13 @@ class FilterBottomSheetDialogFragment : BaseMvpBottomSheet<FilterBottomSheetPres
         // instance. Categories the factory lacks get an empty Fragment.
         childFragmentManager.beginTransaction()
             .setReorderingAllowed(true)
-            .u(
+            .replace(
                 R.id.fragmentContainer,
                 factory.getFragmentFor(searchContext),
                 searchContext.name
             )
-            .h(null)
-            .j()
+            .addToBackStack(null)
+            .commit()
     }
 
     /**
@@ -175,13 +175,13 @@ class FilterBottomSheetDialogFragment : BaseMvpBottomSheet<FilterBottomSheetPres
         // selected.
         childFragmentManager.beginTransaction()
             .setReorderingAllowed(true)
-            .u(
+            .replace(
                 R.id.fragmentContainer,
                 factory.getFragmentFor(searchContext),
                 searchContext.name
             )
-            .h(null)
-            .j()
+            .addToBackStack(null)
+            .commit()
 
         // Set selected
         viewModel.selectByContextType(searchContext, true)
@@ -245,6 +245,8 @@ class FilterBottomSheetDialogFragment : BaseMvpBottomSheet<FilterBottomSheetPres
 
     companion object {
         val TAG: String = FilterBottomSheetDialogFragment::class.java.simpleName
+        /** [TAG] under the name that the search screen finds the sheet by. */
+        val tag: String get() = TAG
         fun newInstance() = FilterBottomSheetDialogFragment()
     }
 }

@@ -32,7 +32,7 @@ class FilterDataSource : FilterOptions {
     /**
      * Each entry pairs a value with its display label.
      */
-    private val dates = listOf(
+    override val dates = listOf(
         SingleSelectableFilterSubitem("2022-01-03","January 3"),
         SingleSelectableFilterSubitem("2022-01-04","January 4"),
         SingleSelectableFilterSubitem("2022-01-05","January 5"),
@@ -72,7 +72,7 @@ class FilterDataSource : FilterOptions {
                 arrayListOf(
                     BooleanValueFilterItem(
                         title = "Acme member",
-                        filterKey = "endorsed_by",
+                        key = "endorsed_by",
                         value = "CTA"
                     )
                 )

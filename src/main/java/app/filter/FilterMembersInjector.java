@@ -14,7 +14,7 @@ import app.search.inject.SearchEvent;
 public final class FilterMembersInjector {
 
     public static void injectFirst(FilterBottomSheetPresenter instance, FirebaseAnalyticTracker analyticsTracker) {
-        instance.analyticsTracker = analyticsTracker;
+        instance.firebaseAnalyticTracker = analyticsTracker;
     }
 
     public static void injectSecond(FilterBottomSheetPresenter instance, SearchContract globalSearchController) {

@@ -1,6 +1,7 @@
 package app.filter2
 
 import adapter.DelegateAdapter
+import io.reactivex.Observable
 import app.search2.AttendanceCategory
 
 class FilterSelectionManager(delegate: FilterComponentAdapter): DelegateAdapter<FilterComponentItem>(delegate) {
@@ -36,4 +37,10 @@ class FilterSelectionManager(delegate: FilterComponentAdapter): DelegateAdapter<
 
         notifyDataSetChanged()
     }
+
+    /** The items that are tapped, whose selection the search list then changes. */
+    fun selectionChanges(): Observable<out FilterComponentItem> = itemClickEvents
+
+    /** [selectByContextType] under the name that the search list calls it by. */
+    fun selectContext(contextType: AttendanceCategory, selected: Boolean) = selectByContextType(contextType, selected)
 }

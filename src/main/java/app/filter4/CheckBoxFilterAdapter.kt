@@ -21,7 +21,7 @@ class CheckBoxFilterAdapter : AdapterDelegate<SingleSelectableFilterSubitem, Che
         return CheckBoxFilterViewHolder(itemView)
     }
 
-    override fun bindItem(
+    override fun bindViewHolder(
         item: SingleSelectableFilterSubitem,
         holder: CheckBoxFilterViewHolder,
         payloads: MutableList<Any>

@@ -11,7 +11,7 @@ class CheckBoxFilterViewHolder(itemView: View) : CheckboxItemViewHolder<SingleSe
     /**
      * R.id.subitem must be an AppCompatCheckBox in item_checkbox_filter_subitem or the cast fails.
      */
-    private val checkBox: AppCompatCheckBox = itemView.findViewById(R.id.subitem)
+    override val checkBox: AppCompatCheckBox = itemView.findViewById(R.id.subitem)
 
-    override fun getCheckBox(): AppCompatCheckBox = checkBox
+    // The base holder binds the item through checkBox.
 }

@@ -21,7 +21,7 @@ class RadioButtonFilterAdapter : AdapterDelegate<SingleSelectableFilterSubitem, 
         return RadioButtonFilterViewHolder(itemView)
     }
 
-    override fun bindItem(
+    override fun bindViewHolder(
         item: SingleSelectableFilterSubitem,
         holder: RadioButtonFilterViewHolder,
         payloads: MutableList<Any>

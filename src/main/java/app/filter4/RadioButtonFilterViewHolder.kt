@@ -17,5 +17,5 @@ class RadioButtonFilterViewHolder(itemView: View) : CheckboxItemViewHolder<Singl
      */
     private val radioButton: AppCompatRadioButton = itemView.findViewById(R.id.subitem)
 
-    override fun getCheckBox(): AppCompatRadioButton = radioButton
+    override val checkBox: AppCompatRadioButton get() = radioButton
 }

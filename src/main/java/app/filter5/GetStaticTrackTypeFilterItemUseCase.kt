@@ -8,9 +8,9 @@ import com.sylebex.data.filter.item.MultiSelectionFilterItem
 import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
 import io.reactivex.Single
 
-class GetStaticTrackTypeFilterItemUseCase(
+class TrackTypeFilterItemUseCase(
         private val resources: Resources
-) : UseCase<GetStaticTrackTypeFilterItemUseCase.TrackType, FilterItem> {
+) : UseCase<TrackTypeFilterItemUseCase.TrackType, FilterItem> {
 
     /**
      * Selects which fixed subitem set execute returns under the "track" identifier.

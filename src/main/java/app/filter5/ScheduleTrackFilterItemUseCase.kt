@@ -24,6 +24,6 @@ class ScheduleTrackFilterItemUseCase(
             scheduleTrackProviderContract
                     .getAllByType(scheduleTrackType)
                     .take(1)
-    ).map { scheduleTrackFilterItemFactory.transformTo(Pair(scheduleTrackType, it)) }
+    ).map { scheduleTrackFilterItemFactory.transformTo(Pair(scheduleTrackType, it))!! }
 
 }

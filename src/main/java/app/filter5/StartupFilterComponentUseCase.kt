@@ -6,7 +6,7 @@ import com.sylebex.data.filter.SearchFilterComponent
 import io.reactivex.Single
 
 class StartupFilterComponentUseCase(
-        private val getStaticTrackTypeFilterItemUseCase: GetStaticTrackTypeFilterItemUseCase,
+        private val getStaticTrackTypeFilterItemUseCase: TrackTypeFilterItemUseCase,
         private val getStartupStaticFilterItemsUseCase: StartupStaticFilterItemsUseCase,
         private val getIndustryFilterItemUseCase: IndustryFilterItemUseCase,
         private val getCountryFilterItemUseCase: CountryFilterItemUseCase
@@ -18,7 +18,7 @@ class StartupFilterComponentUseCase(
     override fun execute(
             param: Unit
     ): Single<out FilterComponent> = Single.zip(
-            getStaticTrackTypeFilterItemUseCase.execute(GetStaticTrackTypeFilterItemUseCase.TrackType.STARTUP),
+            getStaticTrackTypeFilterItemUseCase.execute(TrackTypeFilterItemUseCase.TrackType.STARTUP),
             getStartupStaticFilterItemsUseCase.execute(Unit),
             getIndustryFilterItemUseCase.execute(Unit),
             getCountryFilterItemUseCase.execute(Unit),

@@ -26,13 +26,13 @@ import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
-//LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
+import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
-//LEFT-OUT: import search2.GlobalSearchPresenter
+import search2.GlobalSearchPresenter
 import schedule5.FullSchedulePresenter
 //LEFT-OUT: import galnelin.GalneLinPresenter
 import splash.SplashPresenter
@@ -81,7 +81,7 @@ interface ActivityComponent {
 
 //LEFT-OUT:     fun injectCalendarEventActivity(activity: CalendarEventActivity)
 
-//LEFT-OUT:     fun injectSearchView(view: GlobalSearchPresenter)
+    fun injectSearchView(view: GlobalSearchPresenter)
 
     fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity)
 
@@ -117,7 +117,7 @@ interface ActivityComponent {
     fun injectDebugScreenActivity(activity: DebugScreenActivity)
 //LEFT-OUT:     fun injectQrScanActivity(activity: QrScanActivity)
 //LEFT-OUT:     fun injectPhoneNumberActivity(activity: PhoneNumberActivity)
-//LEFT-OUT:     fun injectGlobalSearchActivity(activity: GlobalSearchActivity)
+    fun injectGlobalSearchActivity(activity: GlobalSearchActivity)
     fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity)
     fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity)
 

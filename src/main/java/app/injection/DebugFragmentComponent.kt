@@ -16,12 +16,12 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.connections5.PendingConnectionsFragment
 //LEFT-OUT: import app.di.inject.AppearanceFragment
 //LEFT-OUT: import app.di.inject.AppearancePresenter
-//LEFT-OUT: import app.filter.FilterBottomSheetDialogFragment
-//LEFT-OUT: import app.filter.FilterBottomSheetPresenter
-//LEFT-OUT: import app.filter.ui.FilterComponentFragment
-//LEFT-OUT: import app.filter.ui.FilterComponentPresenter
-//LEFT-OUT: import app.filter.ui.FilterItemBottomSheet
-//LEFT-OUT: import app.filter.ui.FilterItemPresenter
+import app.filter.FilterBottomSheetDialogFragment
+import app.filter.FilterBottomSheetPresenter
+import app.filter.ui.FilterComponentFragment
+import app.filter.ui.FilterComponentPresenter
+import app.filter.ui.FilterItemBottomSheet
+import app.filter.ui.FilterItemPresenter
 import app.injection.search.SearchListAttendanceFragment
 import app.injection.search.SearchListAttendancePresenter
 import app.manualdata.ManualDataStatusFragment
@@ -46,8 +46,8 @@ import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
 import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
 import qrscan.QrScanFragment
 import qrscan.QrScanPresenter
-//LEFT-OUT: import search2.GlobalSearchPresenter2
-//LEFT-OUT: import search2.SearchListFragment
+import search2.GlobalSearchPresenter2
+import search2.SearchListFragment
 import settings.SettingsFragment
 import settings.SettingsPresenter
 
@@ -110,15 +110,15 @@ interface DebugFragmentComponent {
      */
 //LEFT-OUT:     fun injectSocialNetworksPresenter(target: DormeRiaFragment2)
     // region [FRAGMENTS] filter.ui
-//LEFT-OUT:     fun injectFilterComponentView(target: FilterComponentFragment)
-//LEFT-OUT:     fun injectFilterComponentPresenter(target: FilterComponentPresenter)
-//LEFT-OUT:     fun injectFilterBottomSheetPresenter(target: FilterBottomSheetPresenter)
-//LEFT-OUT:     fun injectFilterBottomSheetDialogFragment(target: FilterBottomSheetDialogFragment)
-//LEFT-OUT:     fun injectFilterItemBottomSheet(target: FilterItemBottomSheet)
+    fun injectFilterComponentView(target: FilterComponentFragment)
+    fun injectFilterComponentPresenter(target: FilterComponentPresenter)
+    fun injectFilterBottomSheetPresenter(target: FilterBottomSheetPresenter)
+    fun injectFilterBottomSheetDialogFragment(target: FilterBottomSheetDialogFragment)
+    fun injectFilterItemBottomSheet(target: FilterItemBottomSheet)
     /**
      * Target is FilterItemPresenter, despite the ViewModel name.
      */
-//LEFT-OUT:     fun injectFilterItemViewModel(target: FilterItemPresenter)
+    fun injectFilterItemViewModel(target: FilterItemPresenter)
     // endregion [FRAGMENTS] ---- filter.ui
     fun injectSearchTabsPresenter(target: SearchListAttendancePresenter)
     fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment)
@@ -137,8 +137,8 @@ interface DebugFragmentComponent {
      */
     fun injectSessionDetailsView(target: ChannelSearchFragment)
     fun injectSessionDetailsPresenter(target: ChannelSearchPresenter)
-//LEFT-OUT:     fun injectSearchListFragment(target: SearchListFragment)
-//LEFT-OUT:     fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2)
+    fun injectSearchListFragment(target: SearchListFragment)
+    fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2)
 //LEFT-OUT:     fun injectPendingConnectionsView(target: PendingConnectionsFragment)
     /**
      * Target is ConnectionRequestsPresenter.
@@ -157,7 +157,17 @@ interface DebugFragmentComponent {
     fun injectNonAuthorizedDataStatusPresenter(target: NonAuthorizedDataStatusPresenter)
     // endregion [FRAGMENTS] ----- nonauth
 
+    /** The filter screens' injectors under the names that they call them by. */
+    fun injectMenuView(target: FilterComponentFragment) = injectFilterComponentView(target)
+    fun injectButtonLoaderView(target: FilterItemBottomSheet) = injectFilterItemBottomSheet(target)
+    fun injectFilterItemPresenter(target: FilterItemPresenter) = injectFilterItemViewModel(target)
+    fun injectSheetView(target: SearchListFragment) = injectSearchListFragment(target)
+    fun inject(target: GlobalSearchPresenter2) = injectGlobalSearchPresenter(target)
+
     companion object {
+        /** The companion under the name that the filter sheet reaches it by. */
+        val factory: Companion get() = this
+
         // Returns the activity component's debugComponent property, so fragments receive whatever
         // it yields.
         fun create(activityComponent: ActivityComponent): DebugFragmentComponent =

@@ -13,7 +13,7 @@ class FooterLabelDelegate : AdapterDelegate<Identifiable, FooterLabelViewHolder>
      * Claims every IconItem. FooterLabelViewHolder casts to IconItem unchecked, so both must
      * change together.
      */
-    override fun accepts(item: Identifiable, items: List<Identifiable>, position: Int) =
+    override fun isForViewType(item: Identifiable, items: List<Identifiable>, position: Int) =
         item is IconItem
 
     override fun createViewHolder(parent: ViewGroup) =

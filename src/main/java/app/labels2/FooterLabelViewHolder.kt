@@ -18,9 +18,9 @@ class FooterLabelViewHolder(itemView: View) :
         // keeps such items away.
         data as IconItem
         titleView.text = data.id2
-        // gravity is used as a drawable resource id, drawn on the left at its intrinsic size.
+        // res is the drawable resource id, drawn on the left at its intrinsic size.
         titleView.setCompoundDrawablesWithIntrinsicBounds(
-            ContextCompat.getDrawable(itemView.context, data.gravity), null, null, null
+            ContextCompat.getDrawable(itemView.context, data.res), null, null, null
         )
     }
 }

@@ -13,7 +13,7 @@ class HeaderLabelDelegate : AdapterDelegate<Identifiable, HeaderLabelViewHolder>
      * Claims every DefaultItem. HeaderLabelViewHolder casts to DefaultItem unchecked, so both must
      * change together.
      */
-    override fun accepts(item: Identifiable, items: List<Identifiable>, position: Int) =
+    override fun isForViewType(item: Identifiable, items: List<Identifiable>, position: Int) =
         item is DefaultItem
 
     override fun createViewHolder(parent: ViewGroup) =

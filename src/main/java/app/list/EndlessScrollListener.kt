@@ -37,6 +37,9 @@ abstract class EndlessScrollListener(
         }
     }
 
+    /** [reset] under the name that the global search list calls it by. */
+    fun resetState() = reset()
+
     fun reset() {
         currentPage = 0
         previousTotalItemCount = 0

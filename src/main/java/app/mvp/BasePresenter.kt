@@ -30,6 +30,25 @@ abstract class BasePresenter<V> : RxPresenter<V>() {
     protected fun <T> bindQueryStream(id: Int, factory: () -> Observable<T>, onNext: (V, T) -> Unit) =
         restartableLatestCache(id, { factory() }, { view, value -> onNext(view, value) }, { _, error -> Timber.e(error) })
 
+    /** [viewObservable] under the name the global search list's presenter reads it by. */
+    protected fun viewSingle() = view()
+
+    /** Called with each view that is attached, for presenters that hand it on to their delegates. */
+    open fun onAttach(view: V) {}
+
+    /** Called before the attached view is dropped. */
+    open fun onDetach() {}
+
+    override fun onTakeView(view: V) {
+        super.onTakeView(view)
+        onAttach(view)
+    }
+
+    override fun onDropView() {
+        onDetach()
+        super.onDropView()
+    }
+
     protected fun restartable(id: Int) = start(id)
 
     protected fun dropRestartable(id: Int) = stop(id)

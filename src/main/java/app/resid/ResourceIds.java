@@ -13,6 +13,11 @@ public final class ResourceIds {
   public static final int markAllAsRead = R.id.markAllAsRead;
   public static final int navHostFragment = R.id.debugScreenNavHostFragment;
   public static final int toolbar = R.id.toolbar;
+  // The filter sheet's list and buttons.
+  public static final int filterList = R.id.filterList;
+  public static final int loaderButton = R.id.loaderButton;
+  public static final int applyButton = R.id.applyButton;
+  public static final int resetButton = R.id.resetButton;
   // The web-app login scanner's views, under the names its code reads.
   public static final int bottomContainer = R.id.bottomContainer;
   public static final int cameraView = R.id.cameraView;

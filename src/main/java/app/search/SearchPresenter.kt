@@ -21,4 +21,11 @@ abstract class SearchPresenter<T> : RxPresenter<T>() {
 
     /** The view while one is attached, as [view] gives it. */
     protected fun viewObservable() = view()
+
+    /** Each value with the attached view, the latest one kept until a view is there ([deliverLatestCache]). */
+    protected fun <V> deliverToView() = deliverLatestCache<V>()
+
+    /** Hands each delivered value to [onNext] with its view; a failure is logged. */
+    protected fun <V> splitView(onNext: (T, V) -> Unit) =
+        split<V>({ view, value -> onNext(view, value) }, { _, error -> timber.log.Timber.e(error) })
 }

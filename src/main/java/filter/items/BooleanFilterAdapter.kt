@@ -10,7 +10,7 @@ import delegate.AdapterDelegate
 
 internal class BooleanFilterAdapter : AdapterDelegate<FilterItem, BooleanFilterViewHolder>() {
 
-    override fun isForItem(item: FilterItem, items: List<FilterItem>, position: Int): Boolean {
+    override fun isForViewType(item: FilterItem, items: List<FilterItem>, position: Int): Boolean {
         // Both boolean item kinds share this row layout and view holder, which tells them apart
         // when binding.
         return item is BooleanFilterItem || item is BooleanValueFilterItem

@@ -9,7 +9,7 @@ import delegate.AdapterDelegate
 
 internal class MultiSelectionFilterAdapter : AdapterDelegate<FilterItem, MultiSelectionFilterViewHolder>() {
 
-    override fun isForItem(item: FilterItem, items: List<FilterItem>, position: Int): Boolean {
+    override fun isForViewType(item: FilterItem, items: List<FilterItem>, position: Int): Boolean {
         return item is MultiSelectionFilterItem
     }
 

@@ -9,7 +9,7 @@ import delegate.AdapterDelegate
 
 internal class ShortcutFilterAdapter : AdapterDelegate<FilterItem, ShortcutFilterViewHolder>() {
 
-    override fun isForItem(item: FilterItem, items: List<FilterItem>, position: Int): Boolean {
+    override fun isForViewType(item: FilterItem, items: List<FilterItem>, position: Int): Boolean {
         // Only components flagged to show as a searchable list get this shortcut row.
         return item is SearchableListFilterComponent && item.showAsSearchableListComponent
     }

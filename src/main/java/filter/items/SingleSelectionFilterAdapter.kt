@@ -9,7 +9,7 @@ import delegate.AdapterDelegate
 
 internal class SingleSelectionFilterAdapter : AdapterDelegate<FilterItem, SingleSelectionFilterViewHolder>() {
 
-    override fun isForItem(item: FilterItem, items: List<FilterItem>, position: Int): Boolean {
+    override fun isForViewType(item: FilterItem, items: List<FilterItem>, position: Int): Boolean {
         // Every SingleSelectionFilterItem gets this row, with no further flag checked.
         return item is SingleSelectionFilterItem
     }

@@ -10,7 +10,7 @@ import com.sylebex.data.filter.item.FilterItem
 import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
 import io.reactivex.disposables.CompositeDisposable
 import app.ui.base.BaseViewHolder
-import com.sylebex.data.Disposable
+import io.reactivex.disposables.Disposable
 
 abstract class FilterItemViewHolder<T : FilterItem>(view: View) : BaseViewHolder<FilterItem>(view), Disposable {
 
@@ -31,12 +31,12 @@ abstract class FilterItemViewHolder<T : FilterItem>(view: View) : BaseViewHolder
         // The cast to T is not checked at runtime; the bound item must be the subtype this holder
         // expects.
         setupRecycler(item as T)
-        bindSubitems(item)
+        bindData(item)
         simpleAdapter.refresh()
     }
 
     private fun setupRecycler(item: T) {
-        selectableItems.layoutManager = GridLayoutManager(itemView.context, getColumnCount(item))
+        selectableItems.layoutManager = GridLayoutManager(itemView.context, getSpanSize(item))
         selectableItems.adapter = simpleAdapter
         selectableItems.setHasFixedSize(true)
         // When the filter is disabled, the list is hidden and takes no space.
@@ -45,9 +45,11 @@ abstract class FilterItemViewHolder<T : FilterItem>(view: View) : BaseViewHolder
 
     abstract fun createAdapter(): DelegateAdapter<SingleSelectableFilterSubitem>
 
-    abstract fun getColumnCount(item: T): Int
+    abstract fun getSpanSize(data: T): Int
 
     override fun dispose() = disposables.clear()
 
-    abstract fun bindSubitems(item: T)
+    override fun isDisposed(): Boolean = disposables.isDisposed
+
+    abstract fun bindData(data: T)
 }

@@ -1,5 +1,6 @@
 package app.di.graph
 
+import app.ui.util.KeyboardHelper
 import app.injection.ActivityComponent
 import app.injection.ActivityContextProvider
 import app.injection.DebugFragmentComponent
@@ -33,13 +34,13 @@ import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
-//LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
+import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
-//LEFT-OUT: import search2.GlobalSearchPresenter
+import search2.GlobalSearchPresenter
 import schedule5.FullSchedulePresenter
 //LEFT-OUT: import galnelin.GalneLinPresenter
 import splash.SplashPresenter
@@ -62,6 +63,9 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
 
     /** This screen's attendee search objects, shared by the screen, its list and their presenters. */
     val attendanceSearch by lazy { app.peopleBindings.AttendanceSearchScreen() }
+
+    /** This screen's global search (its list, filter sheet and their presenters share it), alive as long as the screen. */
+    val globalSearch by lazy { app.search.GlobalSearch(contextProvider.lifecycle()) }
 
     /** A schedule screen: the base fields, then the schedule's own (ScheduleBindings). */
     private fun injectSchedule(activity: ScheduleActivity<*>) {
@@ -112,7 +116,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
 //LEFT-OUT:     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) {}
     override fun injectHomeFragment(presenter: HomePresenter) = app.homeBindings.inject(presenter, splashRouter, contextProvider)
 //LEFT-OUT:     override fun injectCalendarEventActivity(activity: CalendarEventActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectSearchView(view: GlobalSearchPresenter) {}
+    override fun injectSearchView(view: GlobalSearchPresenter) = app.search.inject(view, globalSearch)
     override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)
     override fun injectPushService(presenter: MyScheduleFragmentPresenter) = app.scheduleBindings.inject(presenter)
     override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectSchedule(activity)
@@ -137,7 +141,10 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     override fun injectDebugScreenActivity(activity: DebugScreenActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectQrScanActivity(activity: QrScanActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectPhoneNumberActivity(activity: PhoneNumberActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectGlobalSearchActivity(activity: GlobalSearchActivity) = injectBase(activity)
+    override fun injectGlobalSearchActivity(activity: GlobalSearchActivity) {
+        injectBase(activity)
+        activity.keyboardUtils = KeyboardHelper(activity)
+    }
     override fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity) {
         injectBase(activity)
         attendanceSearch.inject(activity)

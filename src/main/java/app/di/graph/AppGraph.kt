@@ -213,6 +213,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The conference's reference data and its download before sign-in (CatalogBindings.kt). */
     val catalog by lazy { CatalogBindings(this) }
 
+    /** The global search (search/filter part). */
+    val search by lazy { SearchBindings(this) }
+
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())
 

@@ -17,12 +17,12 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.connections5.PendingConnectionsFragment
 //LEFT-OUT: import app.di.inject.AppearanceFragment
 //LEFT-OUT: import app.di.inject.AppearancePresenter
-//LEFT-OUT: import app.filter.FilterBottomSheetDialogFragment
-//LEFT-OUT: import app.filter.FilterBottomSheetPresenter
-//LEFT-OUT: import app.filter.ui.FilterComponentFragment
-//LEFT-OUT: import app.filter.ui.FilterComponentPresenter
-//LEFT-OUT: import app.filter.ui.FilterItemBottomSheet
-//LEFT-OUT: import app.filter.ui.FilterItemPresenter
+import app.filter.FilterBottomSheetDialogFragment
+import app.filter.FilterBottomSheetPresenter
+import app.filter.ui.FilterComponentFragment
+import app.filter.ui.FilterComponentPresenter
+import app.filter.ui.FilterItemBottomSheet
+import app.filter.ui.FilterItemPresenter
 import app.injection.search.SearchListAttendanceFragment
 import app.injection.search.SearchListAttendancePresenter
 import app.manualdata.ManualDataStatusFragment
@@ -47,8 +47,8 @@ import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
 import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
 import qrscan.QrScanFragment
 import qrscan.QrScanPresenter
-//LEFT-OUT: import search2.GlobalSearchPresenter2
-//LEFT-OUT: import search2.SearchListFragment
+import search2.GlobalSearchPresenter2
+import search2.SearchListFragment
 import settings.SettingsFragment
 import settings.SettingsPresenter
 import app.ui.base.BaseFragment2
@@ -106,12 +106,12 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
 //LEFT-OUT:     override fun injectSettings2View(target: AttendanceProfilePresenter) {}
 //LEFT-OUT:     override fun injectSocialNetworksView(target: SocialNetworksFragment) {}
 //LEFT-OUT:     override fun injectSocialNetworksPresenter(target: DormeRiaFragment2) {}
-//LEFT-OUT:     override fun injectFilterComponentView(target: FilterComponentFragment) {}
-//LEFT-OUT:     override fun injectFilterComponentPresenter(target: FilterComponentPresenter) {}
-//LEFT-OUT:     override fun injectFilterBottomSheetPresenter(target: FilterBottomSheetPresenter) {}
-//LEFT-OUT:     override fun injectFilterBottomSheetDialogFragment(target: FilterBottomSheetDialogFragment) {}
-//LEFT-OUT:     override fun injectFilterItemBottomSheet(target: FilterItemBottomSheet) {}
-//LEFT-OUT:     override fun injectFilterItemViewModel(target: FilterItemPresenter) {}
+    override fun injectFilterComponentView(target: FilterComponentFragment) = injectBase(target)
+    override fun injectFilterComponentPresenter(target: FilterComponentPresenter) = activityGraph.app.search.inject(target, activityGraph.globalSearch)
+    override fun injectFilterBottomSheetPresenter(target: FilterBottomSheetPresenter) = activityGraph.app.search.inject(target, activityGraph.globalSearch)
+    override fun injectFilterBottomSheetDialogFragment(target: FilterBottomSheetDialogFragment) = activityGraph.app.search.inject(target)
+    override fun injectFilterItemBottomSheet(target: FilterItemBottomSheet) {}
+    override fun injectFilterItemViewModel(target: FilterItemPresenter) = activityGraph.app.search.inject(target, activityGraph.globalSearch)
     override fun injectSearchTabsPresenter(target: SearchListAttendancePresenter) = activityGraph.attendanceSearch.inject(target)
     override fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment) {
         injectBase(target)
@@ -139,8 +139,12 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         activityGraph.attendanceSearch.inject(target)
     }
     override fun injectSessionDetailsPresenter(target: ChannelSearchPresenter) = activityGraph.attendanceSearch.inject(target)
-//LEFT-OUT:     override fun injectSearchListFragment(target: SearchListFragment) {}
-//LEFT-OUT:     override fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2) {}
+    override fun injectSearchListFragment(target: SearchListFragment) {
+        injectBase(target)
+        activityGraph.app.search.inject(target)
+    }
+    override fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2) =
+        activityGraph.app.search.inject(target, activityGraph.globalSearch, activityGraph.contextProvider.provideActivity())
 //LEFT-OUT:     override fun injectPendingConnectionsView(target: PendingConnectionsFragment) {}
 //LEFT-OUT:     override fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter) {}
     override fun injectQrScanView(target: QrScanFragment) {

@@ -113,6 +113,12 @@ class PeopleBindings(private val app: AppGraph) {
 
     val attendanceRepository: ConnectionRepository by lazy { AttendanceDataSourceProvider(attendanceSources, downloadInProgress) }
 
+    /** A search of the attendees in the search service, whose hits are kept in the database as attendances (the global search's). */
+    fun attendanceSearch() = AttendanceSearchUseCase(
+        SearchAttendanceDataSourceProvider(SearchAttendanceDataSourceFactory(algoliaClient, app.realm.realmConfigurationProvider.get(),
+            app.rest.remoteConfig, attendancesPerPage, downloadInProgress, app.start.userRepositoryProvider.get())),
+        DiscoveryItemMapper(), FilterInterpreter())
+
     /** The signed-in user's chat blocks (me/chat_blocks), kept in the database. */
     val chatBlocks: ChatBlockProviderContract by lazy {
         ChatBlockDataSourceProvider(ChatBlockDataSourceFactory(ChatBlockModule().provideChatBlockApi(app.rest.authRetrofit),

@@ -111,7 +111,7 @@ class FilterItemBottomSheetDialogFragment : BaseMvpBottomSheet<FilterItemPresent
         requireView().findViewById<SearchView>(R.id.items_search).run {
             title = item.title
             // The label's format string receives the lower-cased title.
-            hint = getString(R.string.search_filter_for_label).format(item.title.toLowerCase())
+            hint = getString(R.string.search_filter_for_label).format(item.title.lowercase())
             // Items that are not Selectable get an empty list.
             setItems((item as? Selectable)?.values ?: emptyList())
         }

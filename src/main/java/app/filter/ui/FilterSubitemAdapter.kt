@@ -1,20 +1,21 @@
 package app.filter.ui
 
 import adapter.FilterableItemAdapter
+import app.ui.base.BaseViewHolder
 import delegate.AdapterDelegate
 import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
 
-class FilterSubitemAdapter(vararg delegates: AdapterDelegate<*>): FilterableItemAdapter<SingleSelectableFilterSubitem>(*delegates) {
+class FilterSubitemAdapter(vararg delegates: AdapterDelegate<SingleSelectableFilterSubitem, out BaseViewHolder<in SingleSelectableFilterSubitem>>): FilterableItemAdapter<SingleSelectableFilterSubitem>(*delegates) {
 
     /**
      * Matching is a case-insensitive substring test. An empty constraint matches every item.
      */
-    override fun matches(constraint: CharSequence, item: SingleSelectableFilterSubitem): Boolean =
-            item.value.toLowerCase().contains(constraint.toString().toLowerCase());
+    override fun matchesFilter(constraint: CharSequence, item: SingleSelectableFilterSubitem): Boolean =
+            item.value.lowercase().contains(constraint.toString().lowercase());
 
-    override fun appendItems(items: MutableList<SingleSelectableFilterSubitem>) {
+    override fun appendItems(items: List<SingleSelectableFilterSubitem>) {
         super.appendItems(items)
         // The appended list becomes the unfiltered source that later filtering works from.
-        originalItems = items
+        setItems(items)
     }
 }

@@ -11,7 +11,7 @@ import com.sylebex.features.search.GetAllObjectsForQueryUseCase
  * Binds the generic query use case to attendance search. AttendanceHit results become Attendance
  * values, using the given mapper and filter interpreter.
  */
-internal class AttendanceSearchUseCase(
+class AttendanceSearchUseCase(
     searchDataSourceProvider: SearchAttendanceDataSourceProvider,
     hitMapper: DiscoveryItemMapper,
     filterInterpreter: FilterInterpreter

@@ -10,4 +10,10 @@ interface SearchContract: LifecycleObserver {
      */
     fun observeState(): Observable<SearchResultState>
     fun currentSearchContext(): AttendanceCategory?
+
+    /** The state stream under the name that the search screen's presenter reads. */
+    fun actions(): Observable<SearchResultState> = observeState()
+
+    /** The text of the search that runs now, or null while none is typed. */
+    fun getActiveQuery(): String? = null
 }

@@ -19,4 +19,12 @@ sealed class SearchEvent {
     object Clear : SearchEvent()
     object Reset : SearchEvent()
     object Dismiss : SearchEvent()
+
+    companion object {
+        /** Applying a context's filters: the context is selected again, which commits its filters and searches. */
+        fun ApplyFilters(searchContext: AttendanceCategory?): SearchEvent = ContextChange(searchContext)
+
+        /** Clearing the filters: every context's filters are dropped and the search runs again. */
+        val ClearFilters: SearchEvent get() = Dismiss
+    }
 }

@@ -87,6 +87,16 @@ class SearchFilterManager(
 
     fun dispose() = disposables.clear()
 
+    /** [getFilterComponent] under the property name that the search controller reads. */
+    val filterComponent: FilterComponent
+        @JvmName("currentFilterComponent") get() = getFilterComponent()
+
+    /** Sets [currentSearchContext], in the call form that the search controller uses. */
+    @JvmName("selectSearchContext")
+    fun setCurrentSearchContext(searchContext: AttendanceCategory?) {
+        currentSearchContext = searchContext
+    }
+
     fun getFilterComponent(): FilterComponent {
         // With no current context the work store is asked for null; a missing filter yields
         // FilterComponent.empty.
@@ -111,8 +121,8 @@ class SearchFilterManager(
      * null.
      */
     fun observeSearchContext(): Observable<Optional<AttendanceCategory>> {
-        return relaySearchContextChanged.x0()
-            .map { Optional.factory.of(_currentSearchContext) }
+        return relaySearchContextChanged.hide()
+            .map { Optional.of(_currentSearchContext) }
     }
 
     fun observeFilterComponent(

@@ -31,7 +31,7 @@ class CombinedSearchHandler constructor(
      * Built once at construction. Contexts that filterConfig rejects are left out, so a narrowed
      * search on one of them reaches the error branch.
      */
-    private val mapOfObservablesListItem = mapOf(
+    private val mapOfObservablesListItem = mapOf<SearchContext, (GetAllObjectsForQueryUseCase.Param) -> Observable<List<ListItem>>>(
         SearchContext.ATTENDANCE to { param: GetAllObjectsForQueryUseCase.Param ->
             getAllAttendancesForQueryUseCase.execute(param).map { it.items }
         },
@@ -97,24 +97,24 @@ class CombinedSearchHandler constructor(
         }
     }
 
-    private fun limitAttendances(hit: GetAllObjectsForQueryUseCase.SearchHit): List<ListItem> {
+    private fun limitAttendances(hit: GetAllObjectsForQueryUseCase.SearchHit<out ListItem>): List<ListItem> {
         // take(3) returns all items when there are fewer than three.
         return hit.items.take(3)
     }
 
-    private fun limitPartners(hit: GetAllObjectsForQueryUseCase.SearchHit): List<ListItem> {
+    private fun limitPartners(hit: GetAllObjectsForQueryUseCase.SearchHit<out ListItem>): List<ListItem> {
         return hit.items.take(3)
     }
 
-    private fun limitStartups(hit: GetAllObjectsForQueryUseCase.SearchHit): List<ListItem> {
+    private fun limitStartups(hit: GetAllObjectsForQueryUseCase.SearchHit<out ListItem>): List<ListItem> {
         return hit.items.take(3)
     }
 
-    private fun limitExhibitors(hit: GetAllObjectsForQueryUseCase.SearchHit): List<ListItem> {
+    private fun limitExhibitors(hit: GetAllObjectsForQueryUseCase.SearchHit<out ListItem>): List<ListItem> {
         return hit.items.take(3)
     }
 
-    private fun limitTimeslots(hit: GetAllObjectsForQueryUseCase.SearchHit): List<ListItem> {
+    private fun limitTimeslots(hit: GetAllObjectsForQueryUseCase.SearchHit<out ListItem>): List<ListItem> {
         return hit.items.take(3)
     }
 

@@ -34,6 +34,24 @@ class TimeslotAdapter<T : ScheduleItem>() :
      */
     var compact: Boolean = false
     var showStatus: Boolean = false
+
+    /** The settings above under the names that the global search list sets them by. */
+    @JvmName("assignDateUtils")
+    fun setDateUtils(dateUtils: DateUtils) {
+        this.dateUtils = dateUtils
+    }
+
+    @set:JvmName("assignCompact")
+    var isCompact: Boolean by this::compact
+
+    fun setStatusShown(shown: Boolean) {
+        showStatus = shown
+    }
+
+    var badge: TalkItemViewHolder.Badge by this::eventListener
+    var isArchivedBadgeShown: Boolean by this::showArchivedBadge
+    var isPremiumBadgeShown: Boolean by this::showPremiumBadge
+    var isLiveBadgeShown: Boolean by this::showLiveBadge
     private val actionClickRelay = PublishRelay.create<Pair<T, ListItemAction>>()
     /**
      * hide() exposes the relay only as an Observable, so callers cannot push events.

@@ -20,18 +20,18 @@ abstract class BaseMvpBottomSheet<P : nucleus5.presenter.Presenter<*>>
     private val presenterDelegate: nucleus5.view.PresenterLifecycleDelegate<P> = nucleus5.view.PresenterLifecycleDelegate(ReflectionPresenterFactory.fromViewClass(javaClass))
 
     open val presenter: P
-        get() = presenterDelegate.a()
+        get() = presenterDelegate.getPresenter()
 
     open var presenterFactory: PresenterFactory<P>?
-        get() = presenterDelegate.b()
-        set(presenterFactory) = presenterDelegate.h(presenterFactory)
+        get() = presenterDelegate.getPresenterFactory()
+        set(presenterFactory) = presenterDelegate.setPresenterFactory(presenterFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
             // Reads the "presenter_state" key written in onSaveInstanceState, and both keys must
             // match.
-            presenterDelegate.e(savedInstanceState.getBundle("presenter_state"))
+            presenterDelegate.onRestoreInstanceState(savedInstanceState.getBundle("presenter_state"))
         }
     }
 
@@ -45,23 +45,23 @@ abstract class BaseMvpBottomSheet<P : nucleus5.presenter.Presenter<*>>
     override fun onDestroy() {
         super.onDestroy()
         // The argument is false while the activity is changing configurations.
-        presenterDelegate.c(!requireActivity().isChangingConfigurations)
+        presenterDelegate.onDestroy(!requireActivity().isChangingConfigurations)
     }
 
     override fun onPause() {
         super.onPause()
-        presenterDelegate.d()
+        presenterDelegate.onDropView()
     }
 
     override fun onResume() {
         super.onResume()
-        presenterDelegate.f(this)
+        presenterDelegate.onResume(this)
     }
 
     override fun onSaveInstanceState(bundle: Bundle) {
         super.onSaveInstanceState(bundle)
         // Written under the key that onCreate reads back.
-        bundle.putBundle("presenter_state", presenterDelegate.g())
+        bundle.putBundle("presenter_state", presenterDelegate.onSaveInstanceState())
     }
 
     companion object

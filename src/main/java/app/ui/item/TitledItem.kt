@@ -10,4 +10,7 @@ open class TitledItem(title: String, val res: Int, gravity: Int, var checked: Bo
      * Items with equal titles share one id, whatever their res or checked state.
      */
     override val id2: String = title
+
+    /** [checked] under the name that the section headers read it by. */
+    val isChecked: Boolean get() = checked
 }

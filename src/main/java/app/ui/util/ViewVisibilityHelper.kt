@@ -14,6 +14,9 @@ object ViewVisibilityHelper {
     /**
      * GONE, so the view also takes no layout space.
      */
+    /** Shows each of the views (those that are there). */
+    fun show(vararg views: View?) = views.forEach { show(it) }
+
     fun hide(view: View?) {
         view?.visibility = View.GONE
     }

@@ -15,11 +15,11 @@ class AppearanceHitMapper : Transformer<AppearanceHit, Appearance> {
     // Fields that AppearanceHit does not carry are passed positionally as null, false or empty
     // lists.
     return Appearance(
-      id = from.id,
-      companyId = null,
-      score = from.score,
-      keywords = listOf(),
-      logoImageUrl = null,
+      from.id,
+      null,
+      from.score,
+      listOf(),
+      null,
       company = toCompanyItem(from = from),
       null,
       false,
@@ -39,9 +39,9 @@ class AppearanceHitMapper : Transformer<AppearanceHit, Appearance> {
     // A missing name becomes an empty string. Only the country name is kept; the other Country
     // fields are empty or zero.
     return Company(
-      id = from.companyId,
+      from.companyId,
       name = from.name ?: "",
-      pitch = from.elevatorPitch,
+      from.elevatorPitch,
       logoUrl = from.logoUrls?.medium,
       externalUrls = from.externalUrls?.let {
         // Built only when the hit has external URLs, so a null externalUrls stays null.
@@ -51,13 +51,13 @@ class AppearanceHitMapper : Transformer<AppearanceHit, Appearance> {
           twitter = it.twitter,
           facebook = it.facebook,
           linkedIn = it.linkedin,
-          angellist = it.angellist,
+          angelList = it.angellist,
           instagram = it.instagram,
           youtube = it.youtube,
-          others = it.alternativeWebsite
+          alternativeWebsite = it.alternativeWebsite
         )
       },
-      headquartersCountry = Country("", from.countryName ?: "", "", 0, "")
+      country = Country("", from.countryName ?: "", "", 0, "")
     )
   }
 }

@@ -23,3 +23,9 @@ fun FilterComponent.resetAllFilters(): FilterComponent {
     }
     return this
 }
+
+/**
+ * [resetAllFilters] in the call form that the search filter manager and controller use.
+ */
+@JvmName("resetAllFiltersOf")
+fun resetAllFilters(filterComponent: FilterComponent): FilterComponent = filterComponent.resetAllFilters()

@@ -41,7 +41,10 @@ abstract class GetAllObjectsForQueryUseCase<API_OBJECT : Identifiable, RESULT_OB
         val query: SearchQuery,
         val filter: FilterComponent = FilterComponent.empty,
         val page: Int = 0
-    )
+    ) {
+        /** The filter under the name that the track searches read it by. */
+        val items: FilterComponent get() = filter
+    }
 
     sealed class SearchHit<T> {
         abstract val items: List<T>
@@ -49,6 +52,9 @@ abstract class GetAllObjectsForQueryUseCase<API_OBJECT : Identifiable, RESULT_OB
         data class Online<T>(override val items: List<T>) : SearchHit<T>()
         data class Offline<T>(override val items: List<T>) : SearchHit<T>()
     }
+
+    /** One search, as the combined global search runs each of its use cases. */
+    fun execute(param: Param): Observable<SearchHit<RESULT_OBJECT>> = search(param)
 
     fun excludeIds(ids: List<String>) {
         Timber.d("Excluding ids: ${ids.size}")

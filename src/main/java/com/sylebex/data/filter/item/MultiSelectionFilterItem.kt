@@ -15,6 +15,17 @@ data class MultiSelectionFilterItem(
     override val values: List<SingleSelectableFilterSubitem> = listOf()
 ) : FilterItem, SearchableListFilterComponent, Selectable {
 
+    /**
+     * The item as the reference-data mappers build it: its shown name, the search parameter that it
+     * filters on, whether its choices are listed with a search field, and the choices.
+     */
+    constructor(
+        name: String,
+        parameterName: String,
+        isSearchable: Boolean = false,
+        choices: List<SingleSelectableFilterSubitem>
+    ) : this(title = name, key = parameterName, showAsSearchableListComponent = isSearchable, values = choices)
+
     val selectedValues = values.filter { it.isSelected }.toMutableList()
     /**
      * Must stay below selectedValues: selectedCounter reads its size, so the relay starts with the

@@ -1,7 +1,7 @@
 package com.sylebex.data.filter.mapper
 
 import android.content.res.Resources
-import com.sylebex.data.R
+import com.cilabs.conf.ces.R
 import com.sylebex.data.filter.item.FilterItem
 import com.sylebex.data.filter.item.MultiSelectionFilterItem
 import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
@@ -26,8 +26,8 @@ class ConferenceTopicListToFilterItemMapper(
                     isSearchable = true,
                     choices = List(choices.size) { index ->
                         SingleSelectableFilterSubitem(
-                            name = choices[index].first,
-                            parameterValue = choices[index].second,
+                            value = choices[index].first,
+                            key = choices[index].second,
                         )
                     }
                 )

@@ -1,7 +1,7 @@
 package com.sylebex.data.filter.mapper
 
 import android.content.res.Resources
-import com.sylebex.data.R
+import com.cilabs.conf.ces.R
 import com.sylebex.data.filter.item.FilterItem
 import com.sylebex.data.filter.item.MultiSelectionFilterItem
 import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
@@ -23,8 +23,8 @@ class IndustryMultiSelectionFilterItemMapper(
             isSearchable = true,
             choices = List(from.size) { index ->
                 SingleSelectableFilterSubitem(
-                    name = from[index].name,
-                    parameterValue = from[index].name,
+                    value = from[index].name,
+                    key = from[index].name,
                 )
             }
         )

@@ -1,7 +1,7 @@
 package com.sylebex.data.filter.mapper
 
 import android.content.res.Resources
-import com.sylebex.data.R
+import com.cilabs.conf.ces.R
 import com.sylebex.data.filter.item.FilterItem
 import com.sylebex.data.filter.item.MultiSelectionFilterItem
 import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
@@ -22,8 +22,8 @@ class PublicRoleMultiSelectionFilterItemMapper(
             parameterName = "role",
             choices = List(from.size) { index ->
                 SingleSelectableFilterSubitem(
-                    name = from[index].type?.name ?: "",
-                    parameterValue = from[index].type?.name ?: "",
+                    value = from[index].type?.name ?: "",
+                    key = from[index].type?.name ?: "",
                 )
             }
         )

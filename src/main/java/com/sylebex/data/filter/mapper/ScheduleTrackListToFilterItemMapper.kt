@@ -28,8 +28,8 @@ class ScheduleTrackListToFilterItemMapper(
                         parameterName = "curated_tracks.name",
                         choices = List(choices.size) { index ->
                             SingleSelectableFilterSubitem(
-                                name = choices[index].first,
-                                parameterValue = choices[index].second,
+                                value = choices[index].first,
+                                key = choices[index].second,
                             )
                         },
                     )
@@ -40,8 +40,8 @@ class ScheduleTrackListToFilterItemMapper(
                         parameterName = "schedule_track.name",
                         choices = List(choices.size) { index ->
                             SingleSelectableFilterSubitem(
-                                name = choices[index].first,
-                                parameterValue = choices[index].second,
+                                value = choices[index].first,
+                                key = choices[index].second,
                             )
                         },
                     )

@@ -1,7 +1,7 @@
 package com.sylebex.data.filter.mapper
 
 import android.content.res.Resources
-import com.sylebex.data.R
+import com.cilabs.conf.ces.R
 import com.sylebex.data.filter.item.FilterItem
 import com.sylebex.data.filter.item.MultiSelectionFilterItem
 import com.sylebex.data.filter.subitem.SingleSelectableFilterSubitem
@@ -23,8 +23,8 @@ class TrackTypeListToFilterItemMapper(
             parameterName = "track",
             choices = List(from.size) { index ->
                 SingleSelectableFilterSubitem(
-                    name = from[index].name,
-                    parameterValue = from[index].name.lowercase(Locale.ROOT).replaceFirstChar {
+                    value = from[index].name,
+                    key = from[index].name.lowercase(Locale.ROOT).replaceFirstChar {
                         // Locale.ROOT keeps the result independent of the device language, such as
                         // Turkish dotted and dotless i.
                         it.uppercase(Locale.ROOT)

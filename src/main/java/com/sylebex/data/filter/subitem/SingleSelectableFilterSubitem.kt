@@ -1,6 +1,7 @@
 package com.sylebex.data.filter.subitem
 
 import selection.Selectable
+import app.labels.Labeled
 import selection.ValueItem
 
 /**
@@ -11,4 +12,8 @@ data class SingleSelectableFilterSubitem(
     val key: String,
     override val value: String,
     override var isSelected: Boolean = false
-) : ValueItem, Selectable
+) : ValueItem, Selectable, Labeled {
+
+    /** The shown value, as the single-selection list labels its choices. */
+    override val label: String get() = value
+}

@@ -18,7 +18,7 @@ import io.realm.RealmConfiguration
  * Provides the Realm disk source and the Algolia network source for attendances; every create call
  * returns a new instance.
  */
-internal class SearchAttendanceDataSourceFactory(
+class SearchAttendanceDataSourceFactory(
 	private val client: AlgoliaClient,
 	private val realmConfiguration: RealmConfiguration,
 	private val remoteConfigController: RemoteConfig,

@@ -7,6 +7,6 @@ import com.sylebex.data.search.base.SearchDataSourceProvider
 /**
  * Base behaviour only; both sources are built lazily from this factory.
  */
-internal class SearchAttendanceDataSourceProvider(
+class SearchAttendanceDataSourceProvider(
 	searchAttendanceDataSourceFactory: SearchAttendanceDataSourceFactory
 ) : SearchDataSourceProvider<AttendanceHit, Attendance>(searchAttendanceDataSourceFactory)

@@ -15,7 +15,7 @@ class AlgoliaScheduleTimeslotResolver : ScheduleTimeslotResolver() {
             .equalTo("_id", timeslot.id)
             .findFirst()
             ?.let { cached ->
-                cached.appearanceId?.let { timeslot.appearanceId = it }
+                cached.getAppearanceId()?.let { timeslot.setAppearanceId(it) }
                 Unit
             }
     }
@@ -25,7 +25,7 @@ class AlgoliaScheduleTimeslotResolver : ScheduleTimeslotResolver() {
             .equalTo("_id", timeslot.id)
             .findFirst()
             ?.let { cached ->
-                cached.calendarEvent?.let { timeslot.calendarEvent = it }
+                cached.getCalendarEvent()?.let { timeslot.setCalendarEvent(it) }
                 Unit
             }
     }
@@ -39,9 +39,9 @@ class AlgoliaScheduleTimeslotResolver : ScheduleTimeslotResolver() {
             .equalTo("_id", timeslot.id)
             .findFirst()
             ?.let { cached ->
-                cached.livestreamUrl?.let { timeslot.livestreamUrl = it }
-                cached.vimeoUrl?.let { timeslot.vimeoUrl = it }
-                cached.staticVideoUrl?.let { timeslot.staticVideoUrl = it }
+                cached.getLivestreamUrl()?.let { timeslot.setLivestreamUrl(it) }
+                cached.getVimeoUrl()?.let { timeslot.setVimeoUrl(it) }
+                cached.getStaticVideoUrl()?.let { timeslot.setStaticVideoUrl(it) }
             }
     }
 }

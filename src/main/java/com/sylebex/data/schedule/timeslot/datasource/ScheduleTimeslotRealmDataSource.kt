@@ -29,7 +29,7 @@ import models.Optional
 import java.util.Calendar
 import java.util.Date
 
-class ScheduleTimeslotRealmDataSource(
+open class ScheduleTimeslotRealmDataSource(
     private val realmConfiguration: RealmConfiguration,
     private val dateUtils: DateUtils,
     private val resolver: ScheduleTimeslotResolver

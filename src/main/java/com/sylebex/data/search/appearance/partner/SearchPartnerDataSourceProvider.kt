@@ -7,7 +7,7 @@ import com.sylebex.data.search.appearance.entity.AppearanceHit
 import com.sylebex.data.search.base.SearchDataSourceProvider
 import io.reactivex.Observable
 
-internal class SearchPartnerDataSourceProvider(
+class SearchPartnerDataSourceProvider(
     searchAttendanceDataSourceFactory: SearchAppearanceDataSourceFactory
 ) : SearchDataSourceProvider<AppearanceHit, Appearance>(searchAttendanceDataSourceFactory) {
 

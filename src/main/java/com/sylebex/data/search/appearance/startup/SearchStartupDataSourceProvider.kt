@@ -7,7 +7,7 @@ import com.sylebex.data.search.appearance.entity.AppearanceHit
 import com.sylebex.data.search.base.SearchDataSourceProvider
 import io.reactivex.Observable
 
-internal class SearchStartupDataSourceProvider(
+class SearchStartupDataSourceProvider(
     searchAttendanceDataSourceFactory: SearchAppearanceDataSourceFactory
 ) : SearchDataSourceProvider<AppearanceHit, Appearance>(searchAttendanceDataSourceFactory) {
 

@@ -51,7 +51,7 @@ class GlobalSearchController(
         disposables.addAll(
             filterComponentDelegate.observeSearchContext()
                 .subscribe { dispatchContextAction(it) },
-            viewStateRelay.Y0(
+            viewStateRelay.subscribe(
                 { dispatchViewEvent(it) },
                 { logError(it) }
             )
@@ -76,7 +76,7 @@ class GlobalSearchController(
      */
     private fun applyQuery(searchQuery: String) {
         sendAction(SearchResultState.Query(searchQuery))
-        publish(SearchEvent.ContextChange(currentContext()))
+        publish(SearchEvent.ContextChange(currentSearchContext()))
     }
 
     private fun searchWithContext(selectedContext: AttendanceCategory, searchQuery: String) {
@@ -229,13 +229,15 @@ class GlobalSearchController(
         viewStateRelay.accept(event)
     }
 
-    override fun resultActions(): Observable<SearchResultState> {
-        return actionRelay.x0()
+    override fun observeState(): Observable<SearchResultState> {
+        return actionRelay.hide()
     }
 
-    override fun currentContext(): AttendanceCategory {
+    override fun currentSearchContext(): AttendanceCategory? {
         return filterComponentDelegate.currentSearchContext
     }
+
+    override fun getActiveQuery(): String? = searchState.textQuery.takeIf { it.isNotBlank() }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {

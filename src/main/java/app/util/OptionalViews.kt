@@ -1,0 +1,7 @@
+package app.util
+
+import io.reactivex.ObservableTransformer
+import optional.OptionalValue
+
+/** [OptionalViewUtils.optionalViewTransformer] as the top-level function that the filter sheet imports. */
+fun <T> optionalViewTransformer(): ObservableTransformer<OptionalValue<T>, T> = OptionalViewUtils.optionalViewTransformer()

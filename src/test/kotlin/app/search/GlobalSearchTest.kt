@@ -1,0 +1,96 @@
+package app.search
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.graph.AppGraph
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonParser
+import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.feature.search.global.GlobalSearchActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+
+/**
+ * Job 2 (global search): the search screen, opened as the app's search link opens it, sends what is typed to the
+ * search service's indexes (its replacement over the backend's companies, attendees and talks) and lists the
+ * exhibitors, then the attendees, then the talks found; the list's filter chips narrow it to one kind.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GlobalSearchTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() {
+        // Searches still in flight close their database on the main thread: let those closes run.
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
+
+    @Test
+    fun typingListsExhibitorsAttendeesAndTalksAndAChipNarrowsThem() {
+        server.store.insert("appearances", JsonParser.parseString("""{"id": "ap-exh", "oref": 3, "track_id": {"id": "tt-exh",
+            "track_type": {"name": "Exhibitor"}}, "company": {"id": "co-beacon", "name": "Beacon Booths"}, "venue": "Hall B"}""").asJsonObject)
+        server.store.insert("schedule_timeslots", JsonParser.parseString("""{"id": "ts-beacon", "title": "Beacons for venues",
+            "starts_at": "2030-11-04T11:00:00.000Z", "ends_at": "2030-11-04T11:30:00.000Z", "schedule_track_ids": ["st-main"]}""").asJsonObject)
+        server.store.update("attendees", server.store.get("attendees", "att-speaker"),
+            JsonParser.parseString("""{"person": {"company_name": "Beacon Labs"}}""").asJsonObject)
+        val controller = search("beacon")
+        val activity = controller.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitMain { rows(list).size == 3 }
+        assertEquals(listOf("Beacon Booths", "Bo Keane", "Beacons for venues"), rows(list))
+
+        // The chips offer exhibitors, attendees and the schedule: the schedule's narrows the results to the talks.
+        val chips = activity.findViewById<RecyclerView>(R.id.filters_list)
+        rows(chips)
+        chips.getChildAt(2).performClick()
+        awaitMain { rows(list).size == 1 }
+        assertEquals(listOf("Beacons for venues"), rows(list))
+        controller.pause().stop().destroy()
+    }
+
+    /** Signs Ana in as the app does, opens the search screen as the search link does and types the query. */
+    private fun search(query: String): ActivityController<GlobalSearchActivity> {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        val end = System.currentTimeMillis() + 10_000
+        while (graph.rest.remoteConfig.remoteSearchDefaultConfig.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)
+        val intent = GlobalSearchActivity.createIntent(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(GlobalSearchActivity::class.java, intent).setup()
+        controller.get().findViewById<EditText>(R.id.searchInput).setText(query)
+        return controller
+    }
+
+    /** The rows' titles, once the list is laid out on a phone-sized screen. */
+    private fun rows(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 1600)
+        return (0 until list.childCount).mapNotNull { index ->
+            val row = list.getChildAt(index)
+            listOf(R.id.item_title_text, R.id.talk_item_title).firstNotNullOfOrNull { row.findViewById<TextView>(it)?.text?.toString() }
+        }
+    }
+
+    /** Runs the main looper (and its clock, for the input's debounce) until the condition holds. */
+    private fun awaitMain(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+}
