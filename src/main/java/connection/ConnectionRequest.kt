@@ -10,13 +10,16 @@ import java.util.Date
 /**
  * id returns _id, while id2 returns the status string instead of a second identifier.
  */
-class ConnectionRequest constructor(val _id: String,
+class ConnectionRequest constructor(id: String,
                                     val status: String,
                                     val fromAttendance: Attendance?,
                                     val fromAppearance: Appearance?,
                                     val toAttendance: Attendance?,
                                     val toAppearance: Appearance?,
                                     val createdAt: Date?) : Identifiable, ScheduleIdentifiable, ContentComparable {
+
+    /** The request's id, as the constructor's id gives it. */
+    val _id: String = id
 
     override val id: String
         get() = _id

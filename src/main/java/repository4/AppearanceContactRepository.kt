@@ -15,9 +15,9 @@ interface AppearanceContactRepository : SessionRefresher {
 
     fun fetchAll(): Single<List<ContactRequest>>
 
-    fun pushAccept(requestId: String, metadata: ScanRequest?): Completable
+    fun pushAccept(requestId: String, metadata: ScanRequest): Completable
 
-    fun pushReject(requestId: String, metadata: ScanRequest?): Completable
+    fun pushReject(requestId: String, metadata: ScanRequest): Completable
 
     /**
      * Stores one request's accept or reject flag together with its sync flag.

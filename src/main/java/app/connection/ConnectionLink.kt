@@ -10,7 +10,7 @@ import java.util.Date
 data class ConnectionLink(
     val _id: String,
     val attendance: Attendance?,
-    private val appearance: Appearance?,
+    val appearance: Appearance?,
     val createdAt: Date?
 ) : KeyProvider, Identifiable, ContentComparable {
 

@@ -11,8 +11,8 @@ data class ConnectionRequest(
     val id: String,
     val status: String,
     val createdAt: Any,
-    val from: from?,
-    val to: to?
+    val from: From?,
+    val to: To?
 ) {
 
      fun marshaller(): ResponseFieldMarshaller {
@@ -54,16 +54,16 @@ data class ConnectionRequest(
             // whole read instead of building a partial object.
             val __typename0 = reader.readString(FIELDS[0])!!
             // The cast throws if the ID value is null or anything other than a String.
-            val id1 = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField) as String
+            val id1 = reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField) as String
             val status2 = reader.readString(FIELDS[2])!!
             // createdAt stays untyped. The cast to Any only rejects null.
-            val createdAt3 = reader.readCustomType(FIELDS[3] as ResponseField.CustomTypeField) as Any
+            val createdAt3 = reader.readCustomType<Any>(FIELDS[3] as ResponseField.CustomTypeField) as Any
             // from4 may be null, which matches the nullable from property.
             val from4 = reader.readObject(FIELDS[4]) {
-                app.connection2.FromDeserializer.read(it) 
+                From.read(it) 
             }
             val to5 = reader.readObject(FIELDS[5]) {
-                app.connection2.ToDeserializer.read(it) 
+                To.read(it) 
             }
             return ConnectionRequest(__typename0, id1, status2, createdAt3, from4, to5)
         }
@@ -90,7 +90,7 @@ data class ConnectionRequest(
 
             fun read(reader: ResponseReader): AsAttendee {
                 val __typename0 = reader.readString(FIELDS[0])!!
-                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField) as String
+                val id1 = reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField) as String
                 return AsAttendee(__typename0, id1)
             }
         }
@@ -117,13 +117,13 @@ data class ConnectionRequest(
 
             fun read(reader: ResponseReader): AsAppearance {
                 val __typename0 = reader.readString(FIELDS[0])!!
-                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField) as String
+                val id1 = reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField) as String
                 return AsAppearance(__typename0, id1)
             }
         }
     }
 
-    data class from(
+    data class From(
         val __typename: String,
         val asAttendee: AsAttendee?,
         val asAppearance: AsAppearance?
@@ -149,13 +149,13 @@ data class ConnectionRequest(
                     ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Appearance"))))
             )
 
-            fun read(reader: ResponseReader): from {
+            fun read(reader: ResponseReader): From {
                 val __typename0 = reader.readString(FIELDS[0])!!
                 // Each fragment is read on its own and both results are nullable, so a from value
                 // may hold neither fragment.
                 val asAttendee1 = reader.readFragment(FIELDS[1]) { AsAttendee.AsAttendeeDeserializer.read(it) }
                 val asAppearance2 = reader.readFragment(FIELDS[2]) { AsAppearance.AsAppearanceDeserializer.read(it) }
-                return from(__typename0, asAttendee1, asAppearance2)
+                return From(__typename0, asAttendee1, asAppearance2)
             }
         }
     }
@@ -181,7 +181,7 @@ data class ConnectionRequest(
 
             fun read(reader: ResponseReader): AsAttendee1 {
                 val __typename0 = reader.readString(FIELDS[0])!!
-                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField) as String
+                val id1 = reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField) as String
                 return AsAttendee1(__typename0, id1)
             }
         }
@@ -208,13 +208,13 @@ data class ConnectionRequest(
 
             fun read(reader: ResponseReader): AsAppearance1 {
                 val __typename0 = reader.readString(FIELDS[0])!!
-                val id1 = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField) as String
+                val id1 = reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField) as String
                 return AsAppearance1(__typename0, id1)
             }
         }
     }
 
-    data class to(
+    data class To(
         val __typename: String,
         val asAttendee1: AsAttendee1?,
         val asAppearance1: AsAppearance1?
@@ -239,12 +239,12 @@ data class ConnectionRequest(
                     ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Appearance"))))
             )
 
-            fun read(reader: ResponseReader): to {
+            fun read(reader: ResponseReader): To {
                 val __typename0 = reader.readString(FIELDS[0])!!
                 // Both results are nullable, so a to value may hold neither fragment.
                 val asAttendee1_1 = reader.readFragment(FIELDS[1]) { AsAttendee1.AsAttendee1Deserializer.read(it) }
                 val asAppearance1_2 = reader.readFragment(FIELDS[2]) { AsAppearance1.AsAppearance1Deserializer.read(it) }
-                return to(__typename0, asAttendee1_1, asAppearance1_2)
+                return To(__typename0, asAttendee1_1, asAppearance1_2)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.connections3
 
 import okio.ByteString
-import fragment.ApolloConnectionRequest
+import app.connection2.ConnectionRequest as ApolloConnectionRequest
 import app.schema.types.ScalarType
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
@@ -23,6 +23,27 @@ class ConnectionRequestAcceptMutation(
    * requestId is the only state, so equality, the hash and the sent variable all derive from it.
    */
   val requestId = id
+  /** Parses a response of this operation; the other forms below read or write it with the default scalar adapters. */
+  @Throws(java.io.IOException::class)
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(byteString: okio.ByteString, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+      parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(byteString: okio.ByteString): com.apollographql.apollo.api.Response<Data> =
+      parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): okio.ByteString =
+      composeRequestBody(false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): okio.ByteString = composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -30,7 +51,7 @@ class ConnectionRequestAcceptMutation(
   /**
    * Data is returned unchanged, since both result type parameters are Data.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = DataParser()
 
@@ -41,7 +62,7 @@ class ConnectionRequestAcceptMutation(
     includeFragmentRuntimeTypenames: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString =
-    OperationRequestBodyComposer.a(this, includeLocalExternalFields, includeFragmentRuntimeTypenames,
+    OperationRequestBodyComposer.compose(this, includeLocalExternalFields, includeFragmentRuntimeTypenames,
         scalarTypeAdapters)
 
   override fun variables(): Operation.Variables = variables
@@ -97,7 +118,7 @@ class ConnectionRequestAcceptMutation(
        * document.
        */
       val FIELDS = arrayOf(
-          ResponseField.g.f(
+          ResponseField.forObject(
               "connectionRequestAccept","connectionRequestAccept",
               mapOf<String,Any>("input" to mapOf<String,Any>("id" to mapOf<String,Any>("kind" to "Variable","variableName" to "id")))
               ,true,
@@ -131,17 +152,17 @@ class ConnectionRequestAcceptMutation(
     fun marshaller() = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
       writer.writeString(FIELDS[0],__typename)
       // A null errors list writes no items.
-      writer.b(FIELDS[1], errors) { value, listItemWriter ->
-        value?.forEach { listItemWriter.a(it.marshaller()) }
+      writer.writeList(FIELDS[1], errors) { value, listItemWriter ->
+        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
       writer.writeObject(FIELDS[2], connectionRequest?.marshaller())
     }
 
     companion object {
       val FIELDS = arrayOf(
-          ResponseField.g.g("__typename", "__typename", null, false, null),
-          ResponseField.g.e("errors", "errors", null, false, null),
-          ResponseField.g.f("connectionRequest", "connectionRequest", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forList("errors", "errors", null, false, null),
+          ResponseField.forObject("connectionRequest", "connectionRequest", null, true, null)
       )
 
       /**
@@ -174,8 +195,8 @@ class ConnectionRequestAcceptMutation(
        * through Fragments.read, not from a nested object.
        */
       val FIELDS = arrayOf(
-          ResponseField.g.g("__typename","__typename",null,false,null),
-          ResponseField.g.g("__typename","__typename",null,false,null)
+          ResponseField.forString("__typename","__typename",null,false,null),
+          ResponseField.forString("__typename","__typename",null,false,null)
       )
 
       fun read(reader: ResponseReader): ConnectionRequest {
@@ -189,7 +210,7 @@ class ConnectionRequestAcceptMutation(
     fun marshaller() = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
       writer.writeString(FIELDS[0],__typename)
       // Fragment fields are written into the same writer, flat beside __typename.
-      fragments.marshaller().a(writer)
+      fragments.marshaller().marshal(writer)
     }
 
     data class Fragments(
@@ -197,7 +218,7 @@ class ConnectionRequestAcceptMutation(
     ){
       companion object{
         val FIELDS = arrayOf(
-            ResponseField.g.d("__typename","__typename",null)
+            ResponseField.forFragment("__typename","__typename",null)
         )
 
         /**
@@ -226,10 +247,10 @@ class ConnectionRequestAcceptMutation(
   ){
     companion object{
       val FIELDS = arrayOf(
-          ResponseField.g.g("__typename", "__typename", null, false, null),
-          ResponseField.g.g("message", "message", null, false, null),
-          ResponseField.g.e("path", "path", null, true, null),
-          ResponseField.g.g("type", "type", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("message", "message", null, false, null),
+          ResponseField.forList("path", "path", null, true, null),
+          ResponseField.forString("type", "type", null, false, null)
       )
 
       /**
@@ -252,8 +273,8 @@ class ConnectionRequestAcceptMutation(
     fun marshaller() = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
       writer.writeString(FIELDS[0],__typename )
       writer.writeString(FIELDS[1],message )
-      writer.b(FIELDS[2], path) { value, listItemWriter ->
-        value?.forEach { listItemWriter.b(it) }
+      writer.writeList(FIELDS[2], path) { value, listItemWriter ->
+        value?.forEach { listItemWriter.writeString(it) }
       }
       writer.writeString(FIELDS[3],type )
     }
@@ -272,7 +293,7 @@ class ConnectionRequestAcceptMutation(
      * it. ${'$'} yields a literal dollar, so $id stays a GraphQL variable rather than a Kotlin
      * template.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "mutation connectionRequestAccept(${'$'}id: ID!) {\n" +
             "  connectionRequestAccept(input: {id: ${'$'}id}) {\n" +
             "    __typename\n" +

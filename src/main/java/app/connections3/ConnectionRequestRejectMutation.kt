@@ -11,9 +11,9 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import fragment.ApolloConnectionRequest
+import app.connection2.ConnectionRequest as ApolloConnectionRequest
 import okio.ByteString
-import type.CustomType
+import app.schema.types.ScalarType as CustomType
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -43,6 +43,28 @@ data class ConnectionRequestRejectMutation(
     }
 
   }
+
+  /** Parses a response of this operation; the other forms below read or write it with the default scalar adapters. */
+  @Throws(java.io.IOException::class)
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(byteString: okio.ByteString, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+      parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(byteString: okio.ByteString): com.apollographql.apollo.api.Response<Data> =
+      parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): okio.ByteString =
+      composeRequestBody(false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): okio.ByteString = composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
 
   /**
    * With automatic persisted queries this id is sent in place of the document, so it has to stay
@@ -263,7 +285,7 @@ data class ConnectionRequestRejectMutation(
           // A null fragment result throws NullPointerException here, so a connectionRequest that
           // doesn't yield ApolloConnectionRequest fails the whole parse.
           val apolloConnectionRequest = reader.readFragment<ApolloConnectionRequest>(RESPONSE_FIELDS[0]) { reader ->
-            ApolloConnectionRequest(reader)
+            ApolloConnectionRequest.read(reader)
           }!!
           return Fragments(
               apolloConnectionRequest = apolloConnectionRequest

@@ -32,7 +32,7 @@ data class ConnectionRequestsQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): okio.ByteString = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument,
+  ): okio.ByteString = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   override fun name(): OperationName = OPERATION_NAME
@@ -42,10 +42,32 @@ data class ConnectionRequestsQuery(
   /**
    * The response data is handed back unchanged, because the wrapped type is Data itself.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
+
+  /** Parses a response of this operation; the other forms below read or write it with the default scalar adapters. */
+  @Throws(java.io.IOException::class)
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(byteString: okio.ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+      parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(byteString: okio.ByteString): com.apollographql.apollo.api.Response<Data> =
+      parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): okio.ByteString =
+      composeRequestBody(false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): okio.ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = VariablesMarshaller(this@ConnectionRequestsQuery)
 
     // Optional variables go in only when their presence flag b is set, so an unset variable is
@@ -53,15 +75,15 @@ data class ConnectionRequestsQuery(
     // linkedMapOf keeps the keys in insertion order.
     override fun valueMap(): Map<String, Any?> {
       val result = linkedMapOf<String, Any?>()
-      if (fromIds.b) {
-        result["fromIds"] = fromIds.a
+      if (fromIds.defined) {
+        result["fromIds"] = fromIds.value
       }
-      if (toIds.b) {
-        result["toIds"] = toIds.a
+      if (toIds.defined) {
+        result["toIds"] = toIds.value
       }
       result["status"] = status
-      if (after.b) {
-        result["after"] = after.a
+      if (after.defined) {
+        result["after"] = after.value
       }
       return result
     }
@@ -71,20 +93,20 @@ data class ConnectionRequestsQuery(
   class VariablesMarshaller(val query: ConnectionRequestsQuery) : com.apollographql.apollo.api.internal.InputFieldMarshaller {
     @Throws(IOException::class)
     override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
-      if (query.fromIds.b) {
+      if (query.fromIds.defined) {
         // A present but null list is written as null, not as an empty list and not left out.
-        writer.c("fromIds", query.fromIds.a.let { if (it == null) null else
+        writer.writeList("fromIds", query.fromIds.value.let { if (it == null) null else
             FromIdsWriter(it) })
       }
-      if (query.toIds.b) {
-        writer.c("toIds", query.toIds.a.let { if (it == null) null else ToIdsWriter(it)
+      if (query.toIds.defined) {
+        writer.writeList("toIds", query.toIds.value.let { if (it == null) null else ToIdsWriter(it)
             })
       }
       // The enum goes out as its rawValue string, matching the ConnectionRequestStatus! declared
       // in QUERY_DOCUMENT.
       writer.writeString("status", query.status.rawValue)
-      if (query.after.b) {
-        writer.writeString("after", query.after.a)
+      if (query.after.defined) {
+        writer.writeString("after", query.after.value)
       }
     }
   }
@@ -231,9 +253,9 @@ data class ConnectionRequestsQuery(
         writer.writeString(fields[0], __typename)
         writer.writeObject(fields[1], pageInfo.marshaller())
         // Edges are written one by one through each edge'ScalarTypeAdapters own marshaller, in list order.
-        writer.b(fields[2], edges) { list, listItemWriter ->
+        writer.writeList(fields[2], edges) { list, listItemWriter ->
           if(list != null) {
-            list.forEach { value -> listItemWriter.a(value.marshaller()) }
+            list.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
           }
         }
       }
@@ -328,7 +350,7 @@ data class ConnectionRequestsQuery(
         writer.writeString(fields[0], __typename)
         // The fragment writes into this same writer, so its fields land beside __typename and not
         // in a nested object. This mirrors how map reads them.
-        fragments.marshaller().a(writer)
+        fragments.marshaller().marshal(writer)
       }
     }
 
@@ -349,7 +371,7 @@ data class ConnectionRequestsQuery(
         fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
           // If the fragment read gives null, the !! throws and the whole response fails to map.
           val apolloConnectionRequest = reader.readFragment(fields[0]) { reader ->
-            ConnectionRequest.deserializer.map(reader)
+            ConnectionRequest.read(reader)
           }!!
           return Fragments(apolloConnectionRequest = apolloConnectionRequest)
         }
@@ -378,7 +400,7 @@ data class ConnectionRequestsQuery(
      * Variable types here must match what VariablesMarshaller writes: the ID lists are optional,
      * status is required and after is an optional String.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query connectionRequests(\$fromIds: [ID!], \$toIds: [ID!], \$status: ConnectionRequestStatus!, \$after: String) {\n"
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query connectionRequests(\$fromIds: [ID!], \$toIds: [ID!], \$status: ConnectionRequestStatus!, \$after: String) {\n"
         + "  me {\n"
         + "    __typename\n"
         + "    profile {\n"

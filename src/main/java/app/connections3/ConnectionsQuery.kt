@@ -29,6 +29,28 @@ data class ConnectionsQuery(
 
     override fun name(): OperationName = OPERATION
 
+  /** Parses a response of this operation; the other forms below read or write it with the default scalar adapters. */
+  @Throws(java.io.IOException::class)
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(byteString: okio.ByteString, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+      parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(byteString: okio.ByteString): com.apollographql.apollo.api.Response<Data> =
+      parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): okio.ByteString =
+      composeRequestBody(false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): okio.ByteString = composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
     /**
      * Identifies this exact query text for persisted-query requests, so it must be regenerated
      * whenever QUERY_DOCUMENT changes, or the server will be sent an id that no longer matches the

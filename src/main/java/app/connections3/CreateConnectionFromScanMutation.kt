@@ -11,6 +11,27 @@ class CreateConnectionFromScanMutation(
     val scanCode: String,
     val type: String
 ) : Mutation<CreateConnectionFromScanMutation.Data, CreateConnectionFromScanMutation.Data, Operation.Variables> {
+  /** Parses a response of this operation; the other forms below read or write it with the default scalar adapters. */
+  @Throws(java.io.IOException::class)
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(byteString: okio.ByteString, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+      parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(byteString: okio.ByteString): com.apollographql.apollo.api.Response<Data> =
+      parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): okio.ByteString =
+      composeRequestBody(false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): okio.ByteString = composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
     override fun operationId(): String = "f644f2c197dddbb388b897f6a108ab7dc79e212bed67e4b3383e011ec19d3fce"
 
     override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> =
@@ -51,14 +72,14 @@ class CreateConnectionFromScanMutation(
         shouldAutoPersistQuery: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.a(this, shouldAutoPersistQuery, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, shouldAutoPersistQuery, withQueryDocument, scalarTypeAdapters)
 
     override fun name(): OperationName = OPERATION_NAME
 
     /**
      * Returns the data unchanged, which is why both type parameters are Data.
      */
-    override fun wrapData(data: CreateConnectionFromScanMutation.Data): CreateConnectionFromScanMutation.Data = data
+    override fun wrapData(data: CreateConnectionFromScanMutation.Data?): CreateConnectionFromScanMutation.Data? = data
 
     /**
      * Equality rests only on scanCode and type, the same two fields used by hashCode.
@@ -93,7 +114,7 @@ class CreateConnectionFromScanMutation(
 
     companion object Companion {
         // Minified GraphQL document of the mutation
-        private val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.a(
+        private val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
             "mutation createConnectionFromScan(\$scanCode: String!, \$type: String!) {\n  connectionRequestCreate(input: {scanCode: \$scanCode, type: \$type}) {\n    __typename\n    errors {\n      __typename\n      message\n      path\n      type\n    }\n    connectionRequest {\n      __typename\n      ... ApolloConnectionRequest\n    }\n  }\n}\nfragment ApolloConnectionRequest on ConnectionRequest {\n  __typename\n  id\n  status\n  createdAt\n  from {\n    __typename\n    ... on Attendee {\n      id\n    }\n    ... on Appearance {\n      id\n    }\n  }\n  to {\n    __typename\n    ... on Attendee {\n      id\n    }\n    ... on Appearance {\n      id\n    }\n  }\n}"
         )
 
@@ -123,7 +144,7 @@ class CreateConnectionFromScanMutation(
              * document.
              */
             private val FIELDS = arrayOf(
-                ResponseField.g.f(
+                ResponseField.forObject(
                 "connectionRequestCreate",
                 "connectionRequestCreate",
                 kotlin.collections.mapOf(
@@ -144,7 +165,7 @@ class CreateConnectionFromScanMutation(
             )
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
-                val connectionRequestCreate = reader.a(Data.FIELDS.get(0)) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
+                val connectionRequestCreate = reader.readObject(Data.FIELDS.get(0)) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
                     ConnectionRequestCreate.Companion.map(reader)
                 }
 
@@ -188,9 +209,9 @@ class CreateConnectionFromScanMutation(
              * the marshaller, so reordering breaks both.
              */
             private val FIELDS = arrayOf(
-                ResponseField.g.g("__typename", "__typename", null, false, null),
-                ResponseField.g.e("errors", "errors", null, false, null),
-                ResponseField.g.f("connectionRequest", "connectionRequest", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("errors", "errors", null, false, null),
+                ResponseField.forObject("connectionRequest", "connectionRequest", null, true, null)
             )
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ConnectionRequestCreate {
@@ -200,7 +221,7 @@ class CreateConnectionFromScanMutation(
                 val errors = reader.readList(ConnectionRequestCreate.FIELDS.get(1)) { listItemReader: com.apollographql.apollo.api.internal.ResponseReader.ListItemReader ->
                     listItemReader.readObject { reader: com.apollographql.apollo.api.internal.ResponseReader -> Error.Companion.map(reader) }
                 }!!.map { it!! }
-                val connectionRequest = reader.a(ConnectionRequestCreate.FIELDS.get(2)) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
+                val connectionRequest = reader.readObject(ConnectionRequestCreate.FIELDS.get(2)) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
                     ConnectionRequest.Companion.map(reader)
                 }
 
@@ -247,10 +268,10 @@ class CreateConnectionFromScanMutation(
              * and the marshaller.
              */
             private val FIELDS = arrayOf(
-                ResponseField.g.g("__typename", "__typename", null, false, null),
-                ResponseField.g.g("message", "message", null, false, null),
-                ResponseField.g.e("path", "path", null, true, null),
-                ResponseField.g.g("type", "type", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("message", "message", null, false, null),
+                ResponseField.forList("path", "path", null, true, null),
+                ResponseField.forString("type", "type", null, false, null)
             )
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Error {
@@ -278,7 +299,7 @@ class CreateConnectionFromScanMutation(
                 writer.writeString(FIELDS.get(0), __typename)
                 // The fragment writes into the same writer right after __typename, so its fields
                 // sit on this object rather than under a nested key.
-                fragments.marshaller().a(writer)
+                fragments.marshaller().marshal(writer)
             }
         }
 
@@ -295,22 +316,22 @@ class CreateConnectionFromScanMutation(
 
             companion object Companion {
                 private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.g.d("__typename", "__typename", null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 // The fragment is read from the same object as the enclosing connection request
-                fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments = Fragments(reader.c(
+                fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments = Fragments(reader.readFragment(
                     ConnectionRequest.Fragments.FIELDS.get(0)
                 ) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
-                    app.connection2.ConnectionRequest.map(reader)
+                    app.connection2.ConnectionRequest.read(reader)
                 }!!)
             }
         }
 
         companion object Companion {
             private val FIELDS = arrayOf(
-                ResponseField.g.g("__typename", "__typename", null, false, null),
-                ResponseField.g.g("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ConnectionRequest {

@@ -43,6 +43,27 @@ data class CreateConnectionMutation(
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
+  /** Parses a response of this operation; the other forms below read or write it with the default scalar adapters. */
+  @Throws(java.io.IOException::class)
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(byteString: okio.ByteString, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+      parse(source, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(byteString: okio.ByteString): com.apollographql.apollo.api.Response<Data> =
+      parse(byteString, com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): okio.ByteString =
+      composeRequestBody(false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): okio.ByteString = composeRequestBody(com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
     override fun operationId(): String =
         "cccdcae82dcd916496a1430ecb28ff5f4c8cbe34c2d733da9776bf99d63ce432"
 
@@ -216,7 +237,7 @@ data class CreateConnectionMutation(
                     // If the reader yields no fragment data, this throws, so every
                     // ConnectionRequest must carry the fragment's fields.
                     val apolloConnectionRequest = reader.readFragment<app.connection2.ConnectionRequest>(FIELDS[0]) {
-                            it: ResponseReader -> app.connection2.ConnectionRequest.deserializer.map(it)
+                            it: ResponseReader -> app.connection2.ConnectionRequest.read(it)
                     }!!
 
                     return Fragments(apolloConnectionRequest)

@@ -38,5 +38,14 @@ open class Invitation(
     fun updateReply(attendance: Attendee?) { this.reply = attendance }
     fun updateAcceptedAt(date: Date?) { this.acceptedAt = date }
     fun updateRejectedAt(date: Date?) { this.rejectedAt = date }
+
+    // The names under which the contact requests' Realm source and mapper read and write a request (flagged: synced)
+    val invitationIdValue: String get() = _id
+    val acceptedAtValue: Date? get() = acceptedAt
+    val rejectedAtValue: Date? get() = rejectedAt
+    val replyValue: Attendee? get() = reply
+    val messageValue: String? get() = message
+    val isFlaggedValue: Boolean get() = flagged
+    fun updateFlagged(flagged: Boolean) { this.flagged = flagged }
     companion object
 }

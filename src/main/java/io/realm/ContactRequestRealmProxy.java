@@ -35,7 +35,7 @@ public class ContactRequestRealmProxy extends app.invitation2.Invitation impleme
             this.rejectedAtIndex = addColumnDetails("rejectedAt", "rejectedAt", objectSchemaInfo);
             this.replyIndex = addColumnDetails("reply", "reply", objectSchemaInfo);
             this.messageIndex = addColumnDetails("message", "message", objectSchemaInfo);
-            this.flaggedIndex = addColumnDetails("flagged", "flagged", objectSchemaInfo);
+            this.flaggedIndex = addColumnDetails("flagged", "isSynced", objectSchemaInfo);
         }
 
         @Override
@@ -278,7 +278,7 @@ public class ContactRequestRealmProxy extends app.invitation2.Invitation impleme
         builder.addPersistedProperty("", "rejectedAt", RealmFieldType.DATE, false, false, false);
         builder.addPersistedLinkProperty("", "reply", RealmFieldType.OBJECT, "AttendanceRealm");
         builder.addPersistedProperty("", "message", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "flagged", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "isSynced", RealmFieldType.BOOLEAN, false, false, true);
         return builder.build();
     }
 

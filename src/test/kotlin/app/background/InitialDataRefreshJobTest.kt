@@ -1,6 +1,8 @@
 package app.background
 
 import app.appearances.AppearanceProviderContract
+import app.attendance4.AttendanceRecord
+import app.invitation2.Invitation
 import app.attendance3.AttendanceRepository
 import app.background.jobs.InitialDataRefreshJob
 import app.calendar3.CalendarEventStore
@@ -35,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import repository4.AppearanceContactRepository
 import pubnub.PubNubServer
 import server.BackendServer
 import java.util.concurrent.TimeUnit
@@ -73,8 +74,6 @@ class InitialDataRefreshJobTest {
         graph.rest.authToken.save(backend.issueToken("att-ana"))
         graph.dataBindings.apply {
             scansProvider = store(ContactsScanProviderContract::class.java)
-            contactRequestsProvider = store(AppearanceContactRepository::class.java)
-            connectionRequestsProvider = store(attendances.AttendanceRepository::class.java)
         }
         graph.scheduleBindings.apply {
             timeslotsProvider = store(ConferenceRepository::class.java)
@@ -122,6 +121,10 @@ class InitialDataRefreshJobTest {
             assertEquals(listOf("Talk", "Workshop"), realm.where(ColorLabel::class.java).sort("label").findAll().map { it.getLabel() })
             assertEquals(listOf("job-mobile" to null, "perk-cloud" to "ap-1"),
                 realm.copyFromRealm(realm.where(Offer::class.java).findAll()).map { it.id to it.getAppearance()?.id }.sortedBy { it.first })
+            // The people area's requests: the connection request to the user (GraphQL), the request for the user's contact.
+            assertEquals(listOf(Triple("cr-bo-ana", "pending", "att-speaker")), realm.copyFromRealm(realm.where(AttendanceRecord::class.java).findAll())
+                .map { Triple(it.getId(), it.getStatus(), it.getFromAttendance()?.id) })
+            assertEquals(listOf("sr-bo-ana" to "att-speaker"), realm.copyFromRealm(realm.where(Invitation::class.java).findAll()).map { it._id to it.reply?.id })
         }
     }
 

@@ -3,13 +3,8 @@ package app.start
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.appearances.AppearanceProviderContract
-import app.attendance3.AttendanceRepository
-import app.conference2.Appearance
 import app.di.graph.AppGraph
 import app.di2.PreferenceProvider
-import app.lists.RefreshableListOptional
-import app.sync3.EventSyncRepository
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
@@ -17,12 +12,7 @@ import com.sylebex.features.background.task.service.JobService
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import com.sylebex.ui.feature.splash.SplashActivity
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
-import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +27,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
-import repository4.AppearanceContactRepository
 import server.BackendServer
 
 /**
@@ -55,29 +44,10 @@ class DataDownloadScreenTest {
     private var screen: ActivityController<OnboardingDownloadActivity>? = null
     private var service: ServiceController<JobService>? = null
 
-    /** A store of another area not bound yet, holding nothing. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> empty(type: Class<T>): Provider<T> = Provider {
-        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-            when (method.returnType) {
-                Completable::class.java -> Completable.complete()
-                Single::class.java -> Single.just(emptyList<Any>())
-                Observable::class.java -> if (type == AppearanceProviderContract::class.java && method.name == "fetchAll")
-                    Observable.just(RefreshableListOptional<Appearance>(null, null, null, emptyList())) else Observable.just(emptyList<Any>())
-                java.lang.Long.TYPE -> 0L
-                else -> null
-            }
-        } as T
-    }
-
     @Before
     fun signIn() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         graph = app.applicationComponent as AppGraph
-        graph.dataBindings.apply {
-            contactRequestsProvider = empty(AppearanceContactRepository::class.java)
-            connectionRequestsProvider = empty(attendances.AttendanceRepository::class.java)
-        }
         // The session as the sign-in leaves it: the token, the user (onboarded), the chat started; the download
         // before onboarding has run.
         graph.rest.authToken.save(backend.issueToken("att-ana"))

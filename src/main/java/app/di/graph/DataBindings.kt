@@ -45,6 +45,15 @@ import com.sylebex.data.me.contacts.appearance.ContactsAppearanceDataSourceProvi
 import com.sylebex.data.me.contacts.appearance.ContactsAppearanceModule
 import com.sylebex.data.location.LocationDataSourceProvider
 import com.sylebex.data.location.LocationModule
+import com.sylebex.data.connectionrequests.ConnectionRequestsDataSourceProvider
+import com.sylebex.data.connectionrequests.datasource.ConnectionRequestsApolloDataSource
+import com.sylebex.data.connectionrequests.datasource.ConnectionRequestsRealmDataSource
+import com.sylebex.data.connectionrequests.di.ConnectionRequestsModule
+import com.sylebex.data.connectionrequests.network.ConnectionRequestMapper
+import com.sylebex.data.connectionrequests.network.ConnectionRequestsQueryDataMapper
+import com.sylebex.data.me.contacts.requests.ContactsRequestDataSourceFactory
+import com.sylebex.data.me.contacts.requests.ContactsRequestDataSourceProvider
+import com.sylebex.data.me.contacts.requests.ContactsRequestModule
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.features.chat.block.usecase.RefreshAllChatBlocksUseCase
 import contacts.request.provider.ContactRequestProviderContract
@@ -62,8 +71,7 @@ import javax.inject.Provider
 /**
  * The full data download (InitialDataRefreshJob, the job of JobKey.SyncJobKey that the splash's data download and the
  * sync on reconnection start) and the stores it refreshes: each of its refreshes over the one store of its area, and
- * the download-success flag that the start reads. One instance, held by [AppGraph]. The stores whose disk sources are
- * not in the build yet are the providers below that answer that they are not bound; their areas bind them.
+ * the download-success flag that the start reads. One instance, held by [AppGraph].
  */
 class DataBindings(private val app: AppGraph) {
 
@@ -117,9 +125,20 @@ class DataBindings(private val app: AppGraph) {
 
     /** The people area's stores that the download refreshes: scans, contact requests, connection requests. */
     internal var scansProvider: Provider<ContactsScanProviderContract> = Provider { app.peopleBindings.contactsScans }
-    var contactRequestsProvider: Provider<AppearanceContactRepository> = Provider { error("the contact requests store is not bound yet (Realm)") }
-    var connectionRequestsProvider: Provider<attendances.AttendanceRepository> =
-        Provider { error("the connection requests store is not bound yet (Realm)") }
+
+    /** The attendees' requests for the user's contact after a scan (me/scan_requests) and the user's answers, kept in the database. */
+    var contactRequestsProvider: Provider<AppearanceContactRepository> = single {
+        ContactsRequestDataSourceProvider(ContactsRequestDataSourceFactory(
+            ContactsRequestModule().provideContactsRequestApi(app.rest.authRetrofit), app.realm.realmConfigurationProvider.get()))
+    }
+
+    /** The user's connection requests, sent and received (GraphQL connectionRequests; create, accept, reject), kept in the database. */
+    var connectionRequestsProvider: Provider<attendances.AttendanceRepository> = single {
+        ConnectionRequestsDataSourceProvider(
+            ConnectionRequestsApolloDataSource(ConnectionRequestsModule().provideConnectionRequestsApolloApi(app.rest.authApolloClient),
+                ConnectionRequestsQueryDataMapper(), ConnectionRequestMapper()),
+            ConnectionRequestsRealmDataSource(app.realm.realmConfigurationProvider.get()))
+    }
 
     /**
      * A store as the download reaches it: looked up at each call, so that the job can be made (the job info watch makes

@@ -6,7 +6,7 @@ import com.sylebex.data.connectionlinks.network.ConnectionLinksStatusQueryDataMa
 import app.connection.ConnectionLink
 import connection2.ConnectionAction
 import io.reactivex.Observable
-import graphql.ConnectionLinksQuery
+import queries.ConnectionLinksQuery
 import com.apollographql.apollo.api.Response
 
 class ConnectionLinksApolloDataSource(
@@ -19,7 +19,7 @@ class ConnectionLinksApolloDataSource(
     private fun recursivePagination(page: String = ""): Observable<Response<ConnectionLinksQuery.Data>> {
         return api.getConnectionLinks(page)
             .concatMap { response ->
-                val endCursor = response.b()?.me?.connectionLinks?.pageInfo?.endCursor
+                val endCursor = response.data?.me?.connections?.pageInfo?.endCursor
                 // A null or empty end cursor marks the last page and ends the recursion.
                 if (endCursor.isNullOrEmpty()) {
                     Observable.just(response)
@@ -38,7 +38,7 @@ class ConnectionLinksApolloDataSource(
         targetUserId: String
     ): Observable<ConnectionAction> {
         return api.getConnectionLinkStatusAppearance(userId, targetUserId)
-            .map { it.b() }
+            .map { it.data }
             .map { connectionLinkStatusMapper.transformTo(it) }
     }
 
@@ -47,7 +47,7 @@ class ConnectionLinksApolloDataSource(
         targetUserId: String
     ): Observable<ConnectionAction> {
         return api.getConnectionLinkStatusAttendance(userId, targetUserId)
-            .map { it.b() }
+            .map { it.data }
             .map { connectionLinkStatusMapper.transformTo(it) }
     }
 
@@ -56,7 +56,7 @@ class ConnectionLinksApolloDataSource(
      */
     override fun getPaginated(): Observable<List<ConnectionLink>> {
         return recursivePagination()
-            .map { it.b() }
+            .map { it.data }
             .map { connectionLinksMapper.transformTo(it) }
     }
 }

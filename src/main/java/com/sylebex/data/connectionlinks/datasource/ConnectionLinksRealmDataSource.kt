@@ -25,7 +25,7 @@ class ConnectionLinksRealmDataSource(private val realmConfiguration: RealmConfig
             realm.where(Attendee::class.java).equalTo("_id", attendee.id).findFirst()
                 ?.let {
                     connectionLink.attendance = it
-                } ?: realm.l1(attendee)
+                } ?: realm.insertOrUpdate(attendee)
         }
 
         val appearance = connectionLink.appearance
@@ -37,7 +37,7 @@ class ConnectionLinksRealmDataSource(private val realmConfiguration: RealmConfig
                 .findFirst()
                 ?.let {
                     connectionLink.appearance = it
-                } ?: realm.l1(exhibitor)
+                } ?: realm.insertOrUpdate(exhibitor)
         }
     }
 
@@ -56,7 +56,7 @@ class ConnectionLinksRealmDataSource(private val realmConfiguration: RealmConfig
                 .asFlowable()
                 .toObservable()
                 .filter { it.isLoaded }
-                .filter { it.i() }
+                .filter { it.isValid }
                 .map { it.map(ConnectionEntity::mapToUiModel) }
         }
     }
@@ -64,14 +64,14 @@ class ConnectionLinksRealmDataSource(private val realmConfiguration: RealmConfig
     override fun savePage(connectionLinks: List<ConnectionLink>) {
         // use closes this instance once the transaction block finishes, even on failure.
         Realm.getInstance(realmConfiguration).use { realm ->
-            realm.Q0 {
+            realm.executeTransaction {
                 val realmLinks = connectionLinks.map { it.mapToDataModel() }
 
                 // Related objects are resolved before the links are written, so links point to
                 // stored copies.
                 realmLinks.forEach { connectionLink -> resolveConnectionLink(it, connectionLink) }
 
-                it.n1(realmLinks)
+                it.insertOrUpdate(realmLinks)
             }
         }
     }

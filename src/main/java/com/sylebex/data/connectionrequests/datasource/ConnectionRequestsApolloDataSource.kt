@@ -25,7 +25,7 @@ class ConnectionRequestsApolloDataSource(
      * emits them.
      */
     override fun getPaginated(): Observable<List<ConnectionRequest>> = recursivePagination()
-        .map { it.b() }
+        .map { it.data }
         .map { connectionRequestsMapper.transformTo(it) }
 
     // Emits every page in order, following the end cursor until it is empty
@@ -34,7 +34,7 @@ class ConnectionRequestsApolloDataSource(
         .concatMap {
             // A missing data, connectionRequests or pageInfo makes the cursor null, which ends the
             // recursion after this page, just like an empty cursor.
-            val cursor = it.b()?.me?.connectionRequests?.pageInfo?.endCursor
+            val cursor = it.data?.me?.connectionRequests?.pageInfo?.endCursor
             if (cursor.isNullOrEmpty()) {
                 Observable.just(it)
             } else {
@@ -47,7 +47,7 @@ class ConnectionRequestsApolloDataSource(
     override fun createAppearance(appearanceId: String): Single<GraphQLResponse<ConnectionRequest?>> = api
         .createConnectionRequestAppearance(appearanceId)
         .map { response ->
-            val connectionRequest = response.b()?.connectionRequestCreate?.connectionRequest?.fragments?.apolloConnectionRequest
+            val connectionRequest = response.data?.connectionRequestCreate?.connectionRequest?.fragments?.apolloConnectionRequest
             // A null request is kept rather than treated as a failure. The error from
             // extractCreateConnectionError travels with it to the mapper and callers.
             val outcome = GraphQLResponse(connectionRequest, response.extractCreateConnectionError())
@@ -60,7 +60,7 @@ class ConnectionRequestsApolloDataSource(
     override fun createAttendance(attendanceId: String): Single<GraphQLResponse<ConnectionRequest?>> = api
         .createConnectionRequestAttendance(attendanceId)
         .map { response ->
-            val connectionRequest = response.b()?.connectionRequestCreate?.connectionRequest?.fragments?.apolloConnectionRequest
+            val connectionRequest = response.data?.connectionRequestCreate?.connectionRequest?.fragments?.apolloConnectionRequest
             val outcome = GraphQLResponse(connectionRequest, response.extractCreateConnectionError())
             outcome
         }
@@ -75,12 +75,12 @@ class ConnectionRequestsApolloDataSource(
     override fun createAttendanceFromScan(scanCode: String): Single<GraphQLResponse<ConnectionRequest?>> = api
         .createConnectionFromScan(scanCode)
         .map { response ->
-            response.b()?.connectionRequestCreate?.errors?.firstOrNull {
+            response.data?.connectionRequestCreate?.errors?.firstOrNull {
                 it.type == "CONNECTION_ALREADY_EXISTS"
             }?.let { error ->
                 throw ConnectionAlreadyExistsException(error.message)
             }
-            val connectionRequest = response.b()?.connectionRequestCreate?.connectionRequest?.fragments?.apolloConnectionRequest
+            val connectionRequest = response.data?.connectionRequestCreate?.connectionRequest?.fragments?.apolloConnectionRequest
             val outcome = GraphQLResponse(connectionRequest, response.extractCreateConnectionFromScanError())
             outcome
         }
@@ -91,7 +91,7 @@ class ConnectionRequestsApolloDataSource(
     override fun accept(id: String): Single<GraphQLResponse<ConnectionRequest?>> = api
         .acceptConnectionRequest(id)
         .map { response ->
-            val connectionRequest = response.b()?.connectionRequestAccept?.connectionRequest?.fragments?.apolloConnectionRequest
+            val connectionRequest = response.data?.connectionRequestAccept?.connectionRequest?.fragments?.apolloConnectionRequest
             val outcome = GraphQLResponse(connectionRequest, response.extractAcceptMutationError())
             outcome
         }
@@ -105,7 +105,7 @@ class ConnectionRequestsApolloDataSource(
     override fun reject(id: String): Single<GraphQLResponse<ConnectionRequest?>> = api
         .rejectConnectionRequest(id)
         .map { response ->
-            val connectionRequest = response.b()?.connectionRequestReject?.connectionRequest?.fragments?.apolloConnectionRequest
+            val connectionRequest = response.data?.connectionRequestReject?.connectionRequest?.fragments?.apolloConnectionRequest
             val outcome = GraphQLResponse(connectionRequest, response.extractRejectMutationError())
             outcome
         }

@@ -1,16 +1,20 @@
 package com.sylebex.data.connectionrequests.datasource
 
-import attendance.AttendanceRealm
+import app.models2.Attendee as AttendanceRealm
 import com.sylebex.data.connectionrequests.mapper.mapToDataModel
 import com.sylebex.data.connectionrequests.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
 import connection.ConnectionRequest
-import connectionrequests.ConnectionRequestRealm
+import app.attendance4.AttendanceRecord as ConnectionRequestRealm
 import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.Sort
 import io.realm.kotlin.where
+import com.sylebex.data.connectionrequests.mapper.fromAppearance
+import com.sylebex.data.connectionrequests.mapper.fromAttendance
+import com.sylebex.data.connectionrequests.mapper.toAppearance
+import com.sylebex.data.connectionrequests.mapper.toAttendance
 import app.models.Exhibitor
 
 class ConnectionRequestsRealmDataSource(
@@ -43,33 +47,33 @@ class ConnectionRequestsRealmDataSource(
             }
             .equalTo("status", status.label)
             .sort("createdAt", Sort.DESCENDING)
-            .w()
+            .findAllAsync()
 
         // Emissions made before the results are loaded are dropped, so subscribers don't see a
         // list that is empty only because it hasn't loaded yet.
-        pendingMeSent.p().U()
-            .h0 { it.isLoaded }
-            .h0 { it.i() }
-            .D0 { results ->
+        pendingMeSent.asFlowable().toObservable()
+            .filter { it.isLoaded }
+            .filter { it.isValid }
+            .map { results ->
                 results.map { it.mapToUiModel() }
             }
     }
 
     override fun save(item: ConnectionRequest) {
         Realm.getInstance(realmConfiguration).use { realm ->
-            realm.Q0 { db ->
+            realm.executeTransaction { db ->
                 val request = item.mapToDataModel()
                 // Links are resolved before the write, so an attendance or exhibitor already
                 // stored is referenced instead of the incoming copy.
                 request.resolveConnectionRequest(db)
-                db.m1(request)
+                db.insertOrUpdate(request)
             }
         }
     }
 
     override fun savePage(connectionRequests: List<ConnectionRequest>) {
         Realm.getInstance(realmConfiguration).use { realm ->
-            realm.Q0 { db ->
+            realm.executeTransaction { db ->
                 val requests = connectionRequests.map { it.mapToDataModel() }
 
                 // Every request in the page is resolved before the whole list is written in one
@@ -78,7 +82,7 @@ class ConnectionRequestsRealmDataSource(
                     it.resolveConnectionRequest(db)
                 }
 
-                db.n1(requests)
+                db.insertOrUpdate(requests)
             }
         }
     }
@@ -90,18 +94,18 @@ class ConnectionRequestsRealmDataSource(
 
     private fun ConnectionRequestRealm.resolveFrom(realm: Realm) {
         fromAttendance?.also { attendance ->
-            val fromAttendee = realm.where<AttendanceRealm>().equalTo("_id", attendance.id).x()
+            val fromAttendee = realm.where<AttendanceRealm>().equalTo("_id", attendance.id).findFirst()
             // When no stored attendance has this id, the incoming one is passed to realm.l1 and
             // the link keeps pointing at it.
             when (fromAttendee) {
-                null -> realm.l1(attendance)
+                null -> realm.insertOrUpdate(attendance)
                 else -> fromAttendance = fromAttendee
             }
         }
 
         fromAppearance?.also { appearance ->
             appearance.id?.also {
-                val fromExhibitor = realm.where<Exhibitor>().equalTo("_id", appearance.id).x()
+                val fromExhibitor = realm.where<Exhibitor>().equalTo("_id", appearance.id).findFirst()
                 // Appearances are never stored from here. Without a matching Exhibitor the link is
                 // dropped, and an appearance with a null id is left as is.
                 when (fromExhibitor) {
@@ -114,16 +118,16 @@ class ConnectionRequestsRealmDataSource(
 
     private fun ConnectionRequestRealm.resolveTo(realm: Realm) {
         toAttendance?.also { attendance ->
-            val toAttendee = realm.where<AttendanceRealm>().equalTo("_id", attendance.id).x()
+            val toAttendee = realm.where<AttendanceRealm>().equalTo("_id", attendance.id).findFirst()
             when (toAttendee) {
-                null -> realm.l1(attendance)
+                null -> realm.insertOrUpdate(attendance)
                 else -> toAttendance = toAttendee
             }
         }
 
         toAppearance?.also { appearance ->
             appearance.id?.also {
-                val toExhibitor = realm.where<Exhibitor>().equalTo("_id", appearance.id).x()
+                val toExhibitor = realm.where<Exhibitor>().equalTo("_id", appearance.id).findFirst()
                 when (toExhibitor) {
                     null -> toAppearance = null
                     else -> toAppearance = toExhibitor

@@ -13,8 +13,8 @@ import app.attendance4.AttendanceRecord
  */
 internal fun ConnectionRequest.mapToDataModel() =
     AttendanceRecord(
-        requestId = id,
-        statusCode = status,
+        _id = id,
+        status = status,
         fromAttendance = fromAttendance?.mapToDataModel(),
         fromAppearance = fromAppearance?.mapToDataModel(),
         toAttendance = toAttendance?.mapToDataModel(),

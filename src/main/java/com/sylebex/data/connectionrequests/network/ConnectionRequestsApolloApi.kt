@@ -17,7 +17,7 @@ import io.reactivex.Single
  * Each call is exposed as an Rx stream. Mutations go through singleOrError, so completing with no
  * response, or with more than one, becomes an error.
  */
-internal class ConnectionRequestsApolloApi(
+class ConnectionRequestsApolloApi(
     private val apolloClient: ApolloClient
 ) {
     /**
@@ -27,7 +27,7 @@ internal class ConnectionRequestsApolloApi(
         apolloClient.query(
             ConnectionRequestsQuery(
                 status = ApprovalStatus.PENDING,
-                toIds = Input.c(toId)
+                after = Input.optional(toId)
             )
         ).rx()
 
@@ -58,7 +58,7 @@ internal class ConnectionRequestsApolloApi(
     fun createConnectionFromScan(scanCode: String): Single<Response<CreateConnectionFromScanMutation.Data>> =
         apolloClient.mutate(
             CreateConnectionFromScanMutation(
-                id = scanCode,
+                scanCode = scanCode,
                 type = "Attendance"
             )
         ).rx()

@@ -18,7 +18,7 @@ class ConnectionRequestsQueryDataMapper : Transformer<ConnectionRequestsQuery.Da
 
     override fun transformTo(from: ConnectionRequestsQuery.Data): List<ConnectionRequest> {
         return from.me?.connectionRequests?.edges?.map {
-            val connectionRequest = it.node.fragments.connectionRequest
+            val connectionRequest = it.node.fragments.apolloConnectionRequest
 
             ConnectionRequest(
                 id = connectionRequest.id,

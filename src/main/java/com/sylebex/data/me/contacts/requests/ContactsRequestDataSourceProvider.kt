@@ -75,12 +75,12 @@ class ContactsRequestDataSourceProvider(
   fun saveStatus(contactRequest: ContactRequest, isAccepted: Boolean) =
     when (isAccepted) {
       true -> contactsRequestNetworkDataSource.accept(
-        scanAppearanceId = contactRequest.getId(),
-        scanRequest = ScanRequest(contactRequest.getId(), isAccepted)
+        scanAppearanceId = contactRequest.id,
+        scanRequest = ScanRequest(contactRequest.id, isAccepted)
       )
       else -> contactsRequestNetworkDataSource.reject(
-        scanAppearanceId = contactRequest.getId(),
-        scanRequest = ScanRequest(contactRequest.getId(), isAccepted)
+        scanAppearanceId = contactRequest.id,
+        scanRequest = ScanRequest(contactRequest.id, isAccepted)
       )
     }
       .subscribeOn(Schedulers.io())
@@ -88,7 +88,7 @@ class ContactsRequestDataSourceProvider(
       .doOnError {
         // This write runs on the main thread because of observeOn above.
         contactsRequestDiskDataSource.save(
-          id = contactRequest.getId(),
+          id = contactRequest.id,
           value = isAccepted,
           state = false
         )
@@ -100,7 +100,7 @@ class ContactsRequestDataSourceProvider(
       .doOnComplete {
         // It is marked synced only after the server accepted the change.
         contactsRequestDiskDataSource.save(
-          id = contactRequest.getId(),
+          id = contactRequest.id,
           value = isAccepted,
           state = true
         )

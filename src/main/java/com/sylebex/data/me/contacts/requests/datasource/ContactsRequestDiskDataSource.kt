@@ -19,5 +19,5 @@ interface ContactsRequestDiskDataSource : DiskDataSource {
      */
     fun save(list: List<ContactRequest>?)
 
-    fun save(id: String, accepted: Boolean, flagged: Boolean)
+    fun save(id: String, value: Boolean, state: Boolean)
 }

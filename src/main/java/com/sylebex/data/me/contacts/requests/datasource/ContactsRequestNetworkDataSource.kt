@@ -14,7 +14,7 @@ interface ContactsRequestNetworkDataSource : NetworkDataSource {
      * Rejecting and accepting take the same ScanRequest for a scan id; each completes without
      * emitting a value.
      */
-    fun reject(scanId: String, scanRequest: ScanRequest): Completable
+    fun reject(scanAppearanceId: String, scanRequest: ScanRequest): Completable
 
-    fun accept(scanId: String, scanRequest: ScanRequest): Completable
+    fun accept(scanAppearanceId: String, scanRequest: ScanRequest): Completable
 }

@@ -5,7 +5,7 @@ import com.sylebex.data.me.contacts.requests.mapper.mapToDataModel
 import com.sylebex.data.me.contacts.requests.mapper.mapToUiModel
 import com.sylebex.data.realm.RxRealm
 import contacts.request.model.ContactRequest
-import models.IdsHelper
+import models.Identifiable as IdsHelper
 import app.invitation2.Invitation
 import io.reactivex.Observable
 import io.realm.Realm

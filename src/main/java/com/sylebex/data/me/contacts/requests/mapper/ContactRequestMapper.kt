@@ -23,7 +23,7 @@ fun Invitation.mapToUiModel() = ContactRequest(
  * null.
  */
 fun ContactRequest.mapToDataModel() = Invitation(
-    requestId,
+    getRequestId(),
     acceptedAt,
     rejectedAt,
     attendance?.mapToDataModel(),
