@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adapter.DelegateAdapter
-import app.dialog.showSingleActionDialog
+import app.dialog.showMessageDialog
 import app.dialog.showTitledDialog
 import app.emptystate.EmptyStateType
 import app.image.ImageLoader
@@ -30,7 +30,7 @@ class OfferingsListFragment : BaseViewFragment() {
 
   private var itemDecoration: RecyclerView.ItemDecoration? = null
 
-  private val layoutResId = R.layout.fragment_offerings
+  override val layoutResId = R.layout.fragment_offerings
   override val binding by viewBinding(FragmentOfferingsBinding::bind)
   private val emptyStateView by lazy { binding.emptyView }
   private val recyclerView by lazy { binding.recyclerView }
@@ -53,8 +53,7 @@ class OfferingsListFragment : BaseViewFragment() {
     DelegateAdapter(OfferingsAdapter(true, imageLoader, offeringType) { showRegisterDialog(it) })
   }
 
-  override fun getLayoutResId() = layoutResId
-  override fun getScreenName(): String {
+  override val screenName: String get() {
     return when (offeringType) {
       OfferingType.PERKS -> getString(R.string.fragment_perk_list)
       OfferingType.JOBS -> getString(R.string.fragment_jobs_list)
@@ -77,9 +76,9 @@ class OfferingsListFragment : BaseViewFragment() {
   private fun showRegisterDialog(offering: Offering) {
     requireActivity().showTitledDialog(
       message = offering.termsAndConditions ?: "",
-      onPositiveClick = { viewModel.redeemOffering(offering) },
-      positiveButtonResId = R.string.offerings_register,
-      negativeButtonResId = R.string.common_cancel_action
+      confirmAction = { viewModel.redeemOffering(offering) },
+      positiveText = R.string.offerings_register,
+      negativeText = R.string.common_cancel_action
     )
   }
 
@@ -125,7 +124,7 @@ class OfferingsListFragment : BaseViewFragment() {
       OfferingType.JOBS -> getString(R.string.job_redeem_success)
     }
     // The single action runs no extra work.
-    requireActivity().showSingleActionDialog(message = message, onClick = {})
+    requireActivity().showMessageDialog(message = message, confirmAction = {})
   }
 
   private fun setupRefresh() {
@@ -135,8 +134,8 @@ class OfferingsListFragment : BaseViewFragment() {
   private fun setupViews() {
     // The empty-state variant must match the offering type.
     when (offeringType) {
-      OfferingType.PERKS -> emptyStateView.emptyScreenState = EmptyStateType.PERKS
-      OfferingType.JOBS -> emptyStateView.emptyScreenState = EmptyStateType.JOBS
+      OfferingType.PERKS -> emptyStateView.setEmptyScreenState(EmptyStateType.PERKS)
+      OfferingType.JOBS -> emptyStateView.setEmptyScreenState(EmptyStateType.JOBS)
     }
     recyclerView.adapter = adapter
     recyclerView.layoutManager = LinearLayoutManager(requireContext())

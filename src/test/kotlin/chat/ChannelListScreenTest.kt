@@ -95,7 +95,7 @@ class ChannelListScreenTest {
         graph.chat.chatControllerProvider.get().init()
         graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SplashRouter(launcher).openMainMenu(MainMenuItem.CHAT)
+        ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph).deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.CHAT)
         val controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity)
         controller.get().setPresenterFactory { homePresenter() }
         screens += controller

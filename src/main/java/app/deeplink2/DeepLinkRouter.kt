@@ -11,22 +11,22 @@ import branch.referral.EntityDetailsType
 import com.sylebex.ui.feature.about.AboutActivity
 import com.sylebex.ui.feature.checkin.CheckInActivity
 import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
-import com.sylebex.ui.feature.connections.ConnectionsActivity
-import com.sylebex.ui.feature.contacts.ContactsActivity
-import com.sylebex.ui.feature.quavino.QuaviNoActivity
+//LEFT-OUT: import com.sylebex.ui.feature.connections.ConnectionsActivity
+//LEFT-OUT: import com.sylebex.ui.feature.contacts.ContactsActivity
+//LEFT-OUT: import com.sylebex.ui.feature.quavino.QuaviNoActivity
 import com.sylebex.ui.feature.details.EntityDetailsActivity
-import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
+//LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
 import com.sylebex.ui.feature.login.LoginActivity
 import com.sylebex.ui.feature.login.LoginType
 import com.sylebex.ui.feature.offerings.OfferingsActivity
-import com.sylebex.ui.feature.rooms.RoomsActivity
+//LEFT-OUT: import com.sylebex.ui.feature.rooms.RoomsActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
-import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+//LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
-import com.sylebex.ui.feature.search.global.GlobalSearchActivity
+//LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
 import logging.Logger
@@ -55,27 +55,27 @@ class DeepLinkRouter(
                 CHAT_LIST -> chatListIntent()
                 MY_PROFILE -> myProfileIntent()
                 SCHEDULE -> scheduleIntent()
-                SEARCH -> searchIntent()
+//LEFT-OUT:                 SEARCH -> searchIntent()
                 TIMESLOT -> timeslotIntent(branchParams.id)
                 TRACK -> galneLinIntent(branchParams.id)
-                PENDING_CONNECTIONS -> pendingConnectionsIntent()
+//LEFT-OUT:                 PENDING_CONNECTIONS -> pendingConnectionsIntent()
                 DRAWER_HIGHLIGHT -> drawerHighlightIntent(branchParams.id)
                 LOGIN -> loginIntent(branchParams)
-                CALENDAR_EVENT -> calendarEventIntent(branchParams.id)
+//LEFT-OUT:                 CALENDAR_EVENT -> calendarEventIntent(branchParams.id)
                 WEB_VIEW -> webViewIntent(branchParams.url)
                 MY_SCHEDULE -> myScheduleIntent()
                 PERKS -> perksIntent()
                 JOBS -> jobsIntent()
                 ABOUT -> aboutIntent()
                 SETTINGS -> settingsIntent()
-                ROOM -> roomIntent(branchParams.id)
-                ROOM_CALENDAR_EVENT -> roomCalendarEventIntent(branchParams.id)
-                ROOM_TIMESLOT -> roomTimeslotIntent(branchParams.id)
-                ROOM_LOCATION -> roomLocationIntent(branchParams.id)
-                ROOM_SCHEDULE_TRACK -> roomScheduleTrackIntent(branchParams.id)
-                CONNECTIONS -> connectionsIntent()
-                CONTACTS -> contactsIntent()
-                CONTEXT -> quaviNoIntent(branchParams.id)
+//LEFT-OUT:                 ROOM -> roomIntent(branchParams.id)
+//LEFT-OUT:                 ROOM_CALENDAR_EVENT -> roomCalendarEventIntent(branchParams.id)
+//LEFT-OUT:                 ROOM_TIMESLOT -> roomTimeslotIntent(branchParams.id)
+//LEFT-OUT:                 ROOM_LOCATION -> roomLocationIntent(branchParams.id)
+//LEFT-OUT:                 ROOM_SCHEDULE_TRACK -> roomScheduleTrackIntent(branchParams.id)
+//LEFT-OUT:                 CONNECTIONS -> connectionsIntent()
+//LEFT-OUT:                 CONTACTS -> contactsIntent()
+//LEFT-OUT:                 CONTEXT -> quaviNoIntent(branchParams.id)
                 INFO -> conferenceInfoIntent()
                 else -> {
                     // Types with no branch above end up here. Unlike the catch below, the link's
@@ -115,12 +115,12 @@ class DeepLinkRouter(
 
     private fun checkInIntent() = CheckInActivity.createIntent(context)
 
-    private fun exploreIntent() = HomeActivity.createIntentForMenuItem(context, MainMenuItem.EXPLORE)
+    private fun exploreIntent() = HomeActivity.createIntentWithStartingScreen(context, MainMenuItem.EXPLORE)
 
     private fun velroNix(id: String) =
-        ChannelActivity.createIntent(context, id, openFreshChannelList = true)
+        ChannelActivity.createIntent(context, id, isLaunchedFromNotification = true)
 
-    private fun chatListIntent() = HomeActivity.createIntentForMenuItem(context, MainMenuItem.CHAT)
+    private fun chatListIntent() = HomeActivity.createIntentWithStartingScreen(context, MainMenuItem.CHAT)
 
     private fun myProfileIntent() =
         EntityDetailsActivity.createIntentWithDetails(
@@ -129,16 +129,16 @@ class DeepLinkRouter(
             id = null
         )
 
-    private fun scheduleIntent() = HomeActivity.createIntentForMenuItem(context, MainMenuItem.SCHEDULE)
+    private fun scheduleIntent() = HomeActivity.createIntentWithStartingScreen(context, MainMenuItem.SCHEDULE)
 
-    private fun searchIntent() = GlobalSearchActivity.createIntent(context)
+//LEFT-OUT:     private fun searchIntent() = GlobalSearchActivity.createIntent(context)
 
     private fun timeslotIntent(id: String) =
         EntityDetailsActivity.createIntentWithDetails(
             context,
             EntityDetailsType.TIMESLOT,
             id,
-            detailsType = DetailsType.TIMESLOT
+            type = DetailsType.TIMESLOT
         )
 
     /**
@@ -151,7 +151,9 @@ class DeepLinkRouter(
             "recommended" -> RecommendedScheduleActivity.createIntent(context)
             "all" -> FullScheduleActivity.createIntent(context)
             "myschedule" -> MyScheduleActivity.createIntent(context)
-            else -> GalneLinActivity.createIntent(context, id)
+//LEFT-OUT:             else -> GalneLinActivity.createIntent(context, id)
+            // A track's own screen is not in the build yet (its line above is marked LEFT-OUT).
+            else -> throw IllegalStateException("LEFT-OUT: the track screen does not compile yet")
         }
     }
 
@@ -159,9 +161,9 @@ class DeepLinkRouter(
      * CONNECTIONS and PENDING_CONNECTIONS open the same screen and differ only in the navigation
      * target.
      */
-    private fun connectionsIntent() = ConnectionsActivity.createIntent(context, NavigationTarget.ReadyTarget)
+//LEFT-OUT:     private fun connectionsIntent() = ConnectionsActivity.createIntent(context, NavigationTarget.ReadyTarget)
 
-    private fun pendingConnectionsIntent() = ConnectionsActivity.createIntent(context, NavigationTarget.IdleTarget)
+//LEFT-OUT:     private fun pendingConnectionsIntent() = ConnectionsActivity.createIntent(context, NavigationTarget.IdleTarget)
 
     private fun drawerHighlightIntent(id: String?): Intent {
         val intent = HomeActivity.createIntent(context)
@@ -181,10 +183,10 @@ class DeepLinkRouter(
     private fun loginIntent(branchParams: BranchReferringParameters) =
         LoginActivity.createIntent(context, LoginType.DEEP_LINK, branchParams)
 
-    private fun calendarEventIntent(id: String): Intent =
-        CalendarEventActivity.createIntent(context, id)
+//LEFT-OUT:     private fun calendarEventIntent(id: String): Intent =
+//LEFT-OUT:         CalendarEventActivity.createIntent(context, id)
 
-    private fun contactsIntent(): Intent = ContactsActivity.createIntent(context)
+//LEFT-OUT:     private fun contactsIntent(): Intent = ContactsActivity.createIntent(context)
 
     private fun myScheduleIntent() = MyScheduleActivity.createIntent(context)
 
@@ -192,20 +194,20 @@ class DeepLinkRouter(
      * Room routes pass the deep link type's enum name to RoomsActivity as its mode, so renaming
      * these constants changes what RoomsActivity receives.
      */
-    private fun roomCalendarEventIntent(id: String) =
-        RoomsActivity.createIntent(context, ROOM_CALENDAR_EVENT.name, id)
+//LEFT-OUT:     private fun roomCalendarEventIntent(id: String) =
+//LEFT-OUT:         RoomsActivity.createIntent(context, ROOM_CALENDAR_EVENT.name, id)
 
-    private fun roomTimeslotIntent(id: String) =
-        RoomsActivity.createIntent(context, ROOM_TIMESLOT.name, id)
+//LEFT-OUT:     private fun roomTimeslotIntent(id: String) =
+//LEFT-OUT:         RoomsActivity.createIntent(context, ROOM_TIMESLOT.name, id)
 
-    private fun roomLocationIntent(id: String) =
-        RoomsActivity.createIntent(context, ROOM_LOCATION.name, id)
+//LEFT-OUT:     private fun roomLocationIntent(id: String) =
+//LEFT-OUT:         RoomsActivity.createIntent(context, ROOM_LOCATION.name, id)
 
-    private fun roomIntent(id: String) =
-        RoomsActivity.createIntent(context, ROOM.name, id)
+//LEFT-OUT:     private fun roomIntent(id: String) =
+//LEFT-OUT:         RoomsActivity.createIntent(context, ROOM.name, id)
 
-    private fun roomScheduleTrackIntent(id: String) =
-        RoomsActivity.createIntent(context, ROOM_SCHEDULE_TRACK.name, id)
+//LEFT-OUT:     private fun roomScheduleTrackIntent(id: String) =
+//LEFT-OUT:         RoomsActivity.createIntent(context, ROOM_SCHEDULE_TRACK.name, id)
 
     private fun perksIntent() = OfferingsActivity.createIntent(context, OfferingType.PERKS)
 
@@ -215,8 +217,8 @@ class DeepLinkRouter(
 
     private fun settingsIntent() = SettingsActivity.createIntent(context)
 
-    private fun quaviNoIntent(id: String) =
-        QuaviNoActivity.createIntent(context, id)
+//LEFT-OUT:     private fun quaviNoIntent(id: String) =
+//LEFT-OUT:         QuaviNoActivity.createIntent(context, id)
 
     private fun conferenceInfoIntent() = ConferenceInfoActivity.createIntent(context)
 
@@ -224,6 +226,6 @@ class DeepLinkRouter(
      * A null message yields "Action not supported: ", ending at the colon.
      */
     private fun unsupportedIntent(message: String?) =
-        HomeActivity.createErrorIntent(context, "Action not supported: " + (message ?: ""))
+        HomeActivity.createIntentWithError(context, "Action not supported: " + (message ?: ""))
 
 }

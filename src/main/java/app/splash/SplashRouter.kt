@@ -3,6 +3,7 @@ package app.splash
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import app.deeplink2.DeepLinkResolver
 import branch.referral.BranchReferringParameters
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.login.LoginActivity
@@ -13,7 +14,7 @@ import startup.InitDeepLinksUseCase
  * Opens the app's top-level screens from the current activity: login, the home screen on a given tab,
  * a deep link inside the app, and going back or finishing.
  */
-class SplashRouter(private val activity: Activity) {
+class SplashRouter(private val activity: Activity, private val deepLinkResolver: DeepLinkResolver) {
 
     fun openLogin() = activity.startActivity(LoginActivity.createIntent(activity))
 
@@ -26,9 +27,9 @@ class SplashRouter(private val activity: Activity) {
     fun openDeepLink(deepLink: String) =
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).setPackage(activity.packageName))
 
-    /** A link the app reads itself: the home screen routes it to its screen. */
+    /** A link the app reads itself: the deep link router opens its screen. */
     fun openDeepLink(params: BranchReferringParameters) =
-        activity.startActivity(HomeActivity.createIntentWithDeepLink(activity, params))
+        activity.startActivity(deepLinkResolver.resolve(params))
 
     /** A link that the link service reports as clicked for this launch. */
     fun openDeepLink(link: InitDeepLinksUseCase.BranchLink) = openDeepLink(link.params)

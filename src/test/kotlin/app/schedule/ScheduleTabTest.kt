@@ -112,7 +112,7 @@ class ScheduleTabTest {
         while (graph.rest.remoteConfig.remoteSearchDefaultConfig.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)
 
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SplashRouter(launcher).openMainMenu(MainMenuItem.SCHEDULE)
+        ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph).deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.SCHEDULE)
         val controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity)
         controller.get().setPresenterFactory { homePresenter() }
         home = controller.setup()

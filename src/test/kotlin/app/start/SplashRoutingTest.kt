@@ -1,11 +1,8 @@
 package app.start
 
 import android.content.Intent
-import android.net.Uri
 import app.di.graph.AppGraph
 import app.di2.PreferenceProvider
-import branch.referral.BranchReferringParameters
-import branch.referral.DeepLinkType
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.home.HomeActivity
@@ -28,7 +25,7 @@ import server.BackendServer
 /**
  * The launcher's routing from the app's start: the splash, launched with the launcher's MAIN Intent, reads the
  * stored session and user and opens login, the first start step (the data download) or home; a link it is
- * launched with opens home on the link's screen.
+ * launched with opens the link's screen (DeepLinkOpensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
@@ -80,14 +77,5 @@ class SplashRoutingTest {
         PreferenceProvider().beforeOnboardingDownloadSuccessPreference(graph.rest.preferenceDelegate).value = true
         PreferenceProvider().downloadSuccessPreference(graph.rest.preferenceDelegate).value = true
         assertEquals(HomeActivity::class.java.name, launch())
-    }
-
-    @Test
-    fun aLinkOpensHomeWithTheLinksScreen() {
-        val opened = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/timeslots?id=ts-open")))!!
-        assertEquals(HomeActivity::class.java.name, opened.component?.className)
-        @Suppress("DEPRECATION")
-        val params = opened.getParcelableExtra<BranchReferringParameters>("deep_link_params")!!
-        assertEquals(DeepLinkType.TIMESLOT to "ts-open", params.getType() to params.getId())
     }
 }

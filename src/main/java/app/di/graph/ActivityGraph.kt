@@ -58,7 +58,7 @@ import com.sylebex.data.session.SessionController
 class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvider) : ActivityComponent {
 
     /** Opens the app's top-level screens from this graph's activity. */
-    private val splashRouter by lazy { SplashRouter(contextProvider.provideActivity()) }
+    private val splashRouter by lazy { app.deepLinks.splashRouter(contextProvider.provideActivity()) }
 
     /** This screen's attendee search objects, shared by the screen, its list and their presenters. */
     val attendanceSearch by lazy { app.peopleBindings.AttendanceSearchScreen() }

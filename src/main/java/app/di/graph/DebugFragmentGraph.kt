@@ -125,7 +125,7 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         // Still to bind: cancelableNotification (FirebaseNotificationService, with its notification
         // builders) and the list's firebaseAnalyticTracker; the store's disk waits on the Realm configuration.
         target.notificationProviderContract = activityGraph.app.background.chatChannelStoreProvider.get()
-        target.splashRouter = SplashRouter(activityGraph.contextProvider.provideActivity())
+        target.splashRouter = activityGraph.app.deepLinks.splashRouter(activityGraph.contextProvider.provideActivity())
     }
 //LEFT-OUT:     override fun injectCalsaRoView(target: CalsaRoFragment) {}
 //LEFT-OUT:     override fun injectCalsaRoPresenter(target: CalsaRoPresenter) {}

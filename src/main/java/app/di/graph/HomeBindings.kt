@@ -69,6 +69,7 @@ class HomeBindings(private val app: AppGraph) {
         val activity = contextProvider.provideActivity()
         HomeMembersInjector.injectBannerController(presenter, DebugNavigatorImpl(activity, DebugScreenIntentFactoryImpl(activity)))
         HomeMembersInjector.injectWebAppLauncher(presenter, WebAppLauncher(activity, ContextWebAppIntentFactory(activity)))
+        HomeMembersInjector.injectAnalytics(presenter, app.analytics.trackerProvider.get())
         HomeMembersInjector.injectUnreadObserver(presenter, InAppUpdateController(
             contextProvider.lifecycle(),
             PlayAppUpdateStatusProvider(appUpdateManager),

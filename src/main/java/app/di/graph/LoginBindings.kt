@@ -89,7 +89,7 @@ class LoginBindings(private val app: AppGraph) {
 
     fun inject(presenter: WebViewPresenter, contextProvider: ActivityContextProvider) {
         val activity = contextProvider.provideActivity()
-        presenter.splashRouter = SplashRouter(activity)
+        presenter.splashRouter = app.deepLinks.splashRouter(activity)
         presenter.systemRouter = ActivityIntentLauncher(activity, SocialIntentFactory(activity, DefaultUriResolver(activity)))
     }
 

@@ -20,4 +20,9 @@ public final class Id {
     public static final int O = R.id.O;
     public static final int P = R.id.P;
     public static final int Q = R.id.Q;
+    // ConstraintTextBinding's views (the offer view): description x, image y, status z, title A.
+    public static final int x = R.id.x;
+    public static final int y = R.id.y;
+    public static final int z = R.id.z;
+    public static final int A = R.id.A;
 }

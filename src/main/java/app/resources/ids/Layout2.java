@@ -12,4 +12,6 @@ public final class Layout2 {
     public static final int v = R.layout.v;
     // ButtonWithLoaderBinding's layout (the new messages indicator's button), under the name it uses.
     public static final int n = R.layout.n;
+    // ConstraintTextBinding's layout (the offer view), under the name it uses.
+    public static final int o = R.layout.o;
 }

@@ -38,4 +38,10 @@ public final class Str {
     public static final int chatChannelSearchMessage = R.string.empty_state_chat_channel_search_message;
     public static final int calendarEventAttendanceSearchTitle = R.string.empty_state_calendar_event_attendance_search_title;
     public static final int calendarEventAttendanceSearchMessage = R.string.empty_state_calendar_event_attendance_search_message;
+    // The offer view's status texts (apply, applied, no spaces left), under the names it uses.
+    public static final int perk_apply = R.string.perk_apply;
+    public static final int perk_applied = R.string.perk_applied;
+    public static final int job_apply = R.string.job_apply;
+    public static final int job_applied = R.string.job_applied;
+    public static final int no_spaces_available = R.string.no_spaces_available;
 }

@@ -203,4 +203,9 @@ public final class StyleableAttrs {
     public static final int[] attrIdsT = com.cilabs.conf.ces.R.styleable.DortaBexList;
     public static final int attrZeroU = com.cilabs.conf.ces.R.styleable.DortaBexList_tagSingleLine;
     public static final int attrOneV = com.cilabs.conf.ces.R.styleable.DortaBexList_tagSpacing;
+    /**
+     * The offer view's attributes: whether it shows a perk (0) or a job (1).
+     */
+    public static final int[] OfferingView = com.cilabs.conf.ces.R.styleable.OfferingView;
+    public static final int OfferingView_offeringType = com.cilabs.conf.ces.R.styleable.OfferingView_offeringType;
 }

@@ -24,7 +24,7 @@ import com.sylebex.ui.feature.checkin.CheckInActivity
 import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
 //LEFT-OUT: import com.sylebex.ui.feature.connections.ConnectionsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.contacts.ContactsActivity
-//LEFT-OUT: import com.sylebex.ui.feature.offerings.OfferingsActivity
+import com.sylebex.ui.feature.offerings.OfferingsActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
 import com.sylebex.utils.SnackbarUtils
 import com.google.android.material.snackbar.Snackbar
@@ -629,11 +629,11 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
             MenuDestination.ABOUT -> openAbout()
             MenuDestination.PERKS -> {
                 presenter.onPerksOpened()
-//LEFT-OUT:                 startActivity(OfferingsActivity.createIntent(this, OfferingType.PERKS))
+                startActivity(OfferingsActivity.createIntent(this, OfferingType.PERKS))
             }
             MenuDestination.JOBS -> {
                 presenter.onJobsOpened()
-//LEFT-OUT:                 startActivity(OfferingsActivity.createIntent(this, OfferingType.JOBS))
+                startActivity(OfferingsActivity.createIntent(this, OfferingType.JOBS))
             }
             MenuDestination.CONNECTIONS -> {
                 presenter.onConnectionsOpened()

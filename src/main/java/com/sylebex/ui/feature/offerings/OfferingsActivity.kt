@@ -32,7 +32,7 @@ class OfferingsActivity : BaseActivity2() {
         if (savedInstanceState == null) {
             val fragment = OfferingsListFragment.newInstance(offeringType)
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fragmentContainer, fragment, OfferingsListFragment.tag)
+                .replace(R.id.fragmentContainer, fragment, OfferingsListFragment.getTag())
                 .commit()
         }
 

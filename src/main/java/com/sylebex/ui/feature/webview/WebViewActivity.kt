@@ -70,7 +70,7 @@ class WebViewActivity : BaseActivity() {
 
     companion object {
 
-        fun createIntent(context: Context, title: String? = "", url: String): Intent {
+        fun createIntent(context: Context, title: String? = "", url: String?): Intent {
             val intent = Intent(context, WebViewActivity::class.java)
             // A null title leaves TITLE unset so the activity falls back to its default title. The
             // default "" gives an empty title instead.

@@ -100,7 +100,7 @@ class HomeFeedTest {
         while (graph.rest.remoteConfig.contextHome.isEmpty() && System.currentTimeMillis() < defaults) Thread.sleep(5)
 
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SplashRouter(launcher).openMainMenu(MainMenuItem.HOME)
+        ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph).deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.HOME)
         controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).also {
             it.get().setPresenterFactory { presenter() }
             it.setup()

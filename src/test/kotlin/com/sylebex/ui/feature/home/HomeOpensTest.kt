@@ -21,6 +21,8 @@ import com.sylebex.data.token.fcm.FcmTokenProviderContract
 import com.sylebex.features.chat.ChatControllerContract
 import com.sylebex.features.chat.notification.config.NotificationConfigListener
 import com.sylebex.ui.feature.debug.DebugScreenActivity
+import com.sylebex.ui.feature.offerings.OfferingsActivity
+import app.offers.OfferingType
 import config.RemoteConfig
 import contacts.request.provider.ContactRequestProviderContract
 import io.reactivex.Completable
@@ -59,7 +61,7 @@ class HomeOpensTest {
     private val user = User("42", "p1", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
 
     private fun presenterWithServices() = HomePresenter().also { p ->
-        val menu = listOf(MenuSection("s1", "App", listOf(MenuItem2("i1", "NATIVE", "Settings", null, "settings"), MenuItem2("i2", "NATIVE", "Debug", null, "debug"))))
+        val menu = listOf(MenuSection("s1", "App", listOf(MenuItem2("i1", "NATIVE", "Settings", null, "settings"), MenuItem2("i2", "NATIVE", "Debug", null, "debug"), MenuItem2("i3", "NATIVE", "Perks", null, "perks"))))
         HomeMembersInjector.injectContactsRepository(p, fake(ContactRequestProviderContract::class.java, mapOf("get" to Observable.just(menu))))
         HomeMembersInjector.injectFeedProvider(p, fake(ProfileRepository::class.java, mapOf("get" to Observable.never<Any>())))
         HomeMembersInjector.injectFcmTokenProvider(p, fake(FcmTokenProviderContract::class.java, mapOf("register" to Completable.complete())))
@@ -93,7 +95,7 @@ class HomeOpensTest {
     private fun openHome(tab: MainMenuItem): HomeActivity {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SplashRouter(launcher).openMainMenu(tab)
+        ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph).deepLinks.splashRouter(launcher).openMainMenu(tab)
         val intent = shadowOf(launcher).nextStartedActivity
 
         val controller = Robolectric.buildActivity(HomeActivity::class.java, intent)
@@ -127,5 +129,18 @@ class HomeOpensTest {
         drawer.performIdentifierAction(debugItem.itemId, 0)
 
         assertEquals(DebugScreenActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun drawerPerksItemOpensTheOfferingsScreenOnPerks() {
+        val home = openHome(MainMenuItem.HOME)
+        val drawer = home.findViewById<NavigationView>(R.id.homeNavigationView).menu
+        val perksItem = (0 until drawer.size()).map { drawer.getItem(it) }.single { it.title.toString() == "Perks" }
+
+        drawer.performIdentifierAction(perksItem.itemId, 0)
+
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(OfferingsActivity::class.java.name, opened.component!!.className)
+        assertEquals(OfferingType.PERKS.eventType, opened.getStringExtra("offering_type"))
     }
 }
