@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 
@@ -42,12 +43,19 @@ class SplashRoutingTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
     }
 
+    private var splashScreen: ActivityController<SplashActivity>? = null
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        splashScreen?.pause()?.stop()?.destroy()
+        // The splash's periodic downloads start on an io thread: they end here, not in the next test's application.
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
 
     /** Launches the splash as the launcher does (or with a link) and returns the Intent it starts; the splash finishes. */
     private fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): Intent? {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().also { splashScreen = it }.get()
         ShadowLooper.idleMainLooper()
         assertTrue(splash.isFinishing)
         return shadowOf(splash).nextStartedActivity
