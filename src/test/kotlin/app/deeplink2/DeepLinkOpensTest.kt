@@ -30,12 +30,15 @@ import server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkOpensTest {
     private val server = BackendServer.start()
+    private var splashScreen: ActivityController<SplashActivity>? = null
     private var screen: ActivityController<OfferingsActivity>? = null
 
     @After
     fun stop() {
         screen?.pause()?.stop()?.destroy()
-        idle()
+        splashScreen?.pause()?.stop()?.destroy()
+        // The splash's periodic downloads start on an io thread: they end here, not in the next test's application.
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
         server.stop()
     }
 
@@ -50,7 +53,7 @@ class DeepLinkOpensTest {
         val splashActivity = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(link, 0).single()
         assertEquals(SplashActivity::class.java.name, splashActivity.activityInfo.name)
 
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().also { splashScreen = it }.get()
         ShadowLooper.idleMainLooper()
         val opened = shadowOf(splash).nextStartedActivity
         assertEquals(OfferingsActivity::class.java.name, opened.component?.className)
