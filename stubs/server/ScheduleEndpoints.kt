@@ -15,7 +15,7 @@ object ScheduleEndpoints {
     /** The calendar events' host, as it arrives in the path (the app names it in absolute URLs). */
     const val EVENTS = "api.eventhub.example/"
 
-    val all: List<(BackendServer) -> Unit> = listOf(::schedule, ::attendanceNotes, ::calendarEvents)
+    val all: List<(BackendServer) -> Unit> = listOf(::schedule, ::attendanceNotes, ::calendarEvents, ::invitations)
 
     /**
      * The schedule: GET schedule_tracks, GET schedule_timeslots, GET schedule_tracks/{id}/schedule_timeslots (the
@@ -114,6 +114,59 @@ object ScheduleEndpoints {
         }
         route("DELETE", EVENTS + "calendar_events/{id}/pin") { call ->
             store.update("calendar_events", one(call), JsonObject().apply { add("pin_id", com.google.gson.JsonNull.INSTANCE) })
+            noContent()
+        }
+    }
+    /**
+     * A calendar event's invitations (its "invitations" array): the organiser invites an attendee (POST
+     * calendar_events/{id}/invitations, {"invitation": {"invitee": {"id"}}}) or takes an invitation back (DELETE
+     * .../invitations/{invitation_id}); the invitee answers one (PUT .../invitations/{invitation_id}/response,
+     * {"invitation": {"response_status_id"}}) with one of its valid response statuses.
+     */
+    private fun invitations(server: BackendServer) = with(server) {
+        fun event(call: BackendServer.Call): JsonObject = store.get("calendar_events", call.param("calendar_event_id")).also { event ->
+            if (event.getAsJsonArray("attendance_ids")?.any { it.asString == call.me().get("id").asString } != true)
+                throw Failure(404, "no calendar_events ${call.param("calendar_event_id")}")
+        }
+        fun organised(call: BackendServer.Call): JsonObject = event(call).also { event ->
+            if (event.getAsJsonObject("organizer").get("id").asString != call.me().get("id").asString) throw Failure(403, "not the organizer")
+        }
+        fun list(event: JsonObject) = event.getAsJsonArray("invitations") ?: com.google.gson.JsonArray().also { event.add("invitations", it) }
+        fun one(event: JsonObject, call: BackendServer.Call) = list(event).map { it.asJsonObject }
+            .firstOrNull { it.get("id").asString == call.param("invitation_id") } ?: throw Failure(404, "no invitations ${call.param("invitation_id")}")
+        route("POST", EVENTS + "calendar_events/{calendar_event_id}/invitations") { call ->
+            val event = organised(call)
+            val invitee = store.get("attendees", call.body.asJsonObject.getAsJsonObject("invitation")?.getAsJsonObject("invitee")?.get("id")?.asString
+                ?: throw Failure(422, "missing invitee")).get("id")
+            val invitation = JsonObject().apply {
+                addProperty("id", java.util.UUID.randomUUID().toString())
+                addProperty("type", "invitation")
+                addProperty("hidden", false)
+                add("invitee", JsonObject().apply { add("id", invitee); addProperty("type", "attendance") })
+                add("valid_response_status_ids", com.google.gson.JsonArray().apply { store.list("response_statuses").forEach { add(it.asJsonObject.get("id")) } })
+            }
+            list(event).add(invitation)
+            event.getAsJsonArray("attendance_ids").add(invitee)
+            store.touch("calendar_events")
+            ok(invitation, 201)
+        }
+        route("DELETE", EVENTS + "calendar_events/{calendar_event_id}/invitations/{invitation_id}") { call ->
+            val event = organised(call)
+            list(event).remove(one(event, call))
+            store.touch("calendar_events")
+            noContent()
+        }
+        route("PUT", EVENTS + "calendar_events/{calendar_event_id}/invitations/{invitation_id}/response") { call ->
+            val event = event(call)
+            val invitation = one(event, call)
+            if (invitation.getAsJsonObject("invitee").get("id").asString != call.me().get("id").asString) throw Failure(403, "not the invitee")
+            val status = call.body.asJsonObject.getAsJsonObject("invitation")?.get("response_status_id")?.asString ?: throw Failure(422, "missing response_status_id")
+            if (invitation.getAsJsonArray("valid_response_status_ids")?.any { it.asString == status } != true) throw Failure(422, "invalid response_status_id")
+            invitation.add("response", JsonObject().apply {
+                addProperty("response_status", status)
+                addProperty("responded_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()))
+            })
+            store.touch("calendar_events")
             noContent()
         }
     }

@@ -41,8 +41,6 @@ import app.ui.screen.CalendarEventCreateEditFragment
 import app.ui.screen.CalendarEventEditViewModel
 import app.ui.screen.ScreenFactory
 import app.userflow.CurrentUserUseCase
-import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Proxy
 import app.di2.PreferenceProvider
 import app.domain.mapper.SyncAllNotesJob
 import app.note.AttendanceNoteCreator
@@ -72,6 +70,9 @@ import com.sylebex.data.attendance.note.AttendanceNoteModule
 import com.sylebex.data.calendarevent.CalendarEventDataSourceFactory
 import com.sylebex.data.calendarevent.CalendarEventDataSourceProvider
 import com.sylebex.data.calendarevent.CalendarEventModule
+import com.sylebex.data.calendarevent.invitation.InvitationDataSourceFactory
+import com.sylebex.data.calendarevent.invitation.InvitationDataSourceProvider
+import com.sylebex.data.calendarevent.invitation.InvitationModule
 import com.sylebex.data.calendarevent.invitation.solver.InvitationRealmSolver
 import com.sylebex.data.calendarevent.mapper.CalendarEventPostDataMapper
 import com.sylebex.data.calendarevent.mapper.CalendarEventPutDataMapper
@@ -197,19 +198,14 @@ class ScheduleBindings(private val app: AppGraph) {
             app.realm.realmConfigurationProvider.get()))
     }
 
-    /** A meeting's invitations (their store, InvitationDataSourceProvider, waits on its Realm data source). */
-    var invitationsProvider: Provider<InvitationProviderContract> = Provider { error("the invitations store is not bound yet (Realm)") }
+    /** A meeting's invitations: kept in the app's Realm (InvitationRealmDataSource), sent to calendar_events/{id}/invitations. */
+    val invitationsProvider: Provider<InvitationProviderContract> = single {
+        InvitationDataSourceProvider(InvitationDataSourceFactory(InvitationModule().provideInvitationApi(app.rest.authRetrofit),
+            app.realm.realmConfigurationProvider.get(), InvitationRealmSolver()))
+    }
 
-    /** [invitationsProvider]'s store as the meeting use cases get it: reached only when a meeting's invitations are sent. */
-    private val invitations: InvitationProviderContract = Proxy.newProxyInstance(
-        InvitationProviderContract::class.java.classLoader, arrayOf(InvitationProviderContract::class.java)
-    ) { _, method, args ->
-        try {
-            method.invoke(invitationsProvider.get(), *(args ?: emptyArray()))
-        } catch (e: InvocationTargetException) {
-            throw e.targetException
-        }
-    } as InvitationProviderContract
+    /** [invitationsProvider]'s store as the meeting use cases get it. */
+    private val invitations: InvitationProviderContract get() = invitationsProvider.get()
 
     /** The area's background jobs by class, for the app's job factory (BackgroundBindings): the offline notes' upload and the meetings' refresh. */
     val jobProviders: Map<Class<out BackgroundJob>, Provider<BackgroundJob>> by lazy {

@@ -9,7 +9,7 @@ import invitations.Invitation
  * Every write is scoped by conferenceId; getAll takes only a list of strings.
  */
 interface InvitationProviderContract {
-    fun getAll(params: List<String>): Observable<List<Invitation>>
+    fun getAll(params: List<String>): Observable<out List<Invitation>>
     fun create(conferenceId: String, inviteeId: String): Completable
     fun update(conferenceId: String, invitationId: String, request: InvitationPut): Completable
     fun delete(conferenceId: String, invitationId: String): Completable

@@ -31,7 +31,7 @@ class InvitationDataSourceProvider(
     override fun create(calendarEventId: String, invitationId: String): Completable {
         return networkDataSource.create(
             calendarEventId = calendarEventId,
-            invitationPost = Invitation.getPost(invitationId)
+            post = Invitation.create(invitationId)
         ).doOnSuccess {
             // Stores the server's returned invitation rather than the id that was sent.
             diskDataSource.save(it)
@@ -56,7 +56,7 @@ class InvitationDataSourceProvider(
         return networkDataSource.update(
             calendarEventId = calendarEventId,
             invitationId = invitationId,
-            invitationPut = put
+            put = put
         ).doOnComplete {
             diskDataSource.update(calendarEventId, invitationId, put)
         }

@@ -15,7 +15,7 @@ import io.realm.kotlin.oneOf
 import io.realm.kotlin.where
 import label.LabelEntity
 import models.IdOrderComparator
-import search3.SearchFilterEntity
+import search3.SearchFilter as SearchFilterEntity
 
 class InvitationRealmDataSource(
     private val realmConfiguration: RealmConfiguration,

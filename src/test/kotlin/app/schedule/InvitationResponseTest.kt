@@ -1,0 +1,58 @@
+package app.schedule
+
+import app.di.graph.AppGraph
+import app.invitation.api.InvitationResponseNetwork
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import invitation.request.InvitationPut
+import io.realm.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.HttpException
+import search3.SearchFilter
+import server.BackendServer
+
+/**
+ * Job 10 (RSVP): the invitee of a meeting answers its invitation through the app's invitations store; the answer
+ * goes to the backend replacement and is kept on the stored meeting's invitation. A status the invitation does
+ * not offer is refused and changes nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InvitationResponseTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() {
+        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
+
+    @Test
+    fun theInviteeAcceptsThenDeclinesAMeeting() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-speaker"))
+        graph.scheduleBindings.calendarEventsProvider.get().refresh("ev-coffee").blockingAwait()
+        val invitations = graph.scheduleBindings.invitationsProvider.get()
+        fun answer(status: String) = invitations.update("ev-coffee", "inv-bo", InvitationPut(InvitationResponseNetwork(status))).blockingAwait()
+        fun sent() = server.store.get("calendar_events", "ev-coffee").getAsJsonArray("invitations")[0].asJsonObject
+            .getAsJsonObject("response").get("response_status").asString
+        fun stored() = Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->
+            realm.where(SearchFilter::class.java).equalTo("_id", "inv-bo").findFirst()!!.getResponseStatus()!!.getId4()
+        }
+
+        answer("rs-accepted")
+        assertEquals("rs-accepted" to "rs-accepted", sent() to stored())
+        answer("rs-declined")
+        assertEquals("rs-declined" to "rs-declined", sent() to stored())
+        assertEquals(422, assertThrows(HttpException::class.java) { answer("rs-maybe") }.code())
+        assertEquals("rs-declined" to "rs-declined", sent() to stored())
+    }
+}
