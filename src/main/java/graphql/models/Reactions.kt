@@ -28,11 +28,11 @@ data class Reactions(
      * shifts every index they use.
      */
     val fields: Array<ResponseField> = arrayOf(
-      ResponseField.g.g("__typename", "__typename", null, false, null),
-      ResponseField.g.g("channel", "channel", null, false, null),
-      ResponseField.g.g("authKey", "authKey", null, false, null),
-      ResponseField.g.g("publishKey", "publishKey", null, false, null),
-      ResponseField.g.g("subscribeKey", "subscribeKey", null, false, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("channel", "channel", null, false, null),
+      ResponseField.forString("authKey", "authKey", null, false, null),
+      ResponseField.forString("publishKey", "publishKey", null, false, null),
+      ResponseField.forString("subscribeKey", "subscribeKey", null, false, null)
     )
 
     @Suppress("FunctionName")

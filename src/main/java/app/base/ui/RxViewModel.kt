@@ -166,6 +166,7 @@ open class RxViewModel : ViewModel() {
         onSubscribe: (() -> Unit)? = null,
         doOnError: ((Throwable) -> Unit)? = null,
         doOnFinally: (() -> Unit)? = null,
+        onTerminate: (() -> Unit)? = null,
         forwardError: ((Throwable) -> Unit)? = null,
         forwardSuccess: ((T) -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = forwardError,
@@ -174,6 +175,7 @@ open class RxViewModel : ViewModel() {
         subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSubscribe { onSubscribe?.invoke() }
+            .doOnTerminate { onTerminate?.invoke() }
             .doOnError { doOnError?.invoke(it) }
             .doFinally { doOnFinally?.invoke() }
             .subscribe({ onSuccess?.invoke(it) }, { handleError(it, onError) })

@@ -111,6 +111,29 @@ class JoinRoomMutation(
   /**
    * Parsing starts at Data.invoke, and each nested type is read through its own invoke in turn.
    */
+  /** Parses a response of this mutation; the other forms below read or write it with the default scalar adapters. */
+  @Throws(java.io.IOException::class)
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+    com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): com.apollographql.apollo.api.Response<Data> =
+    parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<Data> =
+    parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(java.io.IOException::class)
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<Data> =
+    parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    composeRequestBody(false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString =
+    composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
       Data.invoke(responseReader)
     }
@@ -339,7 +362,7 @@ class JoinRoomMutation(
         return RoomJoin(
           __typename = reader.readString(fields[0])!!,
           id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!,
-          role = Role.safeValueOf(reader.readString(fields[2])!!),
+          role = Role.fromRawValue(reader.readString(fields[2])!!),
           room = reader.readObject(fields[3]) { reader ->
             Room.invoke(reader)
           }!!,
@@ -786,7 +809,7 @@ class JoinRoomMutation(
         return Reactions(
           __typename = reader.readString(fields[0])!!,
           enabled = reader.readList(fields[1]) { reader ->
-            Reaction.safeValueOf(reader.readString())
+            Reaction.fromRawValue(reader.readString())
           }!!.map { it!! },
           fragments = Fragments.invoke(reader)
         )

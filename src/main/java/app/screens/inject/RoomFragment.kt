@@ -17,9 +17,9 @@ import app.video.VideoMode
 class RoomFragment : BaseViewFragment() {
     private lateinit var viewPagerAdapter: TabPagerAdapter
 
-    override val layoutId: Int = R.layout.fragment_room
+    override val layoutResId: Int = R.layout.fragment_room
 
-    val binding: FragmentRoomBinding by viewBinding(FragmentRoomBinding::bind)
+    override val binding: FragmentRoomBinding by viewBinding(FragmentRoomBinding::bind)
     private val viewModel: RoomViewModel by viewModels()
     /**
      * Null when newInstance was given a null room, and loadRoom ignores null.
@@ -64,8 +64,8 @@ class RoomFragment : BaseViewFragment() {
             .replace(
                 R.id.roomHeader,
                 VideoPlayerFragment.newInstance(
-                    videoUrl = streamUrl,
-                    videoMode = VideoMode.NORMAL
+                    livestreamUrl = streamUrl,
+                    initialVideoMode = VideoMode.NORMAL
                 )
             )
             .disallowAddToBackStack()

@@ -34,10 +34,10 @@ class RoomViewModel(
             tabs.add(RoomTab.RoomInfoTab(it))
         }
         room.chat?.let {
-            tabs.add(RoomTab.RoomChatTab(it, room.roomId))
+            tabs.add(RoomTab.RoomChatTab(it, room.id))
         }
         room.questions?.let {
-            tabs.add(RoomTab.RoomQuestionsTab(it, room.roomId))
+            tabs.add(RoomTab.RoomQuestionsTab(it, room.id))
         }
         mutableEvents.value = RoomEvent.ShowTabs(tabs)
     }
@@ -47,7 +47,7 @@ class RoomViewModel(
         // here. A calendar event gets the info tab only when it exists in the local database.
         return when (roomSource?.entity) {
             EntityType.ROOM -> false
-            EntityType.CALENDAR_EVENT -> doesCalendarEventExistInDbUseCase.existsInDb(roomSource.entityId)
+            EntityType.CALENDAR_EVENT -> doesCalendarEventExistInDbUseCase.existsInDb(roomSource.entityId) == true
             null -> false
             EntityType.TIMESLOT -> true
             EntityType.LOCATION -> true
@@ -60,7 +60,7 @@ class RoomViewModel(
      */
     fun loadRoom(room: Room?) {
         room?.let {
-            roomMatomoAnalytics.trackRoom(it.roomId)
+            roomMatomoAnalytics.trackRoom(it.id)
 
             // postValue is applied on a later main-thread pass, so the ShowTabs value that
             // buildTabs sets synchronously reaches an active observer before ShowVideo.

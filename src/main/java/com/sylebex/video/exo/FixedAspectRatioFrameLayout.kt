@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import resources.R
+import com.cilabs.conf.ces.R
 
 /**
  * A [FrameLayout] that resizes itself to match a specified aspect ratio.

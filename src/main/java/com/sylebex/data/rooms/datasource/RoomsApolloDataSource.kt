@@ -55,7 +55,7 @@ internal class RoomsApolloDataSource(
     ): Single<Outcome<Room>> {
         return response
             .map { Outcome(
-                data = it.b()?.roomJoin,
+                data = it.data?.roomJoin,
                 error = it.extractRoomJoinMutationError()
             ) }
             .map {

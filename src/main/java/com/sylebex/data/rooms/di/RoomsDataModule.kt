@@ -13,7 +13,7 @@ class RoomsDataModule {
      * Binds the RoomJoiner contract to RoomsDataSourceProvider and the network source to
      * RoomsApolloDataSource.
      */
-    interface Declarations {
+    internal interface Declarations {
         fun provideRoomsDataSourceProviderContract(provider: RoomsDataSourceProvider): RoomJoiner
 
         fun provideRoomsNetworkDataSource(dataSource: RoomsApolloDataSource): RoomsNetworkDataSource

@@ -20,42 +20,43 @@ class RoomMapper {
      */
     private fun mapToRoom(j: JoinRoomMutation.RoomJoin): Room =
         Room(
-            name = j.room.name,
-            roomUrl = j.room.url,
+            id = j.room.id,
+            title = j.room.title,
             role = Role.values().firstOrNull { it.name == j.role.name } ?: Role.UNKNOWN,
-            roomChat = j.config.chat?.let { a ->
+            chat = j.config.chat?.let { a ->
                 RoomChat(
                     allowedDomains = a.allowedDomains,
-                    roomChannel = RoomChannel(
-                        authKey = a.fragments.chatChannel?.authKey ?: "",
-                        channel = a.fragments.chatChannel?.channel ?: "",
-                        publishKey = a.fragments.chatChannel?.publishKey ?: "",
-                        subscribeKey = a.fragments.chatChannel?.subscribeKey ?: ""
+                    channel = RoomChannel(
+                        authKey = a.fragments.channel?.authKey ?: "",
+                        channel = a.fragments.channel?.channel ?: "",
+                        publishKey = a.fragments.channel?.publishKey ?: "",
+                        subscribeKey = a.fragments.channel?.subscribeKey ?: ""
                     )
                 )
             },
-            roomReactions = j.config.reactions?.let { h ->
+            reactions = j.config.reactions?.let { h ->
                 RoomReactions(
                     enabled = h.enabled.map { b ->
                         Reaction.values().firstOrNull { it.name == b.name } ?: Reaction.UNKNOWN
                     },
-                    roomReaction = RoomReaction(
-                        authKey = h.fragments.reactionsChannel?.authKey ?: "",
-                        channel = h.fragments.reactionsChannel?.channel ?: "",
-                        publishKey = h.fragments.reactionsChannel?.publishKey ?: "",
-                        subscribeKey = h.fragments.reactionsChannel?.subscribeKey ?: ""
+                    reactions = RoomReaction(
+                        authKey = h.fragments.reactions?.authKey ?: "",
+                        channel = h.fragments.reactions?.channel ?: "",
+                        publishKey = h.fragments.reactions?.publishKey ?: "",
+                        subscribeKey = h.fragments.reactions?.subscribeKey ?: ""
                     )
                 )
             },
-            roomQuestions = j.config.questions?.let { g ->
+            questions = j.config.questions?.let { g ->
                 RoomQuestions(
-                    authKey = g.fragments.questionsChannel?.authKey ?: "",
-                    channel = g.fragments.questionsChannel?.channel ?: "",
-                    publishKey = g.fragments.questionsChannel?.publishKey ?: "",
-                    subscribeKey = g.fragments.questionsChannel?.subscribeKey ?: ""
+                    authKey = g.fragments.questions?.authKey ?: "",
+                    channel = g.fragments.questions?.channel ?: "",
+                    publishKey = g.fragments.questions?.publishKey ?: "",
+                    subscribeKey = g.fragments.questions?.subscribeKey ?: ""
                 )
             },
-            uiUrl = j.config.ui?.iframeUrl
+            streamUrl = j.config.contentLiveStream?.iframeUrl,
+            source = null
         )
 
     /**

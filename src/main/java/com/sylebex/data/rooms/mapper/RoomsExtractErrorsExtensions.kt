@@ -5,19 +5,19 @@ import response.ErrorSummary
 import com.apollographql.apollo.api.Response
 
 /**
- * A null from c() gives an empty list instead of failing, and the summary is tagged with the
+ * A null from errors gives an empty list instead of failing, and the summary is tagged with the
  * mutation name.
  */
 internal fun Response<JoinRoomMutation.Data>.extractRoomJoinMutationError(): ErrorSummary =
     mutableListOf<String>().apply {
         addAll(
-            c()?.map { it.a() }
+            errors?.map { it.message }
                 ?: listOf()
 
         )
     }.let {
         ErrorSummary(
-            data = it,
-            errorType = "JoinRoomMutation"
+            errors = it,
+            requestName = "JoinRoomMutation"
         )
     }

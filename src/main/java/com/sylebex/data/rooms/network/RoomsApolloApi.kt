@@ -16,18 +16,18 @@ internal class RoomsApolloApi internal constructor(
      * identifiers they have.
      */
     fun joinRoom(
-        displayName: String? = null,
-        slug: String? = null,
+        calendarEventId: String? = null,
+        locationId: String? = null,
         roomId: String? = null,
-        token: String? = null,
-        username: String? = null
+        scheduleTrackId: String? = null,
+        timeslotId: String? = null
     ): Single<Response<JoinRoomMutation.Data>> =
         JoinRoomMutation(
-            token = Input.optional(token),
-            roomId = Input.optional(roomId),
-            slug = Input.optional(slug ),
-            displayName = Input.optional(displayName),
-            username = Input.optional(username)
+            timeslot = Input.optional(timeslotId),
+            room = Input.optional(roomId),
+            location = Input.optional(locationId ),
+            calendarEvent = Input.optional(calendarEventId),
+            scheduleTrack = Input.optional(scheduleTrackId)
         ).let {
             Rx2Apollo.from(apolloClient.mutate(it))
         }.singleOrError()

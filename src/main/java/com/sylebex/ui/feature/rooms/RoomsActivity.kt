@@ -31,7 +31,7 @@ class RoomsActivity : BaseActivity2(), TouchEventSource, ScheduleRefreshListener
 
     private val _motionEvents = PublishSubject.create<MotionEvent>()
 
-    override fun touchEvents() = _motionEvents.m1(BackpressureStrategy.LATEST)
+    override fun touchEvents() = _motionEvents.toFlowable(BackpressureStrategy.LATEST)
 
     private val viewModel by viewModels<JoinRoomViewModel>()
     override val binding by lazy(LazyThreadSafetyMode.NONE) { RoomsBinding.inflate(layoutInflater) }
@@ -69,7 +69,7 @@ class RoomsActivity : BaseActivity2(), TouchEventSource, ScheduleRefreshListener
             is JoinRoomViewModel.State.NavigateToRoom -> showFragment(uiState.room)
             JoinRoomViewModel.State.Reset -> finish()
             is JoinRoomViewModel.State.Error -> showApiError(uiState.throwable) { finish() }
-            is JoinRoomViewModel.State.Loading -> setProgressVisible(uiState.loading)
+            is JoinRoomViewModel.State.Loading -> setProgressVisible(uiState.isLoading)
         }
     }
 
@@ -78,8 +78,8 @@ class RoomsActivity : BaseActivity2(), TouchEventSource, ScheduleRefreshListener
     }
 
     private fun showFragment(room: Room) = supportFragmentManager.beginTransaction()
-        .t(R.id.fragmentContainer, RoomFragment.newInstance(room))
-        .j()
+        .replace(R.id.fragmentContainer, RoomFragment.newInstance(room))
+        .commit()
 
     override fun onRefresh() = Unit
 
@@ -89,7 +89,7 @@ class RoomsActivity : BaseActivity2(), TouchEventSource, ScheduleRefreshListener
         val result = super.dispatchTouchEvent(ev)
         ev?.let {
             if (it.action == MotionEvent.ACTION_UP) {
-                _motionEvents.d(it)
+                _motionEvents.onNext(it)
             }
         }
         return result
