@@ -107,6 +107,9 @@ open class PersonViewHolder<T : Identifiable>(
         subText.visibility = if (subTitle.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
+    /** [bindUserAvatar] with no border, under the name the connection request rows call it by. */
+    protected fun bindPersonInfo(person: Person) = bindUserAvatar(person)
+
     /**
      * The placeholder shows while loading and after a failure. A border is applied only to a
      * CircleImageView and only when a color is given.

@@ -27,6 +27,13 @@ interface AttendanceRepository : PagedStore<ConnectionRequest> {
         query: String? = null
     ): Observable<out List<ConnectionRequest>>
 
+    /**
+     * The requests with [status] from [fromUserId] or to [userId] (the stored ones, as [getAllWithStatus] reads them),
+     * under the name the pending requests' use case calls it by.
+     */
+    fun getConnectionRequests(status: ConnectionRequest.ConnectionStatus, fromUserId: String? = null, userId: String? = null) =
+        getAllWithStatus(status, fromUserId, userId)
+
     fun accept(recordId: String): Single<ConnectionRequest>
 
     fun reject(recordId: String): Single<ConnectionRequest>

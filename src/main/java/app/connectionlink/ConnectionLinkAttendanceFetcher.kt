@@ -12,4 +12,7 @@ class ConnectionLinkAttendanceFetcher(
             connectionLinks.sortedByDescending { it.createdAt }.mapNotNull { it.attendance }
         }
     }
+
+    /** [loadAttendances] under the name the connections presenter calls it by. */
+    fun execute(vararg params: Unit): Observable<out List<Attendance>> = loadAttendances(*params)
 }

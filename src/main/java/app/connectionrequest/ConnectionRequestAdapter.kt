@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.cilabs.conf.ces.R
 import connection.ConnectionRequest
 import delegate.ActionClickableDelegate
-import delegate.ListItemDelegate
+import delegate.AdapterDelegate as ListItemDelegate
 import io.reactivex.Observable
 import app.image.ImageLoader
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class ConnectionRequestAdapter : ListItemDelegate<ConnectionRequest, ConnectionR
     private val actionClickRelay = PublishRelay.create<Pair<ConnectionRequest, ListItemAction>>()
 
     override fun actionClicks() : Observable<Pair<ConnectionRequest, ListItemAction>> {
-        return actionClickRelay.x0()
+        return actionClickRelay.hide()
     }
 
     /**
@@ -44,7 +44,7 @@ class ConnectionRequestAdapter : ListItemDelegate<ConnectionRequest, ConnectionR
         return ConnectionRequestViewHolder(view, appImageLoader)
     }
 
-    override fun onBindViewHolder(item: ConnectionRequest, holder: ConnectionRequestViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: ConnectionRequest, holder: ConnectionRequestViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, holder, payloads)
         // Listeners are set again on every bind, so the callbacks capture the item now bound and
         // not one from a recycled row.

@@ -30,10 +30,10 @@ class ConnectionRequestViewHolder(view: View, imageLoader: ImageLoader) : Person
 
     fun bindActions(onFirstActionClick: () -> Unit, onSecondActionClick: () -> Unit) {
         approveView.setOnClickListener {
-            if (!approveView.q()) {
+            if (!approveView.isAnimating) {
                 // The approve callback fires only once the animation has finished
-                approveView.g(ActionAnimationListener(approveView, ItemActionIgnorer, doOnStart = { approveView.resetAnimation() }, doOnEnd = { onFirstActionClick() }))
-                approveView.s()
+                approveView.addAnimatorListener(ActionAnimationListener(approveView, ItemActionIgnorer, doOnStart = { approveView.resetAnimation() }, doOnEnd = { onFirstActionClick() }))
+                approveView.playAnimation()
             }
         }
         rejectView.setOnClickListener {

@@ -13,4 +13,7 @@ class AcceptConnectionRequestUseCase(private val connectionRequestsProvider: Att
             .doOnSuccess { connectionRequestsProvider.save(it) }
             .ignoreElement()
             .subscribeOn(Schedulers.io())
+
+    /** [execute] under the name the pending requests' presenter calls it by. */
+    fun acceptConnectionRequest(value: String): Completable = execute(value)
 }

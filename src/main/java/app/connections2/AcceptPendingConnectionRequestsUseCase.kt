@@ -15,6 +15,6 @@ class AcceptPendingConnectionRequestsUseCase(
             .take(1)
             .flatMapIterable { it }
             .flatMapCompletable { connectionRequest ->
-                acceptConnectionRequestUseCase.execute(connectionRequest.getId())
+                acceptConnectionRequestUseCase.execute(connectionRequest.id)
             }
 }

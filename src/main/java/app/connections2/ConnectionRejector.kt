@@ -16,4 +16,7 @@ class ConnectionRejector(private val connectionRequestsProvider: AttendanceRepos
                 .ignoreElement()
                 .subscribeOn(Schedulers.io())
     }
+
+    /** [rejectConnectionRequest] under the name the connections presenter calls it by. */
+    fun execute(value: String): Completable = rejectConnectionRequest(value)
 }

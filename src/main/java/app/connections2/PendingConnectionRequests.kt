@@ -22,4 +22,7 @@ class PendingConnectionRequests(
                 userId = id
         )
     }
+
+    /** [fetchPendingRequests] under the name the accept-all use case calls it by. */
+    fun execute(vararg params: Unit): Observable<out List<ConnectionRequest>> = fetchPendingRequests(*params)
 }

@@ -16,7 +16,7 @@ class ContactsExportCountUseCase(
         return contactsScanProviderContract
             .exportContacts()
             .andThen(connectionLinksProviderContract
-                .all
+                .getAll()
                 .map { links -> countAttendances(links) }
                 .firstOrError())
     }

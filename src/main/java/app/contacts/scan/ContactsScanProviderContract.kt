@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import session2.SessionRefresher
 
-internal interface ContactsScanProviderContract : SessionRefresher {
+interface ContactsScanProviderContract : SessionRefresher {
 
     fun fetchAll(): Single<List<Contact>>
     /**
