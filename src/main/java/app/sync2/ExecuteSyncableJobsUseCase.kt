@@ -3,7 +3,7 @@ package app.sync2
 import scheduling.runOnBackground
 import app.jobs.JobScheduler
 import app.domain.mapper.SyncAllNotesJob
-//LEFT-OUT: import app.di.contacts.SyncConnectionRequestsToBeSyncedJob
+import app.di.contacts.SyncConnectionRequestsToBeSyncedJob
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
@@ -27,7 +27,7 @@ class ExecuteSyncableJobsUseCase(
             .fromAction {
                 jobExecutor.execute(
                     SyncAllNotesJob::class.java,
-//LEFT-OUT:                     SyncConnectionRequestsToBeSyncedJob::class.java
+                    SyncConnectionRequestsToBeSyncedJob::class.java
                 )
             }
             .runOnBackground()

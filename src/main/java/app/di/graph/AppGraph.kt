@@ -103,7 +103,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
         areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders + discovery.jobProviders +
-            conferenceData.jobProviders + dataBindings.jobProviders + feed.jobProviders + catalog.jobProviders },
+            conferenceData.jobProviders + dataBindings.jobProviders + feed.jobProviders + catalog.jobProviders +
+            connections.jobProviders },
     )
 
     /**
@@ -197,6 +198,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The schedule screens' bindings (ScheduleBindings.kt). */
     val scheduleBindings by lazy { ScheduleBindings(this) }
+
+    /** The connections area's queued requests and their job (ConnectionBindings.kt). */
+    val connections by lazy { ConnectionBindings(this) }
 
     /** The full data download and its stores (DataBindings.kt). */
     val dataBindings by lazy { DataBindings(this) }

@@ -18,24 +18,24 @@ class ConnectionRequestsToBeSyncedRealmDataSource(private val realmConfiguration
     override fun getAll() = rxRealm.singleMainThread { realm ->
         realm
                 .where(TypedValue2::class.java)
-                .w()
-                .p()
-                .r { it.isLoaded }
-                .r { it.i() }
-                .Q(1L)
-                .x {
+                .findAllAsync()
+                .asFlowable()
+                .filter { it.isLoaded }
+                .filter { it.isValid }
+                .take(1L)
+                .map {
                     // Copying detaches the objects from Realm, so the mapped records stay usable
                     // after the Realm closes.
                     realm.copyFromRealm(it).map { item -> item.mapToUiModel() }
                 }
-                .H()
+                .singleOrError()
     }
 
     override fun save(connectionRequestToBeSynced: AttendanceRecord) {
         // Each write opens its own Realm instance, and use closes it even if the write throws.
         Realm.getInstance(realmConfiguration).use { realm ->
-            realm.Q0 {
-                it.m1(connectionRequestToBeSynced.mapToDataModel())
+            realm.executeTransaction {
+                it.insertOrUpdate(connectionRequestToBeSynced.mapToDataModel())
             }
         }
     }
@@ -45,11 +45,11 @@ class ConnectionRequestsToBeSyncedRealmDataSource(private val realmConfiguration
      */
     override fun deleteByValue(value: String) {
         Realm.getInstance(realmConfiguration).use { realm ->
-            realm.Q0 {
+            realm.executeTransaction {
                 it.where(TypedValue2::class.java)
-                        .t("value", value)
-                        .x()
-                        ?.r7()
+                        .equalTo("value", value)
+                        .findFirst()
+                        ?.deleteFromRealm()
             }
         }
     }
