@@ -52,6 +52,8 @@ class ConnectionBannerViewHolder(
     private fun getEnterOffset() = (rootLayout.height * 2).toFloat()
 
     private fun getSlideAnimation(): Animation = slideOutAnimation
+    // Named apart from the getter of fadeSlideAnimation below, which has the same JVM name.
+    @JvmName("fadeSlideAnimationOf")
     private fun getFadeSlideAnimation() = fadeSlideAnimation
 
     /**
@@ -90,7 +92,7 @@ class ConnectionBannerViewHolder(
      * && binds tighter than ||, so each animation counts only while it has started and not ended.
      * This blocks a second tap from starting another action.
      */
-    private fun isAnimating() = acceptButton.q() || getSlideAnimation().hasStarted() && !getSlideAnimation().hasEnded()
+    private fun isAnimating() = acceptButton.isAnimating || getSlideAnimation().hasStarted() && !getSlideAnimation().hasEnded()
             || getFadeSlideAnimation().hasStarted() && !getFadeSlideAnimation().hasEnded()
 
     private fun setButtonsEnabled(isEnabled: Boolean) {
@@ -118,15 +120,15 @@ class ConnectionBannerViewHolder(
                 // reported only on its positive button.
                 if (!isWarningConnectShown.value) {
                     this.onAnimationEnd = onAnimationEnd
-                    acceptButton.t()
-                    acceptButton.s()
+                    acceptButton.removeAllAnimatorListeners()
+                    acceptButton.playAnimation()
                     showConfirmDialog(onActionClick)
                 } else {
                     // Reported before the button animation runs, so the action does not wait for
                     // the row to leave.
                     onActionClick(ListItemAction.CONTACT_APPROVE)
                     this.onAnimationEnd = onAnimationEnd
-                    acceptButton.g(object : ButtonAnimatorListener(acceptButton,
+                    acceptButton.addAnimatorListener(object : ButtonAnimatorListener(acceptButton,
                         IgnoreActionClick, onStart = {
                             // Disabling buttons
                             setButtonsEnabled(false)
@@ -134,7 +136,7 @@ class ConnectionBannerViewHolder(
                         }, onEnd = {
                             rootLayout.startAnimation(getSlideAnimation())
                         }) {})
-                    acceptButton.s()
+                    acceptButton.playAnimation()
                 }
             }
         }
@@ -154,22 +156,22 @@ class ConnectionBannerViewHolder(
      */
     private fun showConfirmDialog(onActionClick: (ListItemAction) -> Unit) {
         dialogUtils.showTitledDialog(
-            message = remoteConfigController.getConnectionAttendanceWarning(),
-            onPositiveClick = {
+            message = remoteConfigController.connectionAttendanceWarning,
+            confirmAction = {
                 isWarningConnectShown.value = true
                 onActionClick(ListItemAction.CONTACT_APPROVE)
                 rootLayout.startAnimation(getSlideAnimation())
             },
-            onNegativeClick = {
+            cancelAction = {
                 with(acceptButton) {
-                    i()
+                    cancelAnimation()
                     // Returns the Lottie animation to its first frame so the button looks
                     // untouched.
                     progress = 0f
                 }
             },
-            positiveButtonText = R.string.ok,
-            negativeButtonText = R.string.cancel
+            positiveStringRes = R.string.ok,
+            negativeStringRes = R.string.cancel
         )
     }
 

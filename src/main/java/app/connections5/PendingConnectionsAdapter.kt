@@ -27,7 +27,7 @@ class PendingConnectionsAdapter(
     ActionClickableDelegate<ConnectionRequest>, AnimationAdapterDelegate<ConnectionRequest> {
 
     private val _actionClickRelay = PublishRelay.create<Pair<ConnectionRequest, ListItemAction>>()
-    override fun actionClicks(): Observable<Pair<ConnectionRequest, ListItemAction>> = _actionClickRelay.x0()
+    override fun actionClicks(): Observable<Pair<ConnectionRequest, ListItemAction>> = _actionClickRelay.hide()
 
     private val itemClickRelay = PublishRelay.create<ConnectionRequest>()
     override fun animationEnds(): Observable<ConnectionRequest> = itemClickRelay
@@ -65,7 +65,7 @@ class PendingConnectionsAdapter(
             itemClickRelay.accept(item)
         })
         holder.setItemClickListener {
-            requests.accept(item)
+            itemClicks.accept(item)
         }
     }
 
