@@ -21,7 +21,7 @@ class SocialNetworkUiFactory {
      * Matching compares the provider string with each SocialNetwork's toString() and must match
      * exactly, including case. Any other provider falls to the last branch instead of failing.
      */
-    private fun createSocialNetworkUi(provider: String?, url: String?) = when (provider) {
+    fun createSocialNetworkUi(provider: String?, url: String?) = when (provider) {
         TWITTER.toString() -> SocialNetworkUi(
                 additionalText = url,
                 iconResource = R.drawable.ic_white_24dp_twitter,

@@ -14,8 +14,8 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.connections4.ConnectionsPresenter
 //LEFT-OUT: import app.connections5.ConnectionRequestsPresenter
 //LEFT-OUT: import app.connections5.PendingConnectionsFragment
-//LEFT-OUT: import app.di.inject.AppearanceFragment
-//LEFT-OUT: import app.di.inject.AppearancePresenter
+import app.di.inject.AppearanceFragment
+import app.di.inject.AppearancePresenter
 //LEFT-OUT: import app.filter.FilterBottomSheetDialogFragment
 //LEFT-OUT: import app.filter.FilterBottomSheetPresenter
 //LEFT-OUT: import app.filter.ui.FilterComponentFragment
@@ -68,12 +68,12 @@ interface DebugFragmentComponent {
     fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment)
 //LEFT-OUT:     fun injectDebugBannerFragment(target: DebugBannerFragment)
     // endregion [FRAGMENTS] -----------------------------------------------------------------------------
-//LEFT-OUT:     fun injectAppearanceView(target: AppearanceFragment)
+    fun injectAppearanceView(target: AppearanceFragment)
     /**
      * Views and presenters are listed in pairs; the parameter type, not the method name, decides
      * the target.
      */
-//LEFT-OUT:     fun injectAppearancePresenter(target: AppearancePresenter)
+    fun injectAppearancePresenter(target: AppearancePresenter)
 //LEFT-OUT:     fun injectCalendarEventView(target: CalendarEventFragment)
 //LEFT-OUT:     fun injectEventPresenter(target: CalendarEventDetailPresenter)
     /**

@@ -198,6 +198,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The full data download and its stores (DataBindings.kt). */
     val dataBindings by lazy { DataBindings(this) }
 
+    /** The company screens' bindings (CompanyBindings.kt). */
+    val company by lazy { CompanyBindings(this) }
+
     /** The people area's bindings (PeopleBindings.kt). */
     val peopleBindings by lazy { PeopleBindings(this) }
 

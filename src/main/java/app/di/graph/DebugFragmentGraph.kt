@@ -15,8 +15,8 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.connections4.ConnectionsPresenter
 //LEFT-OUT: import app.connections5.ConnectionRequestsPresenter
 //LEFT-OUT: import app.connections5.PendingConnectionsFragment
-//LEFT-OUT: import app.di.inject.AppearanceFragment
-//LEFT-OUT: import app.di.inject.AppearancePresenter
+import app.di.inject.AppearanceFragment
+import app.di.inject.AppearancePresenter
 //LEFT-OUT: import app.filter.FilterBottomSheetDialogFragment
 //LEFT-OUT: import app.filter.FilterBottomSheetPresenter
 //LEFT-OUT: import app.filter.ui.FilterComponentFragment
@@ -82,8 +82,12 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
     override fun injectDebugInputsFragment(target: DebugInputsFragment) { target.debugRouter = debugNavigator }
     override fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment) { target.debugRouter = debugNavigator }
 //LEFT-OUT:     override fun injectDebugBannerFragment(target: DebugBannerFragment) {}
-//LEFT-OUT:     override fun injectAppearanceView(target: AppearanceFragment) {}
-//LEFT-OUT:     override fun injectAppearancePresenter(target: AppearancePresenter) {}
+    override fun injectAppearanceView(target: AppearanceFragment) {
+        injectBase(target)
+        activityGraph.app.company.inject(target)
+    }
+    override fun injectAppearancePresenter(target: AppearancePresenter) =
+        activityGraph.app.company.inject(target, activityGraph.contextProvider.provideActivity())
 //LEFT-OUT:     override fun injectCalendarEventView(target: CalendarEventFragment) {}
 //LEFT-OUT:     override fun injectEventPresenter(target: CalendarEventDetailPresenter) {}
 //LEFT-OUT:     override fun injectOnboardingStrategy2View(target: UserProfileFragment) {}

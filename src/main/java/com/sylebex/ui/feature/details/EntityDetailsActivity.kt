@@ -26,7 +26,7 @@ import app.dormeria.AvatarExpandAnimator
 //LEFT-OUT: import app.elriren.DortaBexFragment
 import app.elriren.DortaBexListener
 import app.detail.SmsRetrieverReceiver
-//LEFT-OUT: import app.di.inject.AppearanceFragment
+import app.di.inject.AppearanceFragment
 import app.di.session.ProfileRepository
 //LEFT-OUT: import app.editprofile.EditProfileFragment
 import app.editprofile.EditProfileView
@@ -198,7 +198,7 @@ class EntityDetailsActivity :
      */
     private fun createEntityFragment(entityDetailsType: EntityDetailsType?, id: String, allowChat: Boolean): BaseFragment2<*> = when (entityDetailsType) {
 //LEFT-OUT:         EntityDetailsType.ATTENDANCE -> DormeRiaFragment2.newInstance(id, allowChat)
-//LEFT-OUT:         EntityDetailsType.APPEARANCE -> AppearanceFragment.newInstance(id)
+        EntityDetailsType.APPEARANCE -> AppearanceFragment.newInstance(id)
 //LEFT-OUT:         EntityDetailsType.TIMESLOT -> SessionDetailsFragment.newInstance(id, staticVideoUrl, source)
 //LEFT-OUT:         EntityDetailsType.ME -> UserProfileFragment.newInstance(userProviderContract.first.id)
 //LEFT-OUT:         else -> DormeRiaFragment2.newInstance(id, false)
