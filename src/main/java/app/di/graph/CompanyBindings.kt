@@ -6,7 +6,6 @@ import app.di.inject.AppearanceFragment
 import app.di.inject.AppearancePresenter
 import app.dormeria.SocialNetworkUiFactory
 import app.injection.chat.ActivityIntentLauncher
-import app.splash.SplashRouter
 import android.app.Activity
 import app.deeplink3.DefaultUriResolver
 import app.injection.chat.SocialIntentFactory
@@ -27,7 +26,7 @@ class CompanyBindings(private val app: AppGraph) {
     fun inject(presenter: AppearancePresenter, activity: Activity) {
         presenter.userProviderContract = app.start.userRepositoryProvider.get()
         presenter.firebaseAnalyticTracker = app.analytics.trackerProvider.get()
-        presenter.splashRouter = SplashRouter(activity)
+        presenter.splashRouter = app.deepLinks.splashRouter(activity)
         presenter.apiErrorController = app.baseBindings.apiErrorControllerProvider.get()
         presenter.appearanceAnalytics = AppearanceAnalytics(app.start.matomoAnalyticsProvider.get())
         presenter.appearanceProvider = appearances
