@@ -19,7 +19,7 @@ import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 //LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
 import com.sylebex.ui.feature.notification.NotificationsActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
-//LEFT-OUT: import com.sylebex.ui.feature.qrscan.QrScanActivity
+import com.sylebex.ui.feature.qrscan.QrScanActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
@@ -115,7 +115,7 @@ interface ActivityComponent {
     fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity)
     fun injectChannelInfoActivity(activity: ChannelInfoActivity)
     fun injectDebugScreenActivity(activity: DebugScreenActivity)
-//LEFT-OUT:     fun injectQrScanActivity(activity: QrScanActivity)
+    fun injectQrScanActivity(activity: QrScanActivity)
 //LEFT-OUT:     fun injectPhoneNumberActivity(activity: PhoneNumberActivity)
 //LEFT-OUT:     fun injectGlobalSearchActivity(activity: GlobalSearchActivity)
     fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity)

@@ -70,9 +70,9 @@ class QrScanFragment : BaseViewFragment(),  TabListener, SwipeAnimations  {
 
     private var host: MessageReceiver? = null
 
-    override fun getLayoutResId() = R.layout.fragment_qr_scan
+    override val layoutResId = R.layout.fragment_qr_scan
 
-    override fun getScreenName(): String = getString(R.string.fragment_qr_scanner)
+    override val screenName: String get() = getString(R.string.fragment_qr_scanner)
 
     /**
      * The camera view is made visible before the cover fades out over 600 ms.
@@ -253,7 +253,7 @@ class QrScanFragment : BaseViewFragment(),  TabListener, SwipeAnimations  {
     private fun openRelatedScreen() {
         SnackbarUtils.showSettingsPrompt(
             lifecycleActivity,
-            PermissionDenied.CameraDenied.instance.messageRes
+            PermissionDenied.CameraDenied.messageRes
         )
     }
 
@@ -288,14 +288,14 @@ class QrScanFragment : BaseViewFragment(),  TabListener, SwipeAnimations  {
             is ScanEvent.ShowAlertMessage -> showErrorWithRetry(state.message)
             is ScanEvent.ShowAlertMessageForExit -> showErrorWithDismiss(state.message)
             // This is reached from checkCameraPermission when CAMERA is not granted.
-            ScanEvent.ClearAlert -> permissionLauncher.launch(getSinglePermission(PermissionDenied.CameraDenied.instance))
+            ScanEvent.ClearAlert -> requestSinglePermissionLauncher.launch(PermissionDenied.CameraDenied.getSinglePermission())
             ScanEvent.FlashlightOn -> setFlashOnUi()
             ScanEvent.FlashlightOff -> setFlashOffUi()
             ScanEvent.ScanRetry -> { contactContainer.root.isGone = true }
 
             is ScanEvent.NavigateToNote -> { host?.onMessage(state.attendanceId) }
             is ScanEvent.NavigateToProfile -> startActivity(
-                EntityDetailsActivity.createIntent(
+                EntityDetailsActivity.createChatIntent(
                     requireContext(),
                     EntityDetailsType.ATTENDANCE,
                     state.attendanceId,
@@ -320,7 +320,7 @@ class QrScanFragment : BaseViewFragment(),  TabListener, SwipeAnimations  {
             // settings prompt for a denied camera.
             ScanState.HideLoading -> startEnterAnimation()
             ScanState.ShowLoading -> openRelatedScreen()
-            ScanState.ScanProcessing -> vibrate(requireActivity())
+            ScanState.ScanProcessing -> requireActivity().vibrate()
             is ScanState.ShowAddedConnection -> showContactCard(command.contact, false)
         }
     }

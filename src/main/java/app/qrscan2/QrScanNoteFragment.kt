@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import attendance.model.Attendance
-import app.dialog.showConfirmDialog
+import app.dialog.showTitledDialog
 import app.image.ImageLoader
 import app.image.ImageLoaderOptions
 import app.ui.base.BaseViewFragment
@@ -35,7 +35,7 @@ internal class QrScanNoteFragment : BaseViewFragment() {
     }
 
     override val layoutResId: Int = R.layout.fragment_qr_scan_note
-    val binding: FragmentQrScanNoteBinding by viewBinding(FragmentQrScanNoteBinding::bind)
+    override val binding: FragmentQrScanNoteBinding by viewBinding(FragmentQrScanNoteBinding::bind)
     private val closeButton by lazy { binding.cancel }
     private val talkInfoView by lazy { binding.company }
     private val submitButton by lazy { binding.confirm }
@@ -103,7 +103,7 @@ internal class QrScanNoteFragment : BaseViewFragment() {
     }
 
     private fun onSubmitClicked(view: View) {
-        viewModel.submitNote(noteView.getText())
+        viewModel.submitNote(noteView.text)
     }
 
     /**
@@ -113,7 +113,7 @@ internal class QrScanNoteFragment : BaseViewFragment() {
     override fun onResume() {
         super.onResume()
         disposables.add(
-            noteView.getObservableContentChanged()
+            noteView.observableContentChanged
                 .subscribe(::updateSubmitEnabled)
         )
     }
@@ -140,7 +140,7 @@ internal class QrScanNoteFragment : BaseViewFragment() {
         noteInput.hint = getString(R.string.note_fragment_hint_input)
         // Focus is requested before showKeyboard so the keyboard opens for this field.
         noteInput.requestFocus()
-        showKeyboard(noteInput)
+        noteInput.showKeyboard()
     }
 
     private fun bindAttendance(attendance: Attendance) {
@@ -175,9 +175,9 @@ internal class QrScanNoteFragment : BaseViewFragment() {
     private fun showDismissDialog() {
         // The dialog is not cancelable, so the user must pick a button. Only the positive choice
         // leaves the screen.
-        requireActivity().showConfirmDialog(
+        requireActivity().showTitledDialog(
             message = getString(R.string.note_fragment_dialog_dismiss_note_message),
-            onPositive = { navigateBack() },
+            confirmAction = { navigateBack() },
             cancelable = false)
     }
 

@@ -10,7 +10,7 @@ import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
 import app.connections2.ScanConnectionRequestUseCase
 import app.contacts.model.Contact
-import app.deeplink.DeepLink
+import app.deeplink4.DeepLink
 import app.deeplink.DeepLinkMapper
 import app.di.wiring.DeepLinkUseCase
 import logging.Logger
@@ -20,7 +20,7 @@ import attendance.model.Attendance
 import com.cilabs.conf.ces.R
 import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import app.camera.AnalyzingCameraHandler
-import com.sylebex.ui.feature.camera.handler.BaseCameraHandler
+import app.camera.CameraHandler
 import io.reactivex.Completable
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -149,7 +149,7 @@ class QrScanViewModel(
             eventsChannel.value = ScanEvent.NavigateToDeeplink(internalDeeplink)
         } catch (e: IllegalArgumentException) {
             getBranchDeepLinkDataUseCase.execute(
-                DeepLinkUseCase.DeepLinkParams(
+                DeepLinkUseCase.Params(
                     "key_live_PLACEHOLDER",
                     content
                 )
@@ -165,9 +165,9 @@ class QrScanViewModel(
         showIrrecoverableError()
     }
 
-    private fun handleInitCameraSuccess(result: BaseCameraHandler.DeviceCameraConfig) {
+    private fun handleInitCameraSuccess(result: CameraHandler.CameraState) {
         // Only CameraUnavailable is an error here; any other config needs no action.
-        if (result is BaseCameraHandler.DeviceCameraConfig.CameraUnavailable) {
+        if (result is CameraHandler.CameraState.CameraUnavailable) {
             showIrrecoverableError()
         }
     }

@@ -18,7 +18,7 @@ class QrScanPagerAdapter(
         return items.size
     }
 
-    override fun getItem(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         // The when covers every QrScanTab value, so adding a tab will not compile until it is
         // mapped to a fragment.
         return when (items[position]) {

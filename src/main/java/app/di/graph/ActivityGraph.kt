@@ -26,7 +26,7 @@ import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 import com.sylebex.ui.feature.notification.NotificationsActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import app.navigation2.DefaultOnboardingIntentFactory
-//LEFT-OUT: import com.sylebex.ui.feature.qrscan.QrScanActivity
+import com.sylebex.ui.feature.qrscan.QrScanActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
@@ -135,7 +135,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     override fun injectMediaView(view: MilaTecScheduleFragment) = app.scheduleBindings.inject(view)
     override fun injectChannelInfoActivity(activity: ChannelInfoActivity) = injectBase(activity)
     override fun injectDebugScreenActivity(activity: DebugScreenActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectQrScanActivity(activity: QrScanActivity) = injectBase(activity)
+    override fun injectQrScanActivity(activity: QrScanActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectPhoneNumberActivity(activity: PhoneNumberActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectGlobalSearchActivity(activity: GlobalSearchActivity) = injectBase(activity)
     override fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity) {

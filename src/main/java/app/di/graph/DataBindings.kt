@@ -126,7 +126,7 @@ class DataBindings(private val app: AppGraph) {
      * it for its tag) while a store is not bound yet; a call to a store not bound yet answers its Rx type as an error,
      * so the download fails and leaves its flag unset.
      */
-    private inline fun <reified T : Any> deferred(provider: Provider<out T>): T =
+    internal inline fun <reified T : Any> deferred(provider: Provider<out T>): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
             val store = try {
                 provider.get()

@@ -70,6 +70,7 @@ class HomeBindings(private val app: AppGraph) {
         HomeMembersInjector.injectBannerController(presenter, DebugNavigatorImpl(activity, DebugScreenIntentFactoryImpl(activity)))
         HomeMembersInjector.injectWebAppLauncher(presenter, WebAppLauncher(activity, ContextWebAppIntentFactory(activity)))
         HomeMembersInjector.injectAnalytics(presenter, app.analytics.trackerProvider.get())
+        HomeMembersInjector.injectTooltipPresenter(presenter, app.deepLinks.scanButtonHandler(activity))
         HomeMembersInjector.injectUnreadObserver(presenter, InAppUpdateController(
             contextProvider.lifecycle(),
             PlayAppUpdateStatusProvider(appUpdateManager),

@@ -16,7 +16,11 @@ abstract class BaseFragmentPagerAdapter(fragmentManager: FragmentManager) :
 
     abstract fun createFragment(i: Int): Fragment
 
-    override fun getItem(position: Int): Fragment = createFragment(position)
+    /**
+     * The page's fragment: the one the pager shows already at [position] (hosts such as the QR tabs reach the shown
+     * page through it), else a new one.
+     */
+    override fun getItem(position: Int): Fragment = fragments[position] ?: createFragment(position)
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any =
         super.instantiateItem(container, position).also { fragments[position] = it as Fragment }

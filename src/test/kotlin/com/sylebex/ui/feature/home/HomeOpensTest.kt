@@ -1,6 +1,25 @@
 package com.sylebex.ui.feature.home
 
 import android.app.Activity
+import android.Manifest
+import android.content.Intent
+import android.graphics.ImageFormat
+import android.media.Image
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import androidx.lifecycle.ViewModelProvider
+import app.camera.AnalyzerCameraHandler
+import app.observe.EventPublisher
+import app.search.inject.SearchEvent
+import app.di.auth.QrFinderAnalyzer
+import app.qrscan2.QrScanFragment
+import app.qrscan2.QrScanViewModel
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.sylebex.ui.feature.qrscan.QrScanActivity
+import java.nio.ByteBuffer
+import qrcode.MyQrCodeFragment
+import server.BackendServer
 import android.view.View
 import android.widget.EditText
 import app.chat.channel.ChatChannelStore
@@ -75,6 +94,9 @@ class HomeOpensTest {
         val remoteConfig = fake(RemoteConfig::class.java, mapOf("getSurveyData" to """{"title":"Tell us","subTitle":"Two minutes","url":"https://survey.example/s"}"""))
         val surveys = SurveyDataSourceProvider(SurveyFirebaseRemoteDataSource(remoteConfig, SurveyDataConverter(Gson())))
         HomeMembersInjector.injectLoadHomeUseCase(p, ShouldShowSurveyUseCase(surveys, fake(ProfileRepository::class.java, mapOf("getFirst" to user))))
+        // The search bar's event bus (home's delayed start publishes on it), as the search screens would hear it.
+        @Suppress("UNCHECKED_CAST")
+        HomeMembersInjector.injectEventBus(p, fake(EventPublisher::class.java, mapOf("publish" to null)) as EventPublisher<SearchEvent>)
     }
 
     /**
@@ -129,6 +151,62 @@ class HomeOpensTest {
         drawer.performIdentifierAction(debugItem.itemId, 0)
 
         assertEquals(DebugScreenActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** A camera frame (its luminance plane) showing [text] as a QR code. */
+    private fun frameShowing(text: String): ImageProxy {
+        val size = 240
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+        val luminance = ByteArray(size * size) { i -> if (matrix.get(i % size, i / size)) 0 else 255.toByte() }
+        val plane = object : Image.Plane() {
+            override fun getRowStride() = size
+            override fun getPixelStride() = 1
+            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(luminance)
+        }
+        val image = object : Image() {
+            override fun getFormat() = ImageFormat.YUV_420_888
+            override fun getWidth() = size
+            override fun getHeight() = size
+            override fun getTimestamp() = 0L
+            override fun getTransform() = 0
+            override fun getScalingMode() = 0
+            override fun getPlanes() = arrayOf(plane)
+            override fun close() {}
+        }
+        val info = fake(ImageInfo::class.java, mapOf("getRotationDegrees" to 0))
+        return fake(ImageProxy::class.java, mapOf("getImage" to image, "getImageInfo" to info, "close" to null))
+    }
+
+    /**
+     * Issue 7 job 10 from the QR tabs: home's scan button opens the scanner and the user's own code, and a scanned
+     * event link that the app does not read itself is looked up at the link service and opens its screen.
+     */
+    @Test
+    fun scanButtonOpensTheQrTabsWhoseScannedLinkOpensItsScreen() {
+        val server = BackendServer.start()
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            val home = openHome(MainMenuItem.HOME)
+            home.openScanner()
+            val qrTabs = Robolectric.buildActivity(QrScanActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+            ShadowLooper.idleMainLooper()
+            val pages = qrTabs.get().supportFragmentManager.fragments
+            assertEquals(2, pages.filter { it is QrScanFragment || it is MyQrCodeFragment }.size)
+
+            val scanner = ViewModelProvider(pages.filterIsInstance<QrScanFragment>().single())[QrScanViewModel::class.java]
+            val camera = QrScanViewModel::class.java.getDeclaredField("cameraHandler").apply { isAccessible = true }.get(scanner)
+            val analyzer = AnalyzerCameraHandler::class.java.getDeclaredField("analyzer2").apply { isAccessible = true }.get(camera) as QrFinderAnalyzer
+            analyzer.analyze(frameShowing("https://deeplinks.example/event22-perks"))
+            var opened: Intent? = null
+            repeat(50) { if (opened == null) { Thread.sleep(20); ShadowLooper.idleMainLooper(); opened = shadowOf(qrTabs.get()).nextStartedActivity } }
+
+            assertEquals(OfferingsActivity::class.java.name, opened!!.component!!.className)
+            assertEquals(OfferingType.PERKS.eventType, opened!!.getStringExtra("offering_type"))
+            qrTabs.pause().stop().destroy()
+        } finally {
+            repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+            server.stop()
+        }
     }
 
     @Test
