@@ -24,6 +24,7 @@ object Endpoints {
         DataEndpoints.all +
         AppearanceEndpoints.all +
         ScanEndpoints.all +
+        LinkEndpoints.all +
         ConnectionEndpoints.all
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref
