@@ -63,4 +63,7 @@ public final class ResourceIds {
 
   // The schedule screens' empty state view, under the name the search schedule screen reads.
   public static final int emptyState = com.cilabs.conf.ces.R.id.emptyView;
+
+  // The notes list's empty row (a tap on it starts a note), under the name its code reads.
+  public static final int notesEmptyView = com.cilabs.conf.ces.R.id.notesEmptyView;
 }

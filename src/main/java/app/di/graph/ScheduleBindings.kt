@@ -16,6 +16,10 @@ import app.data.source.FetchCalendarTimeslotsUseCase
 import app.di.context.ActivityNavigator
 import app.di.context.WebViewIntentFactory
 import app.di.session.ProfileRepository
+import app.di.settings.NotesListFragment
+import app.di.settings.NotesViewModel
+import app.di.settings.SettingsComponent
+import app.di.settings.SettingsModuleFactory
 import app.di.subcomponents.ChatSubcomponent
 import app.di.subcomponents.ChatViewModelFactory
 import app.di.subcomponents.HomeSubcomponent
@@ -47,6 +51,9 @@ import app.note.AttendanceNoteCreator
 import app.note.CreateUnsyncedNotesUseCase
 import app.note.DeleteAttendanceNoteUseCase
 import app.note.GetAttendanceNoteUseCase
+import app.note.GetAttendanceNotesUseCase
+import app.note.SyncAllNotesUseCase
+import app.note.SyncJobsTrigger
 import app.note.UpdateAttendanceNoteUseCase
 import app.notes.FeatureSubcomponent
 import app.notes.NoteCreateEditSubcomponent
@@ -225,6 +232,12 @@ class ScheduleBindings(private val app: AppGraph) {
                 Provider { DeleteAttendanceNoteUseCase(notes.get()) },
                 Provider { UpdateAttendanceNoteUseCase(notes.get()) },
             ).let { factory -> Provider<ViewModel> { factory.get() } },
+            NotesViewModel::class.java to SettingsModuleFactory.create(
+                Provider { GetAttendanceNotesUseCase(notes.get()) },
+                Provider { DeleteAttendanceNoteUseCase(notes.get()) },
+                Provider { SyncAllNotesUseCase(app.baseBindings.jobRunnerProvider.get()) },
+                Provider { SyncJobsTrigger(app.baseBindings.jobRunnerProvider.get()) },
+            ).let { factory -> Provider<ViewModel> { factory.get() } },
             ScheduleViewModel::class.java to ChatViewModelFactory.create(
                 Provider { ScheduleTabsUseCase(tracksProvider.get(), timeslotsProvider.get()) },
                 Provider { HasRecommendedUseCase(timeslotsProvider.get()) },
@@ -280,6 +293,9 @@ class ScheduleBindings(private val app: AppGraph) {
                     fragment.imageLoader = app.chat.glideImageLoaderProvider.get()
                 }
             }
+        },
+        NotesListFragment::class.java to Provider {
+            SettingsComponent.Builder { AndroidInjector<NotesListFragment> { fragment -> injectFragment(fragment) } }
         },
         NoteEditFragment::class.java to Provider {
             object : FeatureSubcomponent.FeatureSubcomponentBuilder {

@@ -1,0 +1,67 @@
+package app.notes
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.di.graph.AppGraph
+import app.di.settings.NotesListFragment
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.feature.notes.NoteCreateEditActivity
+import notes.Note
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+
+/**
+ * Job 13 (list): an attendee's notes list (the attendee profile's notes part), through the app's graph (the
+ * fragment's injector, the view-model factory, the notes store), lists the notes kept on that attendee, and a tap
+ * on a note opens it in the editor.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotesListTest {
+    private val server = BackendServer.start()
+    private var host: ActivityController<FragmentActivity>? = null
+
+    @After
+    fun stop() {
+        host?.pause()?.stop()?.destroy()
+        idle()
+        server.stop()
+    }
+
+    private fun idle() = repeat(20) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
+
+    @Test
+    fun theListShowsTheAttendeesNotesAndATapOpensOne() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val notes = graph.scheduleBindings.attendanceNotesProvider.get()
+        notes.save("n-1", Note("n-1", "Met at the booth", "att-speaker", "Attendance", true, 0))
+        notes.save("n-2", Note("n-2", "Someone else", "att-other", "Attendance", true, 1))
+
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        host = controller
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, NotesListFragment.newInstance("att-speaker")).commitNow()
+        idle()
+
+        val list = controller.get().findViewById<RecyclerView>(R.id.notesRecyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        assertEquals(listOf("Met at the booth"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.noteContent).text.toString() })
+        list.getChildAt(0).performClick()
+        idle()
+        val opened = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(NoteCreateEditActivity::class.java.name to "n-1", opened.component!!.className to opened.getStringExtra("note_id"))
+    }
+}
