@@ -10,19 +10,19 @@ class CalendarEventEditNavigatorImpl(
   override fun createEvent() {
     // An empty participant list makes this the same as createEventWithParticipants with no one
     // preset.
-    val intent = CalendarEventCreateEditActivity.newCreateIntent(activity, emptyList())
+    val intent = CalendarEventCreateEditActivity.createIntentForParticipants(activity, emptyList())
       .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP }
     activity.startActivity(intent)
   }
 
   override fun createEventWithParticipants(participantIds: List<String>) {
-    val intent = CalendarEventCreateEditActivity.newCreateIntent(activity, participantIds)
+    val intent = CalendarEventCreateEditActivity.createIntentForParticipants(activity, participantIds)
       .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP }
     activity.startActivity(intent)
   }
 
   override fun editEvent(calendarEventId: String) {
-    val intent = CalendarEventCreateEditActivity.newEditIntent(activity, calendarEventId)
+    val intent = CalendarEventCreateEditActivity.createIntentForMeeting(activity, calendarEventId)
       .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP }
     activity.startActivity(intent)
   }

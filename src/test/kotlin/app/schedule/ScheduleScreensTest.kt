@@ -11,11 +11,8 @@ import app.data.source.FetchAndSaveTimeslotsUseCase
 import app.di.graph.AppGraph
 import com.sylebex.application.CilabsApplication
 import javax.inject.Provider
-import app.di.session.ProfileRepository
-import app.model.user.User
 import app.schedule.provider.ScheduleTrackProviderContract
 import app.schedule.track.ScheduleTrackRefresher
-import app.schedule4.MyScheduleFragmentPresenter
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import app.milatec.MilaTecScheduleFragment
@@ -23,7 +20,6 @@ import app.schedule.recommended.RecommendedScheduleScreen
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
-import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
 import android.content.Intent
 import ui.search.schedule.SearchScheduleItemFragment
@@ -41,10 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import schedule.ScheduleTrack
-import schedule.ScheduleType
 
 /**
- * Jobs 3 to 6 and 12: the schedule screens open from their intents, the app's graph injects them, and their
+ * Jobs 3 to 5 and 12 (job 6: MyMeetingsTest): the schedule screens open from their intents, the app's graph injects them, and their
  * presenters refresh the stores and title the screen. The timeslot, track and meeting stores have no disk
  * source in the build yet (Realm), so the graph (all talks) or the presenters get them as fakes here.
  */
@@ -87,32 +82,6 @@ class ScheduleScreensTest {
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyView).visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tabLayout).visibility)
         assertEquals(listOf("tracks", "timeslots"), refreshed)
-    }
-
-    @Test
-    fun myMeetingsOpensWithTheNewMeetingButton() {
-        val me = User("att-me", "p-me", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
-        val meetings = fake<CalendarEventStore>(
-            "getAll" to { Observable.just(emptyList<CalendarEvent>()) },
-            "refresh" to { refreshed += "meetings"; Completable.complete() })
-        val intent = MyScheduleActivity.createIntent(context, ScheduleType.MEETINGS)
-        val controller = Robolectric.buildActivity(MyScheduleActivity::class.java, intent)
-        controller.get().setPresenterFactory {
-            MyScheduleFragmentPresenter().apply {
-                userProviderContract = fake<ProfileRepository>("getFirst" to { me })
-                calendarEventProviderContract = meetings
-                refreshAllScheduleTrackUseCase = tracks
-                remoteConfigController = fake<RemoteConfig>("getMeetingsTitle" to { "My meetings" })
-                firebaseAnalyticTracker = tracker
-            }
-        }
-        val screen = controller.setup().get()
-        idle()
-
-        assertEquals("My meetings", screen.findViewById<Toolbar>(R.id.toolBar).title)
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.newMeetingFab).visibility)
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyView).visibility)
-        assertEquals(listOf("tracks", "meetings"), refreshed)
     }
 
     @Test

@@ -104,6 +104,8 @@ import dagger.android.support.DaggerFragment_MembersInjector
 import javax.inject.Provider
 import schedule4.ScheduleActivity
 import schedule4.SchedulePresenter
+import app.schedule4.MyScheduleFragmentPresenter
+import calendar.editor.CalendarEventEditNavigatorImpl
 import schedule5.FullSchedulePresenter
 
 /**
@@ -169,6 +171,20 @@ class ScheduleBindings(private val app: AppGraph) {
         presenter.refreshAllScheduleTimeslotUseCase = FetchAndSaveTimeslotsUseCase(timeslots)
         presenter.refreshAllScheduleTrackUseCase = ScheduleTrackRefresher(tracksProvider.get())
         presenter.remoteConfigController = remoteConfig
+    }
+
+    /**
+     * My schedule and my meetings (MyScheduleActivity): the meetings it lists and refreshes, the signed-in user, the
+     * tracks' refresh, the remote meeting filter and the editor that a new meeting opens in, from [activity].
+     */
+    fun inject(presenter: MyScheduleFragmentPresenter, activity: Activity) {
+        inject(presenter as SchedulePresenter<*>)
+        presenter.userProviderContract = profileProvider.get()
+        presenter.calendarEventProviderContract = calendarEventsProvider.get()
+        presenter.refreshAllScheduleTrackUseCase = ScheduleTrackRefresher(tracksProvider.get())
+        presenter.remoteConfigController = remoteConfig
+        presenter.scheduleMeetingFilterDataSource = ScheduleMeetingFilterFirebaseRemoteDataSource(remoteConfig, ScheduleMeetingFilterConverter(app.rest.gson))
+        presenter.calendarEventCreateEditRouter = CalendarEventEditNavigatorImpl(activity)
     }
 
     /** A day page of a schedule screen. */
