@@ -1,11 +1,8 @@
 package app.start
 
 import android.content.Intent
-import android.net.Uri
 import app.di.graph.AppGraph
 import app.di2.PreferenceProvider
-import branch.referral.BranchReferringParameters
-import branch.referral.DeepLinkType
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.home.HomeActivity
@@ -22,13 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 
 /**
  * The launcher's routing from the app's start: the splash, launched with the launcher's MAIN Intent, reads the
  * stored session and user and opens login, the first start step (the data download) or home; a link it is
- * launched with opens home on the link's screen.
+ * launched with opens the link's screen (DeepLinkOpensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
@@ -42,12 +40,19 @@ class SplashRoutingTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
     }
 
+    private var splashScreen: ActivityController<SplashActivity>? = null
+
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        splashScreen?.pause()?.stop()?.destroy()
+        // The splash's periodic downloads start on an io thread: they end here, not in the next test's application.
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
 
     /** Launches the splash as the launcher does (or with a link) and returns the Intent it starts; the splash finishes. */
     private fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): Intent? {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().also { splashScreen = it }.get()
         ShadowLooper.idleMainLooper()
         assertTrue(splash.isFinishing)
         return shadowOf(splash).nextStartedActivity
@@ -80,14 +85,5 @@ class SplashRoutingTest {
         PreferenceProvider().beforeOnboardingDownloadSuccessPreference(graph.rest.preferenceDelegate).value = true
         PreferenceProvider().downloadSuccessPreference(graph.rest.preferenceDelegate).value = true
         assertEquals(HomeActivity::class.java.name, launch())
-    }
-
-    @Test
-    fun aLinkOpensHomeWithTheLinksScreen() {
-        val opened = start(Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/timeslots?id=ts-open")))!!
-        assertEquals(HomeActivity::class.java.name, opened.component?.className)
-        @Suppress("DEPRECATION")
-        val params = opened.getParcelableExtra<BranchReferringParameters>("deep_link_params")!!
-        assertEquals(DeepLinkType.TIMESLOT to "ts-open", params.getType() to params.getId())
     }
 }
