@@ -31,7 +31,7 @@ class AppearancesFragment : BaseFragment() {
     private val appearancesIdsDelegate by lazy { arguments?.getStringArrayList(KEY_APPEARANCES_IDS) }
     private val appearancesIds : java.util.ArrayList<String>?
         get() = appearancesIdsDelegate
-    private val adapterDelegate by lazy { DelegateAdapter(ImageItemAdapter(imageLoader)) }
+    private val adapterDelegate by lazy { DelegateAdapter(ImageItemAdapter<Appearance>(imageLoader)) }
     private val adapter
         get() = adapterDelegate
     private val appearanceTypeDelegate by lazy { arguments?.getInt(KEY_APPEARANCE_TYPE) }
@@ -41,7 +41,7 @@ class AppearancesFragment : BaseFragment() {
     val binding: FragmentAppearancesBinding
         get() = bindingDelegate
 
-    override fun getLayoutResId() = R.layout.fragment_appearances
+    override val layoutResId = R.layout.fragment_appearances
 
     /**
      * Observers are registered before the load starts, so the first posted list reaches
@@ -100,7 +100,7 @@ class AppearancesFragment : BaseFragment() {
     }
 
     private fun navigateBack() {
-        parentFragmentManager.Y0()
+        parentFragmentManager.popBackStack()
     }
 
     private fun openDetails(data: AppearancesViewModel.Navigation.ToAppearance) {

@@ -2,13 +2,18 @@ package appearances
 
 import android.content.Intent
 import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.di.chat.RefreshAllAppearancesUseCase
 import android.widget.TextView
 import app.di.graph.AppGraph
 import branch.referral.EntityDetailsType
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
+import com.google.gson.JsonParser
 import com.sylebex.ui.feature.details.EntityDetailsActivity
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +31,8 @@ import server.BackendServer
 /**
  * Job 17: a company's profile, opened as the app routes it (EntityDetailsActivity's APPEARANCE type, as the
  * deep link router, the search and the company list build it): the appearance is fetched from GET
- * appearances/{id}, kept, and shown; its links open outside the app.
+ * appearances/{id}, kept, and shown; its links open outside the app. Job 17's company list: the startups
+ * that a partner supports, listed from the appearances that the data download keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompanyProfileTest {
@@ -78,5 +84,31 @@ class CompanyProfileTest {
         val opened = shadowOf(profile).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://beta.example", opened.dataString)
+    }
+
+    @Test
+    fun aPartnersSupportedStartupsOpenAsACompanyListWhoseRowsOpenTheirProfiles() {
+        backend.store.insert("appearances", JsonParser.parseString("""{"id": "ap-2", "oref": 1, "attendance_ids": [],
+            "track_id": {"id": "tt-partner", "track_type": {"name": "Partner"}, "color_hex": null, "profile_tag": false}, "hidden": false, "endorsed_appearance_ids": ["ap-1"],
+            "company": {"id": "co-gamma", "name": "Gamma Partners", "external_urls": {}}, "conference_industries": []}""").asJsonObject)
+        // The data download's appearances step, as the app runs it at its start.
+        val download = RefreshAllAppearancesUseCase(graph.dataBindings.appearancesProvider.get()).refresh(Unit)
+            .subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
+        while (!download.isDone) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        download.get()
+        val profile = open("ap-2")
+        profile.awaitText(R.id.appearanceName, "Gamma Partners")
+
+        profile.findViewById<android.view.View>(R.id.appearanceSupportedStartups).performClick()
+        profile.awaitText(R.id.item_title_text, "Beta Labs")
+
+        assertEquals(profile.getString(R.string.appearance_supported_startups_title), profile.findViewById<Toolbar>(R.id.toolbar_appearances).title)
+        val list = profile.findViewById<RecyclerView>(R.id.appearances)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val opened = shadowOf(profile).nextStartedActivity
+        assertEquals(EntityDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals(listOf("appearance", "ap-1"), listOf(opened.getStringExtra("type"), opened.getStringExtra("id")))
     }
 }

@@ -5,14 +5,15 @@ import app.conference2.Appearance
 import app.image.ImageLoader
 import app.image.ImageLoaderOptions
 import app.ui.binding2.AppearanceItemBinding
+import app.ui.base.BaseViewHolder
 import com.cilabs.conf.ces.R
 
 class ImageItemViewHolder<T>(
     private val binding: AppearanceItemBinding,
     private val imageLoader: ImageLoader
-) : w8.c_2<T>(binding.root) {
+) : BaseViewHolder<T>(binding.root) {
 
-    override fun Z(item: T) {
+    override fun bind(item: T) {
         // Only Appearance items are bound; any other type leaves the views showing old content.
         when (item) {
             is Appearance -> {
@@ -41,9 +42,9 @@ class ImageItemViewHolder<T>(
             .setPlaceholder(R.drawable.all_appearance_placeholder)
             .setError(R.drawable.all_appearance_placeholder)
             .build()
-        // a_5 is the holder's item view
+        // itemView is the holder's item view
         imageLoader.load(
-            a_5.context,
+            itemView.context,
             item.company?.logoUrl,
             binding.itemPicture,
             options

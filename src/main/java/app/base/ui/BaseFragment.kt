@@ -44,5 +44,5 @@ abstract class BaseFragment : dagger.android.support.DaggerFragment() {
     /**
      * viewModelFactory must be set before this is first called, or lateinit throws.
      */
-    override fun getDefaultViewModelProviderFactory() = viewModelFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = viewModelFactory
 }

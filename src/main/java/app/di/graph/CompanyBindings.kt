@@ -8,16 +8,41 @@ import app.dormeria.SocialNetworkUiFactory
 import app.injection.chat.ActivityIntentLauncher
 import app.splash.SplashRouter
 import android.app.Activity
+import androidx.lifecycle.ViewModel
+import app.di.chat.GetNumberOfAppearancesUseCase
+import app.injection.activity.InjectorSubcomponent
+import appearances.AppearancesFragment
+import appearances.AppearancesViewModel
+import dagger.android.AndroidInjector
+import javax.inject.Provider
 import app.deeplink3.DefaultUriResolver
 import app.injection.chat.SocialIntentFactory
 
 /**
  * The company screens' bindings: a company's profile over the appearances' store (DataBindings'), its
- * links opened from the screen's activity, the page views told to Matomo.
+ * links opened from the screen's activity, the page views told to Matomo; a list of companies by id (the
+ * startups that a company supports).
  */
 class CompanyBindings(private val app: AppGraph) {
 
     private val appearances get() = app.dataBindings.appearancesProvider.get()
+
+    /** The company screens' view models, by class (BaseBindings' factory makes them). */
+    val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> = mapOf(
+        AppearancesViewModel::class.java to Provider { AppearancesViewModel(GetNumberOfAppearancesUseCase(appearances)) },
+    )
+
+    /** The company list, a Dagger-Android fragment, injected through its host activity's injector. */
+    fun screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
+        AppearancesFragment::class.java to Provider<AndroidInjector.Factory<*>> {
+            object : InjectorSubcomponent.Factory {
+                override fun create(instance: AppearancesFragment) = InjectorSubcomponent { fragment ->
+                    fragment.imageLoader = app.chat.glideImageLoaderProvider.get()
+                    fragment.viewModelFactory = app.baseBindings.viewModelFactoryProvider.get()
+                }
+            }
+        },
+    )
 
     fun inject(fragment: AppearanceFragment) {
         fragment.imageLoader = app.chat.glideImageLoaderProvider.get()

@@ -12,7 +12,9 @@ import app.dormeria.SocialNetworkUiFactory
 import app.image.ImageLoader
 import app.image.ImageLoaderOptions
 import app.injection.DebugFragmentComponent
+import app.settings.appearance.AppearanceSection
 import app.ui.base.BaseFragment2
+import appearances.AppearancesFragment
 import appearances.buildSocialNetworkUis
 import com.cilabs.conf.ces.R
 import com.google.android.material.snackbar.Snackbar
@@ -79,6 +81,19 @@ class AppearanceFragment : BaseFragment2<AppearancePresenter>() {
                 })
             }
         }
+
+        val startups = appearance.endorsedAppearancesIds.orEmpty()
+        view.findViewById<View>(R.id.appearanceSupportedStartups).apply {
+            visibility = if (startups.isEmpty()) View.GONE else View.VISIBLE
+            setOnClickListener { openAppearances(startups) }
+        }
+    }
+
+    private fun openAppearances(appearanceIds: List<String>) {
+        parentFragmentManager.beginTransaction()
+            .addToBackStack(null)
+            .add(id, AppearancesFragment.newInstance(appearanceIds, AppearanceSection.SUPPORTED_STARTUPS))
+            .commit()
     }
 
     fun showNotFound() = showMessage(getString(R.string.appearance_not_found), SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE, null, Snackbar.LENGTH_LONG)
