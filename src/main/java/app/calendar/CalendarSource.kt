@@ -10,6 +10,9 @@ class CalendarSource
         val id: String,
         val sourceType: EventType?
 ) {
+    /** [id] under the name the location mapper, the search and the meeting details read it by. */
+    val sourceId: String get() = id
+
     // Equal only when id and sourceType both match; a null sourceType equals only another null.
     override fun equals(obj: Any?): Boolean {
         if (obj === this) {

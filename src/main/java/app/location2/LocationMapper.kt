@@ -105,11 +105,11 @@ internal class LocationMapper(
     ): String? {
 
         // A blank configured map URL means no link at all.
-        if (remoteConfigController.getMapLocationUrl().isNullOrBlank()) return null
+        if (remoteConfigController.mapLocationUrl.isNullOrBlank()) return null
 
         // For name Hall 1 and id 42 this appends ?location=Hall 1&timeslot_id=42 to the configured
         // base.
-        return "${remoteConfigController.getMapLocationUrl()}?location=$locationName&$fieldName=$entityId"
+        return "${remoteConfigController.mapLocationUrl}?location=$locationName&$fieldName=$entityId"
     }
 
 
@@ -119,7 +119,7 @@ internal class LocationMapper(
     ): Boolean {
         // True when coordinates exist, or when both the location id and configured map URL are
         // non-empty.
-        return (locationId.isNotEmpty() && remoteConfigController.getMapLocationUrl()
+        return (locationId.isNotEmpty() && remoteConfigController.mapLocationUrl
             .isNotEmpty()) || geoCoordinates != null
     }
 
