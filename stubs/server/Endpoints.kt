@@ -24,7 +24,8 @@ object Endpoints {
         DataEndpoints.all +
         AppearanceEndpoints.all +
         ScanEndpoints.all +
-        ConnectionEndpoints.all
+        ConnectionEndpoints.all +
+        RoomEndpoints.all
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref
      * answers 204 for an attendee's ticket e-mail (the reference goes out by mail) and 404 for any other. */

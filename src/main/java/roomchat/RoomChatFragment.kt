@@ -19,7 +19,7 @@ import com.sylebex.features.chat.entity.ChatMessageStatusDisplayFormatter
 import com.sylebex.features.chat.usecase.memberactivity.MemberActivity
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.home.chats.channel.input.ChannelInputView
-import com.sylebex.ui.feature.rooms.RoomFragment
+import app.screens.inject.RoomFragment
 import com.sylebex.utils.KeyboardEventListener
 import com.sylebex.utils.SnackbarUtils
 import com.sylebex.view.EmptyStateView
@@ -33,7 +33,7 @@ import app.member.MemberActivityCallback
 import app.messages2.ChatMessage
 import network.NetworkState
 import app.chat4.RoomChat
-import scrolling.isScrolledToBottom
+import scrolling.isAtBottom
 import app.iconfont2.hideKeyboard
 import util.viewBinding
 
@@ -54,10 +54,10 @@ class RoomChatFragment :
     @Inject
     lateinit var dateUtils: DateUtils
 
-    override val layoutRes: Int = R.layout.fragment_room_chat
+    override val layoutResId: Int = R.layout.fragment_room_chat
 
     private val viewModel: RoomChatViewModel by viewModels()
-    val binding by viewBinding(FragmentRoomChatBinding::bind)
+    override val binding by viewBinding(FragmentRoomChatBinding::bind)
 
     private val inputViewProvider: ChannelInputView by lazy { binding.messagesInput }
     private val messagesListProvider: MessagesList by lazy { binding.messagesList }
@@ -91,10 +91,9 @@ class RoomChatFragment :
     private val roomId by lazy {
         arguments?.getString("KEY_ROOM_ID")
     }
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var latestMessage: ChatMessage? = null
 
-    override fun getScreenName() = getString(R.string.fragment_room_chat)
+    override val screenName get() = getString(R.string.fragment_room_chat)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -110,8 +109,8 @@ class RoomChatFragment :
      */
     override fun onPostAttach() {
         with(viewModel) {
-            state.i(this@RoomChatFragment) { handleState(it) }
-            commands.i(this@RoomChatFragment) { handleEvent(it) }
+            state.observe(this@RoomChatFragment) { handleState(it) }
+            commands.observe(this@RoomChatFragment) { handleEvent(it) }
 
             loadRoom(roomChat)
         }
@@ -122,12 +121,12 @@ class RoomChatFragment :
 
         messagesListProvider.apply {
             setAdapter(chatAdapter)
-            m(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Every scroll event re-checks the bottom position. Reaching the bottom calls
                     // leaveRoom, and the indicator is updated either way.
-                    val isScrolledToBottom = messagesListProvider.isScrolledToBottom()
+                    val isScrolledToBottom = messagesListProvider.isAtBottom()
                     if (isScrolledToBottom) {
                         viewModel.leaveRoom()
                     }
@@ -136,7 +135,7 @@ class RoomChatFragment :
             })
         }
         newMessagesIndicatorProvider.setOnClickListener {
-            messagesListProvider.w1(0)
+            messagesListProvider.smoothScrollToPosition(0)
         }
     }
 
@@ -184,7 +183,7 @@ class RoomChatFragment :
                 inputViewProvider.setBlockSendingMessages(false)
             }
             is RoomChatViewModel.Command.UpdateNewUnreadMessagesIndicator -> {
-                newMessagesIndicatorProvider.setUnreadCount(event.count, messagesListProvider.isScrolledToBottom())
+                newMessagesIndicatorProvider.setUnreadCount(event.count, messagesListProvider.isAtBottom())
             }
         }
     }
@@ -205,8 +204,8 @@ class RoomChatFragment :
         if (layoutManager == null || layoutManager !is LinearLayoutManager) return
 
         with(layoutManager) {
-            val firstVisiblePosition = k2()
-            val lastVisiblePosition = n2()
+            val firstVisiblePosition = findFirstVisibleItemPosition()
+            val lastVisiblePosition = findLastVisibleItemPosition()
 
             // Widens the refresh window by two rows on each side. For example, visible rows 5..12
             // become 3..14, while a first row of 1 stays 1 rather than going negative.
@@ -226,7 +225,7 @@ class RoomChatFragment :
                 return
             }
 
-            chatAdapter.updateVisibleRange(
+            chatAdapter.refreshItems(
                 firstAffectedMessagePosition,
                 lastAffectedMessagePosition,
                 messagesAction
@@ -238,7 +237,7 @@ class RoomChatFragment :
         val divider = ContextCompat.getDrawable(requireContext(), R.drawable.divider_with_padding)
         // getDrawable can return null, and then no divider decoration is added.
         if (divider != null) {
-            messagesListProvider.i(DrawableDividerDecoration(divider))
+            messagesListProvider.addItemDecoration(DrawableDividerDecoration(divider))
         }
     }
 
@@ -279,7 +278,7 @@ class RoomChatFragment :
 
         // Whether the list is at the bottom is read before the changes are applied, so it reflects
         // the position the user was at.
-        chatAdapter.applyChanges(changeResult, messagesListProvider.isScrolledToBottom())
+        chatAdapter.applyChanges(changeResult, messagesListProvider.isAtBottom())
 
         // latestMessage is the last ChatMessage in the new list, or null when the list holds none.
         latestMessage = changeResult.newList.findLast { it is ChatMessage } as ChatMessage?
@@ -287,7 +286,7 @@ class RoomChatFragment :
 
     private fun showEmptyState() {
         emptyStateProvider.apply {
-            setMessage(getString(R.string.room_empty_chat))
+            message = getString(R.string.room_empty_chat)
             visibility = View.VISIBLE
         }
     }
@@ -300,7 +299,7 @@ class RoomChatFragment :
     override fun onResume() {
         super.onResume()
         disposables.addAll(
-            chatAdapter.messageActionRelay.X0 { viewModel.onMessageAction(it) }
+            chatAdapter.messageActionRelay.subscribe { viewModel.onMessageAction(it) }
         )
 
         // The room header is hidden while the keyboard is visible and shown otherwise. This

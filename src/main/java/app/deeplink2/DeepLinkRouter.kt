@@ -21,7 +21,7 @@ import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
 import com.sylebex.ui.feature.login.LoginActivity
 import com.sylebex.ui.feature.login.LoginType
 import com.sylebex.ui.feature.offerings.OfferingsActivity
-//LEFT-OUT: import com.sylebex.ui.feature.rooms.RoomsActivity
+import com.sylebex.ui.feature.rooms.RoomsActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
@@ -68,11 +68,11 @@ class DeepLinkRouter(
                 JOBS -> jobsIntent()
                 ABOUT -> aboutIntent()
                 SETTINGS -> settingsIntent()
-//LEFT-OUT:                 ROOM -> roomIntent(branchParams.id)
-//LEFT-OUT:                 ROOM_CALENDAR_EVENT -> roomCalendarEventIntent(branchParams.id)
-//LEFT-OUT:                 ROOM_TIMESLOT -> roomTimeslotIntent(branchParams.id)
-//LEFT-OUT:                 ROOM_LOCATION -> roomLocationIntent(branchParams.id)
-//LEFT-OUT:                 ROOM_SCHEDULE_TRACK -> roomScheduleTrackIntent(branchParams.id)
+                ROOM -> roomIntent(branchParams.id)
+                ROOM_CALENDAR_EVENT -> roomCalendarEventIntent(branchParams.id)
+                ROOM_TIMESLOT -> roomTimeslotIntent(branchParams.id)
+                ROOM_LOCATION -> roomLocationIntent(branchParams.id)
+                ROOM_SCHEDULE_TRACK -> roomScheduleTrackIntent(branchParams.id)
 //LEFT-OUT:                 CONNECTIONS -> connectionsIntent()
 //LEFT-OUT:                 CONTACTS -> contactsIntent()
 //LEFT-OUT:                 CONTEXT -> quaviNoIntent(branchParams.id)
@@ -194,20 +194,20 @@ class DeepLinkRouter(
      * Room routes pass the deep link type's enum name to RoomsActivity as its mode, so renaming
      * these constants changes what RoomsActivity receives.
      */
-//LEFT-OUT:     private fun roomCalendarEventIntent(id: String) =
-//LEFT-OUT:         RoomsActivity.createIntent(context, ROOM_CALENDAR_EVENT.name, id)
+    private fun roomCalendarEventIntent(id: String) =
+        RoomsActivity.createIntent(context, ROOM_CALENDAR_EVENT.name, id)
 
-//LEFT-OUT:     private fun roomTimeslotIntent(id: String) =
-//LEFT-OUT:         RoomsActivity.createIntent(context, ROOM_TIMESLOT.name, id)
+    private fun roomTimeslotIntent(id: String) =
+        RoomsActivity.createIntent(context, ROOM_TIMESLOT.name, id)
 
-//LEFT-OUT:     private fun roomLocationIntent(id: String) =
-//LEFT-OUT:         RoomsActivity.createIntent(context, ROOM_LOCATION.name, id)
+    private fun roomLocationIntent(id: String) =
+        RoomsActivity.createIntent(context, ROOM_LOCATION.name, id)
 
-//LEFT-OUT:     private fun roomIntent(id: String) =
-//LEFT-OUT:         RoomsActivity.createIntent(context, ROOM.name, id)
+    private fun roomIntent(id: String) =
+        RoomsActivity.createIntent(context, ROOM.name, id)
 
-//LEFT-OUT:     private fun roomScheduleTrackIntent(id: String) =
-//LEFT-OUT:         RoomsActivity.createIntent(context, ROOM_SCHEDULE_TRACK.name, id)
+    private fun roomScheduleTrackIntent(id: String) =
+        RoomsActivity.createIntent(context, ROOM_SCHEDULE_TRACK.name, id)
 
     private fun perksIntent() = OfferingsActivity.createIntent(context, OfferingType.PERKS)
 

@@ -116,7 +116,7 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
     }
 
     private val player by lazy {
-        SimpleExoPlayer.b_2(requireContext()).y(ay.c_2()).x()
+        SimpleExoPlayer.Builder(requireContext()).setLoadControl(com.google.android.exoplayer2.DefaultLoadControl()).build()
     }
 
     /**
@@ -131,7 +131,7 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
                 val shouldEnterPictureInPicture =
                     result.data?.getBooleanExtra("should_enter_picture_in_picture", false) ?: false
                 if (shouldEnterPictureInPicture) {
-                    viewModel.setIsPictureInPictureMode()
+                    viewModel.onEnterPictureInPicture()
                     return@registerForActivityResult
                 }
 
@@ -190,8 +190,8 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
 
     private fun hidePlayerStub() {
         playerStubView.visibility = View.GONE
-        player.x(true)
-        player.X()
+        player.setPlayWhenReady(true)
+        player.play()
     }
 
     /**
@@ -206,7 +206,7 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
     private fun openFullScreenPlayer() {
         // Records player.S() in the view model before leaving, so the full-screen result can
         // re-initialize from it.
-        viewModel.seekTo(player.S())
+        viewModel.seekTo(player.currentPosition)
         activityLauncher.launch(
             FullScreenVideoPlayerActivity.createIntent(
                 context = requireContext(),
@@ -218,12 +218,12 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
     }
 
     private fun openVideoPlayerActivity(videoSource: PlaybackItem) {
-        player.Z()
+        player.pause()
         // Inside the full-screen activity, that activity is finished into picture-in-picture
         // instead of launching another one. Otherwise the stub covers the inline player while the
         // picture-in-picture activity plays.
         if (lifecycleActivity is FullScreenVideoPlayerActivity) {
-            viewModel.seekTo(player.S())
+            viewModel.seekTo(player.currentPosition)
             (lifecycleActivity as FullScreenVideoPlayerActivity).finishWithPictureInPicture()
         } else {
             showPlayerStub()
@@ -238,7 +238,7 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
 
     private fun loadVideo(videoSource: PlaybackItem, muted: Boolean) {
         setPlayerVisible(true)
-        imageLoader.loadInFragment(this, videoSource.getThumbnail(), playerStubThumbnail)
+        imageLoader.loadInFragment(this, videoSource.thumbnail, playerStubThumbnail)
         setupPlayerStubClick()
         prepareVideo(videoSource)
         setMuted(muted)
@@ -250,11 +250,11 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
         currentPosition: Long
     ) {
         setPlayerVisible(true)
-        imageLoader.loadInFragment(this, videoSource.getThumbnail(), playerStubThumbnail)
+        imageLoader.loadInFragment(this, videoSource.thumbnail, playerStubThumbnail)
         setupPlayerStubClick()
         prepareVideo(videoSource)
         setMuted(muted)
-        player.Y(currentPosition)
+        player.seekTo(currentPosition)
         // Unlike loadVideo, this hides the stub at once, so the video is visible without a tap on
         // the stub.
         hidePlayerStub()
@@ -279,14 +279,14 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
     private fun handleViewState(state: VideoPlayerViewModel.ViewState) {
         when (state) {
             is VideoPlayerViewModel.ViewState.ShowVideoInStoppedState -> {
-                loadVideo(state.videoSource, state.muted)
+                loadVideo(state.videoSource, state.isMuted)
                 return
             }
             is VideoPlayerViewModel.ViewState.KeepScreenOn -> playerView.keepScreenOn = state.value
             is VideoPlayerViewModel.ViewState.PlayVideo -> {
                 loadVideoAndSeek(
                     state.videoSource,
-                    state.muted,
+                    state.isMuted,
                     state.currentPosition
                 )
             }
@@ -296,7 +296,7 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
     }
 
     private fun setMuted(muted: Boolean) {
-        player.g1(muted.toFloat())
+        player.volume = muted.toFloat()
         muteButton.setImageResource(if (muted) R.drawable.ic_volume_off_black_24dp else R.drawable.ic_volume_up_white_24dp)
     }
 
@@ -309,7 +309,7 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        player.S0()
+        player.release()
     }
 
     override fun onBackPressed() {
@@ -318,20 +318,20 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
         // nothing on back.
         when (VideoMode.valueOf(videoMode ?: "")) {
             VideoMode.FULL_SCREEN ->{
-                viewModel.seekTo(player.S())
+                viewModel.seekTo(player.currentPosition)
                 // The finish call runs only in the full-screen host, but the seekTo above runs in
                 // any host.
                 if (lifecycleActivity is FullScreenVideoPlayerActivity) {
                     (lifecycleActivity as FullScreenVideoPlayerActivity).finishWithResult(
-                        shouldEnterPictureInPicture = player.C()
+                        shouldContinuePlaying = player.isPlaying
                     )
                 }
             }
             VideoMode.NORMAL ->{
                 viewModel.onPictureInPictureModeChanged(
-                    player.C(), PipSupport.isSupported(
+                    player.isPlaying, PipSupport.isSupported(
                         context = requireContext()
-                    ), player.S()
+                    ), player.currentPosition
                 )
             }
             else -> Unit
@@ -341,8 +341,8 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
     override fun onStop() {
         super.onStop()
         // Stores player.S() in the view model before player.W(), so state survives the stop.
-        viewModel.seekTo(player.S())
-        player.W()
+        viewModel.seekTo(player.currentPosition)
+        player.stop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -358,8 +358,8 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
         pictureInPictureButton.setOnClickListener(::onPictureInPictureClick)
         // Picture-in-picture button visibility and keep-screen-on both follow isPlaying, so they
         // switch off when playback stops.
-        player.z(object : Player.e_2 {
-            override fun n0(isPlaying: Boolean) {
+        player.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 requireView().findViewById<View>(ResourceIds.pictureInPicture).visibility =
                     if (PipSupport.isSupported(requireContext()) && isPlaying) View.VISIBLE else View.GONE
                 viewModel.setMuted(isPlaying)
@@ -381,22 +381,22 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
                 onBackPressed()
             }
             else -> {
-                viewModel.onVideoModeChanged(player.S(),VideoMode.valueOf(videoMode ?: ""))
+                viewModel.onVideoModeChanged(player.currentPosition,VideoMode.valueOf(videoMode ?: ""))
             }
         }
     }
 
     private fun onPictureInPictureClick(view: View?) {
-        viewModel.onVideoModeChanged(player.S(), VideoMode.PICTURE_IN_PICTURE)
+        viewModel.onVideoModeChanged(player.currentPosition, VideoMode.PICTURE_IN_PICTURE)
     }
 
     private fun prepareVideo(videoSource: PlaybackItem) {
         val mediaSource = MediaSources.create(videoSource, videoDataSourceFactory)
-        player.x(videoSource.isAutoResume)
-        player.b1(mediaSource)
-        player.d()
-        player.Y(videoSource.getResumePosition())
-        player.g1(videoSource.getVolume().value)
+        player.playWhenReady = videoSource.isAutoResume
+        player.setMediaSource(mediaSource)
+        player.prepare()
+        player.seekTo(videoSource.resumePosition)
+        player.volume = videoSource.volume.value
         // The time bar shows only for PlaybackItem.Archive sources. All other sources hide it.
         timeBar.visibility = if (videoSource is PlaybackItem.Archive) View.VISIBLE else View.GONE
     }

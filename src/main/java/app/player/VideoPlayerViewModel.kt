@@ -55,8 +55,8 @@ class VideoPlayerViewModel(
         val videoParams = GetVideoUseCase.VideoParam(staticId, livestreamId, vimeoId, fileUrl)
         subscribeSingleWithDefaults(
             getVideoUseCase.execute(videoParams),
-            onError = { handleGetVideoDataError(it) },
-            onSuccess = { onVideoReceived(it) }
+            doOnError = { handleGetVideoDataError(it) },
+            doOnSuccess = { onVideoReceived(it) }
         )
     }
 
@@ -69,7 +69,7 @@ class VideoPlayerViewModel(
         // and the type is an empty string.
         videoSource.url?.let { url ->
             val videoSourceType = videoSourceTypeHelper.getSourceType(staticId, livestreamId, vimeoId)
-            videoMatomoAnalytics.trackVideoLoad(url = url, type = videoSourceType)
+            videoMatomoAnalytics.trackVideoLoad(sourceUrl = url, sourceType = videoSourceType)
         }
         currentVideoSource = videoSource
         val isMuted = currentVideoSource.volume == VolumeLevel.MUTE
@@ -104,7 +104,7 @@ class VideoPlayerViewModel(
         mutableVideoState.postValue(value)
     }
 
-    fun setSourceIds(
+    fun initialize(
         livestreamId: String?,
         vimeoId: String?,
         fileUrl: String?,

@@ -4,6 +4,12 @@ import com.cilabs.conf.ces.R;
 
 public final class ResourceIds {
 
+  // The video player's controls (layout video_player_controls), under the names its code reads.
+  public static final int volume = R.id.playerVolume;
+  public static final int progress = R.id.exo_progress;
+  public static final int playerFullScreen = R.id.playerFullScreen;
+  public static final int pictureInPicture = R.id.playerPictureInPicture;
+
   // The views of the settings, notifications and debug screens, under the names their code reads.
   public static final int settingsToolbar = R.id.settingsToolbar;
   public static final int settingsAutoAcceptScan = R.id.settingsAutoAcceptScan;

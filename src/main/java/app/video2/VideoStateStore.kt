@@ -8,7 +8,7 @@ import app.video.VideoState
  * and write whole.
  */
 interface VideoStateStore {
-    fun getVideoState(): VideoState
+    fun getVideoState(): VideoState?
 
     fun saveVideoState(videoState: VideoState)
 

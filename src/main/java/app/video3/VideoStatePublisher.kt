@@ -9,6 +9,6 @@ class VideoStatePublisher constructor(private val publisher: EventPublisher<Vide
      * The value is ignored. Each call always publishes a new default VideoState.
      */
     fun publish(value: Unit) {
-        publisher.publish(VideoState())
+        publisher.publish(VideoState(source = null, muted = null, mode = null))
     }
 }

@@ -44,5 +44,9 @@ abstract class BaseFragment : dagger.android.support.DaggerFragment() {
     /**
      * viewModelFactory must be set before this is first called, or lateinit throws.
      */
-    override fun getDefaultViewModelProviderFactory() = viewModelFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = viewModelFactory
+
+    /** The host activity, null while the fragment is not attached. */
+    val lifecycleActivity: androidx.fragment.app.FragmentActivity?
+        get() = activity
 }

@@ -24,21 +24,20 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter
 import databinding.FragmentRoomQuestionsBinding
 import branch.referral.EntityDetailsType
 import list.diff.ChangeResult
-import disposables.DisposableGroup
 import download.ImageFileDownloader
 import javax.inject.Inject
 import app.member.MemberActivityCallback
 import app.chat.cluster.MessageClusterAdapter
 import app.chat4.RoomQuestions
 import network.NetworkState
-import recycler.isAtBottom
+import scrolling.isAtBottom
 import app.screens.inject.RoomFragment
 import chat.holders.MessageBubbleStyles
-import app.iconfont2.hideKeyboard
+import app.ui2.hideKeyboard
 import util.viewBinding
 
 class RoomQuestionsFragment : BaseViewFragment(),
-    MessagesListAdapter.a_2,
+    MessagesListAdapter.OnLoadMoreListener,
     ChannelInputView.InputListener,
     MemberActivityCallback {
 
@@ -49,13 +48,13 @@ class RoomQuestionsFragment : BaseViewFragment(),
     @Inject
     lateinit var dateUtils: DateUtils
 
-    override fun e(page: Int, totalItemsCount: Int) {
+    override fun onLoadMore(page: Int, totalItemsCount: Int) {
     }
 
     override fun onAttachmentsOpened() {}
 
-    override val layoutId = R.layout.fragment_room_questions
-    val binding: FragmentRoomQuestionsBinding by viewBinding(FragmentRoomQuestionsBinding::bind)
+    override val layoutResId = R.layout.fragment_room_questions
+    override val binding: FragmentRoomQuestionsBinding by viewBinding(FragmentRoomQuestionsBinding::bind)
 
     private val inputView: ChannelInputView by lazy { binding.input }
 
@@ -70,12 +69,12 @@ class RoomQuestionsFragment : BaseViewFragment(),
      * throws otherwise).
      */
     private val adapter: MessageClusterAdapter by lazy {
-        MessageClusterAdapter(currentUserId = viewModel.currentUserId,
-                              messageImageLoader = chatImageLoader,
-                              messageBubbleStyles = MessageBubbleStyles(requireContext()),
+        MessageClusterAdapter(senderId = viewModel.currentUserId,
+                              imageLoader = chatImageLoader,
+                              decoratorConfig = MessageBubbleStyles(requireContext()),
                               messageStatusDisplayFormatter = messageStatusDisplayFormatter,
                               dateUtils = dateUtils,
-                              chatClientType = ChatClientType.QA)
+                              chatType = ChatClientType.QA)
     }
     /**
      * Null when the fragment has no arguments, so canSend may pass a null room id.
@@ -89,7 +88,6 @@ class RoomQuestionsFragment : BaseViewFragment(),
 
     private val viewModel: QaChatViewModel by viewModels()
 
-    private val disposables = DisposableGroup()
 
     companion object {
 
@@ -109,9 +107,9 @@ class RoomQuestionsFragment : BaseViewFragment(),
     }
 
     private fun setupMessagesList() {
-        adapter.k0(this)
+        adapter.setLoadMoreListener(this)
         messagesList.setAdapter(adapter)
-        messagesList.m(object : RecyclerView.OnScrollListener() {
+        messagesList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val isAtBottom = messagesList.isAtBottom()
@@ -129,7 +127,7 @@ class RoomQuestionsFragment : BaseViewFragment(),
     }
 
     private fun scrollToBottom(view: View) {
-        messagesList.w1(0)
+        messagesList.smoothScrollToPosition(0)
     }
 
     private fun onConnectionStateChanged(networkState: NetworkState) {
@@ -181,6 +179,7 @@ class RoomQuestionsFragment : BaseViewFragment(),
             QaChatViewModel.ChatViewState.ShowNoQuestions -> {
                 showEmptyState()
             }
+            null -> Unit
         }
     }
 
@@ -196,8 +195,8 @@ class RoomQuestionsFragment : BaseViewFragment(),
             if (layoutManager is LinearLayoutManager) {
 
                 // Widen the visible range by two items on each side
-                val first = layoutManager.k2()
-                val last = layoutManager.n2()
+                val first = layoutManager.findFirstVisibleItemPosition()
+                val last = layoutManager.findLastVisibleItemPosition()
                 // Worked example: first 5, last 12 gives 3 to 14. First 1 stays 1 rather than
                 // dropping to 0, since 1 - 2 is negative.
                 val firstPos = if (first - 2 >= 0) first - 2 else first
@@ -208,12 +207,12 @@ class RoomQuestionsFragment : BaseViewFragment(),
                     return
                 }
                 "First position $firstPos, last position $lastPos"
-                adapter.u(firstPos, lastPos, action)
+                adapter.refreshItems(firstPos, lastPos, action)
             }
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return getString(R.string.fragment_room_chat)
     }
 
@@ -222,8 +221,8 @@ class RoomQuestionsFragment : BaseViewFragment(),
      * arguments lack it.
      */
     override fun onPostAttach() {
-        viewModel.uiState.i(this) { handleViewState(it) }
-        viewModel.actions.i(this) { handleViewEffect(it) }
+        viewModel.uiState.observe(this) { handleViewState(it) }
+        viewModel.actions.observe(this) { handleViewEffect(it) }
         viewModel.initialize(roomQuestions)
     }
 
@@ -278,7 +277,7 @@ class RoomQuestionsFragment : BaseViewFragment(),
 
     private fun showEmptyState() {
         emptyStateView.run {
-            setMessage(getString(R.string.room_empty_questions))
+            message = getString(R.string.room_empty_questions)
             visibility = View.VISIBLE
         }
     }

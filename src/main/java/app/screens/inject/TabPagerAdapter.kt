@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.chat.message.RoomQuestionsFragment
 import roomchat.RoomChatFragment
-import roominfo.RoomInfoFragment
+//LEFT-OUT: import roominfo.RoomInfoFragment
 
 class TabPagerAdapter(
     fragment: Fragment,
@@ -20,8 +20,9 @@ class TabPagerAdapter(
         // This when is exhaustive over RoomTab, so a new subtype won't compile until it gets a
         // fragment here.
         return when (tab) {
-            is RoomTab.RoomChatTab -> RoomChatFragment.factory.newInstance(tab.roomChat, tab.roomId)
-            is RoomTab.RoomInfoTab -> RoomInfoFragment.newInstance(tab.roomSource)
+            is RoomTab.RoomChatTab -> RoomChatFragment.newInstance(tab.roomChat, tab.roomId)
+//LEFT-OUT:             is RoomTab.RoomInfoTab -> RoomInfoFragment.newInstance(tab.roomSource)
+            is RoomTab.RoomInfoTab -> throw IllegalStateException("RoomInfoFragment is not in the build yet")
             is RoomTab.RoomQuestionsTab -> RoomQuestionsFragment.newInstance(tab.roomQuestions, tab.roomId)
         }
     }

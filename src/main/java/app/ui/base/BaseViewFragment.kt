@@ -261,6 +261,10 @@ abstract class BaseViewFragment : dagger.android.support.DaggerFragment(), Error
             state, false, action, null, fromBottom)
     }
 
+    /** A failure's message in a snackbar on this screen, as the activities show it. */
+    fun showErrorSnackbar(message: String) =
+        showSnackbar(message, SnackbarHelper.SnackbarState.FAILURE, null, com.google.android.material.snackbar.Snackbar.LENGTH_LONG)
+
     protected fun showError(throwable: Throwable?, alertDialog: Boolean = false) {
         val errorText = getErrorMessage(throwable)
         if (alertDialog) {

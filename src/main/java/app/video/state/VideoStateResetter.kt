@@ -6,7 +6,7 @@ class VideoStateResetter(private val videoStateProviderContract: VideoStateStore
     /**
      * The Unit argument is unused; the store's reset does all the work.
      */
-    fun execute(value: Unit) {
+    fun resetVideoState(value: Unit) {
         videoStateProviderContract.reset()
     }
 }

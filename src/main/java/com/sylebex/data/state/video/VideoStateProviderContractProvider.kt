@@ -53,7 +53,7 @@ class VideoStateProviderContractProvider(
         currentState?.muted = currentState?.muted?.not() ?: false
     }
 
-    override fun updateVideoSource(source: String) {
+    override fun updateVideoSource(source: String?) {
         currentState?.source = source
     }
 

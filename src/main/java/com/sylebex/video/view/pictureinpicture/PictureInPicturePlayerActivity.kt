@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import app.ui.base.BaseActivity2
 import com.cilabs.conf.ces.R
 import app.volume.PlaybackItem
-import video.PictureInPicturePlayerFragment
+//LEFT-OUT: import video.PictureInPicturePlayerFragment
 import video.ResetVideoStateViewModel
 
 class PictureInPicturePlayerActivity : BaseActivity2() {
@@ -44,7 +44,8 @@ class PictureInPicturePlayerActivity : BaseActivity2() {
                 supportFragmentManager.beginTransaction()
                     .replace(
                         R.id.playerContainer,
-                        PictureInPicturePlayerFragment.newInstance(it)
+//LEFT-OUT:                         PictureInPicturePlayerFragment.newInstance(it)
+                        throw IllegalStateException("PictureInPicturePlayerFragment is not in the build yet")
                     )
                     .disallowAddToBackStack()
                     .commit()

@@ -1,0 +1,159 @@
+package rooms
+
+import android.content.Intent
+import android.net.Uri
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.sylebex.data.injection.RemoteConfigDefaults
+import com.sylebex.ui.feature.splash.SplashActivity
+import com.sylebex.video.view.fullscreen.FullScreenVideoPlayerActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import app.di.graph.AppGraph
+import app.screens.inject.RoomFragment
+import com.cilabs.conf.ces.R
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.provider.FirebaseInitProvider
+import com.stfalcon.chatkit.messages.MessagesList
+import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.feature.rooms.RoomsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import pubnub.PubNubServer
+import roomchat.RoomChatFragment
+import server.BackendServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * A virtual room (jobs: join a room; its live chat), from the app's graph: signed in with the chat started as the start
+ * step starts it, the room screen opened by the room's app link; the room is joined through the
+ * GraphQL roomJoin of the backend replacement, its tabs follow the room's configuration, and a message sent from its
+ * chat tab is published on the room's PubNub channel and shows in the tab's list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomScreenTest {
+    private val backend = BackendServer.start()
+    private val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
+    private lateinit var graph: AppGraph
+    private var splashScreen: ActivityController<SplashActivity>? = null
+    private var screen: ActivityController<RoomsActivity>? = null
+    private var fullScreen: ActivityController<FullScreenVideoPlayerActivity>? = null
+
+    @After
+    fun stop() {
+        fullScreen?.pause()?.stop()?.destroy()
+        screen?.pause()?.stop()?.destroy()
+        splashScreen?.pause()?.stop()?.destroy()
+        graph.chat.chatControllerProvider.get().dispose().blockingAwait()
+        graph.chat.serviceDataSource.dispose()
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        backend.stop()
+        pubNub.stop()
+    }
+
+    /** Signed in as Ana with her chat started (and the video player switched on or not); the main stage's room opened by its link. */
+    private fun openRoom(videoPlayer: Boolean = false): RoomsActivity {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val app = RuntimeEnvironment.getApplication() as CilabsApplication
+        graph = app.applicationComponent as AppGraph
+        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        if (videoPlayer) switchOnVideoPlayer()
+        graph.chat.chatControllerProvider.get().init()
+        graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+
+        // The room's app link, which the manifest's filter hands to the splash; its router opens the room screen.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/room?id=room-main"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().also { splashScreen = it }.get()
+        ShadowLooper.idleMainLooper()
+        val opened = shadowOf(splash).nextStartedActivity
+        assertEquals(RoomsActivity::class.java.name, opened.component?.className)
+        screen = Robolectric.buildActivity(RoomsActivity::class.java, opened).setup()
+        return screen!!.get()
+    }
+
+    /** Job: join a room and chat in it. */
+    @Test
+    fun theJoinedRoomsChatPublishesAndShowsAMessage() {
+        val activity = openRoom()
+        await { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is RoomFragment }
+        val room = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomFragment
+        // A room joined by its own id has no info tab: its chat and its questions.
+        val tabs = room.requireView().findViewById<TabLayout>(R.id.roomTabs)
+        await { tabs.tabCount == 2 }
+        assertEquals(listOf(activity.getString(R.string.rooms_tab_chat_title), activity.getString(R.string.rooms_tab_questions_title)),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+
+        await { room.childFragmentManager.fragments.any { it is RoomChatFragment && it.view != null } }
+        val chat = room.childFragmentManager.fragments.first { it is RoomChatFragment }.requireView()
+        chat.findViewById<EditText>(R.id.messageInput).setText(" hello room ")
+        chat.findViewById<View>(R.id.sendButton).performClick()
+
+        await { pubNub.messages("room-main-chat").any { it.payload.toString().contains("hello room") } }
+        await { shows(chat.findViewById(R.id.messagesList), "hello room") }
+    }
+
+    /**
+     * Job: watch a room's stream, inline and full screen. With the video player switched on in the remote config, the
+     * room's header plays its live stream (signed by the live stream host of the backend replacement) over the served
+     * player; the player's full-screen button opens the full-screen player on the same stream, which plays at once.
+     */
+    @Test
+    fun theRoomsStreamPlaysInTheHeaderAndOpensFullScreen() {
+        val activity = openRoom(videoPlayer = true)
+        await { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is RoomFragment }
+        val room = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomFragment
+        await { room.childFragmentManager.findFragmentById(R.id.roomHeader)?.view?.findViewById<View>(R.id.playerView)?.visibility == View.VISIBLE }
+        val header = room.childFragmentManager.findFragmentById(R.id.roomHeader)!!.requireView()
+        assertEquals(View.VISIBLE, header.findViewById<View>(R.id.playerStub).visibility)
+        assertTrue(header.findViewById<PlayerView>(R.id.playerView).player != null)
+
+        header.findViewById<View>(R.id.playerFullScreen).performClick()
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(FullScreenVideoPlayerActivity::class.java.name, opened.component?.className)
+
+        fullScreen = Robolectric.buildActivity(FullScreenVideoPlayerActivity::class.java, opened).setup()
+        val player = fullScreen!!.get()
+        await { player.findViewById<View>(R.id.playerStub)?.visibility == View.GONE }
+        val view = player.findViewById<PlayerView>(R.id.playerView)
+        assertEquals(View.VISIBLE, view.visibility)
+        assertTrue(view.player!!.playWhenReady)
+    }
+
+    /** The remote config's enableVideoPlayer on, beside the app's own defaults (Firebase stores them on its own threads). */
+    private fun switchOnVideoPlayer() {
+        val config = graph.rest.remoteConfig
+        val end = System.currentTimeMillis() + 10_000
+        while (config.remoteSearchDefaultConfig.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults().provideDefaultsMap() + ("enableVideoPlayer" to true))
+        while (!config.enableVideoPlayer && System.currentTimeMillis() < end) Thread.sleep(5)
+        assertTrue(config.enableVideoPlayer)
+    }
+
+    /** Whether [list], laid out as the screen lays it out, shows a message of [text]. */
+    private fun shows(list: MessagesList, text: String): Boolean {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        return (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.messageText)?.text?.toString() == text }
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+    }
+}
