@@ -24,6 +24,7 @@ object Endpoints {
         DataEndpoints.all +
         AppearanceEndpoints.all +
         ScanEndpoints.all +
+        LinkEndpoints.all +
         ConnectionEndpoints.all +
         RoomEndpoints.all
 

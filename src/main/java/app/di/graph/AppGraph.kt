@@ -103,7 +103,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
         areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders + discovery.jobProviders +
-            conferenceData.jobProviders + dataBindings.jobProviders + feed.jobProviders + catalog.jobProviders },
+            conferenceData.jobProviders + dataBindings.jobProviders + feed.jobProviders + catalog.jobProviders +
+            connections.jobProviders },
     )
 
     /**
@@ -176,7 +177,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
-            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels + deepLinks.viewModels +
+            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels + deepLinks.viewModels + company.viewModels +
                 rooms.viewModels },
         )
     }
@@ -198,6 +199,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The schedule screens' bindings (ScheduleBindings.kt). */
     val scheduleBindings by lazy { ScheduleBindings(this) }
+
+    /** The connections area's queued requests and their job (ConnectionBindings.kt). */
+    val connections by lazy { ConnectionBindings(this) }
 
     /** The full data download and its stores (DataBindings.kt). */
     val dataBindings by lazy { DataBindings(this) }
