@@ -23,6 +23,7 @@ object Endpoints {
         OnboardingEndpoints.all +
         DataEndpoints.all +
         AppearanceEndpoints.all +
+        PhonebookEndpoints.all +
         ScanEndpoints.all +
         ConnectionEndpoints.all
 

@@ -16,6 +16,7 @@ import app.injection.chat.getSinglePermission
 import phonebook.PhonebookCtaViewModel.SyncDateState
 import phonebook.PhonebookCtaViewModel.UiEvent
 import app.ui.base.BaseViewFragment
+import app.ui.base.ActivityHost
 import util.viewBinding
 
 class PhonebookCtaFragment(
@@ -24,7 +25,7 @@ class PhonebookCtaFragment(
 
     private val viewModel: PhonebookCtaViewModel by viewModels()
 
-    val binding: PhonebookCtaLayoutBinding by viewBinding(PhonebookCtaLayoutBinding::bind)
+    override val binding: PhonebookCtaLayoutBinding by viewBinding(PhonebookCtaLayoutBinding::bind)
 
     private val ctaButton: ButtonWithLoaderView by lazy { binding.button }
 
@@ -34,7 +35,7 @@ class PhonebookCtaFragment(
 
     private val titleView: TextView by lazy { binding.title }
 
-    override fun getScreenName(): String = getString(R.string.fragment_profile_sync_phonebook)
+    override val screenName: String get() = getString(R.string.fragment_profile_sync_phonebook)
 
     /**
      * Registered while the fragment is being constructed, because activity-result launchers must
@@ -44,7 +45,7 @@ class PhonebookCtaFragment(
     private val syncLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_CANCELED) {
-                showErrorSnackbar(getString(R.string.social_connection_import_address_book_error))
+                (lifecycleActivity as? ActivityHost)?.showErrorSnackbar(getString(R.string.social_connection_import_address_book_error))
             }
         }
 
@@ -102,20 +103,20 @@ class PhonebookCtaFragment(
                     requireContext()
                 )
             )
-            is UiEvent.ShowPermissionPrompt -> requestSinglePermissionLauncher.launch(getSinglePermission(PermissionDenied.ContactsDenied))
+            is UiEvent.ShowPermissionPrompt -> requestSinglePermissionLauncher.launch(PermissionDenied.ContactsDenied.getSinglePermission())
             // A denied contacts permission ends here with the ContactsDenied snackbar.
             UiEvent.OpenSettings -> showError()
         }
     }
 
     private fun showError() {
-        SnackbarUtils.instance.show(
+        SnackbarUtils.showSettingsPrompt(
             lifecycleActivity,
             PermissionDenied.ContactsDenied.messageRes
         )
     }
 
     companion object {
-        fun create(): PhonebookCtaFragment = PhonebookCtaFragment()
+        fun newInstance(): PhonebookCtaFragment = PhonebookCtaFragment()
     }
 }

@@ -31,7 +31,7 @@ import server.BackendServer
 /**
  * Job 17: a company's profile, opened as the app routes it (EntityDetailsActivity's APPEARANCE type, as the
  * deep link router, the search and the company list build it): the appearance is fetched from GET
- * appearances/{id}, kept, and shown; its links open outside the app. Job 17's company list: the startups
+ * appearances/{id}, kept, and shown; its links open outside the app; its button asks the company for contact. Job 17's company list: the startups
  * that a partner supports, listed from the appearances that the data download keeps.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +84,10 @@ class CompanyProfileTest {
         val opened = shadowOf(profile).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://beta.example", opened.dataString)
+
+        profile.findViewById<TextView>(R.id.appearanceContactRequest).performClick()
+        profile.awaitText(R.id.appearanceContactRequest, profile.getString(R.string.appearance_contact_requested))
+        assertEquals(listOf("att-ana"), backend.store.where("connection_requests") { it.get("to_id")?.asString == "ap-1" }.map { it.get("from_id").asString })
     }
 
     @Test

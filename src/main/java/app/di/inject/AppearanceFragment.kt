@@ -24,7 +24,7 @@ import nucleus5.factory.RequiresPresenter
 
 /**
  * A company's profile (EntityDetailsActivity's APPEARANCE page): its logo, name, pitch, stand and links,
- * and the startups it supports, which open as a list above it.
+ * and the startups it supports, which open as a list above it; a button asks the company for contact.
  */
 @RequiresPresenter(AppearancePresenter::class)
 class AppearanceFragment : BaseFragment2<AppearancePresenter>() {
@@ -82,6 +82,8 @@ class AppearanceFragment : BaseFragment2<AppearancePresenter>() {
             }
         }
 
+        view.findViewById<TextView>(R.id.appearanceContactRequest).setOnClickListener { presenter.requestContact() }
+
         val startups = appearance.endorsedAppearancesIds.orEmpty()
         view.findViewById<View>(R.id.appearanceSupportedStartups).apply {
             visibility = if (startups.isEmpty()) View.GONE else View.VISIBLE
@@ -94,6 +96,13 @@ class AppearanceFragment : BaseFragment2<AppearancePresenter>() {
             .addToBackStack(null)
             .add(id, AppearancesFragment.newInstance(appearanceIds, AppearanceSection.SUPPORTED_STARTUPS))
             .commit()
+    }
+
+    fun showContactRequested() {
+        view?.findViewById<TextView>(R.id.appearanceContactRequest)?.apply {
+            isEnabled = false
+            setText(R.string.appearance_contact_requested)
+        }
     }
 
     fun showNotFound() = showMessage(getString(R.string.appearance_not_found), SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE, null, Snackbar.LENGTH_LONG)

@@ -1,0 +1,108 @@
+package phonebook
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Email
+import android.provider.ContactsContract.CommonDataKinds.StructuredName
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.di.graph.AppGraph
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.feature.socialconnection.syncphonebook.SyncPhoneBookActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+
+/**
+ * Job 12: the phone book's call to action (the slot the own profile gives it) opens the phone book sync, which
+ * reads the phone's contacts through Android's contacts provider and uploads them hashed with POST me/contacts;
+ * back on the profile, the call to action shows the upload's date.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhonebookSyncTest {
+    private val backend = BackendServer.start()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** The phone's contacts as Android's contacts provider gives them: one contact, its name row first. */
+    class PhoneContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+            val cursor = MatrixCursor(projection)
+            if (uri == ContactsContract.Data.CONTENT_URI) {
+                for ((mime, data) in listOf(StructuredName.CONTENT_ITEM_TYPE to "Bo Berg", Email.CONTENT_ITEM_TYPE to "bo@example.org")) {
+                    val row = mapOf(ContactsContract.Data.CONTACT_ID to 7L, ContactsContract.Data.MIMETYPE to mime, ContactsContract.Data.DATA1 to data)
+                    cursor.addRow(projection!!.map { row[it] })
+                }
+            }
+            return cursor
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Before
+    fun signIn() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(backend.issueToken("att-ana"))
+    }
+
+    @After
+    fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
+        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        backend.stop()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theCallToActionOpensTheSyncWhichUploadsTheHashedContacts() {
+        val profile = Robolectric.buildActivity(FragmentActivity::class.java).also { screens += it }.setup()
+        profile.get().supportFragmentManager.beginTransaction().add(android.R.id.content, PhonebookCtaFragment.newInstance()).commitNow()
+        val syncDate = profile.get().findViewById<android.widget.TextView>(R.id.phonebookCtaSyncDate)
+
+        profile.get().findViewById<View>(R.id.phonebookCtaButton).performClick()
+        val opened = shadowOf(profile.get()).nextStartedActivityForResult.intent
+        assertEquals(SyncPhoneBookActivity::class.java.name, opened.component!!.className)
+
+        val sync = Robolectric.buildActivity(SyncPhoneBookActivity::class.java, opened).also { screens += it }.setup().get()
+        await { sync.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(sync).resultCode)
+        val uploaded = backend.store.get("contacts", "att-ana").getAsJsonArray("contacts").single().asJsonObject
+        val digest = java.security.MessageDigest.getInstance("SHA-256").digest("bo@example.org".toByteArray()).joinToString("") { "%02x".format(it) }
+        assertEquals(digest, uploaded.getAsJsonArray("emails").single().asJsonObject.get("digest").asString)
+
+        profile.pause().resume()
+        await { syncDate.text.startsWith("Last synced ") }
+        assertEquals(View.VISIBLE, syncDate.visibility)
+    }
+}
