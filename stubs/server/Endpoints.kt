@@ -25,6 +25,7 @@ object Endpoints {
         AppearanceEndpoints.all +
         PhonebookEndpoints.all +
         ScanEndpoints.all +
+        LinkEndpoints.all +
         ConnectionEndpoints.all
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref
