@@ -28,12 +28,12 @@ open class AttendanceRowHolder(
         val context = itemView.context
         // The status is hidden unless both icon and label exist. The icon text is shown, tinted by
         // the status color.
-        if (status.icon == null || status.label == null) {
+        if (status.getIcon() == null || status.getLabel() == null) {
             statusText.visibility = View.GONE
         } else {
-            statusText.setTextColor(ItemColors.colorFor(context, status.color))
+            statusText.setTextColor(ItemColors.parseColorOrDefault(context, status.getColor()))
             statusText.visibility = View.VISIBLE
-            statusText.text = status.icon ?: "/"
+            statusText.text = status.getIcon() ?: "/"
         }
     }
 

@@ -12,7 +12,7 @@ class DortaBexSource(
     private val observeAttendanceDortaBexUseCase: AttendanceTopicsUseCase
 ) {
     private fun observeSelectedDortaBex(): Observable<DortaBexUiModel> {
-        return observeCurrentUserDortaBexUseCase.execute().map { uiModel ->
+        return observeCurrentUserDortaBexUseCase.getUserTopics().map { uiModel ->
             filterSelectedTopics(uiModel)
         }
     }
@@ -20,8 +20,8 @@ class DortaBexSource(
     private fun filterSelectedTopics(uiModel: DortaBexUiModel): DortaBexUiModel {
         // Unselected entries are dropped from both lists, so either list may end up empty.
         return DortaBexUiModel(
-            offering = uiModel.offering.filter { it.isSelected },
-            seeking = uiModel.seeking.filter { it.isSelected }
+            offering = uiModel.offering.filter { it.selected },
+            seeking = uiModel.seeking.filter { it.selected }
         )
     }
 
@@ -35,7 +35,7 @@ class DortaBexSource(
 
         // The current user's own id gets only the selected topics; any other id loads that
         // attendance's topics.
-        return if (firstId == userProviderContract.first.id) {
+        return if (firstId == userProviderContract.getFirst().id) {
             observeSelectedDortaBex()
         } else {
             observeAttendanceDortaBexUseCase.getAttendanceTopics(firstId)

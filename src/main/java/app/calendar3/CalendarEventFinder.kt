@@ -8,7 +8,7 @@ class CalendarEventFinder(private val calendarEventProviderContract: CalendarEve
      * Only the first argument is used. Calling with none throws ArrayIndexOutOfBoundsException.
      */
     fun findEvents(vararg params: String): Observable<out List<CalendarEvent>> {
-        return calendarEventProviderContract.find(params[0])
+        return calendarEventProviderContract.getAllMeetings(params[0])
     }
 
 }

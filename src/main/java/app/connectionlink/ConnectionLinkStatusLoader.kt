@@ -14,7 +14,7 @@ class ConnectionLinkStatusLoader(
     fun loadStatus(vararg params: ConnectionLinkParams): Observable<out ConnectionAction> {
         // Reads the user id when called, before subscription. An empty params array throws
         // NoSuchElementException on the next line.
-        val userId = userProvider.first.id
+        val userId = userProvider.getFirst().id
         val param = params.first()
         // Every type other than APPEARANCE, currently ATTENDANCE, uses the attendance status
         // query.

@@ -11,7 +11,7 @@ import com.sylebex.data.base.network.error.ApiErrorThrowable
 import nucleus5.presenter.RxPresenter
 import retrofit2.HttpException
 
-abstract class BaseDetailPresenter<V, E> : RxPresenter<V>() {
+abstract class BaseDetailPresenter<V, E> : app.mvp.BasePresenter<V>() {
 
     companion object {
         /**

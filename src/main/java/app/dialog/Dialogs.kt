@@ -232,3 +232,12 @@ private fun buildConfirmCancelDialog(
         .setCancelable(cancelable)
     return dialogBuilder
 }
+
+/** [showTitledDialog] under the argument names the profile screen passes: the confirm action and both buttons' texts. */
+fun Activity.showTitledDialog(
+    title: String = "",
+    message: String? = null,
+    positiveAction: () -> Unit,
+    @StringRes positiveResId: Int,
+    @StringRes negativeResId: Int,
+): AlertDialog = showTitledDialog(title, message, positiveAction, {}, positiveResId, negativeResId)

@@ -10,7 +10,7 @@ import app.calendar.CalendarEvent
 import app.search2.AttendanceCategory.ATTENDANCE
 import com.cilabs.conf.ces.R
 import com.sylebex.core.models.me.social.SocialNetworkUi
-import common.ClipboardService
+import app.ui.util.ClipboardHelper as ClipboardService
 import common.doOnSuccess
 import config.RemoteConfig
 import repository2.ConnectionRepository
@@ -27,12 +27,13 @@ import app.schedule.ScheduleTimeslot
 import chat.navigation.TimeslotNavigator
 import ip.DortaBexSource
 import app.util.OptionalViewUtils
+import io.reactivex.Observable
 
 /**
  * Base for the attendee profile screen. Subclasses supply onAttendanceReady, which runs after the
  * attendance is stored, bound to the fragment and topic loading has started.
  */
-internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRiaFragment<*>, Attendance>() {
+abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRiaFragment<*>, Attendance>() {
 
     @Inject
     lateinit var searchRouter: SearchLauncher
@@ -79,7 +80,7 @@ internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRia
 
     val isDescriptionInScheduleList get() = remoteConfigController.showDescriptionInScheduleList
 
-    val firstItemId get() = userProviderContract.first.id
+    val firstItemId get() = userProviderContract.getFirst().id
 
     var attendance: Attendance? = null
         private set
@@ -140,7 +141,7 @@ internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRia
 
     override fun hasDetail(detailId: String) = attendanceProviderContract.existsInDb(detailId)
 
-    override fun bindAttendance(fragment: DormeRiaFragment<*>, details: Attendance) {
+    override fun showDetails(fragment: DormeRiaFragment<*>, details: Attendance) {
         "Attendance id: ${details.id}"
         // Stored before onAttendanceReady so subclasses and the search, copy and email helpers see
         // the new attendance.
@@ -199,15 +200,15 @@ internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRia
         }
     }
 
-    override fun onViewReady(view: DormeRiaFragment<*>) {
+    override fun showEmpty(view: DormeRiaFragment<*>) {
         view.showError(null, false)
     }
 
-    override fun detachView(view: DormeRiaFragment<*>) {
+    override fun showNotFound(view: DormeRiaFragment<*>) {
         view.showFetchError()
     }
 
-    override fun onViewStopped(view: DormeRiaFragment<*>) {
+    override fun showUpdateError(view: DormeRiaFragment<*>) {
         view.showErrorSnackbar()
     }
 
@@ -229,7 +230,7 @@ internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRia
     internal fun openScheduleItem(scheduleItem: TimedEvent) {
         // TimedEvent types other than these two match no branch and are ignored.
         when (scheduleItem) {
-            is ScheduleTimeslot -> timeslotRouter.showScreen(eventId = scheduleItem.id)
+            is ScheduleTimeslot -> timeslotRouter.showScreen(appearanceId = scheduleItem.id)
             is CalendarEvent -> calendarEventRouter.openCalendarEvent(scheduleItem.id)
         }
     }
@@ -244,7 +245,7 @@ internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRia
         attendance?.let {
             firebaseAnalyticTracker().trackEmailCopy(it)
         }
-        clipboardService.copy("email", email)
+        clipboardService.copyToClipboard("email", email)
         addDisposable(viewObservable()
                 .compose(OptionalViewUtils.optionalViewTransformer())
                 .subscribe { it.showClipboardEmailMessage() }
@@ -263,9 +264,9 @@ internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRia
                         .compose(OptionalViewUtils.optionalViewTransformer())
                         .subscribe { fragment ->
                             systemRouter.sendEmail(
-                                    address = nonNullEmail,
-                                    body = fragment.getString(R.string.attendance_email_body,
-                                            attendance?.displayName)
+                                    email = nonNullEmail,
+                                    text = fragment.getString(R.string.attendance_email_body,
+                                            attendance?.person?.fullName)
                             )
                         }
                 )
@@ -276,14 +277,54 @@ internal abstract class AttendanceDetailPresenter : BaseDetailPresenter<DormeRia
     /**
      * Every successful emission is tracked, so repeated loads of the same id are tracked again.
      */
-    override fun createDetailsObservable(detailId: String) = attendanceProviderContract[detailId].doOnSuccess {
+    override fun createDetailsObservable(detailId: String) = attendanceProviderContract.get(detailId).doOnSuccess {
         firebaseAnalyticTracker().trackAttendance(it)
     }
 
     /**
      * Refreshes this id with showLoading = true.
      */
-    override fun createDetailsCall(detailId: String): io.reactivex.Completable = attendanceProviderContract.refresh(detailId, showLoading = true)
+    override fun createDetailsCall(detailId: String): io.reactivex.Completable = attendanceProviderContract.refresh(detailId, force = true)
 
 
+
+    /** The view as the subclasses see it: attached on each takeView, detached on each dropView. */
+    open fun attachView(view: DetailView<out AttendanceDetailPresenter>) {}
+
+    open fun detachView() {}
+
+    override fun onTakeView(view: DormeRiaFragment<*>) {
+        super.onTakeView(view)
+        attachView(view)
+    }
+
+    override fun onDropView() {
+        detachView()
+        super.onDropView()
+    }
+
+    private var pageSize = 0
+
+    /** The number of items of the first page [loadPaged] delivers. */
+    protected fun setPageSize(size: Int) {
+        pageSize = size
+    }
+
+    /** Delivers the first [size] items of [loadWorker]'s lists to the attached view through [updateFun]; failures go to [errorFun]. */
+    protected fun <T> loadPaged(
+        size: Int,
+        loadWorker: () -> Observable<List<T>>,
+        updateFun: (DormeRiaFragment<*>, List<T>) -> Unit,
+        errorFun: (DormeRiaFragment<*>, Throwable) -> Unit,
+    ) {
+        pageSize = size
+        restartableLatestCache(LOAD_PAGED_ID, { loadWorker().map { it.take(pageSize) } }, { view, items -> updateFun(view, items) },
+            { view, error -> errorFun(view, error) })
+        start(LOAD_PAGED_ID)
+    }
+
+    private companion object {
+        /** The restartable of [loadPaged]: BaseDetailPresenter's details use 1. */
+        const val LOAD_PAGED_ID = 2
+    }
 }

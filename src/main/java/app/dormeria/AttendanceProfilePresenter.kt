@@ -7,11 +7,11 @@ import app.connectionlink.ConnectionLinkStatusLoader
 import app.connections2.AcceptConnectionRequestUseCase
 import app.connections2.ConnectionRequestCreator
 import app.chat3.ChatBlock
-import app.delegates.ViewDelegate
+import app.mvp.ViewPresenter as ViewDelegate
 import app.model.user.SocialAuthentication
 import app.rx.tapEach
 import app.ui2.ErrorReporter
-import app.util.optionalViewTransformer
+import app.util.OptionalViewUtils.optionalViewTransformer
 import app.value.ValueHolder
 import attendance.model.Attendance
 import attendances.AttendanceRepository
@@ -69,7 +69,7 @@ class AttendanceProfilePresenter @Inject constructor() : AttendanceDetailPresent
   lateinit var acceptConnectionRequestUseCase: AcceptConnectionRequestUseCase
 
   @Inject
-  lateinit var isWarningConnectShown: ValueHolder<Boolean>
+  lateinit var warningConnectShown: ValueHolder<Boolean>
 
   @Inject
   lateinit var attendanceMatomoAnalytics: AttendanceAnalytics
@@ -129,7 +129,7 @@ class AttendanceProfilePresenter @Inject constructor() : AttendanceDetailPresent
     val uiUpdater = viewObservable().compose(optionalViewTransformer())
         .subscribe { view ->
           if (result is ToggleBlockStatusResult.ShowBlockDialog) {
-            (view as AttendanceProfileFragment).showBlockDialog(result.attendee)
+            (view as AttendanceProfileFragment).confirmBlock(result.attendee)
           } else if (result is ToggleBlockStatusResult.ShowUnblockDialog) {
             val attendeeView = view as AttendanceProfileFragment
             attendeeView.confirmUnblock(result.attendee, result.chatBlock)
@@ -327,7 +327,7 @@ class AttendanceProfilePresenter @Inject constructor() : AttendanceDetailPresent
       if (isAttendanceBlocked) {
         attendeeView.showBlockedUser(personName, buttonType)
       } else {
-        attendeeView.showBlockedState(buttonType)
+        attendeeView.showNoChatView(buttonType)
       }
 
       if (it.isChatAvailableAndNotDeleted) {
@@ -343,7 +343,7 @@ class AttendanceProfilePresenter @Inject constructor() : AttendanceDetailPresent
   }
 
   private fun setChatDisabledView(attendeeView: AttendanceProfileFragment) {
-    attendeeView.setChatActionsVisible(false)
+    attendeeView.showChatActionsView(false)
   }
 
   sealed class ChatAvailability {
@@ -478,7 +478,7 @@ class AttendanceProfilePresenter @Inject constructor() : AttendanceDetailPresent
 
   private fun showDetailsOnView(details: Attendance, view: DetailView<*>) {
     val attendeeView = view as AttendanceProfileFragment
-    attendeeView.updateCalsaRo(details)
+    attendeeView.showCalsaRo(details)
   }
 
   private fun showError(throwable: Throwable) {
@@ -492,7 +492,7 @@ class AttendanceProfilePresenter @Inject constructor() : AttendanceDetailPresent
   private fun showErrorOnView(throwable: Throwable, view: DetailView<*>) {
     val attendeeView = view as AttendanceProfileFragment
     // Clears any connect loader left by showLoadingState before the error is reported.
-    attendeeView.resetConnectButton()
+    attendeeView.hideConnectLoader()
     attendeeView.onApiErrorFailure(throwable)
   }
 

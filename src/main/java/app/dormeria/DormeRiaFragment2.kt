@@ -49,7 +49,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
     }
 
     override fun injectComponent(fragmentComponent: DebugFragmentComponent) {
-        fragmentComponent.injectCardView(this)
+        fragmentComponent.injectSocialNetworksPresenter(this)
     }
 
     override fun initViews() {
@@ -72,9 +72,9 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         // in @RequiresPresenter; any other type throws ClassCastException here.
         val presenter = factory.createPresenter() as AttendanceProfilePresenter
         // With no arguments or no "attendee_id" entry the presenter gets an empty id, never null.
-        presenter.setAttendeeId(dormeRiaFragment2.arguments?.getString("attendee_id") ?: "")
+        presenter.detailId = dormeRiaFragment2.arguments?.getString("attendee_id") ?: ""
 
-        dormeRiaFragment2.component.injectPresenter(presenter)
+        dormeRiaFragment2.component.injectSettings2View(presenter)
         return presenter
     }
 
@@ -86,10 +86,10 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         // first; a lookup from the root would only find the first match.
         view!!.findViewById<View>(ResourceIds.offeringTopicsSection)
             .findViewById<LabelView>(ResourceIds.topicsLabel)
-            .title = getString(R.string.my_profile_offering_topics_label, name)
+            .setTitle(getString(R.string.my_profile_offering_topics_label, name))
         view!!.findViewById<View>(ResourceIds.seekingTopicsSection)
             .findViewById<LabelView>(ResourceIds.topicsLabel)
-            .title = getString(R.string.attendance_profile_seeking_topics_label, name)
+            .setTitle(getString(R.string.attendance_profile_seeking_topics_label, name))
     }
 
     override fun setupTopicContainers() {
@@ -99,21 +99,21 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
 
         view!!.findViewById<View>(ResourceIds.seekingTopicsSection)
             .findViewById<DortaBexContainer>(ResourceIds.topicsContainer)
-            .showCommonsView = true
+            .setShowCommonsView(true)
         view!!.findViewById<View>(ResourceIds.seekingTopicsSection)
             .findViewById<LabelView>(ResourceIds.topicsLabel)
             .setEditVisible(false)
 
         view!!.findViewById<View>(ResourceIds.offeringTopicsSection)
             .findViewById<DortaBexContainer>(ResourceIds.topicsContainer)
-            .showCommonsView = true
+            .setShowCommonsView(true)
         view!!.findViewById<View>(ResourceIds.offeringTopicsSection)
             .findViewById<LabelView>(ResourceIds.topicsLabel)
             .setEditVisible(false)
     }
 
     override fun showPinActionSuccess() {
-        SnackbarUtils.instance.showResource(
+        SnackbarUtils.showResource(
             view,
             R.string.calendar_event_pinned,
             SnackbarUtils.SnackbarHelper.SnackbarState.SUCCESS,
@@ -122,7 +122,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
     }
 
     override fun showUnpinActionSuccess(item: TimedEvent) {
-        SnackbarUtils.instance.showResource(
+        SnackbarUtils.showResource(
             view,
             R.string.calendar_event_unpinned,
             SnackbarUtils.SnackbarHelper.SnackbarState.SUCCESS,
@@ -151,7 +151,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
             com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.blockButton)).subscribe { onProfileEditClicked(it) },
             com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.unblockButton)).subscribe { onCalsaRoRefreshed(it) },
             socialNetworksAdapter
-                .itemClickEvents()
+                .itemClickEvents
                 .subscribe { onSocialNetworkSelected(it) },
             com.jakewharton.rxbinding2.view.RxView.clicks(view!!.findViewById(ResourceIds.calsaRoView)).subscribe { onCalsaRoTapped(it) },
             offeringAdapter.itemActions().subscribe { presenter.onItemAction(it) },
@@ -183,7 +183,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
     }
 
     private fun onCalsaRoTapped(it: Any) {
-        presenter.openCalsaRo()
+        presenter.openProfile()
     }
 
     override fun onViewCreated(
@@ -204,7 +204,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
 
     private fun setupSocialNetworksList() {
         with(view!!.findViewById<RecyclerView>(ResourceIds.socialNetworksList)) {
-            adapter = socialNetworksAdapter
+            this.adapter = socialNetworksAdapter
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
 
             // The horizontal list sits inside the profile's scrolling content, so it neither takes
@@ -223,9 +223,9 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         // After recreation the child fragment manager restores the child fragments itself, so
         // adding them again would duplicate them. They are added only on first creation.
         if (savedInstanceState == null) {
-            childFragmentManager.n().apply {
-                t(R.id.notes, NotesListFragment.newInstance(presenter.getAttendanceId()))
-                j()
+            childFragmentManager.beginTransaction().apply {
+                replace(R.id.notes, NotesListFragment.newInstance(presenter.detailId))
+                commit()
             }
         }
     }
@@ -234,9 +234,9 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         view!!.findViewById<View>(ResourceIds.similarAttendances).visibility = View.VISIBLE
 
         if (savedInstanceState == null) {
-            childFragmentManager.n().apply {
-                t(R.id.similarAttendances, SimilarAttendancesFragment.newInstance(presenter.getAttendanceId()))
-                j()
+            childFragmentManager.beginTransaction().apply {
+                replace(R.id.similarAttendances, SimilarAttendancesFragment.newInstance(presenter.detailId))
+                commit()
             }
         }
     }
@@ -384,7 +384,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
     }
 
     fun showCalsaRo(attendance: Attendance) {
-        val hasConnections = attendance.hasConnections()
+        val hasConnections = attendance.hasConnections
         view!!.findViewById<View>(ResourceIds.calsaRoView).visibility =
             if (hasConnections) View.VISIBLE else View.GONE
         if (hasConnections) {
@@ -405,8 +405,8 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
             val avatarsList =
                 attendance.mutualAttendeeConnectionNames + attendance.mutualSocialConnectionAvatarUrls
             view!!.findViewById<CalsaRoView>(ResourceIds.calsaRoView).setConnections(
-                connectionAvatarUrls = avatarsList.take(4),
-                title = subTitle,
+                imageUrls = avatarsList.take(4),
+                connectionsText = subTitle,
             )
         }
     }
@@ -415,7 +415,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
         // Visibility follows the presenter, not the argument; a null type only skips the enabled
         // styling.
         view!!.findViewById<View>(ResourceIds.profileConnectButton).visibility =
-            if (presenter.hasConnectionType()) View.VISIBLE else View.GONE
+            if (presenter.hasConnectionType) View.VISIBLE else View.GONE
         connectButtonType?.let {
             showEnabled(it, view!!.findViewById<ButtonWithLoaderView>(ResourceIds.profileConnectButton))
         }

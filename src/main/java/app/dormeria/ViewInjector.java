@@ -12,7 +12,7 @@ import app.ui.binding.SearchLauncher;
 
 import chat.navigation.TimeslotNavigator;
 
-import clipboard.ClipboardService;
+import app.ui.util.ClipboardHelper;
 
 import config.RemoteConfig;
 
@@ -28,14 +28,14 @@ public final class ViewInjector {
 
     public static void injectAttendanceProvider(AttendanceDetailPresenter instance, ConnectionRepository repository) {
         // The attendanceProvider field receives a ConnectionRepository.
-        instance.attendanceProvider = repository;
+        instance.attendanceProviderContract = repository;
     }
 
     public static void injectCalendarEventRouter(AttendanceDetailPresenter instance, CalendarEventNavigator navigator) {
         instance.calendarEventRouter = navigator;
     }
 
-    public static void injectClipboardService(AttendanceDetailPresenter instance, ClipboardService clipboardService) {
+    public static void injectClipboardService(AttendanceDetailPresenter instance, ClipboardHelper clipboardService) {
         instance.clipboardService = clipboardService;
     }
 
@@ -45,12 +45,12 @@ public final class ViewInjector {
 
     public static void injectEventFinder(AttendanceDetailPresenter instance, CalendarEventFinder eventFinder) {
         // The agendaUseCase field receives a CalendarEventFinder.
-        instance.agendaUseCase = eventFinder;
+        instance.getAgendaUseCase = eventFinder;
     }
 
     public static void injectGetTopicsUseCase(AttendanceDetailPresenter instance, DortaBexSource topicsSource) {
         // The dortaBexUseCase field receives a DortaBexSource.
-        instance.dortaBexUseCase = topicsSource;
+        instance.getDortaBexUseCase = topicsSource;
     }
 
     public static void injectProfileRouter(AttendanceDetailPresenter instance, ProfileNavigator profileNavigator) {
@@ -67,7 +67,7 @@ public final class ViewInjector {
 
     public static void injectScheduleTimeslotProvider(AttendanceDetailPresenter instance, ConferenceRepository repository) {
         // The scheduleTimeslotProvider field receives a ConferenceRepository.
-        instance.scheduleTimeslotProvider = repository;
+        instance.scheduleTimeslotProviderContract = repository;
     }
 
     public static void injectSearchRouter(AttendanceDetailPresenter instance, SearchLauncher searchLauncher) {

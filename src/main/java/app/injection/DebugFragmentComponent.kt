@@ -1,7 +1,7 @@
 package app.injection
 
-//LEFT-OUT: import app.dormeria.AttendanceProfilePresenter
-//LEFT-OUT: import app.dormeria.DormeRiaFragment2
+import app.dormeria.AttendanceProfilePresenter
+import app.dormeria.DormeRiaFragment2
 //LEFT-OUT: import app.dormeria.SocialNetworksFragment
 //LEFT-OUT: import app.dormeria.UserProfileFragment
 import app.belbenix.AuthorizedDataStatusFragment
@@ -103,12 +103,12 @@ interface DebugFragmentComponent {
     /**
      * Target is AttendanceProfilePresenter.
      */
-//LEFT-OUT:     fun injectSettings2View(target: AttendanceProfilePresenter)
+    fun injectSettings2View(target: AttendanceProfilePresenter)
 //LEFT-OUT:     fun injectSocialNetworksView(target: SocialNetworksFragment)
     /**
      * Target is DormeRiaFragment2.
      */
-//LEFT-OUT:     fun injectSocialNetworksPresenter(target: DormeRiaFragment2)
+    fun injectSocialNetworksPresenter(target: DormeRiaFragment2)
     // region [FRAGMENTS] filter.ui
 //LEFT-OUT:     fun injectFilterComponentView(target: FilterComponentFragment)
 //LEFT-OUT:     fun injectFilterComponentPresenter(target: FilterComponentPresenter)

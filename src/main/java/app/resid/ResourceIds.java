@@ -63,4 +63,31 @@ public final class ResourceIds {
 
   // The schedule screens' empty state view, under the name the search schedule screen reads.
   public static final int emptyState = com.cilabs.conf.ces.R.id.emptyView;
+  // The profile screens' views (fragment_attendee_profile), under the names their code reads.
+  public static final int offeringTopicsSection = R.id.offeringSection;
+  public static final int seekingTopicsSection = R.id.seekingSection;
+  public static final int topicsLabel = R.id.labelView;
+  public static final int topicsContainer = R.id.topicsContainer;
+  public static final int sayHelloButton = R.id.sayHelloButton;
+  public static final int blockButton = R.id.blockButton;
+  public static final int unblockButton = R.id.unblockButton;
+  public static final int calsaRoView = R.id.calsaRoView;
+  public static final int profileConnectButton = R.id.profileConnectButton;
+  public static final int socialNetworksList = R.id.socialNetworksList;
+  public static final int socialNetworksView = R.id.socialNetworksView;
+  public static final int notes = R.id.notes;
+  public static final int similarAttendances = R.id.similarAttendances;
+  public static final int profileChatActionsView = R.id.profileChatActionsView;
+  public static final int blockIndicator = R.id.blockIndicator;
+  public static final int lockedIndicator = R.id.lockedIndicator;
+  public static final int blockStatusTextView = R.id.blockStatusTextView;
+  public static final int blockMessageView = R.id.blockMessageView;
+  public static final int blockUserSnackbarView = R.id.blockUserSnackbarView;
+  public static final int interactionUnavailableSnackbarView = R.id.interactionUnavailableSnackbarView;
+  public static final int profileName = R.id.profileName;
+  public static final int profileJobTitle = R.id.profileJobTitle;
+  public static final int profileCompany = R.id.profileCompany;
+  public static final int profileAgendaList = R.id.profileAgendaList;
+  // The profile's notes list: its empty state, which opens a new note.
+  public static final int notesEmptyView = R.id.notesEmptyView;
 }

@@ -22,6 +22,9 @@ class SplashRouter(private val activity: Activity) {
 
     fun navigateTo(item: MainMenuItem) = openMainMenu(item)
 
+    /** The schedule's talks (a profile's "all talks"). */
+    fun openTimeslots() = openMainMenu(MainMenuItem.SCHEDULE)
+
     /** The link is handled by the app's own screens, never handed to another app. */
     fun openDeepLink(deepLink: String) =
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)).setPackage(activity.packageName))

@@ -23,6 +23,10 @@ fun setTextColorWithTint(view: TextView?, color: Int, tint: Int? = null) {
     view?.compoundDrawables?.get(0)?.colorFilter = PorterDuffColorFilter(tint ?: color, PorterDuff.Mode.SRC_IN)
 }
 
+/** [setTextColorWithTint] called on the text view itself. */
+@JvmName("setTextColorWithTintOn")
+fun TextView.setTextColorWithTint(color: Int, tint: Int? = null) = setTextColorWithTint(this, color, tint)
+
 inline fun View.setDebouncedClickListener(delay: Long = 500, crossinline action: () -> Unit) {
     val clickListener = object : View.OnClickListener {
         // Each call makes its own listener, so the window is kept per view.

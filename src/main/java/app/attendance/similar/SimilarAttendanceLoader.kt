@@ -33,9 +33,9 @@ class SimilarAttendanceLoader(private val similarAttendanceProviderContract: Lis
     }
 
     // Refreshes attendances that are not cached yet, then reloads the full list
-    private fun refreshMissingAttendances(similarAttendanceIds: List<String>): (List<Attendance>) -> ObservableSource<List<Attendance>> {
+    private fun refreshMissingAttendances(similarAttendanceIds: List<String>): (List<Attendance>) -> ObservableSource<out List<Attendance>> {
         return { cachedAttendances ->
-            val cachedAttendanceIds = cachedAttendances.map { attendance -> attendance.getId() }
+            val cachedAttendanceIds = cachedAttendances.map { attendance -> attendance.id }
             // For requested [a, b, c] with only [a] cached, this gives [b, c].
             val missingAttendanceIds = similarAttendanceIds.minus(cachedAttendanceIds)
 

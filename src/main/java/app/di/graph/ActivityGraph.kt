@@ -63,6 +63,9 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     /** This screen's attendee search objects, shared by the screen, its list and their presenters. */
     val attendanceSearch by lazy { app.peopleBindings.AttendanceSearchScreen() }
 
+    /** This screen's profile objects (ProfileBindings). */
+    val profile by lazy { app.profile.ProfileScreen(contextProvider.provideActivity()) }
+
     /** A schedule screen: the base fields, then the schedule's own (ScheduleBindings). */
     private fun injectSchedule(activity: ScheduleActivity<*>) {
         injectBase(activity)

@@ -176,7 +176,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
-            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels },
+            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels +
+                profile.viewModels },
         )
     }
 
@@ -200,6 +201,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The people area's bindings (PeopleBindings.kt). */
     val peopleBindings by lazy { PeopleBindings(this) }
+
+    /** The profile screens' bindings (ProfileBindings.kt). */
+    val profile by lazy { ProfileBindings(this) }
 
     /** The discovery lists and their refresh job (DiscoveryBindings.kt). */
     val discovery by lazy { DiscoveryBindings(this) }

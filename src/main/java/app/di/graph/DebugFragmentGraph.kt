@@ -1,8 +1,8 @@
 package app.di.graph
 
 import app.injection.DebugFragmentComponent
-//LEFT-OUT: import app.dormeria.AttendanceProfilePresenter
-//LEFT-OUT: import app.dormeria.DormeRiaFragment2
+import app.dormeria.AttendanceProfilePresenter
+import app.dormeria.DormeRiaFragment2
 //LEFT-OUT: import app.dormeria.SocialNetworksFragment
 //LEFT-OUT: import app.dormeria.UserProfileFragment
 import app.belbenix.AuthorizedDataStatusFragment
@@ -103,9 +103,12 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         target.settingsRouter = SettingsRouter(activityGraph.contextProvider.provideActivity())
         target.refreshSettingsUseCase = activityGraph.app.settings.refreshSettings
     }
-//LEFT-OUT:     override fun injectSettings2View(target: AttendanceProfilePresenter) {}
+    override fun injectSettings2View(target: AttendanceProfilePresenter) = activityGraph.profile.inject(target)
 //LEFT-OUT:     override fun injectSocialNetworksView(target: SocialNetworksFragment) {}
-//LEFT-OUT:     override fun injectSocialNetworksPresenter(target: DormeRiaFragment2) {}
+    override fun injectSocialNetworksPresenter(target: DormeRiaFragment2) {
+        injectBase(target)
+        activityGraph.profile.inject(target)
+    }
 //LEFT-OUT:     override fun injectFilterComponentView(target: FilterComponentFragment) {}
 //LEFT-OUT:     override fun injectFilterComponentPresenter(target: FilterComponentPresenter) {}
 //LEFT-OUT:     override fun injectFilterBottomSheetPresenter(target: FilterBottomSheetPresenter) {}

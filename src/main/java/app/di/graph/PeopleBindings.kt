@@ -35,6 +35,7 @@ import com.sylebex.features.chat.block.usecase.RefreshAllChatBlocksUseCase
 import com.sylebex.domain.chat.block.usecase.GetAllBlockAttendancesUseCase
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import javax.inject.Provider
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import app.attendance.AttendanceSelectionUseCase
 import app.attendance.search.AttendanceSearchPresenter
 import app.attendance.search.SearchAttendanceListFragment
@@ -192,6 +193,8 @@ class PeopleBindings(private val app: AppGraph) {
     fun inject(activity: EntityDetailsActivity) {
         app.injectBase2(activity)
         EntityDetailsInjector.injectDetailsPresenter(activity, SmsRetrieverReceiver())
+        // The profile's child fragments (notes, similar attendees) are injected through the screen's injector.
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, app.androidInjectorProvider.get())
     }
 
     fun inject(fragment: BlocksFragment) {

@@ -16,7 +16,8 @@ import javax.inject.Provider
  * The Dagger-Android injectors of the screens built on [BaseActivity2], by screen class: each fills the
  * base's fields from the app graph, then the screen's own. A screen joins by adding its line here.
  */
-internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = scheduleBindings.screenInjectors() + loginBindings.screenInjectors() + onboardingBindings.screenInjectors() + channels.screenInjectors() + feed.screenInjectors() + mapOf(
+internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = scheduleBindings.screenInjectors() + loginBindings.screenInjectors() + onboardingBindings.screenInjectors() + channels.screenInjectors() + feed.screenInjectors() +
+    profile.screenInjectors() + mapOf(
     GithubConnectActivity::class.java to Provider {
         object : GithubConnectActivitySubcomponent.Factory {
             override fun create(instance: GithubConnectActivity) = object : GithubConnectActivitySubcomponent {

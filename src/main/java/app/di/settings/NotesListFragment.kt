@@ -17,7 +17,7 @@ import app.ui2.SwipeActionDecoration
 import app.ui2.SwipeCallback
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.notes.NoteCreateEditActivity
-import delegates.NoteItemDelegate
+import ui.notes.NoteAdapter as NoteItemDelegate
 import io.reactivex.disposables.CompositeDisposable
 import notes.Note
 import util.viewBinding
@@ -28,21 +28,20 @@ import util.viewBinding
  */
 class NotesListFragment(private val layoutRes: Int = R.layout.fragment_notes_list) : BaseViewFragment() {
 
-    val binding by viewBinding(NotesListBinding::bind)
+    override val binding by viewBinding(NotesListBinding::bind)
     private val emptyView: TextView by lazy { binding.notesContainer.findViewById<TextView>(ResourceIds.notesEmptyView) }
     private val recyclerView: RecyclerView by lazy { binding.notesList }
 
     private val viewModel by viewModels<NotesViewModel>()
-    private val disposables: CompositeDisposable = CompositeDisposable()
     private val adapter: DelegateAdapter<Note> by lazy { DelegateAdapter(NoteItemDelegate()) }
     private val detailId: String by lazy {
         // Falls back to an empty string when the fragment was created without an id argument.
         arguments?.getString(ARG_ID) ?: ""
     }
 
-    override fun getLayoutResId(): Int = layoutRes
+    override val layoutResId: Int get() = layoutRes
 
-    override fun getScreenName(): String = getString(R.string.fragment_profile_notes)
+    override val screenName: String get() = getString(R.string.fragment_profile_notes)
 
     override fun onPostAttach() {
         viewModel.events.observe(this) {
@@ -88,8 +87,8 @@ class NotesListFragment(private val layoutRes: Int = R.layout.fragment_notes_lis
         activity?.let {
             it.showTitledDialog(
                 message = getString(R.string.notes_delete_dialog_message),
-                confirmListener = { viewModel.deleteNote(adapter.items[position].id, position) },
-                cancelListener = { adapter.notifyItemChanged(position) },
+                confirmAction = { viewModel.deleteNote(adapter.getItems()[position].id, position) },
+                cancelAction = { adapter.notifyItemChanged(position) },
                 cancelable = false)
         }
 

@@ -10,7 +10,7 @@ import app.note.SyncAllNotesUseCase
 import app.note.SyncJobsTrigger
 import notes.Note
 
-class NotesViewModel(
+internal class NotesViewModel(
     private val getAllNotesUseCase: GetAttendanceNotesUseCase,
     private val deleteNoteUseCase: DeleteAttendanceNoteUseCase,
     private val syncAllNotesJobUseCase: SyncAllNotesUseCase,
@@ -34,8 +34,8 @@ class NotesViewModel(
         // DeletingNoteFailed.
         deleteNoteUseCase
             .delete(noteId)
-            .subscribeCompletableDefault(complete = {},
-                error = {
+            .subscribeDefault(onComplete = {},
+                onError = {
                     Logger.logError(it, message = "Error trying to delete note")
                     mutableEvents.postValue(UiEvent.DeletingNoteFailed(it, position))
                 })
@@ -47,8 +47,8 @@ class NotesViewModel(
         syncAllNotesJobUseCase.execute()
         getAllNotesUseCase
             .getNotes(attendanceId)
-            .subscribeDefault(data = { mutableEvents.postValue(UiEvent.DisplayNotes(it)) },
-                error = { Logger.logError(it, "Cannot load notes") })
+            .subscribeDefault(onNext = { mutableEvents.postValue(UiEvent.DisplayNotes(it)) },
+                onError = { Logger.logError(it, "Cannot load notes") })
 
     }
 

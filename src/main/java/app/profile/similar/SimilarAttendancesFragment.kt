@@ -13,7 +13,7 @@ import attendance3.AttendanceRow
 import com.cilabs.conf.ces.R
 import app.ui.binding2.SimilarAttendancesBinding as ProfileSimilarAttendancesBinding
 import com.sylebex.ui.feature.details.EntityDetailsActivity
-import adapter.c_2
+import adapter.DelegateAdapter
 import util.viewBinding
 
 /**
@@ -23,13 +23,12 @@ class SimilarAttendancesFragment(private val layoutRes: Int = R.layout.profile_s
 
     lateinit var imageLoader: ImageLoader
 
-    val binding by viewBinding(ProfileSimilarAttendancesBinding::bind)
+    override val binding by viewBinding(ProfileSimilarAttendancesBinding::bind)
     private val titleLabel by lazy { binding.similarAttendancesLabel }
     private val rootView by lazy { binding.container }
     private val recyclerView by lazy { binding.similarAttendancesRecyclerView }
 
     private val viewModel: SimilarAttendancesViewModel by viewModels()
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Falls back to an empty id when no argument is set. Fragments made by newInstance always
@@ -37,11 +36,11 @@ class SimilarAttendancesFragment(private val layoutRes: Int = R.layout.profile_s
      */
     private val attendanceId: String by lazy { arguments?.getString(ID) ?: "" }
     private val adapter by lazy {
-        c_2<AttendanceRow>(AttendanceListAdapter().apply { setImageLoader(this@SimilarAttendancesFragment.imageLoader) })
+        DelegateAdapter<AttendanceRow>(AttendanceListAdapter().apply { appImageLoader = this@SimilarAttendancesFragment.imageLoader })
     }
 
-    override fun getLayoutResId(): Int = layoutRes
-    override fun getScreenName(): String = getString(R.string.fragment_profile_similar_attendances)
+    override val layoutResId: Int get() = layoutRes
+    override val screenName: String get() = getString(R.string.fragment_profile_similar_attendances)
 
     override fun onPostAttach() {
         // The fragment itself is the lifecycle owner here, not its view.
@@ -59,7 +58,7 @@ class SimilarAttendancesFragment(private val layoutRes: Int = R.layout.profile_s
     override fun onResume() {
         super.onResume()
         // A new click subscription is added to disposables on every resume.
-        disposables.add(adapter.Q().subscribe(::onSimilarClick))
+        disposables.add(adapter.itemClickEvents.subscribe(::onSimilarClick))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +79,7 @@ class SimilarAttendancesFragment(private val layoutRes: Int = R.layout.profile_s
 
     private fun handleNavigation(event: SimilarAttendancesViewModel.Event) = when (event) {
         is SimilarAttendancesViewModel.Event.OpenAttendance -> startActivity(
-                EntityDetailsActivity.createEntityIntent(context, EntityDetailsType.ATTENDANCE, event.attendanceId, true)
+                EntityDetailsActivity.createChatIntent(context, EntityDetailsType.ATTENDANCE, event.attendanceId, true)
         )
         SimilarAttendancesViewModel.Event.OwnProfile -> startActivity(
                 EntityDetailsActivity.createIntent(context, EntityDetailsType.ME)
@@ -93,13 +92,13 @@ class SimilarAttendancesFragment(private val layoutRes: Int = R.layout.profile_s
             state.similarAttendances.isEmpty() -> rootView.visibility = View.GONE
             else -> {
                 rootView.visibility = View.VISIBLE
-                titleLabel.title = String.format(
+                titleLabel.setTitle(String.format(
                         getString(R.string.attendance_similar_to_generic),
                         state.attendance.person?.firstName ?: ""
-                )
-                adapter.L()
-                adapter.U(state.similarAttendances.map(::AttendanceRow))
-                adapter.r()
+                ))
+                adapter.clear()
+                adapter.addItems(state.similarAttendances.map(::AttendanceRow))
+                adapter.notifyDataSetChanged()
             }
         }
     }

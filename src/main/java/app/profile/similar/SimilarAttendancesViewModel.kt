@@ -50,9 +50,9 @@ class SimilarAttendancesViewModel(
 
     private fun observeAttendances() {
         Observable.combineLatest(
-                observeSimilarAttendanceUseCase.execute(attendanceId),
-                getAttendanceUseCase.execute(attendanceId),
-                getUserUseCase.execute()
+                observeSimilarAttendanceUseCase.loadSimilarAttendances(attendanceId),
+                getAttendanceUseCase.loadAttendance(attendanceId),
+                getUserUseCase.loadUser()
         ) { similarAttendances: List<Attendance>, attendance: Attendance, user: User ->
             combineAttendances(similarAttendances, attendance, user)
         }
@@ -74,7 +74,7 @@ class SimilarAttendancesViewModel(
     fun navigateToProfile(attendance: Attendance) {
         // The current user is loaded again on each click to decide between OwnProfile and
         // OpenAttendance.
-        getUserUseCase.execute().subscribeMaybeWithDefaults(
+        getUserUseCase.loadUser().subscribeMaybeWithDefaults(
                 onNext = {
                     mutableEvents.setValue(if (attendance.id == it.id) Event.OwnProfile
                     else Event.OpenAttendance(attendance.id))

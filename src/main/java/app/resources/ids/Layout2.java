@@ -12,4 +12,7 @@ public final class Layout2 {
     public static final int v = R.layout.v;
     // ButtonWithLoaderBinding's layout (the new messages indicator's button), under the name it uses.
     public static final int n = R.layout.n;
+    // DortaBexContainer's tag views: the commons look, and the look of its configured colours.
+    public static final int commonsTopicTag = R.layout.view_topic_tag_commons;
+    public static final int conferenceTopicTag = R.layout.view_topic_tag;
 }

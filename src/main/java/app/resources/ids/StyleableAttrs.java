@@ -203,4 +203,10 @@ public final class StyleableAttrs {
     public static final int[] attrIdsT = com.cilabs.conf.ces.R.styleable.DortaBexList;
     public static final int attrZeroU = com.cilabs.conf.ces.R.styleable.DortaBexList_tagSingleLine;
     public static final int attrOneV = com.cilabs.conf.ces.R.styleable.DortaBexList_tagSpacing;
+    // DortaBexContainer's attributes: its tags' background and text colour, whether they are clickable, and the commons look.
+    public static final int[] attrIdsO = com.cilabs.conf.ces.R.styleable.DortaBexContainer;
+    public static final int attrZeroP = com.cilabs.conf.ces.R.styleable.DortaBexContainer_tagBackground;
+    public static final int attrOneQ = com.cilabs.conf.ces.R.styleable.DortaBexContainer_tagTextColor;
+    public static final int attrTwoR = com.cilabs.conf.ces.R.styleable.DortaBexContainer_tagClickable;
+    public static final int attrThreeS = com.cilabs.conf.ces.R.styleable.DortaBexContainer_showCommonsView;
 }

@@ -157,7 +157,7 @@ class DortaBexContainer : FlexboxLayout {
         } else {
             val tv = inflater.inflate(Layout2.conferenceTopicTag, this, false) as ConferenceTopicTagView
             tv.setTextColor(
-                ContextCompat.e(
+                ContextCompat.getColorStateList(
                     context,
                     textColorRes
                 )

@@ -62,9 +62,11 @@ class AttendanceRealmDataSource(
             .filter { it.isNotEmpty() }
             .map { it.first() }
 
+    /** The stored attendance as it is now, once (its callers read it as one value: the refresh's validators, a lookup). */
     override fun getOptional(id: String): Observable<Optional<Attendance>> =
         observeAll { where<Attendee>().equalTo("_id", id) }
             .map { Optional.of(it.firstOrNull()) }
+            .take(1)
 
     override fun getOptionalByPerson(personId: String): Observable<Optional<Attendance>> =
         observeAll { where<Attendee>().equalTo("person._id", personId) }

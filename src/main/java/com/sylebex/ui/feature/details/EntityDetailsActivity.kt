@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import smsretrieve.SmsRetrieveCallback
 
-//LEFT-OUT: import app.dormeria.DormeRiaFragment2
+import app.dormeria.DormeRiaFragment2
 import app.dormeria.AvatarExpandAnimator
 //LEFT-OUT: import app.dormeria.UserProfileFragment
 //LEFT-OUT: import app.elriren.DortaBexFragment
@@ -197,12 +197,11 @@ class EntityDetailsActivity :
      * to an attendee profile with chat disabled.
      */
     private fun createEntityFragment(entityDetailsType: EntityDetailsType?, id: String, allowChat: Boolean): BaseFragment2<*> = when (entityDetailsType) {
-//LEFT-OUT:         EntityDetailsType.ATTENDANCE -> DormeRiaFragment2.newInstance(id, allowChat)
+        EntityDetailsType.ATTENDANCE -> DormeRiaFragment2.newInstance(id, allowChat)
 //LEFT-OUT:         EntityDetailsType.APPEARANCE -> AppearanceFragment.newInstance(id)
 //LEFT-OUT:         EntityDetailsType.TIMESLOT -> SessionDetailsFragment.newInstance(id, staticVideoUrl, source)
 //LEFT-OUT:         EntityDetailsType.ME -> UserProfileFragment.newInstance(userProviderContract.first.id)
-//LEFT-OUT:         else -> DormeRiaFragment2.newInstance(id, false)
-        else -> throw IllegalStateException("LEFT-OUT: the detail fragments do not compile yet")
+        else -> DormeRiaFragment2.newInstance(id, false)
     }
 
 //LEFT-OUT:     override fun onSayHelloRequested() {

@@ -1,0 +1,205 @@
+package app.di.graph
+
+import android.app.Activity
+import androidx.lifecycle.ViewModel
+import app.analytics3.AttendanceAnalytics
+import app.attendance.AttendanceByIdLoader
+import app.attendance.similar.SimilarAttendanceLoader
+import app.attendance.similar.SimilarAttendanceRefresher
+import app.calendar.pinning.CalendarEventPinner
+import app.calendar.pinning.UnpinCalendarEvent
+import app.calendar.pins.PinCalendarEventPresenter
+import app.calendar.pins.UnpinCalendarEventPresenter
+import app.calendar3.CalendarEventFinder
+import app.chat7.CreateChannelPresenter
+import app.connectionlink.ConnectionLinkStatusLoader
+import app.connections2.AcceptConnectionRequestUseCase
+import app.connections2.ConnectionRequestCreator
+import app.deeplink3.DefaultUriResolver
+import app.detail.BaseDetailPresenter
+import app.di.settings.NotesListFragment
+import app.di.settings.NotesViewModel
+import app.di2.PreferenceProvider
+import app.dormeria.AttendanceDetailPresenter
+import app.dormeria.AttendanceProfilePresenter
+import app.dormeria.ChatBlockInjector
+import app.dormeria.DormeRiaFragment
+import app.dormeria.PresenterInjector
+import app.dormeria.SocialNetworkUiFactory
+import app.dormeria.ViewInjector
+import app.injection.chat.ActivityIntentLauncher
+import app.injection.chat.SocialIntentFactory
+import app.note.DeleteAttendanceNoteUseCase
+import app.note.GetAttendanceNotesUseCase
+import app.note.SyncAllNotesUseCase
+import app.note.SyncJobsTrigger
+import app.profile.similar.SimilarAttendancesFragment
+import app.profile.similar.SimilarAttendancesViewModel
+import app.splash.SplashRouter
+import app.ui.util.ClipboardHelper
+import app.userflow.LoadUserUseCase
+import app.velronix.ChannelNavigatorImpl
+import app.velronix.VelroNixFactoryImpl
+import chat.navigation.EntityDetailsIntentFactory
+import chat.navigation.TimeslotNavigatorImpl
+import com.sylebex.features.chat.usecase.CreateChannelUseCase
+import com.sylebex.features.chat.usecase.FetchChannelUseCase
+import com.sylebex.features.chat.usecase.block.BlockAttendanceUseCase
+import com.sylebex.features.chat.usecase.block.ToggleBlockStatusUseCase
+import com.sylebex.features.chat.usecase.block.UnblockAttendanceUseCase
+import dagger.android.AndroidInjector
+import dortabex.usecase.AttendanceTopicsUseCase
+import dortabex.usecase.ConferenceTopicEntityMapper
+import dortabex.usecase.UserTopicsUseCase
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import ip.DortaBexSource
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+import listing.ListRepository
+
+/**
+ * The profile screens' bindings: an attendee's profile (DormeRiaFragment2 and AttendanceProfilePresenter, with its
+ * notes and similar attendees), over the people area's attendances and chat blocks, the schedule's talks and
+ * meetings, the catalog's topics and the chat. The connection stores come from the connections area: until they
+ * are bound ([connectionLinksProvider], DataBindings.connectionRequestsProvider) the connect button's calls answer
+ * an error and the button stays hidden.
+ */
+class ProfileBindings(private val app: AppGraph) {
+
+    private val preferenceProvider = PreferenceProvider()
+
+    private val profile get() = app.start.userRepositoryProvider.get()
+
+    /** The connection links (the connect button's status): the connections area binds them. */
+    var connectionLinksProvider: Provider<app.connections.ConnectionRepository> =
+        Provider { error("the connection links store is not bound yet") }
+
+    /** A [T] looked up at each call; a call to a store not bound yet answers its Rx type as an error. */
+    private inline fun <reified T : Any> deferred(provider: Provider<out T>): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            val store = try {
+                provider.get()
+            } catch (notBound: IllegalStateException) {
+                return@newProxyInstance when (method.returnType) {
+                    Completable::class.java -> Completable.error(notBound)
+                    Single::class.java -> Single.error<Any>(notBound)
+                    Observable::class.java -> Observable.error<Any>(notBound)
+                    else -> throw notBound
+                }
+            }
+            try {
+                method.invoke(store, *(args ?: emptyArray()))
+            } catch (e: InvocationTargetException) {
+                throw e.targetException
+            }
+        } as T
+
+    private val connectionLinks by lazy { deferred(Provider { connectionLinksProvider.get() }) }
+
+    private val connectionRequests by lazy { deferred(Provider { app.dataBindings.connectionRequestsProvider.get() }) }
+
+    private val attendances get() = app.peopleBindings.attendanceRepository
+
+    /** An attendee's similar attendees (GET similar_attendances/{id}): their store (SimilarAttendanceDataSourceProvider) is still out. */
+    var similarAttendancesProvider: Provider<ListRepository> = Provider { error("the similar attendances store is not bound yet") }
+
+    private val similarAttendances by lazy { deferred(Provider { similarAttendancesProvider.get() }) }
+
+    /** The area's view models by class: the profile's notes and similar attendees. */
+    val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> by lazy {
+        val notes = Provider { app.scheduleBindings.attendanceNotesProvider.get() }
+        mapOf<Class<out ViewModel>, Provider<ViewModel>>(
+            NotesViewModel::class.java to Provider<ViewModel> {
+                val jobs = app.baseBindings.jobRunnerProvider.get()
+                NotesViewModel(GetAttendanceNotesUseCase(notes.get()), DeleteAttendanceNoteUseCase(notes.get()),
+                    SyncAllNotesUseCase(jobs), SyncJobsTrigger(jobs))
+            },
+            SimilarAttendancesViewModel::class.java to Provider<ViewModel> {
+                val similar = similarAttendances
+                SimilarAttendancesViewModel(SimilarAttendanceLoader(similar, attendances), AttendanceByIdLoader(attendances),
+                    SimilarAttendanceRefresher(similar), LoadUserUseCase(profile))
+            },
+        )
+    }
+
+    /** The Dagger-Android injectors of the profile's child fragments. */
+    fun screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
+        NotesListFragment::class.java to Provider {
+            AndroidInjector.Factory<NotesListFragment> { AndroidInjector<NotesListFragment> { app.injectBaseView(it) } }
+        },
+        SimilarAttendancesFragment::class.java to Provider {
+            AndroidInjector.Factory<SimilarAttendancesFragment> {
+                AndroidInjector<SimilarAttendancesFragment> {
+                    app.injectBaseView(it)
+                    it.imageLoader = app.chat.glideImageLoaderProvider.get()
+                }
+            }
+        },
+    )
+
+    /** One profile screen's objects, opened from [activity]. */
+    inner class ProfileScreen(private val activity: Activity) {
+
+        fun inject(fragment: DormeRiaFragment<*>) {
+            PresenterInjector.injectAnalytics(fragment, app.chat.glideImageLoaderProvider.get())
+            PresenterInjector.injectDateUtils(fragment, app.settings.dateUtils)
+        }
+
+        private fun injectDetail(presenter: BaseDetailPresenter<*, *>) {
+            presenter.userProviderContract = profile
+            presenter.firebaseAnalyticTracker = app.analytics.trackerProvider.get()
+            presenter.splashRouter = SplashRouter(activity)
+            presenter.apiErrorController = app.baseBindings.apiErrorControllerProvider.get()
+        }
+
+        /**
+         * The fields of every profile presenter (AttendanceDetailPresenter's). Still to bind, as their screens come in:
+         * searchRouter (SearchLauncherImpl), profileRouter (ContextProfileIntentFactory), scheduleRouter
+         * (ScheduleIntentFactoryImpl), calendarEventRouter and createCalendarEventRouter (the meeting screens' intents).
+         */
+        fun inject(presenter: AttendanceDetailPresenter) {
+            injectDetail(presenter)
+            val timeslots = app.scheduleBindings.timeslotsProvider.get()
+            val meetings = app.scheduleBindings.calendarEventsProvider.get()
+            val systemIntents = SocialIntentFactory(activity, DefaultUriResolver(activity))
+            ViewInjector.injectAttendanceProvider(presenter, attendances)
+            ViewInjector.injectClipboardService(presenter, ClipboardHelper(activity))
+            ViewInjector.injectEventFinder(presenter, CalendarEventFinder(meetings))
+            ViewInjector.injectGetTopicsUseCase(presenter, DortaBexSource(profile,
+                UserTopicsUseCase(app.catalog.topicsProvider.get(), profile),
+                AttendanceTopicsUseCase(app.catalog.topicsProvider.get(), profile, attendances, ConferenceTopicEntityMapper())))
+            ViewInjector.injectRemoteConfigController(presenter, app.rest.remoteConfig)
+            ViewInjector.injectScheduleTimeslotProvider(presenter, timeslots)
+            ViewInjector.injectSystemRouterFactory(presenter, ActivityIntentLauncher(activity, systemIntents))
+            ViewInjector.injectTimeslotRouter(presenter, TimeslotNavigatorImpl(activity, EntityDetailsIntentFactory(activity)))
+        }
+
+        /** An attendee's profile: blocks, chat, pins and the connect button. */
+        fun inject(presenter: AttendanceProfilePresenter) {
+            inject(presenter as AttendanceDetailPresenter)
+            val chatBlocks = app.peopleBindings.chatBlocks
+            val timeslots = app.scheduleBindings.timeslotsProvider.get()
+            val meetings = app.scheduleBindings.calendarEventsProvider.get()
+            val chat = app.chat.chatDataSourceProvider.get()
+            ChatBlockInjector.injectAnalyticsManager(presenter, AcceptConnectionRequestUseCase(connectionRequests))
+            ChatBlockInjector.injectBluetoothManager(presenter, AttendanceAnalytics(app.start.matomoAnalyticsProvider.get()))
+            ChatBlockInjector.injectBlockAttendanceUseCase(presenter, BlockAttendanceUseCase(chatBlocks))
+            ChatBlockInjector.injectChatBlockProvider(presenter, chatBlocks)
+            ChatBlockInjector.injectChatListLoader(presenter, CreateChannelPresenter(CreateChannelUseCase(chat, FetchChannelUseCase(chat)),
+                profile, activity.resources, ChannelNavigatorImpl(activity, VelroNixFactoryImpl(activity))))
+            ChatBlockInjector.injectCheckCollisionsConfigProvider(presenter,
+                preferenceProvider.showedWarningConnectAttendancePreference(app.rest.preferenceDelegate))
+            ChatBlockInjector.injectChronicler(presenter, ConnectionLinkStatusLoader(connectionLinks, profile))
+            ChatBlockInjector.injectCurrentContextProvider(presenter, SocialNetworkUiFactory())
+            ChatBlockInjector.injectDebugSettings(presenter, ConnectionRequestCreator(connectionRequests))
+            ChatBlockInjector.injectDialerManager(presenter, PinCalendarEventPresenter(CalendarEventPinner(meetings)))
+            ChatBlockInjector.injectDiffer(presenter, UnpinCalendarEventPresenter(UnpinCalendarEvent(meetings, timeslots)))
+            ChatBlockInjector.injectNavigationRepository(presenter, connectionRequests)
+            ChatBlockInjector.injectStringVM(presenter, ToggleBlockStatusUseCase(attendances, chatBlocks))
+            ChatBlockInjector.injectSupportViewModel(presenter, UnblockAttendanceUseCase(attendances, chatBlocks))
+        }
+    }
+}

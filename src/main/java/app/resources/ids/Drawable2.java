@@ -1,0 +1,13 @@
+package app.resources.ids;
+
+import com.cilabs.conf.ces.R;
+
+/**
+ * Drawable and colour ids under the names their users read: DortaBexContainer's default tag background and text
+ * colour, and the mark of a selected commons tag.
+ */
+public final class Drawable2 {
+    public static final int tagBackground = R.drawable.topic_tag_background;
+    public static final int tagTextColor = R.color.text_primary;
+    public static final int tagSelectedIcon = R.drawable.ic_check_white_24dp;
+}
