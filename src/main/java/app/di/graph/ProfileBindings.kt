@@ -35,7 +35,6 @@ import app.note.SyncAllNotesUseCase
 import app.note.SyncJobsTrigger
 import app.profile.similar.SimilarAttendancesFragment
 import app.profile.similar.SimilarAttendancesViewModel
-import app.splash.SplashRouter
 import app.ui.util.ClipboardHelper
 import app.userflow.LoadUserUseCase
 import app.velronix.ChannelNavigatorImpl
@@ -151,7 +150,7 @@ class ProfileBindings(private val app: AppGraph) {
         private fun injectDetail(presenter: BaseDetailPresenter<*, *>) {
             presenter.userProviderContract = profile
             presenter.firebaseAnalyticTracker = app.analytics.trackerProvider.get()
-            presenter.splashRouter = SplashRouter(activity)
+            presenter.splashRouter = app.deepLinks.splashRouter(activity)
             presenter.apiErrorController = app.baseBindings.apiErrorControllerProvider.get()
         }
 
