@@ -178,7 +178,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
             areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels + deepLinks.viewModels + company.viewModels +
-                rooms.viewModels },
+                rooms.viewModels + profile.viewModels },
         )
     }
 
@@ -211,6 +211,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The people area's bindings (PeopleBindings.kt). */
     val peopleBindings by lazy { PeopleBindings(this) }
+
+    /** The profile screens' bindings (ProfileBindings.kt). */
+    val profile by lazy { ProfileBindings(this) }
 
     /** The discovery lists and their refresh job (DiscoveryBindings.kt). */
     val discovery by lazy { DiscoveryBindings(this) }

@@ -193,7 +193,8 @@ class PeopleBindings(private val app: AppGraph) {
     fun inject(activity: EntityDetailsActivity) {
         app.injectBase2(activity)
         EntityDetailsInjector.injectDetailsPresenter(activity, SmsRetrieverReceiver())
-        // The company list that a company's profile opens is injected through the activity's injector.
+        // The company list that a company's profile opens, and the profile's child fragments (similar attendees), are
+        // injected through the activity's injector.
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, app.androidInjectorProvider.get())
     }
 
