@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.conference2.Appearance
 import app.image.ImageLoader
 import app.ui.binding2.AppearanceItemBinding
+import delegate.AdapterDelegate
 import schedule2.Identifiable
 import delegate.AdapterDelegate
 

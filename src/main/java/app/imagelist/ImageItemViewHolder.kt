@@ -5,8 +5,8 @@ import app.conference2.Appearance
 import app.image.ImageLoader
 import app.image.ImageLoaderOptions
 import app.ui.binding2.AppearanceItemBinding
-import com.cilabs.conf.ces.R
 import app.ui.base.BaseViewHolder
+import com.cilabs.conf.ces.R
 
 class ImageItemViewHolder<T>(
     private val binding: AppearanceItemBinding,
@@ -42,7 +42,7 @@ class ImageItemViewHolder<T>(
             .setPlaceholder(R.drawable.all_appearance_placeholder)
             .setError(R.drawable.all_appearance_placeholder)
             .build()
-        // The holder's item view gives the context.
+        // itemView is the holder's item view
         imageLoader.load(
             itemView.context,
             item.company?.logoUrl,

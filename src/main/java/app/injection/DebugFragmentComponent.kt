@@ -1,7 +1,7 @@
 package app.injection
 
-//LEFT-OUT: import app.dormeria.AttendanceProfilePresenter
-//LEFT-OUT: import app.dormeria.DormeRiaFragment2
+import app.dormeria.AttendanceProfilePresenter
+import app.dormeria.DormeRiaFragment2
 //LEFT-OUT: import app.dormeria.SocialNetworksFragment
 //LEFT-OUT: import app.dormeria.UserProfileFragment
 import app.belbenix.AuthorizedDataStatusFragment
@@ -14,14 +14,14 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.connections4.ConnectionsPresenter
 //LEFT-OUT: import app.connections5.ConnectionRequestsPresenter
 //LEFT-OUT: import app.connections5.PendingConnectionsFragment
-//LEFT-OUT: import app.di.inject.AppearanceFragment
-//LEFT-OUT: import app.di.inject.AppearancePresenter
 import app.filter.FilterBottomSheetDialogFragment
 import app.filter.FilterBottomSheetPresenter
 import app.filter.ui.FilterComponentFragment
 import app.filter.ui.FilterComponentPresenter
 import app.filter.ui.FilterItemBottomSheet
 import app.filter.ui.FilterItemPresenter
+import app.di.inject.AppearanceFragment
+import app.di.inject.AppearancePresenter
 import app.injection.search.SearchListAttendanceFragment
 import app.injection.search.SearchListAttendancePresenter
 import app.manualdata.ManualDataStatusFragment
@@ -68,12 +68,12 @@ interface DebugFragmentComponent {
     fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment)
 //LEFT-OUT:     fun injectDebugBannerFragment(target: DebugBannerFragment)
     // endregion [FRAGMENTS] -----------------------------------------------------------------------------
-//LEFT-OUT:     fun injectAppearanceView(target: AppearanceFragment)
+    fun injectAppearanceView(target: AppearanceFragment)
     /**
      * Views and presenters are listed in pairs; the parameter type, not the method name, decides
      * the target.
      */
-//LEFT-OUT:     fun injectAppearancePresenter(target: AppearancePresenter)
+    fun injectAppearancePresenter(target: AppearancePresenter)
 //LEFT-OUT:     fun injectCalendarEventView(target: CalendarEventFragment)
 //LEFT-OUT:     fun injectEventPresenter(target: CalendarEventDetailPresenter)
     /**
@@ -103,12 +103,12 @@ interface DebugFragmentComponent {
     /**
      * Target is AttendanceProfilePresenter.
      */
-//LEFT-OUT:     fun injectSettings2View(target: AttendanceProfilePresenter)
+    fun injectSettings2View(target: AttendanceProfilePresenter)
 //LEFT-OUT:     fun injectSocialNetworksView(target: SocialNetworksFragment)
     /**
      * Target is DormeRiaFragment2.
      */
-//LEFT-OUT:     fun injectSocialNetworksPresenter(target: DormeRiaFragment2)
+    fun injectSocialNetworksPresenter(target: DormeRiaFragment2)
     // region [FRAGMENTS] filter.ui
     fun injectFilterComponentView(target: FilterComponentFragment)
     fun injectFilterComponentPresenter(target: FilterComponentPresenter)

@@ -27,7 +27,7 @@ import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 import com.sylebex.ui.feature.notification.NotificationsActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import app.navigation2.DefaultOnboardingIntentFactory
-//LEFT-OUT: import com.sylebex.ui.feature.qrscan.QrScanActivity
+import com.sylebex.ui.feature.qrscan.QrScanActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
@@ -59,13 +59,16 @@ import com.sylebex.data.session.SessionController
 class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvider) : ActivityComponent {
 
     /** Opens the app's top-level screens from this graph's activity. */
-    private val splashRouter by lazy { SplashRouter(contextProvider.provideActivity()) }
+    private val splashRouter by lazy { app.deepLinks.splashRouter(contextProvider.provideActivity()) }
 
     /** This screen's attendee search objects, shared by the screen, its list and their presenters. */
     val attendanceSearch by lazy { app.peopleBindings.AttendanceSearchScreen() }
 
     /** This screen's global search (its list, filter sheet and their presenters share it), alive as long as the screen. */
     val globalSearch by lazy { app.search.GlobalSearch(contextProvider.lifecycle()) }
+
+    /** This screen's profile objects (ProfileBindings). */
+    val profile by lazy { app.profile.ProfileScreen(contextProvider.provideActivity()) }
 
     /** A schedule screen: the base fields, then the schedule's own (ScheduleBindings). */
     private fun injectSchedule(activity: ScheduleActivity<*>) {
@@ -118,7 +121,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
 //LEFT-OUT:     override fun injectCalendarEventActivity(activity: CalendarEventActivity) = injectBase(activity)
     override fun injectSearchView(view: GlobalSearchPresenter) = app.search.inject(view, globalSearch)
     override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)
-    override fun injectPushService(presenter: MyScheduleFragmentPresenter) = app.scheduleBindings.inject(presenter)
+    override fun injectPushService(presenter: MyScheduleFragmentPresenter) = app.scheduleBindings.inject(presenter, contextProvider.provideActivity())
     override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectSchedule(activity)
     override fun injectMyScheduleView(view: SearchScheduleItemFragment) = app.scheduleBindings.inject(view)
     override fun injectAttendanceSearchView(view: AttendanceSearchView) = attendanceSearch.inject(view)
@@ -139,7 +142,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     override fun injectMediaView(view: MilaTecScheduleFragment) = app.scheduleBindings.inject(view)
     override fun injectChannelInfoActivity(activity: ChannelInfoActivity) = injectBase(activity)
     override fun injectDebugScreenActivity(activity: DebugScreenActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectQrScanActivity(activity: QrScanActivity) = injectBase(activity)
+    override fun injectQrScanActivity(activity: QrScanActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectPhoneNumberActivity(activity: PhoneNumberActivity) = injectBase(activity)
     override fun injectGlobalSearchActivity(activity: GlobalSearchActivity) {
         injectBase(activity)

@@ -103,7 +103,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         notificationListIntentsProvider = Provider { NotificationIdsPendingIntentFactory() },
         jobInfoDataSourceFactoryProvider = Provider { realm.jobInfoDataSourceFactoryProvider.get() },
         areaJobProviders = Provider { peopleBindings.jobProviders + scheduleBindings.jobProviders + discovery.jobProviders +
-            conferenceData.jobProviders + dataBindings.jobProviders + feed.jobProviders + catalog.jobProviders },
+            conferenceData.jobProviders + dataBindings.jobProviders + feed.jobProviders + catalog.jobProviders +
+            connections.jobProviders },
     )
 
     /**
@@ -176,12 +177,16 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
-            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels },
+            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels + deepLinks.viewModels + company.viewModels +
+                rooms.viewModels + profile.viewModels },
         )
     }
 
     /** Home's app-wide bindings (its preferences and remote config), made once. */
     val homeBindings by lazy { HomeBindings(this) }
+
+    /** The deep links' and the offerings screen's bindings (DeepLinkBindings.kt). */
+    val deepLinks by lazy { DeepLinkBindings(this) }
 
     /** The scanning screens' bindings (ScanBindings.kt). */
     val scan by lazy { ScanBindings(this) }
@@ -195,11 +200,20 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The schedule screens' bindings (ScheduleBindings.kt). */
     val scheduleBindings by lazy { ScheduleBindings(this) }
 
+    /** The connections area's queued requests and their job (ConnectionBindings.kt). */
+    val connections by lazy { ConnectionBindings(this) }
+
     /** The full data download and its stores (DataBindings.kt). */
     val dataBindings by lazy { DataBindings(this) }
 
+    /** The company screens' bindings (CompanyBindings.kt). */
+    val company by lazy { CompanyBindings(this) }
+
     /** The people area's bindings (PeopleBindings.kt). */
     val peopleBindings by lazy { PeopleBindings(this) }
+
+    /** The profile screens' bindings (ProfileBindings.kt). */
+    val profile by lazy { ProfileBindings(this) }
 
     /** The discovery lists and their refresh job (DiscoveryBindings.kt). */
     val discovery by lazy { DiscoveryBindings(this) }
@@ -209,6 +223,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The home feed's contexts and their refresh job (FeedBindings.kt). */
     val feed by lazy { FeedBindings(this) }
+
+    /** The virtual rooms and the video player (RoomsBindings.kt). */
+    val rooms by lazy { RoomsBindings(this) }
 
     /** The conference's reference data and its download before sign-in (CatalogBindings.kt). */
     val catalog by lazy { CatalogBindings(this) }

@@ -1,8 +1,8 @@
 package app.di.graph
 
 import app.injection.DebugFragmentComponent
-//LEFT-OUT: import app.dormeria.AttendanceProfilePresenter
-//LEFT-OUT: import app.dormeria.DormeRiaFragment2
+import app.dormeria.AttendanceProfilePresenter
+import app.dormeria.DormeRiaFragment2
 //LEFT-OUT: import app.dormeria.SocialNetworksFragment
 //LEFT-OUT: import app.dormeria.UserProfileFragment
 import app.belbenix.AuthorizedDataStatusFragment
@@ -15,14 +15,14 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.connections4.ConnectionsPresenter
 //LEFT-OUT: import app.connections5.ConnectionRequestsPresenter
 //LEFT-OUT: import app.connections5.PendingConnectionsFragment
-//LEFT-OUT: import app.di.inject.AppearanceFragment
-//LEFT-OUT: import app.di.inject.AppearancePresenter
 import app.filter.FilterBottomSheetDialogFragment
 import app.filter.FilterBottomSheetPresenter
 import app.filter.ui.FilterComponentFragment
 import app.filter.ui.FilterComponentPresenter
 import app.filter.ui.FilterItemBottomSheet
 import app.filter.ui.FilterItemPresenter
+import app.di.inject.AppearanceFragment
+import app.di.inject.AppearancePresenter
 import app.injection.search.SearchListAttendanceFragment
 import app.injection.search.SearchListAttendancePresenter
 import app.manualdata.ManualDataStatusFragment
@@ -82,8 +82,12 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
     override fun injectDebugInputsFragment(target: DebugInputsFragment) { target.debugRouter = debugNavigator }
     override fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment) { target.debugRouter = debugNavigator }
 //LEFT-OUT:     override fun injectDebugBannerFragment(target: DebugBannerFragment) {}
-//LEFT-OUT:     override fun injectAppearanceView(target: AppearanceFragment) {}
-//LEFT-OUT:     override fun injectAppearancePresenter(target: AppearancePresenter) {}
+    override fun injectAppearanceView(target: AppearanceFragment) {
+        injectBase(target)
+        activityGraph.app.company.inject(target)
+    }
+    override fun injectAppearancePresenter(target: AppearancePresenter) =
+        activityGraph.app.company.inject(target, activityGraph.contextProvider.provideActivity())
 //LEFT-OUT:     override fun injectCalendarEventView(target: CalendarEventFragment) {}
 //LEFT-OUT:     override fun injectEventPresenter(target: CalendarEventDetailPresenter) {}
 //LEFT-OUT:     override fun injectOnboardingStrategy2View(target: UserProfileFragment) {}
@@ -103,15 +107,18 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         target.settingsRouter = SettingsRouter(activityGraph.contextProvider.provideActivity())
         target.refreshSettingsUseCase = activityGraph.app.settings.refreshSettings
     }
-//LEFT-OUT:     override fun injectSettings2View(target: AttendanceProfilePresenter) {}
+    override fun injectSettings2View(target: AttendanceProfilePresenter) = activityGraph.profile.inject(target)
 //LEFT-OUT:     override fun injectSocialNetworksView(target: SocialNetworksFragment) {}
-//LEFT-OUT:     override fun injectSocialNetworksPresenter(target: DormeRiaFragment2) {}
     override fun injectFilterComponentView(target: FilterComponentFragment) = injectBase(target)
     override fun injectFilterComponentPresenter(target: FilterComponentPresenter) = activityGraph.app.search.inject(target, activityGraph.globalSearch)
     override fun injectFilterBottomSheetPresenter(target: FilterBottomSheetPresenter) = activityGraph.app.search.inject(target, activityGraph.globalSearch)
     override fun injectFilterBottomSheetDialogFragment(target: FilterBottomSheetDialogFragment) = activityGraph.app.search.inject(target)
     override fun injectFilterItemBottomSheet(target: FilterItemBottomSheet) {}
     override fun injectFilterItemViewModel(target: FilterItemPresenter) = activityGraph.app.search.inject(target, activityGraph.globalSearch)
+    override fun injectSocialNetworksPresenter(target: DormeRiaFragment2) {
+        injectBase(target)
+        activityGraph.profile.inject(target)
+    }
     override fun injectSearchTabsPresenter(target: SearchListAttendancePresenter) = activityGraph.attendanceSearch.inject(target)
     override fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment) {
         injectBase(target)
@@ -125,7 +132,7 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         // Still to bind: cancelableNotification (FirebaseNotificationService, with its notification
         // builders) and the list's firebaseAnalyticTracker; the store's disk waits on the Realm configuration.
         target.notificationProviderContract = activityGraph.app.background.chatChannelStoreProvider.get()
-        target.splashRouter = SplashRouter(activityGraph.contextProvider.provideActivity())
+        target.splashRouter = activityGraph.app.deepLinks.splashRouter(activityGraph.contextProvider.provideActivity())
     }
 //LEFT-OUT:     override fun injectCalsaRoView(target: CalsaRoFragment) {}
 //LEFT-OUT:     override fun injectCalsaRoPresenter(target: CalsaRoPresenter) {}

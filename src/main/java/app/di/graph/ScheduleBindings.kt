@@ -16,6 +16,10 @@ import app.data.source.FetchCalendarTimeslotsUseCase
 import app.di.context.ActivityNavigator
 import app.di.context.WebViewIntentFactory
 import app.di.session.ProfileRepository
+import app.di.settings.NotesListFragment
+import app.di.settings.NotesViewModel
+import app.di.settings.SettingsComponent
+import app.di.settings.SettingsModuleFactory
 import app.di.subcomponents.ChatSubcomponent
 import app.di.subcomponents.ChatViewModelFactory
 import app.di.subcomponents.HomeSubcomponent
@@ -41,14 +45,15 @@ import app.ui.screen.CalendarEventCreateEditFragment
 import app.ui.screen.CalendarEventEditViewModel
 import app.ui.screen.ScreenFactory
 import app.userflow.CurrentUserUseCase
-import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Proxy
 import app.di2.PreferenceProvider
 import app.domain.mapper.SyncAllNotesJob
 import app.note.AttendanceNoteCreator
 import app.note.CreateUnsyncedNotesUseCase
 import app.note.DeleteAttendanceNoteUseCase
 import app.note.GetAttendanceNoteUseCase
+import app.note.GetAttendanceNotesUseCase
+import app.note.SyncAllNotesUseCase
+import app.note.SyncJobsTrigger
 import app.note.UpdateAttendanceNoteUseCase
 import app.notes.FeatureSubcomponent
 import app.notes.NoteCreateEditSubcomponent
@@ -72,6 +77,9 @@ import com.sylebex.data.attendance.note.AttendanceNoteModule
 import com.sylebex.data.calendarevent.CalendarEventDataSourceFactory
 import com.sylebex.data.calendarevent.CalendarEventDataSourceProvider
 import com.sylebex.data.calendarevent.CalendarEventModule
+import com.sylebex.data.calendarevent.invitation.InvitationDataSourceFactory
+import com.sylebex.data.calendarevent.invitation.InvitationDataSourceProvider
+import com.sylebex.data.calendarevent.invitation.InvitationModule
 import com.sylebex.data.calendarevent.invitation.solver.InvitationRealmSolver
 import com.sylebex.data.calendarevent.mapper.CalendarEventPostDataMapper
 import com.sylebex.data.calendarevent.mapper.CalendarEventPutDataMapper
@@ -96,6 +104,8 @@ import dagger.android.support.DaggerFragment_MembersInjector
 import javax.inject.Provider
 import schedule4.ScheduleActivity
 import schedule4.SchedulePresenter
+import app.schedule4.MyScheduleFragmentPresenter
+import calendar.editor.CalendarEventEditNavigatorImpl
 import schedule5.FullSchedulePresenter
 
 /**
@@ -163,6 +173,20 @@ class ScheduleBindings(private val app: AppGraph) {
         presenter.remoteConfigController = remoteConfig
     }
 
+    /**
+     * My schedule and my meetings (MyScheduleActivity): the meetings it lists and refreshes, the signed-in user, the
+     * tracks' refresh, the remote meeting filter and the editor that a new meeting opens in, from [activity].
+     */
+    fun inject(presenter: MyScheduleFragmentPresenter, activity: Activity) {
+        inject(presenter as SchedulePresenter<*>)
+        presenter.userProviderContract = profileProvider.get()
+        presenter.calendarEventProviderContract = calendarEventsProvider.get()
+        presenter.refreshAllScheduleTrackUseCase = ScheduleTrackRefresher(tracksProvider.get())
+        presenter.remoteConfigController = remoteConfig
+        presenter.scheduleMeetingFilterDataSource = ScheduleMeetingFilterFirebaseRemoteDataSource(remoteConfig, ScheduleMeetingFilterConverter(app.rest.gson))
+        presenter.calendarEventCreateEditRouter = CalendarEventEditNavigatorImpl(activity)
+    }
+
     /** A day page of a schedule screen. */
     fun inject(fragment: ScheduleItemListFragment) {
         fragment.dateUtil = dateUtils
@@ -197,19 +221,14 @@ class ScheduleBindings(private val app: AppGraph) {
             app.realm.realmConfigurationProvider.get()))
     }
 
-    /** A meeting's invitations (their store, InvitationDataSourceProvider, waits on its Realm data source). */
-    var invitationsProvider: Provider<InvitationProviderContract> = Provider { error("the invitations store is not bound yet (Realm)") }
+    /** A meeting's invitations: kept in the app's Realm (InvitationRealmDataSource), sent to calendar_events/{id}/invitations. */
+    val invitationsProvider: Provider<InvitationProviderContract> = single {
+        InvitationDataSourceProvider(InvitationDataSourceFactory(InvitationModule().provideInvitationApi(app.rest.authRetrofit),
+            app.realm.realmConfigurationProvider.get(), InvitationRealmSolver()))
+    }
 
-    /** [invitationsProvider]'s store as the meeting use cases get it: reached only when a meeting's invitations are sent. */
-    private val invitations: InvitationProviderContract = Proxy.newProxyInstance(
-        InvitationProviderContract::class.java.classLoader, arrayOf(InvitationProviderContract::class.java)
-    ) { _, method, args ->
-        try {
-            method.invoke(invitationsProvider.get(), *(args ?: emptyArray()))
-        } catch (e: InvocationTargetException) {
-            throw e.targetException
-        }
-    } as InvitationProviderContract
+    /** [invitationsProvider]'s store as the meeting use cases get it. */
+    private val invitations: InvitationProviderContract get() = invitationsProvider.get()
 
     /** The area's background jobs by class, for the app's job factory (BackgroundBindings): the offline notes' upload and the meetings' refresh. */
     val jobProviders: Map<Class<out BackgroundJob>, Provider<BackgroundJob>> by lazy {
@@ -228,6 +247,12 @@ class ScheduleBindings(private val app: AppGraph) {
                 Provider { AttendanceNoteCreator(StateFactory.createState(), notes.get()) },
                 Provider { DeleteAttendanceNoteUseCase(notes.get()) },
                 Provider { UpdateAttendanceNoteUseCase(notes.get()) },
+            ).let { factory -> Provider<ViewModel> { factory.get() } },
+            NotesViewModel::class.java to SettingsModuleFactory.create(
+                Provider { GetAttendanceNotesUseCase(notes.get()) },
+                Provider { DeleteAttendanceNoteUseCase(notes.get()) },
+                Provider { SyncAllNotesUseCase(app.baseBindings.jobRunnerProvider.get()) },
+                Provider { SyncJobsTrigger(app.baseBindings.jobRunnerProvider.get()) },
             ).let { factory -> Provider<ViewModel> { factory.get() } },
             ScheduleViewModel::class.java to ChatViewModelFactory.create(
                 Provider { ScheduleTabsUseCase(tracksProvider.get(), timeslotsProvider.get()) },
@@ -284,6 +309,9 @@ class ScheduleBindings(private val app: AppGraph) {
                     fragment.imageLoader = app.chat.glideImageLoaderProvider.get()
                 }
             }
+        },
+        NotesListFragment::class.java to Provider {
+            SettingsComponent.Builder { AndroidInjector<NotesListFragment> { fragment -> injectFragment(fragment) } }
         },
         NoteEditFragment::class.java to Provider {
             object : FeatureSubcomponent.FeatureSubcomponentBuilder {
