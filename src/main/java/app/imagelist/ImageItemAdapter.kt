@@ -7,7 +7,6 @@ import app.image.ImageLoader
 import app.ui.binding2.AppearanceItemBinding
 import delegate.AdapterDelegate
 import schedule2.Identifiable
-import delegate.AdapterDelegate
 
 class ImageItemAdapter<T : Identifiable>(
     private val imageLoader: ImageLoader
