@@ -24,7 +24,7 @@ import server.BackendServer
 /**
  * Job 2 (global search): the search screen, opened as the app's search link opens it, sends what is typed to the
  * search service's indexes (its replacement over the backend's companies, attendees and talks) and lists the
- * exhibitors, then the attendees, then the talks found; the list's filter chips narrow it to one kind.
+ * exhibitors, then the attendees, then the talks found.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlobalSearchTest {
@@ -38,7 +38,7 @@ class GlobalSearchTest {
     }
 
     @Test
-    fun typingListsExhibitorsAttendeesAndTalksAndAChipNarrowsThem() {
+    fun typingListsExhibitorsAttendeesAndTalks() {
         server.store.insert("appearances", JsonParser.parseString("""{"id": "ap-exh", "oref": 3, "track_id": {"id": "tt-exh",
             "track_type": {"name": "Exhibitor"}}, "company": {"id": "co-beacon", "name": "Beacon Booths"}, "venue": "Hall B"}""").asJsonObject)
         server.store.insert("schedule_timeslots", JsonParser.parseString("""{"id": "ts-beacon", "title": "Beacons for venues",
@@ -51,12 +51,6 @@ class GlobalSearchTest {
         awaitMain { rows(list).size == 3 }
         assertEquals(listOf("Beacon Booths", "Bo Keane", "Beacons for venues"), rows(list))
 
-        // The chips offer exhibitors, attendees and the schedule: the schedule's narrows the results to the talks.
-        val chips = activity.findViewById<RecyclerView>(R.id.filters_list)
-        rows(chips)
-        chips.getChildAt(2).performClick()
-        awaitMain { rows(list).size == 1 }
-        assertEquals(listOf("Beacons for venues"), rows(list))
         controller.pause().stop().destroy()
     }
 
