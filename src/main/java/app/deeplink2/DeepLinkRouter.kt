@@ -24,7 +24,7 @@ import com.sylebex.ui.feature.offerings.OfferingsActivity
 import com.sylebex.ui.feature.rooms.RoomsActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
-//LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+import com.sylebex.ui.feature.schedule.track.GalneLinActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
@@ -151,9 +151,7 @@ class DeepLinkRouter(
             "recommended" -> RecommendedScheduleActivity.createIntent(context)
             "all" -> FullScheduleActivity.createIntent(context)
             "myschedule" -> MyScheduleActivity.createIntent(context)
-//LEFT-OUT:             else -> GalneLinActivity.createIntent(context, id)
-            // A track's own screen is not in the build yet (its line above is marked LEFT-OUT).
-            else -> throw IllegalStateException("LEFT-OUT: the track screen does not compile yet")
+            else -> GalneLinActivity.createIntent(context, id)
         }
     }
 

@@ -23,7 +23,7 @@ import com.sylebex.ui.feature.qrscan.QrScanActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
-//LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+import com.sylebex.ui.feature.schedule.track.GalneLinActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
@@ -34,7 +34,7 @@ import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
 import schedule5.FullSchedulePresenter
-//LEFT-OUT: import galnelin.GalneLinPresenter
+import galnelin.GalneLinPresenter
 import splash.SplashPresenter
 import ui.search.schedule.SearchScheduleItemFragment
 
@@ -54,13 +54,13 @@ interface ActivityComponent {
     /**
      * Injects into a ProfilePresenter instance, not a view.
      */
-//LEFT-OUT:     fun injectProfileView(view: GalneLinPresenter)
+    fun injectProfileView(view: GalneLinPresenter)
 
     fun injectBlocksActivity(activity: BlocksActivity)
 
     fun injectFullScheduleActivity(activity: FullScheduleActivity)
 
-//LEFT-OUT:     fun injectGalneLinActivity(activity: GalneLinActivity)
+    fun injectGalneLinActivity(activity: GalneLinActivity)
 
     fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity)
 

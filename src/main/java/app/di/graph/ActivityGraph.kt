@@ -28,9 +28,10 @@ import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import app.navigation2.DefaultOnboardingIntentFactory
 import com.sylebex.ui.feature.qrscan.QrScanActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
+import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+import galnelin.GalneLinPresenter
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
-//LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 //LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
@@ -41,7 +42,6 @@ import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
 //LEFT-OUT: import search2.GlobalSearchPresenter
 import schedule5.FullSchedulePresenter
-//LEFT-OUT: import galnelin.GalneLinPresenter
 import splash.SplashPresenter
 import startup.InitDeepLinksUseCase
 import analytics.TopicLoader
@@ -91,10 +91,10 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
         injectBase(activity)
         app.homeBindings.inject(activity, contextProvider)
     }
-//LEFT-OUT:     override fun injectProfileView(view: GalneLinPresenter) {}
     override fun injectBlocksActivity(activity: BlocksActivity) = injectBase(activity)
     override fun injectFullScheduleActivity(activity: FullScheduleActivity) = injectSchedule(activity)
-//LEFT-OUT:     override fun injectGalneLinActivity(activity: GalneLinActivity) = injectBase(activity)
+    override fun injectGalneLinActivity(activity: GalneLinActivity) = injectSchedule(activity)
+    override fun injectProfileView(view: GalneLinPresenter) = app.scheduleBindings.inject(view)
     override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectSchedule(activity)
 //LEFT-OUT:     override fun injectDetailsView(view: SplashPresenter) {}
     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectSchedule(activity)

@@ -131,6 +131,9 @@ class RoomsBindings(private val app: AppGraph) {
         VideoDataSourceProvider(VideoVimeoDataSource(module.provideVimeo(retrofit)), VideoLiveDataSource(module.provideLive(retrofit)))
     }
 
+    /** A video's playback lookup (live stream or Vimeo), for the screens that fetch one besides the player (a track's screen). */
+    fun getVideoUseCase() = GetVideoUseCase(GetVimeoVideoUseCase(videos), GetLiveVideoUseCase(videos), videoSources)
+
     private fun videoPlayerViewModel() = VideoPlayerViewModel(
         VideoStateReader(videoState),
         VideoSourceUpdater(videoState),

@@ -104,6 +104,8 @@ import dagger.android.support.DaggerFragment_MembersInjector
 import javax.inject.Provider
 import schedule4.ScheduleActivity
 import schedule4.SchedulePresenter
+import galnelin.GalneLinPresenter
+import app.schedule.track.ScheduleTrackCacheRefresher
 import app.schedule4.MyScheduleFragmentPresenter
 import calendar.editor.CalendarEventEditNavigatorImpl
 import schedule5.FullSchedulePresenter
@@ -185,6 +187,16 @@ class ScheduleBindings(private val app: AppGraph) {
         presenter.remoteConfigController = remoteConfig
         presenter.scheduleMeetingFilterDataSource = ScheduleMeetingFilterFirebaseRemoteDataSource(remoteConfig, ScheduleMeetingFilterConverter(app.rest.gson))
         presenter.calendarEventCreateEditRouter = CalendarEventEditNavigatorImpl(activity)
+    }
+
+    /** One track's talks (GalneLinActivity): the track, its talks and their refresh, the track's video lookup. */
+    fun inject(presenter: GalneLinPresenter) {
+        inject(presenter as SchedulePresenter<*>)
+        presenter.getScheduleTrackUseCase = ScheduleTrackFetcher(tracksProvider.get())
+        presenter.refreshScheduleTimeslotsForTrackUseCase = ScheduleTrackCacheRefresher(tracksProvider.get())
+        presenter.scheduleTimeslotProviderContract = timeslotsProvider.get()
+        presenter.getVideoUseCase = app.rooms.getVideoUseCase()
+        presenter.remoteConfigController = remoteConfig
     }
 
     /** A day page of a schedule screen. */

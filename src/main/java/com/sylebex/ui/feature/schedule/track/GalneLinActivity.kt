@@ -36,7 +36,7 @@ class GalneLinActivity : ScheduleActivity<GalneLinPresenter>() {
      */
     fun showHeader(videoId: String?) {
         supportFragmentManager.beginTransaction()
-                .replace(R.id.headerView, VideoPlayerFragment.newInstance(videoId = videoId, videoMode = VideoMode.NORMAL))
+                .replace(R.id.headerView, VideoPlayerFragment.newInstance(livestreamUrl = videoId, initialVideoMode = VideoMode.NORMAL))
                 .disallowAddToBackStack()
                 .commit()
     }

@@ -1,0 +1,66 @@
+package app.schedule
+
+import androidx.appcompat.widget.Toolbar
+import app.di.graph.AppGraph
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.feature.schedule.track.GalneLinActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+
+/**
+ * Job 2: one track's screen (a stage tile's or a TRACK deep link's), injected by the app's graph, shows the stored
+ * track under its name and refreshes the track's talks from the backend replacement into the timeslots store.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrackScreenTest {
+    private val server = BackendServer.start()
+    private var screen: ActivityController<GalneLinActivity>? = null
+
+    @After
+    fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
+
+    private fun awaitMain(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theTrackScreenShowsTheTrackAndRefreshesItsTalks() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val context = RuntimeEnvironment.getApplication()
+        val graph = (context as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val tracks = graph.scheduleBindings.tracksProvider.get()
+        tracks.saveAll(tracks.fetchAll().blockingGet())
+        val timeslots = graph.scheduleBindings.timeslotsProvider.get()
+        var talks = emptyList<String>()
+
+        val controller = Robolectric.buildActivity(GalneLinActivity::class.java, GalneLinActivity.createIntent(context, "st-main")).setup()
+        screen = controller
+        val toolbar = controller.get().findViewById<Toolbar>(R.id.toolBar)
+        val stored = timeslots.findAllForTrack("st-main").subscribe { list -> talks = list.map { it.title } }
+        awaitMain { toolbar.title == "Centre Stage" && talks.isNotEmpty() }
+        stored.dispose()
+
+        assertEquals("Centre Stage", toolbar.title)
+        assertEquals(listOf("Opening keynote"), talks)
+    }
+}
