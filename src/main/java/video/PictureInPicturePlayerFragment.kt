@@ -11,9 +11,9 @@ import app.base.ui.BaseFragment
 import app.common.toFloat
 import app.image.ImageLoader
 import app.resid.ResourceIds
-import app.video.pip.isPictureInPictureSupported
+import app.pip.PipSupport
 import app.video.player.PlayerConfiguration
-import app.video.source.MediaSourceFactory
+import app.media.MediaSources
 import app.volume.PlaybackItem
 import com.cilabs.conf.ces.R
 import app.ui.binding2.VideoPlayerBinding as FragmentVideoPlayerBinding
@@ -48,7 +48,7 @@ class PictureInPicturePlayerFragment : BaseFragment() {
 
     override val layoutResId = R.layout.fragment_video_player
 
-    override val binding by viewBinding(FragmentVideoPlayerBinding::bind)
+    val binding by viewBinding(FragmentVideoPlayerBinding::bind)
     private val viewModel by viewModels<PictureInPicturePlayerViewModel>()
 
     private val volumeButton by lazy { binding.playerView.findViewById<ImageButton>(ResourceIds.playerVolume) }
@@ -64,7 +64,7 @@ class PictureInPicturePlayerFragment : BaseFragment() {
     private val videoSourceArg by lazy { arguments?.getParcelable<PlaybackItem>("video_source")!! }
     private val player by lazy {
         SimpleExoPlayer.Builder(requireContext())
-                .y(PlayerConfiguration())
+                .setLoadControl(PlayerConfiguration())
                 .build()
     }
 
@@ -146,9 +146,9 @@ class PictureInPicturePlayerFragment : BaseFragment() {
     private fun onPictureInPictureClick(v: View) = (requireActivity() as PictureInPicturePlayerActivity).enterPip()
 
     private fun preparePlayer(videoSource: PlaybackItem) {
-        val mediaSource = MediaSourceFactory.create(videoSource, videoDataSourceFactory)
+        val mediaSource = MediaSources.create(videoSource, videoDataSourceFactory)
 
-        player.playWhenReady = videoSource.autoResume
+        player.playWhenReady = videoSource.isAutoResume
         player.setMediaSource(mediaSource)
         player.prepare()
         player.seekTo(videoSource.resumePosition)
@@ -164,7 +164,7 @@ class PictureInPicturePlayerFragment : BaseFragment() {
         requireContext().apply {
 
             // The picture-in-picture button is hidden where the device cannot support it.
-            pictureInPictureButton.isGone = !isPictureInPictureSupported(this)
+            pictureInPictureButton.isGone = !PipSupport.isSupported(this)
         }
 
         playerView.player = player

@@ -1,12 +1,14 @@
 package rooms
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sylebex.data.injection.RemoteConfigDefaults
 import com.sylebex.ui.feature.splash.SplashActivity
 import com.sylebex.video.view.fullscreen.FullScreenVideoPlayerActivity
+import com.sylebex.video.view.pictureinpicture.PictureInPicturePlayerActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import android.view.View
@@ -48,9 +50,11 @@ class RoomScreenTest {
     private var splashScreen: ActivityController<SplashActivity>? = null
     private var screen: ActivityController<RoomsActivity>? = null
     private var fullScreen: ActivityController<FullScreenVideoPlayerActivity>? = null
+    private var pictureInPicture: ActivityController<PictureInPicturePlayerActivity>? = null
 
     @After
     fun stop() {
+        pictureInPicture?.pause()?.stop()?.destroy()
         fullScreen?.pause()?.stop()?.destroy()
         screen?.pause()?.stop()?.destroy()
         splashScreen?.pause()?.stop()?.destroy()
@@ -129,6 +133,30 @@ class RoomScreenTest {
         val view = player.findViewById<PlayerView>(R.id.playerView)
         assertEquals(View.VISIBLE, view.visibility)
         assertTrue(view.player!!.playWhenReady)
+    }
+
+    /**
+     * Job: move a room's stream to picture-in-picture. On a device that has picture-in-picture, the header player's
+     * picture-in-picture button opens the picture-in-picture player on the same stream, which plays at once.
+     */
+    @Test
+    fun theRoomsStreamMovesToPictureInPicture() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val activity = openRoom(videoPlayer = true)
+        await { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is RoomFragment }
+        val room = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomFragment
+        await { room.childFragmentManager.findFragmentById(R.id.roomHeader)?.view?.findViewById<View>(R.id.playerView)?.visibility == View.VISIBLE }
+        val header = room.childFragmentManager.findFragmentById(R.id.roomHeader)!!.requireView()
+
+        header.findViewById<View>(R.id.playerPictureInPicture).performClick()
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(PictureInPicturePlayerActivity::class.java.name, opened.component?.className)
+
+        pictureInPicture = Robolectric.buildActivity(PictureInPicturePlayerActivity::class.java, opened).setup()
+        val view = pictureInPicture!!.get().findViewById<PlayerView>(R.id.playerView)
+        await { view.player?.playWhenReady == true }
+        assertEquals(View.VISIBLE, view.visibility)
     }
 
     /** The remote config's enableVideoPlayer on, beside the app's own defaults (Firebase stores them on its own threads). */

@@ -9,6 +9,9 @@ public final class ResourceIds {
   public static final int progress = R.id.exo_progress;
   public static final int playerFullScreen = R.id.playerFullScreen;
   public static final int pictureInPicture = R.id.playerPictureInPicture;
+  public static final int playerVolume = R.id.playerVolume;
+  public static final int playerProgress = R.id.exo_progress;
+  public static final int playerPictureInPicture = R.id.playerPictureInPicture;
 
   // The views of the settings, notifications and debug screens, under the names their code reads.
   public static final int settingsToolbar = R.id.settingsToolbar;

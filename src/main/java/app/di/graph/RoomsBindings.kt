@@ -10,10 +10,13 @@ import app.chat4.ChatMessageStore
 import app.chat4.RoomChatPresenter
 import app.di.subcomponents2.DataSourceFactoryProvider
 import app.di.subcomponents2.FullScreenVideoPlayerSubcomponent
+import app.di.subcomponents2.GenericActivitySubcomponent
+import app.di.subcomponents2.OtherActivitySubcomponent
 import app.di.subcomponents2.PictureInPicturePlayerSubcomponent
 import app.di.subcomponents2.MediaDataSourceFactory
 import app.di.search.VideoAnalytics
 import app.di2.PreferenceProvider
+import app.player.PlayerFieldSetters
 import app.player.VideoPlayerFragment
 import app.player.VideoPlayerViewModel
 import app.player.VideoSourceTypeHelper
@@ -61,6 +64,8 @@ import pip.KillPictureInPictureBus
 import pip.VideoSourceBus
 import roomchat.RoomChatFragment
 import roomchat.RoomChatViewModel
+import video.PictureInPicturePlayerFragment
+import video.PictureInPicturePlayerViewModel
 import video.ResetVideoStateViewModel
 import javax.inject.Provider
 
@@ -145,6 +150,19 @@ class RoomsBindings(private val app: AppGraph) {
         VideoSourceTypeHelper(),
     )
 
+    /** The players' media reads (MediaDataSourceFactory's, under the app's user agent). */
+    private fun videoDataSourceFactory() =
+        DataSourceFactoryProvider.provideDataSourceFactory(MediaDataSourceFactory(), app.contextProvider.get(), app.rest.deviceInfo)
+
+    private fun pictureInPicturePlayerViewModel() = PictureInPicturePlayerViewModel(
+        VideoStateReader(videoState),
+        VideoMuteToggler(videoState),
+        VideoPositionUpdater(videoState),
+        PictureInPictureUpdater(videoState),
+        killPictureInPicture,
+        VideoAnalytics(app.start.matomoAnalyticsProvider.get()),
+    )
+
     val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> = mapOf(
         JoinRoomViewModel::class.java to Provider { joinRoomViewModel() },
         RoomViewModel::class.java to Provider { roomViewModel() },
@@ -153,6 +171,7 @@ class RoomsBindings(private val app: AppGraph) {
         VideoPlayerViewModel::class.java to Provider { videoPlayerViewModel() },
         VideoModeViewModel::class.java to Provider { VideoModeViewModel(VideoModeUpdater(videoState)) },
         ResetVideoStateViewModel::class.java to Provider { ResetVideoStateViewModel(VideoStateResetter(videoState)) },
+        PictureInPicturePlayerViewModel::class.java to Provider { pictureInPicturePlayerViewModel() },
     )
 
     /** A screen that hosts injected fragments hands them its own injector, the app's. */
@@ -202,12 +221,24 @@ class RoomsBindings(private val app: AppGraph) {
             }
         },
         VideoPlayerFragment::class.java to Provider {
-            AndroidInjector.Factory<VideoPlayerFragment> {
-                AndroidInjector<VideoPlayerFragment> {
-                    it.viewModelFactory = app.baseBindings.viewModelFactoryProvider.get()
-                    it.videoDataSourceFactory = DataSourceFactoryProvider.provideDataSourceFactory(
-                        MediaDataSourceFactory(), app.contextProvider.get(), app.rest.deviceInfo)
-                    it.imageLoader = app.chat.glideImageLoaderProvider.get()
+            object : GenericActivitySubcomponent.Builder {
+                override fun create(instance: VideoPlayerFragment) = object : GenericActivitySubcomponent {
+                    override fun inject(instance: VideoPlayerFragment) {
+                        instance.viewModelFactory = app.baseBindings.viewModelFactoryProvider.get()
+                        PlayerFieldSetters.setFirst(instance, app.chat.glideImageLoaderProvider.get())
+                        PlayerFieldSetters.setSecond(instance, videoDataSourceFactory())
+                    }
+                }
+            }
+        },
+        PictureInPicturePlayerFragment::class.java to Provider {
+            object : OtherActivitySubcomponent.Builder {
+                override fun create(instance: PictureInPicturePlayerFragment) = object : OtherActivitySubcomponent {
+                    override fun inject(instance: PictureInPicturePlayerFragment) {
+                        instance.viewModelFactory = app.baseBindings.viewModelFactoryProvider.get()
+                        instance.imageLoader = app.chat.glideImageLoaderProvider.get()
+                        instance.videoDataSourceFactory = videoDataSourceFactory()
+                    }
                 }
             }
         },

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import app.ui.base.BaseActivity2
 import com.cilabs.conf.ces.R
 import app.volume.PlaybackItem
-//LEFT-OUT: import video.PictureInPicturePlayerFragment
+import video.PictureInPicturePlayerFragment
 import video.ResetVideoStateViewModel
 
 class PictureInPicturePlayerActivity : BaseActivity2() {
@@ -44,8 +44,7 @@ class PictureInPicturePlayerActivity : BaseActivity2() {
                 supportFragmentManager.beginTransaction()
                     .replace(
                         R.id.playerContainer,
-//LEFT-OUT:                         PictureInPicturePlayerFragment.newInstance(it)
-                        throw IllegalStateException("PictureInPicturePlayerFragment is not in the build yet")
+                        PictureInPicturePlayerFragment.newInstance(it)
                     )
                     .disallowAddToBackStack()
                     .commit()
