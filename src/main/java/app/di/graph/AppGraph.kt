@@ -178,7 +178,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
             areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels + deepLinks.viewModels + company.viewModels +
-                rooms.viewModels },
+                rooms.viewModels + profile.viewModels },
         )
     }
 
@@ -212,6 +212,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The people area's bindings (PeopleBindings.kt). */
     val peopleBindings by lazy { PeopleBindings(this) }
 
+    /** The profile screens' bindings (ProfileBindings.kt). */
+    val profile by lazy { ProfileBindings(this) }
+
     /** The discovery lists and their refresh job (DiscoveryBindings.kt). */
     val discovery by lazy { DiscoveryBindings(this) }
 
@@ -226,6 +229,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The conference's reference data and its download before sign-in (CatalogBindings.kt). */
     val catalog by lazy { CatalogBindings(this) }
+
+    /** The global search (search/filter part). */
+    val search by lazy { SearchBindings(this) }
 
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())

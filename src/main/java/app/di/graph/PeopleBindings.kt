@@ -114,6 +114,12 @@ class PeopleBindings(private val app: AppGraph) {
 
     val attendanceRepository: ConnectionRepository by lazy { AttendanceDataSourceProvider(attendanceSources, downloadInProgress) }
 
+    /** A search of the attendees in the search service, whose hits are kept in the database as attendances (the global search's). */
+    fun attendanceSearch() = AttendanceSearchUseCase(
+        SearchAttendanceDataSourceProvider(SearchAttendanceDataSourceFactory(algoliaClient, app.realm.realmConfigurationProvider.get(),
+            app.rest.remoteConfig, attendancesPerPage, downloadInProgress, app.start.userRepositoryProvider.get())),
+        DiscoveryItemMapper(), FilterInterpreter())
+
     /** The signed-in user's chat blocks (me/chat_blocks), kept in the database. */
     val chatBlocks: ChatBlockProviderContract by lazy {
         ChatBlockDataSourceProvider(ChatBlockDataSourceFactory(ChatBlockModule().provideChatBlockApi(app.rest.authRetrofit),
@@ -193,7 +199,8 @@ class PeopleBindings(private val app: AppGraph) {
     fun inject(activity: EntityDetailsActivity) {
         app.injectBase2(activity)
         EntityDetailsInjector.injectDetailsPresenter(activity, SmsRetrieverReceiver())
-        // The company list that a company's profile opens is injected through the activity's injector.
+        // The company list that a company's profile opens, and the profile's child fragments (similar attendees), are
+        // injected through the activity's injector.
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, app.androidInjectorProvider.get())
     }
 
