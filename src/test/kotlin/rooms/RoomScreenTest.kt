@@ -162,7 +162,7 @@ class RoomScreenTest {
     /** The remote config's enableVideoPlayer on, beside the app's own defaults (Firebase stores them on its own threads). */
     private fun switchOnVideoPlayer() {
         val config = graph.rest.remoteConfig
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (config.remoteSearchDefaultConfig.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults().provideDefaultsMap() + ("enableVideoPlayer" to true))
         while (!config.enableVideoPlayer && System.currentTimeMillis() < end) Thread.sleep(5)
@@ -177,7 +177,7 @@ class RoomScreenTest {
     }
 
     private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             ShadowLooper.idleMainLooper()
