@@ -21,7 +21,7 @@ import java.time.format.DateTimeFormatter
 
 object ConnectionEndpoints {
 
-    val all: List<(BackendServer) -> Unit> = listOf(::connectionRequests, ::scanRequests)
+    val all: List<(BackendServer) -> Unit> = listOf(::connectionRequests, ::connectionLinks, ::scanRequests)
 
     /** A time as the app's dates read it. */
     fun now(): String = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now())
@@ -146,6 +146,44 @@ object ConnectionEndpoints {
                     else -> payload(type, store.update("connection_requests", request, JsonObject().apply { addProperty("status", status) }), null)
                 }
             }
+        }
+    }
+
+    /** The caller's accepted requests, each as a link to the other side: {"id", "createdAt", "entity"}, newest first. */
+    private fun links(server: BackendServer, me: String) = server.store.where("connection_requests") {
+        it.get("status").asString == "accepted" && (it.get("from_id").asString == me || it.get("to_id").asString == me)
+    }.sortedByDescending { it.get("created_at").asString }.map { request ->
+        val mine = request.get("from_id").asString == me
+        val type = request.get(if (mine) "to_type" else "from_type").asString
+        val id = request.get(if (mine) "to_id" else "from_id")
+        JsonObject().apply {
+            addProperty("__typename", "ConnectionLink")
+            add("id", request.get("id"))
+            add("createdAt", request.get("created_at"))
+            add("entity", party(type, id).apply {
+                if (type == "Attendee") server.store.find("attendees", id.asString)?.getAsJsonObject("person")?.get("name")?.let { add("name", it) }
+            })
+        }
+    }
+
+    private fun connectionLinks(server: BackendServer) = with(server) {
+        // The caller's connections to one kind of subject (kind: Attendee or Appearance), a page at a time.
+        graphQL.field("Me.connections") { call, _, args ->
+            val kind = args.get("kind")?.takeIf { !it.isJsonNull }?.asString
+            val links = links(server, call.me().get("id").asString)
+                .filter { kind == null || it.getAsJsonObject("entity").get("__typename").asString.equals(kind, ignoreCase = true) }
+            page("ConnectionLink", links, args)
+        }
+        // The caller's connections to the given subjects (entityIds) of one type.
+        graphQL.field("Me.connectionLinks") { call, _, args ->
+            val type = args.get("type")?.takeIf { !it.isJsonNull }?.asString
+            val entityIds = ids(args, "entityIds")
+            val links = links(server, call.me().get("id").asString).filter {
+                val entity = it.getAsJsonObject("entity")
+                (type == null || entity.get("__typename").asString.equals(type, ignoreCase = true)) &&
+                    (entityIds.isNullOrEmpty() || entity.get("id").asString in entityIds)
+            }
+            page("ConnectionLink", links, args)
         }
     }
 

@@ -16,7 +16,7 @@ import viewholder.RecyclableViewHolder
  */
 open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDelegate<Type, out BaseViewHolder<in Type>>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = mutableListOf<Type>()
+    @JvmField val items = mutableListOf<Type>()
 
     private val delegatesManager: AdapterDelegatesManager<List<Type>> = AdapterDelegatesManager()
 
@@ -144,4 +144,7 @@ open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDel
         delegatesManager.onBindViewHolder(items, position, holder)
     }
 
+
+    /** Empties the list, under the name the list screens call. */
+    fun clearItems() = clear()
 }

@@ -14,6 +14,11 @@ abstract class BasePresenter<V> : RxPresenter<V>() {
         add(disposable)
     }
 
+    /** Drops [disposable] from the subscriptions ended with the presenter, disposing it. */
+    protected fun removeDisposable(disposable: Disposable) {
+        remove(disposable)
+    }
+
     /** The view while one is attached, as [view] gives it. */
     protected fun viewObservable() = view()
 

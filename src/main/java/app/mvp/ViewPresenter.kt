@@ -14,6 +14,9 @@ abstract class ViewPresenter<in TYPE, VIEW> {
 
     fun setView(view: VIEW) { currentView = view }
 
+    /** [setView] under the name the connections presenter calls. */
+    fun attach(view: VIEW) = setView(view)
+
     protected val view: VIEW? get() = currentView
 
 

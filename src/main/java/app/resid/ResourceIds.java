@@ -66,4 +66,8 @@ public final class ResourceIds {
 
   // The notes list's empty row (a tap on it starts a note), under the name its code reads.
   public static final int notesEmptyView = com.cilabs.conf.ces.R.id.notesEmptyView;
+    // ExportConnectionsView's views.
+    public static final int exportConnectionsProgressBar = R.id.exportConnectionsProgressBar;
+    public static final int exportConnectionsIcon = R.id.exportConnectionsIcon;
+    public static final int exportConnectionsText = R.id.exportConnectionsText;
 }

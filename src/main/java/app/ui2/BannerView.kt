@@ -13,7 +13,7 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager
 import com.sylebex.view.AutoScrollableRecyclerView
@@ -22,7 +22,7 @@ import app.resources.ids.Id
 import app.resources.ids.Layout2
 import app.resources.ids.StyleableAttrs
 import app.resources.ids.Color2
-import util.AnimationListenerAdapter
+import animations.AnimationListenerAdapter
 import snap.LoopingSnapHelper
 
 /**
@@ -53,12 +53,12 @@ abstract class BannerView<T> @JvmOverloads constructor(
     private fun setupAutoScroll() {
         // A delay of 0, which is also the attribute default, leaves auto-scroll off.
         if (autoScrollDelay == 0) return
-        findViewById<AutoScrollableRecyclerView>(Id.bannerRecyclerView).setupAutoScroll(autoScrollDelay)
+        findViewById<AutoScrollableRecyclerView>(Id.bannerRecyclerView).setupAutoScroll(autoScrollDelay.toLong())
     }
 
     private fun addIndicatorDecoration(@ColorInt activeColor: Int, @ColorInt inactiveColor: Int) {
         findViewById<RecyclerView>(Id.bannerRecyclerView)
-            .i(
+            .addItemDecoration(
                 DotIndicatorDecoration(context, activeColor, inactiveColor)
             )
     }
@@ -67,7 +67,7 @@ abstract class BannerView<T> @JvmOverloads constructor(
     else LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
     private fun getSnapHelper(): SnapHelper = if (looping) LoopingSnapHelper()
-    else r_2()
+    else PagerSnapHelper()
 
     private fun setupBackground(drawable: Drawable?) {
         // A null drawable keeps the current background.
@@ -164,7 +164,7 @@ abstract class BannerView<T> @JvmOverloads constructor(
                     setHasFixedSize(true)
                     setLayoutManager(this@BannerView.getLayoutManager())
                     adapter = this@BannerView.getAdapter()
-                    getSnapHelper().b(this)
+                    getSnapHelper().attachToRecyclerView(this)
                 }
         }
     }
@@ -175,7 +175,7 @@ abstract class BannerView<T> @JvmOverloads constructor(
         val willShowView = getAdapter().items.isEmpty() && items.isNotEmpty()
         getAdapter().clear()
         getAdapter().items.addAll(items)
-        getAdapter().r()
+        getAdapter().notifyDataSetChanged()
 
         resetRecyclerIfEmpty()
 
@@ -195,7 +195,7 @@ abstract class BannerView<T> @JvmOverloads constructor(
             return
         }
         getAdapter().items.removeAt(position)
-        getAdapter().w(position)
+        getAdapter().notifyItemRemoved(position)
 
         resetRecyclerIfEmpty()
         updateVisibility()

@@ -51,9 +51,9 @@ class DotIndicatorDecoration(
         outRect.bottom = bottomMargin
     }
 
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.k(c, parent, state)
-        val itemCount = parent.adapter?.m() ?: 0
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(c, parent, state)
+        val itemCount = parent.adapter?.itemCount ?: 0
 
         // The row of itemCount dots and itemCount-1 gaps is centered horizontally. Example: 3 dots
         // of 8px with 4px gaps make 32px, so in a 200px parent the first dot is at 84.
@@ -101,13 +101,13 @@ class DotIndicatorDecoration(
     private fun getActivePosition(p: RecyclerView): Int {
         val lm = p.layoutManager
         return when (lm) {
-            is LinearLayoutManager -> lm.k2()
+            is LinearLayoutManager -> lm.findFirstVisibleItemPosition()
             is LoopingLayoutManager -> {
                 // When the adapter is missing or empty, the divisor becomes 1, so the modulo never
                 // divides by zero.
-                var lPosition = lm.v2()
+                var lPosition = lm.findFirstVisibleItemPosition()
                 // The looping layout reports positions beyond the item count, wrap them back
-                lPosition %= (p.adapter?.m()?.takeUnless { it == 0 } ?: 1)
+                lPosition %= (p.adapter?.itemCount?.takeUnless { it == 0 } ?: 1)
                 return lPosition
             }
             else -> RecyclerView.NO_POSITION
@@ -115,8 +115,8 @@ class DotIndicatorDecoration(
     }
 
     private fun findViewAt(p: RecyclerView, position: Int) = when (val lm = p.layoutManager) {
-        is LinearLayoutManager -> app.cache.O(position)
-        is LoopingLayoutManager -> app.cache.O(position)
+        is LinearLayoutManager -> lm.findViewByPosition(position)
+        is LoopingLayoutManager -> lm.findViewByPosition(position)
         else -> null
     }
 }

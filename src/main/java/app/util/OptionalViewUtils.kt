@@ -23,6 +23,10 @@ object OptionalViewUtils {
                 .map { it.value }
         }
 
+    /** [optionalViewTransformer] under the name the connections presenters use: the first attached view. */
+    @JvmStatic
+    fun <T> firstNotNullView(): ObservableTransformer<OptionalValue<T>, T> = optionalViewTransformer()
+
     enum class Signal {
         INSTANCE
     }

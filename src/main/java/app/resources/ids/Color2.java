@@ -18,4 +18,7 @@ public final class Color2 {
     public static final int label_background = R.color.label_background;
     /** The item colour that ItemColors falls back to. */
     public static final int i = R.color.primary;
+    // DotIndicatorDecoration's default dot colours (BannerView).
+    public static final int indicatorActive = R.color.indicatorActive;
+    public static final int indicatorInactive = R.color.indicatorInactive;
 }

@@ -25,4 +25,9 @@ public final class Id {
     public static final int y = R.id.y;
     public static final int z = R.id.z;
     public static final int A = R.id.A;
+    // BannerView's views (view_banner).
+    public static final int bannerRecyclerView = R.id.bannerRecyclerView;
+    public static final int bannerTitle = R.id.bannerTitle;
+    public static final int bannerBottomMargin = R.id.bannerBottomMargin;
+    public static final int bannerDismissMessage = R.id.bannerDismissMessage;
 }

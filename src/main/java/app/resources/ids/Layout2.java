@@ -14,4 +14,6 @@ public final class Layout2 {
     public static final int n = R.layout.n;
     // ConstraintTextBinding's layout (the offer view), under the name it uses.
     public static final int o = R.layout.o;
+    // BannerView's layout.
+    public static final int viewBanner = R.layout.view_banner;
 }

@@ -208,4 +208,12 @@ public final class StyleableAttrs {
      */
     public static final int[] OfferingView = com.cilabs.conf.ces.R.styleable.OfferingView;
     public static final int OfferingView_offeringType = com.cilabs.conf.ces.R.styleable.OfferingView_offeringType;
+    // BannerView's attributes.
+    public static final int[] BannerView = com.cilabs.conf.ces.R.styleable.BannerView;
+    public static final int BannerView_displayOverlayFrame = com.cilabs.conf.ces.R.styleable.BannerView_displayOverlayFrame;
+    public static final int BannerView_overlayFrameTitle = com.cilabs.conf.ces.R.styleable.BannerView_overlayFrameTitle;
+    public static final int BannerView_overlayFrameBackground = com.cilabs.conf.ces.R.styleable.BannerView_overlayFrameBackground;
+    public static final int BannerView_indicatorColor = com.cilabs.conf.ces.R.styleable.BannerView_indicatorColor;
+    public static final int BannerView_looping = com.cilabs.conf.ces.R.styleable.BannerView_looping;
+    public static final int BannerView_autoScrollDelay = com.cilabs.conf.ces.R.styleable.BannerView_autoScrollDelay;
 }

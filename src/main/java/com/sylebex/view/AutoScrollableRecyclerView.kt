@@ -29,7 +29,7 @@ internal class AutoScrollableRecyclerView
 
         private fun createSmoothScroller(targetPosition: Int): StartSnapScroller =
             StartSnapScroller(context).apply {
-                p(targetPosition)
+                setTargetPosition(targetPosition)
             }
 
         private fun cancelScroll() {
@@ -45,20 +45,20 @@ internal class AutoScrollableRecyclerView
 
         fun scrollToNextItem() {
             val nextPosition = when (val layoutManager = layoutManager) {
-                is LinearLayoutManager -> layoutManager.n2() + 1
+                is LinearLayoutManager -> layoutManager.findFirstVisibleItemPosition() + 1
                 is LoopingLayoutManager -> {
                     // A null or empty adapter counts as one item, so the modulo never divides by
                     // zero and the target becomes 0. With 5 items, a value of 4 gives (4 + 1) % 5
                     // = 0, which wraps to the start.
-                    val size = adapter?.m() ?: 1
+                    val size = adapter?.itemCount ?: 1
                     val validSize = (if (size == 0) 1 else size)
-                    (layoutManager.m2() + 1) % validSize
+                    (layoutManager.findFirstVisibleItemPosition() + 1) % validSize
                 }
                 else -> 0
             }
 
             layoutManager?.let {
-                app.screens.inject.U1(createSmoothScroller(nextPosition))
+                it.startSmoothScroll(createSmoothScroller(nextPosition))
                 scrollHandler.sendEmptyMessageDelayed(RECYCLER_AUTO_SCROLL_MESSAGE, scrollDelayMillis)
             }
         }
@@ -107,7 +107,7 @@ internal class AutoScrollableRecyclerView
                 super.handleMessage(msg)
                 // Does nothing once the view has been collected or while there is nothing to
                 // scroll.
-                if ((recyclerRef.get()?.adapter?.m() ?: 0) > 0) {
+                if ((recyclerRef.get()?.adapter?.itemCount ?: 0) > 0) {
                     recyclerRef.get()?.scrollToNextItem()
                 }
             }

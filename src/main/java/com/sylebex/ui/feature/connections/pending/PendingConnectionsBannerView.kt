@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import app.connections5.PendingConnectionsAdapter
 import app.image.AppImageLoader
 import app.ui2.BannerView
-import app.util.AppDialogUtils
+import app.util.DialogHelper as AppDialogUtils
 import app.value.ValueHolder
-import config.RemoteConfigController
+import config.RemoteConfig as RemoteConfigController
 import connection.ConnectionRequest
 
 class PendingConnectionsBannerView @JvmOverloads constructor(
@@ -42,14 +42,15 @@ class PendingConnectionsBannerView @JvmOverloads constructor(
     }
 
     // Built on first use, so setDependencies must have been called before
-    override val adapter: DelegateAdapter<ConnectionRequest> by lazy {
+    @get:JvmName("getBannerAdapter") val adapter: DelegateAdapter<ConnectionRequest> by lazy {
         DelegateAdapter(
             PendingConnectionsAdapter(warningConnectShown, dialogUtils, remoteConfigController).apply {
                 // The image loader is passed after construction, so it must already be set when
                 // the adapter is first read.
-                setAppImageLoader(imageLoader)
+                appImageLoader = imageLoader
             }
         )
     }
 
+    override fun getAdapter(): DelegateAdapter<ConnectionRequest> = adapter
 }
