@@ -4,6 +4,12 @@ import com.cilabs.conf.ces.R;
 
 public final class ResourceIds {
 
+  // The video player's controls (layout video_player_controls), under the names its code reads.
+  public static final int volume = R.id.playerVolume;
+  public static final int progress = R.id.exo_progress;
+  public static final int playerFullScreen = R.id.playerFullScreen;
+  public static final int pictureInPicture = R.id.playerPictureInPicture;
+
   // The views of the settings, notifications and debug screens, under the names their code reads.
   public static final int settingsToolbar = R.id.settingsToolbar;
   public static final int settingsAutoAcceptScan = R.id.settingsAutoAcceptScan;
@@ -13,6 +19,11 @@ public final class ResourceIds {
   public static final int markAllAsRead = R.id.markAllAsRead;
   public static final int navHostFragment = R.id.debugScreenNavHostFragment;
   public static final int toolbar = R.id.toolbar;
+  // The filter sheet's list and buttons.
+  public static final int filterList = R.id.filterList;
+  public static final int loaderButton = R.id.loaderButton;
+  public static final int applyButton = R.id.applyButton;
+  public static final int resetButton = R.id.resetButton;
   // The web-app login scanner's views, under the names its code reads.
   public static final int bottomContainer = R.id.bottomContainer;
   public static final int cameraView = R.id.cameraView;
@@ -63,6 +74,31 @@ public final class ResourceIds {
 
   // The schedule screens' empty state view, under the name the search schedule screen reads.
   public static final int emptyState = com.cilabs.conf.ces.R.id.emptyView;
+  // The profile screens' views (fragment_attendee_profile), under the names their code reads.
+  public static final int offeringTopicsSection = R.id.offeringSection;
+  public static final int seekingTopicsSection = R.id.seekingSection;
+  public static final int topicsLabel = R.id.labelView;
+  public static final int topicsContainer = R.id.topicsContainer;
+  public static final int sayHelloButton = R.id.sayHelloButton;
+  public static final int blockButton = R.id.blockButton;
+  public static final int unblockButton = R.id.unblockButton;
+  public static final int calsaRoView = R.id.calsaRoView;
+  public static final int profileConnectButton = R.id.profileConnectButton;
+  public static final int socialNetworksList = R.id.socialNetworksList;
+  public static final int socialNetworksView = R.id.socialNetworksView;
+  public static final int notes = R.id.notes;
+  public static final int similarAttendances = R.id.similarAttendances;
+  public static final int profileChatActionsView = R.id.profileChatActionsView;
+  public static final int blockIndicator = R.id.blockIndicator;
+  public static final int lockedIndicator = R.id.lockedIndicator;
+  public static final int blockStatusTextView = R.id.blockStatusTextView;
+  public static final int blockMessageView = R.id.blockMessageView;
+  public static final int blockUserSnackbarView = R.id.blockUserSnackbarView;
+  public static final int interactionUnavailableSnackbarView = R.id.interactionUnavailableSnackbarView;
+  public static final int profileName = R.id.profileName;
+  public static final int profileJobTitle = R.id.profileJobTitle;
+  public static final int profileCompany = R.id.profileCompany;
+  public static final int profileAgendaList = R.id.profileAgendaList;
 
   // The notes list's empty row (a tap on it starts a note), under the name its code reads.
   public static final int notesEmptyView = com.cilabs.conf.ces.R.id.notesEmptyView;

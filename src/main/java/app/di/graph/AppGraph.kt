@@ -177,7 +177,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     val baseBindings by lazy {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
-            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels + deepLinks.viewModels + company.viewModels },
+            areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels + deepLinks.viewModels + company.viewModels +
+                rooms.viewModels + profile.viewModels },
         )
     }
 
@@ -211,6 +212,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The people area's bindings (PeopleBindings.kt). */
     val peopleBindings by lazy { PeopleBindings(this) }
 
+    /** The profile screens' bindings (ProfileBindings.kt). */
+    val profile by lazy { ProfileBindings(this) }
+
     /** The discovery lists and their refresh job (DiscoveryBindings.kt). */
     val discovery by lazy { DiscoveryBindings(this) }
 
@@ -220,8 +224,14 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
     /** The home feed's contexts and their refresh job (FeedBindings.kt). */
     val feed by lazy { FeedBindings(this) }
 
+    /** The virtual rooms and the video player (RoomsBindings.kt). */
+    val rooms by lazy { RoomsBindings(this) }
+
     /** The conference's reference data and its download before sign-in (CatalogBindings.kt). */
     val catalog by lazy { CatalogBindings(this) }
+
+    /** The global search (search/filter part). */
+    val search by lazy { SearchBindings(this) }
 
     override fun injectChannelAvatar(avatar: ChannelAvatar) =
         AvatarInjector.injectImageLoader(avatar, chat.glideImageLoaderProvider.get())

@@ -216,4 +216,10 @@ public final class StyleableAttrs {
     public static final int BannerView_indicatorColor = com.cilabs.conf.ces.R.styleable.BannerView_indicatorColor;
     public static final int BannerView_looping = com.cilabs.conf.ces.R.styleable.BannerView_looping;
     public static final int BannerView_autoScrollDelay = com.cilabs.conf.ces.R.styleable.BannerView_autoScrollDelay;
+    // DortaBexContainer's attributes: its tags' background and text colour, whether they are clickable, and the commons look.
+    public static final int[] attrIdsO = com.cilabs.conf.ces.R.styleable.DortaBexContainer;
+    public static final int attrZeroP = com.cilabs.conf.ces.R.styleable.DortaBexContainer_tagBackground;
+    public static final int attrOneQ = com.cilabs.conf.ces.R.styleable.DortaBexContainer_tagTextColor;
+    public static final int attrTwoR = com.cilabs.conf.ces.R.styleable.DortaBexContainer_tagClickable;
+    public static final int attrThreeS = com.cilabs.conf.ces.R.styleable.DortaBexContainer_showCommonsView;
 }
