@@ -16,7 +16,7 @@ import viewholder.RecyclableViewHolder
  */
 open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDelegate<Type, out BaseViewHolder<in Type>>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    @get:JvmName("itemList") protected val items = mutableListOf<Type>()
+    @get:JvmName("itemList") val items = mutableListOf<Type>()
 
     private val delegatesManager: AdapterDelegatesManager<List<Type>> = AdapterDelegatesManager()
 
