@@ -1,6 +1,8 @@
 package app.profile
 
+import android.content.DialogInterface
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.di.graph.AppGraph
 import branch.referral.EntityDetailsType
 import com.cilabs.conf.ces.R
@@ -15,10 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 
-/** Job 4 (an attendee's profile): the profile screen, opened as a list of people opens it, shows the attendee from the backend. */
+/** Job 4 (an attendee's profile): the profile screen, opened as a list of people opens it, shows the attendee from the backend and blocks them. */
 @RunWith(RobolectricTestRunner::class)
 class AttendeeProfileTest {
     private val server = BackendServer.start()
@@ -37,6 +40,23 @@ class AttendeeProfileTest {
         val name = activity.findViewById<TextView>(R.id.profileName)
         awaitMain { name.text.isNotEmpty() }
         assertEquals("Bo Keane", name.text.toString())
+    }
+
+    /** Job 4, block: the profile's block action, once confirmed, blocks the attendee on the backend and shows them blocked. */
+    @Test
+    fun blockingTheAttendeeFromTheProfile() {
+        val activity = open("att-speaker")
+        val name = activity.findViewById<TextView>(R.id.profileName)
+        awaitMain { name.text.isNotEmpty() }
+        val block = activity.findViewById<TextView>(R.id.blockButton)
+        awaitMain { block.text.isNotEmpty() }
+        block.performClick()
+        awaitMain { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { block.text.toString() == activity.getString(R.string.chat_unblock) }
+        assertEquals(activity.getString(R.string.chat_unblock), block.text.toString())
+        val blocks = server.store.list("chat_blocks").map { it.asJsonObject }
+        assertEquals(listOf("att-speaker"), blocks.filter { it.get("blocker_id").asString == "att-ana" }.map { it.get("blocked_id").asString })
     }
 
     /** Signs Ana in as the app does and opens the attendee's profile as the blocked users list and a chat's members do. */
