@@ -19,20 +19,20 @@ import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
 //LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
 import com.sylebex.ui.feature.notification.NotificationsActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
-//LEFT-OUT: import com.sylebex.ui.feature.qrscan.QrScanActivity
+import com.sylebex.ui.feature.qrscan.QrScanActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 //LEFT-OUT: import com.sylebex.ui.feature.schedule.track.GalneLinActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
-//LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
+import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
-//LEFT-OUT: import search2.GlobalSearchPresenter
+import search2.GlobalSearchPresenter
 import schedule5.FullSchedulePresenter
 //LEFT-OUT: import galnelin.GalneLinPresenter
 import splash.SplashPresenter
@@ -81,7 +81,7 @@ interface ActivityComponent {
 
 //LEFT-OUT:     fun injectCalendarEventActivity(activity: CalendarEventActivity)
 
-//LEFT-OUT:     fun injectSearchView(view: GlobalSearchPresenter)
+    fun injectSearchView(view: GlobalSearchPresenter)
 
     fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity)
 
@@ -115,9 +115,9 @@ interface ActivityComponent {
     fun injectImageMediaDisplayActivity(activity: ImageMediaDisplayActivity)
     fun injectChannelInfoActivity(activity: ChannelInfoActivity)
     fun injectDebugScreenActivity(activity: DebugScreenActivity)
-//LEFT-OUT:     fun injectQrScanActivity(activity: QrScanActivity)
+    fun injectQrScanActivity(activity: QrScanActivity)
 //LEFT-OUT:     fun injectPhoneNumberActivity(activity: PhoneNumberActivity)
-//LEFT-OUT:     fun injectGlobalSearchActivity(activity: GlobalSearchActivity)
+    fun injectGlobalSearchActivity(activity: GlobalSearchActivity)
     fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity)
     fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity)
 

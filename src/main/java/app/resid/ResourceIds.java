@@ -4,6 +4,12 @@ import com.cilabs.conf.ces.R;
 
 public final class ResourceIds {
 
+  // The video player's controls (layout video_player_controls), under the names its code reads.
+  public static final int volume = R.id.playerVolume;
+  public static final int progress = R.id.exo_progress;
+  public static final int playerFullScreen = R.id.playerFullScreen;
+  public static final int pictureInPicture = R.id.playerPictureInPicture;
+
   // The views of the settings, notifications and debug screens, under the names their code reads.
   public static final int settingsToolbar = R.id.settingsToolbar;
   public static final int settingsAutoAcceptScan = R.id.settingsAutoAcceptScan;
@@ -13,6 +19,11 @@ public final class ResourceIds {
   public static final int markAllAsRead = R.id.markAllAsRead;
   public static final int navHostFragment = R.id.debugScreenNavHostFragment;
   public static final int toolbar = R.id.toolbar;
+  // The filter sheet's list and buttons.
+  public static final int filterList = R.id.filterList;
+  public static final int loaderButton = R.id.loaderButton;
+  public static final int applyButton = R.id.applyButton;
+  public static final int resetButton = R.id.resetButton;
   // The web-app login scanner's views, under the names its code reads.
   public static final int bottomContainer = R.id.bottomContainer;
   public static final int cameraView = R.id.cameraView;
@@ -88,6 +99,7 @@ public final class ResourceIds {
   public static final int profileJobTitle = R.id.profileJobTitle;
   public static final int profileCompany = R.id.profileCompany;
   public static final int profileAgendaList = R.id.profileAgendaList;
-  // The profile's notes list: its empty state, which opens a new note.
-  public static final int notesEmptyView = R.id.notesEmptyView;
+
+  // The notes list's empty row (a tap on it starts a note), under the name its code reads.
+  public static final int notesEmptyView = com.cilabs.conf.ces.R.id.notesEmptyView;
 }

@@ -17,8 +17,6 @@ import app.connections2.AcceptConnectionRequestUseCase
 import app.connections2.ConnectionRequestCreator
 import app.deeplink3.DefaultUriResolver
 import app.detail.BaseDetailPresenter
-import app.di.settings.NotesListFragment
-import app.di.settings.NotesViewModel
 import app.di2.PreferenceProvider
 import app.dormeria.AttendanceDetailPresenter
 import app.dormeria.AttendanceProfilePresenter
@@ -29,10 +27,6 @@ import app.dormeria.SocialNetworkUiFactory
 import app.dormeria.ViewInjector
 import app.injection.chat.ActivityIntentLauncher
 import app.injection.chat.SocialIntentFactory
-import app.note.DeleteAttendanceNoteUseCase
-import app.note.GetAttendanceNotesUseCase
-import app.note.SyncAllNotesUseCase
-import app.note.SyncJobsTrigger
 import app.profile.similar.SimilarAttendancesFragment
 import app.profile.similar.SimilarAttendancesViewModel
 import app.ui.util.ClipboardHelper
@@ -107,15 +101,9 @@ class ProfileBindings(private val app: AppGraph) {
 
     private val similarAttendances by lazy { deferred(Provider { similarAttendancesProvider.get() }) }
 
-    /** The area's view models by class: the profile's notes and similar attendees. */
+    /** The area's view models by class: the profile's similar attendees (its notes list is the schedule area's). */
     val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> by lazy {
-        val notes = Provider { app.scheduleBindings.attendanceNotesProvider.get() }
         mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-            NotesViewModel::class.java to Provider<ViewModel> {
-                val jobs = app.baseBindings.jobRunnerProvider.get()
-                NotesViewModel(GetAttendanceNotesUseCase(notes.get()), DeleteAttendanceNoteUseCase(notes.get()),
-                    SyncAllNotesUseCase(jobs), SyncJobsTrigger(jobs))
-            },
             SimilarAttendancesViewModel::class.java to Provider<ViewModel> {
                 val similar = similarAttendances
                 SimilarAttendancesViewModel(SimilarAttendanceLoader(similar, attendances), AttendanceByIdLoader(attendances),
@@ -126,9 +114,6 @@ class ProfileBindings(private val app: AppGraph) {
 
     /** The Dagger-Android injectors of the profile's child fragments. */
     fun screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
-        NotesListFragment::class.java to Provider {
-            AndroidInjector.Factory<NotesListFragment> { AndroidInjector<NotesListFragment> { app.injectBaseView(it) } }
-        },
         SimilarAttendancesFragment::class.java to Provider {
             AndroidInjector.Factory<SimilarAttendancesFragment> {
                 AndroidInjector<SimilarAttendancesFragment> {

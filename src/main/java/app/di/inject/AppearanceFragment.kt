@@ -12,7 +12,9 @@ import app.dormeria.SocialNetworkUiFactory
 import app.image.ImageLoader
 import app.image.ImageLoaderOptions
 import app.injection.DebugFragmentComponent
+import app.settings.appearance.AppearanceSection
 import app.ui.base.BaseFragment2
+import appearances.AppearancesFragment
 import appearances.buildSocialNetworkUis
 import com.cilabs.conf.ces.R
 import com.google.android.material.snackbar.Snackbar
@@ -22,7 +24,7 @@ import nucleus5.factory.RequiresPresenter
 
 /**
  * A company's profile (EntityDetailsActivity's APPEARANCE page): its logo, name, pitch, stand and links,
- * and the startups it supports, which open as a list above it.
+ * and the startups it supports, which open as a list above it; a button asks the company for contact.
  */
 @RequiresPresenter(AppearancePresenter::class)
 class AppearanceFragment : BaseFragment2<AppearancePresenter>() {
@@ -78,6 +80,28 @@ class AppearanceFragment : BaseFragment2<AppearancePresenter>() {
                     setOnClickListener { presenter.openLink(link) }
                 })
             }
+        }
+
+        view.findViewById<TextView>(R.id.appearanceContactRequest).setOnClickListener { presenter.requestContact() }
+
+        val startups = appearance.endorsedAppearancesIds.orEmpty()
+        view.findViewById<View>(R.id.appearanceSupportedStartups).apply {
+            visibility = if (startups.isEmpty()) View.GONE else View.VISIBLE
+            setOnClickListener { openAppearances(startups) }
+        }
+    }
+
+    private fun openAppearances(appearanceIds: List<String>) {
+        parentFragmentManager.beginTransaction()
+            .addToBackStack(null)
+            .add(id, AppearancesFragment.newInstance(appearanceIds, AppearanceSection.SUPPORTED_STARTUPS))
+            .commit()
+    }
+
+    fun showContactRequested() {
+        view?.findViewById<TextView>(R.id.appearanceContactRequest)?.apply {
+            isEnabled = false
+            setText(R.string.appearance_contact_requested)
         }
     }
 
