@@ -13,7 +13,7 @@ import com.sylebex.ui.feature.checkin.CheckInActivity
 import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
 //LEFT-OUT: import com.sylebex.ui.feature.connections.ConnectionsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.contacts.ContactsActivity
-//LEFT-OUT: import com.sylebex.ui.feature.quavino.QuaviNoActivity
+import com.sylebex.ui.feature.quavino.QuaviNoActivity
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.sylebex.ui.feature.home.HomeActivity
@@ -75,7 +75,7 @@ class DeepLinkRouter(
 //LEFT-OUT:                 ROOM_SCHEDULE_TRACK -> roomScheduleTrackIntent(branchParams.id)
 //LEFT-OUT:                 CONNECTIONS -> connectionsIntent()
 //LEFT-OUT:                 CONTACTS -> contactsIntent()
-//LEFT-OUT:                 CONTEXT -> quaviNoIntent(branchParams.id)
+                CONTEXT -> quaviNoIntent(branchParams.id)
                 INFO -> conferenceInfoIntent()
                 else -> {
                     // Types with no branch above end up here. Unlike the catch below, the link's
@@ -217,8 +217,8 @@ class DeepLinkRouter(
 
     private fun settingsIntent() = SettingsActivity.createIntent(context)
 
-//LEFT-OUT:     private fun quaviNoIntent(id: String) =
-//LEFT-OUT:         QuaviNoActivity.createIntent(context, id)
+    private fun quaviNoIntent(id: String) =
+        QuaviNoActivity.createIntent(context, id)
 
     private fun conferenceInfoIntent() = ConferenceInfoActivity.createIntent(context)
 

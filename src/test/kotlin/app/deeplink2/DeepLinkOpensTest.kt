@@ -10,6 +10,9 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.offerings.OfferingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
+import com.sylebex.ui.feature.quavino.QuaviNoActivity
+import app.context3.ContextSelection
+import quavino.QuaviNoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -64,5 +67,22 @@ class DeepLinkOpensTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.A).text.toString() }
         assertEquals(listOf("Cloud credits"), titles)
+    }
+
+    @Test
+    fun aContextLinkOpensThatContextsScreen() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/context?id=ctx-expo"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().also { splashScreen = it }.get()
+        ShadowLooper.idleMainLooper()
+        val opened = shadowOf(splash).nextStartedActivity
+        assertEquals(QuaviNoActivity::class.java.name, opened.component?.className)
+
+        val contextScreen = Robolectric.buildActivity(QuaviNoActivity::class.java, opened).setup()
+        idle()
+        val page = contextScreen.get().supportFragmentManager.findFragmentByTag(QuaviNoFragment.TAG)!!
+        @Suppress("DEPRECATION")
+        assertEquals(ContextSelection.CustomContext("ctx-expo"), page.requireArguments().getParcelable<ContextSelection>("context"))
+        contextScreen.pause().stop().destroy()
     }
 }

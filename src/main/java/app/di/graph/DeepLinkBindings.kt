@@ -32,11 +32,13 @@ import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import com.sylebex.features.chat.usecase.FetchChannelUseCase
 import qrcode.MyQrCodeFragment
 import qrcode.QrCodeViewModel
+import quavino.ComposeStateViewModel
 import app.offerings.OfferingsFetcher
 import app.offerings.OfferingsSync
 import app.offerings.PerkRedeemer
 import app.splash.SplashRouter
 import com.sylebex.ui.feature.offerings.OfferingsActivity
+import com.sylebex.ui.feature.quavino.QuaviNoActivity
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import javax.inject.Provider
@@ -81,6 +83,8 @@ class DeepLinkBindings(private val app: AppGraph) {
 
     val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> = mapOf(
         QrScanViewModel::class.java to Provider { qrScanViewModel() },
+        // The context screen's own state (a context link opens it): it closes when the state empties.
+        ComposeStateViewModel::class.java to Provider { ComposeStateViewModel() },
         QrScanNoteViewModel::class.java to Provider {
             QrScanNoteViewModel(AttendanceByIdLoader(app.peopleBindings.attendanceRepository),
                 AttendanceNoteCreator(StateFactory.createState(), app.scheduleBindings.attendanceNotesProvider.get()))
@@ -102,6 +106,14 @@ class DeepLinkBindings(private val app: AppGraph) {
         OfferingsActivity::class.java to Provider {
             AndroidInjector.Factory<OfferingsActivity> {
                 AndroidInjector<OfferingsActivity> { activity ->
+                    app.injectBase2(activity)
+                    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, app.androidInjectorProvider.get())
+                }
+            }
+        },
+        QuaviNoActivity::class.java to Provider {
+            AndroidInjector.Factory<QuaviNoActivity> {
+                AndroidInjector<QuaviNoActivity> { activity ->
                     app.injectBase2(activity)
                     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, app.androidInjectorProvider.get())
                 }
