@@ -23,9 +23,12 @@ object Endpoints {
         OnboardingEndpoints.all +
         DataEndpoints.all +
         AppearanceEndpoints.all +
+        PhonebookEndpoints.all +
         ScanEndpoints.all +
         LinkEndpoints.all +
-        ConnectionEndpoints.all
+        ConnectionEndpoints.all +
+        RoomEndpoints.all +
+        ProfileEndpoints.all
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref
      * answers 204 for an attendee's ticket e-mail (the reference goes out by mail) and 404 for any other. */

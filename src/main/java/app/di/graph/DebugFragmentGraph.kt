@@ -1,8 +1,8 @@
 package app.di.graph
 
 import app.injection.DebugFragmentComponent
-//LEFT-OUT: import app.dormeria.AttendanceProfilePresenter
-//LEFT-OUT: import app.dormeria.DormeRiaFragment2
+import app.dormeria.AttendanceProfilePresenter
+import app.dormeria.DormeRiaFragment2
 //LEFT-OUT: import app.dormeria.SocialNetworksFragment
 //LEFT-OUT: import app.dormeria.UserProfileFragment
 import app.belbenix.AuthorizedDataStatusFragment
@@ -15,14 +15,14 @@ import app.chat.service.NotificationsPresenter
 //LEFT-OUT: import app.connections4.ConnectionsPresenter
 //LEFT-OUT: import app.connections5.ConnectionRequestsPresenter
 //LEFT-OUT: import app.connections5.PendingConnectionsFragment
+import app.filter.FilterBottomSheetDialogFragment
+import app.filter.FilterBottomSheetPresenter
+import app.filter.ui.FilterComponentFragment
+import app.filter.ui.FilterComponentPresenter
+import app.filter.ui.FilterItemBottomSheet
+import app.filter.ui.FilterItemPresenter
 import app.di.inject.AppearanceFragment
 import app.di.inject.AppearancePresenter
-//LEFT-OUT: import app.filter.FilterBottomSheetDialogFragment
-//LEFT-OUT: import app.filter.FilterBottomSheetPresenter
-//LEFT-OUT: import app.filter.ui.FilterComponentFragment
-//LEFT-OUT: import app.filter.ui.FilterComponentPresenter
-//LEFT-OUT: import app.filter.ui.FilterItemBottomSheet
-//LEFT-OUT: import app.filter.ui.FilterItemPresenter
 import app.injection.search.SearchListAttendanceFragment
 import app.injection.search.SearchListAttendancePresenter
 import app.manualdata.ManualDataStatusFragment
@@ -47,8 +47,8 @@ import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
 import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
 import qrscan.QrScanFragment
 import qrscan.QrScanPresenter
-//LEFT-OUT: import search2.GlobalSearchPresenter2
-//LEFT-OUT: import search2.SearchListFragment
+import search2.GlobalSearchPresenter2
+import search2.SearchListFragment
 import settings.SettingsFragment
 import settings.SettingsPresenter
 import app.ui.base.BaseFragment2
@@ -107,15 +107,18 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         target.settingsRouter = SettingsRouter(activityGraph.contextProvider.provideActivity())
         target.refreshSettingsUseCase = activityGraph.app.settings.refreshSettings
     }
-//LEFT-OUT:     override fun injectSettings2View(target: AttendanceProfilePresenter) {}
+    override fun injectSettings2View(target: AttendanceProfilePresenter) = activityGraph.profile.inject(target)
 //LEFT-OUT:     override fun injectSocialNetworksView(target: SocialNetworksFragment) {}
-//LEFT-OUT:     override fun injectSocialNetworksPresenter(target: DormeRiaFragment2) {}
-//LEFT-OUT:     override fun injectFilterComponentView(target: FilterComponentFragment) {}
-//LEFT-OUT:     override fun injectFilterComponentPresenter(target: FilterComponentPresenter) {}
-//LEFT-OUT:     override fun injectFilterBottomSheetPresenter(target: FilterBottomSheetPresenter) {}
-//LEFT-OUT:     override fun injectFilterBottomSheetDialogFragment(target: FilterBottomSheetDialogFragment) {}
-//LEFT-OUT:     override fun injectFilterItemBottomSheet(target: FilterItemBottomSheet) {}
-//LEFT-OUT:     override fun injectFilterItemViewModel(target: FilterItemPresenter) {}
+    override fun injectFilterComponentView(target: FilterComponentFragment) = injectBase(target)
+    override fun injectFilterComponentPresenter(target: FilterComponentPresenter) = activityGraph.app.search.inject(target, activityGraph.globalSearch)
+    override fun injectFilterBottomSheetPresenter(target: FilterBottomSheetPresenter) = activityGraph.app.search.inject(target, activityGraph.globalSearch)
+    override fun injectFilterBottomSheetDialogFragment(target: FilterBottomSheetDialogFragment) = activityGraph.app.search.inject(target)
+    override fun injectFilterItemBottomSheet(target: FilterItemBottomSheet) {}
+    override fun injectFilterItemViewModel(target: FilterItemPresenter) = activityGraph.app.search.inject(target, activityGraph.globalSearch)
+    override fun injectSocialNetworksPresenter(target: DormeRiaFragment2) {
+        injectBase(target)
+        activityGraph.profile.inject(target)
+    }
     override fun injectSearchTabsPresenter(target: SearchListAttendancePresenter) = activityGraph.attendanceSearch.inject(target)
     override fun injectSearchListAttendanceFragment(target: SearchListAttendanceFragment) {
         injectBase(target)
@@ -143,8 +146,12 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         activityGraph.attendanceSearch.inject(target)
     }
     override fun injectSessionDetailsPresenter(target: ChannelSearchPresenter) = activityGraph.attendanceSearch.inject(target)
-//LEFT-OUT:     override fun injectSearchListFragment(target: SearchListFragment) {}
-//LEFT-OUT:     override fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2) {}
+    override fun injectSearchListFragment(target: SearchListFragment) {
+        injectBase(target)
+        activityGraph.app.search.inject(target)
+    }
+    override fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2) =
+        activityGraph.app.search.inject(target, activityGraph.globalSearch, activityGraph.contextProvider.provideActivity())
 //LEFT-OUT:     override fun injectPendingConnectionsView(target: PendingConnectionsFragment) {}
 //LEFT-OUT:     override fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter) {}
     override fun injectQrScanView(target: QrScanFragment) {
