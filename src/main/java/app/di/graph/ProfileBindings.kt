@@ -44,12 +44,7 @@ import dagger.android.AndroidInjector
 import dortabex.usecase.AttendanceTopicsUseCase
 import dortabex.usecase.ConferenceTopicEntityMapper
 import dortabex.usecase.UserTopicsUseCase
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
 import ip.DortaBexSource
-import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Proxy
 import javax.inject.Provider
 import listing.ListRepository
 
@@ -70,36 +65,16 @@ class ProfileBindings(private val app: AppGraph) {
     var connectionLinksProvider: Provider<app.connections.ConnectionRepository> =
         Provider { error("the connection links store is not bound yet") }
 
-    /** A [T] looked up at each call; a call to a store not bound yet answers its Rx type as an error. */
-    private inline fun <reified T : Any> deferred(provider: Provider<out T>): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            val store = try {
-                provider.get()
-            } catch (notBound: IllegalStateException) {
-                return@newProxyInstance when (method.returnType) {
-                    Completable::class.java -> Completable.error(notBound)
-                    Single::class.java -> Single.error<Any>(notBound)
-                    Observable::class.java -> Observable.error<Any>(notBound)
-                    else -> throw notBound
-                }
-            }
-            try {
-                method.invoke(store, *(args ?: emptyArray()))
-            } catch (e: InvocationTargetException) {
-                throw e.targetException
-            }
-        } as T
+    private val connectionLinks by lazy { app.dataBindings.deferred(Provider { connectionLinksProvider.get() }) }
 
-    private val connectionLinks by lazy { deferred(Provider { connectionLinksProvider.get() }) }
-
-    private val connectionRequests by lazy { deferred(Provider { app.dataBindings.connectionRequestsProvider.get() }) }
+    private val connectionRequests by lazy { app.dataBindings.deferred(Provider { app.dataBindings.connectionRequestsProvider.get() }) }
 
     private val attendances get() = app.peopleBindings.attendanceRepository
 
     /** An attendee's similar attendees (GET similar_attendances/{id}): their store (SimilarAttendanceDataSourceProvider) is still out. */
     var similarAttendancesProvider: Provider<ListRepository> = Provider { error("the similar attendances store is not bound yet") }
 
-    private val similarAttendances by lazy { deferred(Provider { similarAttendancesProvider.get() }) }
+    private val similarAttendances by lazy { app.dataBindings.deferred(Provider { similarAttendancesProvider.get() }) }
 
     /** The area's view models by class: the profile's similar attendees (its notes list is the schedule area's). */
     val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> by lazy {
