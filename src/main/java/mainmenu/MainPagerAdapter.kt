@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 //LEFT-OUT: import app.chat.screen.ExploreFragment
 import app.chat.screen.ExploreView
-//LEFT-OUT: import app.connections4.ConnectionsFragment
+import app.connections4.ConnectionsFragment
 import quavino.QuaviNoFragment
 import app.context3.ContextSelection
 import app.di.subcomponents.ScheduleFragment
@@ -38,7 +38,7 @@ class MainPagerAdapter(
             MainMenuItem.HOME -> QuaviNoFragment.newInstance(ContextSelection.HomeContext)
             MainMenuItem.CHAT -> ChannelListFragment.newInstance()
             MainMenuItem.SCHEDULE -> ScheduleFragment.newInstance()
-//LEFT-OUT:             MainMenuItem.CONNECTIONS -> ConnectionsFragment.newInstance()
+            MainMenuItem.CONNECTIONS -> ConnectionsFragment.newInstance()
 //LEFT-OUT:             MainMenuItem.EXPLORE -> ExploreFragment.create()
             // The QR_CODE page reuses the explore screen.
 //LEFT-OUT:             MainMenuItem.QR_CODE -> ExploreFragment.create()

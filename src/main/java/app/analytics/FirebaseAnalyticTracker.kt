@@ -101,4 +101,6 @@ interface FirebaseAnalyticTracker : Tracker<AnalyticsEvent> {
     fun trackClearFilter() = logFilterCleared()
     fun trackFilterClosed() = logEvent("filter_closed", "")
     fun trackApplyFilter(type: app.search.analytics.FilterAnalyticsType) = logCustomEvent("filter_applied", type.value)
+    /** The connections list's export by email, under the name it calls: [logQrCodeShown] sends the export contacts event. */
+    fun trackExportContactsClick() = logQrCodeShown()
 }

@@ -9,7 +9,7 @@ import app.di.reflect.SwipeToRefreshListFragment
 import app.emptystate.EmptyStateType
 import app.image.ImageLoader
 import app.injection.DebugFragmentComponent
-import app.ui2.setOnDebouncedClickListener
+import app.ui2.setDebouncedClickListener
 import app.util.DialogHelper
 import attendance.model.Attendance
 import attendance3.AttendanceItemAdapter
@@ -21,13 +21,17 @@ import connection.ConnectionRequest
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_connections.*
+import action.ConnectionRequestAction
+import app.ui2.ErrorReporter
+import com.google.android.material.snackbar.Snackbar
+import search2.lifecycleActivity
 import nucleus5.factory.PresenterFactory
 import nucleus5.factory.RequiresPresenter
 
 @RequiresPresenter(ConnectionsPresenter::class)
 class ConnectionsFragment(
-    private val emptyScreenState: EmptyStateType = EmptyStateType.MY_CONNECTIONS
-) : SwipeToRefreshListFragment<Attendance, ConnectionsPresenter>() {
+    override val emptyScreenState: EmptyStateType = EmptyStateType.MY_CONNECTIONS
+) : SwipeToRefreshListFragment<ConnectionsPresenter, Attendance>(), ErrorReporter {
 
     @Inject
     lateinit var dialogUtils: DialogHelper
@@ -44,21 +48,21 @@ class ConnectionsFragment(
     private val contactsAdapter: DelegateAdapter<Attendance> by lazy {
         val attendanceItemAdapter = AttendanceItemAdapter<Attendance>()
         attendanceItemAdapter.setImageLoader(imageLoader)
-        attendanceItemAdapter.setReadOnly(presenter.isChatDisabled)
-        attendanceItemAdapter.setActionsEnabled(false)
+        attendanceItemAdapter.isReadOnly = presenter.isChatDisabled()
+        attendanceItemAdapter.actionsEnabled = false
         DelegateAdapter<Attendance>(attendanceItemAdapter)
     }
 
     private fun setupPendingBanner() {
-        showPendingConnections.setOnDebouncedClickListener {
+        showPendingConnections.setDebouncedClickListener {
             presenter.navigateToConnectionsList()
         }
         exportConnectionsView.setOnClickListener {
-            presenter.exportConnections()
+            presenter.exportContacts()
         }
-        pending_invites_banner.setup(
+        pending_invites_banner.setDependencies(
             imageLoader,
-            presenter.userRepository,
+            presenter.isWarningConnectShown,
             dialogUtils,
             presenter.remoteConfigController
         )
@@ -108,34 +112,36 @@ class ConnectionsFragment(
     }
 
     override fun injectComponent(fragmentComponent: DebugFragmentComponent) {
-        fragmentComponent.injectScanView(this)
+        fragmentComponent.injectConnectionsView(this)
     }
 
     override fun initViews() {
         // Keep the original factory before injectPresenter replaces it, so the wrapper delegates
         // to it and does not call itself.
-        val factory = super.presenterFactory
+        val factory = super.getPresenterFactory()
         // Wraps the default factory so every created presenter is injected first.
         injectPresenter(PresenterFactory<ConnectionsPresenter> {
             val presenter = factory.createPresenter()
-            fragmentComponent.injectOverlayView(presenter)
+            fragmentComponent.injectConnectionsPresenter(presenter)
             presenter
         })
     }
 
-    override fun getAdapter3(): DelegateAdapter<Attendance> {
+    override val adapter: DelegateAdapter<Attendance> get() = getAdapter3()
+
+    fun getAdapter3(): DelegateAdapter<Attendance> {
         return contactsAdapter
     }
 
-    override fun getEmptyScreenState(): EmptyStateType {
+    @JvmName("connectionsEmptyScreenState") fun getEmptyScreenState(): EmptyStateType {
         return emptyScreenState
     }
 
-    override fun onPairReceived(pair: Pair<Any, Any>) {
+    override fun onPairReceived(pair: Pair<Attendance, ConnectionRequestAction>) {
         presenter.handleSearchListAction(pair)
     }
 
-    override fun onContactClick(item: Attendance) {
+    override fun onModelReceived(item: Attendance) {
         presenter.openContactProfile(item)
     }
 
@@ -154,13 +160,13 @@ class ConnectionsFragment(
         // Banner click subscriptions are created on every resume and handed to the same holder
         // that onPause works on.
         disposables.addAll(
-            pending_invites_banner.adapter.actionClicks.X0 { pair ->
+            pending_invites_banner.adapter.actionClickEvents.subscribe { pair ->
                 presenter.handleConnectionRequestAction(pair)
             },
-            pending_invites_banner.adapter.profileClicks.X0 { item ->
+            pending_invites_banner.adapter.itemClickEvents.subscribe { item ->
                 presenter.openConnectionRequestProfile(item)
             },
-            pending_invites_banner.adapter.detailsClicks.X0 { item ->
+            pending_invites_banner.adapter.getAnimationEndEvents().subscribe { item ->
                 presenter.navigateToRequestDetails(item)
             }
         )
@@ -195,9 +201,17 @@ class ConnectionsFragment(
         SnackbarUtils.showSnackbarWithAction(
             view,
             getErrorMessage(throwable),
-            SnackbarUtils.Companion.State.FAILURE,
+            SnackbarUtils.SnackbarHelper.SnackbarState.FAILURE,
             isMarkerActivity = lifecycleActivity is SnackbarUtils.SnackbarMarker
         )
+    }
+
+    /** A chat opened from a connection's action reports here, as the export's outcome does. */
+    override fun showMessage(message: String) =
+        showMessage(message, SnackbarUtils.SnackbarHelper.SnackbarState.SUCCESS, null, Snackbar.LENGTH_LONG)
+
+    override fun showApiError(e: Throwable?, silent: Boolean, doOnClose: () -> Unit) {
+        if (!silent && e != null) showApiError(e)
     }
 
     fun showExportSuccess(contactsCount: Int) {
@@ -208,13 +222,14 @@ class ConnectionsFragment(
         SnackbarUtils.showSnackbar(
             swipe_refresh_layout,
             quantityString,
-            SnackbarUtils.Companion.State.SUCCESS,
-            isMarkerActivity = lifecycleActivity is SnackbarUtils.SnackbarMarker
+            SnackbarUtils.SnackbarHelper.SnackbarState.SUCCESS,
+            isFastSnack = lifecycleActivity is SnackbarUtils.SnackbarMarker
         )
     }
 
     companion object {
         val TAG: String = ConnectionsFragment::class.java.simpleName
+        fun getTag(): String = TAG
 
         /**
          * Uses the default empty state, MY_CONNECTIONS.

@@ -150,14 +150,14 @@ class ConnectionsPresenter(): ListPresenter<ConnectionsFragment>(){
     }
 
     fun openContactProfile(contact: Attendance) =
-        profileRouter.openAttendeeDetails(contact.id, isFromConnections = true)
+        profileRouter.openAttendeeDetails(contact.id, showcaseMode = true)
 
     /**
      * fromAttendance may be null, in which case a null attendeeId is passed on.
      */
     fun openConnectionRequestProfile(connectionRequest: ConnectionRequest) {
         val attendance = connectionRequest.fromAttendance
-        profileRouter.openAttendeeDetails(attendeeId = attendance?.id, isFromConnections = true)
+        profileRouter.openAttendeeDetails(attendeeId = attendance?.id, showcaseMode = true)
     }
 
     /**
@@ -316,14 +316,14 @@ class ConnectionsPresenter(): ListPresenter<ConnectionsFragment>(){
      * The chat delegate is attached before the base presenter and detached before it, so it is
      * tied to the same view lifetime.
      */
-    override fun attachView(view: ConnectionsFragment) {
+    override fun onAttach(view: ConnectionsFragment) {
         chatDelegate.attach(view)
-        super.attachView(view)
+        super.onAttach(view)
     }
 
-    override fun detachView() {
+    override fun onDetach() {
         chatDelegate.detach()
-        super.detachView()
+        super.onDetach()
     }
 
     /**

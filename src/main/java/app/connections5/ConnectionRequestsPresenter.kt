@@ -64,7 +64,7 @@ class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() 
     }
 
     fun getConnectionAttendanceWarningText() =
-        remoteConfigController.getConnectionAttendanceWarning()
+        remoteConfigController.connectionAttendanceWarning
 
     /**
      * The flag is cleared only in the error handler, so after one success later calls never start

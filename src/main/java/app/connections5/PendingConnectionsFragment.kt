@@ -21,13 +21,14 @@ import app.injection.DebugFragmentComponent
 import nucleus5.factory.PresenterFactory
 import nucleus5.factory.RequiresPresenter
 import app.resid.ResourceIds
+import search2.lifecycleActivity
 
 /**
  * Lists pending connection requests with an accept-all button.
  */
 @RequiresPresenter(ConnectionRequestsPresenter::class)
-class PendingConnectionsFragment(private val emptyScreenState: EmptyStateType = EmptyStateType.MY_CONNECTIONS) :
-    SwipeToRefreshListFragment<ConnectionRequest>() {
+class PendingConnectionsFragment(override val emptyScreenState: EmptyStateType = EmptyStateType.MY_CONNECTIONS) :
+    SwipeToRefreshListFragment<ConnectionRequestsPresenter, ConnectionRequest>() {
 
     companion object {
         private val TAG = PendingConnectionsFragment::class.java.simpleName
@@ -85,7 +86,7 @@ class PendingConnectionsFragment(private val emptyScreenState: EmptyStateType = 
         }
     }
 
-    override fun onContactsLoaded(list: List<ConnectionRequest>) {
+    fun onContactsLoaded(list: List<ConnectionRequest>) {
         "List of contacts loaded: ${list.size}"
         requireView().findViewById<PrimarySwipeRefreshLayout>(ResourceIds.swipeRefresh).isRefreshing = false
         showRequests(list)
@@ -104,11 +105,11 @@ class PendingConnectionsFragment(private val emptyScreenState: EmptyStateType = 
         }
     }
 
-    override val screenName: String
-        get() = getString(R.string.fragment_pending_connection_requests_list)
+    override fun getScreenName(): String =
+        getString(R.string.fragment_pending_connection_requests_list)
 
     override fun injectComponent(fragmentComponent: DebugFragmentComponent) {
-        fragmentComponent.injectPendingConnectionsFragment(this)
+        fragmentComponent.injectPendingConnectionsView(this)
     }
 
     override fun initViews() {
@@ -117,14 +118,14 @@ class PendingConnectionsFragment(private val emptyScreenState: EmptyStateType = 
         val factory = presenterFactory
         presenterFactory = PresenterFactory<ConnectionRequestsPresenter> {
             factory.createPresenter().apply {
-                component.injectPresenter(this)
+                component.injectPendingConnectionsPresenter(this)
             }
         }
     }
 
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            requireView().findViewById<LottieAnimationView>(ResourceIds.acceptAllButton).s()
+            requireView().findViewById<LottieAnimationView>(ResourceIds.acceptAllButton).playAnimation()
             requireView().findViewById<PrimarySwipeRefreshLayout>(ResourceIds.swipeRefresh).isRefreshing = true
         } else {
             // Turning loading off only stops the refresh indicator; the accept-all button is left
@@ -133,7 +134,7 @@ class PendingConnectionsFragment(private val emptyScreenState: EmptyStateType = 
         }
     }
 
-    override fun getEmptyScreenState() = emptyScreenState
+    @JvmName("pendingEmptyScreenState") fun getEmptyScreenState() = emptyScreenState
 
     override fun onPairReceived(pair: Pair<ConnectionRequest, ListItemAction>) {
         // Any row action marks the screen as acted on, so a list that empties afterwards closes

@@ -11,7 +11,7 @@ import branch.referral.EntityDetailsType
 import com.sylebex.ui.feature.about.AboutActivity
 import com.sylebex.ui.feature.checkin.CheckInActivity
 import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
-//LEFT-OUT: import com.sylebex.ui.feature.connections.ConnectionsActivity
+import com.sylebex.ui.feature.connections.ConnectionsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.contacts.ContactsActivity
 import com.sylebex.ui.feature.quavino.QuaviNoActivity
 import com.sylebex.ui.feature.details.EntityDetailsActivity
@@ -58,7 +58,7 @@ class DeepLinkRouter(
 //LEFT-OUT:                 SEARCH -> searchIntent()
                 TIMESLOT -> timeslotIntent(branchParams.id)
                 TRACK -> galneLinIntent(branchParams.id)
-//LEFT-OUT:                 PENDING_CONNECTIONS -> pendingConnectionsIntent()
+                PENDING_CONNECTIONS -> pendingConnectionsIntent()
                 DRAWER_HIGHLIGHT -> drawerHighlightIntent(branchParams.id)
                 LOGIN -> loginIntent(branchParams)
 //LEFT-OUT:                 CALENDAR_EVENT -> calendarEventIntent(branchParams.id)
@@ -73,7 +73,7 @@ class DeepLinkRouter(
                 ROOM_TIMESLOT -> roomTimeslotIntent(branchParams.id)
                 ROOM_LOCATION -> roomLocationIntent(branchParams.id)
                 ROOM_SCHEDULE_TRACK -> roomScheduleTrackIntent(branchParams.id)
-//LEFT-OUT:                 CONNECTIONS -> connectionsIntent()
+                CONNECTIONS -> connectionsIntent()
 //LEFT-OUT:                 CONTACTS -> contactsIntent()
                 CONTEXT -> quaviNoIntent(branchParams.id)
                 INFO -> conferenceInfoIntent()
@@ -159,9 +159,9 @@ class DeepLinkRouter(
      * CONNECTIONS and PENDING_CONNECTIONS open the same screen and differ only in the navigation
      * target.
      */
-//LEFT-OUT:     private fun connectionsIntent() = ConnectionsActivity.createIntent(context, NavigationTarget.ReadyTarget)
+    private fun connectionsIntent() = ConnectionsActivity.createIntent(context, NavigationTarget.ReadyTarget)
 
-//LEFT-OUT:     private fun pendingConnectionsIntent() = ConnectionsActivity.createIntent(context, NavigationTarget.IdleTarget)
+    private fun pendingConnectionsIntent() = ConnectionsActivity.createIntent(context, NavigationTarget.IdleTarget)
 
     private fun drawerHighlightIntent(id: String?): Intent {
         val intent = HomeActivity.createIntent(context)

@@ -241,3 +241,11 @@ fun Activity.showTitledDialog(
     @StringRes positiveResId: Int,
     @StringRes negativeResId: Int,
 ): AlertDialog = showTitledDialog(title, message, positiveAction, {}, positiveResId, negativeResId)
+
+/** [showTitledDialog] under the argument names the pending connection requests pass: the approval and both buttons' texts. */
+fun Activity.showTitledDialog(
+    message: String? = null,
+    onPositiveClick: () -> Unit,
+    @StringRes positiveButtonText: Int,
+    @StringRes negativeButtonText: Int,
+): AlertDialog = showTitledDialog("", message, onPositiveClick, {}, positiveButtonText, negativeButtonText)

@@ -10,10 +10,10 @@ import app.belbenix.AuthorizedDataStatusPresenter
 //LEFT-OUT: import app.calendar.event.CalendarEventFragment
 import app.chat.service.NotificationsFragment
 import app.chat.service.NotificationsPresenter
-//LEFT-OUT: import app.connections4.ConnectionsFragment
-//LEFT-OUT: import app.connections4.ConnectionsPresenter
-//LEFT-OUT: import app.connections5.ConnectionRequestsPresenter
-//LEFT-OUT: import app.connections5.PendingConnectionsFragment
+import app.connections4.ConnectionsFragment
+import app.connections4.ConnectionsPresenter
+import app.connections5.ConnectionRequestsPresenter
+import app.connections5.PendingConnectionsFragment
 import app.filter.FilterBottomSheetDialogFragment
 import app.filter.FilterBottomSheetPresenter
 import app.filter.ui.FilterComponentFragment
@@ -130,8 +130,8 @@ interface DebugFragmentComponent {
 //LEFT-OUT:     fun injectCalsaRoPresenter(target: CalsaRoPresenter)
     fun injectWebView(target: WebViewFragment)
     fun injectWebPresenter(target: WebViewPresenter)
-//LEFT-OUT:     fun injectConnectionsView(target: ConnectionsFragment)
-//LEFT-OUT:     fun injectConnectionsPresenter(target: ConnectionsPresenter)
+    fun injectConnectionsView(target: ConnectionsFragment)
+    fun injectConnectionsPresenter(target: ConnectionsPresenter)
     /**
      * Targets ChannelSearchFragment, and the next member targets ChannelSearchPresenter.
      */
@@ -139,11 +139,11 @@ interface DebugFragmentComponent {
     fun injectSessionDetailsPresenter(target: ChannelSearchPresenter)
     fun injectSearchListFragment(target: SearchListFragment)
     fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2)
-//LEFT-OUT:     fun injectPendingConnectionsView(target: PendingConnectionsFragment)
+    fun injectPendingConnectionsView(target: PendingConnectionsFragment)
     /**
      * Target is ConnectionRequestsPresenter.
      */
-//LEFT-OUT:     fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter)
+    fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter)
     // region [FRAGMENTS] qrscan
     fun injectQrScanView(target: QrScanFragment)
     fun injectQrScanPresenter(target: QrScanPresenter)

@@ -109,4 +109,9 @@ public final class ResourceIds {
     public static final int exportConnectionsProgressBar = R.id.exportConnectionsProgressBar;
     public static final int exportConnectionsIcon = R.id.exportConnectionsIcon;
     public static final int exportConnectionsText = R.id.exportConnectionsText;
+    // The pending connection requests' list (layout fragment_pending_connections): its refresh is the list's own.
+    public static final int swipeRefresh = R.id.refresh_layout;
+    public static final int acceptAllRequestsContainer = R.id.acceptAllRequestsContainer;
+    public static final int acceptAllRequestsTitle = R.id.acceptAllRequestsTitle;
+    public static final int acceptAllButton = R.id.acceptAllButton;
 }

@@ -186,6 +186,20 @@ abstract class BannerView<T> @JvmOverloads constructor(
         updateVisibility()
     }
 
+    /** Adds [item] at the end, as [setItems] adds a list: the banner shows once it holds an item. */
+    fun addItem(item: T) {
+        setupRecyclerView()
+        val willShowView = getAdapter().items.isEmpty()
+        getAdapter().items.add(item)
+        getAdapter().notifyItemInserted(getAdapter().items.size - 1)
+
+        if (willShowView) {
+            visibility = View.VISIBLE
+            setupAutoScroll()
+        }
+        updateVisibility()
+    }
+
     fun removeItem(item: T) {
         // Only the first equal item is removed; an item that is not present leaves everything
         // unchanged.

@@ -11,10 +11,10 @@ import app.belbenix.AuthorizedDataStatusPresenter
 //LEFT-OUT: import app.calendar.event.CalendarEventFragment
 import app.chat.service.NotificationsFragment
 import app.chat.service.NotificationsPresenter
-//LEFT-OUT: import app.connections4.ConnectionsFragment
-//LEFT-OUT: import app.connections4.ConnectionsPresenter
-//LEFT-OUT: import app.connections5.ConnectionRequestsPresenter
-//LEFT-OUT: import app.connections5.PendingConnectionsFragment
+import app.connections4.ConnectionsFragment
+import app.connections4.ConnectionsPresenter
+import app.connections5.ConnectionRequestsPresenter
+import app.connections5.PendingConnectionsFragment
 import app.filter.FilterBottomSheetDialogFragment
 import app.filter.FilterBottomSheetPresenter
 import app.filter.ui.FilterComponentFragment
@@ -139,8 +139,12 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
     override fun injectWebView(target: WebViewFragment) = injectBase(target)
     override fun injectWebPresenter(target: WebViewPresenter) =
         activityGraph.app.loginBindings.inject(target, activityGraph.contextProvider)
-//LEFT-OUT:     override fun injectConnectionsView(target: ConnectionsFragment) {}
-//LEFT-OUT:     override fun injectConnectionsPresenter(target: ConnectionsPresenter) {}
+    override fun injectConnectionsView(target: ConnectionsFragment) {
+        injectBase(target)
+        activityGraph.app.connections.inject(target, activityGraph.contextProvider.provideActivity())
+    }
+    override fun injectConnectionsPresenter(target: ConnectionsPresenter) =
+        activityGraph.app.connections.inject(target, activityGraph.contextProvider.provideActivity())
     override fun injectSessionDetailsView(target: ChannelSearchFragment) {
         injectBase(target)
         activityGraph.attendanceSearch.inject(target)
@@ -152,8 +156,11 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
     }
     override fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2) =
         activityGraph.app.search.inject(target, activityGraph.globalSearch, activityGraph.contextProvider.provideActivity())
-//LEFT-OUT:     override fun injectPendingConnectionsView(target: PendingConnectionsFragment) {}
-//LEFT-OUT:     override fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter) {}
+    override fun injectPendingConnectionsView(target: PendingConnectionsFragment) {
+        injectBase(target)
+        activityGraph.app.connections.inject(target)
+    }
+    override fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter) = activityGraph.app.connections.inject(target)
     override fun injectQrScanView(target: QrScanFragment) {
         injectBase(target)
         activityGraph.app.scan.inject(target, activityGraph.contextProvider)

@@ -63,7 +63,7 @@ class ProfileBindings(private val app: AppGraph) {
 
     /** The connection links (the connect button's status): the connections area binds them. */
     var connectionLinksProvider: Provider<app.connections.ConnectionRepository> =
-        Provider { error("the connection links store is not bound yet") }
+        Provider { app.connections.connectionLinks }
 
     private val connectionLinks by lazy { app.dataBindings.deferred(Provider { connectionLinksProvider.get() }) }
 

@@ -78,6 +78,17 @@ public abstract class BaseFragment2<P extends Presenter> extends Fragment {
         return presenterDelegate.getPresenter();
     }
 
+    /** [setPresenterFactory] under the name the connections list calls it by. */
+    public void injectPresenter(PresenterFactory<P> presenterFactory) {
+        setPresenterFactory(presenterFactory);
+    }
+
+    /** The text of a failure as the failure snackbar words it: the connection hint for an unknown host. */
+    protected String getErrorMessage(@Nullable Throwable throwable) {
+        return getString(throwable instanceof UnknownHostException
+                ? R.string.common_check_internet_connection_error : R.string.common_general_error);
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -135,9 +146,7 @@ public abstract class BaseFragment2<P extends Presenter> extends Fragment {
 
     /** A failure snackbar: the connection hint for an unknown host, else the general error. */
     public void showError(Throwable throwable) {
-        int message = throwable instanceof UnknownHostException
-                ? R.string.common_check_internet_connection_error : R.string.common_general_error;
-        showMessage(getString(message), SnackbarState.FAILURE, null,
+        showMessage(getErrorMessage(throwable), SnackbarState.FAILURE, null,
                 Snackbar.LENGTH_LONG);
     }
 

@@ -201,6 +201,16 @@ class SnackbarUtils {
             }
         }
 
+        /**
+         * [showSnackbar] with its dismiss action, as the connections list shows a failed export; nothing when [view] is
+         * null. [isMarkerActivity] is true on screens marked with [SnackbarMarker], as [showSnackbar]'s isFastSnack.
+         */
+        fun showSnackbarWithAction(view: View?, message: String, state: SnackbarState, isMarkerActivity: Boolean) {
+            if (view != null) {
+                showSnackbar(view, message, Snackbar.LENGTH_LONG, state, showDismiss = true, withBottomPadding = isMarkerActivity)
+            }
+        }
+
         fun showSnackbar(
             view: View,
             message: String,

@@ -3,16 +3,21 @@
 package kotlinx.android.synthetic.main.fragment_connections
 
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cilabs.conf.ces.R
+import com.sylebex.ui.feature.connections.ExportConnectionsView
+import com.sylebex.ui.feature.connections.pending.PendingConnectionsBannerView
 
-val Fragment.pending_invites_banner: ConstraintLayout
-    get() = requireView().findViewById<ConstraintLayout>(R.id.pending_invites_banner)!!  // a PendingConnectionsBannerView in the layout; typed as it once that class is in the build
+val Fragment.pending_invites_banner: PendingConnectionsBannerView
+    get() = requireView().findViewById<PendingConnectionsBannerView>(R.id.pending_invites_banner)!!
 
-val Fragment.exportConnectionsView: ConstraintLayout
-    get() = requireView().findViewById<ConstraintLayout>(R.id.exportConnectionsView)!!  // an ExportConnectionsView in the layout; typed as it once that class is in the build
+val Fragment.showPendingConnections: TextView
+    get() = requireView().findViewById<TextView>(R.id.showPendingConnections)!!
+
+val Fragment.exportConnectionsView: ExportConnectionsView
+    get() = requireView().findViewById<ExportConnectionsView>(R.id.exportConnectionsView)!!
 
 val Fragment.contactsListDivider: View
     get() = requireView().findViewById<View>(R.id.contactsListDivider)!!

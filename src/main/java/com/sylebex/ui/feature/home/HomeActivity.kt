@@ -22,7 +22,7 @@ import com.sylebex.data.rx.subject.action.Type
 import com.sylebex.ui.feature.about.AboutActivity
 import com.sylebex.ui.feature.checkin.CheckInActivity
 import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
-//LEFT-OUT: import com.sylebex.ui.feature.connections.ConnectionsActivity
+import com.sylebex.ui.feature.connections.ConnectionsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.contacts.ContactsActivity
 import com.sylebex.ui.feature.offerings.OfferingsActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
@@ -637,7 +637,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
             }
             MenuDestination.CONNECTIONS -> {
                 presenter.onConnectionsOpened()
-//LEFT-OUT:                 startActivity(ConnectionsActivity.createIntent(this, NavigationTarget.IdleTarget))
+                startActivity(ConnectionsActivity.createIntent(this, NavigationTarget.IdleTarget))
             }
             MenuDestination.CONTACTS -> {
                 presenter.onContactsOpened()

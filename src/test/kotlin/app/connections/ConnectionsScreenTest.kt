@@ -1,0 +1,122 @@
+package app.connections
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.connections2.ConnectionRequestsStore
+import app.connections4.ConnectionsFragment
+import app.connections5.PendingConnectionsFragment
+import app.di.graph.AppGraph
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonObject
+import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.feature.connections.ConnectionsActivity
+import com.sylebex.ui.feature.splash.SplashActivity
+import io.reactivex.Completable
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+
+/**
+ * Jobs 7 and 8 (my connections, the pending requests): the connections screen, opened by its app link as the app routes
+ * it (SplashActivity -> DeepLinkRouter), over the connections and requests of the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConnectionsScreenTest {
+    private val server = BackendServer.start()
+    private var splash: ActivityController<SplashActivity>? = null
+    private var screen: ActivityController<ConnectionsActivity>? = null
+
+    @After
+    fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        splash?.pause()?.stop()?.destroy()
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
+
+    /** Job 7: the connections link lists the attendees Ana is connected to (the accepted requests), by name. */
+    @Test
+    fun theConnectionsLinkListsTheUsersConnections() {
+        // Bo's request to Ana, accepted: their connection.
+        server.store.update("connection_requests", server.store.get("connection_requests", "cr-bo-ana"),
+            JsonObject().apply { addProperty("status", "accepted") })
+        val activity = open("https://ces.app.link/connections")
+        await { activity.supportFragmentManager.findFragmentByTag(ConnectionsFragment.TAG)?.view != null }
+        val list = activity.supportFragmentManager.findFragmentByTag(ConnectionsFragment.TAG)!!.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        await { list.childCount > 0 && list.getChildAt(0).findViewById<TextView>(R.id.item_title_text).text.isNotEmpty() }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Bo Keane", list.getChildAt(0).findViewById<TextView>(R.id.item_title_text).text.toString())
+    }
+
+    /**
+     * Job 8: the pending connections link opens on the requests (as the app's first download kept them); accepting them
+     * (the accept-all button, then the one-time warning) accepts Bo's request on the backend (GraphQL
+     * connectionRequestAccept).
+     */
+    @Test
+    fun approvingAPendingRequestAcceptsItOnTheBackend() {
+        val activity = open("https://ces.app.link/pending_connections") { graph ->
+            // The requests as the app's first download keeps them (its connection requests step).
+            await(ConnectionRequestsStore(graph.dataBindings.connectionRequestsProvider.get()).execute(Unit))
+        }
+        await { activity.supportFragmentManager.findFragmentByTag(PendingConnectionsFragment.getTag())?.view != null }
+        val screen = activity.supportFragmentManager.findFragmentByTag(PendingConnectionsFragment.getTag())!!.requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        await { list.childCount > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+
+        screen.findViewById<android.view.View>(R.id.acceptAllButton).performClick()
+        await { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { server.store.find("connection_requests", "cr-bo-ana")?.get("status")?.asString == "accepted" }
+        assertEquals("accepted", server.store.find("connection_requests", "cr-bo-ana")!!.get("status").asString)
+    }
+
+    /** Signs Ana in as the app does and opens [link] as the manifest's filter hands it to the splash, whose router opens the screen. */
+    private fun open(link: String, before: (AppGraph) -> Unit = {}): ConnectionsActivity {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        before(graph)
+        val started = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        splash = started
+        ShadowLooper.idleMainLooper()
+        val opened = shadowOf(started.get()).nextStartedActivity
+        assertEquals(ConnectionsActivity::class.java.name, opened.component?.className)
+        screen = Robolectric.buildActivity(ConnectionsActivity::class.java, opened).setup()
+        return screen!!.get()
+    }
+
+    /** Runs the main looper (where the stored requests are written) until [completable] ends. */
+    private fun await(completable: Completable) {
+        var done = false
+        val running = completable.subscribe({ done = true }, { throw it })
+        await { done }
+        running.dispose()
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+    }
+}
