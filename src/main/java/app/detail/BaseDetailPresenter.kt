@@ -8,6 +8,7 @@ import app.sessiondetails.DetailsType
 import app.splash.SplashRouter
 import app.util.OptionalViewUtils
 import com.sylebex.data.base.network.error.ApiErrorThrowable
+import io.reactivex.functions.Cancellable
 import nucleus5.presenter.RxPresenter
 import retrofit2.HttpException
 
@@ -42,6 +43,38 @@ abstract class BaseDetailPresenter<V, E> : app.mvp.BasePresenter<V>() {
     abstract fun hasDetail(detailId: String): Boolean
     abstract fun showNotFound(view: V)
     abstract fun showUpdateError(view: V)
+
+    /** Ends the detail's load: the detail screens cancel it once they have shown it as not found. */
+    val pendingOperation = Cancellable { stop(LOAD_DETAILS_ID) }
+
+    /** The detail screen's analytics: its title, then the id of each detail it shows. */
+    val screenTracker by lazy { ScreenTracker(firebaseAnalyticTracker) }
+
+    /** [screenTracker] under the name the talk details presenter calls it by. */
+    fun detailsRouter() = screenTracker
+
+    /** [detailId] and [source] as the talk details presenter reads them. */
+    fun detailId(): String = detailId
+
+    fun detailsType(): DetailsType = source
+
+    /** Shows a failed update of the detail on [view]; the detail screens' presenters say how. */
+    open fun onError(view: V) {}
+
+    /** Hands [view] on to the presenter's delegates while it is attached; [releaseDelegates] drops it. */
+    open fun bindDelegates(view: V) {}
+
+    open fun releaseDelegates() {}
+
+    /** Called with each attached view once its delegates have it. */
+    open fun onViewAttached(view: V) {}
+
+    override fun onAttach(view: V) {
+        bindDelegates(view)
+        onViewAttached(view)
+    }
+
+    override fun onDetach() = releaseDelegates()
     /**
      * Does nothing by default. A subclass overrides it to show an empty state for a 404 or a
      * failed error extraction.

@@ -34,6 +34,7 @@ import app.schedule3.ScheduleItemListFragment
 import app.schedule3.ScheduleItemListPresenter
 //LEFT-OUT: import app.detail.DetailsViewModel
 //LEFT-OUT: import app.sessiondetails.SessionDetailsPresenter
+//LEFT-OUT: import app.sessiondetails.ScheduleTimeslotFragment
 import app.ui.inject2.ChannelSearchFragment
 import app.ui.inject2.ChannelSearchPresenter
 import app.webview.WebViewFragment
@@ -84,6 +85,8 @@ interface DebugFragmentComponent {
      * The two members below inject the schedule item list fragment and its presenter.
      */
     fun injectSceneFragment(target: ScheduleItemListFragment)
+    /** The talk details fragment (SessionDetailsFragment). */
+//LEFT-OUT:     fun injectBadgeView(target: ScheduleTimeslotFragment)
     fun injectSceneListPresenter(target: ScheduleItemListPresenter)
     /**
      * The two members below handle the authorized data status screen.

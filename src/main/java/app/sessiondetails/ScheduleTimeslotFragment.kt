@@ -12,7 +12,7 @@ import com.sylebex.ui.feature.rooms.RoomsActivity
 import com.sylebex.view.LabelView
 import com.sylebex.view.conferencetopic.ConferenceTopicTagView
 import com.sylebex.view.conferencetopic.DortaBexContainer
-import dialog.showSingleButtonDialog
+import app.dialog.showMessageDialog
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import app.injection.DebugFragmentComponent
@@ -22,18 +22,19 @@ import nucleus5.factory.RequiresPresenter
 import app.player.VideoPlayerFragment
 import branch.referral.DeepLinkType
 import app.resources.ids.ViewIds
-import rxview.RxView.clicks
+import com.jakewharton.rxbinding2.view.RxView.clicks
 import app.schedule.ScheduleTimeslot
 import app.chat.injection.BaseScheduleFragment
-import topicitems.ConferenceTopicItem
+import model.ConferenceTopicItem
 import dortabex.usecase.ConferenceTopicEntityMapper
 import app.conference.topics2.ConferenceTopic
 import app.conference.topics2.TopicSelection
 import util.viewBinding
 import app.video.VideoMode
+import app.sessiondetails.SessionDetailsPresenter as ScheduleTimeslotPresenter
 
 @RequiresPresenter(ScheduleTimeslotPresenter::class)
-class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>() {
+class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>(), SessionDetailsView {
 
 	companion object {
 
@@ -80,12 +81,12 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 	override fun setupPresenter() {
 		// The base factory is captured before being replaced, so the wrapper creates the presenter
 		// and then injects it and sets its id and type before use.
-		val factory = super.presenterFactory
+		val factory = super.getPresenterFactory()
 		setPresenterFactory {
 			factory.createPresenter().apply {
-				fragmentComponent.injectCalendarEventPresenter(this as ScheduleTimeslotPresenter)
-				setTimeslotId(this@ScheduleTimeslotFragment.getTimeslotId())
-				setDetailsType(this@ScheduleTimeslotFragment.screenType)
+				fragmentComponent.injectSearchSchedulePresenter(this as ScheduleTimeslotPresenter)
+				detailId = this@ScheduleTimeslotFragment.getTimeslotId()
+				source = this@ScheduleTimeslotFragment.screenType
 			}
 		}
 
@@ -104,7 +105,7 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 		staticVideoUrl?.takeIf { it.isNotEmpty() && remoteConfigController.enableVideoPlayer }?.let {
 			with(childFragmentManager) {
 				beginTransaction()
-						.replace(R.id.headerView, VideoPlayerFragment.newInstance(videoMode = VideoMode.NORMAL, videoUrl = staticVideoUrl))
+						.replace(R.id.headerView, VideoPlayerFragment.newInstance(initialVideoMode = VideoMode.NORMAL, staticVideoUrl = staticVideoUrl))
 						.disallowAddToBackStack()
 						.commit()
 			}
@@ -114,12 +115,12 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 	override fun hideTopics() {
 		requireView().findViewById<View>(ViewIds.topicsLayout).let { topicsView ->
 			topicsView.findViewById<LabelView>(ViewIds.topicsTitle).apply {
-				title = getString(R.string.schedule_timeslot_conference_topics)
-				isEditVisible = false
+				setTitle(getString(R.string.schedule_timeslot_conference_topics))
+				setEditVisible(false)
 			}
 
 			topicsView.findViewById<DortaBexContainer>(ViewIds.topicsContainer).apply {
-				showCommonsView = false
+				setShowCommonsView(false)
 				isFocusable = false
 				setListener(topicClickListener)
 			}
@@ -185,8 +186,8 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 	 * work.
 	 */
 	fun showNotFoundError() {
-		requireActivity().showSingleButtonDialog(message = getString(R.string.calendar_event_dialog_message_not_found_error),
-				onPositiveButtonClicked = { (presenter as ScheduleTimeslotPresenter).cancelPending() },
+		requireActivity().showMessageDialog(message = getString(R.string.calendar_event_dialog_message_not_found_error),
+				confirmAction = { (presenter as ScheduleTimeslotPresenter).cancelPending() },
 				cancelable = false)
 	}
 
@@ -205,7 +206,7 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 			showTime(startTime, endTime)
 			showTopics(attendances)
 			setScheduleActionVisible(hasCalendarEvent())
-			setBookmarked(isBookmarked)
+			setBookmarked(isOngoing)
 			bindTopics(dortaBex)
 			// The web app join button appears only when the calendar event has an app link.
 			showJoinWebAppButton(calendarEvent?.appLink != null)
@@ -231,7 +232,7 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 	}
 
 	private fun onScheduleTrackClicked(any: Any?) {
-		(presenter as ScheduleTimeslotPresenter).onClickMainScheduleTrack()
+		(presenter as ScheduleTimeslotPresenter).openCalendarEventRoom()
 	}
 
 	/**
@@ -244,7 +245,7 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 			visibility = if (showInRoom) {
 				View.GONE
 			} else {
-				if (streamSourceUrl.isNullOrEmpty() || !isNowInBetweenDates(startAt, endAt) || !enabled) {
+				if (streamSourceUrl.isNullOrEmpty() || !startAt.isNowInBetweenDates(endAt) || !enabled) {
 					View.GONE
 				} else {
 					View.VISIBLE
@@ -260,9 +261,9 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 	private fun showDortaBex(selections: List<TopicSelection>, view: View) {
 		view.findViewById<DortaBexContainer>(ViewIds.topicsContainer).setTags(selections.map { selection ->
 			ConferenceTopicItem(
-					id = selection.conferenceTopicId,
+					topicId = selection.conferenceTopicId,
 					title = selection.title,
-					isSelected = selection.isSelected)
+					isSelected = selection.selected)
 		})
 	}
 
@@ -287,4 +288,18 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 			tagView.tagModelViewTitle?.let(presenter::openTopicSearch)
 		}
 	}
+
+	/** The presenter wraps its factory in [setupPresenter]; a view attached to it has nothing more to set up. */
+	public override fun initViews() = Unit
+
+	override fun bindDetails(details: ScheduleTimeslot, enabled: Boolean, eventFormatName: String) = bindTalk(details, enabled, eventFormatName)
+
+	override fun onPinned() = showPinActionSuccess()
+
+	override fun onUnpinned(details: ScheduleTimeslot) = showUnpinActionSuccess(details)
+
+	/** The talk's video is known: its header shows. */
+	override fun onVideoDataLoaded() = showHeader()
+
+	override fun playVideo(trackId: String?) = openRoomSchedule(trackId)
 }

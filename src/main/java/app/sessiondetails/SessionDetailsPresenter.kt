@@ -11,7 +11,7 @@ import app.data.source.RefreshTimeslotAttendeesUseCase
 import app.data.source.UnpinAndRefreshScheduleTimeslotUseCase
 import app.event.EventFormat
 import app.filter5.EventFormatLookupUseCase
-import app.rx.sideEffect
+import app.rx.tapEach as sideEffect
 import app.schedule.ScheduleTimeslot
 import app.util.OptionalViewUtils
 import app.video3.GetVideoUseCase
@@ -146,14 +146,14 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
 
     private fun openRoom(details: ScheduleTimeslot) {
         val router = detailsRouter()
-        router.openRoom(details.room)
+        router.setContentId(details.id)
     }
 
     private fun showDetails(view: SessionDetailsView,
                             data: ScheduleTimeslot,
                             discussion: String) {
         view.bindDetails(data, remoteConfigController.joinLiveDiscussion, discussion)
-        view.showLocation(locationUiElementUseCase.execute(data))
+        view.showLocation(getLocationUiElementUseCase.map(data))
     }
 
     /**
@@ -162,7 +162,7 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
      */
     private fun trackPinAnalytics() {
         when (detailsType()) {
-            DetailsType.TIMESLOT -> timeslotMatomoAnalytics.trackPin(detailId())
+            DetailsType.TIMESLOT -> timeslotMatomoAnalytics.trackPinned(detailId())
             DetailsType.CALENDAR_EVENT -> calendarEventsMatomoAnalytics.trackPin(detailId())
             else -> {
                 // nothing to do
@@ -172,7 +172,7 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
 
     private fun trackUnpinAnalytics() {
         when (detailsType()) {
-            DetailsType.TIMESLOT -> timeslotMatomoAnalytics.trackUnpin(detailId())
+            DetailsType.TIMESLOT -> timeslotMatomoAnalytics.trackUnpinned(detailId())
             DetailsType.CALENDAR_EVENT -> calendarEventsMatomoAnalytics.trackUnpin(detailId())
             else -> {
                 // nothing to do
@@ -245,7 +245,7 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
      */
     fun loadVideoUrl(url: String?) {
         if (url != null) {
-            timeslotMatomoAnalytics.trackVideoUrlOpened(url, detailId())
+            timeslotMatomoAnalytics.trackJoinRoom(url, detailId())
         }
 
         val thisObservable = viewObservable()
@@ -280,13 +280,13 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // This runs after the base onCreate has finished.
-        detailsRouter().setScreenTitle(ScreenTitle.TALK_DETAILS)
+        detailsRouter().setScreen(ScreenTitle.TALK_DETAILS)
     }
 
     fun trackTimeslotOpen() {
         when (detailsType()) {
-            DetailsType.TIMESLOT -> timeslotMatomoAnalytics.trackOpen(detailId())
-            DetailsType.CALENDAR_EVENT -> calendarEventsMatomoAnalytics.trackOpen(detailId())
+            DetailsType.TIMESLOT -> timeslotMatomoAnalytics.trackTimeslotDetail(detailId())
+            DetailsType.CALENDAR_EVENT -> calendarEventsMatomoAnalytics.trackScreenView(detailId())
             else -> {
                 // nothing to do
             }
@@ -311,7 +311,7 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
 
     fun openCalendarEventRoom() {
         // Does nothing without bound details or a scheduleTrack.
-        details?.scheduleTrack?.let { track -> scheduleRouter.openScheduleTrack(track.id) }
+        details?.scheduleTrack?.let { track -> scheduleRouter.openTrack(track.id) }
     }
 
     override fun onViewAttached(view: SessionDetailsView) {
@@ -321,6 +321,6 @@ class SessionDetailsPresenter : ScheduleDetailsPresenter<SessionDetailsView, Sch
     override fun onJoinWebAppClicked() {
         // A click without a bound calendar event is ignored.
         val eventId = details?.calendarEvent?.id ?: return
-        joinCallDelegate.joinCall(AppLink(eventId, ""))
+        joinCallDelegate.render(AppLink(eventId, ""))
     }
 }

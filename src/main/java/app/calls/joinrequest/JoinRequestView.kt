@@ -9,4 +9,7 @@ interface JoinRequestView : ErrorReporter {
      */
     fun showJoinRequestSuccessDialog()
 
+    /** Tells how to join the meeting in the web app. */
+    fun showWebAppDialog()
+
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.calls.joinrequest.JoinRequestView
 import app.calendar.pins.PinCalendarEventView
-import app.dialog.showInfoDialog
+import app.dialog.showMessageDialog
 import app.image.ImageLoader
 import app.location3.LocationUiElement
 import app.location3.Point2
@@ -36,12 +36,15 @@ import com.sylebex.view.conferencetopic.DortaBexContainer
 import com.jakewharton.rxbinding2.view.RxView
 import config.RemoteConfig
 import action.ConnectionRequestAction
-import intent.ChatIntentFactory
+import app.ui.util.createMapIntent
 import io.reactivex.disposables.CompositeDisposable
 import schedule.ScheduleTrack
 import schedule2.TimedEvent
 import java.util.Date
 import javax.inject.Inject
+import search2.lifecycleActivity
+import app.ui.base.BaseActivity
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Base for schedule detail screens. It implements the pin and join-request view contracts so the
@@ -78,7 +81,7 @@ abstract class BaseScheduleFragment<T : Presenter<*>> :
     val adapter: DelegateAdapter<AttendanceRow> by lazy {
         DelegateAdapter(
             AttendanceListAdapter().apply {
-                this.imageLoader = this@BaseScheduleFragment.imageLoader
+                this.appImageLoader = this@BaseScheduleFragment.imageLoader
                 this.organizerMode = isVideoEnabled
             }
         )
@@ -238,7 +241,7 @@ abstract class BaseScheduleFragment<T : Presenter<*>> :
     protected fun showJoinWebAppButton(isOnline: Boolean) {
         requireView().findViewById<ButtonWithLoaderView>(R.id.join_web_app).apply {
             isVisible = isOnline && remoteConfigController.joinWebAppEnabled
-            text = remoteConfigController.joinWebAppMessage
+            setText(remoteConfigController.joinWebAppMessage)
             // Assumes the attached presenter is a ScheduleDetailsPresenter; any other type throws
             // ClassCastException on click.
             setOnClickListener { (presenter as ScheduleDetailsPresenter<*, *>).onJoinWebAppClicked() }
@@ -264,8 +267,8 @@ abstract class BaseScheduleFragment<T : Presenter<*>> :
     }
 
     override fun showWebAppDialog() {
-        lifecycleActivity?.showInfoDialog(
-            dialogContent = remoteConfigController.webAppDialog,
+        lifecycleActivity?.showMessageDialog(
+            message = remoteConfigController.webAppDialog,
             cancelable = false
         )
     }
@@ -307,8 +310,8 @@ abstract class BaseScheduleFragment<T : Presenter<*>> :
         // and gets no listener bound here.
         requireView().findViewById<View>(R.id.detailsLocationContainer).isVisible = locationUiElement != null
         if (locationUiElement != null) {
-            requireView().findViewById<FormItemView>(R.id.scheduleDetailLocation).text =
-                locationUiElement.name
+            requireView().findViewById<FormItemView>(R.id.scheduleDetailLocation).setText(
+                locationUiElement.name)
             requireView().findViewById<FormItemView>(R.id.scheduleDetailLocation).isEnabled =
                 locationUiElement.clickable
             if (locationUiElement.clickable) {
@@ -329,7 +332,7 @@ abstract class BaseScheduleFragment<T : Presenter<*>> :
         requireView().findViewById<FormItemView>(R.id.scheduleDetailLocation).setOnClickListener {
             (presenter as ScheduleDetailsPresenter<*, *>).trackLocationClick(name)
             if (coordinates != null) {
-                startActivity(ChatIntentFactory.createMapIntent(coordinates.lat, coordinates.lng, name))
+                startActivity(createMapIntent(coordinates.lat, coordinates.lng, name))
             } else {
                 if (!mapUrl.isNullOrBlank()) {
                     startActivity(
@@ -356,5 +359,18 @@ abstract class BaseScheduleFragment<T : Presenter<*>> :
 
     private fun onChatActionSelected(itemPair: Pair<AttendanceRow, ConnectionRequestAction>) {
         (presenter as ScheduleDetailsPresenter<*, *>).handleChatAction(itemPair)
+    }
+
+    override fun showMessage(message: String) =
+        showMessage(message, SnackbarUtils.SnackbarHelper.SnackbarState.NONE, null, Snackbar.LENGTH_LONG)
+
+    /** A silent error shows nothing; else the host screen's API error, then [doOnClose], or the general error without one. */
+    override fun showApiError(e: Throwable?, silent: Boolean, doOnClose: () -> Unit) {
+        if (silent) return
+        if (e == null) showError(null) else (activity as? BaseActivity)?.showApiError(e, doOnClose) ?: showError(e)
+    }
+
+    override fun showJoinRequestSuccessDialog() {
+        lifecycleActivity?.showMessageDialog(message = getString(R.string.join_request_success_message))
     }
 }

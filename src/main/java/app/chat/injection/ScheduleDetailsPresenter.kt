@@ -84,7 +84,7 @@ abstract class ScheduleDetailsPresenter<T : Any, VT : Any> :
     }
 
     fun trackLocationClick(locationName: String) {
-        timeslotMatomoAnalytics.trackLocationClick(locationName, detailId)
+        timeslotMatomoAnalytics.trackLocationTap(locationName, detailId)
     }
 
     fun openTopicSearch(topicTitle: String) {
@@ -101,9 +101,9 @@ abstract class ScheduleDetailsPresenter<T : Any, VT : Any> :
     }
 
     fun openDormeRia(attendance: Attendance) {
-        detailAnalytics.trackAttendeeClick(attendance.id)
+        firebaseAnalyticTracker.logAttendanceDetails(attendance.id)
         // The profile is opened with shouldOpenConnection set.
-        profileRouter.openAttendeeDetails(attendance.id, shouldOpenConnection = true)
+        profileRouter.openAttendeeDetails(attendance.id, showcaseMode = true)
     }
 
     /**
@@ -117,7 +117,7 @@ abstract class ScheduleDetailsPresenter<T : Any, VT : Any> :
     }
 
     override fun onError(view: T) {
-        (view as BaseScheduleFragment<*>).showError(null, false)
+        (view as BaseScheduleFragment<*>).showApiError(null, false)
     }
 
     override fun bindDelegates(view: T) {
@@ -144,5 +144,13 @@ abstract class ScheduleDetailsPresenter<T : Any, VT : Any> :
     /**
      * Reads the id of the first element of loadedDetail, so it needs a detail to have been loaded.
      */
-    fun getFirstId(): String = loadedDetail.first.id
+    fun getFirstId(): String = userProviderContract.getFirst().id
+
+    /** A failed update of the detail shows as an error on the screen. */
+    override fun showUpdateError(view: T) = onError(view)
+
+    /** The loaded detail, bound to [view]: the detail screens' presenters override it or [showDetails]. */
+    open fun onBind(view: T, details: VT) {}
+
+    override fun showDetails(view: T, detail: VT) = onBind(view, detail)
 }

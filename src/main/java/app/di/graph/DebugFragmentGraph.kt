@@ -35,6 +35,7 @@ import app.schedule3.ScheduleItemListFragment
 import app.schedule3.ScheduleItemListPresenter
 //LEFT-OUT: import app.detail.DetailsViewModel
 //LEFT-OUT: import app.sessiondetails.SessionDetailsPresenter
+//LEFT-OUT: import app.sessiondetails.ScheduleTimeslotFragment
 import app.ui.inject2.ChannelSearchFragment
 import app.ui.inject2.ChannelSearchPresenter
 import app.webview.WebViewFragment
@@ -99,7 +100,12 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         activityGraph.app.scheduleBindings.inject(target, activityGraph.contextProvider.provideActivity())
     override fun injectAuthorizedSessionsView(target: AuthorizedDataStatusFragment) = injectBase(target)
     override fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter) = activityGraph.app.loginBindings.inject(target)
-//LEFT-OUT:     override fun injectSearchSchedulePresenter(target: SessionDetailsPresenter) {}
+//LEFT-OUT:     override fun injectSearchSchedulePresenter(target: SessionDetailsPresenter) =
+//LEFT-OUT:         DetailsBindings(activityGraph.app).inject(target, activityGraph.contextProvider.provideActivity())
+//LEFT-OUT:     override fun injectBadgeView(target: ScheduleTimeslotFragment) {
+//LEFT-OUT:         injectBase(target)
+//LEFT-OUT:         DetailsBindings(activityGraph.app).inject(target)
+//LEFT-OUT:     }
 //LEFT-OUT:     override fun injectSearchScheduleTestedView(target: DetailsViewModel) {}
     override fun injectSettingsFragment(target: SettingsFragment) = injectBase(target)
     override fun injectSettingsPresenter(target: SettingsPresenter) {

@@ -44,4 +44,6 @@ public final class Str {
     public static final int job_apply = R.string.job_apply;
     public static final int job_applied = R.string.job_applied;
     public static final int no_spaces_available = R.string.no_spaces_available;
+    /** The title of the image picker's chooser (createImagePickerIntent). */
+    public static final int o = R.string.image_picker_chooser_title;
 }

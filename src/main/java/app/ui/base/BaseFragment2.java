@@ -58,6 +58,10 @@ public abstract class BaseFragment2<P extends Presenter> extends Fragment {
     protected void initViews() {
     }
 
+    /** Runs after {@link #initViews()}, before the presenter exists: the talk details wrap its factory here. */
+    protected void setupPresenter() {
+    }
+
     public DebugFragmentComponent getComponent() {
         return component;
     }
@@ -86,6 +90,7 @@ public abstract class BaseFragment2<P extends Presenter> extends Fragment {
                     ActivityExtensionsKt.getActivityComponent(requireActivity()));
             injectComponent(component);
             initViews();
+            setupPresenter();
         }
     }
 

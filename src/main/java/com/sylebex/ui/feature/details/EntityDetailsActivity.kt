@@ -33,7 +33,7 @@ import app.editprofile.EditProfileView
 import app.listing.ListingIntent
 //LEFT-OUT: import app.phoneverify.VerifyPhoneNumberFragment
 import app.sessiondetails.DetailsType
-//LEFT-OUT: import sessiondetails.SessionDetailsFragment
+//LEFT-OUT: import app.sessiondetails.ScheduleTimeslotFragment as SessionDetailsFragment
 import app.ui.base.BaseActivity2
 import app.ui.base.BaseFragment2
 import app.ui2.hideKeyboard

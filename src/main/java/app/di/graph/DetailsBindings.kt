@@ -1,0 +1,88 @@
+package app.di.graph
+
+import android.app.Activity
+import app.analytics5.CalendarEventTracker
+import app.calendar.pinning.CalendarEventPinner
+import app.calendar.pinning.UnpinCalendarEvent
+import app.calendar.pins.PinCalendarEventPresenter
+import app.calendar.pins.UnpinCalendarEventPresenter
+import app.chat.injection.BaseScheduleFragment
+import app.chat.injection.ScheduleDetailsPresenter
+import app.chat7.CreateChannelPresenter
+import app.data.source.PinAndRefreshScheduleTimeslotUseCase
+import app.data.source.RefreshScheduleTimeslotUseCase
+import app.data.source.RefreshTimeslotAttendeesUseCase
+import app.data.source.UnpinAndRefreshScheduleTimeslotUseCase
+import app.detail.DetailsModelInjector
+import app.filter5.EventFormatLookupUseCase
+import app.location2.LocationMapper
+import app.schedule.navigation.ScheduleIntentFactoryImpl
+import app.schedule.navigation.ScheduleNavigatorImpl
+import app.sessiondetails.ScheduleTimeslotFragment
+import app.sessiondetails.SessionDetailsPresenter
+import app.timeslot.analytics.TimeslotAnalytics
+import app.velronix.ChannelNavigatorImpl
+import app.velronix.VelroNixFactoryImpl
+import com.sylebex.features.chat.usecase.CreateChannelUseCase
+import com.sylebex.features.chat.usecase.FetchChannelUseCase
+import dortabex.usecase.ConferenceTopicEntityMapper
+
+/**
+ * The talk and meeting details screens' bindings, over the schedule's stores (ScheduleBindings): the screens'
+ * fields and their presenters'. DebugFragmentGraph injects the talk details through it.
+ */
+class DetailsBindings(private val app: AppGraph) {
+
+    private val schedule get() = app.scheduleBindings
+
+    private val remoteConfig get() = app.rest.remoteConfig
+
+    /** The talk and meeting details screens: their fields (BaseScheduleFragment's) and the talk's topics. */
+    fun inject(fragment: BaseScheduleFragment<*>) {
+        fragment.dateUtils = schedule.dateUtils
+        fragment.remoteConfigController = remoteConfig
+        fragment.imageLoader = app.chat.glideImageLoaderProvider.get()
+        if (fragment is ScheduleTimeslotFragment) fragment.topicModelMapper = ConferenceTopicEntityMapper()
+    }
+
+    /**
+     * A details presenter's shared fields (BaseDetailPresenter's, ScheduleDetailsPresenter's): the signed-in user,
+     * the meetings store, the pin and unpin of a talk or meeting, a chat with an attendee, the screens a tap opens
+     * from [activity]. Still to bind, as their classes come in: joinCallDelegate (JoinRequestPresenter, over the
+     * app links' AppLinksRepository), profileRouter (ActivityProfileNavigator's intents), searchRouter and
+     * reminderRouter.
+     */
+    private fun inject(presenter: ScheduleDetailsPresenter<*, *>, activity: Activity) {
+        val meetings = schedule.calendarEventsProvider.get()
+        DetailsModelInjector.injectCoordinator(presenter, schedule.profileProvider.get())
+        DetailsModelInjector.injectSessionProvider(presenter, app.analytics.trackerProvider.get())
+        DetailsModelInjector.injectRouter(presenter, app.deepLinks.splashRouter(activity))
+        DetailsModelInjector.injectCallbacks(presenter, app.baseBindings.apiErrorControllerProvider.get())
+        presenter.pinDelegate = PinCalendarEventPresenter(CalendarEventPinner(meetings))
+        presenter.unpinDelegate = UnpinCalendarEventPresenter(UnpinCalendarEvent(meetings, schedule.timeslotsProvider.get()))
+        presenter.remoteConfigController = remoteConfig
+        presenter.scheduleRouter = ScheduleNavigatorImpl(activity, ScheduleIntentFactoryImpl(activity))
+        presenter.timeslotMatomoAnalytics = TimeslotAnalytics(app.start.matomoAnalyticsProvider.get())
+        presenter.calendarEventProviderContract = meetings
+        presenter.getLocationUiElementUseCase = LocationMapper(remoteConfig)
+        val chat = app.chat.chatDataSourceProvider.get()
+        val chatRouter = ChannelNavigatorImpl(activity, VelroNixFactoryImpl(activity))
+        presenter.chatDelegate = CreateChannelPresenter(CreateChannelUseCase(chat, FetchChannelUseCase(chat)), schedule.profileProvider.get(),
+            activity.resources, chatRouter)
+        presenter.chatRouter = chatRouter
+    }
+
+    /** The talk details' presenter: the talk from the timeslots store, its refresh with its attendees, its pin and unpin, its video and event format. */
+    fun inject(presenter: SessionDetailsPresenter, activity: Activity) {
+        inject(presenter as ScheduleDetailsPresenter<*, *>, activity)
+        val timeslots = schedule.timeslotsProvider.get()
+        val meetings = schedule.calendarEventsProvider.get()
+        presenter.scheduleTimeslotProviderContract = timeslots
+        presenter.refreshParticipantsScheduleTimeslotUseCase = RefreshTimeslotAttendeesUseCase(timeslots, app.peopleBindings.attendanceRepository)
+        presenter.getVideoUseCase = app.rooms.getVideoUseCase()
+        presenter.calendarEventsMatomoAnalytics = CalendarEventTracker(app.start.matomoAnalyticsProvider.get())
+        presenter.scheduleTimeslotPinUseCase = PinAndRefreshScheduleTimeslotUseCase(RefreshScheduleTimeslotUseCase(timeslots), CalendarEventPinner(meetings))
+        presenter.scheduleTimeslotUnpinUseCase = UnpinAndRefreshScheduleTimeslotUseCase(RefreshScheduleTimeslotUseCase(timeslots), UnpinCalendarEvent(meetings, timeslots))
+        presenter.getEventFormatUseCase = EventFormatLookupUseCase(app.dataBindings.eventFormatsProvider.get())
+    }
+}
