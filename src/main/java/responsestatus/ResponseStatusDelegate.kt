@@ -21,7 +21,7 @@ internal class ResponseStatusDelegate : AdapterDelegate<ResponseStatus, Response
         return ResponseStatusViewHolder(view)
     }
 
-    override fun onBindViewHolder(item: ResponseStatus, holder: ResponseStatusViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: ResponseStatus, holder: ResponseStatusViewHolder, payloads: MutableList<Any>) {
         super.onBindViewHolder(item, holder, payloads)
         // Selection is decided by id equality at bind time, not by item identity.
         holder.updateSelection(item, item.id == selectedId)

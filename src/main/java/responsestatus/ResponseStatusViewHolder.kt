@@ -7,6 +7,8 @@ import app.response.ResponseStatus
 import app.ui.util.ItemColors
 import com.cilabs.conf.ces.R
 import app.ui.base.BaseViewHolder
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
 
 internal class ResponseStatusViewHolder(view: View) : BaseViewHolder<ResponseStatus>(view) {
 
@@ -16,8 +18,8 @@ internal class ResponseStatusViewHolder(view: View) : BaseViewHolder<ResponseSta
 
 
     override fun bind(data: ResponseStatus) {
-        label.text = data.label
-        icon.text = data.icon
+        label.text = data.getLabel()
+        icon.text = data.getIcon()
     }
 
     /**
@@ -26,9 +28,9 @@ internal class ResponseStatusViewHolder(view: View) : BaseViewHolder<ResponseSta
      */
     fun updateSelection(item: ResponseStatus, selected: Boolean) {
         buttonContainer.isSelected = selected
-        if (selected && !item.color.isNullOrEmpty()) {
-            val color = ItemColors.colorFor(itemView.context, item.color)
-            buttonContainer.background.colorFilter = n3.a_2.a(color, n3.b_2.SRC_ATOP)
+        if (selected && !item.getColor().isNullOrEmpty()) {
+            val color = ItemColors.parseColorOrDefault(itemView.context, item.getColor())
+            buttonContainer.background.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP)
         } else {
             // Clearing is needed because a reused holder may still carry an earlier item's tint.
             buttonContainer.background.clearColorFilter()
