@@ -2,9 +2,11 @@ package com.sylebex.data.appearance.mapper
 
 import app.conference2.Company
 import app.models.Company as CompanyEntity
+import com.sylebex.data.country.mapper.mapToDataModel
+import com.sylebex.data.country.mapper.mapToUiModel
 
 /**
- * Nested links are mapped only when present; a null stays null. Both models hold the stored country.
+ * Nested links and country are mapped only when present; a null stays null.
  */
 internal fun Company.mapToDataModel(): CompanyEntity =
   CompanyEntity(
@@ -13,7 +15,7 @@ internal fun Company.mapToDataModel(): CompanyEntity =
     elevatorPitch = elevatorPitch,
     logoUrl = logoUrl,
     externalUrls = externalUrls?.mapToDataModel(),
-    countryId = country
+    countryId = country?.mapToDataModel()
   )
 
 /**
@@ -26,5 +28,5 @@ internal fun CompanyEntity.mapToUiModel(): Company =
     elevatorPitch = elevatorPitch,
     logoUrl = logoUrl,
     externalUrls = externalUrls?.mapToUiModel(),
-    country = countryId
+    country = countryId?.mapToUiModel()
   )
