@@ -7,8 +7,8 @@ import session2.TokenRefresher
 interface ListRepository : TokenRefresher {
 
     /**
-     * The element type is a mutable list of SimilarAttendanceId for one attendanceId.
+     * The element type is a list of SimilarAttendanceId for one attendanceId.
      */
-    fun getAll(attendanceId: String): Observable<out MutableList<SimilarAttendanceId>>
+    fun getAll(attendanceId: String): Observable<out List<SimilarAttendanceId>>
 
 }

@@ -2,6 +2,9 @@ package app.profile
 
 import android.content.DialogInterface
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import adapter.DelegateAdapter
+import attendance3.AttendanceRow
 import androidx.appcompat.app.AlertDialog
 import app.di.graph.AppGraph
 import branch.referral.EntityDetailsType
@@ -57,6 +60,21 @@ class AttendeeProfileTest {
         assertEquals(activity.getString(R.string.chat_unblock), block.text.toString())
         val blocks = server.store.list("chat_blocks").map { it.asJsonObject }
         assertEquals(listOf("att-speaker"), blocks.filter { it.get("blocker_id").asString == "att-ana" }.map { it.get("blocked_id").asString })
+    }
+
+    /** Job 6 (similar attendees): the profile lists the attendees the backend finds alike (Cy shares Bo's industry), Ana not. */
+    @Test
+    fun listsTheAttendeesSimilarToTheAttendee() {
+        val cy = server.store.get("attendees", "att-speaker").deepCopy().apply {
+            addProperty("id", "att-cy")
+            getAsJsonObject("person").apply { addProperty("first_name", "Cy"); addProperty("country_id", "c-pt") }
+        }
+        server.store.insert("attendees", cy)
+        val activity = open("att-speaker")
+        val list = activity.findViewById<RecyclerView>(R.id.similarAttendancesRecyclerView)
+        awaitMain { list.adapter?.itemCount == 1 }
+        val row = (list.adapter as DelegateAdapter<*>).items.single() as AttendanceRow
+        assertEquals("att-cy", row.attendance.id)
     }
 
     /** Signs Ana in as the app does and opens the attendee's profile as the blocked users list and a chat's members do. */

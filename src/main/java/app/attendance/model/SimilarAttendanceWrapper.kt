@@ -8,6 +8,6 @@ import com.sylebex.core.models.base.RecordWriter
 data class SimilarAttendanceWrapper(
         val attendanceId: String,
         val similarAttendances: List<SimilarAttendance>,
-        override var _ifNoneMatch: String? = null,
-        override var _ifModifiedSince: String? = null
+        override var ifNoneMatch: String? = null,
+        override var ifModifiedSince: String? = null
 ) : RecordWriter

@@ -35,6 +35,9 @@ import app.velronix.ChannelNavigatorImpl
 import app.velronix.VelroNixFactoryImpl
 import chat.navigation.EntityDetailsIntentFactory
 import chat.navigation.TimeslotNavigatorImpl
+import com.sylebex.data.attendance.similar.SimilarAttendanceDataSourceFactory
+import com.sylebex.data.attendance.similar.SimilarAttendanceDataSourceProvider
+import com.sylebex.data.attendance.similar.SimilarAttendanceModule
 import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import com.sylebex.features.chat.usecase.FetchChannelUseCase
 import com.sylebex.features.chat.usecase.block.BlockAttendanceUseCase
@@ -71,10 +74,12 @@ class ProfileBindings(private val app: AppGraph) {
 
     private val attendances get() = app.peopleBindings.attendanceRepository
 
-    /** An attendee's similar attendees (GET similar_attendances/{id}): their store (SimilarAttendanceDataSourceProvider) is still out. */
-    var similarAttendancesProvider: Provider<ListRepository> = Provider { error("the similar attendances store is not bound yet") }
-
-    private val similarAttendances by lazy { app.dataBindings.deferred(Provider { similarAttendancesProvider.get() }) }
+    /** An attendee's similar attendees (GET similar_attendances/{id}), kept in the database beside the attendee. */
+    private val similarAttendances: ListRepository by lazy {
+        val module = SimilarAttendanceModule()
+        SimilarAttendanceDataSourceProvider(SimilarAttendanceDataSourceFactory(module.provideSimilarAttendanceApi(app.rest.authRetrofit),
+            app.realm.realmConfigurationProvider.get()))
+    }
 
     /** The area's view models by class: the profile's similar attendees (its notes list is the schedule area's). */
     val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> by lazy {

@@ -8,12 +8,12 @@ import app.attendance.model2.SimilarAttendanceEntity
  */
 fun SimilarAttendanceId.mapToDataModel(): SimilarAttendanceEntity {
     return SimilarAttendanceEntity(
-        attendanceId = this.id
+        _id = this._id
     )
 }
 
 fun SimilarAttendanceEntity.mapToUiModel(): SimilarAttendanceId {
     return SimilarAttendanceId(
-        id = this.attendanceId
+        _id = this._id
     )
 }

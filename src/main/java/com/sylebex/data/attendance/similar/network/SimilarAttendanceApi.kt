@@ -17,8 +17,8 @@ interface SimilarAttendanceApi {
     @GET("similar_attendances/{id}")
     fun getAll(
         @Path("id") id: String,
-        @Header("If-Modified-Since") ifModifiedSince: String,
-        @Header("If-None-Match") ifNoneMatch: String
+        @Header("If-Modified-Since") ifModifiedSince: String?,
+        @Header("If-None-Match") ifNoneMatch: String?
     ): Single<Response<ApiResponse<List<SimilarAttendanceEntity>>>>
 
 }
