@@ -35,7 +35,7 @@ class SocialNetworkAdapter() : AdapterDelegate<SocialNetworkUi, SocialNetworkVie
         return SocialNetworkViewHolder(root)
     }
 
-    override fun bindItem(
+    override fun bindViewHolder(
         item: SocialNetworkUi,
         holder: SocialNetworkViewHolder,
         payloads: MutableList<Any>

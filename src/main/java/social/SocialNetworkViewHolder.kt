@@ -44,7 +44,7 @@ class SocialNetworkViewHolder(view: View) : BaseViewHolder<SocialNetworkUi>(view
         iconBackground.backgroundTintList = itemView.context.resources.getColorStateList(
             iconBackgroundTint, itemView.context.theme
         )
-        networkName.text = data.networkName
+        networkName.setText(data.networkName)
 
         // The user name shows only when the network is connected and the display name is neither
         // null nor empty.

@@ -8,7 +8,7 @@ import app.di.yk.GetTwitterLoginUrlUseCase
 import logging.Logger
 import twitter.TwitterAccessToken
 
-class TwitterAuthViewModel(
+internal class TwitterAuthViewModel(
     getTwitterAuthUrlUseCase: GetTwitterLoginUrlUseCase,
     private val getTwitterAccessTokenUseCase: GetTwitterAccessTokenUseCase
 ) : RxViewModel() {

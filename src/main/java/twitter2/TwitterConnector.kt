@@ -29,7 +29,7 @@ class TwitterConnector {
         this.callback = callback
         pending = true
         activity.startActivityForResult(
-            TwitterConnectActivity.newIntent(activity),
+            TwitterConnectActivity.createIntent(activity),
             RC_TWITTER_AUTH
         )
     }

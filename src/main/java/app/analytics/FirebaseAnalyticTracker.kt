@@ -101,4 +101,8 @@ interface FirebaseAnalyticTracker : Tracker<AnalyticsEvent> {
     fun trackClearFilter() = logFilterCleared()
     fun trackFilterClosed() = logEvent("filter_closed", "")
     fun trackApplyFilter(type: app.search.analytics.FilterAnalyticsType) = logCustomEvent("filter_applied", type.value)
+    /** The social networks step's events: a screen shown, an account connected (its connected-account event) or removed. */
+    fun trackScreenLaunch(screenTitle: ScreenTitle) = logScreenViewOpened(screenTitle)
+    fun logConnectedNetwork(provider: String) = logSocialNetworkShared(provider)
+    fun logDisconnectedNetwork(networkTypeName: String) = logSocialNetworkOpened(networkTypeName)
 }

@@ -241,3 +241,12 @@ fun Activity.showTitledDialog(
     @StringRes positiveResId: Int,
     @StringRes negativeResId: Int,
 ): AlertDialog = showTitledDialog(title, message, positiveAction, {}, positiveResId, negativeResId)
+
+/** [showTitledDialog] under the argument names the social networks step passes: both buttons' actions. */
+fun Activity.showTitledDialog(
+    title: String = "",
+    message: String? = null,
+    positive: () -> Unit,
+    negative: () -> Unit,
+    cancelable: Boolean,
+): AlertDialog = showTitledDialog(title, message, positive, negative, cancelable = cancelable)

@@ -15,7 +15,7 @@ class GithubConnector {
         this.callback = callback
         connecting = true
         activity.startActivityForResult(
-            GithubConnectActivity.newIntent(activity),
+            GithubConnectActivity.createIntent(activity),
             RC_GITHUB_CONNECT
         )
     }

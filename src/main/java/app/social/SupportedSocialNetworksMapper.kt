@@ -10,7 +10,7 @@ class SupportedSocialNetworksMapper(
      * The Unit argument carries nothing, and the provider's list is passed through without
      * filtering.
      */
-    fun listSupportedSocialNetworks(value: Unit): List<SocialNetwork?> {
+    fun listSupportedSocialNetworks(value: Unit): List<SocialNetwork> {
         return supportedSocialNetworksProviderContract.supportedSocialNetworks
     }
 }

@@ -5,7 +5,7 @@ import models.Transformer
 
 class SocialNetworkNameTransformer : Transformer<SocialNetwork, String> {
 
-    companion object
+    companion object {}
 
     /**
      * Exhaustive when: a new SocialNetwork value won't compile until mapped. Casing is per entry,

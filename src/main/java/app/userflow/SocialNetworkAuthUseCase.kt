@@ -22,7 +22,7 @@ class SocialNetworkAuthUseCase(
 
     // Pairs each supported network with the user's matching authentication, or null if there is none
     private fun mapSocialNetworks(socialAuthentications: List<SocialAuthentication>): List<Pair<SocialNetwork, SocialAuthentication?>> {
-        return getSupportedSocialNetworksUseCase.execute(Unit)
+        return getSupportedSocialNetworksUseCase.listSupportedSocialNetworks(Unit)
             .map { network ->
                 val socialAuthentication =
                     socialAuthentications.find { it.provider.equals(network.name, ignoreCase = true) }

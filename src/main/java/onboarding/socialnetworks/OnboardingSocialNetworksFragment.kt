@@ -14,7 +14,7 @@ import app.dialog.showTitledDialog
 import app.errors.toErrorMessage
 import app.image.ImageLoader
 import app.ui.binding2.SocialNetworksBinding as FragmentOnboardingSocialNetworksBinding
-import app.iconfont2.DividerDecoration
+import app.ui2.DividerDecoration
 import com.cilabs.conf.ces.R
 import com.sylebex.core.models.me.social.SocialNetworkUi
 import javax.inject.Inject
@@ -25,11 +25,11 @@ import util.viewBinding
 
 class OnboardingSocialNetworksFragment : BaseOnboardingFragment() {
 
-    override val layoutRes = R.layout.fragment_onboarding_social_networks
+    override val layoutResId = R.layout.fragment_onboarding_social_networks
     override val screenName: String
         get() = getString(R.string.fragment_social_networks)
 
-    val binding by viewBinding(FragmentOnboardingSocialNetworksBinding::bind)
+    override val binding: FragmentOnboardingSocialNetworksBinding by viewBinding(FragmentOnboardingSocialNetworksBinding::bind)
 
     private val titleView by lazy {
         binding.descriptionText
@@ -144,7 +144,7 @@ class OnboardingSocialNetworksFragment : BaseOnboardingFragment() {
             positive = {
                 viewModel.disconnectNetwork(socialNetworkToDisconnect)
             },
-            negative = { viewModel.refreshSocialNetworks2() },
+            negative = { viewModel.refreshSocialNetworks() },
             cancelable = false
         )
     }
@@ -183,7 +183,7 @@ class OnboardingSocialNetworksFragment : BaseOnboardingFragment() {
 
     private fun handleViewState(action: SocialNetworksViewModel.Action) {
         when (action) {
-            is SocialNetworksViewModel.Action.ShowLoader -> listener?.setLoading(action.isShow)
+            is SocialNetworksViewModel.Action.ShowLoader -> listener?.setLoading(action.show)
 
             SocialNetworksViewModel.Action.ShowFacebookConnect -> {
                 facebookHelper.loginWithFacebook(
@@ -194,13 +194,13 @@ class OnboardingSocialNetworksFragment : BaseOnboardingFragment() {
             SocialNetworksViewModel.Action.ShowGithubConnect -> {
                 facebookHelper.loginWithSecondary(
                     requireActivity(),
-                    viewModel::onTwitterResult
+                    viewModel::onGithubResult
                 )
             }
             SocialNetworksViewModel.Action.ShowTwitterConnect -> {
                 facebookHelper.loginWithTertiary(
                     requireActivity(),
-                    viewModel::onGithubResult
+                    viewModel::onTwitterResult
                 )
             }
 
@@ -208,7 +208,7 @@ class OnboardingSocialNetworksFragment : BaseOnboardingFragment() {
                 // The loader is stopped even when the error maps to no message and nothing is
                 // shown.
                 listener?.setLoading(false)
-                action.error.toErrorMessage(resources)?.let { showMessage(it) }
+                action.throwable.toErrorMessage(resources)?.let { showMessage(it) }
             }
             is SocialNetworksViewModel.Action.ShowSocialNetworks ->
                 showConnections(
@@ -217,7 +217,7 @@ class OnboardingSocialNetworksFragment : BaseOnboardingFragment() {
                 )
             is SocialNetworksViewModel.Action.ShowConnectError -> {
                 listener?.setLoading(false)
-                showApiError(action.error)
+                showApiError(action.throwable)
             }
         }
     }

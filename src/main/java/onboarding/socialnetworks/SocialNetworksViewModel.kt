@@ -20,7 +20,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.core.models.me.social.SocialNetwork
 import com.sylebex.core.models.me.social.SocialNetworkUi
 import com.facebook.FacebookException
-import config.RemoteConfigController
+import config.RemoteConfig as RemoteConfigController
 import io.reactivex.Completable
 import social2.SocialFailure
 import twitter.TwitterAccessToken
@@ -65,7 +65,7 @@ class SocialNetworksViewModel(
         if (socialNetworkUi.isConnected && !socialNetworkUi.socialNetworkId.isNullOrEmpty()) {
             actions.value = Action.ShowLoader(true)
             disconnectSocialNetworkUseCase.disconnectSocialNetwork(
-                socialNetworkId = Pair(
+                value = Pair(
                     socialNetworkUi.socialNetworkId ?: "",
                     socialNetworkUi.socialNetwork.name
                 )
@@ -93,7 +93,7 @@ class SocialNetworksViewModel(
         refreshSocialNetworks()
     }
 
-    fun onFacebookResult(result: LoginResult<Pair<com.facebook.GraphResponse, com.facebook.login.LoginResult>, FacebookException>) {
+    fun onFacebookResult(result: LoginResult<Pair<com.facebook.GraphResponse?, com.facebook.login.LoginResult>, FacebookException?>) {
         when (result) {
             is LoginResult.Error -> onSocialNetworkError(SocialFailure.NotConnected)
             is LoginResult.Success -> subscribeConnect(connectFacebookUseCase.connectFacebook(result.success))

@@ -40,17 +40,17 @@ class FacebookLoginHandler : FacebookCallback<LoginResult> {
     ) {
         // Each call replaces this, so only the most recent caller is notified.
         this.callback = callback
-        loginManager.n()
+        loginManager.logOut()
         // Registered before the login is launched, so the result already has a receiver.
         loginManager.registerCallback(callbackManager, this)
         // If neither a fragment nor an activity is given, no login starts and isLoggingIn stays
         // false.
         fragment?.let {
-            loginManager.l(it, mutableListOf("public_profile", "email", "user_friends"))
+            loginManager.logInWithReadPermissions(it, mutableListOf("public_profile", "email", "user_friends"))
             isLoggingIn = true
         }
         activity?.let {
-            loginManager.k(it, mutableListOf("public_profile", "email", "user_friends"))
+            loginManager.logInWithReadPermissions(it, mutableListOf("public_profile", "email", "user_friends"))
             isLoggingIn = true
         }
     }
@@ -99,7 +99,7 @@ class FacebookLoginHandler : FacebookCallback<LoginResult> {
             "id, email, first_name, last_name, name, picture.width(720), work, about"
         )
         request.parameters = parameters
-        request.k()
+        request.executeAsync()
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -62,7 +62,7 @@ class SocialLoginHub {
         when {
             facebookLogin.isLoggingIn -> facebookLogin.onActivityResult(requestCode, resultCode, data)
             tertiaryLogin.isPending -> tertiaryLogin.onConnectResult(requestCode, resultCode, data)
-            secondaryLogin.isConnecting -> secondaryLogin.handleActivityResult(requestCode, resultCode, data)
+            secondaryLogin.isConnecting() -> secondaryLogin.handleActivityResult(requestCode, resultCode, data)
         }
     }
 

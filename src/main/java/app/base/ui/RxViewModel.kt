@@ -235,6 +235,11 @@ open class RxViewModel : ViewModel() {
     fun <T> subscribeSingleWithDefaults(source: Single<T>, doOnError: ((Throwable) -> Unit)? = null, doOnSuccess: (T) -> Unit) =
         source.subscribeSingle(doOnError = doOnError, onSuccess = doOnSuccess)
 
+    /** The same, with the callbacks under the names the Twitter sign-in gives them. */
+    @JvmName("subscribeSingleResult")
+    fun <T> subscribeSingleWithDefaults(single: Single<T>, onSuccess: (T) -> Unit, onError: ((Throwable) -> Unit)? = null) =
+        single.subscribeSingleWithDefaults(onError = onError, onSuccess = onSuccess)
+
     /** Takes any CompletableSource, so that it stands beside the form above with the callbacks' other names. */
     fun subscribeCompletableWithDefaults(source: io.reactivex.CompletableSource, doOnError: ((Throwable) -> Unit)? = null, doOnComplete: () -> Unit) =
         io.reactivex.Completable.wrap(source).subscribeCompletable(doOnError = doOnError, onComplete = doOnComplete)

@@ -15,7 +15,7 @@ class SocialProfileMapper : Transformer<UserProfileForm, EditUserPut> {
                 firstName = from.firstName,
                 lastName = from.lastName,
                 jobTitle = from.jobTitle,
-                company = from.company,
+                companyName = from.company,
                 phoneNumber = from.phoneNumber,
                 countryId = from.countryId,
                 city = from.city,

@@ -16,7 +16,7 @@ import twitter.TwitterOAuthRequestToken
  */
 internal class GetTwitterAccessTokenUseCase(
     private val twitterProviderContract: TwitterAuthRepository
-) : UseCase<String, GetTwitterAccessTokenResult> {
+) : UseCase<String, GetTwitterAccessTokenUseCase.GetTwitterAccessTokenResult> {
 
     override fun execute(param: String): Single<GetTwitterAccessTokenResult> {
         // Input without the oauth_token= marker never reaches the repository and maps to

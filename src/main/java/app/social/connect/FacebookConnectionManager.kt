@@ -29,11 +29,11 @@ class FacebookConnectionManager(
      * Proceeds only when d() is non-null and error is null. Otherwise it fails with the error's
      * message, or a fixed fallback when error is null.
      */
-    fun connectFacebook(value: Pair<GraphResponse, LoginResult>): Completable {
+    fun connectFacebook(value: Pair<GraphResponse?, LoginResult>): Completable {
         val response = value.first
         return when {
-            response.getJSONObject() != null && response.error == null -> {
-                val jsonResponse = response.getRawResponse()
+            response?.getJSONObject() != null && response.error == null -> {
+                val jsonResponse = response.rawResponse
                 val facebookUser = gson.fromJson(jsonResponse, FacebookUser::class.java)
                 val accessToken = value.second.accessToken
                 val authToken = accessToken.token
@@ -43,17 +43,17 @@ class FacebookConnectionManager(
                 val hash = OmniHash.builder()
                         .setCredentials(credentials)
                         .setSocialNetwork(SocialNetwork.FACEBOOK)
-                        .setUsername(facebookUser.name)
-                        .setDisplayName(facebookUser.name)
-                        .setUrl(facebookUser.link)
-                        .setEmail(facebookUser.email)
+                        .setUsername(facebookUser.getName())
+                        .setDisplayName(facebookUser.getName())
+                        .setUrl(facebookUser.getLink())
+                        .setEmail(facebookUser.getEmail())
                         .build()
 
                 connectSocialNetwork(hash, facebookUser.toUserSocialData())
             }
 
             else -> {
-                val error = response.error
+                val error = response?.error
                 val message = error
                         ?.errorMessage ?: "Cannot get facebook user"
 

@@ -85,14 +85,14 @@ class GithubConnectionManager(
         return OmniHash.builder()
                 .setCredentials(
                         OmniHashCredentials(
-                                githubUser.userId.toString(), this.second.token ?: "", ""
+                                githubUser.getUserId().toString(), this.second.accessToken ?: "", ""
                         )
                 )
                 .setSocialNetwork(SocialNetwork.GITHUB)
-                .setUsername(githubUser.login)
-                .setDisplayName(githubUser.name)
-                .setUrl(githubUser.htmlUrl)
-                .setEmail(githubUser.bio)
+                .setUsername(githubUser.getLogin())
+                .setDisplayName(githubUser.getName())
+                .setUrl(githubUser.getHtmlUrl())
+                .setEmail(githubUser.getEmail())
                 .build()
     }
 

@@ -58,13 +58,13 @@ class TwitterConnectActivity : BaseActivity2() {
 
     private fun handleAuthState(authState: AuthState) {
         when (authState) {
-            is AuthState.ShowWebView -> {
+            is AuthState.ShowTwitterFormInWebView -> {
                 loadAuthUrl(authState.url)
             }
-            AuthState.Failure -> {
+            AuthState.Idle -> {
                 showErrorAndFinish()
             }
-            is AuthState.Authenticated -> {
+            is AuthState.AuthenticationSuccessful -> {
                 returnAuthResult(authState.token)
             }
             AuthState.Loading -> {
