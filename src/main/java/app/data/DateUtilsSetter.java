@@ -7,6 +7,6 @@ public final class DateUtilsSetter {
    * Stores the given DateUtils on the fragment without checks, null included.
    */
   public static void setDateUtils(RoomTimeslotListFragment fragment, DateUtils dateUtils) {
-    fragment.dateUtils = dateUtils;
+    fragment.dateUtil = dateUtils;
   }
 }

@@ -42,7 +42,7 @@ class RoomTimeslotListFragment : BaseViewFragment(), ScheduleListView {
      * The layout root is the RecyclerView itself, so the list and the secondary list are the same
      * view.
      */
-    private val recyclerView by lazy { binding.root }
+    override val recyclerView: RecyclerView by lazy { binding.root }
 
     private val viewModel by viewModels<RoomTimeslotListViewModel>()
 
@@ -77,19 +77,31 @@ class RoomTimeslotListFragment : BaseViewFragment(), ScheduleListView {
         DelegateAdapter(timeslotAdapter)
     }
 
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    val secondaryRecyclerView: RecyclerView by lazy { recyclerView }
 
-    override val secondaryRecyclerView: RecyclerView by lazy { recyclerView }
+    override val layoutInflater2: LayoutInflater by lazy { layoutInflater }
 
-    override val listLayoutInflater: LayoutInflater by lazy { layoutInflater }
+    override var milaTecIndicatorHolder: RecyclerView.ItemDecoration? = null
 
-    override var milaTecIndicatorHolder: RecyclerView.o_2? = null
+    override var nowHeaderHolder: RecyclerView.ItemDecoration? = null
 
-    override var nowHeaderHolder: RecyclerView.o_2? = null
+    override var nextHeaderHolder: RecyclerView.ItemDecoration? = null
 
-    override var nextHeaderHolder: RecyclerView.o_2? = null
+    var autoScrolling = false
+        @JvmName("assignAutoScrolling") set
 
-    override var autoScrolling = false
+    /** The list counts as frozen while it scrolls itself to the running talk. */
+    override val isLayoutFrozen: Boolean get() = autoScrolling
+
+    override fun setAutoScrolling(autoScrolling: Boolean) {
+        this.autoScrolling = autoScrolling
+    }
+
+    override fun showMilaTecIndicator(itemPosition: Int, isLastItem: Boolean) =
+        ScheduleListView.ScheduleListViewHelpers.bindMilaTecIndicator(this, itemPosition, isLastItem)
+
+    override fun highlightNowItem(itemPosition: Int) =
+        ScheduleListView.ScheduleListViewHelpers.scheduleScrollToNow(this, itemPosition)
 
     /**
      * The observer is registered before the load starts so the resulting timeslot event has a
@@ -111,7 +123,7 @@ class RoomTimeslotListFragment : BaseViewFragment(), ScheduleListView {
         // These subscriptions are made on every resume and must stay paired with the disposables
         // call in onPause, or clicks would be handled twice after pause and resume.
         disposables.addAll(
-            listAdapter.itemClickEvents.X0 {
+            listAdapter.itemClickEvents.subscribe {
                 viewModel.openTimeslotDetails(it)
             },
             listAdapter.actionClickEvents
@@ -177,7 +189,7 @@ class RoomTimeslotListFragment : BaseViewFragment(), ScheduleListView {
         listAdapter.notifyDataSetChanged()
         // This must run after the adapter holds the new items, because the now/next decoration is
         // placed against them.
-        showTimeslotsWithDecoration(TalkItemViewHolder.Badge.NOW_NEXT_ITEM_DECORATION, list)
+        ScheduleListView.ScheduleListViewHelpers.applyMilaTecDecorations(this, TalkItemViewHolder.Badge.NOW_NEXT_ITEM_DECORATION, list)
     }
 
     private fun openDetails(id: String, trackId: String?, roomId: String?) {

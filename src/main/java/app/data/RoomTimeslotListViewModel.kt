@@ -18,8 +18,8 @@ import schedule2.TimedEvent
  * run on the main thread.
  */
 class RoomTimeslotListViewModel(
-    private val getScheduleTimeslotsForLocationUseCase: FetchTimeslotsByIdUseCase,
-    private val getScheduleTimeslotsForTrackUseCase: FetchTimeslotsByUserIdUseCase,
+    private val getScheduleTimeslotsForLocationUseCase: FetchTimeslotsByUserIdUseCase,
+    private val getScheduleTimeslotsForTrackUseCase: FetchTimeslotsByIdUseCase,
     getFirstUserUseCase: CurrentUserUseCase,
     private val pinActionUseCase: CalendarEventPinner,
     private val unPinActionUseCase: UnpinCalendarEvent,
@@ -42,6 +42,7 @@ class RoomTimeslotListViewModel(
         return remoteConfigController.enableVideoPlayer
     }
 
+    @JvmName("firstUserIdOnce")
     fun getFirstUserId() = firstUserId
 
     fun loadTimeslots(locationId: String?, trackId: String?) {

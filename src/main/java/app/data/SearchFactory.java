@@ -62,7 +62,7 @@ public final class SearchFactory implements Factory<RoomTimeslotListViewModel> {
       FetchTimeslotsByUserIdUseCase fetchTimeslotsByUserIdUseCase,
       CurrentUserUseCase currentUserUseCase, CalendarEventPinner calendarEventPinner,
       UnpinCalendarEvent unpinCalendarEvent, RemoteConfig remoteConfig) {
-    return new RoomTimeslotListViewModel(fetchTimeslotsByIdUseCase, fetchTimeslotsByUserIdUseCase, currentUserUseCase, calendarEventPinner, unpinCalendarEvent, remoteConfig);
+    return new RoomTimeslotListViewModel(fetchTimeslotsByUserIdUseCase, fetchTimeslotsByIdUseCase, currentUserUseCase, calendarEventPinner, unpinCalendarEvent, remoteConfig);
   }
 
   @Override

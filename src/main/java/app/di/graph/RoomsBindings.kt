@@ -8,6 +8,14 @@ import app.chat.message.RoomQuestionsFragment
 import app.chat.repository.VideoModeViewModel
 import app.chat4.ChatMessageStore
 import app.chat4.RoomChatPresenter
+import app.calendar.pinning.CalendarEventPinner
+import app.calendar.pinning.UnpinCalendarEvent
+import app.data.DateUtilsSetter
+import app.data.RoomTimeslotListFragment
+import app.data.RoomTimeslotListViewModel
+import app.data.SearchFactory
+import app.data.source.AltModelFactory
+import app.data.source.ModelFactory
 import app.di.subcomponents2.DataSourceFactoryProvider
 import app.di.subcomponents2.FullScreenVideoPlayerSubcomponent
 import app.di.subcomponents2.GenericActivitySubcomponent
@@ -26,6 +34,7 @@ import app.roomjoin.JoinRoomWithLocationUseCase
 import app.roomjoin.JoinRoomWithScheduleTrackUseCase
 import app.roomjoin.JoinRoomWithTimeslotUseCase
 import app.screens.inject.JoinRoomViewModel
+import app.screens.inject.ProfileSubcomponentModule
 import app.screens.inject.RoomFragment
 import app.screens.inject.RoomViewModel
 import app.screens.inject.RoomsActivitySubcomponent
@@ -122,6 +131,20 @@ class RoomsBindings(private val app: AppGraph) {
         roomAnalytics,
     )
 
+    /** A room's timeslots tab (a location's or a track's talks), with the pin and unpin of the schedule's meetings (SearchFactory's). */
+    private fun roomTimeslotListViewModel(): RoomTimeslotListViewModel {
+        val timeslots = Provider { app.scheduleBindings.timeslotsProvider.get() }
+        val meetings = app.scheduleBindings.calendarEventsProvider
+        return SearchFactory.create(
+            ModelFactory.create(timeslots),
+            AltModelFactory.create(timeslots),
+            Provider { CurrentUserUseCase(profile) },
+            Provider { CalendarEventPinner(meetings.get()) },
+            Provider { UnpinCalendarEvent(meetings.get(), timeslots.get()) },
+            Provider { app.rest.remoteConfig },
+        ).get()
+    }
+
     /** The one video state that the inline, full-screen and picture-in-picture players share. */
     private val videoState by lazy { VideoStateProviderContractProvider() }
 
@@ -171,6 +194,7 @@ class RoomsBindings(private val app: AppGraph) {
         RoomViewModel::class.java to Provider { roomViewModel() },
         RoomChatViewModel::class.java to Provider { roomChatViewModel() },
         QaChatViewModel::class.java to Provider { qaChatViewModel() },
+        RoomTimeslotListViewModel::class.java to Provider { roomTimeslotListViewModel() },
         VideoPlayerViewModel::class.java to Provider { videoPlayerViewModel() },
         VideoModeViewModel::class.java to Provider { VideoModeViewModel(VideoModeUpdater(videoState)) },
         ResetVideoStateViewModel::class.java to Provider { ResetVideoStateViewModel(VideoStateResetter(videoState)) },
@@ -220,6 +244,14 @@ class RoomsBindings(private val app: AppGraph) {
                     it.chatImageLoader = app.chat.glideImageLoaderProvider.get()
                     it.messageStatusDisplayFormatter = ChatMessageStatusDisplayFormatter(app.rest.remoteConfig)
                     it.dateUtils = app.settings.dateUtils
+                }
+            }
+        },
+        RoomTimeslotListFragment::class.java to Provider {
+            object : ProfileSubcomponentModule.ProfileSubcomponentBuilder {
+                override fun create(instance: RoomTimeslotListFragment) = ProfileSubcomponentModule {
+                    app.injectBaseView(it)
+                    DateUtilsSetter.setDateUtils(it, app.settings.dateUtils)
                 }
             }
         },

@@ -48,6 +48,32 @@ class TimeslotAdapter<T : ScheduleItem>() :
         showStatus = shown
     }
 
+    /** The settings above under the names that a room's timeslot list sets them by. */
+    @JvmName("assignCompactFlag")
+    fun setCompact(compact: Boolean) {
+        this.compact = compact
+    }
+
+    @JvmName("assignEventListener")
+    fun setEventListener(badge: TalkItemViewHolder.Badge) {
+        eventListener = badge
+    }
+
+    @JvmName("assignSubtitle")
+    fun setSubtitle(subtitle: String) {
+        this.subtitle = subtitle
+    }
+
+    @JvmName("assignArchivedBadgeShown")
+    fun setArchivedBadgeShown(shown: Boolean) {
+        showArchivedBadge = shown
+    }
+
+    @JvmName("assignLiveBadgeShown")
+    fun setLiveBadgeShown(shown: Boolean) {
+        showLiveBadge = shown
+    }
+
     var badge: TalkItemViewHolder.Badge by this::eventListener
     var isArchivedBadgeShown: Boolean by this::showArchivedBadge
     var isPremiumBadgeShown: Boolean by this::showPremiumBadge
