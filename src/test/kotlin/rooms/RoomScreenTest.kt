@@ -70,6 +70,7 @@ class RoomScreenTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         graph = app.applicationComponent as AppGraph
+        if (videoPlayer) clearRemoteConfigDefaults()
         graph.rest.authToken.save(backend.issueToken("att-ana"))
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         if (videoPlayer) switchOnVideoPlayer()
@@ -159,13 +160,23 @@ class RoomScreenTest {
         assertEquals(View.VISIBLE, view.visibility)
     }
 
-    /** The remote config's enableVideoPlayer on, beside the app's own defaults (Firebase stores them on its own threads). */
+    /**
+     * The process keeps one FirebaseRemoteConfig across tests, holding the defaults that an earlier test left (this
+     * class's switch included). The app stores its own defaults on Firebase's threads when its graph first reads the
+     * remote config, after this: cleared first, they show when the app's have landed, and no later write of the app's
+     * can undo the switch.
+     */
+    private fun clearRemoteConfigDefaults() {
+        val cleared = FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        await { cleared.isComplete }
+    }
+
+    /** The remote config's enableVideoPlayer on, over the app's own defaults once they have landed. */
     private fun switchOnVideoPlayer() {
         val config = graph.rest.remoteConfig
-        val end = System.currentTimeMillis() + 30_000
-        while (config.remoteSearchDefaultConfig.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults().provideDefaultsMap() + ("enableVideoPlayer" to true))
-        while (!config.enableVideoPlayer && System.currentTimeMillis() < end) Thread.sleep(5)
+        await { config.remoteSearchDefaultConfig.isNotEmpty() }
+        val switched = FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults().provideDefaultsMap() + ("enableVideoPlayer" to true))
+        await { switched.isComplete }
         assertTrue(config.enableVideoPlayer)
     }
 
