@@ -2,7 +2,7 @@ package mainmenu
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-//LEFT-OUT: import app.chat.screen.ExploreFragment
+import app.chat.screen.ExploreFragment
 import app.chat.screen.ExploreView
 //LEFT-OUT: import app.connections4.ConnectionsFragment
 import quavino.QuaviNoFragment
@@ -39,9 +39,9 @@ class MainPagerAdapter(
             MainMenuItem.CHAT -> ChannelListFragment.newInstance()
             MainMenuItem.SCHEDULE -> ScheduleFragment.newInstance()
 //LEFT-OUT:             MainMenuItem.CONNECTIONS -> ConnectionsFragment.newInstance()
-//LEFT-OUT:             MainMenuItem.EXPLORE -> ExploreFragment.create()
+            MainMenuItem.EXPLORE -> ExploreFragment.newInstance()
             // The QR_CODE page reuses the explore screen.
-//LEFT-OUT:             MainMenuItem.QR_CODE -> ExploreFragment.create()
+            MainMenuItem.QR_CODE -> ExploreFragment.newInstance()
             // A page whose fragment is not in the build yet (its branch is marked LEFT-OUT) stays empty.
             else -> Fragment()
         }

@@ -26,7 +26,7 @@ import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 import com.sylebex.ui.feature.schedule.track.GalneLinActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
-//LEFT-OUT: import com.sylebex.ui.feature.search.global.GlobalSearchActivity
+import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
 import logging.Logger
@@ -55,7 +55,7 @@ class DeepLinkRouter(
                 CHAT_LIST -> chatListIntent()
                 MY_PROFILE -> myProfileIntent()
                 SCHEDULE -> scheduleIntent()
-//LEFT-OUT:                 SEARCH -> searchIntent()
+                SEARCH -> searchIntent()
                 TIMESLOT -> timeslotIntent(branchParams.id)
                 TRACK -> galneLinIntent(branchParams.id)
 //LEFT-OUT:                 PENDING_CONNECTIONS -> pendingConnectionsIntent()
@@ -131,7 +131,7 @@ class DeepLinkRouter(
 
     private fun scheduleIntent() = HomeActivity.createIntentWithStartingScreen(context, MainMenuItem.SCHEDULE)
 
-//LEFT-OUT:     private fun searchIntent() = GlobalSearchActivity.createIntent(context)
+    private fun searchIntent() = GlobalSearchActivity.createIntent(context)
 
     private fun timeslotIntent(id: String) =
         EntityDetailsActivity.createIntentWithDetails(

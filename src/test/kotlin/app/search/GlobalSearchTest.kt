@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.graph.AppGraph
+import branch.referral.BranchReferringParameters
+import branch.referral.DeepLinkType
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonParser
@@ -62,7 +64,10 @@ class GlobalSearchTest {
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val end = System.currentTimeMillis() + 10_000
         while (graph.rest.remoteConfig.remoteSearchDefaultConfig.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)
-        val intent = GlobalSearchActivity.createIntent(RuntimeEnvironment.getApplication())
+        val launcher = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val intent = graph.deepLinks.deepLinkRouter(launcher).resolve(BranchReferringParameters(isClickedBranchLink = true,
+            isFirstSession = false, type = DeepLinkType.SEARCH))
+        assertEquals(GlobalSearchActivity::class.java.name, intent.component!!.className)
         val controller = Robolectric.buildActivity(GlobalSearchActivity::class.java, intent).setup()
         controller.get().findViewById<EditText>(R.id.searchInput).setText(query)
         return controller

@@ -9,7 +9,7 @@ import app.filter.FilterBottomSheetDialogFragment
 import app.ui2.hideKeyboard
 import com.cilabs.conf.ces.R
 import app.ui.binding2.ExploreBinding as FragmentExploreBinding
-import scroll.FabScrollListener
+import app.ui.util.ExtendedFabScrollListener as FabScrollListener
 import search2.SearchListFragment
 import util.viewBinding
 
@@ -17,7 +17,7 @@ import util.viewBinding
  * Hosts the global search list and a filter button whose badge and extended state follow the
  * search screen.
  */
-class ExploreFragment(@LayoutRes private val layoutResId: Int = R.layout.fragment_explore) : BaseFragment(), ExploreView {
+class ExploreFragment(@LayoutRes override val layoutResId: Int = R.layout.fragment_explore) : BaseFragment(), ExploreView {
 
    val binding by viewBinding(FragmentExploreBinding::bind)
 
@@ -30,15 +30,18 @@ class ExploreFragment(@LayoutRes private val layoutResId: Int = R.layout.fragmen
 
    override fun setRecyclerView(recyclerView: RecyclerView) {
       with(recyclerView) {
-         f1(filterController)
-         m(filterController)
+         removeOnScrollListener(filterController)
+         addOnScrollListener(filterController)
       }
    }
 
-   override fun getLayoutResId() = layoutResId
-
    override fun onSearchReset() {
       filterButton.extend()
+   }
+
+   /** As the search screen does: the list's drag (scroll state 1) hides the keyboard. */
+   override fun onItemSelected(position: Int) {
+      if (position == 1) lifecycleActivity?.currentFocus?.hideKeyboard()
    }
 
    override fun setFabExtended(extended: Boolean) {
@@ -53,10 +56,10 @@ class ExploreFragment(@LayoutRes private val layoutResId: Int = R.layout.fragmen
       // Adds the search list only on first creation; after a restore the child fragment manager
       // already holds it, and adding again would stack a second copy.
       if (savedInstanceState == null) {
-         val fragment = SearchListFragment.create(true)
+         val fragment = SearchListFragment.newInstance(true)
          childFragmentManager.beginTransaction()
-            .u(R.id.exploreContentContainer, fragment, "GlobalSearchFragment")
-            .j()
+            .replace(R.id.exploreContentContainer, fragment, "GlobalSearchFragment")
+            .commit()
       }
    }
 
@@ -76,6 +79,6 @@ class ExploreFragment(@LayoutRes private val layoutResId: Int = R.layout.fragmen
    }
 
    companion object {
-      fun create() = ExploreFragment()
+      fun newInstance() = ExploreFragment()
    }
 }

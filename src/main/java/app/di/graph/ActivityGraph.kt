@@ -117,14 +117,20 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
 //LEFT-OUT:     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectScheduleView(presenter: FullSchedulePresenter) {}
 //LEFT-OUT:     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) {}
-    override fun injectHomeFragment(presenter: HomePresenter) = app.homeBindings.inject(presenter, splashRouter, contextProvider)
+    override fun injectHomeFragment(presenter: HomePresenter) {
+        app.homeBindings.inject(presenter, splashRouter, contextProvider)
+        app.search.inject(presenter, globalSearch)
+    }
 //LEFT-OUT:     override fun injectCalendarEventActivity(activity: CalendarEventActivity) = injectBase(activity)
     override fun injectSearchView(view: GlobalSearchPresenter) = app.search.inject(view, globalSearch)
     override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)
     override fun injectPushService(presenter: MyScheduleFragmentPresenter) = app.scheduleBindings.inject(presenter, contextProvider.provideActivity())
     override fun injectMilaTecScheduleActivity(activity: MilaTecScheduleActivity) = injectSchedule(activity)
     override fun injectMyScheduleView(view: SearchScheduleItemFragment) = app.scheduleBindings.inject(view)
-    override fun injectAttendanceSearchView(view: AttendanceSearchView) = attendanceSearch.inject(view)
+    override fun injectAttendanceSearchView(view: AttendanceSearchView) {
+        attendanceSearch.inject(view)
+        view.searchRouter = app.search.searchLauncher(contextProvider.provideActivity())
+    }
     override fun injectSettingsActivity(activity: SettingsActivity) = injectBase(activity)
 //LEFT-OUT:     override fun injectCalsaRoActivity(activity: CalsaRoActivity) = injectBase(activity)
     override fun injectNotificationsActivity(activity: NotificationsActivity) = injectBase(activity)

@@ -151,8 +151,7 @@ class PeopleBindings(private val app: AppGraph) {
     /**
      * One attendee search screen's objects (SearchAttendanceActivity and its list): the queries that its input
      * publishes and its list's presenter observes, the selection, and the search in the search service, whose
-     * hits are kept in the database as attendances. Still to bind: the screen presenter's searchRouter
-     * (SearchLauncherImpl, whose intents come from SearchIntentFactoryImpl, still out).
+     * hits are kept in the database as attendances.
      */
     inner class AttendanceSearchScreen {
         private val queries = SearchQueryRelay()

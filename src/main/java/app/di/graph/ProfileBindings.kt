@@ -116,7 +116,7 @@ class ProfileBindings(private val app: AppGraph) {
 
         /**
          * The fields of every profile presenter (AttendanceDetailPresenter's). Still to bind, as their screens come in:
-         * searchRouter (SearchLauncherImpl), profileRouter (ContextProfileIntentFactory), scheduleRouter
+         * profileRouter (ContextProfileIntentFactory), scheduleRouter
          * (ScheduleIntentFactoryImpl), calendarEventRouter and createCalendarEventRouter (the meeting screens' intents).
          */
         fun inject(presenter: AttendanceDetailPresenter) {
@@ -125,6 +125,7 @@ class ProfileBindings(private val app: AppGraph) {
             val meetings = app.scheduleBindings.calendarEventsProvider.get()
             val systemIntents = SocialIntentFactory(activity, DefaultUriResolver(activity))
             ViewInjector.injectAttendanceProvider(presenter, attendances)
+            ViewInjector.injectSearchRouter(presenter, app.search.searchLauncher(activity))
             ViewInjector.injectClipboardService(presenter, ClipboardHelper(activity))
             ViewInjector.injectEventFinder(presenter, CalendarEventFinder(meetings))
             ViewInjector.injectGetTopicsUseCase(presenter, DortaBexSource(profile,

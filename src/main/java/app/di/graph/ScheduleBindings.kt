@@ -206,8 +206,8 @@ class ScheduleBindings(private val app: AppGraph) {
 
     /**
      * A day page's presenter: its loader, the pin and unpin of meetings and the screens a tap opens, from
-     * [activity]. Still to bind, as their screens come in: calendarEventRouter (CalendarEventActivity) and
-     * searchRouter (SearchIntentFactoryImpl).
+     * [activity] (the picked item goes back through the search launcher). Still to bind, as its screen comes in:
+     * calendarEventRouter (CalendarEventActivity).
      */
     fun inject(presenter: ScheduleItemListPresenter, activity: Activity) {
         val timeslots = timeslotsProvider.get()
@@ -225,6 +225,7 @@ class ScheduleBindings(private val app: AppGraph) {
         presenter.pinDelegate = PinCalendarEventPresenter(CalendarEventPinner(meetings))
         presenter.unpinDelegate = UnpinCalendarEventPresenter(UnpinCalendarEvent(meetings, timeslots))
         presenter.remoteConfigController = remoteConfig
+        presenter.searchRouter = app.search.searchLauncher(activity)
     }
 
     /** The attendee notes store: notes kept in the app's Realm (AttendanceNoteRealmDataSource), sent to me/attendance_notes. */

@@ -3,6 +3,14 @@ package app.di.graph
 import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import app.calendar.pinning.CalendarEventPinner
+import app.chat.screen.ExploreFragment
+import app.chat.screen.ScreenInjectorModule
+import app.ui.binding.ActivityFactory
+import app.ui.binding.ContextFactory
+import app.ui.binding.SearchLauncher
+import com.sylebex.ui.feature.home.HomeMembersInjector
+import com.sylebex.ui.feature.home.HomePresenter
+import dagger.android.AndroidInjector
 import app.calendar.pinning.UnpinCalendarEvent
 import app.calendar.pins.PinCalendarEventPresenter
 import app.calendar.pins.UnpinCalendarEventPresenter
@@ -152,6 +160,31 @@ class SearchBindings(private val app: AppGraph) {
         val filters = SearchFilterManager(resolver, store, subjects.createFilterStateProvider())
 
         val controller = GlobalSearchController(filters, search)
+    }
+
+    /**
+     * What opens search from [activity] (a profile's links, a picker's result): the search screen's intents
+     * (SearchIntentFactoryImpl, made by its factory) started from it.
+     */
+    fun searchLauncher(activity: Activity): SearchLauncher = ActivityFactory.newInstance(activity, ContextFactory.newInstance(activity))
+
+    /** The explore tab, a Dagger-Android fragment: its base's view-model factory. */
+    fun screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
+        ExploreFragment::class.java to Provider<AndroidInjector.Factory<*>> {
+            object : ScreenInjectorModule.ScreenInjectorBuilder {
+                override fun create(instance: ExploreFragment) = object : ScreenInjectorModule {
+                    override fun inject(instance: ExploreFragment) {
+                        instance.viewModelFactory = app.baseBindings.viewModelFactoryProvider.get()
+                    }
+                }
+            }
+        },
+    )
+
+    /** Home's toolbar search (its explore tab): the queries it publishes go to the screen's controller, whose states it follows. */
+    fun inject(presenter: HomePresenter, search: GlobalSearch) {
+        HomeMembersInjector.injectEventBus(presenter, search.controller)
+        HomeMembersInjector.injectLifecycleObserver(presenter, search.controller)
     }
 
     /** The search screen's presenter: the screen's controller, which it publishes the typed queries to. */

@@ -12,7 +12,7 @@ class SearchIntentFactoryImpl(private val context: Context) : SearchIntentFactor
     override fun createSearchIntent(query: String?, category: AttendanceCategory?, isGlobal: Boolean): Intent {
         // The category is sent as its enum ordinal, or null, so reordering AttendanceCategory
         // changes what the receiver reads.
-        return GlobalSearchActivity.createIntent(context, query, category?.ordinal, isGlobal)
+        return GlobalSearchActivity.createIntentWithOptions(context, query, category?.ordinal, isGlobal)
     }
 
     override fun createAttendanceIntent(attendanceIds: List<String>): Intent {
