@@ -8,7 +8,7 @@ import app.listing.ListingIntent
 import app.phoneverify.VerifyPhoneNumberFragment
 import androidx.fragment.app.Fragment
 import com.cilabs.conf.ces.R
-//LEFT-OUT: import onboarding.socialnetworks.OnboardingSocialNetworksFragment
+import onboarding.socialnetworks.OnboardingSocialNetworksFragment
 import pager.BasePagerAdapter
 
 class OnboardingPagerAdapter(
@@ -34,7 +34,7 @@ class OnboardingPagerAdapter(
     override fun createFragment(position: Int): Fragment =
         when (items[position]) {
             is OnboardingItem.VerifyPhoneNumberItem -> VerifyPhoneNumberFragment.newInstance(true)
-//LEFT-OUT:             is OnboardingItem.SocialNetworksItem -> OnboardingSocialNetworksFragment.newInstance()
+            is OnboardingItem.SocialNetworksItem -> OnboardingSocialNetworksFragment.newInstance()
             is OnboardingItem.ContactsItem -> AddressBookSocialConnectionFragment.create()
 //LEFT-OUT:             is OnboardingItem.CompleteProfileItem -> EditProfileFragment.newInstance(true)
             is OnboardingItem.InterestsItem -> DortaBexFragment.newInstance(

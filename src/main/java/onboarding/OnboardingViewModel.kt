@@ -47,9 +47,9 @@ class OnboardingViewModel(
                 shouldShowCloseButton = remoteConfigController.showNotNowPhoneVerification
             )
         )
-//LEFT-OUT:         if(isAnySocialNetworkSupportedUseCase.hasSupportedSocialNetworks(Unit)) {
-//LEFT-OUT:             pages += OnboardingItem.SocialNetworksItem
-//LEFT-OUT:         }
+        if(isAnySocialNetworkSupportedUseCase.hasSupportedSocialNetworks(Unit)) {
+            pages += OnboardingItem.SocialNetworksItem
+        }
         pages += listOf(
             OnboardingItem.InterestsItem,
             OnboardingItem.SkillsItem,

@@ -34,7 +34,7 @@ import server.BackendServer
  * Job 8, onboarding, opened by its intent through the app's graph and signed in: the first step (the phone
  * book) shows under its title and skipping it leads to the phone number's step; there the number goes to the
  * backend, the code that it sent goes back from the code sheet, the number is kept as verified, and
- * onboarding moves on to the interests; these show the conference's topics (after the download before
+ * onboarding moves on to the social networks; past these, these show the conference's topics (after the download before
  * onboarding), the ones checked are saved on the attendee, and onboarding moves on to the skills.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +93,7 @@ class OnboardingScreenTest {
         val person = server.store.get("attendees", "att-ana").getAsJsonObject("person")
         assertTrue(person.get("phone_number_verified").asBoolean)
         assertEquals("${code.text}5550100", person.get("phone_number").asString)
-        assertEquals(activity.getString(R.string.onboarding_interests), title(activity))
+        assertEquals(activity.getString(R.string.onboarding_social_networks), title(activity))
     }
 
     @Test
@@ -101,12 +101,12 @@ class OnboardingScreenTest {
         download()
         val activity = open()
         val pager = activity.findViewById<OnlySwipeLeftViewPager>(R.id.onboardingViewPager)
-        // The phone book, then the phone number, skipped.
-        repeat(2) {
+        // The phone book, the phone number, then the social networks, skipped.
+        repeat(3) {
             activity.findViewById<TextView>(R.id.onboardingSkipButton).performClick()
             ShadowLooper.idleMainLooper()
         }
-        awaitMain { pager.currentItem == 2 }
+        awaitMain { pager.currentItem == 3 }
         assertEquals(activity.getString(R.string.onboarding_interests), title(activity))
 
         val page = activity.supportFragmentManager.fragments.first { it is DortaBexFragment && it.isResumed }.requireView()
@@ -124,7 +124,7 @@ class OnboardingScreenTest {
         ShadowLooper.idleMainLooper()
         activity.findViewById<View>(R.id.progressComponentButton).performClick()
 
-        awaitMain { pager.currentItem == 3 }
+        awaitMain { pager.currentItem == 4 }
         assertEquals(activity.getString(R.string.onboarding_my_skills), title(activity))
         val seeking = server.store.get("attendees", "att-ana").getAsJsonArray("seeking_topic_ids").map { it.asString }
         assertEquals(listOf("t-ai", "t-fin", "t-health"), seeking.sorted())

@@ -178,7 +178,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         BaseBindings(
             background.jobManagerProvider, Provider { rest.gson },
             areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels + deepLinks.viewModels + company.viewModels +
-                rooms.viewModels + profile.viewModels },
+                rooms.viewModels + profile.viewModels +
+                social.viewModels },
         )
     }
 
@@ -190,6 +191,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The scanning screens' bindings (ScanBindings.kt). */
     val scan by lazy { ScanBindings(this) }
+
+    /** The social networks' bindings: the onboarding step and the Twitter connect screen (SocialBindings.kt). */
+    val social by lazy { SocialBindings(this) }
 
     /** The onboarding steps' bindings (OnboardingBindings.kt). */
     val onboardingBindings by lazy { OnboardingBindings(this) }

@@ -57,10 +57,10 @@ class RestBindings(private val app: AppGraph) {
     /** The app's name and version and the device's, sent with every request. */
     val deviceInfo: DeviceInfo by lazy { app.module.provideUserAgent() }
 
-    /** The client of every request: the device info on each (NetworkModule's non-auth client; no debug interceptors). */
+    /** The client of every request: the device info on each, the OAuth signature on Twitter's request token (NetworkModule's non-auth client; no debug interceptors). */
     val nonAuthClient: OkHttpClient by lazy {
         network.provideNonAuthOkHttpClient(NetworkDebugModule().provideEmptyInterceptorSet(),
-            setOf(interceptors.provideDeviceInfoInterceptor(deviceInfo)))
+            setOf(interceptors.provideDeviceInfoInterceptor(deviceInfo), interceptors.provideOauthInterceptor()))
     }
 
     /** The signed-in user's client: the same, with the stored token as the Authorization header. */

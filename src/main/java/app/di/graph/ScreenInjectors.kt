@@ -17,7 +17,8 @@ import javax.inject.Provider
  * base's fields from the app graph, then the screen's own. A screen joins by adding its line here.
  */
 internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = scheduleBindings.screenInjectors() + loginBindings.screenInjectors() + onboardingBindings.screenInjectors() + channels.screenInjectors() + feed.screenInjectors() + deepLinks.screenInjectors() + company.screenInjectors() + rooms.screenInjectors() +
-    profile.screenInjectors() + mapOf(
+    profile.screenInjectors() +
+    social.screenInjectors() + mapOf(
     GithubConnectActivity::class.java to Provider {
         object : GithubConnectActivitySubcomponent.Factory {
             override fun create(instance: GithubConnectActivity) = object : GithubConnectActivitySubcomponent {

@@ -1,0 +1,133 @@
+package app.login
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.di.graph.AppGraph
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import com.sylebex.data.network.interceptor.DynamicBaseUrlInterceptor
+import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
+import com.sylebex.ui.common.socialnetworks.twitter.TwitterConnectActivity
+import com.sylebex.ui.feature.onboarding.OnboardingActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+import twitter.TwitterAccessToken
+
+/**
+ * Jobs 8 (the social networks step) and the Twitter connect screen, from onboarding opened through the app's graph
+ * and signed in: past the phone book and the phone number, the step lists the networks the app supports; turning
+ * Twitter on opens the connect screen, which signs in at Twitter's stand-in (a signed request token, the sign-in
+ * page, the access token) and hands the account back; the step saves it on the attendee and shows it connected.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SocialNetworksStepTest {
+    private val server = BackendServer.start()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun stop() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        repeat(10) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+        server.stop()
+    }
+
+    @Test
+    fun connectingTwitterSavesTheAccount() {
+        val onboarding = open()
+        val pager = onboarding.findViewById<OnlySwipeLeftViewPager>(R.id.onboardingViewPager)
+        repeat(2) {
+            onboarding.findViewById<TextView>(R.id.onboardingSkipButton).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        awaitMain { pager.currentItem == 2 }
+        assertEquals(onboarding.getString(R.string.onboarding_social_networks), onboarding.findViewById<TextView>(R.id.onboardingToolbarTitle).text)
+        val list = onboarding.findViewById<RecyclerView>(R.id.socialNetworksList)
+        awaitMain { layout(list); list.adapter?.itemCount == 2 }
+        assertEquals(listOf(R.string.social_connection_twitter, R.string.social_connection_facebook).map(onboarding::getString), rows(list).map { it.findViewById<TextView>(R.id.socialNetworkName).text.toString() })
+
+        rows(list)[0].findViewById<SwitchCompat>(R.id.socialNetworkSwitch).performClick()
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(onboarding).nextStartedActivityForResult
+        assertEquals(TwitterConnectActivity::class.java.name, started.intent.component?.className)
+
+        // The connect screen: its web view shows Twitter's sign-in page for a new request token; signing in there as
+        // @ana_tw redirects to the app's callback, which the screen trades for the account's access token.
+        val connect = Robolectric.buildActivity(TwitterConnectActivity::class.java, started.intent).also { controllers += it }.setup().get()
+        val webView = connect.findViewById<WebView>(R.id.webView)
+        awaitMain { shadowOf(webView).lastLoadedUrl != null }
+        val signIn = DynamicBaseUrlInterceptor.toBackend(shadowOf(webView).lastLoadedUrl.toHttpUrl())
+            .newBuilder().addQueryParameter("screen_name", "ana_tw").build()
+        val redirect = (URL(signIn.toString()).openConnection() as HttpURLConnection)
+            .apply { instanceFollowRedirects = false }.run { getHeaderField("Location").also { disconnect() } }
+        assertTrue(redirect, redirect.startsWith("twittersdk://"))
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
+        awaitMain { connect.isFinishing }
+        val result = shadowOf(connect)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        val token = result.resultIntent.getParcelableExtra<TwitterAccessToken>("RESULT_TWITTER_OAUTH_KEY")!!
+        assertEquals("ana_tw", token.screenName)
+
+        // Back on the step: the account is saved on the attendee and its row shows it connected.
+        shadowOf(onboarding).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        val saved = server.store.get("attendees", "att-ana").getAsJsonObject("person").getAsJsonArray("social_authentications")
+        awaitMain { layout(list); rows(list).firstOrNull()?.findViewById<TextView>(R.id.socialNetworkUserName)?.isShown == true }
+        assertEquals(1, saved.size())
+        assertEquals("twitter", saved[0].asJsonObject.get("provider").asString)
+        assertEquals(token.userId, saved[0].asJsonObject.get("uid").asString)
+        val row = rows(list)[0]
+        assertTrue(row.findViewById<SwitchCompat>(R.id.socialNetworkSwitch).isChecked)
+        assertEquals("ana_tw", row.findViewById<TextView>(R.id.socialNetworkUserName).text.toString())
+    }
+
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 480, 2000)
+    }
+
+    /** As the system does at the app's start, signed in as the backend's attendee; onboarding's first step. */
+    private fun open(): OnboardingActivity {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val app = RuntimeEnvironment.getApplication() as CilabsApplication
+        val graph = app.applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(app)).setup()
+        controllers += controller
+        ShadowLooper.idleMainLooper()
+        return controller.get()
+    }
+
+    /** Runs the main looper until the condition holds, while the IO threads do their calls. */
+    private fun awaitMain(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+}
