@@ -4,7 +4,7 @@ import java.util.Locale
 
 fun ExternalUrls.findUrl(url: String): String? {
     // Locale.ROOT keeps the match independent of the device language; unknown keys give null.
-    return when(url.toLowerCase(Locale.ROOT)){
+    return when(url.lowercase(Locale.ROOT)){
         "crunchbase" -> crunchbase
         "youtube" -> youtube
         "twitter" -> twitter

@@ -14,6 +14,6 @@ abstract class ValidityFilter<T> : ObservableTransformer<T, Boolean>,
      * The lambda defers each item to the subclass's isValid implementation.
      */
     override fun apply(upstream: Observable<T>): ObservableSource<Boolean> {
-        return upstream.D0 { input: T -> isValid(input) }
+        return upstream.map { input: T -> isValid(input) }
     }
 }

@@ -25,7 +25,7 @@ class ObservableDoOnFirst<T>(
          * The value goes downstream before onFirst runs. fired_ limits onFirst to the first value
          * on this path. An exception from onFirst goes to f instead of propagating.
          */
-        override fun onNext(t: T) {
+        override fun onNext(t: T & Any) {
             downstream.onNext(t)
             if (fired_ == 0) {
                 fired_++

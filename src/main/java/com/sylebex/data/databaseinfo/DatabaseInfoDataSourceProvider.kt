@@ -4,7 +4,7 @@ import app.database.version.DatabaseVersionProvider
 import io.realm.Realm
 import io.realm.RealmConfiguration
 
-internal class DatabaseInfoDataSourceProvider(
+class DatabaseInfoDataSourceProvider(
     private val realmConfiguration: RealmConfiguration
 ) : DatabaseVersionProvider {
     /**
