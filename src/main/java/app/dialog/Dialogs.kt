@@ -249,3 +249,12 @@ fun Activity.showTitledDialog(
     @StringRes positiveButtonText: Int,
     @StringRes negativeButtonText: Int,
 ): AlertDialog = showTitledDialog("", message, onPositiveClick, {}, positiveButtonText, negativeButtonText)
+
+/** [showTitledDialog] under the argument names the social networks step passes: both buttons' actions. */
+fun Activity.showTitledDialog(
+    title: String = "",
+    message: String? = null,
+    positive: () -> Unit,
+    negative: () -> Unit,
+    cancelable: Boolean,
+): AlertDialog = showTitledDialog(title, message, positive, negative, cancelable = cancelable)
