@@ -6,6 +6,8 @@
  * badge's QR code), answering one (connectionRequestAccept / connectionRequestReject, the receiver only). The
  * requests for the caller's contact after a scan (collection "scan_requests": {"id", "attendance_id" (who asks),
  * "requested_id", "accepted_at", "rejected_at"}) on REST: GET me/scan_requests, PUT .../{id}/accept or reject.
+ * The export of the caller's connections by e-mail (POST me/scans/email): the mail service is outside, so the mail is
+ * kept as sent (collection "emails": {"id", "to", "subject", "attendee_ids"}).
  */
 package server
 
@@ -21,7 +23,7 @@ import java.time.format.DateTimeFormatter
 
 object ConnectionEndpoints {
 
-    val all: List<(BackendServer) -> Unit> = listOf(::connectionRequests, ::connectionLinks, ::scanRequests)
+    val all: List<(BackendServer) -> Unit> = listOf(::connectionRequests, ::connectionLinks, ::scanRequests, ::exportByEmail)
 
     /** A time as the app's dates read it. */
     fun now(): String = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now())
@@ -184,6 +186,21 @@ object ConnectionEndpoints {
                     (entityIds.isNullOrEmpty() || entity.get("id").asString in entityIds)
             }
             page("ConnectionLink", links, args)
+        }
+    }
+
+    /** The caller's connected attendees, mailed to the caller's ticket address. */
+    private fun exportByEmail(server: BackendServer) = with(server) {
+        route("POST", Endpoints.REST + "me/scans/email") { call ->
+            val me = call.me()
+            val attendees = links(server, me.get("id").asString).map { it.getAsJsonObject("entity") }
+                .filter { it.get("__typename").asString == "Attendee" }
+            store.insert("emails", JsonObject().apply {
+                add("to", me.getAsJsonObject("ticket")?.get("email"))
+                addProperty("subject", "connections")
+                add("attendee_ids", JsonArray().apply { attendees.forEach { add(it.get("id")) } })
+            })
+            noContent()
         }
     }
 

@@ -48,7 +48,7 @@ class ConnectionsScreenTest {
         server.stop()
     }
 
-    /** Job 7: the connections link lists the attendees Ana is connected to (the accepted requests), by name. */
+    /** Job 7: the connections link lists the attendees Ana is connected to (the accepted requests), by name, and exports them by e-mail. */
     @Test
     fun theConnectionsLinkListsTheUsersConnections() {
         // Bo's request to Ana, accepted: their connection.
@@ -58,9 +58,16 @@ class ConnectionsScreenTest {
         await { activity.supportFragmentManager.findFragmentByTag(ConnectionsFragment.TAG)?.view != null }
         val list = activity.supportFragmentManager.findFragmentByTag(ConnectionsFragment.TAG)!!.requireView()
             .findViewById<RecyclerView>(R.id.recyclerView)
-        await { list.childCount > 0 && list.getChildAt(0).findViewById<TextView>(R.id.item_title_text).text.isNotEmpty() }
+        await { list.childCount > 0 && list.getChildAt(0).findViewById<TextView>(R.id.item_title_text).text.toString() == "Bo Keane" }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Bo Keane", list.getChildAt(0).findViewById<TextView>(R.id.item_title_text).text.toString())
+
+        // Exporting them by e-mail (POST me/scans/email) mails Bo to Ana.
+        activity.findViewById<android.view.View>(R.id.exportConnectionsView).performClick()
+        await { server.store.list("emails").size() > 0 }
+        val email = server.store.list("emails").single().asJsonObject
+        assertEquals("ana@example.org", email.get("to").asString)
+        assertEquals(listOf("att-speaker"), email.getAsJsonArray("attendee_ids").map { it.asString })
     }
 
     /**
