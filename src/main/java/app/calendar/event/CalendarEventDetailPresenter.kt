@@ -10,9 +10,9 @@ import app.invitation.api.InvitationResponseNetwork
 import app.invitation.domain.GetInvitationsUseCase
 import app.invitation.domain.InvitationProviderContract
 import app.response.ResponseStatus
-import app.rx.RxUtils
-import app.util.firstNotNullView
-import attendance3.AttendanceUI
+import app.rx.tapEach
+import app.util.OptionalViewUtils.firstNotNullView
+import attendance3.AttendanceRow as AttendanceUI
 import calendar.editor.CalendarEventEditNavigator
 import invitation.request.InvitationPutRequest
 import invitations.Invitation
@@ -63,11 +63,11 @@ class CalendarEventDetailPresenter : ScheduleDetailsPresenter<CalendarEventFragm
         // Without an app link the click does nothing.
         val appLink = calendarEvent?.appLink
         if (appLink != null) {
-            joinCallDelegate.execute(appLink)
+            joinCallDelegate.render(appLink)
         }
     }
 
-    fun updateEventTitle(eventTitle: String) {
+    fun updateEventTitle(eventTitle: String?) {
         val optionalViewDisposable = view()
             .compose(firstNotNullView())
             .subscribe { it.openRoomLocation(eventTitle) }
@@ -80,14 +80,14 @@ class CalendarEventDetailPresenter : ScheduleDetailsPresenter<CalendarEventFragm
 
     fun updateResponseStatus(responseStatus: ResponseStatus) {
         // Without an invitation for the current account there is nothing to update.
-        val invitationId = ownInvitation?.getId() ?: return
+        val invitationId = ownInvitation?.id ?: return
 
         // Only one status update runs at a time, and choosing the status already on the own
         // invitation sends nothing.
-        if (statusUpdateDisposable.isDisposed && !isSelectedResponse(responseStatus.getId())) {
+        if (statusUpdateDisposable.isDisposed && !isSelectedResponse(responseStatus.id)) {
             val eventUpdateResponseObservable =
                 invitationProviderContract
-                    .update(detailId, invitationId, InvitationPutRequest(InvitationResponseNetwork(responseStatus.getId())))
+                    .update(detailId, invitationId, InvitationPutRequest(InvitationResponseNetwork(responseStatus.id)))
                     .doOnSubscribe { showProgressBar() }
                     .doAfterTerminate { hideProgressBar() }
 
@@ -104,18 +104,18 @@ class CalendarEventDetailPresenter : ScheduleDetailsPresenter<CalendarEventFragm
     }
 
     private fun isSelectedResponse(responseStatusId: String): Boolean =
-        responseStatusId == ownInvitation?.responseStatus?.getId()
+        responseStatusId == ownInvitation?.responseStatus?.id
 
     override fun hasDetail(detailId: String): Boolean =
-        calendarEventProviderContract.existsInDb(detailId = detailId)
+        calendarEventProviderContract.existsInDb(detailId)
 
     override fun createDetailsObservable(detailId: String): Observable<CalendarEvent> {
         // The content id is updated for every emitted event, not just the first.
-        return RxUtils.doOnItem(calendarEventProviderContract.get(detailId)) { screenTracker.setContentId(it.eventId) }
+        return calendarEventProviderContract.get(detailId).tapEach { screenTracker.setContentId(it.id) }
     }
 
     override fun createDetailsCall(detailId: String): Completable =
-        calendarEventProviderContract.refresh(detailId = detailId)
+        calendarEventProviderContract.refresh(detailId)
 
     override fun showNotFound(view: CalendarEventFragment) {
         // The local copy is removed before the not-found error shows; if removal fails, no error
@@ -139,12 +139,12 @@ class CalendarEventDetailPresenter : ScheduleDetailsPresenter<CalendarEventFragm
         }
 
         observeInvitations(calendarEvent, view)
-        view.showLocation(locationMapper.map(calendarEvent))
+        view.showLocation(getLocationUiElementUseCase.map(calendarEvent))
     }
 
     private fun showCalendarEventDetails(view: CalendarEventFragment, calendarEvent: CalendarEvent) {
-        // Editing is offered only when the organiser's id equals firstId.
-        view.setEditable(firstId == calendarEvent.organizer?.getId())
+        // Editing is offered only when the organiser's id is the signed-in user's (getFirstId).
+        view.setEditable(getFirstId() == calendarEvent.organizer?.id)
         val responseStatuses = getValidResponseStatuses()
         val responseStatus = ownInvitation?.responseStatus
         view.showResponseStatus(responseStatuses, responseStatus)
@@ -155,7 +155,7 @@ class CalendarEventDetailPresenter : ScheduleDetailsPresenter<CalendarEventFragm
         // Statuses missing a label or an icon are hidden; with no own invitation the list is
         // empty.
         val responseStatuses = ownInvitation?.validStatuses
-            ?.filter { it.label != null && it.icon != null }
+            ?.filter { it.getLabel() != null && it.getIcon() != null }
         return responseStatuses ?: emptyList()
     }
 
@@ -172,21 +172,21 @@ class CalendarEventDetailPresenter : ScheduleDetailsPresenter<CalendarEventFragm
         // Drops the previous invitations subscription, so a repeated call leaves only one running.
         remove(invitationsDisposable)
 
-        invitationsDisposable = observeInvitationsUseCase.execute(
-            calendarEvent.invitations.map { it.getId() }
+        invitationsDisposable = observeInvitationsUseCase.getInvitations(
+            calendarEvent.invitations.map { it.id }
         ).subscribe({ invitations ->
-            val eventOrganiserId = this@CalendarEventDetailPresenter.calendarEvent?.organizer?.getId()
+            val eventOrganiserId = this@CalendarEventDetailPresenter.calendarEvent?.organizer?.id
             // Invitations without an invitee are left out, which is what makes the later !! hold.
             val attendances = invitations
                 .filter { it.invitee != null }
                 .map { invitation ->
                     AttendanceUI(
                         invitation.invitee!!,
-                        invitation.invitee!!.getId() == eventOrganiserId,
+                        invitation.invitee!!.id == eventOrganiserId,
                         invitation.responseStatus
                     )
                 }
-            view.setInvitedAttendance(attendances)
+            view.showAttendance(attendances)
         }, {
             Timber.w(it, "Fetching invitations failed")
         })
@@ -198,7 +198,7 @@ class CalendarEventDetailPresenter : ScheduleDetailsPresenter<CalendarEventFragm
 
         event?.let {
             // pinStatus true means the event is pinned, so the click unpins it, and the reverse.
-            if (pinStatus) unpinDelegate.execute(it) else pinDelegate.execute(it)
+            if (pinStatus) unpinDelegate.render(it) else pinDelegate.render(it)
         }
     }
 
@@ -210,7 +210,7 @@ class CalendarEventDetailPresenter : ScheduleDetailsPresenter<CalendarEventFragm
                 .subscribe({
                     val optionalViewDisposable = view()
                         .compose(firstNotNullView())
-                        .subscribe { view -> view.showMeetingDeleted() }
+                        .subscribe { view -> view.closeScreen() }
 
                     add(optionalViewDisposable)
                 }, { error ->
@@ -226,7 +226,7 @@ class CalendarEventDetailPresenter : ScheduleDetailsPresenter<CalendarEventFragm
 
     fun openEditScreen() {
         // Nothing opens until an event has been shown.
-        val calendarEventId = calendarEvent?.getId() ?: return
+        val calendarEventId = calendarEvent?.id ?: return
         calendarEventCreateEditRouter.editEvent(calendarEventId)
     }
 
@@ -248,7 +248,7 @@ class CalendarEventDetailPresenter : ScheduleDetailsPresenter<CalendarEventFragm
     // The invitation addressed to the current account, if any
     private fun findOwnInvitation(calendarEvent: CalendarEvent): Invitation? {
         return calendarEvent.invitations
-            .firstOrNull { it.invitee?.getId() == firstId }
+            .firstOrNull { it.invitee?.id == getFirstId() }
     }
 
     private fun showProgressBar() {

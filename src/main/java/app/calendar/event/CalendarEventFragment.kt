@@ -15,13 +15,14 @@ import com.cilabs.conf.ces.R
 import com.sylebex.data.isNowInBetweenDates
 import app.ui.binding2.CalendarEventScrollBinding as FragmentCalendarEventBinding
 import com.sylebex.ui.feature.rooms.RoomsActivity
-import common.ChatIntentFactory
+import app.ui.util.createMapIntent
 import common.ScrollEvent
 import branch.referral.DeepLinkType
-import app.attendance.model.FragmentComponent
-import dialog.showConfirmationDialog
+import app.injection.DebugFragmentComponent as FragmentComponent
+import app.dialog.showConfirmCancelDialog
 import app.dialog.showMessageDialog
 import io.reactivex.disposables.CompositeDisposable
+import search2.lifecycleActivity
 import kotlinx.android.synthetic.main.fragment_calendar_event.*
 import app.location3.Point2
 import nucleus5.factory.PresenterFactory
@@ -30,7 +31,7 @@ import app.response.ResponseStatus
 import responsestatus.ResponseStatusAdapter
 import responsestatus.ResponseStatusDelegate
 import app.chat.injection.BaseScheduleFragment
-import app.chat.injection.ScheduleDetailsPresenter
+import app.calendar.event.CalendarEventDetailPresenter as CalendarEventPresenter
 import app.schedule.ScheduleTimeslot
 import util.viewBinding
 import java.util.Date
@@ -42,7 +43,7 @@ class CalendarEventFragment : BaseScheduleFragment<CalendarEventPresenter>() {
     /**
      * Throws if the argument is missing; newInstance always sets it.
      */
-    override val calendarEventId: String
+    val calendarEventId: String
         get() = arguments?.getString(ARG_CALENDAR_EVENT_ID)!!
 
     /**
@@ -56,7 +57,7 @@ class CalendarEventFragment : BaseScheduleFragment<CalendarEventPresenter>() {
         headerTitle.alpha = alpha
     }
 
-    override val binding: FragmentCalendarEventBinding by viewBinding(FragmentCalendarEventBinding::bind)
+    val binding: FragmentCalendarEventBinding by viewBinding(FragmentCalendarEventBinding::bind)
 
     private val actionButton by lazy { binding.calendarEvent.joinRoomButton }
 
@@ -71,7 +72,7 @@ class CalendarEventFragment : BaseScheduleFragment<CalendarEventPresenter>() {
 
     override fun initViews() {
         val presenterF = presenterFactory
-        providePresenter { createPresenter(presenterF) }
+        setPresenterFactory { createPresenter(presenterF) }
         (presenter as CalendarEventPresenter).trackCalendarEventView()
     }
 
@@ -122,12 +123,12 @@ class CalendarEventFragment : BaseScheduleFragment<CalendarEventPresenter>() {
      */
     private fun onDeleteClicked(v: View) {
         lifecycleActivity?.let {
-            it.showConfirmationDialog(
+            it.showConfirmCancelDialog(
                     R.string.calendar_event_delete_title,
                     R.string.calendar_event_delete_subtitle,
                     { (presenter as CalendarEventPresenter).deleteCalendarEvent() },
-                    confirmButtonText = R.string.calendar_event_delete_confirm,
-                    cancelButtonText = R.string.calendar_event_delete_cancel
+                    positiveText = R.string.calendar_event_delete_confirm,
+                    negativeText = R.string.calendar_event_delete_cancel
             )
         }
     }
@@ -176,14 +177,14 @@ class CalendarEventFragment : BaseScheduleFragment<CalendarEventPresenter>() {
      * The location row is always shown, even when the display name is null.
      */
     private fun bindLocation(calendarEvent: CalendarEvent) {
-        val locationName = calendarEvent.calendarLocation?.displayName
+        val locationName = calendarEvent.calendarLocation?.name
         calendarEventLocationContainer.isVisible = true
         // Default icon text; setTimeslotStage replaces it when the track has an icon character.
         locationIcon.text = "4"
         calendarEventLocation.text = locationName
         // The row is clickable only when the location has at least one point; only the first point
         // is opened on the map.
-        calendarEvent.calendarLocation?.location?.points?.firstOrNull()?.let { geoLocationPoint ->
+        calendarEvent.calendarLocation?.location?.geometryCoordinates?.firstOrNull()?.let { geoLocationPoint ->
             calendarEventLocationContainer.setOnClickListener {
                 openPointOnMap(geoLocationPoint, locationName)
             }
@@ -192,7 +193,7 @@ class CalendarEventFragment : BaseScheduleFragment<CalendarEventPresenter>() {
 
     private fun openPointOnMap(point: Point2, locationName: String?) {
         startActivity(
-                ChatIntentFactory.createMapIntent(
+                createMapIntent(
                         point.lat,
                         point.lng,
                         locationName.orEmpty()
@@ -223,10 +224,10 @@ class CalendarEventFragment : BaseScheduleFragment<CalendarEventPresenter>() {
      * The factory result is cast to CalendarEventPresenter for injection, and its item id comes
      * from the required event-id argument.
      */
-    private fun createPresenter(presenterFactory: PresenterFactory<*>): ScheduleDetailsPresenter {
-        return (presenterFactory.createPresenter() as ScheduleDetailsPresenter).apply {
-            component.injectDividerView(this as CalendarEventPresenter)
-            setItemId(calendarEventId)
+    private fun createPresenter(presenterFactory: PresenterFactory<*>): CalendarEventPresenter {
+        return (presenterFactory.createPresenter() as CalendarEventPresenter).apply {
+            component.injectEventPresenter(this)
+            detailId = calendarEventId
         }
     }
 
@@ -258,7 +259,7 @@ class CalendarEventFragment : BaseScheduleFragment<CalendarEventPresenter>() {
             responseStatusAdapter.notifyDataSetChanged()
         }
         // Returns the list to its first item after a rebind.
-        if (!responseStatusAdapter.isEmpty) responseStatusList.scrollToPosition(0)
+        if (!responseStatusAdapter.isEmpty()) responseStatusList.scrollToPosition(0)
     }
 
     fun bindEvent(calendarEvent: CalendarEvent, isPlaying: Boolean) {
@@ -266,7 +267,7 @@ class CalendarEventFragment : BaseScheduleFragment<CalendarEventPresenter>() {
         showTags(calendarEvent.associatedScheduleTimeslot)
         showDescription(calendarEvent.description)
         showTime(calendarEvent.startTime, calendarEvent.endTime)
-        setScheduleActionVisible(calendarEvent.isScheduleTimeslot)
+        setScheduleActionVisible(calendarEvent.isScheduleTimeslot())
         setBookmarked(calendarEvent.isOngoing)
         bindLocation(calendarEvent)
         showJoinWebAppButton(calendarEvent.appLink != null)
@@ -279,8 +280,8 @@ class CalendarEventFragment : BaseScheduleFragment<CalendarEventPresenter>() {
      */
     fun showNotFoundError() {
         lifecycleActivity?.let {
-            it.showMessageDialog(message = getString(R.string.calendar_event_dialog_message_not_found_error), onClickListener = {
-                (presenter as CalendarEventPresenter).onNotFoundErrorConfirmed()
+            it.showMessageDialog(message = getString(R.string.calendar_event_dialog_message_not_found_error), confirmAction = {
+                (presenter as CalendarEventPresenter).cancelPending()
             }, cancelable = false)
         }
     }
@@ -290,7 +291,7 @@ class CalendarEventFragment : BaseScheduleFragment<CalendarEventPresenter>() {
     }
 
     fun openRoomLocation(locationId: String?) {
-        startActivity(RoomsActivity.newIntent(requireContext(), DeepLinkType.ROOM_LOCATION.name, locationId.orEmpty()))
+        startActivity(RoomsActivity.createIntent(requireContext(), DeepLinkType.ROOM_LOCATION.name, locationId.orEmpty()))
     }
 
     fun hideProgress() {
@@ -302,14 +303,14 @@ class CalendarEventFragment : BaseScheduleFragment<CalendarEventPresenter>() {
      */
     fun showMissingEventError() {
         if (!showInRoom) lifecycleActivity?.let {
-            it.showMessageDialog(message = getString(R.string.calendar_event_dialog_message_not_found_error), onClickListener = {
-                (presenter as CalendarEventPresenter).onNotFoundErrorConfirmed()
+            it.showMessageDialog(message = getString(R.string.calendar_event_dialog_message_not_found_error), confirmAction = {
+                (presenter as CalendarEventPresenter).cancelPending()
             }, cancelable = false)
         }
     }
 
     override fun injectComponent(fragmentComponent: FragmentComponent) {
-        fragmentComponent.injectChipView(this)
+        fragmentComponent.injectCalendarEventView(this)
     }
 
     /**
@@ -325,19 +326,19 @@ class CalendarEventFragment : BaseScheduleFragment<CalendarEventPresenter>() {
 
     fun setLocationLabel(livestreamAvailable: Boolean) {
         if (livestreamAvailable) {
-            locationLabel.title = getString(R.string.timeslot_stage_location)
+            locationLabel.setTitle(getString(R.string.timeslot_stage_location))
         } else {
-            locationLabel.title = getString(R.string.calendar_event_location_label)
+            locationLabel.setTitle(getString(R.string.calendar_event_location_label))
         }
     }
 
-    override fun isVideoEnabled() = true
+    override val isVideoEnabled = true
 
     private fun bindJoinButton(liveStreamUrl: String?, startDate: Date?, endData: Date?, livestreamId: String?, isPlaying: Boolean) {
         with(actionButton) {
             // Shown only outside the room view, with a non-empty stream URL, inside the start/end
             // window and while isPlaying is true; all four must hold.
-            isVisible = showInRoom.not() && liveStreamUrl.isNullOrEmpty().not() && isNowInBetweenDates(startDate, endData) && isPlaying
+            isVisible = showInRoom.not() && liveStreamUrl.isNullOrEmpty().not() && startDate.isNowInBetweenDates(endData) && isPlaying
             setOnClickListener {
                 (presenter as CalendarEventPresenter).updateEventTitle(livestreamId)
             }

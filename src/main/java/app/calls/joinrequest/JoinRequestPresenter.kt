@@ -12,9 +12,9 @@ class JoinRequestPresenter(
 
     companion object
 
-    override fun requestJoin(item: AppLink) {
+    override fun render(item: AppLink) {
         // Both handlers call into the view, so results are observed on the main thread.
-        val disposable = joinCallRequestUseCase.execute(item)
+        val disposable = joinCallRequestUseCase.fetchAppLinks(item)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onJoinRequestSuccess()

@@ -89,8 +89,12 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
     }
     override fun injectAppearancePresenter(target: AppearancePresenter) =
         activityGraph.app.company.inject(target, activityGraph.contextProvider.provideActivity())
-//LEFT-OUT:     override fun injectCalendarEventView(target: CalendarEventFragment) {}
-//LEFT-OUT:     override fun injectEventPresenter(target: CalendarEventDetailPresenter) {}
+//LEFT-OUT:     override fun injectCalendarEventView(target: CalendarEventFragment) {
+//LEFT-OUT:         injectBase(target)
+//LEFT-OUT:         DetailsBindings(activityGraph.app).inject(target)
+//LEFT-OUT:     }
+//LEFT-OUT:     override fun injectEventPresenter(target: CalendarEventDetailPresenter) =
+//LEFT-OUT:         DetailsBindings(activityGraph.app).inject(target, activityGraph.contextProvider.provideActivity())
 //LEFT-OUT:     override fun injectOnboardingStrategy2View(target: UserProfileFragment) {}
     override fun injectSceneFragment(target: ScheduleItemListFragment) {
         injectBase(target)

@@ -2,6 +2,10 @@ package app.di.graph
 
 import android.app.Activity
 import app.analytics5.CalendarEventTracker
+import app.calendar.event.CalendarEventDetailPresenter
+import app.data.source.FetchScheduleTimeslotUseCase
+import app.invitation.domain.GetInvitationsUseCase
+import calendar.editor.CalendarEventEditNavigatorImpl
 import app.calendar.pinning.CalendarEventPinner
 import app.calendar.pinning.UnpinCalendarEvent
 import app.calendar.pins.PinCalendarEventPresenter
@@ -84,5 +88,16 @@ class DetailsBindings(private val app: AppGraph) {
         presenter.scheduleTimeslotPinUseCase = PinAndRefreshScheduleTimeslotUseCase(RefreshScheduleTimeslotUseCase(timeslots), CalendarEventPinner(meetings))
         presenter.scheduleTimeslotUnpinUseCase = UnpinAndRefreshScheduleTimeslotUseCase(RefreshScheduleTimeslotUseCase(timeslots), UnpinCalendarEvent(meetings, timeslots))
         presenter.getEventFormatUseCase = EventFormatLookupUseCase(app.dataBindings.eventFormatsProvider.get())
+    }
+
+    /** The meeting details' presenter: its invitations and their answers (the invitations store), its talk, its editor. */
+    fun inject(presenter: CalendarEventDetailPresenter, activity: Activity) {
+        inject(presenter as ScheduleDetailsPresenter<*, *>, activity)
+        val invitations = schedule.invitationsProvider.get()
+        presenter.calendarEventCreateEditRouter = CalendarEventEditNavigatorImpl(activity)
+        presenter.observeInvitationsUseCase = GetInvitationsUseCase(invitations)
+        presenter.invitationProviderContract = invitations
+        presenter.observeScheduleTimeslotUseCase = FetchScheduleTimeslotUseCase(schedule.timeslotsProvider.get())
+        presenter.calendarEventMatomoAnalytics = CalendarEventTracker(app.start.matomoAnalyticsProvider.get())
     }
 }

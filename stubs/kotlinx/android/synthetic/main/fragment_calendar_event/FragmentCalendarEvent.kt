@@ -23,8 +23,8 @@ val Fragment.scheduleDetailsEdit: View
 val Fragment.scheduleDetailsDelete: View
     get() = requireView().findViewById<View>(R.id.scheduleDetailsDelete)!!
 
-val Fragment.locationLabel: LinearLayout
-    get() = requireView().findViewById<LinearLayout>(R.id.locationLabel)!!  // a LabelView in the layout; typed as it once that class is in the build
+val Fragment.locationLabel: com.sylebex.view.LabelView
+    get() = requireView().findViewById<com.sylebex.view.LabelView>(R.id.locationLabel)!!
 
 val Fragment.locationIcon: TextView
     get() = requireView().findViewById<TextView>(R.id.locationIcon)!!  // an IconFontTextView in the layout; typed as it once that class is in the build
@@ -37,3 +37,12 @@ val Fragment.responseStatusList: RecyclerView
 
 val Fragment.progressBar: ProgressBar
     get() = requireView().findViewById<ProgressBar>(R.id.progressBar)!!
+
+val Fragment.calendarEventLocationContainer: View
+    get() = requireView().findViewById<View>(R.id.calendarEventLocationContainer)!!
+
+val Fragment.calendarEventLocation: TextView
+    get() = requireView().findViewById<TextView>(R.id.calendarEventLocation)!!
+
+val Fragment.responseStatusContainer: View
+    get() = requireView().findViewById<View>(R.id.responseStatusContainer)!!

@@ -27,7 +27,7 @@ class CalendarEventActivity : BaseActivity() {
                     .replace(
                             R.id.container,
                             CalendarEventFragment.newInstance(intent.getStringExtra(CALENDAR_EVENT_ID) ?: ""),
-                            CalendarEventFragment.TAG
+                            CalendarEventFragment.tag
                     )
                     .commit()
         }
