@@ -35,7 +35,7 @@ class AgendaViewModel(
 
     fun loadUiItems() {
         // The three sources are combined into one UiState, which is posted on each success.
-        io.reactivex.Observable.combineLatest(
+        io.reactivex.Observable.combineLatest<List<Attendance>, List<Pair<String, List<Appearance>>>, List<ScheduleTimeslot>, UiState>(
             observeAttendanceConnectionsUseCase.execute(Unit),
             getStartupCompaniesUseCase.execute(),
             scheduleTimeslotProviderContract.getAll()

@@ -38,4 +38,7 @@ class GetStartupAppearancesUseCase(
             appearanceProviderContract.getStartups(Type.STARTUP.value),
             ::nonEmptyGroups
         )
+
+    /** [getStartupAppearances] under the name the agenda calls it by. */
+    fun execute(vararg params: String) = getStartupAppearances(*params)
 }

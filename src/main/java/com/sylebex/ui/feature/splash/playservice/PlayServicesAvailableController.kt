@@ -6,16 +6,16 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import i00.d_2
+import com.google.android.gms.common.GoogleApiAvailability
 
 class PlayServicesAvailableController(
     private val context: Context,
     private val observerRegistry: Lifecycle,
-    private val googleApiAvailability: d_2
+    private val googleApiAvailability: GoogleApiAvailability
 ) : LifecycleObserver {
 
-    private val resultSubject = BehaviorSubject<Boolean>()
-    private val errorSubject = PublishSubject<Result>()
+    private val resultSubject = BehaviorSubject.create<Boolean>()
+    private val errorSubject = PublishSubject.create<Result>()
 
     /**
      * Removes itself so the lifecycle holds no reference after destroy.
@@ -30,7 +30,7 @@ class PlayServicesAvailableController(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onResume() {
-        val result = googleApiAvailability.i(context)
+        val result = googleApiAvailability.isGooglePlayServicesAvailable(context)
         // Success and failure go to separate subjects. Success carries only true.
         when (result) {
             // 0 means the services are available
@@ -40,7 +40,7 @@ class PlayServicesAvailableController(
             else -> {
                 // Only a recoverable failure keeps its error code. An unrecoverable one carries
                 // none.
-                val isRecoverable = googleApiAvailability.m(result)
+                val isRecoverable = googleApiAvailability.isUserResolvableError(result)
                 val callbackResult = if (isRecoverable) {
                     Result.Recoverable(result)
                 } else {
