@@ -25,6 +25,9 @@ class AttendanceItemAdapter<T : Identifiable> : AdapterDelegate<T, AttendanceAct
         appImageLoader = imageLoader
     }
 
+    /** [readOnly] under the name that the mutual connections list sets it by: no chat action on the rows. */
+    var shouldHideChat: Boolean by this::readOnly
+
     @set:JvmName("assignReadOnly")
     var isReadOnly: Boolean by this::readOnly
     var currentUserId: String? = null

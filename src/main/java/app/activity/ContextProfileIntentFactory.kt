@@ -16,22 +16,22 @@ class ContextProfileIntentFactory(
      * given, null included.
      */
     override fun attendeeDetailsIntent(attendeeId: String?, showcaseMode: Boolean): Intent =
-        EntityDetailsActivity.newIntent(
+        EntityDetailsActivity.createChatIntent(
             context,
             EntityDetailsType.ATTENDANCE,
             attendeeId,
             showcaseMode
         )
 
-    override fun settingsIntent(): Intent = SettingsActivity.newIntent(context)
+    override fun settingsIntent(): Intent = SettingsActivity.createIntent(context)
 
     override fun calsaRoIntent(id: String): Intent =
-        CalsaRoActivity.newIntent(context, id)
+        CalsaRoActivity.createIntent(context, id)
 
     /**
      * The user's own profile uses the ME type and takes no id.
      */
-    override fun myProfileIntent(): Intent = EntityDetailsActivity.newIntent(
+    override fun myProfileIntent(): Intent = EntityDetailsActivity.createIntent(
         context,
         EntityDetailsType.ME
     )

@@ -12,12 +12,15 @@ import app.image.ImageLoader
 import app.injection.DebugFragmentComponent
 import app.ui.adapter.ItemListAdapter
 import app.ui.base.BaseFragment2
+import app.ui2.ErrorReporter
+import com.google.android.material.snackbar.Snackbar
+import com.sylebex.utils.SnackbarUtils.SnackbarHelper.SnackbarState
 import attendance.model.Attendance
 import attendance.model.MutualSocialConnection
 import attendance3.AttendanceItemAdapter
 import com.cilabs.conf.ces.R
 import action.ConnectionRequestAction
-import common.HeaderDecoration
+import decoration.HeaderDecoration
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_mutual_connections.*
@@ -25,7 +28,7 @@ import nucleus5.factory.RequiresPresenter
 import schedule2.Identifiable
 
 @RequiresPresenter(CalsaRoPresenter::class)
-class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>() {
+class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>(), ErrorReporter {
 
     private var attendanceHeaderDecoration: HeaderDecoration? = null
     private var socialHeaderDecoration: HeaderDecoration? = null
@@ -35,7 +38,7 @@ class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>() {
 
     private val attendeeAdapter: ItemListAdapter by lazy {
         ItemListAdapter().apply {
-            setImageLoader(appImageLoader)
+            setImageLoader(this@CalsaRoFragment.appImageLoader)
         }
     }
 
@@ -45,8 +48,8 @@ class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>() {
      */
     private val connectionsAdapter: AttendanceItemAdapter<Identifiable> by lazy {
         AttendanceItemAdapter<Identifiable>().apply {
-            setImageLoader(appImageLoader)
-            shouldHideChat = getPresenter<CalsaRoPresenter>().isChatDisabled()
+            setImageLoader(this@CalsaRoFragment.appImageLoader)
+            shouldHideChat = getPresenter().isChatDisabled()
         }
     }
 
@@ -57,8 +60,15 @@ class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>() {
     override fun getScreenName(): String
         = "CalsaRoFragment"
 
+    /** The chat opened from a row reports its failures here (ErrorReporter, as the profile does). */
+    override fun showMessage(message: String) = showMessage(message, SnackbarState.FAILURE, null, Snackbar.LENGTH_LONG)
+
+    override fun showApiError(e: Throwable?, silent: Boolean, doOnClose: () -> Unit) {
+        if (e != null && !silent) showApiError(e)
+    }
+
     override fun injectComponent(fragmentComponent: DebugFragmentComponent) {
-        fragmentComponent.injectLabelView(this)
+        fragmentComponent.injectCalsaRoView(this)
     }
 
     /**
@@ -72,7 +82,7 @@ class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>() {
             // Throws if the fragment was not built through newInstance, since the id argument is
             // then absent.
             presenter.setAttendanceId(requireArguments().getString(PROFILE_ID)!!)
-            component.injectRatingView(presenter)
+            component.injectCalsaRoPresenter(presenter)
             presenter
         }
     }
@@ -127,11 +137,11 @@ class CalsaRoFragment : BaseFragment2<CalsaRoPresenter>() {
 
     private fun handleItemClick(item: Identifiable) {
         // Launch an intent to profile details page.
-        getPresenter<CalsaRoPresenter>().handleItemClick(item)
+        getPresenter().handleItemClick(item)
     }
 
     private fun handleChatEvent(event: Pair<Identifiable, ConnectionRequestAction>) {
-        getPresenter<CalsaRoPresenter>().handleAction(event.first, event.second)
+        getPresenter().handleAction(event.first, event.second)
     }
 
     private fun updateHeaders(list: List<Identifiable>) {

@@ -26,8 +26,8 @@ import app.injection.search.SearchListAttendanceFragment
 import app.injection.search.SearchListAttendancePresenter
 import app.manualdata.ManualDataStatusFragment
 import app.manualdata.ManualDataStatusPresenter
-//LEFT-OUT: import app.calsaro.CalsaRoFragment
-//LEFT-OUT: import app.calsaro.CalsaRoPresenter
+import app.calsaro.CalsaRoFragment
+import app.calsaro.CalsaRoPresenter
 import app.nonauth.NonAuthorizedDataStatusFragment
 import app.nonauth.NonAuthorizedDataStatusPresenter
 import app.schedule3.ScheduleItemListFragment
@@ -126,8 +126,8 @@ interface DebugFragmentComponent {
     fun injectNotificationsView(target: NotificationsFragment)
     fun injectNotificationsPresenter(target: NotificationsPresenter)
     // endregion [FRAGMENTS] ----- notifications
-//LEFT-OUT:     fun injectCalsaRoView(target: CalsaRoFragment)
-//LEFT-OUT:     fun injectCalsaRoPresenter(target: CalsaRoPresenter)
+    fun injectCalsaRoView(target: CalsaRoFragment)
+    fun injectCalsaRoPresenter(target: CalsaRoPresenter)
     fun injectWebView(target: WebViewFragment)
     fun injectWebPresenter(target: WebViewPresenter)
 //LEFT-OUT:     fun injectConnectionsView(target: ConnectionsFragment)

@@ -1,7 +1,12 @@
 package app.profile
 
 import android.content.DialogInterface
+import android.view.View
 import android.widget.TextView
+import attendance.model.MutualSocialConnection
+import com.google.gson.JsonObject
+import com.sylebex.ui.feature.mutual.CalsaRoActivity
+import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import adapter.DelegateAdapter
 import attendance3.AttendanceRow
@@ -29,9 +34,11 @@ import server.BackendServer
 class AttendeeProfileTest {
     private val server = BackendServer.start()
     private var controller: ActivityController<EntityDetailsActivity>? = null
+    private var mutualController: ActivityController<CalsaRoActivity>? = null
 
     @After
     fun stop() {
+        mutualController?.pause()?.stop()?.destroy()
         controller?.pause()?.stop()?.destroy()
         repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
         server.stop()
@@ -65,16 +72,40 @@ class AttendeeProfileTest {
     /** Job 6 (similar attendees): the profile lists the attendees the backend finds alike (Cy shares Bo's industry), Ana not. */
     @Test
     fun listsTheAttendeesSimilarToTheAttendee() {
-        val cy = server.store.get("attendees", "att-speaker").deepCopy().apply {
-            addProperty("id", "att-cy")
-            getAsJsonObject("person").apply { addProperty("first_name", "Cy"); addProperty("country_id", "c-pt") }
-        }
-        server.store.insert("attendees", cy)
+        server.store.insert("attendees", cy())
         val activity = open("att-speaker")
         val list = activity.findViewById<RecyclerView>(R.id.similarAttendancesRecyclerView)
         awaitMain { list.adapter?.itemCount == 1 }
         val row = (list.adapter as DelegateAdapter<*>).items.single() as AttendanceRow
         assertEquals("att-cy", row.attendance.id)
+    }
+
+    /** Job 5 (mutual connections): the profile's mutual connections open their screen, which lists the contact both have on GitHub. */
+    @Test
+    fun opensTheMutualConnectionsWithTheAttendee() {
+        listOf("att-ana", "att-speaker").forEach { attendee ->
+            server.store.insert("social_connections", JsonObject().apply {
+                addProperty("attendance_id", attendee); addProperty("uid", "gh-42"); addProperty("provider", "github")
+                addProperty("display_name", "Dee"); addProperty("profile_url", "https://github.example/dee")
+            })
+        }
+        val activity = open("att-speaker")
+        val mutual = activity.findViewById<View>(R.id.calsaRoView)
+        awaitMain { mutual.visibility == View.VISIBLE }
+        mutual.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CalsaRoActivity::class.java.name, next.component!!.className)
+        mutualController = Robolectric.buildActivity(CalsaRoActivity::class.java, next).setup()
+        val list = mutualController!!.get().findViewById<RecyclerView>(R.id.rvCalsaRo)
+        awaitMain { list.adapter?.itemCount == 1 }
+        assertEquals("https://github.example/dee", ((list.adapter as DelegateAdapter<*>).items.single() as MutualSocialConnection).profileUrl)
+    }
+
+    /** Cy, an attendee in Bo's industry, from Ana's country. */
+    private fun cy() = server.store.get("attendees", "att-speaker").deepCopy().apply {
+        addProperty("id", "att-cy")
+        addProperty("person_id", "p-cy")
+        getAsJsonObject("person").apply { addProperty("id", "p-cy"); addProperty("first_name", "Cy"); addProperty("country_id", "c-pt") }
     }
 
     /** Signs Ana in as the app does and opens the attendee's profile as the blocked users list and a chat's members do. */

@@ -23,7 +23,7 @@ import com.sylebex.ui.feature.home.HomePresenter
 import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
 import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
 import com.sylebex.ui.feature.home.media.ImageMediaDisplayActivity
-//LEFT-OUT: import com.sylebex.ui.feature.mutual.CalsaRoActivity
+import com.sylebex.ui.feature.mutual.CalsaRoActivity
 import com.sylebex.ui.feature.notification.NotificationsActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import app.navigation2.DefaultOnboardingIntentFactory
@@ -126,7 +126,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     override fun injectMyScheduleView(view: SearchScheduleItemFragment) = app.scheduleBindings.inject(view)
     override fun injectAttendanceSearchView(view: AttendanceSearchView) = attendanceSearch.inject(view)
     override fun injectSettingsActivity(activity: SettingsActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectCalsaRoActivity(activity: CalsaRoActivity) = injectBase(activity)
+    override fun injectCalsaRoActivity(activity: CalsaRoActivity) = injectBase(activity)
     override fun injectNotificationsActivity(activity: NotificationsActivity) = injectBase(activity)
     override fun injectWebAppLoginActivity(activity: WebAppLoginActivity) = injectBase(activity)
     override fun injectSplashActivity(activity: SplashActivity) {

@@ -27,8 +27,8 @@ import app.injection.search.SearchListAttendanceFragment
 import app.injection.search.SearchListAttendancePresenter
 import app.manualdata.ManualDataStatusFragment
 import app.manualdata.ManualDataStatusPresenter
-//LEFT-OUT: import app.calsaro.CalsaRoFragment
-//LEFT-OUT: import app.calsaro.CalsaRoPresenter
+import app.calsaro.CalsaRoFragment
+import app.calsaro.CalsaRoPresenter
 import app.nonauth.NonAuthorizedDataStatusFragment
 import app.nonauth.NonAuthorizedDataStatusPresenter
 import app.schedule3.ScheduleItemListFragment
@@ -134,8 +134,11 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         target.notificationProviderContract = activityGraph.app.background.chatChannelStoreProvider.get()
         target.splashRouter = activityGraph.app.deepLinks.splashRouter(activityGraph.contextProvider.provideActivity())
     }
-//LEFT-OUT:     override fun injectCalsaRoView(target: CalsaRoFragment) {}
-//LEFT-OUT:     override fun injectCalsaRoPresenter(target: CalsaRoPresenter) {}
+    override fun injectCalsaRoView(target: CalsaRoFragment) {
+        injectBase(target)
+        activityGraph.profile.inject(target)
+    }
+    override fun injectCalsaRoPresenter(target: CalsaRoPresenter) = activityGraph.profile.inject(target)
     override fun injectWebView(target: WebViewFragment) = injectBase(target)
     override fun injectWebPresenter(target: WebViewPresenter) =
         activityGraph.app.loginBindings.inject(target, activityGraph.contextProvider)

@@ -2,6 +2,8 @@ package app.di.graph
 
 import android.app.Activity
 import androidx.lifecycle.ViewModel
+import app.activity.ActivityProfileNavigator
+import app.activity.ContextProfileIntentFactory
 import app.analytics3.AttendanceAnalytics
 import app.attendance.AttendanceByIdLoader
 import app.attendance.similar.SimilarAttendanceLoader
@@ -11,6 +13,8 @@ import app.calendar.pinning.UnpinCalendarEvent
 import app.calendar.pins.PinCalendarEventPresenter
 import app.calendar.pins.UnpinCalendarEventPresenter
 import app.calendar3.CalendarEventFinder
+import app.calsaro.CalsaRoFragment
+import app.calsaro.CalsaRoPresenter
 import app.chat7.CreateChannelPresenter
 import app.connectionlink.ConnectionLinkStatusLoader
 import app.connections2.AcceptConnectionRequestUseCase
@@ -107,6 +111,29 @@ class ProfileBindings(private val app: AppGraph) {
     /** One profile screen's objects, opened from [activity]. */
     inner class ProfileScreen(private val activity: Activity) {
 
+        /** Opens the profiles, the own one, mutual connections and social profiles from [activity]. */
+        private val profileRouter by lazy {
+            ActivityProfileNavigator(activity, ContextProfileIntentFactory(activity),
+                SocialIntentFactory(activity, DefaultUriResolver(activity)), profile)
+        }
+
+        /** The mutual connections list: its rows' pictures. */
+        fun inject(fragment: CalsaRoFragment) {
+            fragment.appImageLoader = app.chat.glideImageLoaderProvider.get()
+        }
+
+        /** The mutual connections with an attendee (GET attendances/{id} and its mutual connections), chat and profile links. */
+        fun inject(presenter: CalsaRoPresenter) {
+            val chat = app.chat.chatDataSourceProvider.get()
+            val channels = ChannelNavigatorImpl(activity, VelroNixFactoryImpl(activity))
+            presenter.attendanceProviderContract = attendances
+            presenter.remoteConfigController = app.rest.remoteConfig
+            presenter.chatDelegate = CreateChannelPresenter(CreateChannelUseCase(chat, FetchChannelUseCase(chat)), profile,
+                activity.resources, channels)
+            presenter.profileRouter = profileRouter
+            presenter.channelNavigator = channels
+        }
+
         fun inject(fragment: DormeRiaFragment<*>) {
             PresenterInjector.injectAnalytics(fragment, app.chat.glideImageLoaderProvider.get())
             PresenterInjector.injectDateUtils(fragment, app.settings.dateUtils)
@@ -121,7 +148,7 @@ class ProfileBindings(private val app: AppGraph) {
 
         /**
          * The fields of every profile presenter (AttendanceDetailPresenter's). Still to bind, as their screens come in:
-         * searchRouter (SearchLauncherImpl), profileRouter (ContextProfileIntentFactory), scheduleRouter
+         * searchRouter (SearchLauncherImpl), scheduleRouter
          * (ScheduleIntentFactoryImpl), calendarEventRouter and createCalendarEventRouter (the meeting screens' intents).
          */
         fun inject(presenter: AttendanceDetailPresenter) {
@@ -131,6 +158,7 @@ class ProfileBindings(private val app: AppGraph) {
             val systemIntents = SocialIntentFactory(activity, DefaultUriResolver(activity))
             ViewInjector.injectAttendanceProvider(presenter, attendances)
             ViewInjector.injectClipboardService(presenter, ClipboardHelper(activity))
+            ViewInjector.injectProfileRouter(presenter, profileRouter)
             ViewInjector.injectEventFinder(presenter, CalendarEventFinder(meetings))
             ViewInjector.injectGetTopicsUseCase(presenter, DortaBexSource(profile,
                 UserTopicsUseCase(app.catalog.topicsProvider.get(), profile),

@@ -8,12 +8,12 @@ import app.ui.binding2.AttendanceListItemBinding
 import delegate.AdapterDelegate
 import schedule2.Identifiable
 
-class ItemListAdapter : AdapterDelegate<Identifiable>() {
+class ItemListAdapter : AdapterDelegate<Identifiable, ItemViewHolder>() {
 
     /**
      * Uses items[position] rather than item, so every MutualSocialConnection counts as a header.
      */
-    override fun isHeader(item: Identifiable, items: List<Identifiable>, position: Int): Boolean {
+    override fun isForViewType(item: Identifiable, items: List<Identifiable>, position: Int): Boolean {
         val current = items[position]
         return (current is MutualSocialConnection)
     }
@@ -23,6 +23,11 @@ class ItemListAdapter : AdapterDelegate<Identifiable>() {
      * UninitializedPropertyAccessException.
      */
     lateinit var appImageLoader: ImageLoader
+
+    /** [appImageLoader] under the name that the mutual connections list sets it by. */
+    fun setImageLoader(imageLoader: ImageLoader) {
+        appImageLoader = imageLoader
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup): ItemViewHolder {
         val binding =

@@ -19,6 +19,9 @@ abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
 
     abstract fun bind(data: T)
 
+    /** What a tap on the row's own action button does; rows without one ignore it. */
+    open fun setOnActionListener(action: () -> Unit) {}
+
     /** [bind] as the attendee search rows call it, with no listener of the row's own. */
     fun bindItem(listener: Any?, data: T) = bind(data)
 }

@@ -14,8 +14,8 @@ import app.resid.ResourceIds
 
 class CalsaRoActivity : BaseActivity() {
 
-    override val screenName: String
-        get() = getString(R.string.activity_mutual_connections)
+    override fun getScreenName(): String =
+        getString(R.string.activity_mutual_connections)
 
     override fun onActionHandled(type: Type?) {
         // Shown only while the action is IN_PROGRESS; any other type, including null, hides it.
