@@ -249,4 +249,4 @@ fun Activity.showTitledDialog(
     positive: () -> Unit,
     negative: () -> Unit,
     cancelable: Boolean,
-): AlertDialog = showTitledDialog(title, message, positive, negative, cancelable = cancelable)
+): AlertDialog = showTitledDialog(title = title, message = message, confirmAction = positive, cancelAction = negative, cancelable = cancelable)

@@ -35,7 +35,8 @@ import twitter.TwitterAccessToken
  * Jobs 8 (the social networks step) and the Twitter connect screen, from onboarding opened through the app's graph
  * and signed in: past the phone book and the phone number, the step lists the networks the app supports; turning
  * Twitter on opens the connect screen, which signs in at Twitter's stand-in (a signed request token, the sign-in
- * page, the access token) and hands the account back; the step saves it on the attendee and shows it connected.
+ * page, the access token) and hands the account back; the step saves it on the attendee and shows it connected. A
+ * connected account turned off is removed once confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialNetworksStepTest {
@@ -55,15 +56,7 @@ class SocialNetworksStepTest {
     @Test
     fun connectingTwitterSavesTheAccount() {
         val onboarding = open()
-        val pager = onboarding.findViewById<OnlySwipeLeftViewPager>(R.id.onboardingViewPager)
-        repeat(2) {
-            onboarding.findViewById<TextView>(R.id.onboardingSkipButton).performClick()
-            ShadowLooper.idleMainLooper()
-        }
-        awaitMain { pager.currentItem == 2 }
-        assertEquals(onboarding.getString(R.string.onboarding_social_networks), onboarding.findViewById<TextView>(R.id.onboardingToolbarTitle).text)
-        val list = onboarding.findViewById<RecyclerView>(R.id.socialNetworksList)
-        awaitMain { layout(list); list.adapter?.itemCount == 2 }
+        val list = socialNetworksStep(onboarding)
         assertEquals(listOf(R.string.social_connection_twitter, R.string.social_connection_facebook).map(onboarding::getString), rows(list).map { it.findViewById<TextView>(R.id.socialNetworkName).text.toString() })
 
         rows(list)[0].findViewById<SwitchCompat>(R.id.socialNetworkSwitch).performClick()
@@ -98,6 +91,42 @@ class SocialNetworksStepTest {
         val row = rows(list)[0]
         assertTrue(row.findViewById<SwitchCompat>(R.id.socialNetworkSwitch).isChecked)
         assertEquals("ana_tw", row.findViewById<TextView>(R.id.socialNetworkUserName).text.toString())
+    }
+
+    /** A connected account turned off asks first; confirmed, it is removed from the attendee and shows off. */
+    @Test
+    fun removingAConnectedAccountDeletesIt() {
+        val person = server.store.get("attendees", "att-ana").getAsJsonObject("person")
+        person.add("social_authentications", com.google.gson.JsonArray().apply {
+            add(com.google.gson.JsonParser.parseString("""{"id": "sa-1", "provider": "twitter", "uid": "42", "username": "ana_tw", "display_name": "ana_tw"}"""))
+        })
+        val onboarding = open()
+        val list = socialNetworksStep(onboarding)
+        val switch = rows(list)[0].findViewById<SwitchCompat>(R.id.socialNetworkSwitch)
+        assertTrue(switch.isChecked)
+
+        switch.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { layout(list); person.getAsJsonArray("social_authentications").isEmpty && !rows(list)[0].findViewById<TextView>(R.id.socialNetworkUserName).isShown }
+        assertEquals(0, person.getAsJsonArray("social_authentications").size())
+        assertTrue(!rows(list)[0].findViewById<SwitchCompat>(R.id.socialNetworkSwitch).isChecked)
+        assertTrue(!rows(list)[0].findViewById<TextView>(R.id.socialNetworkUserName).isShown)
+    }
+
+    /** Past the phone book and the phone number (both skipped): the step's list of networks, once it shows them. */
+    private fun socialNetworksStep(onboarding: OnboardingActivity): RecyclerView {
+        val pager = onboarding.findViewById<OnlySwipeLeftViewPager>(R.id.onboardingViewPager)
+        repeat(2) {
+            onboarding.findViewById<TextView>(R.id.onboardingSkipButton).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        awaitMain { pager.currentItem == 2 }
+        assertEquals(onboarding.getString(R.string.onboarding_social_networks), onboarding.findViewById<TextView>(R.id.onboardingToolbarTitle).text)
+        val list = onboarding.findViewById<RecyclerView>(R.id.socialNetworksList)
+        awaitMain { layout(list); list.childCount == 2 }
+        return list
     }
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
