@@ -10,7 +10,7 @@ import com.sylebex.data.session.SessionController
 import com.sylebex.ui.feature.blocks.BlocksActivity
 import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
-//LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
+import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.HomePresenter
 import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
@@ -79,7 +79,7 @@ interface ActivityComponent {
     fun injectAddToMyScheduleView(view: RecommendedScheduleScreen)
     fun injectHomeFragment(presenter: HomePresenter)
 
-//LEFT-OUT:     fun injectCalendarEventActivity(activity: CalendarEventActivity)
+    fun injectCalendarEventActivity(activity: CalendarEventActivity)
 
     fun injectSearchView(view: GlobalSearchPresenter)
 

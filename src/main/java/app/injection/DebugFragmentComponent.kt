@@ -6,8 +6,8 @@ import app.dormeria.DormeRiaFragment2
 //LEFT-OUT: import app.dormeria.UserProfileFragment
 import app.belbenix.AuthorizedDataStatusFragment
 import app.belbenix.AuthorizedDataStatusPresenter
-//LEFT-OUT: import app.calendar.event.CalendarEventDetailPresenter
-//LEFT-OUT: import app.calendar.event.CalendarEventFragment
+import app.calendar.event.CalendarEventDetailPresenter
+import app.calendar.event.CalendarEventFragment
 import app.chat.service.NotificationsFragment
 import app.chat.service.NotificationsPresenter
 import app.connections4.ConnectionsFragment
@@ -33,8 +33,8 @@ import app.nonauth.NonAuthorizedDataStatusPresenter
 import app.schedule3.ScheduleItemListFragment
 import app.schedule3.ScheduleItemListPresenter
 //LEFT-OUT: import app.detail.DetailsViewModel
-//LEFT-OUT: import app.sessiondetails.SessionDetailsPresenter
-//LEFT-OUT: import app.sessiondetails.ScheduleTimeslotFragment
+import app.sessiondetails.SessionDetailsPresenter
+import app.sessiondetails.ScheduleTimeslotFragment
 import app.ui.inject2.ChannelSearchFragment
 import app.ui.inject2.ChannelSearchPresenter
 import app.webview.WebViewFragment
@@ -75,8 +75,8 @@ interface DebugFragmentComponent {
      * the target.
      */
     fun injectAppearancePresenter(target: AppearancePresenter)
-//LEFT-OUT:     fun injectCalendarEventView(target: CalendarEventFragment)
-//LEFT-OUT:     fun injectEventPresenter(target: CalendarEventDetailPresenter)
+    fun injectCalendarEventView(target: CalendarEventFragment)
+    fun injectEventPresenter(target: CalendarEventDetailPresenter)
     /**
      * Target is UserProfileFragment.
      */
@@ -86,7 +86,7 @@ interface DebugFragmentComponent {
      */
     fun injectSceneFragment(target: ScheduleItemListFragment)
     /** The talk details fragment (SessionDetailsFragment). */
-//LEFT-OUT:     fun injectBadgeView(target: ScheduleTimeslotFragment)
+    fun injectBadgeView(target: ScheduleTimeslotFragment)
     fun injectSceneListPresenter(target: ScheduleItemListPresenter)
     /**
      * The two members below handle the authorized data status screen.
@@ -96,7 +96,7 @@ interface DebugFragmentComponent {
     /**
      * Target is SessionDetailsPresenter.
      */
-//LEFT-OUT:     fun injectSearchSchedulePresenter(target: SessionDetailsPresenter)
+    fun injectSearchSchedulePresenter(target: SessionDetailsPresenter)
     /**
      * Target is DetailsViewModel.
      */

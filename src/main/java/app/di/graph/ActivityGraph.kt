@@ -17,7 +17,7 @@ import app.milatec.MilaTecScheduleFragment
 import com.sylebex.ui.feature.blocks.BlocksActivity
 import com.sylebex.ui.feature.debug.DebugScreenActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
-//LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
+import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.HomePresenter
 import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
@@ -121,7 +121,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
         app.homeBindings.inject(presenter, splashRouter, contextProvider)
         app.search.inject(presenter, globalSearch)
     }
-//LEFT-OUT:     override fun injectCalendarEventActivity(activity: CalendarEventActivity) = injectBase(activity)
+    override fun injectCalendarEventActivity(activity: CalendarEventActivity) = injectBase(activity)
     override fun injectSearchView(view: GlobalSearchPresenter) = app.search.inject(view, globalSearch)
     override fun injectChannelListArchivedActivity(activity: ChannelListArchivedActivity) = injectBase(activity)
     override fun injectPushService(presenter: MyScheduleFragmentPresenter) = app.scheduleBindings.inject(presenter, contextProvider.provideActivity())

@@ -7,8 +7,8 @@ import app.dormeria.DormeRiaFragment2
 //LEFT-OUT: import app.dormeria.UserProfileFragment
 import app.belbenix.AuthorizedDataStatusFragment
 import app.belbenix.AuthorizedDataStatusPresenter
-//LEFT-OUT: import app.calendar.event.CalendarEventDetailPresenter
-//LEFT-OUT: import app.calendar.event.CalendarEventFragment
+import app.calendar.event.CalendarEventDetailPresenter
+import app.calendar.event.CalendarEventFragment
 import app.chat.service.NotificationsFragment
 import app.chat.service.NotificationsPresenter
 import app.connections4.ConnectionsFragment
@@ -34,8 +34,8 @@ import app.nonauth.NonAuthorizedDataStatusPresenter
 import app.schedule3.ScheduleItemListFragment
 import app.schedule3.ScheduleItemListPresenter
 //LEFT-OUT: import app.detail.DetailsViewModel
-//LEFT-OUT: import app.sessiondetails.SessionDetailsPresenter
-//LEFT-OUT: import app.sessiondetails.ScheduleTimeslotFragment
+import app.sessiondetails.SessionDetailsPresenter
+import app.sessiondetails.ScheduleTimeslotFragment
 import app.ui.inject2.ChannelSearchFragment
 import app.ui.inject2.ChannelSearchPresenter
 import app.webview.WebViewFragment
@@ -89,12 +89,12 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
     }
     override fun injectAppearancePresenter(target: AppearancePresenter) =
         activityGraph.app.company.inject(target, activityGraph.contextProvider.provideActivity())
-//LEFT-OUT:     override fun injectCalendarEventView(target: CalendarEventFragment) {
-//LEFT-OUT:         injectBase(target)
-//LEFT-OUT:         DetailsBindings(activityGraph.app).inject(target)
-//LEFT-OUT:     }
-//LEFT-OUT:     override fun injectEventPresenter(target: CalendarEventDetailPresenter) =
-//LEFT-OUT:         DetailsBindings(activityGraph.app).inject(target, activityGraph.contextProvider.provideActivity())
+    override fun injectCalendarEventView(target: CalendarEventFragment) {
+        injectBase(target)
+        DetailsBindings(activityGraph.app).inject(target)
+    }
+    override fun injectEventPresenter(target: CalendarEventDetailPresenter) =
+        DetailsBindings(activityGraph.app).inject(target, activityGraph.contextProvider.provideActivity())
 //LEFT-OUT:     override fun injectOnboardingStrategy2View(target: UserProfileFragment) {}
     override fun injectSceneFragment(target: ScheduleItemListFragment) {
         injectBase(target)
@@ -104,12 +104,12 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         activityGraph.app.scheduleBindings.inject(target, activityGraph.contextProvider.provideActivity())
     override fun injectAuthorizedSessionsView(target: AuthorizedDataStatusFragment) = injectBase(target)
     override fun injectAuthorizedSessionsPresenter(target: AuthorizedDataStatusPresenter) = activityGraph.app.loginBindings.inject(target)
-//LEFT-OUT:     override fun injectSearchSchedulePresenter(target: SessionDetailsPresenter) =
-//LEFT-OUT:         DetailsBindings(activityGraph.app).inject(target, activityGraph.contextProvider.provideActivity())
-//LEFT-OUT:     override fun injectBadgeView(target: ScheduleTimeslotFragment) {
-//LEFT-OUT:         injectBase(target)
-//LEFT-OUT:         DetailsBindings(activityGraph.app).inject(target)
-//LEFT-OUT:     }
+    override fun injectSearchSchedulePresenter(target: SessionDetailsPresenter) =
+        DetailsBindings(activityGraph.app).inject(target, activityGraph.contextProvider.provideActivity())
+    override fun injectBadgeView(target: ScheduleTimeslotFragment) {
+        injectBase(target)
+        DetailsBindings(activityGraph.app).inject(target)
+    }
 //LEFT-OUT:     override fun injectSearchScheduleTestedView(target: DetailsViewModel) {}
     override fun injectSettingsFragment(target: SettingsFragment) = injectBase(target)
     override fun injectSettingsPresenter(target: SettingsPresenter) {

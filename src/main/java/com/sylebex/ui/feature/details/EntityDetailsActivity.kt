@@ -33,7 +33,7 @@ import app.editprofile.EditProfileView
 import app.listing.ListingIntent
 //LEFT-OUT: import app.phoneverify.VerifyPhoneNumberFragment
 import app.sessiondetails.DetailsType
-//LEFT-OUT: import app.sessiondetails.ScheduleTimeslotFragment as SessionDetailsFragment
+import app.sessiondetails.ScheduleTimeslotFragment as SessionDetailsFragment
 import app.ui.base.BaseActivity2
 import app.ui.base.BaseFragment2
 import app.ui2.hideKeyboard
@@ -199,7 +199,7 @@ class EntityDetailsActivity :
     private fun createEntityFragment(entityDetailsType: EntityDetailsType?, id: String, allowChat: Boolean): BaseFragment2<*> = when (entityDetailsType) {
         EntityDetailsType.ATTENDANCE -> DormeRiaFragment2.newInstance(id, allowChat)
         EntityDetailsType.APPEARANCE -> AppearanceFragment.newInstance(id)
-//LEFT-OUT:         EntityDetailsType.TIMESLOT -> SessionDetailsFragment.newInstance(id, staticVideoUrl, source)
+        EntityDetailsType.TIMESLOT -> SessionDetailsFragment.newInstance(id, staticVideoUrl, source)
 //LEFT-OUT:         EntityDetailsType.ME -> UserProfileFragment.newInstance(userProviderContract.first.id)
         else -> DormeRiaFragment2.newInstance(id, false)
     }
