@@ -1,10 +1,10 @@
 package app.auth
 
-import session.Session
+import app.requests.AppLinkRequest
 
 /**
- * Builds a Session from the given token and URL.
+ * Builds an app link request from the given id and type.
  */
 interface SessionFactory {
-    fun create(token: String, url: String): Session
+    fun create(token: String, url: String): AppLinkRequest
 }

@@ -10,8 +10,8 @@ class AppLinksRepository(
 ) {
 
     fun fetchAppLinks(value: AppLink): Completable {
-        // Only linkId and linkType of the AppLink are used to build the request.
-        val post = appLinkFactory.create(value.linkId, value.linkType)
+        // Only id and type of the AppLink are used to build the request.
+        val post = appLinkFactory.create(value.id, value.type)
         // subscribe on the IO scheduler
         return appLinksProviderContract.request(post)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())

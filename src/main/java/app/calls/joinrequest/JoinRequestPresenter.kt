@@ -10,7 +10,7 @@ class JoinRequestPresenter(
         private val joinCallRequestUseCase: AppLinksRepository
 ) : ViewPresenter<AppLink, JoinRequestView>() {
 
-    companion object
+    companion object {}
 
     override fun render(item: AppLink) {
         // Both handlers call into the view, so results are observed on the main thread.

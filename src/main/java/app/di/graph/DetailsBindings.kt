@@ -12,7 +12,9 @@ import app.calendar.pins.PinCalendarEventPresenter
 import app.calendar.pins.UnpinCalendarEventPresenter
 import app.chat.injection.BaseScheduleFragment
 import app.chat.injection.ScheduleDetailsPresenter
+import app.calls.joinrequest.JoinRequestPresenter
 import app.chat7.CreateChannelPresenter
+import app.links.AppLinksRepository
 import app.data.source.PinAndRefreshScheduleTimeslotUseCase
 import app.data.source.RefreshScheduleTimeslotUseCase
 import app.data.source.RefreshTimeslotAttendeesUseCase
@@ -27,6 +29,10 @@ import app.sessiondetails.SessionDetailsPresenter
 import app.timeslot.analytics.TimeslotAnalytics
 import app.velronix.ChannelNavigatorImpl
 import app.velronix.VelroNixFactoryImpl
+import com.sylebex.data.links.AppLinkFactoryImpl
+import com.sylebex.data.links.AppLinksDataSourceProvider
+import com.sylebex.data.links.AppLinksRetrofitDataSource
+import com.sylebex.data.links.di.AppLinksModule
 import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import com.sylebex.features.chat.usecase.FetchChannelUseCase
 import dortabex.usecase.ConferenceTopicEntityMapper
@@ -52,8 +58,8 @@ class DetailsBindings(private val app: AppGraph) {
     /**
      * A details presenter's shared fields (BaseDetailPresenter's, ScheduleDetailsPresenter's): the signed-in user,
      * the meetings store, the pin and unpin of a talk or meeting, a chat with an attendee, the screens a tap opens
-     * from [activity]. Still to bind, as their classes come in: joinCallDelegate (JoinRequestPresenter, over the
-     * app links' AppLinksRepository), profileRouter (ActivityProfileNavigator's intents), searchRouter and
+     * from [activity], the join request of a talk's call (the app links' POST). Still to bind, as their classes come
+     * in: profileRouter (ActivityProfileNavigator's intents), searchRouter and
      * reminderRouter.
      */
     private fun inject(presenter: ScheduleDetailsPresenter<*, *>, activity: Activity) {
@@ -74,6 +80,8 @@ class DetailsBindings(private val app: AppGraph) {
         presenter.chatDelegate = CreateChannelPresenter(CreateChannelUseCase(chat, FetchChannelUseCase(chat)), schedule.profileProvider.get(),
             activity.resources, chatRouter)
         presenter.chatRouter = chatRouter
+        presenter.joinCallDelegate = JoinRequestPresenter(AppLinksRepository(AppLinksDataSourceProvider(
+            AppLinksRetrofitDataSource(AppLinksModule().provideNetworkApi(app.rest.authRetrofit))), AppLinkFactoryImpl()))
     }
 
     /** The talk details' presenter: the talk from the timeslots store, its refresh with its attendees, its pin and unpin, its video and event format. */
