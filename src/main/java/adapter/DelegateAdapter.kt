@@ -86,10 +86,11 @@ open class DelegateAdapter<Type>(private vararg val adapterDelegates: AdapterDel
     /** Redraws every row, after the items changed. */
     fun refresh() = notifyDataSetChanged()
 
-    /** [refresh] and [getItemClickEvents] under the names that the filter lists use. */
+    /** [refresh] under the name that the filter lists use. */
     fun r() = notifyDataSetChanged()
 
-    val onItemClick: Observable<out Type> get() = getItemClickEvents()
+    /** The choice rows' changes (a check box or radio button toggled), which the filter items follow once the row holds its new state. */
+    val onItemClick: Observable<out Type> get() = itemClickRelay
 
     /** [clear] under the name that the search list calls it by. */
     fun clearItems() = clear()
