@@ -101,6 +101,8 @@ interface FirebaseAnalyticTracker : Tracker<AnalyticsEvent> {
     fun trackClearFilter() = logFilterCleared()
     fun trackFilterClosed() = logEvent("filter_closed", "")
     fun trackApplyFilter(type: app.search.analytics.FilterAnalyticsType) = logCustomEvent("filter_applied", type.value)
+    /** The connections list's export by email, under the name it calls: [logQrCodeShown] sends the export contacts event. */
+    fun trackExportContactsClick() = logQrCodeShown()
     /** The social networks step's events: a screen shown, an account connected (its connected-account event) or removed. */
     fun trackScreenLaunch(screenTitle: ScreenTitle) = logScreenViewOpened(screenTitle)
     fun logConnectedNetwork(provider: String) = logSocialNetworkShared(provider)

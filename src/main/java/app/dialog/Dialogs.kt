@@ -242,6 +242,14 @@ fun Activity.showTitledDialog(
     @StringRes negativeResId: Int,
 ): AlertDialog = showTitledDialog(title, message, positiveAction, {}, positiveResId, negativeResId)
 
+/** [showTitledDialog] under the argument names the pending connection requests pass: the approval and both buttons' texts. */
+fun Activity.showTitledDialog(
+    message: String? = null,
+    onPositiveClick: () -> Unit,
+    @StringRes positiveButtonText: Int,
+    @StringRes negativeButtonText: Int,
+): AlertDialog = showTitledDialog("", message, onPositiveClick, {}, positiveButtonText, negativeButtonText)
+
 /** [showTitledDialog] under the argument names the social networks step passes: both buttons' actions. */
 fun Activity.showTitledDialog(
     title: String = "",
@@ -249,4 +257,4 @@ fun Activity.showTitledDialog(
     positive: () -> Unit,
     negative: () -> Unit,
     cancelable: Boolean,
-): AlertDialog = showTitledDialog(title, message, positive, negative, cancelable = cancelable)
+): AlertDialog = showTitledDialog(title = title, message = message, confirmAction = positive, cancelAction = negative, cancelable = cancelable)
