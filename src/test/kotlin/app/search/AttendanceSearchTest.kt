@@ -68,6 +68,22 @@ class AttendanceSearchTest {
         controller.pause().stop().destroy()
     }
 
+    /** Meeting invitees: the people picked go back to the meeting editor as the picker's result (their ids). */
+    @Test
+    fun pickingPeopleForAMeetingReturnsTheirIds() {
+        val controller = search("CalendarEventSearchListAttendanceFragment", "keane")
+        val activity = controller.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitMain { title(list) != null }
+        list.getChildAt(0).performClick()
+        activity.findViewById<View>(R.id.btn_create_channel).performClick()
+        awaitMain { activity.isFinishing }
+
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(listOf("att-speaker"), shadowOf(activity).resultIntent.getStringArrayListExtra("extra:attendance_ids"))
+        controller.pause().stop().destroy()
+    }
+
     /** Signs Ana in as the app does, opens the search screen with the given list and types the query. */
     private fun search(fragment: String, query: String): ActivityController<SearchAttendanceActivity> {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")

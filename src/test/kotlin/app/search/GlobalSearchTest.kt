@@ -1,7 +1,10 @@
 package app.search
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
+import app.filter.FilterBottomSheetDialogFragment
+import app.filter.ui.FilterComponentFragment
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.graph.AppGraph
@@ -54,6 +57,51 @@ class GlobalSearchTest {
         assertEquals(listOf("Beacon Booths", "Bo Keane", "Beacons for venues"), rows(list))
 
         controller.pause().stop().destroy()
+    }
+
+    /** Job 9, filters: a day chosen in the filter sheet's schedule page runs the search again on that day's talks only. */
+    @Test
+    fun aDayChosenInTheFilterSheetNarrowsTheTalksFound() {
+        server.store.insert("schedule_timeslots", JsonParser.parseString("""{"id": "ts-beacon", "title": "Beacons for venues",
+            "starts_at": "2022-01-04T11:00:00.000Z", "ends_at": "2022-01-04T11:30:00.000Z", "schedule_track_ids": ["st-main"]}""").asJsonObject)
+        server.store.insert("schedule_timeslots", JsonParser.parseString("""{"id": "ts-basics", "title": "Beacon basics",
+            "starts_at": "2022-01-05T09:00:00.000Z", "ends_at": "2022-01-05T09:30:00.000Z", "schedule_track_ids": ["st-main"]}""").asJsonObject)
+        val controller = search("beacon")
+        val activity = controller.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitMain { rows(list).containsAll(listOf("Beacons for venues", "Beacon basics")) }
+
+        activity.findViewById<View>(R.id.newSearchFab).performClick()
+        awaitMain { activity.supportFragmentManager.findFragmentByTag(FilterBottomSheetDialogFragment.tag)?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag(FilterBottomSheetDialogFragment.tag)!!
+        val contexts = laidOut(sheet.requireView().findViewById(R.id.filterList))
+        (0 until contexts.childCount).map { contexts.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.filterComponentButton).text == activity.getString(R.string.filter_item_schedule) }
+            .performClick()
+        awaitMain { (sheet.childFragmentManager.findFragmentByTag("TIMESLOT") as? FilterComponentFragment)?.view != null }
+        val page = sheet.childFragmentManager.findFragmentByTag("TIMESLOT")!!.requireView()
+        awaitMain { checkBox(page.findViewById(R.id.filters), "January 4") != null }
+        checkBox(page.findViewById(R.id.filters), "January 4")!!.performClick()
+        page.findViewById<View>(R.id.apply_filter).performClick()
+
+        awaitMain { rows(list) == listOf("Beacons for venues") }
+        assertEquals(listOf("Beacons for venues"), rows(list))
+        controller.pause().stop().destroy()
+    }
+
+    /** The check box of that name among the filter page's choices, once laid out. */
+    private fun checkBox(filters: RecyclerView, name: String): CheckBox? {
+        laidOut(filters)
+        return (0 until filters.childCount).map { filters.getChildAt(it) }
+            .mapNotNull { it.findViewById<RecyclerView>(R.id.selectableItems) }
+            .flatMap { choices -> laidOut(choices).let { (0 until it.childCount).map { i -> it.getChildAt(i).findViewById<CheckBox>(R.id.subitem) } } }
+            .firstOrNull { it?.text == name }
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3200, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 480, list.measuredHeight)
+        return list
     }
 
     /** Signs Ana in as the app does, opens the search screen as the search link does and types the query. */
