@@ -412,7 +412,7 @@ class FormItemView @JvmOverloads constructor(
             // Only edit-field text is trimmed here. The other field types return their text as is.
             editText != null -> editText?.text?.trim()?.toString() ?: ""
             textView != null -> textView?.text?.toString() ?: ""
-            passwordField != null -> passwordField?.text ?: ""
+            passwordField != null -> passwordField?.getText() ?: ""
             autoCompleteField != null -> autoCompleteField?.text?.toString() ?: ""
             else -> ""
         }
@@ -521,7 +521,7 @@ class FormItemView @JvmOverloads constructor(
             autoCompleteTextView.setOnClickListener { autoCompleteTextView.showDropDown() }
 
             // Heavy-lifting filter
-            autoCompleteTextView.addPrefixMatchWatcher(items.map { it.itemName })
+            autoCompleteTextView.addPrefixMatchWatcher(items.map { it.name })
         }
     }
 
