@@ -18,6 +18,7 @@ import javax.inject.Provider
  */
 internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = scheduleBindings.screenInjectors() + loginBindings.screenInjectors() + onboardingBindings.screenInjectors() + channels.screenInjectors() + feed.screenInjectors() + deepLinks.screenInjectors() + company.screenInjectors() + rooms.screenInjectors() +
     profile.screenInjectors() +
+    connections.screenInjectors() +
     search.screenInjectors() +
     social.screenInjectors() + mapOf(
     GithubConnectActivity::class.java to Provider {
