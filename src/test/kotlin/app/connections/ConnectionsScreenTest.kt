@@ -15,6 +15,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.connections.ConnectionsActivity
+import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 import io.reactivex.Completable
 import org.junit.After
@@ -61,6 +62,13 @@ class ConnectionsScreenTest {
         await { list.childCount > 0 && list.getChildAt(0).findViewById<TextView>(R.id.item_title_text).text.toString() == "Bo Keane" }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Bo Keane", list.getChildAt(0).findViewById<TextView>(R.id.item_title_text).text.toString())
+
+        // Tapping Bo opens his profile.
+        list.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val profile = shadowOf(activity).nextStartedActivity
+        assertEquals(EntityDetailsActivity::class.java.name, profile.component!!.className)
+        assertEquals("att-speaker", profile.getStringExtra("id"))
 
         // Exporting them by e-mail (POST me/scans/email) mails Bo to Ana.
         activity.findViewById<android.view.View>(R.id.exportConnectionsView).performClick()

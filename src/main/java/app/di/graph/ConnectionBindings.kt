@@ -100,8 +100,8 @@ class ConnectionBindings(private val app: AppGraph) {
 
     /**
      * The connections list's presenter: the connected attendees and their refresh, the pending requests and their
-     * answers, the export by email (POST me/scans/email), and a chat opened from a row, from [activity]. Still to bind:
-     * profileRouter (ActivityProfileNavigator, whose ContextProfileIntentFactory is still out).
+     * answers, the export by email (POST me/scans/email), and a chat opened from a row, from [activity]. Its profileRouter
+     * is the activity's profile screen's (DebugFragmentGraph).
      */
     fun inject(presenter: ConnectionsPresenter, activity: Activity) {
         val requests = connectionRequests
@@ -128,7 +128,7 @@ class ConnectionBindings(private val app: AppGraph) {
 
     /**
      * The pending requests' presenter: the requests, their refresh, and the answers to one or all (GraphQL
-     * connectionRequestAccept / connectionRequestReject). Still to bind: profileRouter, as for the list's presenter.
+     * connectionRequestAccept / connectionRequestReject). Its profileRouter, as for the list's presenter.
      */
     fun inject(presenter: ConnectionRequestsPresenter) {
         val requests = connectionRequests

@@ -156,8 +156,10 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         injectBase(target)
         activityGraph.app.connections.inject(target, activityGraph.contextProvider.provideActivity())
     }
-    override fun injectConnectionsPresenter(target: ConnectionsPresenter) =
+    override fun injectConnectionsPresenter(target: ConnectionsPresenter) {
         activityGraph.app.connections.inject(target, activityGraph.contextProvider.provideActivity())
+        target.profileRouter = activityGraph.profile.profileRouter
+    }
     override fun injectSessionDetailsView(target: ChannelSearchFragment) {
         injectBase(target)
         activityGraph.attendanceSearch.inject(target)
@@ -167,13 +169,18 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         injectBase(target)
         activityGraph.app.search.inject(target)
     }
-    override fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2) =
+    override fun injectGlobalSearchPresenter(target: GlobalSearchPresenter2) {
         activityGraph.app.search.inject(target, activityGraph.globalSearch, activityGraph.contextProvider.provideActivity())
+        target.profileRouter = activityGraph.profile.profileRouter
+    }
     override fun injectPendingConnectionsView(target: PendingConnectionsFragment) {
         injectBase(target)
         activityGraph.app.connections.inject(target)
     }
-    override fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter) = activityGraph.app.connections.inject(target)
+    override fun injectPendingConnectionsPresenter(target: ConnectionRequestsPresenter) {
+        activityGraph.app.connections.inject(target)
+        target.profileRouter = activityGraph.profile.profileRouter
+    }
     override fun injectQrScanView(target: QrScanFragment) {
         injectBase(target)
         activityGraph.app.scan.inject(target, activityGraph.contextProvider)

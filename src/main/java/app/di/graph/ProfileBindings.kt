@@ -58,9 +58,8 @@ import listing.ListRepository
 /**
  * The profile screens' bindings: an attendee's profile (DormeRiaFragment2 and AttendanceProfilePresenter, with its
  * notes and similar attendees), over the people area's attendances and chat blocks, the schedule's talks and
- * meetings, the catalog's topics and the chat. The connection stores come from the connections area: until they
- * are bound ([connectionLinksProvider], DataBindings.connectionRequestsProvider) the connect button's calls answer
- * an error and the button stays hidden.
+ * meetings, the catalog's topics and the chat. The connection stores come from the connections area
+ * ([connectionLinksProvider], DataBindings.connectionRequestsProvider).
  */
 class ProfileBindings(private val app: AppGraph) {
 
@@ -112,7 +111,7 @@ class ProfileBindings(private val app: AppGraph) {
     inner class ProfileScreen(private val activity: Activity) {
 
         /** Opens the profiles, the own one, mutual connections and social profiles from [activity]. */
-        private val profileRouter by lazy {
+        val profileRouter by lazy {
             ActivityProfileNavigator(activity, ContextProfileIntentFactory(activity),
                 SocialIntentFactory(activity, DefaultUriResolver(activity)), profile)
         }

@@ -203,8 +203,8 @@ class SearchBindings(private val app: AppGraph) {
 
     /**
      * The results list's presenter: the screen's combined search and controller, and what a result's tap or action
-     * opens from [activity] (a talk's details, a chat, a pin). Still to bind: profileRouter (ActivityProfileNavigator,
-     * whose ContextProfileIntentFactory is still out).
+     * opens from [activity] (a talk's details, a chat, a pin). Its profileRouter is the
+     * activity's profile screen's (DebugFragmentGraph).
      */
     fun inject(presenter: GlobalSearchPresenter2, search: GlobalSearch, activity: Activity) {
         val meetings = app.scheduleBindings.calendarEventsProvider.get()
