@@ -70,6 +70,8 @@ import app.schedule3.ScheduleItemListPresenter
 import app.state.StateFactory
 import app.ui.base.BaseViewFragment
 import app.ui.base.ViewModelFieldSetters
+import calendar.navigation.CalendarEventIntentFactoryImpl
+import calendar.navigation.CalendarEventNavigatorImpl
 import com.sylebex.data.DateUtils
 import com.sylebex.data.attendance.note.AttendanceNoteDataSourceFactory
 import com.sylebex.data.attendance.note.AttendanceNoteDataSourceProvider
@@ -206,8 +208,7 @@ class ScheduleBindings(private val app: AppGraph) {
 
     /**
      * A day page's presenter: its loader, the pin and unpin of meetings and the screens a tap opens, from
-     * [activity] (the picked item goes back through the search launcher). Still to bind, as its screen comes in:
-     * calendarEventRouter (CalendarEventActivity).
+     * [activity] (the picked item goes back through the search launcher, a meeting opens CalendarEventActivity).
      */
     fun inject(presenter: ScheduleItemListPresenter, activity: Activity) {
         val timeslots = timeslotsProvider.get()
@@ -226,6 +227,7 @@ class ScheduleBindings(private val app: AppGraph) {
         presenter.unpinDelegate = UnpinCalendarEventPresenter(UnpinCalendarEvent(meetings, timeslots))
         presenter.remoteConfigController = remoteConfig
         presenter.searchRouter = app.search.searchLauncher(activity)
+        presenter.calendarEventRouter = CalendarEventNavigatorImpl(activity, CalendarEventIntentFactoryImpl(activity))
     }
 
     /** The attendee notes store: notes kept in the app's Realm (AttendanceNoteRealmDataSource), sent to me/attendance_notes. */
