@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.awaitMainLooper
 
 /** Job 15: the blocked users screen lists the attendees behind my chat blocks on the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,13 +87,5 @@ class BlockedUsersTest {
     }
 
     /** Runs the main looper until the condition holds, while the IO threads do their calls. */
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
-    }
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(5_000, idleAfter = true, condition = condition)
 }

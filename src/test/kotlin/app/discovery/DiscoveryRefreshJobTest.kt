@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.awaitMainLooper
 
 /**
  * The discovery refresh job, as the app's worker makes it from its name: each tab's list (people by
@@ -67,13 +68,5 @@ class DiscoveryRefreshJobTest {
     }
 
     /** Runs the main looper until the condition holds, while the IO threads do their calls. */
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
-    }
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(5_000, idleAfter = true, condition = condition)
 }

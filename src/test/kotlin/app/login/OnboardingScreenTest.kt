@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.awaitMainLooper
 
 /**
  * Job 8, onboarding, opened by its intent through the app's graph and signed in: the first step (the phone
@@ -161,15 +162,7 @@ class OnboardingScreenTest {
     private fun title(activity: OnboardingActivity) = activity.findViewById<TextView>(R.id.onboardingToolbarTitle).text.toString()
 
     /** Runs the main looper until the condition holds, while the IO threads do their calls. */
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
-    }
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(20_000, idleAfter = true, condition = condition)
 
     private companion object {
         val DIGITS = listOf(R.id.verifyPhoneNumberCodeDigit1View, R.id.verifyPhoneNumberCodeDigit2View,

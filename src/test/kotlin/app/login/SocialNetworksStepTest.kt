@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import twitter.TwitterAccessToken
+import testing.awaitMainLooper
 
 /**
  * Jobs 8 (the social networks step) and the Twitter connect screen, from onboarding opened through the app's graph
@@ -150,13 +151,5 @@ class SocialNetworksStepTest {
     }
 
     /** Runs the main looper until the condition holds, while the IO threads do their calls. */
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
-    }
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(20_000, idleAfter = true, condition = condition)
 }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.awaitMainLooper
 
 /** Job 12: the settings screen shows the attendee's settings from the backend, and changes are kept. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,13 +77,5 @@ class SettingsScreenTest {
     }
 
     /** Runs the main looper until the condition holds, while the IO threads do their calls. */
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 3_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
-    }
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(3_000, idleAfter = true, condition = condition)
 }

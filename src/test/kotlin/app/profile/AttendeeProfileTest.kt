@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.awaitMainLooper
 
 /** Job 4 (an attendee's profile): the profile screen, opened as a list of people opens it, shows the attendee from the backend and blocks them. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,12 +121,5 @@ class AttendeeProfileTest {
         return controller!!.get()
     }
 
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, sleepMs = 20, condition = condition)
 }

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.awaitMainLooper
 
 /**
  * Job 11 (create): the meeting editor opens from the app, the user picks a day (which fills the default start and
@@ -37,14 +38,7 @@ class CreateMeetingTest {
         server.stop()
     }
 
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, condition = condition)
 
     @Test
     fun aSavedMeetingIsPostedAndKeptByTheBackend() {

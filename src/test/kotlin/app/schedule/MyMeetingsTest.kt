@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import schedule.ScheduleType
 import server.BackendServer
+import testing.awaitMainLooper
 
 /**
  * Jobs 6 and 11 (entry): my meetings, injected by the app's graph, open under their remote title, refresh the signed-in user's meetings from the
@@ -39,14 +40,7 @@ class MyMeetingsTest {
         server.stop()
     }
 
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, condition = condition)
 
     @Test
     fun myMeetingsRefreshFromTheBackendAndTheNewMeetingButtonOpensTheEditor() {

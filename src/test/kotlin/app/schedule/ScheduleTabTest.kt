@@ -46,6 +46,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import survey2.ShouldShowSurveyUseCase
+import testing.awaitMainLooper
 
 /**
  * Job 1: Home's SCHEDULE tab (HomeActivity's pager) shows the empty schedule, a pull to refresh fetches the
@@ -81,14 +82,7 @@ class ScheduleTabTest {
         HomeMembersInjector.injectLoadHomeUseCase(p, ShouldShowSurveyUseCase(surveys, fake<ProfileRepository>("getFirst" to { User("att-ana", "p-ana", null, null, 0, emptyList(), emptyList(), true, null, null, null, null) })))
     }
 
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, condition = condition)
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.awaitMainLooper
 
 /**
  * Issue 8, talk details: a talk tapped in all talks opens EntityDetailsActivity (TIMESLOT), whose details
@@ -44,14 +45,7 @@ class TalkDetailsTest {
         server.stop()
     }
 
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(5_000, condition = condition)
 
     @Test
     fun aTappedTalkOpensItsDetails() {

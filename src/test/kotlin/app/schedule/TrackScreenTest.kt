@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.awaitMainLooper
 
 /**
  * Job 2: one track's screen (a stage tile's or a TRACK deep link's), injected by the app's graph, shows the stored
@@ -33,14 +34,7 @@ class TrackScreenTest {
         server.stop()
     }
 
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-    }
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, condition = condition)
 
     @Test
     fun theTrackScreenShowsTheTrackAndRefreshesItsTalks() {

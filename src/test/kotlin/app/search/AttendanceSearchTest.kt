@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.awaitMainLooper
 
 /**
  * Job 10 (pick attendees for a meeting): the attendee search screen, opened as the meeting editor opens it, sends
@@ -111,12 +112,5 @@ class AttendanceSearchTest {
     }
 
     /** Runs the main looper (and its clock, for the input's debounce) until the condition holds. */
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-            if (condition()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, sleepMs = 20, idleForMs = 100, condition = condition)
 }

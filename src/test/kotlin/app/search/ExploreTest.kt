@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import survey2.ShouldShowSurveyUseCase
+import testing.awaitMainLooper
 
 /**
  * Job 9 from home: the explore tab, opened as the app opens a tab, shows the global search list, and what is typed
@@ -117,12 +118,5 @@ class ExploreTest {
     }
 
     /** Runs the main looper (and its clock, for the input's debounce) until the condition holds. */
-    private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-            if (condition()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, sleepMs = 20, idleForMs = 100, condition = condition)
 }
