@@ -37,7 +37,7 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
      * injected field must be set by then.
      */
     private val anySocialNetworkSupported: Boolean by lazy {
-        anySocialNetworkSupportedUseCase.invoke(Unit)
+        anySocialNetworkSupportedUseCase.hasSupportedSocialNetworks(Unit)
     }
 
     @Inject lateinit var userToAttendanceMapper: UserMapper
@@ -90,7 +90,7 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
      * ClassCastException.
      */
     private fun setProfileAvatar(fragment: DormeRiaFragment<*>) {
-        (fragment as UserProfileFragment).openPhoneNumberScreen(getUserPair().first.person?.phoneNumber)
+        (fragment as UserProfileFragment).openPhoneNumberScreen(userProviderContract.getFirst().person?.phoneNumber)
     }
 
 
@@ -102,10 +102,10 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
     private fun refreshAttendanceState(fragment: DormeRiaFragment<*>) {
         // A verified phone opens the edit dialog; otherwise the phone screen opens with the
         // current number, which may be null.
-        if(getUserPair().first.isPersonPhoneVerified) {
+        if(userProviderContract.getFirst().isPersonPhoneVerified) {
             (fragment as UserProfileFragment).showEditPhoneDialog()
         } else {
-            (fragment as UserProfileFragment).openPhoneNumberScreen(getUserPair().first.person?.phoneNumber)
+            (fragment as UserProfileFragment).openPhoneNumberScreen(userProviderContract.getFirst().person?.phoneNumber)
         }
     }
 
@@ -118,7 +118,7 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
         startLoader(SOCIAL_NETWORK_LOADER)
     }
 
-    private fun fetchSocialNetworks(): Observable<List<Pair<SocialNetwork, SocialAuthentication?>>> = getUserSocialNetworksUseCase.invoke()
+    private fun fetchSocialNetworks(): Observable<List<Pair<SocialNetwork, SocialAuthentication?>>> = getUserSocialNetworksUseCase.getSocialNetworksWithAuth().map { it }
 
     private fun refreshUserSilently() {
         addDisposable(refreshUserUseCase.refresh(Unit)
@@ -178,7 +178,7 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
 
 
 
-    fun onFacebookResult(result: LoginResult<Pair<GraphResponse, com.facebook.login.LoginResult?>, FacebookException>) {
+    fun onFacebookResult(result: LoginResult<Pair<GraphResponse?, com.facebook.login.LoginResult>, FacebookException?>) {
         when (result) {
             // Cancelling reloads the list so the screen matches the stored connections again.
             LoginResult.Cancelled -> loadSocialNetworks()
@@ -210,7 +210,7 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
         clearDisposable(disposable)
         // The guard above already rejects a null or empty id, so orEmpty never supplies the empty
         // string.
-        disposable = disconnectSocialNetworkUseCase.execute(Pair(socialNetworkUi.socialNetworkId.orEmpty(), socialNetworkUi.socialNetwork.name))
+        disposable = disconnectSocialNetworkUseCase.disconnectSocialNetwork(Pair(socialNetworkUi.socialNetworkId.orEmpty(), socialNetworkUi.socialNetwork.name))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ onDisconnectSucceeded() }, { throwable -> showConnectionError(throwable) })
         addDisposable(disposable)
@@ -301,7 +301,7 @@ class SocialNetworksFragment : AttendanceDetailPresenter() {
     /////////////////// USER ///////////////////////////////////
 
     private fun fetchUser(): Observable<User> {
-        return getUserUseCase.invoke(Unit)
+        return getUserUseCase.loadUser(Unit)
     }
 
     /**

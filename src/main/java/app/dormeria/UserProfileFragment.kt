@@ -37,7 +37,7 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
     private val subscriptions = io.reactivex.disposables.CompositeDisposable()
 
     override fun injectComponent(component: DebugFragmentComponent) {
-        component.injectDrawerView(this)
+        component.injectOnboardingStrategy2View(this)
     }
 
     override fun initViews() {
@@ -91,29 +91,29 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
     private fun createPresenter(presenterFactory: PresenterFactory<UserProfilePresenter>, fragment: UserProfileFragment): UserProfilePresenter {
         val presenter = presenterFactory.createPresenter() as UserProfilePresenter
         // A missing arguments bundle or missing id yields an empty attendeeId rather than null.
-        presenter.attendeeId = fragment.arguments?.getString(ATTENDEE_ID) ?: ""
-        fragment.presenterSubject.C(presenter)
+        presenter.detailId = fragment.arguments?.getString(ATTENDEE_ID) ?: ""
+        fragment.component.injectSocialNetworksView(presenter)
         return presenter
     }
 
     override fun renderDetails(attendance: Attendance) {
         val me = getString(R.string.my_profile_me)
 
-        offeringSection.labelView.title = getString(R.string.my_profile_offering_topics_label, me)
-        seekingSection.labelView.title = getString(R.string.my_profile_seeking_topics_label)
+        offeringSection.labelView.setTitle(getString(R.string.my_profile_offering_topics_label, me))
+        seekingSection.labelView.setTitle(getString(R.string.my_profile_seeking_topics_label))
     }
 
     override fun setupTopicContainers() {
         super.setupTopicContainers()
 
         offeringSection.labelView.setEditVisible(true)
-        offeringSection.topicsContainer.showCommonsView = false
+        offeringSection.topicsContainer.setShowCommonsView(false)
         seekingSection.labelView.setEditVisible(true)
-        seekingSection.topicsContainer.showCommonsView = false
+        seekingSection.topicsContainer.setShowCommonsView(false)
     }
 
     private fun subscribeOfferingEdit(): io.reactivex.disposables.Disposable {
-        return offeringSection.labelView.clicks()
+        return offeringSection.labelView.editClicks()
                 .subscribe(this::onOfferingEditClicked, this::logOfferingEditError)
     }
 
@@ -126,7 +126,7 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
     }
 
     private fun subscribeSeekingEdit(): io.reactivex.disposables.Disposable {
-        return seekingSection.labelView.clicks()
+        return seekingSection.labelView.editClicks()
                 .subscribe(this::onSeekingEditClicked, this::logSeekingEditError)
     }
 
@@ -170,7 +170,7 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
     private fun setupSocialNetworks() {
         // First guess from supported networks; showSocialNetworks later sets this again from
         // whether the received list is empty.
-        socialNetworksConnectView.visibility = if (presenter.isAnySocialNetworkSupported()) View.VISIBLE else View.GONE
+        socialNetworksConnectView.visibility = if (presenter.isAnySocialNetworkSupported) View.VISIBLE else View.GONE
 
         with(socialNetworksRecycler) {
             isFocusable = false
@@ -243,7 +243,7 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
         }
     }
 
-    fun showSocialNetworks(socialNetworkUis: MutableList<SocialNetworkUi>) {
+    fun showSocialNetworks(socialNetworkUis: List<SocialNetworkUi>) {
         socialNetworksConnectView.visibility = if (socialNetworkUis.isNotEmpty()) View.VISIBLE else View.GONE
 
         // The list is replaced as a whole. An empty input leaves the adapter empty and hides the
@@ -268,15 +268,15 @@ class UserProfileFragment : DormeRiaFragment<UserProfilePresenter>() {
         // referenced. Dismissing clears the reference, so the next call builds a fresh dialog.
         if (dialogRef?.get() == null) {
             val builder = AlertDialog.Builder(requireContext(), R.style.AppDialogStyle)
-            builder.k(R.string.verify_phone_number_edit)
-            builder.f(null)
-            builder.b(true)
+            builder.setTitle(R.string.verify_phone_number_edit)
+            builder.setMessage(null)
+            builder.setCancelable(true)
             builder.setPositiveButton(R.string.ok, this::onRemoveNetworkConfirmed)
             builder.setNegativeButton(R.string.chat_cancel, this::onEditDialogCancelled)
-            builder.h(this::onEditDialogDismissed)
+            builder.setOnDismissListener(this::onEditDialogDismissed)
 
             // Held weakly so this fragment does not keep a finished dialog alive.
-            dialogRef = WeakReference(builder.l())
+            dialogRef = WeakReference(builder.show())
         }
     }
 

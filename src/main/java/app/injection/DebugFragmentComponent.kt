@@ -2,8 +2,8 @@ package app.injection
 
 import app.dormeria.AttendanceProfilePresenter
 import app.dormeria.DormeRiaFragment2
-//LEFT-OUT: import app.dormeria.SocialNetworksFragment
-//LEFT-OUT: import app.dormeria.UserProfileFragment
+import app.dormeria.SocialNetworksFragment
+import app.dormeria.UserProfileFragment
 import app.belbenix.AuthorizedDataStatusFragment
 import app.belbenix.AuthorizedDataStatusPresenter
 import app.calendar.event.CalendarEventDetailPresenter
@@ -80,7 +80,7 @@ interface DebugFragmentComponent {
     /**
      * Target is UserProfileFragment.
      */
-//LEFT-OUT:     fun injectOnboardingStrategy2View(target: UserProfileFragment)
+    fun injectOnboardingStrategy2View(target: UserProfileFragment)
     /**
      * The two members below inject the schedule item list fragment and its presenter.
      */
@@ -107,7 +107,7 @@ interface DebugFragmentComponent {
      * Target is AttendanceProfilePresenter.
      */
     fun injectSettings2View(target: AttendanceProfilePresenter)
-//LEFT-OUT:     fun injectSocialNetworksView(target: SocialNetworksFragment)
+    fun injectSocialNetworksView(target: SocialNetworksFragment)
     /**
      * Target is DormeRiaFragment2.
      */

@@ -54,6 +54,19 @@ abstract class BasePresenter<V> : RxPresenter<V>() {
         super.onDropView()
     }
 
+    /**
+     * [restartableLatestCache] under the name the own profile's presenter calls it by: the stream that [factory] makes,
+     * registered under [id], its latest value delivered to the attached view, its failure to [onError].
+     */
+    protected fun <T> initLoader(id: Int, factory: () -> Observable<T>, onNext: (V, T) -> Unit, onError: (V, Throwable) -> Unit) =
+        restartableLatestCache(id, { factory() }, { view, value -> onNext(view, value) }, { view, error -> onError(view, error) })
+
+    /** [start] under the name the own profile's presenter calls it by. */
+    protected fun startLoader(id: Int) = start(id)
+
+    /** [removeDisposable] under the name the own profile's presenter calls it by. */
+    protected fun clearDisposable(disposable: Disposable) = removeDisposable(disposable)
+
     protected fun restartable(id: Int) = start(id)
 
     protected fun dropRestartable(id: Int) = stop(id)

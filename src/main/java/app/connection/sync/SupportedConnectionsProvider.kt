@@ -11,7 +11,7 @@ class SupportedConnectionsProvider(private val connectionProviderContract: Clien
 
     fun getSupportedConnections(vararg params: Unit): Observable<out List<ConnectionList>> {
         // Supported networks are read once per call, not once per emitted list.
-        val supportedSocialNetworks = supportedSocialNetworksUseCase(Unit)
+        val supportedSocialNetworks = supportedSocialNetworksUseCase.listSupportedSocialNetworks(Unit)
 
         return connectionProviderContract.getAll()
                 .map { connections: List<ConnectionList> ->

@@ -3,8 +3,8 @@ package app.di.graph
 import app.injection.DebugFragmentComponent
 import app.dormeria.AttendanceProfilePresenter
 import app.dormeria.DormeRiaFragment2
-//LEFT-OUT: import app.dormeria.SocialNetworksFragment
-//LEFT-OUT: import app.dormeria.UserProfileFragment
+import app.dormeria.SocialNetworksFragment
+import app.dormeria.UserProfileFragment
 import app.belbenix.AuthorizedDataStatusFragment
 import app.belbenix.AuthorizedDataStatusPresenter
 import app.calendar.event.CalendarEventDetailPresenter
@@ -95,7 +95,10 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
     }
     override fun injectEventPresenter(target: CalendarEventDetailPresenter) =
         DetailsBindings(activityGraph.app).inject(target, activityGraph.contextProvider.provideActivity())
-//LEFT-OUT:     override fun injectOnboardingStrategy2View(target: UserProfileFragment) {}
+    override fun injectOnboardingStrategy2View(target: UserProfileFragment) {
+        injectBase(target)
+        activityGraph.profile.inject(target)
+    }
     override fun injectSceneFragment(target: ScheduleItemListFragment) {
         injectBase(target)
         activityGraph.app.scheduleBindings.inject(target)
@@ -118,7 +121,10 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         target.refreshSettingsUseCase = activityGraph.app.settings.refreshSettings
     }
     override fun injectSettings2View(target: AttendanceProfilePresenter) = activityGraph.profile.inject(target)
-//LEFT-OUT:     override fun injectSocialNetworksView(target: SocialNetworksFragment) {}
+    override fun injectSocialNetworksView(target: SocialNetworksFragment) {
+        activityGraph.profile.inject(target)
+        activityGraph.app.social.inject(target)
+    }
     override fun injectFilterComponentView(target: FilterComponentFragment) = injectBase(target)
     override fun injectFilterComponentPresenter(target: FilterComponentPresenter) = activityGraph.app.search.inject(target, activityGraph.globalSearch)
     override fun injectFilterBottomSheetPresenter(target: FilterBottomSheetPresenter) = activityGraph.app.search.inject(target, activityGraph.globalSearch)

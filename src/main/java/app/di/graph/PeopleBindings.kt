@@ -198,6 +198,7 @@ class PeopleBindings(private val app: AppGraph) {
     fun inject(activity: EntityDetailsActivity) {
         app.injectBase2(activity)
         EntityDetailsInjector.injectDetailsPresenter(activity, SmsRetrieverReceiver())
+        EntityDetailsInjector.injectDetailsCoordinator(activity, app.start.userRepositoryProvider.get())
         // The company list that a company's profile opens, and the profile's child fragments (similar attendees), are
         // injected through the activity's injector.
         DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, app.androidInjectorProvider.get())

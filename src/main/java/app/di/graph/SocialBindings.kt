@@ -5,11 +5,17 @@ import app.auth.social.TwitterConnectActivitySubcomponent
 import app.di.twitter.GetTwitterAccessTokenUseCaseFactory
 import app.di.twitter.GetTwitterLoginUrlUseCaseFactory
 import app.di2.PreferenceProvider
+import app.dormeria.SocialNetworksFragment
+import app.dormeria.StateFieldInjector
+import app.mapping2.UserMapper
+import app.social.SocialNetworkAvailabilityCheck
 import app.social.SupportedSocialNetworksMapper
 import app.social.connect.FacebookConnectionManager
 import app.social.connect.GithubConnectionManager
 import app.social.connect.SocialNetworkDisconnector
 import app.social.connect.TwitterConnectionManager
+import app.userflow.CurrentUserHolder
+import app.userflow.LoadUserUseCase
 import app.userflow.RefreshUserUseCase
 import app.userflow.SocialNetworkAuthUseCase
 import com.sylebex.data.social.SupportedSocialNetworksDataSourceProvider
@@ -77,6 +83,23 @@ class SocialBindings(private val app: AppGraph) {
     }
 
     /** The Dagger-Android injectors of the Twitter connect screen and the onboarding step. */
+    /**
+     * The own profile's social networks and user (its presenter, SocialNetworksFragment): connect, list and remove the
+     * accounts, load and refresh the user. Still to bind: analyticsTracker (SupportedConnectionsProvider), whose
+     * connection lists' store (ClientConfig) is not in the build yet; the presenter never reads it.
+     */
+    fun inject(presenter: SocialNetworksFragment) {
+        StateFieldInjector.injectClient(presenter, SocialNetworkAuthUseCase(users, supportedNetworks))
+        StateFieldInjector.injectCache(presenter, TwitterConnectionManager(users, tracker))
+        StateFieldInjector.injectCounter(presenter, UserMapper())
+        StateFieldInjector.injectHandler(presenter, LoadUserUseCase(users))
+        StateFieldInjector.injectMonitor(presenter, SocialNetworkAvailabilityCheck(SupportedSocialNetworksDataSourceProvider()))
+        StateFieldInjector.injectPolicy(presenter, SocialNetworkDisconnector(users, tracker))
+        StateFieldInjector.injectRouter(presenter, GithubConnectionManager(githubAuth, users, tracker, userSocialPreference))
+        StateFieldInjector.injectStore(presenter, FacebookConnectionManager(users, tracker, userSocialPreference, app.rest.gson))
+        StateFieldInjector.injectTimer(presenter, CurrentUserHolder(users))
+    }
+
     fun screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
         TwitterConnectActivity::class.java to Provider {
             object : TwitterConnectActivitySubcomponent.Factory {

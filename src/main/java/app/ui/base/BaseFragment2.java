@@ -82,6 +82,11 @@ public abstract class BaseFragment2<P extends Presenter> extends Fragment {
         return presenterDelegate.getPresenter();
     }
 
+    /** [setPresenterFactory] under the name the own profile calls it by. */
+    public void registerPresenterFactory(PresenterFactory<P> presenterFactory) {
+        setPresenterFactory(presenterFactory);
+    }
+
     /** [setPresenterFactory] under the name the connections list calls it by. */
     public void injectPresenter(PresenterFactory<P> presenterFactory) {
         setPresenterFactory(presenterFactory);

@@ -35,3 +35,6 @@ val Fragment.socialNetworksConnectView: View
 
 val Fragment.socialNetworksRecycler: RecyclerView
     get() = requireView().findViewById<RecyclerView>(R.id.socialNetworksRecycler)!!
+
+val Fragment.phonebook: View
+    get() = requireView().findViewById<View>(R.id.phonebook)!!

@@ -3,12 +3,12 @@
 package kotlinx.android.synthetic.main.view_attendee_topics.view
 
 import android.view.View
-import android.widget.LinearLayout
 import com.cilabs.conf.ces.R
-import com.google.android.flexbox.FlexboxLayout
+import com.sylebex.view.LabelView
+import com.sylebex.view.conferencetopic.DortaBexContainer
 
-val View.labelView: LinearLayout
-    get() = findViewById<LinearLayout>(R.id.labelView)!!  // a LabelView in the layout; typed as it once that class is in the build
+val View.labelView: LabelView
+    get() = findViewById<LabelView>(R.id.labelView)!!
 
-val View.topicsContainer: FlexboxLayout
-    get() = findViewById<FlexboxLayout>(R.id.topicsContainer)!!  // a DortaBexContainer in the layout; typed as it once that class is in the build
+val View.topicsContainer: DortaBexContainer
+    get() = findViewById<DortaBexContainer>(R.id.topicsContainer)!!

@@ -22,8 +22,8 @@ import smsretrieve.SmsRetrieveCallback
 
 import app.dormeria.DormeRiaFragment2
 import app.dormeria.AvatarExpandAnimator
-//LEFT-OUT: import app.dormeria.UserProfileFragment
-//LEFT-OUT: import app.elriren.DortaBexFragment
+import app.dormeria.UserProfileFragment
+import app.elriren.DortaBexFragment
 import app.elriren.DortaBexListener
 import app.detail.SmsRetrieverReceiver
 import app.di.inject.AppearanceFragment
@@ -31,7 +31,7 @@ import app.di.session.ProfileRepository
 //LEFT-OUT: import app.editprofile.EditProfileFragment
 import app.editprofile.EditProfileView
 import app.listing.ListingIntent
-//LEFT-OUT: import app.phoneverify.VerifyPhoneNumberFragment
+import app.phoneverify.VerifyPhoneNumberFragment
 import app.sessiondetails.DetailsType
 import app.sessiondetails.ScheduleTimeslotFragment as SessionDetailsFragment
 import app.ui.base.BaseActivity2
@@ -46,7 +46,7 @@ import mainmenu.MainMenuItem
  */
 class EntityDetailsActivity :
     BaseActivity2(),
-//LEFT-OUT:     UserProfileFragment.UserProfileListener,
+    UserProfileFragment.UserProfileListener,
     EditProfileView,
     SmsRetrieveCallback,
     DortaBexListener,
@@ -200,12 +200,11 @@ class EntityDetailsActivity :
         EntityDetailsType.ATTENDANCE -> DormeRiaFragment2.newInstance(id, allowChat)
         EntityDetailsType.APPEARANCE -> AppearanceFragment.newInstance(id)
         EntityDetailsType.TIMESLOT -> SessionDetailsFragment.newInstance(id, staticVideoUrl, source)
-//LEFT-OUT:         EntityDetailsType.ME -> UserProfileFragment.newInstance(userProviderContract.first.id)
+        EntityDetailsType.ME -> UserProfileFragment.newInstance(userProviderContract.getFirst().id)
         else -> DormeRiaFragment2.newInstance(id, false)
     }
 
-//LEFT-OUT:     override fun onSayHelloRequested() {
-    fun onSayHelloRequested() {
+    override fun onSayHelloRequested() {
         // The tag check stops repeated requests from stacking several editors. The editor is added
         // on top with a back stack entry, so back or a pop returns to the fragment below.
         if (!hasFragment(FRAGMENT_EDIT_PROFILE)) {
@@ -231,8 +230,7 @@ class EntityDetailsActivity :
 
     private fun hasFragment(key: String) = supportFragmentManager.findFragmentByTag(key) != null
 
-//LEFT-OUT:     override fun onEditInterestsRequested(listingIntent: ListingIntent) {
-    fun onEditInterestsRequested(listingIntent: ListingIntent) {
+    override fun onEditInterestsRequested(listingIntent: ListingIntent) {
         // Offering and seeking use separate tags, so one check does not block opening the other.
         val fragmentKey = when (listingIntent) {
             ListingIntent.OFFERING -> FRAGMENT_EDIT_TOPICS_OFFERING
@@ -242,7 +240,7 @@ class EntityDetailsActivity :
         if (!hasFragment(fragmentKey)) {
             supportFragmentManager.beginTransaction()
                 .addToBackStack(null)
-//LEFT-OUT:                 .add(R.id.container, DortaBexFragment.newInstance(false, listingIntent), fragmentKey)
+                .add(R.id.container, DortaBexFragment.newInstance(false, listingIntent), fragmentKey)
                 .commit()
         }
     }
@@ -268,7 +266,7 @@ class EntityDetailsActivity :
         hideKeyboard(currentFocus)
         // Pops every entry down to and including the one named VerifyPhoneNumberFragment.TAG. If
         // no such entry exists, nothing is popped.
-//LEFT-OUT:         supportFragmentManager.popBackStack(VerifyPhoneNumberFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(VerifyPhoneNumberFragment.TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     override fun onSkippedFromTopics() = popTopicsFragment()

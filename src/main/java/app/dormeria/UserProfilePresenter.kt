@@ -1,0 +1,4 @@
+package app.dormeria
+
+/** The presenter that UserProfileFragment names stands as SocialNetworksFragment (the signed-in user's profile and social networks). */
+typealias UserProfilePresenter = SocialNetworksFragment

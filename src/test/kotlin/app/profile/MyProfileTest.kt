@@ -1,0 +1,169 @@
+package app.profile
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import adapter.DelegateAdapter
+import app.chat.channel.ChatChannelStore
+import app.data.network.VerifyPhoneNumberCodeBottomSheetDialog
+import app.di.graph.AppGraph
+import app.di.session.ProfileRepository
+import branch.referral.EntityDetailsType
+import com.cilabs.conf.ces.R
+import com.google.android.material.navigation.NavigationView
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import com.sylebex.application.CilabsApplication
+import com.sylebex.core.models.me.social.SocialNetwork
+import com.sylebex.core.models.me.social.SocialNetworkUi
+import com.sylebex.data.token.fcm.FcmTokenProviderContract
+import com.sylebex.features.chat.ChatControllerContract
+import com.sylebex.features.chat.notification.config.NotificationConfigListener
+import com.sylebex.ui.feature.details.EntityDetailsActivity
+import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
+import com.sylebex.ui.feature.home.HomeActivity
+import com.sylebex.ui.feature.home.HomeMembersInjector
+import com.sylebex.ui.feature.home.HomePresenter
+import com.google.gson.Gson
+import com.sylebex.data.survey.SurveyDataConverter
+import com.sylebex.data.survey.SurveyDataSourceProvider
+import com.sylebex.data.survey.SurveyFirebaseRemoteDataSource
+import config.RemoteConfig
+import contacts.request.provider.ContactRequestProviderContract
+import survey2.ShouldShowSurveyUseCase
+import io.reactivex.Completable
+import io.reactivex.Observable
+import java.lang.reflect.Proxy
+import mainmenu.MainMenuItem
+import menu.model.MenuItem2
+import menu.model.MenuSection
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.BackendServer
+import testing.awaitMainLooper
+
+/**
+ * Issue 9 job 14, my own profile, from the app's start and signed in as Ana: home's drawer entry opens the profile
+ * screen on her (EntityDetailsActivity, ME), which shows her from the backend with her booking reference and her
+ * social networks; its phone action opens the phone number screen, which verifies the number and closes.
+ * Home's own services not in the build yet are fakes, as in HomeOpensTest.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyProfileTest {
+    private val server = BackendServer.start()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun stop() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        graph().session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
+        awaitMainLooper(500, sleepMs = 50) { false }
+        server.stop()
+    }
+
+    @Test
+    fun theDrawerOpensMyProfileWithMySocialNetworks() {
+        server.store.get("attendees", "att-ana").getAsJsonObject("person").add("social_authentications", JsonArray().apply {
+            add(JsonParser.parseString("""{"id": "sa-1", "provider": "twitter", "uid": "42", "username": "ana_tw", "display_name": "ana_tw"}"""))
+        })
+        val profile = openMyProfile()
+
+        val name = profile.findViewById<TextView>(R.id.profileName)
+        val booking = profile.findViewById<TextView>(R.id.profileBookingReferenceInput)
+        val networks = profile.findViewById<RecyclerView>(R.id.socialNetworksRecycler)
+        awaitMain { name.text.isNotEmpty() && booking.text.isNotEmpty() && networks.adapter?.itemCount == 2 }
+        assertEquals("Ana Silva", name.text.toString())
+        assertEquals("ANA-1234", booking.text.toString())
+        @Suppress("UNCHECKED_CAST")
+        val items = (networks.adapter as DelegateAdapter<SocialNetworkUi>).items
+        assertEquals(listOf(SocialNetwork.TWITTER, SocialNetwork.FACEBOOK), items.map { it.socialNetwork })
+        assertEquals(listOf(true, false), items.map { it.isConnected })
+    }
+
+    /** The phone action of a profile whose number is not verified: the phone number screen sends the number, takes the code and closes. */
+    @Test
+    fun myProfileVerifiesMyPhoneNumberOnItsScreen() {
+        val profile = openMyProfile()
+        val name = profile.findViewById<TextView>(R.id.profileBookingReferenceInput)
+        awaitMain { name.text.isNotEmpty() }
+        profile.findViewById<android.view.View>(R.id.sayHelloClickTarget).performClick()
+        awaitMain { shadowOf(profile).peekNextStartedActivity() != null }
+        val next = shadowOf(profile).nextStartedActivity
+        assertEquals(PhoneNumberActivity::class.java.name, next.component!!.className)
+
+        val phone = Robolectric.buildActivity(PhoneNumberActivity::class.java, next).also { controllers += it }.setup().get()
+        val code = phone.findViewById<TextView>(R.id.verifyPhoneNumberCountryCodeTextView)
+        awaitMain { code.text.startsWith("+") }
+        phone.findViewById<EditText>(R.id.verifyPhoneNumberEditText).setText("5550100")
+        phone.findViewById<android.view.View>(R.id.verifyPhoneNumberSendButton).performClick()
+        awaitMain { phone.supportFragmentManager.findFragmentByTag(VerifyPhoneNumberCodeBottomSheetDialog.TAG) != null }
+        val sheet = phone.supportFragmentManager.findFragmentByTag(VerifyPhoneNumberCodeBottomSheetDialog.TAG)!!
+        server.store.get("phone_verifications", "att-ana").get("code").asString.forEachIndexed { index, digit ->
+            sheet.requireView().findViewById<EditText>(DIGITS[index]).setText(digit.toString())
+        }
+        awaitMain { phone.isFinishing }
+
+        assertTrue(phone.isFinishing)
+        val person = server.store.get("attendees", "att-ana").getAsJsonObject("person")
+        assertTrue(person.get("phone_number_verified").asBoolean)
+        assertEquals("${code.text}5550100", person.get("phone_number").asString)
+    }
+
+    private fun graph() = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+
+    /** Signed in as Ana, home opens and its drawer's "My profile" entry is chosen; the screen it starts, opened. */
+    private fun openMyProfile(): EntityDetailsActivity {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        graph().rest.authToken.save(server.issueToken("att-ana"))
+        graph().start.userRepositoryProvider.get().refresh().blockingAwait()
+        val launcher = Robolectric.buildActivity(Activity::class.java).also { controllers += it }.setup().get()
+        graph().deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.HOME)
+        val homeController = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).also { controllers += it }
+        homeController.get().setPresenterFactory { homePresenter() }
+        val home = homeController.setup().get()
+        val drawer = home.findViewById<NavigationView>(R.id.homeNavigationView).menu
+        awaitMain { drawer.size() > 0 }
+        drawer.performIdentifierAction((0 until drawer.size()).map { drawer.getItem(it) }.single { it.title.toString() == "My profile" }.itemId, 0)
+
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(EntityDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals(EntityDetailsType.ME.toString(), opened.getStringExtra("type"))
+        return Robolectric.buildActivity(EntityDetailsActivity::class.java, opened).also { controllers += it }.setup().get()
+    }
+
+    /** Home's presenter, with a drawer holding "My profile" and fakes for its services not in the build yet (the graph injects the rest). */
+    private fun homePresenter() = HomePresenter().also { p ->
+        val menu = listOf(MenuSection("s1", "Me", listOf(MenuItem2("i1", "NATIVE", "My profile", null, "my_profile"))))
+        HomeMembersInjector.injectContactsRepository(p, fake(ContactRequestProviderContract::class.java, mapOf("get" to Observable.just(menu))))
+        HomeMembersInjector.injectFeedProvider(p, fake(ProfileRepository::class.java, mapOf("get" to Observable.never<Any>())))
+        HomeMembersInjector.injectFcmTokenProvider(p, fake(FcmTokenProviderContract::class.java, mapOf("register" to Completable.complete())))
+        HomeMembersInjector.injectSettingsStore(p, fake(ChatChannelStore::class.java, mapOf("getUnreadCount" to Observable.just(0))))
+        HomeMembersInjector.injectChatController(p, fake(ChatControllerContract::class.java, mapOf("getUnreadChannels" to Observable.just(0))))
+        HomeMembersInjector.injectNotificationConfigListener(p, fake(NotificationConfigListener::class.java, mapOf("setConfig" to null)))
+        val remoteConfig = fake(RemoteConfig::class.java, mapOf("getSurveyData" to """{"title":"Tell us","subTitle":"Two minutes","url":"https://survey.example/s"}"""))
+        HomeMembersInjector.injectLoadHomeUseCase(p, ShouldShowSurveyUseCase(SurveyDataSourceProvider(SurveyFirebaseRemoteDataSource(remoteConfig,
+            SurveyDataConverter(Gson()))), graph().start.userRepositoryProvider.get()))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> fake(type: Class<T>, answers: Map<String, Any?>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
+        if (answers.containsKey(m.name)) answers[m.name] else throw UnsupportedOperationException(m.name)
+    } as T
+
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(20_000, sleepMs = 20, idleAfter = true, condition = condition)
+
+    private companion object {
+        val DIGITS = listOf(R.id.verifyPhoneNumberCodeDigit1View, R.id.verifyPhoneNumberCodeDigit2View,
+            R.id.verifyPhoneNumberCodeDigit3View, R.id.verifyPhoneNumberCodeDigit4View)
+    }
+}
