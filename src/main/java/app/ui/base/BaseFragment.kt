@@ -18,8 +18,8 @@ abstract class BaseFragment : DaggerFragment() {
      * ViewModels requested without an explicit factory use the injected one. Injection must happen
      * before the first such lookup, or the lateinit read throws.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory
-        = viewModelFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
