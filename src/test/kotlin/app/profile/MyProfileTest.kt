@@ -1,13 +1,18 @@
 package app.profile
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import adapter.DelegateAdapter
 import app.chat.channel.ChatChannelStore
 import app.data.network.VerifyPhoneNumberCodeBottomSheetDialog
+import app.di.conversation.InitialDataJob
 import app.di.graph.AppGraph
+import app.elriren.DortaBexFragment
 import app.di.session.ProfileRepository
 import branch.referral.EntityDetailsType
 import com.cilabs.conf.ces.R
@@ -19,7 +24,10 @@ import com.sylebex.application.CilabsApplication
 import com.sylebex.core.models.me.social.SocialNetwork
 import com.sylebex.core.models.me.social.SocialNetworkUi
 import com.sylebex.data.token.fcm.FcmTokenProviderContract
+import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.features.chat.ChatControllerContract
+import com.sylebex.view.ButtonWithLoaderView
+import io.reactivex.schedulers.Schedulers
 import com.sylebex.features.chat.notification.config.NotificationConfigListener
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
@@ -55,7 +63,8 @@ import testing.awaitMainLooper
 /**
  * Issue 9 job 14, my own profile, from the app's start and signed in as Ana: home's drawer entry opens the profile
  * screen on her (EntityDetailsActivity, ME), which shows her from the backend with her booking reference and her
- * social networks; its phone action opens the phone number screen, which verifies the number and closes.
+ * social networks; its phone action opens the phone number screen, which verifies the number and closes; its topics'
+ * edit action opens the topics editor, which saves them.
  * Home's own services not in the build yet are fakes, as in HomeOpensTest.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -96,7 +105,7 @@ class MyProfileTest {
         val profile = openMyProfile()
         val name = profile.findViewById<TextView>(R.id.profileBookingReferenceInput)
         awaitMain { name.text.isNotEmpty() }
-        profile.findViewById<android.view.View>(R.id.sayHelloClickTarget).performClick()
+        profile.findViewById<View>(R.id.sayHelloClickTarget).performClick()
         awaitMain { shadowOf(profile).peekNextStartedActivity() != null }
         val next = shadowOf(profile).nextStartedActivity
         assertEquals(PhoneNumberActivity::class.java.name, next.component!!.className)
@@ -105,7 +114,7 @@ class MyProfileTest {
         val code = phone.findViewById<TextView>(R.id.verifyPhoneNumberCountryCodeTextView)
         awaitMain { code.text.startsWith("+") }
         phone.findViewById<EditText>(R.id.verifyPhoneNumberEditText).setText("5550100")
-        phone.findViewById<android.view.View>(R.id.verifyPhoneNumberSendButton).performClick()
+        phone.findViewById<View>(R.id.verifyPhoneNumberSendButton).performClick()
         awaitMain { phone.supportFragmentManager.findFragmentByTag(VerifyPhoneNumberCodeBottomSheetDialog.TAG) != null }
         val sheet = phone.supportFragmentManager.findFragmentByTag(VerifyPhoneNumberCodeBottomSheetDialog.TAG)!!
         server.store.get("phone_verifications", "att-ana").get("code").asString.forEachIndexed { index, digit ->
@@ -118,6 +127,40 @@ class MyProfileTest {
         assertTrue(person.get("phone_number_verified").asBoolean)
         assertEquals("${code.text}5550100", person.get("phone_number").asString)
     }
+
+    /** The edit action of my offering topics: the topics editor opens over the profile, saves the checked topics and closes. */
+    @Test
+    fun myProfileEditsMyOfferingTopics() {
+        val download = graph().background.jobFactoryProvider.get().create<BackgroundJob>(InitialDataJob::class.java.name)
+            .toSingle().subscribeOn(Schedulers.io()).toFuture()
+        awaitMain { download.isDone }
+        val profile = openMyProfile()
+        awaitMain { profile.findViewById<TextView>(R.id.profileName).text.isNotEmpty() }
+        profile.findViewById<View>(R.id.offeringSection).findViewById<View>(R.id.commonLabelEdit).performClick()
+        awaitMain { profile.supportFragmentManager.fragments.any { it is DortaBexFragment } }
+
+        val editor = profile.supportFragmentManager.fragments.single { it is DortaBexFragment }.requireView()
+        val topics = views<CheckBox>(editor)
+        awaitMain { layout(editor); topics.clear(); topics += views<CheckBox>(editor); topics.size >= 3 }
+        topics.forEach { it.performClick() }
+        awaitMain { views<ButtonWithLoaderView>(editor).single().isEnabled }
+        views<ButtonWithLoaderView>(editor).single().performClick()
+        awaitMain { profile.supportFragmentManager.fragments.none { it is DortaBexFragment } }
+
+        assertTrue(profile.supportFragmentManager.fragments.none { it is DortaBexFragment })
+        val offering = server.store.get("attendees", "att-ana").getAsJsonArray("offering_topic_ids").map { it.asString }
+        assertEquals(listOf("t-ai", "t-fin", "t-health"), offering.sorted())
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 480, 2000)
+    }
+
+    private inline fun <reified T : View> views(view: View): MutableList<T> = descendants(view).filterIsInstanceTo(mutableListOf())
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
 
     private fun graph() = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
 
