@@ -1,11 +1,14 @@
 package app.profile
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import adapter.DelegateAdapter
 import app.chat.channel.ChatChannelStore
@@ -57,6 +60,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import testing.awaitMainLooper
 
@@ -97,6 +101,29 @@ class MyProfileTest {
         val items = (networks.adapter as DelegateAdapter<SocialNetworkUi>).items
         assertEquals(listOf(SocialNetwork.TWITTER, SocialNetwork.FACEBOOK), items.map { it.socialNetwork })
         assertEquals(listOf(true, false), items.map { it.isConnected })
+    }
+
+    /** A connected network turned off on my profile asks first; confirmed, it is removed from me and shows off. */
+    @Test
+    fun turningOffAConnectedNetworkRemovesIt() {
+        val person = server.store.get("attendees", "att-ana").getAsJsonObject("person")
+        person.add("social_authentications", JsonArray().apply {
+            add(JsonParser.parseString("""{"id": "sa-1", "provider": "twitter", "uid": "42", "username": "ana_tw", "display_name": "ana_tw"}"""))
+        })
+        val profile = openMyProfile()
+        val networks = profile.findViewById<RecyclerView>(R.id.socialNetworksRecycler)
+        @Suppress("UNCHECKED_CAST")
+        fun items() = (networks.adapter as DelegateAdapter<SocialNetworkUi>).items
+        awaitMain { items().firstOrNull()?.isConnected == true }
+        awaitMain { layout(networks); networks.childCount == 2 }
+
+        networks.getChildAt(0).findViewById<SwitchCompat>(R.id.socialNetworkSwitch).performClick()
+        awaitMain { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { items().firstOrNull()?.isConnected == false }
+
+        assertEquals(0, person.getAsJsonArray("social_authentications").size())
+        assertEquals(listOf(false, false), items().map { it.isConnected })
     }
 
     /** The phone action of a profile whose number is not verified: the phone number screen sends the number, takes the code and closes. */
