@@ -1,42 +1,4 @@
 package mapper
 
-import app.schedule.ScheduleTimeslot
-import com.sylebex.data.search.timeslot.entity.TimeslotHit
-import models.Transformer
-import java.time.OffsetDateTime
-import java.util.Date
-
-/**
- * Maps a timeslot hit of the search index to a [ScheduleTimeslot], as the timeslot search saves and lists it:
- * its id, title, description, times (ISO-8601 strings) and video links. What a hit does not carry (location,
- * tracks, topics, calendar event, participations) stays empty; the stored copy keeps its own values.
- */
-class TimeslotHitMapper : Transformer<TimeslotHit, ScheduleTimeslot> {
-
-    override fun transformTo(from: TimeslotHit): ScheduleTimeslot = ScheduleTimeslot(
-        id = from.id,
-        title = from.title.orEmpty(),
-        description = from.description,
-        startAt = parseDate(from.startsAt),
-        endAt = parseDate(from.endsAt),
-        visible = true,
-        dortaBex = emptyList(),
-        scheduleLocation = null,
-        scheduleTrack = null,
-        scheduleTracks = emptyList(),
-        calendarEvent = null,
-        youtubeUrl = from.youtubeUrl,
-        facebookUrl = from.facebookUrl,
-        vimeoUrl = from.vimeoUrl,
-        livestreamUrl = null,
-        timeslotParticipations = emptyList(),
-        appearanceId = null,
-        calendarEventFormatId = null,
-        staticVideoUrl = null,
-        onlineSession = from.onlineSession,
-        premium = from.premium,
-    )
-
-    private fun parseDate(value: String?): Date? =
-        value?.let { runCatching { Date.from(OffsetDateTime.parse(it).toInstant()) }.getOrNull() }
-}
+/** The timeslot search's hit mapper, under the name the timeslot search takes it by. */
+typealias TimeslotHitMapper = search.SearchRepository

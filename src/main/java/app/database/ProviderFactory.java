@@ -2,7 +2,7 @@ package app.database;
 
 import javax.inject.Provider;
 
-public final class ProviderFactory implements internal.Factory<DatabaseVersionProvider> {
+public final class ProviderFactory implements dagger.internal.Factory<DatabaseVersionProvider> {
   /**
    * The field holds a provider of the app.database.version class, not the same-named class this
    * factory builds.

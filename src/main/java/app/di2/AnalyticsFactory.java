@@ -1,7 +1,7 @@
 package app.di2;
 
 import android.content.Context;
-import analytics.Analytics;
+import org.matomo.sdk.Matomo;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Supplies Analytics from provideMatomo, which takes the Context.
  */
-public final class AnalyticsFactory implements Factory<Analytics> {
+public final class AnalyticsFactory implements Factory<Matomo> {
   private final MatomoModule module;
 
   private final Provider<Context> contextProvider;
@@ -20,7 +20,7 @@ public final class AnalyticsFactory implements Factory<Analytics> {
   }
 
   @Override
-  public Analytics get() {
+  public Matomo get() {
     // Context is resolved on every get.
     return proxyProvideAnalytics(module, contextProvider.get());
   }
@@ -30,7 +30,7 @@ public final class AnalyticsFactory implements Factory<Analytics> {
     return new AnalyticsFactory(module, contextProvider);
   }
 
-  public static Analytics proxyProvideAnalytics(MatomoModule instance, Context context) {
+  public static Matomo proxyProvideAnalytics(MatomoModule instance, Context context) {
     // A null from the module throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideMatomo(context));
   }

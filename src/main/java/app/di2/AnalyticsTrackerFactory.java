@@ -1,13 +1,13 @@
 package app.di2;
 
-import analytics.AnalyticsTracker;
+import org.matomo.sdk.TrackerBuilder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies AnalyticsTracker from provideTrackerBuilder, which takes no inputs.
  */
-public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
+public final class AnalyticsTrackerFactory implements Factory<TrackerBuilder> {
   private final MatomoModule module;
 
   public AnalyticsTrackerFactory(MatomoModule module) {
@@ -15,7 +15,7 @@ public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> 
   }
 
   @Override
-  public AnalyticsTracker get() {
+  public TrackerBuilder get() {
     return proxyProvideAnalyticsTracker(module);
   }
 
@@ -23,7 +23,7 @@ public final class AnalyticsTrackerFactory implements Factory<AnalyticsTracker> 
     return new AnalyticsTrackerFactory(module);
   }
 
-  public static AnalyticsTracker proxyProvideAnalyticsTracker(MatomoModule instance) {
+  public static TrackerBuilder proxyProvideAnalyticsTracker(MatomoModule instance) {
     // A null from the module throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideTrackerBuilder());
   }

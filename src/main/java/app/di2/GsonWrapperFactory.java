@@ -1,7 +1,7 @@
 package app.di2;
 
 import com.google.gson.Gson;
-import converter.GsonWrapper;
+import retrofit2.converter.gson.GsonConverterFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Wraps Gson via provideGsonConverter, taking the Gson from its provider.
  */
-public final class GsonWrapperFactory implements Factory<GsonWrapper> {
+public final class GsonWrapperFactory implements Factory<GsonConverterFactory> {
   private final GsonModule module;
 
   private final Provider<Gson> gsonProvider;
@@ -20,7 +20,7 @@ public final class GsonWrapperFactory implements Factory<GsonWrapper> {
   }
 
   @Override
-  public GsonWrapper get() {
+  public GsonConverterFactory get() {
     // Each get resolves Gson again.
     return proxyProvideGsonWrapper(module, gsonProvider.get());
   }
@@ -29,7 +29,7 @@ public final class GsonWrapperFactory implements Factory<GsonWrapper> {
     return new GsonWrapperFactory(module, gsonProvider);
   }
 
-  public static GsonWrapper proxyProvideGsonWrapper(GsonModule instance, Gson gson) {
+  public static GsonConverterFactory proxyProvideGsonWrapper(GsonModule instance, Gson gson) {
     // A null from the module throws a NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideGsonConverter(gson));
   }

@@ -2,8 +2,8 @@ package app.di2
 
 import android.content.Context
 import android.content.res.Resources
-import app.helpers.ContextHelper
-import app.helpers.ContextWrapperHelper
+import helpers.ContextHelper
+import helpers.ContextWrapper as ContextWrapperHelper
 import app.media.ImageProcessor
 import app.media.StreamUtils
 import app.util.QrCodeGenerator

@@ -2,14 +2,14 @@ package app.factory;
 
 import dagger.internal.Factory;
 
-final public class DependencyFactory implements Factory<Dependency> {
+final public class DependencyFactory implements Factory<ScheduleScreenEventFactory> {
 
     public static DependencyFactory getInstance() {
         return InstanceHolder.instance;
     }
 
-    public static Dependency create() {
-        return new Dependency();
+    public static ScheduleScreenEventFactory create() {
+        return new ScheduleScreenEventFactory();
     }
 
 
@@ -22,7 +22,7 @@ final public class DependencyFactory implements Factory<Dependency> {
     }
 
     @Override
-    public Dependency get() {
+    public ScheduleScreenEventFactory get() {
         return DependencyFactory.create();
     }
 }

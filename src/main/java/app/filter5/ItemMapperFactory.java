@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import kotlin.Pair;
 
-import scheduletracks.ScheduleTrackProviderContract;
+import app.schedule.provider.ScheduleTrackProviderContract;
 
 import schedule.CurationState;
 

@@ -10,15 +10,15 @@ import com.sylebex.data.DateUtils;
  * the fragment's own generic type.
  */
 public final class DateUtilsMembersInjector<T> {
-    public static <T> void injectDateUtils(BaseScheduleFragment<T> baseScheduleFragment, DateUtils dateUtils) {
+    public static <T extends nucleus5.presenter.Presenter<?>> void injectDateUtils(BaseScheduleFragment<T> baseScheduleFragment, DateUtils dateUtils) {
         baseScheduleFragment.dateUtils = dateUtils;
     }
 
-    public static <T> void injectImageLoader(BaseScheduleFragment<T> baseScheduleFragment, ImageLoader imageLoader) {
+    public static <T extends nucleus5.presenter.Presenter<?>> void injectImageLoader(BaseScheduleFragment<T> baseScheduleFragment, ImageLoader imageLoader) {
         baseScheduleFragment.imageLoader = imageLoader;
     }
 
-    public static <T> void injectRemoteConfigController(BaseScheduleFragment<T> baseScheduleFragment, RemoteConfig remoteConfig) {
+    public static <T extends nucleus5.presenter.Presenter<?>> void injectRemoteConfigController(BaseScheduleFragment<T> baseScheduleFragment, RemoteConfig remoteConfig) {
         baseScheduleFragment.remoteConfigController = remoteConfig;
     }
 }

@@ -41,7 +41,7 @@ public final class SetterMembersInjector<T, T2> {
     }
 
     public static <T, T2> void injectLocationUiElementUseCase(ScheduleDetailsPresenter<T, T2> scheduleDetailsPresenter, LocationMapper locationMapper) {
-        scheduleDetailsPresenter.locationUiElementUseCase = locationMapper;
+        scheduleDetailsPresenter.getLocationUiElementUseCase = locationMapper;
     }
 
     public static <T, T2> void injectReminderRouter(ScheduleDetailsPresenter<T, T2> scheduleDetailsPresenter, Navigator navigator) {

@@ -3,6 +3,7 @@ package app.chat.message
 import analytics2.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.attendance.AttendanceIdFetcher
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
 import app.chat.handlers.ChatMessageHandler
@@ -22,10 +23,11 @@ import network.NetworkStateController
  * the user's own questions, shows them as they come, sends new ones, and opens a sender's profile from an avatar.
  */
 class QaChatViewModel(
-    private val roomChatPresenter: RoomChatPresenter,
     private val networkStateController: NetworkStateController,
-    remoteConfig: RemoteConfig,
     currentUserUseCase: CurrentUserUseCase,
+    remoteConfig: RemoteConfig,
+    private val roomChatPresenter: RoomChatPresenter,
+    private val attendanceIdFetcher: AttendanceIdFetcher,
     private val roomAnalytics: AnalyticsTracker,
 ) : RxViewModel() {
 
@@ -89,9 +91,20 @@ class QaChatViewModel(
     fun onMessageAction(messageAction: Pair<Message, ChatMessageHandler.MessageViewType>) {
         val (message, type) = messageAction
         if (type != ChatMessageHandler.MessageViewType.Avatar) return
-        val attendanceId = (message as? ChatMessage)?.participant?.attendanceId
-        mutableActions.value = if (attendanceId.isNullOrEmpty()) ChatAction.ShowNoInternetSomething
-        else ChatAction.NavigateToProfile(attendanceId, true)
+        val participant = (message as? ChatMessage)?.participant
+        val attendanceId = participant?.attendanceId
+        if (!attendanceId.isNullOrEmpty()) {
+            mutableActions.value = ChatAction.NavigateToProfile(attendanceId, true)
+            return
+        }
+        // A sender whose attendance the message lacks is looked up by person id (stored attendance, else search).
+        if (participant == null) {
+            mutableActions.value = ChatAction.ShowNoInternetSomething
+            return
+        }
+        attendanceIdFetcher.execute(participant.personId).map { it as String }.subscribeWithDefaults(
+            onError = { mutableActions.value = ChatAction.ShowNoInternetSomething },
+        ) { mutableActions.value = ChatAction.NavigateToProfile(it, true) }
     }
 
     override fun onCleared() {

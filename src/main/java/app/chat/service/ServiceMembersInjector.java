@@ -3,7 +3,7 @@ package app.chat.service;
 import app.chat.channel.ChatChannelStore;
 import app.notification2.StringCallback;
 
-import splash.SplashRouter;
+import app.splash.SplashRouter;
 
 /**
  * NotificationsPresenter setters. The notificationProvider field receives a chat channel store,
@@ -15,7 +15,7 @@ public final class ServiceMembersInjector {
     }
 
     public static void injectNotificationProvider(NotificationsPresenter notificationsPresenter, ChatChannelStore chatChannelStore) {
-        notificationsPresenter.notificationProvider = chatChannelStore;
+        notificationsPresenter.notificationProviderContract = chatChannelStore;
     }
 
     public static void injectSplashRouter(NotificationsPresenter notificationsPresenter, SplashRouter splashRouter) {

@@ -3,8 +3,8 @@ package app.di.graph
 import app.analytics.FirebaseAnalyticTracker
 import app.analytics.FirebaseAnalyticsTracker
 import app.analytics6.AnalyticsLoginEvents
-import app.core.defaults.DefaultWebViewEventFactory
-import app.core.factory.DefaultFilterEventFactory
+import app.core.defaults.DefaultInstanceFactory
+import app.core.factory.ServiceFactory as FilterEventServiceFactory
 import app.di.singletons.SingletonFactory
 import app.di2.DateObservableHistoryFactory
 import app.di2.IntegerPrefObservableNFactory
@@ -13,8 +13,8 @@ import app.init.Initializer
 import app.init.ListFactory
 import app.init.ServiceFactory
 import app.userflow.OptionalUserUseCase
-import app.factory.ScheduleScreenEventFactory
-import app.lifecycle.noop.FavouriteEventFactory
+import app.factory.DependencyFactory
+import app.lifecycle.noop.NoOpActivityLifecycleCallbacks
 import app.notification.NotificationPressedAction
 import app.provider2.SharedStateProvider
 import app.quickaction.DefaultQuickActionProvider
@@ -53,7 +53,7 @@ class AnalyticsBindings(private val app: AppGraph) {
             BrowserEventFactoryImpl(),
             ChatEventFactory(),
             object : DiscoverEventFactory {},
-            object : FavouriteEventFactory {},
+            NoOpActivityLifecycleCallbacks(),
             object : CalendarEventFactory {},
             NotificationPressedAction(),
             ProfileEventFactory(),
@@ -64,11 +64,11 @@ class AnalyticsBindings(private val app: AppGraph) {
             StatisticEventFactoryProvider.create().get(),
             PolicyEngagementImpl(),
             SharedStateProvider.create().get(),
-            ScheduleScreenEventFactory(),
-            DefaultFilterEventFactory(),
+            DependencyFactory.create(),
+            FilterEventServiceFactory.create(),
             FeatureProvider.create(module, SettingsProvider.create(module)).get(),
             ServiceProvider.create(module, ConfigProvider.create(module)).get(),
-            DefaultWebViewEventFactory(),
+            DefaultInstanceFactory.newInstance(),
         )
     })
 

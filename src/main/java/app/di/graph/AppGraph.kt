@@ -26,7 +26,7 @@ import network.NetworkStateController
 import app.analytics2.AnalyticsLogger
 import app.analytics2.CrashlyticsAnalyticsLogger
 import app.deeplink.DeepLinkFactory
-import app.di.noargs.ViewInteractionFactory
+import app.di.noargs.NoArgsFactory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.injection.ActivityComponent
 import app.injection.ActivityContextProvider
@@ -67,7 +67,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** Screen impressions and interactions go to Crashlytics' log. */
     val analyticsLoggerProvider: Provider<AnalyticsLogger> = single {
-        CrashlyticsAnalyticsLogger(FirebaseCrashlytics.getInstance(), ViewInteractionFactory(), DeepLinkFactory())
+        CrashlyticsAnalyticsLogger(FirebaseCrashlytics.getInstance(), NoArgsFactory.newInstance(), DeepLinkFactory())
     }
 
     /** The screens' analytics tracker (AnalyticsBindings.kt). */

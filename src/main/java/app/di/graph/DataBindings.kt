@@ -7,7 +7,7 @@ import app.attendance.usecase.FetchMissingAttendancesBatchUseCase
 import app.attendance.usecase.FetchMissingAttendancesUseCase
 import app.attendance3.AttendanceRepository
 import app.background.jobs.InitialDataRefreshJob
-import app.bridge.RefreshDrawerDataUseCase
+import app.bridge.BridgeFactory
 import app.calendar3.CalendarEventDataSource
 import app.connections2.ConnectionRequestsStore
 import app.contacts.scan.ContactsScanProviderContract
@@ -187,7 +187,7 @@ class DataBindings(private val app: AppGraph) {
             SearchConfigLoader(app.peopleBindings.searchConfigs),
             downloadSuccessPreference,
             ConnectionRequestsStore(deferred(connectionRequestsProvider)),
-            RefreshDrawerDataUseCase(drawerProvider.get()),
+            BridgeFactory.provide(drawerProvider.get()),
             OfferingsRefresher(offeringsProvider.get()),
             RefreshEventFormatsUseCase(eventFormatsProvider.get()),
         )

@@ -3,7 +3,7 @@ package app.di.graph
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import app.activity.ActivityProfileNavigator
-import app.activity.ContextProfileIntentFactory
+import app.activity.ContextServiceFactory
 import app.analytics3.AttendanceAnalytics
 import app.attendance.AttendanceByIdLoader
 import app.attendance.similar.SimilarAttendanceLoader
@@ -112,7 +112,7 @@ class ProfileBindings(private val app: AppGraph) {
 
         /** Opens the profiles, the own one, mutual connections and social profiles from [activity]. */
         val profileRouter by lazy {
-            ActivityProfileNavigator(activity, ContextProfileIntentFactory(activity),
+            ActivityProfileNavigator(activity, ContextServiceFactory.provide(activity),
                 SocialIntentFactory(activity, DefaultUriResolver(activity)), profile)
         }
 

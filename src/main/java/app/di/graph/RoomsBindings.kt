@@ -3,6 +3,8 @@ package app.di.graph
 import analytics2.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import app.calendar3.CalendarEventExistenceChecker
+import app.attendance.AttendanceIdFetcher
+import app.chat.message.ChatMessageFactory
 import app.chat.message.QaChatViewModel
 import app.chat.message.RoomQuestionsFragment
 import app.chat.repository.VideoModeViewModel
@@ -123,11 +125,12 @@ class RoomsBindings(private val app: AppGraph) {
         roomAnalytics,
     )
 
-    private fun qaChatViewModel() = QaChatViewModel(
-        RoomChatPresenter(app.chat.chatDataSourceProvider.get(), chatIdentity(), CurrentUserUseCase(profile)),
+    private fun qaChatViewModel() = ChatMessageFactory.newInstance(
         app.networkStateControllerProvider.get(),
-        app.rest.remoteConfig,
         CurrentUserUseCase(profile),
+        app.rest.remoteConfig,
+        RoomChatPresenter(app.chat.chatDataSourceProvider.get(), chatIdentity(), CurrentUserUseCase(profile)),
+        AttendanceIdFetcher(app.peopleBindings.attendanceRepository),
         roomAnalytics,
     )
 

@@ -56,10 +56,10 @@ import app.filter5.TrackTypeFilterItemUseCase
 import app.filter6.FilterSubjectResolver
 import app.search.inject.SearchFilterManager
 import app.search.query.CombinedSearchHandler
-import app.search.timeslot.TimeslotSearchUseCase
-import app.search.tracks.ExhibitorSearchUseCase
-import app.search.tracks.PartnerSearchUseCase
-import app.search.tracks.StartupSearchUseCase
+import app.search.timeslot.SearchTimeslotFactory
+import app.search.tracks.PartnerSearchPresenterFactory
+import app.search.tracks.PartnerSearchUseCaseFactory
+import app.search.tracks.StartupSearchPresenterFactory
 import app.search2.AttendanceCategory
 import com.sylebex.data.filter.mapper.ConferenceTopicListToFilterItemMapper
 import com.sylebex.data.filter.mapper.CountryMultiSelectionFilterItemMapper
@@ -101,10 +101,10 @@ class SearchBindings(private val app: AppGraph) {
     /** The combined search of one screen: each search keeps the ids of its own last results. */
     fun combinedSearch() = CombinedSearchHandler(
         app.peopleBindings.attendanceSearch(),
-        PartnerSearchUseCase(SearchPartnerDataSourceProvider(appearanceSources()), AppearanceHitMapper(), FilterInterpreter()),
-        StartupSearchUseCase(SearchStartupDataSourceProvider(appearanceSources()), AppearanceHitMapper(), FilterInterpreter()),
-        ExhibitorSearchUseCase(SearchPartnerDataSourceProvider(appearanceSources()), AppearanceHitMapper(), FilterInterpreter()),
-        TimeslotSearchUseCase(
+        PartnerSearchPresenterFactory.newInstance(SearchPartnerDataSourceProvider(appearanceSources()), AppearanceHitMapper(), FilterInterpreter()),
+        StartupSearchPresenterFactory.newInstance(SearchStartupDataSourceProvider(appearanceSources()), AppearanceHitMapper(), FilterInterpreter()),
+        PartnerSearchUseCaseFactory.newInstance(SearchPartnerDataSourceProvider(appearanceSources()), AppearanceHitMapper(), FilterInterpreter()),
+        SearchTimeslotFactory.newInstance(
             SearchTimeslotDataSourceProvider(SearchTimeslotDataSourceFactory(app.peopleBindings.algoliaClient, realmConfiguration,
                 app.rest.remoteConfig, app.settings.dateUtils, app.start.userRepositoryProvider.get(), AlgoliaScheduleTimeslotResolver())),
             TimeslotHitMapper(), FilterInterpreter()),

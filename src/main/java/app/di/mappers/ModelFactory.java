@@ -2,7 +2,7 @@ package app.di.mappers;
 
 import javax.inject.Provider;
 
-public final class ModelFactory implements internal.Factory<RemoteConfigRefreshJobs> {
+public final class ModelFactory implements dagger.internal.Factory<RemoteConfigRefreshJobs> {
   private final Provider<jobs.execution.SyncJob> provider;
 
   public ModelFactory(Provider<jobs.execution.SyncJob> provider) {

@@ -2,7 +2,7 @@ package app.di.noargs;
 
 import dagger.internal.Factory;
 
-public final class NoArgsFactory implements Factory<NoArgsObject> {
+public final class NoArgsFactory implements Factory<ViewInteractionFactory> {
 
     /**
      * The holder class loads on the first getInstance call, so the JVM builds this factory once,
@@ -16,12 +16,12 @@ public final class NoArgsFactory implements Factory<NoArgsObject> {
         return InstanceHolder.INSTANCE;
     }
 
-    public static NoArgsObject newInstance() {
-        return new NoArgsObject();
+    public static ViewInteractionFactory newInstance() {
+        return new ViewInteractionFactory();
     }
 
     @Override
-    public NoArgsObject get() {
+    public ViewInteractionFactory get() {
         // Nothing is cached, so every call returns a new NoArgsObject.
         return newInstance();
     }

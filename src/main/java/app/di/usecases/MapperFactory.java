@@ -2,7 +2,7 @@ package app.di.usecases;
 
 import javax.inject.Provider;
 
-public final class MapperFactory implements internal.Factory<SettingsCache> {
+public final class MapperFactory implements dagger.internal.Factory<SettingsCache> {
   private final Provider<app.settings2.AppSettingsRepository> provider;
 
   public MapperFactory(Provider<app.settings2.AppSettingsRepository> provider) {

@@ -2,7 +2,7 @@ package app.di.usecases;
 
 import javax.inject.Provider;
 
-public final class RepositoryFactory implements internal.Factory<TimeZoneProvider> {
+public final class RepositoryFactory implements dagger.internal.Factory<TimeZoneProvider> {
   private final Provider<app.settings2.AppSettingsRepository> provider;
 
   public RepositoryFactory(Provider<app.settings2.AppSettingsRepository> provider) {

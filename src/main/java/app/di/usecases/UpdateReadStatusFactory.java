@@ -4,7 +4,7 @@ import com.sylebex.domain.chat.usecase.UpdateMessageReadStatusUseCase;
 
 import javax.inject.Provider;
 
-public final class UpdateReadStatusFactory implements internal.Factory<SettingsUpdatesObserver> {
+public final class UpdateReadStatusFactory implements dagger.internal.Factory<SettingsUpdatesObserver> {
   private final Provider<app.settings2.AppSettingsRepository> provider;
 
   private final Provider<UpdateMessageReadStatusUseCase> useCase;

@@ -13,7 +13,7 @@ public final class ComponentFieldSetter<T extends SearchActionListener> {
      */
     public static <T extends SearchActionListener> void setClient(
         DownloadPresenter<T> instance, InitDataProgressTracker injectDispatchValues) {
-        instance.initDataProgressUseCase = injectDispatchValues;
+        instance.getInitDataProgressUseCase = injectDispatchValues;
     }
 
     public static <T extends SearchActionListener> void setStore(
@@ -23,7 +23,7 @@ public final class ComponentFieldSetter<T extends SearchActionListener> {
 
     public static <T extends SearchActionListener> void setSession(
         DownloadPresenter<T> instance, ProgressAnimator injectDispatchValues) {
-        instance.progressAnimationItemUseCase = injectDispatchValues;
+        instance.getProgressAnimationItemUseCase = injectDispatchValues;
     }
 
 }

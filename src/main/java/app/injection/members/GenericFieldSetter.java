@@ -16,7 +16,7 @@ public final class GenericFieldSetter<T extends nucleus5.presenter.Presenter<?> 
      */
     public static <T extends nucleus5.presenter.Presenter<?> & SearchActionHandler> void setEventHandler(
         DownloadFragment<T> instance, RemoteConfig injectHelper) {
-        instance.presenter = injectHelper;
+        instance.remoteConfig = injectHelper;
     }
 
 }

@@ -11,10 +11,11 @@ import com.sylebex.data.search.base.datasource.interpreter.FilterInterpreter
 import com.sylebex.features.search.GetAllObjectsForQueryUseCase
 import io.reactivex.Observable
 import data.search.mapper.AppearanceHitMapper
+import mapper.SearchMapper
 
 class PartnerSearchUseCase(
     searchDataSourceProvider: SearchPartnerDataSourceProvider,
-    hitMapper: AppearanceHitMapper,
+    hitMapper: SearchMapper,
     filterInterpreter: FilterInterpreter
 ) : GetAllObjectsForQueryUseCase<AppearanceHit, Appearance>(
     searchDataSourceProvider,

@@ -11,6 +11,7 @@ import com.sylebex.data.search.base.datasource.interpreter.FilterInterpreter
 import com.sylebex.features.search.GetAllObjectsForQueryUseCase
 import io.reactivex.Observable
 import data.search.mapper.AppearanceHitMapper
+import mapper.SearchMapper
 
 /**
  * Reads from the startup data source, unlike exhibitor and partner search, which use the partner
@@ -18,7 +19,7 @@ import data.search.mapper.AppearanceHitMapper
  */
 class StartupSearchUseCase(
     searchDataSourceProvider: SearchStartupDataSourceProvider,
-    hitMapper: AppearanceHitMapper,
+    hitMapper: SearchMapper,
     filterInterpreter: FilterInterpreter
 ) : GetAllObjectsForQueryUseCase<AppearanceHit, Appearance>(
     searchDataSourceProvider,

@@ -10,7 +10,7 @@ import models.Transformer
 /**
  * Maps a [AppearanceHit] to a [Appearance].
  */
-class AppearanceHitMapper : Transformer<AppearanceHit, Appearance> {
+class AppearanceHitMapper : mapper.SearchMapper {
   override fun transformTo(from: AppearanceHit): Appearance {
     // Fields that AppearanceHit does not carry are passed positionally as null, false or empty
     // lists.

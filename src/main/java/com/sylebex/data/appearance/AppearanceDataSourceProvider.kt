@@ -15,7 +15,7 @@ import app.tracks.TrackType
 
 internal class AppearanceDataSourceProvider(
     dataSourceFactory: DataSourceFactory<AppearanceNetworkDataSource, AppearanceDiskDataSource>
-) : AppearanceProviderContract {
+) : appearance.AppearanceRepository {
 
     /**
      * Each source is built on first use and reused for the lifetime of this provider, one disk and

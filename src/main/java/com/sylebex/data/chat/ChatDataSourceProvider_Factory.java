@@ -32,9 +32,9 @@ public final class ChatDataSourceProvider_Factory implements Factory<ChatDataSou
   private final Provider<ChannelToChatChannelMapper> channelToChatChannelMapperProvider;
 
   /**
-   * The outer provider yields a zj.a_2<String>, and that value is handed on as is.
+   * The outer provider yields a app.value.ValueHolder<String>, and that value is handed on as is.
    */
-  private final Provider<zj.a_2<String>> chatIdentityProvider;
+  private final Provider<app.value.ValueHolder<String>> chatIdentityProvider;
 
   public ChatDataSourceProvider_Factory(
       Provider<ChatNetworkDataSource> retrofitNetworkDataSourceProvider,
@@ -43,7 +43,7 @@ public final class ChatDataSourceProvider_Factory implements Factory<ChatDataSou
       Provider<ChatServiceDataSource> serviceDataSourceProvider,
       Provider<ChatClientInitFlowController> initFlowControllerProvider,
       Provider<ChannelToChatChannelMapper> channelToChatChannelMapperProvider,
-      Provider<zj.a_2<String>> chatIdentityProvider) {
+      Provider<app.value.ValueHolder<String>> chatIdentityProvider) {
     this.retrofitNetworkDataSourceProvider = retrofitNetworkDataSourceProvider;
     this.apolloNetworkDataSourceProvider = apolloNetworkDataSourceProvider;
     this.diskDataSourceProvider = diskDataSourceProvider;
@@ -67,7 +67,7 @@ public final class ChatDataSourceProvider_Factory implements Factory<ChatDataSou
       Provider<ChatServiceDataSource> serviceDataSourceProvider,
       Provider<ChatClientInitFlowController> initFlowControllerProvider,
       Provider<ChannelToChatChannelMapper> channelToChatChannelMapperProvider,
-      Provider<zj.a_2<String>> chatIdentityProvider) {
+      Provider<app.value.ValueHolder<String>> chatIdentityProvider) {
     return new ChatDataSourceProvider_Factory(retrofitNetworkDataSourceProvider, apolloNetworkDataSourceProvider, diskDataSourceProvider, serviceDataSourceProvider, initFlowControllerProvider, channelToChatChannelMapperProvider, chatIdentityProvider);
   }
 
@@ -79,7 +79,7 @@ public final class ChatDataSourceProvider_Factory implements Factory<ChatDataSou
       ChatNetworkDataSource apolloNetworkDataSource, ChatDiskDataSource diskDataSource,
       ChatServiceDataSource serviceDataSource,
       ChatClientInitFlowController initFlowController,
-      ChannelToChatChannelMapper channelToChatChannelMapper, zj.a_2<String> chatIdentity) {
+      ChannelToChatChannelMapper channelToChatChannelMapper, app.value.ValueHolder<String> chatIdentity) {
     return new ChatDataSourceProvider(retrofitNetworkDataSource, apolloNetworkDataSource, diskDataSource, serviceDataSource, initFlowController, channelToChatChannelMapper, chatIdentity);
   }
 }

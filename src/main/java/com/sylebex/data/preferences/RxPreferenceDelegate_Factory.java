@@ -4,23 +4,23 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import qv.j_2;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 /**
  * Creates RxPreferenceDelegate instances from a j_2 provider.
  */
 public final class RxPreferenceDelegate_Factory implements Factory<RxPreferenceDelegate> {
-    private final Provider<j_2> rxSharedPreferencesProvider;
+    private final Provider<RxSharedPreferences> rxSharedPreferencesProvider;
 
-    public RxPreferenceDelegate_Factory(Provider<j_2> provider) {
+    public RxPreferenceDelegate_Factory(Provider<RxSharedPreferences> provider) {
         this.rxSharedPreferencesProvider = provider;
     }
 
-    public static RxPreferenceDelegate_Factory create(Provider<j_2> provider) {
+    public static RxPreferenceDelegate_Factory create(Provider<RxSharedPreferences> provider) {
         return new RxPreferenceDelegate_Factory(provider);
     }
 
-    public static RxPreferenceDelegate newInstance(j_2 rxSharedPreferences) {
+    public static RxPreferenceDelegate newInstance(RxSharedPreferences rxSharedPreferences) {
         return new RxPreferenceDelegate(rxSharedPreferences);
     }
 

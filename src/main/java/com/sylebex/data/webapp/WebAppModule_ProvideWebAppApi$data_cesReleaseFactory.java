@@ -1,7 +1,7 @@
 package com.sylebex.data.webapp;
 
 import dagger.internal.Factory;
-import app.attendance.model.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.webapp.network.WebAppApi;
 

@@ -1,7 +1,7 @@
 package com.sylebex.data.token.chat;
 
 import dagger.internal.Factory;
-import app.attendance.model.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.sylebex.data.token.chat.network.ChatTokenApi;
 

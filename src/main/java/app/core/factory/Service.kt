@@ -3,7 +3,8 @@ package app.core.factory
 import analytics.AnalyticsEvent
 import schedule.ScheduleItem
 
-class DefaultFilterEventFactory : FilterEventFactory {
+/** The filter's analytics events; ServiceFactory builds it under this name. */
+class Service : FilterEventFactory {
     private fun event(name: String, item: ScheduleItem? = null) = AnalyticsEvent(
         name, listOfNotNull("component" to "Filter", item?.let { "item" to it.name }).toMap()
     )
