@@ -15,6 +15,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.di.graph.AppGraph
+import app.chat.message.RoomQuestionsFragment
 import app.screens.inject.RoomFragment
 import com.cilabs.conf.ces.R
 import com.google.android.material.tabs.TabLayout
@@ -106,6 +107,28 @@ class RoomScreenTest {
 
         await { pubNub.messages("room-main-chat").any { it.payload.toString().contains("hello room") } }
         await { shows(chat.findViewById(R.id.messagesList), "hello room") }
+    }
+
+    /**
+     * Job: ask the room a question (its questions tab, whose view model the graph builds through its factory): the
+     * question is published on the room's questions channel and the input is cleared for the next.
+     */
+    @Test
+    fun aQuestionAskedInTheQuestionsTabIsPublished() {
+        val activity = openRoom()
+        await { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is RoomFragment }
+        val room = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomFragment
+        val tabs = room.requireView().findViewById<TabLayout>(R.id.roomTabs)
+        await { tabs.tabCount == 2 }
+        tabs.getTabAt(1)!!.select()
+        await { room.childFragmentManager.fragments.any { it is RoomQuestionsFragment && it.view != null } }
+        val questions = room.childFragmentManager.fragments.first { it is RoomQuestionsFragment }.requireView()
+        questions.findViewById<EditText>(R.id.messageInput).setText("when are the slides out?")
+        questions.findViewById<View>(R.id.sendButton).performClick()
+
+        await { pubNub.messages("room-main-questions").any { it.payload.toString().contains("when are the slides out?") } }
+        // Sent: the input is cleared for the next question.
+        await { questions.findViewById<EditText>(R.id.messageInput).text.isEmpty() }
     }
 
     /**
