@@ -1,6 +1,6 @@
 package app.drawer
 
-import app.bridge.RefreshDrawerDataUseCase
+import app.bridge.BridgeService
 import app.lists.RefreshableList
 import com.sylebex.data.drawer.NavigationDrawerDataSourceProvider
 import com.sylebex.data.drawer.datasource.NavigationDrawerDiskDataSource
@@ -40,7 +40,7 @@ class DrawerRefreshTest {
         val fallback = object : NavigationDrawerFallbackDataSource { override fun getAll() = emptyList<MenuSection>() }
         val provider = NavigationDrawerDataSourceProvider(NavigationDrawerRetrofitDataSource(api), disk, fallback)
 
-        RefreshDrawerDataUseCase(provider)(Unit).blockingAwait()
+        BridgeService(provider)(Unit).blockingAwait()
 
         val request = server.takeRequest()
         assertEquals("/me/config/menus", request.path)
