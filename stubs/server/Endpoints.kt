@@ -29,7 +29,8 @@ object Endpoints {
         ConnectionEndpoints.all +
         RoomEndpoints.all +
         ProfileEndpoints.all +
-        SocialEndpoints.all
+        SocialEndpoints.all +
+        ContactEndpoints.all
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref
      * answers 204 for an attendee's ticket e-mail (the reference goes out by mail) and 404 for any other. */

@@ -12,6 +12,9 @@ abstract class RefreshHelper<T>(private val refreshProvider: ItemStore<T>) {
         .doOnSuccess { saveRefreshed(it) }
         .ignoreElement()
 
+    /** [refresh], called as a use case (`refreshUserUseCase(Unit)`). */
+    operator fun invoke(value: Unit): Completable = refresh(value)
+
     private fun saveRefreshed(updatedUser: T) {
         refreshProvider.save(updatedUser)
     }

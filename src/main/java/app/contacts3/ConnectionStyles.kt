@@ -35,6 +35,11 @@ object ConnectionStyles {
         }
     }
 
+    /**
+     * The ring around a contact's picture: the color of the endpoint that found the contact.
+     */
+    fun getAvatarBorderColor(endpoint: String) = colorFor(endpoint)
+
     private fun colorFor(endpoint: String) = when (endpoint) {
         "facebook" -> R.color.facebook_bg
         "twitter" -> R.color.twitter_bg

@@ -38,14 +38,14 @@ import util.viewBinding
  * The layout can be swapped through the constructor, and getLayoutResId returns whichever one was
  * passed.
  */
-class ContactsFragment(@LayoutRes private val layoutResId: Int = R.layout.fragment_contacts) :
+class ContactsFragment(@LayoutRes override val layoutResId: Int = R.layout.fragment_contacts) :
     BaseViewFragment() {
     @Inject lateinit var configMap: @JvmSuppressWildcards Map<String, ConnectionConfig>
     @Inject lateinit var remoteConfigController: RemoteConfig
     @Inject lateinit var imageLoader: ImageLoader
 
     private lateinit var contactsAdapter: SocialContactsAdapter
-    val binding by viewBinding(FragmentContactsBinding::bind)
+    override val binding by viewBinding(FragmentContactsBinding::bind)
 
     private val recyclerView: RecyclerView by lazy { binding.recyclerView }
     private val swipeRefreshLayout: PrimarySwipeRefreshLayout by lazy { binding.swipeRefreshLayout }
@@ -64,7 +64,6 @@ class ContactsFragment(@LayoutRes private val layoutResId: Int = R.layout.fragme
      * Cleared in onPause rather than disposed, because a disposed CompositeDisposable would
      * immediately dispose the subscriptions added on the next onResume.
      */
-    private val disposables: CompositeDisposable = CompositeDisposable()
     private val activityResultHelper by lazy { SocialLoginHub() }
     /**
      * Must be registered while the fragment is being constructed. The ActivityResult API rejects
@@ -74,9 +73,7 @@ class ContactsFragment(@LayoutRes private val layoutResId: Int = R.layout.fragme
         onImportResult(it)
     }
 
-    override fun getLayoutResId(): Int = layoutResId
-
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return getString(R.string.fragment_connections)
     }
 
@@ -103,7 +100,7 @@ class ContactsFragment(@LayoutRes private val layoutResId: Int = R.layout.fragme
     }
 
     private fun startEntityDetails(id: String) {
-        startActivity(EntityDetailsActivity.createIntent(context, EntityDetailsType.ATTENDANCE, id, true))
+        startActivity(EntityDetailsActivity.createChatIntent(context, EntityDetailsType.ATTENDANCE, id, true))
     }
 
     private fun forwardFirstItem(id: String) {
@@ -149,13 +146,13 @@ class ContactsFragment(@LayoutRes private val layoutResId: Int = R.layout.fragme
     private fun onRefresh() = viewModel.refreshConnections()
 
     private fun onNavigationClick(view: View) {
-        viewModel.onNavigationClicked()
+        viewModel.showLoading()
     }
 
     private fun showContacts(list: List<ConnectionList>) {
         // Both the contact list and the social networks update the same adapter, and the full list
         // is redrawn each time.
-        contactsAdapter.setItems(list)
+        contactsAdapter.items = list
         contactsAdapter.notifyDataSetChanged()
     }
 
@@ -254,7 +251,7 @@ class ContactsFragment(@LayoutRes private val layoutResId: Int = R.layout.fragme
 
     private fun requestContactsPermission() {
         // Only a snackbar is shown here. No permission request is launched.
-        SnackbarUtils.showSnackbar(this.lifecycleActivity, PermissionDenied.ContactsDenied.messageRes)
+        SnackbarUtils.showSettingsPrompt(this.lifecycleActivity, PermissionDenied.ContactsDenied.messageRes)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -266,7 +263,7 @@ class ContactsFragment(@LayoutRes private val layoutResId: Int = R.layout.fragme
             primarySubject,
             secondarySubject,
             serviceSubject,
-            configMap.filterValues { it.isAvailable() },
+            configMap.filterValues { it.isAvailable },
             remoteConfigController,
             imageLoader
         )

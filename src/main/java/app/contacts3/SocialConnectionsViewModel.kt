@@ -128,7 +128,7 @@ class SocialConnectionsViewModel(
   /**
    * Connect Facebook with the result of its login.
    */
-  fun onFacebookConnectResult(result: SocialLoginHub.LoginResult<Pair<GraphResponse, LoginResult>, FacebookException>) {
+  fun onFacebookConnectResult(result: SocialLoginHub.LoginResult<Pair<GraphResponse?, LoginResult>, FacebookException?>) {
     when (result) {
       // Cancelling sets no error state. It only re-syncs connections.
       SocialLoginHub.LoginResult.Cancelled -> refreshConnections()

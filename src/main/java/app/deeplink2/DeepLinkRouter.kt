@@ -12,7 +12,7 @@ import com.sylebex.ui.feature.about.AboutActivity
 import com.sylebex.ui.feature.checkin.CheckInActivity
 import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
 import com.sylebex.ui.feature.connections.ConnectionsActivity
-//LEFT-OUT: import com.sylebex.ui.feature.contacts.ContactsActivity
+import com.sylebex.ui.feature.contacts.ContactsActivity
 import com.sylebex.ui.feature.quavino.QuaviNoActivity
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
@@ -74,7 +74,7 @@ class DeepLinkRouter(
                 ROOM_LOCATION -> roomLocationIntent(branchParams.id)
                 ROOM_SCHEDULE_TRACK -> roomScheduleTrackIntent(branchParams.id)
                 CONNECTIONS -> connectionsIntent()
-//LEFT-OUT:                 CONTACTS -> contactsIntent()
+                CONTACTS -> contactsIntent()
                 CONTEXT -> quaviNoIntent(branchParams.id)
                 INFO -> conferenceInfoIntent()
                 else -> {
@@ -184,7 +184,7 @@ class DeepLinkRouter(
 //LEFT-OUT:     private fun calendarEventIntent(id: String): Intent =
 //LEFT-OUT:         CalendarEventActivity.createIntent(context, id)
 
-//LEFT-OUT:     private fun contactsIntent(): Intent = ContactsActivity.createIntent(context)
+    private fun contactsIntent(): Intent = ContactsActivity.createIntent(context)
 
     private fun myScheduleIntent() = MyScheduleActivity.createIntent(context)
 

@@ -13,4 +13,7 @@ class SupportedSocialNetworksMapper(
     fun listSupportedSocialNetworks(value: Unit): List<SocialNetwork> {
         return supportedSocialNetworksProviderContract.supportedSocialNetworks
     }
+
+    /** [listSupportedSocialNetworks], called as a use case (`supportedSocialNetworksUseCase(Unit)`). */
+    operator fun invoke(value: Unit): List<SocialNetwork> = listSupportedSocialNetworks(value)
 }

@@ -296,6 +296,19 @@ open class RxViewModel : ViewModel() {
         onComplete = doOnComplete
     )
 
+    /**
+     * The "WithDefaults" helpers under the names the contacts screen calls them by: io, then the main thread, kept until
+     * the view model is cleared; an error that no handler takes is logged.
+     */
+    fun io.reactivex.Completable.withCompletableDefaults(onError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit) =
+        subscribeCompletableWithDefaults(onError = onError, onComplete = onComplete)
+
+    fun <T> Observable<out T>.withMaybeDefaults(onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
+        map<T> { it }.subscribeObservableWithDefaults(onError = onError, onNext = onSuccess)
+
+    fun <T> Single<out T>.withSingleDefaults(onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
+        map<T> { it }.subscribeSingleWithDefaults(onError = onError, onSuccess = onSuccess)
+
     /** [subscribeSingle] for a source whose value may be null: only a value reaches [doOnSuccess]. */
     fun <T : Any> Single<out T?>.dataSubscribe(doOnError: ((Throwable) -> Unit)? = null, doOnSuccess: (T) -> Unit) =
         subscribeSingle(doOnError = doOnError) { value -> value?.let(doOnSuccess) }

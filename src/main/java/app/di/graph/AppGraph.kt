@@ -179,7 +179,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             background.jobManagerProvider, Provider { rest.gson },
             areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels + deepLinks.viewModels + company.viewModels +
                 rooms.viewModels + profile.viewModels +
-                social.viewModels },
+                social.viewModels +
+                contacts.viewModels },
         )
     }
 
@@ -194,6 +195,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The social networks' bindings: the onboarding step and the Twitter connect screen (SocialBindings.kt). */
     val social by lazy { SocialBindings(this) }
+
+    /** The contacts screen's bindings (ContactsBindings.kt). */
+    val contacts by lazy { ContactsBindings(this) }
 
     /** The onboarding steps' bindings (OnboardingBindings.kt). */
     val onboardingBindings by lazy { OnboardingBindings(this) }

@@ -44,5 +44,5 @@ class ConnectionDataSourceProvider(
      * Reads only from disk, so it shows what the last refresh or saveAll stored; the result may be
      * null.
      */
-    override fun getAll(): Observable<out List<ConnectionList>>? = diskDataSource.getAll()
+    override fun getAll(): Observable<out List<ConnectionList>> = diskDataSource.getAll()
 }

@@ -22,7 +22,7 @@ class ConnectionRealmDataSource constructor(
 	private fun filterEmptyAttendances(data: List<ConnectionList>): List<ConnectionList> {
 		data.forEach { connectionList ->
 			connectionList.attendances = connectionList.attendances
-				.filter { it.isPublicAttendee() }
+				.filter { it.isPublicAttendee }
 				.toMutableList()
 		}
 
@@ -39,9 +39,9 @@ class ConnectionRealmDataSource constructor(
 			// response.
 			attendances.forEachIndexed { index, attendee ->
 				val attendeeStored = realm
-					.u1(Attendee::class.java)
-					.t("_id", attendee.getId())
-					.x() as? Attendee
+					.where(Attendee::class.java)
+					.equalTo("_id", attendee.id)
+					.findFirst() as? Attendee
 
 				if (attendeeStored != null) {
 					// Replaced by index, so list order and size stay unchanged.
@@ -54,28 +54,28 @@ class ConnectionRealmDataSource constructor(
 	override fun getAll(): Observable<out List<ConnectionList>> {
 		return rxRealm.observeMainThread { realm ->
 			realm
-				.u1(EventRealm::class.java)
-				.w()
-				.p()
-				.U()
-				.h0 { it.isLoaded }
-				.h0 { it.i() }
-				.D0 { realm.l0(it).map(EventRealm::mapToUiModel) }
-				.D0 { filterEmptyAttendances(it) }
+				.where(EventRealm::class.java)
+				.findAllAsync()
+				.asFlowable()
+				.toObservable()
+				.filter { it.isLoaded }
+				.filter { it.isValid }
+				.map { realm.copyFromRealm(it).map(EventRealm::mapToUiModel) }
+				.map { filterEmptyAttendances(it) }
 		}
 	}
 
 	override fun save(connections: List<ConnectionList>) {
 		realmConfiguration
-			.let { Realm.W0(it) }
+			.let { Realm.getInstance(it) }
 			.use {
-				app.screens.inject.Q0 { realm ->
+				it.executeTransaction { realm ->
 					connections
 						.map(ConnectionList::mapToDataModel)
 						.onEach { connectionList ->
 							this.resolveAttendances(connectionList.attendances, realm)
 						}
-						.let { connectionList -> realm.n1(connectionList) }
+						.let { connectionList -> realm.insertOrUpdate(connectionList) }
 				}
 			}
 	}

@@ -51,7 +51,7 @@ class ConnectionRetrofitDataSource constructor(
 					Attendee().apply {
 						// Only the id is set here; no other attendee fields come from the
 						// response.
-						this.attendeeId = connection.id
+						this._id = connection.id
 					}
 				}
 

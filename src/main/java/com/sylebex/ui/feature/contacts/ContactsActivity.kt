@@ -32,7 +32,7 @@ class ContactsActivity : BaseActivity2() {
                 .add(
                     R.id.container,
                     ContactsFragment.newInstance(),
-                    ContactsFragment.TAG
+                    ContactsFragment.getTag()
                 )
                 .commit()
         }

@@ -23,7 +23,7 @@ import com.sylebex.ui.feature.about.AboutActivity
 import com.sylebex.ui.feature.checkin.CheckInActivity
 import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
 import com.sylebex.ui.feature.connections.ConnectionsActivity
-//LEFT-OUT: import com.sylebex.ui.feature.contacts.ContactsActivity
+import com.sylebex.ui.feature.contacts.ContactsActivity
 import com.sylebex.ui.feature.offerings.OfferingsActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
 import com.sylebex.utils.SnackbarUtils
@@ -641,7 +641,7 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
             }
             MenuDestination.CONTACTS -> {
                 presenter.onContactsOpened()
-//LEFT-OUT:                 startActivity(ContactsActivity.createIntent(this))
+                startActivity(ContactsActivity.createIntent(this))
             }
             MenuDestination.INFO -> {
                 presenter.onInfoOpened()

@@ -1,0 +1,101 @@
+package app.contacts
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.ContactsContract
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.contacts3.ContactsFragment
+import app.di.graph.AppGraph
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.feature.contacts.ContactsActivity
+import com.sylebex.ui.feature.details.EntityDetailsActivity
+import com.sylebex.ui.feature.socialconnection.syncphonebook.SyncPhoneBookActivity
+import com.sylebex.ui.feature.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import phonebook.PhonebookSyncTest
+import server.BackendServer
+import testing.awaitMainLooper
+
+/**
+ * Job 11 (people I know from the phone book, Facebook, Twitter): the contacts link opens the contacts screen as the app
+ * routes it (SplashActivity -> DeepLinkRouter); it lists each endpoint of GET me/connections/{service}, the phone
+ * book still unsynced. Its banner opens the phone book sync (job 12), after which the list shows the attendee found
+ * among the uploaded contacts; tapping him opens his profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactsScreenTest {
+    private val server = BackendServer.start()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun stop() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        awaitMainLooper(500, sleepMs = 50) { false }
+        server.stop()
+    }
+
+    @Test
+    fun thePhoneBookBannerSyncsTheContactsAndListsTheAttendeesFound() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        Robolectric.setupContentProvider(PhonebookSyncTest.PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        // Bo's attendance stored, as the app's attendance download keeps it.
+        val stored = graph.peopleBindings.attendanceRepository.refresh("att-speaker", true).test()
+        awaitMainLooper(10_000) { stored.isTerminated }
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/contacts"))).also { screens += it }.setup()
+        awaitMainLooper(2_000) { false }
+        val opened = shadowOf(splash.get()).nextStartedActivity
+        assertEquals(ContactsActivity::class.java.name, opened.component?.className)
+        val activity = Robolectric.buildActivity(ContactsActivity::class.java, opened).also { screens += it }.setup().get()
+        val list = activity.supportFragmentManager.findFragmentByTag(ContactsFragment.getTag())!!.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+
+        // Phone book, Facebook and Twitter, none connected: each a banner and an empty row.
+        awaitMainLooper(10_000) { list.adapter!!.itemCount == 6 && list.childCount == 6 }
+        assertEquals(6, list.adapter!!.itemCount)
+        val banner = list.getChildAt(0) as TextView
+        assertEquals(activity.getString(R.string.contacts_phonebook_banner), banner.text.toString())
+
+        // The banner opens the phone book sync, which uploads the phone's contacts (POST me/contacts).
+        banner.performClick()
+        awaitMainLooper(2_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val syncIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(SyncPhoneBookActivity::class.java.name, syncIntent.component!!.className)
+        val sync = Robolectric.buildActivity(SyncPhoneBookActivity::class.java, syncIntent).also { screens += it }.setup().get()
+        awaitMainLooper(20_000) { sync.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(sync).resultCode)
+        shadowOf(activity).receiveResult(syncIntent, Activity.RESULT_OK, null)
+
+        // After the synced list's refresh, the phone book's section shows Bo, whose ticket address Ana's phone has.
+        fun names() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_title_text)?.text?.toString() }
+        awaitMainLooper(15_000, sleepMs = 50) { "Bo Keane" in names() }
+        assertEquals(listOf("Bo Keane"), names())
+        assertEquals("1 of your contacts is here.", (list.getChildAt(1) as TextView).text.toString())
+
+        // Tapping Bo opens his profile.
+        shadowOf(activity).clearNextStartedActivities()
+        list.getChildAt(2).performClick()
+        awaitMainLooper(5_000) { shadowOf(activity).peekNextStartedActivity() != null }
+        val profile = shadowOf(activity).nextStartedActivity
+        assertEquals(EntityDetailsActivity::class.java.name, profile.component!!.className)
+        assertEquals("att-speaker", profile.getStringExtra("id"))
+    }
+}
