@@ -61,7 +61,7 @@ class ContactsScreenTest {
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/contacts"))).also { screens += it }.setup()
-        awaitMainLooper(2_000) { false }
+        awaitMainLooper(5_000) { shadowOf(splash.get()).peekNextStartedActivity() != null }
         val opened = shadowOf(splash.get()).nextStartedActivity
         assertEquals(ContactsActivity::class.java.name, opened.component?.className)
         val activity = Robolectric.buildActivity(ContactsActivity::class.java, opened).also { screens += it }.setup().get()
@@ -88,6 +88,7 @@ class ContactsScreenTest {
         fun names() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_title_text)?.text?.toString() }
         awaitMainLooper(15_000, sleepMs = 50) { "Bo Keane" in names() }
         assertEquals(listOf("Bo Keane"), names())
+        assertEquals("Address book (1)", list.getChildAt(0).findViewById<TextView>(R.id.header_text).text.toString())
         assertEquals("1 of your contacts is here.", (list.getChildAt(1) as TextView).text.toString())
 
         // Tapping Bo opens his profile.
