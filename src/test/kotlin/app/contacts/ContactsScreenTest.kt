@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.contacts3.ContactsFragment
 import app.di.graph.AppGraph
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
@@ -47,15 +49,15 @@ class ContactsScreenTest {
         server.stop()
     }
 
-    @Test
-    fun thePhoneBookBannerSyncsTheContactsAndListsTheAttendeesFound() {
+    /**
+     * Signs Ana in as the app does, keeps Bo's attendance as the app's attendance download does, and opens the contacts
+     * link as the manifest's filter hands it to the splash, whose router opens the screen: its list.
+     */
+    private fun openContacts(): Pair<ContactsActivity, RecyclerView> {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        Robolectric.setupContentProvider(PhonebookSyncTest.PhoneContacts::class.java, ContactsContract.AUTHORITY)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.rest.authToken.save(server.issueToken("att-ana"))
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
-        // Bo's attendance stored, as the app's attendance download keeps it.
         val stored = graph.peopleBindings.attendanceRepository.refresh("att-speaker", true).test()
         awaitMainLooper(10_000) { stored.isTerminated }
 
@@ -65,8 +67,18 @@ class ContactsScreenTest {
         val opened = shadowOf(splash.get()).nextStartedActivity
         assertEquals(ContactsActivity::class.java.name, opened.component?.className)
         val activity = Robolectric.buildActivity(ContactsActivity::class.java, opened).also { screens += it }.setup().get()
-        val list = activity.supportFragmentManager.findFragmentByTag(ContactsFragment.getTag())!!.requireView()
-            .findViewById<RecyclerView>(R.id.recyclerView)
+        return activity to activity.supportFragmentManager.findFragmentByTag(ContactsFragment.getTag())!!.requireView()
+            .findViewById(R.id.recyclerView)
+    }
+
+    private fun names(list: RecyclerView) =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_title_text)?.text?.toString() }
+
+    @Test
+    fun thePhoneBookBannerSyncsTheContactsAndListsTheAttendeesFound() {
+        Robolectric.setupContentProvider(PhonebookSyncTest.PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val (activity, list) = openContacts()
 
         // Phone book, Facebook and Twitter, none connected: each a banner and an empty row.
         awaitMainLooper(10_000) { list.adapter!!.itemCount == 6 && list.childCount == 6 }
@@ -85,9 +97,8 @@ class ContactsScreenTest {
         shadowOf(activity).receiveResult(syncIntent, Activity.RESULT_OK, null)
 
         // After the synced list's refresh, the phone book's section shows Bo, whose ticket address Ana's phone has.
-        fun names() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_title_text)?.text?.toString() }
-        awaitMainLooper(15_000, sleepMs = 50) { "Bo Keane" in names() }
-        assertEquals(listOf("Bo Keane"), names())
+        awaitMainLooper(15_000, sleepMs = 50) { "Bo Keane" in names(list) }
+        assertEquals(listOf("Bo Keane"), names(list))
         assertEquals("Address book (1)", list.getChildAt(0).findViewById<TextView>(R.id.header_text).text.toString())
         assertEquals("1 of your contacts is here.", (list.getChildAt(1) as TextView).text.toString())
 
@@ -98,5 +109,34 @@ class ContactsScreenTest {
         val profile = shadowOf(activity).nextStartedActivity
         assertEquals(EntityDetailsActivity::class.java.name, profile.component!!.className)
         assertEquals("att-speaker", profile.getStringExtra("id"))
+    }
+
+    /**
+     * A connected social network lists the attendees whose account there is among the user's contacts on it: Ana and Bo
+     * have connected Twitter, and Bo's account is one Ana follows, so the Twitter section shows him.
+     */
+    @Test
+    fun aConnectedSocialNetworkListsTheAttendeesFoundThere() {
+        fun twitter(uid: String) = JsonObject().apply {
+            add("person", JsonObject().apply {
+                add("social_authentications", JsonArray().apply {
+                    add(JsonObject().apply { addProperty("id", "sa-$uid"); addProperty("provider", "twitter"); addProperty("uid", uid); addProperty("username", "u$uid") })
+                })
+            })
+        }
+        server.store.update("attendees", server.store.get("attendees", "att-ana"), twitter("100"))
+        server.store.update("attendees", server.store.get("attendees", "att-speaker"), twitter("200"))
+        server.store.insert("social_connections", JsonObject().apply {
+            addProperty("id", "sc-1"); addProperty("attendance_id", "att-ana"); addProperty("provider", "twitter"); addProperty("uid", "200")
+        })
+        val (_, list) = openContacts()
+
+        // Phone book and Facebook unconnected (a banner and an empty row each); Twitter: its header, the count, Bo.
+        awaitMainLooper(10_000, sleepMs = 50) { "Bo Keane" in names(list) && list.childCount == 7 }
+        assertEquals(7, list.adapter!!.itemCount)
+        assertEquals(list.context.getString(R.string.contacts_phonebook_banner), (list.getChildAt(0) as TextView).text.toString())
+        assertEquals(list.context.getString(R.string.contacts_facebook_banner), (list.getChildAt(2) as TextView).text.toString())
+        assertEquals("Twitter (1)", list.getChildAt(4).findViewById<TextView>(R.id.header_text).text.toString())
+        assertEquals(listOf("Bo Keane"), names(list))
     }
 }
