@@ -40,6 +40,8 @@ class BackendServer(val store: Store) {
         val query: Map<String, String>,
         val headers: Map<String, String>,
         val body: JsonElement,
+        /** The request's body as sent, for the bodies that are not text (a multipart upload). */
+        val raw: ByteArray = ByteArray(0),
     ) {
         val token: String? get() = headers["authorization"]?.removePrefix("Bearer ")?.trim()
 
@@ -101,7 +103,8 @@ class BackendServer(val store: Store) {
         val path = exchange.requestURI.rawPath.removePrefix("/")
         val query = decodeForm(exchange.requestURI.rawQuery)
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.first() }
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val raw = exchange.requestBody.readBytes()
+        val text = raw.toString(Charsets.UTF_8)
         val body = when {
             text.isBlank() -> JsonObject()
             headers["content-type"].orEmpty().contains("form-urlencoded") ->
@@ -113,7 +116,7 @@ class BackendServer(val store: Store) {
                 val matches = routes.mapNotNull { r -> match(r.path, path)?.let { r to it } }
                 val (route, params) = matches.firstOrNull { it.first.method == exchange.requestMethod }
                     ?: throw Failure(if (matches.isEmpty()) 404 else 405, "no operation ${exchange.requestMethod} $path")
-                val call = Call(exchange.requestMethod, path, params, query, headers, body)
+                val call = Call(exchange.requestMethod, path, params, query, headers, body, raw)
                 if (route.auth) call.me()
                 route.handler(call)
             } catch (failure: Failure) {

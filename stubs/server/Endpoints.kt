@@ -29,6 +29,7 @@ object Endpoints {
         ConnectionEndpoints.all +
         RoomEndpoints.all +
         ProfileEndpoints.all +
+        EditProfileEndpoints.all +
         SocialEndpoints.all
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref

@@ -11,9 +11,12 @@ class IndustryFilter {
     /**
      * Always emits true, whatever the input view holds.
      */
-    fun validateIndustryInput(industryInput: FormItemView): ObservableSource<out Boolean> {
+    fun getValidationObservable(industryInput: FormItemView): ObservableSource<out Boolean> {
         return Observable.just(true)
     }
 
     fun selectIndustries(industries: List<Industry>) {}
+
+    /** Whether the form offers the industry field: only once industries are selected, which nothing does yet. */
+    fun hasIndustries(): Boolean = selected
 }

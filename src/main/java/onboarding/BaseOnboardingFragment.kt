@@ -13,6 +13,34 @@ abstract class BaseOnboardingFragment : BaseViewFragment(), OnboardingPageView {
 
     protected var isOnboardingFlow = true
 
+    /** What handles the results of the permission requests, set by the page (see [setOnMultiplePermissionsResult]). */
+    private var onMultiplePermissionsResult: (Map<String, Boolean>) -> Unit = {}
+    private var onSinglePermissionResult: (Boolean) -> Unit = {}
+
+    init {
+        // The launchers are registered before the page is created, as result launchers must be.
+        registerForMultiplePermissions { onMultiplePermissionsResult(it) }
+        registerForSinglePermission { onSinglePermissionResult(it) }
+    }
+
+    /** Sets what handles the result of requestMultiplePermissionsLauncher's request. */
+    protected fun setOnMultiplePermissionsResult(onResult: (Map<String, Boolean>) -> Unit) {
+        onMultiplePermissionsResult = onResult
+    }
+
+    /** Sets what handles the result of requestSinglePermissionLauncher's request. */
+    protected fun setOnSinglePermissionResult(onResult: (Boolean) -> Unit) {
+        onSinglePermissionResult = onResult
+    }
+
+    /** Whether the page shows inside onboarding, in the call form the profile form uses. */
+    @JvmName("isOnboardingFlowPage")
+    protected fun isOnboardingFlow(): Boolean = isOnboardingFlow
+
+    /** Lets the page observe its view model once its view is made. */
+    protected open fun subscribeToViewModel() {
+    }
+
     /** The host, under the name the pages use. */
     protected val onboardingListener: OnboardingHost? get() = listener
 
@@ -51,6 +79,7 @@ abstract class BaseOnboardingFragment : BaseViewFragment(), OnboardingPageView {
                     throw ClassCastException("$lifecycleActivity must implement ${OnboardingHost::class.java.simpleName}")
                 }
         }
+        subscribeToViewModel()
     }
 
     override fun onSkip() {

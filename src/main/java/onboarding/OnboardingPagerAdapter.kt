@@ -3,7 +3,7 @@ package onboarding
 import androidx.fragment.app.FragmentManager
 import app.addressbook.AddressBookSocialConnectionFragment
 import app.elriren.DortaBexFragment
-//LEFT-OUT: import app.editprofile.EditProfileFragment
+import app.editprofile.EditProfileFragment
 import app.listing.ListingIntent
 import app.phoneverify.VerifyPhoneNumberFragment
 import androidx.fragment.app.Fragment
@@ -36,7 +36,7 @@ class OnboardingPagerAdapter(
             is OnboardingItem.VerifyPhoneNumberItem -> VerifyPhoneNumberFragment.newInstance(true)
             is OnboardingItem.SocialNetworksItem -> OnboardingSocialNetworksFragment.newInstance()
             is OnboardingItem.ContactsItem -> AddressBookSocialConnectionFragment.create()
-//LEFT-OUT:             is OnboardingItem.CompleteProfileItem -> EditProfileFragment.newInstance(true)
+            is OnboardingItem.CompleteProfileItem -> EditProfileFragment.newInstance(true)
             is OnboardingItem.InterestsItem -> DortaBexFragment.newInstance(
                 true,
                 ListingIntent.SEEKING
@@ -45,7 +45,6 @@ class OnboardingPagerAdapter(
                 true,
                 ListingIntent.OFFERING
             )
-            else -> throw IllegalStateException("LEFT-OUT: the onboarding step fragments do not compile yet")
         }
 
     fun getButtonTextRes(position: Int): Int? =

@@ -53,7 +53,7 @@ class OnboardingViewModel(
         pages += listOf(
             OnboardingItem.InterestsItem,
             OnboardingItem.SkillsItem,
-//LEFT-OUT:             OnboardingItem.CompleteProfileItem
+            OnboardingItem.CompleteProfileItem
         )
         return pages
     }

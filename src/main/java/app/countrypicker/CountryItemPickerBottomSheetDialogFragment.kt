@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.itempicker.ItemPickerBottomSheet
+import app.countrypicker.CountryItemPickerViewModel.CountriesResult
 
 class CountryItemPickerBottomSheetDialogFragment: ItemPickerBottomSheet() {
 

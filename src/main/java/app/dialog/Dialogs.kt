@@ -233,6 +233,13 @@ private fun buildConfirmCancelDialog(
     return dialogBuilder
 }
 
+/**
+ * [showConfirmCancelDialog] in the form the camera screen calls it: the activity, the title, the message and what
+ * confirming does.
+ */
+fun buildConfirmCancelDialog(activity: Activity, @StringRes titleId: Int, @StringRes messageId: Int, confirmAction: () -> Unit = {}) =
+    activity.showConfirmCancelDialog(titleId, messageId, confirmAction)
+
 /** [showTitledDialog] under the argument names the profile screen passes: the confirm action and both buttons' texts. */
 fun Activity.showTitledDialog(
     title: String = "",

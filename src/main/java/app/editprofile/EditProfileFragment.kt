@@ -44,13 +44,13 @@ import app.industry.picker.IndustryItemPickerBottomSheet
 import java.lang.ref.WeakReference
 import kotlin.math.min
 import onboarding.BaseOnboardingFragment
-import onboarding.OnboardingFlow
+import onboarding.OnboardingItem
 import app.injection.chat.PermissionDenied
 import app.injection.chat.getPermissionArray
 import app.injection.chat.getSinglePermission
 import app.di.core.EditPhotoDialog
 import app.di.core.PhotoDialogListener
-import app.profile.ProfileForm
+import app.profile.GetProfileFormUseCase.ProfileForm
 import app.model.user.User
 import filter3.CountryFilter
 import filter3.IndustryFilter
@@ -59,12 +59,12 @@ import util.viewBinding
 import com.sylebex.view.ImageView as CilabsImageView
 
 class EditProfileFragment(
-    private val layoutResId: Int = R.layout.fragment_edit_profile
+    override val layoutResId: Int = R.layout.fragment_edit_profile
 ) : BaseOnboardingFragment(), PhotoDialogListener {
 
     lateinit var imageLoader: ImageLoader
 
-    val binding by viewBinding(FragmentEditProfileBinding::bind)
+    override val binding by viewBinding(FragmentEditProfileBinding::bind)
 
     private val scrollView: NestedScrollView by lazy { binding.scrollView }
     private val scrollViewContainer: LinearLayout by lazy { binding.scrollViewContainer }
@@ -105,9 +105,8 @@ class EditProfileFragment(
     private val avatarValidSubject: com.jakewharton.rxrelay2.BehaviorRelay<Boolean> = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(false)
     private val avatarBitmapSubject: com.jakewharton.rxrelay2.BehaviorRelay<Optional<Bitmap>> = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Optional.empty<Bitmap>())
     private val nonBlankFilter = NonBlankFilter()
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    private var listener: EditProfileView? = null
+    private var editProfileListener: EditProfileView? = null
 
     private var cancellable: Cancellable? = null
 
@@ -132,9 +131,8 @@ class EditProfileFragment(
         }
     }
 
-    override fun getLayoutResId(): Int = layoutResId
 
-    override fun getScreenName(): String = getString(R.string.fragment_edit_profile)
+    override val screenName: String get() = getString(R.string.fragment_edit_profile)
 
     /**
      * The host activity must implement EditProfileView. The cast throws ClassCastException
@@ -143,7 +141,7 @@ class EditProfileFragment(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
-            listener = context as EditProfileView?
+            editProfileListener = context as EditProfileView?
         } catch (cce: ClassCastException) {
             throw ClassCastException("Activity must implement EditProfileListener")
         }
@@ -153,7 +151,7 @@ class EditProfileFragment(
      * The listener is released so no calls reach a detached activity.
      */
     override fun onDetach() {
-        this.listener = null
+        this.editProfileListener = null
         super.onDetach()
     }
 
@@ -240,10 +238,10 @@ class EditProfileFragment(
     private fun handleEvent(event: EditProfileViewModel.Event) {
         when (event) {
             EditProfileViewModel.Event.CameraPermissionDenied -> {
-                requestMultiplePermissionsLauncher.launch(getPermissionArray(PermissionDenied.CameraAndStorageDenied))
+                requestMultiplePermissionsLauncher.launch(PermissionDenied.CameraAndStorageDenied.getPermissionArray())
             }
             EditProfileViewModel.Event.PermissionDenied -> {
-                requestSinglePermissionLauncher.launch(getSinglePermission(PermissionDenied.StorageDenied))
+                requestSinglePermissionLauncher.launch(PermissionDenied.StorageDenied.getSinglePermission())
             }
             EditProfileViewModel.Event.NoAvatar -> {
                 photoPickerLauncher.launch(CameraActivity.createIntent(requireContext()))
@@ -251,15 +249,15 @@ class EditProfileFragment(
             EditProfileViewModel.Event.PermissionGranted -> {
                 photoPickerLauncher.launch(createGalleryIntent(requireContext()))
             }
-            is EditProfileViewModel.Event.ErrorOccurred -> showError(event.error)
-            is EditProfileViewModel.Event.LoadingChanged -> listener?.setLoading(event.isLoading)
+            is EditProfileViewModel.Event.ErrorOccurred -> showError(event.throwable)
+            is EditProfileViewModel.Event.LoadingChanged -> editProfileListener?.setLoading(event.loading)
             EditProfileViewModel.Event.LoadFailed -> hideKeyboardAndShowError()
             is EditProfileViewModel.Event.UserLoaded -> showUser(event.user)
             is EditProfileViewModel.Event.ProfileFormLoaded ->
-                showProfileForm(event.profile, event.avatarUri, event.avatarUrl)
+                showProfileForm(event.profileForm, event.avatarUri, event.name)
             EditProfileViewModel.Event.AvatarUploadDisabled -> hideChangePhoto()
             EditProfileViewModel.Event.AvatarUploadEnabled -> showChangePhoto()
-            is EditProfileViewModel.Event.AvatarUriSelected -> loadAvatarFromUri(event.uri)
+            is EditProfileViewModel.Event.AvatarUriSelected -> loadAvatarFromUri(event.avatar)
             is EditProfileViewModel.Event.AvatarBitmapSelected -> setAvatarBitmap(event.bitmap)
             is EditProfileViewModel.Event.NameLoaded -> openPhoneNumber(event.name)
             EditProfileViewModel.Event.AllPermissionsGranted -> showStorageRationale()
@@ -268,7 +266,7 @@ class EditProfileFragment(
         }
     }
 
-    private fun setUiState(uiState: EditProfileViewModel.EditProfileUiState) {
+    private fun setUiState(uiState: EditProfileViewModel.UiState) {
         countryFilter.addCountries(uiState.countries)
         industryFilter.selectIndustries(uiState.industries)
 
@@ -278,14 +276,14 @@ class EditProfileFragment(
     }
 
     private fun showUser(user: User) {
-        val phoneNumber = user.phoneNumber
+        val phoneNumber = user.person?.phoneNumber
         if (phoneNumber != null) {
-            phoneInput.setText(phoneNumber.number)
-            phoneInput.setRightIcon(if (phoneNumber.isVerified) R.drawable.ic_accept else null)
+            phoneInput.setText(phoneNumber)
+            phoneInput.setRightIcon(if (user.isPersonPhoneVerified) R.drawable.ic_accept else null)
         }
 
         disposables.add(
-            if (user.isPhoneVerificationEnabled) {
+            if (user.isPersonPhoneVerified) {
                 com.jakewharton.rxbinding2.view.RxView.longClicks(phoneInput).subscribe { viewModel.onPhoneNumberClicked() }
             } else {
                 com.jakewharton.rxbinding2.view.RxView.clicks(phoneInput).subscribe { viewModel.onPhoneNumberClicked() }
@@ -293,12 +291,12 @@ class EditProfileFragment(
         )
     }
 
-    private fun showProfileForm(profile: ProfileForm.Data, avatarUri: String?, avatarUrl: String?) {
-        headerBackgroundImage.setImageResource(getBackground(profile.background))
+    private fun showProfileForm(profile: ProfileForm, avatarUri: String?, avatarUrl: String?) {
+        headerBackgroundImage.setImageResource(profile.publicRoleType.getBackground())
         firstNameInput.setText(profile.firstName)
         lastNameInput.setText(profile.lastName)
         jobInput.setText(profile.jobTitle)
-        companyInput.setText(profile.company)
+        companyInput.setText(profile.companyName)
         bioInput.setText(profile.bio)
         industryInput.setText(profile.industry?.name)
         countryInput.setText(profile.country?.name)
@@ -372,7 +370,7 @@ class EditProfileFragment(
         continueButton.setText(R.string.edit_profile_done)
         continueButton.visibility = if (isOnboardingFlow().not()) View.VISIBLE else View.GONE
         if (isOnboardingFlow()) {
-            onboardingListener?.setNextEnabled(R.string.common_continue_label)
+            onboardingListener?.showMessage(R.string.common_continue_label)
         }
     }
 
@@ -400,7 +398,7 @@ class EditProfileFragment(
             dialog.showPicker(childFragmentManager, IndustryItemPickerBottomSheet.TAG)
             dialog.onItemClick { item ->
                 industryInput.clearErrorState()
-                industryInput.setText(item.name)
+                industryInput.setText(item.label)
             }
         }
     }
@@ -420,7 +418,7 @@ class EditProfileFragment(
             dialog.showPicker(childFragmentManager, CountryItemPickerBottomSheetDialogFragment.TAG)
             dialog.onItemClick { item ->
                 formItemView.clearErrorState()
-                formItemView.setText(item.name)
+                formItemView.setText(item.label)
             }
         }
     }
@@ -515,12 +513,12 @@ class EditProfileFragment(
         lastName = lastNameInput.getString(),
         jobTitle = jobInput.getString(),
         company = companyInput.getString(),
-        companyWebsite = null,
+        conferenceIndustryId = null,
         bio = bioInput.getString(),
         city = cityInput.getString(),
-        country = null,
-        phone = phoneInput.getString(),
-        avatarImage = avatarBitmapSubject.getValue()?.value
+        countryId = null,
+        phoneNumber = phoneInput.getString(),
+        newAvatar = avatarBitmapSubject.getValue()?.value
     )
 
     private fun showValidationErrors(validationItems: List<Boolean>) {
@@ -620,7 +618,7 @@ class EditProfileFragment(
      */
     private fun verifyEnableButton(enabled: Boolean) {
         if (isOnboardingFlow()) {
-            onboardingListener?.onStepSelected(enabled, OnboardingFlow.Step.BACKGROUND)
+            onboardingListener?.onStepSelected(enabled, OnboardingItem.CompleteProfileItem)
         } else {
             this.continueButton.isEnabled = enabled
         }
@@ -667,7 +665,7 @@ class EditProfileFragment(
      * Errors are passed to the host activity. Nothing is shown if the fragment is detached.
      */
     private fun showError(error: Throwable) {
-        listener?.showError(error)
+        editProfileListener?.onError(error)
     }
 
     private fun hideChangePhoto() {
@@ -728,17 +726,17 @@ class EditProfileFragment(
             .submit()
     }
 
-    private fun openPhoneNumber(name: String) {
+    private fun openPhoneNumber(name: String?) {
         startActivity(PhoneNumberActivity.newIntent(requireContext(), name))
     }
 
     private fun hideKeyboardAndShowError() {
         avatarBitmapSubject.accept(Optional.empty())
-        listener?.showSuccess()
+        editProfileListener?.showSuccess()
     }
 
     private fun navigateBack() {
-        listener?.hideKeyboard()
+        editProfileListener?.hideKeyboard()
     }
 
     companion object {

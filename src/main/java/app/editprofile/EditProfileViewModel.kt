@@ -77,7 +77,7 @@ class EditProfileViewModel(
         }
     }
 
-    fun loadCurrentUserAvatar() {
+    fun onPhoneNumberClicked() {
         val firstUser = getFirstUserUseCase.getCurrentUser(Unit)
         val name = firstUser.person?.phoneNumber
         mutableEvents.value = Event.NameLoaded(name)
@@ -87,7 +87,7 @@ class EditProfileViewModel(
      * The URI is stored even when no bitmap can be loaded, so the pick still reaches
      * loadProfileForm. In that case the URI string is sent instead of a bitmap.
      */
-    fun onAvatarUriSelected(uri: Uri?) {
+    fun onImageSelected(uri: Uri?) {
         val bitmap = bitmapUtils.loadRotatedBitmap(uri)
         avatarUrl = uri.toString()
         if (bitmap != null) {
@@ -98,7 +98,7 @@ class EditProfileViewModel(
         }
     }
 
-    fun loadUserAvatar() {
+    fun onPermissionDialogConfirmed() {
         val user = getFirstUserUseCase.getCurrentUser(Unit)
         if (user.isPersonPhoneVerified) {
             mutableEvents.value = Event.NoAvatar
@@ -110,7 +110,7 @@ class EditProfileViewModel(
     /**
      * A refusal here emits the avatar-specific event rather than PermissionDenied.
      */
-    fun setAvatarPermissionResult(granted: Boolean) {
+    fun onPermissionResult(granted: Boolean) {
         if (granted) {
             mutableEvents.value = Event.PermissionGranted
         } else {
@@ -155,7 +155,7 @@ class EditProfileViewModel(
     }
 
     private fun updateAvatarUploadState() {
-        val avatarUploadEnabled = remoteConfigController.getUserAvatarUploadEnabled()
+        val avatarUploadEnabled = remoteConfigController.userAvatarUploadEnabled
         if (avatarUploadEnabled) {
             mutableEvents.value = Event.AvatarUploadEnabled
         } else {

@@ -9,7 +9,7 @@ import app.ui.base.ActivityHost
 import com.sylebex.data.session.SessionController
 import com.sylebex.ui.feature.blocks.BlocksActivity
 import com.sylebex.ui.feature.debug.DebugScreenActivity
-//LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
+import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.HomePresenter
@@ -116,7 +116,7 @@ interface ActivityComponent {
     fun injectChannelInfoActivity(activity: ChannelInfoActivity)
     fun injectDebugScreenActivity(activity: DebugScreenActivity)
     fun injectQrScanActivity(activity: QrScanActivity)
-//LEFT-OUT:     fun injectPhoneNumberActivity(activity: PhoneNumberActivity)
+    fun injectPhoneNumberActivity(activity: PhoneNumberActivity)
     fun injectGlobalSearchActivity(activity: GlobalSearchActivity)
     fun injectSearchAttendanceActivity(activity: SearchAttendanceActivity)
     fun injectSearchScheduleItemActivity(activity: SearchScheduleItemActivity)

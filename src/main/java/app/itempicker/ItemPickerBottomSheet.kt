@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
+import androidx.fragment.app.FragmentManager
 import app.ui.base.BaseBottomSheetFragment
 import app.filter.FullHeightBottomSheetDialog
 import com.cilabs.conf.ces.R
@@ -29,6 +30,9 @@ abstract class ItemPickerBottomSheet constructor(
     private var subscription: SingleSelectController? = null
     private val disposables = CompositeDisposable()
     private val searchView by lazy { binding.searchView }
+
+    /** What a picked item is handed to, set by [onItemClick] before the sheet's view is made. */
+    private var onItemPicked: ((Labeled) -> Unit)? = null
 
     private val adapter =
         FilterableDelegateAdapter(
@@ -87,6 +91,15 @@ abstract class ItemPickerBottomSheet constructor(
 
         bindAdapter()
         configureBottomSheet()
+        onItemPicked?.let { picked -> setOnItemClickListener { item -> (item as? Labeled)?.let(picked) } }
+    }
+
+    /** Shows the sheet under [tag], as the profile form opens its pickers. */
+    fun showPicker(manager: FragmentManager, tag: String?) = show(manager, tag)
+
+    /** Hands the item that the user picks to [listener]; the sheet then closes. Set before the sheet shows. */
+    fun onItemClick(listener: (Labeled) -> Unit) {
+        onItemPicked = listener
     }
 
     /**

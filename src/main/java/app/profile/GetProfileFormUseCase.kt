@@ -3,7 +3,8 @@ package app.profile
 import app.conference.models.Industry
 import app.country2.Country
 import app.di.session.ProfileRepository
-import app.model.user.Ticket
+import app.profile.GetProfileFormUseCase.ProfileForm
+import app.model.user.UserTicket as Ticket
 import app.model.user.User
 import app.ui.model.PublicRoleType
 import app.usecase.UseCase

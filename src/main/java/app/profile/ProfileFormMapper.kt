@@ -1,6 +1,6 @@
 package app.profile
 
-import app.country2.CountryProvider
+import dortabex.contract.DortaBexRepository as CountryProvider
 import app.model.user.User
 import app.profile.GetProfileFormUseCase.ProfileForm
 import com.sylebex.core.models.me.social.UserSocialData
@@ -29,7 +29,7 @@ class ProfileFormMapper(private val countryProviderContract: CountryProvider) :
                 // A non-null profile country wins; otherwise a social countryId is looked up, and
                 // a null or blank id gives null without a lookup.
                 it ?: socialData?.countryId.let { countryId ->
-                    if (countryId.isNullOrBlank()) null else countryProviderContract[countryId]
+                    if (countryId.isNullOrBlank()) null else countryProviderContract.get(countryId)
                 }
             },
             city = person?.city,

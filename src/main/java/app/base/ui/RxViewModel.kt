@@ -255,6 +255,15 @@ open class RxViewModel : ViewModel() {
     fun <T> subscribeSingle(single: Single<out T>, onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
         single.map { it }.subscribeSingle(doOnError = onError, onSuccess = onSuccess)
 
+    /**
+     * [subscribeCompletable] with a hook on subscribing and one on ending, complete or failed (before the result's
+     * own handler), as the profile form's save brackets its loading state.
+     */
+    fun io.reactivex.Completable.subscribeCompletable(doOnSubscribe: () -> Unit, doOnTerminate: () -> Unit,
+                                                      doOnError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit) =
+        subscribeCompletable(doBeforeSubscribing = doOnSubscribe,
+            doOnError = { doOnTerminate(); doOnError?.invoke(it) }, onComplete = { doOnTerminate(); onComplete() })
+
     fun subscribeCompletable(completable: io.reactivex.Completable, onSubscribe: (() -> Unit)? = null,
                              onError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit) =
         completable.subscribeCompletable(doBeforeSubscribing = onSubscribe, doOnError = onError, onComplete = onComplete)

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import app.base.ui.RxViewModel
 import app.base.ui.SingleLiveEvent
 import app.camera.BaseCameraHandler
+import app.camera.CameraHandler
 import app.camera.SimpleCameraHandler
 import timber.log.Timber
 
@@ -24,7 +25,7 @@ class CameraViewModel(
 
         // An init error falls back to Idle, the same state as CameraUnavailable, so observers
         // cannot tell the two apart.
-        cameraHandler.initCamera(
+        cameraHandler.start(
             lifecycleOwner = activity,
             previewView = cameraPreviewView
         ).subscribeSingleWithDefaults(
@@ -39,16 +40,16 @@ class CameraViewModel(
     }
 
     fun setTorchEnabled(enabled: Boolean) {
-        cameraHandler.setTorchEnabled(enabled)
+        cameraHandler.enableTorch(enabled)
     }
 
     /**
      * A device with a camera but missing front or back still reaches Initialised, only with ready
      * set to false.
      */
-    private fun onCameraInitialised(cameraState: BaseCameraHandler.DeviceCameraConfig) {
+    private fun onCameraInitialised(cameraState: CameraHandler.CameraState) {
         when (cameraState) {
-            is BaseCameraHandler.DeviceCameraConfig.CameraAvailable ->
+            is CameraHandler.CameraState.CameraAvailable ->
                 mutableState.setValue(
                     CameraState.Initialised(
                         ready = cameraState.hasBackCamera &&
@@ -56,7 +57,7 @@ class CameraViewModel(
                     )
                 )
 
-            BaseCameraHandler.DeviceCameraConfig.CameraUnavailable ->
+            CameraHandler.CameraState.CameraUnavailable ->
                 mutableState.setValue(CameraState.Idle)
         }
     }
@@ -82,7 +83,7 @@ class CameraViewModel(
     }
 
     fun stopCamera() {
-        cameraHandler.stopCamera()
+        cameraHandler.switchCamera()
     }
 
     /**

@@ -9,5 +9,5 @@ class GetCountriesUseCase(private val countryProviderContract: DortaBexRepositor
     /**
      * The vararg Unit parameters are ignored; each call just delegates to getAll.
      */
-    fun getCountries(vararg params: Unit): Observable<List<Country>> = countryProviderContract.getAll()
+    fun execute(vararg params: Unit): Observable<List<Country>> = countryProviderContract.getAll()
 }

@@ -8,5 +8,5 @@ class GetCountryIdByNameUseCase(private val countryProviderContract: DortaBexRep
     /**
      * Only the first name is used, and no arguments throws NoSuchElementException.
      */
-    fun getCountryId(vararg params: String): Observable<String> = countryProviderContract.getIdByName(params.first())
+    fun execute(vararg params: String): Observable<String> = countryProviderContract.getIdByName(params.first())
 }

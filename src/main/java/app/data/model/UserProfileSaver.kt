@@ -17,7 +17,7 @@ class UserProfileSaver(
      */
     fun save(value: UserProfileForm): Completable {
         val completable = value.newAvatar?.let {
-            userProviderContract.saveImage(bitmapUtils.getByteArrayFromBitmap(it))
+            userProviderContract.saveImage(bitmapUtils.toJpegBytes(it))
                 .concatWith(userProviderContract.save(editUserMapper.transformTo(value)))
         }
         return completable ?: userProviderContract.save(editUserMapper.transformTo(value))

@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.ui.base.BaseFragment
+import app.ui.base.BaseBottomSheetFragment
 import com.cilabs.conf.ces.R
 import app.ui.binding2.ProfilePhotoDialogBinding as DialogEditPhotoBinding
 import util.viewBinding
 
-class EditPhotoDialog(private val layoutResId: Int = R.layout.dialog_edit_photo) : BaseFragment() {
+class EditPhotoDialog(private val layoutResId: Int = R.layout.dialog_edit_photo) : BaseBottomSheetFragment() {
     companion object {
         fun newInstance() = EditPhotoDialog()
     }
@@ -18,7 +18,7 @@ class EditPhotoDialog(private val layoutResId: Int = R.layout.dialog_edit_photo)
      * The lazy text views keep the first binding they read, so touch them only after
      * onViewCreated.
      */
-    val binding: DialogEditPhotoBinding by viewBinding(DialogEditPhotoBinding::bind)
+    override val binding: DialogEditPhotoBinding by viewBinding(DialogEditPhotoBinding::bind)
     private val galleryText by lazy { binding.photoGalleryText }
     private val takePhotoText by lazy { binding.takePhotoText }
     private val viewModel by viewModels<ChoosePhotoViewModel>()
@@ -28,7 +28,7 @@ class EditPhotoDialog(private val layoutResId: Int = R.layout.dialog_edit_photo)
         return layoutResId
     }
 
-    override fun onReady() {
+    fun onReady() {
 
     }
 

@@ -16,7 +16,7 @@ import app.injection.search.AttendanceSearchView
 import app.milatec.MilaTecScheduleFragment
 import com.sylebex.ui.feature.blocks.BlocksActivity
 import com.sylebex.ui.feature.debug.DebugScreenActivity
-//LEFT-OUT: import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
+import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.HomePresenter
@@ -149,7 +149,10 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     override fun injectChannelInfoActivity(activity: ChannelInfoActivity) = injectBase(activity)
     override fun injectDebugScreenActivity(activity: DebugScreenActivity) = injectBase(activity)
     override fun injectQrScanActivity(activity: QrScanActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectPhoneNumberActivity(activity: PhoneNumberActivity) = injectBase(activity)
+    override fun injectPhoneNumberActivity(activity: PhoneNumberActivity) {
+        injectBase(activity)
+        activity.keyboardUtils = KeyboardHelper(activity)
+    }
     override fun injectGlobalSearchActivity(activity: GlobalSearchActivity) {
         injectBase(activity)
         activity.keyboardUtils = KeyboardHelper(activity)

@@ -179,6 +179,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             background.jobManagerProvider, Provider { rest.gson },
             areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels + deepLinks.viewModels + company.viewModels +
                 rooms.viewModels + profile.viewModels +
+                editProfile.viewModels +
                 social.viewModels },
         )
     }
@@ -194,6 +195,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The social networks' bindings: the onboarding step and the Twitter connect screen (SocialBindings.kt). */
     val social by lazy { SocialBindings(this) }
+
+    /** The profile form's bindings (EditProfileBindings.kt). */
+    val editProfile by lazy { EditProfileBindings(this) }
 
     /** The onboarding steps' bindings (OnboardingBindings.kt). */
     val onboardingBindings by lazy { OnboardingBindings(this) }

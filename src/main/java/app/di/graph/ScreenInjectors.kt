@@ -20,6 +20,7 @@ internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.
     profile.screenInjectors() +
     connections.screenInjectors() +
     search.screenInjectors() +
+    editProfile.screenInjectors() +
     social.screenInjectors() + mapOf(
     GithubConnectActivity::class.java to Provider {
         object : GithubConnectActivitySubcomponent.Factory {

@@ -39,7 +39,7 @@ class SocialBindings(private val app: AppGraph) {
     private val tracker get() = app.analytics.trackerProvider.get()
 
     /** The profile data that a connected account brought (its name, bio...), kept for the profile form. */
-    private val userSocialPreference by lazy { PreferenceProvider().userSocialDataPreference(app.rest.preferenceDelegate, app.rest.gson) }
+    val userSocialPreference by lazy { PreferenceProvider().userSocialDataPreference(app.rest.preferenceDelegate, app.rest.gson) }
 
     private val twitterAuth by lazy {
         TwitterDataSourceProvider(TwitterRetrofitDataSource(TwitterModule().provideNetworkApi(app.rest.authRetrofit)))

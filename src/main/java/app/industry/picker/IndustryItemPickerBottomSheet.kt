@@ -10,7 +10,7 @@ class IndustryItemPickerBottomSheet : ItemPickerBottomSheet() {
 
     companion object {
 
-        private val TAG: String = IndustryItemPickerBottomSheet::class.java.simpleName
+        val TAG: String = IndustryItemPickerBottomSheet::class.java.simpleName
 
         fun getTag() = TAG
 

@@ -31,6 +31,9 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(), HasAndroid
 
     abstract fun getLayoutResId(): Int
 
+    /** The host activity, null while the sheet is not attached, under the name the screens read it. */
+    val lifecycleActivity: androidx.fragment.app.FragmentActivity? get() = activity
+
     /** Runs once the sheet is injected, before it is created. */
     protected open fun injectDependencies() {
     }

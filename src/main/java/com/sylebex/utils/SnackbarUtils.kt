@@ -205,6 +205,16 @@ class SnackbarUtils {
          * [showSnackbar] with its dismiss action, as the connections list shows a failed export; nothing when [view] is
          * null. [isMarkerActivity] is true on screens marked with [SnackbarMarker], as [showSnackbar]'s isFastSnack.
          */
+        /**
+         * A long snackbar with the text of [messageRes] on [activity]'s content, as the profile form explains a
+         * refused permission; nothing without an activity.
+         */
+        fun showSnackbar(activity: Activity?, @StringRes messageRes: Int) {
+            activity?.findViewById<View>(android.R.id.content)?.let {
+                showSnackbar(it, activity.getString(messageRes), Snackbar.LENGTH_LONG)
+            }
+        }
+
         fun showSnackbarWithAction(view: View?, message: String, state: SnackbarState, isMarkerActivity: Boolean) {
             if (view != null) {
                 showSnackbar(view, message, Snackbar.LENGTH_LONG, state, showDismiss = true, withBottomPadding = isMarkerActivity)

@@ -85,7 +85,7 @@ class CameraActivity : BaseActivity2() {
             }
 
             is CameraViewModel.CameraState.PictureSaved -> {
-                showCapturedPhoto(result.savedUri)
+                showCapturedPhoto(result.uri)
             }
 
             is CameraViewModel.CameraState.Initialised -> {

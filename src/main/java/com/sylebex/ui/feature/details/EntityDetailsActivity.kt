@@ -28,7 +28,7 @@ import app.elriren.DortaBexListener
 import app.detail.SmsRetrieverReceiver
 import app.di.inject.AppearanceFragment
 import app.di.session.ProfileRepository
-//LEFT-OUT: import app.editprofile.EditProfileFragment
+import app.editprofile.EditProfileFragment
 import app.editprofile.EditProfileView
 import app.listing.ListingIntent
 //LEFT-OUT: import app.phoneverify.VerifyPhoneNumberFragment
@@ -211,7 +211,7 @@ class EntityDetailsActivity :
         if (!hasFragment(FRAGMENT_EDIT_PROFILE)) {
             supportFragmentManager.beginTransaction()
                 .addToBackStack(null)
-//LEFT-OUT:                 .add(R.id.container, EditProfileFragment.newInstance(false), FRAGMENT_EDIT_PROFILE)
+                .add(R.id.container, EditProfileFragment.newInstance(false), FRAGMENT_EDIT_PROFILE)
                 .commit()
         }
     }

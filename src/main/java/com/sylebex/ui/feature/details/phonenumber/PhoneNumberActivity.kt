@@ -8,7 +8,7 @@ import app.phoneverify.VerifyPhoneNumberFragment
 import app.ui.base.BaseActivity
 import navigation.CloseableScreen
 import com.cilabs.conf.ces.R
-import utils.KeyboardUtils
+import util.KeyboardUtils
 import javax.inject.Inject
 
 /**

@@ -1,0 +1,157 @@
+package app.editprofile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import app.countrypicker.CountryItemPickerBottomSheetDialogFragment
+import android.widget.TextView
+import app.di.graph.AppGraph
+import app.injection.chat.PermissionDenied
+import app.injection.chat.getSinglePermission
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
+import com.sylebex.ui.feature.onboarding.OnboardingActivity
+import com.sylebex.view.FormItemView
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+import testing.awaitMainLooper
+
+/**
+ * Issue 9's job 14 in onboarding: the complete-profile step (onboarding's last, after the skills of
+ * OnboardingScreenTest) shows the signed-in attendee's profile in the edit form; with a photo picked from the gallery
+ * (through the photo's source dialog, which the remote config's upload setting offers), a new bio and city and a
+ * country from the country picker, the step's button saves the photo (POST me/avatar)
+ * and the profile (PUT me) on the backend's attendee.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompleteProfileStepTest {
+    private val server = BackendServer.start()
+    private var controller: ActivityController<OnboardingActivity>? = null
+
+    @After
+    fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        awaitMainLooper(100) { false }
+        server.stop()
+    }
+
+    @Test
+    fun savingTheFormUpdatesTheAttendee() {
+        val activity = open()
+        val pager = activity.findViewById<OnlySwipeLeftViewPager>(R.id.onboardingViewPager)
+        pager.currentItem = pager.adapter!!.count - 1
+        awaitMain { activity.supportFragmentManager.fragments.any { it is EditProfileFragment && it.isResumed } }
+        assertEquals(activity.getString(R.string.onboarding_complete_your_profile),
+            activity.findViewById<TextView>(R.id.onboardingToolbarTitle).text.toString())
+        val form = activity.supportFragmentManager.fragments.first { it is EditProfileFragment }.requireView()
+        fun input(id: Int) = form.findViewById<FormItemView>(id)
+        awaitMain { input(R.id.editProfileFirstNameInput).getString() == "Ana" }
+        assertEquals("Builds mobile apps.", input(R.id.editProfileBioInput).getString())
+
+        // A photo from the gallery: the photo button opens the source dialog; the gallery's pick comes back as a URI.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionDenied.StorageDenied.getSinglePermission())
+        form.findViewById<View>(R.id.changePhoto).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_photo_source")!!
+        dialog.requireView().findViewById<View>(R.id.dialogProfilePhotoGalleryText).performClick()
+        ShadowLooper.idleMainLooper()
+        val gallery = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(photo()))
+
+        input(R.id.editProfileBioInput).setText("Builds robots.")
+        input(R.id.editProfileCityInput).setText("Dublin")
+        // The country from the picker that the field opens: the catalog's countries, the attendee's own checked.
+        val country = input(R.id.editProfileCountryInput)
+        country.performClick()
+        val picker = (activity.supportFragmentManager.fragments.first { it is EditProfileFragment } as EditProfileFragment)
+            .childFragmentManager
+        val rows = mutableListOf<RadioButton>()
+        awaitMain {
+            rows.clear()
+            picker.findFragmentByTag(CountryItemPickerBottomSheetDialogFragment.TAG)?.view?.let { layout(it); radioButtons(it, rows) }
+            rows.size == 2
+        }
+        assertEquals(listOf("Portugal", "Ireland"), rows.map { it.text.toString() })
+        assertTrue(rows[0].isChecked)
+        rows[1].performClick()
+        awaitMain { country.getString() == "Ireland" }
+        val next = activity.findViewById<View>(R.id.progressComponentButton)
+        awaitMain { next.isEnabled }
+        next.performClick()
+
+        val person = server.store.get("attendees", "att-ana").getAsJsonObject("person")
+        awaitMain { person.get("city")?.asString == "Dublin" }
+        assertEquals("Builds robots.", person.get("bio").asString)
+        assertEquals("c-ie", person.get("country_id").asString)
+        assertEquals("Ana", person.get("first_name").asString)
+        assertTrue(person.get("avatar_url").asString.startsWith(server.url + "avatars/"))
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 480, 2000)
+    }
+
+    private fun radioButtons(view: View, into: MutableList<RadioButton>) {
+        if (view is RadioButton) into += view
+        if (view is ViewGroup) (0 until view.childCount).forEach { radioButtons(view.getChildAt(it), into) }
+    }
+
+    /** A picture in the app's files, as a gallery hands one back. */
+    private fun photo(): Uri {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** As the system does at the app's start, signed in as the backend's attendee, with the conference's countries and industries stored. */
+    private fun open(): OnboardingActivity {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val app = RuntimeEnvironment.getApplication() as CilabsApplication
+        val graph = app.applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        uploadAvatarEnabled(graph)
+        val lists = graph.catalog.countriesProvider.get().refresh().andThen(graph.catalog.industriesProvider.get().refresh())
+            .toSingleDefault(true).subscribeOn(Schedulers.io()).toFuture()
+        awaitMain { lists.isDone }
+        lists.get()
+        controller = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(app)).setup()
+        ShadowLooper.idleMainLooper()
+        return controller!!.get()
+    }
+
+    /**
+     * The remote config setting that offers the photo's upload (off in the app's defaults), turned on over the
+     * defaults once Firebase holds them.
+     */
+    private fun uploadAvatarEnabled(graph: AppGraph) {
+        awaitMain { graph.rest.remoteConfig.remoteSearchDefaultConfig.isNotEmpty() }
+        val config = FirebaseRemoteConfig.getInstance()
+        val set = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + ("uploadAvatarEnabled" to "true"))
+        awaitMain { set.isComplete && graph.rest.remoteConfig.userAvatarUploadEnabled }
+    }
+
+    /** Runs the main looper until the condition holds, while the IO threads do their calls. */
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(20_000, idleAfter = true, condition = condition)
+}
