@@ -19,6 +19,7 @@ import com.sylebex.ui.feature.debug.DebugScreenActivity
 import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.sylebex.ui.feature.home.HomeActivity
+import com.sylebex.ui.feature.home.HomeMembersInjector
 import com.sylebex.ui.feature.home.HomePresenter
 import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
 import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
@@ -119,6 +120,7 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
 //LEFT-OUT:     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) {}
     override fun injectHomeFragment(presenter: HomePresenter) {
         app.homeBindings.inject(presenter, splashRouter, contextProvider)
+        HomeMembersInjector.injectNotificationManager(presenter, profile.profileRouter)
         app.search.inject(presenter, globalSearch)
     }
     override fun injectCalendarEventActivity(activity: CalendarEventActivity) = injectBase(activity)
