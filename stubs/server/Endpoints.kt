@@ -29,6 +29,7 @@ object Endpoints {
         ConnectionEndpoints.all +
         RoomEndpoints.all +
         ProfileEndpoints.all +
+        EditProfileEndpoints.all +
         SocialEndpoints.all +
         ContactEndpoints.all
 

@@ -3,6 +3,7 @@ package app.profile
 import app.conference.models.Industry
 import app.country2.Country
 import app.di.session.ProfileRepository
+import app.profile.GetProfileFormUseCase.ProfileForm
 import app.model.user.Ticket
 import app.model.user.User
 import app.ui.model.PublicRoleType

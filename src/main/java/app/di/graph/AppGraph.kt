@@ -179,6 +179,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             background.jobManagerProvider, Provider { rest.gson },
             areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels + deepLinks.viewModels + company.viewModels +
                 rooms.viewModels + profile.viewModels +
+                editProfile.viewModels +
                 social.viewModels +
                 contacts.viewModels },
         )
@@ -198,6 +199,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The contacts screen's bindings (ContactsBindings.kt). */
     val contacts by lazy { ContactsBindings(this) }
+
+    /** The profile form's bindings (EditProfileBindings.kt). */
+    val editProfile by lazy { EditProfileBindings(this) }
 
     /** The onboarding steps' bindings (OnboardingBindings.kt). */
     val onboardingBindings by lazy { OnboardingBindings(this) }
