@@ -26,7 +26,7 @@ import network.NetworkStateController
 import app.analytics2.AnalyticsLogger
 import app.analytics2.CrashlyticsAnalyticsLogger
 import app.deeplink.DeepLinkFactory
-import app.di.noargs.ViewInteractionFactory
+import app.di.noargs.NoArgsFactory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.injection.ActivityComponent
 import app.injection.ActivityContextProvider
@@ -67,7 +67,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** Screen impressions and interactions go to Crashlytics' log. */
     val analyticsLoggerProvider: Provider<AnalyticsLogger> = single {
-        CrashlyticsAnalyticsLogger(FirebaseCrashlytics.getInstance(), ViewInteractionFactory(), DeepLinkFactory())
+        CrashlyticsAnalyticsLogger(FirebaseCrashlytics.getInstance(), NoArgsFactory.newInstance(), DeepLinkFactory())
     }
 
     /** The screens' analytics tracker (AnalyticsBindings.kt). */
@@ -179,7 +179,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             background.jobManagerProvider, Provider { rest.gson },
             areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels + deepLinks.viewModels + company.viewModels +
                 rooms.viewModels + profile.viewModels +
-                social.viewModels },
+                editProfile.viewModels +
+                social.viewModels +
+                contacts.viewModels },
         )
     }
 
@@ -194,6 +196,12 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The social networks' bindings: the onboarding step and the Twitter connect screen (SocialBindings.kt). */
     val social by lazy { SocialBindings(this) }
+
+    /** The contacts screen's bindings (ContactsBindings.kt). */
+    val contacts by lazy { ContactsBindings(this) }
+
+    /** The profile form's bindings (EditProfileBindings.kt). */
+    val editProfile by lazy { EditProfileBindings(this) }
 
     /** The onboarding steps' bindings (OnboardingBindings.kt). */
     val onboardingBindings by lazy { OnboardingBindings(this) }

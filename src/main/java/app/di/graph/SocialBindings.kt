@@ -7,6 +7,7 @@ import app.di.twitter.GetTwitterLoginUrlUseCaseFactory
 import app.di2.PreferenceProvider
 import app.dormeria.SocialNetworksFragment
 import app.dormeria.StateFieldInjector
+import app.connection.sync.ModelFactory
 import app.mapping2.UserMapper
 import app.social.SocialNetworkAvailabilityCheck
 import app.social.SupportedSocialNetworksMapper
@@ -45,7 +46,7 @@ class SocialBindings(private val app: AppGraph) {
     private val tracker get() = app.analytics.trackerProvider.get()
 
     /** The profile data that a connected account brought (its name, bio...), kept for the profile form. */
-    private val userSocialPreference by lazy { PreferenceProvider().userSocialDataPreference(app.rest.preferenceDelegate, app.rest.gson) }
+    val userSocialPreference by lazy { PreferenceProvider().userSocialDataPreference(app.rest.preferenceDelegate, app.rest.gson) }
 
     private val twitterAuth by lazy {
         TwitterDataSourceProvider(TwitterRetrofitDataSource(TwitterModule().provideNetworkApi(app.rest.authRetrofit)))
@@ -55,7 +56,7 @@ class SocialBindings(private val app: AppGraph) {
         GithubDataSourceProvider(GithubRetrofitDataSource(GithubModule().provideNetworkApi(app.rest.authRetrofit)))
     }
 
-    private val supportedNetworks by lazy { SupportedSocialNetworksMapper(SupportedSocialNetworksDataSourceProvider()) }
+    val supportedNetworks by lazy { SupportedSocialNetworksMapper(SupportedSocialNetworksDataSourceProvider()) }
 
     /** The screens' view models, by class (BaseBindings' factory makes them). */
     val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> by lazy {
@@ -85,8 +86,8 @@ class SocialBindings(private val app: AppGraph) {
     /** The Dagger-Android injectors of the Twitter connect screen and the onboarding step. */
     /**
      * The own profile's social networks and user (its presenter, SocialNetworksFragment): connect, list and remove the
-     * accounts, load and refresh the user. Still to bind: analyticsTracker (SupportedConnectionsProvider), whose
-     * connection lists' store (ClientConfig) is not in the build yet; the presenter never reads it.
+     * accounts, load and refresh the user; its analyticsTracker, the contacts found on each supported endpoint
+     * (ContactsBindings' store), which the presenter never reads.
      */
     fun inject(presenter: SocialNetworksFragment) {
         StateFieldInjector.injectClient(presenter, SocialNetworkAuthUseCase(users, supportedNetworks))
@@ -98,6 +99,7 @@ class SocialBindings(private val app: AppGraph) {
         StateFieldInjector.injectRouter(presenter, GithubConnectionManager(githubAuth, users, tracker, userSocialPreference))
         StateFieldInjector.injectStore(presenter, FacebookConnectionManager(users, tracker, userSocialPreference, app.rest.gson))
         StateFieldInjector.injectTimer(presenter, CurrentUserHolder(users))
+        StateFieldInjector.injectSchedule(presenter, ModelFactory.newInstance(app.contacts.connections, supportedNetworks))
     }
 
     fun screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
