@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -32,12 +33,14 @@ import com.sylebex.features.chat.ChatControllerContract
 import com.sylebex.view.ButtonWithLoaderView
 import io.reactivex.schedulers.Schedulers
 import com.sylebex.features.chat.notification.config.NotificationConfigListener
+import com.sylebex.ui.common.socialnetworks.twitter.TwitterConnectActivity
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.HomeMembersInjector
 import com.sylebex.ui.feature.home.HomePresenter
 import com.google.gson.Gson
+import com.sylebex.data.network.interceptor.DynamicBaseUrlInterceptor
 import com.sylebex.data.survey.SurveyDataConverter
 import com.sylebex.data.survey.SurveyDataSourceProvider
 import com.sylebex.data.survey.SurveyFirebaseRemoteDataSource
@@ -47,9 +50,12 @@ import survey2.ShouldShowSurveyUseCase
 import io.reactivex.Completable
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
+import java.net.HttpURLConnection
+import java.net.URL
 import mainmenu.MainMenuItem
 import menu.model.MenuItem2
 import menu.model.MenuSection
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -124,6 +130,37 @@ class MyProfileTest {
 
         assertEquals(0, person.getAsJsonArray("social_authentications").size())
         assertEquals(listOf(false, false), items().map { it.isConnected })
+    }
+
+    /** Twitter turned on on my profile: its connect screen signs in at Twitter's stand-in, and the account is saved on me and shows on. */
+    @Test
+    fun turningOnTwitterConnectsIt() {
+        val profile = openMyProfile()
+        val networks = profile.findViewById<RecyclerView>(R.id.socialNetworksRecycler)
+        @Suppress("UNCHECKED_CAST")
+        fun items() = (networks.adapter as DelegateAdapter<SocialNetworkUi>).items
+        awaitMain { layout(networks); networks.childCount == 2 }
+
+        networks.getChildAt(0).findViewById<SwitchCompat>(R.id.socialNetworkSwitch).performClick()
+        awaitMain { shadowOf(profile).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(TwitterConnectActivity::class.java.name, started.intent.component?.className)
+        val connect = Robolectric.buildActivity(TwitterConnectActivity::class.java, started.intent).also { controllers += it }.setup().get()
+        val webView = connect.findViewById<WebView>(R.id.webView)
+        awaitMain { shadowOf(webView).lastLoadedUrl != null }
+        val signIn = DynamicBaseUrlInterceptor.toBackend(shadowOf(webView).lastLoadedUrl.toHttpUrl())
+            .newBuilder().addQueryParameter("screen_name", "ana_tw").build()
+        val redirect = (URL(signIn.toString()).openConnection() as HttpURLConnection)
+            .apply { instanceFollowRedirects = false }.run { getHeaderField("Location").also { disconnect() } }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
+        awaitMain { connect.isFinishing }
+        shadowOf(profile).receiveResult(started.intent, shadowOf(connect).resultCode, shadowOf(connect).resultIntent)
+
+        val saved = server.store.get("attendees", "att-ana").getAsJsonObject("person").getAsJsonArray("social_authentications")
+        awaitMain { items().firstOrNull()?.isConnected == true }
+        assertEquals(listOf("twitter"), saved.map { it.asJsonObject.get("provider").asString })
+        assertEquals(listOf(true, false), items().map { it.isConnected })
+        assertEquals("ana_tw", items()[0].displayName)
     }
 
     /** The phone action of a profile whose number is not verified: the phone number screen sends the number, takes the code and closes. */
