@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import testing.awaitMainLooper
 
 /**
  * Job 5, auto-login, through the app's graph: the screen lists the credentials of
@@ -29,9 +29,9 @@ class AutoLoginScreenTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         val activity = Robolectric.buildActivity(AutoLoginActivity::class.java, Intent(app, AutoLoginActivity::class.java)).setup().get()
-        ShadowLooper.idleMainLooper()
-
         val list = activity.findViewById<RecyclerView>(R.id.autoLoginRecyclerView)
+        // The credentials are read off the main thread: wait for the rows rather than one idle step.
+        awaitMainLooper(10_000) { list.adapter!!.itemCount > 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         assertEquals(2, list.adapter!!.itemCount)
