@@ -197,6 +197,11 @@ public class RealmQuery<E> {
 
     /** An empty string or list; a list never set is empty too. */
     public RealmQuery<E> isEmpty(String fieldName) {
+        if (fieldName.contains(".")) {
+            // A linked field: empty when no linked row gives it a value, or each gives an empty one.
+            return add(key -> values(fieldName, key).stream()
+                .allMatch(v -> v == null || "".equals(v) || v instanceof Collection && ((Collection<?>) v).isEmpty()));
+        }
         long column = table.getColumnKey(fieldName);
         boolean list = table.getColumnType(column) == RealmFieldType.LIST || table.getColumnType(column).name().endsWith("_LIST");
         return add(key -> {

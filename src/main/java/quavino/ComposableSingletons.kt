@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.compose.ScreenLayouts
+import app.compose.HomeScreen
 import com.cilabs.conf.ces.R
 import com.google.accompanist.swiperefresh.SwipeRefreshIndicator
 import com.google.accompanist.swiperefresh.SwipeRefreshState
@@ -19,7 +19,7 @@ import ui.colors.composeColorRes
  */
 object ComposableSingletons {
     val iconLambda = @Composable {
-        ScreenLayouts.HomeScreen()
+        HomeScreen()
     }
 
     val dividerLambda = @Composable {

@@ -41,7 +41,7 @@ fun HomeScreen(
         item {
             SurfaceCard(
                 modifier = surface,
-                contentColor = disabled
+                dotModifier = disabled
             )
         }
         item {
@@ -53,7 +53,7 @@ fun HomeScreen(
                 items(10) {
                     ThumbnailRow(
                         modifier = surface,
-                        contentColor = disabled
+                        dotModifier = disabled
                     )
                 }
             }

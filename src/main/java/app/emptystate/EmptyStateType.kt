@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import illustrations.EmptyStateImages
+import app.ui.util.EmptyScreenResolver
 import app.resources.ids.Str
 
 /**
@@ -40,7 +40,7 @@ enum class EmptyStateType(
      * A null context yields a null drawable, and no image lookup is made.
      */
     fun getImageDrawable(context: Context?): Drawable? =
-        context?.let { ContextCompat.getDrawable(it, EmptyStateImages.getImageRes(this)) }
+        context?.let { ContextCompat.getDrawable(it, EmptyScreenResolver.resolveDrawableRes(this)) }
 
     /**
      * When an argument is set, the message resource is a format string that receives the resolved

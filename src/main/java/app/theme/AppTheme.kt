@@ -25,6 +25,7 @@ object AppTheme {
 
     val hintColor = Color(0xFF333333)
     val dividerColor = Color(0xFF999999)
+    val typography = TextStyles
 
     /**
      * Applies the light palette above and the typography from Theme to everything inside content.

@@ -8,6 +8,10 @@ import androidx.compose.runtime.Composable
  */
 object Theme {
     fun typography(): Typography = Typography()
+
+    /** The app's own text styles ([TextStyles]), under the two names the compose pieces read. */
+    val typography get() = TextStyles
+    val current get() = TextStyles
 }
 
 /**

@@ -32,7 +32,7 @@ interface ComposeHost {
                     // not merely until the view detaches.
                     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     setContent {
-                        AppTheme.ThemedContent {
+                        AppTheme.themedContent {
                             renderContent()
                         }
                     }

@@ -4,16 +4,16 @@ import android.os.Build
 import androidx.annotation.ColorRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import p1.e0_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
-fun composeColorRes(@ColorRes colorRes: Int): Long {
+fun composeColorRes(@ColorRes colorRes: Int): Color {
   val context = LocalContext.current
   // getColor with a theme argument exists only from API 23. Older versions fall back to the
   // overload without a theme.
   return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
     ColorResolver.resolveColorLong(context, colorRes)
   } else {
-    e0_2.b(context.resources.getColor(colorRes))
+    Color(context.resources.getColor(colorRes))
   }
 }

@@ -179,7 +179,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             background.jobManagerProvider, Provider { rest.gson },
             areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels + deepLinks.viewModels + company.viewModels +
                 rooms.viewModels + profile.viewModels +
-                social.viewModels },
+                social.viewModels +
+                debug.viewModels },
         )
     }
 
@@ -227,6 +228,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The home feed's contexts and their refresh job (FeedBindings.kt). */
     val feed by lazy { FeedBindings(this) }
+
+    /** The debug screen's Dagger-Android pages (DebugBindings.kt). */
+    val debug by lazy { DebugBindings(this) }
 
     /** The virtual rooms and the video player (RoomsBindings.kt). */
     val rooms by lazy { RoomsBindings(this) }

@@ -20,7 +20,8 @@ internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.
     profile.screenInjectors() +
     connections.screenInjectors() +
     search.screenInjectors() +
-    social.screenInjectors() + mapOf(
+    social.screenInjectors() +
+    debug.screenInjectors() + mapOf(
     GithubConnectActivity::class.java to Provider {
         object : GithubConnectActivitySubcomponent.Factory {
             override fun create(instance: GithubConnectActivity) = object : GithubConnectActivitySubcomponent {

@@ -2,19 +2,27 @@ package com.sylebex.ui.feature.debug
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.CheckBox
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.NavHostFragment
 import app.debugmenu.DebugMenuDirections
+import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
 import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
 import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
 import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
+import com.sylebex.ui.feature.debug.jetpackcompose.DebugJetpackComposeFragment
 import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
+import com.sylebex.ui.feature.debug.quavino.DebugQuaviNoFragment
 import com.sylebex.view.ButtonWithLoaderView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,14 +30,87 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import quavino.QuaviNoFragment
+import server.BackendServer
+import testing.awaitMainLooper
+import testing.composeNodes
+import testing.composeTexts
 
 /**
  * The debug screen opens from its intent on the menu page of its navigation graph; each component page of
  * the graph opens in its nav host, injected through the app's fragment graph, and its toolbar leads back.
+ * The compose pages are injected through the app's Dagger-Android injectors and read the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
 class DebugScreenTest {
+    private val server = BackendServer.start()
+    private var screen: ActivityController<DebugScreenActivity>? = null
+
+    @After
+    fun end() {
+        screen?.pause()?.stop()?.destroy()
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
+
+    /** The app's graph, signed in. */
+    private fun signIn(): AppGraph {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        return graph
+    }
+
+    /** The debug screen on the page that [directions] lead to from the menu. */
+    private fun openPage(graph: AppGraph, directions: androidx.navigation.NavDirections): androidx.fragment.app.Fragment {
+        val controller = Robolectric.buildActivity(DebugScreenActivity::class.java, DebugScreenActivity.createIntent(graph.contextProvider.get())).setup()
+        screen = controller
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.debugScreenNavHostFragment) as NavHostFragment
+        host.navController.navigate(directions)
+        ShadowLooper.idleMainLooper()
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Compose draws on the next frame: the main looper's clock runs one frame on each round. */
+    private fun awaitTexts(view: View, condition: (List<String>) -> Boolean): List<String> {
+        var texts = emptyList<String>()
+        awaitMainLooper(10_000, sleepMs = 20, idleForMs = 16) { texts = composeTexts(view); condition(texts) }
+        return texts
+    }
+
+    @Test
+    fun theContextualPageOpensTheTypedContextFromTheBackend() {
+        val page = openPage(signIn(), DebugMenuDirections.toDebugQuaviNo()) as DebugQuaviNoFragment
+        page.requireView().findViewById<EditText>(R.id.quaviNoTextInput).setText("debug")
+        page.requireView().findViewById<ButtonWithLoaderView>(R.id.quaviNoButton).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val context = page.parentFragmentManager.findFragmentByTag(QuaviNoFragment.TAG)!!
+        assertEquals(page.requireView().findViewById<View>(R.id.quaviNoFragmentContainer), context.requireView().parent)
+        val texts = awaitTexts(context.requireView()) { "Opening keynote" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Event 22", "Sessions", "Opening keynote")))
+    }
+
+    @Test
+    fun theComposePageListsTheStoredTimeslotsAndAddsMore() {
+        val graph = signIn()
+        // The app's timeslots store (Realm) holds what it fetched from the backend replacement.
+        val timeslots = graph.scheduleBindings.timeslotsProvider.get()
+        timeslots.save(timeslots.fetchAll().blockingGet())
+
+        val page = openPage(graph, DebugMenuDirections.toDebugJetpackCompose()) as DebugJetpackComposeFragment
+        val shown = awaitTexts(page.requireView()) { "Add more" in it }.count { it == "Opening keynote" }
+        assertEquals(1, shown)
+
+        // "Add more" appends a second copy of the agenda.
+        composeNodes(page.requireView()).first { node ->
+            SemanticsActions.OnClick in node.config && node.children.any { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { text -> text.text == "Add more" } == true }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(2, awaitTexts(page.requireView()) { texts -> texts.count { it == "Opening keynote" } == 2 }.count { it == "Opening keynote" })
+    }
 
     @Test
     fun debugScreenOpensOnItsMenuAndEachPageOpensAndGoesBack() {

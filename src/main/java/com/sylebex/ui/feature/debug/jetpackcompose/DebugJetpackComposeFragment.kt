@@ -16,7 +16,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import app.livedata.observeAsStateInitial
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -36,7 +36,7 @@ import com.sylebex.data.attendance.mapper.mapToUiModel
 import com.sylebex.data.schedule.timeslot.mapper.mapToUiModel
 import conference.models.ConferenceSession
 import model.User
-import models.Company
+import app.models.Company
 import app.models.Exhibitor
 import app.schedule.ScheduleTimeslot
 import theme.typography
@@ -47,7 +47,7 @@ class DebugJetpackComposeFragment : BaseComposeFragment() {
     companion object {
         private val previewAppearance = Exhibitor(company = Company(name = "Company name")).mapToUiModel()
         private val previewAttendance = Attendee(
-            user = User(firstName = "name", lastName = "lastName", companyName = "Company name")
+            person = User(firstName = "name", lastName = "lastName", companyName = "Company name")
         ).mapToUiModel()
         private val previewTimeslot = ConferenceSession(title = "Timeslot").mapToUiModel()
         private val TAG: String = DebugJetpackComposeFragment::class.java.simpleName
@@ -80,7 +80,7 @@ class DebugJetpackComposeFragment : BaseComposeFragment() {
             )
             Spacer(modifier = Modifier.height(8.dp))
             Text(
-                text = appearance.title,
+                text = appearance.id2,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = typography.itemTitle
@@ -116,7 +116,7 @@ class DebugJetpackComposeFragment : BaseComposeFragment() {
             )
 
             Text(
-                text = attendance.title,
+                text = attendance.id2,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = typography.itemTitle
@@ -131,7 +131,7 @@ class DebugJetpackComposeFragment : BaseComposeFragment() {
     }
 
     @Composable
-    private fun renderList(items: List<AgendaViewModel.AgendaItem>) {
+    private fun renderList(items: List<AgendaViewModel.UiItem>) {
         // Content padding is applied once around the whole list, not to each row.
         LazyColumn(
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 24.dp)
@@ -140,9 +140,9 @@ class DebugJetpackComposeFragment : BaseComposeFragment() {
             // row.
             for (agendaItem in items) {
                 when (agendaItem) {
-                    is AgendaViewModel.AgendaItem.AppearanceItem -> item { renderCompany(agendaItem.appearance) }
-                    is AgendaViewModel.AgendaItem.AttendanceItem -> item { renderUser(agendaItem.attendance) }
-                    is AgendaViewModel.AgendaItem.ScheduleTimeslotItem -> item { renderCard(agendaItem.scheduleTimeslot) }
+                    is AgendaViewModel.UiItem.AppearanceItem -> item { renderCompany(agendaItem.appearance) }
+                    is AgendaViewModel.UiItem.AttendanceItem -> item { renderUser(agendaItem.attendance) }
+                    is AgendaViewModel.UiItem.ScheduleTimeslotItem -> item { renderCard(agendaItem.scheduleTimeslot) }
                 }
             }
 
@@ -159,7 +159,7 @@ class DebugJetpackComposeFragment : BaseComposeFragment() {
 
     @Composable
     private fun renderUiState() {
-        val state by viewModel.uiState.observeAsState()
+        val state by viewModel.uiState.observeAsStateInitial()
         // Before the first uiState emission, state is null and nothing is drawn, not even the "Add
         // more" button.
         state?.let { renderList(it.items) }
@@ -198,5 +198,5 @@ class DebugJetpackComposeFragment : BaseComposeFragment() {
         viewModel.loadUiItems()
     }
 
-    override fun getScreenName(): String = "DebugJetpackComposeFragment"
+    override val screenName: String get() = "DebugJetpackComposeFragment"
 }

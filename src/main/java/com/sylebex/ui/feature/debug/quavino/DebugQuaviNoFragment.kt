@@ -19,18 +19,16 @@ import util.viewBinding
  * another layout that keeps the same view ids.
  */
 class DebugQuaviNoFragment(
-    @LayoutRes private val layoutResId: Int = R.layout.fragment_debug_contextual_ui,
+    @LayoutRes override val layoutResId: Int = R.layout.fragment_debug_contextual_ui,
 ) : BaseFragment() {
 
-    override val binding: FragmentDebugQuaviNoBinding by viewBinding(FragmentDebugQuaviNoBinding::bind)
+    val binding: FragmentDebugQuaviNoBinding by viewBinding(FragmentDebugQuaviNoBinding::bind)
     /**
      * These lazies resolve on first access, so they must not be read before the view exists.
      */
     private val toolbar: Toolbar by lazy { binding.contextualToolbar }
     private val editText: EditText by lazy { binding.contextualTextInput }
     private val loaderButton: ButtonWithLoaderView by lazy { binding.contextualButton }
-
-    override fun getLayoutResId(): Int = layoutResId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,7 +54,7 @@ class DebugQuaviNoFragment(
         // replace() swaps out any earlier contextual screen in the container, and with no back
         // stack entry Back leaves this screen rather than undoing the swap.
         parentFragmentManager.beginTransaction()
-            .replace(R.id.quaviNoFragmentContainer, fragment, QuaviNoFragment.getTag())
+            .replace(R.id.quaviNoFragmentContainer, fragment, QuaviNoFragment.TAG)
             .commit()
     }
 

@@ -1,0 +1,53 @@
+package app.ui.util
+
+import android.widget.ImageView
+import android.widget.TextView
+import app.di.graph.AppGraph
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import schedule.ScheduleType
+import server.BackendServer
+
+/**
+ * A screen's empty state (EmptyStateView) shows the title of its type and the illustration that
+ * EmptyScreenResolver gives that type: my meetings show the schedule's illustration.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EmptyScreenTest {
+    private val server = BackendServer.start()
+    private var screen: ActivityController<MyScheduleActivity>? = null
+
+    @After
+    fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
+
+    @Test
+    fun myMeetingsEmptyStateShowsTheScheduleIllustration() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val context = RuntimeEnvironment.getApplication()
+        val graph = (context as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+
+        val controller = Robolectric.buildActivity(MyScheduleActivity::class.java, MyScheduleActivity.createIntent(context, ScheduleType.MEETINGS)).setup()
+        screen = controller
+        val empty = controller.get().findViewById<android.view.View>(R.id.emptyView)
+        assertEquals(context.getString(R.string.empty_state_schedule_title), empty.findViewById<TextView>(R.id.emptyTitle).text.toString())
+        assertEquals(R.drawable.empty_state_schedule, shadowOf(empty.findViewById<ImageView>(R.id.emptyLogo).drawable).createdFromResId)
+    }
+}
