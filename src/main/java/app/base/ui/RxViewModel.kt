@@ -255,6 +255,15 @@ open class RxViewModel : ViewModel() {
     fun <T> subscribeSingle(single: Single<out T>, onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
         single.map { it }.subscribeSingle(doOnError = onError, onSuccess = onSuccess)
 
+    /**
+     * [subscribeCompletable] with a hook on subscribing and one on ending, complete or failed (before the result's
+     * own handler), as the profile form's save brackets its loading state.
+     */
+    fun io.reactivex.Completable.subscribeCompletable(doOnSubscribe: () -> Unit, doOnTerminate: () -> Unit,
+                                                      doOnError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit) =
+        subscribeCompletable(doBeforeSubscribing = doOnSubscribe,
+            doOnError = { doOnTerminate(); doOnError?.invoke(it) }, onComplete = { doOnTerminate(); onComplete() })
+
     fun subscribeCompletable(completable: io.reactivex.Completable, onSubscribe: (() -> Unit)? = null,
                              onError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit) =
         completable.subscribeCompletable(doBeforeSubscribing = onSubscribe, doOnError = onError, onComplete = onComplete)
@@ -295,6 +304,19 @@ open class RxViewModel : ViewModel() {
         doOnError = doOnError,
         onComplete = doOnComplete
     )
+
+    /**
+     * The "WithDefaults" helpers under the names the contacts screen calls them by: io, then the main thread, kept until
+     * the view model is cleared; an error that no handler takes is logged.
+     */
+    fun io.reactivex.Completable.withCompletableDefaults(onError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit) =
+        subscribeCompletableWithDefaults(onError = onError, onComplete = onComplete)
+
+    fun <T> Observable<out T>.withMaybeDefaults(onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
+        map<T> { it }.subscribeObservableWithDefaults(onError = onError, onNext = onSuccess)
+
+    fun <T> Single<out T>.withSingleDefaults(onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
+        map<T> { it }.subscribeSingleWithDefaults(onError = onError, onSuccess = onSuccess)
 
     /** [subscribeSingle] for a source whose value may be null: only a value reaches [doOnSuccess]. */
     fun <T : Any> Single<out T?>.dataSubscribe(doOnError: ((Throwable) -> Unit)? = null, doOnSuccess: (T) -> Unit) =

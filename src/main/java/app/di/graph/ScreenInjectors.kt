@@ -20,7 +20,9 @@ internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.
     profile.screenInjectors() +
     connections.screenInjectors() +
     search.screenInjectors() +
+    editProfile.screenInjectors() +
     social.screenInjectors() +
+    contacts.screenInjectors() +
     debug.screenInjectors() + mapOf(
     GithubConnectActivity::class.java to Provider {
         object : GithubConnectActivitySubcomponent.Factory {
