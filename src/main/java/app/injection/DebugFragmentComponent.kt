@@ -39,7 +39,7 @@ import app.ui.inject2.ChannelSearchFragment
 import app.ui.inject2.ChannelSearchPresenter
 import app.webview.WebViewFragment
 import app.webview.WebViewPresenter
-//LEFT-OUT: import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
+import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
 import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
 import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
 import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
@@ -67,7 +67,7 @@ interface DebugFragmentComponent {
     fun injectDebugMenuFragment(target: DebugMenuFragment)
     fun injectDebugInputsFragment(target: DebugInputsFragment)
     fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment)
-//LEFT-OUT:     fun injectDebugBannerFragment(target: DebugBannerFragment)
+    fun injectDebugBannerFragment(target: DebugBannerFragment)
     // endregion [FRAGMENTS] -----------------------------------------------------------------------------
     fun injectAppearanceView(target: AppearanceFragment)
     /**

@@ -15,11 +15,11 @@ import config.RemoteConfig;
 public final class DebugBannerInjector {
   public static void injectDebugNavigator(DebugBannerFragment instance,
       DebugNavigator debugNavigator) {
-    instance.debugNavigator = debugNavigator;
+    instance.debugRouter = debugNavigator;
   }
 
   public static void injectDialogHelper(DebugBannerFragment instance, DialogHelper dialogHelper) {
-    instance.dialogHelper = dialogHelper;
+    instance.dialogUtils = dialogHelper;
   }
 
   public static void injectImageLoader(DebugBannerFragment instance, ImageLoader imageLoader) {
@@ -27,7 +27,7 @@ public final class DebugBannerInjector {
   }
 
   public static void injectRemoteConfig(DebugBannerFragment instance, RemoteConfig remoteConfig) {
-    instance.remoteConfig = remoteConfig;
+    instance.remoteConfigController = remoteConfig;
   }
 
   /**
@@ -35,6 +35,6 @@ public final class DebugBannerInjector {
    */
   public static void injectPreferences(DebugBannerFragment instance,
       RxPreferenceDelegate preferences) {
-    instance.preferences = preferences;
+    instance.rxPreferenceDelegate = preferences;
   }
 }

@@ -40,7 +40,7 @@ import app.ui.inject2.ChannelSearchFragment
 import app.ui.inject2.ChannelSearchPresenter
 import app.webview.WebViewFragment
 import app.webview.WebViewPresenter
-//LEFT-OUT: import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
+import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
 import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
 import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
 import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
@@ -57,6 +57,8 @@ import router.SettingsRouter
 import app.context2.DebugNavigatorImpl
 import app.context2.DebugScreenIntentFactoryImpl
 import app.splash.SplashRouter
+import app.debug.inject.DebugBannerInjector
+import app.util.DialogHelper
 
 /**
  * The fragment-level graph that [ActivityGraph.debugComponent] hands out. Each area fills the members of its
@@ -82,7 +84,14 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
     override fun injectDebugMenuFragment(target: DebugMenuFragment) { target.debugViewRouter = debugNavigator }
     override fun injectDebugInputsFragment(target: DebugInputsFragment) { target.debugRouter = debugNavigator }
     override fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment) { target.debugRouter = debugNavigator }
-//LEFT-OUT:     override fun injectDebugBannerFragment(target: DebugBannerFragment) {}
+    override fun injectDebugBannerFragment(target: DebugBannerFragment) {
+        val activity = activityGraph.contextProvider.provideActivity()
+        DebugBannerInjector.injectDebugNavigator(target, debugNavigator)
+        DebugBannerInjector.injectImageLoader(target, activityGraph.app.chat.glideImageLoaderProvider.get())
+        DebugBannerInjector.injectDialogHelper(target, DialogHelper(activity))
+        DebugBannerInjector.injectPreferences(target, activityGraph.app.rest.preferenceDelegate)
+        DebugBannerInjector.injectRemoteConfig(target, activityGraph.app.rest.remoteConfig)
+    }
     override fun injectAppearanceView(target: AppearanceFragment) {
         injectBase(target)
         activityGraph.app.company.inject(target)

@@ -14,6 +14,8 @@ import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.feature.connections.pending.PendingConnectionsBannerView
+import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
 import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
 import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
 import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
@@ -79,6 +81,22 @@ class DebugScreenTest {
         var texts = emptyList<String>()
         awaitMainLooper(10_000, sleepMs = 20, idleForMs = 16) { texts = composeTexts(view); condition(texts) }
         return texts
+    }
+
+    @Test
+    fun theBannerPageShowsFiveRequestsABannerAndItsButtonsChangeTheFourth() {
+        val page = openPage(signIn(), DebugMenuDirections.toDebugBanner()) as DebugBannerFragment
+        ShadowLooper.idleMainLooper()
+        assertEquals(page.getString(R.string.fragment_debug_banner), page.requireActivity().title)
+        fun count(banner: Int) = page.requireView().findViewById<PendingConnectionsBannerView>(banner).adapter.itemCount
+        assertEquals(listOf(5, 5, 5, 5), listOf(R.id.debugBanner1, R.id.debugBanner2, R.id.debugBanner3, R.id.debugBanner4).map(::count))
+
+        page.requireView().findViewById<ButtonWithLoaderView>(R.id.add3First).performClick()
+        assertEquals(8, count(R.id.debugBanner4))
+        page.requireView().findViewById<ButtonWithLoaderView>(R.id.removeMiddle).performClick()
+        page.requireView().findViewById<ButtonWithLoaderView>(R.id.removeLast).performClick()
+        assertEquals(6, count(R.id.debugBanner4))
+        assertEquals(5, count(R.id.debugBanner1))
     }
 
     @Test

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import attendance.model.Attendance
-import base.BaseFragment
+import debug.BaseDebugFragment as BaseFragment
 import com.cilabs.conf.ces.R
 import com.sylebex.data.preferences.BooleanPreference
 import com.sylebex.data.preferences.RxPreferenceDelegate
@@ -74,7 +74,7 @@ class DebugBannerFragment : BaseFragment() {
 
     // region Override
 
-    override fun injectComponent(fragmentComponent: DebugFragmentComponent) {
+    override fun injectDependencies(fragmentComponent: DebugFragmentComponent) {
         fragmentComponent.injectDebugBannerFragment(this)
     }
 
@@ -131,23 +131,23 @@ class DebugBannerFragment : BaseFragment() {
     private fun bindItems() {
         // Banner 4 gets its items only through this callback, unlike banners 1 to 3, which get
         // them once through setItems.
-        subscriptions.add(itemsSubject.X0 { requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner4).setItems(it) })
+        subscriptions.add(itemsSubject.subscribe { requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner4).setItems(it) })
     }
 
     private fun setupBanners() {
         // One preference under the key "debugKey" is shared by all four banners, so whatever it
         // stores applies to every banner at once.
         val preferenceDelegate = BooleanPreference(rxPreferenceDelegate, "debugKey")
-        requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner1).setup(imageLoader, preferenceDelegate, dialogUtils, remoteConfigController)
+        requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner1).setDependencies(imageLoader, preferenceDelegate, dialogUtils, remoteConfigController)
         requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner1).setItems(items1)
 
-        requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner2).setup(imageLoader, preferenceDelegate, dialogUtils, remoteConfigController)
+        requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner2).setDependencies(imageLoader, preferenceDelegate, dialogUtils, remoteConfigController)
         requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner2).setItems(items2)
 
-        requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner3).setup(imageLoader, preferenceDelegate, dialogUtils, remoteConfigController)
+        requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner3).setDependencies(imageLoader, preferenceDelegate, dialogUtils, remoteConfigController)
         requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner3).setItems(items3)
 
-        requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner4).setup(imageLoader, preferenceDelegate, dialogUtils, remoteConfigController)
+        requireView().findViewById<PendingConnectionsBannerView>(R.id.debugBanner4).setDependencies(imageLoader, preferenceDelegate, dialogUtils, remoteConfigController)
         itemsSubject.onNext(items4)
     }
 
@@ -233,16 +233,16 @@ class DebugBannerFragment : BaseFragment() {
 
     //region Helpers
     private fun subscribeActions(view: PendingConnectionsBannerView) =
-        view.adapter.actionClicks().subscribe {
+        view.adapter.getActionClickEvents().subscribe {
             it.second.name
         }
 
     private fun subscribeSnackbars(view: PendingConnectionsBannerView): Disposable {
-        return view.adapter.itemClicks().subscribe {
+        return view.adapter.getItemClickEvents().subscribe {
             // The snackbar is indefinite and shows the clicked item's requestId.
             SnackbarUtils.showIndefinite(
                 view = view,
-                text = it.requestId,
+                message = it.id,
                 state = SnackbarUtils.SnackbarHelper.SnackbarState.SUCCESS
             )
         }
@@ -253,7 +253,7 @@ class DebugBannerFragment : BaseFragment() {
      * banner 4 through itemsSubject does not bring removed items back.
      */
     private fun subscribeRemoval(view: PendingConnectionsBannerView, list: MutableList<ConnectionRequest>): Disposable {
-        return view.adapter.removeClicks().subscribe {
+        return view.adapter.getAnimationEndEvents().subscribe {
             view.removeItem(it)
             // list.remove drops only the first equal element. If two requests share an id, only
             // one of them goes.
