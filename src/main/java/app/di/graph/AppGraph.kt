@@ -181,7 +181,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
                 rooms.viewModels + profile.viewModels +
                 editProfile.viewModels +
                 social.viewModels +
-                contacts.viewModels },
+                contacts.viewModels +
+                debug.viewModels },
         )
     }
 
@@ -235,6 +236,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The home feed's contexts and their refresh job (FeedBindings.kt). */
     val feed by lazy { FeedBindings(this) }
+
+    /** The debug screen's Dagger-Android pages (DebugBindings.kt). */
+    val debug by lazy { DebugBindings(this) }
 
     /** The virtual rooms and the video player (RoomsBindings.kt). */
     val rooms by lazy { RoomsBindings(this) }
