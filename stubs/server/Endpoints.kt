@@ -102,7 +102,7 @@ object Endpoints {
             val provider = call.body.asJsonObject.get("provider")?.asString ?: "pubnub"
             ok(JsonObject().apply {
                 addProperty("chat_token", java.util.UUID.randomUUID().toString())
-                addProperty("identity", me.get("id").asString)
+                addProperty("identity", me.get("person_id").asString)
                 add("channel_groups", store.obj("chat").get("channel_groups") ?: JsonArray())
                 addProperty("provider", provider)
             })

@@ -63,7 +63,7 @@ class ChatMessagesTest {
         val messages = GetMessagesUseCase(ana.provider, emptyQueue).execute("chan-1").blockingFirst().map { it as ChatMessage }
 
         assertEquals(listOf("hi Ana", "hi Bo"), messages.map { it.body })
-        assertEquals(listOf("att-speaker", "att-ana"), messages.map { it.participant!!.personId })
+        assertEquals(listOf("p-bo", "p-ana"), messages.map { it.participant!!.personId })
     }
 
     @Test
@@ -84,7 +84,7 @@ class ChatMessagesTest {
         ana.controller.sendMessage("chan-1", "hello Bo").blockingAwait(10, TimeUnit.SECONDS)
 
         val sent = pubNub.messages("channel-1").single()
-        assertEquals("att-ana:android", sent.publisher)
+        assertEquals("p-ana:android", sent.publisher)
         assertEquals("hello Bo", sent.payload.asJsonObject.getAsJsonObject("data").get("body").asString)
         assertEquals(emptyMap<String, QueuedMessage>(), queued)
     }
@@ -102,6 +102,6 @@ class ChatMessagesTest {
         val seen = updates.take(2).timeout(10, TimeUnit.SECONDS).toList().blockingGet()
         assertEquals(listOf(TypingUpdate.Started::class, TypingUpdate.Ended::class), seen.map { it::class })
         assertEquals("chan-1", seen[0].channelId)
-        assertEquals("att-ana", (seen[0].member as app.messages2.ChatUser).personId)
+        assertEquals("p-ana", (seen[0].member as app.messages2.ChatUser).personId)
     }
 }

@@ -41,7 +41,7 @@ class ChatStartupTest {
         val received = lastMessages.poll(10, TimeUnit.SECONDS)!!
         assertEquals("hello", received.body)
         assertEquals("channel-1", received.channelSid)
-        assertEquals("att-ana", received.participant!!.personId)
-        assertEquals("att-ana:android", pubNub.messages("channel-1").single().publisher)
+        assertEquals("p-ana", received.participant!!.personId)
+        assertEquals("p-ana:android", pubNub.messages("channel-1").single().publisher)
     }
 }

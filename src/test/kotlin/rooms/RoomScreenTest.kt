@@ -111,10 +111,11 @@ class RoomScreenTest {
 
     /**
      * Job: ask the room a question (its questions tab, whose view model the graph builds through its factory): the
-     * question is published on the room's questions channel and the input is cleared for the next.
+     * question is published on the room's questions channel, the input is cleared for the next, and the tab lists it
+     * (the tab keeps the user's own questions).
      */
     @Test
-    fun aQuestionAskedInTheQuestionsTabIsPublished() {
+    fun aQuestionAskedInTheQuestionsTabIsPublishedAndListed() {
         val activity = openRoom()
         await { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is RoomFragment }
         val room = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomFragment
@@ -127,8 +128,9 @@ class RoomScreenTest {
         questions.findViewById<View>(R.id.sendButton).performClick()
 
         await { pubNub.messages("room-main-questions").any { it.payload.toString().contains("when are the slides out?") } }
-        // Sent: the input is cleared for the next question.
+        // Sent: the input is cleared for the next question, and the question, sent under the user's chat identity, is listed as hers.
         await { questions.findViewById<EditText>(R.id.messageInput).text.isEmpty() }
+        await { shows(questions.findViewById(R.id.messagesList), "when are the slides out?") }
     }
 
     /**

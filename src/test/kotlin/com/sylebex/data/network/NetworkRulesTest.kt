@@ -49,7 +49,7 @@ class NetworkRulesTest {
 
         val chatToken = chatTokens.get("n1", "pubnub").blockingFirst()
 
-        assertEquals("att-ana", chatToken.identity)
+        assertEquals("p-ana", chatToken.identity)
         assertTrue(unauthorized.isEmpty())
         assertEquals(rest.deviceInfo.userAgent, sent.last().header("User-Agent"))
     }
