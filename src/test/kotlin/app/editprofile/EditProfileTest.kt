@@ -18,6 +18,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
 import com.sylebex.ui.feature.onboarding.OnboardingActivity
+import com.sylebex.ui.feature.details.EntityDetailsActivity
+import branch.referral.EntityDetailsType
 import com.sylebex.view.FormItemView
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -36,16 +38,17 @@ import server.BackendServer
 import testing.awaitMainLooper
 
 /**
- * Issue 9's job 14 in onboarding: the complete-profile step (onboarding's last, after the skills of
+ * Issue 9's job 14, the profile form, in onboarding and on the profile screen. The complete-profile step (onboarding's last, after the skills of
  * OnboardingScreenTest) shows the signed-in attendee's profile in the edit form; with a photo picked from the gallery
  * (through the photo's source dialog, which the remote config's upload setting offers), a new bio and city and a
  * country from the country picker, the step's button saves the photo (POST me/avatar)
- * and the profile (PUT me) on the backend's attendee.
+ * and the profile (PUT me) on the backend's attendee. On my profile screen (EntityDetailsActivity, ME), its edit action
+ * opens the form over the profile; the form's own button saves, and the form closes.
  */
 @RunWith(RobolectricTestRunner::class)
-class CompleteProfileStepTest {
+class EditProfileTest {
     private val server = BackendServer.start()
-    private var controller: ActivityController<OnboardingActivity>? = null
+    private var controller: ActivityController<out Activity>? = null
 
     @After
     fun stop() {
@@ -55,7 +58,7 @@ class CompleteProfileStepTest {
     }
 
     @Test
-    fun savingTheFormUpdatesTheAttendee() {
+    fun onboardingsCompleteProfileStepSavesTheForm() {
         val activity = open()
         val pager = activity.findViewById<OnlySwipeLeftViewPager>(R.id.onboardingViewPager)
         pager.currentItem = pager.adapter!!.count - 1
@@ -67,16 +70,7 @@ class CompleteProfileStepTest {
         awaitMain { input(R.id.editProfileFirstNameInput).getString() == "Ana" }
         assertEquals("Builds mobile apps.", input(R.id.editProfileBioInput).getString())
 
-        // A photo from the gallery: the photo button opens the source dialog; the gallery's pick comes back as a URI.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionDenied.StorageDenied.getSinglePermission())
-        form.findViewById<View>(R.id.changePhoto).performClick()
-        ShadowLooper.idleMainLooper()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog_photo_source")!!
-        dialog.requireView().findViewById<View>(R.id.dialogProfilePhotoGalleryText).performClick()
-        ShadowLooper.idleMainLooper()
-        val gallery = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(photo()))
+        pickPhoto(activity, form)
 
         input(R.id.editProfileBioInput).setText("Builds robots.")
         input(R.id.editProfileCityInput).setText("Dublin")
@@ -107,6 +101,46 @@ class CompleteProfileStepTest {
         assertTrue(person.get("avatar_url").asString.startsWith(server.url + "avatars/"))
     }
 
+    @Test
+    fun myProfilesEditActionSavesTheForm() {
+        val activity = openMyProfile()
+        awaitMain { activity.findViewById<View>(R.id.toolbarEditButton)?.isShown == true }
+        activity.findViewById<View>(R.id.toolbarEditButton).performClick()
+        ShadowLooper.idleMainLooper()
+        val editor = activity.supportFragmentManager.findFragmentByTag("EditProfileFragment") as EditProfileFragment
+        val form = editor.requireView()
+        fun input(id: Int) = form.findViewById<FormItemView>(id)
+        awaitMain { input(R.id.editProfileLastNameInput).getString() == "Silva" && input(R.id.editProfileCountryInput).getString() == "Portugal" }
+        // Outside onboarding the form shows the ticket.
+        assertEquals("ANA-1234", input(R.id.editProfileBookingReferenceInput).getString())
+
+        pickPhoto(activity, form)
+        input(R.id.editProfileJobInput).setText("CTO")
+        input(R.id.editProfileCityInput).setText("Porto")
+        val done = form.findViewById<View>(R.id.common_cta_button)
+        awaitMain { done.isEnabled }
+        done.performClick()
+
+        val person = server.store.get("attendees", "att-ana").getAsJsonObject("person")
+        awaitMain { person.get("city")?.asString == "Porto" && activity.supportFragmentManager.findFragmentByTag("EditProfileFragment") == null }
+        assertEquals("CTO", person.get("job_title").asString)
+        assertEquals("c-pt", person.get("country_id").asString)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("EditProfileFragment"))
+    }
+
+    /** A photo from the gallery: the form's photo button opens the source dialog; the gallery's pick comes back as a URI. */
+    private fun pickPhoto(activity: Activity, form: View) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionDenied.StorageDenied.getSinglePermission())
+        form.findViewById<View>(R.id.changePhoto).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("dialog_photo_source")!!
+        dialog.requireView().findViewById<View>(R.id.dialogProfilePhotoGalleryText).performClick()
+        ShadowLooper.idleMainLooper()
+        val gallery = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(photo()))
+    }
+
     private fun layout(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 480, 2000)
@@ -124,8 +158,26 @@ class CompleteProfileStepTest {
         return Uri.fromFile(file)
     }
 
-    /** As the system does at the app's start, signed in as the backend's attendee, with the conference's countries and industries stored. */
+    /** Onboarding, as the system opens it at the app's start (see [signIn]). */
     private fun open(): OnboardingActivity {
+        val app = signIn()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(app)).setup()
+        controller = onboarding
+        ShadowLooper.idleMainLooper()
+        return onboarding.get()
+    }
+
+    /** My profile screen, as home's drawer opens it (MyProfileTest), signed in as below. */
+    private fun openMyProfile(): EntityDetailsActivity {
+        val app = signIn()
+        val profile = Robolectric.buildActivity(EntityDetailsActivity::class.java, EntityDetailsActivity.createIntent(app, EntityDetailsType.ME)).setup()
+        controller = profile
+        ShadowLooper.idleMainLooper()
+        return profile.get()
+    }
+
+    /** Signed in as the backend's attendee, with the conference's countries and industries stored. */
+    private fun signIn(): CilabsApplication {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         val graph = app.applicationComponent as AppGraph
@@ -136,9 +188,7 @@ class CompleteProfileStepTest {
             .toSingleDefault(true).subscribeOn(Schedulers.io()).toFuture()
         awaitMain { lists.isDone }
         lists.get()
-        controller = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(app)).setup()
-        ShadowLooper.idleMainLooper()
-        return controller!!.get()
+        return app
     }
 
     /**
