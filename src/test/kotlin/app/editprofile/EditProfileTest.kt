@@ -15,6 +15,7 @@ import app.injection.chat.getSinglePermission
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.android.gms.tasks.Task
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
 import com.sylebex.ui.feature.onboarding.OnboardingActivity
@@ -196,10 +197,22 @@ class EditProfileTest {
      * defaults once Firebase holds them.
      */
     private fun uploadAvatarEnabled(graph: AppGraph) {
-        awaitMain { graph.rest.remoteConfig.remoteSearchDefaultConfig.isNotEmpty() }
+        val remoteConfig = graph.rest.remoteConfig
+        awaitMain { remoteConfig.remoteSearchDefaultConfig.isNotEmpty() }
         val config = FirebaseRemoteConfig.getInstance()
-        val set = config.setDefaultsAsync(config.all.mapValues { it.value.asString() } + ("uploadAvatarEnabled" to "true"))
-        awaitMain { set.isComplete && graph.rest.remoteConfig.userAvatarUploadEnabled }
+        val defaults = config.all.mapValues { it.value.asString() } + ("uploadAvatarEnabled" to "true")
+        // Firebase stores defaults on a pool of threads, so the app's own (set as its graph made the remote config) may
+        // land after these: they are set again until the setting has held for a while.
+        var set: Task<Void>? = null
+        var heldSince = Long.MAX_VALUE
+        awaitMain {
+            if (!remoteConfig.userAvatarUploadEnabled) {
+                heldSince = Long.MAX_VALUE
+                if (set?.isComplete != false) set = config.setDefaultsAsync(defaults)
+            } else if (heldSince == Long.MAX_VALUE) heldSince = System.currentTimeMillis()
+            System.currentTimeMillis() - heldSince > 300
+        }
+        assertTrue(remoteConfig.userAvatarUploadEnabled)
     }
 
     /** Runs the main looper until the condition holds, while the IO threads do their calls. */
