@@ -1,13 +1,22 @@
 package app.profile
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import adapter.DelegateAdapter
 import app.chat.channel.ChatChannelStore
 import app.data.network.VerifyPhoneNumberCodeBottomSheetDialog
+import app.di.conversation.InitialDataJob
 import app.di.graph.AppGraph
+import app.elriren.DortaBexFragment
 import app.di.session.ProfileRepository
 import branch.referral.EntityDetailsType
 import com.cilabs.conf.ces.R
@@ -19,14 +28,19 @@ import com.sylebex.application.CilabsApplication
 import com.sylebex.core.models.me.social.SocialNetwork
 import com.sylebex.core.models.me.social.SocialNetworkUi
 import com.sylebex.data.token.fcm.FcmTokenProviderContract
+import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.features.chat.ChatControllerContract
+import com.sylebex.view.ButtonWithLoaderView
+import io.reactivex.schedulers.Schedulers
 import com.sylebex.features.chat.notification.config.NotificationConfigListener
+import com.sylebex.ui.common.socialnetworks.twitter.TwitterConnectActivity
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.HomeMembersInjector
 import com.sylebex.ui.feature.home.HomePresenter
 import com.google.gson.Gson
+import com.sylebex.data.network.interceptor.DynamicBaseUrlInterceptor
 import com.sylebex.data.survey.SurveyDataConverter
 import com.sylebex.data.survey.SurveyDataSourceProvider
 import com.sylebex.data.survey.SurveyFirebaseRemoteDataSource
@@ -36,9 +50,12 @@ import survey2.ShouldShowSurveyUseCase
 import io.reactivex.Completable
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
+import java.net.HttpURLConnection
+import java.net.URL
 import mainmenu.MainMenuItem
 import menu.model.MenuItem2
 import menu.model.MenuSection
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,13 +66,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import testing.awaitMainLooper
 
 /**
  * Issue 9 job 14, my own profile, from the app's start and signed in as Ana: home's drawer entry opens the profile
  * screen on her (EntityDetailsActivity, ME), which shows her from the backend with her booking reference and her
- * social networks; its phone action opens the phone number screen, which verifies the number and closes.
+ * social networks; its phone action opens the phone number screen, which verifies the number and closes; its topics'
+ * edit action opens the topics editor, which saves them.
  * Home's own services not in the build yet are fakes, as in HomeOpensTest.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,13 +109,67 @@ class MyProfileTest {
         assertEquals(listOf(true, false), items.map { it.isConnected })
     }
 
+    /** A connected network turned off on my profile asks first; confirmed, it is removed from me and shows off. */
+    @Test
+    fun turningOffAConnectedNetworkRemovesIt() {
+        val person = server.store.get("attendees", "att-ana").getAsJsonObject("person")
+        person.add("social_authentications", JsonArray().apply {
+            add(JsonParser.parseString("""{"id": "sa-1", "provider": "twitter", "uid": "42", "username": "ana_tw", "display_name": "ana_tw"}"""))
+        })
+        val profile = openMyProfile()
+        val networks = profile.findViewById<RecyclerView>(R.id.socialNetworksRecycler)
+        @Suppress("UNCHECKED_CAST")
+        fun items() = (networks.adapter as DelegateAdapter<SocialNetworkUi>).items
+        awaitMain { items().firstOrNull()?.isConnected == true }
+        awaitMain { layout(networks); networks.childCount == 2 }
+
+        networks.getChildAt(0).findViewById<SwitchCompat>(R.id.socialNetworkSwitch).performClick()
+        awaitMain { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { items().firstOrNull()?.isConnected == false }
+
+        assertEquals(0, person.getAsJsonArray("social_authentications").size())
+        assertEquals(listOf(false, false), items().map { it.isConnected })
+    }
+
+    /** Twitter turned on on my profile: its connect screen signs in at Twitter's stand-in, and the account is saved on me and shows on. */
+    @Test
+    fun turningOnTwitterConnectsIt() {
+        val profile = openMyProfile()
+        val networks = profile.findViewById<RecyclerView>(R.id.socialNetworksRecycler)
+        @Suppress("UNCHECKED_CAST")
+        fun items() = (networks.adapter as DelegateAdapter<SocialNetworkUi>).items
+        awaitMain { layout(networks); networks.childCount == 2 }
+
+        networks.getChildAt(0).findViewById<SwitchCompat>(R.id.socialNetworkSwitch).performClick()
+        awaitMain { shadowOf(profile).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(TwitterConnectActivity::class.java.name, started.intent.component?.className)
+        val connect = Robolectric.buildActivity(TwitterConnectActivity::class.java, started.intent).also { controllers += it }.setup().get()
+        val webView = connect.findViewById<WebView>(R.id.webView)
+        awaitMain { shadowOf(webView).lastLoadedUrl != null }
+        val signIn = DynamicBaseUrlInterceptor.toBackend(shadowOf(webView).lastLoadedUrl.toHttpUrl())
+            .newBuilder().addQueryParameter("screen_name", "ana_tw").build()
+        val redirect = (URL(signIn.toString()).openConnection() as HttpURLConnection)
+            .apply { instanceFollowRedirects = false }.run { getHeaderField("Location").also { disconnect() } }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect)
+        awaitMain { connect.isFinishing }
+        shadowOf(profile).receiveResult(started.intent, shadowOf(connect).resultCode, shadowOf(connect).resultIntent)
+
+        val saved = server.store.get("attendees", "att-ana").getAsJsonObject("person").getAsJsonArray("social_authentications")
+        awaitMain { items().firstOrNull()?.isConnected == true }
+        assertEquals(listOf("twitter"), saved.map { it.asJsonObject.get("provider").asString })
+        assertEquals(listOf(true, false), items().map { it.isConnected })
+        assertEquals("ana_tw", items()[0].displayName)
+    }
+
     /** The phone action of a profile whose number is not verified: the phone number screen sends the number, takes the code and closes. */
     @Test
     fun myProfileVerifiesMyPhoneNumberOnItsScreen() {
         val profile = openMyProfile()
         val name = profile.findViewById<TextView>(R.id.profileBookingReferenceInput)
         awaitMain { name.text.isNotEmpty() }
-        profile.findViewById<android.view.View>(R.id.sayHelloClickTarget).performClick()
+        profile.findViewById<View>(R.id.sayHelloClickTarget).performClick()
         awaitMain { shadowOf(profile).peekNextStartedActivity() != null }
         val next = shadowOf(profile).nextStartedActivity
         assertEquals(PhoneNumberActivity::class.java.name, next.component!!.className)
@@ -105,7 +178,7 @@ class MyProfileTest {
         val code = phone.findViewById<TextView>(R.id.verifyPhoneNumberCountryCodeTextView)
         awaitMain { code.text.startsWith("+") }
         phone.findViewById<EditText>(R.id.verifyPhoneNumberEditText).setText("5550100")
-        phone.findViewById<android.view.View>(R.id.verifyPhoneNumberSendButton).performClick()
+        phone.findViewById<View>(R.id.verifyPhoneNumberSendButton).performClick()
         awaitMain { phone.supportFragmentManager.findFragmentByTag(VerifyPhoneNumberCodeBottomSheetDialog.TAG) != null }
         val sheet = phone.supportFragmentManager.findFragmentByTag(VerifyPhoneNumberCodeBottomSheetDialog.TAG)!!
         server.store.get("phone_verifications", "att-ana").get("code").asString.forEachIndexed { index, digit ->
@@ -118,6 +191,40 @@ class MyProfileTest {
         assertTrue(person.get("phone_number_verified").asBoolean)
         assertEquals("${code.text}5550100", person.get("phone_number").asString)
     }
+
+    /** The edit action of my offering topics: the topics editor opens over the profile, saves the checked topics and closes. */
+    @Test
+    fun myProfileEditsMyOfferingTopics() {
+        val download = graph().background.jobFactoryProvider.get().create<BackgroundJob>(InitialDataJob::class.java.name)
+            .toSingle().subscribeOn(Schedulers.io()).toFuture()
+        awaitMain { download.isDone }
+        val profile = openMyProfile()
+        awaitMain { profile.findViewById<TextView>(R.id.profileName).text.isNotEmpty() }
+        profile.findViewById<View>(R.id.offeringSection).findViewById<View>(R.id.commonLabelEdit).performClick()
+        awaitMain { profile.supportFragmentManager.fragments.any { it is DortaBexFragment } }
+
+        val editor = profile.supportFragmentManager.fragments.single { it is DortaBexFragment }.requireView()
+        val topics = views<CheckBox>(editor)
+        awaitMain { layout(editor); topics.clear(); topics += views<CheckBox>(editor); topics.size >= 3 }
+        topics.forEach { it.performClick() }
+        awaitMain { views<ButtonWithLoaderView>(editor).single().isEnabled }
+        views<ButtonWithLoaderView>(editor).single().performClick()
+        awaitMain { profile.supportFragmentManager.fragments.none { it is DortaBexFragment } }
+
+        assertTrue(profile.supportFragmentManager.fragments.none { it is DortaBexFragment })
+        val offering = server.store.get("attendees", "att-ana").getAsJsonArray("offering_topic_ids").map { it.asString }
+        assertEquals(listOf("t-ai", "t-fin", "t-health"), offering.sorted())
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 480, 2000)
+    }
+
+    private inline fun <reified T : View> views(view: View): MutableList<T> = descendants(view).filterIsInstanceTo(mutableListOf())
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
 
     private fun graph() = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
 

@@ -180,7 +180,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
             areaViewModelsProvider = Provider { scheduleBindings.viewModels + peopleBindings.viewModels + loginBindings.viewModels + onboardingBindings.viewModels + chat.viewModels + channels.viewModels + feed.viewModels + deepLinks.viewModels + company.viewModels +
                 rooms.viewModels + profile.viewModels +
                 editProfile.viewModels +
-                social.viewModels },
+                social.viewModels +
+                contacts.viewModels },
         )
     }
 
@@ -195,6 +196,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The social networks' bindings: the onboarding step and the Twitter connect screen (SocialBindings.kt). */
     val social by lazy { SocialBindings(this) }
+
+    /** The contacts screen's bindings (ContactsBindings.kt). */
+    val contacts by lazy { ContactsBindings(this) }
 
     /** The profile form's bindings (EditProfileBindings.kt). */
     val editProfile by lazy { EditProfileBindings(this) }

@@ -21,7 +21,8 @@ internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.
     connections.screenInjectors() +
     search.screenInjectors() +
     editProfile.screenInjectors() +
-    social.screenInjectors() + mapOf(
+    social.screenInjectors() +
+    contacts.screenInjectors() + mapOf(
     GithubConnectActivity::class.java to Provider {
         object : GithubConnectActivitySubcomponent.Factory {
             override fun create(instance: GithubConnectActivity) = object : GithubConnectActivitySubcomponent {
