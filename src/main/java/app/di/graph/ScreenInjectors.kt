@@ -22,7 +22,8 @@ internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.
     search.screenInjectors() +
     editProfile.screenInjectors() +
     social.screenInjectors() +
-    contacts.screenInjectors() + mapOf(
+    contacts.screenInjectors() +
+    debug.screenInjectors() + mapOf(
     GithubConnectActivity::class.java to Provider {
         object : GithubConnectActivitySubcomponent.Factory {
             override fun create(instance: GithubConnectActivity) = object : GithubConnectActivitySubcomponent {
