@@ -88,7 +88,9 @@ object ScheduleEndpoints {
         route("GET", EVENTS + "calendar_events") { call -> ok(com.google.gson.JsonArray().apply { mine(call).forEach { add(it) } }) }
         route("GET", EVENTS + "calendar_events/{id}") { call -> ok(one(call)) }
         // A new meeting, organised by the caller and held in the caller's calendar: the request's fields
-        // ({"title", "description", "starts_at", "ends_at", "location_name", "location_id"}) with its id.
+        // ({"title", "description", "starts_at", "ends_at", "location_name", "location_id"}) with its id, and the
+        // organiser's own invitation, accepted (the app lists a user's meetings by their invitations and marks the
+        // organiser's among them).
         route("POST", EVENTS + "calendar_events") { call ->
             val body = call.body.asJsonObject
             val me = call.me().get("id")
@@ -101,6 +103,16 @@ object ScheduleEndpoints {
                 add("source", JsonObject().apply { addProperty("id", id); addProperty("type", "user") })
                 add("organizer", JsonObject().apply { add("id", me); addProperty("type", "attendance") })
                 add("attendance_ids", com.google.gson.JsonArray().apply { add(me) })
+                add("invitations", com.google.gson.JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("id", java.util.UUID.randomUUID().toString())
+                        addProperty("type", "invitation")
+                        addProperty("hidden", false)
+                        add("response", JsonObject().apply { addProperty("response_status", "rs-accepted"); addProperty("responded_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now())) })
+                        add("invitee", JsonObject().apply { add("id", me); addProperty("type", "attendance") })
+                        add("valid_response_status_ids", com.google.gson.JsonArray().apply { store.list("response_statuses").forEach { add(it.asJsonObject.get("id")) } })
+                    })
+                })
             }), 201)
         }
         route("POST", EVENTS + "calendar_events/{id}/pin") { call ->

@@ -1,0 +1,80 @@
+package app.schedule
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.calendar.event.CalendarEventFragment
+import app.di.graph.AppGraph
+import com.cilabs.conf.ces.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
+import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import schedule.ScheduleType
+import server.BackendServer
+import testing.awaitMainLooper
+
+/**
+ * Job 10 (meeting details, RSVP): with the user's meetings and the response statuses refreshed as the app's start
+ * refreshes them, My meetings lists the meeting that the user organises (through the user's own invitation); tapped,
+ * it opens CalendarEventActivity, which shows it with the statuses that the invitation offers; the status tapped
+ * there reaches the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MeetingDetailsTest {
+    private val server = BackendServer.start()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun stop() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        server.stop()
+    }
+
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, condition = condition)
+
+    @Test
+    fun theOrganiserOpensAMeetingFromMyMeetingsAndDeclinesIt() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val context = RuntimeEnvironment.getApplication()
+        val graph = (context as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        graph.conferenceData.responseStatusesProvider.get().execute(Unit).blockingAwait()
+        graph.scheduleBindings.calendarEventsProvider.get().refresh().blockingAwait()
+
+        val meetings = Robolectric.buildActivity(MyScheduleActivity::class.java, MyScheduleActivity.createIntent(context, ScheduleType.MEETINGS)).setup()
+        screens += meetings
+        val rows = { meetings.get().findViewById<RecyclerView>(R.id.recyclerView)?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        awaitMain { rows()?.let { it.childCount > 0 } == true }
+        rows()!!.getChildAt(0).performClick()
+        val tapped = shadowOf(meetings.get()).nextStartedActivity
+        assertEquals(CalendarEventActivity::class.java.name, tapped.component!!.className)
+
+        val details = Robolectric.buildActivity(CalendarEventActivity::class.java, tapped).setup()
+        screens += details
+        val fragment = details.get().supportFragmentManager.findFragmentByTag(CalendarEventFragment.tag)!!
+        val statuses = { fragment.requireView().findViewById<RecyclerView>(R.id.responseStatusList).also { it.measure(0, 0); it.layout(0, 0, 2000, 400) } }
+        awaitMain { statuses().childCount == 2 }
+        assertEquals("Coffee with Bo", fragment.requireView().findViewById<TextView>(R.id.scheduleDetailTitle).text.toString())
+
+        // Accepted (her answer so far), then Declined.
+        statuses().getChildAt(1).performClick()
+        fun sent() = server.store.get("calendar_events", "ev-coffee").getAsJsonArray("invitations")
+            .map { it.asJsonObject }.single { it.getAsJsonObject("invitee").get("id").asString == "att-ana" }
+            .getAsJsonObject("response").get("response_status").asString
+        awaitMainLooper(5_000, idleForMs = 1_100) { sent() != "rs-accepted" }
+        assertEquals("rs-declined", sent())
+    }
+}
