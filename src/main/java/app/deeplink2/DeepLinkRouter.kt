@@ -15,7 +15,7 @@ import com.sylebex.ui.feature.connections.ConnectionsActivity
 //LEFT-OUT: import com.sylebex.ui.feature.contacts.ContactsActivity
 import com.sylebex.ui.feature.quavino.QuaviNoActivity
 import com.sylebex.ui.feature.details.EntityDetailsActivity
-//LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
+import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
 import com.sylebex.ui.feature.login.LoginActivity
@@ -61,7 +61,7 @@ class DeepLinkRouter(
                 PENDING_CONNECTIONS -> pendingConnectionsIntent()
                 DRAWER_HIGHLIGHT -> drawerHighlightIntent(branchParams.id)
                 LOGIN -> loginIntent(branchParams)
-//LEFT-OUT:                 CALENDAR_EVENT -> calendarEventIntent(branchParams.id)
+                CALENDAR_EVENT -> calendarEventIntent(branchParams.id)
                 WEB_VIEW -> webViewIntent(branchParams.url)
                 MY_SCHEDULE -> myScheduleIntent()
                 PERKS -> perksIntent()
@@ -181,8 +181,8 @@ class DeepLinkRouter(
     private fun loginIntent(branchParams: BranchReferringParameters) =
         LoginActivity.createIntent(context, LoginType.DEEP_LINK, branchParams)
 
-//LEFT-OUT:     private fun calendarEventIntent(id: String): Intent =
-//LEFT-OUT:         CalendarEventActivity.createIntent(context, id)
+    private fun calendarEventIntent(id: String): Intent =
+        CalendarEventActivity.newIntent(context, id)
 
 //LEFT-OUT:     private fun contactsIntent(): Intent = ContactsActivity.createIntent(context)
 

@@ -7,6 +7,7 @@ import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.calendarevent.CalendarEventCreateEditActivity
+import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import testing.awaitMainLooper
 /**
  * Job 11 (create): the meeting editor opens from the app, the user picks a day (which fills the default start and
  * end), types a title and a place and saves; the meeting is POSTed to the backend replacement, which keeps it as
- * the caller's, and the editor closes.
+ * the caller's, and the editor gives way to the new meeting's details.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateMeetingTest {
@@ -71,5 +72,8 @@ class CreateMeetingTest {
         assertEquals("att-ana", meeting.getAsJsonObject("organizer").get("id").asString)
         assertEquals(true, meeting.get("starts_at").asString.startsWith("2030-11-0"))
         assertEquals(true, activity.isFinishing)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(CalendarEventActivity::class.java.name, opened.component!!.className)
+        assertEquals(meeting.get("id").asString, opened.getStringExtra(CalendarEventActivity.CALENDAR_EVENT_ID))
     }
 }

@@ -1,6 +1,7 @@
 package app.schedule
 
-import android.view.View
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.event.CalendarEventFragment
@@ -8,8 +9,10 @@ import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
+import com.sylebex.ui.feature.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +31,7 @@ import testing.awaitMainLooper
  * Job 10 (meeting details, RSVP): with the user's meetings and the response statuses refreshed as the app's start
  * refreshes them, My meetings lists the meeting that the user organises (through the user's own invitation); tapped,
  * it opens CalendarEventActivity, which shows it with the statuses that the invitation offers; the status tapped
- * there reaches the backend replacement.
+ * there reaches the backend replacement, and an attendee listed there opens that attendee's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingDetailsTest {
@@ -76,5 +79,31 @@ class MeetingDetailsTest {
             .getAsJsonObject("response").get("response_status").asString
         awaitMainLooper(5_000, idleForMs = 1_100) { sent() != "rs-accepted" }
         assertEquals("rs-declined", sent())
+
+        // A listed attendee opens that attendee's profile.
+        val attendees = { fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        awaitMain { attendees().childCount > 0 }
+        attendees().getChildAt(0).performClick()
+        assertEquals(EntityDetailsActivity::class.java.name, shadowOf(details.get()).nextStartedActivity.component!!.className)
+    }
+
+    /** The meeting's app link, handed to the splash, opens its details, fetched from the backend replacement. */
+    @Test
+    fun aMeetingsLinkOpensItsDetails() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/calendar_events?id=ev-coffee"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().also { screens += it }.get()
+        ShadowLooper.idleMainLooper()
+        val opened = shadowOf(splash).nextStartedActivity
+        assertEquals(CalendarEventActivity::class.java.name, opened.component!!.className)
+
+        val details = Robolectric.buildActivity(CalendarEventActivity::class.java, opened).setup()
+        screens += details
+        val title = { details.get().supportFragmentManager.findFragmentByTag(CalendarEventFragment.tag)?.view?.findViewById<TextView>(R.id.scheduleDetailTitle)?.text?.toString() }
+        awaitMain { title() == "Coffee with Bo" }
+        assertEquals("Coffee with Bo", title())
     }
 }

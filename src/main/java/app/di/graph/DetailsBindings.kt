@@ -58,9 +58,8 @@ class DetailsBindings(private val app: AppGraph) {
     /**
      * A details presenter's shared fields (BaseDetailPresenter's, ScheduleDetailsPresenter's): the signed-in user,
      * the meetings store, the pin and unpin of a talk or meeting, a chat with an attendee, the screens a tap opens
-     * from [activity], the join request of a talk's call (the app links' POST). Still to bind, as their classes come
-     * in: profileRouter (ActivityProfileNavigator's intents), searchRouter and
-     * reminderRouter.
+     * from [activity] (a listed attendee's profile, a topic's search), the join request of a talk's call (the app
+     * links' POST). reminderRouter stays unbound: nothing calls it.
      */
     private fun inject(presenter: ScheduleDetailsPresenter<*, *>, activity: Activity) {
         val meetings = schedule.calendarEventsProvider.get()
@@ -80,6 +79,8 @@ class DetailsBindings(private val app: AppGraph) {
         presenter.chatDelegate = CreateChannelPresenter(CreateChannelUseCase(chat, FetchChannelUseCase(chat)), schedule.profileProvider.get(),
             activity.resources, chatRouter)
         presenter.chatRouter = chatRouter
+        presenter.profileRouter = app.profile.ProfileScreen(activity).profileRouter
+        presenter.searchRouter = app.search.searchLauncher(activity)
         presenter.joinCallDelegate = JoinRequestPresenter(AppLinksRepository(AppLinksDataSourceProvider(
             AppLinksRetrofitDataSource(AppLinksModule().provideNetworkApi(app.rest.authRetrofit))), AppLinkFactoryImpl()))
     }

@@ -36,7 +36,7 @@ import app.ui.binding2.TitleFormBinding
 import app.ui.binding2.WhenFormBinding
 import app.ui.binding2.WhereInputBinding
 import com.sylebex.ui.feature.calendarevent.CalendarEventField
-//LEFT-OUT: import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
+import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
@@ -459,14 +459,13 @@ class CalendarEventCreateEditFragment(
     }
 
     private fun openEventDetail(id: String) {
-//LEFT-OUT:         val intent = CalendarEventActivity.newIntent(requireContext(), id)
+        val intent = CalendarEventActivity.newIntent(requireContext(), id)
         // CLEAR_TOP removes any activities above an existing CalendarEventActivity in the task.
         // Finishing this activity keeps Back from returning to the submitted form.
-//LEFT-OUT:         intent.setFlags(
-//LEFT-OUT:             Intent.FLAG_ACTIVITY_CLEAR_TOP
-//LEFT-OUT:         )
-//LEFT-OUT:         requireActivity().startActivity(intent)
-        // The meeting's details screen is not in the build yet (the lines above are marked LEFT-OUT): the editor closes.
+        intent.setFlags(
+            Intent.FLAG_ACTIVITY_CLEAR_TOP
+        )
+        requireActivity().startActivity(intent)
         requireActivity().finish()
     }
 
