@@ -8,7 +8,7 @@ import app.calendar.event.CalendarEventFragment
 import app.chat4.RoomSource
 import app.data.RoomTimeslotListFragment
 import app.sessiondetails.DetailsType
-import app.sessiondetails.SessionDetailsFragment
+import app.sessiondetails.ScheduleTimeslotFragment as SessionDetailsFragment
 import app.ui.base.BaseViewFragment
 import app.ui.binding2.FragmentRoomInfoBinding
 import com.cilabs.conf.ces.R
@@ -22,7 +22,7 @@ class RoomInfoFragment : BaseViewFragment() {
 
     @LayoutRes
     private val layoutId = R.layout.fragment_room_info
-    private val binding by viewBinding(FragmentRoomInfoBinding::bind)
+    override val binding by viewBinding(FragmentRoomInfoBinding::bind)
 
     private val viewModel: RoomInfoViewModel by viewModels()
 
@@ -36,11 +36,11 @@ class RoomInfoFragment : BaseViewFragment() {
         when (action) {
             is RoomInfoViewModel.UiAction.ShowCalendarEvent -> showFragment(
                 CalendarEventFragment.newInstance(action.id, true),
-                CalendarEventFragment.getTag()
+                CalendarEventFragment.tag
             )
             is RoomInfoViewModel.UiAction.ShowLocation -> showFragment(
                 RoomTimeslotListFragment.newInstance(action.id),
-                RoomTimeslotListFragment.getTag()
+                RoomTimeslotListFragment.tag
             )
             is RoomInfoViewModel.UiAction.ShowScheduleTimeslot -> showFragment(
                 SessionDetailsFragment.newInstance(
@@ -49,11 +49,11 @@ class RoomInfoFragment : BaseViewFragment() {
                     DetailsType.TIMESLOT.name,
                     true
                 ),
-                SessionDetailsFragment.getTag()
+                SessionDetailsFragment.TAG
             )
             is RoomInfoViewModel.UiAction.ShowScheduleTrack -> showFragment(
                 RoomTimeslotListFragment.newInstance(trackId = action.id),
-                RoomTimeslotListFragment.getTag()
+                RoomTimeslotListFragment.tag
             )
         }
     }
@@ -69,9 +69,9 @@ class RoomInfoFragment : BaseViewFragment() {
             .commit()
     }
 
-    override fun getLayoutResId() = layoutId
+    override val layoutResId get() = layoutId
 
-    override fun getScreenName() = getString(R.string.fragment_room_info)
+    override val screenName: String get() = getString(R.string.fragment_room_info)
 
     override fun onPostAttach() {
         // Observing with the fragment as owner ties delivery to this fragment's lifecycle.

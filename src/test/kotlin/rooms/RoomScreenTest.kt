@@ -33,6 +33,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
 import roomchat.RoomChatFragment
+import roominfo.RoomInfoFragment
+import app.event.format.RefreshEventFormatsUseCase
+import app.sessiondetails.ScheduleTimeslotFragment
 import server.BackendServer
 import java.util.concurrent.TimeUnit
 
@@ -66,7 +69,7 @@ class RoomScreenTest {
     }
 
     /** Signed in as Ana with her chat started (and the video player switched on or not); the main stage's room opened by its link. */
-    private fun openRoom(videoPlayer: Boolean = false): RoomsActivity {
+    private fun openRoom(videoPlayer: Boolean = false, link: String = "https://ces.app.link/room?id=room-main"): RoomsActivity {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         graph = app.applicationComponent as AppGraph
@@ -78,8 +81,7 @@ class RoomScreenTest {
         graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
 
         // The room's app link, which the manifest's filter hands to the splash; its router opens the room screen.
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/room?id=room-main"))
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().also { splashScreen = it }.get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().also { splashScreen = it }.get()
         ShadowLooper.idleMainLooper()
         val opened = shadowOf(splash).nextStartedActivity
         assertEquals(RoomsActivity::class.java.name, opened.component?.className)
@@ -106,6 +108,28 @@ class RoomScreenTest {
 
         await { pubNub.messages("room-main-chat").any { it.payload.toString().contains("hello room") } }
         await { shows(chat.findViewById(R.id.messagesList), "hello room") }
+    }
+
+    /**
+     * Job: a talk's room, opened by its room link, shows the talk in its info tab (first, before its chat and its
+     * questions): the info tab hands over to the talk's details in room mode, fetched from the backend replacement.
+     */
+    @Test
+    fun aTalksRoomShowsTheTalkInItsInfoTab() {
+        val activity = openRoom(link = "https://ces.app.link/room_timeslot?id=ts-open")
+        // The talks and their formats, as the app's start refreshes them.
+        val timeslots = graph.scheduleBindings.timeslotsProvider.get()
+        timeslots.save(timeslots.fetchAll().blockingGet())
+        RefreshEventFormatsUseCase(graph.dataBindings.eventFormatsProvider.get()).execute(Unit).blockingAwait()
+        await { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is RoomFragment }
+        val room = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomFragment
+        val tabs = room.requireView().findViewById<TabLayout>(R.id.roomTabs)
+        await { tabs.tabCount == 3 }
+        assertEquals(activity.getString(R.string.rooms_tab_info_title), tabs.getTabAt(0)!!.text.toString())
+
+        val title = { room.childFragmentManager.findFragmentByTag(ScheduleTimeslotFragment.TAG)?.view?.findViewById<TextView>(R.id.scheduleDetailTitle)?.text?.toString() }
+        await { title() == "Opening keynote" }
+        assertTrue(room.childFragmentManager.fragments.any { it is RoomInfoFragment })
     }
 
     /**

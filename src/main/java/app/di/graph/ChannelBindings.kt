@@ -43,6 +43,7 @@ import com.sylebex.features.chat.usecase.memberactivity.cache.TypingUpdateCache
 import com.sylebex.features.chat.usecase.memberactivity.typing.GetTypingUpdatesUseCase
 import com.sylebex.features.chat.usecase.memberactivity.typing.MarkUserTypingUseCase
 import com.sylebex.ui.feature.calendarevent.CalendarEventCreateEditActivity
+import app.ui.screen.CalendarEventSubcomponent
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
@@ -167,7 +168,11 @@ class ChannelBindings(private val app: AppGraph, private val tracker: Provider<F
             AndroidInjector.Factory<ChannelInfoFragment> { AndroidInjector<ChannelInfoFragment> { app.injectBaseView(it) } }
         },
         CalendarEventCreateEditActivity::class.java to Provider {
-            AndroidInjector.Factory<CalendarEventCreateEditActivity> { AndroidInjector<CalendarEventCreateEditActivity> { injectHost(it) } }
+            object : CalendarEventSubcomponent.Builder {
+                override fun create(instance: CalendarEventCreateEditActivity) = object : CalendarEventSubcomponent {
+                    override fun inject(instance: CalendarEventCreateEditActivity) = injectHost(instance)
+                }
+            }
         },
     )
 

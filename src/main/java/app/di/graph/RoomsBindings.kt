@@ -1,5 +1,8 @@
 package app.di.graph
 
+import app.screens.inject.ContactsSubcomponentModule
+import roominfo.RoomInfoFragment
+import roominfo.RoomInfoViewModel
 import analytics2.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import app.calendar3.CalendarEventExistenceChecker
@@ -195,6 +198,7 @@ class RoomsBindings(private val app: AppGraph) {
         RoomChatViewModel::class.java to Provider { roomChatViewModel() },
         QaChatViewModel::class.java to Provider { qaChatViewModel() },
         RoomTimeslotListViewModel::class.java to Provider { roomTimeslotListViewModel() },
+        RoomInfoViewModel::class.java to Provider { RoomInfoViewModel() },
         VideoPlayerViewModel::class.java to Provider { videoPlayerViewModel() },
         VideoModeViewModel::class.java to Provider { VideoModeViewModel(VideoModeUpdater(videoState)) },
         ResetVideoStateViewModel::class.java to Provider { ResetVideoStateViewModel(VideoStateResetter(videoState)) },
@@ -244,6 +248,13 @@ class RoomsBindings(private val app: AppGraph) {
                     it.chatImageLoader = app.chat.glideImageLoaderProvider.get()
                     it.messageStatusDisplayFormatter = ChatMessageStatusDisplayFormatter(app.rest.remoteConfig)
                     it.dateUtils = app.settings.dateUtils
+                }
+            }
+        },
+        RoomInfoFragment::class.java to Provider {
+            object : ContactsSubcomponentModule.ContactsSubcomponentBuilder {
+                override fun create(instance: RoomInfoFragment) = object : ContactsSubcomponentModule {
+                    override fun inject(instance: RoomInfoFragment) = app.injectBaseView(instance)
                 }
             }
         },

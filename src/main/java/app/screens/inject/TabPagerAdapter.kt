@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.chat.message.RoomQuestionsFragment
 import roomchat.RoomChatFragment
-//LEFT-OUT: import roominfo.RoomInfoFragment
+import roominfo.RoomInfoFragment
 
 class TabPagerAdapter(
     fragment: Fragment,
@@ -21,8 +21,7 @@ class TabPagerAdapter(
         // fragment here.
         return when (tab) {
             is RoomTab.RoomChatTab -> RoomChatFragment.newInstance(tab.roomChat, tab.roomId)
-//LEFT-OUT:             is RoomTab.RoomInfoTab -> RoomInfoFragment.newInstance(tab.roomSource)
-            is RoomTab.RoomInfoTab -> throw IllegalStateException("RoomInfoFragment is not in the build yet")
+            is RoomTab.RoomInfoTab -> RoomInfoFragment.newInstance(tab.roomSource)
             is RoomTab.RoomQuestionsTab -> RoomQuestionsFragment.newInstance(tab.roomQuestions, tab.roomId)
         }
     }
