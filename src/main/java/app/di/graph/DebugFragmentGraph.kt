@@ -3,8 +3,8 @@ package app.di.graph
 import app.injection.DebugFragmentComponent
 import app.dormeria.AttendanceProfilePresenter
 import app.dormeria.DormeRiaFragment2
-//LEFT-OUT: import app.dormeria.SocialNetworksFragment
-//LEFT-OUT: import app.dormeria.UserProfileFragment
+import app.dormeria.SocialNetworksFragment
+import app.dormeria.UserProfileFragment
 import app.belbenix.AuthorizedDataStatusFragment
 import app.belbenix.AuthorizedDataStatusPresenter
 import app.calendar.event.CalendarEventDetailPresenter
@@ -40,7 +40,7 @@ import app.ui.inject2.ChannelSearchFragment
 import app.ui.inject2.ChannelSearchPresenter
 import app.webview.WebViewFragment
 import app.webview.WebViewPresenter
-//LEFT-OUT: import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
+import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
 import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
 import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
 import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
@@ -57,6 +57,8 @@ import router.SettingsRouter
 import app.context2.DebugNavigatorImpl
 import app.context2.DebugScreenIntentFactoryImpl
 import app.splash.SplashRouter
+import app.debug.inject.DebugBannerInjector
+import app.util.DialogHelper
 
 /**
  * The fragment-level graph that [ActivityGraph.debugComponent] hands out. Each area fills the members of its
@@ -82,7 +84,14 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
     override fun injectDebugMenuFragment(target: DebugMenuFragment) { target.debugViewRouter = debugNavigator }
     override fun injectDebugInputsFragment(target: DebugInputsFragment) { target.debugRouter = debugNavigator }
     override fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment) { target.debugRouter = debugNavigator }
-//LEFT-OUT:     override fun injectDebugBannerFragment(target: DebugBannerFragment) {}
+    override fun injectDebugBannerFragment(target: DebugBannerFragment) {
+        val activity = activityGraph.contextProvider.provideActivity()
+        DebugBannerInjector.injectDebugNavigator(target, debugNavigator)
+        DebugBannerInjector.injectImageLoader(target, activityGraph.app.chat.glideImageLoaderProvider.get())
+        DebugBannerInjector.injectDialogHelper(target, DialogHelper(activity))
+        DebugBannerInjector.injectPreferences(target, activityGraph.app.rest.preferenceDelegate)
+        DebugBannerInjector.injectRemoteConfig(target, activityGraph.app.rest.remoteConfig)
+    }
     override fun injectAppearanceView(target: AppearanceFragment) {
         injectBase(target)
         activityGraph.app.company.inject(target)
@@ -95,7 +104,10 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
     }
     override fun injectEventPresenter(target: CalendarEventDetailPresenter) =
         DetailsBindings(activityGraph.app).inject(target, activityGraph.contextProvider.provideActivity())
-//LEFT-OUT:     override fun injectOnboardingStrategy2View(target: UserProfileFragment) {}
+    override fun injectOnboardingStrategy2View(target: UserProfileFragment) {
+        injectBase(target)
+        activityGraph.profile.inject(target)
+    }
     override fun injectSceneFragment(target: ScheduleItemListFragment) {
         injectBase(target)
         activityGraph.app.scheduleBindings.inject(target)
@@ -118,7 +130,10 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         target.refreshSettingsUseCase = activityGraph.app.settings.refreshSettings
     }
     override fun injectSettings2View(target: AttendanceProfilePresenter) = activityGraph.profile.inject(target)
-//LEFT-OUT:     override fun injectSocialNetworksView(target: SocialNetworksFragment) {}
+    override fun injectSocialNetworksView(target: SocialNetworksFragment) {
+        activityGraph.profile.inject(target)
+        activityGraph.app.social.inject(target)
+    }
     override fun injectFilterComponentView(target: FilterComponentFragment) = injectBase(target)
     override fun injectFilterComponentPresenter(target: FilterComponentPresenter) = activityGraph.app.search.inject(target, activityGraph.globalSearch)
     override fun injectFilterBottomSheetPresenter(target: FilterBottomSheetPresenter) = activityGraph.app.search.inject(target, activityGraph.globalSearch)

@@ -20,7 +20,10 @@ internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.
     profile.screenInjectors() +
     connections.screenInjectors() +
     search.screenInjectors() +
-    social.screenInjectors() + mapOf(
+    editProfile.screenInjectors() +
+    social.screenInjectors() +
+    contacts.screenInjectors() +
+    debug.screenInjectors() + mapOf(
     GithubConnectActivity::class.java to Provider {
         object : GithubConnectActivitySubcomponent.Factory {
             override fun create(instance: GithubConnectActivity) = object : GithubConnectActivitySubcomponent {
