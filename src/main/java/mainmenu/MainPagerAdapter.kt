@@ -42,8 +42,6 @@ class MainPagerAdapter(
             MainMenuItem.EXPLORE -> ExploreFragment.newInstance()
             // The QR_CODE page reuses the explore screen.
             MainMenuItem.QR_CODE -> ExploreFragment.newInstance()
-            // A page whose fragment is not in the build yet (its branch is marked LEFT-OUT) stays empty.
-            else -> Fragment()
         }
 
     fun getExploreView(currentItem: MainMenuItem): ExploreView? {

@@ -101,11 +101,9 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
     override fun injectGalneLinActivity(activity: GalneLinActivity) = injectSchedule(activity)
     override fun injectProfileView(view: GalneLinPresenter) = app.scheduleBindings.inject(view)
     override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectSchedule(activity)
-//LEFT-OUT:     override fun injectDetailsView(view: SplashPresenter) {}
     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectSchedule(activity)
     override fun injectScheduleView(presenter: FullSchedulePresenter) = app.scheduleBindings.inject(presenter)
     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) = app.scheduleBindings.inject(view)
-//LEFT-OUT:     override fun injectRecommendedScheduleActivity(activity: RecommendedScheduleActivity) = injectBase(activity)
     /** The splash presenter's fields: its router and links here, the session, jobs and tracker from [StartBindings]. */
     override fun injectDetailsView(view: SplashPresenter) {
         view.splashRouter = splashRouter
@@ -115,9 +113,6 @@ class ActivityGraph(val app: AppGraph, val contextProvider: ActivityContextProvi
         view.onboardingRouter = app.start.onboardingRouter(contextProvider.provideActivity())
         app.start.inject(view)
     }
-//LEFT-OUT:     override fun injectMyScheduleActivity(activity: MyScheduleActivity) = injectBase(activity)
-//LEFT-OUT:     override fun injectScheduleView(presenter: FullSchedulePresenter) {}
-//LEFT-OUT:     override fun injectAddToMyScheduleView(view: RecommendedScheduleScreen) {}
     override fun injectHomeFragment(presenter: HomePresenter) {
         app.homeBindings.inject(presenter, splashRouter, contextProvider)
         HomeMembersInjector.injectNotificationManager(presenter, profile.profileRouter)
