@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import java.util.Date
+import testing.signIn
 
 /**
  * The start's analytics (issue 11, job 5): the app's start steps tell Firebase Analytics, through the app's
@@ -53,7 +54,7 @@ class UserAnalyticsStartTest {
         assertEquals(listOf<String?>(null), FirebaseAnalyticsRecorder.userIds)
 
         // Signed in since, and last started yesterday: the next start goes on with the run and names the user.
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         PreferenceProvider().lastDayAppOnlinePreference(graph.rest.preferenceDelegate, graph.rest.gson).value =
             Optional.of(Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000L))

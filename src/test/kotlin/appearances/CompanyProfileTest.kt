@@ -9,8 +9,6 @@ import android.widget.TextView
 import app.di.graph.AppGraph
 import branch.referral.EntityDetailsType
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.google.gson.JsonParser
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import io.reactivex.schedulers.Schedulers
@@ -27,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 17: a company's profile, opened as the app routes it (EntityDetailsActivity's APPEARANCE type, as the
@@ -42,9 +42,8 @@ class CompanyProfileTest {
 
     @Before
     fun signIn() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph = startAppGraph()
+        graph.signIn(backend, "att-ana")
     }
 
     @After

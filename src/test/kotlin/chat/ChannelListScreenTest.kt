@@ -42,6 +42,8 @@ import server.BackendServer
 import survey2.ShouldShowSurveyUseCase
 import survey2.SurveyDataProvider
 import java.util.concurrent.TimeUnit
+import testing.drainMainLooper
+import testing.signIn
 
 /**
  * The chat list (jobs: see my chats on home's CHAT tab; the archived list), from the app's start: signed in, the
@@ -64,7 +66,7 @@ class ChannelListScreenTest {
         graph.chat.serviceDataSource.dispose()
         // Work still in flight on the io threads (a message's channel update) closes its database on the main
         // thread: let those closes run before the next test's main looper starts empty.
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         backend.stop()
         pubNub.stop()
     }
@@ -90,7 +92,7 @@ class ChannelListScreenTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         graph = app.applicationComponent as AppGraph
-        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph.signIn(backend, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         graph.chat.chatControllerProvider.get().init()
         graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
 import server.BackendServer
 import java.util.concurrent.TimeUnit
+import testing.drainMainLooper
+import testing.signIn
 
 /**
  * A channel's screens (jobs: open a channel and read its messages; the channel's info), from the app's graph: signed in, the chat
@@ -46,7 +48,7 @@ class ChannelScreenTest {
         screen?.pause()?.stop()?.destroy()
         graph.chat.chatControllerProvider.get().dispose().blockingAwait()
         graph.chat.serviceDataSource.dispose()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         backend.stop()
         pubNub.stop()
     }
@@ -57,7 +59,7 @@ class ChannelScreenTest {
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         graph = app.applicationComponent as AppGraph
         // The session as the sign-in leaves it: the token stored, the user fetched from me and stored.
-        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph.signIn(backend, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         // Bo's attendance stored, as opening his profile stores it: the send's block check looks him up there. (The
         // backend replacement has no mutual-connections lists yet, so the refresh ends in their 404 after the store.)

@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.drainMainLooper
+import testing.signIn
 
 /**
  * The chat push (job: a push of a channel opens that channel): signed in, a push for a chat channel handed to the
@@ -31,7 +33,7 @@ class ChatPushTest {
     @After
     fun stop() {
         // The push's store work still in flight closes its database on the main thread: let it run.
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         backend.stop()
     }
 
@@ -40,7 +42,7 @@ class ChatPushTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         val graph = app.applicationComponent as AppGraph
-        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph.signIn(backend, "att-ana")
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
 
         service.onMessageReceived(RemoteMessage.Builder("event22@fcm.googleapis.com")

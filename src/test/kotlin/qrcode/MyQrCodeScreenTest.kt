@@ -4,11 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.di.graph.AppGraph
 import app.userflow.CurrentUserHolder
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,10 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 2 of the people's issue: my QR code, as the scan screen's second tab holds it, injected through the app's
@@ -40,9 +38,8 @@ class MyQrCodeScreenTest {
 
     @Test
     fun theTabShowsTheSignedInUsersNameAndCode() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(backend, "att-ana")
         val signedIn = CurrentUserHolder(graph.start.userRepositoryProvider.get()).refresh(Unit).subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
         while (!signedIn.isDone) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         signedIn.get()

@@ -7,13 +7,10 @@ import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import app.camera.AnalyzerCameraHandler
 import app.di.auth.QrFinderAnalyzer
-import app.di.graph.AppGraph
 import app.webapp.ContextWebAppIntentFactory
 import app.webapp.WebAppLauncher
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.webapp.WebAppLoginActivity
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
@@ -24,10 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Issue 7 job 15: the web-app login opens as the home menu's launcher starts it, its scanner (the app's presenter,
@@ -76,9 +74,8 @@ class WebAppLoginScanTest {
 
     @Test
     fun scanningTheWebAppCodeSignsItsSessionIn() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         WebAppLauncher(home, ContextWebAppIntentFactory(home)).openWebApp()
 

@@ -39,6 +39,8 @@ import app.event.format.RefreshEventFormatsUseCase
 import app.sessiondetails.ScheduleTimeslotFragment
 import server.BackendServer
 import java.util.concurrent.TimeUnit
+import testing.drainMainLooper
+import testing.signIn
 
 /**
  * A virtual room (jobs: join a room; its live chat), from the app's graph: signed in with the chat started as the start
@@ -64,7 +66,7 @@ class RoomScreenTest {
         splashScreen?.pause()?.stop()?.destroy()
         graph.chat.chatControllerProvider.get().dispose().blockingAwait()
         graph.chat.serviceDataSource.dispose()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         backend.stop()
         pubNub.stop()
     }
@@ -75,7 +77,7 @@ class RoomScreenTest {
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         graph = app.applicationComponent as AppGraph
         if (videoPlayer) clearRemoteConfigDefaults()
-        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph.signIn(backend, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         if (videoPlayer) switchOnVideoPlayer()
         graph.chat.chatControllerProvider.get().init()

@@ -15,8 +15,6 @@ import app.offers.Offer
 import app.lists.RefreshableListOptional
 import app.schedule.provider.ScheduleTrackProviderContract
 import app.sync3.EventSyncRepository
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import io.reactivex.Completable
@@ -33,13 +31,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
 import server.BackendServer
 import java.util.concurrent.TimeUnit
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * The full data download (JobKey.SyncJobKey's job), as the app's job factory makes it for the splash's download, run
@@ -69,9 +67,8 @@ class InitialDataRefreshJobTest {
 
     @Before
     fun signIn() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph = startAppGraph()
+        graph.signIn(backend, "att-ana")
         graph.dataBindings.apply {
             scansProvider = store(ContactsScanProviderContract::class.java)
         }

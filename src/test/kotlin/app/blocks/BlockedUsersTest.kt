@@ -7,9 +7,7 @@ import app.attendance.usecase.FetchMissingAttendancesBatchUseCase
 import app.attendance.usecase.FetchMissingAttendancesUseCase
 import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
-import com.sylebex.application.CilabsApplication
 import com.sylebex.features.chat.block.job.RefreshChatBlocksDataJob
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
@@ -26,6 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /** Job 15: the blocked users screen lists the attendees behind my chat blocks on the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,9 +70,8 @@ class BlockedUsersTest {
 
     /** As the system does at the app's start (Firebase reads its settings from the app's resources), signed in as Ana. */
     private fun start(): AppGraph {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         return graph
     }
 

@@ -5,9 +5,7 @@ import app.di.graph.AppGraph
 import app.data.model2.PublicRoleRealm
 import app.storage3.LocalRecord
 import app.topic.TopicSubscription
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
-import com.sylebex.application.CilabsApplication
 import com.sylebex.features.background.task.service.AbstractJobService
 import com.sylebex.features.background.task.service.JobService
 import entities.UserProfile
@@ -31,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import profile.ColorTag
 import server.BackendServer
 import splash.SplashPresenter
+import testing.startAppGraph
 
 /**
  * The download before sign-in (JobKey.CleanupJobKey's InitialDataJob), as the splash starts it in the JobService, run
@@ -44,8 +43,7 @@ class CatalogDownloadTest {
 
     @Before
     fun startApp() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph = startAppGraph()
     }
 
     @After

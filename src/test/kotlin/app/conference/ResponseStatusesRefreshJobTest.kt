@@ -1,9 +1,6 @@
 package app.conference
 
-import app.di.graph.AppGraph
 import app.provider.scoped.RefreshAllResponseStatusesJob
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import io.realm.Realm
@@ -13,11 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * The response statuses' refresh job, as the app's worker makes it from its name: the backend's statuses
@@ -35,9 +32,8 @@ class ResponseStatusesRefreshJobTest {
 
     @Test
     fun theRefreshKeepsTheBackendsStatuses() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         fun refresh() {
             val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>(RefreshAllResponseStatusesJob::class.java.name)
             var result: JobResult? = null

@@ -1,19 +1,16 @@
 package app.connectionlink
 
-import app.di.graph.AppGraph
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
-import com.sylebex.application.CilabsApplication
 import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 7's data: the connections screen's refresh (GraphQL connectionLinks, Me.connections) keeps the user's
@@ -31,9 +28,8 @@ class ConnectionLinksRefreshTest {
 
     @Test
     fun theRefreshKeepsTheAcceptedRequestsAsConnections() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         server.store.insert("attendees", JsonObject().apply {
             addProperty("id", "att-bo")
             add("person", JsonObject().apply { addProperty("name", "Bo Lind") })

@@ -11,9 +11,7 @@ import app.connections4.ConnectionsFragment
 import app.connections5.PendingConnectionsFragment
 import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.connections.ConnectionsActivity
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
@@ -24,12 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Jobs 7 and 8 (my connections, the pending requests): the connections screen, opened by its app link as the app routes
@@ -45,7 +45,7 @@ class ConnectionsScreenTest {
     fun stop() {
         screen?.pause()?.stop()?.destroy()
         splash?.pause()?.stop()?.destroy()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
@@ -104,9 +104,8 @@ class ConnectionsScreenTest {
 
     /** Signs Ana in as the app does and opens [link] as the manifest's filter hands it to the splash, whose router opens the screen. */
     private fun open(link: String, before: (AppGraph) -> Unit = {}): ConnectionsActivity {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         before(graph)
         val started = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()

@@ -3,10 +3,7 @@ package app.connections2
 import app.attendance2.AttendanceRecord
 import app.attendance2.AttendanceType
 import app.di.contacts.SyncConnectionRequestsToBeSyncedJob
-import app.di.graph.AppGraph
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
-import com.sylebex.application.CilabsApplication
 import com.sylebex.domain.background.job.BackgroundJob
 import io.reactivex.Single
 import io.realm.Realm
@@ -14,11 +11,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 18, the offline scans' retry (the sync on reconnection runs it): the badges scanned while offline wait in the
@@ -37,9 +34,8 @@ class SyncConnectionRequestsJobTest {
 
     @Test
     fun queuedScansAreSentAsConnectionRequestsAndLeaveTheQueue() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         server.store.insert("attendees", JsonObject().apply {
             addProperty("id", "att-cy")
             addProperty("qr_code", "QR-CY")

@@ -1,20 +1,18 @@
 package app.contacts
 
 import app.contacts.scan.ContactsScanUseCase
-import app.di.graph.AppGraph
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
-import com.sylebex.application.CilabsApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import java.util.concurrent.TimeUnit
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * The start's refresh of my scans (job 18, GET me/scans): the badges I scanned come from the backend into the
@@ -26,15 +24,14 @@ class ContactsScanStoreTest {
 
     @After
     fun stop() {
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
     @Test
     fun myAcceptedScansAreStoredWithTheAttendeeScanned() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         fun scan(scanner: String, scanned: String, accepted: String?) = server.store.insert("scans", JsonObject().apply {
             addProperty("scanner_id", scanner)
             addProperty("scanned_attendance_id", scanned)

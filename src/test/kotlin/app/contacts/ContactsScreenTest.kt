@@ -8,12 +8,9 @@ import android.provider.ContactsContract
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.contacts3.ContactsFragment
-import app.di.graph.AppGraph
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.contacts.ContactsActivity
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.socialconnection.syncphonebook.SyncPhoneBookActivity
@@ -30,6 +27,8 @@ import org.robolectric.android.controller.ActivityController
 import phonebook.PhonebookSyncTest
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 11 (people I know from the phone book, Facebook, Twitter): the contacts link opens the contacts screen as the app
@@ -54,9 +53,8 @@ class ContactsScreenTest {
      * link as the manifest's filter hands it to the splash, whose router opens the screen: its list.
      */
     private fun openContacts(): Pair<ContactsActivity, RecyclerView> {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val stored = graph.peopleBindings.attendanceRepository.refresh("att-speaker", true).test()
         awaitMainLooper(10_000) { stored.isTerminated }

@@ -4,10 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.offerings.OfferingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 import com.sylebex.ui.feature.quavino.QuaviNoActivity
@@ -24,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Issue 7 job 10: an app link that the manifest's filter hands to the splash is parsed there and routed by the
@@ -41,7 +42,7 @@ class DeepLinkOpensTest {
         screen?.pause()?.stop()?.destroy()
         splashScreen?.pause()?.stop()?.destroy()
         // The splash's periodic downloads start on an io thread: they end here, not in the next test's application.
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
@@ -49,9 +50,8 @@ class DeepLinkOpensTest {
 
     @Test
     fun aPerksLinkOpensThePerksListFromTheBackend() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/perks"))
         val splashActivity = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(link, 0).single()
         assertEquals(SplashActivity::class.java.name, splashActivity.activityInfo.name)

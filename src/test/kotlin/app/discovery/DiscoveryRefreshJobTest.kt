@@ -1,10 +1,7 @@
 package app.discovery
 
-import app.di.graph.AppGraph
 import app.injection.sync.RefreshDiscoverJob
 import app.models2.Attendee
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.data.discovery.datasource.DiscoveryRealmDataSource
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
@@ -15,12 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * The discovery refresh job, as the app's worker makes it from its name: each tab's list (people by
@@ -34,15 +31,14 @@ class DiscoveryRefreshJobTest {
     @After
     fun stop() {
         // Closes left by the lists' observation run before the next test.
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
     @Test
     fun theJobStoresEachTabsList() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
 
         val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>(RefreshDiscoverJob::class.java.name)
         var result: JobResult? = null

@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.signIn
 
 /**
  * Issue 9's job 14, the profile form, in onboarding and on the profile screen. The complete-profile step (onboarding's last, after the skills of
@@ -182,7 +183,7 @@ class EditProfileTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         val graph = app.applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         uploadAvatarEnabled(graph)
         val lists = graph.catalog.countriesProvider.get().refresh().andThen(graph.catalog.industriesProvider.get().refresh())

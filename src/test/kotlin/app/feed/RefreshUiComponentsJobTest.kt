@@ -1,8 +1,5 @@
 package app.feed
 
-import app.di.graph.AppGraph
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import io.realm.Realm
@@ -11,11 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * The home feed's refresh job, as the app's worker makes it from its name: the home context (remote
@@ -28,15 +26,14 @@ class RefreshUiComponentsJobTest {
 
     @After
     fun stop() {
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
     @Test
     fun theJobStoresTheHomeContextsComponents() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         // Firebase stores the app's remote config defaults (the home context's name among them) on its own threads.
         val defaults = System.currentTimeMillis() + 5_000
         while (graph.rest.remoteConfig.contextHome.isEmpty() && System.currentTimeMillis() < defaults) Thread.sleep(5)

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.signIn
 
 /**
  * Job 6, sign-out through the app's graph: a logout request opens the logout screen, the session's
@@ -32,7 +33,7 @@ class LogoutScreenTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         val graph = app.applicationComponent as AppGraph
-        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph.signIn(backend, "att-ana")
 
         graph.sessionControllerProvider.get().notifyLogoutRequest(null)
         ShadowLooper.idleMainLooper()

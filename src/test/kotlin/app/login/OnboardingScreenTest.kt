@@ -30,6 +30,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 8, onboarding, opened by its intent through the app's graph and signed in: the first step (the phone
@@ -138,8 +140,7 @@ class OnboardingScreenTest {
 
     /** The download before onboarding (the conference's topics and content themes), as the app's job factory makes it. */
     private fun download() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        val graph = startAppGraph()
         val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>(InitialDataJob::class.java.name)
         val result = job.toSingle().subscribeOn(Schedulers.io()).toFuture()
         awaitMain { result.isDone }
@@ -151,7 +152,7 @@ class OnboardingScreenTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         val graph = app.applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.signIn(server, "att-ana")
         // As the sign-in does: the signed-in user is stored.
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         controller = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(app)).setup()

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.signIn
 
 /**
  * Job 13: a private note on an attendee opens in the editor from its intent, through the app's graph (the
@@ -42,7 +43,7 @@ class NoteEditTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val context = RuntimeEnvironment.getApplication()
         val graph = (context as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.signIn(server, "att-ana")
         val sent = server.store.insert("attendance_notes", JsonObject().apply {
             addProperty("subject_attendance_id", "att-speaker")
             addProperty("content", "Met at the booth")

@@ -3,11 +3,8 @@ package app.notes
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.di.graph.AppGraph
 import app.di.settings.NotesListFragment
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.notes.NoteCreateEditActivity
 import notes.Note
 import org.junit.After
@@ -16,11 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 13 (list): an attendee's notes list (the attendee profile's notes part), through the app's graph (the
@@ -43,9 +41,8 @@ class NotesListTest {
 
     @Test
     fun theListShowsTheAttendeesNotesAndATapOpensOne() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         val notes = graph.scheduleBindings.attendanceNotesProvider.get()
         notes.save("n-1", Note("n-1", "Met at the booth", "att-speaker", "Attendance", true, 0))
         notes.save("n-2", Note("n-2", "Someone else", "att-other", "Attendance", true, 1))

@@ -1,21 +1,18 @@
 package app.notes
 
-import app.di.graph.AppGraph
 import app.domain.mapper.SyncAllNotesJob
 import app.task.TaskStatus
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.domain.background.job.BackgroundJob
 import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 13's offline part: notes written offline wait in the app's database; the app's job factory makes the
@@ -34,9 +31,8 @@ class SyncAllNotesJobTest {
 
     @Test
     fun offlineNotesAreCreatedInOrderUntilOneFails() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         val notes = graph.scheduleBindings.attendanceNotesProvider.get()
         notes.create("att-speaker", "Met at the booth", 3).blockingGet()
         notes.create("att-gone", "Call back", 4).blockingGet()

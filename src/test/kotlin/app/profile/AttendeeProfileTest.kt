@@ -26,9 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
 
 /** Job 4 (an attendee's profile): the profile screen, opened as a list of people opens it, shows the attendee from the backend and blocks them. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,7 @@ class AttendeeProfileTest {
     fun stop() {
         mutualController?.pause()?.stop()?.destroy()
         controller?.pause()?.stop()?.destroy()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
@@ -114,7 +115,7 @@ class AttendeeProfileTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val app = RuntimeEnvironment.getApplication()
         val graph = (app as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val intent = EntityDetailsActivity.createIntentWithDetails(app, EntityDetailsType.ATTENDANCE, attendeeId)
         controller = Robolectric.buildActivity(EntityDetailsActivity::class.java, intent).setup()

@@ -1,11 +1,8 @@
 package app.schedule
 
 import android.widget.EditText
-import app.di.graph.AppGraph
 import app.ui.screen.CalendarEventCreateEditFragment
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.calendarevent.CalendarEventCreateEditActivity
 import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
@@ -15,12 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 11 (create): the meeting editor opens from the app, the user picks a day (which fills the default start and
@@ -35,7 +34,7 @@ class CreateMeetingTest {
     @After
     fun stop() {
         screen?.pause()?.stop()?.destroy()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
@@ -43,9 +42,8 @@ class CreateMeetingTest {
 
     @Test
     fun aSavedMeetingIsPostedAndKeptByTheBackend() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
 
         val intent = CalendarEventCreateEditActivity.createIntentForParticipants(graph.contextProvider.get(), emptyList())

@@ -5,12 +5,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.fake
 import app.calendar3.CalendarEventStore
-import app.di.graph.AppGraph
 import app.model.user.User
 import app.di.session.ProfileRepository
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import javax.inject.Provider
@@ -20,11 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Jobs 3 and 7: all talks open through the app's graph (the screen, its presenter, the day pages and their
@@ -40,7 +38,7 @@ class FullScheduleListTest {
     fun stop() {
         // End the screen (its Realm reads) and let the store's closes on the main thread run before the next test.
         screen?.pause()?.stop()?.destroy()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
@@ -55,10 +53,9 @@ class FullScheduleListTest {
 
     @Test
     fun allTalksListsTheStoredTimeslotAndOpensItsDetails() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        val graph = startAppGraph()
         val me = User("att-ana", "p-ana", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.signIn(server, "att-ana")
         graph.scheduleBindings.profileProvider = Provider { fake<ProfileRepository>("getFirst" to { me }) }
         graph.scheduleBindings.calendarEventsProvider = Provider { fake<CalendarEventStore>() }
         // The app's timeslots store (Realm) holds what it fetched from the backend replacement.

@@ -1,9 +1,6 @@
 package app.schedule
 
-import app.di.graph.AppGraph
 import app.invitation.api.InvitationResponseNetwork
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import invitation.request.InvitationPut
 import io.realm.Realm
 import org.junit.After
@@ -11,13 +8,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.HttpException
 import search3.SearchFilter
 import server.BackendServer
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 10 (RSVP): the invitee of a meeting answers its invitation through the app's invitations store; the answer
@@ -36,9 +33,8 @@ class InvitationResponseTest {
 
     @Test
     fun theInviteeAcceptsThenDeclinesAMeeting() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-speaker"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-speaker")
         graph.scheduleBindings.calendarEventsProvider.get().refresh("ev-coffee").blockingAwait()
         val invitations = graph.scheduleBindings.invitationsProvider.get()
         fun answer(status: String) = invitations.update("ev-coffee", "inv-bo", InvitationPut(InvitationResponseNetwork(status))).blockingAwait()

@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowLooper
 import schedule.ScheduleType
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 10 (meeting details, RSVP): with the user's meetings and the response statuses refreshed as the app's start
@@ -41,7 +44,7 @@ class MeetingDetailsTest {
     @After
     fun stop() {
         screens.reversed().forEach { it.pause().stop().destroy() }
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
@@ -52,7 +55,7 @@ class MeetingDetailsTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val context = RuntimeEnvironment.getApplication()
         val graph = (context as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         graph.conferenceData.responseStatusesProvider.get().execute(Unit).blockingAwait()
         graph.scheduleBindings.calendarEventsProvider.get().refresh().blockingAwait()
@@ -90,9 +93,8 @@ class MeetingDetailsTest {
     /** The meeting's app link, handed to the splash, opens its details, fetched from the backend replacement. */
     @Test
     fun aMeetingsLinkOpensItsDetails() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/calendar_events?id=ev-coffee"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().also { screens += it }.get()

@@ -19,10 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import schedule.ScheduleType
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
 
 /**
  * Jobs 6 and 11 (entry): my meetings, injected by the app's graph, open under their remote title, refresh the signed-in user's meetings from the
@@ -36,7 +37,7 @@ class MyMeetingsTest {
     @After
     fun stop() {
         screen?.pause()?.stop()?.destroy()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
@@ -47,7 +48,7 @@ class MyMeetingsTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val context = RuntimeEnvironment.getApplication()
         val graph = (context as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         fun stored() = Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->
             realm.where(Event2::class.java).findAll().map { it.getTitle3() }

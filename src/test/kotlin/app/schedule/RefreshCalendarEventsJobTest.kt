@@ -1,22 +1,19 @@
 package app.schedule
 
 import app.calendar.jobs.RefreshAllCalendarEventsJob
-import app.di.graph.AppGraph
 import app.task.TaskStatus
 import calendar.model.Event2
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.domain.background.job.BackgroundJob
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 17: the app's job factory makes the meetings' background refresh, which keeps my calendar events from
@@ -35,9 +32,8 @@ class RefreshCalendarEventsJobTest {
 
     @Test
     fun theRefreshKeepsMyMeetingsDropsRemovedOnesAndFailsOffline() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         fun run() = graph.background.jobFactoryProvider.get()
             .create<BackgroundJob>(RefreshAllCalendarEventsJob::class.java.name).toSingle().blockingGet().status
         fun stored() = Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->
@@ -50,7 +46,7 @@ class RefreshCalendarEventsJobTest {
         assertEquals(TaskStatus.FAILED, run())
         assertEquals(listOf("Coffee with Bo"), stored())
         val again = BackendServer.start()
-        graph.rest.authToken.save(again.issueToken("att-ana"))
+        graph.signIn(again, "att-ana")
         again.store.delete("calendar_events", "ev-coffee")
         assertEquals(TaskStatus.COMPLETED, run())
         assertEquals(emptyList<String>(), stored())

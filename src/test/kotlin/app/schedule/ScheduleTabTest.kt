@@ -17,7 +17,6 @@ import app.search.inject.SearchResultState
 import app.splash.SplashRouter
 import com.cilabs.conf.ces.R
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.data.token.fcm.FcmTokenProviderContract
 import com.sylebex.features.chat.ChatControllerContract
@@ -43,10 +42,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import survey2.ShouldShowSurveyUseCase
 import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 1: Home's SCHEDULE tab (HomeActivity's pager) shows the empty schedule, a pull to refresh fetches the
@@ -63,7 +64,7 @@ class ScheduleTabTest {
         home?.pause()?.stop()?.destroy()
         val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
@@ -98,9 +99,8 @@ class ScheduleTabTest {
 
     @Test
     fun aPullOnTheScheduleTabListsTheBackendsTrack() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val end = System.currentTimeMillis() + 10_000
         while (graph.rest.remoteConfig.remoteSearchDefaultConfig.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)

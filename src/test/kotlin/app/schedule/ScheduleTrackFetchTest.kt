@@ -2,18 +2,15 @@ package app.schedule
 
 import app.account.fake
 import app.conference.data.ConferenceRepository
-import app.di.graph.AppGraph
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import server.BackendServer
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 2's fetch: the app's tracks store fetches a track's talks from the backend with the validators it is
@@ -29,9 +26,8 @@ class ScheduleTrackFetchTest {
 
     @Test
     fun aTracksTalksComeWithValidatorsAndARepeatBringsNothingNew() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         graph.scheduleBindings.timeslotsProvider = Provider { fake<ConferenceRepository>() }
         val tracks = graph.scheduleBindings.tracksProvider.get()
 

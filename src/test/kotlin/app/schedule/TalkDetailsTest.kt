@@ -5,13 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.fake
 import app.calendar3.CalendarEventStore
-import app.di.graph.AppGraph
 import app.di.session.ProfileRepository
 import app.model.user.User
 import app.event.format.RefreshEventFormatsUseCase
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import javax.inject.Provider
@@ -21,12 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Issue 8, talk details: a talk tapped in all talks opens EntityDetailsActivity (TIMESLOT), whose details
@@ -41,7 +39,7 @@ class TalkDetailsTest {
     @After
     fun stop() {
         screens.reversed().forEach { it.pause().stop().destroy() }
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
@@ -49,10 +47,9 @@ class TalkDetailsTest {
 
     @Test
     fun aTappedTalkOpensItsDetails() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        val graph = startAppGraph()
         val me = User("att-ana", "p-ana", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.signIn(server, "att-ana")
         graph.scheduleBindings.profileProvider = Provider { fake<ProfileRepository>("getFirst" to { me }) }
         graph.scheduleBindings.calendarEventsProvider = Provider { fake<CalendarEventStore>() }
         val timeslots = graph.scheduleBindings.timeslotsProvider.get()

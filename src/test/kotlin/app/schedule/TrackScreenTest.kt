@@ -14,9 +14,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
 
 /**
  * Job 2: one track's screen (a stage tile's or a TRACK deep link's), injected by the app's graph, shows the stored
@@ -30,7 +31,7 @@ class TrackScreenTest {
     @After
     fun stop() {
         screen?.pause()?.stop()?.destroy()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
@@ -41,7 +42,7 @@ class TrackScreenTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val context = RuntimeEnvironment.getApplication()
         val graph = (context as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.signIn(server, "att-ana")
         val tracks = graph.scheduleBindings.tracksProvider.get()
         tracks.saveAll(tracks.fetchAll().blockingGet())
         val timeslots = graph.scheduleBindings.timeslotsProvider.get()

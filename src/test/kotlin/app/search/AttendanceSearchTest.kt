@@ -6,8 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
 import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 import org.junit.After
@@ -19,9 +17,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 10 (pick attendees for a meeting): the attendee search screen, opened as the meeting editor opens it, sends
@@ -34,7 +34,7 @@ class AttendanceSearchTest {
     @After
     fun stop() {
         // Searches still in flight close their database on the main thread: let those closes run.
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
@@ -87,9 +87,8 @@ class AttendanceSearchTest {
 
     /** Signs Ana in as the app does, opens the search screen with the given list and types the query. */
     private fun search(fragment: String, query: String): ActivityController<SearchAttendanceActivity> {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         awaitRemoteConfigDefaults(graph)
         val intent = SearchAttendanceActivity.createIntent(RuntimeEnvironment.getApplication(), fragment)

@@ -10,7 +10,6 @@ import app.chat.screen.ExploreFragment
 import app.di.graph.AppGraph
 import app.di.session.ProfileRepository
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonParser
 import com.sylebex.application.CilabsApplication
 import com.sylebex.data.token.fcm.FcmTokenProviderContract
@@ -43,6 +42,9 @@ import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import survey2.ShouldShowSurveyUseCase
 import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 9 from home: the explore tab, opened as the app opens a tab, shows the global search list, and what is typed
@@ -59,7 +61,7 @@ class ExploreTest {
         home?.pause()?.stop()?.destroy()
         val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
@@ -87,9 +89,8 @@ class ExploreTest {
             "track_type": {"name": "Exhibitor"}}, "company": {"id": "co-beacon", "name": "Beacon Booths"}, "venue": "Hall B"}""").asJsonObject)
         server.store.update("attendees", server.store.get("attendees", "att-speaker"),
             JsonParser.parseString("""{"person": {"company_name": "Beacon Labs"}}""").asJsonObject)
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val end = System.currentTimeMillis() + 10_000
         while (graph.rest.remoteConfig.remoteSearchDefaultConfig.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)

@@ -7,13 +7,10 @@ import app.filter.FilterBottomSheetDialogFragment
 import app.filter.ui.FilterComponentFragment
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.di.graph.AppGraph
 import branch.referral.BranchReferringParameters
 import branch.referral.DeepLinkType
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonParser
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,11 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 2 (global search): the search screen, opened as the app's search link opens it, sends what is typed to the
@@ -39,7 +37,7 @@ class GlobalSearchTest {
     @After
     fun stop() {
         // Searches still in flight close their database on the main thread: let those closes run.
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
@@ -107,9 +105,8 @@ class GlobalSearchTest {
 
     /** Signs Ana in as the app does, opens the search screen as the search link does and types the query. */
     private fun search(query: String): ActivityController<GlobalSearchActivity> {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val end = System.currentTimeMillis() + 10_000
         while (graph.rest.remoteConfig.remoteSearchDefaultConfig.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)

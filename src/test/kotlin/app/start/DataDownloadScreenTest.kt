@@ -28,6 +28,8 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
 import server.BackendServer
+import testing.drainMainLooper
+import testing.signIn
 
 /**
  * Job 7, the first data download after sign-in and onboarding, from the app's start: the splash starts the download in
@@ -50,7 +52,7 @@ class DataDownloadScreenTest {
         graph = app.applicationComponent as AppGraph
         // The session as the sign-in leaves it: the token, the user (onboarded), the chat started; the download
         // before onboarding has run.
-        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph.signIn(backend, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         graph.chat.chatControllerProvider.get().init()
         graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
@@ -65,7 +67,7 @@ class DataDownloadScreenTest {
         graph.chat.chatControllerProvider.get().dispose().blockingAwait()
         graph.chat.serviceDataSource.dispose()
         // Closes that the download's queries post to the main thread run before the next test.
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         backend.stop()
         pubNub.stop()
     }

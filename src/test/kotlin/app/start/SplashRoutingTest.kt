@@ -22,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.drainMainLooper
+import testing.signIn
 
 /**
  * The launcher's routing from the app's start: the splash, launched with the launcher's MAIN Intent, reads the
@@ -46,7 +48,7 @@ class SplashRoutingTest {
     fun stop() {
         splashScreen?.pause()?.stop()?.destroy()
         // The splash's periodic downloads start on an io thread: they end here, not in the next test's application.
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
@@ -62,7 +64,7 @@ class SplashRoutingTest {
 
     /** The session as the sign-in leaves it: the token stored, the user fetched from me and stored. */
     private fun signIn() {
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
     }
 

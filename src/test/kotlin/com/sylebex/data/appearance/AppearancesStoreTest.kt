@@ -3,8 +3,6 @@ package com.sylebex.data.appearance
 import app.conference2.Appearance
 import app.di.chat.RefreshAllAppearancesUseCase
 import app.di.graph.AppGraph
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,11 +10,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.signIn
+import testing.startAppGraph
 
 /** The exhibitors' store as the app binds it, filled by the data download's appearances step from the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +24,8 @@ class AppearancesStoreTest {
 
     @Before
     fun signIn() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph = startAppGraph()
+        graph.signIn(backend, "att-ana")
     }
 
     @After

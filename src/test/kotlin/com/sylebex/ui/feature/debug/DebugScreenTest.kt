@@ -13,7 +13,6 @@ import app.debugmenu.DebugMenuDirections
 import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.connections.pending.PendingConnectionsBannerView
 import com.sylebex.ui.feature.debug.banner.DebugBannerFragment
 import com.sylebex.ui.feature.debug.buttonwithloader.DebugButtonWithLoaderFragment
@@ -40,6 +39,9 @@ import server.BackendServer
 import testing.awaitMainLooper
 import testing.composeNodes
 import testing.composeTexts
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * The debug screen opens from its intent on the menu page of its navigation graph; each component page of
@@ -54,15 +56,14 @@ class DebugScreenTest {
     @After
     fun end() {
         screen?.pause()?.stop()?.destroy()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
     /** The app's graph, signed in. */
     private fun signIn(): AppGraph {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         return graph
     }
 

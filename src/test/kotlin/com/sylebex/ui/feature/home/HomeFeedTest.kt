@@ -14,7 +14,6 @@ import app.search.inject.SearchContract
 import app.search.inject.SearchResultState
 import app.search.inject.SearchEvent
 import app.splash.SplashRouter
-import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.data.token.fcm.FcmTokenProviderContract
 import com.sylebex.features.chat.ChatControllerContract
@@ -44,6 +43,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * The Home tab from the app's start, signed in: HomeActivity's pager shows QuaviNoFragment for the home
@@ -86,15 +88,14 @@ class HomeFeedTest {
         controller?.pause()?.stop()?.destroy()
         val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
     @Test
     fun theHomeTabShowsTheHomeContextFromTheBackend() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
         // Firebase stores the app's remote config defaults (the home context's name among them) on its own threads.
         val defaults = System.currentTimeMillis() + 5_000
         while (graph.rest.remoteConfig.contextHome.isEmpty() && System.currentTimeMillis() < defaults) Thread.sleep(5)

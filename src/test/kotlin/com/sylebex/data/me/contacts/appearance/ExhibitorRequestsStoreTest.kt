@@ -3,8 +3,6 @@ package com.sylebex.data.me.contacts.appearance
 import app.appearance.sync.AppearanceRequestSyncer
 import app.appearance.sync.PendingAppearanceRequestSyncer
 import app.di.graph.AppGraph
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -14,11 +12,11 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * The exhibitors' requests for the user's contact, in the store the app binds, through the data download's step
@@ -31,9 +29,8 @@ class ExhibitorRequestsStoreTest {
 
     @Before
     fun signIn() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph = startAppGraph()
+        graph.signIn(backend, "att-ana")
     }
 
     @After
