@@ -12,7 +12,6 @@ import app.search.inject.SearchResultState
 import app.splash.SplashRouter
 import chat.channels.ChannelListFragment
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
 import com.stfalcon.chatkit.dialogs.DialogsList
 import com.sylebex.application.CilabsApplication
 import com.sylebex.data.token.fcm.FcmTokenProviderContract
@@ -44,6 +43,7 @@ import survey2.SurveyDataProvider
 import java.util.concurrent.TimeUnit
 import testing.drainMainLooper
 import testing.signIn
+import testing.startAppGraph
 
 /**
  * The chat list (jobs: see my chats on home's CHAT tab; the archived list), from the app's start: signed in, the
@@ -89,9 +89,7 @@ class ChannelListScreenTest {
 
     /** Signed in as Ana, the chat started, home opened on the CHAT tab; then a message on her channel with Bo. */
     private fun openChatTab(): HomeActivity {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        graph = app.applicationComponent as AppGraph
+        graph = startAppGraph()
         graph.signIn(backend, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         graph.chat.chatControllerProvider.get().init()

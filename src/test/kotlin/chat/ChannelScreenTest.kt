@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
 import com.stfalcon.chatkit.messages.MessagesList
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
@@ -28,6 +27,7 @@ import server.BackendServer
 import java.util.concurrent.TimeUnit
 import testing.drainMainLooper
 import testing.signIn
+import testing.startAppGraph
 
 /**
  * A channel's screens (jobs: open a channel and read its messages; the channel's info), from the app's graph: signed in, the chat
@@ -55,9 +55,8 @@ class ChannelScreenTest {
 
     /** Signed in as Ana, with the chat started as the start step starts it; her channel with Bo opened. */
     private fun openChannel(): ChannelActivity {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        graph = app.applicationComponent as AppGraph
         // The session as the sign-in leaves it: the token stored, the user fetched from me and stored.
         graph.signIn(backend, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()

@@ -1,9 +1,7 @@
 package chat
 
 import android.app.NotificationManager
-import app.di.graph.AppGraph
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.features.notifications.firebase.FirebaseMessagingService
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
@@ -20,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.drainMainLooper
 import testing.signIn
+import testing.startAppGraph
 
 /**
  * The chat push (job: a push of a channel opens that channel): signed in, a push for a chat channel handed to the
@@ -39,9 +38,8 @@ class ChatPushTest {
 
     @Test
     fun aChatPushOpensItsChannel() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        val graph = app.applicationComponent as AppGraph
         graph.signIn(backend, "att-ana")
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
 

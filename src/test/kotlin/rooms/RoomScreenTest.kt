@@ -19,7 +19,6 @@ import app.chat.message.RoomQuestionsFragment
 import app.screens.inject.RoomFragment
 import com.cilabs.conf.ces.R
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.provider.FirebaseInitProvider
 import com.stfalcon.chatkit.messages.MessagesList
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.rooms.RoomsActivity
@@ -41,6 +40,7 @@ import server.BackendServer
 import java.util.concurrent.TimeUnit
 import testing.drainMainLooper
 import testing.signIn
+import testing.startAppGraph
 
 /**
  * A virtual room (jobs: join a room; its live chat), from the app's graph: signed in with the chat started as the start
@@ -73,9 +73,8 @@ class RoomScreenTest {
 
     /** Signed in as Ana with her chat started (and the video player switched on or not); the main stage's room opened by its link. */
     private fun openRoom(videoPlayer: Boolean = false, link: String = "https://ces.app.link/room?id=room-main"): RoomsActivity {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        graph = app.applicationComponent as AppGraph
         if (videoPlayer) clearRemoteConfigDefaults()
         graph.signIn(backend, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()

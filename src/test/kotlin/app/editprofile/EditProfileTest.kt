@@ -13,7 +13,6 @@ import app.di.graph.AppGraph
 import app.injection.chat.PermissionDenied
 import app.injection.chat.getSinglePermission
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.android.gms.tasks.Task
 import com.sylebex.application.CilabsApplication
@@ -38,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.awaitMainLooper
 import testing.signIn
+import testing.startAppGraph
 
 /**
  * Issue 9's job 14, the profile form, in onboarding and on the profile screen. The complete-profile step (onboarding's last, after the skills of
@@ -180,9 +180,8 @@ class EditProfileTest {
 
     /** Signed in as the backend's attendee, with the conference's countries and industries stored. */
     private fun signIn(): CilabsApplication {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        val graph = app.applicationComponent as AppGraph
         graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         uploadAvatarEnabled(graph)

@@ -1,7 +1,5 @@
 package app.login
 
-import app.di.graph.AppGraph
-import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.login.LoginActivity
 import com.sylebex.ui.feature.logout.LogoutActivity
@@ -16,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 6, sign-out through the app's graph: a logout request opens the logout screen, the session's
@@ -30,9 +29,8 @@ class LogoutScreenTest {
 
     @Test
     fun logoutClearsTheSessionAndOpensLogin() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        val graph = app.applicationComponent as AppGraph
         graph.signIn(backend, "att-ana")
 
         graph.sessionControllerProvider.get().notifyLogoutRequest(null)

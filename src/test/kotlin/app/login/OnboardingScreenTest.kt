@@ -11,9 +11,7 @@ import com.sylebex.domain.background.job.JobResult
 import io.reactivex.schedulers.Schedulers
 import android.widget.TextView
 import app.data.network.VerifyPhoneNumberCodeBottomSheetDialog
-import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
 import com.sylebex.ui.feature.onboarding.OnboardingActivity
@@ -149,9 +147,8 @@ class OnboardingScreenTest {
 
     /** As the system does at the app's start, signed in as the backend's attendee; onboarding's first step. */
     private fun open(): OnboardingActivity {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        val graph = app.applicationComponent as AppGraph
         graph.signIn(server, "att-ana")
         // As the sign-in does: the signed-in user is stored.
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()

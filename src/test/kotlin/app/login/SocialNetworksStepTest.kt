@@ -6,9 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.data.network.interceptor.DynamicBaseUrlInterceptor
 import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
@@ -30,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.signIn
+import testing.startAppGraph
 import twitter.TwitterAccessToken
 import testing.awaitMainLooper
 
@@ -140,9 +139,8 @@ class SocialNetworksStepTest {
 
     /** As the system does at the app's start, signed in as the backend's attendee; onboarding's first step. */
     private fun open(): OnboardingActivity {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        val graph = app.applicationComponent as AppGraph
         graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val controller = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(app)).setup()

@@ -2,10 +2,7 @@ package app.notes
 
 import android.view.View
 import android.widget.EditText
-import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.notes.NoteCreateEditActivity
 import com.google.gson.JsonObject
 import notes.Note
@@ -20,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 13: a private note on an attendee opens in the editor from its intent, through the app's graph (the
@@ -40,9 +38,8 @@ class NoteEditTest {
 
     @Test
     fun editingANoteShowsItsTextAndSavesTheChange() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val context = RuntimeEnvironment.getApplication()
-        val graph = (context as CilabsApplication).applicationComponent as AppGraph
         graph.signIn(server, "att-ana")
         val sent = server.store.insert("attendance_notes", JsonObject().apply {
             addProperty("subject_attendance_id", "att-speaker")

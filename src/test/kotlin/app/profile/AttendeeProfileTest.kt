@@ -11,11 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import adapter.DelegateAdapter
 import attendance3.AttendanceRow
 import androidx.appcompat.app.AlertDialog
-import app.di.graph.AppGraph
 import branch.referral.EntityDetailsType
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +27,7 @@ import server.BackendServer
 import testing.awaitMainLooper
 import testing.drainMainLooper
 import testing.signIn
+import testing.startAppGraph
 
 /** Job 4 (an attendee's profile): the profile screen, opened as a list of people opens it, shows the attendee from the backend and blocks them. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,9 +110,8 @@ class AttendeeProfileTest {
 
     /** Signs Ana in as the app does and opens the attendee's profile as the blocked users list and a chat's members do. */
     private fun open(attendeeId: String): EntityDetailsActivity {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication()
-        val graph = (app as CilabsApplication).applicationComponent as AppGraph
         graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val intent = EntityDetailsActivity.createIntentWithDetails(app, EntityDetailsType.ATTENDANCE, attendeeId)

@@ -5,10 +5,7 @@ import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.event.CalendarEventFragment
-import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
@@ -52,9 +49,8 @@ class MeetingDetailsTest {
 
     @Test
     fun theOrganiserOpensAMeetingFromMyMeetingsAndDeclinesIt() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val context = RuntimeEnvironment.getApplication()
-        val graph = (context as CilabsApplication).applicationComponent as AppGraph
         graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         graph.conferenceData.responseStatusesProvider.get().execute(Unit).blockingAwait()

@@ -2,11 +2,8 @@ package app.schedule
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import app.di.graph.AppGraph
 import calendar.model.Event2
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.calendarevent.CalendarEventCreateEditActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import io.realm.Realm
@@ -24,6 +21,7 @@ import server.BackendServer
 import testing.awaitMainLooper
 import testing.drainMainLooper
 import testing.signIn
+import testing.startAppGraph
 
 /**
  * Jobs 6 and 11 (entry): my meetings, injected by the app's graph, open under their remote title, refresh the signed-in user's meetings from the
@@ -45,9 +43,8 @@ class MyMeetingsTest {
 
     @Test
     fun myMeetingsRefreshFromTheBackendAndTheNewMeetingButtonOpensTheEditor() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val context = RuntimeEnvironment.getApplication()
-        val graph = (context as CilabsApplication).applicationComponent as AppGraph
         graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         fun stored() = Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->

@@ -1,10 +1,7 @@
 package app.schedule
 
 import androidx.appcompat.widget.Toolbar
-import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.schedule.track.GalneLinActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +15,7 @@ import server.BackendServer
 import testing.awaitMainLooper
 import testing.drainMainLooper
 import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 2: one track's screen (a stage tile's or a TRACK deep link's), injected by the app's graph, shows the stored
@@ -39,9 +37,8 @@ class TrackScreenTest {
 
     @Test
     fun theTrackScreenShowsTheTrackAndRefreshesItsTalks() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val context = RuntimeEnvironment.getApplication()
-        val graph = (context as CilabsApplication).applicationComponent as AppGraph
         graph.signIn(server, "att-ana")
         val tracks = graph.scheduleBindings.tracksProvider.get()
         tracks.saveAll(tracks.fetchAll().blockingGet())

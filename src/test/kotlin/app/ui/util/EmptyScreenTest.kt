@@ -2,10 +2,7 @@ package app.ui.util
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +17,7 @@ import schedule.ScheduleType
 import server.BackendServer
 import testing.drainMainLooper
 import testing.signIn
+import testing.startAppGraph
 
 /**
  * A screen's empty state (EmptyStateView) shows the title of its type and the illustration that
@@ -39,9 +37,8 @@ class EmptyScreenTest {
 
     @Test
     fun myMeetingsEmptyStateShowsTheScheduleIllustration() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val context = RuntimeEnvironment.getApplication()
-        val graph = (context as CilabsApplication).applicationComponent as AppGraph
         graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
 
