@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
 import com.stfalcon.chatkit.messages.MessagesList
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
@@ -26,6 +25,9 @@ import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
 import server.BackendServer
 import java.util.concurrent.TimeUnit
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * A channel's screens (jobs: open a channel and read its messages; the channel's info), from the app's graph: signed in, the chat
@@ -46,18 +48,17 @@ class ChannelScreenTest {
         screen?.pause()?.stop()?.destroy()
         graph.chat.chatControllerProvider.get().dispose().blockingAwait()
         graph.chat.serviceDataSource.dispose()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         backend.stop()
         pubNub.stop()
     }
 
     /** Signed in as Ana, with the chat started as the start step starts it; her channel with Bo opened. */
     private fun openChannel(): ChannelActivity {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        graph = app.applicationComponent as AppGraph
         // The session as the sign-in leaves it: the token stored, the user fetched from me and stored.
-        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph.signIn(backend, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         // Bo's attendance stored, as opening his profile stores it: the send's block check looks him up there. (The
         // backend replacement has no mutual-connections lists yet, so the refresh ends in their 404 after the store.)

@@ -1,9 +1,7 @@
 package chat
 
 import android.app.NotificationManager
-import app.di.graph.AppGraph
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.features.notifications.firebase.FirebaseMessagingService
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
@@ -18,6 +16,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * The chat push (job: a push of a channel opens that channel): signed in, a push for a chat channel handed to the
@@ -31,16 +32,15 @@ class ChatPushTest {
     @After
     fun stop() {
         // The push's store work still in flight closes its database on the main thread: let it run.
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         backend.stop()
     }
 
     @Test
     fun aChatPushOpensItsChannel() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        val graph = app.applicationComponent as AppGraph
-        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph.signIn(backend, "att-ana")
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
 
         service.onMessageReceived(RemoteMessage.Builder("event22@fcm.googleapis.com")

@@ -19,7 +19,6 @@ import app.chat.message.RoomQuestionsFragment
 import app.screens.inject.RoomFragment
 import com.cilabs.conf.ces.R
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.provider.FirebaseInitProvider
 import com.stfalcon.chatkit.messages.MessagesList
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.rooms.RoomsActivity
@@ -39,6 +38,9 @@ import app.event.format.RefreshEventFormatsUseCase
 import app.sessiondetails.ScheduleTimeslotFragment
 import server.BackendServer
 import java.util.concurrent.TimeUnit
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * A virtual room (jobs: join a room; its live chat), from the app's graph: signed in with the chat started as the start
@@ -64,18 +66,17 @@ class RoomScreenTest {
         splashScreen?.pause()?.stop()?.destroy()
         graph.chat.chatControllerProvider.get().dispose().blockingAwait()
         graph.chat.serviceDataSource.dispose()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         backend.stop()
         pubNub.stop()
     }
 
     /** Signed in as Ana with her chat started (and the video player switched on or not); the main stage's room opened by its link. */
     private fun openRoom(videoPlayer: Boolean = false, link: String = "https://ces.app.link/room?id=room-main"): RoomsActivity {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        graph = app.applicationComponent as AppGraph
         if (videoPlayer) clearRemoteConfigDefaults()
-        graph.rest.authToken.save(backend.issueToken("att-ana"))
+        graph.signIn(backend, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         if (videoPlayer) switchOnVideoPlayer()
         graph.chat.chatControllerProvider.get().init()

@@ -11,9 +11,7 @@ import com.sylebex.domain.background.job.JobResult
 import io.reactivex.schedulers.Schedulers
 import android.widget.TextView
 import app.data.network.VerifyPhoneNumberCodeBottomSheetDialog
-import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
 import com.sylebex.ui.feature.onboarding.OnboardingActivity
@@ -30,6 +28,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 8, onboarding, opened by its intent through the app's graph and signed in: the first step (the phone
@@ -138,8 +138,7 @@ class OnboardingScreenTest {
 
     /** The download before onboarding (the conference's topics and content themes), as the app's job factory makes it. */
     private fun download() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        val graph = startAppGraph()
         val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>(InitialDataJob::class.java.name)
         val result = job.toSingle().subscribeOn(Schedulers.io()).toFuture()
         awaitMain { result.isDone }
@@ -148,10 +147,9 @@ class OnboardingScreenTest {
 
     /** As the system does at the app's start, signed in as the backend's attendee; onboarding's first step. */
     private fun open(): OnboardingActivity {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        val graph = app.applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.signIn(server, "att-ana")
         // As the sign-in does: the signed-in user is stored.
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         controller = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(app)).setup()

@@ -1,10 +1,7 @@
 package app.schedule
 
 import androidx.appcompat.widget.Toolbar
-import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.schedule.track.GalneLinActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,9 +11,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * Job 2: one track's screen (a stage tile's or a TRACK deep link's), injected by the app's graph, shows the stored
@@ -30,7 +29,7 @@ class TrackScreenTest {
     @After
     fun stop() {
         screen?.pause()?.stop()?.destroy()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
@@ -38,10 +37,9 @@ class TrackScreenTest {
 
     @Test
     fun theTrackScreenShowsTheTrackAndRefreshesItsTalks() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val context = RuntimeEnvironment.getApplication()
-        val graph = (context as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.signIn(server, "att-ana")
         val tracks = graph.scheduleBindings.tracksProvider.get()
         tracks.saveAll(tracks.fetchAll().blockingGet())
         val timeslots = graph.scheduleBindings.timeslotsProvider.get()

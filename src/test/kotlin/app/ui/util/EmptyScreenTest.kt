@@ -2,10 +2,7 @@ package app.ui.util
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,9 +13,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import schedule.ScheduleType
 import server.BackendServer
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * A screen's empty state (EmptyStateView) shows the title of its type and the illustration that
@@ -32,16 +31,15 @@ class EmptyScreenTest {
     @After
     fun stop() {
         screen?.pause()?.stop()?.destroy()
-        repeat(10) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+        drainMainLooper()
         server.stop()
     }
 
     @Test
     fun myMeetingsEmptyStateShowsTheScheduleIllustration() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val context = RuntimeEnvironment.getApplication()
-        val graph = (context as CilabsApplication).applicationComponent as AppGraph
-        graph.rest.authToken.save(server.issueToken("att-ana"))
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
 
         val controller = Robolectric.buildActivity(MyScheduleActivity::class.java, MyScheduleActivity.createIntent(context, ScheduleType.MEETINGS)).setup()
