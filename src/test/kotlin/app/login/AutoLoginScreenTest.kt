@@ -18,9 +18,7 @@ import testing.awaitMainLooper
 
 /**
  * Job 5, auto-login, through the app's graph: the screen lists the credentials of
- * assets/login_credentials.txt (the backend replacement's seed attendees), one row each. Signing in
- * with a row first clears the session, whose database part waits for the attendance's Realm proxy
- * (README), so the sign-in itself is not followed here yet.
+ * assets/login_credentials.txt (the backend replacement's seed attendees), one row each.
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoLoginScreenTest {
