@@ -35,14 +35,7 @@ class DebugBindings(private val app: AppGraph) {
             }
         },
         DebugJetpackComposeFragment::class.java to Provider {
-            AndroidInjector.Factory<DebugJetpackComposeFragment> {
-                AndroidInjector<DebugJetpackComposeFragment> { fragment ->
-                    fragment.firebaseAnalyticTracker = app.analytics.trackerProvider.get()
-                    fragment.crashlyticsAnalyticTracker = app.analyticsLoggerProvider.get()
-                    fragment.viewModelFactory = app.baseBindings.viewModelFactoryProvider.get()
-                    fragment.apiErrorController = app.baseBindings.apiErrorControllerProvider.get()
-                }
-            }
+            AndroidInjector.Factory<DebugJetpackComposeFragment> { AndroidInjector<DebugJetpackComposeFragment> { app.injectBaseCompose(it) } }
         },
     )
 }

@@ -62,14 +62,7 @@ class FeedBindings(private val app: AppGraph) {
     /** The context screen's fields: those of every compose screen (BaseComposeFragment's). */
     fun screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
         QuaviNoFragment::class.java to Provider {
-            AndroidInjector.Factory<QuaviNoFragment> {
-                AndroidInjector<QuaviNoFragment> { fragment ->
-                    fragment.firebaseAnalyticTracker = app.analytics.trackerProvider.get()
-                    fragment.crashlyticsAnalyticTracker = app.analyticsLoggerProvider.get()
-                    fragment.viewModelFactory = app.baseBindings.viewModelFactoryProvider.get()
-                    fragment.apiErrorController = app.baseBindings.apiErrorControllerProvider.get()
-                }
-            }
+            AndroidInjector.Factory<QuaviNoFragment> { AndroidInjector<QuaviNoFragment> { app.injectBaseCompose(it) } }
         },
     )
 }

@@ -3,6 +3,7 @@ package app.di.graph
 import app.auth.social.GithubConnectActivitySubcomponent
 import app.blocks.BlocksFragment
 import app.detail.EntityDetailsActivitySubcomponent
+import app.ui.base.BaseComposeFragment
 import app.ui.base.BaseViewFragment
 import app.ui.base.ViewModelFieldSetters
 import app.ui.base.BaseActivity2
@@ -59,4 +60,12 @@ internal fun AppGraph.injectBaseView(fragment: BaseViewFragment) {
     ViewModelFieldSetters.setCrashlyticsAnalyticTracker(fragment, analyticsLoggerProvider.get())
     ViewModelFieldSetters.setApiErrorController(fragment, baseBindings.apiErrorControllerProvider.get())
     ViewModelFieldSetters.setViewModelFactory(fragment, baseBindings.viewModelFactoryProvider.get())
+}
+
+/** The fields that every [BaseComposeFragment] screen has. */
+internal fun AppGraph.injectBaseCompose(fragment: BaseComposeFragment) {
+    fragment.firebaseAnalyticTracker = analytics.trackerProvider.get()
+    fragment.crashlyticsAnalyticTracker = analyticsLoggerProvider.get()
+    fragment.viewModelFactory = baseBindings.viewModelFactoryProvider.get()
+    fragment.apiErrorController = baseBindings.apiErrorControllerProvider.get()
 }
