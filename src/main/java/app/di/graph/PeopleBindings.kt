@@ -60,13 +60,19 @@ import com.sylebex.data.search.base.datasource.interpreter.FilterInterpreter
 import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
 import repository2.ConnectionRepository
 import repository3.AuthDataStore
+import app.userflow.CurrentUserHolder
+import app.userflow.LoadUserUseCase
+import app.util.QrCodeGenerator
+import checkin.CheckInFragment
+import checkin.CheckInViewModel
+import com.sylebex.ui.feature.checkin.CheckInActivity
+import dagger.android.AndroidInjector
 
 /**
  * The people area's bindings: profiles, connections, search, scanning and contacts. Pictures go
  * through the app's one image loader. The attendances (ConnectionRepository) are kept in the database
  * and fetched over REST, a person's attendance is looked up in the search service; the chat blocks
- * likewise. Not in the build yet, so its field stays unset: the detail screen's user repository
- * (UserDataSourceProvider).
+ * likewise. The check-in screen shows the signed-in user's ticket and code.
  */
 class PeopleBindings(private val app: AppGraph) {
 
@@ -145,8 +151,27 @@ class PeopleBindings(private val app: AppGraph) {
             BlocksViewModel::class.java to BlockAttendancesFactory.create {
                 GetAllBlockAttendancesUseCase(attendanceRepository, chatBlocks)
             }.let { factory -> Provider<ViewModel> { factory.get() } },
+            CheckInViewModel::class.java to Provider {
+                val users = app.start.userRepositoryProvider.get()
+                CheckInViewModel(LoadUserUseCase(users), CurrentUserHolder(users), QrCodeGenerator(app.contextProvider.get().resources))
+            },
         )
     }
+
+    /** The Dagger-Android injectors of the check-in screen (home's menu and the registration link open it) and its page. */
+    fun screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
+        CheckInActivity::class.java to Provider {
+            AndroidInjector.Factory<CheckInActivity> {
+                AndroidInjector<CheckInActivity> { activity ->
+                    app.injectBase2(activity)
+                    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, app.androidInjectorProvider.get())
+                }
+            }
+        },
+        CheckInFragment::class.java to Provider {
+            AndroidInjector.Factory<CheckInFragment> { AndroidInjector<CheckInFragment> { app.injectBaseView(it) } }
+        },
+    )
 
     /**
      * One attendee search screen's objects (SearchAttendanceActivity and its list): the queries that its input

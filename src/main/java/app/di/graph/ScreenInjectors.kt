@@ -19,6 +19,7 @@ import javax.inject.Provider
  */
 internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = scheduleBindings.screenInjectors() + loginBindings.screenInjectors() + onboardingBindings.screenInjectors() + channels.screenInjectors() + feed.screenInjectors() + deepLinks.screenInjectors() + company.screenInjectors() + rooms.screenInjectors() +
     profile.screenInjectors() +
+    peopleBindings.screenInjectors() +
     connections.screenInjectors() +
     search.screenInjectors() +
     editProfile.screenInjectors() +

@@ -1,0 +1,65 @@
+package checkin
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.cilabs.conf.ces.R
+import com.sylebex.ui.feature.checkin.CheckInActivity
+import com.sylebex.ui.feature.splash.SplashActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
+
+/**
+ * Job 3 (check in with my ticket): the registration link, routed by the splash, opens the check-in screen, which
+ * refreshes the signed-in user from the backend and shows the ticket's holder, area and role and the user's code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckInScreenTest {
+    private val server = BackendServer.start()
+    private var splash: ActivityController<SplashActivity>? = null
+    private var screen: ActivityController<CheckInActivity>? = null
+
+    @After
+    fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        splash?.pause()?.stop()?.destroy()
+        drainMainLooper()
+        server.stop()
+    }
+
+    @Test
+    fun theRegistrationLinkShowsMyTicketAndCode() {
+        startAppGraph().signIn(server, "att-ana")
+        splash = Robolectric.buildActivity(SplashActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/registration_qr_code"))).setup()
+        ShadowLooper.idleMainLooper()
+        val opened = shadowOf(splash!!.get()).nextStartedActivity
+        assertEquals(CheckInActivity::class.java.name, opened.component?.className)
+
+        screen = Robolectric.buildActivity(CheckInActivity::class.java, opened).setup()
+        val activity = screen!!.get()
+        val owner = activity.findViewById<TextView>(R.id.ownerText)
+        val code = activity.findViewById<ImageView>(R.id.qrCode)
+        awaitMainLooper(10_000, sleepMs = 20) { owner.text.isNotEmpty() && code.drawable is BitmapDrawable }
+
+        assertEquals("General", owner.text.toString())
+        assertEquals("A", activity.findViewById<TextView>(R.id.registrationAreaText).text.toString())
+        assertEquals("attendee", activity.findViewById<TextView>(R.id.attendancePublicRole).text.toString())
+        assertEquals(View.VISIBLE, code.visibility)
+    }
+}
