@@ -1,6 +1,7 @@
 /*
  * Part of the backend replacement (see BackendServer): the data download's conference-wide lists that the app asks
- * of other hosts by absolute URLs, listed in Endpoints.all: the talks' formats, the perks and the job listings.
+ * of other hosts by absolute URLs, listed in Endpoints.all: the talks' formats, the perks and the job listings (and
+ * their redemption).
  */
 package server
 
@@ -22,11 +23,22 @@ object DataEndpoints {
         route("GET", PLATFORM + "event_formats") { _ -> ok(store.list("event_formats")) }
     }
 
-    /** GET perks and GET job_listings: the offers of that event type. */
+    /**
+     * GET perks and GET job_listings: the offers of that event type. POST {perks|job_listings}/{id}/redeem (an offer's
+     * redeem_url): the caller's redemption, the posted form, is kept in collection "redemptions" and answered, outside
+     * the data envelope as the app reads it, with the codes of the offers redeemed.
+     */
     private fun offerings(server: BackendServer) = with(server) {
         for ((path, type) in listOf("perks" to "perk", "job_listings" to "job_listing")) {
             route("GET", EVENTS_ADMIN + path) { _ ->
                 ok(JsonArray().apply { store.where("offers") { it.get("event_type")?.asString == type }.forEach { add(it) } })
+            }
+            route("POST", EVENTS_ADMIN + path + "/{id}/redeem") { call ->
+                val offer = store.get("offers", call.param("id"))
+                store.insert("redemptions", call.body.asJsonObject.deepCopy().apply {
+                    add("offer_id", offer.get("id")); add("attendee_id", call.me().get("id"))
+                })
+                BackendServer.Reply(200, JsonArray().apply { add(offer.get("id")) })
             }
         }
     }

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-/** Managed Offer in the "OfferingRealm" table, keyed by offerId. */
+/** Managed Offer in the "OfferingRealm" table, keyed by offerId under the column "_id" that the offerings store queries. */
 @SuppressWarnings("all")
 public class OfferingRealmProxy extends app.offers.Offer implements RealmObjectProxy {
 
@@ -34,7 +34,7 @@ public class OfferingRealmProxy extends app.offers.Offer implements RealmObjectP
         OfferingRealmColumnInfo(OsSchemaInfo schemaInfo) {
             super(10);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("OfferingRealm");
-            this.offerIdIndex = addColumnDetails("offerId", "offerId", objectSchemaInfo);
+            this.offerIdIndex = addColumnDetails("_id", "_id", objectSchemaInfo);
             this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
             this.descriptionIndex = addColumnDetails("description", "description", objectSchemaInfo);
             this.redeemUrlIndex = addColumnDetails("redeemUrl", "redeemUrl", objectSchemaInfo);
@@ -327,7 +327,7 @@ public class OfferingRealmProxy extends app.offers.Offer implements RealmObjectP
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "OfferingRealm", false, 10, 0);
-        builder.addPersistedProperty("", "offerId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);
         builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "description", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "redeemUrl", RealmFieldType.STRING, false, false, false);

@@ -1,0 +1,76 @@
+package offerings
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import branch.referral.BranchReferringParameters
+import branch.referral.DeepLinkType
+import com.cilabs.conf.ces.R
+import com.sylebex.ui.feature.offerings.OfferingsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import server.BackendServer
+import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
+
+/**
+ * Job 16 (redeem a perk): the perks screen, opened as the perks link routes it, lists the backend's perks; a perk's
+ * action shows its terms, and registering posts the redemption, with the user's ticket, to the perk's redeem URL.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RedeemPerkTest {
+    private val server = BackendServer.start()
+    private var screen: ActivityController<OfferingsActivity>? = null
+
+    @After
+    fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        drainMainLooper()
+        server.stop()
+    }
+
+    @Test
+    fun registeringForAPerkRedeemsItOnTheBackend() {
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        val launcher = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val intent = graph.deepLinks.deepLinkRouter(launcher).resolve(BranchReferringParameters(isClickedBranchLink = true,
+            isFirstSession = false, type = DeepLinkType.PERKS))
+        screen = Robolectric.buildActivity(OfferingsActivity::class.java, intent).setup()
+        val list = screen!!.get().findViewById<RecyclerView>(R.id.recyclerView)
+        awaitMain { laidOut(list).childCount > 0 }
+
+        laidOut(list).getChildAt(0).findViewById<TextView>(R.id.offeringStatus).performClick()
+        val terms = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("One per attendee", message(terms))
+        terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { server.store.list("redemptions").size() > 0 && ShadowDialog.getLatestDialog() != terms }
+
+        val redemption = server.store.list("redemptions").single().asJsonObject
+        assertEquals("perk-cloud", redemption.get("offer_id").asString)
+        assertEquals("att-ana", redemption.get("attendee_id").asString)
+        assertEquals("ANA-1234", redemption.get("booking_reference").asString)
+        assertEquals(screen!!.get().getString(R.string.perk_redeem_success), message(ShadowDialog.getLatestDialog() as AlertDialog))
+    }
+
+    private fun message(dialog: AlertDialog) = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 1600)
+        return list
+    }
+
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, sleepMs = 20, condition = condition)
+}
