@@ -4,7 +4,8 @@
  * store, that answers the client's index queries (POST /1/indexes/{index}/query) and multiple queries
  * (POST /1/indexes/[any]/queries). The attendance indexes hold the attendees: a query matches an attendee
  * whose name, job title or company contains each of its words, and a person query (person_id:<id>
- * filter) matches that person's attendance. The appearances and timeslot indexes hold the companies and talks, matched
+ * filter) matches that person's attendance, an industry filter (conference_industries.name) the attendees of those
+ * industries. The appearances and timeslot indexes hold the companies and talks, matched
  * on their text and on the app's filters (see records()); other indexes hold nothing. start() points the app
  * at it through the search.hosts setting (AlgoliaClient.SEARCH_HOSTS_PROPERTY) and lets this JVM's
  * HTTPS connections trust its certificate (server/search-tls.p12, made for 127.0.0.1 with keytool).
@@ -92,9 +93,11 @@ class SearchServer(private val store: Store) {
         val hits: List<JsonObject>
         val count: Int
         if (index.contains("attendance", ignoreCase = true)) {
+            val industries = parseFilters(form["filters"].orEmpty()).filter { clause -> clause.all { it.first == INDUSTRY } }
             val matches = store.list("attendees")
                 .map { it.asJsonObject }
                 .filter { person == null || it.get("person_id")?.asString == person }
+                .filter { attendee -> industries.all { clause -> clause.any { it.second.equals(industry(attendee), ignoreCase = true) } } }
                 .filter { attendee ->
                     val text = listOf("name", "job_title", "company_name")
                         .joinToString(" ") { attendee.getAsJsonObject("person")?.get(it)?.takeIf { v -> !v.isJsonNull }?.asString.orEmpty() }
@@ -179,6 +182,10 @@ class SearchServer(private val store: Store) {
 
     private fun JsonObject.string(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
 
+    /** The name of [attendee]'s industry, the attendance index's `conference_industries.name`. */
+    private fun industry(attendee: JsonObject): String? = attendee.string("conference_industry_id")
+        ?.let { store.find("conference_industries", it) }?.getAsJsonObject("industry")?.string("name")
+
     /** An attendee as the attendance index holds it. */
     private fun hit(attendee: JsonObject): JsonObject {
         val person = attendee.getAsJsonObject("person") ?: JsonObject()
@@ -192,5 +199,8 @@ class SearchServer(private val store: Store) {
 
     companion object {
         private val PASSWORD = "search-stand-in".toCharArray()
+
+        /** The attendance index's industry attribute, as the app's industry filter names it. */
+        private const val INDUSTRY = "conference_industries.name"
     }
 }

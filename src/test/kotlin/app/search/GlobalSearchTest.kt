@@ -5,6 +5,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import app.filter.FilterBottomSheetDialogFragment
 import app.filter.ui.FilterComponentFragment
+import app.filter.ui.FilterItemBottomSheetDialogFragment
+import app.di.graph.AppGraph
+import io.reactivex.schedulers.Schedulers
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import branch.referral.BranchReferringParameters
@@ -26,7 +29,7 @@ import testing.signIn
 import testing.startAppGraph
 
 /**
- * Job 2 (global search): the search screen, opened as the app's search link opens it, sends what is typed to the
+ * Job 9 (global search): the search screen, opened as the app's search link opens it, sends what is typed to the
  * search service's indexes (its replacement over the backend's companies, attendees and talks) and lists the
  * exhibitors, then the attendees, then the talks found.
  */
@@ -70,15 +73,7 @@ class GlobalSearchTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         awaitMain { rows(list).containsAll(listOf("Beacons for venues", "Beacon basics")) }
 
-        activity.findViewById<View>(R.id.newSearchFab).performClick()
-        awaitMain { activity.supportFragmentManager.findFragmentByTag(FilterBottomSheetDialogFragment.tag)?.view != null }
-        val sheet = activity.supportFragmentManager.findFragmentByTag(FilterBottomSheetDialogFragment.tag)!!
-        val contexts = laidOut(sheet.requireView().findViewById(R.id.filterList))
-        (0 until contexts.childCount).map { contexts.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.filterComponentButton).text == activity.getString(R.string.filter_item_schedule) }
-            .performClick()
-        awaitMain { (sheet.childFragmentManager.findFragmentByTag("TIMESLOT") as? FilterComponentFragment)?.view != null }
-        val page = sheet.childFragmentManager.findFragmentByTag("TIMESLOT")!!.requireView()
+        val page = filterPage(activity, R.string.filter_item_schedule, "TIMESLOT")
         awaitMain { checkBox(page.findViewById(R.id.filters), "January 4") != null }
         checkBox(page.findViewById(R.id.filters), "January 4")!!.performClick()
         page.findViewById<View>(R.id.apply_filter).performClick()
@@ -86,6 +81,60 @@ class GlobalSearchTest {
         awaitMain { rows(list) == listOf("Beacons for venues") }
         assertEquals(listOf("Beacons for venues"), rows(list))
         controller.pause().stop().destroy()
+    }
+
+    /**
+     * Job 9, filters: an industry picked in the people page's industry picker (the conference's industries, as the
+     * download keeps them) leaves the attendees of that industry.
+     */
+    @Test
+    fun anIndustryPickedInTheFilterSheetNarrowsThePeopleFound() {
+        server.store.insert("attendees", server.store.get("attendees", "att-speaker").deepCopy().apply {
+            addProperty("id", "att-cy"); addProperty("person_id", "p-cy"); addProperty("conference_industry_id", "ind-soft")
+            getAsJsonObject("person").apply { addProperty("id", "p-cy"); addProperty("name", "Cy Brand"); addProperty("first_name", "Cy"); addProperty("last_name", "Brand") }
+        })
+        val controller = search("beta labs") { graph ->
+            val industries = graph.catalog.industriesProvider.get().refresh().toSingleDefault(true).subscribeOn(Schedulers.io()).toFuture()
+            awaitMain { industries.isDone }
+            industries.get()
+        }
+        val activity = controller.get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitMain { rows(list).containsAll(listOf("Bo Keane", "Cy Brand")) }
+
+        val page = filterPage(activity, R.string.filter_item_attendance, "ATTENDANCE")
+        val pageFragment = activity.supportFragmentManager.findFragmentByTag(FilterBottomSheetDialogFragment.tag)!!
+            .childFragmentManager.findFragmentByTag("ATTENDANCE")!!
+        fun industryRow() = laidOut(page.findViewById(R.id.filters)).let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) } }
+            .firstOrNull { it.findViewById<TextView>(R.id.title)?.text == activity.getString(R.string.filter_industry_title) }
+        awaitMain { industryRow() != null }
+        industryRow()!!.performClick()
+        awaitMain { pageFragment.childFragmentManager.findFragmentByTag(FilterItemBottomSheetDialogFragment.tag)?.view != null }
+        val picker = pageFragment.childFragmentManager.findFragmentByTag(FilterItemBottomSheetDialogFragment.tag)!!.requireView()
+        val choices = picker.findViewById<View>(R.id.items_search).findViewById<RecyclerView>(R.id.recyclerView)
+        fun finance() = laidOut(choices).let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.subitem) } }
+            .firstOrNull { it?.text == "Finance" }
+        awaitMain { finance() != null }
+        finance()!!.performClick()
+        picker.findViewById<View>(R.id.back_button).performClick()
+        page.findViewById<View>(R.id.apply_filter).performClick()
+
+        awaitMain { rows(list) == listOf("Bo Keane") }
+        assertEquals(listOf("Bo Keane"), rows(list))
+        controller.pause().stop().destroy()
+    }
+
+    /** The filter sheet's page of the content named [title] (its fragment tagged [tag]), opened from the search screen's button. */
+    private fun filterPage(activity: GlobalSearchActivity, title: Int, tag: String): View {
+        activity.findViewById<View>(R.id.newSearchFab).performClick()
+        awaitMain { activity.supportFragmentManager.findFragmentByTag(FilterBottomSheetDialogFragment.tag)?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag(FilterBottomSheetDialogFragment.tag)!!
+        val contexts = laidOut(sheet.requireView().findViewById(R.id.filterList))
+        (0 until contexts.childCount).map { contexts.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.filterComponentButton).text == activity.getString(title) }
+            .performClick()
+        awaitMain { (sheet.childFragmentManager.findFragmentByTag(tag) as? FilterComponentFragment)?.view != null }
+        return sheet.childFragmentManager.findFragmentByTag(tag)!!.requireView()
     }
 
     /** The check box of that name among the filter page's choices, once laid out. */
@@ -103,11 +152,12 @@ class GlobalSearchTest {
         return list
     }
 
-    /** Signs Ana in as the app does, opens the search screen as the search link does and types the query. */
-    private fun search(query: String): ActivityController<GlobalSearchActivity> {
+    /** Signs Ana in as the app does, runs [before], opens the search screen as the search link does and types the query. */
+    private fun search(query: String, before: (AppGraph) -> Unit = {}): ActivityController<GlobalSearchActivity> {
         val graph = startAppGraph()
         graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        before(graph)
         val end = System.currentTimeMillis() + 10_000
         while (graph.rest.remoteConfig.remoteSearchDefaultConfig.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)
         val launcher = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
