@@ -260,7 +260,7 @@ class EditProfileFragment(
             is EditProfileViewModel.Event.AvatarUriSelected -> loadAvatarFromUri(event.avatar)
             is EditProfileViewModel.Event.AvatarBitmapSelected -> setAvatarBitmap(event.bitmap)
             is EditProfileViewModel.Event.NameLoaded -> openPhoneNumber(event.name)
-            EditProfileViewModel.Event.AllPermissionsGranted -> showStorageRationale()
+            EditProfileViewModel.Event.AllPermissionsGranted -> photoPickerLauncher.launch(CameraActivity.createIntent(requireContext()))
             EditProfileViewModel.Event.PermissionsDenied -> showCameraRationale()
             EditProfileViewModel.Event.AvatarPermissionDenied -> showCameraPermissionDialog()
         }

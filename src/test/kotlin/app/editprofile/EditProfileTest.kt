@@ -12,6 +12,9 @@ import android.widget.TextView
 import app.di.graph.AppGraph
 import app.injection.chat.PermissionDenied
 import app.injection.chat.getSinglePermission
+import app.injection.chat.getPermissionArray
+import app.camera.BaseCameraHandler
+import com.sylebex.ui.feature.camera.CameraActivity
 import com.cilabs.conf.ces.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.android.gms.tasks.Task
@@ -45,7 +48,8 @@ import testing.startAppGraph
  * (through the photo's source dialog, which the remote config's upload setting offers), a new bio and city and a
  * country from the country picker, the step's button saves the photo (POST me/avatar)
  * and the profile (PUT me) on the backend's attendee. On my profile screen (EntityDetailsActivity, ME), its edit action
- * opens the form over the profile; the form's own button saves, and the form closes.
+ * opens the form over the profile; the photo comes from the camera screen, the form's own button saves, and the form
+ * closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
@@ -116,7 +120,7 @@ class EditProfileTest {
         // Outside onboarding the form shows the ticket.
         assertEquals("ANA-1234", input(R.id.editProfileBookingReferenceInput).getString())
 
-        pickPhoto(activity, form)
+        takePhoto(activity, form)
         input(R.id.editProfileJobInput).setText("CTO")
         input(R.id.editProfileCityInput).setText("Porto")
         val done = form.findViewById<View>(R.id.common_cta_button)
@@ -127,6 +131,7 @@ class EditProfileTest {
         awaitMain { person.get("city")?.asString == "Porto" && activity.supportFragmentManager.findFragmentByTag("EditProfileFragment") == null }
         assertEquals("CTO", person.get("job_title").asString)
         assertEquals("c-pt", person.get("country_id").asString)
+        assertTrue(person.get("avatar_url").asString.startsWith(server.url + "avatars/"))
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("EditProfileFragment"))
     }
 
@@ -141,6 +146,24 @@ class EditProfileTest {
         val gallery = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, gallery.intent.action)
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(photo()))
+    }
+
+    /**
+     * A photo from the camera: the source dialog's camera entry, with the camera and storage allowed, opens the camera
+     * screen, which CameraX cannot run here; its result, the photo saved in its output folder, comes back as it hands it.
+     */
+    private fun takePhoto(activity: Activity, form: View) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionDenied.CameraAndStorageDenied.getPermissionArray())
+        form.findViewById<View>(R.id.changePhoto).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("dialog_photo_source")!!
+        dialog.requireView().findViewById<View>(R.id.dialogProfileTakeAPhotoText).performClick()
+        ShadowLooper.idleMainLooper()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CameraActivity::class.java.name, camera.intent.component?.className)
+        val file = File(BaseCameraHandler.getOutputDirectory2(activity), "photo.jpg")
+        file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
     private fun layout(view: View) {
