@@ -3,7 +3,7 @@ package qrcode
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import com.sylebex.ui.feature.qrscan.QrScanActivity
 import app.userflow.CurrentUserHolder
 import com.cilabs.conf.ces.R
 import io.reactivex.schedulers.Schedulers
@@ -15,19 +15,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.signIn
 import testing.startAppGraph
 
 /**
- * Job 2 of the people's issue: my QR code, as the scan screen's second tab holds it, injected through the app's
- * graph: the signed-in user's name and code (GET me, kept by the user store) are shown.
+ * Job 2 of the people's issue: my QR code, the second tab of the QR tabs that home's scan button opens, injected through
+ * the app's graph: the signed-in user's name and code (GET me, kept by the user store) are shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyQrCodeScreenTest {
     private val backend = BackendServer.start()
-    private var screen: ActivityController<FragmentActivity>? = null
+    private var screen: ActivityController<QrScanActivity>? = null
 
     @After
     fun stop() {
@@ -44,9 +45,11 @@ class MyQrCodeScreenTest {
         while (!signedIn.isDone) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         signedIn.get()
 
-        val tabs = Robolectric.buildActivity(FragmentActivity::class.java).also { screen = it }.setup().get()
-        tabs.supportFragmentManager.beginTransaction().add(android.R.id.content, MyQrCodeFragment.newInstance()).commitNow()
-        val name = tabs.findViewById<TextView>(R.id.myQrCodeFullName)
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        graph.deepLinks.scanButtonHandler(home).onItemClick(View(home), 0, 0)
+        val tabs = Robolectric.buildActivity(QrScanActivity::class.java, shadowOf(home).nextStartedActivity).also { screen = it }.setup().get()
+        val myCode = tabs.supportFragmentManager.fragments.filterIsInstance<MyQrCodeFragment>().single().requireView()
+        val name = myCode.findViewById<TextView>(R.id.myQrCodeFullName)
         val end = System.currentTimeMillis() + 20_000
         while (name.text.toString() != "Ana Silva") {
             check(System.currentTimeMillis() < end) { "timed out" }
@@ -54,7 +57,7 @@ class MyQrCodeScreenTest {
             Thread.sleep(20)
         }
 
-        val code = tabs.findViewById<ImageView>(R.id.myQrCodeImage)
+        val code = myCode.findViewById<ImageView>(R.id.myQrCodeImage)
         assertEquals(View.VISIBLE, code.visibility)
         assertNotNull(code.drawable)
     }
