@@ -64,6 +64,8 @@ class PubNubServer {
 
     fun messages(channel: String): List<Event> = synchronized(lock) { events.filter { it.channel == channel && it.type == 0 } }
 
+    fun signals(channel: String): List<Event> = synchronized(lock) { events.filter { it.channel == channel && it.type == 1 } }
+
     private fun nextTimetoken(): Long = synchronized(lock) { maxOf(lastTimetoken + 1, System.currentTimeMillis() * 10_000).also { lastTimetoken = it } }
 
     private fun add(type: Int, channel: String, publisher: String, payload: JsonElement): Long = synchronized(lock) {

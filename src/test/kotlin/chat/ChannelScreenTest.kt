@@ -22,6 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import chat.block.ChatBlockPost
+import com.pubnub.api.PubNub
+import com.sylebex.data.chat.pubnub.PubNubConfigFactory
+import com.sylebex.data.chat.pubnub.formatter.PubNubPublisherIdFormatter
 import pubnub.PubNubServer
 import server.BackendServer
 import java.util.concurrent.TimeUnit
@@ -54,7 +58,7 @@ class ChannelScreenTest {
     }
 
     /** Signed in as Ana, with the chat started as the start step starts it; her channel with Bo opened. */
-    private fun openChannel(): ChannelActivity {
+    private fun openChannel(blockBo: Boolean = false): ChannelActivity {
         graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         // The session as the sign-in leaves it: the token stored, the user fetched from me and stored.
@@ -64,6 +68,8 @@ class ChannelScreenTest {
         // backend replacement has no mutual-connections lists yet, so the refresh ends in their 404 after the store.)
         val stored = graph.peopleBindings.attendanceRepository.refresh("att-speaker", true).test()
         await { stored.isTerminated }
+        // Bo blocked, as his profile's block action blocks him.
+        if (blockBo) graph.peopleBindings.chatBlocks.block(ChatBlockPost("att-speaker")).blockingAwait(10, TimeUnit.SECONDS)
         graph.chat.chatControllerProvider.get().init()
         graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
         // A message on the channel, before it is opened.
@@ -127,6 +133,59 @@ class ChannelScreenTest {
         await { info.isFinishing }
         val participants = backend.store.get("chat_channels", "chan-1").getAsJsonArray("chat_channel_participations")
         assertEquals(listOf("att-speaker"), participants.map { it.asJsonObject.get("user_identity").asString })
+    }
+
+    /** Job: typing and who is active: Ana's typing is signalled on the channel; Bo's shows in the header and ends by itself. */
+    @Test
+    fun typingIsSignalledAndTheOtherMembersTypingShowsUntilItEnds() {
+        val activity = openChannel()
+        activity.findViewById<EditText>(R.id.messageInput).setText("lun")
+        await { pubNub.signals("channel-1").any { it.publisher == "p-ana:android" && it.payload.asString == "typing_on" } }
+
+        val bo = PubNub(PubNubConfigFactory("sub-key", "pub-key", PubNubPublisherIdFormatter()).create("p-bo", "token-bo"))
+        try {
+            bo.signal().channel("channel-1").message("typing_on").sync()
+            val status = activity.findViewById<TextView>(R.id.channelStatusIndicator)
+            await { status.visibility == View.VISIBLE }
+            assertEquals(activity.getString(R.string.chat_typing_one_on_one), status.text.toString())
+            await { status.visibility == View.GONE }
+        } finally {
+            bo.forceDestroy()
+        }
+    }
+
+    /** Job: a blocked chat: a message to blocked Bo asks to unblock him; confirmed, the block ends on the backend and it is sent. */
+    @Test
+    fun sendingToABlockedAttendeeUnblocksOnConfirmAndSends() {
+        val activity = openChannel(blockBo = true)
+        assertEquals(1, backend.store.list("chat_blocks").size())
+        activity.findViewById<EditText>(R.id.messageInput).setText("are you there?")
+        activity.findViewById<View>(R.id.sendButton).performClick()
+
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(0, pubNub.messages("channel-1").count { it.payload.toString().contains("are you there?") })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        await { pubNub.messages("channel-1").any { it.payload.toString().contains("are you there?") } }
+        assertEquals(0, backend.store.list("chat_blocks").size())
+    }
+
+    /** Job: archive and unarchive from the channel screen's menu: the stored channel's archived flag follows. */
+    @Test
+    fun theMenuArchivesTheChannelAndUnarchivesIt() {
+        val activity = openChannel()
+        await { shows(activity, "see you at the keynote") }
+        fun archived(): Boolean {
+            val read = graph.chat.chatDataSourceProvider.get().getOptionalChannel("chan-1").test()
+            await { read.valueCount() == 1 }
+            return read.values().single().value!!.isArchived
+        }
+        assertEquals(false, archived())
+
+        shadowOf(activity).clickMenuItem(R.id.menu_chat_archive)
+        await { archived() }
+        shadowOf(activity).clickMenuItem(R.id.menu_chat_archive)
+        await { !archived() }
     }
 
     private fun await(condition: () -> Boolean) {
