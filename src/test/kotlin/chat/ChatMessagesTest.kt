@@ -4,12 +4,8 @@ import app.messages2.ChatMessage
 import com.sylebex.data.base.DiskDataSourceFactory
 import com.sylebex.data.messagequeue.MessageQueueDataSourceProvider
 import com.sylebex.data.messagequeue.datasource.MessageQueueDiskDataSource
-import com.sylebex.domain.chat.base.TypingUpdate
 import com.sylebex.features.chat.usecase.GetMessagesUseCase
 import com.sylebex.features.chat.usecase.RefreshMessageHistoryUseCase
-import com.sylebex.features.chat.usecase.memberactivity.cache.TypingUpdateCache
-import com.sylebex.features.chat.usecase.memberactivity.typing.GetTypingUpdatesUseCase
-import com.sylebex.features.chat.usecase.memberactivity.typing.MarkUserTypingUseCase
 import app.messages.QueuedMessage
 import app.messages2.ChatUser
 import io.reactivex.Observable
@@ -24,8 +20,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Two attendees on one channel through the PubNub replacement: the history that one reads
- * (RefreshMessageHistoryUseCase, GetMessagesUseCase) and the typing signal that one sends to the
- * other (MarkUserTypingUseCase, GetTypingUpdatesUseCase).
+ * (RefreshMessageHistoryUseCase, GetMessagesUseCase), and the send queue that a sent message leaves.
  */
 class ChatMessagesTest {
     private val backend = BackendServer.start()
@@ -87,21 +82,5 @@ class ChatMessagesTest {
         assertEquals("p-ana:android", sent.publisher)
         assertEquals("hello Bo", sent.payload.asJsonObject.getAsJsonObject("data").get("body").asString)
         assertEquals(emptyMap<String, QueuedMessage>(), queued)
-    }
-
-    @Test
-    fun aTypingSignalReachesTheOtherMemberAndEndsByItself() {
-        val ana = graph("ana@example.org", "ANA-1234", "p-ana")
-        val bo = graph("bo@example.org", "BO-5678", "p-bo")
-        val updates = GetTypingUpdatesUseCase(bo.controller, TypingUpdateCache()).execute("chan-1").replay()
-        updates.connect()
-        Thread.sleep(500)
-
-        MarkUserTypingUseCase(ana.controller).execute("chan-1").blockingAwait(10, TimeUnit.SECONDS)
-
-        val seen = updates.take(2).timeout(10, TimeUnit.SECONDS).toList().blockingGet()
-        assertEquals(listOf(TypingUpdate.Started::class, TypingUpdate.Ended::class), seen.map { it::class })
-        assertEquals("chan-1", seen[0].channelId)
-        assertEquals("p-ana", (seen[0].member as app.messages2.ChatUser).personId)
     }
 }

@@ -1,47 +1,72 @@
 package chat
 
-import app.messages2.ChatMessage
-import com.sylebex.domain.chat.ChatDiskDataSource
+import app.di.graph.AppGraph
+import app.init.ChatInitializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
 import server.BackendServer
-import java.util.concurrent.LinkedBlockingQueue
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 import java.util.concurrent.TimeUnit
 
 /**
- * Chat start-up as ChatController runs it: the chat token from the backend replacement
- * (POST me/chat_token) initialises the PubNub client with the token's identity and subscribes it
- * to the token's channel groups on the PubNub replacement, so a message sent through the app's
- * PubNub data source comes back to the controller, which hands it to the disk source.
+ * Chat start-up (job: the chat token and the chat client), from the app's start: with a session token stored, the
+ * launch's chat step (ChatInitializer) starts ChatController, which takes the chat token from the backend replacement
+ * (POST me/chat_token), initialises the PubNub client with the token's identity and subscribes it to the token's
+ * channel groups; a message on a channel of the group comes back to the controller, which stores it in Realm as that
+ * channel's last message.
  */
+@RunWith(RobolectricTestRunner::class)
 class ChatStartupTest {
     private val backend = BackendServer.start()
-    private val pubNub = PubNubServer().start()
-    private val lastMessages = LinkedBlockingQueue<ChatMessage>()
-    private lateinit var chat: ChatGraph
+    private val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
+    private lateinit var graph: AppGraph
 
     @After
     fun stop() {
-        chat.service.dispose()
+        graph.chat.chatControllerProvider.get().dispose().blockingAwait()
+        graph.chat.serviceDataSource.dispose()
+        drainMainLooper()
         backend.stop()
         pubNub.stop()
     }
 
     @Test
-    fun initSubscribesWithTheChatTokenAndMessagesReachTheController() {
-        pubNub.addToGroup("cg-event22", "channel-1")
-        chat = ChatGraph("ana@example.org", "ANA-1234",
-            part<ChatDiskDataSource> { name, args -> if (name == "updateLastMessage") lastMessages.add(args!![0] as ChatMessage) else throw UnsupportedOperationException(name) })
+    fun theLaunchStepStartsTheChatWithItsTokenAndMessagesReachTheChannel() {
+        graph = startAppGraph()
+        graph.signIn(backend, "att-ana")
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
 
-        chat.start()
-        chat.service.sendChatMessage("channel-1", "hello", "pending-1").blockingAwait(10, TimeUnit.SECONDS)
+        graph.initializersProvider.get().filterIsInstance<ChatInitializer>().single().initialize(RuntimeEnvironment.getApplication())
+        graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        // Ana's channels, stored as the data download stores them.
+        graph.chat.refreshAllChatChannelsProvider.get().execute(Unit).blockingAwait(10, TimeUnit.SECONDS)
+        graph.chat.serviceDataSource.sendChatMessage("channel-1", "hello", "pending-1").blockingAwait(10, TimeUnit.SECONDS)
 
-        val received = lastMessages.poll(10, TimeUnit.SECONDS)!!
-        assertEquals("hello", received.body)
-        assertEquals("channel-1", received.channelSid)
-        assertEquals("p-ana", received.participant!!.personId)
+        await { lastMessage() == "hello" }
         assertEquals("p-ana:android", pubNub.messages("channel-1").single().publisher)
+    }
+
+    /** The body of the stored channel's last message, read as the chat screens read the channel. */
+    private fun lastMessage(): String? {
+        val read = graph.chat.chatDataSourceProvider.get().getOptionalChannel("chan-1").test()
+        await { read.valueCount() == 1 }
+        return read.values().single().value?.lastChatMessage?.body
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
     }
 }

@@ -246,7 +246,7 @@ class ChatRealmDataSource(
                 // line swaps in the local channel id.
                 serviceResolver.resolveLastMessage(channelId, chatMessage, db)
                 chatMessage.apply { this.channelSid = channel.id }
-                val message = db.copyToRealm(chatMessage.mapToDataModel())
+                val message = db.copyToRealmOrUpdate(chatMessage.mapToDataModel())
                 channel.apply {
                     lastMessage = message
                 }
