@@ -66,6 +66,9 @@ class PubNubServer {
 
     fun signals(channel: String): List<Event> = synchronized(lock) { events.filter { it.channel == channel && it.type == 1 } }
 
+    /** The message actions added on a channel's messages (type, value, uuid, messageTimetoken, actionTimetoken). */
+    fun actions(channel: String): List<JsonObject> = synchronized(lock) { actions[channel].orEmpty().toList() }
+
     private fun nextTimetoken(): Long = synchronized(lock) { maxOf(lastTimetoken + 1, System.currentTimeMillis() * 10_000).also { lastTimetoken = it } }
 
     private fun add(type: Int, channel: String, publisher: String, payload: JsonElement): Long = synchronized(lock) {

@@ -9,6 +9,7 @@ import com.stfalcon.chatkit.messages.MessagesList
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
 import com.sylebex.ui.feature.home.chats.channel.info.ChannelInfoActivity
+import com.sylebex.ui.feature.settings.SettingsActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +35,8 @@ import testing.signIn
 import testing.startAppGraph
 
 /**
- * A channel's screens (jobs: open a channel and read its messages; the channel's info), from the app's graph: signed in, the chat
+ * A channel's screens (jobs: open a channel and read its messages, send, typing, a blocked chat, archive, the channel's
+ * info and leaving it), from the app's graph: signed in, the chat
  * started as the start step starts it, the channel screen opened with the channel's intent; its header shows the
  * other member, and the channel's messages, fetched from the PubNub replacement, show in its message list.
  */
@@ -91,10 +93,17 @@ class ChannelScreenTest {
         return (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.messageText)?.text?.toString() == text }
     }
 
+    /** Job: open a channel and read its messages; the last one read is marked as read by message actions on it. */
     @Test
-    fun theChannelsMessagesShow() {
+    fun theChannelsMessagesShowAndTheLastIsMarkedRead() {
         val activity = openChannel()
         await { shows(activity, "see you at the keynote") }
+        val last = pubNub.messages("channel-1").single().timetoken.toString()
+        // The forced read always, and the read receipt as the settings allow by default.
+        await {
+            pubNub.actions("channel-1").filter { it.get("messageTimetoken").asString == last }.map { it.get("value").asString }
+                .containsAll(listOf("message_mark_as_read", "message_read"))
+        }
     }
 
     /** Job: send a message from the channel screen's input: it is published on the channel and shows in its messages. */
@@ -172,7 +181,7 @@ class ChannelScreenTest {
 
     /** Job: archive and unarchive from the channel screen's menu: the stored channel's archived flag follows. */
     @Test
-    fun theMenuArchivesTheChannelAndUnarchivesIt() {
+    fun theMenuArchivesAndUnarchivesTheChannelAndOpensSettings() {
         val activity = openChannel()
         await { shows(activity, "see you at the keynote") }
         fun archived(): Boolean {
@@ -186,6 +195,10 @@ class ChannelScreenTest {
         await { archived() }
         shadowOf(activity).clickMenuItem(R.id.menu_chat_archive)
         await { !archived() }
+
+        // The menu's last item (the view model's leaveChannel) opens the settings screen, as the screen routes it.
+        shadowOf(activity).clickMenuItem(R.id.menu_chat_settings)
+        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     private fun await(condition: () -> Boolean) {
