@@ -263,7 +263,7 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
         ApplicationInjector.injectFactory(application, appInitializersProvider.get())
     }
 
-    override fun getRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+    override fun getRemoteConfig(): FirebaseRemoteConfig = rest.firebaseRemoteConfig
 
     override fun injectFirebaseMessagingService(service: FirebaseMessagingService) = background.injectFirebaseMessagingService(service)
 

@@ -14,6 +14,20 @@ import app.contacts.scan.ContactsScanProviderContract
 import app.contacts.scan.ContactsScanUseCase
 import app.data.source.FetchAndSaveTimeslotsUseCase
 import app.di.chat.RefreshAllAppearancesUseCase
+import app.di.chat.ResetAppearancesUseCase
+import app.di.forwarding.ForwardingFactory
+import app.di.forwarding.RefreshDrawerDataJob
+import app.jobs2.RefreshDataJob
+import app.jobs4.RefreshAllJob
+import app.jobs4.SourcesFactory
+import app.location.RefreshAllLocationsJob
+import app.offerings.OfferingsSync
+import app.offerings.jobs.NetworkClientFactory
+import app.offerings.jobs.NetworkFactory
+import app.offerings.jobs.RefreshJobOfferingsJob
+import app.offerings.jobs.RefreshPerkOfferingsJob
+import com.sylebex.features.chat.channels.job.RefreshChatChannelsJob
+import com.sylebex.features.chat.channels.job.RefreshChatChannelsJob_Factory
 import app.di2.PreferenceProvider
 import app.event.format.RefreshEventFormatsUseCase
 import app.location2.LocationSource
@@ -193,10 +207,32 @@ class DataBindings(private val app: AppGraph) {
         )
     }
 
-    /** The area's background jobs by class, for the app's job factory (BackgroundBindings): the full data download. */
+    /**
+     * The area's background jobs by class, for the app's job factory (BackgroundBindings): the full data download, the
+     * periodic refreshes of these stores that the splash schedules (StartBindings.authPeriodicRefreshes), and the
+     * manual refresh (JobKey.ReportJobKey).
+     */
     val jobProviders: Map<Class<out BackgroundJob>, Provider<BackgroundJob>> by lazy {
+        val offerings = Provider { OfferingsSync(offeringsProvider.get()) }
         mapOf<Class<out BackgroundJob>, Provider<BackgroundJob>>(
             InitialDataRefreshJob::class.java to Provider { initialDataRefreshJob() },
+            RefreshAllJob::class.java to Provider {
+                val appearanceRequests = deferred(appearanceRequestsProvider)
+                val contactRequests = deferred(contactRequestsProvider)
+                SourcesFactory.newInstance(FetchAndSyncContactRequestsUseCase(contactRequests, SyncRequestsUseCase(contactRequests)),
+                    AppearanceRequestSyncer(appearanceRequests, PendingAppearanceRequestSyncer(appearanceRequests)),
+                    ContactsScanUseCase(deferred(scansProvider)))
+            },
+            RefreshAllLocationsJob::class.java to Provider { RefreshAllLocationsJob(LocationSource(locationsProvider.get())) },
+            RefreshPerkOfferingsJob::class.java to Provider { NetworkClientFactory.newInstance(offerings.get()) },
+            RefreshJobOfferingsJob::class.java to Provider { NetworkFactory.newInstance(offerings.get()) },
+            RefreshDrawerDataJob::class.java to Provider { ForwardingFactory.newInstance(BridgeFactory.provide(drawerProvider.get())) },
+            RefreshChatChannelsJob::class.java to Provider { RefreshChatChannelsJob_Factory.newInstance(app.chat.refreshAllChatChannelsProvider.get()) },
+            RefreshDataJob::class.java to Provider {
+                val appearances = deferred(appearancesProvider)
+                RefreshDataJob(ResetAppearancesUseCase(appearances, RefreshAllAppearancesUseCase(appearances)),
+                    LocationSource(locationsProvider.get()), app.start.shouldPerformManualRefreshPreference)
+            },
         )
     }
 }

@@ -19,6 +19,7 @@ import com.sylebex.data.preferences.RxPreferenceDelegate
 import com.sylebex.data.token.auth.AuthTokenDataSourceFactory
 import com.sylebex.data.token.auth.AuthTokenDataSourceProvider
 import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -95,8 +96,8 @@ class RestBindings(private val app: AppGraph) {
             interceptors.provideApolloClientAwarenessInterceptor(deviceInfo))
     }
 
-    val remoteConfig: RemoteConfig by lazy {
-        val module = RemoteConfigModule()
-        module.provideRemoteConfigController(module.provideRemoteConfig(RemoteConfigDefaults().provideDefaultsMap()))
-    }
+    /** Firebase's remote config with the app's defaults, the one instance that the app's RemoteConfig and [AppGraph.getRemoteConfig] read. */
+    val firebaseRemoteConfig: FirebaseRemoteConfig by lazy { RemoteConfigModule().provideRemoteConfig(RemoteConfigDefaults().provideDefaultsMap()) }
+
+    val remoteConfig: RemoteConfig by lazy { RemoteConfigModule().provideRemoteConfigController(firebaseRemoteConfig) }
 }
