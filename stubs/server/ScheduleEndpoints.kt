@@ -76,7 +76,8 @@ object ScheduleEndpoints {
 
     /**
      * The caller's calendar events (those whose attendance_ids hold the caller): GET calendar_events lists them,
-     * GET calendar_events/{id} answers one, POST calendar_events creates one, POST calendar_events/{id}/pin pins one ({"id", "calendar_event_id"};
+     * GET calendar_events/{id} answers one, POST calendar_events creates one, PUT and DELETE calendar_events/{id} change and
+     * delete one of the caller's, POST calendar_events/{id}/pin pins one ({"id", "calendar_event_id"};
      * the event's pin_id) and DELETE .../pin takes the pin off.
      */
     private fun calendarEvents(server: BackendServer) = with(server) {
@@ -114,6 +115,21 @@ object ScheduleEndpoints {
                     })
                 })
             }), 201)
+        }
+        // The organiser changes a meeting (PUT, the fields given: {"title", "description", "starts_at", "ends_at",
+        // "location_name", "location_id"}) or deletes it; another attendee gets 403.
+        fun organised(call: BackendServer.Call) = one(call).also { event ->
+            if (event.getAsJsonObject("organizer")?.get("id")?.asString != call.me().get("id").asString) throw Failure(403, "not the organizer")
+        }
+        route("PUT", EVENTS + "calendar_events/{id}") { call ->
+            val changes = JsonObject().apply {
+                call.body.asJsonObject.entrySet().filter { it.key in listOf("title", "description", "starts_at", "ends_at", "location_name", "location_id") }.forEach { add(it.key, it.value) }
+            }
+            ok(store.update("calendar_events", organised(call), changes))
+        }
+        route("DELETE", EVENTS + "calendar_events/{id}") { call ->
+            store.delete("calendar_events", organised(call).get("id").asString)
+            noContent()
         }
         route("POST", EVENTS + "calendar_events/{id}/pin") { call ->
             val event = one(call)

@@ -140,9 +140,9 @@ open class ScheduleItemListPresenter : ListPresenter<ScheduleItemListFragment>()
             }
             is CalendarEvent -> {
                 val calendarEvent : CalendarEvent = scheduleItem as CalendarEvent
-                // The timeslot source wins over the search result and the deep link. The !!
+                // Outside the picker, the timeslot source wins over the deep link. The !!
                 // assumes that source is set whenever hasScheduleTimeslotSource() is true.
-                if (calendarEvent.hasScheduleTimeslotSource()) {
+                if (calendarEvent.hasScheduleTimeslotSource() && !scheduleQueryParams.isPublicAvailableCalendarEventOnly) {
                     showScheduleTimeslot(calendarEvent.source!!.id, detailsType = DetailsType.CALENDAR_EVENT)
                 } else if (scheduleQueryParams.isPublicAvailableCalendarEventOnly) {
                     searchRouter.finishWithScheduleItem(calendarEvent)

@@ -3,14 +3,9 @@ package app.schedule
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.account.fake
-import app.calendar3.CalendarEventStore
-import app.model.user.User
-import app.di.session.ProfileRepository
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
-import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -27,7 +22,7 @@ import testing.startAppGraph
 /**
  * Jobs 3 and 7: all talks open through the app's graph (the screen, its presenter, the day pages and their
  * presenters), refresh the app's timeslots store (Realm) from the backend replacement, list its timeslot on
- * its day, and tapping one opens its details. The signed-in user and the meetings are handed fakes.
+ * its day under the screen's remote title, and tapping one opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
 class FullScheduleListTest {
@@ -54,10 +49,8 @@ class FullScheduleListTest {
     @Test
     fun allTalksListsTheStoredTimeslotAndOpensItsDetails() {
         val graph = startAppGraph()
-        val me = User("att-ana", "p-ana", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
         graph.signIn(server, "att-ana")
-        graph.scheduleBindings.profileProvider = Provider { fake<ProfileRepository>("getFirst" to { me }) }
-        graph.scheduleBindings.calendarEventsProvider = Provider { fake<CalendarEventStore>() }
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         // The app's timeslots store (Realm) holds what it fetched from the backend replacement.
         val timeslots = graph.scheduleBindings.timeslotsProvider.get()
         timeslots.save(timeslots.fetchAll().blockingGet())
@@ -68,6 +61,7 @@ class FullScheduleListTest {
         val list = { screen.findViewById<View>(R.id.viewPager).let { pager -> (pager as android.view.ViewGroup).findViewById<RecyclerView>(R.id.recyclerView) } }
         awaitMain { list()?.let { it.childCount > 0 } == true }
 
+        assertEquals("All talks", screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolBar).title)
         val item = list()!!.getChildAt(0)
         assertEquals(true, "Opening keynote" in texts(item))
         item.performClick()

@@ -1,6 +1,22 @@
 package app.schedule
 
+import android.content.DialogInterface
+import app.location2.LocationSource
+import branch.referral.DeepLinkType
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonObject
+import com.sylebex.data.injection.RemoteConfigDefaults
+import com.sylebex.ui.feature.rooms.RoomsActivity
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.sylebex.ui.feature.calendarevent.CalendarEventCreateEditActivity
+import org.robolectric.shadows.ShadowDialog
 import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +44,7 @@ import testing.signIn
 import testing.startAppGraph
 
 /**
- * Job 10 (meeting details, RSVP): with the user's meetings and the response statuses refreshed as the app's start
+ * Jobs 10, 11 and 15 (meeting details: RSVP, edit, delete, join its room): with the user's meetings and the response statuses refreshed as the app's start
  * refreshes them, My meetings lists the meeting that the user organises (through the user's own invitation); tapped,
  * it opens CalendarEventActivity, which shows it with the statuses that the invitation offers; the status tapped
  * there reaches the backend replacement, and an attendee listed there opens that attendee's profile.
@@ -84,6 +100,94 @@ class MeetingDetailsTest {
         awaitMain { attendees().childCount > 0 }
         attendees().getChildAt(0).performClick()
         assertEquals(EntityDetailsActivity::class.java.name, shadowOf(details.get()).nextStartedActivity.component!!.className)
+    }
+
+    /** Ana's meeting's details, opened as a My meetings row opens them, once they show it. */
+    private fun openCoffee(): CalendarEventFragment {
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        graph.scheduleBindings.calendarEventsProvider.get().refresh().blockingAwait()
+        val details = Robolectric.buildActivity(CalendarEventActivity::class.java, CalendarEventActivity.newIntent(graph.contextProvider.get(), "ev-coffee")).setup()
+        screens += details
+        val fragment = details.get().supportFragmentManager.findFragmentByTag(CalendarEventFragment.tag)!!
+        awaitMain { fragment.view?.findViewById<TextView>(R.id.scheduleDetailTitle)?.text?.toString() == "Coffee with Bo" }
+        return fragment as CalendarEventFragment
+    }
+
+    /** Job 11 (edit): the organiser's edit action opens the editor on her meeting; the changed title and place are PUT to the backend. */
+    @Test
+    fun theOrganiserEditsHerMeetingFromItsDetails() {
+        val details = openCoffee()
+        details.requireView().findViewById<View>(R.id.scheduleDetailsEdit).performClick()
+        val opened = shadowOf(details.requireActivity()).nextStartedActivity
+        assertEquals(CalendarEventCreateEditActivity::class.java.name, opened.component!!.className)
+
+        val editor = Robolectric.buildActivity(CalendarEventCreateEditActivity::class.java, opened).setup()
+        screens += editor
+        val title = { editor.get().findViewById<EditText>(R.id.titleInput) }
+        awaitMain { title()?.text?.toString() == "Coffee with Bo" }
+        title()!!.setText("Coffee and roadmap")
+        editor.get().findViewById<EditText>(R.id.whereInput).setText("Lounge")
+        shadowOf(editor.get()).clickMenuItem(R.id.save)
+        awaitMain { server.store.get("calendar_events", "ev-coffee").get("title").asString != "Coffee with Bo" }
+
+        assertEquals("Coffee and roadmap", server.store.get("calendar_events", "ev-coffee").get("title").asString)
+        assertEquals("Lounge", server.store.get("calendar_events", "ev-coffee").get("location_name").asString)
+    }
+
+    /** Job 10 (delete): the organiser's delete action, confirmed, deletes the meeting on the backend and closes its details. */
+    @Test
+    fun theOrganiserDeletesHerMeetingFromItsDetails() {
+        val details = openCoffee()
+        details.requireView().findViewById<View>(R.id.scheduleDetailsDelete).performClick()
+        awaitMain { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { details.requireActivity().isFinishing }
+
+        assertEquals(null, server.store.find("calendar_events", "ev-coffee"))
+        assertEquals(true, details.requireActivity().isFinishing)
+    }
+
+    /**
+     * Job 15 (join from a meeting): with live discussions switched on in the remote config, a meeting that is running
+     * at a location with a live stream offers to join; the join opens the location's room.
+     */
+    @Test
+    fun aRunningMeetingAtALiveLocationJoinsItsRoom() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { cleared -> awaitMain { cleared.isComplete } }
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        awaitMain { graph.rest.remoteConfig.remoteSearchDefaultConfig.isNotEmpty() }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults().provideDefaultsMap() + ("joinLiveDiscussionEnabled" to true))
+            .also { switched -> awaitMain { switched.isComplete } }
+        server.store.update("locations", server.store.get("locations", "loc-centre"), JsonObject().apply { addProperty("livestream_url", "https://stream.example/live/main-stage") })
+        LocationSource(graph.dataBindings.locationsProvider.get()).execute(Unit).blockingAwait()
+        val now = Instant.now()
+        val iso = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
+        server.store.insert("calendar_events", server.store.get("calendar_events", "ev-coffee").deepCopy().apply {
+            addProperty("id", "ev-live")
+            addProperty("title", "Stage meetup")
+            addProperty("starts_at", iso.format(now.minus(10, ChronoUnit.MINUTES)))
+            addProperty("ends_at", iso.format(now.plus(1, ChronoUnit.HOURS)))
+            add("location", JsonObject().apply { addProperty("type", "location"); addProperty("id", "loc-centre") })
+        })
+        graph.scheduleBindings.calendarEventsProvider.get().refresh().blockingAwait()
+
+        val details = Robolectric.buildActivity(CalendarEventActivity::class.java, CalendarEventActivity.newIntent(graph.contextProvider.get(), "ev-live")).setup()
+        screens += details
+        awaitMain { details.get().findViewById<TextView>(R.id.scheduleDetailTitle)?.text?.toString() == "Stage meetup" }
+        val join = { details.get().findViewById<View>(R.id.joinRoomButton) }
+        assertEquals(View.VISIBLE, join().visibility)
+        join()!!.performClick()
+        awaitMain { shadowOf(details.get()).peekNextStartedActivity() != null }
+
+        val room = shadowOf(details.get()).nextStartedActivity
+        assertEquals(RoomsActivity::class.java.name, room.component!!.className)
+        assertEquals(DeepLinkType.ROOM_LOCATION.name, room.getStringExtra("type"))
+        assertEquals("loc-centre", room.getStringExtra("id"))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults().provideDefaultsMap()).also { reset -> awaitMain { reset.isComplete } }
     }
 
     /** The meeting's app link, handed to the splash, opens its details, fetched from the backend replacement. */

@@ -1,145 +1,151 @@
 package app.schedule
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.account.fake
-import app.analytics.FirebaseAnalyticTracker
-import app.calendar.CalendarEvent
-import app.calendar3.CalendarEventStore
-import app.conference.data.ConferenceRepository
-import app.data.source.FetchAndSaveTimeslotsUseCase
+import androidx.recyclerview.widget.RecyclerView
 import app.di.graph.AppGraph
-import com.sylebex.application.CilabsApplication
-import javax.inject.Provider
-import app.schedule.provider.ScheduleTrackProviderContract
-import app.schedule.track.ScheduleTrackRefresher
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import app.milatec.MilaTecScheduleFragment
-import app.schedule.recommended.RecommendedScheduleScreen
-import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.ui.feature.schedule.recommended.RecommendedScheduleActivity
 import com.sylebex.ui.feature.search.schedule.SearchScheduleItemActivity
-import android.content.Intent
-import ui.search.schedule.SearchScheduleItemFragment
-import config.RemoteConfig
-import discovery2.DiscoveryItem
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import schedule.ScheduleTrack
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.BackendServer
+import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
 /**
- * Jobs 3 to 5 and 12 (job 6: MyMeetingsTest): the schedule screens open from their intents, the app's graph injects them, and their
- * presenters refresh the stores and title the screen. The timeslot, track and meeting stores have no disk
- * source in the build yet (Realm), so the graph (all talks) or the presenters get them as fakes here.
+ * Jobs 4, 5 and 12 (all talks: FullScheduleListTest; my schedule: MyMeetingsTest): the schedule screens open from
+ * their intents, the app's graph injects them with its own stores (Realm, the backend replacement), and each lists
+ * what its query keeps.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleScreensTest {
-    private val context get() = RuntimeEnvironment.getApplication()
-    private val refreshed = mutableListOf<String>()
+    private val server = BackendServer.start()
+    private val screens = mutableListOf<ActivityController<*>>()
 
-    private val trackStore = fake<ScheduleTrackProviderContract>(
-        "fetchAll" to { refreshed += "tracks"; Single.just(emptyList<ScheduleTrack>()) },
-        "saveAll" to { null })
-    private val tracks = ScheduleTrackRefresher(trackStore)
-
-    private val tracker = fake<FirebaseAnalyticTracker>("logCustomScreen" to { null })
-
-    @Before
-    fun firebase() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+    @After
+    fun stop() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        drainMainLooper()
+        server.stop()
     }
 
-    private fun idle() = repeat(20) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
-
-    private val timeslots = fake<ConferenceRepository>(
-        "getAll" to { Observable.just(emptyList<ScheduleTimeslot>()) },
-        "findAllRecommended" to { Observable.just(emptyList<ScheduleTimeslot>()) },
-        "fetchAll" to { refreshed += "timeslots"; Single.just(emptyList<ScheduleTimeslot>()) },
-        "save" to { null },
-        "fetchAllDiscovery" to { Single.just(emptyList<DiscoveryItem>()) },
-        "saveDiscovery" to { null })
-
-    @Test
-    fun allTalksOpensTitledAndRefreshesTracksThenTimeslots() {
-        val graph = (context as CilabsApplication).applicationComponent as AppGraph
-        graph.scheduleBindings.timeslotsProvider = Provider { timeslots }
-        graph.scheduleBindings.tracksProvider = Provider { trackStore }
-        val screen = Robolectric.buildActivity(FullScheduleActivity::class.java, FullScheduleActivity.createIntent(context)).setup().get()
-        idle()
-
-        assertEquals("All talks", screen.findViewById<Toolbar>(R.id.toolBar).title)
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyView).visibility)
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.tabLayout).visibility)
-        assertEquals(listOf("tracks", "timeslots"), refreshed)
+    /** Signed in as Ana, her user stored as the app's start stores it. */
+    private fun signedIn(): AppGraph = startAppGraph().also {
+        it.signIn(server, "att-ana")
+        it.start.userRepositoryProvider.get().refresh().blockingAwait()
     }
 
-    @Test
-    fun recommendedOpensUnderItsRemoteTitle() {
-        val controller = Robolectric.buildActivity(RecommendedScheduleActivity::class.java, RecommendedScheduleActivity.createIntent(context))
-        controller.get().setPresenterFactory {
-            RecommendedScheduleScreen().apply {
-                scheduleTimeslotProviderContract = timeslots
-                refreshAllScheduleTimeslotUseCase = FetchAndSaveTimeslotsUseCase(timeslots)
-                refreshAllScheduleTrackUseCase = tracks
-                remoteConfigController = fake<RemoteConfig>("getRecommendedTitle" to { "For you" })
-                firebaseAnalyticTracker = tracker
-            }
-        }
-        val screen = controller.setup().get()
-        idle()
-
-        assertEquals("For you", screen.findViewById<Toolbar>(R.id.toolBar).title)
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyView).visibility)
-        assertEquals(listOf("tracks", "timeslots"), refreshed)
+    /** A talk like the seed's keynote, under another id, title, topic and times. */
+    private fun addTalk(id: String, title: String, topic: String, start: Instant, end: Instant) {
+        val iso = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
+        server.store.insert("schedule_timeslots", server.store.get("schedule_timeslots", "ts-open").deepCopy().apply {
+            addProperty("id", id)
+            addProperty("title", title)
+            add("conference_topic_ids", JsonArray().apply { add(topic) })
+            addProperty("starts_at", iso.format(start))
+            addProperty("ends_at", iso.format(end))
+        })
     }
 
-    @Test
-    fun nowAndNextOpensUnderItsTitle() {
-        val controller = Robolectric.buildActivity(MilaTecScheduleActivity::class.java, MilaTecScheduleActivity.createIntent(context))
-        controller.get().setPresenterFactory {
-            MilaTecScheduleFragment().apply {
-                scheduleTimeslotProviderContract = timeslots
-                refreshAllScheduleTimeslotUseCase = FetchAndSaveTimeslotsUseCase(timeslots)
-                refreshAllScheduleTrackUseCase = tracks
-                firebaseAnalyticTracker = tracker
-            }
-        }
-        val screen = controller.setup().get()
-        idle()
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
 
-        assertEquals(context.getString(R.string.schedule_now_next_talks), screen.findViewById<Toolbar>(R.id.toolBar).title)
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyView).visibility)
-        assertEquals(listOf("tracks", "timeslots"), refreshed)
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
-    @Test
-    fun pickingAScheduleItemListsOnlyPublicMeetings() {
-        val meetings = fake<CalendarEventStore>(
-            "getAllPublicAvailable" to { refreshed += "public"; Observable.just(emptyList<CalendarEvent>()) },
-            "refresh" to { refreshed += "meetings"; Completable.complete() })
-        val controller = Robolectric.buildActivity(SearchScheduleItemActivity::class.java, Intent(context, SearchScheduleItemActivity::class.java))
-        controller.get().setPresenterFactory {
-            SearchScheduleItemFragment().apply {
-                calendarEventProviderContract = meetings
-                refreshAllScheduleTrackUseCase = tracks
-            }
-        }
-        val screen = controller.setup().get()
-        idle()
+    /** The texts of the shown day page's rows, once it lists any. */
+    private fun listed(screen: Activity): List<String> {
+        val list = { (screen.findViewById<View>(R.id.viewPager) as ViewGroup).findViewById<RecyclerView>(R.id.recyclerView)
+            ?.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }
+        awaitMainLooper(10_000) { list()?.let { it.childCount > 0 } == true }
+        return list()?.let { texts(it) }.orEmpty()
+    }
 
-        assertEquals(context.getString(R.string.activity_search_schedule_item), screen.findViewById<Toolbar>(R.id.toolBar).title)
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyView).visibility)
-        assertEquals(setOf("public", "tracks", "meetings"), refreshed.toSet())
+    private fun title(screen: Activity) = screen.findViewById<Toolbar>(R.id.toolBar).title.toString()
+
+    /** Recommended for me: the screen's refresh fetches the talks and the user's recommendations; it lists the talk on her topic. */
+    @Test
+    fun recommendedListsTheTalksOnMyTopics() {
+        val graph = signedIn()
+        server.store.update("attendees", server.store.get("attendees", "att-ana"), JsonObject().apply { add("seeking_topic_ids", JsonArray().apply { add("t-ai") }) })
+        addTalk("ts-chips", "Chip panel", "t-other", Instant.parse("2030-11-04T11:00:00Z"), Instant.parse("2030-11-04T12:00:00Z"))
+
+        val screen = open(RecommendedScheduleActivity::class.java, RecommendedScheduleActivity.createIntent(graph.contextProvider.get()))
+        val rows = listed(screen)
+
+        assertEquals("Recommended", title(screen))
+        assertEquals(true, "Opening keynote" in rows)
+        assertEquals(false, "Chip panel" in rows)
+    }
+
+    /** Now and next: with the talks stored, it lists today's talk that is running, not a later day's. */
+    @Test
+    fun nowAndNextListsTheTalkRunningNow() {
+        val graph = signedIn()
+        val now = Instant.now()
+        addTalk("ts-now", "Live now", "t-ai", now.minus(1, ChronoUnit.MINUTES), now.plus(2, ChronoUnit.HOURS))
+        val timeslots = graph.scheduleBindings.timeslotsProvider.get()
+        timeslots.save(timeslots.fetchAll().blockingGet())
+
+        val screen = open(MilaTecScheduleActivity::class.java, MilaTecScheduleActivity.createIntent(graph.contextProvider.get()))
+        val rows = listed(screen)
+
+        assertEquals(screen.getString(R.string.schedule_now_next_talks), title(screen))
+        assertEquals(true, "Live now" in rows)
+        assertEquals(false, "Opening keynote" in rows)
+    }
+
+    /**
+     * Picking a schedule item: with the user's meetings stored, the picker lists her pinned talk (not her private
+     * meeting), and the talk tapped goes back to the caller as the result.
+     */
+    @Test
+    fun thePickerListsMyPinnedTalkAndHandsItBack() {
+        val graph = signedIn()
+        server.store.insert("calendar_events", server.store.get("calendar_events", "ev-coffee").deepCopy().apply {
+            addProperty("id", "ev-keynote")
+            addProperty("title", "Opening keynote")
+            addProperty("starts_at", "2030-11-04T09:00:00.000Z")
+            addProperty("ends_at", "2030-11-04T09:30:00.000Z")
+            addProperty("pin_id", "pin-keynote")
+            add("source", JsonObject().apply { addProperty("id", "ts-open"); addProperty("type", "schedule_timeslot") })
+            add("invitations", JsonArray())
+        })
+        graph.scheduleBindings.calendarEventsProvider.get().refresh().blockingAwait()
+
+        val screen = open(SearchScheduleItemActivity::class.java, Intent(graph.contextProvider.get(), SearchScheduleItemActivity::class.java))
+        val rows = listed(screen)
+        assertEquals(screen.getString(R.string.activity_search_schedule_item), title(screen))
+        assertEquals(true, "Opening keynote" in rows)
+        assertEquals(false, "Coffee with Bo" in rows)
+
+        (screen.findViewById<View>(R.id.viewPager) as ViewGroup).findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        awaitMainLooper(5_000) { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("ts-open", shadowOf(screen).resultIntent.getStringExtra("extra:schedule_item_id"))
+        assertEquals("Opening keynote", shadowOf(screen).resultIntent.getStringExtra("extra:schedule_item_title"))
     }
 }

@@ -1,17 +1,19 @@
 package app.schedule
 
 import android.view.View
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.account.fake
-import app.calendar3.CalendarEventStore
-import app.di.session.ProfileRepository
-import app.model.user.User
+import app.conference.topics.ConferenceTopicSource
 import app.event.format.RefreshEventFormatsUseCase
+import app.search2.AttendanceCategory
+import com.sylebex.ui.feature.search.global.GlobalSearchActivity
+import com.sylebex.view.conferencetopic.ConferenceTopicTagView
+import com.sylebex.view.conferencetopic.DortaBexContainer
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
-import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,7 +31,8 @@ import testing.startAppGraph
 /**
  * Issue 8, talk details: a talk tapped in all talks opens EntityDetailsActivity (TIMESLOT), whose details
  * fragment shows the talk from the app's timeslots store (fetched from the backend replacement) through
- * SessionDetailsPresenter, with its track's name beside its event format.
+ * SessionDetailsPresenter, with its track's name beside its event format; its topic, tapped, opens the search for it,
+ * and its pin adds it to my schedule.
  */
 @RunWith(RobolectricTestRunner::class)
 class TalkDetailsTest {
@@ -45,13 +48,16 @@ class TalkDetailsTest {
 
     private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(5_000, condition = condition)
 
-    @Test
-    fun aTappedTalkOpensItsDetails() {
+    /**
+     * Signed in as Ana, with her meetings, the topics, the talks and their formats stored as the app's start stores them:
+     * the keynote tapped in all talks, its details once they show it.
+     */
+    private fun openKeynote(): EntityDetailsActivity {
         val graph = startAppGraph()
-        val me = User("att-ana", "p-ana", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
         graph.signIn(server, "att-ana")
-        graph.scheduleBindings.profileProvider = Provider { fake<ProfileRepository>("getFirst" to { me }) }
-        graph.scheduleBindings.calendarEventsProvider = Provider { fake<CalendarEventStore>() }
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        graph.scheduleBindings.calendarEventsProvider.get().refresh().blockingAwait()
+        ConferenceTopicSource(graph.catalog.topicsProvider.get()).execute(Unit).blockingAwait()
         val timeslots = graph.scheduleBindings.timeslotsProvider.get()
         timeslots.save(timeslots.fetchAll().blockingGet())
         RefreshEventFormatsUseCase(graph.dataBindings.eventFormatsProvider.get()).execute(Unit).blockingAwait()
@@ -65,10 +71,46 @@ class TalkDetailsTest {
 
         val details = Robolectric.buildActivity(EntityDetailsActivity::class.java, tapped).setup()
         screens += details
-        val title = { details.get().findViewById<TextView>(R.id.scheduleDetailTitle)?.text?.toString() }
-        awaitMain { title() == "Opening keynote" }
+        awaitMain { details.get().findViewById<TextView>(R.id.scheduleDetailTitle)?.text?.toString() == "Opening keynote" }
+        return details.get()
+    }
+
+    @Test
+    fun aTappedTalkOpensItsDetails() {
+        val details = openKeynote()
+        val title = { details.findViewById<TextView>(R.id.scheduleDetailTitle)?.text?.toString() }
 
         assertEquals("Opening keynote", title())
-        assertEquals("Talk | Centre Stage", details.get().findViewById<TextView>(R.id.scheduleDetailsFormatAndChannel).text.toString())
+        assertEquals("Talk | Centre Stage", details.findViewById<TextView>(R.id.scheduleDetailsFormatAndChannel).text.toString())
+
+        // The talk's topic, tapped, opens the search for it among the talks.
+        val topic = details.findViewById<DortaBexContainer>(R.id.topicsTagsContainer).getChildAt(0) as ConferenceTopicTagView
+        assertEquals("Artificial intelligence", topic.tagModelViewTitle)
+        topic.performClick()
+        val search = shadowOf(details).nextStartedActivity
+        assertEquals(GlobalSearchActivity::class.java.name, search.component!!.className)
+        assertEquals("Artificial intelligence", search.getStringExtra("extra_search_query"))
+        assertEquals(AttendanceCategory.TIMESLOT.ordinal, search.getIntExtra("extra_start_context", -1))
+    }
+
+    /** Job 8 (from the details): the talk's pin puts its meeting in my schedule on the backend, a second tap takes it off. */
+    @Test
+    fun aTalksPinAddsItToMyScheduleAndTakesItOff() {
+        server.store.insert("calendar_events", server.store.get("calendar_events", "ev-coffee").deepCopy().apply {
+            addProperty("id", "ev-keynote")
+            addProperty("title", "Opening keynote")
+            add("source", JsonObject().apply { addProperty("id", "ts-open"); addProperty("type", "schedule_timeslot") })
+            add("invitations", JsonArray())
+        })
+        server.store.update("schedule_timeslots", server.store.get("schedule_timeslots", "ts-open"), JsonObject().apply { addProperty("calendar_event_id", "ev-keynote") })
+        val pin = openKeynote().findViewById<View>(R.id.scheduleDetailsActionButton)
+        fun pinned() = server.store.get("calendar_events", "ev-keynote").get("pin_id").takeUnless { it.isJsonNull }?.asString
+
+        pin.performClick()
+        awaitMainLooper(10_000) { pin.isActivated }
+        assertEquals(true, pinned() != null)
+        pin.performClick()
+        awaitMainLooper(10_000) { !pin.isActivated }
+        assertEquals(null, pinned())
     }
 }

@@ -111,6 +111,9 @@ import app.schedule.track.ScheduleTrackCacheRefresher
 import app.schedule4.MyScheduleFragmentPresenter
 import calendar.editor.CalendarEventEditNavigatorImpl
 import schedule5.FullSchedulePresenter
+import app.milatec.MilaTecScheduleFragment
+import app.schedule.recommended.RecommendedScheduleScreen
+import ui.search.schedule.SearchScheduleItemFragment
 
 /**
  * The schedule screens' bindings, kept once for the app: the date formatting that the day tabs and
@@ -175,6 +178,33 @@ class ScheduleBindings(private val app: AppGraph) {
         presenter.refreshAllScheduleTimeslotUseCase = FetchAndSaveTimeslotsUseCase(timeslots)
         presenter.refreshAllScheduleTrackUseCase = ScheduleTrackRefresher(tracksProvider.get())
         presenter.remoteConfigController = remoteConfig
+    }
+
+    /** Recommended for me: the talks recommended to the user, their and the tracks' refresh, its remote title. */
+    fun inject(presenter: RecommendedScheduleScreen) {
+        inject(presenter as SchedulePresenter<*>)
+        val timeslots = timeslotsProvider.get()
+        presenter.scheduleTimeslotProviderContract = timeslots
+        presenter.refreshAllScheduleTimeslotUseCase = FetchAndSaveTimeslotsUseCase(timeslots)
+        presenter.refreshAllScheduleTrackUseCase = ScheduleTrackRefresher(tracksProvider.get())
+        presenter.remoteConfigController = remoteConfig
+    }
+
+    /** Now and next: today's talks, their and the tracks' refresh. */
+    fun inject(presenter: MilaTecScheduleFragment) {
+        inject(presenter as SchedulePresenter<*>)
+        val timeslots = timeslotsProvider.get()
+        presenter.scheduleTimeslotProviderContract = timeslots
+        presenter.refreshAllScheduleTimeslotUseCase = FetchAndSaveTimeslotsUseCase(timeslots)
+        presenter.refreshAllScheduleTrackUseCase = ScheduleTrackRefresher(tracksProvider.get())
+    }
+
+    /** The schedule item picker: the user's public meetings (the meetings store), their and the tracks' refresh. */
+    fun inject(presenter: SearchScheduleItemFragment) {
+        inject(presenter as SchedulePresenter<*>)
+        presenter.trackingSender = profileProvider.get()
+        presenter.refreshAllScheduleTrackUseCase = ScheduleTrackRefresher(tracksProvider.get())
+        presenter.calendarEventProviderContract = calendarEventsProvider.get()
     }
 
     /**
