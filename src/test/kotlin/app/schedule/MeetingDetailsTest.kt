@@ -155,8 +155,8 @@ class MeetingDetailsTest {
      */
     @Test
     fun aRunningMeetingAtALiveLocationJoinsItsRoom() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { cleared -> awaitMain { cleared.isComplete } }
         val graph = startAppGraph()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { cleared -> awaitMain { cleared.isComplete } }
         graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         awaitMain { graph.rest.remoteConfig.remoteSearchDefaultConfig.isNotEmpty() }

@@ -26,6 +26,9 @@ import com.sylebex.ui.feature.home.HomeMembersInjector
 import com.sylebex.ui.feature.home.HomePresenter
 import contacts.request.provider.ContactRequestProviderContract
 import com.google.gson.Gson
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.sylebex.data.injection.RemoteConfigDefaults
+import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import com.sylebex.data.survey.SurveyDataConverter
 import com.sylebex.data.survey.SurveyDataSourceProvider
 import com.sylebex.data.survey.SurveyFirebaseRemoteDataSource
@@ -52,7 +55,8 @@ import testing.startAppGraph
 /**
  * Job 1: Home's SCHEDULE tab (HomeActivity's pager) shows the empty schedule, a pull to refresh fetches the
  * locations, tracks and timeslots from the backend replacement into the app's stores, and the tab then lists
- * the backend's curated track under its remote title. Home's own services not in the build yet are fakes.
+ * the backend's curated track under its remote title; with now and next switched on, its tile opens it. Home's own
+ * services not in the build yet are fakes.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleTabTest {
@@ -97,22 +101,34 @@ class ScheduleTabTest {
         else -> emptyList()
     }
 
-    @Test
-    fun aPullOnTheScheduleTabListsTheBackendsTrack() {
+    /**
+     * Signed in as Ana, once the app's remote config defaults have landed (with [switches] over them): home opened on
+     * its SCHEDULE tab, as the drawer's schedule entry opens it.
+     */
+    private fun openScheduleTab(switches: Map<String, Any> = emptyMap()): View {
+        // The process keeps one FirebaseRemoteConfig: cleared first, the app's defaults show when they have landed.
         val graph = startAppGraph()
+        if (switches.isNotEmpty()) FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap()).also { cleared -> awaitMain { cleared.isComplete } }
         graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val end = System.currentTimeMillis() + 10_000
         while (graph.rest.remoteConfig.remoteSearchDefaultConfig.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)
+        if (switches.isNotEmpty()) FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults().provideDefaultsMap() + switches)
+            .also { switched -> awaitMain { switched.isComplete } }
 
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph).deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.SCHEDULE)
+        graph.deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.SCHEDULE)
         val controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity)
         controller.get().setPresenterFactory { homePresenter() }
         home = controller.setup()
         val tab = { controller.get().supportFragmentManager.fragments.filterIsInstance<ScheduleFragment>().firstOrNull()?.view }
         awaitMain { tab() != null }
-        val screen = tab()!!
+        return tab()!!
+    }
+
+    @Test
+    fun aPullOnTheScheduleTabListsTheBackendsTrack() {
+        val screen = openScheduleTab()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyView).visibility)
 
         // The user's pull on the tab.
@@ -125,5 +141,20 @@ class ScheduleTabTest {
         assertEquals(true, "Centre Stage" in texts(grid()!!))
         val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Track"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    /** Job 4's entry: with showScheduleNowAndNext on in the remote config, the tab's first page offers now and next, whose tile opens it. */
+    @Test
+    fun theNowAndNextTileOpensNowAndNext() {
+        val screen = openScheduleTab(mapOf("showScheduleNowAndNext" to true))
+        val grid = { grids(screen.findViewById(R.id.viewPager)).firstOrNull() }
+        awaitMain { grid()?.let { it.childCount > 0 } == true }
+        val tile = grid()!!.getChildAt(0)
+        assertEquals(true, screen.context.getString(R.string.schedule_now_next_talks) in texts(tile))
+
+        tile.performClick()
+        awaitMain { shadowOf(home!!.get()).peekNextStartedActivity() != null }
+        assertEquals(MilaTecScheduleActivity::class.java.name, shadowOf(home!!.get()).nextStartedActivity.component!!.className)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(RemoteConfigDefaults().provideDefaultsMap()).also { reset -> awaitMain { reset.isComplete } }
     }
 }
