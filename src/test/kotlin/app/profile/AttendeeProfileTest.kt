@@ -3,6 +3,12 @@ package app.profile
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
+import android.net.ConnectivityManager
+import app.di.graph.AppGraph
+import app.models2.Attendee
+import io.realm.Realm
+import org.robolectric.shadows.ShadowNetwork
+import attendance.model.Attendance
 import attendance.model.MutualSocialConnection
 import com.google.gson.JsonObject
 import com.sylebex.ui.feature.mutual.CalsaRoActivity
@@ -35,11 +41,13 @@ class AttendeeProfileTest {
     private val server = BackendServer.start()
     private var controller: ActivityController<EntityDetailsActivity>? = null
     private var mutualController: ActivityController<CalsaRoActivity>? = null
+    private lateinit var graph: AppGraph
 
     @After
     fun stop() {
         mutualController?.pause()?.stop()?.destroy()
         controller?.pause()?.stop()?.destroy()
+        if (::graph.isInitialized) graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
         drainMainLooper()
         server.stop()
     }
@@ -69,6 +77,21 @@ class AttendeeProfileTest {
         assertEquals(listOf("att-speaker"), blocks.filter { it.get("blocker_id").asString == "att-ana" }.map { it.get("blocked_id").asString })
     }
 
+    /** Job 4, connect: the profile's connect button, past the one-time warning, sends Ana's request to Cy (GraphQL connectionRequestCreate). */
+    @Test
+    fun connectingFromTheProfileSendsTheRequest() {
+        server.store.insert("attendees", cy())
+        val activity = open("att-cy")
+        val connect = activity.findViewById<View>(R.id.profileConnectButton)
+        awaitMain { connect.visibility == View.VISIBLE }
+        connect.performClick()
+        awaitMain { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        fun sent() = server.store.where("connection_requests") { it.get("from_id").asString == "att-ana" && it.get("to_id").asString == "att-cy" }
+        awaitMain { sent().isNotEmpty() }
+        assertEquals(listOf("pending"), sent().map { it.get("status").asString })
+    }
+
     /** Job 6 (similar attendees): the profile lists the attendees the backend finds alike (Cy shares Bo's industry), Ana not. */
     @Test
     fun listsTheAttendeesSimilarToTheAttendee() {
@@ -80,9 +103,18 @@ class AttendeeProfileTest {
         assertEquals("att-cy", row.attendance.id)
     }
 
-    /** Job 5 (mutual connections): the profile's mutual connections open their screen, which lists the contact both have on GitHub. */
+    /**
+     * Job 5 (mutual connections): the profile's mutual connections open their screen, which lists the attendee both are
+     * connected with (once fetched), then the contact both have on GitHub.
+     */
     @Test
     fun opensTheMutualConnectionsWithTheAttendee() {
+        server.store.insert("attendees", cy())
+        listOf("att-ana", "att-speaker").forEach { attendee ->
+            server.store.insert("connection_requests", JsonObject().apply {
+                addProperty("from_id", attendee); addProperty("to_id", "att-cy"); addProperty("status", "accepted")
+            })
+        }
         listOf("att-ana", "att-speaker").forEach { attendee ->
             server.store.insert("social_connections", JsonObject().apply {
                 addProperty("attendance_id", attendee); addProperty("uid", "gh-42"); addProperty("provider", "github")
@@ -90,15 +122,27 @@ class AttendeeProfileTest {
             })
         }
         val activity = open("att-speaker")
+        // The mutual attendees come as ids and are kept without a person until the missing-attendance watch, which home
+        // starts once the network is up, fetches them.
+        graph.session.missingAttendanceObserverProvider.get().observeMissingAttendances()
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         val mutual = activity.findViewById<View>(R.id.calsaRoView)
-        awaitMain { mutual.visibility == View.VISIBLE }
+        awaitMain { mutual.visibility == View.VISIBLE && stored("att-cy")?.person != null }
         mutual.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CalsaRoActivity::class.java.name, next.component!!.className)
         mutualController = Robolectric.buildActivity(CalsaRoActivity::class.java, next).setup()
         val list = mutualController!!.get().findViewById<RecyclerView>(R.id.rvCalsaRo)
-        awaitMain { list.adapter?.itemCount == 1 }
-        assertEquals("https://github.example/dee", ((list.adapter as DelegateAdapter<*>).items.single() as MutualSocialConnection).profileUrl)
+        awaitMain { list.adapter?.itemCount == 2 }
+        val (attendee, contact) = (list.adapter as DelegateAdapter<*>).items
+        assertEquals("att-cy", (attendee as Attendance).id)
+        assertEquals("https://github.example/dee", (contact as MutualSocialConnection).profileUrl)
+    }
+
+    /** The attendance kept in the app's database under [id]. */
+    private fun stored(id: String) = Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->
+        realm.where(Attendee::class.java).equalTo("_id", id).findFirst()?.let(realm::copyFromRealm)
     }
 
     /** Cy, an attendee in Bo's industry, from Ana's country. */
@@ -110,7 +154,7 @@ class AttendeeProfileTest {
 
     /** Signs Ana in as the app does and opens the attendee's profile as the blocked users list and a chat's members do. */
     private fun open(attendeeId: String): EntityDetailsActivity {
-        val graph = startAppGraph()
+        graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication()
         graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
