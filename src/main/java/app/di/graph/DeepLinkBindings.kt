@@ -24,7 +24,6 @@ import app.qrscan2.QrScanViewModel
 import app.state.StateFactory
 import app.userflow.LoadUserUseCase
 import app.util.QrCodeGenerator
-import attendance.store.AttendanceStore
 import com.sylebex.data.branch.BranchDataSourceProvider
 import com.sylebex.data.branch.BranchModule
 import com.sylebex.data.branch.BranchRetrofitDataSource
@@ -72,10 +71,9 @@ class DeepLinkBindings(private val app: AppGraph) {
         val chat = app.chat.chatDataSourceProvider.get()
         val qrCodeHelper = QrCodeHelper()
         val data = app.dataBindings
-        // The connection requests' stores are not bound yet: a scanned attendee's code fails as a store error.
-        val toSync = data.deferred<AttendanceStore>(Provider { error("the connection requests to sync are not bound yet") })
         return QrScanViewModel(
-            ScanConnectionRequestUseCase(data.deferred(data.connectionRequestsProvider), app.peopleBindings.attendanceRepository, toSync),
+            ScanConnectionRequestUseCase(data.deferred(data.connectionRequestsProvider), app.peopleBindings.attendanceRepository,
+                app.connections.requestsToBeSynced),
             WebAppLogin(app.scan.webAppProvider), CreateChannelUseCase(chat, FetchChannelUseCase(chat)),
             AnalyzerCameraHandler(QrFinderAnalyzer(qrCodeHelper.createClient(qrCodeHelper.defaultOptions)), context),
             QrCodeGenerator(context.resources), DeepLinkUseCase(branchProvider))

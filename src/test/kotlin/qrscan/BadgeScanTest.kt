@@ -1,0 +1,81 @@
+package qrscan
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.camera.AnalyzerCameraHandler
+import app.di.auth.QrFinderAnalyzer
+import app.qrscan2.QrScanFragment
+import app.qrscan2.QrScanViewModel
+import com.cilabs.conf.ces.R
+import com.google.gson.JsonObject
+import com.sylebex.ui.feature.qrscan.QrScanActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.BackendServer
+import testing.awaitMainLooper
+import testing.drainMainLooper
+import testing.frameShowing
+import testing.signIn
+import testing.startAppGraph
+
+/**
+ * Job 1 (scan a badge to connect): home's scan button opens the QR tabs; a camera frame showing Cy's badge code sends
+ * the connection request from the scan (GraphQL connectionRequestCreate by scanCode), the card of the attendee
+ * scanned shows, and its note action opens the note page over the scanner on Cy.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BadgeScanTest {
+    private val server = BackendServer.start()
+    private var tabs: ActivityController<QrScanActivity>? = null
+
+    @After
+    fun stop() {
+        tabs?.pause()?.stop()?.destroy()
+        drainMainLooper()
+        server.stop()
+    }
+
+    @Test
+    fun scanningABadgeRequestsTheConnectionAndOffersANote() {
+        val badge = "123e4567-e89b-12d3-a456-426614174000|Ab3_x-9Z"
+        // Cy, whom Ana has no connection request with yet, wears the badge.
+        server.store.insert("attendees", server.store.get("attendees", "att-speaker").deepCopy().apply {
+            addProperty("id", "att-cy"); addProperty("person_id", "p-cy"); addProperty("qr_code", badge)
+            getAsJsonObject("person").apply { addProperty("id", "p-cy"); addProperty("name", "Cy Brand"); addProperty("first_name", "Cy"); addProperty("last_name", "Brand") }
+        })
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        graph.deepLinks.scanButtonHandler(home).onItemClick(View(home), 0, 0)
+        tabs = Robolectric.buildActivity(QrScanActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val activity = tabs!!.get()
+        val scanner = activity.supportFragmentManager.fragments.filterIsInstance<QrScanFragment>().single()
+        val model = ViewModelProvider(scanner)[QrScanViewModel::class.java]
+        val camera = QrScanViewModel::class.java.getDeclaredField("cameraHandler").apply { isAccessible = true }.get(model)
+        val analyzer = AnalyzerCameraHandler::class.java.getDeclaredField("analyzer2").apply { isAccessible = true }.get(camera) as QrFinderAnalyzer
+
+        analyzer.analyze(frameShowing(badge))
+        awaitMain { model.state.value is QrScanViewModel.ScanState.ShowAddedConnection }
+
+        val sent = server.store.where("connection_requests") { it.get("from_id").asString == "att-ana" && it.get("to_id").asString == "att-cy" }
+        assertEquals(listOf("pending"), sent.map { it.get("status").asString })
+        // The card slides in and out (its animation ends at once here); its actions stay bound to the attendee scanned.
+        scanner.requireView().findViewById<View>(R.id.contactContainer).findViewById<View>(R.id.noteButton).performClick()
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null }
+        val note = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+        assertEquals("QrScanNoteFragment", note.javaClass.simpleName)
+        assertEquals("att-cy", note.requireArguments().getString("attendee_id"))
+    }
+
+    private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, sleepMs = 20, condition = condition)
+}
