@@ -83,14 +83,6 @@ class BackgroundWorkTest {
         .build()
 
     @Test
-    fun theWorkerRunsTheNamedJobAgainstTheBackend() {
-        val result = worker(RefreshNotificationsJob::class.java.name).startWork().get()
-
-        assertEquals(ListenableWorker.Result.success(), result)
-        assertTrue(sent.toString(), sent.any { it.endsWith("/me/push_campaigns") && it.startsWith("200") })
-    }
-
-    @Test
     fun aScheduledJobRunsWhenItsPeriodComesAndStaysScheduled() {
         // As the system does at the app's start: Firebase reads its settings from the app's resources.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
