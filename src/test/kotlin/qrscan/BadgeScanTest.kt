@@ -2,7 +2,9 @@ package qrscan
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
 import androidx.lifecycle.ViewModelProvider
 import app.camera.AnalyzerCameraHandler
 import app.di.auth.QrFinderAnalyzer
@@ -30,7 +32,7 @@ import testing.startAppGraph
 /**
  * Job 1 (scan a badge to connect): home's scan button opens the QR tabs; a camera frame showing Cy's badge code sends
  * the connection request from the scan (GraphQL connectionRequestCreate by scanCode), the card of the attendee
- * scanned shows, and its note action opens the note page over the scanner on Cy.
+ * scanned shows; its note action opens the note page over the scanner on Cy, its chat action a new channel with Cy.
  */
 @RunWith(RobolectricTestRunner::class)
 class BadgeScanTest {
@@ -75,6 +77,15 @@ class BadgeScanTest {
         val note = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
         assertEquals("QrScanNoteFragment", note.javaClass.simpleName)
         assertEquals("att-cy", note.requireArguments().getString("attendee_id"))
+
+        // Its chat action creates the channel with Cy (POST me/chat_channels) and opens it.
+        scanner.requireView().findViewById<View>(R.id.contactContainer).findViewById<View>(R.id.chatButton).performClick()
+        var chat: Intent? = null
+        awaitMain { chat = shadowOf(activity).nextStartedActivity; chat != null }
+        assertEquals(ChannelActivity::class.java.name, chat!!.component?.className)
+        val channel = server.store.list("chat_channels").map { it.asJsonObject }.single { it.get("id").asString == chat!!.getStringExtra("channel_id") }
+        assertEquals(setOf("att-ana", "att-cy"),
+            channel.getAsJsonArray("chat_channel_participations").map { it.asJsonObject.get("user_identity").asString }.toSet())
     }
 
     private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, sleepMs = 20, condition = condition)
