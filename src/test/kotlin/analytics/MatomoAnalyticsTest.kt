@@ -1,34 +1,53 @@
 package analytics
 
-import app.account.fake
-import app.di.session.ProfileRepository
-import app.di2.MatomoModule
-import app.model.user.User
-import app.userflow.CurrentUserUseCase
+import android.content.Intent
+import com.sylebex.ui.feature.splash.SplashActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.matomo.sdk.Tracker
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.BackendServer
+import testing.drainMainLooper
+import testing.signIn
+import testing.startAppGraph
 
-/** Job 5: the launch and screen views reach the Matomo tracker as the module builds it, under the signed-in user. */
+/**
+ * Job 5, from the app's start: the splash reports the launch to the app's Matomo tracker, which opens a visit under
+ * the signed-in user; screen views follow in that visit, a repeated screen sent once.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MatomoAnalyticsTest {
+    private val server = BackendServer.start()
+    private var splashScreen: ActivityController<SplashActivity>? = null
+
+    @After
+    fun stop() {
+        splashScreen?.pause()?.stop()?.destroy()
+        // The splash's periodic downloads start on an io thread: they end here, not in the next test's application.
+        drainMainLooper()
+        server.stop()
+    }
 
     @Test
     fun launchOpensAVisitAndARepeatedScreenIsSentOnce() {
-        val context = RuntimeEnvironment.getApplication()
-        val user = User("att-ana", "p-ana", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
-        val users = CurrentUserUseCase(fake<ProfileRepository>("getFirst" to { _ -> user }))
-        val module = MatomoModule()
-        val tracker = module.provideMatomoTracker(module.provideMatomo(context), module.provideTrackerBuilder(), users)
-        val analytics = Analytics(tracker, context, users)
+        val graph = startAppGraph()
+        graph.signIn(server, "att-ana")
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
 
-        analytics.trackAppLaunch()
+        splashScreen = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        ShadowLooper.idleMainLooper()
+        val analytics = graph.start.matomoAnalyticsProvider.get()
         analytics.trackPageView("home", "Home")
         analytics.trackPageView("home", "Home")
         analytics.trackPageView("schedule", null)
 
+        // The tracker that the app's Analytics sends to (the Matomo stand-in keeps its visits).
+        val tracker = Analytics::class.java.getDeclaredField("tracker").apply { isAccessible = true }.get(analytics) as Tracker
         assertEquals(listOf("app_launch", "home", "schedule"), tracker.dispatched.map { it["e_c"] ?: it["url"] })
         assertEquals(listOf("1", "1", "1"), tracker.dispatched.map { it["session"] })
         assertEquals("att-ana", tracker.dispatched.first()["uid"])
