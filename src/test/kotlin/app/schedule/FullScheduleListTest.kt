@@ -1,6 +1,10 @@
 package app.schedule
 
 import android.view.View
+import adapter.DelegateAdapter
+import schedule2.TimedEvent
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cilabs.conf.ces.R
@@ -22,7 +26,7 @@ import testing.startAppGraph
 /**
  * Jobs 3 and 7: all talks open through the app's graph (the screen, its presenter, the day pages and their
  * presenters), refresh the app's timeslots store (Realm) from the backend replacement, list its timeslot on
- * its day under the screen's remote title, and tapping one opens its details.
+ * its day under the screen's remote title, and tapping one opens its details; its row's pin adds it to my schedule.
  */
 @RunWith(RobolectricTestRunner::class)
 class FullScheduleListTest {
@@ -46,11 +50,12 @@ class FullScheduleListTest {
         else -> emptyList()
     }
 
-    @Test
-    fun allTalksListsTheStoredTimeslotAndOpensItsDetails() {
+    /** Signed in as Ana, with her meetings and the talks stored as the app's start stores them: all talks, once its day lists a row. */
+    private fun openAllTalks(): Pair<FullScheduleActivity, () -> RecyclerView> {
         val graph = startAppGraph()
         graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        graph.scheduleBindings.calendarEventsProvider.get().refresh().blockingAwait()
         // The app's timeslots store (Realm) holds what it fetched from the backend replacement.
         val timeslots = graph.scheduleBindings.timeslotsProvider.get()
         timeslots.save(timeslots.fetchAll().blockingGet())
@@ -60,9 +65,15 @@ class FullScheduleListTest {
         val screen = controller.get()
         val list = { screen.findViewById<View>(R.id.viewPager).let { pager -> (pager as android.view.ViewGroup).findViewById<RecyclerView>(R.id.recyclerView) } }
         awaitMain { list()?.let { it.childCount > 0 } == true }
+        return screen to { list()!! }
+    }
+
+    @Test
+    fun allTalksListsTheStoredTimeslotAndOpensItsDetails() {
+        val (screen, list) = openAllTalks()
 
         assertEquals("All talks", screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolBar).title)
-        val item = list()!!.getChildAt(0)
+        val item = list().getChildAt(0)
         assertEquals(true, "Opening keynote" in texts(item))
         item.performClick()
         awaitMain { false }
@@ -70,5 +81,25 @@ class FullScheduleListTest {
         val details = shadowOf(screen).nextStartedActivity
         assertEquals(EntityDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("ts-open", details.getStringExtra("id"))
+    }
+
+    /** Job 8 (from a list item): the pin on a talk's row puts the talk's meeting in my schedule on the backend. */
+    @Test
+    fun aTalksRowPinsIt() {
+        server.store.insert("calendar_events", server.store.get("calendar_events", "ev-coffee").deepCopy().apply {
+            addProperty("id", "ev-keynote")
+            addProperty("title", "Opening keynote")
+            add("source", JsonObject().apply { addProperty("id", "ts-open"); addProperty("type", "schedule_timeslot") })
+            add("invitations", JsonArray())
+        })
+        server.store.update("schedule_timeslots", server.store.get("schedule_timeslots", "ts-open"), JsonObject().apply { addProperty("calendar_event_id", "ev-keynote") })
+        val (_, list) = openAllTalks()
+        fun pinned() = server.store.get("calendar_events", "ev-keynote").get("pin_id").takeUnless { it.isJsonNull }?.asString
+
+        list().getChildAt(0).findViewById<View>(R.id.talk_item_favorite).performClick()
+        awaitMainLooper(10_000) { pinned() != null }
+        assertEquals(true, pinned() != null)
+        // The row shows the talk as in my schedule once the stored meeting has its pin.
+        awaitMainLooper(10_000) { (list().adapter as DelegateAdapter<*>).items.firstOrNull()?.let { (it as TimedEvent).isOngoing } == true }
     }
 }

@@ -1,8 +1,5 @@
 package app.schedule
 
-import app.account.fake
-import app.conference.data.ConferenceRepository
-import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,8 +11,7 @@ import testing.startAppGraph
 
 /**
  * Job 2's fetch: the app's tracks store fetches a track's talks from the backend with the validators it is
- * given, and a repeat with the validators of the last answer brings nothing new. (The talks' own store is not
- * in the build yet; the fetch does not reach it.)
+ * given, and a repeat with the validators of the last answer brings nothing new.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleTrackFetchTest {
@@ -28,7 +24,6 @@ class ScheduleTrackFetchTest {
     fun aTracksTalksComeWithValidatorsAndARepeatBringsNothingNew() {
         val graph = startAppGraph()
         graph.signIn(server, "att-ana")
-        graph.scheduleBindings.timeslotsProvider = Provider { fake<ConferenceRepository>() }
         val tracks = graph.scheduleBindings.tracksProvider.get()
 
         assertEquals(listOf("Centre Stage"), tracks.fetchAll().blockingGet().map { it.name })
