@@ -263,12 +263,19 @@ object Endpoints {
         route("GET", "api.events.example/response_statuses", auth = false) { _ -> ok(store.list("response_statuses")) }
     }
 
-    /** Conference-wide lists, answered conditionally and without a token; the push campaigns; the search config. */
+    /** Conference-wide lists, answered conditionally and without a token; the push campaigns and their opening; the search config. */
     private fun lists(server: BackendServer) = with(server) {
         for (name in listOf("countries", "conference_industries", "public_roles", "conference_topics", "locations", "tracks")) {
             route("GET", REST + name, auth = false) { call -> call.conditional(name) { store.list(name) } }
         }
         route("GET", REST + "me/push_campaigns") { call -> call.conditional("push_campaigns") { store.list("push_campaigns") } }
+        // The inbox marks campaigns opened: {"opened_at", "push_campaign_ids"}; an id the event did not send is refused.
+        route("PUT", REST + "me/push_campaigns/open") { call ->
+            val body = call.body.asJsonObject
+            val campaigns = body.getAsJsonArray("push_campaign_ids").map { store.find("push_campaigns", it.asString) ?: throw Failure(404, "unknown campaign $it") }
+            campaigns.forEach { store.update("push_campaigns", it, JsonObject().apply { add("opened_at", body.get("opened_at")) }) }
+            noContent()
+        }
         // The search service's key and index names for the signed-in user.
         route("GET", REST + "me/algolia") { _ -> ok(store.obj("search_config")) }
     }

@@ -57,19 +57,18 @@ open class PushNotification(): RealmObject() {
         }
 
 
-    // Realm accessors: the names under which the proxy reads and writes each column
-    private var storedIsSynced: Boolean = false
-    open fun isSynced(): Boolean = storedIsSynced
+    // Realm accessors: the names under which the proxy reads and writes each column. Column "date" holds
+    // createdAt and "isSynced" holds isOpened, as the mappers hand them over (TargetPushNotificationMapper).
+    open fun isSynced(): Boolean = isOpened
     open fun getChannelIdValue(): String? = channelId
     open fun getDeepLinkValue(): String? = deepLink
     open fun getMessageValue(): String? = message
-    private var storedDate: java.util.Date? = null
-    open fun setDateValue(value: java.util.Date?) { this.storedDate = value }
+    open fun setDateValue(value: java.util.Date?) { this.createdAt = value }
     open fun getIdValue(): String? = id
     open fun getTitleValue(): String? = title
     open fun setOpenedAtValue(value: Date?) { this.openedAt = value }
-    open fun getDateValue(): java.util.Date? = storedDate
+    open fun getDateValue(): java.util.Date? = createdAt
     open fun getOpenedAtValue(): Date? = openedAt
-    open fun setSynced(value: Boolean) { this.storedIsSynced = value }
+    open fun setSynced(value: Boolean) { this.isOpened = value }
         companion object
     }

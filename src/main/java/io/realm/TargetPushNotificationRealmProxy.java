@@ -844,6 +844,26 @@ public class TargetPushNotificationRealmProxy extends PushNotification
         setOpenedAtValue(value);
     }
 
+    @Override
+    public Date getCreatedAt() {
+        return getDateValue();
+    }
+
+    @Override
+    public void setCreatedAt(Date value) {
+        setDateValue(value);
+    }
+
+    @Override
+    public boolean isOpened() {
+        return isSynced();
+    }
+
+    @Override
+    public void setOpened(boolean value) {
+        setSynced(value);
+    }
+
     // The entry names under which LibraryModuleMediator calls this proxy
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         insertOrUpdate(realm, objects, cache);

@@ -182,7 +182,8 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
                 editProfile.viewModels +
                 social.viewModels +
                 contacts.viewModels +
-                debug.viewModels },
+                debug.viewModels +
+                about.viewModels },
         )
     }
 
@@ -236,6 +237,9 @@ class AppGraph private constructor(val module: AppModule) : AppComponent {
 
     /** The home feed's contexts and their refresh job (FeedBindings.kt). */
     val feed by lazy { FeedBindings(this) }
+
+    /** The About and conference info screens (AboutBindings.kt). */
+    val about by lazy { AboutBindings(this) }
 
     /** The debug screen's Dagger-Android pages (DebugBindings.kt). */
     val debug by lazy { DebugBindings(this) }

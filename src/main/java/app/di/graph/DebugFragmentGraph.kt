@@ -154,9 +154,9 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
         target.dateUtils = activityGraph.app.settings.dateUtils
     }
     override fun injectNotificationsPresenter(target: NotificationsPresenter) {
-        // Still to bind: cancelableNotification (FirebaseNotificationService, with its notification
-        // builders) and the list's firebaseAnalyticTracker; the store's disk waits on the Realm configuration.
         target.notificationProviderContract = activityGraph.app.background.chatChannelStoreProvider.get()
+        target.cancelableNotification = activityGraph.app.background.firebaseNotificationServiceProvider.get()
+        target.firebaseAnalyticTracker = activityGraph.app.analytics.trackerProvider.get()
         target.splashRouter = activityGraph.app.deepLinks.splashRouter(activityGraph.contextProvider.provideActivity())
     }
     override fun injectCalsaRoView(target: CalsaRoFragment) {

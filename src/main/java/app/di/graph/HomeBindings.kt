@@ -8,6 +8,8 @@ import app.injection.ActivityContextProvider
 import app.webapp.ContextWebAppIntentFactory
 import app.webapp.WebAppLauncher
 import app.splash.SplashRouter
+import app.ui.context.NotificationIntentFactoryImpl
+import app.ui.context.NotificationLauncherImpl
 import app.update.AppUpdateModule
 import app.update.PlayAppUpdateStatusProvider
 import app.util.DialogHelper
@@ -23,9 +25,9 @@ import navigation.MainTabsProvider
 /**
  * Home's bindings, kept once for the app: the user preferences, remote config and update manager that
  * HomePresenter reads, and what HomeActivity and HomePresenter get on each inject. HomePresenter's
- * other fields are bound here as their classes come into the build: chat controller, channel store
- * (needs the REST client and Realm), push token, search, user, notification filter, analytics,
- * web-app, profile, schedule and notification navigation, survey use case and session controller.
+ * other fields are bound here as their classes come into the build: chat controller, push token,
+ * search, user, notification filter, analytics, web-app, profile and schedule navigation, survey use
+ * case and session controller; the unread badge and the toolbar's inbox read the push campaigns store.
  */
 class HomeBindings(private val app: AppGraph) {
 
@@ -71,6 +73,8 @@ class HomeBindings(private val app: AppGraph) {
         HomeMembersInjector.injectWebAppLauncher(presenter, WebAppLauncher(activity, ContextWebAppIntentFactory(activity)))
         HomeMembersInjector.injectAnalytics(presenter, app.analytics.trackerProvider.get())
         HomeMembersInjector.injectTooltipPresenter(presenter, app.deepLinks.scanButtonHandler(activity))
+        HomeMembersInjector.injectSettingsStore(presenter, app.background.chatChannelStoreProvider.get())
+        HomeMembersInjector.injectPushPromptController(presenter, NotificationLauncherImpl(activity, NotificationIntentFactoryImpl(activity)))
         HomeMembersInjector.injectUnreadObserver(presenter, InAppUpdateController(
             contextProvider.lifecycle(),
             PlayAppUpdateStatusProvider(appUpdateManager),

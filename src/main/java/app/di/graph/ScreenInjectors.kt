@@ -24,7 +24,8 @@ internal fun AppGraph.screenInjectors(): Map<Class<*>, Provider<AndroidInjector.
     editProfile.screenInjectors() +
     social.screenInjectors() +
     contacts.screenInjectors() +
-    debug.screenInjectors() + mapOf(
+    debug.screenInjectors() +
+    about.screenInjectors() + mapOf(
     GithubConnectActivity::class.java to Provider {
         object : GithubConnectActivitySubcomponent.Factory {
             override fun create(instance: GithubConnectActivity) = object : GithubConnectActivitySubcomponent {

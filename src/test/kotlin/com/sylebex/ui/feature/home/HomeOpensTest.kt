@@ -22,7 +22,8 @@ import qrcode.MyQrCodeFragment
 import server.BackendServer
 import android.view.View
 import android.widget.EditText
-import app.chat.channel.ChatChannelStore
+import notification.TargetPushNotification
+import com.sylebex.ui.feature.notification.NotificationsActivity
 import app.di.session.ProfileRepository
 import app.model.user.User
 import app.search.inject.SearchContract
@@ -84,7 +85,6 @@ class HomeOpensTest {
         HomeMembersInjector.injectContactsRepository(p, fake(ContactRequestProviderContract::class.java, mapOf("get" to Observable.just(menu))))
         HomeMembersInjector.injectFeedProvider(p, fake(ProfileRepository::class.java, mapOf("get" to Observable.never<Any>())))
         HomeMembersInjector.injectFcmTokenProvider(p, fake(FcmTokenProviderContract::class.java, mapOf("register" to Completable.complete())))
-        HomeMembersInjector.injectSettingsStore(p, fake(ChatChannelStore::class.java, mapOf("getUnreadCount" to Observable.just(2))))
         HomeMembersInjector.injectChatController(p, fake(ChatControllerContract::class.java, mapOf("getUnreadChannels" to Observable.just(3))))
         HomeMembersInjector.injectNotificationConfigListener(p, fake(NotificationConfigListener::class.java, mapOf("setConfig" to null)))
         HomeMembersInjector.injectLifecycleObserver(p, object : SearchContract {
@@ -130,6 +130,9 @@ class HomeOpensTest {
 
     @Test
     fun homeOpensOnTheGivenTabWithItsMenusAndBadges() {
+        // An unopened push campaign in the inbox's store: the toolbar's badge shows it, its button opens the inbox.
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.background.chatChannelStoreProvider.get().saveAll(listOf(TargetPushNotification("pc-1", "Doors open", date = java.util.Date())))
         val home = openHome(MainMenuItem.SCHEDULE)
 
         val tabs = home.findViewById<BottomNavigationView>(R.id.navigationMenu)
@@ -138,6 +141,8 @@ class HomeOpensTest {
         assertEquals(3, tabs.getBadge(MainMenuItem.CHAT.id)!!.number)
         assertEquals("Settings", home.findViewById<NavigationView>(R.id.homeNavigationView).menu.getItem(0).title.toString())
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.notificationBadge).visibility)
+        home.findViewById<View>(R.id.toolbarNotification).performClick()
+        assertEquals(NotificationsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.surveyBanner).visibility)
         assertTrue(home.findViewById<EditText>(R.id.toolbar_search_input).isFocusableInTouchMode)
     }
