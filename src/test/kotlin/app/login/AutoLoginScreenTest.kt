@@ -8,20 +8,45 @@ import app.autologin.AutoLoginActivity
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.BackendServer
+import pubnub.PubNubServer
+import testing.drainMainLooper
+import testing.startAppGraph
+import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import testing.awaitMainLooper
 
 /**
  * Job 5, auto-login, through the app's graph: the screen lists the credentials of
- * assets/login_credentials.txt (the backend replacement's seed attendees), one row each.
+ * assets/login_credentials.txt (the backend replacement's seed attendees), one row each; opened to sign in by
+ * itself, it signs the first of them in at the backend (POST token) and goes on to the first data download, which
+ * leads home (DataDownloadScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoLoginScreenTest {
+    private var screen: ActivityController<AutoLoginActivity>? = null
+    private var backend: BackendServer? = null
+    private var pubNub: PubNubServer? = null
+
+    @After
+    fun stop() {
+        screen?.pause()?.stop()?.destroy()
+        // The sign-in's chat start and download run on io threads: let them end before the next test.
+        if (pubNub != null) startAppGraph().chat.chatControllerProvider.get().dispose().blockingAwait()
+        drainMainLooper()
+        backend?.stop()
+        pubNub?.stop()
+    }
+
     @Test
     fun listsTheStoredCredentials() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
@@ -36,5 +61,23 @@ class AutoLoginScreenTest {
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("ana@example.org", first.findViewById<TextView>(R.id.autoLoginItemEmail).text.toString())
         assertEquals("ANA-1234", first.findViewById<TextView>(R.id.autoLoginItemBookingReference).text.toString())
+    }
+
+    @Test
+    fun autoLoginSignsTheFirstInAndGoesOnToTheDownload() {
+        backend = BackendServer.start()
+        // The sign-in starts the chat: its PubNub client goes to the stand-in.
+        pubNub = PubNubServer().start()
+        val graph = startAppGraph()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, AutoLoginActivity::class.java).putExtra("should_auto_login", true)
+        val activity = Robolectric.buildActivity(AutoLoginActivity::class.java, intent).setup().also { screen = it }.get()
+
+        var next: Intent? = null
+        awaitMainLooper(10_000) { next = shadowOf(activity).nextStartedActivity; next != null }
+        assertEquals(OnboardingDownloadActivity::class.java.name, next!!.component!!.className)
+        assertTrue(activity.isFinishing)
+        assertEquals("att-ana", graph.start.userRepositoryProvider.get().getFirst().id)
+        assertTrue(graph.rest.authToken.get().isNotEmpty())
     }
 }
