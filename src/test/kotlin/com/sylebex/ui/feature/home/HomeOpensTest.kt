@@ -1,12 +1,9 @@
 package com.sylebex.ui.feature.home
 
+import testing.frameShowing
 import android.app.Activity
 import android.Manifest
 import android.content.Intent
-import android.graphics.ImageFormat
-import android.media.Image
-import androidx.camera.core.ImageInfo
-import androidx.camera.core.ImageProxy
 import androidx.lifecycle.ViewModelProvider
 import app.camera.AnalyzerCameraHandler
 import app.observe.EventPublisher
@@ -14,10 +11,7 @@ import app.search.inject.SearchEvent
 import app.di.auth.QrFinderAnalyzer
 import app.qrscan2.QrScanFragment
 import app.qrscan2.QrScanViewModel
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.sylebex.ui.feature.qrscan.QrScanActivity
-import java.nio.ByteBuffer
 import qrcode.MyQrCodeFragment
 import server.BackendServer
 import android.view.View
@@ -156,30 +150,6 @@ class HomeOpensTest {
         drawer.performIdentifierAction(debugItem.itemId, 0)
 
         assertEquals(DebugScreenActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-    }
-
-    /** A camera frame (its luminance plane) showing [text] as a QR code. */
-    private fun frameShowing(text: String): ImageProxy {
-        val size = 240
-        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
-        val luminance = ByteArray(size * size) { i -> if (matrix.get(i % size, i / size)) 0 else 255.toByte() }
-        val plane = object : Image.Plane() {
-            override fun getRowStride() = size
-            override fun getPixelStride() = 1
-            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(luminance)
-        }
-        val image = object : Image() {
-            override fun getFormat() = ImageFormat.YUV_420_888
-            override fun getWidth() = size
-            override fun getHeight() = size
-            override fun getTimestamp() = 0L
-            override fun getTransform() = 0
-            override fun getScalingMode() = 0
-            override fun getPlanes() = arrayOf(plane)
-            override fun close() {}
-        }
-        val info = fake(ImageInfo::class.java, mapOf("getRotationDegrees" to 0))
-        return fake(ImageProxy::class.java, mapOf("getImage" to image, "getImageInfo" to info, "close" to null))
     }
 
     /**
