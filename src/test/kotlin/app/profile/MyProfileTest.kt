@@ -12,12 +12,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import adapter.DelegateAdapter
-import app.chat.channel.ChatChannelStore
 import app.data.network.VerifyPhoneNumberCodeBottomSheetDialog
 import app.di.conversation.InitialDataJob
 import app.di.graph.AppGraph
 import app.elriren.DortaBexFragment
-import app.di.session.ProfileRepository
 import branch.referral.EntityDetailsType
 import com.cilabs.conf.ces.R
 import com.google.android.material.navigation.NavigationView
@@ -27,27 +25,15 @@ import com.google.gson.JsonParser
 import com.sylebex.application.CilabsApplication
 import com.sylebex.core.models.me.social.SocialNetwork
 import com.sylebex.core.models.me.social.SocialNetworkUi
-import com.sylebex.data.token.fcm.FcmTokenProviderContract
 import com.sylebex.domain.background.job.BackgroundJob
-import com.sylebex.features.chat.ChatControllerContract
 import com.sylebex.view.ButtonWithLoaderView
 import io.reactivex.schedulers.Schedulers
-import com.sylebex.features.chat.notification.config.NotificationConfigListener
 import com.sylebex.ui.common.socialnetworks.twitter.TwitterConnectActivity
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.details.phonenumber.PhoneNumberActivity
 import com.sylebex.ui.feature.home.HomeActivity
-import com.sylebex.ui.feature.home.HomeMembersInjector
-import com.sylebex.ui.feature.home.HomePresenter
-import com.google.gson.Gson
 import com.sylebex.data.network.interceptor.DynamicBaseUrlInterceptor
-import com.sylebex.data.survey.SurveyDataConverter
-import com.sylebex.data.survey.SurveyDataSourceProvider
-import com.sylebex.data.survey.SurveyFirebaseRemoteDataSource
-import config.RemoteConfig
 import contacts.request.provider.ContactRequestProviderContract
-import survey2.ShouldShowSurveyUseCase
-import io.reactivex.Completable
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
@@ -56,6 +42,7 @@ import mainmenu.MainMenuItem
 import menu.model.MenuItem2
 import menu.model.MenuSection
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -236,7 +223,8 @@ class MyProfileTest {
         val launcher = Robolectric.buildActivity(Activity::class.java).also { controllers += it }.setup().get()
         graph().deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.HOME)
         val homeController = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).also { controllers += it }
-        homeController.get().setPresenterFactory { homePresenter() }
+        val menu = listOf(MenuSection("s1", "Me", listOf(MenuItem2("i1", "NATIVE", "My profile", null, "my_profile"))))
+        graph().dataBindings.drawerProvider = Provider { fake(ContactRequestProviderContract::class.java, mapOf("get" to Observable.just(menu))) }
         val home = homeController.setup().get()
         val drawer = home.findViewById<NavigationView>(R.id.homeNavigationView).menu
         awaitMain { drawer.size() > 0 }
@@ -246,20 +234,6 @@ class MyProfileTest {
         assertEquals(EntityDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals(EntityDetailsType.ME.toString(), opened.getStringExtra("type"))
         return Robolectric.buildActivity(EntityDetailsActivity::class.java, opened).also { controllers += it }.setup().get()
-    }
-
-    /** Home's presenter, with a drawer holding "My profile" and fakes for its services not in the build yet (the graph injects the rest). */
-    private fun homePresenter() = HomePresenter().also { p ->
-        val menu = listOf(MenuSection("s1", "Me", listOf(MenuItem2("i1", "NATIVE", "My profile", null, "my_profile"))))
-        HomeMembersInjector.injectContactsRepository(p, fake(ContactRequestProviderContract::class.java, mapOf("get" to Observable.just(menu))))
-        HomeMembersInjector.injectFeedProvider(p, fake(ProfileRepository::class.java, mapOf("get" to Observable.never<Any>())))
-        HomeMembersInjector.injectFcmTokenProvider(p, fake(FcmTokenProviderContract::class.java, mapOf("register" to Completable.complete())))
-        HomeMembersInjector.injectSettingsStore(p, fake(ChatChannelStore::class.java, mapOf("getUnreadCount" to Observable.just(0))))
-        HomeMembersInjector.injectChatController(p, fake(ChatControllerContract::class.java, mapOf("getUnreadChannels" to Observable.just(0))))
-        HomeMembersInjector.injectNotificationConfigListener(p, fake(NotificationConfigListener::class.java, mapOf("setConfig" to null)))
-        val remoteConfig = fake(RemoteConfig::class.java, mapOf("getSurveyData" to """{"title":"Tell us","subTitle":"Two minutes","url":"https://survey.example/s"}"""))
-        HomeMembersInjector.injectLoadHomeUseCase(p, ShouldShowSurveyUseCase(SurveyDataSourceProvider(SurveyFirebaseRemoteDataSource(remoteConfig,
-            SurveyDataConverter(Gson()))), graph().start.userRepositoryProvider.get()))
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,11 @@ import app.ui.context.NotificationLauncherImpl
 import app.update.AppUpdateModule
 import app.update.PlayAppUpdateStatusProvider
 import app.util.DialogHelper
+import com.google.gson.Gson
 import com.sylebex.data.preferences.RxPreferenceDelegate
+import com.sylebex.data.survey.SurveyDataConverter
+import com.sylebex.data.survey.SurveyDataSourceProvider
+import com.sylebex.data.survey.SurveyFirebaseRemoteDataSource
 import com.sylebex.features.chat.notification.config.NotificationConfigFactory
 import com.sylebex.features.inappupdate.InAppUpdateController
 import com.sylebex.ui.feature.home.HomeActivity
@@ -21,13 +25,13 @@ import com.sylebex.ui.feature.home.HomeMembersInjector
 import com.sylebex.ui.feature.home.HomePresenter
 import com.sylebex.ui.image.cache.glide.GlideImageLoader
 import navigation.MainTabsProvider
+import survey2.ShouldShowSurveyUseCase
 
 /**
  * Home's bindings, kept once for the app: the user preferences, remote config and update manager that
- * HomePresenter reads, and what HomeActivity and HomePresenter get on each inject. HomePresenter's
- * other fields are bound here as their classes come into the build: chat controller, push token,
- * search, user, notification filter, analytics, web-app, profile and schedule navigation, survey use
- * case and session controller; the unread badge and the toolbar's inbox read the push campaigns store.
+ * HomePresenter reads, and what HomeActivity and HomePresenter get on each inject: the drawer's menus, the
+ * user, the push token, the chat controller (unread badge), the chat's push filter, the survey banner's use
+ * case, the session controller; the unread badge and the toolbar's inbox read the push campaigns store.
  */
 class HomeBindings(private val app: AppGraph) {
 
@@ -68,6 +72,14 @@ class HomeBindings(private val app: AppGraph) {
         HomeMembersInjector.injectNotificationConfigFactory(presenter, notificationConfigFactory)
         HomeMembersInjector.injectSessionController(presenter, app.sessionControllerProvider.get())
         HomeMembersInjector.injectSyncManager(presenter, app.session.missingAttendanceObserverProvider.get())
+        HomeMembersInjector.injectContactsRepository(presenter, app.dataBindings.drawerProvider.get())
+        HomeMembersInjector.injectFeedProvider(presenter, app.start.userRepositoryProvider.get())
+        HomeMembersInjector.injectFcmTokenProvider(presenter, app.background.fcmTokenProviderProvider.get())
+        HomeMembersInjector.injectChatController(presenter, app.chat.chatControllerProvider.get())
+        HomeMembersInjector.injectNotificationConfigListener(presenter, app.background.notificationFilterProvider.get())
+        HomeMembersInjector.injectLoadHomeUseCase(presenter, ShouldShowSurveyUseCase(
+            SurveyDataSourceProvider(SurveyFirebaseRemoteDataSource(app.rest.remoteConfig, SurveyDataConverter(Gson()))),
+            app.start.userRepositoryProvider.get()))
         val activity = contextProvider.provideActivity()
         HomeMembersInjector.injectBannerController(presenter, DebugNavigatorImpl(activity, DebugScreenIntentFactoryImpl(activity)))
         HomeMembersInjector.injectWebAppLauncher(presenter, WebAppLauncher(activity, ContextWebAppIntentFactory(activity)))

@@ -7,6 +7,6 @@ import app.survey.SurveyData
  */
 interface SurveyDataSource {
 
-    fun get(): SurveyData
+    fun get(): SurveyData?
 
 }

@@ -10,7 +10,7 @@ class SurveyFirebaseRemoteDataSource(
     /**
      * Reads and parses the survey JSON from remote config on every call, with no caching.
      */
-    override fun get(): SurveyData {
+    override fun get(): SurveyData? {
         val surveyData = remoteConfigController.surveyData
         return converter.convert(surveyData)
     }

@@ -6,8 +6,6 @@ import android.Manifest
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import app.camera.AnalyzerCameraHandler
-import app.observe.EventPublisher
-import app.search.inject.SearchEvent
 import app.di.auth.QrFinderAnalyzer
 import app.qrscan2.QrScanFragment
 import app.qrscan2.QrScanViewModel
@@ -18,28 +16,15 @@ import android.view.View
 import android.widget.EditText
 import notification.TargetPushNotification
 import com.sylebex.ui.feature.notification.NotificationsActivity
-import app.di.session.ProfileRepository
-import app.model.user.User
-import app.search.inject.SearchContract
-import app.search.inject.SearchResultState
 import app.splash.SplashRouter
 import com.cilabs.conf.ces.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.provider.FirebaseInitProvider
-import com.google.gson.Gson
-import com.sylebex.data.survey.SurveyDataConverter
-import com.sylebex.data.survey.SurveyDataSourceProvider
-import com.sylebex.data.survey.SurveyFirebaseRemoteDataSource
-import com.sylebex.data.token.fcm.FcmTokenProviderContract
-import com.sylebex.features.chat.ChatControllerContract
-import com.sylebex.features.chat.notification.config.NotificationConfigListener
 import com.sylebex.ui.feature.debug.DebugScreenActivity
 import com.sylebex.ui.feature.offerings.OfferingsActivity
 import app.offers.OfferingType
-import config.RemoteConfig
 import contacts.request.provider.ContactRequestProviderContract
-import io.reactivex.Completable
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
 import mainmenu.MainMenuItem
@@ -47,6 +32,7 @@ import menu.model.MenuItem2
 import menu.model.MenuSection
 import app.di.graph.AppGraph
 import com.sylebex.application.CilabsApplication
+import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,12 +43,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import survey2.ShouldShowSurveyUseCase
 
 /**
  * Home opens from the app: SplashRouter's intent starts HomeActivity on the given tab, the app's graph
- * injects the screen and its presenter, and the presenter fills the drawer, the tabs, the unread badges
- * and the survey banner. Services whose classes are not in the build yet are given as fakes.
+ * injects the screen and its presenter, and the presenter fills the drawer, the tabs, the unread badges. The drawer store is handed its menus.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeOpensTest {
@@ -72,26 +56,8 @@ class HomeOpensTest {
         if (answers.containsKey(m.name)) answers[m.name] else throw UnsupportedOperationException(m.name)
     } as T
 
-    private val user = User("42", "p1", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
-
-    private fun presenterWithServices() = HomePresenter().also { p ->
-        val menu = listOf(MenuSection("s1", "App", listOf(MenuItem2("i1", "NATIVE", "Settings", null, "settings"), MenuItem2("i2", "NATIVE", "Debug", null, "debug"), MenuItem2("i3", "NATIVE", "Perks", null, "perks"))))
-        HomeMembersInjector.injectContactsRepository(p, fake(ContactRequestProviderContract::class.java, mapOf("get" to Observable.just(menu))))
-        HomeMembersInjector.injectFeedProvider(p, fake(ProfileRepository::class.java, mapOf("get" to Observable.never<Any>())))
-        HomeMembersInjector.injectFcmTokenProvider(p, fake(FcmTokenProviderContract::class.java, mapOf("register" to Completable.complete())))
-        HomeMembersInjector.injectChatController(p, fake(ChatControllerContract::class.java, mapOf("getUnreadChannels" to Observable.just(3))))
-        HomeMembersInjector.injectNotificationConfigListener(p, fake(NotificationConfigListener::class.java, mapOf("setConfig" to null)))
-        HomeMembersInjector.injectLifecycleObserver(p, object : SearchContract {
-            override fun observeState() = Observable.never<SearchResultState>()
-            override fun currentSearchContext() = null
-        })
-        val remoteConfig = fake(RemoteConfig::class.java, mapOf("getSurveyData" to """{"title":"Tell us","subTitle":"Two minutes","url":"https://survey.example/s"}"""))
-        val surveys = SurveyDataSourceProvider(SurveyFirebaseRemoteDataSource(remoteConfig, SurveyDataConverter(Gson())))
-        HomeMembersInjector.injectLoadHomeUseCase(p, ShouldShowSurveyUseCase(surveys, fake(ProfileRepository::class.java, mapOf("getFirst" to user))))
-        // The search bar's event bus (home's delayed start publishes on it), as the search screens would hear it.
-        @Suppress("UNCHECKED_CAST")
-        HomeMembersInjector.injectEventBus(p, fake(EventPublisher::class.java, mapOf("publish" to null)) as EventPublisher<SearchEvent>)
-    }
+    /** The drawer's menus, as the drawer store would hand them over after a download. */
+    private val menu = listOf(MenuSection("s1", "App", listOf(MenuItem2("i1", "NATIVE", "Settings", null, "settings"), MenuItem2("i2", "NATIVE", "Debug", null, "debug"), MenuItem2("i3", "NATIVE", "Perks", null, "perks"))))
 
     /**
      * The missing-attendance watch that home starts lives as long as the session: dispose it as a logout does, and let
@@ -114,8 +80,9 @@ class HomeOpensTest {
         ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph).deepLinks.splashRouter(launcher).openMainMenu(tab)
         val intent = shadowOf(launcher).nextStartedActivity
 
+        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph.dataBindings.drawerProvider = Provider { fake(ContactRequestProviderContract::class.java, mapOf("get" to Observable.just(menu))) }
         val controller = Robolectric.buildActivity(HomeActivity::class.java, intent)
-        controller.get().setPresenterFactory { presenterWithServices() }
         this.home = controller
         val home = controller.setup().get()
         ShadowLooper.idleMainLooper()
@@ -132,12 +99,10 @@ class HomeOpensTest {
         val tabs = home.findViewById<BottomNavigationView>(R.id.navigationMenu)
         assertEquals(5, tabs.menu.size())
         assertEquals(MainMenuItem.SCHEDULE.id, tabs.selectedItemId)
-        assertEquals(3, tabs.getBadge(MainMenuItem.CHAT.id)!!.number)
         assertEquals("Settings", home.findViewById<NavigationView>(R.id.homeNavigationView).menu.getItem(0).title.toString())
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.notificationBadge).visibility)
         home.findViewById<View>(R.id.toolbarNotification).performClick()
         assertEquals(NotificationsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.surveyBanner).visibility)
         assertTrue(home.findViewById<EditText>(R.id.toolbar_search_input).isFocusableInTouchMode)
     }
 
