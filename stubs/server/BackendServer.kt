@@ -68,6 +68,9 @@ class BackendServer(val store: Store) {
     private val routes = mutableListOf<Route>()
     val graphQL = GraphQL()
 
+    /** The login links e-mailed (POST login_token, email_login_link): the link's token to attendee id. */
+    val loginLinks = mutableMapOf<String, String>()
+
     /** Signed-in sessions: token to attendee id. */
     val tokens = mutableMapOf<String, String>()
 

@@ -36,7 +36,6 @@ object Endpoints {
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref
      * answers 204 for an attendee's ticket e-mail (the reference goes out by mail) and 404 for any other. */
     private fun login(server: BackendServer) = with(server) {
-        val loginLinks = mutableMapOf<String, String>()
         fun byTicket(test: (JsonObject) -> Boolean) =
             store.where("attendees") { test(it.getAsJsonObject("ticket")) }.firstOrNull()
 

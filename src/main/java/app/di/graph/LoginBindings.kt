@@ -74,6 +74,8 @@ import app.settings.inject.SsoFragment
 import app.settings.inject.SsoUrlProvider
 import app.settings.inject.LoginViewModel as SsoViewModel
 import dagger.android.support.DaggerFragment_MembersInjector
+import chat.inject.ChatFragment
+import chat.inject.ChatViewModel
 import login.MagicLinkUseCase
 import login.MagicLinkWithEmailUseCase
 
@@ -176,6 +178,14 @@ class LoginBindings(private val app: AppGraph) {
                     onboardingStateProvider.get(),
                 )
             },
+            // The LOGIN deep link's token sign-in: POST token, then the same steps as the booking-reference sign-in.
+            ChatViewModel::class.java to Provider {
+                val user = app.start.userRepositoryProvider.get()
+                ChatViewModel(app.analytics.trackerProvider.get(),
+                    InitializationUseCase(app.chat.chatControllerProvider.get(), SignInDownloadJob(app.background.jobServiceControllerProvider.get(), app.start.authTokenStorageProvider.get())),
+                    LoginUseCase(authenticationProvider.get(), user), AttendanceSyncUseCase(app.peopleBindings.attendanceRepository, user, UserMapper()),
+                    app.session.preferencesDisposableProvider.get(), app.baseBindings.apiErrorControllerProvider.get(), app.start.matomoAnalyticsProvider.get())
+            },
             OnboardingViewModel::class.java to Provider {
                 OnboardingViewModel(app.rest.remoteConfig, onboardingStateProvider.get(),
                     SocialNetworkAvailabilityCheck(SupportedSocialNetworksDataSourceProvider()))
@@ -240,6 +250,14 @@ class LoginBindings(private val app: AppGraph) {
                         DaggerFragment_MembersInjector.injectAndroidInjector(instance, app.androidInjectorProvider.get())
                         ConfigInjector.injectConfig(instance, app.rest.remoteConfig)
                     }
+                }
+            }
+        },
+        ChatFragment::class.java to Provider {
+            AndroidInjector.Factory<ChatFragment> {
+                AndroidInjector<ChatFragment> {
+                    app.injectBaseView(it)
+                    DaggerFragment_MembersInjector.injectAndroidInjector(it, app.androidInjectorProvider.get())
                 }
             }
         },
