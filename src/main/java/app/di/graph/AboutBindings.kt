@@ -23,7 +23,6 @@ import com.sylebex.data.databaseinfo.DatabaseInfoDataSourceProvider
 import com.sylebex.ui.feature.about.AboutActivity
 import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
 import dagger.android.AndroidInjector
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import dagger.android.support.DaggerFragment_MembersInjector
 import javax.inject.Provider
 
@@ -51,8 +50,7 @@ class AboutBindings(private val app: AppGraph) {
 
     /** A screen hands its fragment the app's injector, as the sign-in screens do (LoginBindings.injectHost). */
     private fun injectHost(activity: BaseActivity2) {
-        app.injectBase2(activity)
-        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, app.androidInjectorProvider.get())
+        app.injectFragmentHost(activity)
     }
 
     private fun injectPage(fragment: BaseViewFragment) {

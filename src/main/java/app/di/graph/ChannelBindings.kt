@@ -46,7 +46,6 @@ import com.sylebex.ui.feature.calendarevent.CalendarEventCreateEditActivity
 import app.ui.screen.CalendarEventSubcomponent
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
 import dagger.android.AndroidInjector
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import notification.TargetPushNotification
 import javax.inject.Provider
 
@@ -129,8 +128,7 @@ class ChannelBindings(private val app: AppGraph, private val tracker: Provider<F
 
     /** A screen that hosts injected fragments hands them its own injector, the app's. */
     private fun injectHost(activity: BaseActivity2) {
-        app.injectBase2(activity)
-        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, app.androidInjectorProvider.get())
+        app.injectFragmentHost(activity)
     }
 
     /** The Dagger-Android injectors of the channel screens and their fragments. */

@@ -17,7 +17,6 @@ import app.userflow.LoadUserUseCase
 import com.sylebex.data.injection.PrivateApiModule
 import com.sylebex.ui.feature.socialconnection.syncphonebook.SyncPhoneBookActivity
 import contacts2.PhoneContactMapper
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import phonebook.PhonebookCtaFragment
 import app.display.DisplayUtils
 import app.media.ImageProcessor
@@ -91,8 +90,7 @@ class CompanyBindings(private val app: AppGraph) {
         SyncPhoneBookActivity::class.java to Provider<AndroidInjector.Factory<*>> {
             AndroidInjector.Factory<SyncPhoneBookActivity> {
                 AndroidInjector<SyncPhoneBookActivity> {
-                    app.injectBase2(it)
-                    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(it, app.androidInjectorProvider.get())
+                    app.injectFragmentHost(it)
                 }
             }
         },

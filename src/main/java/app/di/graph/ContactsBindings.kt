@@ -24,7 +24,6 @@ import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import com.sylebex.features.chat.usecase.FetchChannelUseCase
 import com.sylebex.ui.feature.contacts.ContactsActivity
 import dagger.android.AndroidInjector
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import dagger.android.support.DaggerFragment_MembersInjector
 import javax.inject.Provider
 
@@ -79,8 +78,7 @@ class ContactsBindings(private val app: AppGraph) {
             object : ContactsActivitySubcomponent.Factory {
                 override fun create(instance: ContactsActivity) = object : ContactsActivitySubcomponent {
                     override fun inject(instance: ContactsActivity) {
-                        app.injectBase2(instance)
-                        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, app.androidInjectorProvider.get())
+                        app.injectFragmentHost(instance)
                     }
                 }
             }

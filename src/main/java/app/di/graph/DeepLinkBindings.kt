@@ -39,7 +39,6 @@ import app.splash.SplashRouter
 import com.sylebex.ui.feature.offerings.OfferingsActivity
 import com.sylebex.ui.feature.quavino.QuaviNoActivity
 import dagger.android.AndroidInjector
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import javax.inject.Provider
 import offerings.OfferingsListFragment
 import offerings.OfferingsViewModel
@@ -104,16 +103,14 @@ class DeepLinkBindings(private val app: AppGraph) {
         OfferingsActivity::class.java to Provider {
             AndroidInjector.Factory<OfferingsActivity> {
                 AndroidInjector<OfferingsActivity> { activity ->
-                    app.injectBase2(activity)
-                    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, app.androidInjectorProvider.get())
+                    app.injectFragmentHost(activity)
                 }
             }
         },
         QuaviNoActivity::class.java to Provider {
             AndroidInjector.Factory<QuaviNoActivity> {
                 AndroidInjector<QuaviNoActivity> { activity ->
-                    app.injectBase2(activity)
-                    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, app.androidInjectorProvider.get())
+                    app.injectFragmentHost(activity)
                 }
             }
         },

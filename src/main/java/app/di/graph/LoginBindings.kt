@@ -38,7 +38,6 @@ import com.sylebex.ui.feature.login.magiclink.MagicLinkActivity
 import com.sylebex.ui.feature.logout.LogoutActivity
 import com.sylebex.ui.feature.onboarding.OnboardingActivity
 import dagger.android.AndroidInjector
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import onboarding.OnboardingViewModel
 import javax.inject.Provider
 import app.autologin.AutoLoginActivity
@@ -218,8 +217,7 @@ class LoginBindings(private val app: AppGraph) {
 
     /** A screen that hosts injected fragments hands them its own injector, the app's. */
     private fun injectHost(activity: BaseActivity2) {
-        app.injectBase2(activity)
-        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, app.androidInjectorProvider.get())
+        app.injectFragmentHost(activity)
     }
 
     /** The Dagger-Android injectors of the sign-in, logout and onboarding screens. */

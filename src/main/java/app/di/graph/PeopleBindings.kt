@@ -163,8 +163,7 @@ class PeopleBindings(private val app: AppGraph) {
         CheckInActivity::class.java to Provider {
             AndroidInjector.Factory<CheckInActivity> {
                 AndroidInjector<CheckInActivity> { activity ->
-                    app.injectBase2(activity)
-                    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, app.androidInjectorProvider.get())
+                    app.injectFragmentHost(activity)
                 }
             }
         },

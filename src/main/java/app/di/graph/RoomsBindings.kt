@@ -72,7 +72,6 @@ import com.sylebex.ui.feature.rooms.RoomsActivity
 import com.sylebex.video.view.fullscreen.FullScreenVideoPlayerActivity
 import com.sylebex.video.view.pictureinpicture.PictureInPicturePlayerActivity
 import dagger.android.AndroidInjector
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import dagger.android.support.DaggerFragment_MembersInjector
 import pip.KillPictureInPictureBus
 import pip.VideoSourceBus
@@ -210,8 +209,7 @@ class RoomsBindings(private val app: AppGraph) {
 
     /** A screen that hosts injected fragments hands them its own injector, the app's. */
     private fun injectHost(activity: BaseActivity2) {
-        app.injectBase2(activity)
-        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, app.androidInjectorProvider.get())
+        app.injectFragmentHost(activity)
     }
 
     /** The Dagger-Android injectors of the room screens, the player screens and their fragments. */

@@ -101,7 +101,6 @@ import chat.navigation.EntityDetailsIntentFactory
 import chat.navigation.TimeslotNavigatorImpl
 import com.sylebex.ui.feature.notes.NoteCreateEditActivity
 import dagger.android.AndroidInjector
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import dagger.android.support.DaggerFragment_MembersInjector
 import javax.inject.Provider
 import schedule4.ScheduleActivity
@@ -335,8 +334,7 @@ class ScheduleBindings(private val app: AppGraph) {
             object : NoteCreateEditSubcomponent.NoteCreateEditSubcomponentBuilder {
                 override fun create(instance: NoteCreateEditActivity) = object : NoteCreateEditSubcomponent {
                     override fun inject(instance: NoteCreateEditActivity) {
-                        app.injectBase2(instance)
-                        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, app.androidInjectorProvider.get())
+                        app.injectFragmentHost(instance)
                     }
                 }
             }

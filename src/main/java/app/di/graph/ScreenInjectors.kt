@@ -11,6 +11,7 @@ import app.ui.base.FragmentFieldSetters
 import com.sylebex.ui.common.socialnetworks.github.GithubConnectActivity
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import dagger.android.AndroidInjector
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector
 import javax.inject.Provider
 
 /**
@@ -54,6 +55,12 @@ internal fun AppGraph.injectBase2(activity: BaseActivity2) {
     FragmentFieldSetters.setApiErrorController(activity, baseBindings.apiErrorControllerProvider.get())
     FragmentFieldSetters.setExecuteSyncableJobsUseCase(activity, baseBindings.executeSyncableJobsUseCaseProvider.get())
     FragmentFieldSetters.setViewModelFactory(activity, baseBindings.viewModelFactoryProvider.get())
+}
+
+/** A [BaseActivity2] screen whose fragments are injected: its base fields and the Android injector they ask. */
+internal fun AppGraph.injectFragmentHost(activity: BaseActivity2) {
+    injectBase2(activity)
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, androidInjectorProvider.get())
 }
 
 /** The fields that every [BaseViewFragment] screen has. */
