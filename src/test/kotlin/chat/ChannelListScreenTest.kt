@@ -3,28 +3,15 @@ package chat
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import app.chat.channel.ChatChannelStore
 import app.di.graph.AppGraph
-import app.di.session.ProfileRepository
-import app.model.user.User
-import app.search.inject.SearchContract
-import app.search.inject.SearchResultState
 import app.splash.SplashRouter
 import chat.channels.ChannelListFragment
 import com.cilabs.conf.ces.R
 import com.stfalcon.chatkit.dialogs.DialogsList
 import com.sylebex.application.CilabsApplication
-import com.sylebex.data.token.fcm.FcmTokenProviderContract
-import com.sylebex.features.chat.ChatControllerContract
-import com.sylebex.features.chat.notification.config.NotificationConfigListener
 import com.sylebex.ui.feature.home.HomeActivity
-import com.sylebex.ui.feature.home.HomeMembersInjector
-import com.sylebex.ui.feature.home.HomePresenter
 import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
-import contacts.request.provider.ContactRequestProviderContract
-import io.reactivex.Completable
-import io.reactivex.Observable
 import mainmenu.MainMenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,8 +25,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
 import server.BackendServer
-import survey2.ShouldShowSurveyUseCase
-import survey2.SurveyDataProvider
 import java.util.concurrent.TimeUnit
 import testing.drainMainLooper
 import testing.signIn
@@ -49,7 +34,7 @@ import testing.startAppGraph
  * The chat list (jobs: see my chats on home's CHAT tab; the archived list), from the app's start: signed in, the
  * chat started as the start step starts it, home opened on its CHAT tab, whose ChannelListFragment (injected by the
  * app's graph) refreshes the attendee's channels from the backend (GraphQL chatChannels, their last messages from
- * PubNub) into Realm and lists them. Home's presenter gets fakes for the services not in the build yet.
+ * PubNub) into Realm and lists them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelListScreenTest {
@@ -71,22 +56,6 @@ class ChannelListScreenTest {
         pubNub.stop()
     }
 
-    /** Home's presenter, with fakes for the services whose classes are not bound yet (as HomeOpensTest gives them). */
-    private fun homePresenter() = HomePresenter().also { p ->
-        HomeMembersInjector.injectContactsRepository(p, part<ContactRequestProviderContract> { _, _ -> Observable.just(emptyList<Any>()) })
-        HomeMembersInjector.injectFeedProvider(p, part<ProfileRepository> { _, _ -> Observable.never<Any>() })
-        HomeMembersInjector.injectFcmTokenProvider(p, part<FcmTokenProviderContract> { _, _ -> Completable.complete() })
-        HomeMembersInjector.injectSettingsStore(p, part<ChatChannelStore> { _, _ -> Observable.just(0) })
-        HomeMembersInjector.injectChatController(p, part<ChatControllerContract> { _, _ -> Observable.just(0) })
-        HomeMembersInjector.injectNotificationConfigListener(p, part<NotificationConfigListener> { _, _ -> null })
-        HomeMembersInjector.injectLifecycleObserver(p, object : SearchContract {
-            override fun observeState() = Observable.never<SearchResultState>()
-            override fun currentSearchContext() = null
-        })
-        val me = User("att-ana", "p-ana", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
-        HomeMembersInjector.injectLoadHomeUseCase(p, ShouldShowSurveyUseCase(part<SurveyDataProvider> { _, _ -> null }, part<ProfileRepository> { _, _ -> me }))
-    }
-
     /** Signed in as Ana, the chat started, home opened on the CHAT tab; then a message on her channel with Bo. */
     private fun openChatTab(): HomeActivity {
         graph = startAppGraph()
@@ -97,7 +66,6 @@ class ChannelListScreenTest {
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
         ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph).deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.CHAT)
         val controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity)
-        controller.get().setPresenterFactory { homePresenter() }
         screens += controller
         val home = controller.setup().get()
         ShadowLooper.idleMainLooper()

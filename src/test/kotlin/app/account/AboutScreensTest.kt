@@ -2,9 +2,11 @@ package app.account
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cilabs.conf.ces.R
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.sylebex.ui.feature.about.AboutActivity
 import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
@@ -19,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.awaitMainLooper
 import testing.drainMainLooper
+import testing.resetRemoteConfig
+import testing.setRemoteConfig
 import testing.startAppGraph
 
 /**
@@ -34,6 +38,7 @@ class AboutScreensTest {
     fun stop() {
         screens.reversed().forEach { it.pause().stop().destroy() }
         drainMainLooper()
+        resetRemoteConfig()
     }
 
     /** Opens [intent]'s screen, waits for its list ([listId]) and taps the first row: the Intent that the tap starts. */
@@ -59,5 +64,25 @@ class AboutScreensTest {
             R.id.conference_info_list, "TechExpo 2022 Exhibit Hours")
         assertEquals("TechExpo 2022 Exhibit Hours", info.getStringExtra("TITLE"))
         assertEquals("https://techexpo.example/Logistics/Dates-and-Hours.aspx", info.getStringExtra("URL"))
+    }
+
+    /**
+     * Job 13's licences: with no about items in remote config (its base default), About shows its own entries, and
+     * the licences entry opens the open-source licences screen.
+     */
+    @Test
+    fun aboutsLicencesEntryOpensTheLicencesScreen() {
+        val graph = startAppGraph()
+        setRemoteConfig(mapOf("aboutItems" to "{\"data\":[] }")) { graph.rest.remoteConfig.aboutItems == "{\"data\":[] }" }
+        val about = Robolectric.buildActivity(AboutActivity::class.java, AboutActivity.createIntent(RuntimeEnvironment.getApplication()))
+            .setup().also { screens += it }.get()
+        val container = about.findViewById<View>(R.id.oldAboutContainer)
+        awaitMainLooper(10_000) { container.visibility == View.VISIBLE }
+        about.findViewById<View>(R.id.licenses).performClick()
+
+        val opened = shadowOf(about).nextStartedActivity
+        assertEquals(OssLicensesMenuActivity::class.java.name, opened.component!!.className)
+        val licences = Robolectric.buildActivity(OssLicensesMenuActivity::class.java, opened).setup().also { screens += it }.get()
+        assertEquals("Open source licenses", licences.title.toString())
     }
 }

@@ -6,35 +6,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.account.fake
-import app.chat.channel.ChatChannelStore
 import app.di.graph.AppGraph
 import app.di.subcomponents.ScheduleFragment
-import app.di.session.ProfileRepository
-import app.model.user.User
-import app.search.inject.SearchContract
-import app.search.inject.SearchResultState
 import app.splash.SplashRouter
 import com.cilabs.conf.ces.R
 import com.google.android.material.tabs.TabLayout
 import com.sylebex.application.CilabsApplication
-import com.sylebex.data.token.fcm.FcmTokenProviderContract
-import com.sylebex.features.chat.ChatControllerContract
-import com.sylebex.features.chat.notification.config.NotificationConfigListener
 import com.sylebex.ui.feature.home.HomeActivity
-import com.sylebex.ui.feature.home.HomeMembersInjector
-import com.sylebex.ui.feature.home.HomePresenter
-import contacts.request.provider.ContactRequestProviderContract
-import com.google.gson.Gson
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sylebex.data.injection.RemoteConfigDefaults
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
-import com.sylebex.data.survey.SurveyDataConverter
-import com.sylebex.data.survey.SurveyDataSourceProvider
-import com.sylebex.data.survey.SurveyFirebaseRemoteDataSource
-import config.RemoteConfig
-import io.reactivex.Completable
-import io.reactivex.Observable
 import mainmenu.MainMenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.BackendServer
-import survey2.ShouldShowSurveyUseCase
 import testing.awaitMainLooper
 import testing.drainMainLooper
 import testing.signIn
@@ -55,8 +35,7 @@ import testing.startAppGraph
 /**
  * Job 1: Home's SCHEDULE tab (HomeActivity's pager) shows the empty schedule, a pull to refresh fetches the
  * locations, tracks and timeslots from the backend replacement into the app's stores, and the tab then lists
- * the backend's curated track under its remote title; with now and next switched on, its tile opens it. Home's own
- * services not in the build yet are fakes.
+ * the backend's curated track under its remote title; with now and next switched on, its tile opens it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleTabTest {
@@ -70,21 +49,6 @@ class ScheduleTabTest {
         graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
         drainMainLooper()
         server.stop()
-    }
-
-    private fun homePresenter() = HomePresenter().also { p ->
-        HomeMembersInjector.injectContactsRepository(p, fake<ContactRequestProviderContract>("get" to { Observable.never<Any>() }))
-        HomeMembersInjector.injectFeedProvider(p, fake<ProfileRepository>("get" to { Observable.never<Any>() }))
-        HomeMembersInjector.injectFcmTokenProvider(p, fake<FcmTokenProviderContract>("register" to { Completable.complete() }))
-        HomeMembersInjector.injectSettingsStore(p, fake<ChatChannelStore>("getUnreadCount" to { Observable.just(0) }))
-        HomeMembersInjector.injectChatController(p, fake<ChatControllerContract>("getUnreadChannels" to { Observable.just(0) }))
-        HomeMembersInjector.injectNotificationConfigListener(p, fake<NotificationConfigListener>("setConfig" to { null }))
-        HomeMembersInjector.injectLifecycleObserver(p, object : SearchContract {
-            override fun observeState() = Observable.never<SearchResultState>()
-            override fun currentSearchContext() = null
-        })
-        val surveys = SurveyDataSourceProvider(SurveyFirebaseRemoteDataSource(fake<RemoteConfig>("getSurveyData" to { """{"title":"Tell us","subTitle":"Two minutes","url":"https://survey.example/s"}""" }), SurveyDataConverter(Gson())))
-        HomeMembersInjector.injectLoadHomeUseCase(p, ShouldShowSurveyUseCase(surveys, fake<ProfileRepository>("getFirst" to { User("att-ana", "p-ana", null, null, 0, emptyList(), emptyList(), true, null, null, null, null) })))
     }
 
     private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, condition = condition)
@@ -119,7 +83,6 @@ class ScheduleTabTest {
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
         graph.deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.SCHEDULE)
         val controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity)
-        controller.get().setPresenterFactory { homePresenter() }
         home = controller.setup()
         val tab = { controller.get().supportFragmentManager.fragments.filterIsInstance<ScheduleFragment>().firstOrNull()?.view }
         awaitMain { tab() != null }

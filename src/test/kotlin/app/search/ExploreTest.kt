@@ -5,29 +5,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.channel.ChatChannelStore
 import app.chat.screen.ExploreFragment
 import app.di.graph.AppGraph
-import app.di.session.ProfileRepository
 import com.cilabs.conf.ces.R
 import com.google.gson.JsonParser
 import com.sylebex.application.CilabsApplication
-import com.sylebex.data.token.fcm.FcmTokenProviderContract
-import com.sylebex.features.chat.ChatControllerContract
-import com.sylebex.features.chat.notification.config.NotificationConfigListener
 import com.sylebex.ui.feature.home.HomeActivity
-import com.sylebex.ui.feature.home.HomeMembersInjector
-import com.sylebex.ui.feature.home.HomePresenter
-import app.model.user.User
-import com.google.gson.Gson
-import com.sylebex.data.survey.SurveyDataConverter
-import com.sylebex.data.survey.SurveyDataSourceProvider
-import com.sylebex.data.survey.SurveyFirebaseRemoteDataSource
-import config.RemoteConfig
-import contacts.request.provider.ContactRequestProviderContract
-import io.reactivex.Completable
-import io.reactivex.Observable
-import java.lang.reflect.Proxy
 import mainmenu.MainMenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
-import survey2.ShouldShowSurveyUseCase
 import testing.awaitMainLooper
 import testing.drainMainLooper
 import testing.signIn
@@ -49,7 +31,6 @@ import testing.startAppGraph
 /**
  * Job 9 from home: the explore tab, opened as the app opens a tab, shows the global search list, and what is typed
  * in home's toolbar search reaches the search service's indexes and lists the companies and people found.
- * Home's services whose classes are not in the build yet are given as fakes (as in HomeOpensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest {
@@ -63,24 +44,6 @@ class ExploreTest {
         graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
         drainMainLooper()
         server.stop()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> fake(type: Class<T>, answers: Map<String, Any?>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
-        if (answers.containsKey(m.name)) answers[m.name] else throw UnsupportedOperationException(m.name)
-    } as T
-
-    private fun presenterWithServices() = HomePresenter().also { p ->
-        HomeMembersInjector.injectContactsRepository(p, fake(ContactRequestProviderContract::class.java, mapOf("get" to Observable.never<Any>())))
-        HomeMembersInjector.injectFeedProvider(p, fake(ProfileRepository::class.java, mapOf("get" to Observable.never<Any>())))
-        HomeMembersInjector.injectFcmTokenProvider(p, fake(FcmTokenProviderContract::class.java, mapOf("register" to Completable.complete())))
-        HomeMembersInjector.injectSettingsStore(p, fake(ChatChannelStore::class.java, mapOf("getUnreadCount" to Observable.just(0))))
-        HomeMembersInjector.injectChatController(p, fake(ChatControllerContract::class.java, mapOf("getUnreadChannels" to Observable.just(0))))
-        HomeMembersInjector.injectNotificationConfigListener(p, fake(NotificationConfigListener::class.java, mapOf("setConfig" to null)))
-        val remoteConfig = fake(RemoteConfig::class.java, mapOf("getSurveyData" to """{"title":"Tell us","subTitle":"Two minutes","url":"https://survey.example/s"}"""))
-        val surveys = SurveyDataSourceProvider(SurveyFirebaseRemoteDataSource(remoteConfig, SurveyDataConverter(Gson())))
-        val user = User("42", "p1", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
-        HomeMembersInjector.injectLoadHomeUseCase(p, ShouldShowSurveyUseCase(surveys, fake(ProfileRepository::class.java, mapOf("getFirst" to user))))
     }
 
     @Test
@@ -97,7 +60,6 @@ class ExploreTest {
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
         graph.deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.EXPLORE)
         val controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity)
-        controller.get().setPresenterFactory { presenterWithServices() }
         home = controller
         val activity = controller.setup().get()
         ShadowLooper.idleMainLooper()

@@ -7,29 +7,9 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import app.chat.channel.ChatChannelStore
 import app.di.graph.AppGraph
-import app.di.session.ProfileRepository
-import app.search.inject.SearchContract
-import app.search.inject.SearchResultState
-import app.search.inject.SearchEvent
 import app.splash.SplashRouter
 import com.sylebex.application.CilabsApplication
-import com.sylebex.data.token.fcm.FcmTokenProviderContract
-import com.sylebex.features.chat.ChatControllerContract
-import com.sylebex.features.chat.notification.config.NotificationConfigListener
-import app.model.user.User
-import app.observe.EventPublisher
-import com.google.gson.Gson
-import com.sylebex.data.survey.SurveyDataConverter
-import com.sylebex.data.survey.SurveyDataSourceProvider
-import com.sylebex.data.survey.SurveyFirebaseRemoteDataSource
-import config.RemoteConfig
-import contacts.request.provider.ContactRequestProviderContract
-import survey2.ShouldShowSurveyUseCase
-import io.reactivex.Completable
-import io.reactivex.Observable
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 import mainmenu.MainMenuItem
 import org.junit.After
@@ -50,38 +30,12 @@ import testing.startAppGraph
 /**
  * The Home tab from the app's start, signed in: HomeActivity's pager shows QuaviNoFragment for the home
  * context, whose view model refreshes the context from the backend (the dynamic UI's context query), stores
- * it in the app's Realm and draws the stored components. Home's own services not in the build yet are fakes,
- * as in HomeOpensTest.
+ * it in the app's Realm and draws the stored components.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     private val server = BackendServer.start()
     private var controller: ActivityController<HomeActivity>? = null
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> fake(type: Class<T>, answers: Map<String, Any?>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
-        if (answers.containsKey(m.name)) answers[m.name] else throw UnsupportedOperationException(m.name)
-    } as T
-
-    @Suppress("UNCHECKED_CAST")
-    private fun presenter() = HomePresenter().also { p ->
-        HomeMembersInjector.injectContactsRepository(p, fake(ContactRequestProviderContract::class.java, mapOf("get" to Observable.never<Any>())))
-        HomeMembersInjector.injectFeedProvider(p, fake(ProfileRepository::class.java, mapOf("get" to Observable.never<Any>())))
-        HomeMembersInjector.injectFcmTokenProvider(p, fake(FcmTokenProviderContract::class.java, mapOf("register" to Completable.complete())))
-        HomeMembersInjector.injectSettingsStore(p, fake(ChatChannelStore::class.java, mapOf("getUnreadCount" to Observable.just(0))))
-        HomeMembersInjector.injectChatController(p, fake(ChatControllerContract::class.java, mapOf("getUnreadChannels" to Observable.just(0))))
-        HomeMembersInjector.injectNotificationConfigListener(p, fake(NotificationConfigListener::class.java, mapOf("setConfig" to null)))
-        HomeMembersInjector.injectEventBus(p, fake(EventPublisher::class.java, mapOf("publish" to null)) as EventPublisher<SearchEvent>)
-        HomeMembersInjector.injectLifecycleObserver(p, object : SearchContract {
-            override fun observeState() = Observable.never<SearchResultState>()
-            override fun currentSearchContext() = null
-        })
-        val remoteConfig = fake(RemoteConfig::class.java, mapOf("getSurveyData" to """{"title":"Tell us","subTitle":"Two minutes","url":"https://survey.example/s"}"""))
-        val user = User("42", "p1", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
-        HomeMembersInjector.injectLoadHomeUseCase(p, ShouldShowSurveyUseCase(
-            SurveyDataSourceProvider(SurveyFirebaseRemoteDataSource(remoteConfig, SurveyDataConverter(Gson()))),
-            fake(ProfileRepository::class.java, mapOf("getFirst" to user))))
-    }
 
     @After
     fun end() {
@@ -102,10 +56,7 @@ class HomeFeedTest {
 
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
         ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph).deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.HOME)
-        controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).also {
-            it.get().setPresenterFactory { presenter() }
-            it.setup()
-        }
+        controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup()
 
         val end = System.currentTimeMillis() + 10_000
         var texts = emptyList<String>()

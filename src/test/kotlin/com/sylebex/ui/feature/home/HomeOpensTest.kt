@@ -13,9 +13,11 @@ import com.sylebex.ui.feature.qrscan.QrScanActivity
 import qrcode.MyQrCodeFragment
 import server.BackendServer
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import notification.TargetPushNotification
 import com.sylebex.ui.feature.notification.NotificationsActivity
+import com.sylebex.ui.feature.webview.WebViewActivity
 import app.splash.SplashRouter
 import com.cilabs.conf.ces.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -33,6 +35,11 @@ import menu.model.MenuSection
 import app.di.graph.AppGraph
 import com.sylebex.application.CilabsApplication
 import javax.inject.Provider
+import testing.awaitMainLooper
+import testing.resetRemoteConfig
+import testing.setRemoteConfig
+import testing.signIn
+import testing.startAppGraph
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +53,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Home opens from the app: SplashRouter's intent starts HomeActivity on the given tab, the app's graph
- * injects the screen and its presenter, and the presenter fills the drawer, the tabs, the unread badges. The drawer store is handed its menus.
+ * injects the screen and its presenter, and the presenter fills the drawer, the tabs, the inbox badge and the
+ * survey banner. The drawer store is handed its menus.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeOpensTest {
@@ -66,12 +74,19 @@ class HomeOpensTest {
     /** The home screen opened, ended after each test so that its pages' database queries close too. */
     private var home: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
 
+    /** The backend replacement, for a test that signs in. */
+    private var server: BackendServer? = null
+
     @After
     fun endSession() {
         home?.pause()?.stop()?.destroy()
         val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
         repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        server?.let {
+            resetRemoteConfig()
+            it.stop()
+        }
     }
 
     private fun openHome(tab: MainMenuItem): HomeActivity {
@@ -89,10 +104,19 @@ class HomeOpensTest {
         return home
     }
 
+    /**
+     * Signed in (the survey's link names the stored user), with a survey in remote config and an unopened push campaign
+     * in the inbox's store. The chat tab's unread badge is not asserted: no code of the app stores a channel's unread
+     * count other than 0 (each channel mapper sets 0 and the resolvers keep the stored count).
+     */
     @Test
     fun homeOpensOnTheGivenTabWithItsMenusAndBadges() {
-        // An unopened push campaign in the inbox's store: the toolbar's badge shows it, its button opens the inbox.
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        val backend = BackendServer.start().also { server = it }
+        val graph = startAppGraph()
+        graph.signIn(backend, "att-ana")
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        val survey = """{"title":"Tell us","subTitle":"Two minutes","url":"https://survey.example/s"}"""
+        setRemoteConfig(mapOf("surveyBanner" to survey)) { graph.rest.remoteConfig.surveyData == survey }
         graph.background.chatChannelStoreProvider.get().saveAll(listOf(TargetPushNotification("pc-1", "Doors open", date = java.util.Date())))
         val home = openHome(MainMenuItem.SCHEDULE)
 
@@ -104,6 +128,14 @@ class HomeOpensTest {
         home.findViewById<View>(R.id.toolbarNotification).performClick()
         assertEquals(NotificationsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertTrue(home.findViewById<EditText>(R.id.toolbar_search_input).isFocusableInTouchMode)
+        // The survey banner shows; a tap opens the survey in the web view, its link naming the signed-in attendee.
+        val banner = home.findViewById<ViewGroup>(R.id.surveyBanner)
+        awaitMainLooper(10_000) { banner.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, banner.visibility)
+        banner.getChildAt(0).performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://survey.example/s#att_id=att-ana", opened.getStringExtra("URL"))
     }
 
     @Test
