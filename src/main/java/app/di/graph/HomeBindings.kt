@@ -1,6 +1,14 @@
 package app.di.graph
 
+import app.auth.MingleUserTokenUrlBuilder
 import app.context2.DebugNavigatorImpl
+import app.deeplink3.DefaultUriResolver
+import app.di.context.ActivityNavigator
+import app.di.context.WebViewIntentFactory
+import app.injection.chat.ActivityIntentLauncher
+import app.injection.chat.SocialIntentFactory
+import app.schedule.navigation.ScheduleIntentFactoryImpl
+import app.schedule.navigation.ScheduleNavigatorImpl
 import app.context2.DebugScreenIntentFactoryImpl
 import app.di2.PreferenceProvider
 import app.di2.RemoteConfigModule
@@ -31,7 +39,8 @@ import survey2.ShouldShowSurveyUseCase
  * Home's bindings, kept once for the app: the user preferences, remote config and update manager that
  * HomePresenter reads, and what HomeActivity and HomePresenter get on each inject: the drawer's menus, the
  * user, the push token, the chat controller (unread badge), the chat's push filter, the survey banner's use
- * case, the session controller; the unread badge and the toolbar's inbox read the push campaigns store.
+ * case, the session controller, the routers of the drawer's web, e-mail, link, companion and schedule entries;
+ * the unread badge and the toolbar's inbox read the push campaigns store.
  */
 class HomeBindings(private val app: AppGraph) {
 
@@ -87,6 +96,10 @@ class HomeBindings(private val app: AppGraph) {
         HomeMembersInjector.injectTooltipPresenter(presenter, app.deepLinks.scanButtonHandler(activity))
         HomeMembersInjector.injectSettingsStore(presenter, app.background.chatChannelStoreProvider.get())
         HomeMembersInjector.injectPushPromptController(presenter, NotificationLauncherImpl(activity, NotificationIntentFactoryImpl(activity)))
+        HomeMembersInjector.injectUrlRouter(presenter, ActivityIntentLauncher(activity, SocialIntentFactory(activity, DefaultUriResolver(activity))))
+        HomeMembersInjector.injectDeepLinkResolver(presenter, MingleUserTokenUrlBuilder(app.rest.authToken))
+        HomeMembersInjector.injectShareManager(presenter, ActivityNavigator(activity, WebViewIntentFactory(activity)))
+        HomeMembersInjector.injectTrackingController(presenter, ScheduleNavigatorImpl(activity, ScheduleIntentFactoryImpl(activity)))
         HomeMembersInjector.injectUnreadObserver(presenter, InAppUpdateController(
             contextProvider.lifecycle(),
             PlayAppUpdateStatusProvider(appUpdateManager),

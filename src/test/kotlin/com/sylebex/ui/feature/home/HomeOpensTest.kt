@@ -18,6 +18,8 @@ import android.widget.EditText
 import notification.TargetPushNotification
 import com.sylebex.ui.feature.notification.NotificationsActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
+import com.sylebex.ui.feature.logout.LogoutActivity
+import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import app.splash.SplashRouter
 import com.cilabs.conf.ces.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -65,7 +67,9 @@ class HomeOpensTest {
     } as T
 
     /** The drawer's menus, as the drawer store would hand them over after a download. */
-    private val menu = listOf(MenuSection("s1", "App", listOf(MenuItem2("i1", "NATIVE", "Settings", null, "settings"), MenuItem2("i2", "NATIVE", "Debug", null, "debug"), MenuItem2("i3", "NATIVE", "Perks", null, "perks"))))
+    private val menu = listOf(MenuSection("s1", "App", listOf(MenuItem2("i1", "NATIVE", "Settings", null, "settings"), MenuItem2("i2", "NATIVE", "Debug", null, "debug"), MenuItem2("i3", "NATIVE", "Perks", null, "perks"), MenuItem2("i4", "LOGOUT_ACTION", "Log out", null, null),
+        MenuItem2("i5", "COMPANION", "Companion", null, "mingle"), MenuItem2("i6", "WEB_VIEW", "Venue map", null, "https://venue.example/map"),
+        MenuItem2("i7", "NATIVE", "My schedule", null, "my_schedule"))))
 
     /**
      * The missing-attendance watch that home starts lives as long as the session: dispose it as a logout does, and let
@@ -147,6 +151,48 @@ class HomeOpensTest {
         drawer.performIdentifierAction(debugItem.itemId, 0)
 
         assertEquals(DebugScreenActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 6 from the drawer: its sign-out entry opens the logout screen and the session ends (the stored token goes). */
+    @Test
+    fun drawerLogoutItemEndsTheSession() {
+        val backend = BackendServer.start().also { server = it }
+        val graph = startAppGraph()
+        graph.signIn(backend, "att-ana")
+        val home = openHome(MainMenuItem.HOME)
+        val drawer = home.findViewById<NavigationView>(R.id.homeNavigationView).menu
+        val logoutItem = (0 until drawer.size()).map { drawer.getItem(it) }.single { it.title.toString() == "Log out" }
+
+        drawer.performIdentifierAction(logoutItem.itemId, 0)
+        awaitMainLooper(10_000) { graph.rest.authToken.get().isEmpty() }
+
+        assertEquals(LogoutActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals("", graph.rest.authToken.get())
+    }
+
+    /**
+     * The drawer's other kinds of entry (jobs 9 and 14): the companion app's link carries the session's token, a web
+     * entry opens in the in-app web view, the schedule's entry opens my schedule.
+     */
+    @Test
+    fun drawerCompanionWebAndScheduleEntriesOpenTheirScreens() {
+        val backend = BackendServer.start().also { server = it }
+        val graph = startAppGraph()
+        graph.signIn(backend, "att-ana")
+        val home = openHome(MainMenuItem.HOME)
+        val drawer = home.findViewById<NavigationView>(R.id.homeNavigationView).menu
+        val choose = { title: String ->
+            drawer.performIdentifierAction((0 until drawer.size()).map { drawer.getItem(it) }.single { it.title.toString() == title }.itemId, 0)
+            shadowOf(home).nextStartedActivity
+        }
+
+        val companion = choose("Companion")
+        assertEquals(Intent.ACTION_VIEW, companion.action)
+        assertEquals("https://companion.example/userToken?" + graph.rest.authToken.get(), companion.dataString)
+        val web = choose("Venue map")
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals("https://venue.example/map", web.getStringExtra("URL"))
+        assertEquals(MyScheduleActivity::class.java.name, choose("My schedule").component!!.className)
     }
 
     /**
