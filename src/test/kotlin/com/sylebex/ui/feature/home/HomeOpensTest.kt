@@ -13,9 +13,13 @@ import com.sylebex.ui.feature.qrscan.QrScanActivity
 import qrcode.MyQrCodeFragment
 import server.BackendServer
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import notification.TargetPushNotification
 import com.sylebex.ui.feature.notification.NotificationsActivity
+import com.sylebex.ui.feature.webview.WebViewActivity
+import com.sylebex.ui.feature.logout.LogoutActivity
+import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import app.splash.SplashRouter
 import com.cilabs.conf.ces.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -33,6 +37,11 @@ import menu.model.MenuSection
 import app.di.graph.AppGraph
 import com.sylebex.application.CilabsApplication
 import javax.inject.Provider
+import testing.awaitMainLooper
+import testing.resetRemoteConfig
+import testing.setRemoteConfig
+import testing.signIn
+import testing.startAppGraph
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +55,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Home opens from the app: SplashRouter's intent starts HomeActivity on the given tab, the app's graph
- * injects the screen and its presenter, and the presenter fills the drawer, the tabs, the unread badges. The drawer store is handed its menus.
+ * injects the screen and its presenter, and the presenter fills the drawer, the tabs, the inbox badge and the
+ * survey banner. The drawer store is handed its menus.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeOpensTest {
@@ -57,7 +67,9 @@ class HomeOpensTest {
     } as T
 
     /** The drawer's menus, as the drawer store would hand them over after a download. */
-    private val menu = listOf(MenuSection("s1", "App", listOf(MenuItem2("i1", "NATIVE", "Settings", null, "settings"), MenuItem2("i2", "NATIVE", "Debug", null, "debug"), MenuItem2("i3", "NATIVE", "Perks", null, "perks"))))
+    private val menu = listOf(MenuSection("s1", "App", listOf(MenuItem2("i1", "NATIVE", "Settings", null, "settings"), MenuItem2("i2", "NATIVE", "Debug", null, "debug"), MenuItem2("i3", "NATIVE", "Perks", null, "perks"), MenuItem2("i4", "LOGOUT_ACTION", "Log out", null, null),
+        MenuItem2("i5", "COMPANION", "Companion", null, "mingle"), MenuItem2("i6", "WEB_VIEW", "Venue map", null, "https://venue.example/map"),
+        MenuItem2("i7", "NATIVE", "My schedule", null, "my_schedule"))))
 
     /**
      * The missing-attendance watch that home starts lives as long as the session: dispose it as a logout does, and let
@@ -66,12 +78,19 @@ class HomeOpensTest {
     /** The home screen opened, ended after each test so that its pages' database queries close too. */
     private var home: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
 
+    /** The backend replacement, for a test that signs in. */
+    private var server: BackendServer? = null
+
     @After
     fun endSession() {
         home?.pause()?.stop()?.destroy()
         val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
         repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        server?.let {
+            resetRemoteConfig()
+            it.stop()
+        }
     }
 
     private fun openHome(tab: MainMenuItem): HomeActivity {
@@ -89,10 +108,19 @@ class HomeOpensTest {
         return home
     }
 
+    /**
+     * Signed in (the survey's link names the stored user), with a survey in remote config and an unopened push campaign
+     * in the inbox's store. The chat tab's unread badge is not asserted: no code of the app stores a channel's unread
+     * count other than 0 (each channel mapper sets 0 and the resolvers keep the stored count).
+     */
     @Test
     fun homeOpensOnTheGivenTabWithItsMenusAndBadges() {
-        // An unopened push campaign in the inbox's store: the toolbar's badge shows it, its button opens the inbox.
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        val backend = BackendServer.start().also { server = it }
+        val graph = startAppGraph()
+        graph.signIn(backend, "att-ana")
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        val survey = """{"title":"Tell us","subTitle":"Two minutes","url":"https://survey.example/s"}"""
+        setRemoteConfig(mapOf("surveyBanner" to survey)) { graph.rest.remoteConfig.surveyData == survey }
         graph.background.chatChannelStoreProvider.get().saveAll(listOf(TargetPushNotification("pc-1", "Doors open", date = java.util.Date())))
         val home = openHome(MainMenuItem.SCHEDULE)
 
@@ -104,6 +132,14 @@ class HomeOpensTest {
         home.findViewById<View>(R.id.toolbarNotification).performClick()
         assertEquals(NotificationsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertTrue(home.findViewById<EditText>(R.id.toolbar_search_input).isFocusableInTouchMode)
+        // The survey banner shows; a tap opens the survey in the web view, its link naming the signed-in attendee.
+        val banner = home.findViewById<ViewGroup>(R.id.surveyBanner)
+        awaitMainLooper(10_000) { banner.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, banner.visibility)
+        banner.getChildAt(0).performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+        assertEquals("https://survey.example/s#att_id=att-ana", opened.getStringExtra("URL"))
     }
 
     @Test
@@ -115,6 +151,48 @@ class HomeOpensTest {
         drawer.performIdentifierAction(debugItem.itemId, 0)
 
         assertEquals(DebugScreenActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 6 from the drawer: its sign-out entry opens the logout screen and the session ends (the stored token goes). */
+    @Test
+    fun drawerLogoutItemEndsTheSession() {
+        val backend = BackendServer.start().also { server = it }
+        val graph = startAppGraph()
+        graph.signIn(backend, "att-ana")
+        val home = openHome(MainMenuItem.HOME)
+        val drawer = home.findViewById<NavigationView>(R.id.homeNavigationView).menu
+        val logoutItem = (0 until drawer.size()).map { drawer.getItem(it) }.single { it.title.toString() == "Log out" }
+
+        drawer.performIdentifierAction(logoutItem.itemId, 0)
+        awaitMainLooper(10_000) { graph.rest.authToken.get().isEmpty() }
+
+        assertEquals(LogoutActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals("", graph.rest.authToken.get())
+    }
+
+    /**
+     * The drawer's other kinds of entry (jobs 9 and 14): the companion app's link carries the session's token, a web
+     * entry opens in the in-app web view, the schedule's entry opens my schedule.
+     */
+    @Test
+    fun drawerCompanionWebAndScheduleEntriesOpenTheirScreens() {
+        val backend = BackendServer.start().also { server = it }
+        val graph = startAppGraph()
+        graph.signIn(backend, "att-ana")
+        val home = openHome(MainMenuItem.HOME)
+        val drawer = home.findViewById<NavigationView>(R.id.homeNavigationView).menu
+        val choose = { title: String ->
+            drawer.performIdentifierAction((0 until drawer.size()).map { drawer.getItem(it) }.single { it.title.toString() == title }.itemId, 0)
+            shadowOf(home).nextStartedActivity
+        }
+
+        val companion = choose("Companion")
+        assertEquals(Intent.ACTION_VIEW, companion.action)
+        assertEquals("https://companion.example/userToken?" + graph.rest.authToken.get(), companion.dataString)
+        val web = choose("Venue map")
+        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        assertEquals("https://venue.example/map", web.getStringExtra("URL"))
+        assertEquals(MyScheduleActivity::class.java.name, choose("My schedule").component!!.className)
     }
 
     /**
