@@ -85,21 +85,36 @@ class ConnectionsScreenTest {
      */
     @Test
     fun approvingAPendingRequestAcceptsItOnTheBackend() {
-        val activity = open("https://ces.app.link/pending_connections") { graph ->
-            // The requests as the app's first download keeps them (its connection requests step).
-            await(ConnectionRequestsStore(graph.dataBindings.connectionRequestsProvider.get()).execute(Unit))
-        }
-        await { activity.supportFragmentManager.findFragmentByTag(PendingConnectionsFragment.getTag())?.view != null }
-        val screen = activity.supportFragmentManager.findFragmentByTag(PendingConnectionsFragment.getTag())!!.requireView()
-        val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        await { list.childCount > 0 }
-        assertEquals(1, list.adapter!!.itemCount)
+        val screen = openPendingRequests().rootView
 
         screen.findViewById<android.view.View>(R.id.acceptAllButton).performClick()
         await { ShadowDialog.getLatestDialog() != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { server.store.find("connection_requests", "cr-bo-ana")?.get("status")?.asString == "accepted" }
         assertEquals("accepted", server.store.find("connection_requests", "cr-bo-ana")!!.get("status").asString)
+    }
+
+    /** Job 8, reject one: a row's reject button rejects that request on the backend (GraphQL connectionRequestReject). */
+    @Test
+    fun rejectingOnePendingRequestRejectsItOnTheBackend() {
+        val list = openPendingRequests()
+        list.getChildAt(0).findViewById<android.view.View>(R.id.item_reject).performClick()
+        await { server.store.find("connection_requests", "cr-bo-ana")?.get("status")?.asString == "rejected" }
+        assertEquals("rejected", server.store.find("connection_requests", "cr-bo-ana")!!.get("status").asString)
+    }
+
+    /** Opens the pending requests' link on the requests as the app's first download kept them; answers their list. */
+    private fun openPendingRequests(): RecyclerView {
+        val activity = open("https://ces.app.link/pending_connections") { graph ->
+            // The requests as the app's first download keeps them (its connection requests step).
+            await(ConnectionRequestsStore(graph.dataBindings.connectionRequestsProvider.get()).execute(Unit))
+        }
+        await { activity.supportFragmentManager.findFragmentByTag(PendingConnectionsFragment.getTag())?.view != null }
+        val list = activity.supportFragmentManager.findFragmentByTag(PendingConnectionsFragment.getTag())!!.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerView)
+        await { list.childCount > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        return list
     }
 
     /** Signs Ana in as the app does and opens [link] as the manifest's filter hands it to the splash, whose router opens the screen. */

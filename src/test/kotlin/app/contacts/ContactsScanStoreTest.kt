@@ -1,21 +1,24 @@
 package app.contacts
 
-import app.contacts.scan.ContactsScanUseCase
+import com.sylebex.domain.background.job.BackgroundJob
+import com.sylebex.domain.background.job.JobResult
 import com.google.gson.JsonObject
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
-import java.util.concurrent.TimeUnit
+import testing.awaitMainLooper
 import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
 /**
- * The start's refresh of my scans (job 18, GET me/scans): the badges I scanned come from the backend into the
+ * The periodic refresh of my scans (job 18, GET me/scans): the badges I scanned come from the backend into the
  * database, where the connections lists read the accepted ones, each with the attendee scanned.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +45,11 @@ class ContactsScanStoreTest {
         scan("att-ana", "att-ana", null)
         scan("att-speaker", "att-ana", "2030-11-04T10:06:00.000Z")
 
-        // The download's step (InitialDataRefreshJob's scans refresh) over the area's store.
-        ContactsScanUseCase(graph.peopleBindings.contactsScans).invoke(Unit).blockingAwait(10, TimeUnit.SECONDS)
+        // The periodic refresh that the splash schedules (RefreshAllJob), as the app's job factory makes it for its worker.
+        val refresh = graph.background.jobFactoryProvider.get().create<BackgroundJob>("app.jobs4.RefreshAllJob").toSingle()
+            .subscribeOn(Schedulers.io()).toFuture()
+        awaitMainLooper(10_000) { refresh.isDone }
+        assertTrue(refresh.get().toString(), refresh.get() is JobResult.Success)
 
         var accepted: List<String>? = null
         val reading = graph.peopleBindings.contactsScans.getAll().subscribe { contacts -> accepted = contacts.map { it.attendance?.id.orEmpty() } }

@@ -22,6 +22,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,6 +93,36 @@ class AttendeeProfileTest {
         assertEquals(listOf("pending"), sent().map { it.get("status").asString })
     }
 
+    /**
+     * Job 4, pin: the attendee's talk on the profile, its pin tapped, goes into my schedule (POST calendar_events/{id}/pin
+     * for the talk's calendar event) and the pin is kept on the stored event.
+     */
+    @Test
+    fun pinningTheAttendeesTalkFromTheProfile() {
+        server.store.insert("calendar_events", server.store.get("calendar_events", "ev-coffee").deepCopy().apply {
+            addProperty("id", "ev-keynote")
+            add("source", JsonObject().apply { addProperty("id", "ts-open"); addProperty("type", "schedule_timeslot") })
+            add("invitations", com.google.gson.JsonArray())
+        })
+        server.store.update("schedule_timeslots", server.store.get("schedule_timeslots", "ts-open"), JsonObject().apply { addProperty("calendar_event_id", "ev-keynote") })
+        val activity = open("att-speaker") {
+            // Ana's calendar and the talks, as the app's start stores them.
+            graph.scheduleBindings.calendarEventsProvider.get().refresh().blockingAwait()
+            val timeslots = graph.scheduleBindings.timeslotsProvider.get()
+            timeslots.save(timeslots.fetchAll().blockingGet())
+        }
+        val agenda = activity.findViewById<RecyclerView>(R.id.profileAgendaList)
+        awaitMain { agenda.childCount > 0 }
+        agenda.getChildAt(0).findViewById<View>(R.id.talk_item_favorite).performClick()
+        fun pinned() = server.store.get("calendar_events", "ev-keynote").get("pin_id").takeUnless { it.isJsonNull }?.asString
+        fun kept() = Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->
+            realm.where(calendar.model.Event2::class.java).equalTo("_id", "ev-keynote").findFirst()?.pin
+        }
+        awaitMain { pinned() != null && kept() == pinned() }
+        assertNotNull(pinned())
+        assertEquals(pinned(), kept())
+    }
+
     /** Job 6 (similar attendees): the profile lists the attendees the backend finds alike (Cy shares Bo's industry), Ana not. */
     @Test
     fun listsTheAttendeesSimilarToTheAttendee() {
@@ -153,11 +184,12 @@ class AttendeeProfileTest {
     }
 
     /** Signs Ana in as the app does and opens the attendee's profile as the blocked users list and a chat's members do. */
-    private fun open(attendeeId: String): EntityDetailsActivity {
+    private fun open(attendeeId: String, before: () -> Unit = {}): EntityDetailsActivity {
         graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication()
         graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        before()
         val intent = EntityDetailsActivity.createIntentWithDetails(app, EntityDetailsType.ATTENDANCE, attendeeId)
         controller = Robolectric.buildActivity(EntityDetailsActivity::class.java, intent).setup()
         return controller!!.get()

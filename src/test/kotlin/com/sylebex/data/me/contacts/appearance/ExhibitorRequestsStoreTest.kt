@@ -1,14 +1,14 @@
 package com.sylebex.data.me.contacts.appearance
 
-import app.appearance.sync.AppearanceRequestSyncer
-import app.appearance.sync.PendingAppearanceRequestSyncer
 import app.di.graph.AppGraph
-import io.reactivex.Completable
+import com.sylebex.domain.background.job.BackgroundJob
+import com.sylebex.domain.background.job.JobResult
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +19,9 @@ import testing.signIn
 import testing.startAppGraph
 
 /**
- * The exhibitors' requests for the user's contact, in the store the app binds, through the data download's step
- * (fetch, keep, push the answers not yet sent) against the backend replacement.
+ * Job 18, the requests for the user's contact after a scan, an exhibitor's (me/scans_appearances) or an attendee's
+ * (me/scan_requests): the periodic refresh that the splash schedules (RefreshAllJob, made by the app's job factory as its
+ * worker makes it) fetches them into the stores the app binds and pushes the answers not yet sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorRequestsStoreTest {
@@ -39,27 +40,27 @@ class ExhibitorRequestsStoreTest {
         backend.stop()
     }
 
-    /** Runs [work] on Rx's threads while the main looper (where the store's queries run) turns. */
-    private fun run(work: Completable) {
-        val done = work.subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
+    /** Runs the app's periodic refresh on Rx's threads while the main looper (where the stores' queries run) turns. */
+    private fun refresh() {
+        val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>("app.jobs4.RefreshAllJob")
+        val done = job.toSingle().subscribeOn(Schedulers.io()).toFuture()
         val end = System.currentTimeMillis() + 30_000
         while (!done.isDone) {
             check(System.currentTimeMillis() < end) { "timed out" }
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-        done.get()
+        assertTrue(done.get().toString(), done.get() is JobResult.Success)
     }
 
     @Test
     fun anAnswerGivenOfflineSurvivesTheNextDownloadAndIsSentByIt() {
         val store = graph.dataBindings.appearanceRequestsProvider.get()
-        val step = AppearanceRequestSyncer(store, PendingAppearanceRequestSyncer(store))
-        run(step.fetchAndSyncAppearanceRequests(Unit))
+        refresh()
 
         // Accepted on the phone while offline: kept as not sent.
         store.save("sa-1", true, false)
-        run(step.fetchAndSyncAppearanceRequests(Unit))
+        refresh()
 
         // The server, which still had no answer, now has the acceptance; nothing is left to send.
         val request = backend.store.get("scans_appearances", "sa-1")
@@ -68,5 +69,17 @@ class ExhibitorRequestsStoreTest {
         val unsynced = store.getAllUnsynced().subscribeOn(Schedulers.io()).firstOrError().toFuture()
         while (!unsynced.isDone) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         assertEquals(emptyList<Any>(), unsynced.get())
+    }
+
+    /** An attendee's request, rejected while offline, is sent as a rejection (PUT me/scan_requests/{id}/reject) by the next refresh. */
+    @Test
+    fun aRejectionGivenOfflineIsSentByTheNextRefresh() {
+        refresh()
+        graph.dataBindings.contactRequestsProvider.get().save("sr-bo-ana", false, false)
+        refresh()
+
+        val request = backend.store.get("scan_requests", "sr-bo-ana")
+        assertNotNull(request.get("rejected_at").takeUnless { it.isJsonNull })
+        assertNull(request.get("accepted_at").takeUnless { it.isJsonNull })
     }
 }
