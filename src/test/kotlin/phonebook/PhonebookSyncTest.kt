@@ -16,6 +16,8 @@ import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
+import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
+import com.sylebex.ui.feature.onboarding.OnboardingActivity
 import com.sylebex.ui.feature.socialconnection.syncphonebook.SyncPhoneBookActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +42,7 @@ import testing.signIn
 class PhonebookSyncTest {
     private val backend = BackendServer.start()
     private val screens = mutableListOf<ActivityController<*>>()
+    private lateinit var graph: AppGraph
 
     /** The phone's contacts as Android's contacts provider gives them: one contact, its name row first. */
     class PhoneContacts : ContentProvider() {
@@ -65,7 +68,7 @@ class PhonebookSyncTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
+        graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.signIn(backend, "att-ana")
     }
 
@@ -85,6 +88,24 @@ class PhonebookSyncTest {
         }
     }
 
+
+    /** Job 12 in onboarding: its phone book step's button uploads the hashed contacts and moves on to the next step. */
+    @Test
+    fun onboardingsPhoneBookStepUploadsTheHashedContacts() {
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(RuntimeEnvironment.getApplication()))
+            .also { screens += it }.setup().get()
+        ShadowLooper.idleMainLooper()
+
+        onboarding.findViewById<View>(R.id.progressComponentButton).performClick()
+        val pager = onboarding.findViewById<OnlySwipeLeftViewPager>(R.id.onboardingViewPager)
+        await { pager.currentItem == 1 }
+        assertEquals(listOf(digest("bo@example.org")), backend.store.get("contacts", "att-ana").getAsJsonArray("contacts").single()
+            .asJsonObject.getAsJsonArray("emails").map { it.asJsonObject.get("digest").asString })
+    }
+
+    private fun digest(text: String) = java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
     @Test
     fun theCallToActionOpensTheSyncWhichUploadsTheHashedContacts() {
         val profile = Robolectric.buildActivity(FragmentActivity::class.java).also { screens += it }.setup()
@@ -99,8 +120,7 @@ class PhonebookSyncTest {
         await { sync.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(sync).resultCode)
         val uploaded = backend.store.get("contacts", "att-ana").getAsJsonArray("contacts").single().asJsonObject
-        val digest = java.security.MessageDigest.getInstance("SHA-256").digest("bo@example.org".toByteArray()).joinToString("") { "%02x".format(it) }
-        assertEquals(digest, uploaded.getAsJsonArray("emails").single().asJsonObject.get("digest").asString)
+        assertEquals(digest("bo@example.org"), uploaded.getAsJsonArray("emails").single().asJsonObject.get("digest").asString)
 
         profile.pause().resume()
         await { syncDate.text.startsWith("Last synced ") }
