@@ -13,7 +13,6 @@ import app.di.graph.AppGraph
 import app.injection.chat.PermissionDenied
 import app.injection.chat.getSinglePermission
 import app.injection.chat.getPermissionArray
-import app.camera.BaseCameraHandler
 import com.sylebex.ui.feature.camera.CameraActivity
 import com.cilabs.conf.ces.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -36,8 +35,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.CameraFrameDevice
+import testing.CameraSessionDevice
+import testing.PreviewSurfaceDevice
+import testing.addCameras
 import testing.awaitMainLooper
 import testing.signIn
 import testing.startAppGraph
@@ -108,6 +112,7 @@ class EditProfileTest {
     }
 
     @Test
+    @Config(shadows = [CameraSessionDevice::class, CameraFrameDevice::class, PreviewSurfaceDevice::class])
     fun myProfilesEditActionSavesTheForm() {
         val activity = openMyProfile()
         awaitMain { activity.findViewById<View>(R.id.toolbarEditButton)?.isShown == true }
@@ -150,9 +155,11 @@ class EditProfileTest {
 
     /**
      * A photo from the camera: the source dialog's camera entry, with the camera and storage allowed, opens the camera
-     * screen, which CameraX cannot run here; its result, the photo saved in its output folder, comes back as it hands it.
+     * screen; there CameraX's camera2 code, over the host's camera (testing/CameraDevice.kt), takes the picture, and
+     * the screen's submit hands the saved photo back as its result.
      */
     private fun takePhoto(activity: Activity, form: View) {
+        addCameras()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionDenied.CameraAndStorageDenied.getPermissionArray())
         form.findViewById<View>(R.id.changePhoto).performClick()
         ShadowLooper.idleMainLooper()
@@ -161,9 +168,18 @@ class EditProfileTest {
         ShadowLooper.idleMainLooper()
         val camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CameraActivity::class.java.name, camera.intent.component?.className)
-        val file = File(BaseCameraHandler.getOutputDirectory2(activity), "photo.jpg")
-        file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val screen = Robolectric.buildActivity(CameraActivity::class.java, camera.intent).setup()
+        val shot = screen.get()
+        // Both lenses bound: the screen offers to switch between them.
+        awaitMain { shot.findViewById<View>(R.id.cameraChangeCameraButton).isShown }
+        shot.findViewById<View>(R.id.cameraTakePictureButton).performClick()
+        val submit = shot.findViewById<View>(R.id.cameraSubmitButton)
+        // The photo shows after the flash's delays.
+        awaitMainLooper(20_000, idleForMs = 100) { submit.isShown }
+        assertTrue(submit.isShown)
+        submit.performClick()
+        shadowOf(activity).receiveResult(camera.intent, shadowOf(shot).resultCode, shadowOf(shot).resultIntent)
+        screen.pause().stop().destroy()
     }
 
     private fun layout(view: View) {
