@@ -12,6 +12,7 @@ import com.sylebex.features.chat.block.job.RefreshChatBlocksDataJob
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import com.sylebex.ui.feature.blocks.BlocksActivity
+import com.sylebex.ui.feature.settings.SettingsActivity
 import io.reactivex.Completable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,14 +21,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
 import testing.awaitMainLooper
 import testing.signIn
 import testing.startAppGraph
 
-/** Job 15: the blocked users screen lists the attendees behind my chat blocks on the backend. */
+/** Job 15: the blocked users screen, opened from settings, lists the attendees behind my chat blocks on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class BlockedUsersTest {
     private val server = BackendServer.start()
@@ -49,8 +50,12 @@ class BlockedUsersTest {
         val attendances = graph.peopleBindings.attendanceRepository
         run(FetchMissingAttendancesUseCase(attendances, FetchMissingAttendancesBatchUseCase(attendances)).execute(Unit))
 
-        val activity = Robolectric.buildActivity(BlocksActivity::class.java, BlocksActivity.createIntent(RuntimeEnvironment.getApplication()))
-            .setup().get()
+        // Settings' blocked users entry opens the screen.
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.settingsBlockedUsers).performClick()
+        val opened = shadowOf(settings).nextStartedActivity
+        assertEquals(BlocksActivity::class.java.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(BlocksActivity::class.java, opened).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.blocks)
         awaitMain { title(list) == "Bo Keane" }
         assertEquals(1, list.adapter!!.itemCount)
