@@ -123,6 +123,22 @@ class AttendeeProfileTest {
         assertEquals(pinned(), kept())
     }
 
+    /** Job 4, social links: the attendee's GitHub account shows on the profile, and tapping it opens its page. */
+    @Test
+    fun theAttendeesSocialLinkOpensItsPage() {
+        server.store.get("attendees", "att-speaker").getAsJsonObject("person").add("social_authentications", com.google.gson.JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("id", "sa-gh"); addProperty("provider", "github"); addProperty("username", "bo")
+                addProperty("url", "https://github.example/bo")
+            })
+        })
+        val activity = open("att-speaker")
+        val links = activity.findViewById<RecyclerView>(R.id.socialNetworksList)
+        awaitMain { links.childCount > 0 }
+        links.getChildAt(0).performClick()
+        assertEquals("https://github.example/bo", shadowOf(activity).nextStartedActivity?.dataString)
+    }
+
     /** Job 6 (similar attendees): the profile lists the attendees the backend finds alike (Cy shares Bo's industry), Ana not. */
     @Test
     fun listsTheAttendeesSimilarToTheAttendee() {
