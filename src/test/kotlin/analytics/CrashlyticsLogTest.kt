@@ -2,7 +2,6 @@ package analytics
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.sylebex.ui.common.socialnetworks.github.GithubConnectActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.Resetter
-import server.BackendServer
+import testing.BackendTest
 import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
@@ -23,15 +22,7 @@ import testing.startAppGraph
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CrashlyticsLogTest.CrashlyticsRecorder::class])
-class CrashlyticsLogTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        drainMainLooper()
-        server.stop()
-    }
-
+class CrashlyticsLogTest : BackendTest() {
     @Test
     fun theUserAndTheScreensShownReachTheCrashLog() {
         val graph = startAppGraph()

@@ -2,7 +2,6 @@ package analytics
 
 import android.content.Intent
 import com.sylebex.ui.feature.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,8 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
-import testing.drainMainLooper
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -21,17 +19,8 @@ import testing.startAppGraph
  * the signed-in user; screen views follow in that visit, a repeated screen sent once.
  */
 @RunWith(RobolectricTestRunner::class)
-class MatomoAnalyticsTest {
-    private val server = BackendServer.start()
-    private var splashScreen: ActivityController<SplashActivity>? = null
-
-    @After
-    fun stop() {
-        splashScreen?.pause()?.stop()?.destroy()
-        // The splash's periodic downloads start on an io thread: they end here, not in the next test's application.
-        drainMainLooper()
-        server.stop()
-    }
+class MatomoAnalyticsTest : BackendTest() {
+    private var splashScreen: ActivityController<SplashActivity>? by screen()
 
     @Test
     fun launchOpensAVisitAndARepeatedScreenIsSentOnce() {

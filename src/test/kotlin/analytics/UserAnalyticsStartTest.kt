@@ -5,7 +5,6 @@ import app.di2.PreferenceProvider
 import com.sylebex.application.CilabsApplication
 import models.Optional
 import com.google.firebase.provider.FirebaseInitProvider
-import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import java.util.Date
 import testing.signIn
 
@@ -25,8 +24,7 @@ import testing.signIn
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FirebaseAnalyticsRecorder::class])
-class UserAnalyticsStartTest {
-    private val server = BackendServer.start()
+class UserAnalyticsStartTest : BackendTest() {
     private val app = RuntimeEnvironment.getApplication() as CilabsApplication
     private val graph = app.applicationComponent as AppGraph
 
@@ -38,12 +36,6 @@ class UserAnalyticsStartTest {
     fun startFirebase() {
         // On a device Firebase's provider starts before the application; Robolectric starts no provider itself.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-    }
-
-    @After
-    fun stop() {
-        idle()
-        server.stop()
     }
 
     @Test

@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.sylebex.features.notifications.firebase.FirebaseInstanceIdService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
 import testing.signIn
 import testing.startAppGraph
@@ -27,12 +26,7 @@ import testing.startAppGraph
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceRegistrationTest.FirebaseToken::class])
-class DeviceRegistrationTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class DeviceRegistrationTest : BackendTest() {
     @Test
     fun aNewTokenIsRegisteredForTheSignedInAttendee() {
         val graph = startAppGraph()

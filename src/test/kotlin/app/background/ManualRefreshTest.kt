@@ -8,7 +8,6 @@ import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 import io.realm.Realm
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -31,20 +29,12 @@ import testing.startAppGraph
  * the locations again, clears the pending flag, and the screen leads home.
  */
 @RunWith(RobolectricTestRunner::class)
-class ManualRefreshTest {
-    private val server = BackendServer.start()
-    private var splashScreen: ActivityController<SplashActivity>? = null
-    private var screen: ActivityController<OnboardingDownloadActivity>? = null
+class ManualRefreshTest : BackendTest() {
+    private var splashScreen: ActivityController<SplashActivity>? by screen()
+    private var screen: ActivityController<OnboardingDownloadActivity>? by screen()
     private var service: ServiceController<JobService>? = null
 
-    @After
-    fun stop() {
-        splashScreen?.pause()?.stop()?.destroy()
-        screen?.pause()?.stop()?.destroy()
-        service?.destroy()
-        drainMainLooper()
-        server.stop()
-    }
+    override fun endSession() { service?.destroy() }
 
     @Test
     fun aPendingManualRefreshRunsFromTheSplash() {

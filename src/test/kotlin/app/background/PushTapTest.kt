@@ -6,7 +6,6 @@ import com.sylebex.ui.feature.offerings.OfferingsActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.sylebex.features.notifications.firebase.FirebaseMessagingService
 import com.sylebex.ui.feature.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,8 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
-import testing.drainMainLooper
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -27,17 +25,8 @@ import testing.startAppGraph
  * offerings screen).
  */
 @RunWith(RobolectricTestRunner::class)
-class PushTapTest {
-    private val server = BackendServer.start()
-    private var splashScreen: ActivityController<SplashActivity>? = null
-
-    @After
-    fun stop() {
-        splashScreen?.pause()?.stop()?.destroy()
-        // The splash's periodic downloads start on an io thread: they end here, not in the next test's application.
-        drainMainLooper()
-        server.stop()
-    }
+class PushTapTest : BackendTest() {
+    private var splashScreen: ActivityController<SplashActivity>? by screen()
 
     @Test
     fun aTappedPushOpensItsLinkThroughTheSplash() {

@@ -9,17 +9,15 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.features.background.task.workmanager.DefaultWorker
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import splash.SplashPresenter
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 import java.util.concurrent.TimeUnit
@@ -30,15 +28,7 @@ import java.util.concurrent.TimeUnit
  * runs the job, made by the app's job factory, against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
-class ScheduledJobsTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        drainMainLooper()
-        server.stop()
-    }
-
+class ScheduledJobsTest : BackendTest() {
     @Test
     fun eachRefreshTheSplashSchedulesRunsInTheAppsWorker() {
         val graph = startAppGraph()

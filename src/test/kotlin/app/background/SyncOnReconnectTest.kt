@@ -5,7 +5,6 @@ import app.attendance2.AttendanceType
 import android.net.ConnectivityManager
 import com.google.gson.JsonObject
 import com.sylebex.ui.common.socialnetworks.github.GithubConnectActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetwork
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
 import testing.drainMainLooper
 import testing.signIn
@@ -25,16 +24,8 @@ import testing.startAppGraph
  * (ExecuteSyncableJobsUseCase) in the app's job runner, so a badge scanned while offline reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)
-class SyncOnReconnectTest {
-    private val server = BackendServer.start()
-    private var screen: ActivityController<GithubConnectActivity>? = null
-
-    @After
-    fun stop() {
-        screen?.pause()?.stop()?.destroy()
-        drainMainLooper()
-        server.stop()
-    }
+class SyncOnReconnectTest : BackendTest() {
+    private var screen: ActivityController<GithubConnectActivity>? by screen()
 
     @Test
     fun aConnectedScreenSendsTheScansQueuedOffline() {

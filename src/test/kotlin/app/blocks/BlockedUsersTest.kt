@@ -13,7 +13,6 @@ import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import com.sylebex.ui.feature.blocks.BlocksActivity
 import io.reactivex.Completable
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,19 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
 import testing.signIn
 import testing.startAppGraph
 
 /** Job 15: the blocked users screen lists the attendees behind my chat blocks on the backend. */
 @RunWith(RobolectricTestRunner::class)
-class BlockedUsersTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class BlockedUsersTest : BackendTest() {
     @Test
     fun listsTheAttendeesIBlocked() {
         val graph = start()

@@ -5,14 +5,13 @@ import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import io.realm.Realm
 import label.LabelEntity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -21,15 +20,7 @@ import testing.startAppGraph
  * are kept in the database, and a later refresh drops the ones that the backend no longer lists.
  */
 @RunWith(RobolectricTestRunner::class)
-class ResponseStatusesRefreshJobTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        server.stop()
-    }
-
+class ResponseStatusesRefreshJobTest : BackendTest() {
     @Test
     fun theRefreshKeepsTheBackendsStatuses() {
         val graph = startAppGraph()

@@ -2,13 +2,12 @@ package app.connectionlink
 
 import com.google.gson.JsonObject
 import io.reactivex.Single
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -17,15 +16,7 @@ import testing.startAppGraph
  * connections, the accepted requests, in the database, and its list reads the connected attendees from there.
  */
 @RunWith(RobolectricTestRunner::class)
-class ConnectionLinksRefreshTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        server.stop()
-    }
-
+class ConnectionLinksRefreshTest : BackendTest() {
     @Test
     fun theRefreshKeepsTheAcceptedRequestsAsConnections() {
         val graph = startAppGraph()

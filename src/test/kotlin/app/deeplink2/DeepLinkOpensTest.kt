@@ -11,7 +11,6 @@ import com.sylebex.ui.feature.splash.SplashActivity
 import com.sylebex.ui.feature.quavino.QuaviNoActivity
 import app.context3.ContextSelection
 import quavino.QuaviNoFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
-import testing.drainMainLooper
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -32,19 +30,9 @@ import testing.startAppGraph
  * into the store and lists them.
  */
 @RunWith(RobolectricTestRunner::class)
-class DeepLinkOpensTest {
-    private val server = BackendServer.start()
-    private var splashScreen: ActivityController<SplashActivity>? = null
-    private var screen: ActivityController<OfferingsActivity>? = null
-
-    @After
-    fun stop() {
-        screen?.pause()?.stop()?.destroy()
-        splashScreen?.pause()?.stop()?.destroy()
-        // The splash's periodic downloads start on an io thread: they end here, not in the next test's application.
-        drainMainLooper()
-        server.stop()
-    }
+class DeepLinkOpensTest : BackendTest() {
+    private var splashScreen: ActivityController<SplashActivity>? by screen()
+    private var screen: ActivityController<OfferingsActivity>? by screen()
 
     private fun idle() = repeat(20) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
 

@@ -18,17 +18,14 @@ import com.sylebex.ui.feature.search.global.GlobalSearchActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 import mainmenu.MainMenuItem
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
-import testing.drainMainLooper
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -37,17 +34,7 @@ import testing.startAppGraph
  * its own screen (the home tabs by their starting tab); an unknown kind opens home with its error.
  */
 @RunWith(RobolectricTestRunner::class)
-class DeepLinkRoutesTest {
-    private val server = BackendServer.start()
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun stop() {
-        screens.reversed().forEach { it.pause().stop().destroy() }
-        drainMainLooper()
-        server.stop()
-    }
-
+class DeepLinkRoutesTest : BackendTest() {
     private fun open(path: String): Intent {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/$path"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().also { screens += it }.get()

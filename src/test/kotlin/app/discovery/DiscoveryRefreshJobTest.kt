@@ -7,15 +7,13 @@ import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import discovery2.DiscoveryList
 import io.realm.Realm
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -25,16 +23,7 @@ import testing.startAppGraph
  * not stored yet gets a placeholder attendance, and the lists read back by their path.
  */
 @RunWith(RobolectricTestRunner::class)
-class DiscoveryRefreshJobTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        // Closes left by the lists' observation run before the next test.
-        drainMainLooper()
-        server.stop()
-    }
-
+class DiscoveryRefreshJobTest : BackendTest() {
     @Test
     fun theJobStoresEachTabsList() {
         val graph = startAppGraph()

@@ -3,15 +3,13 @@ package app.feed
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import io.realm.Realm
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
-import testing.drainMainLooper
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -21,15 +19,7 @@ import testing.startAppGraph
  * the app's Realm as its feed model, under its path.
  */
 @RunWith(RobolectricTestRunner::class)
-class RefreshUiComponentsJobTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        drainMainLooper()
-        server.stop()
-    }
-
+class RefreshUiComponentsJobTest : BackendTest() {
     @Test
     fun theJobStoresTheHomeContextsComponents() {
         val graph = startAppGraph()
