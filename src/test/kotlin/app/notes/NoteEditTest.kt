@@ -6,7 +6,6 @@ import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.notes.NoteCreateEditActivity
 import com.google.gson.JsonObject
 import notes.Note
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -25,15 +24,7 @@ import testing.startAppGraph
  * app's database and saves the edit on the backend and in the database.
  */
 @RunWith(RobolectricTestRunner::class)
-class NoteEditTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        idle()
-        server.stop()
-    }
-
+class NoteEditTest : BackendTest() {
     private fun idle() = repeat(20) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
 
     @Test

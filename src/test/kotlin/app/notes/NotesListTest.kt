@@ -7,7 +7,6 @@ import app.di.settings.NotesListFragment
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.notes.NoteCreateEditActivity
 import notes.Note
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -26,16 +25,8 @@ import testing.startAppGraph
  * on a note opens it in the editor.
  */
 @RunWith(RobolectricTestRunner::class)
-class NotesListTest {
-    private val server = BackendServer.start()
-    private var host: ActivityController<FragmentActivity>? = null
-
-    @After
-    fun stop() {
-        host?.pause()?.stop()?.destroy()
-        idle()
-        server.stop()
-    }
+class NotesListTest : BackendTest() {
+    private var host: ActivityController<FragmentActivity>? by screen()
 
     private fun idle() = repeat(20) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
 

@@ -4,13 +4,12 @@ import app.domain.mapper.SyncAllNotesJob
 import app.task.TaskStatus
 import com.sylebex.domain.background.job.BackgroundJob
 import io.reactivex.Single
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -20,15 +19,7 @@ import testing.startAppGraph
  * place and order; the first failure (a note on an attendee the backend does not know) stops the rest.
  */
 @RunWith(RobolectricTestRunner::class)
-class SyncAllNotesJobTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        server.stop()
-    }
-
+class SyncAllNotesJobTest : BackendTest() {
     @Test
     fun offlineNotesAreCreatedInOrderUntilOneFails() {
         val graph = startAppGraph()

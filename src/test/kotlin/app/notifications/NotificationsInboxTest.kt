@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.context.NotificationIntentFactoryImpl
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.notification.NotificationsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,9 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -27,16 +25,8 @@ import testing.startAppGraph
  * tapped campaign is marked opened on the backend (PUT me/push_campaigns/open) and its link opened in the app.
  */
 @RunWith(RobolectricTestRunner::class)
-class NotificationsInboxTest {
-    private val server = BackendServer.start()
-    private var inbox: ActivityController<NotificationsActivity>? = null
-
-    @After
-    fun stop() {
-        inbox?.pause()?.stop()?.destroy()
-        drainMainLooper()
-        server.stop()
-    }
+class NotificationsInboxTest : BackendTest() {
+    private var inbox: ActivityController<NotificationsActivity>? by screen()
 
     @Test
     fun theInboxListsTheCampaignsAndATapOpensOne() {

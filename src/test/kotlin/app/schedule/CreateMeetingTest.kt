@@ -6,7 +6,6 @@ import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.calendarevent.CalendarEventCreateEditActivity
 import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,9 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -27,16 +25,8 @@ import testing.startAppGraph
  * the caller's, and the editor gives way to the new meeting's details.
  */
 @RunWith(RobolectricTestRunner::class)
-class CreateMeetingTest {
-    private val server = BackendServer.start()
-    private var screen: ActivityController<CalendarEventCreateEditActivity>? = null
-
-    @After
-    fun stop() {
-        screen?.pause()?.stop()?.destroy()
-        drainMainLooper()
-        server.stop()
-    }
+class CreateMeetingTest : BackendTest() {
+    private var screen: ActivityController<CalendarEventCreateEditActivity>? by screen()
 
     private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, condition = condition)
 

@@ -11,15 +11,13 @@ import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -29,17 +27,8 @@ import testing.startAppGraph
  * its day under the screen's remote title, and tapping one opens its details; its row's pin adds it to my schedule.
  */
 @RunWith(RobolectricTestRunner::class)
-class FullScheduleListTest {
-    private val server = BackendServer.start()
-    private var screen: org.robolectric.android.controller.ActivityController<FullScheduleActivity>? = null
-
-    @After
-    fun stop() {
-        // End the screen (its Realm reads) and let the store's closes on the main thread run before the next test.
-        screen?.pause()?.stop()?.destroy()
-        drainMainLooper()
-        server.stop()
-    }
+class FullScheduleListTest : BackendTest() {
+    private var screen: org.robolectric.android.controller.ActivityController<FullScheduleActivity>? by screen()
 
 
     private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(5_000, condition = condition)

@@ -3,16 +3,14 @@ package app.schedule
 import app.invitation.api.InvitationResponseNetwork
 import invitation.request.InvitationPut
 import io.realm.Realm
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import retrofit2.HttpException
 import search3.SearchFilter
-import server.BackendServer
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -22,15 +20,7 @@ import testing.startAppGraph
  * not offer is refused and changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-class InvitationResponseTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        server.stop()
-    }
-
+class InvitationResponseTest : BackendTest() {
     @Test
     fun theInviteeAcceptsThenDeclinesAMeeting() {
         val graph = startAppGraph()

@@ -26,7 +26,6 @@ import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import com.sylebex.ui.feature.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,12 +33,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import schedule.ScheduleType
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -50,17 +47,7 @@ import testing.startAppGraph
  * there reaches the backend replacement, and an attendee listed there opens that attendee's profile.
  */
 @RunWith(RobolectricTestRunner::class)
-class MeetingDetailsTest {
-    private val server = BackendServer.start()
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun stop() {
-        screens.reversed().forEach { it.pause().stop().destroy() }
-        drainMainLooper()
-        server.stop()
-    }
-
+class MeetingDetailsTest : BackendTest() {
     private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, condition = condition)
 
     @Test

@@ -7,7 +7,6 @@ import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.calendarevent.CalendarEventCreateEditActivity
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
 import io.realm.Realm
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +16,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import schedule.ScheduleType
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -28,16 +26,8 @@ import testing.startAppGraph
  * backend replacement into the app's database, and the new-meeting button opens the meeting editor.
  */
 @RunWith(RobolectricTestRunner::class)
-class MyMeetingsTest {
-    private val server = BackendServer.start()
-    private var screen: ActivityController<MyScheduleActivity>? = null
-
-    @After
-    fun stop() {
-        screen?.pause()?.stop()?.destroy()
-        drainMainLooper()
-        server.stop()
-    }
+class MyMeetingsTest : BackendTest() {
+    private var screen: ActivityController<MyScheduleActivity>? by screen()
 
     private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, condition = condition)
 

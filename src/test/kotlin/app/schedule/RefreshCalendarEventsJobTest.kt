@@ -5,13 +5,12 @@ import app.task.TaskStatus
 import calendar.model.Event2
 import com.sylebex.domain.background.job.BackgroundJob
 import io.realm.Realm
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -21,15 +20,7 @@ import testing.startAppGraph
  * the backend cannot be reached.
  */
 @RunWith(RobolectricTestRunner::class)
-class RefreshCalendarEventsJobTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        server.stop()
-    }
-
+class RefreshCalendarEventsJobTest : BackendTest() {
     @Test
     fun theRefreshKeepsMyMeetingsDropsRemovedOnesAndFailsOffline() {
         val graph = startAppGraph()

@@ -18,17 +18,14 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -38,17 +35,7 @@ import testing.startAppGraph
  * what its query keeps.
  */
 @RunWith(RobolectricTestRunner::class)
-class ScheduleScreensTest {
-    private val server = BackendServer.start()
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun stop() {
-        screens.reversed().forEach { it.pause().stop().destroy() }
-        drainMainLooper()
-        server.stop()
-    }
-
+class ScheduleScreensTest : BackendTest() {
     /** Signed in as Ana, her user stored as the app's start stores it. */
     private fun signedIn(): AppGraph = startAppGraph().also {
         it.signIn(server, "att-ana")

@@ -1,11 +1,10 @@
 package app.schedule
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -14,12 +13,7 @@ import testing.startAppGraph
  * given, and a repeat with the validators of the last answer brings nothing new.
  */
 @RunWith(RobolectricTestRunner::class)
-class ScheduleTrackFetchTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class ScheduleTrackFetchTest : BackendTest() {
     @Test
     fun aTracksTalksComeWithValidatorsAndARepeatBringsNothingNew() {
         val graph = startAppGraph()

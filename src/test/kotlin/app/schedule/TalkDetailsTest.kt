@@ -14,17 +14,14 @@ import com.sylebex.view.conferencetopic.DortaBexContainer
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -35,17 +32,7 @@ import testing.startAppGraph
  * and its pin adds it to my schedule.
  */
 @RunWith(RobolectricTestRunner::class)
-class TalkDetailsTest {
-    private val server = BackendServer.start()
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun stop() {
-        screens.reversed().forEach { it.pause().stop().destroy() }
-        drainMainLooper()
-        server.stop()
-    }
-
+class TalkDetailsTest : BackendTest() {
     private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(5_000, condition = condition)
 
     /**

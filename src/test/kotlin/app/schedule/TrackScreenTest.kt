@@ -3,7 +3,6 @@ package app.schedule
 import androidx.appcompat.widget.Toolbar
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.schedule.track.GalneLinActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,9 +10,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -22,16 +20,8 @@ import testing.startAppGraph
  * track under its name and refreshes the track's talks from the backend replacement into the timeslots store.
  */
 @RunWith(RobolectricTestRunner::class)
-class TrackScreenTest {
-    private val server = BackendServer.start()
-    private var screen: ActivityController<GalneLinActivity>? = null
-
-    @After
-    fun stop() {
-        screen?.pause()?.stop()?.destroy()
-        drainMainLooper()
-        server.stop()
-    }
+class TrackScreenTest : BackendTest() {
+    private var screen: ActivityController<GalneLinActivity>? by screen()
 
     private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, condition = condition)
 

@@ -8,7 +8,6 @@ import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
 import com.sylebex.ui.feature.search.attendance.SearchAttendanceActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -28,16 +26,7 @@ import testing.startAppGraph
  * what is typed to the search service (its replacement over the backend's attendees) and lists the people found.
  */
 @RunWith(RobolectricTestRunner::class)
-class AttendanceSearchTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        // Searches still in flight close their database on the main thread: let those closes run.
-        drainMainLooper()
-        server.stop()
-    }
-
+class AttendanceSearchTest : BackendTest() {
     @Test
     fun typingANameListsThePersonFound() {
         val controller = search("CalendarEventSearchListAttendanceFragment", "keane")

@@ -15,16 +15,14 @@ import branch.referral.DeepLinkType
 import com.cilabs.conf.ces.R
 import com.google.gson.JsonParser
 import com.sylebex.ui.feature.search.global.GlobalSearchActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -34,16 +32,7 @@ import testing.startAppGraph
  * exhibitors, then the attendees, then the talks found.
  */
 @RunWith(RobolectricTestRunner::class)
-class GlobalSearchTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        // Searches still in flight close their database on the main thread: let those closes run.
-        drainMainLooper()
-        server.stop()
-    }
-
+class GlobalSearchTest : BackendTest() {
     @Test
     fun typingListsExhibitorsAttendeesAndTalks() {
         server.store.insert("appearances", JsonParser.parseString("""{"id": "ap-exh", "oref": 3, "track_id": {"id": "tt-exh",

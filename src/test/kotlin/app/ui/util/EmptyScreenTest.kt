@@ -4,7 +4,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.schedule.user.MyScheduleActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import schedule.ScheduleType
-import server.BackendServer
-import testing.drainMainLooper
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -24,16 +22,8 @@ import testing.startAppGraph
  * EmptyScreenResolver gives that type: my meetings show the schedule's illustration.
  */
 @RunWith(RobolectricTestRunner::class)
-class EmptyScreenTest {
-    private val server = BackendServer.start()
-    private var screen: ActivityController<MyScheduleActivity>? = null
-
-    @After
-    fun stop() {
-        screen?.pause()?.stop()?.destroy()
-        drainMainLooper()
-        server.stop()
-    }
+class EmptyScreenTest : BackendTest() {
+    private var screen: ActivityController<MyScheduleActivity>? by screen()
 
     @Test
     fun myMeetingsEmptyStateShowsTheScheduleIllustration() {
