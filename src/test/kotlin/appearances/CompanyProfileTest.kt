@@ -12,7 +12,6 @@ import com.cilabs.conf.ces.R
 import com.google.gson.JsonParser
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -35,22 +34,15 @@ import testing.startAppGraph
  * that a partner supports, listed from the appearances that the data download keeps.
  */
 @RunWith(RobolectricTestRunner::class)
-class CompanyProfileTest {
-    private val backend = BackendServer.start()
+class CompanyProfileTest : BackendTest() {
+    private val backend get() = server
     private lateinit var graph: AppGraph
-    private var screen: ActivityController<EntityDetailsActivity>? = null
+    private var screen: ActivityController<EntityDetailsActivity>? by screen()
 
     @Before
     fun signIn() {
         graph = startAppGraph()
         graph.signIn(backend, "att-ana")
-    }
-
-    @After
-    fun stop() {
-        screen?.pause()?.stop()?.destroy()
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        backend.stop()
     }
 
     private fun open(appearanceId: String): EntityDetailsActivity {

@@ -7,7 +7,6 @@ import com.sylebex.ui.feature.qrscan.QrScanActivity
 import app.userflow.CurrentUserHolder
 import com.cilabs.conf.ces.R
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -26,16 +25,9 @@ import testing.startAppGraph
  * the app's graph: the signed-in user's name and code (GET me, kept by the user store) are shown.
  */
 @RunWith(RobolectricTestRunner::class)
-class MyQrCodeScreenTest {
-    private val backend = BackendServer.start()
-    private var screen: ActivityController<QrScanActivity>? = null
-
-    @After
-    fun stop() {
-        screen?.pause()?.stop()?.destroy()
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        backend.stop()
-    }
+class MyQrCodeScreenTest : BackendTest() {
+    private val backend get() = server
+    private var screen: ActivityController<QrScanActivity>? by screen()
 
     @Test
     fun theTabShowsTheSignedInUsersNameAndCode() {

@@ -12,7 +12,6 @@ import com.sylebex.data.network.InterceptorsModule
 import com.sylebex.data.network.rest.RestNetworkModule
 import login.ForgotBookingReferenceUseCase
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.converter.gson.GsonConverterFactory
-import server.BackendServer
+import testing.BackendTest
 
 /**
  * Job 3, forgot booking reference: the screen's view model sends the e-mail through the app's
@@ -31,11 +30,8 @@ import server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ForgotBookingReferenceTest {
-    private val backend = BackendServer.start()
-
-    @After
-    fun stop() = backend.stop()
+class ForgotBookingReferenceTest : BackendTest() {
+    private val backend get() = server
 
     private fun viewModel(): ForgotBookingReferenceViewModel {
         val interceptors = InterceptorsModule()

@@ -43,7 +43,6 @@ import login.LoginUseCase
 import login.MagicLinkUseCase
 import login.MagicLinkWithEmailUseCase
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,7 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository2.ConnectionRepository
 import retrofit2.converter.gson.GsonConverterFactory
-import server.BackendServer
+import testing.BackendTest
 
 /**
  * Job 1, sign-in with e-mail and booking reference, as the booking-reference screen's view model
@@ -63,8 +62,8 @@ import server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class SignInTest {
-    private val backend = BackendServer.start()
+class SignInTest : BackendTest() {
+    private val backend get() = server
     private val token = object : StringStorage {
         var value = ""
         override fun get() = value
@@ -74,9 +73,6 @@ class SignInTest {
     private val savedAttendances = mutableListOf<Any?>()
     private var chatStarts = 0
     private var disposals = 0
-
-    @After
-    fun stop() = backend.stop()
 
     private fun viewModel(): LoginViewModel {
         val interceptors = InterceptorsModule()

@@ -31,7 +31,6 @@ import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.features.background.task.workmanager.DefaultWorker
 import io.realm.RealmConfiguration
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,13 +38,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.converter.gson.GsonConverterFactory
-import server.BackendServer
+import testing.BackendTest
 
 /** Job 3: a job class scheduled with WorkManager runs in the app's DefaultWorker, made by the app's worker factory, when its period comes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class BackgroundWorkTest {
-    private val server = BackendServer.start()
+class BackgroundWorkTest : BackendTest() {
     private val sent = mutableListOf<String>()
     private val token = object : StringStorage {
         var value = server.issueToken("att-ana")
@@ -73,9 +71,6 @@ class BackgroundWorkTest {
         { error("no push here") }, { error("no push here") },
         { JobInfoDataSourceFactory(RealmConfiguration.Builder().modules(io.realm.NoModelsModule()).build()) },
     )
-
-    @After
-    fun stop() = server.stop()
 
     private fun worker(jobClassName: String?) = TestListenableWorkerBuilder<DefaultWorker>(RuntimeEnvironment.getApplication())
         .setWorkerFactory(bindings.workerFactoryProvider.get())

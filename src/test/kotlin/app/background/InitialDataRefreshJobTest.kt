@@ -24,7 +24,6 @@ import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import java.lang.reflect.Proxy
 import javax.inject.Provider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
-import server.BackendServer
+import testing.BackendTest
 import java.util.concurrent.TimeUnit
 import testing.signIn
 import testing.startAppGraph
@@ -45,8 +44,8 @@ import testing.startAppGraph
  * stores that hold nothing, or fail where the test says so.
  */
 @RunWith(RobolectricTestRunner::class)
-class InitialDataRefreshJobTest {
-    private val backend = BackendServer.start()
+class InitialDataRefreshJobTest : BackendTest() {
+    private val backend get() = server
     private lateinit var graph: AppGraph
 
     /** A store of another area that answers each fetch with nothing, or with [failure]. */
@@ -77,13 +76,6 @@ class InitialDataRefreshJobTest {
             tracksProvider = store(ScheduleTrackProviderContract::class.java)
             calendarEventsProvider = store(CalendarEventStore::class.java)
         }
-    }
-
-    @After
-    fun stop() {
-        // Closes that the download's queries post to the main thread run before the next test.
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        backend.stop()
     }
 
     private fun runDownload(): JobResult {

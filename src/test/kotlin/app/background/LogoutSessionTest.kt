@@ -15,7 +15,6 @@ import chat.block.ChatBlock
 import io.realm.Realm
 import model.User
 import notification.TargetPushNotification
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
+import testing.BackendTest
 import java.util.Date
 
 /**
@@ -34,13 +33,7 @@ import java.util.Date
  * device out of the backend (POST me/logout) and then forget the stored token.
  */
 @RunWith(RobolectricTestRunner::class)
-class LogoutSessionTest {
-
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class LogoutSessionTest : BackendTest() {
     private val app get() = RuntimeEnvironment.getApplication() as CilabsApplication
     private val graph get() = app.applicationComponent as AppGraph
     private val preferences get() = app.getSharedPreferences("user_preference", Context.MODE_PRIVATE)

@@ -13,7 +13,6 @@ import io.realm.Realm
 import io.realm.RealmModel
 import java.io.File
 import label.LabelEntity
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import profile.ColorTag
-import server.BackendServer
+import testing.BackendTest
 import splash.SplashPresenter
 import testing.startAppGraph
 
@@ -36,20 +35,14 @@ import testing.startAppGraph
  * without a token against the backend replacement into the app's Realm.
  */
 @RunWith(RobolectricTestRunner::class)
-class CatalogDownloadTest {
-    private val backend = BackendServer.start()
+class CatalogDownloadTest : BackendTest() {
+    private val backend get() = server
     private lateinit var graph: AppGraph
     private val fontFile get() = File(RuntimeEnvironment.getApplication().filesDir, "icon_font.ttf")
 
     @Before
     fun startApp() {
         graph = startAppGraph()
-    }
-
-    @After
-    fun stop() {
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        backend.stop()
     }
 
     /**

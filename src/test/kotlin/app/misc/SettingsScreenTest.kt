@@ -9,25 +9,18 @@ import com.google.gson.JsonObject
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.settings.SettingsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
 
 /** Job 12: the settings screen shows the attendee's settings from the backend, and changes are kept. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsScreenTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() = server.stop()
-
+class SettingsScreenTest : BackendTest() {
     @Test
     fun autoAcceptScanChangeIsSavedAndShownAgain() {
         start()

@@ -9,7 +9,6 @@ import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.login.LoginActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import com.sylebex.ui.feature.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,8 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
-import testing.drainMainLooper
+import testing.BackendTest
 import testing.signIn
 
 /**
@@ -31,8 +29,7 @@ import testing.signIn
  * launched with opens the link's screen (DeepLinkOpensTest).
  */
 @RunWith(RobolectricTestRunner::class)
-class SplashRoutingTest {
-    private val server = BackendServer.start()
+class SplashRoutingTest : BackendTest() {
     private val app = RuntimeEnvironment.getApplication() as CilabsApplication
     private val graph = app.applicationComponent as AppGraph
 
@@ -42,15 +39,7 @@ class SplashRoutingTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
     }
 
-    private var splashScreen: ActivityController<SplashActivity>? = null
-
-    @After
-    fun stop() {
-        splashScreen?.pause()?.stop()?.destroy()
-        // The splash's periodic downloads start on an io thread: they end here, not in the next test's application.
-        drainMainLooper()
-        server.stop()
-    }
+    private var splashScreen: ActivityController<SplashActivity>? by screen()
 
     /** Launches the splash as the launcher does (or with a link) and returns the Intent it starts; the splash finishes. */
     private fun start(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): Intent? {

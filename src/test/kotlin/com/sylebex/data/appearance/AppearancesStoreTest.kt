@@ -4,7 +4,6 @@ import app.conference2.Appearance
 import app.di.chat.RefreshAllAppearancesUseCase
 import app.di.graph.AppGraph
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,26 +11,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
 /** The exhibitors' store as the app binds it, filled by the data download's appearances step from the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
-class AppearancesStoreTest {
-    private val backend = BackendServer.start()
+class AppearancesStoreTest : BackendTest() {
+    private val backend get() = server
     private lateinit var graph: AppGraph
 
     @Before
     fun signIn() {
         graph = startAppGraph()
         graph.signIn(backend, "att-ana")
-    }
-
-    @After
-    fun stop() {
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        backend.stop()
     }
 
     @Test

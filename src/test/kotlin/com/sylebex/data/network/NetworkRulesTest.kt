@@ -15,17 +15,15 @@ import com.sylebex.data.token.chat.datasource.ChatTokenRetrofitDataSource
 import com.sylebex.data.token.chat.network.ChatTokenApi
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.HttpException
-import server.BackendServer
+import testing.BackendTest
 
 /** The app's clients, as its graph builds them from the network modules, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
-class NetworkRulesTest {
-    private val server = BackendServer.start()
+class NetworkRulesTest : BackendTest() {
     // As on a device, Firebase's provider starts first (the device info carries its installation id).
     private val firebase = Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
     private val rest = ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph).rest

@@ -23,7 +23,6 @@ import com.sylebex.ui.feature.debug.jetpackcompose.DebugJetpackComposeFragment
 import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
 import com.sylebex.ui.feature.debug.quavino.DebugQuaviNoFragment
 import com.sylebex.view.ButtonWithLoaderView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,11 +34,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import quavino.QuaviNoFragment
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
 import testing.composeNodes
 import testing.composeTexts
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -49,16 +47,8 @@ import testing.startAppGraph
  * The compose pages are injected through the app's Dagger-Android injectors and read the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
-class DebugScreenTest {
-    private val server = BackendServer.start()
-    private var screen: ActivityController<DebugScreenActivity>? = null
-
-    @After
-    fun end() {
-        screen?.pause()?.stop()?.destroy()
-        drainMainLooper()
-        server.stop()
-    }
+class DebugScreenTest : BackendTest() {
+    private var screen: ActivityController<DebugScreenActivity>? by screen()
 
     /** The app's graph, signed in. */
     private fun signIn(): AppGraph {

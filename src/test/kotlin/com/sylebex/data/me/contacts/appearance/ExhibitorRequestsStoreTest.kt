@@ -5,7 +5,6 @@ import app.appearance.sync.PendingAppearanceRequestSyncer
 import app.di.graph.AppGraph
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -14,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -23,20 +22,14 @@ import testing.startAppGraph
  * (fetch, keep, push the answers not yet sent) against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
-class ExhibitorRequestsStoreTest {
-    private val backend = BackendServer.start()
+class ExhibitorRequestsStoreTest : BackendTest() {
+    private val backend get() = server
     private lateinit var graph: AppGraph
 
     @Before
     fun signIn() {
         graph = startAppGraph()
         graph.signIn(backend, "att-ana")
-    }
-
-    @After
-    fun stop() {
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        backend.stop()
     }
 
     /** Runs [work] on Rx's threads while the main looper (where the store's queries run) turns. */
