@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +27,8 @@ import com.pubnub.api.PubNub
 import com.sylebex.data.chat.pubnub.PubNubConfigFactory
 import com.sylebex.data.chat.pubnub.formatter.PubNubPublisherIdFormatter
 import pubnub.PubNubServer
-import server.BackendServer
+import testing.BackendTest
 import java.util.concurrent.TimeUnit
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -41,22 +39,16 @@ import testing.startAppGraph
  * other member, and the channel's messages, fetched from the PubNub replacement, show in its message list.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChannelScreenTest {
-    private val backend = BackendServer.start()
-    private val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
+class ChannelScreenTest : BackendTest() {
+    private val backend get() = server
+    override val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
     private lateinit var graph: AppGraph
-    private var screen: ActivityController<ChannelActivity>? = null
-    private var infoScreen: ActivityController<ChannelInfoActivity>? = null
+    private var screen: ActivityController<ChannelActivity>? by screen()
+    private var infoScreen: ActivityController<ChannelInfoActivity>? by screen()
 
-    @After
-    fun stop() {
-        infoScreen?.pause()?.stop()?.destroy()
-        screen?.pause()?.stop()?.destroy()
+    override fun endSession() {
         graph.chat.chatControllerProvider.get().dispose().blockingAwait()
         graph.chat.serviceDataSource.dispose()
-        drainMainLooper()
-        backend.stop()
-        pubNub.stop()
     }
 
     /** Signed in as Ana, with the chat started as the start step starts it; her channel with Bo opened. */

@@ -5,7 +5,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.sylebex.application.CilabsApplication
 import com.sylebex.features.notifications.firebase.FirebaseMessagingService
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,8 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
-import testing.drainMainLooper
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -26,15 +24,8 @@ import testing.startAppGraph
  * channel opened from a notification.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChatPushTest {
-    private val backend = BackendServer.start()
-
-    @After
-    fun stop() {
-        // The push's store work still in flight closes its database on the main thread: let it run.
-        drainMainLooper()
-        backend.stop()
-    }
+class ChatPushTest : BackendTest() {
+    private val backend get() = server
 
     @Test
     fun aChatPushOpensItsChannel() {

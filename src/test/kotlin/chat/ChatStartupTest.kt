@@ -2,7 +2,6 @@ package chat
 
 import app.di.graph.AppGraph
 import app.init.ChatInitializer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,8 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
-import server.BackendServer
-import testing.drainMainLooper
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 import java.util.concurrent.TimeUnit
@@ -24,18 +22,14 @@ import java.util.concurrent.TimeUnit
  * channel's last message.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChatStartupTest {
-    private val backend = BackendServer.start()
-    private val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
+class ChatStartupTest : BackendTest() {
+    private val backend get() = server
+    override val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
     private lateinit var graph: AppGraph
 
-    @After
-    fun stop() {
+    override fun endSession() {
         graph.chat.chatControllerProvider.get().dispose().blockingAwait()
         graph.chat.serviceDataSource.dispose()
-        drainMainLooper()
-        backend.stop()
-        pubNub.stop()
     }
 
     @Test

@@ -6,7 +6,6 @@ import branch.referral.EntityDetailsType
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,9 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -27,16 +25,8 @@ import testing.startAppGraph
  * (POST me/chat_channels), fetches it (GraphQL chatChannel) and opens it.
  */
 @RunWith(RobolectricTestRunner::class)
-class NewChannelTest {
-    private val server = BackendServer.start()
-    private var controller: ActivityController<EntityDetailsActivity>? = null
-
-    @After
-    fun stop() {
-        controller?.pause()?.stop()?.destroy()
-        drainMainLooper()
-        server.stop()
-    }
+class NewChannelTest : BackendTest() {
+    private var controller: ActivityController<EntityDetailsActivity>? by screen()
 
     @Test
     fun sayingHelloOnAProfileCreatesTheChannelAndOpensIt() {

@@ -17,7 +17,6 @@ import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.socialconnection.syncphonebook.SyncPhoneBookActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,9 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.signIn
 
 /**
@@ -37,9 +35,8 @@ import testing.signIn
  * back on the profile, the call to action shows the upload's date.
  */
 @RunWith(RobolectricTestRunner::class)
-class PhonebookSyncTest {
-    private val backend = BackendServer.start()
-    private val screens = mutableListOf<ActivityController<*>>()
+class PhonebookSyncTest : BackendTest() {
+    private val backend get() = server
 
     /** The phone's contacts as Android's contacts provider gives them: one contact, its name row first. */
     class PhoneContacts : ContentProvider() {
@@ -67,13 +64,6 @@ class PhonebookSyncTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.signIn(backend, "att-ana")
-    }
-
-    @After
-    fun stop() {
-        screens.forEach { it.pause().stop().destroy() }
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        backend.stop()
     }
 
     private fun await(done: () -> Boolean) {

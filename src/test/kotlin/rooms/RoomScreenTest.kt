@@ -22,7 +22,6 @@ import com.google.android.material.tabs.TabLayout
 import com.stfalcon.chatkit.messages.MessagesList
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.rooms.RoomsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +35,8 @@ import roomchat.RoomChatFragment
 import roominfo.RoomInfoFragment
 import app.event.format.RefreshEventFormatsUseCase
 import app.sessiondetails.ScheduleTimeslotFragment
-import server.BackendServer
+import testing.BackendTest
 import java.util.concurrent.TimeUnit
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -49,26 +47,18 @@ import testing.startAppGraph
  * chat tab is published on the room's PubNub channel and shows in the tab's list.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoomScreenTest {
-    private val backend = BackendServer.start()
-    private val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
+class RoomScreenTest : BackendTest() {
+    private val backend get() = server
+    override val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
     private lateinit var graph: AppGraph
-    private var splashScreen: ActivityController<SplashActivity>? = null
-    private var screen: ActivityController<RoomsActivity>? = null
-    private var fullScreen: ActivityController<FullScreenVideoPlayerActivity>? = null
-    private var pictureInPicture: ActivityController<PictureInPicturePlayerActivity>? = null
+    private var splashScreen: ActivityController<SplashActivity>? by screen()
+    private var screen: ActivityController<RoomsActivity>? by screen()
+    private var fullScreen: ActivityController<FullScreenVideoPlayerActivity>? by screen()
+    private var pictureInPicture: ActivityController<PictureInPicturePlayerActivity>? by screen()
 
-    @After
-    fun stop() {
-        pictureInPicture?.pause()?.stop()?.destroy()
-        fullScreen?.pause()?.stop()?.destroy()
-        screen?.pause()?.stop()?.destroy()
-        splashScreen?.pause()?.stop()?.destroy()
+    override fun endSession() {
         graph.chat.chatControllerProvider.get().dispose().blockingAwait()
         graph.chat.serviceDataSource.dispose()
-        drainMainLooper()
-        backend.stop()
-        pubNub.stop()
     }
 
     /** Signed in as Ana with her chat started (and the video player switched on or not); the main stage's room opened by its link. */

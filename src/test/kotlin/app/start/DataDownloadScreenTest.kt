@@ -13,7 +13,6 @@ import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,8 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
-import server.BackendServer
-import testing.drainMainLooper
+import testing.BackendTest
 import testing.signIn
 
 /**
@@ -37,13 +35,13 @@ import testing.signIn
  * job's state until it completes, then leads on to home.
  */
 @RunWith(RobolectricTestRunner::class)
-class DataDownloadScreenTest {
-    private val backend = BackendServer.start()
-    private val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
+class DataDownloadScreenTest : BackendTest() {
+    private val backend get() = server
+    override val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
     private val app = RuntimeEnvironment.getApplication() as CilabsApplication
     private lateinit var graph: AppGraph
-    private var splashScreen: ActivityController<SplashActivity>? = null
-    private var screen: ActivityController<OnboardingDownloadActivity>? = null
+    private var splashScreen: ActivityController<SplashActivity>? by screen()
+    private var screen: ActivityController<OnboardingDownloadActivity>? by screen()
     private var service: ServiceController<JobService>? = null
 
     @Before
@@ -59,17 +57,10 @@ class DataDownloadScreenTest {
         PreferenceProvider().beforeOnboardingDownloadSuccessPreference(graph.rest.preferenceDelegate).value = true
     }
 
-    @After
-    fun stop() {
-        splashScreen?.pause()?.stop()?.destroy()
-        screen?.pause()?.stop()?.destroy()
+    override fun endSession() {
         service?.destroy()
         graph.chat.chatControllerProvider.get().dispose().blockingAwait()
         graph.chat.serviceDataSource.dispose()
-        // Closes that the download's queries post to the main thread run before the next test.
-        drainMainLooper()
-        backend.stop()
-        pubNub.stop()
     }
 
     private fun idleUntil(done: () -> Boolean) {
