@@ -27,6 +27,9 @@ abstract class BackendTest {
         }
     }
 
+    /** The app's graph, [attendanceId] signed in against [server]. */
+    protected fun startSignedIn(attendanceId: String = "att-ana") = startAppGraph().also { it.signIn(server, attendanceId) }
+
     /** Ends what the session started beside its screens (the chat, a watch) before the main looper drains. */
     protected open fun endSession() {}
 

@@ -1,7 +1,6 @@
 package app.conference
 
 import app.provider.scoped.RefreshAllResponseStatusesJob
-import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import io.realm.Realm
 import label.LabelEntity
@@ -10,10 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
+import testing.runJob
 
 /**
  * The response statuses' refresh job, as the app's worker makes it from its name: the backend's statuses
@@ -23,15 +20,9 @@ import testing.startAppGraph
 class ResponseStatusesRefreshJobTest : BackendTest() {
     @Test
     fun theRefreshKeepsTheBackendsStatuses() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         fun refresh() {
-            val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>(RefreshAllResponseStatusesJob::class.java.name)
-            var result: JobResult? = null
-            val running = job.toSingle().subscribe({ result = it }, { throw AssertionError(it) })
-            val end = System.currentTimeMillis() + 5_000
-            while (result == null && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
-            running.dispose()
+            val result = graph.runJob(RefreshAllResponseStatusesJob::class.java.name)
             assertTrue(result.toString(), result is JobResult.Success)
         }
         fun stored() = Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->

@@ -1,15 +1,12 @@
 package app.connectionlink
 
 import com.google.gson.JsonObject
-import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
+import testing.awaitSingle
 
 /**
  * Job 7's data: the connections screen's refresh (GraphQL connectionLinks, Me.connections) keeps the user's
@@ -19,8 +16,7 @@ import testing.startAppGraph
 class ConnectionLinksRefreshTest : BackendTest() {
     @Test
     fun theRefreshKeepsTheAcceptedRequestsAsConnections() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         server.store.insert("attendees", JsonObject().apply {
             addProperty("id", "att-bo")
             add("person", JsonObject().apply { addProperty("name", "Bo Lind") })
@@ -35,22 +31,9 @@ class ConnectionLinksRefreshTest : BackendTest() {
             addProperty("created_at", "2026-01-02T10:00:00.000Z")
         })
 
-        await(graph.connections.connectionLinkRepository.execute(Unit).toSingleDefault(Unit))
-        val attendances = await(graph.connections.connectionAttendances.execute(Unit).firstOrError())
+        awaitSingle(graph.connections.connectionLinkRepository.execute(Unit).toSingleDefault(Unit))
+        val attendances = awaitSingle(graph.connections.connectionAttendances.execute(Unit).firstOrError())
 
         assertEquals(listOf("att-bo"), attendances.map { it.id })
-    }
-
-    /** Runs the main looper (where the stored connections are read) until the answer comes. */
-    private fun <T : Any> await(single: Single<T>): T {
-        var result: Result<T>? = null
-        val running = single.subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
-        val end = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        running.dispose()
-        return result!!.getOrThrow()
     }
 }

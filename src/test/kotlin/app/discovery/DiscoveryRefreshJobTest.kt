@@ -3,7 +3,6 @@ package app.discovery
 import app.injection.sync.RefreshDiscoverJob
 import app.models2.Attendee
 import com.sylebex.data.discovery.datasource.DiscoveryRealmDataSource
-import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import discovery2.DiscoveryList
 import io.realm.Realm
@@ -13,9 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.BackendTest
+import testing.runJob
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * The discovery refresh job, as the app's worker makes it from its name: each tab's list (people by
@@ -26,14 +24,9 @@ import testing.startAppGraph
 class DiscoveryRefreshJobTest : BackendTest() {
     @Test
     fun theJobStoresEachTabsList() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
 
-        val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>(RefreshDiscoverJob::class.java.name)
-        var result: JobResult? = null
-        val running = job.toSingle().subscribe({ result = it }, { throw AssertionError(it) })
-        awaitMain { result != null }
-        running.dispose()
+        val result = graph.runJob(RefreshDiscoverJob::class.java.name)
         assertTrue(result.toString(), result is JobResult.Success)
 
         val config = graph.realm.realmConfigurationProvider.get()

@@ -1,6 +1,5 @@
 package app.feed
 
-import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import io.realm.Realm
 import org.junit.Assert.assertEquals
@@ -8,10 +7,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
+import testing.runJob
 
 /**
  * The home feed's refresh job, as the app's worker makes it from its name: the home context (remote
@@ -22,18 +19,12 @@ import testing.startAppGraph
 class RefreshUiComponentsJobTest : BackendTest() {
     @Test
     fun theJobStoresTheHomeContextsComponents() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         // Firebase stores the app's remote config defaults (the home context's name among them) on its own threads.
         val defaults = System.currentTimeMillis() + 5_000
         while (graph.rest.remoteConfig.contextHome.isEmpty() && System.currentTimeMillis() < defaults) Thread.sleep(5)
 
-        val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>("selvovia.RefreshUiComponentsJob")
-        var result: JobResult? = null
-        val running = job.toSingle().subscribe({ result = it }, { throw AssertionError(it) })
-        val end = System.currentTimeMillis() + 5_000
-        while (result == null && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
-        running.dispose()
+        val result = graph.runJob("selvovia.RefreshUiComponentsJob")
         assertTrue(result.toString(), result is JobResult.Success)
 
         Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->

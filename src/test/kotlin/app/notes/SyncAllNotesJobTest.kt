@@ -2,16 +2,13 @@ package app.notes
 
 import app.domain.mapper.SyncAllNotesJob
 import app.task.TaskStatus
-import com.sylebex.domain.background.job.BackgroundJob
-import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
+import testing.awaitSingle
+import testing.runJob
 
 /**
  * Job 13's offline part: notes written offline wait in the app's database; the app's job factory makes the
@@ -22,33 +19,18 @@ import testing.startAppGraph
 class SyncAllNotesJobTest : BackendTest() {
     @Test
     fun offlineNotesAreCreatedInOrderUntilOneFails() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         val notes = graph.scheduleBindings.attendanceNotesProvider.get()
         notes.create("att-speaker", "Met at the booth", 3).blockingGet()
         notes.create("att-gone", "Call back", 4).blockingGet()
 
-        val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>(SyncAllNotesJob::class.java.name)
-        assertEquals(TaskStatus.FAILED, await(job.toSingle()).status)
+        assertEquals(TaskStatus.FAILED, graph.runJob(SyncAllNotesJob::class.java.name).status)
 
         val sent = server.store.list("attendance_notes").single().asJsonObject
         assertEquals("Met at the booth", sent.get("content").asString)
         assertEquals("att-speaker", sent.get("subject_attendance_id").asString)
-        val kept = await(notes.getAll("att-speaker").firstOrError()).single { it.id == sent.get("id").asString }
+        val kept = awaitSingle(notes.getAll("att-speaker").firstOrError()).single { it.id == sent.get("id").asString }
         assertEquals(listOf<Any>(sent.get("id").asString, "Met at the booth", true, 3), listOf<Any>(kept.id, kept.content, kept.isSynced, kept.order))
-        assertEquals(listOf("Call back"), await(notes.getAllUnsynced())!!.map { it.content })
-    }
-
-    /** Runs the main looper (where the notes' database is read) until the answer comes from the io threads. */
-    private fun <T> await(single: Single<T>): T {
-        var result: Result<T>? = null
-        val running = single.subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
-        val end = System.currentTimeMillis() + 5_000
-        while (result == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        running.dispose()
-        return result!!.getOrThrow()
+        assertEquals(listOf("Call back"), awaitSingle(notes.getAllUnsynced())!!.map { it.content })
     }
 }

@@ -11,8 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import search3.SearchFilter
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 10 (RSVP): the invitee of a meeting answers its invitation through the app's invitations store; the answer
@@ -23,8 +21,7 @@ import testing.startAppGraph
 class InvitationResponseTest : BackendTest() {
     @Test
     fun theInviteeAcceptsThenDeclinesAMeeting() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-speaker")
+        val graph = startSignedIn("att-speaker")
         graph.scheduleBindings.calendarEventsProvider.get().refresh("ev-coffee").blockingAwait()
         val invitations = graph.scheduleBindings.invitationsProvider.get()
         fun answer(status: String) = invitations.update("ev-coffee", "inv-bo", InvitationPut(InvitationResponseNetwork(status))).blockingAwait()

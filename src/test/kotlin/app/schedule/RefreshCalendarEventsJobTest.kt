@@ -3,7 +3,6 @@ package app.schedule
 import app.calendar.jobs.RefreshAllCalendarEventsJob
 import app.task.TaskStatus
 import calendar.model.Event2
-import com.sylebex.domain.background.job.BackgroundJob
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,8 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.BackendServer
 import testing.BackendTest
+import testing.runJob
 import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 17: the app's job factory makes the meetings' background refresh, which keeps my calendar events from
@@ -23,10 +22,8 @@ import testing.startAppGraph
 class RefreshCalendarEventsJobTest : BackendTest() {
     @Test
     fun theRefreshKeepsMyMeetingsDropsRemovedOnesAndFailsOffline() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
-        fun run() = graph.background.jobFactoryProvider.get()
-            .create<BackgroundJob>(RefreshAllCalendarEventsJob::class.java.name).toSingle().blockingGet().status
+        val graph = startSignedIn()
+        fun run() = graph.runJob(RefreshAllCalendarEventsJob::class.java.name).status
         fun stored() = Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->
             realm.where(Event2::class.java).findAll().map { it.title }
         }
