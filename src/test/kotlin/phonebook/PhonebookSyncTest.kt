@@ -19,7 +19,6 @@ import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
 import com.sylebex.ui.feature.onboarding.OnboardingActivity
 import com.sylebex.ui.feature.socialconnection.syncphonebook.SyncPhoneBookActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -28,9 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.signIn
 
 /**
@@ -39,9 +37,8 @@ import testing.signIn
  * back on the profile, the call to action shows the upload's date.
  */
 @RunWith(RobolectricTestRunner::class)
-class PhonebookSyncTest {
-    private val backend = BackendServer.start()
-    private val screens = mutableListOf<ActivityController<*>>()
+class PhonebookSyncTest : BackendTest() {
+    private val backend get() = server
     private lateinit var graph: AppGraph
 
     /** The phone's contacts as Android's contacts provider gives them: one contact, its name row first. */
@@ -70,13 +67,6 @@ class PhonebookSyncTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.signIn(backend, "att-ana")
-    }
-
-    @After
-    fun stop() {
-        screens.forEach { it.pause().stop().destroy() }
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        backend.stop()
     }
 
     private fun await(done: () -> Boolean) {

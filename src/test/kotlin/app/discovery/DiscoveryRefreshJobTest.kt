@@ -3,21 +3,17 @@ package app.discovery
 import app.injection.sync.RefreshDiscoverJob
 import app.models2.Attendee
 import com.sylebex.data.discovery.datasource.DiscoveryRealmDataSource
-import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import discovery2.DiscoveryList
 import io.realm.Realm
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.BackendServer
+import testing.BackendTest
+import testing.runJob
 import testing.awaitMainLooper
-import testing.drainMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * The discovery refresh job, as the app's worker makes it from its name: each tab's list (people by
@@ -25,26 +21,12 @@ import testing.startAppGraph
  * not stored yet gets a placeholder attendance, and the lists read back by their path.
  */
 @RunWith(RobolectricTestRunner::class)
-class DiscoveryRefreshJobTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        // Closes left by the lists' observation run before the next test.
-        drainMainLooper()
-        server.stop()
-    }
-
+class DiscoveryRefreshJobTest : BackendTest() {
     @Test
     fun theJobStoresEachTabsList() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
 
-        val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>(RefreshDiscoverJob::class.java.name)
-        var result: JobResult? = null
-        val running = job.toSingle().subscribe({ result = it }, { throw AssertionError(it) })
-        awaitMain { result != null }
-        running.dispose()
+        val result = graph.runJob(RefreshDiscoverJob::class.java.name)
         assertTrue(result.toString(), result is JobResult.Success)
 
         val config = graph.realm.realmConfigurationProvider.get()

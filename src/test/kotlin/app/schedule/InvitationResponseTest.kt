@@ -3,18 +3,14 @@ package app.schedule
 import app.invitation.api.InvitationResponseNetwork
 import invitation.request.InvitationPut
 import io.realm.Realm
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import retrofit2.HttpException
 import search3.SearchFilter
-import server.BackendServer
-import testing.signIn
-import testing.startAppGraph
+import testing.BackendTest
 
 /**
  * Job 10 (RSVP): the invitee of a meeting answers its invitation through the app's invitations store; the answer
@@ -22,19 +18,10 @@ import testing.startAppGraph
  * not offer is refused and changes nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-class InvitationResponseTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        server.stop()
-    }
-
+class InvitationResponseTest : BackendTest() {
     @Test
     fun theInviteeAcceptsThenDeclinesAMeeting() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-speaker")
+        val graph = startSignedIn("att-speaker")
         graph.scheduleBindings.calendarEventsProvider.get().refresh("ev-coffee").blockingAwait()
         val invitations = graph.scheduleBindings.invitationsProvider.get()
         fun answer(status: String) = invitations.update("ev-coffee", "inv-bo", InvitationPut(InvitationResponseNetwork(status))).blockingAwait()

@@ -3,17 +3,15 @@ package app.schedule
 import app.calendar.jobs.RefreshAllCalendarEventsJob
 import app.task.TaskStatus
 import calendar.model.Event2
-import com.sylebex.domain.background.job.BackgroundJob
 import io.realm.Realm
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import server.BackendServer
+import testing.BackendTest
+import testing.runJob
 import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 17: the app's job factory makes the meetings' background refresh, which keeps my calendar events from
@@ -21,21 +19,11 @@ import testing.startAppGraph
  * the backend cannot be reached.
  */
 @RunWith(RobolectricTestRunner::class)
-class RefreshCalendarEventsJobTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        server.stop()
-    }
-
+class RefreshCalendarEventsJobTest : BackendTest() {
     @Test
     fun theRefreshKeepsMyMeetingsDropsRemovedOnesAndFailsOffline() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
-        fun run() = graph.background.jobFactoryProvider.get()
-            .create<BackgroundJob>(RefreshAllCalendarEventsJob::class.java.name).toSingle().blockingGet().status
+        val graph = startSignedIn()
+        fun run() = graph.runJob(RefreshAllCalendarEventsJob::class.java.name).status
         fun stored() = Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->
             realm.where(Event2::class.java).findAll().map { it.title }
         }

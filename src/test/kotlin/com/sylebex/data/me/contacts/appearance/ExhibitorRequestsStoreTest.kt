@@ -4,7 +4,6 @@ import app.di.graph.AppGraph
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -14,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.signIn
 import testing.startAppGraph
 
@@ -24,8 +23,8 @@ import testing.startAppGraph
  * worker makes it) fetches them into the stores the app binds and pushes the answers not yet sent.
  */
 @RunWith(RobolectricTestRunner::class)
-class ExhibitorRequestsStoreTest {
-    private val backend = BackendServer.start()
+class ExhibitorRequestsStoreTest : BackendTest() {
+    private val backend get() = server
     private lateinit var graph: AppGraph
 
     @Before
@@ -34,6 +33,7 @@ class ExhibitorRequestsStoreTest {
         graph.signIn(backend, "att-ana")
     }
 
+<<<<<<< HEAD
     @After
     fun stop() {
         repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
@@ -44,6 +44,11 @@ class ExhibitorRequestsStoreTest {
     private fun refresh() {
         val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>("app.jobs4.RefreshAllJob")
         val done = job.toSingle().subscribeOn(Schedulers.io()).toFuture()
+=======
+    /** Runs [work] on Rx's threads while the main looper (where the store's queries run) turns. */
+    private fun run(work: Completable) {
+        val done = work.subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
+>>>>>>> fixture
         val end = System.currentTimeMillis() + 30_000
         while (!done.isDone) {
             check(System.currentTimeMillis() < end) { "timed out" }
