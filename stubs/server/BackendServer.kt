@@ -3,7 +3,9 @@
  * free loopback port that serves the REST and GraphQL operations the app calls, from the seed
  * conference in server/seed.json, keeping writes in memory. start() points the app at it through
  * the backend.url setting (DynamicBaseUrlInterceptor.BACKEND_URL_PROPERTY): a request for
- * https://host/path arrives here as /host/path. The operations are registered in Endpoints.kt.
+ * https://host/path arrives here as /host/path. The operations are registered in Endpoints.kt. The same
+ * operations are also served over HTTPS (secureHost, the search replacement's certificate) for a client that
+ * calls https:// only, the Facebook SDK (FacebookEndpoints).
  */
 package server
 
@@ -13,6 +15,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import com.sylebex.data.network.interceptor.DynamicBaseUrlInterceptor.Companion.BACKEND_URL_PROPERTY
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -78,6 +82,11 @@ class BackendServer(val store: Store) {
 
     val url: String get() = "http://127.0.0.1:${http.address.port}/"
 
+    private val https = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** The HTTPS listener's host and port. */
+    val secureHost: String get() = "127.0.0.1:${https.address.port}"
+
     fun route(method: String, path: String, auth: Boolean = true, handler: (Call) -> Reply) {
         routes += Route(method, path, auth, handler)
     }
@@ -92,6 +101,9 @@ class BackendServer(val store: Store) {
         Endpoints.all.forEach { it(this) }
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
+        https.httpsConfigurator = HttpsConfigurator(search.tls)
+        https.createContext("/") { exchange -> exchange.use { handle(it) } }
+        https.start()
         System.setProperty(BACKEND_URL_PROPERTY, url)
         return this
     }
@@ -99,6 +111,7 @@ class BackendServer(val store: Store) {
     fun stop() {
         System.clearProperty(BACKEND_URL_PROPERTY)
         http.stop(0)
+        https.stop(0)
         search.stop()
     }
 

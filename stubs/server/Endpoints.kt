@@ -31,6 +31,7 @@ object Endpoints {
         ProfileEndpoints.all +
         EditProfileEndpoints.all +
         SocialEndpoints.all +
+        FacebookEndpoints.all +
         ContactEndpoints.all
 
     /** POST token exchanges credentials (email and booking reference, or an emailed login token); POST forgot_booking_ref

@@ -30,7 +30,7 @@ import javax.net.ssl.TrustManagerFactory
 
 class SearchServer(private val store: Store) {
 
-    private val tls: SSLContext = SSLContext.getInstance("TLS").apply {
+    val tls: SSLContext = SSLContext.getInstance("TLS").apply {
         val keys = KeyStore.getInstance("PKCS12").apply {
             SearchServer::class.java.getResourceAsStream("/server/search-tls.p12")!!.use { load(it, PASSWORD) }
         }

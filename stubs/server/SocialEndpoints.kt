@@ -1,7 +1,8 @@
 /*
  * Part of the backend replacement (see BackendServer): the social networks. The attendee's connected accounts
  * (POST me/social_authentications with the account's omni hash, DELETE me/social_authentications/{id}), kept
- * on the attendee's person as "social_authentications"; and a plain stand-in of Twitter's OAuth 1.0a sign-in
+ * on the attendee's person as "social_authentications" (a Facebook one checked with Facebook's stand-in,
+ * FacebookEndpoints); and a plain stand-in of Twitter's OAuth 1.0a sign-in
  * (the sign-in service is not rebuilt): a signed request token, the sign-in page that authorizes it for the
  * account named there, and the access token it is then traded for.
  */
@@ -39,7 +40,8 @@ object SocialEndpoints {
         route("POST", Endpoints.REST + "me/social_authentications") { call ->
             val body = call.body.asJsonObject
             val provider = body.get("provider")?.asString?.takeIf { it.isNotBlank() } ?: throw Failure(422, "missing provider")
-            val uid = call.json("credentials").get("uid")?.asString?.takeIf { it.isNotBlank() } ?: throw Failure(422, "missing credentials")
+            val uid = call.json("credentials").get("uid")?.asString?.takeIf { it.isNotBlank() }
+                ?.let { if (provider == "facebook") FacebookEndpoints.accountId(store, it) else it } ?: throw Failure(422, "missing credentials")
             val taken = store.list("attendees").any { attendee ->
                 connections(attendee.asJsonObject.getAsJsonObject("person")).any {
                     it.asJsonObject.get("provider").asString == provider && it.asJsonObject.get("uid")?.asString == uid
@@ -54,6 +56,7 @@ object SocialEndpoints {
                 for (field in listOf("username", "display_name", "url")) add(field, body.get(field))
             }
             connections(me.getAsJsonObject("person")).add(connection)
+            if (provider == "facebook") FacebookEndpoints.importFriends(store, me, uid)
             store.touch("attendees")
             ok(connection, 201)
         }

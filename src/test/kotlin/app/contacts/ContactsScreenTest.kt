@@ -27,6 +27,9 @@ import org.robolectric.android.controller.ActivityController
 import phonebook.PhonebookSyncTest
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.facebookAccount
+import testing.facebookLoginResult
+import testing.startFacebookSdk
 import testing.signIn
 import testing.startAppGraph
 
@@ -135,6 +138,37 @@ class ContactsScreenTest {
         assertEquals(list.context.getString(R.string.contacts_phonebook_banner), (list.getChildAt(0) as TextView).text.toString())
         assertEquals(list.context.getString(R.string.contacts_facebook_banner), (list.getChildAt(2) as TextView).text.toString())
         assertEquals("Twitter (1)", list.getChildAt(4).findViewById<TextView>(R.id.header_text).text.toString())
+        assertEquals(listOf("Bo Keane"), names(list))
+    }
+
+    /**
+     * The Facebook banner connects Facebook: the SDK's login screen (played here) signs Ana in, the backend keeps her
+     * Facebook friends, and after the list's refresh the Facebook section shows Bo, whose connected account is a friend's.
+     */
+    @Test
+    fun theFacebookBannerConnectsFacebookAndListsTheFriendsFound() {
+        val account = server.facebookAccount("fb-ana", "Ana Silva", "fb-bo")
+        server.store.update("attendees", server.store.get("attendees", "att-speaker"), JsonObject().apply {
+            add("person", JsonObject().apply {
+                add("social_authentications", JsonArray().apply {
+                    add(JsonObject().apply { addProperty("id", "sa-bo"); addProperty("provider", "facebook"); addProperty("uid", "fb-bo"); addProperty("username", "Bo Keane") })
+                })
+            })
+        })
+        startFacebookSdk()
+        val (activity, list) = openContacts()
+        awaitMainLooper(10_000) { list.adapter!!.itemCount == 6 && list.childCount == 6 }
+        val banner = list.getChildAt(2) as TextView
+        assertEquals(activity.getString(R.string.contacts_facebook_banner), banner.text.toString())
+
+        banner.performClick()
+        awaitMainLooper(2_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val (code, data) = facebookLoginResult(started.intent, account)
+        shadowOf(activity).receiveResult(started.intent, code, data)
+
+        awaitMainLooper(15_000, sleepMs = 50) { "Bo Keane" in names(list) }
+        assertEquals("Facebook (1)", list.getChildAt(2).findViewById<TextView>(R.id.header_text).text.toString())
         assertEquals(listOf("Bo Keane"), names(list))
     }
 }

@@ -31,6 +31,9 @@ import testing.signIn
 import testing.startAppGraph
 import twitter.TwitterAccessToken
 import testing.awaitMainLooper
+import testing.facebookAccount
+import testing.facebookLoginResult
+import testing.startFacebookSdk
 
 /**
  * Jobs 8 (the social networks step) and the Twitter connect screen, from onboarding opened through the app's graph
@@ -114,6 +117,53 @@ class SocialNetworksStepTest {
         assertEquals(0, person.getAsJsonArray("social_authentications").size())
         assertTrue(!rows(list)[0].findViewById<SwitchCompat>(R.id.socialNetworkSwitch).isChecked)
         assertTrue(!rows(list)[0].findViewById<TextView>(R.id.socialNetworkUserName).isShown)
+    }
+
+    /**
+     * Facebook turned on: the SDK's login screen (played here) signs in as Ana's Facebook account; the step reads her
+     * profile from the Graph API (its stand-in), saves the account on the attendee and shows it connected.
+     */
+    @Test
+    fun connectingFacebookSavesTheAccount() {
+        val account = server.facebookAccount("fb-ana", "Ana Silva")
+        startFacebookSdk()
+        val onboarding = open()
+        val list = socialNetworksStep(onboarding)
+        loginWithFacebook(onboarding, list, account)
+
+        val saved = server.store.get("attendees", "att-ana").getAsJsonObject("person").getAsJsonArray("social_authentications")
+        awaitMain { layout(list); rows(list)[1].findViewById<TextView>(R.id.socialNetworkUserName).isShown }
+        assertEquals(listOf("facebook" to "fb-ana"), saved.map { it.asJsonObject.let { c -> c.get("provider").asString to c.get("uid").asString } })
+        assertTrue(rows(list)[1].findViewById<SwitchCompat>(R.id.socialNetworkSwitch).isChecked)
+        assertEquals("Ana Silva", rows(list)[1].findViewById<TextView>(R.id.socialNetworkUserName).text.toString())
+    }
+
+    /** A Facebook login cancelled shows nothing and turns the row off again; one that fails shows Facebook's connect error. Neither saves. */
+    @Test
+    fun aCancelledOrFailedFacebookLoginSavesNothing() {
+        startFacebookSdk()
+        val onboarding = open()
+        val list = socialNetworksStep(onboarding)
+        fun message() = onboarding.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+        loginWithFacebook(onboarding, list, null, cancelled = true)
+        awaitMain { layout(list); !rows(list)[1].findViewById<SwitchCompat>(R.id.socialNetworkSwitch).isChecked }
+        assertEquals(null, message())
+
+        loginWithFacebook(onboarding, list, null)
+        awaitMain { message() != null }
+        assertEquals(onboarding.getString(R.string.social_connection_connect_facebook_error), message())
+        assertTrue(!rows(list)[1].findViewById<SwitchCompat>(R.id.socialNetworkSwitch).isChecked)
+        assertTrue(server.store.get("attendees", "att-ana").getAsJsonObject("person").getAsJsonArray("social_authentications")?.isEmpty ?: true)
+    }
+
+    /** Turns Facebook's row on; the login screen that it starts answers as the SDK's does ([facebookLoginResult]). */
+    private fun loginWithFacebook(onboarding: OnboardingActivity, list: RecyclerView, account: com.google.gson.JsonObject?, cancelled: Boolean = false) {
+        rows(list)[1].findViewById<SwitchCompat>(R.id.socialNetworkSwitch).performClick()
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(onboarding).nextStartedActivityForResult
+        val (code, data) = facebookLoginResult(started.intent, account, cancelled)
+        shadowOf(onboarding).receiveResult(started.intent, code, data)
     }
 
     /** Past the phone book and the phone number (both skipped): the step's list of networks, once it shows them. */

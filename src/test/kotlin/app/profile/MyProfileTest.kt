@@ -56,6 +56,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 import testing.awaitMainLooper
+import testing.facebookAccount
+import testing.facebookLoginResult
+import testing.startFacebookSdk
 
 /**
  * Issue 9 job 14, my own profile, from the app's start and signed in as Ana: home's drawer entry opens the profile
@@ -148,6 +151,30 @@ class MyProfileTest {
         assertEquals(listOf("twitter"), saved.map { it.asJsonObject.get("provider").asString })
         assertEquals(listOf(true, false), items().map { it.isConnected })
         assertEquals("ana_tw", items()[0].displayName)
+    }
+
+    /** Facebook turned on on my profile: the SDK's login screen (played here) signs in as Ana's account, which is saved on me and shows on. */
+    @Test
+    fun turningOnFacebookConnectsIt() {
+        val account = server.facebookAccount("fb-ana", "Ana Silva")
+        startFacebookSdk()
+        val profile = openMyProfile()
+        val networks = profile.findViewById<RecyclerView>(R.id.socialNetworksRecycler)
+        @Suppress("UNCHECKED_CAST")
+        fun items() = (networks.adapter as DelegateAdapter<SocialNetworkUi>).items
+        awaitMain { layout(networks); networks.childCount == 2 }
+
+        networks.getChildAt(1).findViewById<SwitchCompat>(R.id.socialNetworkSwitch).performClick()
+        awaitMain { shadowOf(profile).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(profile).nextStartedActivityForResult
+        val (code, data) = facebookLoginResult(started.intent, account)
+        shadowOf(profile).receiveResult(started.intent, code, data)
+
+        val saved = server.store.get("attendees", "att-ana").getAsJsonObject("person").getAsJsonArray("social_authentications")
+        awaitMain { items().getOrNull(1)?.isConnected == true }
+        assertEquals(listOf("facebook" to "fb-ana"), saved.map { it.asJsonObject.let { c -> c.get("provider").asString to c.get("uid").asString } })
+        assertEquals(listOf(false, true), items().map { it.isConnected })
+        assertEquals("Ana Silva", items()[1].displayName)
     }
 
     /** The phone action of a profile whose number is not verified: the phone number screen sends the number, takes the code and closes. */
