@@ -3,9 +3,10 @@
  * not rebuilt), which the served Facebook SDK calls over HTTPS only. The accounts are "facebook_accounts"
  * ({"id", "name", "first_name", "last_name", "email", "link", "access_token", "friends": [account ids]}): the token
  * is the one that Facebook's login screen hands the app (tests play that screen). GET graph.facebook.com/{version}/me
- * answers the token's account with the fields asked for. start() points the SDK at it through the SDK's own domain
- * setting: the SDK calls https://graph.<domain>/..., so the domain names this machine's HTTPS listener (after a user
- * part that takes the "graph." prefix) and the Graph host as the path's first part, as the backend routes hosts.
+ * answers the token's account with the fields asked for. pointSdk() points the SDK at it through the SDK's own domain
+ * setting (the SDK logs through Android's Log, so only where it runs, as it starts): the SDK calls
+ * https://graph.<domain>/..., so the domain names this machine's HTTPS listener (after a user part that takes the
+ * "graph." prefix) and the Graph host as the path's first part, as the backend routes hosts.
  * The backend's POST me/social_authentications resolves a Facebook connection's token here (accountId) and keeps
  * the account's friends as the caller's contacts there (importFriends).
  */
@@ -24,7 +25,6 @@ object FacebookEndpoints {
     val all: List<(BackendServer) -> Unit> = listOf(::graph)
 
     private fun graph(server: BackendServer) = with(server) {
-        FacebookSdk.setFacebookDomain("facebook.com@$secureHost/${GRAPH.trimEnd('/')}")
         route("GET", GRAPH + "{version}/me", auth = false) { call ->
             val account = account(store, call.query["access_token"])
                 ?: return@route Reply(400, JsonObject().apply {
@@ -38,6 +38,9 @@ object FacebookEndpoints {
             Reply(200, JsonObject().apply { fields.forEach { field -> account.get(field)?.let { add(field, it) } } })
         }
     }
+
+    /** Points the Facebook SDK's Graph API calls at [server]'s stand-in. */
+    fun pointSdk(server: BackendServer) = FacebookSdk.setFacebookDomain("facebook.com@${server.secureHost}/${GRAPH.trimEnd('/')}")
 
     private fun account(store: Store, token: String?): JsonObject? =
         store.where("facebook_accounts") { it.get("access_token")?.asString == token }.firstOrNull()

@@ -12,9 +12,11 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import server.BackendServer
+import server.FacebookEndpoints
 
-/** Starts the manifest's Facebook SDK provider, as a device does (Robolectric starts none). */
-fun startFacebookSdk() {
+/** Points the Facebook SDK at [server]'s Graph API stand-in and starts the manifest's SDK provider, as a device does (Robolectric starts none). */
+fun startFacebookSdk(server: BackendServer) {
+    FacebookEndpoints.pointSdk(server)
     Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.cilabs.conf.ces.FacebookInitProvider")
 }
 

@@ -155,7 +155,7 @@ class ContactsScreenTest {
                 })
             })
         })
-        startFacebookSdk()
+        startFacebookSdk(server)
         val (activity, list) = openContacts()
         awaitMainLooper(10_000) { list.adapter!!.itemCount == 6 && list.childCount == 6 }
         val banner = list.getChildAt(2) as TextView

@@ -126,7 +126,7 @@ class SocialNetworksStepTest {
     @Test
     fun connectingFacebookSavesTheAccount() {
         val account = server.facebookAccount("fb-ana", "Ana Silva")
-        startFacebookSdk()
+        startFacebookSdk(server)
         val onboarding = open()
         val list = socialNetworksStep(onboarding)
         loginWithFacebook(onboarding, list, account)
@@ -141,7 +141,7 @@ class SocialNetworksStepTest {
     /** A Facebook login cancelled shows nothing and turns the row off again; one that fails shows Facebook's connect error. Neither saves. */
     @Test
     fun aCancelledOrFailedFacebookLoginSavesNothing() {
-        startFacebookSdk()
+        startFacebookSdk(server)
         val onboarding = open()
         val list = socialNetworksStep(onboarding)
         fun message() = onboarding.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()

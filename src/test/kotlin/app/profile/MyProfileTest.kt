@@ -157,7 +157,7 @@ class MyProfileTest {
     @Test
     fun turningOnFacebookConnectsIt() {
         val account = server.facebookAccount("fb-ana", "Ana Silva")
-        startFacebookSdk()
+        startFacebookSdk(server)
         val profile = openMyProfile()
         val networks = profile.findViewById<RecyclerView>(R.id.socialNetworksRecycler)
         @Suppress("UNCHECKED_CAST")
