@@ -33,22 +33,10 @@ class ExhibitorRequestsStoreTest : BackendTest() {
         graph.signIn(backend, "att-ana")
     }
 
-<<<<<<< HEAD
-    @After
-    fun stop() {
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        backend.stop()
-    }
-
     /** Runs the app's periodic refresh on Rx's threads while the main looper (where the stores' queries run) turns. */
     private fun refresh() {
         val job = graph.background.jobFactoryProvider.get().create<BackgroundJob>("app.jobs4.RefreshAllJob")
         val done = job.toSingle().subscribeOn(Schedulers.io()).toFuture()
-=======
-    /** Runs [work] on Rx's threads while the main looper (where the store's queries run) turns. */
-    private fun run(work: Completable) {
-        val done = work.subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
->>>>>>> fixture
         val end = System.currentTimeMillis() + 30_000
         while (!done.isDone) {
             check(System.currentTimeMillis() < end) { "timed out" }
