@@ -15,6 +15,7 @@ import server.BackendServer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import notification.TargetPushNotification
 import com.sylebex.ui.feature.notification.NotificationsActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
@@ -42,6 +43,9 @@ import testing.resetRemoteConfig
 import testing.setRemoteConfig
 import testing.signIn
 import testing.startAppGraph
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,7 +73,7 @@ class HomeOpensTest {
     /** The drawer's menus, as the drawer store would hand them over after a download. */
     private val menu = listOf(MenuSection("s1", "App", listOf(MenuItem2("i1", "NATIVE", "Settings", null, "settings"), MenuItem2("i2", "NATIVE", "Debug", null, "debug"), MenuItem2("i3", "NATIVE", "Perks", null, "perks"), MenuItem2("i4", "LOGOUT_ACTION", "Log out", null, null),
         MenuItem2("i5", "COMPANION", "Companion", null, "mingle"), MenuItem2("i6", "WEB_VIEW", "Venue map", null, "https://venue.example/map"),
-        MenuItem2("i7", "NATIVE", "My schedule", null, "my_schedule"))))
+        MenuItem2("i7", "NATIVE", "My schedule", null, "my_schedule"), MenuItem2("i8", "NATIVE", "Registration", null, "registration_qr_code"))))
 
     /**
      * The missing-attendance watch that home starts lives as long as the session: dispose it as a logout does, and let
@@ -109,8 +113,8 @@ class HomeOpensTest {
     }
 
     /**
-     * Signed in (the survey's link names the stored user), with a survey in remote config and an unopened push campaign
-     * in the inbox's store. The chat tab's unread badge is not asserted: no code of the app stores a channel's unread
+     * Signed in (the survey's link names the stored user), with a survey and the registration guide in remote config
+     * and an unopened push campaign in the inbox's store. The chat tab's unread badge is not asserted: no code of the app stores a channel's unread
      * count other than 0 (each channel mapper sets 0 and the resolvers keep the stored count).
      */
     @Test
@@ -120,7 +124,9 @@ class HomeOpensTest {
         graph.signIn(backend, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val survey = """{"title":"Tell us","subTitle":"Two minutes","url":"https://survey.example/s"}"""
-        setRemoteConfig(mapOf("surveyBanner" to survey)) { graph.rest.remoteConfig.surveyData == survey }
+        setRemoteConfig(mapOf("surveyBanner" to survey, "showRegistrationQrCodeGuide" to true)) {
+            graph.rest.remoteConfig.surveyData == survey && graph.rest.remoteConfig.showRegistrationQrCodeGuide
+        }
         graph.background.chatChannelStoreProvider.get().saveAll(listOf(TargetPushNotification("pc-1", "Doors open", date = java.util.Date())))
         val home = openHome(MainMenuItem.SCHEDULE)
 
@@ -140,6 +146,16 @@ class HomeOpensTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
         assertEquals("https://survey.example/s#att_id=att-ana", opened.getStringExtra("URL"))
+        // The ticket dialog (the registration guide on, the attendee not checked in): its confirmation marks the drawer's
+        // registration entry (and opens the drawer).
+        awaitMainLooper(10_000) { ShadowDialog.getLatestDialog() != null }
+        val ticket = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(home.getString(R.string.main_menu_item_ticket_description), ticket.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        ticket.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val drawer = home.findViewById<NavigationView>(R.id.homeNavigationView).menu
+        val registration = (0 until drawer.size()).map { drawer.getItem(it) }.single { it.title.toString() == "Registration" }
+        awaitMainLooper(5_000) { registration.isChecked }
+        assertTrue(registration.isChecked)
     }
 
     @Test
