@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 14, the in-app web view, opened by its intent through the app's graph: the page loads in the
- * fragment's web view under the given title, and a tel: link goes to the dialler instead.
+ * fragment's web view under the given title; tel: and mailto: links go to the dialler and an e-mail app instead, an
+ * intent: link to its web fallback.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebViewScreenTest {
@@ -43,6 +44,14 @@ class WebViewScreenTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+34600111222", dial.data.toString())
+        // A mailto: link goes to an e-mail app; an intent: link loads its web fallback here, and without one is left alone.
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("mailto:help@example.org")))
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(listOf("help@example.org"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("intent://scan/#Intent;scheme=zxing;S.browser_fallback_url=https%3A%2F%2Fexample.org%2Fscan;end")))
+        assertEquals("https://example.org/scan", shadowOf(webView).lastLoadedUrl)
+        assertFalse(client.shouldOverrideUrlLoading(webView, request("intent://scan/#Intent;scheme=zxing;end")))
         // An ordinary page link stays in the web view.
         assertFalse(client.shouldOverrideUrlLoading(webView, request("https://example.org/next")))
     }
