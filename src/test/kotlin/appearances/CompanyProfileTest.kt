@@ -6,7 +6,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.di.chat.RefreshAllAppearancesUseCase
 import android.widget.TextView
-import app.di.graph.AppGraph
 import branch.referral.EntityDetailsType
 import com.cilabs.conf.ces.R
 import com.google.gson.JsonParser
@@ -14,7 +13,6 @@ import com.sylebex.ui.feature.details.EntityDetailsActivity
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,8 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 17: a company's profile, opened as the app routes it (EntityDetailsActivity's APPEARANCE type, as the
@@ -36,14 +32,8 @@ import testing.startAppGraph
 @RunWith(RobolectricTestRunner::class)
 class CompanyProfileTest : BackendTest() {
     private val backend get() = server
-    private lateinit var graph: AppGraph
+    private val graph = startSignedIn()
     private var screen: ActivityController<EntityDetailsActivity>? by screen()
-
-    @Before
-    fun signIn() {
-        graph = startAppGraph()
-        graph.signIn(backend, "att-ana")
-    }
 
     private fun open(appearanceId: String): EntityDetailsActivity {
         val intent = EntityDetailsActivity.createIntentWithDetails(RuntimeEnvironment.getApplication(), EntityDetailsType.APPEARANCE, appearanceId)

@@ -31,7 +31,6 @@ import testing.BackendTest
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ForgotBookingReferenceTest : BackendTest() {
-    private val backend get() = server
 
     private fun viewModel(): ForgotBookingReferenceViewModel {
         val interceptors = InterceptorsModule()

@@ -63,7 +63,6 @@ import testing.BackendTest
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SignInTest : BackendTest() {
-    private val backend get() = server
     private val token = object : StringStorage {
         var value = ""
         override fun get() = value

@@ -35,8 +35,6 @@ import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
 import testing.BackendTest
 import java.util.concurrent.TimeUnit
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * The full data download (JobKey.SyncJobKey's job), as the app's job factory makes it for the splash's download, run
@@ -45,7 +43,6 @@ import testing.startAppGraph
  */
 @RunWith(RobolectricTestRunner::class)
 class InitialDataRefreshJobTest : BackendTest() {
-    private val backend get() = server
     private lateinit var graph: AppGraph
 
     /** A store of another area that answers each fetch with nothing, or with [failure]. */
@@ -66,8 +63,7 @@ class InitialDataRefreshJobTest : BackendTest() {
 
     @Before
     fun signIn() {
-        graph = startAppGraph()
-        graph.signIn(backend, "att-ana")
+        graph = startSignedIn()
         graph.dataBindings.apply {
             scansProvider = store(ContactsScanProviderContract::class.java)
         }

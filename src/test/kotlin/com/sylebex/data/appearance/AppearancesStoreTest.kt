@@ -2,30 +2,19 @@ package com.sylebex.data.appearance
 
 import app.conference2.Appearance
 import app.di.chat.RefreshAllAppearancesUseCase
-import app.di.graph.AppGraph
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 
 /** The exhibitors' store as the app binds it, filled by the data download's appearances step from the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AppearancesStoreTest : BackendTest() {
-    private val backend get() = server
-    private lateinit var graph: AppGraph
-
-    @Before
-    fun signIn() {
-        graph = startAppGraph()
-        graph.signIn(backend, "att-ana")
-    }
+    private val graph = startSignedIn()
 
     @Test
     fun theDownloadsAppearancesStepKeepsTheExhibitorsWithTheirPagesValidators() {
