@@ -2,16 +2,20 @@ package com.sylebex.data.me.contacts.appearance
 
 import app.appearance.sync.AppearanceRequestSyncer
 import app.appearance.sync.PendingAppearanceRequestSyncer
+import app.di.graph.AppGraph
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
+import testing.signIn
+import testing.startAppGraph
 
 /**
  * The exhibitors' requests for the user's contact, in the store the app binds, through the data download's step
@@ -20,7 +24,13 @@ import testing.BackendTest
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorRequestsStoreTest : BackendTest() {
     private val backend get() = server
-    private val graph = startSignedIn()
+    private lateinit var graph: AppGraph
+
+    @Before
+    fun signIn() {
+        graph = startAppGraph()
+        graph.signIn(backend, "att-ana")
+    }
 
     /** Runs [work] on Rx's threads while the main looper (where the store's queries run) turns. */
     private fun run(work: Completable) {
