@@ -24,9 +24,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 import testing.BackendTest
 
 /**
- * Job 3, forgot booking reference: the screen's view model sends the e-mail through the app's
- * authentication data layer (POST forgot_booking_ref on the backend replacement) and reports
- * success, the server's refusal of an unknown e-mail, or a missing e-mail without a request.
+ * Job 3's error branches (the sent e-mail is `ForgotBookingReferenceScreenTest`'s): the forgot page's view model
+ * reports the server's refusal of an unknown e-mail (POST forgot_booking_ref answers 404), and a missing e-mail
+ * without a request.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -61,9 +61,7 @@ class ForgotBookingReferenceTest : BackendTest() {
     }
 
     @Test
-    fun knownEmailIsSentUnknownIsRefusedAndEmptyIsNotSent() {
-        assertEquals(UiEvent.Success, viewModel().outcomeFor("ANA@example.org"))
-
+    fun unknownEmailIsRefusedAndEmptyIsNotSent() {
         val refused = viewModel().outcomeFor("nobody@example.org")
         assertTrue(refused is UiEvent.ShowApiError)
         assertEquals(404, ((refused as UiEvent.ShowApiError).throwable as HttpException).code())

@@ -77,6 +77,10 @@ import chat.inject.ChatFragment
 import chat.inject.ChatViewModel
 import login.MagicLinkUseCase
 import login.MagicLinkWithEmailUseCase
+import booking.forgot.ForgotBookingReferenceFragment
+import app.injectors.ForgotBookingReferenceFragmentSubcomponent
+import booking.forgot.ForgotBookingReferenceViewModel
+import login.ForgotBookingReferenceUseCase
 
 /**
  * The sign-in area's bindings: the in-app web view (its presenter opens tel:, mailto: and outside
@@ -185,6 +189,10 @@ class LoginBindings(private val app: AppGraph) {
                     LoginUseCase(authenticationProvider.get(), user), AttendanceSyncUseCase(app.peopleBindings.attendanceRepository, user, UserMapper()),
                     app.session.preferencesDisposableProvider.get(), app.baseBindings.apiErrorControllerProvider.get(), app.start.matomoAnalyticsProvider.get())
             },
+            // The forgotten booking reference: POST forgot_booking_ref with the e-mail.
+            ForgotBookingReferenceViewModel::class.java to Provider {
+                ForgotBookingReferenceViewModel(ForgotBookingReferenceUseCase(authenticationProvider.get()), app.analytics.trackerProvider.get())
+            },
             OnboardingViewModel::class.java to Provider {
                 OnboardingViewModel(app.rest.remoteConfig, onboardingStateProvider.get(),
                     SocialNetworkAvailabilityCheck(SupportedSocialNetworksDataSourceProvider()))
@@ -247,6 +255,16 @@ class LoginBindings(private val app: AppGraph) {
                         app.injectBaseView(instance)
                         DaggerFragment_MembersInjector.injectAndroidInjector(instance, app.androidInjectorProvider.get())
                         ConfigInjector.injectConfig(instance, app.rest.remoteConfig)
+                    }
+                }
+            }
+        },
+        ForgotBookingReferenceFragment::class.java to Provider {
+            object : ForgotBookingReferenceFragmentSubcomponent.Builder {
+                override fun create(instance: ForgotBookingReferenceFragment) = object : ForgotBookingReferenceFragmentSubcomponent {
+                    override fun inject(instance: ForgotBookingReferenceFragment) {
+                        app.injectBaseView(instance)
+                        DaggerFragment_MembersInjector.injectAndroidInjector(instance, app.androidInjectorProvider.get())
                     }
                 }
             }
