@@ -4,31 +4,23 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import app.di.graph.AppGraph
-import app.splash.SplashRouter
 import chat.channels.ChannelListFragment
 import com.cilabs.conf.ces.R
 import com.stfalcon.chatkit.dialogs.DialogsList
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
 import mainmenu.MainMenuItem
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
-import server.BackendServer
+import testing.BackendTest
 import java.util.concurrent.TimeUnit
-import testing.drainMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * The chat list (jobs: see my chats on home's CHAT tab; the archived list), from the app's start: signed in, the
@@ -37,34 +29,24 @@ import testing.startAppGraph
  * PubNub) into Realm and lists them.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChannelListScreenTest {
-    private val backend = BackendServer.start()
-    private val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
+class ChannelListScreenTest : BackendTest() {
+    override val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
     private lateinit var graph: AppGraph
-    private val screens = mutableListOf<ActivityController<*>>()
 
-    @After
-    fun stop() {
-        screens.reversed().forEach { it.pause().stop().destroy() }
-        graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
+    override fun endSession() {
+        endMissingAttendanceWatch()
         graph.chat.chatControllerProvider.get().dispose().blockingAwait()
         graph.chat.serviceDataSource.dispose()
-        // Work still in flight on the io threads (a message's channel update) closes its database on the main
-        // thread: let those closes run before the next test's main looper starts empty.
-        drainMainLooper()
-        backend.stop()
-        pubNub.stop()
     }
 
     /** Signed in as Ana, the chat started, home opened on the CHAT tab; then a message on her channel with Bo. */
     private fun openChatTab(): HomeActivity {
-        graph = startAppGraph()
-        graph.signIn(backend, "att-ana")
+        graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         graph.chat.chatControllerProvider.get().init()
         graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph).deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.CHAT)
+        graph.deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.CHAT)
         val controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity)
         screens += controller
         val home = controller.setup().get()

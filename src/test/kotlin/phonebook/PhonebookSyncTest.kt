@@ -14,8 +14,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
 import com.sylebex.ui.feature.onboarding.OnboardingActivity
 import com.sylebex.ui.feature.socialconnection.syncphonebook.SyncPhoneBookActivity
@@ -29,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
 
 /**
  * Job 12: the phone book's call to action (the slot the own profile gives it) opens the phone book sync, which
@@ -62,11 +59,9 @@ class PhonebookSyncTest : BackendTest() {
 
     @Before
     fun signIn() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        graph = startSignedIn()
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.signIn(backend, "att-ana")
     }
 
     private fun await(done: () -> Boolean) {

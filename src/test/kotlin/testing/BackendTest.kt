@@ -1,8 +1,11 @@
 package testing
 
+import app.di.graph.AppGraph
+import com.sylebex.application.CilabsApplication
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import org.junit.After
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import pubnub.PubNubServer
 import server.BackendServer
@@ -29,6 +32,10 @@ abstract class BackendTest {
 
     /** The app's graph, [attendanceId] signed in against [server]. */
     protected fun startSignedIn(attendanceId: String = "att-ana") = startAppGraph().also { it.signIn(server, attendanceId) }
+
+    /** Ends the missing-attendance watch that home starts for the session, as a logout does. */
+    protected fun endMissingAttendanceWatch() = ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph)
+        .session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
 
     /** Ends what the session started beside its screens (the chat, a watch) before the main looper drains. */
     protected open fun endSession() {}

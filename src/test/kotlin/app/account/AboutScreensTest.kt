@@ -10,7 +10,6 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.sylebex.ui.feature.about.AboutActivity
 import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
 import com.sylebex.ui.feature.webview.WebViewActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,12 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.resetRemoteConfig
 import testing.setRemoteConfig
 import testing.startAppGraph
+import testing.BackendTest
 
 /**
  * Job 13, About and conference info, opened by their intents (home's drawer starts them) through the app's graph:
@@ -31,13 +29,8 @@ import testing.startAppGraph
  * in the in-app web view under its title.
  */
 @RunWith(RobolectricTestRunner::class)
-class AboutScreensTest {
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun stop() {
-        screens.reversed().forEach { it.pause().stop().destroy() }
-        drainMainLooper()
+class AboutScreensTest : BackendTest() {
+    override fun endSession() {
         resetRemoteConfig()
     }
 

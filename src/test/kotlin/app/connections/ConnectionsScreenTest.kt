@@ -15,8 +15,6 @@ import com.google.gson.JsonObject
 import com.sylebex.ui.feature.connections.ConnectionsActivity
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
-import io.reactivex.Completable
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,28 +24,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
-import testing.drainMainLooper
-import testing.signIn
-import testing.startAppGraph
+import testing.BackendTest
+import testing.awaitMainLooper
+import testing.awaitSingle
 
 /**
  * Jobs 7 and 8 (my connections, the pending requests): the connections screen, opened by its app link as the app routes
  * it (SplashActivity -> DeepLinkRouter), over the connections and requests of the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
-class ConnectionsScreenTest {
-    private val server = BackendServer.start()
-    private var splash: ActivityController<SplashActivity>? = null
-    private var screen: ActivityController<ConnectionsActivity>? = null
-
-    @After
-    fun stop() {
-        screen?.pause()?.stop()?.destroy()
-        splash?.pause()?.stop()?.destroy()
-        drainMainLooper()
-        server.stop()
-    }
+class ConnectionsScreenTest : BackendTest() {
+    private var splash: ActivityController<SplashActivity>? by screen()
+    private var screen: ActivityController<ConnectionsActivity>? by screen()
 
     /** Job 7: the connections link lists the attendees Ana is connected to (the accepted requests), by name, and exports them by e-mail. */
     @Test
@@ -107,7 +95,7 @@ class ConnectionsScreenTest {
     private fun openPendingRequests(): RecyclerView {
         val activity = open("https://ces.app.link/pending_connections") { graph ->
             // The requests as the app's first download keeps them (its connection requests step).
-            await(ConnectionRequestsStore(graph.dataBindings.connectionRequestsProvider.get()).execute(Unit))
+            awaitSingle(ConnectionRequestsStore(graph.dataBindings.connectionRequestsProvider.get()).execute(Unit).toSingleDefault(Unit))
         }
         await { activity.supportFragmentManager.findFragmentByTag(PendingConnectionsFragment.getTag())?.view != null }
         val list = activity.supportFragmentManager.findFragmentByTag(PendingConnectionsFragment.getTag())!!.requireView()
@@ -119,8 +107,7 @@ class ConnectionsScreenTest {
 
     /** Signs Ana in as the app does and opens [link] as the manifest's filter hands it to the splash, whose router opens the screen. */
     private fun open(link: String, before: (AppGraph) -> Unit = {}): ConnectionsActivity {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         before(graph)
         val started = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
@@ -132,20 +119,5 @@ class ConnectionsScreenTest {
         return screen!!.get()
     }
 
-    /** Runs the main looper (where the stored requests are written) until [completable] ends. */
-    private fun await(completable: Completable) {
-        var done = false
-        val running = completable.subscribe({ done = true }, { throw it })
-        await { done }
-        running.dispose()
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-    }
+    private fun await(condition: () -> Boolean) = awaitMainLooper(10_000, sleepMs = 20, condition = condition)
 }

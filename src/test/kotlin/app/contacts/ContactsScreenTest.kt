@@ -23,15 +23,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import phonebook.PhonebookSyncTest
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
 import testing.facebookAccount
 import testing.facebookLoginResult
 import testing.startFacebookSdk
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 11 (people I know from the phone book, Facebook, Twitter): the contacts link opens the contacts screen as the app
@@ -40,24 +37,13 @@ import testing.startAppGraph
  * among the uploaded contacts; tapping him opens his profile.
  */
 @RunWith(RobolectricTestRunner::class)
-class ContactsScreenTest {
-    private val server = BackendServer.start()
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun stop() {
-        screens.reversed().forEach { it.pause().stop().destroy() }
-        awaitMainLooper(500, sleepMs = 50) { false }
-        server.stop()
-    }
-
+class ContactsScreenTest : BackendTest() {
     /**
      * Signs Ana in as the app does, keeps Bo's attendance as the app's attendance download does, and opens the contacts
      * link as the manifest's filter hands it to the splash, whose router opens the screen: its list.
      */
     private fun openContacts(): Pair<ContactsActivity, RecyclerView> {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val stored = graph.peopleBindings.attendanceRepository.refresh("att-speaker", true).test()
         awaitMainLooper(10_000) { stored.isTerminated }

@@ -15,8 +15,6 @@ import app.injection.chat.getSinglePermission
 import app.injection.chat.getPermissionArray
 import com.sylebex.ui.feature.camera.CameraActivity
 import com.cilabs.conf.ces.R
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.android.gms.tasks.Task
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
 import com.sylebex.ui.feature.onboarding.OnboardingActivity
@@ -25,7 +23,6 @@ import branch.referral.EntityDetailsType
 import com.sylebex.view.FormItemView
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,14 +34,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.CameraFrameDevice
 import testing.CameraSessionDevice
 import testing.PreviewSurfaceDevice
 import testing.addCameras
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
+import testing.setRemoteConfig
 
 /**
  * Issue 9's job 14, the profile form, in onboarding and on the profile screen. The complete-profile step (onboarding's last, after the skills of
@@ -56,16 +52,8 @@ import testing.startAppGraph
  * closes.
  */
 @RunWith(RobolectricTestRunner::class)
-class EditProfileTest {
-    private val server = BackendServer.start()
-    private var controller: ActivityController<out Activity>? = null
-
-    @After
-    fun stop() {
-        controller?.pause()?.stop()?.destroy()
-        awaitMainLooper(100) { false }
-        server.stop()
-    }
+class EditProfileTest : BackendTest() {
+    private var controller: ActivityController<out Activity>? by screen()
 
     @Test
     fun onboardingsCompleteProfileStepSavesTheForm() {
@@ -219,9 +207,8 @@ class EditProfileTest {
 
     /** Signed in as the backend's attendee, with the conference's countries and industries stored. */
     private fun signIn(): CilabsApplication {
-        val graph = startAppGraph()
+        val graph = startSignedIn()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         uploadAvatarEnabled(graph)
         val lists = graph.catalog.countriesProvider.get().refresh().andThen(graph.catalog.industriesProvider.get().refresh())
@@ -238,19 +225,7 @@ class EditProfileTest {
     private fun uploadAvatarEnabled(graph: AppGraph) {
         val remoteConfig = graph.rest.remoteConfig
         awaitMain { remoteConfig.remoteSearchDefaultConfig.isNotEmpty() }
-        val config = FirebaseRemoteConfig.getInstance()
-        val defaults = config.all.mapValues { it.value.asString() } + ("uploadAvatarEnabled" to "true")
-        // Firebase stores defaults on a pool of threads, so the app's own (set as its graph made the remote config) may
-        // land after these: they are set again until the setting has held for a while.
-        var set: Task<Void>? = null
-        var heldSince = Long.MAX_VALUE
-        awaitMain {
-            if (!remoteConfig.userAvatarUploadEnabled) {
-                heldSince = Long.MAX_VALUE
-                if (set?.isComplete != false) set = config.setDefaultsAsync(defaults)
-            } else if (heldSince == Long.MAX_VALUE) heldSince = System.currentTimeMillis()
-            System.currentTimeMillis() - heldSince > 300
-        }
+        setRemoteConfig(mapOf("uploadAvatarEnabled" to true)) { remoteConfig.userAvatarUploadEnabled }
         assertTrue(remoteConfig.userAvatarUploadEnabled)
     }
 

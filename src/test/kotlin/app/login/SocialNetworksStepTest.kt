@@ -15,7 +15,6 @@ import com.sylebex.ui.feature.onboarding.OnboardingActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,11 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.signIn
-import testing.startAppGraph
 import twitter.TwitterAccessToken
 import testing.awaitMainLooper
 import testing.facebookAccount
@@ -43,20 +40,7 @@ import testing.startFacebookSdk
  * connected account turned off is removed once confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
-class SocialNetworksStepTest {
-    private val server = BackendServer.start()
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
-
-    @After
-    fun stop() {
-        controllers.reversed().forEach { it.pause().stop().destroy() }
-        repeat(10) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
-        server.stop()
-    }
-
+class SocialNetworksStepTest : BackendTest() {
     @Test
     fun connectingTwitterSavesTheAccount() {
         val onboarding = open()
@@ -70,7 +54,7 @@ class SocialNetworksStepTest {
 
         // The connect screen: its web view shows Twitter's sign-in page for a new request token; signing in there as
         // @ana_tw redirects to the app's callback, which the screen trades for the account's access token.
-        val connect = Robolectric.buildActivity(TwitterConnectActivity::class.java, started.intent).also { controllers += it }.setup().get()
+        val connect = Robolectric.buildActivity(TwitterConnectActivity::class.java, started.intent).also { screens += it }.setup().get()
         val webView = connect.findViewById<WebView>(R.id.webView)
         awaitMain { shadowOf(webView).lastLoadedUrl != null }
         val signIn = DynamicBaseUrlInterceptor.toBackend(shadowOf(webView).lastLoadedUrl.toHttpUrl())
@@ -189,12 +173,11 @@ class SocialNetworksStepTest {
 
     /** As the system does at the app's start, signed in as the backend's attendee; onboarding's first step. */
     private fun open(): OnboardingActivity {
-        val graph = startAppGraph()
+        val graph = startSignedIn()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val controller = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(app)).setup()
-        controllers += controller
+        screens += controller
         ShadowLooper.idleMainLooper()
         return controller.get()
     }

@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog
 import branch.referral.EntityDetailsType
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.details.EntityDetailsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -30,27 +29,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /** Job 4 (an attendee's profile): the profile screen, opened as a list of people opens it, shows the attendee from the backend and blocks them. */
 @RunWith(RobolectricTestRunner::class)
-class AttendeeProfileTest {
-    private val server = BackendServer.start()
-    private var controller: ActivityController<EntityDetailsActivity>? = null
-    private var mutualController: ActivityController<CalsaRoActivity>? = null
+class AttendeeProfileTest : BackendTest() {
+    private var controller: ActivityController<EntityDetailsActivity>? by screen()
+    private var mutualController: ActivityController<CalsaRoActivity>? by screen()
     private lateinit var graph: AppGraph
 
-    @After
-    fun stop() {
-        mutualController?.pause()?.stop()?.destroy()
-        controller?.pause()?.stop()?.destroy()
-        if (::graph.isInitialized) graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
-        drainMainLooper()
-        server.stop()
+    override fun endSession() {
+        if (::graph.isInitialized) endMissingAttendanceWatch()
     }
 
     @Test
@@ -201,9 +191,8 @@ class AttendeeProfileTest {
 
     /** Signs Ana in as the app does and opens the attendee's profile as the blocked users list and a chat's members do. */
     private fun open(attendeeId: String, before: () -> Unit = {}): EntityDetailsActivity {
-        graph = startAppGraph()
+        graph = startSignedIn()
         val app = RuntimeEnvironment.getApplication()
-        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         before()
         val intent = EntityDetailsActivity.createIntentWithDetails(app, EntityDetailsType.ATTENDANCE, attendeeId)

@@ -19,7 +19,6 @@ import app.elriren.DortaBexFragment
 import branch.referral.EntityDetailsType
 import com.cilabs.conf.ces.R
 import com.google.android.material.navigation.NavigationView
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.sylebex.application.CilabsApplication
@@ -43,7 +42,6 @@ import menu.model.MenuItem2
 import menu.model.MenuSection
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import javax.inject.Provider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,9 +50,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
 import testing.facebookAccount
 import testing.facebookLoginResult
@@ -68,17 +65,8 @@ import testing.startFacebookSdk
  * Home's own services not in the build yet are fakes, as in HomeOpensTest.
  */
 @RunWith(RobolectricTestRunner::class)
-class MyProfileTest {
-    private val server = BackendServer.start()
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
-
-    @After
-    fun stop() {
-        controllers.reversed().forEach { it.pause().stop().destroy() }
-        graph().session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
-        awaitMainLooper(500, sleepMs = 50) { false }
-        server.stop()
-    }
+class MyProfileTest : BackendTest() {
+    override fun endSession() = endMissingAttendanceWatch()
 
     @Test
     fun theDrawerOpensMyProfileWithMySocialNetworks() {
@@ -135,7 +123,7 @@ class MyProfileTest {
         awaitMain { shadowOf(profile).peekNextStartedActivityForResult() != null }
         val started = shadowOf(profile).nextStartedActivityForResult
         assertEquals(TwitterConnectActivity::class.java.name, started.intent.component?.className)
-        val connect = Robolectric.buildActivity(TwitterConnectActivity::class.java, started.intent).also { controllers += it }.setup().get()
+        val connect = Robolectric.buildActivity(TwitterConnectActivity::class.java, started.intent).also { screens += it }.setup().get()
         val webView = connect.findViewById<WebView>(R.id.webView)
         awaitMain { shadowOf(webView).lastLoadedUrl != null }
         val signIn = DynamicBaseUrlInterceptor.toBackend(shadowOf(webView).lastLoadedUrl.toHttpUrl())
@@ -188,7 +176,7 @@ class MyProfileTest {
         val next = shadowOf(profile).nextStartedActivity
         assertEquals(PhoneNumberActivity::class.java.name, next.component!!.className)
 
-        val phone = Robolectric.buildActivity(PhoneNumberActivity::class.java, next).also { controllers += it }.setup().get()
+        val phone = Robolectric.buildActivity(PhoneNumberActivity::class.java, next).also { screens += it }.setup().get()
         val code = phone.findViewById<TextView>(R.id.verifyPhoneNumberCountryCodeTextView)
         awaitMain { code.text.startsWith("+") }
         phone.findViewById<EditText>(R.id.verifyPhoneNumberEditText).setText("5550100")
@@ -244,12 +232,11 @@ class MyProfileTest {
 
     /** Signed in as Ana, home opens and its drawer's "My profile" entry is chosen; the screen it starts, opened. */
     private fun openMyProfile(): EntityDetailsActivity {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
-        graph().rest.authToken.save(server.issueToken("att-ana"))
+        startSignedIn()
         graph().start.userRepositoryProvider.get().refresh().blockingAwait()
-        val launcher = Robolectric.buildActivity(Activity::class.java).also { controllers += it }.setup().get()
+        val launcher = Robolectric.buildActivity(Activity::class.java).also { screens += it }.setup().get()
         graph().deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.HOME)
-        val homeController = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).also { controllers += it }
+        val homeController = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).also { screens += it }
         val menu = listOf(MenuSection("s1", "Me", listOf(MenuItem2("i1", "NATIVE", "My profile", null, "my_profile"))))
         graph().dataBindings.drawerProvider = Provider { fake(ContactRequestProviderContract::class.java, mapOf("get" to Observable.just(menu))) }
         val home = homeController.setup().get()
@@ -260,7 +247,7 @@ class MyProfileTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(EntityDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals(EntityDetailsType.ME.toString(), opened.getStringExtra("type"))
-        return Robolectric.buildActivity(EntityDetailsActivity::class.java, opened).also { controllers += it }.setup().get()
+        return Robolectric.buildActivity(EntityDetailsActivity::class.java, opened).also { screens += it }.setup().get()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -6,29 +6,23 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.di.graph.AppGraph
 import app.di.subcomponents.ScheduleFragment
-import app.splash.SplashRouter
 import com.cilabs.conf.ces.R
 import com.google.android.material.tabs.TabLayout
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.home.HomeActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sylebex.data.injection.RemoteConfigDefaults
 import com.sylebex.ui.feature.schedule.milatec.MilaTecScheduleActivity
 import mainmenu.MainMenuItem
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.signIn
 import testing.startAppGraph
 
@@ -38,18 +32,10 @@ import testing.startAppGraph
  * the backend's curated track under its remote title; with now and next switched on, its tile opens it.
  */
 @RunWith(RobolectricTestRunner::class)
-class ScheduleTabTest {
-    private val server = BackendServer.start()
-    private var home: ActivityController<HomeActivity>? = null
+class ScheduleTabTest : BackendTest() {
+    private var home: ActivityController<HomeActivity>? by screen()
 
-    @After
-    fun stop() {
-        home?.pause()?.stop()?.destroy()
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
-        drainMainLooper()
-        server.stop()
-    }
+    override fun endSession() = endMissingAttendanceWatch()
 
     private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(10_000, condition = condition)
 

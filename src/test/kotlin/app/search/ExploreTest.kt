@@ -6,45 +6,30 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.screen.ExploreFragment
-import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
 import com.google.gson.JsonParser
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.home.HomeActivity
 import mainmenu.MainMenuItem
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 9 from home: the explore tab, opened as the app opens a tab, shows the global search list, and what is typed
  * in home's toolbar search reaches the search service's indexes and lists the companies and people found.
  */
 @RunWith(RobolectricTestRunner::class)
-class ExploreTest {
-    private val server = BackendServer.start()
-    private var home: ActivityController<HomeActivity>? = null
+class ExploreTest : BackendTest() {
+    private var home: ActivityController<HomeActivity>? by screen()
 
-    @After
-    fun stop() {
-        home?.pause()?.stop()?.destroy()
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
-        drainMainLooper()
-        server.stop()
-    }
+    override fun endSession() = endMissingAttendanceWatch()
 
     @Test
     fun typingInHomesSearchListsWhatTheExploreTabFinds() {
@@ -52,8 +37,7 @@ class ExploreTest {
             "track_type": {"name": "Exhibitor"}}, "company": {"id": "co-beacon", "name": "Beacon Booths"}, "venue": "Hall B"}""").asJsonObject)
         server.store.update("attendees", server.store.get("attendees", "att-speaker"),
             JsonParser.parseString("""{"person": {"company_name": "Beacon Labs"}}""").asJsonObject)
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val end = System.currentTimeMillis() + 10_000
         while (graph.rest.remoteConfig.remoteSearchDefaultConfig.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(5)

@@ -7,25 +7,17 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import app.di.graph.AppGraph
-import app.splash.SplashRouter
-import com.sylebex.application.CilabsApplication
 import java.util.concurrent.TimeUnit
 import mainmenu.MainMenuItem
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
-import testing.drainMainLooper
-import testing.signIn
-import testing.startAppGraph
+import testing.BackendTest
 
 /**
  * The Home tab from the app's start, signed in: HomeActivity's pager shows QuaviNoFragment for the home
@@ -33,29 +25,20 @@ import testing.startAppGraph
  * it in the app's Realm and draws the stored components.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeFeedTest {
-    private val server = BackendServer.start()
-    private var controller: ActivityController<HomeActivity>? = null
+class HomeFeedTest : BackendTest() {
+    private var controller: ActivityController<HomeActivity>? by screen()
 
-    @After
-    fun end() {
-        controller?.pause()?.stop()?.destroy()
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
-        drainMainLooper()
-        server.stop()
-    }
+    override fun endSession() = endMissingAttendanceWatch()
 
     @Test
     fun theHomeTabShowsTheHomeContextFromTheBackend() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         // Firebase stores the app's remote config defaults (the home context's name among them) on its own threads.
         val defaults = System.currentTimeMillis() + 5_000
         while (graph.rest.remoteConfig.contextHome.isEmpty() && System.currentTimeMillis() < defaults) Thread.sleep(5)
 
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph).deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.HOME)
+        graph.deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.HOME)
         controller = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup()
 
         val end = System.currentTimeMillis() + 10_000

@@ -11,7 +11,7 @@ import app.qrscan2.QrScanFragment
 import app.qrscan2.QrScanViewModel
 import com.sylebex.ui.feature.qrscan.QrScanActivity
 import qrcode.MyQrCodeFragment
-import server.BackendServer
+import testing.BackendTest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,7 +25,6 @@ import app.splash.SplashRouter
 import com.cilabs.conf.ces.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
-import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.ui.feature.debug.DebugScreenActivity
 import com.sylebex.ui.feature.offerings.OfferingsActivity
 import app.offers.OfferingType
@@ -35,18 +34,14 @@ import java.lang.reflect.Proxy
 import mainmenu.MainMenuItem
 import menu.model.MenuItem2
 import menu.model.MenuSection
-import app.di.graph.AppGraph
-import com.sylebex.application.CilabsApplication
 import javax.inject.Provider
 import testing.awaitMainLooper
 import testing.resetRemoteConfig
 import testing.setRemoteConfig
-import testing.signIn
 import testing.startAppGraph
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,7 +58,7 @@ import org.robolectric.shadows.ShadowLooper
  * survey banner. The drawer store is handed its menus.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeOpensTest {
+class HomeOpensTest : BackendTest() {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> fake(type: Class<T>, answers: Map<String, Any?>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
@@ -75,35 +70,20 @@ class HomeOpensTest {
         MenuItem2("i5", "COMPANION", "Companion", null, "mingle"), MenuItem2("i6", "WEB_VIEW", "Venue map", null, "https://venue.example/map"),
         MenuItem2("i7", "NATIVE", "My schedule", null, "my_schedule"), MenuItem2("i8", "NATIVE", "Registration", null, "registration_qr_code"))))
 
-    /**
-     * The missing-attendance watch that home starts lives as long as the session: dispose it as a logout does, and let
-     * the closes of its database queries run before the next test.
-     */
     /** The home screen opened, ended after each test so that its pages' database queries close too. */
-    private var home: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
+    private var home: org.robolectric.android.controller.ActivityController<HomeActivity>? by screen()
 
-    /** The backend replacement, for a test that signs in. */
-    private var server: BackendServer? = null
-
-    @After
-    fun endSession() {
-        home?.pause()?.stop()?.destroy()
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.session.missingAttendanceObserverProvider.get().dispose().blockingAwait()
-        repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-        server?.let {
-            resetRemoteConfig()
-            it.stop()
-        }
+    override fun endSession() {
+        endMissingAttendanceWatch()
+        resetRemoteConfig()
     }
 
     private fun openHome(tab: MainMenuItem): HomeActivity {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        val graph = startAppGraph()
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph).deepLinks.splashRouter(launcher).openMainMenu(tab)
+        graph.deepLinks.splashRouter(launcher).openMainMenu(tab)
         val intent = shadowOf(launcher).nextStartedActivity
 
-        val graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
         graph.dataBindings.drawerProvider = Provider { fake(ContactRequestProviderContract::class.java, mapOf("get" to Observable.just(menu))) }
         val controller = Robolectric.buildActivity(HomeActivity::class.java, intent)
         this.home = controller
@@ -119,9 +99,7 @@ class HomeOpensTest {
      */
     @Test
     fun homeOpensOnTheGivenTabWithItsMenusAndBadges() {
-        val backend = BackendServer.start().also { server = it }
-        val graph = startAppGraph()
-        graph.signIn(backend, "att-ana")
+        val graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val survey = """{"title":"Tell us","subTitle":"Two minutes","url":"https://survey.example/s"}"""
         setRemoteConfig(mapOf("surveyBanner" to survey, "showRegistrationQrCodeGuide" to true)) {
@@ -172,9 +150,7 @@ class HomeOpensTest {
     /** Job 6 from the drawer: its sign-out entry opens the logout screen and the session ends (the stored token goes). */
     @Test
     fun drawerLogoutItemEndsTheSession() {
-        val backend = BackendServer.start().also { server = it }
-        val graph = startAppGraph()
-        graph.signIn(backend, "att-ana")
+        val graph = startSignedIn()
         val home = openHome(MainMenuItem.HOME)
         val drawer = home.findViewById<NavigationView>(R.id.homeNavigationView).menu
         val logoutItem = (0 until drawer.size()).map { drawer.getItem(it) }.single { it.title.toString() == "Log out" }
@@ -192,9 +168,7 @@ class HomeOpensTest {
      */
     @Test
     fun drawerCompanionWebAndScheduleEntriesOpenTheirScreens() {
-        val backend = BackendServer.start().also { server = it }
-        val graph = startAppGraph()
-        graph.signIn(backend, "att-ana")
+        val graph = startSignedIn()
         val home = openHome(MainMenuItem.HOME)
         val drawer = home.findViewById<NavigationView>(R.id.homeNavigationView).menu
         val choose = { title: String ->
@@ -217,30 +191,24 @@ class HomeOpensTest {
      */
     @Test
     fun scanButtonOpensTheQrTabsWhoseScannedLinkOpensItsScreen() {
-        val server = BackendServer.start()
-        try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-            val home = openHome(MainMenuItem.HOME)
-            home.openScanner()
-            val qrTabs = Robolectric.buildActivity(QrScanActivity::class.java, shadowOf(home).nextStartedActivity).setup()
-            ShadowLooper.idleMainLooper()
-            val pages = qrTabs.get().supportFragmentManager.fragments
-            assertEquals(2, pages.filter { it is QrScanFragment || it is MyQrCodeFragment }.size)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val home = openHome(MainMenuItem.HOME)
+        home.openScanner()
+        val qrTabs = Robolectric.buildActivity(QrScanActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        ShadowLooper.idleMainLooper()
+        val pages = qrTabs.get().supportFragmentManager.fragments
+        assertEquals(2, pages.filter { it is QrScanFragment || it is MyQrCodeFragment }.size)
 
-            val scanner = ViewModelProvider(pages.filterIsInstance<QrScanFragment>().single())[QrScanViewModel::class.java]
-            val camera = QrScanViewModel::class.java.getDeclaredField("cameraHandler").apply { isAccessible = true }.get(scanner)
-            val analyzer = AnalyzerCameraHandler::class.java.getDeclaredField("analyzer2").apply { isAccessible = true }.get(camera) as QrFinderAnalyzer
-            analyzer.analyze(frameShowing("https://deeplinks.example/event22-perks"))
-            var opened: Intent? = null
-            repeat(50) { if (opened == null) { Thread.sleep(20); ShadowLooper.idleMainLooper(); opened = shadowOf(qrTabs.get()).nextStartedActivity } }
+        val scanner = ViewModelProvider(pages.filterIsInstance<QrScanFragment>().single())[QrScanViewModel::class.java]
+        val camera = QrScanViewModel::class.java.getDeclaredField("cameraHandler").apply { isAccessible = true }.get(scanner)
+        val analyzer = AnalyzerCameraHandler::class.java.getDeclaredField("analyzer2").apply { isAccessible = true }.get(camera) as QrFinderAnalyzer
+        analyzer.analyze(frameShowing("https://deeplinks.example/event22-perks"))
+        var opened: Intent? = null
+        repeat(50) { if (opened == null) { Thread.sleep(20); ShadowLooper.idleMainLooper(); opened = shadowOf(qrTabs.get()).nextStartedActivity } }
 
-            assertEquals(OfferingsActivity::class.java.name, opened!!.component!!.className)
-            assertEquals(OfferingType.PERKS.eventType, opened!!.getStringExtra("offering_type"))
-            qrTabs.pause().stop().destroy()
-        } finally {
-            repeat(10) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
-            server.stop()
-        }
+        assertEquals(OfferingsActivity::class.java.name, opened!!.component!!.className)
+        assertEquals(OfferingType.PERKS.eventType, opened!!.getStringExtra("offering_type"))
+        qrTabs.pause().stop().destroy()
     }
 
     @Test

@@ -14,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 18, the requests for the user's contact after a scan, an exhibitor's (me/scans_appearances) or an attendee's
@@ -29,8 +27,7 @@ class ExhibitorRequestsStoreTest : BackendTest() {
 
     @Before
     fun signIn() {
-        graph = startAppGraph()
-        graph.signIn(backend, "att-ana")
+        graph = startSignedIn()
     }
 
     /** Runs the app's periodic refresh on Rx's threads while the main looper (where the stores' queries run) turns. */
