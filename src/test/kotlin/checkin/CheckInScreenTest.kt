@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.checkin.CheckInActivity
 import com.sylebex.ui.feature.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,33 +17,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 3 (check in with my ticket): the registration link, routed by the splash, opens the check-in screen, which
  * refreshes the signed-in user from the backend and shows the ticket's holder, area and role and the user's code.
  */
 @RunWith(RobolectricTestRunner::class)
-class CheckInScreenTest {
-    private val server = BackendServer.start()
-    private var splash: ActivityController<SplashActivity>? = null
-    private var screen: ActivityController<CheckInActivity>? = null
-
-    @After
-    fun stop() {
-        screen?.pause()?.stop()?.destroy()
-        splash?.pause()?.stop()?.destroy()
-        drainMainLooper()
-        server.stop()
-    }
+class CheckInScreenTest : BackendTest() {
+    private var splash: ActivityController<SplashActivity>? by screen()
+    private var screen: ActivityController<CheckInActivity>? by screen()
 
     @Test
     fun theRegistrationLinkShowsMyTicketAndCode() {
-        startAppGraph().signIn(server, "att-ana")
+        startSignedIn()
         splash = Robolectric.buildActivity(SplashActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/registration_qr_code"))).setup()
         ShadowLooper.idleMainLooper()

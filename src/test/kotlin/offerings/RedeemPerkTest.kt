@@ -9,7 +9,6 @@ import branch.referral.BranchReferringParameters
 import branch.referral.DeepLinkType
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.offerings.OfferingsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,32 +16,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 16 (redeem a perk): the perks screen, opened as the perks link routes it, lists the backend's perks; a perk's
  * action shows its terms, and registering posts the redemption, with the user's ticket, to the perk's redeem URL.
  */
 @RunWith(RobolectricTestRunner::class)
-class RedeemPerkTest {
-    private val server = BackendServer.start()
-    private var screen: ActivityController<OfferingsActivity>? = null
-
-    @After
-    fun stop() {
-        screen?.pause()?.stop()?.destroy()
-        drainMainLooper()
-        server.stop()
-    }
+class RedeemPerkTest : BackendTest() {
+    private var screen: ActivityController<OfferingsActivity>? by screen()
 
     @Test
     fun registeringForAPerkRedeemsItOnTheBackend() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val launcher = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         val intent = graph.deepLinks.deepLinkRouter(launcher).resolve(BranchReferringParameters(isClickedBranchLink = true,

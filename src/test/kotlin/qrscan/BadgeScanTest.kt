@@ -11,9 +11,7 @@ import app.di.auth.QrFinderAnalyzer
 import app.qrscan2.QrScanFragment
 import app.qrscan2.QrScanViewModel
 import com.cilabs.conf.ces.R
-import com.google.gson.JsonObject
 import com.sylebex.ui.feature.qrscan.QrScanActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,12 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.frameShowing
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 1 (scan a badge to connect): home's scan button opens the QR tabs; a camera frame showing Cy's badge code sends
@@ -35,16 +30,8 @@ import testing.startAppGraph
  * scanned shows; its note action opens the note page over the scanner on Cy, its chat action a new channel with Cy.
  */
 @RunWith(RobolectricTestRunner::class)
-class BadgeScanTest {
-    private val server = BackendServer.start()
-    private var tabs: ActivityController<QrScanActivity>? = null
-
-    @After
-    fun stop() {
-        tabs?.pause()?.stop()?.destroy()
-        drainMainLooper()
-        server.stop()
-    }
+class BadgeScanTest : BackendTest() {
+    private var tabs: ActivityController<QrScanActivity>? by screen()
 
     @Test
     fun scanningABadgeRequestsTheConnectionAndOffersANote() {
@@ -54,8 +41,7 @@ class BadgeScanTest {
             addProperty("id", "att-cy"); addProperty("person_id", "p-cy"); addProperty("qr_code", badge)
             getAsJsonObject("person").apply { addProperty("id", "p-cy"); addProperty("name", "Cy Brand"); addProperty("first_name", "Cy"); addProperty("last_name", "Brand") }
         })
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         graph.deepLinks.scanButtonHandler(home).onItemClick(View(home), 0, 0)

@@ -6,7 +6,6 @@ import app.di.auth.QrFinderAnalyzer
 import app.webapp.ContextWebAppIntentFactory
 import app.webapp.WebAppLauncher
 import com.sylebex.ui.feature.webapp.WebAppLoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,10 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.frameShowing
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Issue 7 job 15: the web-app login opens as the home menu's launcher starts it, its scanner (the app's presenter,
@@ -26,21 +23,12 @@ import testing.startAppGraph
  * posted to the web-app login host as the signed-in user, after which the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
-class WebAppLoginScanTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        idle()
-        server.stop()
-    }
-
+class WebAppLoginScanTest : BackendTest() {
     private fun idle() = repeat(20) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
 
     @Test
     fun scanningTheWebAppCodeSignsItsSessionIn() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         WebAppLauncher(home, ContextWebAppIntentFactory(home)).openWebApp()
 

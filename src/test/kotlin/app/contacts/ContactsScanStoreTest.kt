@@ -4,37 +4,24 @@ import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.domain.background.job.JobResult
 import com.google.gson.JsonObject
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * The periodic refresh of my scans (job 18, GET me/scans): the badges I scanned come from the backend into the
  * database, where the connections lists read the accepted ones, each with the attendee scanned.
  */
 @RunWith(RobolectricTestRunner::class)
-class ContactsScanStoreTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        drainMainLooper()
-        server.stop()
-    }
-
+class ContactsScanStoreTest : BackendTest() {
     @Test
     fun myAcceptedScansAreStoredWithTheAttendeeScanned() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         fun scan(scanner: String, scanned: String, accepted: String?) = server.store.insert("scans", JsonObject().apply {
             addProperty("scanner_id", scanner)
             addProperty("scanned_attendance_id", scanned)

@@ -6,9 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.autologin.AutoLoginActivity
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.application.CilabsApplication
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,9 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import server.BackendServer
+import testing.BackendTest
 import pubnub.PubNubServer
-import testing.drainMainLooper
 import testing.startAppGraph
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import testing.awaitMainLooper
@@ -32,24 +29,18 @@ import testing.awaitMainLooper
  * leads home (DataDownloadScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
-class AutoLoginScreenTest {
-    private var screen: ActivityController<AutoLoginActivity>? = null
-    private var backend: BackendServer? = null
-    private var pubNub: PubNubServer? = null
+class AutoLoginScreenTest : BackendTest() {
+    private var screen: ActivityController<AutoLoginActivity>? by screen()
+    override var pubNub: PubNubServer? = null
 
-    @After
-    fun stop() {
-        screen?.pause()?.stop()?.destroy()
-        // The sign-in's chat start and download run on io threads: let them end before the next test.
+    // The sign-in's chat start and download run on io threads: they end before the next test.
+    override fun endSession() {
         if (pubNub != null) startAppGraph().chat.chatControllerProvider.get().dispose().blockingAwait()
-        drainMainLooper()
-        backend?.stop()
-        pubNub?.stop()
     }
 
     @Test
     fun listsTheStoredCredentials() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        startAppGraph()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         val activity = Robolectric.buildActivity(AutoLoginActivity::class.java, Intent(app, AutoLoginActivity::class.java)).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.autoLoginRecyclerView)
@@ -65,7 +56,6 @@ class AutoLoginScreenTest {
 
     @Test
     fun autoLoginSignsTheFirstInAndGoesOnToTheDownload() {
-        backend = BackendServer.start()
         // The sign-in starts the chat: its PubNub client goes to the stand-in.
         pubNub = PubNubServer().start()
         val graph = startAppGraph()

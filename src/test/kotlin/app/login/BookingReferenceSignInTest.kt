@@ -5,10 +5,8 @@ import android.view.View
 import android.widget.EditText
 import app.features.init.BookingReferenceLoginFragment
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.ui.feature.login.LoginActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import pubnub.PubNubServer
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
 import testing.drainMainLooper
 import testing.startAppGraph
@@ -31,25 +29,18 @@ import testing.startAppGraph
  * token is stored and the first data download opens.
  */
 @RunWith(RobolectricTestRunner::class)
-class BookingReferenceSignInTest {
-    private val backend = BackendServer.start()
+class BookingReferenceSignInTest : BackendTest() {
     // The sign-in starts the chat: its PubNub client goes to the stand-in.
-    private val pubNub = PubNubServer().start()
-    private var screen: ActivityController<LoginActivity>? = null
+    override val pubNub = PubNubServer().start()
+    private var screen: ActivityController<LoginActivity>? by screen()
 
-    @After
-    fun stop() {
-        screen?.pause()?.stop()?.destroy()
-        // The chat start and the periodic refreshes run on io threads: let them end before the next test.
+    // The chat start and the periodic refreshes run on io threads: they end before the next test.
+    override fun endSession() {
         startAppGraph().chat.chatControllerProvider.get().dispose().blockingAwait()
-        drainMainLooper()
-        backend.stop()
-        pubNub.stop()
     }
 
     @Test
     fun theSignInPageSignsTheAttendeeInAndOpensTheDownload() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication()
         val login = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(app, forceEmailLogin = true))

@@ -2,11 +2,9 @@ package app.login
 
 import android.content.Intent
 import android.net.Uri
-import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.ui.feature.login.LoginActivity
 import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import com.sylebex.ui.feature.splash.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,9 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.drainMainLooper
 import testing.startAppGraph
 
 /**
@@ -27,30 +24,22 @@ import testing.startAppGraph
  * the link's token (POST token), stores the session and opens the first data download.
  */
 @RunWith(RobolectricTestRunner::class)
-class LoginLinkSignInTest {
-    private val backend = BackendServer.start()
+class LoginLinkSignInTest : BackendTest() {
     // The sign-in starts the chat: its PubNub client goes to the stand-in.
-    private val pubNub = PubNubServer().start()
-    private var splashScreen: ActivityController<SplashActivity>? = null
-    private var screen: ActivityController<LoginActivity>? = null
+    override val pubNub = PubNubServer().start()
+    private var splashScreen: ActivityController<SplashActivity>? by screen()
+    private var screen: ActivityController<LoginActivity>? by screen()
 
-    @After
-    fun stop() {
-        screen?.pause()?.stop()?.destroy()
-        splashScreen?.pause()?.stop()?.destroy()
-        // The chat start and the periodic refreshes run on io threads: let them end before the next test.
+    // The chat start and the periodic refreshes run on io threads: they end before the next test.
+    override fun endSession() {
         startAppGraph().chat.chatControllerProvider.get().dispose().blockingAwait()
-        drainMainLooper()
-        backend.stop()
-        pubNub.stop()
     }
 
     @Test
     fun theLinksTokenSignsInAndOpensTheDownload() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
         val graph = startAppGraph()
         // The link that POST email_login_link would have e-mailed to Ana.
-        backend.loginLinks["link-ana"] = "att-ana"
+        server.loginLinks["link-ana"] = "att-ana"
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/login?token=link-ana"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().also { splashScreen = it }.get()
         ShadowLooper.idleMainLooper()
@@ -61,7 +50,7 @@ class LoginLinkSignInTest {
         var next: Intent? = null
         awaitMainLooper(10_000) { next = shadowOf(login).nextStartedActivity; next != null }
         assertEquals(OnboardingDownloadActivity::class.java.name, next!!.component!!.className)
-        assertTrue(backend.loginLinks.isEmpty())
+        assertTrue(server.loginLinks.isEmpty())
         assertEquals("att-ana", graph.start.userRepositoryProvider.get().getFirst().id)
         assertTrue(graph.rest.authToken.get().isNotEmpty())
     }

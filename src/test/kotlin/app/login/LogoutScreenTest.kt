@@ -3,7 +3,6 @@ package app.login
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.feature.login.LoginActivity
 import com.sylebex.ui.feature.logout.LogoutActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,26 +11,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
-import testing.signIn
-import testing.startAppGraph
+import testing.BackendTest
 
 /**
  * Job 6, sign-out through the app's graph: a logout request opens the logout screen, the session's
  * token is sent to POST me/logout and then cleared, and the logout screen goes on to the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class LogoutScreenTest {
-    private val backend = BackendServer.start()
-
-    @After
-    fun stop() = backend.stop()
-
+class LogoutScreenTest : BackendTest() {
     @Test
     fun logoutClearsTheSessionAndOpensLogin() {
-        val graph = startAppGraph()
+        val graph = startSignedIn()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        graph.signIn(backend, "att-ana")
 
         graph.sessionControllerProvider.get().notifyLogoutRequest(null)
         ShadowLooper.idleMainLooper()

@@ -15,7 +15,6 @@ import com.cilabs.conf.ces.R
 import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
 import com.sylebex.ui.feature.onboarding.OnboardingActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,12 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import server.BackendServer
+import testing.BackendTest
 import testing.awaitMainLooper
-import testing.signIn
 import testing.startAppGraph
 
 /**
@@ -39,19 +36,8 @@ import testing.startAppGraph
  * onboarding), the ones checked are saved on the attendee, and onboarding moves on to the skills.
  */
 @RunWith(RobolectricTestRunner::class)
-class OnboardingScreenTest {
-    private val server = BackendServer.start()
-    private var controller: ActivityController<OnboardingActivity>? = null
-
-    @After
-    fun stop() {
-        controller?.pause()?.stop()?.destroy()
-        repeat(10) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
-        server.stop()
-    }
+class OnboardingScreenTest : BackendTest() {
+    private var controller: ActivityController<OnboardingActivity>? by screen()
 
     @Test
     fun opensOnTheFirstStepAndSkippingMovesOn() {
@@ -147,9 +133,8 @@ class OnboardingScreenTest {
 
     /** As the system does at the app's start, signed in as the backend's attendee; onboarding's first step. */
     private fun open(): OnboardingActivity {
-        val graph = startAppGraph()
+        val graph = startSignedIn()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        graph.signIn(server, "att-ana")
         // As the sign-in does: the signed-in user is stored.
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         controller = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.createIntent(app)).setup()

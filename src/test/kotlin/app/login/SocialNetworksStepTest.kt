@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
 import twitter.TwitterAccessToken
 import testing.awaitMainLooper
 import testing.facebookAccount

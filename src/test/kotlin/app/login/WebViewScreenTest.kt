@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.ui.feature.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testing.startAppGraph
 
 /**
  * Job 14, the in-app web view, opened by its intent through the app's graph: the page loads in the
@@ -30,7 +30,7 @@ class WebViewScreenTest {
 
     @Test
     fun pageLoadsAndPhoneLinksOpenTheDialler() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        startAppGraph()
         val intent = WebViewActivity.createIntent(RuntimeEnvironment.getApplication(), "Support", "https://example.org/help")
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
