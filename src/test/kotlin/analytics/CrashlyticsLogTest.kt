@@ -13,8 +13,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.Resetter
 import testing.BackendTest
 import testing.drainMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * The crash log (issue 11, job 5), from the app's start: the start steps tell Crashlytics who the stored user is, and a
@@ -25,8 +23,7 @@ import testing.startAppGraph
 class CrashlyticsLogTest : BackendTest() {
     @Test
     fun theUserAndTheScreensShownReachTheCrashLog() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         // Signed in before the start's steps run on the main thread: they find the stored user.
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         drainMainLooper()

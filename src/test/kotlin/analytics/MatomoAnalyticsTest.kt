@@ -11,8 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 5, from the app's start: the splash reports the launch to the app's Matomo tracker, which opens a visit under
@@ -24,8 +22,7 @@ class MatomoAnalyticsTest : BackendTest() {
 
     @Test
     fun launchOpensAVisitAndARepeatedScreenIsSentOnce() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
 
         splashScreen = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()

@@ -31,7 +31,6 @@ import testing.BackendTest
  */
 @RunWith(RobolectricTestRunner::class)
 class CompanyProfileTest : BackendTest() {
-    private val backend get() = server
     private val graph = startSignedIn()
     private var screen: ActivityController<EntityDetailsActivity>? by screen()
 
@@ -68,12 +67,12 @@ class CompanyProfileTest : BackendTest() {
 
         profile.findViewById<TextView>(R.id.appearanceContactRequest).performClick()
         profile.awaitText(R.id.appearanceContactRequest, profile.getString(R.string.appearance_contact_requested))
-        assertEquals(listOf("att-ana"), backend.store.where("connection_requests") { it.get("to_id")?.asString == "ap-1" }.map { it.get("from_id").asString })
+        assertEquals(listOf("att-ana"), server.store.where("connection_requests") { it.get("to_id")?.asString == "ap-1" }.map { it.get("from_id").asString })
     }
 
     @Test
     fun aPartnersSupportedStartupsOpenAsACompanyListWhoseRowsOpenTheirProfiles() {
-        backend.store.insert("appearances", JsonParser.parseString("""{"id": "ap-2", "oref": 1, "attendance_ids": [],
+        server.store.insert("appearances", JsonParser.parseString("""{"id": "ap-2", "oref": 1, "attendance_ids": [],
             "track_id": {"id": "tt-partner", "track_type": {"name": "Partner"}, "color_hex": null, "profile_tag": false}, "hidden": false, "endorsed_appearance_ids": ["ap-1"],
             "company": {"id": "co-gamma", "name": "Gamma Partners", "external_urls": {}}, "conference_industries": []}""").asJsonObject)
         // The data download's appearances step, as the app runs it at its start.

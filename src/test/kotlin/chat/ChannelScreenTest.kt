@@ -40,7 +40,6 @@ import testing.startAppGraph
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelScreenTest : BackendTest() {
-    private val backend get() = server
     override val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
     private lateinit var graph: AppGraph
     private var screen: ActivityController<ChannelActivity>? by screen()
@@ -56,7 +55,7 @@ class ChannelScreenTest : BackendTest() {
         graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         // The session as the sign-in leaves it: the token stored, the user fetched from me and stored.
-        graph.signIn(backend, "att-ana")
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         // Bo's attendance stored, as opening his profile stores it: the send's block check looks him up there. (The
         // backend replacement has no mutual-connections lists yet, so the refresh ends in their 404 after the store.)
@@ -132,7 +131,7 @@ class ChannelScreenTest : BackendTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         await { info.isFinishing }
-        val participants = backend.store.get("chat_channels", "chan-1").getAsJsonArray("chat_channel_participations")
+        val participants = server.store.get("chat_channels", "chan-1").getAsJsonArray("chat_channel_participations")
         assertEquals(listOf("att-speaker"), participants.map { it.asJsonObject.get("user_identity").asString })
     }
 
@@ -159,7 +158,7 @@ class ChannelScreenTest : BackendTest() {
     @Test
     fun sendingToABlockedAttendeeUnblocksOnConfirmAndSends() {
         val activity = openChannel(blockBo = true)
-        assertEquals(1, backend.store.list("chat_blocks").size())
+        assertEquals(1, server.store.list("chat_blocks").size())
         activity.findViewById<EditText>(R.id.messageInput).setText("are you there?")
         activity.findViewById<View>(R.id.sendButton).performClick()
 
@@ -168,7 +167,7 @@ class ChannelScreenTest : BackendTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         await { pubNub.messages("channel-1").any { it.payload.toString().contains("are you there?") } }
-        assertEquals(0, backend.store.list("chat_blocks").size())
+        assertEquals(0, server.store.list("chat_blocks").size())
     }
 
     /** Job: archive and unarchive from the channel screen's menu: the stored channel's archived flag follows. */

@@ -15,8 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * The chat push (job: a push of a channel opens that channel): signed in, a push for a chat channel handed to the
@@ -25,13 +23,11 @@ import testing.startAppGraph
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatPushTest : BackendTest() {
-    private val backend get() = server
 
     @Test
     fun aChatPushOpensItsChannel() {
-        val graph = startAppGraph()
+        val graph = startSignedIn()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
-        graph.signIn(backend, "att-ana")
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
 
         service.onMessageReceived(RemoteMessage.Builder("event22@fcm.googleapis.com")

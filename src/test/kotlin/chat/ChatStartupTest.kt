@@ -10,8 +10,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,7 +21,6 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatStartupTest : BackendTest() {
-    private val backend get() = server
     override val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
     private lateinit var graph: AppGraph
 
@@ -34,8 +31,7 @@ class ChatStartupTest : BackendTest() {
 
     @Test
     fun theLaunchStepStartsTheChatWithItsTokenAndMessagesReachTheChannel() {
-        graph = startAppGraph()
-        graph.signIn(backend, "att-ana")
+        graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
 
         graph.initializersProvider.get().filterIsInstance<ChatInitializer>().single().initialize(RuntimeEnvironment.getApplication())

@@ -16,8 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.BackendTest
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Starting a new chat (job: a new chat with an attendee, from their profile), from the app's graph: Ana, signed in,
@@ -30,8 +28,7 @@ class NewChannelTest : BackendTest() {
 
     @Test
     fun sayingHelloOnAProfileCreatesTheChannelAndOpensIt() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val before = server.store.list("chat_channels").map { it.asJsonObject.get("id").asString }
         controller = Robolectric.buildActivity(EntityDetailsActivity::class.java,

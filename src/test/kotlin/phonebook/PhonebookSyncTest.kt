@@ -35,7 +35,6 @@ import testing.BackendTest
  */
 @RunWith(RobolectricTestRunner::class)
 class PhonebookSyncTest : BackendTest() {
-    private val backend get() = server
     private lateinit var graph: AppGraph
 
     /** The phone's contacts as Android's contacts provider gives them: one contact, its name row first. */
@@ -85,7 +84,7 @@ class PhonebookSyncTest : BackendTest() {
         onboarding.findViewById<View>(R.id.progressComponentButton).performClick()
         val pager = onboarding.findViewById<OnlySwipeLeftViewPager>(R.id.onboardingViewPager)
         await { pager.currentItem == 1 }
-        assertEquals(listOf(digest("bo@example.org")), backend.store.get("contacts", "att-ana").getAsJsonArray("contacts").single()
+        assertEquals(listOf(digest("bo@example.org")), server.store.get("contacts", "att-ana").getAsJsonArray("contacts").single()
             .asJsonObject.getAsJsonArray("emails").map { it.asJsonObject.get("digest").asString })
     }
 
@@ -104,7 +103,7 @@ class PhonebookSyncTest : BackendTest() {
         val sync = Robolectric.buildActivity(SyncPhoneBookActivity::class.java, opened).also { screens += it }.setup().get()
         await { sync.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(sync).resultCode)
-        val uploaded = backend.store.get("contacts", "att-ana").getAsJsonArray("contacts").single().asJsonObject
+        val uploaded = server.store.get("contacts", "att-ana").getAsJsonArray("contacts").single().asJsonObject
         assertEquals(digest("bo@example.org"), uploaded.getAsJsonArray("emails").single().asJsonObject.get("digest").asString)
 
         profile.pause().resume()

@@ -17,8 +17,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 2 of the people's issue: my QR code, the second tab of the QR tabs that home's scan button opens, injected through
@@ -26,13 +24,11 @@ import testing.startAppGraph
  */
 @RunWith(RobolectricTestRunner::class)
 class MyQrCodeScreenTest : BackendTest() {
-    private val backend get() = server
     private var screen: ActivityController<QrScanActivity>? by screen()
 
     @Test
     fun theTabShowsTheSignedInUsersNameAndCode() {
-        val graph = startAppGraph()
-        graph.signIn(backend, "att-ana")
+        val graph = startSignedIn()
         val signedIn = CurrentUserHolder(graph.start.userRepositoryProvider.get()).refresh(Unit).subscribeOn(Schedulers.io()).toSingleDefault(Unit).toFuture()
         while (!signedIn.isDone) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         signedIn.get()

@@ -48,7 +48,6 @@ import testing.startAppGraph
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomScreenTest : BackendTest() {
-    private val backend get() = server
     override val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
     private lateinit var graph: AppGraph
     private var splashScreen: ActivityController<SplashActivity>? by screen()
@@ -66,7 +65,7 @@ class RoomScreenTest : BackendTest() {
         graph = startAppGraph()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
         if (videoPlayer) clearRemoteConfigDefaults()
-        graph.signIn(backend, "att-ana")
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         if (videoPlayer) switchOnVideoPlayer()
         graph.chat.chatControllerProvider.get().init()

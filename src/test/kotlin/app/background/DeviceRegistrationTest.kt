@@ -16,8 +16,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import testing.BackendTest
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 2 from the app's start: a new push token, handed to the manifest's token service as Firebase would, is kept
@@ -29,8 +27,7 @@ import testing.startAppGraph
 class DeviceRegistrationTest : BackendTest() {
     @Test
     fun aNewTokenIsRegisteredForTheSignedInAttendee() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("user_preference", Context.MODE_PRIVATE)
 
         Robolectric.buildService(FirebaseInstanceIdService::class.java).create().get().onNewToken("device-1")

@@ -20,8 +20,6 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 3's manual refresh (JobKey.ReportJobKey's RefreshDataJob), from the app's start: with a manual refresh pending,
@@ -38,8 +36,7 @@ class ManualRefreshTest : BackendTest() {
 
     @Test
     fun aPendingManualRefreshRunsFromTheSplash() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         PreferenceProvider().beforeOnboardingDownloadSuccessPreference(graph.rest.preferenceDelegate).value = true
         graph.dataBindings.downloadSuccessPreference.value = true

@@ -16,8 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 1 from the app's start: a push handed to the manifest's messaging service, as the push service would, is
@@ -30,8 +28,7 @@ class PushTapTest : BackendTest() {
 
     @Test
     fun aTappedPushOpensItsLinkThroughTheSplash() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         val app = RuntimeEnvironment.getApplication()
         val shade = shadowOf(app.getSystemService(NotificationManager::class.java))
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()

@@ -18,8 +18,6 @@ import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 import splash.SplashPresenter
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,8 +29,7 @@ import java.util.concurrent.TimeUnit
 class ScheduledJobsTest : BackendTest() {
     @Test
     fun eachRefreshTheSplashSchedulesRunsInTheAppsWorker() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         val context = RuntimeEnvironment.getApplication()
         val workers = graph.background.workerFactoryProvider.get()
         WorkManagerTestInitHelper.initializeTestWorkManager(context,

@@ -16,8 +16,6 @@ import org.robolectric.shadows.ShadowNetwork
 import testing.BackendTest
 import testing.awaitMainLooper
 import testing.drainMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 3's sync on reconnection, from the app's start: a screen whose network comes back runs the syncable jobs
@@ -29,8 +27,7 @@ class SyncOnReconnectTest : BackendTest() {
 
     @Test
     fun aConnectedScreenSendsTheScansQueuedOffline() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         server.store.insert("attendees", JsonObject().apply {
             addProperty("id", "att-cy")
             addProperty("qr_code", "QR-CY")

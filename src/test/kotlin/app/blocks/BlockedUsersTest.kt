@@ -24,8 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /** Job 15: the blocked users screen, opened from settings, lists the attendees behind my chat blocks on the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,8 +67,7 @@ class BlockedUsersTest : BackendTest() {
 
     /** As the system does at the app's start (Firebase reads its settings from the app's resources), signed in as Ana. */
     private fun start(): AppGraph {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         return graph
     }
 

@@ -36,7 +36,6 @@ import testing.startAppGraph
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogDownloadTest : BackendTest() {
-    private val backend get() = server
     private lateinit var graph: AppGraph
     private val fontFile get() = File(RuntimeEnvironment.getApplication().filesDir, "icon_font.ttf")
 
@@ -97,10 +96,10 @@ class CatalogDownloadTest : BackendTest() {
     fun aLaterDownloadDropsWhatTheBackendNoLongerListsKeepsAnUnchangedFontAndFallsBackForThemes() {
         runDownload()
         fontFile.delete()
-        backend.store.delete("countries", "c-ie")
-        backend.store.delete("tracks", "tr-main")
+        server.store.delete("countries", "c-ie")
+        server.store.delete("tracks", "tr-main")
         // A theme that the app cannot read fails the themes' fetch: remote config's fallback list (none) replaces them.
-        backend.store.list("content_themes").add(JsonObject().apply {
+        server.store.list("content_themes").add(JsonObject().apply {
             addProperty("id", "ct-bad")
             add("conference_topic_ids", JsonObject())
         })

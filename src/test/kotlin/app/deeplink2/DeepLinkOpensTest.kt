@@ -21,8 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Issue 7 job 10: an app link that the manifest's filter hands to the splash is parsed there and routed by the
@@ -38,8 +36,7 @@ class DeepLinkOpensTest : BackendTest() {
 
     @Test
     fun aPerksLinkOpensThePerksListFromTheBackend() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/perks"))
         val splashActivity = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(link, 0).single()
         assertEquals(SplashActivity::class.java.name, splashActivity.activityInfo.name)

@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Issue 7 job 10, the router's branches: each kind of app link, handed to the splash by the manifest's filter, opens
@@ -44,7 +42,7 @@ class DeepLinkRoutesTest : BackendTest() {
 
     @Test
     fun eachKindOfLinkOpensItsScreen() {
-        startAppGraph().signIn(server, "att-ana")
+        startSignedIn()
         val screensByLink = mapOf(
             "attendances?id=att-bo" to EntityDetailsActivity::class.java,
             "appearances?id=app-acme" to EntityDetailsActivity::class.java,

@@ -15,8 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 13: a private note on an attendee opens in the editor from its intent, through the app's graph (the
@@ -29,9 +27,8 @@ class NoteEditTest : BackendTest() {
 
     @Test
     fun editingANoteShowsItsTextAndSavesTheChange() {
-        val graph = startAppGraph()
+        val graph = startSignedIn()
         val context = RuntimeEnvironment.getApplication()
-        graph.signIn(server, "att-ana")
         val sent = server.store.insert("attendance_notes", JsonObject().apply {
             addProperty("subject_attendance_id", "att-speaker")
             addProperty("content", "Met at the booth")

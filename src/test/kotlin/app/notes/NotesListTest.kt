@@ -16,8 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 13 (list): an attendee's notes list (the attendee profile's notes part), through the app's graph (the
@@ -32,8 +30,7 @@ class NotesListTest : BackendTest() {
 
     @Test
     fun theListShowsTheAttendeesNotesAndATapOpensOne() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         val notes = graph.scheduleBindings.attendanceNotesProvider.get()
         notes.save("n-1", Note("n-1", "Met at the booth", "att-speaker", "Attendance", true, 0))
         notes.save("n-2", Note("n-2", "Someone else", "att-other", "Attendance", true, 1))

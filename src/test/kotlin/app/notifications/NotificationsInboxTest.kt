@@ -16,8 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import testing.BackendTest
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 11, the notifications inbox, opened by the intent that home's toolbar button starts (HomeOpensTest): the
@@ -30,8 +28,7 @@ class NotificationsInboxTest : BackendTest() {
 
     @Test
     fun theInboxListsTheCampaignsAndATapOpensOne() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         val intent = NotificationIntentFactoryImpl(RuntimeEnvironment.getApplication()).createIntent()
         val screen = Robolectric.buildActivity(NotificationsActivity::class.java, intent).setup().also { inbox = it }.get()
         val rows = { screen.findViewById<RecyclerView>(R.id.recyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }

@@ -16,8 +16,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 11 (create): the meeting editor opens from the app, the user picks a day (which fills the default start and
@@ -32,8 +30,7 @@ class CreateMeetingTest : BackendTest() {
 
     @Test
     fun aSavedMeetingIsPostedAndKeptByTheBackend() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
 
         val intent = CalendarEventCreateEditActivity.createIntentForParticipants(graph.contextProvider.get(), emptyList())

@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendTest
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Jobs 3 and 7: all talks open through the app's graph (the screen, its presenter, the day pages and their
@@ -41,8 +39,7 @@ class FullScheduleListTest : BackendTest() {
 
     /** Signed in as Ana, with her meetings and the talks stored as the app's start stores them: all talks, once its day lists a row. */
     private fun openAllTalks(): Pair<FullScheduleActivity, () -> RecyclerView> {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         graph.scheduleBindings.calendarEventsProvider.get().refresh().blockingAwait()
         // The app's timeslots store (Realm) holds what it fetched from the backend replacement.

@@ -52,9 +52,8 @@ class MeetingDetailsTest : BackendTest() {
 
     @Test
     fun theOrganiserOpensAMeetingFromMyMeetingsAndDeclinesIt() {
-        val graph = startAppGraph()
+        val graph = startSignedIn()
         val context = RuntimeEnvironment.getApplication()
-        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         graph.conferenceData.responseStatusesProvider.get().execute(Unit).blockingAwait()
         graph.scheduleBindings.calendarEventsProvider.get().refresh().blockingAwait()
@@ -91,8 +90,7 @@ class MeetingDetailsTest : BackendTest() {
 
     /** Ana's meeting's details, opened as a My meetings row opens them, once they show it. */
     private fun openCoffee(): CalendarEventFragment {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         graph.scheduleBindings.calendarEventsProvider.get().refresh().blockingAwait()
         val details = Robolectric.buildActivity(CalendarEventActivity::class.java, CalendarEventActivity.newIntent(graph.contextProvider.get(), "ev-coffee")).setup()
@@ -180,8 +178,7 @@ class MeetingDetailsTest : BackendTest() {
     /** The meeting's app link, handed to the splash, opens its details, fetched from the backend replacement. */
     @Test
     fun aMeetingsLinkOpensItsDetails() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/calendar_events?id=ev-coffee"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().also { screens += it }.get()

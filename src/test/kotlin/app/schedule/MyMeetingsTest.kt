@@ -18,8 +18,6 @@ import org.robolectric.android.controller.ActivityController
 import schedule.ScheduleType
 import testing.BackendTest
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Jobs 6 and 11 (entry): my meetings, injected by the app's graph, open under their remote title, refresh the signed-in user's meetings from the
@@ -33,9 +31,8 @@ class MyMeetingsTest : BackendTest() {
 
     @Test
     fun myMeetingsRefreshFromTheBackendAndTheNewMeetingButtonOpensTheEditor() {
-        val graph = startAppGraph()
+        val graph = startSignedIn()
         val context = RuntimeEnvironment.getApplication()
-        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         fun stored() = Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->
             realm.where(Event2::class.java).findAll().map { it.getTitle3() }

@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendTest
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Jobs 4, 5 and 12 (all talks: FullScheduleListTest; my schedule: MyMeetingsTest): the schedule screens open from
@@ -37,8 +35,7 @@ import testing.startAppGraph
 @RunWith(RobolectricTestRunner::class)
 class ScheduleScreensTest : BackendTest() {
     /** Signed in as Ana, her user stored as the app's start stores it. */
-    private fun signedIn(): AppGraph = startAppGraph().also {
-        it.signIn(server, "att-ana")
+    private fun signedIn(): AppGraph = startSignedIn().also {
         it.start.userRepositoryProvider.get().refresh().blockingAwait()
     }
 

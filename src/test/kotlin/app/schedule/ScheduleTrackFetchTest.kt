@@ -5,8 +5,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 2's fetch: the app's tracks store fetches a track's talks from the backend with the validators it is
@@ -16,8 +14,7 @@ import testing.startAppGraph
 class ScheduleTrackFetchTest : BackendTest() {
     @Test
     fun aTracksTalksComeWithValidatorsAndARepeatBringsNothingNew() {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         val tracks = graph.scheduleBindings.tracksProvider.get()
 
         assertEquals(listOf("Centre Stage"), tracks.fetchAll().blockingGet().map { it.name })

@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.BackendTest
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Issue 8, talk details: a talk tapped in all talks opens EntityDetailsActivity (TIMESLOT), whose details
@@ -40,8 +38,7 @@ class TalkDetailsTest : BackendTest() {
      * the keynote tapped in all talks, its details once they show it.
      */
     private fun openKeynote(): EntityDetailsActivity {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         graph.scheduleBindings.calendarEventsProvider.get().refresh().blockingAwait()
         ConferenceTopicSource(graph.catalog.topicsProvider.get()).execute(Unit).blockingAwait()

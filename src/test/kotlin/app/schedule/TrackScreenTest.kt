@@ -12,8 +12,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import testing.BackendTest
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 2: one track's screen (a stage tile's or a TRACK deep link's), injected by the app's graph, shows the stored
@@ -27,9 +25,8 @@ class TrackScreenTest : BackendTest() {
 
     @Test
     fun theTrackScreenShowsTheTrackAndRefreshesItsTalks() {
-        val graph = startAppGraph()
+        val graph = startSignedIn()
         val context = RuntimeEnvironment.getApplication()
-        graph.signIn(server, "att-ana")
         val tracks = graph.scheduleBindings.tracksProvider.get()
         tracks.saveAll(tracks.fetchAll().blockingGet())
         val timeslots = graph.scheduleBindings.timeslotsProvider.get()

@@ -18,8 +18,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import testing.BackendTest
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 10 (pick attendees for a meeting): the attendee search screen, opened as the meeting editor opens it, sends
@@ -76,8 +74,7 @@ class AttendanceSearchTest : BackendTest() {
 
     /** Signs Ana in as the app does, opens the search screen with the given list and types the query. */
     private fun search(fragment: String, query: String): ActivityController<SearchAttendanceActivity> {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         awaitRemoteConfigDefaults(graph)
         val intent = SearchAttendanceActivity.createIntent(RuntimeEnvironment.getApplication(), fragment)

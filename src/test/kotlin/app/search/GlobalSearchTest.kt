@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import testing.BackendTest
 import testing.awaitMainLooper
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 9 (global search): the search screen, opened as the app's search link opens it, sends what is typed to the
@@ -143,8 +141,7 @@ class GlobalSearchTest : BackendTest() {
 
     /** Signs Ana in as the app does, runs [before], opens the search screen as the search link does and types the query. */
     private fun search(query: String, before: (AppGraph) -> Unit = {}): ActivityController<GlobalSearchActivity> {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         before(graph)
         val end = System.currentTimeMillis() + 10_000

@@ -36,7 +36,6 @@ import testing.signIn
  */
 @RunWith(RobolectricTestRunner::class)
 class DataDownloadScreenTest : BackendTest() {
-    private val backend get() = server
     override val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
     private val app = RuntimeEnvironment.getApplication() as CilabsApplication
     private lateinit var graph: AppGraph
@@ -50,7 +49,7 @@ class DataDownloadScreenTest : BackendTest() {
         graph = app.applicationComponent as AppGraph
         // The session as the sign-in leaves it: the token, the user (onboarded), the chat started; the download
         // before onboarding has run.
-        graph.signIn(backend, "att-ana")
+        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
         graph.chat.chatControllerProvider.get().init()
         graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()

@@ -14,8 +14,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import schedule.ScheduleType
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * A screen's empty state (EmptyStateView) shows the title of its type and the illustration that
@@ -27,9 +25,8 @@ class EmptyScreenTest : BackendTest() {
 
     @Test
     fun myMeetingsEmptyStateShowsTheScheduleIllustration() {
-        val graph = startAppGraph()
+        val graph = startSignedIn()
         val context = RuntimeEnvironment.getApplication()
-        graph.signIn(server, "att-ana")
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
 
         val controller = Robolectric.buildActivity(MyScheduleActivity::class.java, MyScheduleActivity.createIntent(context, ScheduleType.MEETINGS)).setup()

@@ -39,7 +39,6 @@ import testing.awaitMainLooper
 import testing.composeNodes
 import testing.composeTexts
 import testing.signIn
-import testing.startAppGraph
 
 /**
  * The debug screen opens from its intent on the menu page of its navigation graph; each component page of
@@ -52,8 +51,7 @@ class DebugScreenTest : BackendTest() {
 
     /** The app's graph, signed in. */
     private fun signIn(): AppGraph {
-        val graph = startAppGraph()
-        graph.signIn(server, "att-ana")
+        val graph = startSignedIn()
         return graph
     }
 

@@ -22,7 +22,6 @@ import testing.BackendTest
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorRequestsStoreTest : BackendTest() {
-    private val backend get() = server
     private lateinit var graph: AppGraph
 
     @Before
@@ -53,7 +52,7 @@ class ExhibitorRequestsStoreTest : BackendTest() {
         refresh()
 
         // The server, which still had no answer, now has the acceptance; nothing is left to send.
-        val request = backend.store.get("scans_appearances", "sa-1")
+        val request = server.store.get("scans_appearances", "sa-1")
         assertNotNull(request.get("accepted_at").takeUnless { it.isJsonNull })
         assertNull(request.get("rejected_at").takeUnless { it.isJsonNull })
         val unsynced = store.getAllUnsynced().subscribeOn(Schedulers.io()).firstOrError().toFuture()
@@ -68,7 +67,7 @@ class ExhibitorRequestsStoreTest : BackendTest() {
         graph.dataBindings.contactRequestsProvider.get().save("sr-bo-ana", false, false)
         refresh()
 
-        val request = backend.store.get("scan_requests", "sr-bo-ana")
+        val request = server.store.get("scan_requests", "sr-bo-ana")
         assertNotNull(request.get("rejected_at").takeUnless { it.isJsonNull })
         assertNull(request.get("accepted_at").takeUnless { it.isJsonNull })
     }
