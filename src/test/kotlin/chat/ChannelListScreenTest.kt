@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
 import testing.BackendTest
 import java.util.concurrent.TimeUnit
+import testing.awaitMainLooperOrFail
 
 /**
  * The chat list (jobs: see my chats on home's CHAT tab; the archived list), from the app's start: signed in, the
@@ -100,12 +101,5 @@ class ChannelListScreenTest : BackendTest() {
         await { names(archivedList) == listOf("Bo Keane") }
     }
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-    }
+    private fun await(condition: () -> Boolean) = awaitMainLooperOrFail(10_000, condition = condition)
 }

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import chat.block.ChatBlockPost
 import com.pubnub.api.PubNub
 import com.sylebex.data.chat.pubnub.PubNubConfigFactory
@@ -31,6 +30,7 @@ import testing.BackendTest
 import java.util.concurrent.TimeUnit
 import testing.signIn
 import testing.startAppGraph
+import testing.awaitMainLooperOrFail
 
 /**
  * A channel's screens (jobs: open a channel and read its messages, send, typing, a blocked chat, archive, the channel's
@@ -192,12 +192,5 @@ class ChannelScreenTest : BackendTest() {
         assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-    }
+    private fun await(condition: () -> Boolean) = awaitMainLooperOrFail(10_000, condition = condition)
 }

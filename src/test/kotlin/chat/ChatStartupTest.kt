@@ -7,10 +7,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
 import testing.BackendTest
 import java.util.concurrent.TimeUnit
+import testing.awaitMainLooperOrFail
 
 /**
  * Chat start-up (job: the chat token and the chat client), from the app's start: with a session token stored, the
@@ -51,12 +51,5 @@ class ChatStartupTest : BackendTest() {
         return read.values().single().value?.lastChatMessage?.body
     }
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-    }
+    private fun await(condition: () -> Boolean) = awaitMainLooperOrFail(10_000, condition = condition)
 }

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
+import testing.awaitMainLooperOrFail
 
 /**
  * Job 12: the phone book's call to action (the slot the own profile gives it) opens the phone book sync, which
@@ -63,14 +64,7 @@ class PhonebookSyncTest : BackendTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
+    private fun await(done: () -> Boolean) = awaitMainLooperOrFail(20_000, sleepMs = 20, condition = done)
 
 
     /** Job 12 in onboarding: its phone book step's button uploads the hashed contacts and moves on to the next step. */

@@ -39,6 +39,7 @@ import testing.BackendTest
 import java.util.concurrent.TimeUnit
 import testing.signIn
 import testing.startAppGraph
+import testing.awaitMainLooperOrFail
 
 /**
  * A virtual room (jobs: join a room; its live chat), from the app's graph: signed in with the chat started as the start
@@ -226,12 +227,5 @@ class RoomScreenTest : BackendTest() {
         return (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.messageText)?.text?.toString() == text }
     }
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-    }
+    private fun await(condition: () -> Boolean) = awaitMainLooperOrFail(30_000, condition = condition)
 }

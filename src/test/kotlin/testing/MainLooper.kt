@@ -17,3 +17,13 @@ fun awaitMainLooper(timeoutMs: Long, sleepMs: Long = 10, idleForMs: Long = 0, id
     }
     if (idleAfter) ShadowLooper.idleMainLooper()
 }
+
+/** Runs the main looper's work until [condition] holds, sleeping [sleepMs] between rounds; fails when [timeoutMs] has passed first. */
+fun awaitMainLooperOrFail(timeoutMs: Long, sleepMs: Long = 50, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(sleepMs)
+    }
+}

@@ -1,5 +1,6 @@
 package app.profile
 
+import app.account.fake
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
@@ -34,7 +35,6 @@ import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.data.network.interceptor.DynamicBaseUrlInterceptor
 import contacts.request.provider.ContactRequestProviderContract
 import io.reactivex.Observable
-import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.URL
 import mainmenu.MainMenuItem
@@ -238,7 +238,7 @@ class MyProfileTest : BackendTest() {
         graph().deepLinks.splashRouter(launcher).openMainMenu(MainMenuItem.HOME)
         val homeController = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).also { screens += it }
         val menu = listOf(MenuSection("s1", "Me", listOf(MenuItem2("i1", "NATIVE", "My profile", null, "my_profile"))))
-        graph().dataBindings.drawerProvider = Provider { fake(ContactRequestProviderContract::class.java, mapOf("get" to Observable.just(menu))) }
+        graph().dataBindings.drawerProvider = Provider { fake<ContactRequestProviderContract>("get" to { Observable.just(menu) }) }
         val home = homeController.setup().get()
         val drawer = home.findViewById<NavigationView>(R.id.homeNavigationView).menu
         awaitMain { drawer.size() > 0 }
@@ -249,11 +249,6 @@ class MyProfileTest : BackendTest() {
         assertEquals(EntityDetailsType.ME.toString(), opened.getStringExtra("type"))
         return Robolectric.buildActivity(EntityDetailsActivity::class.java, opened).also { screens += it }.setup().get()
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> fake(type: Class<T>, answers: Map<String, Any?>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
-        if (answers.containsKey(m.name)) answers[m.name] else throw UnsupportedOperationException(m.name)
-    } as T
 
     private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(20_000, sleepMs = 20, idleAfter = true, condition = condition)
 

@@ -1,5 +1,6 @@
 package com.sylebex.ui.feature.home
 
+import app.account.fake
 import testing.frameShowing
 import android.app.Activity
 import android.Manifest
@@ -30,7 +31,6 @@ import com.sylebex.ui.feature.offerings.OfferingsActivity
 import app.offers.OfferingType
 import contacts.request.provider.ContactRequestProviderContract
 import io.reactivex.Observable
-import java.lang.reflect.Proxy
 import mainmenu.MainMenuItem
 import menu.model.MenuItem2
 import menu.model.MenuSection
@@ -60,11 +60,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class HomeOpensTest : BackendTest() {
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> fake(type: Class<T>, answers: Map<String, Any?>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
-        if (answers.containsKey(m.name)) answers[m.name] else throw UnsupportedOperationException(m.name)
-    } as T
-
     /** The drawer's menus, as the drawer store would hand them over after a download. */
     private val menu = listOf(MenuSection("s1", "App", listOf(MenuItem2("i1", "NATIVE", "Settings", null, "settings"), MenuItem2("i2", "NATIVE", "Debug", null, "debug"), MenuItem2("i3", "NATIVE", "Perks", null, "perks"), MenuItem2("i4", "LOGOUT_ACTION", "Log out", null, null),
         MenuItem2("i5", "COMPANION", "Companion", null, "mingle"), MenuItem2("i6", "WEB_VIEW", "Venue map", null, "https://venue.example/map"),
@@ -84,7 +79,7 @@ class HomeOpensTest : BackendTest() {
         graph.deepLinks.splashRouter(launcher).openMainMenu(tab)
         val intent = shadowOf(launcher).nextStartedActivity
 
-        graph.dataBindings.drawerProvider = Provider { fake(ContactRequestProviderContract::class.java, mapOf("get" to Observable.just(menu))) }
+        graph.dataBindings.drawerProvider = Provider { fake<ContactRequestProviderContract>("get" to { Observable.just(menu) }) }
         val controller = Robolectric.buildActivity(HomeActivity::class.java, intent)
         this.home = controller
         val home = controller.setup().get()
