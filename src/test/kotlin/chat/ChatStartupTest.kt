@@ -7,12 +7,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 import java.util.concurrent.TimeUnit
+import testing.awaitMainLooperOrFail
 
 /**
  * Chat start-up (job: the chat token and the chat client), from the app's start: with a session token stored, the
@@ -23,7 +21,6 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatStartupTest : BackendTest() {
-    private val backend get() = server
     override val pubNub = PubNubServer().start().apply { addToGroup("cg-event22", "channel-1") }
     private lateinit var graph: AppGraph
 
@@ -34,8 +31,7 @@ class ChatStartupTest : BackendTest() {
 
     @Test
     fun theLaunchStepStartsTheChatWithItsTokenAndMessagesReachTheChannel() {
-        graph = startAppGraph()
-        graph.signIn(backend, "att-ana")
+        graph = startSignedIn()
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()
 
         graph.initializersProvider.get().filterIsInstance<ChatInitializer>().single().initialize(RuntimeEnvironment.getApplication())
@@ -55,12 +51,5 @@ class ChatStartupTest : BackendTest() {
         return read.values().single().value?.lastChatMessage?.body
     }
 
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-    }
+    private fun await(condition: () -> Boolean) = awaitMainLooperOrFail(10_000, condition = condition)
 }

@@ -14,8 +14,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.di.graph.AppGraph
 import com.cilabs.conf.ces.R
-import com.google.firebase.provider.FirebaseInitProvider
-import com.sylebex.application.CilabsApplication
 import com.sylebex.ui.common.pager.OnlySwipeLeftViewPager
 import com.sylebex.ui.feature.onboarding.OnboardingActivity
 import com.sylebex.ui.feature.socialconnection.syncphonebook.SyncPhoneBookActivity
@@ -29,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
+import testing.awaitMainLooperOrFail
 
 /**
  * Job 12: the phone book's call to action (the slot the own profile gives it) opens the phone book sync, which
@@ -38,7 +36,6 @@ import testing.signIn
  */
 @RunWith(RobolectricTestRunner::class)
 class PhonebookSyncTest : BackendTest() {
-    private val backend get() = server
     private lateinit var graph: AppGraph
 
     /** The phone's contacts as Android's contacts provider gives them: one contact, its name row first. */
@@ -62,21 +59,12 @@ class PhonebookSyncTest : BackendTest() {
 
     @Before
     fun signIn() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cilabs.conf.ces.firebaseinitprovider")
+        graph = startSignedIn()
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        graph = (RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph
-        graph.signIn(backend, "att-ana")
     }
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
+    private fun await(done: () -> Boolean) = awaitMainLooperOrFail(20_000, sleepMs = 20, condition = done)
 
 
     /** Job 12 in onboarding: its phone book step's button uploads the hashed contacts and moves on to the next step. */
@@ -90,7 +78,7 @@ class PhonebookSyncTest : BackendTest() {
         onboarding.findViewById<View>(R.id.progressComponentButton).performClick()
         val pager = onboarding.findViewById<OnlySwipeLeftViewPager>(R.id.onboardingViewPager)
         await { pager.currentItem == 1 }
-        assertEquals(listOf(digest("bo@example.org")), backend.store.get("contacts", "att-ana").getAsJsonArray("contacts").single()
+        assertEquals(listOf(digest("bo@example.org")), server.store.get("contacts", "att-ana").getAsJsonArray("contacts").single()
             .asJsonObject.getAsJsonArray("emails").map { it.asJsonObject.get("digest").asString })
     }
 
@@ -109,7 +97,7 @@ class PhonebookSyncTest : BackendTest() {
         val sync = Robolectric.buildActivity(SyncPhoneBookActivity::class.java, opened).also { screens += it }.setup().get()
         await { sync.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(sync).resultCode)
-        val uploaded = backend.store.get("contacts", "att-ana").getAsJsonArray("contacts").single().asJsonObject
+        val uploaded = server.store.get("contacts", "att-ana").getAsJsonArray("contacts").single().asJsonObject
         assertEquals(digest("bo@example.org"), uploaded.getAsJsonArray("emails").single().asJsonObject.get("digest").asString)
 
         profile.pause().resume()

@@ -14,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
-import testing.signIn
-import testing.startAppGraph
 
 /**
  * Job 18, the requests for the user's contact after a scan, an exhibitor's (me/scans_appearances) or an attendee's
@@ -24,13 +22,11 @@ import testing.startAppGraph
  */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorRequestsStoreTest : BackendTest() {
-    private val backend get() = server
     private lateinit var graph: AppGraph
 
     @Before
     fun signIn() {
-        graph = startAppGraph()
-        graph.signIn(backend, "att-ana")
+        graph = startSignedIn()
     }
 
     /** Runs the app's periodic refresh on Rx's threads while the main looper (where the stores' queries run) turns. */
@@ -56,7 +52,7 @@ class ExhibitorRequestsStoreTest : BackendTest() {
         refresh()
 
         // The server, which still had no answer, now has the acceptance; nothing is left to send.
-        val request = backend.store.get("scans_appearances", "sa-1")
+        val request = server.store.get("scans_appearances", "sa-1")
         assertNotNull(request.get("accepted_at").takeUnless { it.isJsonNull })
         assertNull(request.get("rejected_at").takeUnless { it.isJsonNull })
         val unsynced = store.getAllUnsynced().subscribeOn(Schedulers.io()).firstOrError().toFuture()
@@ -71,7 +67,7 @@ class ExhibitorRequestsStoreTest : BackendTest() {
         graph.dataBindings.contactRequestsProvider.get().save("sr-bo-ana", false, false)
         refresh()
 
-        val request = backend.store.get("scan_requests", "sr-bo-ana")
+        val request = server.store.get("scan_requests", "sr-bo-ana")
         assertNotNull(request.get("rejected_at").takeUnless { it.isJsonNull })
         assertNull(request.get("accepted_at").takeUnless { it.isJsonNull })
     }
