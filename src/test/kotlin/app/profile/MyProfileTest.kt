@@ -95,11 +95,8 @@ class MyProfileTest : BackendTest() {
             add(JsonParser.parseString("""{"id": "sa-1", "provider": "twitter", "uid": "42", "username": "ana_tw", "display_name": "ana_tw"}"""))
         })
         val profile = openMyProfile()
-        val networks = profile.findViewById<RecyclerView>(R.id.socialNetworksRecycler)
-        @Suppress("UNCHECKED_CAST")
-        fun items() = (networks.adapter as DelegateAdapter<SocialNetworkUi>).items
+        val (networks, items) = socialNetworks(profile)
         awaitMain { items().firstOrNull()?.isConnected == true }
-        awaitMain { layout(networks); networks.childCount == 2 }
 
         networks.getChildAt(0).findViewById<SwitchCompat>(R.id.socialNetworkSwitch).performClick()
         awaitMain { ShadowDialog.getLatestDialog() != null }
@@ -114,10 +111,7 @@ class MyProfileTest : BackendTest() {
     @Test
     fun turningOnTwitterConnectsIt() {
         val profile = openMyProfile()
-        val networks = profile.findViewById<RecyclerView>(R.id.socialNetworksRecycler)
-        @Suppress("UNCHECKED_CAST")
-        fun items() = (networks.adapter as DelegateAdapter<SocialNetworkUi>).items
-        awaitMain { layout(networks); networks.childCount == 2 }
+        val (networks, items) = socialNetworks(profile)
 
         networks.getChildAt(0).findViewById<SwitchCompat>(R.id.socialNetworkSwitch).performClick()
         awaitMain { shadowOf(profile).peekNextStartedActivityForResult() != null }
@@ -147,10 +141,7 @@ class MyProfileTest : BackendTest() {
         val account = server.facebookAccount("fb-ana", "Ana Silva")
         startFacebookSdk(server)
         val profile = openMyProfile()
-        val networks = profile.findViewById<RecyclerView>(R.id.socialNetworksRecycler)
-        @Suppress("UNCHECKED_CAST")
-        fun items() = (networks.adapter as DelegateAdapter<SocialNetworkUi>).items
-        awaitMain { layout(networks); networks.childCount == 2 }
+        val (networks, items) = socialNetworks(profile)
 
         networks.getChildAt(1).findViewById<SwitchCompat>(R.id.socialNetworkSwitch).performClick()
         awaitMain { shadowOf(profile).peekNextStartedActivityForResult() != null }
@@ -248,6 +239,15 @@ class MyProfileTest : BackendTest() {
         assertEquals(EntityDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals(EntityDetailsType.ME.toString(), opened.getStringExtra("type"))
         return Robolectric.buildActivity(EntityDetailsActivity::class.java, opened).also { screens += it }.setup().get()
+    }
+
+    /** My profile's social networks list once both rows show, and its items. */
+    private fun socialNetworks(profile: EntityDetailsActivity): Pair<RecyclerView, () -> List<SocialNetworkUi>> {
+        val networks = profile.findViewById<RecyclerView>(R.id.socialNetworksRecycler)
+        @Suppress("UNCHECKED_CAST")
+        val items = { (networks.adapter as DelegateAdapter<SocialNetworkUi>).items }
+        awaitMain { layout(networks); networks.childCount == 2 }
+        return networks to items
     }
 
     private fun awaitMain(condition: () -> Boolean) = awaitMainLooper(20_000, sleepMs = 20, idleAfter = true, condition = condition)
