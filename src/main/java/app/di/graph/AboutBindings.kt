@@ -23,7 +23,6 @@ import com.sylebex.data.databaseinfo.DatabaseInfoDataSourceProvider
 import com.sylebex.ui.feature.about.AboutActivity
 import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
 import dagger.android.AndroidInjector
-import dagger.android.support.DaggerFragment_MembersInjector
 import javax.inject.Provider
 
 /**
@@ -54,8 +53,7 @@ class AboutBindings(private val app: AppGraph) {
     }
 
     private fun injectPage(fragment: BaseViewFragment) {
-        app.injectBaseView(fragment)
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, app.androidInjectorProvider.get())
+        app.injectFragmentHost(fragment)
     }
 
     fun screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(

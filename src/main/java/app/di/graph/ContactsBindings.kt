@@ -24,7 +24,6 @@ import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import com.sylebex.features.chat.usecase.FetchChannelUseCase
 import com.sylebex.ui.feature.contacts.ContactsActivity
 import dagger.android.AndroidInjector
-import dagger.android.support.DaggerFragment_MembersInjector
 import javax.inject.Provider
 
 /**
@@ -93,8 +92,7 @@ class ContactsBindings(private val app: AppGraph) {
     )
 
     private fun injectList(fragment: ContactsFragment) {
-        app.injectBaseView(fragment)
-        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, app.androidInjectorProvider.get())
+        app.injectFragmentHost(fragment)
         ContactsFieldInjector.setFirstHelper(fragment, app.chat.glideImageLoaderProvider.get())
         ContactsFieldInjector.setSecondHelper(fragment, app.rest.remoteConfig)
         ContactsFieldInjector.setConnections(fragment, connectionConfigs)

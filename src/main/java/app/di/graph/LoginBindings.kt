@@ -72,7 +72,6 @@ import app.settings.inject.SettingsScreenFactory
 import app.settings.inject.SsoFragment
 import app.settings.inject.SsoUrlProvider
 import app.settings.inject.LoginViewModel as SsoViewModel
-import dagger.android.support.DaggerFragment_MembersInjector
 import chat.inject.ChatFragment
 import chat.inject.ChatViewModel
 import login.MagicLinkUseCase
@@ -241,8 +240,7 @@ class LoginBindings(private val app: AppGraph) {
             object : SsoFragmentSubcomponent.Builder {
                 override fun create(instance: SsoFragment) = object : SsoFragmentSubcomponent {
                     override fun inject(instance: SsoFragment) {
-                        app.injectBaseView(instance)
-                        DaggerFragment_MembersInjector.injectAndroidInjector(instance, app.androidInjectorProvider.get())
+                        app.injectFragmentHost(instance)
                         SettingsInjector.injectPreferences(instance, app.rest.remoteConfig)
                     }
                 }
@@ -252,8 +250,7 @@ class LoginBindings(private val app: AppGraph) {
             object : BookingReferenceLoginFragmentSubcomponent.Builder {
                 override fun create(instance: BookingReferenceLoginFragment) = object : BookingReferenceLoginFragmentSubcomponent {
                     override fun inject(instance: BookingReferenceLoginFragment) {
-                        app.injectBaseView(instance)
-                        DaggerFragment_MembersInjector.injectAndroidInjector(instance, app.androidInjectorProvider.get())
+                        app.injectFragmentHost(instance)
                         ConfigInjector.injectConfig(instance, app.rest.remoteConfig)
                     }
                 }
@@ -263,8 +260,7 @@ class LoginBindings(private val app: AppGraph) {
             object : ForgotBookingReferenceFragmentSubcomponent.Builder {
                 override fun create(instance: ForgotBookingReferenceFragment) = object : ForgotBookingReferenceFragmentSubcomponent {
                     override fun inject(instance: ForgotBookingReferenceFragment) {
-                        app.injectBaseView(instance)
-                        DaggerFragment_MembersInjector.injectAndroidInjector(instance, app.androidInjectorProvider.get())
+                        app.injectFragmentHost(instance)
                     }
                 }
             }
@@ -272,8 +268,7 @@ class LoginBindings(private val app: AppGraph) {
         ChatFragment::class.java to Provider {
             AndroidInjector.Factory<ChatFragment> {
                 AndroidInjector<ChatFragment> {
-                    app.injectBaseView(it)
-                    DaggerFragment_MembersInjector.injectAndroidInjector(it, app.androidInjectorProvider.get())
+                    app.injectFragmentHost(it)
                 }
             }
         },

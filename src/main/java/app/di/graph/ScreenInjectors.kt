@@ -12,6 +12,7 @@ import com.sylebex.ui.common.socialnetworks.github.GithubConnectActivity
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector
+import dagger.android.support.DaggerFragment_MembersInjector
 import javax.inject.Provider
 
 /**
@@ -69,6 +70,12 @@ internal fun AppGraph.injectBaseView(fragment: BaseViewFragment) {
     ViewModelFieldSetters.setCrashlyticsAnalyticTracker(fragment, analyticsLoggerProvider.get())
     ViewModelFieldSetters.setApiErrorController(fragment, baseBindings.apiErrorControllerProvider.get())
     ViewModelFieldSetters.setViewModelFactory(fragment, baseBindings.viewModelFactoryProvider.get())
+}
+
+/** A [BaseViewFragment] screen whose own fragments are injected: its base fields and the Android injector they ask. */
+internal fun AppGraph.injectFragmentHost(fragment: BaseViewFragment) {
+    injectBaseView(fragment)
+    DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjectorProvider.get())
 }
 
 /** The fields that every [BaseComposeFragment] screen has. */
