@@ -128,14 +128,19 @@ class EditProfileTest : BackendTest() {
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("EditProfileFragment"))
     }
 
-    /** A photo from the gallery: the form's photo button opens the source dialog; the gallery's pick comes back as a URI. */
-    private fun pickPhoto(activity: Activity, form: View) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionDenied.StorageDenied.getSinglePermission())
+    /** The form's photo button, then [entry] of the photo source dialog that it opens. */
+    private fun choosePhotoSource(activity: Activity, form: View, entry: Int) {
         form.findViewById<View>(R.id.changePhoto).performClick()
         ShadowLooper.idleMainLooper()
         val dialog = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("dialog_photo_source")!!
-        dialog.requireView().findViewById<View>(R.id.dialogProfilePhotoGalleryText).performClick()
+        dialog.requireView().findViewById<View>(entry).performClick()
         ShadowLooper.idleMainLooper()
+    }
+
+    /** A photo from the gallery: the form's photo button opens the source dialog; the gallery's pick comes back as a URI. */
+    private fun pickPhoto(activity: Activity, form: View) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionDenied.StorageDenied.getSinglePermission())
+        choosePhotoSource(activity, form, R.id.dialogProfilePhotoGalleryText)
         val gallery = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, gallery.intent.action)
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(photo()))
@@ -149,11 +154,7 @@ class EditProfileTest : BackendTest() {
     private fun takePhoto(activity: Activity, form: View) {
         addCameras()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionDenied.CameraAndStorageDenied.getPermissionArray())
-        form.findViewById<View>(R.id.changePhoto).performClick()
-        ShadowLooper.idleMainLooper()
-        val dialog = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("dialog_photo_source")!!
-        dialog.requireView().findViewById<View>(R.id.dialogProfileTakeAPhotoText).performClick()
-        ShadowLooper.idleMainLooper()
+        choosePhotoSource(activity, form, R.id.dialogProfileTakeAPhotoText)
         val camera = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CameraActivity::class.java.name, camera.intent.component?.className)
         val screen = Robolectric.buildActivity(CameraActivity::class.java, camera.intent).setup()

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.BackendServer
 import testing.BackendTest
 import testing.awaitMainLooper
 
@@ -72,13 +73,7 @@ class FullScheduleListTest : BackendTest() {
     /** Job 8 (from a list item): the pin on a talk's row puts the talk's meeting in my schedule on the backend. */
     @Test
     fun aTalksRowPinsIt() {
-        server.store.insert("calendar_events", server.store.get("calendar_events", "ev-coffee").deepCopy().apply {
-            addProperty("id", "ev-keynote")
-            addProperty("title", "Opening keynote")
-            add("source", JsonObject().apply { addProperty("id", "ts-open"); addProperty("type", "schedule_timeslot") })
-            add("invitations", JsonArray())
-        })
-        server.store.update("schedule_timeslots", server.store.get("schedule_timeslots", "ts-open"), JsonObject().apply { addProperty("calendar_event_id", "ev-keynote") })
+        server.addKeynoteMeeting()
         val (_, list) = openAllTalks()
         fun pinned() = server.store.get("calendar_events", "ev-keynote").get("pin_id").takeUnless { it.isJsonNull }?.asString
 
@@ -88,4 +83,15 @@ class FullScheduleListTest : BackendTest() {
         // The row shows the talk as in my schedule once the stored meeting has its pin.
         awaitMainLooper(10_000) { (list().adapter as DelegateAdapter<*>).items.firstOrNull()?.let { (it as TimedEvent).isOngoing } == true }
     }
+}
+
+/** The keynote timeslot's meeting on the backend replacement (ev-keynote, a copy of the seed's coffee meeting), for its pin. */
+internal fun BackendServer.addKeynoteMeeting() {
+    store.insert("calendar_events", store.get("calendar_events", "ev-coffee").deepCopy().apply {
+        addProperty("id", "ev-keynote")
+        addProperty("title", "Opening keynote")
+        add("source", JsonObject().apply { addProperty("id", "ts-open"); addProperty("type", "schedule_timeslot") })
+        add("invitations", JsonArray())
+    })
+    store.update("schedule_timeslots", store.get("schedule_timeslots", "ts-open"), JsonObject().apply { addProperty("calendar_event_id", "ev-keynote") })
 }

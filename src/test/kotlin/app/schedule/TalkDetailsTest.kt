@@ -1,8 +1,6 @@
 package app.schedule
 
 import android.view.View
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.conference.topics.ConferenceTopicSource
@@ -80,13 +78,7 @@ class TalkDetailsTest : BackendTest() {
     /** Job 8 (from the details): the talk's pin puts its meeting in my schedule on the backend, a second tap takes it off. */
     @Test
     fun aTalksPinAddsItToMyScheduleAndTakesItOff() {
-        server.store.insert("calendar_events", server.store.get("calendar_events", "ev-coffee").deepCopy().apply {
-            addProperty("id", "ev-keynote")
-            addProperty("title", "Opening keynote")
-            add("source", JsonObject().apply { addProperty("id", "ts-open"); addProperty("type", "schedule_timeslot") })
-            add("invitations", JsonArray())
-        })
-        server.store.update("schedule_timeslots", server.store.get("schedule_timeslots", "ts-open"), JsonObject().apply { addProperty("calendar_event_id", "ev-keynote") })
+        server.addKeynoteMeeting()
         val pin = openKeynote().findViewById<View>(R.id.scheduleDetailsActionButton)
         fun pinned() = server.store.get("calendar_events", "ev-keynote").get("pin_id").takeUnless { it.isJsonNull }?.asString
 
