@@ -71,6 +71,8 @@ class RoomScreenTest : BackendTest() {
         if (videoPlayer) switchOnVideoPlayer()
         graph.chat.chatControllerProvider.get().init()
         graph.chat.serviceDataSource.isInitialised().filter { it }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        // A message in the room's chat before it is opened.
+        graph.chat.serviceDataSource.sendChatMessage("room-main-chat", "welcome to the main stage", "pending-1").blockingAwait(10, TimeUnit.SECONDS)
 
         // The room's app link, which the manifest's filter hands to the splash; its router opens the room screen.
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().also { splashScreen = it }.get()
@@ -95,6 +97,8 @@ class RoomScreenTest : BackendTest() {
 
         await { room.childFragmentManager.fragments.any { it is RoomChatFragment && it.view != null } }
         val chat = room.childFragmentManager.fragments.first { it is RoomChatFragment }.requireView()
+        // Joined: the chat's earlier messages show before the user writes.
+        await { shows(chat.findViewById(R.id.messagesList), "welcome to the main stage") }
         chat.findViewById<EditText>(R.id.messageInput).setText(" hello room ")
         chat.findViewById<View>(R.id.sendButton).performClick()
 
