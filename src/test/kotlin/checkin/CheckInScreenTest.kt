@@ -31,7 +31,9 @@ class CheckInScreenTest : BackendTest() {
 
     @Test
     fun theRegistrationLinkShowsMyTicketAndCode() {
-        startSignedIn()
+        // Signed in with the user stored, as the sign-in's user refresh stores it: the screen's query of the stored user is
+        // made once, when it opens.
+        startSignedIn().start.userRepositoryProvider.get().refresh().blockingAwait()
         splash = Robolectric.buildActivity(SplashActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://ces.app.link/registration_qr_code"))).setup()
         ShadowLooper.idleMainLooper()
