@@ -26,6 +26,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 import testing.awaitMainLooper
+import testing.awaitStoreSettled
+import app.di.graph.AppGraph
 import testing.startAppGraph
 
 /**
@@ -96,6 +98,8 @@ class OnboardingScreenTest : BackendTest() {
         awaitMain { pager.currentItem == 3 }
         assertEquals(activity.getString(R.string.onboarding_interests), title(activity))
 
+        // The step reloads its list, unchecked, on each write to the store: the refreshes that onboarding started land first.
+        ((RuntimeEnvironment.getApplication() as CilabsApplication).applicationComponent as AppGraph).awaitStoreSettled()
         val page = activity.supportFragmentManager.fragments.first { it is DortaBexFragment && it.isResumed }.requireView()
         val topics = mutableListOf<CheckBox>()
         awaitMain {

@@ -45,6 +45,7 @@ import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import testing.awaitStoreSettled
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -197,6 +198,9 @@ class MyProfileTest : BackendTest() {
         awaitMain { profile.supportFragmentManager.fragments.any { it is DortaBexFragment } }
 
         val editor = profile.supportFragmentManager.fragments.single { it is DortaBexFragment }.requireView()
+        // The editor reloads its list, unchecked, on each write to the store: the refreshes that home and the profile
+        // started land first.
+        graph().awaitStoreSettled()
         val topics = views<CheckBox>(editor)
         awaitMain { layout(editor); topics.clear(); topics += views<CheckBox>(editor); topics.size >= 3 }
         topics.forEach { it.performClick() }
