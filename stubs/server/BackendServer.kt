@@ -70,6 +70,10 @@ class BackendServer(val store: Store) {
     }
 
     private val routes = mutableListOf<Route>()
+
+    /** Requests to fail once, as an unavailable backend answers them: "METHOD route path" to the status. */
+    private val failures = mutableMapOf<String, Int>()
+
     val graphQL = GraphQL()
 
     /** The login links e-mailed (POST login_token, email_login_link): the link's token to attendee id. */
@@ -90,6 +94,9 @@ class BackendServer(val store: Store) {
     fun route(method: String, path: String, auth: Boolean = true, handler: (Call) -> Reply) {
         routes += Route(method, path, auth, handler)
     }
+
+    /** The next [method] request of the route [path] (as registered) is answered [status] instead of served. */
+    fun failOnce(method: String, path: String, status: Int) = synchronized(this) { failures["$method $path"] = status }
 
     fun issueToken(attendeeId: String): String = UUID.randomUUID().toString().also { tokens[it] = attendeeId }
 
@@ -132,6 +139,7 @@ class BackendServer(val store: Store) {
                 val matches = routes.mapNotNull { r -> match(r.path, path)?.let { r to it } }
                 val (route, params) = matches.firstOrNull { it.first.method == exchange.requestMethod }
                     ?: throw Failure(if (matches.isEmpty()) 404 else 405, "no operation ${exchange.requestMethod} $path")
+                failures.remove("${route.method} ${route.path}")?.let { throw Failure(it, "unavailable") }
                 val call = Call(exchange.requestMethod, path, params, query, headers, body, raw)
                 if (route.auth) call.me()
                 route.handler(call)

@@ -26,13 +26,15 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
+import server.DataEndpoints
 import testing.BackendTest
 import testing.signIn
 
 /**
  * Job 7, the first data download after sign-in and onboarding, from the app's start: the splash starts the download in
  * the JobService and opens its screen (OnboardingDownloadActivity with AuthorizedDataStatusFragment), which follows the
- * job's state until it completes, then leads on to home.
+ * job's state until it completes, then leads on to home; a download that failed (a request answered 503) shows Retry,
+ * which runs it again to the end.
  */
 @RunWith(RobolectricTestRunner::class)
 class DataDownloadScreenTest : BackendTest() {
@@ -72,19 +74,27 @@ class DataDownloadScreenTest : BackendTest() {
         }
     }
 
-    @Test
-    fun theSplashsDownloadShowsOnItsScreenAndLeadsHome() {
+    /** The signed-in download that the app started, as the system hands it to the JobService. */
+    private fun nextDownload() = generateSequence { shadowOf(app).nextStartedService }
+        .first { it.getStringArrayListExtra("JOB_CLASSES_NAME") == arrayListOf("app.background.jobs.InitialDataRefreshJob") }
+
+    /** The splash opens the download's screen, whose download its service runs. */
+    private fun openDownload(): OnboardingDownloadActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).also { splashScreen = it }.setup().get()
         ShadowLooper.idleMainLooper()
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(OnboardingDownloadActivity::class.java.name, next.component?.className)
-        // The signed-in download that the splash started, run by its service as the system runs it.
-        val download = generateSequence { shadowOf(app).nextStartedService }
-            .first { it.getStringArrayListExtra("JOB_CLASSES_NAME") == arrayListOf("app.background.jobs.InitialDataRefreshJob") }
+        val download = nextDownload()
 
         val activity = Robolectric.buildActivity(OnboardingDownloadActivity::class.java, next).also { screen = it }.setup().get()
         service = Robolectric.buildService(JobService::class.java, download).create().startCommand(0, 1)
+        return activity
+    }
+
+    @Test
+    fun theSplashsDownloadShowsOnItsScreenAndLeadsHome() {
+        val activity = openDownload()
         val label = activity.findViewById<TextView>(R.id.downloadLabel)
         idleUntil { label.text.toString() == app.getString(R.string.download_progress_done) }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.retryButton).visibility)
@@ -92,6 +102,21 @@ class DataDownloadScreenTest : BackendTest() {
         // Once done, the screen leads on: the user is onboarded and both downloads have run, so home opens.
         idleUntil { activity.isFinishing }
         assertTrue(graph.dataBindings.downloadSuccessPreference.value == true)
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun retryAfterAFailedDownloadFinishesIt() {
+        server.failOnce("GET", DataEndpoints.PLATFORM + "event_formats", 503)
+        val activity = openDownload()
+        val retry = activity.findViewById<View>(R.id.retryButton)
+        idleUntil { retry.visibility == View.VISIBLE }
+
+        retry.performClick()
+        service!!.withIntent(nextDownload()).startCommand(0, 2)
+        val label = activity.findViewById<TextView>(R.id.downloadLabel)
+        idleUntil { label.text.toString() == app.getString(R.string.download_progress_done) }
+        idleUntil { activity.isFinishing }
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

@@ -139,7 +139,7 @@ open class RxViewModel : ViewModel() {
     /**
      * The "WithDefaults" helpers subscribe on io and observe on the main thread, keep the
      * subscription until the view model is cleared, and log an error that no handler takes.
-     * doOnError runs before the error handler, doOnFinally after the source ends or is disposed;
+     * doOnError runs before the error handler, doOnFinally after the completion handlers (not after an error);
      * forwardSuccess / forwardError (and error / success) are the same handlers under the names some callers give them.
      */
     fun io.reactivex.Completable.subscribeCompletableWithDefaults(
@@ -157,8 +157,7 @@ open class RxViewModel : ViewModel() {
             .doOnSubscribe { onSubscribe?.invoke() }
             .doOnTerminate { onTerminate?.invoke() }
             .doOnError { doOnError?.invoke(it) }
-            .doFinally { doOnFinally?.invoke() }
-            .subscribe({ onComplete(); success?.invoke() }, { handleError(it, error) })
+            .subscribe({ onComplete(); success?.invoke(); doOnFinally?.invoke() }, { handleError(it, error) })
             .addDisposable()
     }
 

@@ -26,6 +26,7 @@ import app.injectors.MagicLinkActivitySubcomponent
 import app.injectors.ScreenStateFactory
 import app.injectors.LoginViewModel as LoginScreenViewModel
 import app.features.init.LoginViewModel as BookingReferenceViewModel
+import app.login.LoginViewModel as MagicLinkViewModel
 import app.settings.inject.SsoUrlValidator
 import app.social.SocialNetworkAvailabilityCheck
 import app.ui.base.BaseActivity2
@@ -192,6 +193,8 @@ class LoginBindings(private val app: AppGraph) {
             ForgotBookingReferenceViewModel::class.java to Provider {
                 ForgotBookingReferenceViewModel(ForgotBookingReferenceUseCase(authenticationProvider.get()), app.analytics.trackerProvider.get())
             },
+            // The magic-link screen: its manual sign-in shown as the remote config's failsafe says.
+            MagicLinkViewModel::class.java to Provider { MagicLinkViewModel(app.analytics.trackerProvider.get(), app.rest.remoteConfig) },
             OnboardingViewModel::class.java to Provider {
                 OnboardingViewModel(app.rest.remoteConfig, onboardingStateProvider.get(),
                     SocialNetworkAvailabilityCheck(SupportedSocialNetworksDataSourceProvider()))

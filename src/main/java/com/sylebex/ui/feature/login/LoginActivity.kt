@@ -296,7 +296,7 @@ class LoginActivity : BaseActivity2(), LoginView, ViewTreeObserver.OnPreDrawList
 
             supportFragmentManager
                 .beginTransaction()
-                .remove(parentFragment!!)
+                .hide(parentFragment!!)
                 .add(R.id.activityLogoContent, fragmentForForgotBookingRef, ForgotBookingReferenceFragment.tag)
                 .addToBackStack(null)
                 .commit()
