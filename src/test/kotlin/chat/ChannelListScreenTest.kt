@@ -2,6 +2,7 @@ package chat
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import app.di.graph.AppGraph
 import chat.channels.ChannelListFragment
@@ -24,10 +25,10 @@ import java.util.concurrent.TimeUnit
 import testing.awaitMainLooperOrFail
 
 /**
- * The chat list (jobs: see my chats on home's CHAT tab; the archived list), from the app's start: signed in, the
- * chat started as the start step starts it, home opened on its CHAT tab, whose ChannelListFragment (injected by the
- * app's graph) refreshes the attendee's channels from the backend (GraphQL chatChannels, their last messages from
- * PubNub) into Realm and lists them.
+ * The chat list (jobs: see my chats on home's CHAT tab, and send in one opened from it; the archived list), from the
+ * app's start: signed in, the chat started as the start step starts it, home opened on its CHAT tab, whose
+ * ChannelListFragment (injected by the app's graph) refreshes the attendee's channels from the backend (GraphQL
+ * chatChannels, their last messages from PubNub) into Realm and lists them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelListScreenTest : BackendTest() {
@@ -78,6 +79,21 @@ class ChannelListScreenTest : BackendTest() {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(ChannelActivity::class.java.name, opened.component?.className)
         assertEquals("chan-1", opened.getStringExtra("channel_id"))
+    }
+
+    /** Job: send a message in a channel opened from the CHAT tab, Bo's attendance not stored before: it is published. */
+    @Test
+    fun aMessageSentInAChannelOpenedFromTheListIsPublished() {
+        val home = openChatTab()
+        val list = chatTab(home).findViewById<DialogsList>(R.id.channelListListView)
+        await { names(list) == listOf("Bo Keane") }
+        rows(list)[0].findViewById<View>(R.id.dialogContainer).performClick()
+        val channel = Robolectric.buildActivity(ChannelActivity::class.java, shadowOf(home).nextStartedActivity).also { screens += it }.setup().get()
+        await { channel.findViewById<TextView>(R.id.channelTitle).text.isNotEmpty() }
+
+        channel.findViewById<EditText>(R.id.messageInput).setText("From home: see you at 6")
+        channel.findViewById<View>(R.id.sendButton).performClick()
+        await { pubNub.messages("channel-1").any { it.payload.toString().contains("From home: see you at 6") } }
     }
 
     /** A channel swiped away from the CHAT tab is archived: the tab's archived button opens the list that holds it. */

@@ -15,11 +15,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
+import testing.awaitMainLooperOrFail
 
 /**
- * The chat push (job: a push of a channel opens that channel): signed in, a push for a chat channel handed to the
- * app's messaging service, as the push service hands it, is shown, and its tap opens that channel's screen as a
- * channel opened from a notification.
+ * The chat push (job: a push of a channel opens that channel): signed in, her channels stored, a push for one of them
+ * handed to the app's messaging service, as the push service hands it, is shown, and its tap opens that channel's
+ * screen as a channel opened from a notification.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatPushTest : BackendTest() {
@@ -28,6 +29,9 @@ class ChatPushTest : BackendTest() {
     fun aChatPushOpensItsChannel() {
         val graph = startSignedIn()
         val app = RuntimeEnvironment.getApplication() as CilabsApplication
+        // Ana's channels, stored as the data download stores them: a chat push names one of them.
+        val stored = graph.chat.refreshAllChatChannelsProvider.get().execute(Unit).test()
+        awaitMainLooperOrFail(10_000) { stored.isTerminated }
         val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
 
         service.onMessageReceived(RemoteMessage.Builder("event22@fcm.googleapis.com")

@@ -36,7 +36,11 @@ class NewChannelTest : BackendTest() {
         val profile = controller!!.get()
         awaitMainLooper(10_000, sleepMs = 20) { profile.findViewById<TextView>(R.id.profileName).text.isNotEmpty() }
 
-        profile.findViewById<View>(R.id.sayHelloButton).performClick()
+        // Bo is not blocked: the profile shows its say-hello button.
+        val sayHello = profile.findViewById<View>(R.id.sayHelloButton)
+        awaitMainLooper(10_000, sleepMs = 20) { sayHello.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, sayHello.visibility)
+        sayHello.performClick()
 
         var opened: android.content.Intent? = null
         awaitMainLooper(10_000, sleepMs = 20) { opened = shadowOf(profile).nextStartedActivity; opened != null }

@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import com.sylebex.ui.feature.offerings.OfferingsActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.sylebex.features.notifications.firebase.FirebaseMessagingService
+import com.sylebex.ui.feature.notification.NotificationsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,5 +45,22 @@ class PushTapTest : BackendTest() {
 
         assertEquals(OfferingsActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertEquals(0, shade.activeNotifications.size)
+    }
+
+    /**
+     * A campaign push without a link: its `channel_id` ("general") names no chat channel, so its tap opens what the
+     * campaign's own intent factory opens without a link, the notifications list, not a channel.
+     */
+    @Test
+    fun aCampaignPushWithoutALinkOpensTheNotificationsList() {
+        startSignedIn()
+        val shade = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        val service = Robolectric.buildService(FirebaseMessagingService::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage.Builder("event22@fcm.googleapis.com").setData(mapOf("id" to "pc-2",
+            "title" to "Doors open", "message" to "Doors open at 8:30", "channel_id" to "general")).build())
+
+        val tap = shadowOf(shade.activeNotifications.single().notification.contentIntent).savedIntents.last()
+        assertEquals(NotificationsActivity::class.java.name, tap.component?.className)
     }
 }

@@ -14,6 +14,7 @@ import app.chat.channel3.ChatViewModel
 import app.chat2.ChatBlockManager
 import app.chat2.TextMessageHandler
 import app.di.usecases.SettingsUpdatesObserver
+import app.model2.Conversation
 import app.notification2.PendingIntentFactory
 import app.ui.base.BaseActivity2
 import app.userflow.CurrentUserUseCase
@@ -28,6 +29,7 @@ import com.sylebex.features.chat.channels.usecase.RefreshChatChannelUseCase
 import com.sylebex.features.chat.entity.ChatChannelFormatter
 import com.sylebex.features.chat.entity.ChatMessageStatusDisplayFormatter
 import com.sylebex.features.chat.notification.config.NotificationConfigFactory
+import com.sylebex.features.chat.notification.config.action.PubNubPushPayloadMapper
 import com.sylebex.features.chat.usecase.FetchChannelsUseCase
 import com.sylebex.features.chat.usecase.GetMessagesUseCase
 import com.sylebex.features.chat.usecase.LeaveChannelUseCase
@@ -46,6 +48,8 @@ import com.sylebex.ui.feature.calendarevent.CalendarEventCreateEditActivity
 import app.ui.screen.CalendarEventSubcomponent
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
 import dagger.android.AndroidInjector
+import io.realm.Realm
+import io.realm.kotlin.where
 import notification.TargetPushNotification
 import javax.inject.Provider
 
@@ -175,16 +179,28 @@ class ChannelBindings(private val app: AppGraph, private val tracker: Provider<F
     )
 
     /**
-     * The intent a push's tap opens: a chat push (a channel's id and no link) opens that channel, marked as opened
-     * from a notification; every other push what [others] makes of it.
+     * The intent a push's tap opens: a chat push opens its channel, marked as opened from a notification; every
+     * other push what [others] makes of it. A chat push is one whose `channel_id` names a channel of the chat's
+     * store, as the push filter tells them (ChannelNotificationConfigAction looks the mapped id up with
+     * getOptionalChannel); a campaign's `channel_id` ("general") names none.
      */
     fun pushIntents(others: PendingIntentFactory<TargetPushNotification>): PendingIntentFactory<TargetPushNotification> {
         val channelIntents = PubNubPushNotificationIntentFactory(VelroNixFactoryImpl(app.contextProvider.get()))
+        val payloads = PubNubPushPayloadMapper()
         return object : PendingIntentFactory<TargetPushNotification> {
             override fun getPendingIntent(context: android.content.Context, item: TargetPushNotification) =
-                if (!item.channelId.isNullOrEmpty() && item.deepLink.isNullOrEmpty()) channelIntents.getPendingIntent(context, item)
+                if (isStoredChannel(payloads.transformTo(item).channelId)) channelIntents.getPendingIntent(context, item)
                 else others.getPendingIntent(context, item)
         }
+    }
+
+    /**
+     * Whether the chat's store holds [channelId], matched as getOptionalChannel matches it (service identifier or id),
+     * read at once: a push's intent is made on the thread that shows the push, which may be the main thread that
+     * getOptionalChannel's lookup is scheduled on.
+     */
+    private fun isStoredChannel(channelId: String) = Realm.getInstance(app.realm.realmConfigurationProvider.get()).use { db ->
+        db.where<Conversation>().equalTo("serviceIdentifier", channelId).or().equalTo("_id", channelId).findFirst() != null
     }
 
     private companion object {

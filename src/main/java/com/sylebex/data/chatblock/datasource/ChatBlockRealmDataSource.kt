@@ -80,7 +80,7 @@ class ChatBlockRealmDataSource(private val realmConfiguration: RealmConfiguratio
                 .findFirstAsync()
                 .asFlowable<DataModelChatBlock>()
                 .toObservable()
-                .filter { it.isValid }
+                .filter { it.isLoaded }
                 .compose(db.firstRealmObject())
                 .take(1)
                 .map { optionalRealm ->
@@ -182,13 +182,13 @@ class ChatBlockRealmDataSource(private val realmConfiguration: RealmConfiguratio
     }
 
     private fun extractAttendance(personId: String, db: Realm): Single<Optional<Attendee>> {
-        // Matches on the linked person's id, keeping only the first valid result.
+        // Matches on the linked person's id, taking the first result (empty with none).
         return db.where<Attendee>()
             .equalTo("person._id", personId)
             .findFirstAsync()
             .asFlowable<Attendee>()
             .toObservable()
-            .filter { it.isValid }
+            .filter { it.isLoaded }
             .compose(db.firstRealmObject())
             .take(1)
             .singleOrError()
