@@ -52,8 +52,8 @@ class Proxy:
         self.imports = dict((m.split('.')[-1], m) for m in re.findall(r'^import ([\w.]+);', t, re.M))
         self.cols = dict(re.findall(r'(\w+)\s*=\s*(?:this\.)?addColumnDetails\(\s*"([^"]+)"', t))
         # the proxy's own fields of its ColumnInfo class (columnInfo, or a short name such as h)
-        ci = re.findall(r'class (\w+) extends ColumnInfo', t)
-        self.infos = ['columnInfo'] + [f for c in ci for f in re.findall(r'private (?:final )?' + c + r' (\w+);', t)]
+        ci = re.findall(r'class (\w+) extends (?:io\.realm\.internal\.)?ColumnInfo', t)
+        self.infos = ['columnInfo'] + [f for c in ci for f in re.findall(r'private (?:final )?(?:' + name + r'\.)?' + c + r' (\w+);', t)]
         self.methods = []   # (override, ret, name, params, body)
         for m in re.finditer(r'((?:@\w+(?:\([^)]*\))?\s*)*)public\s+(?!static|class|final class)([\w.<>\[\]?, ]+?)\s+([\w$]+)\s*\(([^)]*)\)\s*(?:throws [\w., ]+)?\{', t):
             end = block(t, m.end() - 1)
@@ -229,6 +229,19 @@ def gen_model(model, proxy, have):
                 lines.append('    open fun %s(%s: %s) { %s?.let { this.%s = it } }' % (kname(name), pn, kt, pn, prop))
     return lines
 
+def source_accessors(model, funs=True, props=True):
+    """The model's own accessors that read or write one of its fields in one line, of any name (an interface's b(),
+    h() ..., a property's custom getter): (JVM name, arity, field, declared Kotlin type or None), the getters first."""
+    gets, sets, got = [], [], []
+    for m in re.finditer(r'(?<!private )fun (\w+)\s*\(\)\s*(?::\s*([\w.<>?]+)\s*)?(?:\{\s*return\s+(?:this\.)?(\w+)\s*\}|=\s*(?:this\.)?(\w+)[ \t]*$)', model.text, re.M):
+        gets.append((m.group(1), 0, m.group(3) or m.group(4), m.group(2)))
+    for m in re.finditer(r'(?<!private )fun (\w+)\s*\((\w+)\s*:\s*([\w.<>?]+)\)\s*(?::\s*Unit\s*)?\{\s*(?:this\.)?(\w+)\s*=\s*\2\s*\}', model.text):
+        sets.append((m.group(1), 1, m.group(4), m.group(3)))
+    for m in re.finditer(r'^[ \t]*(?:override |open )*val (\w+)\s*:\s*([\w.<>?]+)\s*get\(\)\s*(?:\{\s*return\s+(?:this\.)?(\w+)\s*\}|=\s*(?:this\.)?(\w+)[ \t]*$)', model.text, re.M):
+        n = m.group(1)
+        got.append((n if re.match(r'is[A-Z]', n) else 'get' + n[0].upper() + n[1:], 0, m.group(3) or m.group(4), m.group(2)))
+    return [a for a in (gets + sets if funs else []) + (got if props else []) if a[2] in model.props]
+
 def model_accessors(model, have):
     """The model's own accessors (name, arity) that a proxy should override, with their property."""
     out = []
@@ -265,13 +278,28 @@ def gen_proxy(model, proxy, have):
                 if c and norm(c) == norm(prop) and len(params) == n and an != name: target = (r, an, params); break
         if target is None:
             print('  ! %s: no proxy accessor for %s (%s)' % (proxy.name, name, prop)); continue
-        r, an, params = target
-        if n == 0:
-            lines += ['    @Override', '    public %s %s() {' % (r, name), '        return %s();' % an, '    }', '']
-        else:
-            pt = params[0].rsplit(' ', 1)[0]
-            lines += ['    @Override', '    public void %s(%s value) {' % (name, pt), '        %s(value);' % an, '    }', '']
+        lines += delegate(name, n, target)
+    # the model's accessors of other names that read or write one field (an interface's b(), h() ...): through the
+    # proxy's accessor of that field's column, else through the model's accessor of that field that the proxy overrides
+    src = source_accessors(model)
+    for name, n, fld, kt in src:
+        if (name, n) in declared or (name, n) in [(a, k) for a, k, r, c in model_accessors(model, have)]: continue
+        target = next(((r, an, params) for ov, r, an, params, c in acc if c is not None and model.prop_for(c) == fld and len(params) == n and an != name), None)
+        if target is None:
+            same = [(a, k) for a, k, f, t in src if f == fld and a != name]
+            target = next(((r, an, params) for ov, r, an, params, body in proxy.methods if (an, len(params)) in same and len(params) == n), None)
+        if target is None:
+            print('  ! %s: no proxy accessor for %s (%s)' % (proxy.name, name, fld)); continue
+        declared.add((name, n))
+        lines += delegate(name, n, target)
     return lines
+
+def delegate(name, n, target):
+    r, an, params = target
+    if n == 0:
+        return ['    @Override', '    public %s %s() {' % (r, name), '        return %s();' % an, '    }', '']
+    pt = params[0].rsplit(' ', 1)[0]
+    return ['    @Override', '    public void %s(%s value) {' % (name, pt), '        %s(value);' % an, '    }', '']
 
 def main():
     write = '--write' in sys.argv

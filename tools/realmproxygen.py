@@ -253,17 +253,16 @@ def gen(fq, proxy):
     have = g.jvm_methods(fq) or {}
     done = set()
     names = dict((f['name'], f) for f in fs)
-    src = model.text
-    for m in re.finditer(r'fun (\w+)\(\)\s*:\s*[\w.<>?]+\s*(?:\{\s*return\s+(?:this\.)?(\w+)\s*\}|=\s*(?:this\.)?(\w+)[ \t]*$)', src, re.M):
-        fld = names.get(m.group(2) or m.group(3))
-        if fld is None or (m.group(1), 0) in done: continue
-        done.add((m.group(1), 0))
-        w('    @Override\n    public %s %s() {\n        return realmGet$%s();\n    }\n' % (fld['jtype'], m.group(1), fld['name']))
-    for m in re.finditer(r'fun (\w+)\((\w+)\s*:\s*[\w.<>?]+\)\s*(?::\s*Unit\s*)?\{\s*(?:this\.)?(\w+)\s*=\s*\2\s*\}', src):
-        fld = names.get(m.group(3))
-        if fld is None or (m.group(1), 1) in done: continue
-        done.add((m.group(1), 1))
-        w('    @Override\n    public void %s(%s value) {\n        realmSet$%s(value);\n    }\n' % (m.group(1), fld['jtype'], fld['name']))
+    def source(funs, props):
+        for name, n, fld, kt in g.source_accessors(model, funs, props):
+            f = names.get(fld)
+            if f is None or (name, n) in done or kt is not None and kt != f['ktype']: continue
+            done.add((name, n))
+            if n == 0:
+                w('    @Override\n    public %s %s() {\n        return realmGet$%s();\n    }\n' % (f['jtype'], name, f['name']))
+            else:
+                w('    @Override\n    public void %s(%s value) {\n        realmSet$%s(value);\n    }\n' % (name, f['jtype'], f['name']))
+    source(True, False)
     for name, sigs in sorted(have.items()):
         for n, ret in sigs:
             if ret.startswith('private ') or (name, n) in done or '$' in name: continue
@@ -277,6 +276,7 @@ def gen(fq, proxy):
                 w('    @Override\n    public %s %s() {\n        return realmGet$%s();\n    }\n' % (f['jtype'], name, f['name']))
             else:
                 w('    @Override\n    public void %s(%s value) {\n        realmSet$%s(value);\n    }\n' % (name, f['jtype'], f['name']))
+    source(False, True)
     # schema
     w('    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {')
     w('        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "%s", %s, %d, 0);' % (e['schemaName'], 'true' if e['embedded'] else 'false', len(fs)))

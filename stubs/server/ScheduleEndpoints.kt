@@ -109,7 +109,7 @@ object ScheduleEndpoints {
                         addProperty("id", java.util.UUID.randomUUID().toString())
                         addProperty("type", "invitation")
                         addProperty("hidden", false)
-                        add("response", JsonObject().apply { addProperty("response_status", "rs-accepted"); addProperty("responded_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now())) })
+                        add("response", JsonObject().apply { addProperty("response_status", "accepted"); addProperty("responded_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now())) })
                         add("invitee", JsonObject().apply { add("id", me); addProperty("type", "attendance") })
                         add("valid_response_status_ids", com.google.gson.JsonArray().apply { store.list("response_statuses").forEach { add(it.asJsonObject.get("id")) } })
                     })

@@ -99,5 +99,11 @@ open class Contact(
     open fun setId(value: String) { this.contactIdValue = value }
     open fun getId(): String = contactIdValue
     open fun setType(value: String) { this.typeValue = value }
+    open fun setCalsaRoCount(value: Int?) { this.calsaRoCountValue = value }
+    open fun setFirstName(value: String?) { this.firstNameValue = value }
+    open fun setLastName(value: String?) { this.lastNameValue = value }
+    open fun setJobTitle(value: String?) { this.jobTitleValue = value }
+    open fun setCompanyName(value: String?) { this.companyNameValue = value }
+    open fun setAvatarUrl(value: String?) { this.avatarUrlValue = value }
     companion object
 }

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.offering.model.Offering
+import app.offers.OfferingType
 import branch.referral.BranchReferringParameters
 import branch.referral.DeepLinkType
 import com.cilabs.conf.ces.R
@@ -21,7 +23,8 @@ import testing.awaitMainLooper
 
 /**
  * Job 16 (redeem a perk): the perks screen, opened as the perks link routes it, lists the backend's perks; a perk's
- * action shows its terms, and registering posts the redemption, with the user's ticket, to the perk's redeem URL.
+ * action shows its terms, and registering posts the redemption, with the user's ticket, to the perk's redeem URL; the
+ * stored perk then reads as redeemed.
  */
 @RunWith(RobolectricTestRunner::class)
 class RedeemPerkTest : BackendTest() {
@@ -49,6 +52,13 @@ class RedeemPerkTest : BackendTest() {
         assertEquals("att-ana", redemption.get("attendee_id").asString)
         assertEquals("ANA-1234", redemption.get("booking_reference").asString)
         assertEquals(screen!!.get().getString(R.string.perk_redeem_success), message(ShadowDialog.getLatestDialog() as AlertDialog))
+
+        // Reloaded from the app's store, the perk stays redeemed.
+        var stored: Offering? = null
+        val reading = graph.dataBindings.offeringsProvider.get().getAll(OfferingType.PERKS).subscribe { perks -> stored = perks.single { it.id == "perk-cloud" } }
+        awaitMain { stored?.alreadyResponded == true }
+        reading.dispose()
+        assertEquals(true, stored?.alreadyResponded)
     }
 
     private fun message(dialog: AlertDialog) = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()

@@ -138,6 +138,21 @@ public class ActionItemRealmProxy extends app.feed.CardAction implements RealmOb
         row.setString(columnInfo.typeIndex, value);
     }
 
+    @Override
+    public String readView() {
+        return realmGet$view();
+    }
+
+    @Override
+    public String readValue() {
+        return realmGet$value();
+    }
+
+    @Override
+    public String readType() {
+        return realmGet$type();
+    }
+
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ActionItemRealm", false, 3, 0);
         builder.addPersistedProperty("", "view", RealmFieldType.STRING, false, false, false);

@@ -164,6 +164,26 @@ public class AvatarUrlsRealmProxy extends photo.PhotoUrls implements RealmObject
         row.setString(columnInfo.linkIndex, value);
     }
 
+    @Override
+    public String getTinyThumbUrl() {
+        return realmGet$url();
+    }
+
+    @Override
+    public String getThumbUrl() {
+        return realmGet$name();
+    }
+
+    @Override
+    public String getMediumUrl() {
+        return realmGet$caption();
+    }
+
+    @Override
+    public String getLargeUrl() {
+        return realmGet$link();
+    }
+
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "AvatarUrlsRealm", false, 4, 0);
         builder.addPersistedProperty("", "url", RealmFieldType.STRING, false, false, false);

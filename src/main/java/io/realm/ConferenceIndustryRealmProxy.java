@@ -127,6 +127,11 @@ public class ConferenceIndustryRealmProxy extends entities.UserProfile implement
     }
 
     @Override
+    public void setId(String value) {
+        realmSet$_id(value);
+    }
+
+    @Override
     public void setIndustry(entities.Industry value) {
         realmSet$industry(value);
     }
@@ -134,6 +139,11 @@ public class ConferenceIndustryRealmProxy extends entities.UserProfile implement
     @Override
     public void set_id(String value) {
         realmSet$_id(value);
+    }
+
+    @Override
+    public String getIdValue() {
+        return realmGet$_id();
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {

@@ -212,6 +212,31 @@ public class ContactRequestRealmProxy extends app.invitation2.Invitation impleme
     }
 
     @Override
+    public void updateMessage(String value) {
+        realmSet$_id(value);
+    }
+
+    @Override
+    public void updateReply(app.models2.Attendee value) {
+        realmSet$reply(value);
+    }
+
+    @Override
+    public void updateAcceptedAt(java.util.Date value) {
+        realmSet$acceptedAt(value);
+    }
+
+    @Override
+    public void updateRejectedAt(java.util.Date value) {
+        realmSet$rejectedAt(value);
+    }
+
+    @Override
+    public void updateFlagged(boolean value) {
+        realmSet$flagged(value);
+    }
+
+    @Override
     public java.util.Date getAcceptedAt() {
         return realmGet$acceptedAt();
     }
@@ -269,6 +294,36 @@ public class ContactRequestRealmProxy extends app.invitation2.Invitation impleme
     @Override
     public void set_id(String value) {
         realmSet$_id(value);
+    }
+
+    @Override
+    public String getInvitationIdValue() {
+        return realmGet$_id();
+    }
+
+    @Override
+    public java.util.Date getAcceptedAtValue() {
+        return realmGet$acceptedAt();
+    }
+
+    @Override
+    public java.util.Date getRejectedAtValue() {
+        return realmGet$rejectedAt();
+    }
+
+    @Override
+    public app.models2.Attendee getReplyValue() {
+        return realmGet$reply();
+    }
+
+    @Override
+    public String getMessageValue() {
+        return realmGet$message();
+    }
+
+    @Override
+    public boolean isFlaggedValue() {
+        return realmGet$flagged();
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {

@@ -26,16 +26,28 @@ public class DiscoveryItemRealmProxy extends Contact
     static final class DiscoveryItemRealmColumnInfo extends ColumnInfo {
         long typeColumn;
         long idColumn;
+        long calsaRoCountColumn;
+        long firstNameColumn;
+        long lastNameColumn;
+        long jobTitleColumn;
+        long companyNameColumn;
+        long avatarUrlColumn;
 
         DiscoveryItemRealmColumnInfo(OsSchemaInfo schemaInfo) {
-            super(2);
+            super(8);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DiscoveryItemRealm");
             this.typeColumn = addColumnDetails("type", "type", objectSchemaInfo);
             this.idColumn = addColumnDetails("_id", "_id", objectSchemaInfo);
+            this.calsaRoCountColumn = addColumnDetails("calsaRoCount", "calsaRoCount", objectSchemaInfo);
+            this.firstNameColumn = addColumnDetails("firstName", "firstName", objectSchemaInfo);
+            this.lastNameColumn = addColumnDetails("lastName", "lastName", objectSchemaInfo);
+            this.jobTitleColumn = addColumnDetails("jobTitle", "jobTitle", objectSchemaInfo);
+            this.companyNameColumn = addColumnDetails("companyName", "companyName", objectSchemaInfo);
+            this.avatarUrlColumn = addColumnDetails("avatarUrl", "avatarUrl", objectSchemaInfo);
         }
 
         /**
-         * Both column keys are copied. A new column has to be added here too.
+         * All column keys are copied. A new column has to be added here too.
          */
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
@@ -43,6 +55,12 @@ public class DiscoveryItemRealmProxy extends Contact
             final DiscoveryItemRealmColumnInfo dst = (DiscoveryItemRealmColumnInfo) rawDst;
             dst.typeColumn = src.typeColumn;
             dst.idColumn = src.idColumn;
+            dst.calsaRoCountColumn = src.calsaRoCountColumn;
+            dst.firstNameColumn = src.firstNameColumn;
+            dst.lastNameColumn = src.lastNameColumn;
+            dst.jobTitleColumn = src.jobTitleColumn;
+            dst.companyNameColumn = src.companyNameColumn;
+            dst.avatarUrlColumn = src.avatarUrlColumn;
         }
     }
 
@@ -71,6 +89,12 @@ public class DiscoveryItemRealmProxy extends Contact
         // Add all non-"object reference" fields
         builder.addString(columnInfo.typeColumn, newObject.getType());
         builder.addString(columnInfo.idColumn, newObject.getId());
+        builder.addInteger(columnInfo.calsaRoCountColumn, newObject.getCalsaRoCount());
+        builder.addString(columnInfo.firstNameColumn, newObject.getFirstName());
+        builder.addString(columnInfo.lastNameColumn, newObject.getLastName());
+        builder.addString(columnInfo.jobTitleColumn, newObject.getJobTitle());
+        builder.addString(columnInfo.companyNameColumn, newObject.getCompanyName());
+        builder.addString(columnInfo.avatarUrlColumn, newObject.getAvatarUrl());
 
         // Create the underlying object and cache it
         DiscoveryItemRealmProxy realmObject = createFromRow(realm, builder.createNewObject());
@@ -134,16 +158,28 @@ public class DiscoveryItemRealmProxy extends Contact
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         standaloneObject.setType(realmObject.getType());
         standaloneObject.setId(realmObject.getId());
+        standaloneObject.setCalsaRoCount(realmObject.getCalsaRoCount());
+        standaloneObject.setFirstName(realmObject.getFirstName());
+        standaloneObject.setLastName(realmObject.getLastName());
+        standaloneObject.setJobTitle(realmObject.getJobTitle());
+        standaloneObject.setCompanyName(realmObject.getCompanyName());
+        standaloneObject.setAvatarUrl(realmObject.getAvatarUrl());
         return standaloneObject;
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // Two columns, which matches super(2) in the column info.
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "DiscoveryItemRealm", false, 2, 0);
+        // Eight columns, which matches super(8) in the column info.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "DiscoveryItemRealm", false, 8, 0);
         builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false, true);
         // "_id" is not passed true in the fourth argument, so this schema has no primary key and
         // no insert path looks up an existing row.
         builder.addPersistedProperty("", "_id", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "calsaRoCount", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("", "firstName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "lastName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "jobTitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "companyName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "avatarUrl", RealmFieldType.STRING, false, false, false);
         return builder.build();
     }
 
@@ -176,6 +212,30 @@ public class DiscoveryItemRealmProxy extends Contact
         if (realmGet$_id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idColumn, rowIndex, realmGet$_id, false);
         }
+        Integer realmGet$calsaRoCount = object.getCalsaRoCount();
+        if (realmGet$calsaRoCount != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.calsaRoCountColumn, rowIndex, realmGet$calsaRoCount, false);
+        }
+        String realmGet$firstName = object.getFirstName();
+        if (realmGet$firstName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.firstNameColumn, rowIndex, realmGet$firstName, false);
+        }
+        String realmGet$lastName = object.getLastName();
+        if (realmGet$lastName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.lastNameColumn, rowIndex, realmGet$lastName, false);
+        }
+        String realmGet$jobTitle = object.getJobTitle();
+        if (realmGet$jobTitle != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jobTitleColumn, rowIndex, realmGet$jobTitle, false);
+        }
+        String realmGet$companyName = object.getCompanyName();
+        if (realmGet$companyName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.companyNameColumn, rowIndex, realmGet$companyName, false);
+        }
+        String realmGet$avatarUrl = object.getAvatarUrl();
+        if (realmGet$avatarUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarUrlColumn, rowIndex, realmGet$avatarUrl, false);
+        }
         return rowIndex;
     }
 
@@ -207,6 +267,42 @@ public class DiscoveryItemRealmProxy extends Contact
             Table.nativeSetString(tableNativePtr, columnInfo.idColumn, rowIndex, realmGet$_id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idColumn, rowIndex, false);
+        }
+        Integer realmGet$calsaRoCount = object.getCalsaRoCount();
+        if (realmGet$calsaRoCount != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.calsaRoCountColumn, rowIndex, realmGet$calsaRoCount, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.calsaRoCountColumn, rowIndex, false);
+        }
+        String realmGet$firstName = object.getFirstName();
+        if (realmGet$firstName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.firstNameColumn, rowIndex, realmGet$firstName, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.firstNameColumn, rowIndex, false);
+        }
+        String realmGet$lastName = object.getLastName();
+        if (realmGet$lastName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.lastNameColumn, rowIndex, realmGet$lastName, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.lastNameColumn, rowIndex, false);
+        }
+        String realmGet$jobTitle = object.getJobTitle();
+        if (realmGet$jobTitle != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.jobTitleColumn, rowIndex, realmGet$jobTitle, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.jobTitleColumn, rowIndex, false);
+        }
+        String realmGet$companyName = object.getCompanyName();
+        if (realmGet$companyName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.companyNameColumn, rowIndex, realmGet$companyName, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.companyNameColumn, rowIndex, false);
+        }
+        String realmGet$avatarUrl = object.getAvatarUrl();
+        if (realmGet$avatarUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.avatarUrlColumn, rowIndex, realmGet$avatarUrl, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.avatarUrlColumn, rowIndex, false);
         }
         return rowIndex;
     }
@@ -245,6 +341,42 @@ public class DiscoveryItemRealmProxy extends Contact
                 Table.nativeSetString(tableNativePtr, columnInfo.idColumn, rowIndex, realmGet$_id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idColumn, rowIndex, false);
+            }
+            Integer realmGet$calsaRoCount = object.getCalsaRoCount();
+            if (realmGet$calsaRoCount != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.calsaRoCountColumn, rowIndex, realmGet$calsaRoCount, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.calsaRoCountColumn, rowIndex, false);
+            }
+            String realmGet$firstName = object.getFirstName();
+            if (realmGet$firstName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.firstNameColumn, rowIndex, realmGet$firstName, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.firstNameColumn, rowIndex, false);
+            }
+            String realmGet$lastName = object.getLastName();
+            if (realmGet$lastName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.lastNameColumn, rowIndex, realmGet$lastName, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.lastNameColumn, rowIndex, false);
+            }
+            String realmGet$jobTitle = object.getJobTitle();
+            if (realmGet$jobTitle != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.jobTitleColumn, rowIndex, realmGet$jobTitle, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.jobTitleColumn, rowIndex, false);
+            }
+            String realmGet$companyName = object.getCompanyName();
+            if (realmGet$companyName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.companyNameColumn, rowIndex, realmGet$companyName, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.companyNameColumn, rowIndex, false);
+            }
+            String realmGet$avatarUrl = object.getAvatarUrl();
+            if (realmGet$avatarUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.avatarUrlColumn, rowIndex, realmGet$avatarUrl, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.avatarUrlColumn, rowIndex, false);
             }
         }
     }
@@ -325,6 +457,123 @@ public class DiscoveryItemRealmProxy extends Contact
     }
 
     @Override
+    public Integer getCalsaRoCount() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.calsaRoCountColumn)) {
+            return null;
+        }
+        return (int) proxyState.getRow$realm().getLong(columnInfo.calsaRoCountColumn);
+    }
+
+    @Override
+    public void setCalsaRoCount(Integer value) {
+        if (proxyState.isUnderConstruction()) {
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.calsaRoCountColumn);
+        } else {
+            proxyState.getRow$realm().setLong(columnInfo.calsaRoCountColumn, value);
+        }
+    }
+
+    @Override
+    public String getFirstName() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.firstNameColumn);
+    }
+
+    @Override
+    public void setFirstName(String value) {
+        if (proxyState.isUnderConstruction()) {
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.firstNameColumn);
+        } else {
+            proxyState.getRow$realm().setString(columnInfo.firstNameColumn, value);
+        }
+    }
+
+    @Override
+    public String getLastName() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.lastNameColumn);
+    }
+
+    @Override
+    public void setLastName(String value) {
+        if (proxyState.isUnderConstruction()) {
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.lastNameColumn);
+        } else {
+            proxyState.getRow$realm().setString(columnInfo.lastNameColumn, value);
+        }
+    }
+
+    @Override
+    public String getJobTitle() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.jobTitleColumn);
+    }
+
+    @Override
+    public void setJobTitle(String value) {
+        if (proxyState.isUnderConstruction()) {
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.jobTitleColumn);
+        } else {
+            proxyState.getRow$realm().setString(columnInfo.jobTitleColumn, value);
+        }
+    }
+
+    @Override
+    public String getCompanyName() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.companyNameColumn);
+    }
+
+    @Override
+    public void setCompanyName(String value) {
+        if (proxyState.isUnderConstruction()) {
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.companyNameColumn);
+        } else {
+            proxyState.getRow$realm().setString(columnInfo.companyNameColumn, value);
+        }
+    }
+
+    @Override
+    public String getAvatarUrl() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.avatarUrlColumn);
+    }
+
+    @Override
+    public void setAvatarUrl(String value) {
+        if (proxyState.isUnderConstruction()) {
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.avatarUrlColumn);
+        } else {
+            proxyState.getRow$realm().setString(columnInfo.avatarUrlColumn, value);
+        }
+    }
+
+    @Override
     public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
@@ -367,5 +616,26 @@ public class DiscoveryItemRealmProxy extends Contact
     // The entry names under which LibraryModuleMediator calls this proxy
     public static OsObjectSchemaInfo getSchemaInfo() {
         return getExpectedObjectSchemaInfo();
+    }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String b() {
+        return getId();
+    }
+
+    @Override
+    public String h() {
+        return getType();
+    }
+
+    @Override
+    public void a(String value) {
+        setId(value);
+    }
+
+    @Override
+    public void l(String value) {
+        setType(value);
     }
 }

@@ -572,4 +572,35 @@ public class DiscoveryListRealmProxy extends ContactList
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         insert(realm, objects, cache);
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public RealmList<Contact> getItems() {
+        return getItems2();
+    }
+
+    @Override
+    public String getPath() {
+        return getPath10();
+    }
+
+    @Override
+    public RealmList<Contact> I1() {
+        return getItems2();
+    }
+
+    @Override
+    public String k() {
+        return getPath10();
+    }
+
+    @Override
+    public void U0(RealmList<Contact> value) {
+        setItems(value);
+    }
+
+    @Override
+    public void j(String value) {
+        setPath(value);
+    }
 }

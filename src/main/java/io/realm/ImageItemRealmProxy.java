@@ -112,6 +112,16 @@ public class ImageItemRealmProxy extends app.feed.ImageInfo implements RealmObje
         row.setString(columnInfo.urlIndex, value);
     }
 
+    @Override
+    public String readType() {
+        return realmGet$type();
+    }
+
+    @Override
+    public String readUrl() {
+        return realmGet$url();
+    }
+
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "ImageItemRealm", false, 2, 0);
         builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false, false);

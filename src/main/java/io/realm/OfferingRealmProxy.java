@@ -325,6 +325,66 @@ public class OfferingRealmProxy extends app.offers.Offer implements RealmObjectP
         row.setString(columnInfo.termsAndConditionsIndex, value);
     }
 
+    @Override
+    public String getActivation() {
+        return realmGet$activation();
+    }
+
+    @Override
+    public Boolean getAlreadyResponded() {
+        return realmGet$alreadyResponded();
+    }
+
+    @Override
+    public app.models.Exhibitor getAppearance() {
+        return realmGet$appearance();
+    }
+
+    @Override
+    public String getDescription() {
+        return realmGet$description();
+    }
+
+    @Override
+    public String getEventType() {
+        return realmGet$eventType();
+    }
+
+    @Override
+    public Boolean getSpacesAvailable() {
+        return realmGet$spacesAvailable();
+    }
+
+    @Override
+    public String getTermsAndConditions() {
+        return realmGet$termsAndConditions();
+    }
+
+    @Override
+    public String getTitle() {
+        return realmGet$title();
+    }
+
+    @Override
+    public String getRedeemUrl() {
+        return realmGet$redeemUrl();
+    }
+
+    @Override
+    public String getOfferId() {
+        return realmGet$offerId();
+    }
+
+    @Override
+    public void setAlreadyResponded(Boolean value) {
+        realmSet$alreadyResponded(value);
+    }
+
+    @Override
+    public void setAppearance(app.models.Exhibitor value) {
+        realmSet$appearance(value);
+    }
+
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "OfferingRealm", false, 10, 0);
         builder.addPersistedProperty("", "_id", RealmFieldType.STRING, true, false, true);

@@ -82,7 +82,7 @@ class CatalogDownloadTest : BackendTest() {
         assertEquals(listOf("tr-main" to "#00897B"), stored(ColorTag::class.java) { it._id to it.colorHex })
         assertEquals(listOf("role-attendee" to "Attendee", "role-speaker" to "Speaker"),
             stored(PublicRoleRealm::class.java) { it.rawId to it.getPublicRoleType()?.getName() }.sortedBy { it.first })
-        assertEquals(listOf("rs-accepted", "rs-declined"), stored(LabelEntity::class.java) { it.id }.sorted())
+        assertEquals(listOf("accepted", "declined"), stored(LabelEntity::class.java) { it.id }.sorted())
         // The theme's topics are the stored subscriptions, found by their ids.
         assertEquals(listOf("The future" to listOf("Artificial intelligence", "Fintech", "Health")),
             stored(app.conference.Conference::class.java) { it.name to it.dortaBex.map { topic -> topic.topic?.name } })

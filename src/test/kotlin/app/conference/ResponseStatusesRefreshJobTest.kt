@@ -30,10 +30,10 @@ class ResponseStatusesRefreshJobTest : BackendTest() {
         }
 
         refresh()
-        assertEquals(listOf("rs-accepted" to "Accepted", "rs-declined" to "Declined"), stored())
+        assertEquals(listOf("accepted" to "Accepted", "declined" to "Declined"), stored())
 
-        server.store.delete("response_statuses", "rs-declined")
+        server.store.delete("response_statuses", "declined")
         refresh()
-        assertEquals(listOf("rs-accepted" to "Accepted"), stored())
+        assertEquals(listOf("accepted" to "Accepted"), stored())
     }
 }

@@ -31,11 +31,11 @@ class InvitationResponseTest : BackendTest() {
             realm.where(SearchFilter::class.java).equalTo("_id", "inv-bo").findFirst()!!.getResponseStatus()!!.getId4()
         }
 
-        answer("rs-accepted")
-        assertEquals("rs-accepted" to "rs-accepted", sent() to stored())
-        answer("rs-declined")
-        assertEquals("rs-declined" to "rs-declined", sent() to stored())
+        answer("accepted")
+        assertEquals("accepted" to "accepted", sent() to stored())
+        answer("declined")
+        assertEquals("declined" to "declined", sent() to stored())
         assertEquals(422, assertThrows(HttpException::class.java) { answer("rs-maybe") }.code())
-        assertEquals("rs-declined" to "rs-declined", sent() to stored())
+        assertEquals("declined" to "declined", sent() to stored())
     }
 }

@@ -78,8 +78,8 @@ class MeetingDetailsTest : BackendTest() {
         fun sent() = server.store.get("calendar_events", "ev-coffee").getAsJsonArray("invitations")
             .map { it.asJsonObject }.single { it.getAsJsonObject("invitee").get("id").asString == "att-ana" }
             .getAsJsonObject("response").get("response_status").asString
-        awaitMainLooper(5_000, idleForMs = 1_100) { sent() != "rs-accepted" }
-        assertEquals("rs-declined", sent())
+        awaitMainLooper(5_000, idleForMs = 1_100) { sent() != "accepted" }
+        assertEquals("declined", sent())
 
         // A listed attendee opens that attendee's profile.
         val attendees = { fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView).also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) } }

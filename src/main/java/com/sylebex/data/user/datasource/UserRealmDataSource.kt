@@ -139,15 +139,15 @@ class UserRealmDataSource constructor(
 
     private fun resolveCountry(conferenceIndustry: Country?, realm: Realm) {
         // Copies the stored fields onto the incoming country instead of swapping the reference.
-//LEFT-OUT:        conferenceIndustry?.let { country ->
-//LEFT-OUT:            realm.u1(Country::class.java).t("_id", country.id).x()
-//LEFT-OUT:                ?.let { managedCountry ->
-//LEFT-OUT:                    country.isoCode = managedCountry.isoCode
-//LEFT-OUT:                    country.code = managedCountry.code
-//LEFT-OUT:                    country.name = managedCountry.name
-//LEFT-OUT:                    country.region = managedCountry.region
-//LEFT-OUT:                }
-//LEFT-OUT:        }
+        conferenceIndustry?.let { country ->
+            realm.where(Country::class.java).equalTo("_id", country.id).findFirst()
+                ?.let { managedCountry ->
+                    country.alpha2Code = managedCountry.alpha2Code
+                    country.callingCode = managedCountry.callingCode
+                    country.name = managedCountry.name
+                    country.position = managedCountry.position
+                }
+        }
     }
 
     private fun resolvePublicRole(realmAttendee: RealmAttendee, realm: Realm) {
