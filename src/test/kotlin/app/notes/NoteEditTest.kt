@@ -2,6 +2,7 @@ package app.notes
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.notes.NoteCreateEditActivity
 import com.google.gson.JsonObject
@@ -19,7 +20,8 @@ import testing.BackendTest
 /**
  * Job 13: a private note on an attendee opens in the editor from its intent, through the app's graph (the
  * activity's and fragment's injectors, the view-model factory, the notes store), shows the text kept in the
- * app's database and saves the edit on the backend and in the database.
+ * app's database and saves the edit on the backend and in the database. A new note (the notes list's "add a
+ * note" row opens the editor with the attendee only) opens empty, its counter showing characters left.
  */
 @RunWith(RobolectricTestRunner::class)
 class NoteEditTest : BackendTest() {
@@ -54,5 +56,17 @@ class NoteEditTest : BackendTest() {
         idle()
         assertEquals("Met at the booth, call back", stored)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aNewNoteOpensEmpty() {
+        startSignedIn()
+        val context = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(NoteCreateEditActivity::class.java,
+            NoteCreateEditActivity.createIntent(context, attendanceId = "att-speaker")).also { screens += it }.setup().get()
+        idle()
+
+        assertEquals("", screen.findViewById<EditText>(R.id.noteContent).text.toString())
+        assertTrue(screen.findViewById<TextView>(R.id.counter).text.toString().toInt() > 0)
     }
 }
