@@ -30,6 +30,28 @@ import testing.awaitMainLooper
 class BlockedUsersTest : BackendTest() {
     @Test
     fun listsTheAttendeesIBlocked() {
+        val activity = openBlockedUsers()
+        val list = activity.findViewById<RecyclerView>(R.id.blocks)
+        awaitMain { title(list) == "Bo Keane" }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Bo Keane", title(list))
+        endQueries(activity)
+    }
+
+    /** Issue 29: the screen gives its list room, so the window lays the blocked attendee's row out with a height. */
+    @Test
+    fun theBlockedUsersRowShowsOnTheScreen() {
+        val activity = openBlockedUsers()
+        val list = activity.findViewById<RecyclerView>(R.id.blocks)
+        // The window lays the screen out on its frames.
+        fun rowHeight() = list.getChildAt(0)?.height ?: 0
+        awaitMainLooper(5_000, idleForMs = 16) { rowHeight() > 0 }
+        assertTrue(rowHeight() > 0)
+        endQueries(activity)
+    }
+
+    /** Signed in as Ana with Bo blocked on the backend, as the app's background work leaves it; settings' entry opens the screen. */
+    private fun openBlockedUsers(): BlocksActivity {
         val graph = start()
         server.store.insert("chat_blocks", JsonObject().apply {
             addProperty("blocked_id", "att-speaker")
@@ -47,13 +69,14 @@ class BlockedUsersTest : BackendTest() {
         settings.findViewById<View>(R.id.settingsBlockedUsers).performClick()
         val opened = shadowOf(settings).nextStartedActivity
         assertEquals(BlocksActivity::class.java.name, opened.component!!.className)
-        val activity = Robolectric.buildActivity(BlocksActivity::class.java, opened).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.blocks)
-        awaitMain { title(list) == "Bo Keane" }
-        assertEquals(1, list.adapter!!.itemCount)
-        assertEquals("Bo Keane", title(list))
-        // The screen's view model ends its database queries (the screen itself is left open: its base's
-        // analytics tracker, which closing it reports to, is not bound yet).
+        return Robolectric.buildActivity(BlocksActivity::class.java, opened).setup().get()
+    }
+
+    /**
+     * The screen's view model ends its database queries (the screen itself is left open: its base's analytics tracker,
+     * which closing it reports to, is not bound yet).
+     */
+    private fun endQueries(activity: BlocksActivity) {
         activity.supportFragmentManager.findFragmentByTag("BlocksFragment")!!.viewModelStore.clear()
         ShadowLooper.idleMainLooper()
     }

@@ -22,6 +22,7 @@ import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -152,12 +153,7 @@ class AttendeeProfileTest : BackendTest() {
                 addProperty("from_id", attendee); addProperty("to_id", "att-cy"); addProperty("status", "accepted")
             })
         }
-        listOf("att-ana", "att-speaker").forEach { attendee ->
-            server.store.insert("social_connections", JsonObject().apply {
-                addProperty("attendance_id", attendee); addProperty("uid", "gh-42"); addProperty("provider", "github")
-                addProperty("display_name", "Dee"); addProperty("profile_url", "https://github.example/dee")
-            })
-        }
+        shareGitHubContact()
         val activity = open("att-speaker")
         // The mutual attendees come as ids and are kept without a person until the missing-attendance watch, which home
         // starts once the network is up, fetches them.
@@ -175,6 +171,30 @@ class AttendeeProfileTest : BackendTest() {
         val (attendee, contact) = (list.adapter as DelegateAdapter<*>).items
         assertEquals("att-cy", (attendee as Attendance).id)
         assertEquals("https://github.example/dee", (contact as MutualSocialConnection).profileUrl)
+    }
+
+    /** Issue 29: the mutual connections' screen lays its rows out on the window, each row with a height. */
+    @Test
+    fun theMutualConnectionsScreenShowsItsRows() {
+        shareGitHubContact()
+        val activity = open("att-speaker")
+        val mutual = activity.findViewById<View>(R.id.calsaRoView)
+        awaitMain { mutual.visibility == View.VISIBLE }
+        mutual.performClick()
+        mutualController = Robolectric.buildActivity(CalsaRoActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val list = mutualController!!.get().findViewById<RecyclerView>(R.id.rvCalsaRo)
+        // The window lays the screen out on its frames.
+        fun rowHeight() = list.getChildAt(0)?.height ?: 0
+        awaitMainLooper(10_000, idleForMs = 16) { rowHeight() > 0 }
+        assertTrue(rowHeight() > 0)
+    }
+
+    /** Ana and Bo both have Dee, a GitHub contact. */
+    private fun shareGitHubContact() = listOf("att-ana", "att-speaker").forEach { attendee ->
+        server.store.insert("social_connections", JsonObject().apply {
+            addProperty("attendance_id", attendee); addProperty("uid", "gh-42"); addProperty("provider", "github")
+            addProperty("display_name", "Dee"); addProperty("profile_url", "https://github.example/dee")
+        })
     }
 
     /** The attendance kept in the app's database under [id]. */
