@@ -72,7 +72,7 @@ class BackendServer(val store: Store) {
     private val routes = mutableListOf<Route>()
 
     /** Requests to fail once, as an unavailable backend answers them: "METHOD route path" to the status. */
-    private val failures = mutableMapOf<String, Int>()
+    private val failures = java.util.concurrent.ConcurrentHashMap<String, Int>()
 
     val graphQL = GraphQL()
 
@@ -96,7 +96,7 @@ class BackendServer(val store: Store) {
     }
 
     /** The next [method] request of the route [path] (as registered) is answered [status] instead of served. */
-    fun failOnce(method: String, path: String, status: Int) = synchronized(this) { failures["$method $path"] = status }
+    fun failOnce(method: String, path: String, status: Int) { failures["$method $path"] = status }
 
     fun issueToken(attendeeId: String): String = UUID.randomUUID().toString().also { tokens[it] = attendeeId }
 

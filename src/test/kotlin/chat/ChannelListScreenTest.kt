@@ -69,14 +69,17 @@ class ChannelListScreenTest : BackendTest() {
 
     private fun names(list: DialogsList) = rows(list).map { it.findViewById<TextView>(R.id.dialogName).text.toString() }
 
-    @Test
-    fun theChatTabListsTheChannelsAndATapOpensOne() {
-        val home = openChatTab()
+    /** The tab lists Bo's channel alone; a tap on its row starts the channel screen, whose Intent is returned. */
+    private fun tapTheListedChannel(home: HomeActivity): android.content.Intent {
         val list = chatTab(home).findViewById<DialogsList>(R.id.channelListListView)
         await { names(list) == listOf("Bo Keane") }
-
         rows(list)[0].findViewById<View>(R.id.dialogContainer).performClick()
-        val opened = shadowOf(home).nextStartedActivity
+        return shadowOf(home).nextStartedActivity
+    }
+
+    @Test
+    fun theChatTabListsTheChannelsAndATapOpensOne() {
+        val opened = tapTheListedChannel(openChatTab())
         assertEquals(ChannelActivity::class.java.name, opened.component?.className)
         assertEquals("chan-1", opened.getStringExtra("channel_id"))
     }
@@ -84,11 +87,7 @@ class ChannelListScreenTest : BackendTest() {
     /** Job: send a message in a channel opened from the CHAT tab, Bo's attendance not stored before: it is published. */
     @Test
     fun aMessageSentInAChannelOpenedFromTheListIsPublished() {
-        val home = openChatTab()
-        val list = chatTab(home).findViewById<DialogsList>(R.id.channelListListView)
-        await { names(list) == listOf("Bo Keane") }
-        rows(list)[0].findViewById<View>(R.id.dialogContainer).performClick()
-        val channel = Robolectric.buildActivity(ChannelActivity::class.java, shadowOf(home).nextStartedActivity).also { screens += it }.setup().get()
+        val channel = Robolectric.buildActivity(ChannelActivity::class.java, tapTheListedChannel(openChatTab())).also { screens += it }.setup().get()
         await { channel.findViewById<TextView>(R.id.channelTitle).text.isNotEmpty() }
 
         channel.findViewById<EditText>(R.id.messageInput).setText("From home: see you at 6")
