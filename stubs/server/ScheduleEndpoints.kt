@@ -88,9 +88,22 @@ object ScheduleEndpoints {
             ?: throw Failure(404, "no calendar_events ${call.param("id")}")
         route("GET", EVENTS + "calendar_events") { call -> ok(com.google.gson.JsonArray().apply { mine(call).forEach { add(it) } }) }
         route("GET", EVENTS + "calendar_events/{id}") { call -> ok(one(call)) }
+        // A meeting's place as the request names it ({"location_id"}: a chosen location, {"location_name"}: a typed
+        // place), kept as the event's "location" object that the app reads ({"type": "location", "id"} or
+        // {"type": "text", "name"}); null when the request names none.
+        fun place(body: JsonObject): JsonObject? {
+            fun field(name: String) = body.get(name)?.takeUnless { it.isJsonNull }?.asString
+            val locationId = field("location_id")
+            val locationName = field("location_name")
+            return when {
+                locationId != null -> JsonObject().apply { addProperty("type", "location"); addProperty("id", locationId) }
+                locationName != null -> JsonObject().apply { addProperty("type", "text"); addProperty("name", locationName) }
+                else -> null
+            }
+        }
         // A new meeting, organised by the caller and held in the caller's calendar: the request's fields
-        // ({"title", "description", "starts_at", "ends_at", "location_name", "location_id"}) with its id, and the
-        // organiser's own invitation, accepted (the app lists a user's meetings by their invitations and marks the
+        // ({"title", "description", "starts_at", "ends_at"}, and its place as the "location" object) with its id, and
+        // the organiser's own invitation, accepted (the app lists a user's meetings by their invitations and marks the
         // organiser's among them).
         route("POST", EVENTS + "calendar_events") { call ->
             val body = call.body.asJsonObject
@@ -98,6 +111,9 @@ object ScheduleEndpoints {
             for (field in listOf("title", "starts_at", "ends_at")) if (body.get(field)?.isJsonNull != false) throw Failure(422, "missing $field")
             val id = java.util.UUID.randomUUID().toString()
             ok(store.insert("calendar_events", body.deepCopy().apply {
+                remove("location_name")
+                remove("location_id")
+                place(body)?.let { add("location", it) }
                 addProperty("id", id)
                 addProperty("type", "calendar_event")
                 add("pin_id", com.google.gson.JsonNull.INSTANCE)
@@ -116,16 +132,19 @@ object ScheduleEndpoints {
                 })
             }), 201)
         }
-        // The organiser changes a meeting (PUT, the fields given: {"title", "description", "starts_at", "ends_at",
-        // "location_name", "location_id"}) or deletes it; another attendee gets 403.
+        // The organiser changes a meeting (PUT, the fields given: {"title", "description", "starts_at", "ends_at"}, and a
+        // place named, which replaces the "location" object whole) or deletes it; another attendee gets 403.
         fun organised(call: BackendServer.Call) = one(call).also { event ->
             if (event.getAsJsonObject("organizer")?.get("id")?.asString != call.me().get("id").asString) throw Failure(403, "not the organizer")
         }
         route("PUT", EVENTS + "calendar_events/{id}") { call ->
+            val body = call.body.asJsonObject
             val changes = JsonObject().apply {
-                call.body.asJsonObject.entrySet().filter { it.key in listOf("title", "description", "starts_at", "ends_at", "location_name", "location_id") }.forEach { add(it.key, it.value) }
+                body.entrySet().filter { it.key in listOf("title", "description", "starts_at", "ends_at") }.forEach { add(it.key, it.value) }
             }
-            ok(store.update("calendar_events", organised(call), changes))
+            val event = organised(call)
+            place(body)?.let { event.remove("location"); changes.add("location", it) }
+            ok(store.update("calendar_events", event, changes))
         }
         route("DELETE", EVENTS + "calendar_events/{id}") { call ->
             store.delete("calendar_events", organised(call).get("id").asString)

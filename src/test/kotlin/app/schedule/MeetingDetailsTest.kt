@@ -118,7 +118,7 @@ class MeetingDetailsTest : BackendTest() {
         awaitMain { server.store.get("calendar_events", "ev-coffee").get("title").asString != "Coffee with Bo" }
 
         assertEquals("Coffee and roadmap", server.store.get("calendar_events", "ev-coffee").get("title").asString)
-        assertEquals("Lounge", server.store.get("calendar_events", "ev-coffee").get("location_name").asString)
+        assertEquals("Lounge", server.store.get("calendar_events", "ev-coffee").getAsJsonObject("location").get("name").asString)
     }
 
     /** Job 10 (delete): the organiser's delete action, confirmed, deletes the meeting on the backend and closes its details. */

@@ -169,7 +169,7 @@ class CalendarEventCreateEditFragment(
             is CalendarEventEditViewModel.CalendarEventEditEffect.LocationsLoaded -> showLocationSuggestions(effect.locations)
             is CalendarEventEditEffect.EventLoaded -> bindEvent(effect.calendarEvent)
             is CalendarEventEditEffect.ParticipantsChanged -> openAttendeeSearch(effect.participantIds)
-            is CalendarEventEditEffect.MeetingTimes -> fillFields(effect.meetingDate, effect.meetingTimeEnd, effect.meetingTimeStart)
+            is CalendarEventEditEffect.MeetingTimes -> fillFields(effect.meetingDate, effect.meetingTimeStart, effect.meetingTimeEnd)
             is CalendarEventEditEffect.SaveResult -> showErrorWithRetry(effect.calendarEvent, effect.apiErrors)
             is CalendarEventEditEffect.TimeZoneLabel -> countLabel.setText(effect.timezone)
         }
@@ -424,7 +424,7 @@ class CalendarEventCreateEditFragment(
 
         val endDateTime = viewModel.getEndDateTimeValue() ?: viewModel.getEndDateTime()
         TimePickerDialog.newInstance({ _, hourOfDay, minute, _ ->
-            viewModel.setStartTime(hourOfDay, minute)
+            viewModel.setEndTime(hourOfDay, minute)
             descriptionField.requestFocus()
         }, endDateTime.get(Calendar.HOUR_OF_DAY), endDateTime.get(Calendar.MINUTE), true
         ).apply {
@@ -440,7 +440,7 @@ class CalendarEventCreateEditFragment(
 
         val startDateTime = viewModel.getStartDateTime() ?: viewModel.getDefaultStartDateTime()
         TimePickerDialog.newInstance({ _, hourOfDay, minute, _ ->
-            viewModel.setEndTime(hourOfDay, minute)
+            viewModel.setStartTime(hourOfDay, minute)
             endDateTimeField.requestFocus()
         }, startDateTime.get(Calendar.HOUR_OF_DAY), startDateTime.get(Calendar.MINUTE), true
         ).apply {
