@@ -5,12 +5,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.di.graph.AppGraph
+import app.invitation.db.PendingInvite
 import chat.channels.ChannelListFragment
 import com.cilabs.conf.ces.R
 import com.stfalcon.chatkit.dialogs.DialogsList
+import com.stfalcon.chatkit.messages.MessagesList
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.home.chats.archived.ChannelListArchivedActivity
 import com.sylebex.ui.feature.home.chats.channel.ChannelActivity
+import io.realm.Realm
 import mainmenu.MainMenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import pubnub.PubNubServer
 import testing.BackendTest
 import java.util.concurrent.TimeUnit
+import testing.awaitMainLooper
 import testing.awaitMainLooperOrFail
 
 /**
@@ -84,15 +88,33 @@ class ChannelListScreenTest : BackendTest() {
         assertEquals("chan-1", opened.getStringExtra("channel_id"))
     }
 
-    /** Job: send a message in a channel opened from the CHAT tab, Bo's attendance not stored before: it is published. */
+    /**
+     * Job: send a message in a channel opened from the CHAT tab, Bo's attendance not stored before: it is published, its
+     * sent status reaches the stored send queue, which drops it, and the channel shows it once.
+     */
     @Test
-    fun aMessageSentInAChannelOpenedFromTheListIsPublished() {
+    fun aMessageSentInAChannelOpenedFromTheListIsPublishedLeavesTheQueueAndShowsOnce() {
         val channel = Robolectric.buildActivity(ChannelActivity::class.java, tapTheListedChannel(openChatTab())).also { screens += it }.setup().get()
         await { channel.findViewById<TextView>(R.id.channelTitle).text.isNotEmpty() }
 
         channel.findViewById<EditText>(R.id.messageInput).setText("From home: see you at 6")
         channel.findViewById<View>(R.id.sendButton).performClick()
         await { pubNub.messages("channel-1").any { it.payload.toString().contains("From home: see you at 6") } }
+        await { queued() == 0L && shown(channel, "From home: see you at 6") == 1 }
+        // Still once when what the published message sets off (the list's refresh of the last messages) has run.
+        awaitMainLooper(1_000) { false }
+        assertEquals(1, shown(channel, "From home: see you at 6"))
+    }
+
+    /** The messages in the stored send queue. */
+    private fun queued() = Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { it.where(PendingInvite::class.java).count() }
+
+    /** How many rows of the channel's message list, laid out as the screen lays it out, show [text]. */
+    private fun shown(channel: ChannelActivity, text: String): Int {
+        val list = channel.findViewById<MessagesList>(R.id.messagesList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        return (0 until list.childCount).count { list.getChildAt(it).findViewById<TextView>(R.id.messageText)?.text?.toString() == text }
     }
 
     /** A channel swiped away from the CHAT tab is archived: the tab's archived button opens the list that holds it. */

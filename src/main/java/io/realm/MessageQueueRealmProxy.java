@@ -811,4 +811,50 @@ public class MessageQueueRealmProxy extends PendingInvite
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         insertOrUpdate(realm, objects, cache);
     }
+
+    // Realm accessors: the model's own accessors read and write the row
+    @Override
+    public String readId() {
+        return getId();
+    }
+
+    @Override
+    public Date readDate() {
+        return getDate4();
+    }
+
+    @Override
+    public String readChannelName() {
+        return getChannelName();
+    }
+
+    @Override
+    public String readChannelSid() {
+        return getChannelSid();
+    }
+
+    @Override
+    public boolean readAcknowledged() {
+        return isAcknowledged();
+    }
+
+    @Override
+    public Participant readInviter() {
+        return getInviter();
+    }
+
+    @Override
+    public Long readStatus() {
+        return getStatus();
+    }
+
+    @Override
+    public void writeInviter(Participant value) {
+        setInviter(value);
+    }
+
+    @Override
+    public void writeStatus(Long value) {
+        setStatus(value);
+    }
 }

@@ -1781,6 +1781,36 @@ public class PersonRealmProxy extends User
         realmSet$id20(value);
     }
 
+    @Override
+    public String getFirstNamePlain() {
+        return realmGet$firstNamePlain();
+    }
+
+    @Override
+    public String getLastNamePlain() {
+        return realmGet$lastNamePlain();
+    }
+
+    @Override
+    public String getNamePlain() {
+        return realmGet$namePlain();
+    }
+
+    @Override
+    public void setFirstNamePlain(String value) {
+        realmSet$firstNamePlain(value);
+    }
+
+    @Override
+    public void setLastNamePlain(String value) {
+        realmSet$lastNamePlain(value);
+    }
+
+    @Override
+    public void setNamePlain(String value) {
+        realmSet$namePlain(value);
+    }
+
     // The entry names under which LibraryModuleMediator calls this proxy
     public static long insertRow(Realm realm, User object, Map<RealmModel, Long> cache) {
         return insert(realm, object, cache);

@@ -21,6 +21,8 @@ class ChatChannelServiceResolver : RealmObjectResolver<Conversation>() {
         val existing = db.where(Conversation::class.java).equalTo("_id", entity.id).findFirst()
         resolveParticipants(entity.participants, db)
         resolveLastMessage(entity.id, entity.lastMessage?.mapToUiModel(), db)
+        // resolveLastMessage links a copy; the message stored with the channel takes its local id as well.
+        entity.lastMessage?.channelSid = entity.id
         if (existing != null) {
             preserveState(entity, existing)
         }
