@@ -4,12 +4,17 @@
  * built from the store: the conference as the root view and its header, the schedule's timeslots as
  * small cards and the attendees as small images, each list under a horizontal list. An element's
  * path is its parent's path and its own key joined by '.', and its data holds the fields the app's
- * parsers read for its component; components the caller does not support are left out.
+ * parsers read for its component, as display text (a session's overline is its start, "Mon 4 Nov, 09:00");
+ * components the caller does not support are left out.
  */
 package server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 object FeedEndpoints {
 
@@ -39,7 +44,7 @@ object FeedEndpoints {
                 add(element("$path.sessions.${slot.get("id").asString}", "small_card",
                     "title" to slot.get("title").asString,
                     "subtitle" to (slot.get("location_id")?.takeIf { !it.isJsonNull }?.let { locations[it.asString] } ?: ""),
-                    "overline" to slot.get("starts_at")?.asString,
+                    "overline" to slot.get("starts_at")?.asString?.let { startTime.format(Instant.parse(it)) },
                     "action" to action("timeslots", slot.get("id").asString)))
             }
             add(element("$path.people", "horizontal_list", "title" to "People"))
@@ -52,6 +57,9 @@ object FeedEndpoints {
             }
         }
     }
+
+    /** A session's start as a card reads it: its day and time (the seed's times are the conference's, kept in UTC). */
+    private val startTime = DateTimeFormatter.ofPattern("EEE d MMM, HH:mm", Locale.US).withZone(ZoneOffset.UTC)
 
     /** A native action: the screen of the link type [view] for the item [value]. */
     private fun action(view: String, value: String) =

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
 import app.context3.ContextSelection
+import app.deeplink2.DeepLinkResolver
 import app.livedata.observeAsState
 import app.ui.base.BaseComposeFragment
 import app.ui.component.ActionItem
@@ -37,6 +38,8 @@ import app.ui.component.RootUiComponent
 import app.ui.component.SimpleRowUiComponent
 import app.ui.component.SmallCardUiComponent
 import app.ui.component.UiComponent
+import branch.referral.BranchReferringParameters
+import branch.referral.DeepLinkType
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import quavino.QuaviNoViewModel.ContextEvent
@@ -48,13 +51,17 @@ import tree.TreeNode
  * QuaviNoViewModel loads the context's stored components as a tree and refreshes them from the
  * backend; each child of the root is drawn in order, a horizontal list with its items in a row, under
  * a swipe to refresh. A tap on a component with an action goes through the view model, which tracks it
- * and answers with the event to follow: a link opens in the browser, an error is shown.
+ * and answers with the event to follow: a link opens in the browser, a native action opens its item's screen as
+ * an app link of its type does (through the deep link router), an error is shown.
  */
 class QuaviNoFragment : BaseComposeFragment() {
 
     override val screenName: String get() = TAG
 
     private val viewModel: QuaviNoViewModel by viewModels()
+
+    /** Opens a native action's screen: the action's view names the link type, its value the item. */
+    lateinit var deepLinkRouter: DeepLinkResolver
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,6 +78,8 @@ class QuaviNoFragment : BaseComposeFragment() {
         when (event) {
             is ContextEvent.OpenUrl -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
             is ContextEvent.ShowError -> showApiError(event.throwable)
+            is ContextEvent.NativeAction -> startActivity(deepLinkRouter.resolve(BranchReferringParameters(isClickedBranchLink = false,
+                isFirstSession = false, id = event.action.value, type = DeepLinkType.fromId(event.action.view))))
             else -> {}
         }
         viewModel.clearAction()

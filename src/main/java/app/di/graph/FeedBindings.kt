@@ -59,10 +59,15 @@ class FeedBindings(private val app: AppGraph) {
         },
     )
 
-    /** The context screen's fields: those of every compose screen (BaseComposeFragment's). */
+    /** The context screen's fields: those of every compose screen (BaseComposeFragment's) and the deep link router. */
     fun screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
         QuaviNoFragment::class.java to Provider {
-            AndroidInjector.Factory<QuaviNoFragment> { AndroidInjector<QuaviNoFragment> { app.injectBaseCompose(it) } }
+            AndroidInjector.Factory<QuaviNoFragment> {
+                AndroidInjector<QuaviNoFragment> {
+                    app.injectBaseCompose(it)
+                    it.deepLinkRouter = app.deepLinks.deepLinkRouter(it.requireActivity())
+                }
+            }
         },
     )
 }

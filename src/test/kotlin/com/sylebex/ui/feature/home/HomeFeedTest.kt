@@ -5,10 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import com.sylebex.ui.feature.details.EntityDetailsActivity
 import java.util.concurrent.TimeUnit
 import mainmenu.MainMenuItem
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,11 +21,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
+import testing.composeNodes
 
 /**
  * The Home tab from the app's start, signed in: HomeActivity's pager shows QuaviNoFragment for the home
  * context, whose view model refreshes the context from the backend (the dynamic UI's context query), stores
- * it in the app's Realm and draws the stored components.
+ * it in the app's Realm and draws the stored components; a card's tap opens its item's screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest : BackendTest() {
@@ -32,6 +36,27 @@ class HomeFeedTest : BackendTest() {
 
     @Test
     fun theHomeTabShowsTheHomeContextFromTheBackend() {
+        val texts = openHomeTab()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Event 22", "Sessions", "Opening keynote", "Centre Stage", "Bo Keane")))
+    }
+
+    /** The session card's native action (a timeslots view) opens that session's screen, as a timeslot link does. */
+    @Test
+    fun tappingASessionCardOpensTheSession() {
+        openHomeTab()
+        val home = controller!!.get()
+        composeNodes(home.window.decorView).first { node ->
+            SemanticsActions.OnClick in node.config && node.children.any { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.singleOrNull()?.text == "Opening keynote" }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(EntityDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals("ts-open", opened.getStringExtra("id"))
+    }
+
+    /** Home opened on its Home tab, signed in; the texts drawn once the backend's home context shows. */
+    private fun openHomeTab(): List<String> {
         val graph = startSignedIn()
         // Firebase stores the app's remote config defaults (the home context's name among them) on its own threads.
         val defaults = System.currentTimeMillis() + 5_000
@@ -49,7 +74,7 @@ class HomeFeedTest : BackendTest() {
             Thread.sleep(20)
             texts = composeTexts(controller!!.get().window.decorView)
         }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Event 22", "Sessions", "Opening keynote", "Centre Stage", "Bo Keane")))
+        return texts
     }
 
     /** The texts drawn by the compose views under [view]. */

@@ -166,12 +166,13 @@ class GlideImageLoader : ImageLoader, ImageFileDownloader, ImageLoaderFacade {
     }
 
     private fun submitToDownload(context: Context, url: String): FutureTarget<File> {
-        // The file is kept in the disk cache as RESOURCE and skips the memory cache.
+        // The download-only request comes last, so its data cache applies: the file is kept as DATA and skips the memory cache.
         return GlideRequestManagers.with(context)
-                .downloadOnly().load(url)
+                .load(url)
                 .override(1024, 768)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(true)
+                .downloadOnlyRequest
                 .submit()
     }
 
