@@ -24,14 +24,21 @@ object DataEndpoints {
     }
 
     /**
-     * GET perks and GET job_listings: the offers of that event type. POST {perks|job_listings}/{id}/redeem (an offer's
-     * redeem_url): the caller's redemption, the posted form, is kept in collection "redemptions" and answered, outside
-     * the data envelope as the app reads it, with the codes of the offers redeemed.
+     * GET perks and GET job_listings: the offers of that event type, each with already_responded telling whether the
+     * caller has redeemed it. POST {perks|job_listings}/{id}/redeem (an offer's redeem_url): the caller's redemption,
+     * the posted form, is kept in collection "redemptions" and answered, outside the data envelope as the app reads it,
+     * with the codes of the offers redeemed.
      */
     private fun offerings(server: BackendServer) = with(server) {
         for ((path, type) in listOf("perks" to "perk", "job_listings" to "job_listing")) {
-            route("GET", EVENTS_ADMIN + path) { _ ->
-                ok(JsonArray().apply { store.where("offers") { it.get("event_type")?.asString == type }.forEach { add(it) } })
+            route("GET", EVENTS_ADMIN + path) { call ->
+                val me = call.me().get("id").asString
+                val redeemed = store.where("redemptions") { it.get("attendee_id")?.asString == me }.map { it.get("offer_id").asString }
+                ok(JsonArray().apply {
+                    store.where("offers") { it.get("event_type")?.asString == type }.forEach { offer ->
+                        add(offer.deepCopy().apply { addProperty("already_responded", offer.get("id").asString in redeemed) })
+                    }
+                })
             }
             route("POST", EVENTS_ADMIN + path + "/{id}/redeem") { call ->
                 val offer = store.get("offers", call.param("id"))

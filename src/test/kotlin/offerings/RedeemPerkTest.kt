@@ -2,14 +2,17 @@ package offerings
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.di.graph.AppGraph
 import app.offering.model.Offering
 import app.offers.OfferingType
 import branch.referral.BranchReferringParameters
 import branch.referral.DeepLinkType
 import com.cilabs.conf.ces.R
+import com.google.gson.JsonObject
 import com.sylebex.ui.feature.offerings.OfferingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,13 +36,7 @@ class RedeemPerkTest : BackendTest() {
     @Test
     fun registeringForAPerkRedeemsItOnTheBackend() {
         val graph = startSignedIn()
-        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
-        val launcher = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        val intent = graph.deepLinks.deepLinkRouter(launcher).resolve(BranchReferringParameters(isClickedBranchLink = true,
-            isFirstSession = false, type = DeepLinkType.PERKS))
-        screen = Robolectric.buildActivity(OfferingsActivity::class.java, intent).setup()
-        val list = screen!!.get().findViewById<RecyclerView>(R.id.recyclerView)
-        awaitMain { laidOut(list).childCount > 0 }
+        val list = openPerks(graph)
 
         laidOut(list).getChildAt(0).findViewById<TextView>(R.id.offeringStatus).performClick()
         val terms = ShadowDialog.getLatestDialog() as AlertDialog
@@ -59,6 +56,34 @@ class RedeemPerkTest : BackendTest() {
         awaitMain { stored?.alreadyResponded == true }
         reading.dispose()
         assertEquals(true, stored?.alreadyResponded)
+    }
+
+    /** Issue 34: a perk the user has redeemed (the backend keeps the redemption) still reads as requested once the perks are fetched again. */
+    @Test
+    fun aRedeemedPerkStaysRedeemedWhenThePerksAreFetchedAgain() {
+        server.store.insert("redemptions", JsonObject().apply { addProperty("offer_id", "perk-cloud"); addProperty("attendee_id", "att-ana") })
+        val list = openPerks(startSignedIn())
+        val requested = { screen!!.get().getString(R.string.perk_applied) in texts(laidOut(list).getChildAt(0)) }
+        awaitMain { requested() }
+        assertEquals(true, requested())
+    }
+
+    /** The perks screen, opened as the perks link routes it, once it lists the backend's perks. */
+    private fun openPerks(graph: AppGraph): RecyclerView {
+        graph.start.userRepositoryProvider.get().refresh().blockingAwait()
+        val launcher = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val intent = graph.deepLinks.deepLinkRouter(launcher).resolve(BranchReferringParameters(isClickedBranchLink = true,
+            isFirstSession = false, type = DeepLinkType.PERKS))
+        screen = Robolectric.buildActivity(OfferingsActivity::class.java, intent).setup()
+        val list = screen!!.get().findViewById<RecyclerView>(R.id.recyclerView)
+        awaitMain { laidOut(list).childCount > 0 }
+        return list
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun message(dialog: AlertDialog) = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()

@@ -38,6 +38,7 @@ import testing.awaitMainLooper
 class AttendeeProfileTest : BackendTest() {
     private var controller: ActivityController<EntityDetailsActivity>? by screen()
     private var mutualController: ActivityController<CalsaRoActivity>? by screen()
+    private var connectedController: ActivityController<EntityDetailsActivity>? by screen()
     private lateinit var graph: AppGraph
 
     override fun endSession() {
@@ -148,11 +149,7 @@ class AttendeeProfileTest : BackendTest() {
     @Test
     fun opensTheMutualConnectionsWithTheAttendee() {
         server.store.insert("attendees", cy())
-        listOf("att-ana", "att-speaker").forEach { attendee ->
-            server.store.insert("connection_requests", JsonObject().apply {
-                addProperty("from_id", attendee); addProperty("to_id", "att-cy"); addProperty("status", "accepted")
-            })
-        }
+        connectWithCy()
         shareGitHubContact()
         val activity = open("att-speaker")
         // The mutual attendees come as ids and are kept without a person until the missing-attendance watch, which home
@@ -173,6 +170,27 @@ class AttendeeProfileTest : BackendTest() {
         assertEquals("https://github.example/dee", (contact as MutualSocialConnection).profileUrl)
     }
 
+    /**
+     * Issue 34: Cy, kept once fetched, stays whole when Bo's profile fetches Cy as a mutual connection (ids only), so
+     * Cy's profile then opens with the name.
+     */
+    @Test
+    fun aMutualConnectionsProfileOpensWithTheName() {
+        server.store.insert("attendees", cy())
+        connectWithCy()
+        // Cy, kept as the profile or the missing-attendance watch fetch an attendee.
+        open("att-speaker") {
+            graph.peopleBindings.attendanceRepository.refresh("att-cy").subscribe()
+            awaitMain { stored("att-cy")?.person != null }
+        }
+        awaitMain { stored("att-speaker")?.mutualAttendeeConnections?.isNotEmpty() == true }
+        val intent = EntityDetailsActivity.createIntentWithDetails(RuntimeEnvironment.getApplication(), EntityDetailsType.ATTENDANCE, "att-cy")
+        connectedController = Robolectric.buildActivity(EntityDetailsActivity::class.java, intent).setup()
+        val name = connectedController!!.get().findViewById<TextView>(R.id.profileName)
+        awaitMain { name.text.isNotEmpty() }
+        assertEquals("Cy Keane", name.text.toString())
+    }
+
     /** Issue 29: the mutual connections' screen lays its rows out on the window, each row with a height. */
     @Test
     fun theMutualConnectionsScreenShowsItsRows() {
@@ -187,6 +205,13 @@ class AttendeeProfileTest : BackendTest() {
         fun rowHeight() = list.getChildAt(0)?.height ?: 0
         awaitMainLooper(10_000, idleForMs = 16) { rowHeight() > 0 }
         assertTrue(rowHeight() > 0)
+    }
+
+    /** Ana and Bo are both connected with Cy. */
+    private fun connectWithCy() = listOf("att-ana", "att-speaker").forEach { attendee ->
+        server.store.insert("connection_requests", JsonObject().apply {
+            addProperty("from_id", attendee); addProperty("to_id", "att-cy"); addProperty("status", "accepted")
+        })
     }
 
     /** Ana and Bo both have Dee, a GitHub contact. */

@@ -203,7 +203,7 @@ class AttendanceRealmDataSource(
             realm.executeTransaction { db ->
                 val attendance = db.where<Attendee>().equalTo("_id", personId).findFirst() ?: return@executeTransaction
                 val connections = calsaRo.map { it.mapToDataModel() }
-                    .onEach { resolver.resolve(it, db) }
+                    .map { db.where<Attendee>().equalTo("_id", it.id).findFirst() ?: it.also { resolver.resolve(it, db) } }
                     .let(db::copyToRealmOrUpdate)
                 attendance.mutualAttendeeConnections = connections.toRealmList()
                 attendance.calsaRoCount = connections.size
