@@ -11,8 +11,8 @@ import com.cilabs.conf.ces.R
 class DebugMenuDirections {
     companion object {
         /**
-         * The action is looked up from the current destination when navigating, so call these
-         * while debugMenuFragment is showing.
+         * The action is looked up from the current destination when navigating, then from its
+         * graph, which holds these as global actions: the debug navigation page calls them.
          */
         fun toDebugFonts(): NavDirections =
             ActionOnlyNavDirections(R.id.action_debugMenuFragment_to_debugFontsFragment)
@@ -36,9 +36,10 @@ class DebugMenuDirections {
             ActionOnlyNavDirections(R.id.action_debugMenuFragment_to_debugQuaviNoFragment)
 
         /**
-         * The debug menu's own entries. The debug navigation, logs, network, features, settings,
-         * account and home pages are not in the sources, so the graph gives these actions no
-         * destination and navigating them fails (see README).
+         * The debug menu's own entries. Debug navigation opens the page that lists the component
+         * pages above; settings, account and home open the app's screens. The logs, network and
+         * features pages are not in the sources, so the graph gives those actions no destination
+         * and navigating them fails (see README).
          */
         fun actionDebugMenuToDebugNavigation(): NavDirections =
             ActionOnlyNavDirections(R.id.action_debugMenu_to_debugNavigation)

@@ -45,6 +45,7 @@ import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
 import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
 import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
 import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
+import com.sylebex.ui.feature.debug.navigation.DebugNavigationFragment
 import qrscan.QrScanFragment
 import qrscan.QrScanPresenter
 import search2.GlobalSearchPresenter2
@@ -68,6 +69,7 @@ interface DebugFragmentComponent {
     fun injectDebugInputsFragment(target: DebugInputsFragment)
     fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment)
     fun injectDebugBannerFragment(target: DebugBannerFragment)
+    fun injectDebugNavigationFragment(target: DebugNavigationFragment)
     // endregion [FRAGMENTS] -----------------------------------------------------------------------------
     fun injectAppearanceView(target: AppearanceFragment)
     /**

@@ -46,6 +46,7 @@ import com.sylebex.ui.feature.debug.fonts.DebugFontsFragment
 import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
 import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
 import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
+import com.sylebex.ui.feature.debug.navigation.DebugNavigationFragment
 import qrscan.QrScanFragment
 import qrscan.QrScanPresenter
 import search2.GlobalSearchPresenter2
@@ -84,6 +85,7 @@ class DebugFragmentGraph(private val activityGraph: ActivityGraph) : DebugFragme
     override fun injectDebugMenuFragment(target: DebugMenuFragment) { target.debugViewRouter = debugNavigator }
     override fun injectDebugInputsFragment(target: DebugInputsFragment) { target.debugRouter = debugNavigator }
     override fun injectDebugHapticFeedbackFragment(target: DebugHapticFeedbackFragment) { target.debugRouter = debugNavigator }
+    override fun injectDebugNavigationFragment(target: DebugNavigationFragment) { target.debugRouter = debugNavigator }
     override fun injectDebugBannerFragment(target: DebugBannerFragment) {
         val activity = activityGraph.contextProvider.provideActivity()
         DebugBannerInjector.injectDebugNavigator(target, debugNavigator)

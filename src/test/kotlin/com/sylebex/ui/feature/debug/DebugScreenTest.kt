@@ -21,6 +21,10 @@ import com.sylebex.ui.feature.debug.hapticfeedback.DebugHapticFeedbackFragment
 import com.sylebex.ui.feature.debug.inputs.DebugInputsFragment
 import com.sylebex.ui.feature.debug.jetpackcompose.DebugJetpackComposeFragment
 import com.sylebex.ui.feature.debug.menu.DebugMenuFragment
+import com.sylebex.ui.feature.debug.navigation.DebugNavigationFragment
+import com.sylebex.ui.feature.details.EntityDetailsActivity
+import com.sylebex.ui.feature.home.HomeActivity
+import com.sylebex.ui.feature.settings.SettingsActivity
 import com.sylebex.ui.feature.debug.quavino.DebugQuaviNoFragment
 import com.sylebex.view.ButtonWithLoaderView
 import org.junit.Assert.assertEquals
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import quavino.QuaviNoFragment
@@ -158,6 +163,37 @@ class DebugScreenTest : BackendTest() {
         toolbar.navigationIcon = ColorDrawable()
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
         ShadowLooper.idleMainLooper()
+        assertTrue(shown() is DebugMenuFragment)
+    }
+
+    @Test
+    fun theMenusDebugNavigationEntryListsTheComponentPagesAndItsAppEntriesOpenTheAppsScreens() {
+        val graph = signIn()
+        screen = Robolectric.buildActivity(DebugScreenActivity::class.java, DebugScreenActivity.createIntent(graph.contextProvider.get())).setup()
+        val activity = screen!!.get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.debugScreenNavHostFragment) as NavHostFragment
+        fun shown() = host.childFragmentManager.primaryNavigationFragment!!
+        fun tap(id: Int) { shown().requireView().findViewById<View>(id).performClick(); ShadowLooper.idleMainLooper() }
+
+        tap(R.id.debug_menu_navigation_debug_navigation)
+        assertTrue(shown() is DebugNavigationFragment)
+        tap(R.id.debug_navigation_fonts)
+        assertTrue(shown() is DebugFontsFragment)
+        host.navController.navigateUp()
+        ShadowLooper.idleMainLooper()
+        tap(R.id.debug_navigation_quavino)
+        assertTrue(shown() is DebugQuaviNoFragment)
+        host.navController.navigateUp()
+        host.navController.navigateUp()
+        ShadowLooper.idleMainLooper()
+
+        // Settings, Home and Account open the app's own screens; the account is the signed-in user's profile.
+        val opened = listOf(R.id.debug_menu_navigation_settings, R.id.debug_menu_navigation_home, R.id.debug_menu_navigation_account).map { entry ->
+            tap(entry)
+            shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(listOf(SettingsActivity::class.java.name, HomeActivity::class.java.name, EntityDetailsActivity::class.java.name), opened.map { it.component!!.className })
+        assertEquals("me", opened[2].getStringExtra("type"))
         assertTrue(shown() is DebugMenuFragment)
     }
 }
