@@ -1,6 +1,5 @@
 package com.sylebex.ui.feature.debug
 
-import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
@@ -68,6 +67,12 @@ class DebugScreenTest : BackendTest() {
         host.navController.navigate(directions)
         ShadowLooper.idleMainLooper()
         return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Taps the button that [toolbar] shows for its navigation icon. */
+    private fun tapNavigationIcon(toolbar: Toolbar) {
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        ShadowLooper.idleMainLooper()
     }
 
     /** Compose draws on the next frame: the main looper's clock runs one frame on each round. */
@@ -159,9 +164,7 @@ class DebugScreenTest : BackendTest() {
         enabledBox.performClick()
         assertFalse(activity.findViewById<ButtonWithLoaderView>(R.id.buttonWithLoaderPrimaryButton).isEnabled)
         // Its toolbar's navigation goes back up to the menu through the debug navigator.
-        val toolbar = shown().requireView().findViewById<Toolbar>(R.id.toolbar)
-        toolbar.navigationIcon = ColorDrawable()
-        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        tapNavigationIcon(shown().requireView().findViewById(R.id.toolbar))
         ShadowLooper.idleMainLooper()
         assertTrue(shown() is DebugMenuFragment)
     }
@@ -195,5 +198,30 @@ class DebugScreenTest : BackendTest() {
         assertEquals(listOf(SettingsActivity::class.java.name, HomeActivity::class.java.name, EntityDetailsActivity::class.java.name), opened.map { it.component!!.className })
         assertEquals("me", opened[2].getStringExtra("type"))
         assertTrue(shown() is DebugMenuFragment)
+    }
+
+    @Test
+    fun aComponentPagesToolbarIconAndBackReturnToTheDebugNavigationList() {
+        val graph = signIn()
+        screen = Robolectric.buildActivity(DebugScreenActivity::class.java, DebugScreenActivity.createIntent(graph.contextProvider.get())).setup()
+        val activity = screen!!.get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.debugScreenNavHostFragment) as NavHostFragment
+        fun shown() = host.childFragmentManager.primaryNavigationFragment!!
+        fun tap(id: Int) { shown().requireView().findViewById<View>(id).performClick(); ShadowLooper.idleMainLooper() }
+        tap(R.id.debug_menu_navigation_debug_navigation)
+
+        // Fonts goes up through the debug navigator, Contextual UI through the activity's Back.
+        for ((entry, toolbar) in listOf(R.id.debug_navigation_fonts to R.id.fontsToolbar, R.id.debug_navigation_quavino to R.id.quaviNoToolbar)) {
+            tap(entry)
+            assertTrue(shown() !is DebugNavigationFragment)
+            tapNavigationIcon(shown().requireView().findViewById(toolbar))
+            assertTrue(shown() is DebugNavigationFragment)
+        }
+        tap(R.id.debug_navigation_inputs)
+        assertEquals(activity.getString(R.string.fragment_debug_inputs), shown().requireView().findViewById<Toolbar>(R.id.debug_inputs_toolbar).title)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertTrue(shown() is DebugNavigationFragment)
+        assertFalse(activity.isFinishing)
     }
 }
