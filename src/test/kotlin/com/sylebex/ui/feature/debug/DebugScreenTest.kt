@@ -59,14 +59,27 @@ class DebugScreenTest : BackendTest() {
         return graph
     }
 
-    /** The debug screen on the page that [directions] lead to from the menu. */
-    private fun openPage(graph: AppGraph, directions: androidx.navigation.NavDirections): androidx.fragment.app.Fragment {
+    /** The debug screen, opened from its intent on the menu page: its nav host. */
+    private fun openMenu(graph: AppGraph): NavHostFragment {
         val controller = Robolectric.buildActivity(DebugScreenActivity::class.java, DebugScreenActivity.createIntent(graph.contextProvider.get())).setup()
         screen = controller
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.debugScreenNavHostFragment) as NavHostFragment
+        return controller.get().supportFragmentManager.findFragmentById(R.id.debugScreenNavHostFragment) as NavHostFragment
+    }
+
+    private fun NavHostFragment.shown() = childFragmentManager.primaryNavigationFragment!!
+
+    /** Taps the view [id] on the page shown. */
+    private fun NavHostFragment.tap(id: Int) {
+        shown().requireView().findViewById<View>(id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The debug screen on the page that [directions] lead to from the menu. */
+    private fun openPage(graph: AppGraph, directions: androidx.navigation.NavDirections): androidx.fragment.app.Fragment {
+        val host = openMenu(graph)
         host.navController.navigate(directions)
         ShadowLooper.idleMainLooper()
-        return host.childFragmentManager.primaryNavigationFragment!!
+        return host.shown()
     }
 
     /** Taps the button that [toolbar] shows for its navigation icon. */
@@ -165,63 +178,54 @@ class DebugScreenTest : BackendTest() {
         assertFalse(activity.findViewById<ButtonWithLoaderView>(R.id.buttonWithLoaderPrimaryButton).isEnabled)
         // Its toolbar's navigation goes back up to the menu through the debug navigator.
         tapNavigationIcon(shown().requireView().findViewById(R.id.toolbar))
-        ShadowLooper.idleMainLooper()
         assertTrue(shown() is DebugMenuFragment)
     }
 
     @Test
     fun theMenusDebugNavigationEntryListsTheComponentPagesAndItsAppEntriesOpenTheAppsScreens() {
-        val graph = signIn()
-        screen = Robolectric.buildActivity(DebugScreenActivity::class.java, DebugScreenActivity.createIntent(graph.contextProvider.get())).setup()
-        val activity = screen!!.get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.debugScreenNavHostFragment) as NavHostFragment
-        fun shown() = host.childFragmentManager.primaryNavigationFragment!!
-        fun tap(id: Int) { shown().requireView().findViewById<View>(id).performClick(); ShadowLooper.idleMainLooper() }
+        val host = openMenu(signIn())
+        val activity = host.requireActivity()
 
-        tap(R.id.debug_menu_navigation_debug_navigation)
-        assertTrue(shown() is DebugNavigationFragment)
-        tap(R.id.debug_navigation_fonts)
-        assertTrue(shown() is DebugFontsFragment)
+        host.tap(R.id.debug_menu_navigation_debug_navigation)
+        assertTrue(host.shown() is DebugNavigationFragment)
+        host.tap(R.id.debug_navigation_fonts)
+        assertTrue(host.shown() is DebugFontsFragment)
         host.navController.navigateUp()
         ShadowLooper.idleMainLooper()
-        tap(R.id.debug_navigation_quavino)
-        assertTrue(shown() is DebugQuaviNoFragment)
+        host.tap(R.id.debug_navigation_quavino)
+        assertTrue(host.shown() is DebugQuaviNoFragment)
         host.navController.navigateUp()
         host.navController.navigateUp()
         ShadowLooper.idleMainLooper()
 
         // Settings, Home and Account open the app's own screens; the account is the signed-in user's profile.
         val opened = listOf(R.id.debug_menu_navigation_settings, R.id.debug_menu_navigation_home, R.id.debug_menu_navigation_account).map { entry ->
-            tap(entry)
+            host.tap(entry)
             shadowOf(activity).nextStartedActivity
         }
         assertEquals(listOf(SettingsActivity::class.java.name, HomeActivity::class.java.name, EntityDetailsActivity::class.java.name), opened.map { it.component!!.className })
         assertEquals("me", opened[2].getStringExtra("type"))
-        assertTrue(shown() is DebugMenuFragment)
+        assertTrue(host.shown() is DebugMenuFragment)
     }
 
     @Test
     fun aComponentPagesToolbarIconAndBackReturnToTheDebugNavigationList() {
-        val graph = signIn()
-        screen = Robolectric.buildActivity(DebugScreenActivity::class.java, DebugScreenActivity.createIntent(graph.contextProvider.get())).setup()
-        val activity = screen!!.get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.debugScreenNavHostFragment) as NavHostFragment
-        fun shown() = host.childFragmentManager.primaryNavigationFragment!!
-        fun tap(id: Int) { shown().requireView().findViewById<View>(id).performClick(); ShadowLooper.idleMainLooper() }
-        tap(R.id.debug_menu_navigation_debug_navigation)
+        val host = openMenu(signIn())
+        val activity = host.requireActivity()
+        host.tap(R.id.debug_menu_navigation_debug_navigation)
 
         // Fonts goes up through the debug navigator, Contextual UI through the activity's Back.
         for ((entry, toolbar) in listOf(R.id.debug_navigation_fonts to R.id.fontsToolbar, R.id.debug_navigation_quavino to R.id.quaviNoToolbar)) {
-            tap(entry)
-            assertTrue(shown() !is DebugNavigationFragment)
-            tapNavigationIcon(shown().requireView().findViewById(toolbar))
-            assertTrue(shown() is DebugNavigationFragment)
+            host.tap(entry)
+            assertTrue(host.shown() !is DebugNavigationFragment)
+            tapNavigationIcon(host.shown().requireView().findViewById(toolbar))
+            assertTrue(host.shown() is DebugNavigationFragment)
         }
-        tap(R.id.debug_navigation_inputs)
-        assertEquals(activity.getString(R.string.fragment_debug_inputs), shown().requireView().findViewById<Toolbar>(R.id.debug_inputs_toolbar).title)
+        host.tap(R.id.debug_navigation_inputs)
+        assertEquals(activity.getString(R.string.fragment_debug_inputs), host.shown().requireView().findViewById<Toolbar>(R.id.debug_inputs_toolbar).title)
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
-        assertTrue(shown() is DebugNavigationFragment)
+        assertTrue(host.shown() is DebugNavigationFragment)
         assertFalse(activity.isFinishing)
     }
 }
