@@ -216,7 +216,10 @@ class AboutFragment @JvmOverloads constructor(override val layoutResId: Int = R.
 
     logoImage.startAnimation(animation)
 
-    MediaPlayer.create(requireContext(), R.raw.fozzy).start()
+    MediaPlayer.create(requireContext(), R.raw.fozzy).apply {
+      setOnCompletionListener { it.release() }
+      start()
+    }
   }
 
   companion object {
