@@ -14,13 +14,18 @@ abstract class FilterableItemAdapter<Type>(vararg adapterDelegates: AdapterDeleg
 
     @Suppress("UNCHECKED_CAST")
     private val filter = object : Filter() {
-        // This reads getItems() directly while the Filter does its work off the main thread.
+        // getFilter() takes a copy of getItems() on the calling thread; the Filter iterates it off the main thread. A blank
+        // constraint still publishes getItems() itself, so the shown list keeps following it.
+        @Volatile
+        var snapshot: List<Type> = emptyList()
+
         override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val items = snapshot
             val filterResults = FilterResults()
             // A null or blank constraint yields every item.
             if (!constraint.isNullOrBlank()){
                 val resultItems = mutableListOf<Type>()
-                getItems().forEach {
+                items.forEach {
                     if (matchesFilter(constraint,it)) {
                         resultItems.add(it)
                     }
@@ -55,11 +60,12 @@ abstract class FilterableItemAdapter<Type>(vararg adapterDelegates: AdapterDeleg
     abstract fun matchesFilter(constraint: CharSequence, item: Type): Boolean
 
     override fun getFilter(): Filter {
+        filter.snapshot = getItems().toList()
         return this.filter
     }
 
     override fun getItem(position: Int): Type? {
-        return if (position > -1 && position < getItems().size){
+        return if (position > -1 && position < displayItems.size){
             displayItems[position]
         } else {
             null
