@@ -16,7 +16,7 @@ class AddressBookViewModel(
 
     fun onSyncToggled(enabled: Boolean) {
         if (enabled) {
-            syncPhoneBook()
+            checkAndSync()
         } else {
             // Turning the toggle off does not sync; it only reports SyncDisabled.
             mutableState.postValue(SyncState.SyncDisabled)
