@@ -44,7 +44,7 @@ class MissingAttendanceObserver(
     }
 
     private fun fetchMissingAttendances() {
-        compositeDisposable.delete(attendanceFetchDisposable) // remove previous listener
+        compositeDisposable.remove(attendanceFetchDisposable) // remove previous listener
 
         // Each fetch replaces the previous subscription, so at most one fetch is tracked at a
         // time.

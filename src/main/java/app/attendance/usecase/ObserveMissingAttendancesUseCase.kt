@@ -20,6 +20,8 @@ class ObserveMissingAttendancesUseCase(
                 // when fetching failed.
                 fetchMissingAttendancesUseCase.execute(value = Unit)
                     .onErrorComplete()
+                    // A fetch disposed before it ends (a newer one replaces it) opens the valve again.
+                    .doOnDispose { observeDb.onNext(true) }
                     .doOnComplete {
                         observeDb.onNext(true)
                     }.andThen(Observable.just(FetchingMissingAttendancesStatus.Success))
