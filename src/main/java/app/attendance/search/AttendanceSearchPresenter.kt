@@ -103,11 +103,13 @@ abstract class AttendanceSearchPresenter<View : AttendanceSearchView> : BasePres
     }
 
     /**
-     * An empty query restores the default screen, and any other query clears old hits before new
-     * ones arrive. A whitespace-only query is not empty here.
+     * An empty query restores the default screen, and any other first-page query clears old hits
+     * before new ones arrive; a later page (load-more) keeps them. A whitespace-only query is not
+     * empty here.
      */
     private fun onQueryChanged(it: SearchQuery) = when {
         it.textQuery.isEmpty() -> showDefaultState()
+        it.page > 0 -> Unit
         else -> clearResults()
     }
 
