@@ -275,7 +275,7 @@ abstract class SearchAttendanceListFragment : BaseFragment2<AttendanceSearchPres
     }
 
     /**
-     * With hits, the no-results view shows only if nothing is selected. Without hits, selected
+     * With hits, the empty views are hidden. Without hits, selected
      * attendees keep the list visible. Otherwise the list is hidden and no-results shows.
      */
     private fun updateEmptyViewState() {
@@ -283,7 +283,7 @@ abstract class SearchAttendanceListFragment : BaseFragment2<AttendanceSearchPres
 
         if (hasQueryResults) {
             if (!adapter.hasAttendees()) {
-                showNoResultsState()
+                hideEmptyViews()
             }
         } else {
             val hasAttendees = adapter.hasAttendees()
