@@ -11,6 +11,7 @@ abstract class BaseFragment : dagger.android.support.DaggerFragment() {
 
     protected val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
+    @javax.inject.Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onAttach(context: Context) {
