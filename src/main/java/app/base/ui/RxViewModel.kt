@@ -232,7 +232,7 @@ open class RxViewModel : ViewModel() {
         source.subscribeMaybe(doOnError = doOnError, onSuccess = doOnNext)
 
     fun <T> subscribeSingleWithDefaults(source: Single<T>, doOnError: ((Throwable) -> Unit)? = null, doOnSuccess: (T) -> Unit) =
-        source.subscribeSingle(doOnError = doOnError, onSuccess = doOnSuccess)
+        source.subscribeSingle(doOnError = { handleError(it, doOnError) }, onSuccess = doOnSuccess)
 
     /** The same, with the callbacks under the names the Twitter sign-in gives them. */
     @JvmName("subscribeSingleResult")
@@ -241,7 +241,7 @@ open class RxViewModel : ViewModel() {
 
     /** Takes any CompletableSource, so that it stands beside the form above with the callbacks' other names. */
     fun subscribeCompletableWithDefaults(source: io.reactivex.CompletableSource, doOnError: ((Throwable) -> Unit)? = null, doOnComplete: () -> Unit) =
-        io.reactivex.Completable.wrap(source).subscribeCompletable(doOnError = doOnError, onComplete = doOnComplete)
+        io.reactivex.Completable.wrap(source).subscribeCompletable(doOnError = { handleError(it, doOnError) }, onComplete = doOnComplete)
 
     /** A single result, a stream and an action, subscribed as [subscribeSingle], [subscribeMaybe] and [subscribeCompletable]. */
     fun <T> Single<T>.subscribeResult(onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
@@ -273,17 +273,17 @@ open class RxViewModel : ViewModel() {
     /** The same, with the callbacks under the names the channel list gives them. */
     @JvmName("subscribeObservableWithDefaults")
     fun <T> Observable<T>.subscribeWithDefaults(onError: ((Throwable) -> Unit)? = null, onNext: (T) -> Unit) =
-        subscribeMaybe(doOnError = onError, onSuccess = onNext)
+        subscribeMaybe(doOnError = { handleError(it, onError) }, onSuccess = onNext)
 
     fun <T> Single<T>.subscribeWithDefaults(onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
-        subscribeSingle(doOnError = onError, onSuccess = onSuccess)
+        subscribeSingle(doOnError = { handleError(it, onError) }, onSuccess = onSuccess)
 
     /** The same, with a hook run when the call subscribes (on the main thread, before the result). */
     fun <T> Single<T>.subscribeWithDefaults(onSubscribe: () -> Unit, onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
         subscribeSingle(doBeforeSubscribing = onSubscribe, doOnError = onError, onSuccess = onSuccess)
 
     fun io.reactivex.Completable.subscribeWithDefaults(onError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit = {}) =
-        subscribeCompletable(doOnError = onError, onComplete = onComplete)
+        subscribeCompletable(doOnError = { handleError(it, onError) }, onComplete = onComplete)
 
     fun io.reactivex.Completable.subscribeAction(onError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit) =
         subscribeCompletable(doOnError = onError, onComplete = onComplete)
