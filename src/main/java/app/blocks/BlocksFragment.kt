@@ -108,6 +108,7 @@ class BlocksFragment : BaseViewFragment() {
         blocksAdapter.clear()
         blocksAdapter.getItems().addAll(attendances)
         blocksAdapter.notifyDataSetChanged()
+        swipeRefreshLayout.isRefreshing = false
     }
 
     private fun onAttendanceClick(attendance: Attendance) {
