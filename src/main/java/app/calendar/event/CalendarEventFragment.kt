@@ -59,9 +59,9 @@ class CalendarEventFragment : BaseScheduleFragment<CalendarEventPresenter>() {
 
     val binding: FragmentCalendarEventBinding by viewBinding(FragmentCalendarEventBinding::bind)
 
-    private val actionButton by lazy { binding.calendarEvent.joinRoomButton }
+    private val actionButton get() = binding.calendarEvent.joinRoomButton
 
-    private val scrollView by lazy { binding.scrollView }
+    private val scrollView get() = binding.scrollView
 
     private lateinit var responseStatusAdapter: ResponseStatusAdapter
 
