@@ -20,17 +20,16 @@ class CreateCalendarEventUseCase(
     private val apiErrorController: ErrorMapper
 ) : UseCase<CalendarEventData, Pair<CalendarEvent, List<ErrorAlert>>> {
 
-    // Errors from single invitation calls, reported together with the created event
-    private val exceptions: MutableList<Throwable> = ArrayList()
-
     override fun execute(param: CalendarEventData): Single<Pair<CalendarEvent, List<ErrorAlert>>> {
+        // Errors from single invitation calls of this run, reported together with the created event
+        val exceptions: MutableList<Throwable> = ArrayList()
         // If the event cannot be created, the error passes through unchanged and no invitations
         // are sent.
         return calendarEventProviderContract.create(param)
             .onErrorResumeNext { exception ->
                 return@onErrorResumeNext Single.error(exception)
             }.flatMap { savedCalendarEvent ->
-                sendInvites(savedCalendarEvent, param.participantIds)
+                sendInvites(savedCalendarEvent, param.participantIds, exceptions)
                     .andThen(Single.just(savedCalendarEvent))
             }
             .flatMap { savedCalendarEvent ->
@@ -59,7 +58,8 @@ class CreateCalendarEventUseCase(
 
     private fun sendInvites(
         calendarEvent: CalendarEvent,
-        participants: List<String>
+        participants: List<String>,
+        exceptions: MutableList<Throwable>
     ): Completable {
         // One call per participant, in order. The list is not filtered for duplicates or the
         // current user. Failures are recorded and skipped so later invites still go out.
