@@ -23,17 +23,17 @@ class UpdateCalendarEventUseCase(
     private val invitationProviderContract: InvitationProviderContract,
     private val userProviderContract: ProfileRepository
 ) : UseCase<Identifiable, Pair<CalendarEvent, List<ErrorAlert>>> {
-    // Errors from single invitation calls, reported together with the updated event
-    private val exceptions: MutableList<Throwable> = ArrayList()
 
     override fun execute(param: Identifiable): Single<Pair<CalendarEvent, List<ErrorAlert>>> {
-        return if (param is CalendarEventPutIdentifiable) {
+        return if (param is CalendarEventPutIdentifiable) Single.defer<Pair<CalendarEvent, List<ErrorAlert>>> {
+            // Errors from single invitation calls of this update, reported together with the updated event
+            val exceptions: MutableList<Throwable> = ArrayList()
 
             // Invitations are sent against the stored event before the update call. A missing
             // event fails with "Meeting not found!" and the update never runs.
             calendarEventProviderContract
                 .getOptional(param.id)
-                .flatMapCompletable { optional -> sendParticipantChanges(param, optional) }
+                .flatMapCompletable { optional -> sendParticipantChanges(param, optional, exceptions) }
                 .andThen(calendarEventProviderContract.update(param.id, param.data))
                 .flatMap { savedCalendarEvent ->
                     when {
@@ -67,7 +67,8 @@ class UpdateCalendarEventUseCase(
 
     private fun sendParticipantChanges(
         value: Identifiable,
-        optional: Optional<CalendarEvent>
+        optional: Optional<CalendarEvent>,
+        exceptions: MutableList<Throwable>
     ): Completable =
         when (optional.isPresent) {
             true -> optional.get()!!.let { savedEvent ->
@@ -86,12 +87,14 @@ class UpdateCalendarEventUseCase(
                         currentParticipants,
                         (value as CalendarEventPutIdentifiable).data.participantIds
                     ),
-                    invitationProviderContract::create
+                    invitationProviderContract::create,
+                    exceptions
                 ).concatWith(
                     sendDeleteInvitation(
                         savedEvent,
                         currentParticipants,
-                        value.data.participantIds
+                        value.data.participantIds,
+                        exceptions
                     )
                 )
             }
@@ -131,7 +134,8 @@ class UpdateCalendarEventUseCase(
     private fun sendDeleteInvitation(
         savedEvent: CalendarEvent,
         currentParticipants: List<String>,
-        participantIds: List<String>
+        participantIds: List<String>,
+        exceptions: MutableList<Throwable>
     ): Completable {
         // Delete takes invitation ids, so invitee ids are mapped back to the stored invitations.
         // Invitations without an invitee are never deleted.
@@ -141,7 +145,7 @@ class UpdateCalendarEventUseCase(
                 participantsToDelete.contains(invitation.invitee?.id)
             }.map { it.id }
 
-        return sendInvites(savedEvent.id, invitationsToDelete, invitationProviderContract::delete)
+        return sendInvites(savedEvent.id, invitationsToDelete, invitationProviderContract::delete, exceptions)
     }
 
     /**
@@ -151,7 +155,8 @@ class UpdateCalendarEventUseCase(
     private fun sendInvites(
         id: String,
         invitations: List<String>,
-        invitationCall: (String, String) -> Completable
+        invitationCall: (String, String) -> Completable,
+        exceptions: MutableList<Throwable>
     ): Completable {
         val d = if (invitations.isEmpty()) {
             Completable.complete()
