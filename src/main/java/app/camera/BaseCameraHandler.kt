@@ -104,12 +104,13 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
 
 
         // Binding failures are caught here, including a null lifecycleOwner after release; camera
-        // then keeps its previous value.
+        // is then cleared.
         try {
             camera = cameraProvider.bindToLifecycle(lifecycleOwner!!, cameraSelector, preview, imageCapture, imageAnalysis)
             preview?.setSurfaceProvider(previewView.surfaceProvider)
         } catch (exc: Exception) {
-            "Use case binding failed ${exc.message}"
+            camera = null
+            timber.log.Timber.d("Use case binding failed ${exc.message}")
         }
 
     }
@@ -264,6 +265,11 @@ abstract class BaseCameraHandler(private val context: Context, private val analy
 
                 // Build and bind the camera use cases
                 bindCameraUseCases2()
+
+                if (camera == null) {
+                    emitter.onSuccess(CameraHandler.CameraState.CameraUnavailable)
+                    return@addListener
+                }
 
                 emitter.onSuccess(CameraHandler.CameraState.CameraAvailable(hasFrontCamera, hasBackCamera))
             }, androidx.core.content.ContextCompat.getMainExecutor(context))
