@@ -19,7 +19,6 @@ import app.channelinfo.ChannelInfoViewModel.ChannelInfoState.ShowChannelError
 import app.channelinfo.ChannelInfoViewModel.ChannelInfoState.ShowChannelInfo
 import app.channelinfo.ChannelInfoViewModel.NavigationEvent.NavigateHome
 import app.channelinfo.ChannelInfoViewModel.NavigationEvent.NavigateToOwnProfile
-import app.chat.channel3.ChannelFragment
 import branch.referral.EntityDetailsType
 import app.dialog.showTitledDialog
 import app.member.MemberLoadCallback
@@ -107,7 +106,7 @@ class ChannelInfoFragment : BaseViewFragment() {
 
     private fun setupParticipantsList() {
         participantsList.adapter = participantsAdapter
-        participantsList.addItemDecoration(
+        if (participantsList.itemDecorationCount == 0) participantsList.addItemDecoration(
             DividerItemDecoration(
                 participantsList.context,
                 DividerItemDecoration.VERTICAL
@@ -248,7 +247,7 @@ class ChannelInfoFragment : BaseViewFragment() {
 
     companion object {
 
-        val TAG: String = ChannelFragment::class.java.simpleName
+        val TAG: String = ChannelInfoFragment::class.java.simpleName
 
         private const val KEY_CHANNEL = "channel_id"
         private const val KEY_PERSON = "person_id"
