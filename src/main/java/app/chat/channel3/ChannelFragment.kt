@@ -86,9 +86,9 @@ class ChannelFragment : BaseViewFragment(), MessagesListAdapter.OnLoadMoreListen
 
     private val viewModel: ChatViewModel by viewModels()
 
-    private val inputView: ChannelInputView by lazy { binding.input }
+    private val inputView: ChannelInputView get() = binding.input
 
-    private val messagesList: MessagesList by lazy { binding.list }
+    private val messagesList: MessagesList get() = binding.list
 
     private var unblockDialog: AlertDialog? = null
 
