@@ -85,7 +85,7 @@ class MessageClusterAdapter(
         // breaks the group.
         val previousMessage = if (position - 1 >= 0) getItemAt(position - 1) else null
         when (previousMessage) {
-            null -> return
+            null -> cluster.next = null
             is Date -> cluster.next = SenderType.NEW_SENDER
             is Message -> {
                 cluster.next = SenderType.classify(message, previousMessage)
