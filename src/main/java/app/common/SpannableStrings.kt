@@ -45,11 +45,12 @@ fun removeDiacritics(value: String?): String? {
  */
 fun String.colorSuffix(colour: Int, suffix: String?): SpannableString {
     val span = SpannableString(this)
-    // Start sits one character before the suffix: "Total: 12" with suffix "12" colors 6..9. A
+    // Start sits one character before the suffix, or at 0 when the suffix is the whole string:
+    // "Total: 12" with suffix "12" colors 6..9. A
     // suffix longer than the string gives a negative start, which setSpan rejects.
     span.setSpan(
         ForegroundColorSpan(colour),
-        this.length - (suffix?.length ?: 0) - 1,
+        (this.length - (suffix?.length ?: 0) - 1).let { if (it == -1) 0 else it },
         this.length,
         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
     )
