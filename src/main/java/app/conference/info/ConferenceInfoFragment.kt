@@ -33,6 +33,8 @@ class ConferenceInfoFragment : BaseViewFragment() {
     private val adapter: DelegateAdapter<ConferenceInfoItem> by lazy {
         DelegateAdapter(ConferenceInfoAdapter())
     }
+    private var releaseItemClicks: (() -> Unit)? = null
+    private var itemDivider: DividerItemDecoration? = null
 
     override val layoutResId: Int get() = layoutId
     override val screenName: String get() = getString(R.string.fragment_conference_info)
@@ -81,7 +83,10 @@ class ConferenceInfoFragment : BaseViewFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showItems(items: List<ConferenceInfoItem>) {
-        disposables.add(adapter.getItemClickEvents().subscribe { viewModelProvider.onItemClicked(it) })
+        releaseItemClicks?.invoke()
+        val itemClicks = adapter.getItemClickEvents().subscribe { viewModelProvider.onItemClicked(it) }
+        disposables.add(itemClicks)
+        releaseItemClicks = { disposables.remove(itemClicks) }
 
         // The drawable is set only if R.drawable.line resolves. Otherwise no drawable is set here.
         DividerItemDecoration(requireContext(), RecyclerView.VERTICAL).apply {
@@ -91,7 +96,9 @@ class ConferenceInfoFragment : BaseViewFragment() {
                 // The recycler setup runs again each time items arrive.
                 adapter = this@ConferenceInfoFragment.adapter
                 layoutManager = LinearLayoutManager(requireContext())
+                itemDivider?.let(::removeItemDecoration)
                 addItemDecoration(divider)
+                itemDivider = divider
                 // The RecyclerView's own size does not depend on its content, so adapter changes
                 // do not force it to re-measure itself.
                 setHasFixedSize(true)
