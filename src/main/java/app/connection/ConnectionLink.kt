@@ -19,13 +19,13 @@ data class ConnectionLink(
     override val id: String get() = _id
 
     /**
-     * Judged by _id alone, so changes to attendance, appearance or createdAt still count as the
-     * same content.
+     * Judged by _id, attendance, appearance and createdAt, so a change to any of them counts as
+     * different content.
      */
     override fun hasTheSameContent(other: Any, version: Int?): Boolean {
         if (other !is ConnectionLink) {
             return false
         }
-        return other._id == _id
+        return other == this
     }
 }
