@@ -15,7 +15,7 @@ open class LocationEntity(
     open fun getLat(): Double = latitude
     open fun setLat(value: Double) { this.latitude = value }
     private var storedLng: Double = 0.0
-    open fun getLng(): Double = storedLng
-    open fun setLng(value: Double) { this.storedLng = value }
+    open fun getLng(): Double = longitude
+    open fun setLng(value: Double) { this.longitude = value }
     companion object
 }
