@@ -9,7 +9,7 @@ class ConnectionLinkAttendanceFetcher(
 ) {
     fun loadAttendances(vararg params: Unit): Observable<out List<Attendance>> {
         return connectionLinksProvider.getAll().map { connectionLinks ->
-            connectionLinks.sortedByDescending { it.createdAt }.mapNotNull { it.attendance }
+            connectionLinks.orEmpty().sortedByDescending { it.createdAt }.mapNotNull { it.attendance }
         }
     }
 
