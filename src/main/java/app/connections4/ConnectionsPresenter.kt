@@ -48,6 +48,7 @@ class ConnectionsPresenter(): ListPresenter<ConnectionsFragment>(){
      */
     private var exportDisposable = Disposables.disposed()
     private var pendingRequestsDisposable = Disposables.disposed()
+    private var attendanceConnectionsDisposable = Disposables.disposed()
 
     /**
      * Runs three refreshes one after another, each starting only once the previous one completes.
@@ -69,13 +70,14 @@ class ConnectionsPresenter(): ListPresenter<ConnectionsFragment>(){
     }
 
     private fun loadAttendanceConnections() {
-        addDisposable(
+        removeDisposable(attendanceConnectionsDisposable)
+        attendanceConnectionsDisposable =
             observeAttendanceConnectionsUseCase.execute(Unit)
                 .subscribe(
                     { connectionList -> onAttendanceConnectionsLoaded(connectionList) },
                     { error -> onAttendanceLoadError(error) }
                 )
-        )
+        addDisposable(attendanceConnectionsDisposable)
     }
 
     /**
