@@ -67,8 +67,7 @@ class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() 
         remoteConfigController.connectionAttendanceWarning
 
     /**
-     * The flag is cleared only in the error handler, so after one success later calls never start
-     * the bulk accept again.
+     * The flag is cleared when the bulk accept succeeds or fails, so later calls can start it again.
      */
     private fun updateContacts() {
         isUpdatingContacts = true
@@ -80,6 +79,7 @@ class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() 
     }
 
     private fun onUpdateContactsSuccess() {
+        isUpdatingContacts = false
         setViewLoading(false)
     }
 
@@ -181,6 +181,11 @@ class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() 
 
     private fun logAcceptError(it: Throwable) {
         Timber.e(it, "Connection request has not been accepted")
+        addDisposable(
+            viewSingle().compose(optionalViewTransformer())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ view -> view.showApiError(it) }, this::logContactsViewError)
+        )
     }
 
     private fun rejectConnectionRequest(item: ConnectionRequest) {
@@ -195,6 +200,11 @@ class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() 
 
     private fun logRejectFailure(it: Throwable) {
         Timber.e(it, "Connection request has not been rejected")
+        addDisposable(
+            viewSingle().compose(optionalViewTransformer())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ view -> view.showApiError(it) }, this::logContactsViewError)
+        )
     }
 
     private fun loadContacts() {

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 import testing.awaitMainLooper
 import testing.awaitSingle
+import testing.startAppGraph
 
 /**
  * Jobs 7 and 8 (my connections, the pending requests): the connections screen, opened by its app link as the app routes
@@ -89,6 +90,25 @@ class ConnectionsScreenTest : BackendTest() {
         list.getChildAt(0).findViewById<android.view.View>(R.id.item_reject).performClick()
         await { server.store.find("connection_requests", "cr-bo-ana")?.get("status")?.asString == "rejected" }
         assertEquals("rejected", server.store.find("connection_requests", "cr-bo-ana")!!.get("status").asString)
+    }
+
+    /** Job 8, accept-all again: a request that came after a first accept-all is accepted by the next one. */
+    @Test
+    fun acceptingAllAgainAcceptsTheRequestsThatCameSince() {
+        val screen = openPendingRequests().rootView
+        screen.findViewById<android.view.View>(R.id.acceptAllButton).performClick()
+        await { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { server.store.find("connection_requests", "cr-bo-ana")?.get("status")?.asString == "accepted" }
+
+        // Bo asks again; the app's refresh keeps the new request.
+        server.store.insert("connection_requests", server.store.get("connection_requests", "cr-bo-ana").deepCopy().apply {
+            addProperty("id", "cr-bo-ana-2"); addProperty("status", "pending")
+        })
+        awaitSingle(ConnectionRequestsStore(startAppGraph().dataBindings.connectionRequestsProvider.get()).execute(Unit).toSingleDefault(Unit))
+        screen.findViewById<android.view.View>(R.id.acceptAllButton).performClick()
+        await { server.store.find("connection_requests", "cr-bo-ana-2")?.get("status")?.asString == "accepted" }
+        assertEquals("accepted", server.store.find("connection_requests", "cr-bo-ana-2")!!.get("status").asString)
     }
 
     /** Opens the pending requests' link on the requests as the app's first download kept them; answers their list. */
