@@ -47,9 +47,9 @@ class ContactsFragment(@LayoutRes override val layoutResId: Int = R.layout.fragm
     private lateinit var contactsAdapter: SocialContactsAdapter
     override val binding by viewBinding(FragmentContactsBinding::bind)
 
-    private val recyclerView: RecyclerView by lazy { binding.recyclerView }
-    private val swipeRefreshLayout: PrimarySwipeRefreshLayout by lazy { binding.swipeRefreshLayout }
-    private val toolbar: Toolbar by lazy { binding.contactsToolbar }
+    private val recyclerView: RecyclerView get() = binding.recyclerView
+    private val swipeRefreshLayout: PrimarySwipeRefreshLayout get() = binding.swipeRefreshLayout
+    private val toolbar: Toolbar get() = binding.contactsToolbar
 
     private val viewModel: SocialConnectionsViewModel by viewModels()
     /**
