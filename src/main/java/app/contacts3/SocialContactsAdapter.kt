@@ -60,7 +60,7 @@ class SocialContactsAdapter(
             return when {
                 hasVisibleSubtitle(groupPosition) -> VIEW_TYPE_SUBTITLE
                 !isEndpointConnected(endpointAt(groupPosition)) -> VIEW_TYPE_EMPTY_SECTION
-                else -> super.getItemViewType(groupPosition, positionInGroup, absolutePosition)
+                else -> VIEW_TYPE_EMPTY_SECTION
             }
         }
         return super.getItemViewType(groupPosition, positionInGroup, absolutePosition)
