@@ -139,6 +139,7 @@ class PhoneVerificationViewModel(
     }
 
     private fun startPhoneVerificationTimer() {
+        timerDisposable.dispose()
         // Runs on the main thread because the LiveData value setter must be called there. ShowSkip
         // fires after phoneVerificationExpireTime seconds unless verifySmsCode disposes the timer
         // first.
