@@ -189,11 +189,9 @@ class VerifyPhoneNumberCodeBottomSheetDialog : BaseBottomSheetFragment() {
     }
 
     private fun subscribeToDigitChanges() {
-        // Because of take(1), the code is submitted only the first time all four boxes are filled.
-        // Later edits in this view are not resubmitted.
+        // The code is submitted each time an edit leaves all four boxes filled.
         disposables.add(
                 afterTextChangeEvents
-                        .take(1)
                         .subscribe(::notifyCodeChanged)
         )
     }
@@ -208,8 +206,8 @@ class VerifyPhoneNumberCodeBottomSheetDialog : BaseBottomSheetFragment() {
 
     private fun handleViewState(viewState: PhoneVerificationViewModel.ViewState) {
         when (viewState) {
-            PhoneVerificationViewModel.ViewState.ShowLoading -> showResendState()
-            PhoneVerificationViewModel.ViewState.HideLoading -> showLoading()
+            PhoneVerificationViewModel.ViewState.ShowLoading -> showLoading()
+            PhoneVerificationViewModel.ViewState.HideLoading -> showResendState()
             is PhoneVerificationViewModel.ViewState.ShowCodeVerificationError -> onCodeVerified(viewState.error)
             PhoneVerificationViewModel.ViewState.ShowVerified -> notifyAbandoned()
             PhoneVerificationViewModel.ViewState.ResendCode -> notifyAbandoned()
