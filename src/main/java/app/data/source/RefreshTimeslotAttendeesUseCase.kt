@@ -18,7 +18,7 @@ class RefreshTimeslotAttendeesUseCase constructor(
                         .filter { it.isPresent }
                         .map { it.value!! }
                         .flattenAsObservable { it.timeslotParticipations }
-                        .filter { it.attendance?.person == null }
+                        .filter { it.attendance != null && it.attendance?.person == null }
                         .map { it.attendance }
                         .flatMapCompletable { attendance ->
                             attendanceProviderContract.refresh(attendance.id)
