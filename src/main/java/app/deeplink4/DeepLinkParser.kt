@@ -59,7 +59,7 @@ private fun parseId(deeplink: String): String? {
 	val id = value.substringAfter("?id=")
 
 	// Without "?id=", substringAfter returns the whole string, so value == id means no id.
-	return id.takeUnless { value == id || id.isEmpty() }
+	return id.substringBefore("&").takeUnless { value == id || it.isEmpty() }
 }
 
 /**

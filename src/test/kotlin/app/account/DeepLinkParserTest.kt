@@ -20,6 +20,11 @@ class DeepLinkParserTest {
         assertEquals(null, fromParameters(DeepLinkParameters(data = Data(type = "nope"))).deepLinkType)
     }
 
+    @Test
+    fun aLinkWithATokenKeepsTheIdApart() {
+        assertEquals(DeepLink(DeepLinkType.TIMESLOT, "42", "t0k"), fromDeeplinkWithToken("https://ces.app.link/timeslots?id=42&token=t0k"))
+    }
+
     @Test(expected = IllegalArgumentException::class)
     fun unknownLinkTypeIsRefused() {
         fromDeeplink("https://ces.app.link/nope?id=1")
