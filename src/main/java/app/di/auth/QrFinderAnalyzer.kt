@@ -48,7 +48,7 @@ class QrFinderAnalyzer(private val detector: BarcodeScanner) : ImageAnalysis.Ana
     override fun analyze(imageProxy: ImageProxy) {
         imageProxy.image?.let {
             processImage(imageProxy, InputImage.fromMediaImage(it, imageProxy.imageInfo.rotationDegrees))
-        }
+        } ?: imageProxy.close()
     }
 
     /**
