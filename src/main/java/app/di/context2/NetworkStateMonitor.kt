@@ -21,6 +21,8 @@ class NetworkStateMonitor(private val context: Context) : NetworkStateController
 
     private val disposables = CompositeDisposable()
 
+    private val availableNetworks = java.util.Collections.synchronizedSet(mutableSetOf<Network>())
+
     private val connectivityManager: ConnectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -35,19 +37,23 @@ class NetworkStateMonitor(private val context: Context) : NetworkStateController
     }
 
     /**
-     * Callbacks arrive per network, so losing one network publishes DISCONNECTED even while
-     * another is still available.
+     * Callbacks arrive per network, so DISCONNECTED is published only once no tracked network
+     * remains available.
      */
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            availableNetworks.add(network)
 
             scheduleNetworkState(network, NetworkState.CONNECTED)
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            scheduleNetworkState(network, NetworkState.DISCONNECTED)
+            availableNetworks.remove(network)
+            if (availableNetworks.isEmpty()) {
+                scheduleNetworkState(network, NetworkState.DISCONNECTED)
+            }
 
         }
     }
@@ -66,6 +72,7 @@ class NetworkStateMonitor(private val context: Context) : NetworkStateController
             disposables.clear()
 
             connectivityManager.unregisterNetworkCallback(networkCallback)
+            availableNetworks.clear()
             isRegistered = false
 
         }
