@@ -37,9 +37,8 @@ class SettingsUpdatesObserver(
                 )
             }
             .doOnNext {
-                // Needs at least one param; with none, a read receipts change throws
-                // IndexOutOfBoundsException.
-                if (it.diff.sendReadReceiptsChanged) updateMessageReadStatusUseCase.execute(params[0])
+                // Uses the first param; with none, a read receipts change is not forwarded.
+                if (it.diff.sendReadReceiptsChanged) params.firstOrNull()?.let { p -> updateMessageReadStatusUseCase.execute(p) }
             }
 
 
