@@ -170,6 +170,13 @@ class AttendanceProfilePresenter @Inject constructor() : AttendanceDetailPresent
     super.detachView()
   }
 
+  override fun onDestroy() {
+    // The pin and unpin delegates let go of the fragment when the presenter ends.
+    pinDelegate.detach()
+    unpinDelegate.detach()
+    super.onDestroy()
+  }
+
   /**
    * Loaded details also start the block lookup and the connection status load.
    */
