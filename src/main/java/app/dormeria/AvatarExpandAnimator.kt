@@ -38,8 +38,8 @@ class AvatarExpandAnimator(
      * Returns the scale at which the final bounds, scaled about their top-left corner, match the
      * start bounds along one axis. Example: start 100x100, final 1000x2000. The final aspect 0.5
      * is not wider than 1.0, so scale = 100 / 1000 = 0.1, and the start height would widen from
-     * 100 to 200 (delta 50 on each side). The widened copy is local to this method, so the
-     * caller's Rects stay as they were.
+     * 100 to 200 (delta 50 on each side). The widened bounds are written back into startBounds;
+     * finalBounds stays as it was.
      */
     private fun computeScale(startBounds: Rect, finalBounds: Rect): Float {
         val startBoundsF = RectF(startBounds)
@@ -65,6 +65,7 @@ class AvatarExpandAnimator(
             startBoundsF.bottom += deltaHeight.toFloat()
         }
 
+        startBoundsF.round(startBounds)
         return expandedScale
     }
 
