@@ -205,7 +205,7 @@ class DormeRiaFragment2 : DormeRiaFragment<AttendanceProfilePresenter>(), PinCal
     private fun setupSocialNetworksList() {
         with(view!!.findViewById<RecyclerView>(ResourceIds.socialNetworksList)) {
             this.adapter = socialNetworksAdapter
-            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL))
 
             // The horizontal list sits inside the profile's scrolling content, so it neither takes
             // focus nor joins nested scrolling.
