@@ -429,6 +429,7 @@ class EditProfileFragment(
         // update the button state.
         this.shouldValidate = shouldValidate
 
+        validationDisposable.dispose()
         disposables.delete(validationDisposable)
         // The order of the results matches the indices used by showValidationErrors and focusField.
         validationDisposable = io.reactivex.Observable.combineLatest(
@@ -497,6 +498,7 @@ class EditProfileFragment(
     private fun clearErrors() {
         firstNameInput.clearErrorState()
         lastNameInput.clearErrorState()
+        bioInput.clearErrorState()
         jobInput.clearErrorState()
         companyInput.clearErrorState()
         industryInput.clearErrorState()
