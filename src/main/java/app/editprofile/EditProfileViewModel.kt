@@ -88,6 +88,7 @@ class EditProfileViewModel(
      * loadProfileForm. In that case the URI string is sent instead of a bitmap.
      */
     fun onImageSelected(uri: Uri?) {
+        if (uri == null) return
         val bitmap = bitmapUtils.loadRotatedBitmap(uri)
         avatarUrl = uri.toString()
         if (bitmap != null) {
