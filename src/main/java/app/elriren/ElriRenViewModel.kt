@@ -64,8 +64,8 @@ class ElriRenViewModel(
         uiStateData.value = UiState(warning = resources.getString(R.string.conference_topics_select_max, maxSelection + 1),
                 title = getTitle(), description = getDescription())
         val response = getElriRenUseCase.load(topicType)
-        // Fetch errors are only logged, so no event reaches the UI when the load fails.
-        subscribeMaybeWithDefaults(response ,   onError =  { Logger.error(it, "On fetching content themes error") }, onSuccess = { events.value = Event2.ElriRenLoaded(it) })
+        // Fetch errors are logged and reported to the UI as a load failure.
+        subscribeMaybeWithDefaults(response ,   onError =  { Logger.error(it, "On fetching content themes error"); events.value = Event2.LoadFailed(it) }, onSuccess = { events.value = Event2.ElriRenLoaded(it) })
     }
 
 
