@@ -204,6 +204,10 @@ class BookingReferenceLoginFragment(override val layoutResId: Int = R.layout.fra
         bindArguments()
         setupLoginButton()
         setupCheckbox()
+        savedInstanceState?.let {
+            termsCheckBoxView.isChecked = it.getBoolean("sign_in_terms_and_conditions")
+            loginButtonView.isEnabled = termsCheckBoxView.isChecked
+        }
     }
 
     private fun bindArguments() {
@@ -363,7 +367,8 @@ class BookingReferenceLoginFragment(override val layoutResId: Int = R.layout.fra
     private fun showEmailHints() {
         // In this state the booking reference field is reused for email input, with email hint and
         // email error text.
-        bookingReferenceInputView.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        bookingReferenceInputView.inputType =
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         bookingReferenceInputView.hint = getString(R.string.sign_in_email_hint)
         bookingReferenceErrorView.text = getString(R.string.sign_in_wrong_email)
     }
