@@ -181,7 +181,7 @@ class LoginViewModel(
         mutableState.value = ViewState.Ready(
             ticketPurchaseTitle = ticketPurchaseTitleOrNull,
             emailLoginEnabled = !remoteConfigController.loginWithMagicLink || useEmailLogin,
-            magicLinkLoginEnabled = !remoteConfigController.loginWithMagicLink || useEmailLogin
+            magicLinkLoginEnabled = remoteConfigController.loginWithMagicLink && !useEmailLogin
         )
         mutableState.value = if (isCesBuildUseCase.execute(Unit))
             ViewState.Visible else ViewState.Hidden
