@@ -57,7 +57,7 @@ class FilterDataSource : FilterOptions {
     }
 
     override fun getRoles(): List<SingleSelectableFilterSubitem> {
-        return dates
+        return publicRoles
     }
 
     override fun createFilter(value: Boolean?): AttendanceCategory {
