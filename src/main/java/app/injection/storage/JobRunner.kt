@@ -23,7 +23,6 @@ class JobRunner(private val jobDelegate: JobManager) : JobScheduler {
     private fun runJobs(list: List<BackgroundJob>) {
         list
             .markAsPending()
-            .applyIoSchedulersCompletable()
             .subscribe(::onDone)
             .let { disposables.add(it) }
 
