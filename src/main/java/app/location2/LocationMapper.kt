@@ -6,6 +6,7 @@ import app.location3.LocationUiElement
 import app.location3.Point2
 import app.schedule.ScheduleTimeslot
 import config.RemoteConfig
+import java.net.URLEncoder
 
 internal class LocationMapper(
     private val remoteConfigController: RemoteConfig
@@ -65,11 +66,13 @@ internal class LocationMapper(
 
         return LocationUiElement(
             name = scheduleTimeslotLocation.name,
-            url = buildMapUrl(
-                locationName = scheduleTimeslotLocation.name,
-                fieldName = "timeslot_id",
-                entityId = timeslot.source?.sourceId
-            ),
+            url = timeslot.source?.sourceId?.let { sourceId ->
+                buildMapUrl(
+                    locationName = scheduleTimeslotLocation.name,
+                    fieldName = "timeslot_id",
+                    entityId = sourceId
+                )
+            },
             geoCoordinates = geometryCoordinates,
             hasLocation = hasLocation(
                 scheduleTimeslotLocation.id,
@@ -107,10 +110,13 @@ internal class LocationMapper(
         // A blank configured map URL means no link at all.
         if (remoteConfigController.mapLocationUrl.isNullOrBlank()) return null
 
-        // For name Hall 1 and id 42 this appends ?location=Hall 1&timeslot_id=42 to the configured
+        // For name Hall 1 and id 42 this appends ?location=Hall+1&timeslot_id=42 to the configured
         // base.
-        return "${remoteConfigController.mapLocationUrl}?location=$locationName&$fieldName=$entityId"
+        return "${remoteConfigController.mapLocationUrl}?location=${encodeQueryValue(locationName)}&$fieldName=${encodeQueryValue(entityId)}"
     }
+
+    private fun encodeQueryValue(value: String?): String =
+        URLEncoder.encode(value.toString(), "UTF-8")
 
 
     private fun hasLocation(
