@@ -143,7 +143,7 @@ class ImageProcessor constructor(
                 // 6 acts as 4.
                 opt2.inSampleSize = scale - 1
                 val bitmapQuick = BitmapFactory.decodeStream(selectedBitmap, null, opt2)
-                    ?: return null
+                    ?: run { selectedBitmap.close(); return null }
                 val scaledHeight: Int = bitmapQuick.height
                 val scaledWidth: Int = bitmapQuick.width
                 "1th scale operation dimensions - width: $scaledWidth, height: $scaledHeight"
