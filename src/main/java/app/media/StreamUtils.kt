@@ -38,13 +38,10 @@ class StreamUtils(private val context: Context) {
     }
 
     /**
-     * Both streams are closed only after a successful copy; an exception while copying leaves them
-     * open.
+     * Both streams are closed once copying ends, whether or not it succeeds.
      */
     private fun copyAndClose(input: InputStream, output: OutputStream) {
-        copy(input, output)
-        input.close()
-        output.close()
+        input.use { output.use { copy(input, output) } }
     }
 
     /**
@@ -71,6 +68,8 @@ class StreamUtils(private val context: Context) {
         } catch (e: IOException) {
             // Failures are printed, not rethrown, so callers get no signal of a failed copy.
             e.printStackTrace()
+        } finally {
+            inputStream.close()
         }
 
     }
