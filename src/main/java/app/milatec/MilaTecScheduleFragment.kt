@@ -37,7 +37,7 @@ class MilaTecScheduleFragment : SchedulePresenter<MilaTecScheduleActivity>() {
 
     override fun getRawSlots(): Observable<out List<TimedEvent>> {
         // The current time is captured when this method is called, not on each emission.
-        return scheduleTimeslotProviderContract.getAll(Date(), ScheduleQueryParams())
+        return scheduleTimeslotProviderContract.getAll(Date(), getQueryParams())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
