@@ -30,7 +30,8 @@ internal class SyncAllNotesUseCase(
                 )
             }
             .runOnBackground()
-            .subscribe {
-            }
+            .subscribe({
+            }, {
+            })
     }
 }
