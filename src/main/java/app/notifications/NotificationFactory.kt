@@ -44,7 +44,7 @@ class NotificationFactory(
 
         // Only system push calls get high priority, sound and vibration. Other calls get neither.
         if (isSystemPushCall) {
-            notificationBuilder.setPriority(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) NotificationManager.IMPORTANCE_HIGH else NotificationCompat.PRIORITY_HIGH)
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE)
         }
 
