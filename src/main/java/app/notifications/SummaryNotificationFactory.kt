@@ -64,11 +64,11 @@ class SummaryNotificationFactory(
             .setGroup("sylebex_target_group")
             .setDeleteIntent(notificationDeleteIntentFactory.getPendingIntent(context, notificationIds))
             .setGroupSummary(true)
-            .setStyle(NotificationCompat.BigTextStyle().bigText(contentTitle))
+            .setStyle(style)
 
         // As in the single-notification factories, alerting is limited to system push calls.
         if (isSystemPushCall) {
-            builder.setPriority(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) NotificationManager.IMPORTANCE_HIGH else NotificationCompat.PRIORITY_HIGH)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE)
         }
 
