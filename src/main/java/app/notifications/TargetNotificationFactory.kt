@@ -40,7 +40,7 @@ class TargetNotificationFactory(
             .setStyle(NotificationCompat.BigTextStyle().bigText(payload.content).setBigContentTitle(payload.title))
         // High priority, sound and vibration apply only to system push calls.
         if (isSystemPushCall) {
-            notificationBuilder.setPriority(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) NotificationManager.IMPORTANCE_HIGH else NotificationCompat.PRIORITY_HIGH)
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setDefaults(NotificationCompat.DEFAULT_SOUND or NotificationCompat.DEFAULT_VIBRATE)
         }
 
