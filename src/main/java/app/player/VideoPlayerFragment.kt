@@ -308,7 +308,13 @@ class VideoPlayerFragment : BaseFragment(), PlayerFragmentContract {
     }
 
     override fun onDestroyView() {
+        stubAnimator?.removeAllListeners()
+        stubAnimator?.cancel()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         player.release()
     }
 
