@@ -67,6 +67,7 @@ class QrScanFragment : BaseViewFragment(),  TabListener, SwipeAnimations  {
 
     private var pulseAnimatorSet: AnimatorSet? = null
     private var enterAnimatorSet: AnimatorSet? = null
+    private var countDownTimer: CountDownTimer? = null
 
     private var host: MessageReceiver? = null
 
@@ -143,6 +144,9 @@ class QrScanFragment : BaseViewFragment(),  TabListener, SwipeAnimations  {
 
         pulseAnimatorSet?.cancel()
         pulseAnimatorSet = null
+
+        countDownTimer?.cancel()
+        countDownTimer = null
 
         super.onDestroyView()
     }
@@ -304,7 +308,7 @@ class QrScanFragment : BaseViewFragment(),  TabListener, SwipeAnimations  {
                 Intent(Intent.ACTION_VIEW, socialNetworkUriFactory.resolve(state.url)))
             is ScanEvent.NavigateToChat -> startActivity(
                 ChannelActivity.createIntent(requireContext(), state.attendanceId))
-            is ScanEvent.ShowApiError -> { ScanEvent.ShowApiError(state.throwable) }
+            is ScanEvent.ShowApiError -> { showErrorWithRetry(R.string.qr_scan_error) }
             ScanEvent.NavigateBack -> {
                 SnackbarUtils.show(
                 coordinatorContainer,
@@ -381,7 +385,8 @@ class QrScanFragment : BaseViewFragment(),  TabListener, SwipeAnimations  {
 
         // The countdown matches the 4000 ms hold. Every 40 ms the bar shows the remaining share,
         // for example 3000 ms left gives 75.
-        object : CountDownTimer(4000, 40) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(4000, 40) {
             override fun onTick(millisUntilFinished: Long) {
                 progressIndicator.progress = ((millisUntilFinished.toFloat() / 4000.toFloat()) * 100).toInt()
             }
@@ -402,14 +407,14 @@ class QrScanFragment : BaseViewFragment(),  TabListener, SwipeAnimations  {
 
                 attendance.person?.let { person ->
 
-                    contactSubtitleView.text = person.fullName
+                    contactNameView.text = person.fullName
 
                     // isNullOrEmpty treats null and "" the same. Both values give the formatted
                     // text, one gives that value, and neither gives "".
                     val hasJob     = !person.jobTitle.isNullOrEmpty()
                     val hasCompany = !person.companyName.isNullOrEmpty()
 
-                    contactNameView.text = when {
+                    contactSubtitleView.text = when {
                         hasJob && hasCompany -> attendeeItemLayout.context.getString(
                             R.string.timeslot_similar_talk_info_format,
                             person.jobTitle,
