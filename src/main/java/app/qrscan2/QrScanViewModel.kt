@@ -147,13 +147,17 @@ class QrScanViewModel(
             // up through the deep link use case instead.
             val internalDeeplink = DeepLinkMapper.parse(content)
             eventsChannel.value = ScanEvent.NavigateToDeeplink(internalDeeplink)
+            scheduleResumeScan(5L)
         } catch (e: IllegalArgumentException) {
             getBranchDeepLinkDataUseCase.execute(
                 DeepLinkUseCase.Params(
                     "key_live_PLACEHOLDER",
                     content
                 )
-            ).subscribeSingleWithDefaults(onError = { Logger.error(it, "Error") }) {
+            ).subscribeSingleWithDefaults(onError = {
+                Logger.error(it, "Error")
+                showScanErrorAndRetry()
+            }) {
                 val internalDeeplink = DeepLinkMapper.map(it)
                 eventsChannel.value = ScanEvent.NavigateToDeeplink(internalDeeplink)
             }
@@ -190,6 +194,7 @@ class QrScanViewModel(
             .login(content)
             .subscribeCompletableWithDefaults(onError = {
                 eventsChannel.value = ScanEvent.ShowAlertMessage(R.string.qr_scan_error_scanning)
+                scheduleResumeScan(5L)
             }, onComplete = {
                 scheduleResumeScan(5L)
             })
@@ -222,9 +227,11 @@ class QrScanViewModel(
                     stateChannel.value = ScanState.ScanProcessing
                     handleQrContent(result.getOrNull() ?: "")
                 }
-                result.isFailure ->
+                result.isFailure -> {
                     eventsChannel.value =
                         ScanEvent.ShowAlertMessage(R.string.qr_scan_unknown_qr_format)
+                    scheduleResumeScan(5L)
+                }
             }
         }
     }
