@@ -33,7 +33,7 @@ class RemoteConfigRefresher(private val firebaseRemoteConfig: FirebaseRemoteConf
             // New values become readable only after activation; fetching alone does not apply
             // them.
             firebaseRemoteConfig.activate()
-            emitter.onComplete()
+                .addOnCompleteListener { emitter.onComplete() }
         } else {
             // The wrapped cause may be null if the task carries no exception.
             emitter.onError(Throwable(task.exception))
