@@ -54,12 +54,15 @@ open class ScheduleItemListFragment @JvmOverloads constructor(
     private var nextHeader: ItemDecoration? = null
     private var headerDecoration: ItemDecoration? = null
 
+    private var lastRecyclerView: RecyclerView? = null
+
     /**
-     * The value is cached on first access. That access must come after onCreateView, because the
-     * !! throws while view is null.
+     * The value is looked up on every access, so a recreated view gives its own list; once the view
+     * is gone (a scroll posted before onDestroyView), the last one is given. The first access must
+     * come after onCreateView, because the !! throws while no view was ever created.
      */
-    override val recyclerView: RecyclerView by lazy {
-        view?.findViewById<RecyclerView>(R.id.recyclerView)!!
+    override val recyclerView: RecyclerView get() {
+        return (view?.findViewById<RecyclerView>(R.id.recyclerView) ?: lastRecyclerView)!!.also { lastRecyclerView = it }
     }
 
     private val cachedLayoutInflater: LayoutInflater by lazy {
