@@ -29,7 +29,7 @@ public final class Schedulers {
     }
 
     public static Scheduler io() {
-        return io.reactivex.plugins.RxJavaPlugins.onComputationScheduler(computationScheduler);
+        return io.reactivex.plugins.RxJavaPlugins.onIoScheduler(ioScheduler);
     }
 
     /**
