@@ -26,24 +26,28 @@ class RoomFragment : BaseViewFragment() {
      */
     private val room: Room? by lazy { arguments?.getParcelable(KEY_ROOM) }
 
-    private val roomHeader by lazy { binding.roomHeader }
+    private val roomHeader get() = binding.roomHeader
 
     // Header height as a percentage of the screen height
     private val scrollPercent by lazy {
         (roomHeader.measuredHeight.toFloat() /
             Resources.getSystem().displayMetrics.heightPixels).times(100)
     }
-    private val tabLayout by lazy { binding.roomTabs }
-    private val viewPager by lazy { binding.roomViewPager }
+    private val tabLayout get() = binding.roomTabs
+    private val viewPager get() = binding.roomViewPager
 
     override fun onPostAttach() {
-        // The fragment is the lifecycle owner. loadRoom runs right after this, so its values are
-        // delivered once the fragment is started.
-        viewModel.events.observe(this) {
-            handleViewState(it)
-        }
+        // Each new view's lifecycle owner observes the events, and loadRoom runs for every view,
+        // so its values are delivered once that view is started.
+        viewLifecycleOwnerLiveData.observe(this) { owner ->
+            if (owner != null) {
+                viewModel.events.observe(owner) {
+                    handleViewState(it)
+                }
 
-        viewModel.loadRoom(room)
+                viewModel.loadRoom(room)
+            }
+        }
     }
 
     companion object {
