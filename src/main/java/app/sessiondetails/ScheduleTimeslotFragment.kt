@@ -154,10 +154,10 @@ class ScheduleTimeslotFragment : BaseScheduleFragment<ScheduleTimeslotPresenter>
 	override fun onResume() {
 		super.onResume()
 
-		// throttleFirst drops clicks arriving within 1 ms of the last accepted one.
+		// throttleFirst drops clicks arriving within 1 s of the last accepted one.
 		requireView().findViewById<View>(ViewIds.scheduleDetailsFormatAndChannel).let { view ->
 			subscription = clicks(view)
-					.throttleFirst(1L, TimeUnit.MILLISECONDS)
+					.throttleFirst(1L, TimeUnit.SECONDS)
 					.subscribe(::onScheduleTrackClicked)
 		}
 	}
