@@ -31,11 +31,11 @@ class GithubConnectionManager(
      * io scheduler.
      */
     fun connectGithub(value: String): Completable = fetchUserWithAuthCode(value)
-            .map {
-                mapPairToOmniHash(it)
-            }
-            .flatMap {
-                saveOmniHash(it)
+            .flatMap { pair ->
+                saveOmniHash(mapPairToOmniHash(pair))
+                        .doOnSuccess {
+                            userSocialPreference.value = Optional(pair.first.toUserSocialData())
+                        }
             }
             .doOnSuccess {
                 logConnectedNetwork(it)
@@ -73,14 +73,11 @@ class GithubConnectionManager(
 
 
     /**
-     * Side effect: the social-data preference is set here, before the backend save is attempted.
+     * The social-data preference is set by the caller only after the backend save succeeds.
      */
     private fun Pair<GithubUser, AuthToken2>.mapToOmniHash(): OmniHash {
         val github = this
         val githubUser = github.first
-
-        userSocialPreference
-                .value = Optional(githubUser.toUserSocialData())
 
         return OmniHash.builder()
                 .setCredentials(
