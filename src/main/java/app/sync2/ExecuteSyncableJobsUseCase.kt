@@ -31,7 +31,9 @@ class ExecuteSyncableJobsUseCase(
                 )
             }
             .runOnBackground()
-            .subscribe {
-            }
+            .subscribe({
+            }, { error ->
+                error.printStackTrace()
+            })
     }
 }
