@@ -4,6 +4,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import com.cilabs.conf.ces.R
 
 /**
@@ -11,16 +12,17 @@ import com.cilabs.conf.ces.R
  * makes them fully opaque.
  */
 object AppTheme {
-    private val colors = lightColors(
-        primary = Color(R.color.primary),
-        secondary = Color(R.color.secondary),
-        background = Color(R.color.backgroundColor),
-        surface = Color(R.color.surface),
-        error = Color(R.color.failure),
-        onPrimary = Color(R.color.on_primary),
-        onSecondary = Color(R.color.on_secondary),
-        onBackground = Color(R.color.on_background),
-        onSurface = Color(R.color.on_surface)
+    private val colors
+        @Composable get() = lightColors(
+        primary = colorResource(R.color.primary),
+        secondary = colorResource(R.color.secondary),
+        background = colorResource(R.color.backgroundColor),
+        surface = colorResource(R.color.surface),
+        error = colorResource(R.color.failure),
+        onPrimary = colorResource(R.color.on_primary),
+        onSecondary = colorResource(R.color.on_secondary),
+        onBackground = colorResource(R.color.on_background),
+        onSurface = colorResource(R.color.on_surface)
     )
 
     val hintColor = Color(0xFF333333)
