@@ -177,12 +177,12 @@ class CalendarEventEditViewModel(
 
     private fun fetchInvitations(attendeeIds: List<String>) {
         val ownerId = getFirstUserUseCase.getCurrentUser(Unit).id
-        // The owner is never sent as an invitee. On error, all participant ids are dropped,
-        // including earlier ones.
+        // The owner is never sent as an invitee. On error, the error is published and the
+        // participant ids are kept.
         val attendanceIds = ArrayList(attendeeIds.filter { it != ownerId })
         getInvitationsFromAttendancesUseCase.execute(attendanceIds)
                 .subscribeSingleWithDefaults(onError = {
-                    participantIds.clear()
+                    uiState.value = CalendarEventEditEffect.ErrorOccurred(it)
                 },
                         onSuccess = {
                             addInvitationsToParticipants(it.mapNotNull { invitation -> invitation.invitee })
