@@ -9,7 +9,7 @@ import timber.log.Timber
 class ItemColors {
     companion object {
         /**
-         * Null values, and values that fail with NumberFormatException, fall back to the Color2.i
+         * Null values, and values that fail with IllegalArgumentException, fall back to the Color2.i
          * resource.
          */
         fun parseColorOrDefault(context: Context, colorValue: String?): Int {
@@ -22,7 +22,7 @@ class ItemColors {
                     return Color.parseColor(String.format("#%s", colorValue))
                 }
                 return Color.parseColor(colorValue)
-            } catch (exception: NumberFormatException) {
+            } catch (exception: IllegalArgumentException) {
                 Timber.e(exception, "Color $colorValue has wrong format")
                 return ContextCompat.getColor(context, Color2.i)
             }
