@@ -39,7 +39,8 @@ class ObservableDoOnFirst<T>(
 
         override fun poll(): T? {
             val value = qd.poll()
-            if (value != null) {
+            if (value != null && fired_ == 0) {
+                fired_++
                 onFirst.accept(value)
             }
             return value
