@@ -91,7 +91,7 @@ abstract class BannerView<T> @JvmOverloads constructor(
         val offset = 0.0f
         val delay = 1200L
         // Slides up by the banner's own height after a 1200 ms pause over 600 ms; fillAfter is
-        // false, so the view is hidden with GONE when the animation ends.
+        // false, so the view is hidden with GONE when the animation ends while it holds no items.
         val animation = TranslateAnimation(0F, 0F, offset, -this.height.toFloat())
         animation.interpolator = AccelerateDecelerateInterpolator()
         animation.startOffset = delay
@@ -103,7 +103,7 @@ abstract class BannerView<T> @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    this@BannerView.visibility = View.GONE
+                    if (getAdapter().items.isEmpty()) this@BannerView.visibility = View.GONE
                     findViewById<TextView>(Id.bannerDismissMessage)?.visibility = View.INVISIBLE
                 }
             })
@@ -144,7 +144,7 @@ abstract class BannerView<T> @JvmOverloads constructor(
             setupBackground(a.getDrawable(StyleableAttrs.BannerView_overlayFrameBackground))
             addIndicatorDecoration(
                 a.getColor(StyleableAttrs.BannerView_indicatorColor, context.getColor(Color2.indicatorActive)),
-                a.getColor(StyleableAttrs.BannerView_indicatorColor, context.getColor(Color2.indicatorInactive))
+                context.getColor(Color2.indicatorInactive)
             )
         }
         looping = a.getBoolean(StyleableAttrs.BannerView_looping, false)
