@@ -121,11 +121,11 @@ class DialogHelper(private val activity: Activity) {
         return AlertDialog.Builder(activity, R.style.AppDialogStyle).apply {
             setPositiveButton(android.R.string.ok) { d, _ -> positiveAction.invoke() }
 
-            // Unlike the two-button dialog, these listeners run positiveAction instead of only
+            // Unlike the two-button dialog, the cancel listener runs positiveAction instead of only
             // dismissing.
             setOnCancelListener { d -> positiveAction.invoke() }
 
-            setOnDismissListener { dialogInterface -> positiveAction.invoke() }
+            setOnDismissListener { dialogInterface -> dialogInterface.dismiss() }
             setCancelable(cancellable)
         }
     }
