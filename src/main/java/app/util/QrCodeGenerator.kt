@@ -17,12 +17,14 @@ class QrCodeGenerator(
 ) {
 
     /**
-     * Square output: the dimension in pixels is used for both width and height, and the bitmap may
-     * be null.
+     * Square output: the dimension in pixels is used for both width and height, and the Single
+     * signals an error when no bitmap is produced.
      */
     fun generateQrBitmapSingle(text: String, @DimenRes sizeResId: Int): Single<Bitmap> {
         val width = resources.getDimensionPixelSize(sizeResId)
-        return Single.just(generateQrBitmap(text, width, width))
+        val bitmap = generateQrBitmap(text, width, width)
+            ?: return Single.error(IllegalStateException("Generating QR code error"))
+        return Single.just(bitmap)
     }
 
     fun generateQrBitmap(payload: String, width: Int, height: Int): Bitmap? {

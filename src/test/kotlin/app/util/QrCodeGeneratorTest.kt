@@ -35,6 +35,11 @@ class QrCodeGeneratorTest {
     }
 
     @Test
+    fun aPayloadTooLongForAQrCodeGivesAnErrorNotACrash() {
+        generator.generateQrBitmapSingle("x".repeat(3000), R.dimen.qr_code_size).test().assertError(IllegalStateException::class.java)
+    }
+
+    @Test
     fun classifiesLinksUrlsAndOtherCodes() {
         assertEquals(QrCodeType.QR_DEEPLINK_VALID, generator.classifyQrCode("https://deeplinks.example/attendance/42"))
         assertEquals(QrCodeType.QR_WEB_LOGIN_VALID, generator.classifyQrCode("https://deeplinks.example/login#token"))
