@@ -34,7 +34,7 @@ class AppearancesFragment : BaseFragment() {
     private val adapterDelegate by lazy { DelegateAdapter(ImageItemAdapter<Appearance>(imageLoader)) }
     private val adapter
         get() = adapterDelegate
-    private val appearanceTypeDelegate by lazy { arguments?.getInt(KEY_APPEARANCE_TYPE) }
+    private val appearanceTypeDelegate by lazy { arguments?.takeIf { it.containsKey(KEY_APPEARANCE_TYPE) }?.getInt(KEY_APPEARANCE_TYPE) }
     private val appearanceType
         get() = appearanceTypeDelegate
     private val bindingDelegate by viewBinding(FragmentAppearancesBinding::bind)
