@@ -57,8 +57,8 @@ open class AttendanceActionHolder<T : Identifiable>(
         approveButton?.visibility = View.GONE
         rejectButton?.visibility = View.GONE
         if (!enabled) {
-            actionButton.visibility = View.GONE
-            actionButton.setOnClickListener(null)
+            removeButton.visibility = View.GONE
+            removeButton.setOnClickListener(null)
         } else {
             removeButton.visibility = View.VISIBLE
             removeButton.setOnClickListener { onActionClick(ListItemAction.PARTICIPANT_REMOVE) }
