@@ -71,9 +71,9 @@ open class AttendanceRowHolder(
         bindUserAvatar(person)
         firstLineText.text = person.fullName
         bindSecondLine(person, data.isHighlighted)
-        // The status view is touched only when the row carries a status.
+        // The status view is hidden when the row carries no status.
         data.status?.let { status ->
             bindStatus(status)
-        }
+        } ?: run { statusText.visibility = View.GONE }
     }
 }
