@@ -52,6 +52,8 @@ class ChannelListFragment(@LayoutRes override val layoutResId: Int = R.layout.fr
     // Blocks further swipes until the pending archive result has been shown
     private var ready = true
 
+    private var itemTouchHelper: ItemTouchHelper? = null
+
     companion object Factory {
         fun newInstance(showArchived: Boolean = false): ChannelListFragment =
             ChannelListFragment().apply {
@@ -202,7 +204,8 @@ class ChannelListFragment(@LayoutRes override val layoutResId: Int = R.layout.fr
                 directions = 0,
                 swipeAction2 = ItemTouchHelper.LEFT
             )
-            ItemTouchHelper(swipeController).attachToRecyclerView(listView)
+            itemTouchHelper?.attachToRecyclerView(null)
+            itemTouchHelper = ItemTouchHelper(swipeController).also { helper -> helper.attachToRecyclerView(listView) }
         }
     }
 
