@@ -94,6 +94,8 @@ class ChannelViewHolder(itemView: View) : DialogsListAdapter.DialogViewHolder<Ch
                     ), BlendModeCompat.SRC_IN
                 )
             )
+        } else {
+            tagView.background.setColorFilter(null)
         }
 
     }
