@@ -158,7 +158,7 @@ public final class d_2 {
   }
 
   /**
-   * All parsers see the same buffer; nothing rewinds it between them.
+   * All parsers see the same buffer; it is rewound after each parser attempt.
    */
   public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, final ByteBuffer buffer)
       throws IOException {
@@ -170,7 +170,11 @@ public final class d_2 {
         new g_2() {
           @Override
           public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-            return parser.a(buffer);
+            try {
+              return parser.a(buffer);
+            } finally {
+              buffer.position(0);
+            }
           }
         });
   }
