@@ -68,6 +68,20 @@ class RedeemPerkTest : BackendTest() {
         assertEquals(true, requested())
     }
 
+    /** A perk whose payload leaves out the optional appearance_id is listed with the others. */
+    @Test
+    fun aPerkWithoutAnAppearanceIdIsListed() {
+        server.store.insert("offers", JsonObject().apply {
+            addProperty("id", "perk-coffee"); addProperty("title", "Free coffee"); addProperty("description", "At the lounge")
+            addProperty("redeem_url", "https://admin.events.example/v1/perks/perk-coffee/redeem"); addProperty("activation", "code")
+            addProperty("event_type", "perk"); addProperty("spaces_available", true); addProperty("terms_and_conditions", "One per attendee")
+        })
+        val list = openPerks(startSignedIn())
+        val listed = { (0 until laidOut(list).childCount).any { "Free coffee" in texts(list.getChildAt(it)) } }
+        awaitMain { listed() }
+        assertEquals(true, listed())
+    }
+
     /** The perks screen, opened as the perks link routes it, once it lists the backend's perks. */
     private fun openPerks(graph: AppGraph): RecyclerView {
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()

@@ -34,7 +34,7 @@ class OfferDeserializer : JsonDeserializer<Offer> {
         // A JSON null appearance_id gives no exhibitor. Otherwise the offer gets an Exhibitor
         // holding only that id.
         val exhibitor: Exhibitor? =
-            if (!exhibitorId.isJsonNull) {
+            if (exhibitorId != null && !exhibitorId.isJsonNull) {
                 val stringId =
                     jsonObject["appearance_id"].asString
                 Exhibitor(exhibitorId = stringId)
