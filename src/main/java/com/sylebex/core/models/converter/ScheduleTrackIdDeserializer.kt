@@ -27,7 +27,7 @@ class ScheduleTrackIdDeserializer : JsonDeserializer<Channel2> {
             val jsonObject = json.asJsonObject
             // "order" is read but not used; the channel always gets order 0
             val orderJsonElement = jsonObject["order"]
-            if (!orderJsonElement.isJsonNull) {
+            if (orderJsonElement != null && !orderJsonElement.isJsonNull) {
                 orderJsonElement.asInt
             }
             // stream_source_url and gatepass_url fall back to "" when absent or JSON null, so the
