@@ -35,8 +35,8 @@ fun Date?.isSameDay(other: Date?, timeZoneFromSettings: TimeZone) =
 		toInstant().atZone(current).toLocalDate().isEqual(local)
 	} else {
 		// java.time is not available here, so compare year and day of year
-		val calendar = Calendar.getInstance()
-		val otherCalendar = Calendar.getInstance()
+		val calendar = Calendar.getInstance(timeZoneFromSettings)
+		val otherCalendar = Calendar.getInstance(timeZoneFromSettings)
 		calendar.time = this
 		otherCalendar.time = other
 		calendar[Calendar.YEAR] == otherCalendar[Calendar.YEAR] &&
