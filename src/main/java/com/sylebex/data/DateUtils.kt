@@ -157,6 +157,7 @@ class DateUtils(
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         val startOfDay = calendar.timeInMillis
         val startOfYesterday = startOfDay - TIME_HOURS_24
         val startOfWeek = startOfDay - TIME_HOURS_24 * WEEK_DAYS_COUNT
