@@ -71,11 +71,11 @@ internal class AttendanceDataSourceProvider(
         ifNoneMatch: String?
     ): Single<Optional<Attendance>> {
         return this.attendanceNetworkDataSource.get(id, personalise, lastModified, ifNoneMatch)
-            .flatMap { error ->
+            .onErrorResumeNext { error: Throwable ->
                 if (error is HttpException) {
-                    Single.error(HttpError())
+                    Single.error<Optional<Attendance>>(HttpError())
                 } else {
-                    Single.just(error)
+                    Single.error<Optional<Attendance>>(error)
                 }
             }
     }
