@@ -13,8 +13,8 @@ fun SimilarAttendanceWrapper.mapToDataModel(): AttendanceEntity {
         attendanceId = this.attendanceId,
         similarAttendances = this.similarAttendances.map { it.mapToDataModel() }.toRealmList()
     ).also {
-        this.slug = this.slug
-        this.serverId = this.serverId
+        it.details = this.slug
+        it.summary = this.serverId
     }
 }
 
