@@ -113,7 +113,7 @@ class CalendarEventRealmDataSource(
                 .isNotNull("startsAt")
                 .equalTo("source.type", EventType.MEETING.value)
                 .let { if (userId?.isNotBlank() == true) {
-                    it.contains("invitations.invitee._id", userId)
+                    it.equalTo("invitations.invitee._id", userId)
                 } else {
                     it
                 } }
