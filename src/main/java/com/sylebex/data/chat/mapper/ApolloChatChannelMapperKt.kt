@@ -51,7 +51,7 @@ private fun transformMembers(channelMembers: ApolloChannelData.Members): List<Ch
                 attendanceId = attendance.id,
                 firstName = attendance.firstName,
                 lastName = attendance.lastName.orEmpty(),
-                fullName = "${attendance.firstName} ${attendance.lastName}",
+                fullName = "${attendance.firstName} ${attendance.lastName.orEmpty()}".trimEnd(),
                 avatarUrl = attendance.avatarUrl,
                 accreditation = "",
                 companyName = "",
