@@ -57,7 +57,7 @@ class ChatChannelsQueryDataMapper {
                 attendanceId = attendance.id,
                 firstName = attendance.firstName,
                 lastName = attendance.lastName.orEmpty(),
-                fullName = "${attendance.firstName} ${attendance.lastName}",
+                fullName = "${attendance.firstName} ${attendance.lastName.orEmpty()}".trimEnd(),
                 avatarUrl = attendance.avatarUrl,
                 accreditation = "",
                 companyName = "",
