@@ -66,6 +66,9 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
                     // Without an access token no client is built and nothing reaches clientRelay.
                     null -> emitter.onError(Throwable("accessToken for chat provided is not provided!"))
                     else                                   -> {
+                        pubNub?.removeListener(channelStatusCallback)
+                        pubNub?.disconnect()
+                        pubNub?.unsubscribeAll()
                         pubNub = PubNub(
                             pubNubConfigFactory.create(
                                 identity = chatToken.identity,
@@ -110,7 +113,7 @@ class PubNubChatService(private val pubNubConfigFactory: PubNubConfigFactory, pr
     }
 
     override fun getOptional(): Single<Optional<PubNub>> {
-        return clientRelay.first(Optional.empty())
+        return Single.fromCallable { clientRelay.value ?: Optional.empty() }
     }
 
     override fun getLatest(): Optional<PubNub> {
