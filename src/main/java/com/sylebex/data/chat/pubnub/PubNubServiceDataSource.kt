@@ -224,6 +224,7 @@ class PubNubServiceDataSource(
      * limit caps how many messages are returned for the channel.
      */
     override fun fetchMessages(channelId: String, limit: Int): Single<List<ChatMessage>> {
+        val fetchClientType = clientType
         return getClientService().get().take(1).firstOrError().flatMap {
             Single.create { emitter: SingleEmitter<List<ChatMessage>> ->
                 it.fetchMessages()
@@ -234,7 +235,7 @@ class PubNubServiceDataSource(
                         if (status.isError) {
                             emitter.onError(Throwable("Cannot fetch user messages", status.errorData.throwable))
                         } else {
-                            onNewMessagesReceived(result, channelId, emitter)
+                            onNewMessagesReceived(result, channelId, emitter, fetchClientType)
                         }
                     }
             }
@@ -246,6 +247,7 @@ class PubNubServiceDataSource(
      * is 15000000000000001. fetchMessagesBefore passes its reference unchanged.
      */
     override fun fetchMessagesAfter(channelId: String, reference: Long, limit: Int): Single<List<ChatMessage>> {
+        val fetchClientType = clientType
         return getClientService().get().take(1).firstOrError().flatMap {
             Single.create { emitter: SingleEmitter<List<ChatMessage>> ->
                 it.fetchMessages()
@@ -262,7 +264,7 @@ class PubNubServiceDataSource(
                                 )
                             )
                         } else {
-                            onNewMessagesReceived(result, channelId, emitter)
+                            onNewMessagesReceived(result, channelId, emitter, fetchClientType)
                         }
                     }
             }
@@ -274,6 +276,7 @@ class PubNubServiceDataSource(
      * shift.
      */
     override fun fetchMessagesBefore(channelId: String, reference: Long, limit: Int): Single<List<ChatMessage>> {
+        val fetchClientType = clientType
         return getClientService().get().take(1).firstOrError().flatMap {
             Single.create { emitter: SingleEmitter<List<ChatMessage>> ->
                 it.fetchMessages()
@@ -290,7 +293,7 @@ class PubNubServiceDataSource(
                                 )
                             )
                         } else {
-                            onNewMessagesReceived(result, channelId, emitter)
+                            onNewMessagesReceived(result, channelId, emitter, fetchClientType)
                         }
                     }
             }
@@ -573,14 +576,15 @@ class PubNubServiceDataSource(
     private fun onNewMessagesReceived(
         result: PNFetchMessagesResult?,
         channelId: String,
-        emitter: SingleEmitter<List<ChatMessage>>
+        emitter: SingleEmitter<List<ChatMessage>>,
+        fetchClientType: ChatClientType
     ) {
         val messages = result?.channels?.get(channelId)
         if (!messages.isNullOrEmpty()) {
             val data = mapper.transformTo(channelId to messages)
             // History gets the public role suffix only for the ROOM client. Live updates in
             // getMessageUpdates apply it for every client type.
-            if (clientType == ChatClientType.ROOM) {
+            if (fetchClientType == ChatClientType.ROOM) {
                 applyPublicRoleSuffix(data)
             }
             emitter.onSuccess(data)
