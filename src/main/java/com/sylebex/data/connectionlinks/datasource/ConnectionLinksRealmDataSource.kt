@@ -43,10 +43,11 @@ class ConnectionLinksRealmDataSource(private val realmConfiguration: RealmConfig
 
     override fun connectionExists(attendanceId: String): Boolean {
         // Matches on the appearance's attendanceId, not on the attendance field.
-        return Realm.getInstance(realmConfiguration)
-            .where(ConnectionEntity::class.java)
-            .findAllAsync()
-            .any { it.appearance?.attendanceId == attendanceId }
+        return Realm.getInstance(realmConfiguration).use { realm ->
+            realm.where(ConnectionEntity::class.java)
+                .findAll()
+                .any { it.appearance?.attendanceId == attendanceId }
+        }
     }
 
     override fun getAll(): Observable<out List<ConnectionLink>> {
