@@ -107,7 +107,7 @@ class DiscoveryRealmDataSource(private val realmConfiguration: RealmConfiguratio
                         attendeeX.seekingTopics.addAll(getSafeTopics(realm, contact.seekingTopicIds))
                         attendeeX.offeringTopics.addAll(getSafeTopics(realm, contact.offeringTopicIds))
                         attendeeX.person = User().apply {
-                            _id = "temp-{${contact}.id}"
+                            _id = "temp-${contact.contactId}"
                             firstName = contact.firstName
                             lastName = contact.lastName
                             companyName = contact.companyName
@@ -116,7 +116,7 @@ class DiscoveryRealmDataSource(private val realmConfiguration: RealmConfiguratio
                             name = getPersonFullName(contact.firstName, contact.lastName)
                             firstNamePlain = removeDiacritics(contact.firstName)
                             lastNamePlain = removeDiacritics(contact.lastName)
-                            namePlain = name
+                            namePlain = removeDiacritics(getPersonFullName(contact.firstName, contact.lastName))
                         }
                         realm.insertOrUpdate(attendeeX)
                     }
