@@ -75,9 +75,10 @@ class EventFormatRealmDataSource(
     }
 
     override fun getEventFormatsForWhichTimeslotsExists(): Observable<List<EventFormat>> {
-        // withLatestFrom emits only when the format list changes, and only once the id list has
-        // emitted. Formats [a,b,c] with ids [a,c] give [a,c].
-        return this.getAll().withLatestFrom(
+        // combineLatest emits whenever either list changes, once both lists have emitted.
+        // Formats [a,b,c] with ids [a,c] give [a,c].
+        return Observable.combineLatest(
+                this.getAll(),
                 this.getEventFormatsIdsForWhichTimeslotsExists(),
                 BiFunction<List<EventFormat>, List<String>, Pair<List<EventFormat>, List<String>>> { eventFormats, ids -> Pair(eventFormats, ids)}
         ).map { (eventFormats, timeslotsIds) -> eventFormats.filter { timeslotsIds.contains(it.id) } }
