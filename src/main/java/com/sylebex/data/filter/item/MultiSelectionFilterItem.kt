@@ -38,6 +38,7 @@ data class MultiSelectionFilterItem(
             it.isSelected = false
         }
         selectedValues.clear()
+        publishRelay.accept(selectedCounter)
     }
 
     override val observableSelectedCounter: Observable<Int> get() = publishRelay.hide()
