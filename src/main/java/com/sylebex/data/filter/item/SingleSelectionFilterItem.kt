@@ -53,17 +53,18 @@ data class SingleSelectionFilterItem(
     }
 
     /**
-     * Only the subitem's flag changes here; the result reflects selectedItem, which this method
-     * leaves as it was.
+     * Flags the matching subitem and makes it selectedItem; the result tells whether a subitem
+     * matched the key.
      */
     override fun selectByKey(keyName: String): Boolean {
-        values.firstOrNull {
+        val match = values.firstOrNull {
             it.key.equals(keyName, true)
         }?.apply {
             isSelected = true
         }
+        if (match != null) selectedItem = match
 
-        return selectedItem != null
+        return match != null
     }
 
     /**
