@@ -18,7 +18,7 @@ internal class RemoteConfigDefaults {
             put("termsAndConditionsUrl", "https://www.techassociation.example/Landing-Pages/Policies/Terms-of-Use?_ga=2.147859892.2068911136.1637319177-326266750.1631717441")
             put("designedByLink", "https://eventstack.example/")
             put("chatMessageMaxLength", 3000)
-            put("timeZone", "America/Los Angeles")
+            put("timeZone", "America/Los_Angeles")
             // 1440 minutes is one day, against 15 minutes in the base map.
             put("scheduleRefreshIntervalMins", 1440)
             put("ticketPurchaseURL", "")

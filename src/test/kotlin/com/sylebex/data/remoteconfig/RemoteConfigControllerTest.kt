@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.TimeZone
 
 /** Job 4: screens read remote config through RemoteConfigControllerImpl, answered from the app's defaults. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +34,12 @@ class RemoteConfigControllerTest {
         assertEquals(1440L, remoteConfig.scheduleRefreshIntervalMins)
         assertEquals(1606867200000L, remoteConfig.meetingMinDate!!.time)
         assertEquals(listOf("speaker", "staff"), remoteConfig.chatPublicRoles)
+    }
+
+    @Test
+    fun theDefaultTimeZoneIsAZoneThatParses() {
+        // DateUtils turns the setting into a zone with TimeZone.getTimeZone, which gives GMT for an unknown id.
+        val zone = RemoteConfigDefaults().provideDefaultsMap()["timeZone"] as String
+        assertEquals(zone, TimeZone.getTimeZone(zone).id)
     }
 }
