@@ -29,13 +29,13 @@ class LocationRealmDataSource(private val realmConfiguration: RealmConfiguration
         // the first valid result is taken, and no match gives an empty Optional.
         return rxRealm
             .singleMainThread { realm ->
-                realm.where(ConnectionEntity::class.java)
+                (realm.where(ConnectionEntity::class.java)
                     .equalTo("geometryType", LocationType.POINT.value)
                     .equalTo("geometryCoordinates.lat", latitude)
                     .equalTo("geometryCoordinates.lng", longitude)
                     .findFirst()
-                    .asFlowable<ConnectionEntity>()
-                    .toObservable()
+                    ?.asFlowable<ConnectionEntity>()
+                    ?.toObservable() ?: Observable.empty<ConnectionEntity>())
                     .filter { it.isValid }
                     .compose(realm.firstRealmObject<ConnectionEntity>())
                     .take(1)
