@@ -5,5 +5,5 @@ package com.sylebex.data.network.error
  */
 sealed class HttpError(val code: Int) {
     class Unauthorized : HttpError(401)
-    class BadRequest : HttpError(502)
+    class BadRequest : HttpError(400)
 }
