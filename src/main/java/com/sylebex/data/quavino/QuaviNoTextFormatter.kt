@@ -39,7 +39,7 @@ class QuaviNoTextFormatter(private val dateUtils: DateUtils) {
                 var utl = stringToFormat
                 // For "Starts #DATE(x) now" this cuts out "#DATE(x)" and passes "x" to formatDate.
                 val startIndex = utl.indexOf(format.format)
-                val endIndex = utl.indexOf(')', startIndex)
+                val endIndex = utl.indexOf(')', startIndex).let { if (it < 0) utl.length - 1 else it }
                 utl = utl.substring(startIndex, endIndex + 1)
                 // replace() swaps every identical copy of the token; tokens of the same format
                 // with other dates wait for the next pass.
