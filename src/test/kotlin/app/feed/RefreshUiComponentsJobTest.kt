@@ -37,4 +37,19 @@ class RefreshUiComponentsJobTest : BackendTest() {
         }
         assertEquals(setOf("home"), graph.feed.refreshedContextsPreference.value)
     }
+
+    @Test
+    fun theJobKeepsAnotherContextWhoseNameStartsWithHome() {
+        val graph = startSignedIn()
+        val defaults = System.currentTimeMillis() + 5_000
+        while (graph.rest.remoteConfig.contextHome.isEmpty() && System.currentTimeMillis() < defaults) Thread.sleep(5)
+        val config = graph.realm.realmConfigurationProvider.get()
+        Realm.getInstance(config).use { realm -> realm.executeTransaction { it.insertOrUpdate(SmallCardItem(path = "homepage.talk", title = "Kept")) } }
+
+        assertTrue(graph.runJob("selvovia.RefreshUiComponentsJob") is JobResult.Success)
+
+        Realm.getInstance(config).use { realm ->
+            assertEquals(1L, realm.where(SmallCardItem::class.java).equalTo("path", "homepage.talk").count())
+        }
+    }
 }

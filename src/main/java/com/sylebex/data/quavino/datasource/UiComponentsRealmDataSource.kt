@@ -75,7 +75,10 @@ class UiComponentsRealmDataSource(
         for (type in uiComponentRealmClasses) {
           transactionRealm.where(type)
               .not().`in`("path", validPaths)
-              .and().beginsWith("path",  context)
+              .and().beginGroup()
+              .equalTo("path", context)
+              .or().beginsWith("path", "$context.")
+              .endGroup()
               .findAll()
               .deleteAllFromRealm()
         }
