@@ -19,13 +19,15 @@ fun buildUiComponentsTree(parser: UiComponentTreeBuilder): TreeNode<UiComponent>
             // A missing level stops building, so any deeper levels are never read.
             if (components.isEmpty()) break
 
-            // Each component is attached to the first node of the previous level whose path prefixes its own
+            // Each component is attached to the node of the previous level with the longest path that prefixes its own
             val newParentNodes = mutableListOf<TreeNode<UiComponent>>()
             components.forEach { component ->
                 val newChildNode = TreeNode(component)
-                // first throws NoSuchElementException when no node of the previous level has a
+                // Throws NoSuchElementException when no node of the previous level has a
                 // prefixing path.
-                val newParentNode = parentNodes.first { component.path.startsWith(it.value.path) }
+                val newParentNode = parentNodes.filter { component.path.startsWith(it.value.path) }
+                    .maxByOrNull { it.value.path.length }
+                    ?: throw NoSuchElementException("Collection contains no element matching the predicate.")
                 newParentNode.addChild(newChildNode)
                 newParentNodes.add(newChildNode)
             }
