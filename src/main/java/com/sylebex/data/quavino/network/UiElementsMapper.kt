@@ -33,7 +33,7 @@ class UiElementsMapper {
             // Null when the first matching element has no parser, so no tree is built even if a
             // later one parses.
             override fun getRootElement(): UiComponent? =
-                firstOrNull { uiElement -> !uiElement.path.startsWith('.') }?.toUiComponent()
+                firstOrNull { uiElement -> !uiElement.path.contains('.') }?.toUiComponent()
 
         })
 
