@@ -42,7 +42,7 @@ internal class RealmRxFactory : RealmObservableFactory(true), RxFactory {
             resultsRefs.get()?.acquireReference(results)
 
             // Emit the first valid result, then stop this one-shot listener
-            results.addChangeListener(object : RealmChangeListener<RealmResults<E>> {
+            val firstListener = object : RealmChangeListener<RealmResults<E>> {
                 override fun onChange(update: RealmResults<E>) {
                     // Updates that arrive before the results load, or after they become invalid,
                     // are not emitted and keep the listener attached.
@@ -51,7 +51,8 @@ internal class RealmRxFactory : RealmObservableFactory(true), RxFactory {
                         results.removeChangeListener(this)
                     }
                 }
-            })
+            }
+            results.addChangeListener(firstListener)
 
             // Listeners are managed on the main thread, where the realm was opened
             val conditionDisposable = condition
@@ -72,8 +73,9 @@ internal class RealmRxFactory : RealmObservableFactory(true), RxFactory {
             // Release everything when the stream is disposed
             emitter.setDisposable(Disposables.fromRunnable {
                 conditionDisposable.dispose()
-                // This also drops listeners that other callers attached to the same results.
-                results.removeAllChangeListeners()
+                // Only this subscription's listeners are removed from the shared results.
+                results.removeChangeListener(listener)
+                results.removeChangeListener(firstListener)
                 observableRealm.close()
                 resultsRefs.get()?.releaseReference(results)
             })
