@@ -505,7 +505,7 @@ class RemoteConfigControllerImpl(
                 .replace("[", "")
                 .replace("]", "")
                 .split(",")
-                .map { i -> i.trim().replace("\"", "") }
+                .map { i -> i.replace("\"", "").trim() }
                 .filter { i -> i.isNotEmpty() }
         } catch (e: Exception) {
             // Any exception during parsing degrades to an empty list instead of failing the
