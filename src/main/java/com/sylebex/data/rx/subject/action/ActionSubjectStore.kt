@@ -27,6 +27,7 @@ object ActionSubjectStore {
      * With no id, every stored subject is dropped; later get calls then create fresh subjects that
      * start at IDLE.
      */
+    @Synchronized
     fun clear(id: Int? = null) = id?.let {
         actionSubjectArray.remove(it)
     }
