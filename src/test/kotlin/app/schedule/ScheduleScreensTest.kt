@@ -102,6 +102,22 @@ class ScheduleScreensTest : BackendTest() {
         assertEquals(false, "Opening keynote" in rows)
     }
 
+    /** Now and next: a hidden talk starting later today stays out of the list. */
+    @Test
+    fun nowAndNextLeavesOutAHiddenTalk() {
+        val graph = signedIn()
+        val now = Instant.now()
+        addTalk("ts-now", "Live now", "t-ai", now.minus(1, ChronoUnit.MINUTES), now.plus(2, ChronoUnit.HOURS))
+        addTalk("ts-hidden", "Hidden soon", "t-ai", now.plus(1, ChronoUnit.MINUTES), now.plus(30, ChronoUnit.MINUTES))
+        server.store.get("schedule_timeslots", "ts-hidden").addProperty("visible", false)
+        val timeslots = graph.scheduleBindings.timeslotsProvider.get()
+        timeslots.save(timeslots.fetchAll().blockingGet())
+
+        val rows = listed(open(MilaTecScheduleActivity::class.java, MilaTecScheduleActivity.createIntent(graph.contextProvider.get())))
+        assertEquals(true, "Live now" in rows)
+        assertEquals(false, "Hidden soon" in rows)
+    }
+
     /**
      * Picking a schedule item: with the user's meetings stored, the picker lists her pinned talk (not her private
      * meeting), and the talk tapped goes back to the caller as the result.

@@ -305,6 +305,7 @@ open class ScheduleTimeslotRealmDataSource(
         // midnight, a 13:30–14:30 slot matches here, a 16:00 start matches the between branch, and
         // a 12:00–13:00 slot matches neither.
         query.beginGroup()
+        query.beginGroup()
         query.lessThan("startAt", todayDate)
         query.greaterThan("endAt", todayDate)
         query.endGroup()
@@ -314,6 +315,7 @@ open class ScheduleTimeslotRealmDataSource(
             todayDate,
             endDate
         )
+        query.endGroup()
     }
 
     override fun hasRecommended(): Observable<Boolean> =
