@@ -17,6 +17,7 @@ internal class UserSessionController(
     private val logoutUseCase: LogoutUseCase
 ) : SessionController {
 
+    @Volatile
     private var isLoggingOut = false
 
     // Relay carrying the logout requests
@@ -51,11 +52,11 @@ internal class UserSessionController(
                                 .execute(Unit)
                                 .doAfterTerminate {
                                     session.clear()
+                                    isLoggingOut = false
                                 }
                                 .subscribe({}, { e ->
                                     timber.log.Timber.e(e, "Logout Error")
                                 })
-                            isLoggingOut = false
                         }
                     }
                 }
