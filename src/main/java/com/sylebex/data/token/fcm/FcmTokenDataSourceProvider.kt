@@ -30,7 +30,7 @@ internal class FcmTokenDataSourceProvider(
         return Observable.create { emitter ->
             FirebaseMessaging.getInstance().token.addOnSuccessListener { instanceIdResult ->
                 emitter.onNext(instanceIdResult)
-            }
+            }.addOnFailureListener { emitter.onError(it) }
         }
     }
 
@@ -51,7 +51,10 @@ internal class FcmTokenDataSourceProvider(
             FirebaseMessaging.getInstance().token
                 .addOnSuccessListener { instanceIdResult ->
                     fcmTokenNetworkDataSource.register(instanceIdResult)
-                        .subscribe { save(true, instanceIdResult) }
+                        .subscribe({
+                            save(true, instanceIdResult)
+                            emitter.onComplete()
+                        }, { emitter.onError(it) })
                 }
                 .addOnFailureListener { emitter.onError(it) }
         }
