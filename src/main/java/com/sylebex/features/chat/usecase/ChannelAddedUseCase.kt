@@ -8,11 +8,11 @@ import io.reactivex.Completable
 class ChannelAddedUseCase(private val chatProviderContract: ChatProviderContract) {
 
     fun execute(param: Unit): Completable {
-        // switchMap drops an unfinished fetch when a newer added status arrives. Fetch errors are
+        // flatMap lets every fetch finish even when a newer added status arrives. Fetch errors are
         // swallowed so the status stream keeps running.
         return chatProviderContract.getChannelStatus()
             .filter { it is AddedStatus }
-            .switchMapCompletable { status ->
+            .flatMapCompletable { status ->
                 chatProviderContract.fetchChannelFromService(status.channelId)
                     .doOnNext {
                         chatProviderContract.saveChannel(it, Service)
