@@ -63,7 +63,7 @@ class InAppUpdateController(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private fun onPause() {
-        resumeDisposables.dispose()
+        resumeDisposables.clear()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
