@@ -98,8 +98,10 @@ abstract class GetAllObjectsForQueryUseCase<API_OBJECT : Identifiable, RESULT_OB
         Timber.d("Updating IDs to Observe: ${searchResult.hits}")
         // Page 0 starts a new result set and later pages append. For example, pages 0 and 1 with
         // 20 hits each leave 40 ids.
-        if (param.page == 0) idsToObserve.clear()
-        idsToObserve.addAll(searchResult.hits.map(Identifiable::id))
+        synchronized(idsToObserve) {
+            if (param.page == 0) idsToObserve.clear()
+            idsToObserve.addAll(searchResult.hits.map(Identifiable::id))
+        }
     }
 
 
@@ -108,7 +110,7 @@ abstract class GetAllObjectsForQueryUseCase<API_OBJECT : Identifiable, RESULT_OB
             .switchMap { excludedIds ->
                 Timber.d("New excluded ids for online search: ${excludedIds.size}")
                 return@switchMap searchDataSourceProvider
-                    .getAll(idsToObserve.filterNot(excludedIds::contains))
+                    .getAll(synchronized(idsToObserve) { idsToObserve.filterNot(excludedIds::contains) })
                     .map<SearchHit<RESULT_OBJECT>> { SearchHit.Online(it.filterNotNull()) }
             }
     }
