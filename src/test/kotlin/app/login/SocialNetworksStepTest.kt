@@ -121,6 +121,19 @@ class SocialNetworksStepTest : BackendTest() {
         assertEquals("Ana Silva", rows(list)[1].findViewById<TextView>(R.id.socialNetworkUserName).text.toString())
     }
 
+    /** A Facebook profile with an empty work list connects as well. */
+    @Test
+    fun aFacebookProfileWithNoWorkConnects() {
+        val account = server.facebookAccount("fb-ana", "Ana Silva").apply { add("work", com.google.gson.JsonArray()) }
+        startFacebookSdk(server)
+        val onboarding = open()
+        val list = socialNetworksStep(onboarding)
+        loginWithFacebook(onboarding, list, account)
+
+        awaitMain { layout(list); rows(list)[1].findViewById<TextView>(R.id.socialNetworkUserName).isShown }
+        assertEquals("Ana Silva", rows(list)[1].findViewById<TextView>(R.id.socialNetworkUserName).text.toString())
+    }
+
     /** A Facebook login cancelled shows nothing and turns the row off again; one that fails shows Facebook's connect error. Neither saves. */
     @Test
     fun aCancelledOrFailedFacebookLoginSavesNothing() {

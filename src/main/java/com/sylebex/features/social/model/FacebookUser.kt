@@ -29,11 +29,10 @@ class FacebookUser {
     private var work: List<WorkEntry>? = null
 
     /**
-     * first() throws on an empty list, so a work array that is present but empty fails here; only
-     * a null one yields null.
+     * Yields null when the work array is absent or empty.
      */
     private val firstWork: WorkEntry?
-        get() = work?.first()
+        get() = work?.firstOrNull()
 
     fun getName(): String? {
         return name
