@@ -83,8 +83,10 @@ class GithubConnectActivity : BaseActivity2() {
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
             super.onReceivedError(view, request, error)
-            // Any reported load error closes the screen with no result set.
-            finish()
+            // A load error of the main page closes the screen with no result set.
+            if (request.isForMainFrame) {
+                finish()
+            }
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
