@@ -65,7 +65,7 @@ class ObservableScrollView @JvmOverloads constructor(
                 if (view.scrollPending) {
                     view.scrollStateSubject.onNext(true)
                 } else {
-                    view.handler.postDelayed(this,  50)
+                    view.postDelayed(this,  50)
                 }
 
                 // Update last scroll position
