@@ -77,6 +77,7 @@ constructor(
     // meant to show.
     fun setStage(stageIcon: String, stageName: String) {
         getStageIconFontView().text = stageIcon
+        getStageIconFontView().visibility = View.VISIBLE
         getStageNameView().text = stageName
 
         // Hide avatar (Present in the view)
