@@ -117,6 +117,11 @@ class DebugBannerFragment : BaseFragment() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        subscriptions.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         subscriptions.clear()
