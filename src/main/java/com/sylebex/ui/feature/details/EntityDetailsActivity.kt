@@ -148,6 +148,7 @@ class EntityDetailsActivity :
     override fun onDestroy() {
         // Detaches the activity before teardown so the receiver stops calling into it.
         smsVerificationReceiver.clearListener()
+        application.unregisterReceiver(smsVerificationReceiver)
         super.onDestroy()
     }
 
