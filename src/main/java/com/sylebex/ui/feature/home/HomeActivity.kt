@@ -374,9 +374,10 @@ class HomeActivity : BaseSetupActivity<HomePresenter>(), SnackbarUtils.SnackbarM
 
     fun notifyCurrentTabSelected() {
         val currentItem = navigationViewHolder.getSelectedItem()
-        val tab = navigationAdapter.findFragment(currentItem.ordinal)
+        val position = navigationAdapter.getItemPosition(currentItem)
+        val tab = navigationAdapter.findFragment(position)
         if (tab is TabReselectListener) {
-            tab.onTabReselected(currentItem.ordinal)
+            tab.onTabReselected(position)
         }
     }
 
