@@ -61,6 +61,10 @@ open class ChannelInputView @JvmOverloads constructor(
         this.inputListener = inputListener
     }
 
+    fun setTypingListener(typingListener: TypingListener) {
+        this.typingListener = typingListener
+    }
+
     fun textChangeEvents(): InitialValueObservable<TextViewAfterTextChangeEvent> {
         return afterTextChangeEvents(messageInput)
     }
