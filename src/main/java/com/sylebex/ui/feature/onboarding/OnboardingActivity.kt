@@ -184,13 +184,13 @@ class OnboardingActivity: BaseActivity2(),
         setupPager()
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         smsVerificationReceiver.setListener(this)
-        // Registered on the application, so it outlives this activity. onDestroy only detaches the
-        // listener.
+        // Registered on the application. onDestroy detaches the listener and unregisters it.
         application.registerReceiver(smsVerificationReceiver, filter)
     }
 
     override fun onDestroy() {
         smsVerificationReceiver.clearListener()
+        application.unregisterReceiver(smsVerificationReceiver)
         super.onDestroy()
     }
 
