@@ -38,10 +38,11 @@ class GlobalSearchController(
      */
     private var clearPending = false
     /**
-     * Starts with the text "null". Any QueryChange with different text replaces it and triggers a
-     * reset.
+     * Starts with empty text. The first QueryChange, and any later one with different text,
+     * replaces it and triggers a reset.
      */
-    private var searchState: SearchQuery = SearchQuery("null")
+    private var searchState: SearchQuery = SearchQuery("")
+    private var queryReceived = false
 
     /**
      * Components are subscribed before their context stream is observed.
@@ -219,7 +220,8 @@ class GlobalSearchController(
      */
     private fun handleStateChange(event: SearchEvent.QueryChange) {
         val newState = event.searchQuery
-        if (searchState.textQuery != newState.textQuery) {
+        if (!queryReceived || searchState.textQuery != newState.textQuery) {
+            queryReceived = true
             this.searchState = newState
             publish(SearchEvent.Reset)
         }
