@@ -95,7 +95,7 @@ class SplashActivity : BaseSetupActivity<SplashPresenter>() {
     private fun checkAppRunning() {
         // True only when a launcher MAIN intent reaches an activity that is not the task root.
         // That happens when the launcher icon is tapped while the app already has a task.
-        val alreadyRunning = ((!isTaskRoot) && intent.hasCategory(Intent.CATEGORY_LAUNCHER) && (intent.action != null) && (intent.action == Intent.ACTION_MAIN))
+        alreadyRunning = ((!isTaskRoot) && intent.hasCategory(Intent.CATEGORY_LAUNCHER) && (intent.action != null) && (intent.action == Intent.ACTION_MAIN))
         getPresenter().setInitialized(alreadyRunning)
     }
 }
