@@ -10,7 +10,7 @@ import java.io.InputStream
 /**
  * The superclass has the same simple name, so it must be fully qualified here.
  */
-class AppGlideModule : com.sylebex.ui.image.cache.glide.AppGlideModule() {
+class AppGlideModule : com.bumptech.glide.module.AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         registry.o(ImageModel::class.java, InputStream::class.java, ImageUrlLoader.Factory())
     }
