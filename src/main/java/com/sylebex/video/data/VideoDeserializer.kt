@@ -43,7 +43,7 @@ class VideoDeserializer : JsonDeserializer<PlaybackItem?> {
                 // give null.
                 if (files.has("hls")) {
                     playable = parseHls(videoData, files)
-                } else if (files.has("progressive")) {
+                } else if (files.has("progressive") && files.getAsJsonArray("progressive").size() > 0) {
                     playable = parseProgressive(videoData, files)
                 } else if (files.has("dash")) {
                     // DASH streams are not supported
