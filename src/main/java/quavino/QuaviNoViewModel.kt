@@ -108,7 +108,7 @@ class QuaviNoViewModel(
                         timeZone = newValue
                         // Must run before loadContext, which replaces disposable. Afterwards the
                         // earlier subscription is no longer reachable from here.
-                        disposables.delete(disposable)
+                        disposables.remove(disposable)
                         loadContext()
                     }
                 }
