@@ -229,7 +229,7 @@ open class RxViewModel : ViewModel() {
     ) = subscribeObservableWithDefaults(onError = onError, onNext = onSuccess)
     /** [subscribeMaybe] with the source as the first argument, as the chat view models call it. */
     fun <T> subscribeWithDefaults(source: Observable<T>, doOnError: ((Throwable) -> Unit)? = null, doOnNext: (T) -> Unit) =
-        source.subscribeMaybe(doOnError = doOnError, onSuccess = doOnNext)
+        source.subscribeMaybe(doOnError = { handleError(it, doOnError) }, onSuccess = doOnNext)
 
     fun <T> subscribeSingleWithDefaults(source: Single<T>, doOnError: ((Throwable) -> Unit)? = null, doOnSuccess: (T) -> Unit) =
         source.subscribeSingle(doOnError = { handleError(it, doOnError) }, onSuccess = doOnSuccess)
@@ -280,7 +280,7 @@ open class RxViewModel : ViewModel() {
 
     /** The same, with a hook run when the call subscribes (on the main thread, before the result). */
     fun <T> Single<T>.subscribeWithDefaults(onSubscribe: () -> Unit, onError: ((Throwable) -> Unit)? = null, onSuccess: (T) -> Unit) =
-        subscribeSingle(doBeforeSubscribing = onSubscribe, doOnError = onError, onSuccess = onSuccess)
+        subscribeSingle(doBeforeSubscribing = onSubscribe, doOnError = { handleError(it, onError) }, onSuccess = onSuccess)
 
     fun io.reactivex.Completable.subscribeWithDefaults(onError: ((Throwable) -> Unit)? = null, onComplete: () -> Unit = {}) =
         subscribeCompletable(doOnError = { handleError(it, onError) }, onComplete = onComplete)
