@@ -56,7 +56,7 @@ class PubNubRoomsService(
     }
 
     override fun getOptional(): Single<Optional<PubNub>> {
-        return clientRelay.first(Optional.empty())
+        return Single.fromCallable { clientRelay.value ?: Optional.empty() }
     }
 
     override fun initWithChatToken(chatToken: ChatToken): io.reactivex.Completable {
