@@ -61,7 +61,7 @@ class PubNubQAService(private val pubNubConfigFactory: PubNubConfigFactory) :
 
     override fun get(): Observable<PubNub> = clientRelay.filter { it.isPresent }.map { it.get() }
 
-    override fun getOptional(): Single<Optional<PubNub>> = clientRelay.first(Optional.empty())
+    override fun getOptional(): Single<Optional<PubNub>> = Single.fromCallable { clientRelay.value ?: Optional.empty() }
 
     override fun getLatest(): Optional<PubNub> = Optional.of(pubNub)
 
