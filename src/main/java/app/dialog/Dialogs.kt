@@ -155,8 +155,8 @@ fun Activity.showApiErrorDialog(
 }
 
 /**
- * The same action is attached to the positive button and to two more callbacks, so it must cope
- * with running from any of these paths.
+ * The same action is attached to the positive button and to the cancel callback, so it must cope
+ * with running from either path.
  */
 private fun buildSingleActionDialog(
     activity: Activity,
@@ -169,9 +169,6 @@ private fun buildSingleActionDialog(
             action()
         }
         .setOnCancelListener { _ ->
-            action()
-        }
-        .setOnDismissListener { _ ->
             action()
         }
         .setCancelable(cancelable)
