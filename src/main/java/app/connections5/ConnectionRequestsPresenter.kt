@@ -181,10 +181,14 @@ class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() 
 
     private fun logAcceptError(it: Throwable) {
         Timber.e(it, "Connection request has not been accepted")
+        showApiErrorOnMainThread(it)
+    }
+
+    private fun showApiErrorOnMainThread(e: Throwable) {
         addDisposable(
             viewSingle().compose(optionalViewTransformer())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe({ view -> view.showApiError(it) }, this::logContactsViewError)
+                .subscribe({ view -> view.showApiError(e) }, this::logContactsViewError)
         )
     }
 
@@ -200,11 +204,7 @@ class ConnectionRequestsPresenter : ListPresenter<PendingConnectionsFragment>() 
 
     private fun logRejectFailure(it: Throwable) {
         Timber.e(it, "Connection request has not been rejected")
-        addDisposable(
-            viewSingle().compose(optionalViewTransformer())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe({ view -> view.showApiError(it) }, this::logContactsViewError)
-        )
+        showApiErrorOnMainThread(it)
     }
 
     private fun loadContacts() {

@@ -429,8 +429,7 @@ class EditProfileFragment(
         // update the button state.
         this.shouldValidate = shouldValidate
 
-        validationDisposable.dispose()
-        disposables.delete(validationDisposable)
+        disposables.remove(validationDisposable)
         // The order of the results matches the indices used by showValidationErrors and focusField.
         validationDisposable = io.reactivex.Observable.combineLatest(
             avatarValidSubject,

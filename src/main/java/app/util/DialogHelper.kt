@@ -125,7 +125,6 @@ class DialogHelper(private val activity: Activity) {
             // dismissing.
             setOnCancelListener { d -> positiveAction.invoke() }
 
-            setOnDismissListener { dialogInterface -> dialogInterface.dismiss() }
             setCancelable(cancellable)
         }
     }

@@ -15,6 +15,8 @@ import app.ui.binding2.ConferenceInfoBinding as FragmentConferenceInfoBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.webview.WebViewActivity
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import util.viewBinding
 
 class ConferenceInfoFragment : BaseViewFragment() {
@@ -33,7 +35,7 @@ class ConferenceInfoFragment : BaseViewFragment() {
     private val adapter: DelegateAdapter<ConferenceInfoItem> by lazy {
         DelegateAdapter(ConferenceInfoAdapter())
     }
-    private var releaseItemClicks: (() -> Unit)? = null
+    private var itemClicks: Disposable = Disposables.disposed()
     private var itemDivider: DividerItemDecoration? = null
 
     override val layoutResId: Int get() = layoutId
@@ -83,10 +85,9 @@ class ConferenceInfoFragment : BaseViewFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun showItems(items: List<ConferenceInfoItem>) {
-        releaseItemClicks?.invoke()
-        val itemClicks = adapter.getItemClickEvents().subscribe { viewModelProvider.onItemClicked(it) }
+        disposables.remove(itemClicks)
+        itemClicks = adapter.getItemClickEvents().subscribe { viewModelProvider.onItemClicked(it) }
         disposables.add(itemClicks)
-        releaseItemClicks = { disposables.remove(itemClicks) }
 
         // The drawable is set only if R.drawable.line resolves. Otherwise no drawable is set here.
         DividerItemDecoration(requireContext(), RecyclerView.VERTICAL).apply {

@@ -1,6 +1,5 @@
 package app.injection.storage
 
-import app.common.applyIoSchedulersCompletable
 import app.common.applyIoSchedulersFlowable
 import app.jobs.JobScheduler
 import app.task.TaskStatus
