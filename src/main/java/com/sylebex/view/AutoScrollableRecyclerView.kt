@@ -88,7 +88,7 @@ internal class AutoScrollableRecyclerView
             context: Context,
         ) : LinearSmoothScroller(context) {
             // Fixed snap preference for the auto scroll
-            override fun getHorizontalSnapPreference(): Int = 1
+            override fun getHorizontalSnapPreference(): Int = SNAP_TO_START
         }
 
         companion object {
