@@ -63,8 +63,15 @@ internal class ConnectivityIndicator
             }
         }
 
+        override fun onAttachedToWindow() {
+            super.onAttachedToWindow()
+            if (networkState == NetworkState.CONNECTED && visibility == VISIBLE) {
+                postDelayed(hideRunnable, CONNECTED_INDICATOR_THRESHOLD)
+            }
+        }
+
         override fun onDetachedFromWindow() {
-            removeCallbacks(null)
+            removeCallbacks(hideRunnable)
             super.onDetachedFromWindow()
         }
 
