@@ -78,6 +78,8 @@ class ImageView @JvmOverloads constructor(
 
       else -> Unit
     }
+
+    a.recycle()
   }
 
   // Scales the drawable to fill the view and keeps its top or bottom edge aligned.
