@@ -1,5 +1,6 @@
 package app.search
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -108,6 +109,34 @@ class GlobalSearchTest : BackendTest() {
 
         awaitMain { rows(list) == listOf("Bo Keane") }
         assertEquals(listOf("Bo Keane"), rows(list))
+        controller.pause().stop().destroy()
+    }
+
+    /** Job 9, filters: the delete key, as the keyboard sends it, takes the last letter off the word typed in the industry picker's search. */
+    @Test
+    fun theDeleteKeyTakesTheLastLetterOffTheIndustryPickersSearch() {
+        val controller = search("beta labs") { graph ->
+            val industries = graph.catalog.industriesProvider.get().refresh().toSingleDefault(true).subscribeOn(Schedulers.io()).toFuture()
+            awaitMain { industries.isDone }
+            industries.get()
+        }
+        val activity = controller.get()
+        val page = filterPage(activity, R.string.filter_item_attendance, "ATTENDANCE")
+        val pageFragment = activity.supportFragmentManager.findFragmentByTag(FilterBottomSheetDialogFragment.tag)!!
+            .childFragmentManager.findFragmentByTag("ATTENDANCE")!!
+        fun industryRow() = laidOut(page.findViewById(R.id.filters)).let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) } }
+            .firstOrNull { it.findViewById<TextView>(R.id.title)?.text == activity.getString(R.string.filter_industry_title) }
+        awaitMain { industryRow() != null }
+        industryRow()!!.performClick()
+        awaitMain { pageFragment.childFragmentManager.findFragmentByTag(FilterItemBottomSheetDialogFragment.tag)?.isResumed == true }
+        val field = pageFragment.childFragmentManager.findFragmentByTag(FilterItemBottomSheetDialogFragment.tag)!!.requireView()
+            .findViewById<View>(R.id.items_search).findViewById<EditText>(R.id.editTextSearch)
+        field.setText("Finz")
+        field.setSelection(field.length())
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
+
+        assertEquals("Fin", field.text.toString())
         controller.pause().stop().destroy()
     }
 

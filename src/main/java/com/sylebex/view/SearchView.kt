@@ -68,9 +68,8 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun bindViewListeners() {
         disposables.addAll(RxView.clicks(searchViewClearButton).subscribe { onClearClicked(it) })
-        // Returning true consumes every key event, so none reaches the field's default key
-        // handling.
-        editTextSearch.setOnKeyListener { _: View, _: Int, _: KeyEvent -> true }
+        // Returning false leaves every key event to the field's default key handling.
+        editTextSearch.setOnKeyListener { _: View, _: Int, _: KeyEvent -> false }
     }
 
     private fun bindSearchTextChanges() {
@@ -147,7 +146,9 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun setupRecyclerView() {
         recyclerView.setAdapter(itemAdapter)
         recyclerView.setHasFixedSize(true)
-        recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL), 0)
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL), 0)
+        }
         recyclerView.setLayoutManager(GridLayoutManager(recyclerView.context, 1))
     }
 
