@@ -17,7 +17,7 @@ internal class LongKeyMap(private val size: Int, private val keys: LongArray, pr
             return -1 // no elements yet
         } else if (high == 0 && keys[0] == key) {
             return 0
-        } else if (high == 0 && keys[0] > key) {
+        } else if (high == 0 && keys[0] < key) {
             return -2
         } else if (high == 0) {
             return -1
