@@ -61,7 +61,7 @@ class PhoneContactMapper constructor(
         if (emailOriginal.isNotBlank()) {
             // Normalising first makes one address with different spacing or case hash the same.
             val email = whitespaceRegex.replace(emailOriginal, "")
-            val uid = email.lowercase(Locale.getDefault())
+            val uid = email.lowercase(Locale.ROOT)
             contact.emails.add(
                 EncryptedContactValue(
                     // Encrypt here
