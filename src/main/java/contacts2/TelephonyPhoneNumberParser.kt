@@ -16,7 +16,7 @@ internal class TelephonyPhoneNumberParser(private val context: Context) : PhoneN
         with(context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager) {
             when {
                 // Retrieve the region based on SIM
-                simCountryIso.isNotBlank() -> simCountryIso.uppercase(Locale.getDefault())
+                simCountryIso.isNotBlank() -> simCountryIso.uppercase(Locale.ROOT)
                 // Retrieve the region based on Locale
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.N -> context.resources.configuration.locale.country
                 else -> context.resources.configuration.locales[0].country
