@@ -15,7 +15,7 @@ class NowNextIndicatorDecoration(
 ) : RecyclerView.ItemDecoration() {
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        var top = -1
+        var top = Int.MIN_VALUE
         var bottom = -1
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
@@ -24,7 +24,7 @@ class NowNextIndicatorDecoration(
                 itemIndex + 1 -> if (!isLastItem) bottom = maxOf(bottom, child.bottom)
             }
         }
-        if (top < 0 || bottom <= top) return
+        if (top == Int.MIN_VALUE || bottom <= top) return
         val width = View.MeasureSpec.makeMeasureSpec((indicator.layoutParams?.width ?: 0).coerceAtLeast(0), View.MeasureSpec.EXACTLY)
         indicator.measure(width, View.MeasureSpec.makeMeasureSpec(bottom - top, View.MeasureSpec.EXACTLY))
         indicator.layout(0, 0, indicator.measuredWidth, bottom - top)
