@@ -14,6 +14,7 @@ internal class BooleanFilterViewHolder(view: View) : BaseViewHolder<FilterItem>(
     private val switchView = itemView.findViewById<View>(R.id.booleanFilterItem) as SwitchCompat
 
     override fun bind(data: FilterItem) {
+        switchView.setOnCheckedChangeListener(null)
         if (data is BooleanFilterItem) {
             switchView.isChecked = data.checked
             // A disabled filter is GONE, so its row takes no space.
