@@ -568,7 +568,7 @@ public class AppearanceRealmProxy extends Exhibitor
         for (java.lang.String rlmObjItem : value) {
             // Null entries are not skipped; they go through a separate call from non-null ones.
             if (rlmObjItem == null) {
-                links.removeAll();
+                links.addNull();
             } else {
                 links.addString((java.lang.String) rlmObjItem);
             }
@@ -1199,7 +1199,7 @@ public class AppearanceRealmProxy extends Exhibitor
             OsList endorsedAppearancesIdsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.endorsedAppearancesIdsColumn);
             for (String endorsedAppearancesIdsItem : endorsedAppearancesIdsList) {
                 if (endorsedAppearancesIdsItem == null) {
-                    endorsedAppearancesIdsOsList.removeAll();
+                    endorsedAppearancesIdsOsList.addNull();
                 } else {
                     endorsedAppearancesIdsOsList.addString(endorsedAppearancesIdsItem);
                 }
@@ -1374,7 +1374,7 @@ public class AppearanceRealmProxy extends Exhibitor
         if (endorsedAppearancesIdsList != null) {
             for (String endorsedAppearancesIdsItem : endorsedAppearancesIdsList) {
                 if (endorsedAppearancesIdsItem == null) {
-                    endorsedAppearancesIdsOsList.removeAll();
+                    endorsedAppearancesIdsOsList.addNull();
                 } else {
                     endorsedAppearancesIdsOsList.addString(endorsedAppearancesIdsItem);
                 }
@@ -1579,7 +1579,7 @@ public class AppearanceRealmProxy extends Exhibitor
             if (endorsedAppearancesIdsList != null) {
                 for (String endorsedAppearancesIdsItem : endorsedAppearancesIdsList) {
                     if (endorsedAppearancesIdsItem == null) {
-                        endorsedAppearancesIdsOsList.removeAll();
+                        endorsedAppearancesIdsOsList.addNull();
                     } else {
                         endorsedAppearancesIdsOsList.addString(endorsedAppearancesIdsItem);
                     }
