@@ -78,6 +78,7 @@ private fun <T : ContentComparable> createChangeStream(update: UpdateDiff<T>): O
                 }
 
             })
+            it.onComplete()
         }
     } else {
         // This also covers the seed, whose diffResult is null.
