@@ -34,8 +34,8 @@ class MessageStatusDecorator(private val decoratorConfig: MessageBubbleStyles,
     }
 
     /**
-     * Used when status display is off. The image is always GONE here, and the label visibility
-     * changes only when a title exists.
+     * Used when status display is off. The image is always GONE here, and the label is hidden
+     * for non-queued messages and shown for queued ones when a title exists.
      */
     private fun bindStatusLabel(message: Message, imageView: ImageView, textView: TextView) {
         imageView.visibility = View.GONE
@@ -47,7 +47,7 @@ class MessageStatusDecorator(private val decoratorConfig: MessageBubbleStyles,
                 textView.text = textView.context.getString(titleStatusRes)
             }
         } else {
-            imageView.visibility = View.GONE
+            textView.visibility = View.GONE
         }
     }
 
