@@ -109,7 +109,7 @@ class OfferingsViewModel(
     private object OfferingsErrorLogger : (Throwable) -> Unit {
         override fun invoke(error: Throwable) {
             val msg = error.localizedMessage ?: ""
-            "On offerings error: $msg"
+            Logger.logError(error, "On offerings error: $msg")
         }
     }
 
