@@ -87,6 +87,8 @@ class OnboardingSocialNetworksFragment : BaseOnboardingFragment() {
      */
     override fun onDestroyView() {
         recyclerView.adapter = null
+        dialog?.dismiss()
+        dialog = null
 
         super.onDestroyView()
     }
