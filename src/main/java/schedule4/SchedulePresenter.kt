@@ -148,11 +148,11 @@ abstract class SchedulePresenter<T : ScheduleView> : BasePresenter<T>(), Schedul
     }
 
     /**
-     * Once the refresh completes, the view is told to stop its refresh indicators. Refresh errors
-     * are only logged.
+     * Once the refresh completes or fails, the view is told to stop its refresh indicators.
+     * Refresh errors are logged.
      */
     override fun reloadSchedule() {
-        addDisposable(getRefreshCompletable().doOnComplete { observeRefresh() }
+        addDisposable(getRefreshCompletable().doOnTerminate { observeRefresh() }
             .subscribe(this::noOp, ::logRefreshError))
     }
 

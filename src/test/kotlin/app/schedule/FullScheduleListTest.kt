@@ -7,6 +7,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.schedule.full.FullScheduleActivity
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import server.Endpoints
 import testing.BackendTest
 import testing.awaitMainLooper
 
@@ -68,6 +70,22 @@ class FullScheduleListTest : BackendTest() {
         val details = shadowOf(screen).nextStartedActivity
         assertEquals(EntityDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("ts-open", details.getStringExtra("id"))
+    }
+
+    /** A pull whose refresh the backend fails still stops the day list's spinner. */
+    @Test
+    fun aFailedPullStopsTheSpinner() {
+        val (screen, _) = openAllTalks()
+        server.failOnce("GET", Endpoints.REST + "schedule_tracks", 503)
+
+        // The user's pull on the day list.
+        val refresh = screen.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
+        refresh.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+        awaitMain { !refresh.isRefreshing }
+        assertEquals(false, refresh.isRefreshing)
     }
 
     /** Job 8 (from a list item): the pin on a talk's row puts the talk's meeting in my schedule on the backend. */
