@@ -300,6 +300,7 @@ class SearchListFragment(
         if (context != null) {
             val swipeToRefreshListFragment =
                 requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            swipeToRefreshListFragment.removeOnScrollListener(endlessScrollListener)
             swipeToRefreshListFragment.addOnScrollListener(endlessScrollListener)
             filterAdapter.selectContext(context, true)
             lifecycleActivity?.currentFocus?.let { it.hideKeyboard() }
