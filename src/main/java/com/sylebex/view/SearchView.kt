@@ -3,7 +3,6 @@ package com.sylebex.view
 import adapter.FilterableItemAdapter
 import android.content.Context
 import android.util.AttributeSet
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -68,8 +67,6 @@ class SearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun bindViewListeners() {
         disposables.addAll(RxView.clicks(searchViewClearButton).subscribe { onClearClicked(it) })
-        // Returning false leaves every key event to the field's default key handling.
-        editTextSearch.setOnKeyListener { _: View, _: Int, _: KeyEvent -> false }
     }
 
     private fun bindSearchTextChanges() {
