@@ -15,7 +15,7 @@ import testing.BackendTest
 import testing.drainMainLooper
 
 /**
- * The crash log (issue 11, job 5), from the app's start: the start steps tell Crashlytics who the stored user is, and a
+ * The crash log, from the app's start: the start steps tell Crashlytics who the stored user is, and a
  * screen logs its impression when shown and an interaction when left, so that a crash report shows the way to it.
  */
 @RunWith(RobolectricTestRunner::class)

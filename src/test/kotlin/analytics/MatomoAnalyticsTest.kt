@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 
 /**
- * Job 5, from the app's start: the splash reports the launch to the app's Matomo tracker, which opens a visit under
+ * The Matomo analytics, from the app's start: the splash reports the launch to the app's Matomo tracker, which opens a visit under
  * the signed-in user; screen views follow in that visit, a repeated screen sent once.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import java.util.Date
 import testing.signIn
 
 /**
- * The start's analytics (issue 11, job 5): the app's start steps tell Firebase Analytics, through the app's
+ * The start's analytics: the app's start steps tell Firebase Analytics, through the app's
  * one tracker, who the stored user is and each new longest run of days in a row on which the app starts.
  */
 @RunWith(RobolectricTestRunner::class)

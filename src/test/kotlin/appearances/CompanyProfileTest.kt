@@ -24,9 +24,9 @@ import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 
 /**
- * Job 17: a company's profile, opened as the app routes it (EntityDetailsActivity's APPEARANCE type, as the
+ * A company's profile, opened as the app routes it (EntityDetailsActivity's APPEARANCE type, as the
  * deep link router, the search and the company list build it): the appearance is fetched from GET
- * appearances/{id}, kept, and shown; its links open outside the app; its button asks the company for contact. Job 17's company list: the startups
+ * appearances/{id}, kept, and shown; its links open outside the app; its button asks the company for contact. The company list: the startups
  * that a partner supports, listed from the appearances that the data download keeps.
  */
 @RunWith(RobolectricTestRunner::class)

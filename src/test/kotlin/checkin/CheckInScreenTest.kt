@@ -21,7 +21,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * Job 3 (check in with my ticket): the registration link, routed by the splash, opens the check-in screen, which
+ * Check in with my ticket: the registration link, routed by the splash, opens the check-in screen, which
  * refreshes the signed-in user from the backend and shows the ticket's holder, area and role and the user's code.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * Job 16 (redeem a perk): the perks screen, opened as the perks link routes it, lists the backend's perks; a perk's
+ * Redeeming a perk: the perks screen, opened as the perks link routes it, lists the backend's perks; a perk's
  * action shows its terms, and registering posts the redemption, with the user's ticket, to the perk's redeem URL; the
  * stored perk then reads as redeemed.
  */
@@ -58,7 +58,7 @@ class RedeemPerkTest : BackendTest() {
         assertEquals(true, stored?.alreadyResponded)
     }
 
-    /** Issue 34: a perk the user has redeemed (the backend keeps the redemption) still reads as requested once the perks are fetched again. */
+    /** A perk the user has redeemed (the backend keeps the redemption) still reads as requested once the perks are fetched again. */
     @Test
     fun aRedeemedPerkStaysRedeemedWhenThePerksAreFetchedAgain() {
         server.store.insert("redemptions", JsonObject().apply { addProperty("offer_id", "perk-cloud"); addProperty("attendee_id", "att-ana") })

@@ -30,7 +30,7 @@ import testing.BackendTest
 import testing.awaitMainLooperOrFail
 
 /**
- * Job 12: the phone book's call to action (the slot the own profile gives it) opens the phone book sync, which
+ * The phone book's call to action (the slot the own profile gives it) opens the phone book sync, which
  * reads the phone's contacts through Android's contacts provider and uploads them hashed with POST me/contacts;
  * back on the profile, the call to action shows the upload's date.
  */
@@ -67,7 +67,7 @@ class PhonebookSyncTest : BackendTest() {
     private fun await(done: () -> Boolean) = awaitMainLooperOrFail(20_000, sleepMs = 20, condition = done)
 
 
-    /** Job 12 in onboarding: its phone book step's button uploads the hashed contacts and moves on to the next step. */
+    /** The phone book sync in onboarding: its phone book step's button uploads the hashed contacts and moves on to the next step. */
     @Test
     fun onboardingsPhoneBookStepUploadsTheHashedContacts() {
         graph.start.userRepositoryProvider.get().refresh().blockingAwait()

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 
 /**
- * Job 2 of the people's issue: my QR code, the second tab of the QR tabs that home's scan button opens, injected through
+ * My QR code, the second tab of the QR tabs that home's scan button opens, injected through
  * the app's graph: the signed-in user's name and code (GET me, kept by the user store) are shown.
  */
 @RunWith(RobolectricTestRunner::class)

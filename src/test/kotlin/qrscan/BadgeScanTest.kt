@@ -25,7 +25,7 @@ import testing.awaitMainLooper
 import testing.frameShowing
 
 /**
- * Job 1 (scan a badge to connect): home's scan button opens the QR tabs; a camera frame showing Cy's badge code sends
+ * Scanning a badge to connect: home's scan button opens the QR tabs; a camera frame showing Cy's badge code sends
  * the connection request from the scan (GraphQL connectionRequestCreate by scanCode), the card of the attendee
  * scanned shows; its note action opens the note page over the scanner on Cy, its chat action a new channel with Cy.
  */

@@ -18,7 +18,7 @@ import testing.BackendTest
 import testing.frameShowing
 
 /**
- * Issue 7 job 15: the web-app login opens as the home menu's launcher starts it, its scanner (the app's presenter,
+ * The web-app login opens as the home menu's launcher starts it, its scanner (the app's presenter,
  * camera handler and QR analyzer) is handed a camera frame showing the web app's QR code, and the scanned uuid is
  * posted to the web-app login host as the signed-in user, after which the screen closes.
  */

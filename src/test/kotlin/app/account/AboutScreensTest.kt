@@ -24,7 +24,7 @@ import testing.startAppGraph
 import testing.BackendTest
 
 /**
- * Job 13, About and conference info, opened by their intents (home's drawer starts them) through the app's graph:
+ * About and conference info, opened by their intents (home's drawer starts them) through the app's graph:
  * each lists remote config's items (the app's defaults of aboutItems and conferenceInfo), and a tapped item opens
  * in the in-app web view under its title.
  */
@@ -60,7 +60,7 @@ class AboutScreensTest : BackendTest() {
     }
 
     /**
-     * Job 13's licences: with no about items in remote config (its base default), About shows its own entries, and
+     * The licences: with no about items in remote config (its base default), About shows its own entries, and
      * the licences entry opens the open-source licences screen.
      */
     @Test

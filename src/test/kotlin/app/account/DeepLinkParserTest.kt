@@ -10,7 +10,7 @@ import branch.referral.DeepLinkType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 10: links map to their type, id and token. */
+/** Links map to their type, id and token. */
 class DeepLinkParserTest {
     @Test
     fun linksAndBranchParametersMapToTheirType() {

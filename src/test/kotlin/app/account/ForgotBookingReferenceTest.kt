@@ -24,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import testing.BackendTest
 
 /**
- * Job 3's error branches (the sent e-mail is `ForgotBookingReferenceScreenTest`'s): the forgot page's view model
+ * Forgot booking reference, the error branches (the sent e-mail is `ForgotBookingReferenceScreenTest`'s): the forgot page's view model
  * reports the server's refusal of an unknown e-mail (POST forgot_booking_ref answers 404), and a missing e-mail
  * without a request.
  */

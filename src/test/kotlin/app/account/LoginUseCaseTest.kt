@@ -9,7 +9,7 @@ import login.LoginUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 1: email and booking reference sign-in, then the user refresh. */
+/** Email and booking reference sign-in, then the user refresh. */
 class LoginUseCaseTest {
     private var refreshed = 0
     private fun useCase(login: Completable, refresh: Completable): LoginUseCase {

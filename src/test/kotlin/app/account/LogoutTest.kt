@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import session.LogoutParams
 
-/** Job 6: sign-out forced by an HTTP 401 goes to the logout screen, clears local data and the token. */
+/** Sign-out forced by an HTTP 401 goes to the logout screen, clears local data and the token. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LogoutTest {

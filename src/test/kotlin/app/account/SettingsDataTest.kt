@@ -13,7 +13,7 @@ import models.Optional
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 12: settings read from disk with the remote default, auto-accept saved remotely then locally, time zones. */
+/** Settings read from disk with the remote default, auto-accept saved remotely then locally, time zones. */
 class SettingsDataTest {
     private val saved = mutableListOf<Settings>()
     private val network = object : SettingsNetworkDataSource {

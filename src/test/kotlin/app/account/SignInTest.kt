@@ -55,7 +55,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import testing.BackendTest
 
 /**
- * Job 1, sign-in with e-mail and booking reference, as the booking-reference screen's view model
+ * Sign-in with e-mail and booking reference, as the booking-reference screen's view model
  * runs it: the credentials go to the backend replacement (POST token), the session's token is
  * stored, the user's attendance is saved, the chat starts and the periodic refreshes start;
  * wrong credentials report the error and clear what the attempt stored.

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import retrofit2.converter.gson.GsonConverterFactory
 import testing.BackendTest
 
-/** Job 3: a job class scheduled with WorkManager runs in the app's DefaultWorker, made by the app's worker factory, when its period comes. */
+/** A job class scheduled with WorkManager runs in the app's DefaultWorker, made by the app's worker factory, when its period comes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BackgroundWorkTest : BackendTest() {

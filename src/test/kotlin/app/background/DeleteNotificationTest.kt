@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 /**
- * Job 1's end, from the app's start: a push shown by the graph's push handler is swiped away, and its
+ * A dismissed push, from the app's start: a push shown by the graph's push handler is swiped away, and its
  * delete intent reaches the manifest's DeleteNotificationReceiver, which the graph injects and which
  * clears the push from the store of active pushes.
  */

@@ -18,7 +18,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * Job 2 from the app's start: a new push token, handed to the manifest's token service as Firebase would, is kept
+ * From the app's start: a new push token, handed to the manifest's token service as Firebase would, is kept
  * and registered with the backend for the signed-in attendee (POST me/devices). (Its unregistering on logout:
  * LogoutSessionTest.)
  */

@@ -22,7 +22,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * Job 3's manual refresh (JobKey.ReportJobKey's RefreshDataJob), from the app's start: with a manual refresh pending,
+ * The manual refresh (JobKey.ReportJobKey's RefreshDataJob), from the app's start: with a manual refresh pending,
  * the splash opens the download screen, which starts the job in the JobService; the job fetches the exhibitors and
  * the locations again, clears the pending flag, and the screen leads home.
  */

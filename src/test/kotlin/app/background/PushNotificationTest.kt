@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
 /**
- * Job 1: a push message handed to the app's messaging service, as the push service would, is shown and
+ * A push message handed to the app's messaging service, as the push service would, is shown and
  * its tap opens the splash screen at the push's link; a second one turns both into a group under a summary.
  */
 @RunWith(RobolectricTestRunner::class)

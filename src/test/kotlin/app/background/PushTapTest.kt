@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 
 /**
- * Job 1 from the app's start: a push handed to the manifest's messaging service, as the push service would, is
+ * From the app's start: a push handed to the manifest's messaging service, as the push service would, is
  * shown; its tap opens the splash, which takes the push off the shade and opens the push's link (perks: the
  * offerings screen).
  */

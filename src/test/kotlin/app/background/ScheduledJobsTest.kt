@@ -21,7 +21,7 @@ import testing.awaitMainLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 3 from the app's start: a signed-in splash schedules its periodic refreshes with WorkManager, each at the
+ * From the app's start: a signed-in splash schedules its periodic refreshes with WorkManager, each at the
  * interval its policy reads from remote config, and for each the app's worker factory makes a DefaultWorker that
  * runs the job, made by the app's job factory, against the backend replacement.
  */

@@ -18,7 +18,7 @@ import testing.awaitMainLooper
 import testing.drainMainLooper
 
 /**
- * Job 3's sync on reconnection, from the app's start: a screen whose network comes back runs the syncable jobs
+ * The sync on reconnection, from the app's start: a screen whose network comes back runs the syncable jobs
  * (ExecuteSyncableJobsUseCase) in the app's job runner, so a badge scanned while offline reaches the backend.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 import testing.awaitMainLooper
 
-/** Job 15: the blocked users screen, opened from settings, lists the attendees behind my chat blocks on the backend. */
+/** The blocked users screen, opened from settings, lists the attendees behind my chat blocks on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class BlockedUsersTest : BackendTest() {
     @Test
@@ -38,7 +38,7 @@ class BlockedUsersTest : BackendTest() {
         endQueries(activity)
     }
 
-    /** Issue 29: the screen gives its list room, so the window lays the blocked attendee's row out with a height. */
+    /** The screen gives its list room, so the window lays the blocked attendee's row out with a height. */
     @Test
     fun theBlockedUsersRowShowsOnTheScreen() {
         val activity = openBlockedUsers()

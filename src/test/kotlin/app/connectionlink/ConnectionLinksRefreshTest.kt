@@ -9,7 +9,7 @@ import testing.BackendTest
 import testing.awaitSingle
 
 /**
- * Job 7's data: the connections screen's refresh (GraphQL connectionLinks, Me.connections) keeps the user's
+ * My connections' data: the connections screen's refresh (GraphQL connectionLinks, Me.connections) keeps the user's
  * connections, the accepted requests, in the database, and its list reads the connected attendees from there.
  */
 @RunWith(RobolectricTestRunner::class)

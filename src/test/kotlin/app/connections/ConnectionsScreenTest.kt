@@ -30,7 +30,7 @@ import testing.awaitSingle
 import testing.startAppGraph
 
 /**
- * Jobs 7 and 8 (my connections, the pending requests): the connections screen, opened by its app link as the app routes
+ * My connections and the pending requests: the connections screen, opened by its app link as the app routes
  * it (SplashActivity -> DeepLinkRouter), over the connections and requests of the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +38,7 @@ class ConnectionsScreenTest : BackendTest() {
     private var splash: ActivityController<SplashActivity>? by screen()
     private var screen: ActivityController<ConnectionsActivity>? by screen()
 
-    /** Job 7: the connections link lists the attendees Ana is connected to (the accepted requests), by name, and exports them by e-mail. */
+    /** The connections link lists the attendees Ana is connected to (the accepted requests), by name, and exports them by e-mail. */
     @Test
     fun theConnectionsLinkListsTheUsersConnections() {
         // Bo's request to Ana, accepted: their connection.
@@ -68,7 +68,7 @@ class ConnectionsScreenTest : BackendTest() {
     }
 
     /**
-     * Job 8: the pending connections link opens on the requests (as the app's first download kept them); accepting them
+     * The pending connections link opens on the requests (as the app's first download kept them); accepting them
      * (the accept-all button, then the one-time warning) accepts Bo's request on the backend (GraphQL
      * connectionRequestAccept).
      */
@@ -83,7 +83,7 @@ class ConnectionsScreenTest : BackendTest() {
         assertEquals("accepted", server.store.find("connection_requests", "cr-bo-ana")!!.get("status").asString)
     }
 
-    /** Job 8, reject one: a row's reject button rejects that request on the backend (GraphQL connectionRequestReject). */
+    /** Reject one: a row's reject button rejects that request on the backend (GraphQL connectionRequestReject). */
     @Test
     fun rejectingOnePendingRequestRejectsItOnTheBackend() {
         val list = openPendingRequests()
@@ -92,7 +92,7 @@ class ConnectionsScreenTest : BackendTest() {
         assertEquals("rejected", server.store.find("connection_requests", "cr-bo-ana")!!.get("status").asString)
     }
 
-    /** Job 8, accept-all again: a request that came after a first accept-all is accepted by the next one. */
+    /** Accept-all again: a request that came after a first accept-all is accepted by the next one. */
     @Test
     fun acceptingAllAgainAcceptsTheRequestsThatCameSince() {
         val screen = openPendingRequests().rootView

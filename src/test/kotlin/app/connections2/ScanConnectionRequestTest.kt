@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import repository2.ConnectionRepository
 import java.net.ConnectException
 
-/** Job 1 and 18: a scanned badge is queued, sent, and kept for a retry only while the device is offline. */
+/** A scanned badge is queued, sent, and kept for a retry only while the device is offline. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScanConnectionRequestTest {

@@ -14,7 +14,7 @@ import testing.awaitSingle
 import testing.runJob
 
 /**
- * Job 18, the offline scans' retry (the sync on reconnection runs it): the badges scanned while offline wait in the
+ * The offline scans' retry (the sync on reconnection runs it): the badges scanned while offline wait in the
  * app's database; the app's job factory makes the retry job, which sends each as a connection request from the scan
  * (GraphQL connectionRequestCreate by QR code) and keeps the sent request; a code the backend refuses leaves the queue too.
  */

@@ -14,7 +14,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * The periodic refresh of my scans (job 18, GET me/scans): the badges I scanned come from the backend into the
+ * The periodic refresh of my scans (GET me/scans): the badges I scanned come from the backend into the
  * database, where the connections lists read the accepted ones, each with the attendee scanned.
  */
 @RunWith(RobolectricTestRunner::class)

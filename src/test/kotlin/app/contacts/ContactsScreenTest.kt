@@ -31,9 +31,9 @@ import testing.facebookLoginResult
 import testing.startFacebookSdk
 
 /**
- * Job 11 (people I know from the phone book, Facebook, Twitter): the contacts link opens the contacts screen as the app
+ * People I know from the phone book, Facebook, Twitter: the contacts link opens the contacts screen as the app
  * routes it (SplashActivity -> DeepLinkRouter); it lists each endpoint of GET me/connections/{service}, the phone
- * book still unsynced. Its banner opens the phone book sync (job 12), after which the list shows the attendee found
+ * book still unsynced. Its banner opens the phone book sync, after which the list shows the attendee found
  * among the uploaded contacts; tapping him opens his profile.
  */
 @RunWith(RobolectricTestRunner::class)

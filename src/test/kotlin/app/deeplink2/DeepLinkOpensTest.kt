@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 
 /**
- * Issue 7 job 10: an app link that the manifest's filter hands to the splash is parsed there and routed by the
+ * An app link that the manifest's filter hands to the splash is parsed there and routed by the
  * deep link router to its screen. A perks link opens the offerings screen, which syncs the perks from the backend
  * into the store and lists them.
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 
 /**
- * Issue 7 job 10, the router's branches: each kind of app link, handed to the splash by the manifest's filter, opens
+ * The router's branches: each kind of app link, handed to the splash by the manifest's filter, opens
  * its own screen (the home tabs by their starting tab); an unknown kind opens home with its error.
  */
 @RunWith(RobolectricTestRunner::class)

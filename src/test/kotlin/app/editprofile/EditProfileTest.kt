@@ -43,7 +43,7 @@ import testing.awaitMainLooper
 import testing.setRemoteConfig
 
 /**
- * Issue 9's job 14, the profile form, in onboarding and on the profile screen. The complete-profile step (onboarding's last, after the skills of
+ * The profile form, in onboarding and on the profile screen. The complete-profile step (onboarding's last, after the skills of
  * OnboardingScreenTest) shows the signed-in attendee's profile in the edit form; with a photo picked from the gallery
  * (through the photo's source dialog, which the remote config's upload setting offers), a new bio and city and a
  * country from the country picker, the step's button saves the photo (POST me/avatar)

@@ -23,7 +23,7 @@ import com.sylebex.ui.feature.onboarding.OnboardingDownloadActivity
 import testing.awaitMainLooper
 
 /**
- * Job 5, auto-login, through the app's graph: the screen lists the credentials of
+ * Auto-login, through the app's graph: the screen lists the credentials of
  * assets/login_credentials.txt (the backend replacement's seed attendees), one row each; opened to sign in by
  * itself, it signs the first of them in at the backend (POST token) and goes on to the first data download, which
  * leads home (DataDownloadScreenTest).

@@ -23,7 +23,7 @@ import testing.drainMainLooper
 import testing.startAppGraph
 
 /**
- * Job 1, sign-in with e-mail and booking reference from the login screen: its MANUAL intent with the force-e-mail
+ * Sign-in with e-mail and booking reference from the login screen: its MANUAL intent with the force-e-mail
  * extra (as the magic-link screen's manual sign-in builds it) opens on the single sign-on page, whose e-mail link
  * leads to the sign-in page; a seed attendee's e-mail and booking reference go to the backend (POST token), the
  * token is stored and the first data download opens.

@@ -21,7 +21,7 @@ import testing.drainMainLooper
 import testing.startAppGraph
 
 /**
- * Job 3, forgot booking reference: the sign-in page's forgot link (the login screen's `navigateToDeepLink` with the
+ * Forgot booking reference: the sign-in page's forgot link (the login screen's `navigateToDeepLink` with the
  * page's e-mail) puts the forgot page over it; an attendee's ticket e-mail typed there and submitted goes to the
  * backend (POST forgot_booking_ref, which answers 204 only for a ticket's e-mail) and the page shows the success.
  * Back from the forgot page shows the sign-in page again.

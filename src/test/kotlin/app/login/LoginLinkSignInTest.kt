@@ -20,7 +20,7 @@ import testing.awaitMainLooper
 import testing.startAppGraph
 
 /**
- * Job 2, the LOGIN app link: handed to the splash, it opens the login screen's link-token page, which signs in with
+ * The LOGIN app link: handed to the splash, it opens the login screen's link-token page, which signs in with
  * the link's token (POST token), stores the session and opens the first data download.
  */
 @RunWith(RobolectricTestRunner::class)

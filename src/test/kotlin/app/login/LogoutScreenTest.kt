@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 
 /**
- * Job 6, sign-out through the app's graph: a logout request opens the logout screen, the session's
+ * Sign-out through the app's graph: a logout request opens the logout screen, the session's
  * token is sent to POST me/logout and then cleared, and the logout screen goes on to the login screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import app.di.graph.AppGraph
 import testing.startAppGraph
 
 /**
- * Job 8, onboarding, opened by its intent through the app's graph and signed in: the first step (the phone
+ * Onboarding, opened by its intent through the app's graph and signed in: the first step (the phone
  * book) shows under its title and skipping it leads to the phone number's step; there the number goes to the
  * backend, the code that it sent goes back from the code sheet, the number is kept as verified, and
  * onboarding moves on to the social networks; past these, these show the conference's topics (after the download before

@@ -26,7 +26,7 @@ import testing.awaitMainLooper
 import testing.drainMainLooper
 
 /**
- * Jobs 4 and 2, the sign-in screen from the app's graph: it opens on its single sign-on page (the SSO address
+ * The sign-in screen from the app's graph: it opens on its single sign-on page (the SSO address
  * is set), whose e-mail link leads to the sign-in page (`BookingReferenceLoginFragment`); there the e-mail asks
  * the backend for a magic link (POST email_login_link), and once the backend has sent it the magic-link screen
  * opens with the address; an e-mail the backend does not know shows the error and stays on the sign-in page.

@@ -32,7 +32,7 @@ import testing.facebookLoginResult
 import testing.startFacebookSdk
 
 /**
- * Jobs 8 (the social networks step) and the Twitter connect screen, from onboarding opened through the app's graph
+ * The social networks step and the Twitter connect screen, from onboarding opened through the app's graph
  * and signed in: past the phone book and the phone number, the step lists the networks the app supports; turning
  * Twitter on opens the connect screen, which signs in at Twitter's stand-in (a signed request token, the sign-in
  * page, the access token) and hands the account back; the step saves it on the attendee and shows it connected. A

@@ -19,7 +19,7 @@ import testing.drainMainLooper
 import testing.startAppGraph
 
 /**
- * Job 4, single sign-on: the login screen's SSO page, once its terms are accepted, opens the SSO portal's address
+ * Single sign-on: the login screen's SSO page, once its terms are accepted, opens the SSO portal's address
  * in the device's browser (the portal answers the app by the LOGIN app link, `LoginLinkSignInTest`'s path); with no
  * browser the page falls back to the e-mail sign-in page.
  */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.startAppGraph
 
 /**
- * Job 14, the in-app web view, opened by its intent through the app's graph: the page loads in the
+ * The in-app web view, opened by its intent through the app's graph: the page loads in the
  * fragment's web view under the given title; tel: and mailto: links go to the dialler and an e-mail app instead, an
  * intent: link to its web fallback.
  */

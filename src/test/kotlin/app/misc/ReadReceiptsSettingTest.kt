@@ -13,7 +13,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * Job 12, read receipts: unlike auto-accept, the switch is the device's own setting (`saveReadReceipts` stores it
+ * Read receipts: unlike auto-accept, the switch is the device's own setting (`saveReadReceipts` stores it
  * on the device, no PATCH me/settings); the chat reads it, and the backend's settings (send_read_receipts true)
  * fetched when the screen opens again do not override it.
  */

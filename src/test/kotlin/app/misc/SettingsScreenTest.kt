@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.BackendTest
 import testing.awaitMainLooper
 
-/** Job 12: the settings screen shows the attendee's settings from the backend, and changes are kept. */
+/** The settings screen shows the attendee's settings from the backend, and changes are kept. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest : BackendTest() {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 
 /**
- * Job 13: a private note on an attendee opens in the editor from its intent, through the app's graph (the
+ * A private note on an attendee opens in the editor from its intent, through the app's graph (the
  * activity's and fragment's injectors, the view-model factory, the notes store), shows the text kept in the
  * app's database and saves the edit on the backend and in the database. A new note (the notes list's "add a
  * note" row opens the editor with the attendee only) opens empty, its counter showing characters left.

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 
 /**
- * Job 13 (list): an attendee's notes list (the attendee profile's notes part), through the app's graph (the
+ * An attendee's notes list (the attendee profile's notes part), through the app's graph (the
  * fragment's injector, the view-model factory, the notes store), lists the notes kept on that attendee, and a tap
  * on a note opens it in the editor.
  */

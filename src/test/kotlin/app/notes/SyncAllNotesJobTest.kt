@@ -11,7 +11,7 @@ import testing.awaitSingle
 import testing.runJob
 
 /**
- * Job 13's offline part: notes written offline wait in the app's database; the app's job factory makes the
+ * The notes' offline part: notes written offline wait in the app's database; the app's job factory makes the
  * notes sync job, which creates each on the backend in order and keeps the created note in the offline one's
  * place and order; the first failure (a note on an attendee the backend does not know) stops the rest.
  */

@@ -18,7 +18,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * Job 11, the notifications inbox, opened by the intent that home's toolbar button starts (HomeOpensTest): the
+ * The notifications inbox, opened by the intent that home's toolbar button starts (HomeOpensTest): the
  * screen refreshes the push campaigns from the backend (GET me/push_campaigns) into the store and lists them; a
  * tapped campaign is marked opened on the backend (PUT me/push_campaigns/open) and its link opened in the app.
  */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import testing.BackendTest
 import testing.awaitMainLooper
 
-/** Job 4 (an attendee's profile): the profile screen, opened as a list of people opens it, shows the attendee from the backend and blocks them. */
+/** An attendee's profile: the profile screen, opened as a list of people opens it, shows the attendee from the backend and blocks them. */
 @RunWith(RobolectricTestRunner::class)
 class AttendeeProfileTest : BackendTest() {
     private var controller: ActivityController<EntityDetailsActivity>? by screen()
@@ -53,7 +53,7 @@ class AttendeeProfileTest : BackendTest() {
         assertEquals("Bo Keane", name.text.toString())
     }
 
-    /** Job 4, block: the profile's block action, once confirmed, blocks the attendee on the backend and shows them blocked. */
+    /** Block: the profile's block action, once confirmed, blocks the attendee on the backend and shows them blocked. */
     @Test
     fun blockingTheAttendeeFromTheProfile() {
         val activity = open("att-speaker")
@@ -70,7 +70,7 @@ class AttendeeProfileTest : BackendTest() {
         assertEquals(listOf("att-speaker"), blocks.filter { it.get("blocker_id").asString == "att-ana" }.map { it.get("blocked_id").asString })
     }
 
-    /** Job 4, connect: the profile's connect button, past the one-time warning, sends Ana's request to Cy (GraphQL connectionRequestCreate). */
+    /** Connect: the profile's connect button, past the one-time warning, sends Ana's request to Cy (GraphQL connectionRequestCreate). */
     @Test
     fun connectingFromTheProfileSendsTheRequest() {
         server.store.insert("attendees", cy())
@@ -86,7 +86,7 @@ class AttendeeProfileTest : BackendTest() {
     }
 
     /**
-     * Job 4, pin: the attendee's talk on the profile, its pin tapped, goes into my schedule (POST calendar_events/{id}/pin
+     * Pin: the attendee's talk on the profile, its pin tapped, goes into my schedule (POST calendar_events/{id}/pin
      * for the talk's calendar event) and the pin is kept on the stored event.
      */
     @Test
@@ -115,7 +115,7 @@ class AttendeeProfileTest : BackendTest() {
         assertEquals(pinned(), kept())
     }
 
-    /** Job 4, social links: the attendee's GitHub account shows on the profile, and tapping it opens its page. */
+    /** Social links: the attendee's GitHub account shows on the profile, and tapping it opens its page. */
     @Test
     fun theAttendeesSocialLinkOpensItsPage() {
         server.store.get("attendees", "att-speaker").getAsJsonObject("person").add("social_authentications", com.google.gson.JsonArray().apply {
@@ -131,7 +131,7 @@ class AttendeeProfileTest : BackendTest() {
         assertEquals("https://github.example/bo", shadowOf(activity).nextStartedActivity?.dataString)
     }
 
-    /** Job 6 (similar attendees): the profile lists the attendees the backend finds alike (Cy shares Bo's industry), Ana not. */
+    /** Similar attendees: the profile lists the attendees the backend finds alike (Cy shares Bo's industry), Ana not. */
     @Test
     fun listsTheAttendeesSimilarToTheAttendee() {
         server.store.insert("attendees", cy())
@@ -143,7 +143,7 @@ class AttendeeProfileTest : BackendTest() {
     }
 
     /**
-     * Job 5 (mutual connections): the profile's mutual connections open their screen, which lists the attendee both are
+     * Mutual connections: the profile's mutual connections open their screen, which lists the attendee both are
      * connected with (once fetched), then the contact both have on GitHub.
      */
     @Test
@@ -171,7 +171,7 @@ class AttendeeProfileTest : BackendTest() {
     }
 
     /**
-     * Issue 34: Cy, kept once fetched, stays whole when Bo's profile fetches Cy as a mutual connection (ids only), so
+     * Cy, kept once fetched, stays whole when Bo's profile fetches Cy as a mutual connection (ids only), so
      * Cy's profile then opens with the name.
      */
     @Test
@@ -191,7 +191,7 @@ class AttendeeProfileTest : BackendTest() {
         assertEquals("Cy Keane", name.text.toString())
     }
 
-    /** Issue 29: the mutual connections' screen lays its rows out on the window, each row with a height. */
+    /** The mutual connections' screen lays its rows out on the window, each row with a height. */
     @Test
     fun theMutualConnectionsScreenShowsItsRows() {
         shareGitHubContact()

@@ -59,7 +59,7 @@ import testing.facebookLoginResult
 import testing.startFacebookSdk
 
 /**
- * Issue 9 job 14, my own profile, from the app's start and signed in as Ana: home's drawer entry opens the profile
+ * My own profile, from the app's start and signed in as Ana: home's drawer entry opens the profile
  * screen on her (EntityDetailsActivity, ME), which shows her from the backend with her booking reference and her
  * social networks; its phone action opens the phone number screen, which verifies the number and closes; its topics'
  * edit action opens the topics editor, which saves them.

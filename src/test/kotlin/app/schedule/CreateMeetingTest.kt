@@ -25,7 +25,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * Job 11 (create): the meeting editor opens from the app, the user picks a day (which fills the default start and
+ * Creating a meeting: the meeting editor opens from the app, the user picks a day (which fills the default start and
  * end), types a title and a place and saves; the meeting is POSTed to the backend replacement, which keeps it as
  * the caller's, and the editor gives way to the new meeting's details.
  */
@@ -81,7 +81,7 @@ class CreateMeetingTest : BackendTest() {
     }
 
     /**
-     * Issue 32: the times picked through the pickers that open one after another after the day (START, then END)
+     * The times picked through the pickers that open one after another after the day (START, then END)
      * show in their own fields and reach the backend as picked.
      */
     @Test
@@ -103,7 +103,7 @@ class CreateMeetingTest : BackendTest() {
         assertEquals("11:00", picked("ends_at"))
     }
 
-    /** Issue 32: a created meeting's place comes back on its details and in its edit form, which opens from there. */
+    /** A created meeting's place comes back on its details and in its edit form, which opens from there. */
     @Test
     fun aCreatedMeetingsPlaceShowsWhenItIsEdited() {
         val activity = openTheEditorOnADay()

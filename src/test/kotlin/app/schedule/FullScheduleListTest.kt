@@ -23,7 +23,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * Jobs 3 and 7: all talks open through the app's graph (the screen, its presenter, the day pages and their
+ * All talks open through the app's graph (the screen, its presenter, the day pages and their
  * presenters), refresh the app's timeslots store (Realm) from the backend replacement, list its timeslot on
  * its day under the screen's remote title, and tapping one opens its details; its row's pin adds it to my schedule.
  */
@@ -88,7 +88,7 @@ class FullScheduleListTest : BackendTest() {
         assertEquals(false, refresh.isRefreshing)
     }
 
-    /** Job 8 (from a list item): the pin on a talk's row puts the talk's meeting in my schedule on the backend. */
+    /** Pin from a list item: the pin on a talk's row puts the talk's meeting in my schedule on the backend. */
     @Test
     fun aTalksRowPinsIt() {
         server.addKeynoteMeeting()

@@ -13,7 +13,7 @@ import search3.SearchFilter
 import testing.BackendTest
 
 /**
- * Job 10 (RSVP): the invitee of a meeting answers its invitation through the app's invitations store; the answer
+ * RSVP: the invitee of a meeting answers its invitation through the app's invitations store; the answer
  * goes to the backend replacement and is kept on the stored meeting's invitation. A status the invitation does
  * not offer is refused and changes nothing.
  */

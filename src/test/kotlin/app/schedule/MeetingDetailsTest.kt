@@ -41,7 +41,7 @@ import testing.signIn
 import testing.startAppGraph
 
 /**
- * Jobs 10, 11 and 15 (meeting details: RSVP, edit, delete, join its room): with the user's meetings and the response statuses refreshed as the app's start
+ * Meeting details (RSVP, edit, delete, join its room): with the user's meetings and the response statuses refreshed as the app's start
  * refreshes them, My meetings lists the meeting that the user organises (through the user's own invitation); tapped,
  * it opens CalendarEventActivity, which shows it with the statuses that the invitation offers; the status tapped
  * there reaches the backend replacement, and an attendee listed there opens that attendee's profile.
@@ -100,7 +100,7 @@ class MeetingDetailsTest : BackendTest() {
         return fragment as CalendarEventFragment
     }
 
-    /** Job 11 (edit): the organiser's edit action opens the editor on her meeting; the changed title and place are PUT to the backend. */
+    /** Edit: the organiser's edit action opens the editor on her meeting; the changed title and place are PUT to the backend. */
     @Test
     fun theOrganiserEditsHerMeetingFromItsDetails() {
         val details = openCoffee()
@@ -121,7 +121,7 @@ class MeetingDetailsTest : BackendTest() {
         assertEquals("Lounge", server.store.get("calendar_events", "ev-coffee").getAsJsonObject("location").get("name").asString)
     }
 
-    /** Job 10 (delete): the organiser's delete action, confirmed, deletes the meeting on the backend and closes its details. */
+    /** Delete: the organiser's delete action, confirmed, deletes the meeting on the backend and closes its details. */
     @Test
     fun theOrganiserDeletesHerMeetingFromItsDetails() {
         val details = openCoffee()
@@ -135,7 +135,7 @@ class MeetingDetailsTest : BackendTest() {
     }
 
     /**
-     * Job 15 (join from a meeting): with live discussions switched on in the remote config, a meeting that is running
+     * Join from a meeting: with live discussions switched on in the remote config, a meeting that is running
      * at a location with a live stream offers to join; the join opens the location's room.
      */
     @Test

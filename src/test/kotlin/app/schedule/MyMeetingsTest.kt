@@ -23,7 +23,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * Jobs 6 and 11 (entry): my meetings, injected by the app's graph, open under their remote title, refresh the signed-in user's meetings from the
+ * My meetings, injected by the app's graph, open under their remote title, refresh the signed-in user's meetings from the
  * backend replacement into the app's database, and the new-meeting button opens the meeting editor; my schedule lists
  * the meeting the user accepted.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import schedule2.TimedEvent
 
-/** Job 8: the pin on a list item adds the meeting to my schedule, and undoing it removes it and shows the stored event. */
+/** The pin on a list item adds the meeting to my schedule, and undoing it removes it and shows the stored event. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PinCalendarEventTest {

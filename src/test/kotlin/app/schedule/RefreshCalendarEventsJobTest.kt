@@ -14,7 +14,7 @@ import testing.runJob
 import testing.signIn
 
 /**
- * Job 17: the app's job factory makes the meetings' background refresh, which keeps my calendar events from
+ * The app's job factory makes the meetings' background refresh, which keeps my calendar events from
  * the backend in the app's database, drops those the backend no longer lists, and fails, keeping them, when
  * the backend cannot be reached.
  */

@@ -24,7 +24,7 @@ import org.junit.Test
 import schedule.ScheduleType
 import java.util.Date
 
-/** Job 7: a day of my schedule keeps the meetings whose answer I gave is in the filter, and every talk. */
+/** A day of my schedule keeps the meetings whose answer I gave is in the filter, and every talk. */
 class ScheduleLoaderTest {
     private val me = User("att-me", "p-me", null, null, 0, emptyList(), emptyList(), true, null, null, null, null)
     private val day = Date(1_900_000_000_000)

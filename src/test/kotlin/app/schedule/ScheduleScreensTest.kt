@@ -28,7 +28,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * Jobs 4, 5 and 12 (all talks: FullScheduleListTest; my schedule: MyMeetingsTest): the schedule screens open from
+ * Recommended for me, now and next, the talk picker (all talks: FullScheduleListTest; my schedule: MyMeetingsTest): the schedule screens open from
  * their intents, the app's graph injects them with its own stores (Realm, the backend replacement), and each lists
  * what its query keeps.
  */

@@ -27,7 +27,7 @@ import testing.signIn
 import testing.startAppGraph
 
 /**
- * Job 1: Home's SCHEDULE tab (HomeActivity's pager) shows the empty schedule, a pull to refresh fetches the
+ * Home's SCHEDULE tab (HomeActivity's pager) shows the empty schedule, a pull to refresh fetches the
  * locations, tracks and timeslots from the backend replacement into the app's stores, and the tab then lists
  * the backend's curated track under its remote title; with now and next switched on, its tile opens it.
  */
@@ -92,7 +92,7 @@ class ScheduleTabTest : BackendTest() {
         assertEquals(listOf("Track"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
-    /** Job 4's entry: with showScheduleNowAndNext on in the remote config, the tab's first page offers now and next, whose tile opens it. */
+    /** The entry to now and next: with showScheduleNowAndNext on in the remote config, the tab's first page offers now and next, whose tile opens it. */
     @Test
     fun theNowAndNextTileOpensNowAndNext() {
         val screen = openScheduleTab(mapOf("showScheduleNowAndNext" to true))

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.BackendTest
 
 /**
- * Job 2's fetch: the app's tracks store fetches a track's talks from the backend with the validators it is
+ * A track's fetch: the app's tracks store fetches a track's talks from the backend with the validators it is
  * given, and a repeat with the validators of the last answer brings nothing new.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.Test
 import schedule.CurationState
 import schedule.ScheduleTrack
 
-/** Job 2: a track's talks are fetched with the cached track's validators and saved only after a successful fetch. */
+/** A track's talks are fetched with the cached track's validators and saved only after a successful fetch. */
 class ScheduleTrackRefreshTest {
     private val cached = ScheduleTrack("st-main", "Centre Stage", "", true, "", 0, false, true, null, "\"v1\"", "Mon, 04 Nov 2030 09:00:00 GMT")
     private val fetched = mutableListOf<Triple<String, String?, String?>>()

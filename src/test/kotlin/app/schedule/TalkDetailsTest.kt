@@ -22,7 +22,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * Issue 8, talk details: a talk tapped in all talks opens EntityDetailsActivity (TIMESLOT), whose details
+ * Talk details: a talk tapped in all talks opens EntityDetailsActivity (TIMESLOT), whose details
  * fragment shows the talk from the app's timeslots store (fetched from the backend replacement) through
  * SessionDetailsPresenter, with its track's name beside its event format; its topic, tapped, opens the search for it,
  * and its pin adds it to my schedule.
@@ -75,7 +75,7 @@ class TalkDetailsTest : BackendTest() {
         assertEquals(AttendanceCategory.TIMESLOT.ordinal, search.getIntExtra("extra_start_context", -1))
     }
 
-    /** Job 8 (from the details): the talk's pin puts its meeting in my schedule on the backend, a second tap takes it off. */
+    /** Pin from the details: the talk's pin puts its meeting in my schedule on the backend, a second tap takes it off. */
     @Test
     fun aTalksPinAddsItToMyScheduleAndTakesItOff() {
         server.addKeynoteMeeting()

@@ -14,7 +14,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * Job 2: one track's screen (a stage tile's or a TRACK deep link's), injected by the app's graph, shows the stored
+ * One track's screen (a stage tile's or a TRACK deep link's), injected by the app's graph, shows the stored
  * track under its name and refreshes the track's talks from the backend replacement into the timeslots store.
  */
 @RunWith(RobolectricTestRunner::class)

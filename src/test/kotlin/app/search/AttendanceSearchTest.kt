@@ -20,7 +20,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * Job 10 (pick attendees for a meeting): the attendee search screen, opened as the meeting editor opens it, sends
+ * Picking attendees for a meeting: the attendee search screen, opened as the meeting editor opens it, sends
  * what is typed to the search service (its replacement over the backend's attendees) and lists the people found.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * Job 9 from home: the explore tab, opened as the app opens a tab, shows the global search list, and what is typed
+ * Search from home: the explore tab, opened as the app opens a tab, shows the global search list, and what is typed
  * in home's toolbar search reaches the search service's indexes and lists the companies and people found.
  */
 @RunWith(RobolectricTestRunner::class)

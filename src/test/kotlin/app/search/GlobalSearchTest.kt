@@ -26,7 +26,7 @@ import testing.BackendTest
 import testing.awaitMainLooper
 
 /**
- * Job 9 (global search): the search screen, opened as the app's search link opens it, sends what is typed to the
+ * Global search: the search screen, opened as the app's search link opens it, sends what is typed to the
  * search service's indexes (its replacement over the backend's companies, attendees and talks) and lists the
  * exhibitors, then the attendees, then the talks found.
  */
@@ -49,7 +49,7 @@ class GlobalSearchTest : BackendTest() {
         controller.pause().stop().destroy()
     }
 
-    /** Job 9, filters: a day chosen in the filter sheet's schedule page runs the search again on that day's talks only. */
+    /** Filters: a day chosen in the filter sheet's schedule page runs the search again on that day's talks only. */
     @Test
     fun aDayChosenInTheFilterSheetNarrowsTheTalksFound() {
         server.store.insert("schedule_timeslots", JsonParser.parseString("""{"id": "ts-beacon", "title": "Beacons for venues",
@@ -72,7 +72,7 @@ class GlobalSearchTest : BackendTest() {
     }
 
     /**
-     * Job 9, filters: an industry picked in the people page's industry picker (the conference's industries, as the
+     * Filters: an industry picked in the people page's industry picker (the conference's industries, as the
      * download keeps them) leaves the attendees of that industry.
      */
     @Test
@@ -112,7 +112,7 @@ class GlobalSearchTest : BackendTest() {
         controller.pause().stop().destroy()
     }
 
-    /** Job 9, filters: the delete key, as the keyboard sends it, takes the last letter off the word typed in the industry picker's search. */
+    /** Filters: the delete key, as the keyboard sends it, takes the last letter off the word typed in the industry picker's search. */
     @Test
     fun theDeleteKeyTakesTheLastLetterOffTheIndustryPickersSearch() {
         val controller = search("beta labs") { graph ->

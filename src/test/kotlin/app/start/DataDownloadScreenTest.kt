@@ -31,7 +31,7 @@ import testing.BackendTest
 import testing.signIn
 
 /**
- * Job 7, the first data download after sign-in and onboarding, from the app's start: the splash starts the download in
+ * The first data download after sign-in and onboarding, from the app's start: the splash starts the download in
  * the JobService and opens its screen (OnboardingDownloadActivity with AuthorizedDataStatusFragment), which follows the
  * job's state until it completes, then leads on to home; a download that failed (a request answered 503) shows Retry,
  * which runs it again to the end.

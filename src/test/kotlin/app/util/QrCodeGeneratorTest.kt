@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** My QR code (job 2) is read back by a scan (job 1): generated, decoded by zxing, classified. */
+/** My QR code is read back by a scan: generated, decoded by zxing, classified. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QrCodeGeneratorTest {

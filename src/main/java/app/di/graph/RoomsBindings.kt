@@ -83,7 +83,7 @@ import video.ResetVideoStateViewModel
 import javax.inject.Provider
 
 /**
- * The virtual rooms and the video player (issue 8 jobs 14-15, issue 10 job 9), joined as RoomsDataModule,
+ * The virtual rooms and the video player, joined as RoomsDataModule,
  * VideoDataModule and the player's factories declare them: joining a room through the GraphQL roomJoin (the signed-in
  * Apollo client), the room's screen, its live chat and its questions over the chat area's PubNub data source, and the
  * player with its one video state, its video lookups (live and Vimeo, on the signed-in REST client) and the

@@ -16,7 +16,7 @@ import org.junit.Test
 import retrofit2.converter.gson.GsonConverterFactory
 import server.BackendServer
 
-/** Job 17: a company profile's appearance is fetched by id, and a repeat with its ETag is answered 304. */
+/** A company profile's appearance is fetched by id, and a repeat with its ETag is answered 304. */
 class AppearanceApiTest {
     private val server = BackendServer.start()
     private val token = object : StringStorage {

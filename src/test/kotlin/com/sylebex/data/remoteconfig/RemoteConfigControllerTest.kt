@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.TimeZone
 
-/** Job 4: screens read remote config through RemoteConfigControllerImpl, answered from the app's defaults. */
+/** Screens read remote config through RemoteConfigControllerImpl, answered from the app's defaults. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RemoteConfigControllerTest {

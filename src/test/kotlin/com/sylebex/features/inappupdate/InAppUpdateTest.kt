@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 17, the in-app update check, built as HomeBindings builds it for home's screen, over Play Core's own fake
+ * The in-app update check, built as HomeBindings builds it for home's screen, over Play Core's own fake
  * update manager (the served library's; a real one asks the Play Store, which these machines lack): with no update
  * the check starts nothing; with a flexible update it starts the update flow once the screen is created, reports the
  * finished download (home then offers a restart), and the restart completes the update.

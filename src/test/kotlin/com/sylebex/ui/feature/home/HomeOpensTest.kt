@@ -142,7 +142,7 @@ class HomeOpensTest : BackendTest() {
         assertEquals(DebugScreenActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
-    /** Job 6 from the drawer: its sign-out entry opens the logout screen and the session ends (the stored token goes). */
+    /** From the drawer: its sign-out entry opens the logout screen and the session ends (the stored token goes). */
     @Test
     fun drawerLogoutItemEndsTheSession() {
         val graph = startSignedIn()
@@ -158,7 +158,7 @@ class HomeOpensTest : BackendTest() {
     }
 
     /**
-     * The drawer's other kinds of entry (jobs 9 and 14): the companion app's link carries the session's token, a web
+     * The drawer's other kinds of entry: the companion app's link carries the session's token, a web
      * entry opens in the in-app web view, the schedule's entry opens my schedule.
      */
     @Test
@@ -181,7 +181,7 @@ class HomeOpensTest : BackendTest() {
     }
 
     /**
-     * Issue 7 job 10 from the QR tabs: home's scan button opens the scanner and the user's own code, and a scanned
+     * Deep links from the QR tabs: home's scan button opens the scanner and the user's own code, and a scanned
      * event link that the app does not read itself is looked up at the link service and opens its screen.
      */
     @Test

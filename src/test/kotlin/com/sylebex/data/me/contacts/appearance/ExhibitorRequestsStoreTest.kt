@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import testing.BackendTest
 
 /**
- * Job 18, the requests for the user's contact after a scan, an exhibitor's (me/scans_appearances) or an attendee's
+ * The requests for the user's contact after a scan, an exhibitor's (me/scans_appearances) or an attendee's
  * (me/scan_requests): the periodic refresh that the splash schedules (RefreshAllJob, made by the app's job factory as its
  * worker makes it) fetches them into the stores the app binds and pushes the answers not yet sent.
  */
