@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import app.chat.screen.ExploreFragment
 import app.chat.screen.ExploreView
 import app.connections4.ConnectionsFragment
-import quavino.QuaviNoFragment
+import contextualui.QuaviNoFragment
 import app.context3.ContextSelection
 import app.di.subcomponents.ScheduleFragment
 import app.ui.base.BaseComposeFragment

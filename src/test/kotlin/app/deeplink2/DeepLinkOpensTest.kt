@@ -10,7 +10,7 @@ import com.sylebex.ui.feature.offerings.OfferingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 import com.sylebex.ui.feature.quavino.QuaviNoActivity
 import app.context3.ContextSelection
-import quavino.QuaviNoFragment
+import contextualui.QuaviNoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -31,7 +31,7 @@ import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import com.sylebex.features.chat.usecase.FetchChannelUseCase
 import qrcode.MyQrCodeFragment
 import qrcode.QrCodeViewModel
-import quavino.ComposeStateViewModel
+import contextualui.ComposeStateViewModel
 import app.offerings.OfferingsFetcher
 import app.offerings.OfferingsSync
 import app.offerings.PerkRedeemer

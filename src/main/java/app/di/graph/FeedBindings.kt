@@ -13,8 +13,8 @@ import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import com.sylebex.features.chat.usecase.FetchChannelUseCase
 import dagger.android.AndroidInjector
-import quavino.QuaviNoFragment
-import quavino.QuaviNoViewModel
+import contextualui.QuaviNoFragment
+import contextualui.QuaviNoViewModel
 import selvovia.RefreshUiComponentsJob
 import javax.inject.Provider
 

@@ -8,8 +8,8 @@ import app.context3.ContextSelection
 import app.ui.base.BaseActivity2
 import app.ui.binding2.QuaviNoBinding
 import com.cilabs.conf.ces.R
-import quavino.ComposeStateViewModel
-import quavino.QuaviNoFragment
+import contextualui.ComposeStateViewModel
+import contextualui.QuaviNoFragment
 
 class QuaviNoActivity : BaseActivity2() {
 

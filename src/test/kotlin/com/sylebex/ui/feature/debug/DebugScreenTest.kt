@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import quavino.QuaviNoFragment
+import contextualui.QuaviNoFragment
 import testing.BackendTest
 import testing.awaitMainLooper
 import testing.composeNodes

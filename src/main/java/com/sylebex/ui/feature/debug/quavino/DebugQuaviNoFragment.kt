@@ -10,7 +10,7 @@ import com.cilabs.conf.ces.R
 import app.ui.binding2.QuaviNoBinding2 as FragmentDebugQuaviNoBinding
 import com.sylebex.view.ButtonWithLoaderView
 import app.context3.ContextSelection
-import quavino.QuaviNoFragment
+import contextualui.QuaviNoFragment
 import app.ui2.hideKeyboard
 import util.viewBinding
 

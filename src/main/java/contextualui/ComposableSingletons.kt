@@ -1,4 +1,4 @@
-package quavino
+package contextualui
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height

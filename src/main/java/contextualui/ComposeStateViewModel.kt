@@ -1,4 +1,4 @@
-package quavino
+package contextualui
 
 import androidx.lifecycle.LiveData
 import app.base.ui.RxViewModel

@@ -1,4 +1,4 @@
-package quavino
+package contextualui
 
 import android.content.Intent
 import android.net.Uri
@@ -42,8 +42,8 @@ import branch.referral.BranchReferringParameters
 import branch.referral.DeepLinkType
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
-import quavino.QuaviNoViewModel.ContextEvent
-import quavino.QuaviNoViewModel.ContextState
+import contextualui.QuaviNoViewModel.ContextEvent
+import contextualui.QuaviNoViewModel.ContextState
 import tree.TreeNode
 
 /**
