@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import app.chat.screen.ExploreFragment
 import app.chat.screen.ExploreView
 import app.connections4.ConnectionsFragment
-import contextualui.QuaviNoFragment
+import contextualui.ContextualUiFragment
 import app.context3.ContextSelection
 import app.di.subcomponents.ScheduleFragment
 import app.ui.base.BaseComposeFragment
@@ -35,7 +35,7 @@ class MainPagerAdapter(
      */
     override fun createFragment(i: Int): Fragment =
         when (menuItems[i]) {
-            MainMenuItem.HOME -> QuaviNoFragment.newInstance(ContextSelection.HomeContext)
+            MainMenuItem.HOME -> ContextualUiFragment.newInstance(ContextSelection.HomeContext)
             MainMenuItem.CHAT -> ChannelListFragment.newInstance()
             MainMenuItem.SCHEDULE -> ScheduleFragment.newInstance()
             MainMenuItem.CONNECTIONS -> ConnectionsFragment.newInstance()

@@ -10,7 +10,7 @@ import com.sylebex.ui.feature.offerings.OfferingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
 import com.sylebex.ui.feature.quavino.QuaviNoActivity
 import app.context3.ContextSelection
-import contextualui.QuaviNoFragment
+import contextualui.ContextualUiFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,7 +65,7 @@ class DeepLinkOpensTest : BackendTest() {
 
         val contextScreen = Robolectric.buildActivity(QuaviNoActivity::class.java, opened).setup()
         idle()
-        val page = contextScreen.get().supportFragmentManager.findFragmentByTag(QuaviNoFragment.TAG)!!
+        val page = contextScreen.get().supportFragmentManager.findFragmentByTag(ContextualUiFragment.TAG)!!
         @Suppress("DEPRECATION")
         assertEquals(ContextSelection.CustomContext("ctx-expo"), page.requireArguments().getParcelable<ContextSelection>("context"))
         contextScreen.pause().stop().destroy()

@@ -13,7 +13,7 @@ import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import com.sylebex.features.chat.usecase.FetchChannelUseCase
 import dagger.android.AndroidInjector
-import contextualui.QuaviNoFragment
+import contextualui.ContextualUiFragment
 import contextualui.QuaviNoViewModel
 import selvovia.RefreshUiComponentsJob
 import javax.inject.Provider
@@ -21,7 +21,7 @@ import javax.inject.Provider
 /**
  * The home feed (the dynamic UI's contexts): each context's components are fetched with the dynamic
  * UI's GraphQL client (the `context` query), kept in the app's Realm as the feed models, and read back
- * as a tree; the periodic job refreshes the home context, and the Home tab (QuaviNoFragment) shows it.
+ * as a tree; the periodic job refreshes the home context, and the Home tab (ContextualUiFragment) shows it.
  * Built from the first commit's module and factories.
  */
 class FeedBindings(private val app: AppGraph) {
@@ -61,9 +61,9 @@ class FeedBindings(private val app: AppGraph) {
 
     /** The context screen's fields: those of every compose screen (BaseComposeFragment's) and the deep link router. */
     fun screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
-        QuaviNoFragment::class.java to Provider {
-            AndroidInjector.Factory<QuaviNoFragment> {
-                AndroidInjector<QuaviNoFragment> {
+        ContextualUiFragment::class.java to Provider {
+            AndroidInjector.Factory<ContextualUiFragment> {
+                AndroidInjector<ContextualUiFragment> {
                     app.injectBaseCompose(it)
                     it.deepLinkRouter = app.deepLinks.deepLinkRouter(it.requireActivity())
                 }

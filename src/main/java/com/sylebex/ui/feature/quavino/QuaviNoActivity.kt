@@ -9,7 +9,7 @@ import app.ui.base.BaseActivity2
 import app.ui.binding2.QuaviNoBinding
 import com.cilabs.conf.ces.R
 import contextualui.ComposeStateViewModel
-import contextualui.QuaviNoFragment
+import contextualui.ContextualUiFragment
 
 class QuaviNoActivity : BaseActivity2() {
 
@@ -40,8 +40,8 @@ class QuaviNoActivity : BaseActivity2() {
             supportFragmentManager.beginTransaction()
                 .add(
                     R.id.quaviNoFragmentContainer,
-                    QuaviNoFragment.newInstance(ContextSelection.CustomContext(uiContext!!)),
-                    QuaviNoFragment.TAG
+                    ContextualUiFragment.newInstance(ContextSelection.CustomContext(uiContext!!)),
+                    ContextualUiFragment.TAG
                 )
                 .commit()
         }

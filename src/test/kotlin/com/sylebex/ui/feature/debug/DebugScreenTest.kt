@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import contextualui.QuaviNoFragment
+import contextualui.ContextualUiFragment
 import testing.BackendTest
 import testing.awaitMainLooper
 import testing.composeNodes
@@ -118,7 +118,7 @@ class DebugScreenTest : BackendTest() {
         page.requireView().findViewById<ButtonWithLoaderView>(R.id.quaviNoButton).performClick()
         ShadowLooper.idleMainLooper()
 
-        val context = page.parentFragmentManager.findFragmentByTag(QuaviNoFragment.TAG)!!
+        val context = page.parentFragmentManager.findFragmentByTag(ContextualUiFragment.TAG)!!
         assertEquals(page.requireView().findViewById<View>(R.id.quaviNoFragmentContainer), context.requireView().parent)
         val texts = awaitTexts(context.requireView()) { "Opening keynote" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Event 22", "Sessions", "Opening keynote")))

@@ -24,7 +24,7 @@ import testing.BackendTest
 import testing.composeNodes
 
 /**
- * The Home tab from the app's start, signed in: HomeActivity's pager shows QuaviNoFragment for the home
+ * The Home tab from the app's start, signed in: HomeActivity's pager shows ContextualUiFragment for the home
  * context, whose view model refreshes the context from the backend (the dynamic UI's context query), stores
  * it in the app's Realm and draws the stored components; a card's tap opens its item's screen.
  */

@@ -10,7 +10,7 @@ import com.cilabs.conf.ces.R
 import app.ui.binding2.QuaviNoBinding2 as FragmentDebugQuaviNoBinding
 import com.sylebex.view.ButtonWithLoaderView
 import app.context3.ContextSelection
-import contextualui.QuaviNoFragment
+import contextualui.ContextualUiFragment
 import app.ui2.hideKeyboard
 import util.viewBinding
 
@@ -50,11 +50,11 @@ class DebugQuaviNoFragment(
     }
 
     private fun openQuaviNo(context: String) {
-        val fragment = QuaviNoFragment.newInstance(ContextSelection.CustomContext(context))
+        val fragment = ContextualUiFragment.newInstance(ContextSelection.CustomContext(context))
         // replace() swaps out any earlier contextual screen in the container, and with no back
         // stack entry Back leaves this screen rather than undoing the swap.
         parentFragmentManager.beginTransaction()
-            .replace(R.id.quaviNoFragmentContainer, fragment, QuaviNoFragment.TAG)
+            .replace(R.id.quaviNoFragmentContainer, fragment, ContextualUiFragment.TAG)
             .commit()
     }
 

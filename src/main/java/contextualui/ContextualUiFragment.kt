@@ -54,7 +54,7 @@ import tree.TreeNode
  * and answers with the event to follow: a link opens in the browser, a native action opens its item's screen as
  * an app link of its type does (through the deep link router), an error is shown.
  */
-class QuaviNoFragment : BaseComposeFragment() {
+class ContextualUiFragment : BaseComposeFragment() {
 
     override val screenName: String get() = TAG
 
@@ -151,7 +151,7 @@ class QuaviNoFragment : BaseComposeFragment() {
         const val TAG = "QuaviNoFragment"
         private const val ARG_CONTEXT = "context"
 
-        fun newInstance(context: ContextSelection) = QuaviNoFragment().apply {
+        fun newInstance(context: ContextSelection) = ContextualUiFragment().apply {
             arguments = Bundle().apply { putParcelable(ARG_CONTEXT, context) }
         }
     }
