@@ -42,13 +42,13 @@ import branch.referral.BranchReferringParameters
 import branch.referral.DeepLinkType
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
-import contextualui.QuaviNoViewModel.ContextEvent
-import contextualui.QuaviNoViewModel.ContextState
+import contextualui.ContextualUiViewModel.ContextEvent
+import contextualui.ContextualUiViewModel.ContextState
 import tree.TreeNode
 
 /**
  * The dynamic UI of one context (the Home tab shows the home context, remote config's contextHome):
- * QuaviNoViewModel loads the context's stored components as a tree and refreshes them from the
+ * ContextualUiViewModel loads the context's stored components as a tree and refreshes them from the
  * backend; each child of the root is drawn in order, a horizontal list with its items in a row, under
  * a swipe to refresh. A tap on a component with an action goes through the view model, which tracks it
  * and answers with the event to follow: a link opens in the browser, a native action opens its item's screen as
@@ -58,7 +58,7 @@ class ContextualUiFragment : BaseComposeFragment() {
 
     override val screenName: String get() = TAG
 
-    private val viewModel: QuaviNoViewModel by viewModels()
+    private val viewModel: ContextualUiViewModel by viewModels()
 
     /** Opens a native action's screen: the action's view names the link type, its value the item. */
     lateinit var deepLinkRouter: DeepLinkResolver

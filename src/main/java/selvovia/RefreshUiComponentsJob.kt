@@ -6,13 +6,13 @@ import com.sylebex.domain.background.job.BackgroundJob
 import io.reactivex.Completable
 
 internal class RefreshUiComponentsJob(
-   private val refreshQuaviNoComponentsUseCase: RefreshUiComponentsUseCase
+   private val refreshUiComponentsUseCase: RefreshUiComponentsUseCase
 ) : BackgroundJob() {
 
 
 
    override fun createJob(): Completable {
       // The context is fixed to HOME; this job takes no context parameter.
-      return refreshQuaviNoComponentsUseCase.refreshUiComponents(ContextSelection.HomeContext)
+      return refreshUiComponentsUseCase.refreshUiComponents(ContextSelection.HomeContext)
    }
 }

@@ -14,7 +14,7 @@ import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import com.sylebex.features.chat.usecase.FetchChannelUseCase
 import dagger.android.AndroidInjector
 import contextualui.ContextualUiFragment
-import contextualui.QuaviNoViewModel
+import contextualui.ContextualUiViewModel
 import selvovia.RefreshUiComponentsJob
 import javax.inject.Provider
 
@@ -51,9 +51,9 @@ class FeedBindings(private val app: AppGraph) {
 
     /** The context screen's view model: the stored tree, its refresh, taps (tracked by Matomo) and chats to open. */
     val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> = mapOf(
-        QuaviNoViewModel::class.java to Provider {
+        ContextualUiViewModel::class.java to Provider {
             val chat = app.chat.chatDataSourceProvider.get()
-            QuaviNoViewModel(componentsUseCase.get(), refreshUseCase.get(), CreateChannelUseCase(chat, FetchChannelUseCase(chat)),
+            ContextualUiViewModel(componentsUseCase.get(), refreshUseCase.get(), CreateChannelUseCase(chat, FetchChannelUseCase(chat)),
                 app.settings.timeZoneSelection, app.start.matomoAnalyticsProvider.get(),
                 IsContextRefreshedUseCase(refreshedContextsPreference, app.rest.remoteConfig))
         },

@@ -23,9 +23,9 @@ import tree.TreeNode
  * refreshContext or any other call that reads the lateinit context, or Kotlin throws
  * UninitializedPropertyAccessException.
  */
-class QuaviNoViewModel(
-    private val getQuaviNoComponentsUseCase: UiComponentsUseCase,
-    private val refreshQuaviNoComponentsUseCase: RefreshUiComponentsUseCase,
+class ContextualUiViewModel(
+    private val getUiComponentsUseCase: UiComponentsUseCase,
+    private val refreshUiComponentsUseCase: RefreshUiComponentsUseCase,
     private val createChannelUseCase: CreateChannelUseCase,
     private val timeZoneSelection: ValueHolder<String>,
     private val matomoAnalyticsTracker: Analytics,
@@ -84,7 +84,7 @@ class QuaviNoViewModel(
      * previous value.
      */
     private fun loadContext() {
-        disposable = getQuaviNoComponentsUseCase.fetchUiComponents(context)
+        disposable = getUiComponentsUseCase.fetchUiComponents(context)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
@@ -183,7 +183,7 @@ class QuaviNoViewModel(
         // Clears any pending event so a stale one is not delivered after the refresh.
         mutableAction.value = null
         mutableLoading.value = showLoading
-        refreshQuaviNoComponentsUseCase
+        refreshUiComponentsUseCase
             .refreshUiComponents(context)
             .subscribeWithDefaults(onComplete = { mutableLoading.value = false })
     }
