@@ -13,7 +13,7 @@ import com.sylebex.ui.feature.checkin.CheckInActivity
 import com.sylebex.ui.feature.conferenceinfo.ConferenceInfoActivity
 import com.sylebex.ui.feature.connections.ConnectionsActivity
 import com.sylebex.ui.feature.contacts.ContactsActivity
-import com.sylebex.ui.feature.quavino.QuaviNoActivity
+import com.sylebex.ui.feature.contextualui.ContextualUiActivity
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.details.schedule.calendarevent.CalendarEventActivity
 import com.sylebex.ui.feature.home.HomeActivity
@@ -75,7 +75,7 @@ class DeepLinkRouter(
                 ROOM_SCHEDULE_TRACK -> roomScheduleTrackIntent(branchParams.id)
                 CONNECTIONS -> connectionsIntent()
                 CONTACTS -> contactsIntent()
-                CONTEXT -> quaviNoIntent(branchParams.id)
+                CONTEXT -> contextualUiIntent(branchParams.id)
                 INFO -> conferenceInfoIntent()
                 else -> {
                     // Types with no branch above end up here. Unlike the catch below, the link's
@@ -215,8 +215,8 @@ class DeepLinkRouter(
 
     private fun settingsIntent() = SettingsActivity.createIntent(context)
 
-    private fun quaviNoIntent(id: String) =
-        QuaviNoActivity.createIntent(context, id)
+    private fun contextualUiIntent(id: String) =
+        ContextualUiActivity.createIntent(context, id)
 
     private fun conferenceInfoIntent() = ConferenceInfoActivity.createIntent(context)
 

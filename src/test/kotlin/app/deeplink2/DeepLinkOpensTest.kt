@@ -8,7 +8,7 @@ import com.cilabs.conf.ces.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.sylebex.ui.feature.offerings.OfferingsActivity
 import com.sylebex.ui.feature.splash.SplashActivity
-import com.sylebex.ui.feature.quavino.QuaviNoActivity
+import com.sylebex.ui.feature.contextualui.ContextualUiActivity
 import app.context3.ContextSelection
 import contextualui.ContextualUiFragment
 import org.junit.Assert.assertEquals
@@ -61,9 +61,9 @@ class DeepLinkOpensTest : BackendTest() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().also { splashScreen = it }.get()
         ShadowLooper.idleMainLooper()
         val opened = shadowOf(splash).nextStartedActivity
-        assertEquals(QuaviNoActivity::class.java.name, opened.component?.className)
+        assertEquals(ContextualUiActivity::class.java.name, opened.component?.className)
 
-        val contextScreen = Robolectric.buildActivity(QuaviNoActivity::class.java, opened).setup()
+        val contextScreen = Robolectric.buildActivity(ContextualUiActivity::class.java, opened).setup()
         idle()
         val page = contextScreen.get().supportFragmentManager.findFragmentByTag(ContextualUiFragment.TAG)!!
         @Suppress("DEPRECATION")

@@ -37,7 +37,7 @@ import app.offerings.OfferingsSync
 import app.offerings.PerkRedeemer
 import app.splash.SplashRouter
 import com.sylebex.ui.feature.offerings.OfferingsActivity
-import com.sylebex.ui.feature.quavino.QuaviNoActivity
+import com.sylebex.ui.feature.contextualui.ContextualUiActivity
 import dagger.android.AndroidInjector
 import javax.inject.Provider
 import offerings.OfferingsListFragment
@@ -107,9 +107,9 @@ class DeepLinkBindings(private val app: AppGraph) {
                 }
             }
         },
-        QuaviNoActivity::class.java to Provider {
-            AndroidInjector.Factory<QuaviNoActivity> {
-                AndroidInjector<QuaviNoActivity> { activity ->
+        ContextualUiActivity::class.java to Provider {
+            AndroidInjector.Factory<ContextualUiActivity> {
+                AndroidInjector<ContextualUiActivity> { activity ->
                     app.injectFragmentHost(activity)
                 }
             }

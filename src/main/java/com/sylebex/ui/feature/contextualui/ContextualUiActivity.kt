@@ -1,4 +1,4 @@
-package com.sylebex.ui.feature.quavino
+package com.sylebex.ui.feature.contextualui
 
 import android.content.Context
 import android.content.Intent
@@ -11,7 +11,7 @@ import com.cilabs.conf.ces.R
 import contextualui.ComposeStateViewModel
 import contextualui.ContextualUiFragment
 
-class QuaviNoActivity : BaseActivity2() {
+class ContextualUiActivity : BaseActivity2() {
 
     /**
      * Null when the intent lacks the extra, in which case no fragment is added.
@@ -73,7 +73,7 @@ class QuaviNoActivity : BaseActivity2() {
          */
         private const val EXTRA_CONTEXT = "context"
         fun createIntent(context: Context, uiContext: String): Intent {
-            val intent = Intent(context, QuaviNoActivity::class.java)
+            val intent = Intent(context, ContextualUiActivity::class.java)
             intent.putExtra(EXTRA_CONTEXT, uiContext)
             return intent
         }
