@@ -32,8 +32,8 @@ class DebugMenuDirections {
         fun toDebugHapticFeedback(): NavDirections =
             ActionOnlyNavDirections(R.id.action_debugMenuFragment_to_debugHapticFeedbackFragment)
 
-        fun toDebugQuaviNo(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_debugMenuFragment_to_debugQuaviNoFragment)
+        fun toDebugContextualUi(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_debugMenuFragment_to_debugContextualUiFragment)
 
         /**
          * The debug menu's own entries. Debug navigation opens the page that lists the component

@@ -2,10 +2,10 @@ package app.di.graph
 
 import agenda.AgendaViewModel
 import androidx.lifecycle.ViewModel
-import app.debug.DebugQuaviNoFragmentSubcomponent
+import app.debug.DebugContextualUiFragmentSubcomponent
 import app.di.chat.GetStartupAppearancesUseCase
 import com.sylebex.ui.feature.debug.jetpackcompose.DebugJetpackComposeFragment
-import com.sylebex.ui.feature.debug.quavino.DebugQuaviNoFragment
+import com.sylebex.ui.feature.debug.contextualui.DebugContextualUiFragment
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerFragment_MembersInjector
 import javax.inject.Provider
@@ -26,9 +26,9 @@ class DebugBindings(private val app: AppGraph) {
     )
 
     fun screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
-        DebugQuaviNoFragment::class.java to Provider {
-            DebugQuaviNoFragmentSubcomponent.Builder {
-                DebugQuaviNoFragmentSubcomponent { fragment ->
+        DebugContextualUiFragment::class.java to Provider {
+            DebugContextualUiFragmentSubcomponent.Builder {
+                DebugContextualUiFragmentSubcomponent { fragment ->
                     DaggerFragment_MembersInjector.injectAndroidInjector(fragment, app.androidInjectorProvider.get())
                     fragment.viewModelFactory = app.baseBindings.viewModelFactoryProvider.get()
                 }

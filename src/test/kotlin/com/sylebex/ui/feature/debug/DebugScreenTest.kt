@@ -24,7 +24,7 @@ import com.sylebex.ui.feature.debug.navigation.DebugNavigationFragment
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
-import com.sylebex.ui.feature.debug.quavino.DebugQuaviNoFragment
+import com.sylebex.ui.feature.debug.contextualui.DebugContextualUiFragment
 import com.sylebex.view.ButtonWithLoaderView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,7 +113,7 @@ class DebugScreenTest : BackendTest() {
 
     @Test
     fun theContextualPageOpensTheTypedContextFromTheBackend() {
-        val page = openPage(signIn(), DebugMenuDirections.toDebugQuaviNo()) as DebugQuaviNoFragment
+        val page = openPage(signIn(), DebugMenuDirections.toDebugContextualUi()) as DebugContextualUiFragment
         page.requireView().findViewById<EditText>(R.id.quaviNoTextInput).setText("debug")
         page.requireView().findViewById<ButtonWithLoaderView>(R.id.quaviNoButton).performClick()
         ShadowLooper.idleMainLooper()
@@ -192,8 +192,8 @@ class DebugScreenTest : BackendTest() {
         assertTrue(host.shown() is DebugFontsFragment)
         host.navController.navigateUp()
         ShadowLooper.idleMainLooper()
-        host.tap(R.id.debug_navigation_quavino)
-        assertTrue(host.shown() is DebugQuaviNoFragment)
+        host.tap(R.id.debug_navigation_contextual_ui)
+        assertTrue(host.shown() is DebugContextualUiFragment)
         host.navController.navigateUp()
         host.navController.navigateUp()
         ShadowLooper.idleMainLooper()
@@ -215,7 +215,7 @@ class DebugScreenTest : BackendTest() {
         host.tap(R.id.debug_menu_navigation_debug_navigation)
 
         // Fonts goes up through the debug navigator, Contextual UI through the activity's Back.
-        for ((entry, toolbar) in listOf(R.id.debug_navigation_fonts to R.id.fontsToolbar, R.id.debug_navigation_quavino to R.id.quaviNoToolbar)) {
+        for ((entry, toolbar) in listOf(R.id.debug_navigation_fonts to R.id.fontsToolbar, R.id.debug_navigation_contextual_ui to R.id.quaviNoToolbar)) {
             host.tap(entry)
             assertTrue(host.shown() !is DebugNavigationFragment)
             tapNavigationIcon(host.shown().requireView().findViewById(toolbar))

@@ -29,7 +29,7 @@ class DebugNavigationFragment : BaseToolbarFragment() {
         R.id.debug_navigation_button_with_loader to DebugMenuDirections::toDebugButtonWithLoader,
         R.id.debug_navigation_banner to DebugMenuDirections::toDebugBanner,
         R.id.debug_navigation_jetpack_compose to DebugMenuDirections::toDebugJetpackCompose,
-        R.id.debug_navigation_quavino to DebugMenuDirections::toDebugQuaviNo
+        R.id.debug_navigation_contextual_ui to DebugMenuDirections::toDebugContextualUi
     )
 
     override fun injectDependencies(fragmentComponent: DebugFragmentComponent) {

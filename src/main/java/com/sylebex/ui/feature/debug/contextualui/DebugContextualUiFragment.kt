@@ -1,4 +1,4 @@
-package com.sylebex.ui.feature.debug.quavino
+package com.sylebex.ui.feature.debug.contextualui
 
 import android.os.Bundle
 import android.view.View
@@ -18,7 +18,7 @@ import util.viewBinding
  * The layout is a constructor argument with a default, so the same screen can be inflated from
  * another layout that keeps the same view ids.
  */
-class DebugQuaviNoFragment(
+class DebugContextualUiFragment(
     @LayoutRes override val layoutResId: Int = R.layout.fragment_debug_contextual_ui,
 ) : BaseFragment() {
 
@@ -45,11 +45,11 @@ class DebugQuaviNoFragment(
                 hideKeyboard(it)
             }
             // The text is passed as typed, so an empty field still opens a contextual screen.
-            openQuaviNo(editText.text.toString())
+            openContextualUi(editText.text.toString())
         }
     }
 
-    private fun openQuaviNo(context: String) {
+    private fun openContextualUi(context: String) {
         val fragment = ContextualUiFragment.newInstance(ContextSelection.CustomContext(context))
         // replace() swaps out any earlier contextual screen in the container, and with no back
         // stack entry Back leaves this screen rather than undoing the swap.
@@ -59,6 +59,6 @@ class DebugQuaviNoFragment(
     }
 
     companion object {
-        private val TAG = DebugQuaviNoFragment::class.java.simpleName
+        private val TAG = DebugContextualUiFragment::class.java.simpleName
     }
 }
