@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.context3.ContextSelection
 import app.ui.base.BaseActivity2
-import app.ui.binding2.QuaviNoBinding
+import app.ui.binding2.ActivityContextualUiBinding
 import com.cilabs.conf.ces.R
 import contextualui.ComposeStateViewModel
 import contextualui.ContextualUiFragment
@@ -20,8 +20,8 @@ class ContextualUiActivity : BaseActivity2() {
     private val viewModel by viewModels<ComposeStateViewModel>()
 
     private val toolbar by lazy { binding.toolbar }
-    override val binding: QuaviNoBinding by lazy(LazyThreadSafetyMode.NONE) {
-        QuaviNoBinding.inflate(layoutInflater)
+    override val binding: ActivityContextualUiBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityContextualUiBinding.inflate(layoutInflater)
     }
 
     override val screenName: String get() = getString(R.string.activity_context_ui)
@@ -39,7 +39,7 @@ class ContextualUiActivity : BaseActivity2() {
         if (uiContext != null && savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(
-                    R.id.quaviNoFragmentContainer,
+                    R.id.contextualUiFragmentContainer,
                     ContextualUiFragment.newInstance(ContextSelection.CustomContext(uiContext!!)),
                     ContextualUiFragment.TAG
                 )

@@ -114,12 +114,12 @@ class DebugScreenTest : BackendTest() {
     @Test
     fun theContextualPageOpensTheTypedContextFromTheBackend() {
         val page = openPage(signIn(), DebugMenuDirections.toDebugContextualUi()) as DebugContextualUiFragment
-        page.requireView().findViewById<EditText>(R.id.quaviNoTextInput).setText("debug")
-        page.requireView().findViewById<ButtonWithLoaderView>(R.id.quaviNoButton).performClick()
+        page.requireView().findViewById<EditText>(R.id.contextualUiTextInput).setText("debug")
+        page.requireView().findViewById<ButtonWithLoaderView>(R.id.contextualUiButton).performClick()
         ShadowLooper.idleMainLooper()
 
         val context = page.parentFragmentManager.findFragmentByTag(ContextualUiFragment.TAG)!!
-        assertEquals(page.requireView().findViewById<View>(R.id.quaviNoFragmentContainer), context.requireView().parent)
+        assertEquals(page.requireView().findViewById<View>(R.id.contextualUiFragmentContainer), context.requireView().parent)
         val texts = awaitTexts(context.requireView()) { "Opening keynote" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Event 22", "Sessions", "Opening keynote")))
     }
@@ -215,7 +215,7 @@ class DebugScreenTest : BackendTest() {
         host.tap(R.id.debug_menu_navigation_debug_navigation)
 
         // Fonts goes up through the debug navigator, Contextual UI through the activity's Back.
-        for ((entry, toolbar) in listOf(R.id.debug_navigation_fonts to R.id.fontsToolbar, R.id.debug_navigation_contextual_ui to R.id.quaviNoToolbar)) {
+        for ((entry, toolbar) in listOf(R.id.debug_navigation_fonts to R.id.fontsToolbar, R.id.debug_navigation_contextual_ui to R.id.contextualUiToolbar)) {
             host.tap(entry)
             assertTrue(host.shown() !is DebugNavigationFragment)
             tapNavigationIcon(host.shown().requireView().findViewById(toolbar))

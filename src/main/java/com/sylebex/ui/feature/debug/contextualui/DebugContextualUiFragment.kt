@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
 import app.base.ui.BaseFragment
 import com.cilabs.conf.ces.R
-import app.ui.binding2.QuaviNoBinding2 as FragmentDebugQuaviNoBinding
+import app.ui.binding2.FragmentDebugContextualUiBinding
 import com.sylebex.view.ButtonWithLoaderView
 import app.context3.ContextSelection
 import contextualui.ContextualUiFragment
@@ -22,7 +22,7 @@ class DebugContextualUiFragment(
     @LayoutRes override val layoutResId: Int = R.layout.fragment_debug_contextual_ui,
 ) : BaseFragment() {
 
-    val binding: FragmentDebugQuaviNoBinding by viewBinding(FragmentDebugQuaviNoBinding::bind)
+    val binding: FragmentDebugContextualUiBinding by viewBinding(FragmentDebugContextualUiBinding::bind)
     /**
      * These lazies resolve on first access, so they must not be read before the view exists.
      */
@@ -54,7 +54,7 @@ class DebugContextualUiFragment(
         // replace() swaps out any earlier contextual screen in the container, and with no back
         // stack entry Back leaves this screen rather than undoing the swap.
         parentFragmentManager.beginTransaction()
-            .replace(R.id.quaviNoFragmentContainer, fragment, ContextualUiFragment.TAG)
+            .replace(R.id.contextualUiFragmentContainer, fragment, ContextualUiFragment.TAG)
             .commit()
     }
 

@@ -17,7 +17,7 @@ import com.sylebex.view.ButtonWithLoaderView;
  * Binding for a LinearLayout root with a button, a fragment container, a text input and a toolbar.
  * All four ids are required.
  */
-public final class QuaviNoBinding2 implements ViewBinding {
+public final class FragmentDebugContextualUiBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -30,7 +30,7 @@ public final class QuaviNoBinding2 implements ViewBinding {
   @NonNull
   public final Toolbar contextualToolbar;
 
-  private QuaviNoBinding2(@NonNull LinearLayout rootView,
+  private FragmentDebugContextualUiBinding(@NonNull LinearLayout rootView,
       @NonNull ButtonWithLoaderView contextualButton, @NonNull FrameLayout contextualFragmentLayout,
       @NonNull EditText contextualTextInput, @NonNull Toolbar contextualToolbar) {
     this.rootView = rootView;
@@ -46,17 +46,17 @@ public final class QuaviNoBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static QuaviNoBinding2 bind(@NonNull View rootView) {
+  public static FragmentDebugContextualUiBinding bind(@NonNull View rootView) {
     int id;
     // Breaks out with the id of the first missing view.
     missingId: {
-      id = R.AppIds.quaviNoButton;
+      id = R.AppIds.contextualUiButton;
       ButtonWithLoaderView contextualButton = ViewBindings.findChildViewById(rootView, id);
       if (contextualButton == null) {
         break missingId;
       }
 
-      id = R.AppIds.quaviNoFragmentContainer;
+      id = R.AppIds.contextualUiFragmentContainer;
       // The fragment container must be present for bind to succeed, even though no field exposes
       // it.
       FrameLayout contextualFragmentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -64,13 +64,13 @@ public final class QuaviNoBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = R.AppIds.quaviNoTextInput;
+      id = R.AppIds.contextualUiTextInput;
       EditText contextualTextInput = ViewBindings.findChildViewById(rootView, id);
       if (contextualTextInput == null) {
         break missingId;
       }
 
-      id = R.AppIds.quaviNoToolbar;
+      id = R.AppIds.contextualUiToolbar;
       Toolbar contextualToolbar = ViewBindings.findChildViewById(rootView, id);
       if (contextualToolbar == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class QuaviNoBinding2 implements ViewBinding {
 
       // The arguments must follow the constructor's parameter order, which places the container
       // between the button and the text input.
-      return new QuaviNoBinding2((LinearLayout) rootView, contextualButton,
+      return new FragmentDebugContextualUiBinding((LinearLayout) rootView, contextualButton,
           contextualFragmentLayout, contextualTextInput, contextualToolbar);
     }
     // Reached only through a break, with id holding the first id whose lookup returned null.

@@ -19,20 +19,20 @@ import androidx.viewbinding.ViewBindings;
  * Binding for R.layout.activity_contextual_ui. It holds a toolbar and a fragment container. Only
  * the toolbar is exposed.
  */
-public final class QuaviNoBinding implements ViewBinding {
+public final class ActivityContextualUiBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
   public final Toolbar toolbar;
 
-  private QuaviNoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Toolbar quaviNoContainerToolbar,
-      @NonNull FragmentContainerView quaviNoFragmentContainer) {
+  private ActivityContextualUiBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Toolbar contextualUiContainerToolbar,
+      @NonNull FragmentContainerView contextualUiFragmentContainer) {
     this.rootView = rootView;
     // The public field is named toolbar, but it holds the view with id
-    // quaviNoContainerToolbar.
-    this.toolbar = quaviNoContainerToolbar;
+    // contextualUiContainerToolbar.
+    this.toolbar = contextualUiContainerToolbar;
   }
 
   @Override
@@ -42,13 +42,13 @@ public final class QuaviNoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static QuaviNoBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityContextualUiBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attachment.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static QuaviNoBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityContextualUiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. The root is added to it below, and only when
     // attachToParent is true. A null parent in that case throws NullPointerException.
@@ -60,24 +60,24 @@ public final class QuaviNoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static QuaviNoBinding bind(@NonNull View rootView) {
+  public static ActivityContextualUiBinding bind(@NonNull View rootView) {
     int id;
     // Toolbar is checked before the fragment container. The exception names whichever id was set
     // when the first lookup returned null.
     missingId: {
-      Toolbar quaviNoContainerToolbar = ViewBindings.findChildViewById(rootView, id = R.id.quaviNoContainerToolbar);
-      if (quaviNoContainerToolbar == null) {
+      Toolbar contextualUiContainerToolbar = ViewBindings.findChildViewById(rootView, id = R.id.contextualUiContainerToolbar);
+      if (contextualUiContainerToolbar == null) {
         break missingId;
       }
 
-      FragmentContainerView quaviNoFragmentContainer = ViewBindings.findChildViewById(rootView, id = R.id.quaviNoFragmentContainer);
-      if (quaviNoFragmentContainer == null) {
+      FragmentContainerView contextualUiFragmentContainer = ViewBindings.findChildViewById(rootView, id = R.id.contextualUiFragmentContainer);
+      if (contextualUiFragmentContainer == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new QuaviNoBinding((ConstraintLayout) rootView, quaviNoContainerToolbar,
-          quaviNoFragmentContainer);
+      return new ActivityContextualUiBinding((ConstraintLayout) rootView, contextualUiContainerToolbar,
+          contextualUiFragmentContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
