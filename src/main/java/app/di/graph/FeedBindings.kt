@@ -6,7 +6,7 @@ import app.di.account.AccountFactory
 import app.di.account.AccountSessionFactory
 import app.di.account.IsContextRefreshedUseCase
 import app.di2.PreferenceProvider
-import app.di2.QuaviNoModule
+import app.di2.ContextualUiModule
 import com.sylebex.data.quavino.network.UiComponentsMapper
 import com.sylebex.data.quavino.network.UiElementsMapper
 import com.sylebex.domain.background.job.BackgroundJob
@@ -26,7 +26,7 @@ import javax.inject.Provider
  */
 class FeedBindings(private val app: AppGraph) {
 
-    private val module = QuaviNoModule()
+    private val module = ContextualUiModule()
 
     /** Which contexts were downloaded at least once (the "refreshed_contexts" preference). */
     val refreshedContextsPreference by lazy { PreferenceProvider().refreshedContextsPreference(app.rest.preferenceDelegate) }

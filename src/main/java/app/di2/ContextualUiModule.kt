@@ -15,7 +15,7 @@ import javax.inject.Singleton
 import com.apollographql.apollo.ApolloClient
 
 @Module
-class QuaviNoModule {
+class ContextualUiModule {
     @Provides
     @Singleton
     fun provideUiComponentsApolloApi(apolloClient: ApolloClient): UiComponentsApolloApi = UiComponentsApolloApi(apolloClient)
