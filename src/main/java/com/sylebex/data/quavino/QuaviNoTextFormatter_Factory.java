@@ -6,7 +6,7 @@ import com.sylebex.data.DateUtils;
 
 import javax.inject.Provider;
 
-public final class QuaviNoTextFormatter_Factory implements Factory<QuaviNoTextFormatter> {
+public final class QuaviNoTextFormatter_Factory implements Factory<ContextualUiTextFormatter> {
   private final Provider<DateUtils> dateUtilsProvider;
 
   public QuaviNoTextFormatter_Factory(Provider<DateUtils> dateUtilsProvider) {
@@ -14,7 +14,7 @@ public final class QuaviNoTextFormatter_Factory implements Factory<QuaviNoTextFo
   }
 
   @Override
-  public QuaviNoTextFormatter get() {
+  public ContextualUiTextFormatter get() {
     // Each call asks the provider for DateUtils again and returns a fresh formatter. Whether
     // DateUtils is shared depends on how its provider is scoped.
     return newInstance(dateUtilsProvider.get());
@@ -24,7 +24,7 @@ public final class QuaviNoTextFormatter_Factory implements Factory<QuaviNoTextFo
     return new QuaviNoTextFormatter_Factory(dateUtilsProvider);
   }
 
-  public static QuaviNoTextFormatter newInstance(DateUtils dateUtils) {
-    return new QuaviNoTextFormatter(dateUtils);
+  public static ContextualUiTextFormatter newInstance(DateUtils dateUtils) {
+    return new ContextualUiTextFormatter(dateUtils);
   }
 }

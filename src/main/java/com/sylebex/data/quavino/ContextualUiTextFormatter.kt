@@ -3,10 +3,10 @@ package com.sylebex.data.quavino
 import com.sylebex.data.DateUtils
 import java.text.ParseException
 
-class QuaviNoTextFormatter(private val dateUtils: DateUtils) {
+class ContextualUiTextFormatter(private val dateUtils: DateUtils) {
 
     private fun formatDate(
-        format: QuaviNoTextFormats,
+        format: ContextualUiTextFormats,
         dateString: String
     ): String {
         // Stays empty when the date cannot be parsed, so a bad token is dropped from the label
@@ -15,12 +15,12 @@ class QuaviNoTextFormatter(private val dateUtils: DateUtils) {
         try {
             val date = DateUtils.GSON_DATE_FORMAT.parse(dateString)
             formattedString = when (format) {
-                QuaviNoTextFormats.DATE_SHORT -> dateUtils.formatShortDate(date)
-                QuaviNoTextFormats.DATE_DAY_TIME -> dateUtils.formatDayTime(date)
-                QuaviNoTextFormats.DATE -> dateUtils.formatSimpleDate(date)
-                QuaviNoTextFormats.DATE_WEEK_MONTH -> dateUtils.formatDayInWeekDayInMonth(date)
-                QuaviNoTextFormats.DATE_WEEK_MONTH_TIME -> dateUtils.formatDayInWeekDayInMonthTime(date)
-                QuaviNoTextFormats.DATE_MONTH_TIME -> dateUtils.formatMonthTime(date)
+                ContextualUiTextFormats.DATE_SHORT -> dateUtils.formatShortDate(date)
+                ContextualUiTextFormats.DATE_DAY_TIME -> dateUtils.formatDayTime(date)
+                ContextualUiTextFormats.DATE -> dateUtils.formatSimpleDate(date)
+                ContextualUiTextFormats.DATE_WEEK_MONTH -> dateUtils.formatDayInWeekDayInMonth(date)
+                ContextualUiTextFormats.DATE_WEEK_MONTH_TIME -> dateUtils.formatDayInWeekDayInMonthTime(date)
+                ContextualUiTextFormats.DATE_MONTH_TIME -> dateUtils.formatMonthTime(date)
             }
         } catch (ex: ParseException) {
         } catch (ex: NumberFormatException) {
@@ -31,10 +31,10 @@ class QuaviNoTextFormatter(private val dateUtils: DateUtils) {
 
     // Replaces tokens like "#DATE_SHORT(<date>)" with the formatted date,
     // repeating until no token is left.
-    fun formatQuaviNoLabel(label: String): String {
+    fun formatContextualUiLabel(label: String): String {
         var stringToFormat = label
         var recursiveCall = false
-        enumValues<QuaviNoTextFormats>().forEach { format ->
+        enumValues<ContextualUiTextFormats>().forEach { format ->
             if (stringToFormat.contains(format.format)) {
                 var utl = stringToFormat
                 // For "Starts #DATE(x) now" this cuts out "#DATE(x)" and passes "x" to formatDate.
@@ -51,20 +51,20 @@ class QuaviNoTextFormatter(private val dateUtils: DateUtils) {
         // Another pass picks up the remaining tokens; recursion ends once a pass finds none, since
         // each pass removes what it matched.
         if (recursiveCall) {
-            stringToFormat = formatQuaviNoLabel(stringToFormat)
+            stringToFormat = formatContextualUiLabel(stringToFormat)
         }
         return stringToFormat
     }
 
-    fun formatQuaviNoLabelNullable(label: String?): String? {
-        return label?.let { formatQuaviNoLabel(it) }
+    fun formatContextualUiLabelNullable(label: String?): String? {
+        return label?.let { formatContextualUiLabel(it) }
     }
 
     /**
      * Each marker ends with "(", so "#DATE(" never matches inside "#DATE_SHORT(" or the other
      * longer markers.
      */
-    enum class QuaviNoTextFormats(val format: String) {
+    enum class ContextualUiTextFormats(val format: String) {
         DATE_SHORT("#DATE_SHORT("), DATE_DAY_TIME("#DATE_DAY_TIME("), DATE("#DATE("),
         DATE_WEEK_MONTH("#DATE_WEEK_MONTH("), DATE_WEEK_MONTH_TIME("#DATE_WEEK_MONTH_TIME("), DATE_MONTH_TIME("#DATE_MONTH_TIME(");
     }
