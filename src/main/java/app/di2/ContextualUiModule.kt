@@ -2,12 +2,12 @@ package app.di2
 
 import app.context3.HomeUiRepository
 import app.value.ValueHolder
-import com.sylebex.data.quavino.UiComponentsDataSourceProvider
-import com.sylebex.data.quavino.datasource.UiComponentsApolloDataSource
-import com.sylebex.data.quavino.datasource.UiComponentsRealmDataSource
-import com.sylebex.data.quavino.network.UiComponentsApolloApi
-import com.sylebex.data.quavino.network.UiComponentsMapper
-import com.sylebex.data.quavino.network.UiElementsMapper
+import com.sylebex.data.contextualui.UiComponentsDataSourceProvider
+import com.sylebex.data.contextualui.datasource.UiComponentsApolloDataSource
+import com.sylebex.data.contextualui.datasource.UiComponentsRealmDataSource
+import com.sylebex.data.contextualui.network.UiComponentsApolloApi
+import com.sylebex.data.contextualui.network.UiComponentsMapper
+import com.sylebex.data.contextualui.network.UiElementsMapper
 import dagger.Module
 import dagger.Provides
 import io.realm.RealmConfiguration

@@ -7,8 +7,8 @@ import app.di.account.AccountSessionFactory
 import app.di.account.IsContextRefreshedUseCase
 import app.di2.PreferenceProvider
 import app.di2.ContextualUiModule
-import com.sylebex.data.quavino.network.UiComponentsMapper
-import com.sylebex.data.quavino.network.UiElementsMapper
+import com.sylebex.data.contextualui.network.UiComponentsMapper
+import com.sylebex.data.contextualui.network.UiElementsMapper
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import com.sylebex.features.chat.usecase.FetchChannelUseCase
