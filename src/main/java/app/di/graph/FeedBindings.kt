@@ -6,27 +6,27 @@ import app.di.account.AccountFactory
 import app.di.account.AccountSessionFactory
 import app.di.account.IsContextRefreshedUseCase
 import app.di2.PreferenceProvider
-import app.di2.QuaviNoModule
-import com.sylebex.data.quavino.network.UiComponentsMapper
-import com.sylebex.data.quavino.network.UiElementsMapper
+import app.di2.ContextualUiModule
+import com.sylebex.data.contextualui.network.UiComponentsMapper
+import com.sylebex.data.contextualui.network.UiElementsMapper
 import com.sylebex.domain.background.job.BackgroundJob
 import com.sylebex.features.chat.usecase.CreateChannelUseCase
 import com.sylebex.features.chat.usecase.FetchChannelUseCase
 import dagger.android.AndroidInjector
-import quavino.QuaviNoFragment
-import quavino.QuaviNoViewModel
+import contextualui.ContextualUiFragment
+import contextualui.ContextualUiViewModel
 import selvovia.RefreshUiComponentsJob
 import javax.inject.Provider
 
 /**
  * The home feed (the dynamic UI's contexts): each context's components are fetched with the dynamic
  * UI's GraphQL client (the `context` query), kept in the app's Realm as the feed models, and read back
- * as a tree; the periodic job refreshes the home context, and the Home tab (QuaviNoFragment) shows it.
+ * as a tree; the periodic job refreshes the home context, and the Home tab (ContextualUiFragment) shows it.
  * Built from the first commit's module and factories.
  */
 class FeedBindings(private val app: AppGraph) {
 
-    private val module = QuaviNoModule()
+    private val module = ContextualUiModule()
 
     /** Which contexts were downloaded at least once (the "refreshed_contexts" preference). */
     val refreshedContextsPreference by lazy { PreferenceProvider().refreshedContextsPreference(app.rest.preferenceDelegate) }
@@ -51,9 +51,9 @@ class FeedBindings(private val app: AppGraph) {
 
     /** The context screen's view model: the stored tree, its refresh, taps (tracked by Matomo) and chats to open. */
     val viewModels: Map<Class<out ViewModel>, Provider<ViewModel>> = mapOf(
-        QuaviNoViewModel::class.java to Provider {
+        ContextualUiViewModel::class.java to Provider {
             val chat = app.chat.chatDataSourceProvider.get()
-            QuaviNoViewModel(componentsUseCase.get(), refreshUseCase.get(), CreateChannelUseCase(chat, FetchChannelUseCase(chat)),
+            ContextualUiViewModel(componentsUseCase.get(), refreshUseCase.get(), CreateChannelUseCase(chat, FetchChannelUseCase(chat)),
                 app.settings.timeZoneSelection, app.start.matomoAnalyticsProvider.get(),
                 IsContextRefreshedUseCase(refreshedContextsPreference, app.rest.remoteConfig))
         },
@@ -61,9 +61,9 @@ class FeedBindings(private val app: AppGraph) {
 
     /** The context screen's fields: those of every compose screen (BaseComposeFragment's) and the deep link router. */
     fun screenInjectors(): Map<Class<*>, Provider<AndroidInjector.Factory<*>>> = mapOf(
-        QuaviNoFragment::class.java to Provider {
-            AndroidInjector.Factory<QuaviNoFragment> {
-                AndroidInjector<QuaviNoFragment> {
+        ContextualUiFragment::class.java to Provider {
+            AndroidInjector.Factory<ContextualUiFragment> {
+                AndroidInjector<ContextualUiFragment> {
                     app.injectBaseCompose(it)
                     it.deepLinkRouter = app.deepLinks.deepLinkRouter(it.requireActivity())
                 }

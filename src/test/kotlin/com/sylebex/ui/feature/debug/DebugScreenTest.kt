@@ -24,7 +24,7 @@ import com.sylebex.ui.feature.debug.navigation.DebugNavigationFragment
 import com.sylebex.ui.feature.details.EntityDetailsActivity
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.settings.SettingsActivity
-import com.sylebex.ui.feature.debug.quavino.DebugQuaviNoFragment
+import com.sylebex.ui.feature.debug.contextualui.DebugContextualUiFragment
 import com.sylebex.view.ButtonWithLoaderView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import quavino.QuaviNoFragment
+import contextualui.ContextualUiFragment
 import testing.BackendTest
 import testing.awaitMainLooper
 import testing.composeNodes
@@ -113,13 +113,13 @@ class DebugScreenTest : BackendTest() {
 
     @Test
     fun theContextualPageOpensTheTypedContextFromTheBackend() {
-        val page = openPage(signIn(), DebugMenuDirections.toDebugQuaviNo()) as DebugQuaviNoFragment
-        page.requireView().findViewById<EditText>(R.id.quaviNoTextInput).setText("debug")
-        page.requireView().findViewById<ButtonWithLoaderView>(R.id.quaviNoButton).performClick()
+        val page = openPage(signIn(), DebugMenuDirections.toDebugContextualUi()) as DebugContextualUiFragment
+        page.requireView().findViewById<EditText>(R.id.contextualUiTextInput).setText("debug")
+        page.requireView().findViewById<ButtonWithLoaderView>(R.id.contextualUiButton).performClick()
         ShadowLooper.idleMainLooper()
 
-        val context = page.parentFragmentManager.findFragmentByTag(QuaviNoFragment.TAG)!!
-        assertEquals(page.requireView().findViewById<View>(R.id.quaviNoFragmentContainer), context.requireView().parent)
+        val context = page.parentFragmentManager.findFragmentByTag(ContextualUiFragment.TAG)!!
+        assertEquals(page.requireView().findViewById<View>(R.id.contextualUiFragmentContainer), context.requireView().parent)
         val texts = awaitTexts(context.requireView()) { "Opening keynote" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Event 22", "Sessions", "Opening keynote")))
     }
@@ -192,8 +192,8 @@ class DebugScreenTest : BackendTest() {
         assertTrue(host.shown() is DebugFontsFragment)
         host.navController.navigateUp()
         ShadowLooper.idleMainLooper()
-        host.tap(R.id.debug_navigation_quavino)
-        assertTrue(host.shown() is DebugQuaviNoFragment)
+        host.tap(R.id.debug_navigation_contextual_ui)
+        assertTrue(host.shown() is DebugContextualUiFragment)
         host.navController.navigateUp()
         host.navController.navigateUp()
         ShadowLooper.idleMainLooper()
@@ -215,7 +215,7 @@ class DebugScreenTest : BackendTest() {
         host.tap(R.id.debug_menu_navigation_debug_navigation)
 
         // Fonts goes up through the debug navigator, Contextual UI through the activity's Back.
-        for ((entry, toolbar) in listOf(R.id.debug_navigation_fonts to R.id.fontsToolbar, R.id.debug_navigation_quavino to R.id.quaviNoToolbar)) {
+        for ((entry, toolbar) in listOf(R.id.debug_navigation_fonts to R.id.fontsToolbar, R.id.debug_navigation_contextual_ui to R.id.contextualUiToolbar)) {
             host.tap(entry)
             assertTrue(host.shown() !is DebugNavigationFragment)
             tapNavigationIcon(host.shown().requireView().findViewById(toolbar))
