@@ -73,8 +73,8 @@ import app.settings.inject.SettingsScreenFactory
 import app.settings.inject.SsoFragment
 import app.settings.inject.SsoUrlProvider
 import app.settings.inject.LoginViewModel as SsoViewModel
-import chat.inject.ChatFragment
-import chat.inject.ChatViewModel
+import chat.inject.DeepLinkLoginFragment
+import chat.inject.DeepLinkLoginViewModel
 import login.MagicLinkUseCase
 import login.MagicLinkWithEmailUseCase
 import booking.forgot.ForgotBookingReferenceFragment
@@ -182,9 +182,9 @@ class LoginBindings(private val app: AppGraph) {
                 )
             },
             // The LOGIN deep link's token sign-in: POST token, then the same steps as the booking-reference sign-in.
-            ChatViewModel::class.java to Provider {
+            DeepLinkLoginViewModel::class.java to Provider {
                 val user = app.start.userRepositoryProvider.get()
-                ChatViewModel(app.analytics.trackerProvider.get(),
+                DeepLinkLoginViewModel(app.analytics.trackerProvider.get(),
                     InitializationUseCase(app.chat.chatControllerProvider.get(), SignInDownloadJob(app.background.jobServiceControllerProvider.get(), app.start.authTokenStorageProvider.get())),
                     LoginUseCase(authenticationProvider.get(), user), AttendanceSyncUseCase(app.peopleBindings.attendanceRepository, user, UserMapper()),
                     app.session.preferencesDisposableProvider.get(), app.baseBindings.apiErrorControllerProvider.get(), app.start.matomoAnalyticsProvider.get())
@@ -268,9 +268,9 @@ class LoginBindings(private val app: AppGraph) {
                 }
             }
         },
-        ChatFragment::class.java to Provider {
-            AndroidInjector.Factory<ChatFragment> {
-                AndroidInjector<ChatFragment> {
+        DeepLinkLoginFragment::class.java to Provider {
+            AndroidInjector.Factory<DeepLinkLoginFragment> {
+                AndroidInjector<DeepLinkLoginFragment> {
                     app.injectFragmentHost(it)
                 }
             }

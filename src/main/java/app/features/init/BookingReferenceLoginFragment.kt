@@ -19,7 +19,7 @@ import app.ui.base.BaseViewFragment
 import app.ui2.DashInsertingTextWatcher
 import app.ui2.removeLinks
 import app.ui2.setLinks
-import chat.ChatListener
+import chat.LoginNavigationListener
 import app.util.openUrl
 import com.cilabs.conf.ces.R
 import app.ui.binding2.SignInBinding as FragmentBookingReferenceLoginBinding
@@ -450,7 +450,7 @@ class BookingReferenceLoginFragment(override val layoutResId: Int = R.layout.fra
                     if (event.visible) View.VISIBLE else View.GONE
             }
             LoginViewModel.LoginEvent.ShowBookingReferenceHelp -> {
-                (listener as? ChatListener)?.showSsoLogin()
+                (listener as? LoginNavigationListener)?.showSsoLogin()
             }
         }
     }

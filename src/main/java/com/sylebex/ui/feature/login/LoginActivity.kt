@@ -17,8 +17,8 @@ import app.injectors.LoginView
 import app.injectors.LoginViewModel
 import app.ui.base.BaseActivity2
 import booking.forgot.ForgotBookingReferenceFragment
-import chat.inject.ChatFragment
-import chat.ChatListener
+import chat.inject.DeepLinkLoginFragment
+import chat.LoginNavigationListener
 import com.cilabs.conf.ces.R
 import com.sylebex.ui.feature.home.HomeActivity
 import com.sylebex.ui.feature.login.magiclink.MagicLinkActivity
@@ -37,7 +37,7 @@ import app.ui2.scrollToBottom
 import util.addKeyboardListener
 import app.ui.util.createEmailIntent as createEmailChooserIntent
 
-class LoginActivity : BaseActivity2(), LoginView, ViewTreeObserver.OnPreDrawListener, ChatListener {
+class LoginActivity : BaseActivity2(), LoginView, ViewTreeObserver.OnPreDrawListener, LoginNavigationListener {
 
     companion object {
         private const val EXTRA_MODE = "extra:mode"
@@ -279,7 +279,7 @@ class LoginActivity : BaseActivity2(), LoginView, ViewTreeObserver.OnPreDrawList
         // has not run yet.
         supportActionBar?.run { setDisplayHomeAsUpEnabled(false) }
         supportFragmentManager.beginTransaction()
-            .replace(R.id.activityLogoContent, ChatFragment.newInstance(connectToken), ChatFragment.getTag())
+            .replace(R.id.activityLogoContent, DeepLinkLoginFragment.newInstance(connectToken), DeepLinkLoginFragment.getTag())
             .commit()
     }
 

@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * login use case, chatRepository the attendance sync use case, analytics the error mapper and
  * config the analytics.
  */
-public final class ChatViewModelFactory implements Factory<ChatViewModel> {
+public final class DeepLinkLoginViewModelFactory implements Factory<DeepLinkLoginViewModel> {
     private final Provider<FirebaseAnalyticTracker> repository;
 
     private final Provider<InitializationUseCase> initializationUseCase;
@@ -37,7 +37,7 @@ public final class ChatViewModelFactory implements Factory<ChatViewModel> {
 
     private final Provider<Analytics> config;
 
-    public ChatViewModelFactory(
+    public DeepLinkLoginViewModelFactory(
             Provider<FirebaseAnalyticTracker> repository,
             Provider<InitializationUseCase> initializationUseCase,
             Provider<LoginUseCase> chatService,
@@ -54,7 +54,7 @@ public final class ChatViewModelFactory implements Factory<ChatViewModel> {
         this.config = config;
     }
 
-    public static ChatViewModelFactory create(
+    public static DeepLinkLoginViewModelFactory create(
             Provider<FirebaseAnalyticTracker> repository,
             Provider<InitializationUseCase> initializationUseCase,
             Provider<LoginUseCase> chatService,
@@ -62,7 +62,7 @@ public final class ChatViewModelFactory implements Factory<ChatViewModel> {
             Provider<SessionDisposable> sessionDisposable,
             Provider<ErrorMapper> analytics,
             Provider<Analytics> config) {
-        return new ChatViewModelFactory(
+        return new DeepLinkLoginViewModelFactory(
                 repository,
                 initializationUseCase,
                 chatService,
@@ -73,10 +73,10 @@ public final class ChatViewModelFactory implements Factory<ChatViewModel> {
     }
 
     /**
-     * Arguments pass straight to ChatViewModel's constructor in this order. Keep both orders
+     * Arguments pass straight to DeepLinkLoginViewModel's constructor in this order. Keep both orders
      * aligned when either changes.
      */
-    public static ChatViewModel newInstance(
+    public static DeepLinkLoginViewModel newInstance(
             FirebaseAnalyticTracker repository,
             InitializationUseCase initializationUseCase,
             LoginUseCase chatService,
@@ -84,7 +84,7 @@ public final class ChatViewModelFactory implements Factory<ChatViewModel> {
             SessionDisposable sessionDisposable,
             ErrorMapper analytics,
             Analytics config) {
-        return new ChatViewModel(
+        return new DeepLinkLoginViewModel(
                 repository,
                 initializationUseCase,
                 chatService,
@@ -99,7 +99,7 @@ public final class ChatViewModelFactory implements Factory<ChatViewModel> {
      * Nothing is cached here.
      */
     @Override
-    public ChatViewModel get() {
+    public DeepLinkLoginViewModel get() {
         return newInstance(
                 repository.get(),
                 initializationUseCase.get(),

@@ -13,12 +13,12 @@ import com.sylebex.features.chat.usecase.InitializationUseCase
 import login.LoginUseCase
 
 /**
- * Sign-in with the token of a LOGIN deep link ([ChatFragment]): the token is exchanged for a
+ * Sign-in with the token of a LOGIN deep link ([DeepLinkLoginFragment]): the token is exchanged for a
  * session, then the same steps as the booking-reference sign-in run (the user's attendance, the
  * login events, the chat start). A failure clears what the attempt stored and is reported with the
  * alert the error maps to.
  */
-class ChatViewModel(
+class DeepLinkLoginViewModel(
     private val firebaseAnalyticTracker: FirebaseAnalyticTracker,
     private val initializationUseCase: InitializationUseCase,
     private val loginUseCase: LoginUseCase,

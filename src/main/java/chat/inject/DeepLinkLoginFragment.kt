@@ -9,23 +9,23 @@ import androidx.fragment.app.viewModels
 import app.alerts.ErrorAlert
 import app.injectors.LoginView
 import app.ui.base.BaseViewFragment
-import chat.ChatListener
+import chat.LoginNavigationListener
 import com.cilabs.conf.ces.R
 
 /**
  * The sign-in screen of a LOGIN deep link: signs in with the link's token as soon as it opens.
  * On success the host ([LoginView]) goes on as after any sign-in; on failure the error shows with
- * the way back to the manual sign-in ([ChatListener]).
+ * the way back to the manual sign-in ([LoginNavigationListener]).
  */
-class ChatFragment : BaseViewFragment() {
+class DeepLinkLoginFragment : BaseViewFragment() {
 
     companion object {
         private const val ARG_TOKEN = "deep_link_token"
-        private val TAG = ChatFragment::class.java.simpleName
+        private val TAG = DeepLinkLoginFragment::class.java.simpleName
 
         fun getTag(): String = TAG
 
-        fun newInstance(token: String) = ChatFragment().apply {
+        fun newInstance(token: String) = DeepLinkLoginFragment().apply {
             arguments = Bundle().apply { putString(ARG_TOKEN, token) }
         }
     }
@@ -34,12 +34,12 @@ class ChatFragment : BaseViewFragment() {
 
     override val screenName: String get() = getString(R.string.fragment_deep_link_login)
 
-    private val viewModel: ChatViewModel by viewModels()
+    private val viewModel: DeepLinkLoginViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<Button>(R.id.manualLoginButton).setOnClickListener {
-            (activity as? ChatListener)?.onManualLoginClick()
+            (activity as? LoginNavigationListener)?.onManualLoginClick()
         }
         viewModel.events.observe(viewLifecycleOwner, ::handleEvent)
         // Only a fresh screen signs in; a recreated one keeps the outcome it showed.
@@ -48,22 +48,22 @@ class ChatFragment : BaseViewFragment() {
         }
     }
 
-    private fun handleEvent(event: ChatViewModel.Event) {
+    private fun handleEvent(event: DeepLinkLoginViewModel.Event) {
         val root = view ?: return
         val progress = root.findViewById<ProgressBar>(R.id.progressBar)
         val message = root.findViewById<TextView>(R.id.tokenLoginMessage)
         val manualLogin = root.findViewById<Button>(R.id.manualLoginButton)
         when (event) {
-            ChatViewModel.Event.Loading -> {
+            DeepLinkLoginViewModel.Event.Loading -> {
                 progress.visibility = View.VISIBLE
                 manualLogin.visibility = View.GONE
                 message.setText(R.string.deep_link_login_progress)
             }
-            ChatViewModel.Event.LoginCompleted -> {
+            DeepLinkLoginViewModel.Event.LoginCompleted -> {
                 progress.visibility = View.GONE
                 (activity as? LoginView)?.hideKeyboard()
             }
-            is ChatViewModel.Event.LoginFailed -> {
+            is DeepLinkLoginViewModel.Event.LoginFailed -> {
                 progress.visibility = View.GONE
                 manualLogin.visibility = View.VISIBLE
                 message.text = failureMessage(event.alert)
