@@ -1,6 +1,6 @@
 package app.di.graph
 
-import app.screens.inject.ContactsSubcomponentModule
+import app.screens.inject.RoomInfoFragmentSubcomponent
 import roominfo.RoomInfoFragment
 import roominfo.RoomInfoViewModel
 import analytics2.AnalyticsTracker
@@ -39,11 +39,11 @@ import app.roomjoin.JoinRoomWithLocationUseCase
 import app.roomjoin.JoinRoomWithScheduleTrackUseCase
 import app.roomjoin.JoinRoomWithTimeslotUseCase
 import app.screens.inject.JoinRoomViewModel
-import app.screens.inject.ProfileSubcomponentModule
+import app.screens.inject.RoomTimeslotListFragmentSubcomponent
 import app.screens.inject.RoomFragment
 import app.screens.inject.RoomViewModel
 import app.screens.inject.RoomsActivitySubcomponent
-import app.screens.inject.RoomsSubcomponentModule
+import app.screens.inject.RoomChatFragmentSubcomponent
 import app.ui.base.BaseActivity2
 import app.userflow.CurrentUserUseCase
 import app.video.state.PictureInPictureUpdater
@@ -231,8 +231,8 @@ class RoomsBindings(private val app: AppGraph) {
             }
         },
         RoomChatFragment::class.java to Provider {
-            object : RoomsSubcomponentModule.RoomsSubcomponentBuilder {
-                override fun create(instance: RoomChatFragment) = object : RoomsSubcomponentModule {
+            object : RoomChatFragmentSubcomponent.Builder {
+                override fun create(instance: RoomChatFragment) = object : RoomChatFragmentSubcomponent {
                     override fun inject(instance: RoomChatFragment) {
                         app.injectBaseView(instance)
                         instance.chatImageLoader = app.chat.glideImageLoaderProvider.get()
@@ -253,15 +253,15 @@ class RoomsBindings(private val app: AppGraph) {
             }
         },
         RoomInfoFragment::class.java to Provider {
-            object : ContactsSubcomponentModule.ContactsSubcomponentBuilder {
-                override fun create(instance: RoomInfoFragment) = object : ContactsSubcomponentModule {
+            object : RoomInfoFragmentSubcomponent.Builder {
+                override fun create(instance: RoomInfoFragment) = object : RoomInfoFragmentSubcomponent {
                     override fun inject(instance: RoomInfoFragment) = app.injectBaseView(instance)
                 }
             }
         },
         RoomTimeslotListFragment::class.java to Provider {
-            object : ProfileSubcomponentModule.ProfileSubcomponentBuilder {
-                override fun create(instance: RoomTimeslotListFragment) = ProfileSubcomponentModule {
+            object : RoomTimeslotListFragmentSubcomponent.Builder {
+                override fun create(instance: RoomTimeslotListFragment) = RoomTimeslotListFragmentSubcomponent {
                     app.injectBaseView(it)
                     DateUtilsSetter.setDateUtils(it, app.settings.dateUtils)
                 }

@@ -7,9 +7,9 @@ import app.data.RoomTimeslotListFragment;
 /**
  * Targets RoomTimeslotListFragment; its builder binds one injector per fragment instance.
  */
-public interface ProfileSubcomponentModule extends AndroidInjector<RoomTimeslotListFragment> {
+public interface RoomTimeslotListFragmentSubcomponent extends AndroidInjector<RoomTimeslotListFragment> {
 
-    interface ProfileSubcomponentBuilder extends AndroidInjector.Factory<RoomTimeslotListFragment> {
+    interface Builder extends AndroidInjector.Factory<RoomTimeslotListFragment> {
 
     }
 }

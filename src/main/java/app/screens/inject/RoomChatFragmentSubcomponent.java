@@ -7,9 +7,9 @@ import roomchat.RoomChatFragment;
 /**
  * Injects RoomChatFragment; its builder creates an injector for each fragment instance given.
  */
-public interface RoomsSubcomponentModule extends AndroidInjector<RoomChatFragment> {
+public interface RoomChatFragmentSubcomponent extends AndroidInjector<RoomChatFragment> {
 
-    interface RoomsSubcomponentBuilder extends AndroidInjector.Factory<RoomChatFragment> {
+    interface Builder extends AndroidInjector.Factory<RoomChatFragment> {
 
     }
 }

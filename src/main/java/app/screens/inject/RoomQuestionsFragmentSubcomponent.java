@@ -7,9 +7,9 @@ import app.chat.message.RoomQuestionsFragment;
 /**
  * Targets RoomQuestionsFragment; the builder creates an injector bound to one fragment.
  */
-public interface SearchSubcomponentModule extends AndroidInjector<RoomQuestionsFragment> {
+public interface RoomQuestionsFragmentSubcomponent extends AndroidInjector<RoomQuestionsFragment> {
 
-    interface SearchSubcomponentBuilder extends AndroidInjector.Factory<RoomQuestionsFragment> {
+    interface Builder extends AndroidInjector.Factory<RoomQuestionsFragment> {
 
     }
 }

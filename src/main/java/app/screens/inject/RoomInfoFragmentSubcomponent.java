@@ -7,9 +7,9 @@ import roominfo.RoomInfoFragment;
 /**
  * Targets RoomInfoFragment, whatever the name suggests; the builder takes each fragment instance.
  */
-public interface ContactsSubcomponentModule extends AndroidInjector<RoomInfoFragment> {
+public interface RoomInfoFragmentSubcomponent extends AndroidInjector<RoomInfoFragment> {
 
-    interface ContactsSubcomponentBuilder extends AndroidInjector.Factory<RoomInfoFragment> {
+    interface Builder extends AndroidInjector.Factory<RoomInfoFragment> {
 
     }
 }

@@ -5,9 +5,9 @@ import dagger.android.AndroidInjector;
 /**
  * Injector for RoomFragment; the builder takes the fragment instance to inject.
  */
-public interface ChatSubcomponentModule extends AndroidInjector<RoomFragment> {
+public interface RoomFragmentSubcomponent extends AndroidInjector<RoomFragment> {
 
-    interface ChatSubcomponentBuilder extends AndroidInjector.Factory<RoomFragment> {
+    interface Builder extends AndroidInjector.Factory<RoomFragment> {
 
     }
 }
