@@ -23,8 +23,8 @@ import app.data.source.AltModelFactory
 import app.data.source.ModelFactory
 import app.di.subcomponents2.DataSourceFactoryProvider
 import app.di.subcomponents2.FullScreenVideoPlayerSubcomponent
-import app.di.subcomponents2.GenericActivitySubcomponent
-import app.di.subcomponents2.OtherActivitySubcomponent
+import app.di.subcomponents2.VideoPlayerFragmentSubcomponent
+import app.di.subcomponents2.PictureInPicturePlayerFragmentSubcomponent
 import app.di.subcomponents2.PictureInPicturePlayerSubcomponent
 import app.di.subcomponents2.MediaDataSourceFactory
 import app.di.search.VideoAnalytics
@@ -268,8 +268,8 @@ class RoomsBindings(private val app: AppGraph) {
             }
         },
         VideoPlayerFragment::class.java to Provider {
-            object : GenericActivitySubcomponent.Builder {
-                override fun create(instance: VideoPlayerFragment) = object : GenericActivitySubcomponent {
+            object : VideoPlayerFragmentSubcomponent.Builder {
+                override fun create(instance: VideoPlayerFragment) = object : VideoPlayerFragmentSubcomponent {
                     override fun inject(instance: VideoPlayerFragment) {
                         instance.viewModelFactory = app.baseBindings.viewModelFactoryProvider.get()
                         PlayerFieldSetters.setFirst(instance, app.chat.glideImageLoaderProvider.get())
@@ -279,8 +279,8 @@ class RoomsBindings(private val app: AppGraph) {
             }
         },
         PictureInPicturePlayerFragment::class.java to Provider {
-            object : OtherActivitySubcomponent.Builder {
-                override fun create(instance: PictureInPicturePlayerFragment) = object : OtherActivitySubcomponent {
+            object : PictureInPicturePlayerFragmentSubcomponent.Builder {
+                override fun create(instance: PictureInPicturePlayerFragment) = object : PictureInPicturePlayerFragmentSubcomponent {
                     override fun inject(instance: PictureInPicturePlayerFragment) {
                         instance.viewModelFactory = app.baseBindings.viewModelFactoryProvider.get()
                         instance.imageLoader = app.chat.glideImageLoaderProvider.get()

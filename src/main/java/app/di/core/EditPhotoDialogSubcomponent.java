@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Targets EditPhotoDialog. Its Factory builds an injector for each dialog instance.
  */
-public interface ScreenActivitySubcomponent extends AndroidInjector<EditPhotoDialog> {
+public interface EditPhotoDialogSubcomponent extends AndroidInjector<EditPhotoDialog> {
     interface Factory extends AndroidInjector.Factory<EditPhotoDialog> {
     }
 }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injects a VideoPlayerFragment; Builder creates the injector for each instance.
  */
-public interface GenericActivitySubcomponent extends AndroidInjector<VideoPlayerFragment> {
+public interface VideoPlayerFragmentSubcomponent extends AndroidInjector<VideoPlayerFragment> {
     interface Builder extends AndroidInjector.Factory<VideoPlayerFragment> {
     }
 }

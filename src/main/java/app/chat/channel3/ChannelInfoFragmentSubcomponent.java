@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Targets ChannelInfoFragment. Its Factory builds an injector for each fragment instance.
  */
-public interface ExternalActivitySubcomponent extends AndroidInjector<ChannelInfoFragment> {
+public interface ChannelInfoFragmentSubcomponent extends AndroidInjector<ChannelInfoFragment> {
 
     interface Factory extends AndroidInjector.Factory<ChannelInfoFragment> {
     }

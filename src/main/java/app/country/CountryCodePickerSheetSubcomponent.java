@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Members injector for CountryCodePickerSheet; Builder makes one per sheet instance.
  */
-public interface ActivitySubcomponent extends AndroidInjector<CountryCodePickerSheet> {
+public interface CountryCodePickerSheetSubcomponent extends AndroidInjector<CountryCodePickerSheet> {
 
     interface Builder extends AndroidInjector.Factory<CountryCodePickerSheet> { }
 }

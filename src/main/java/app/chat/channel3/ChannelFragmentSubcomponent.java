@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Targets ChannelFragment. Its Factory builds an injector for each fragment instance.
  */
-public interface MessageActivitySubcomponent extends AndroidInjector<ChannelFragment> {
+public interface ChannelFragmentSubcomponent extends AndroidInjector<ChannelFragment> {
 
     interface Factory extends AndroidInjector.Factory<ChannelFragment> {
     }

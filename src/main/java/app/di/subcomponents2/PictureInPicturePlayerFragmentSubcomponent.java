@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
 /**
  * Injects a PictureInPicturePlayerFragment; Builder creates the injector for each instance.
  */
-public interface OtherActivitySubcomponent extends AndroidInjector<PictureInPicturePlayerFragment> {
+public interface PictureInPicturePlayerFragmentSubcomponent extends AndroidInjector<PictureInPicturePlayerFragment> {
 
     interface Builder extends AndroidInjector.Factory<PictureInPicturePlayerFragment> {
     }

@@ -6,6 +6,6 @@ import dagger.android.AndroidInjector;
 /**
  * Injects members into BlocksFragment. Factory creates one injector for each fragment instance.
  */
-public interface ActivitySubcomponent extends AndroidInjector<BlocksFragment> {
+public interface BlocksFragmentSubcomponent extends AndroidInjector<BlocksFragment> {
   interface Factory extends AndroidInjector.Factory<BlocksFragment> {}
 }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Targets ConferenceInfoFragment. Its Factory builds an injector for each fragment instance.
  */
-public interface BoundActivitySubcomponent extends AndroidInjector<ConferenceInfoFragment> {
+public interface ConferenceInfoFragmentSubcomponent extends AndroidInjector<ConferenceInfoFragment> {
 
     interface Factory extends AndroidInjector.Factory<ConferenceInfoFragment> {}
 }
