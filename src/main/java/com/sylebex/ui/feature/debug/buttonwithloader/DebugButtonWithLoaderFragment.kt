@@ -8,7 +8,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import base.RetrofitModule
+import base.BaseTitledDebugFragment
 import com.cilabs.conf.ces.R
 import com.sylebex.view.ButtonWithLoaderView
 import app.injection.DebugFragmentComponent
@@ -19,7 +19,7 @@ import app.context2.DebugNavigator
  * Debug screen that shows each ButtonWithLoaderView style next to two checkboxes, one toggling its
  * loading state and one its enabled state.
  */
-class DebugButtonWithLoaderFragment : RetrofitModule() {
+class DebugButtonWithLoaderFragment : BaseTitledDebugFragment() {
 
     companion object {
         private val TAG: String = DebugButtonWithLoaderFragment::class.java.simpleName

@@ -7,7 +7,7 @@ import debug.BaseDebugFragment
  * Base for the debug screen's pages that title themselves with [getTitle] (the button-with-loader
  * page): [BaseDebugFragment] under the names these pages implement.
  */
-abstract class RetrofitModule : BaseDebugFragment() {
+abstract class BaseTitledDebugFragment : BaseDebugFragment() {
 
     protected abstract fun getTitle(): String
 
