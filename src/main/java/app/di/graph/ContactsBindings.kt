@@ -3,7 +3,7 @@ package app.di.graph
 import androidx.lifecycle.ViewModel
 import app.connection.sync.ModelFactory
 import app.connection.sync.ParserFactory
-import app.contacts3.ChannelViewModelFactory
+import app.contacts3.SocialConnectionsViewModelFactory
 import app.contacts3.ConnectionSubcomponent
 import app.contacts3.ContactsActivitySubcomponent
 import app.contacts3.ContactsFieldInjector
@@ -56,7 +56,7 @@ class ContactsBindings(private val app: AppGraph) {
         val chat = Provider { app.chat.chatDataSourceProvider.get() }
         mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             SocialConnectionsViewModel::class.java to Provider {
-                ChannelViewModelFactory.create(
+                SocialConnectionsViewModelFactory.create(
                     ParserFactory.create { connections },
                     Provider { CreateChannelUseCase(chat.get(), FetchChannelUseCase(chat.get())) },
                     Provider { AndroidPermissionChecker(app.contextProvider.get()) },

@@ -7,7 +7,7 @@ import analytics2.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import app.calendar3.CalendarEventExistenceChecker
 import app.attendance.AttendanceIdFetcher
-import app.chat.message.ChatMessageFactory
+import app.chat.message.QaChatViewModelFactory
 import app.chat.message.QaChatViewModel
 import app.chat.message.RoomQuestionsFragment
 import app.chat.repository.VideoModeViewModel
@@ -127,7 +127,7 @@ class RoomsBindings(private val app: AppGraph) {
         roomAnalytics,
     )
 
-    private fun qaChatViewModel() = ChatMessageFactory.newInstance(
+    private fun qaChatViewModel() = QaChatViewModelFactory.newInstance(
         app.networkStateControllerProvider.get(),
         CurrentUserUseCase(profile),
         app.rest.remoteConfig,

@@ -16,7 +16,7 @@ import network.NetworkStateController;
  * Creates a fresh QaChatViewModel on every get(), pulling each dependency from its provider at
  * that moment.
  */
-public final class ChatMessageFactory implements Factory<QaChatViewModel> {
+public final class QaChatViewModelFactory implements Factory<QaChatViewModel> {
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
     private final Provider<AttendanceIdFetcher> attendanceIdFetcherProvider;
     private final Provider<CurrentUserUseCase> currentUserUseCaseProvider;
@@ -29,7 +29,7 @@ public final class ChatMessageFactory implements Factory<QaChatViewModel> {
      * user, remote config, room chat presenter, attendance id fetcher, analytics. The fields are
      * listed alphabetically, so match them by name.
      */
-    public ChatMessageFactory(Provider<NetworkStateController> provider, Provider<CurrentUserUseCase> provider2, Provider<RemoteConfig> provider3, Provider<RoomChatPresenter> provider4, Provider<AttendanceIdFetcher> provider5, Provider<AnalyticsTracker> provider6) {
+    public QaChatViewModelFactory(Provider<NetworkStateController> provider, Provider<CurrentUserUseCase> provider2, Provider<RemoteConfig> provider3, Provider<RoomChatPresenter> provider4, Provider<AttendanceIdFetcher> provider5, Provider<AnalyticsTracker> provider6) {
         this.networkStateControllerProvider = provider;
         this.currentUserUseCaseProvider = provider2;
         this.remoteConfigProvider = provider3;
@@ -38,8 +38,8 @@ public final class ChatMessageFactory implements Factory<QaChatViewModel> {
         this.analyticsTrackerProvider = provider6;
     }
 
-    public static ChatMessageFactory create(Provider<NetworkStateController> provider, Provider<CurrentUserUseCase> provider2, Provider<RemoteConfig> provider3, Provider<RoomChatPresenter> provider4, Provider<AttendanceIdFetcher> provider5, Provider<AnalyticsTracker> provider6) {
-        return new ChatMessageFactory(provider, provider2, provider3, provider4, provider5, provider6);
+    public static QaChatViewModelFactory create(Provider<NetworkStateController> provider, Provider<CurrentUserUseCase> provider2, Provider<RemoteConfig> provider3, Provider<RoomChatPresenter> provider4, Provider<AttendanceIdFetcher> provider5, Provider<AnalyticsTracker> provider6) {
+        return new QaChatViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
     public static QaChatViewModel newInstance(NetworkStateController networkStateController, CurrentUserUseCase currentUserUseCase, RemoteConfig remoteConfig, RoomChatPresenter roomChatPresenter, AttendanceIdFetcher attendanceIdFetcher, AnalyticsTracker analyticsTracker) {

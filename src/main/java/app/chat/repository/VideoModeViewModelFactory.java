@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Creates a new VideoModeViewModel per get(). The updater comes from repositoryProvider, whatever
  * its name suggests.
  */
-public final class RepositoryFactory implements Factory<VideoModeViewModel> {
+public final class VideoModeViewModelFactory implements Factory<VideoModeViewModel> {
     private final Provider<VideoModeUpdater> repositoryProvider;
 
-    public RepositoryFactory(Provider<VideoModeUpdater> provider) {
+    public VideoModeViewModelFactory(Provider<VideoModeUpdater> provider) {
         this.repositoryProvider = provider;
     }
 
-    public static RepositoryFactory create(Provider<VideoModeUpdater> provider) {
-        return new RepositoryFactory(provider);
+    public static VideoModeViewModelFactory create(Provider<VideoModeUpdater> provider) {
+        return new VideoModeViewModelFactory(provider);
     }
 
     public static VideoModeViewModel newInstance(VideoModeUpdater videoModeUpdater) {

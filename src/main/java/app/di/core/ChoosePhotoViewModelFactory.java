@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Provides ChoosePhotoViewModel, whose only dependency is the AnalyticsLogger. Every get() builds
  * a separate view model.
  */
-public final class ServiceFactory implements Factory<ChoosePhotoViewModel> {
+public final class ChoosePhotoViewModelFactory implements Factory<ChoosePhotoViewModel> {
     private final Provider<AnalyticsLogger> serviceProvider;
 
-    public ServiceFactory(Provider<AnalyticsLogger> serviceProvider) {
+    public ChoosePhotoViewModelFactory(Provider<AnalyticsLogger> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
-    public static ServiceFactory create(Provider<AnalyticsLogger> serviceProvider) {
-        return new ServiceFactory(serviceProvider);
+    public static ChoosePhotoViewModelFactory create(Provider<AnalyticsLogger> serviceProvider) {
+        return new ChoosePhotoViewModelFactory(serviceProvider);
     }
 
     public static ChoosePhotoViewModel provideService(AnalyticsLogger logger) {

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * This builds SocialConnectionsViewModel from nine providers. The view model is never cached here,
  * so every get() yields a new instance.
  */
-public final class ChannelViewModelFactory implements Factory<SocialConnectionsViewModel> {
+public final class SocialConnectionsViewModelFactory implements Factory<SocialConnectionsViewModel> {
 
     private final Provider<ConnectionSyncer> channelProvider;
     private final Provider<CreateChannelUseCase> createChannelUseCaseProvider;
@@ -35,7 +35,7 @@ public final class ChannelViewModelFactory implements Factory<SocialConnectionsV
      * The parameter order must stay the same in the constructor, create() and newInstance(). All
      * nine types differ, so a swapped argument fails to compile rather than miswiring.
      */
-    public ChannelViewModelFactory(Provider<ConnectionSyncer> channelProvider, Provider<CreateChannelUseCase> createChannelUseCaseProvider, Provider<PermissionChecker> permissionCheckerProvider, Provider<FacebookConnectionManager> facebookConnectionManagerProvider, Provider<TwitterConnectionManager> twitterConnectionManagerProvider, Provider<SupportedConnectionsProvider> supportedConnectionsProvider, Provider<SocialNetworkAuthUseCase> socialNetworkAuthUseCaseProvider, Provider<LoadUserUseCase> loadUserUseCaseProvider, Provider<CurrentUserHolder> currentUserHolderProvider) {
+    public SocialConnectionsViewModelFactory(Provider<ConnectionSyncer> channelProvider, Provider<CreateChannelUseCase> createChannelUseCaseProvider, Provider<PermissionChecker> permissionCheckerProvider, Provider<FacebookConnectionManager> facebookConnectionManagerProvider, Provider<TwitterConnectionManager> twitterConnectionManagerProvider, Provider<SupportedConnectionsProvider> supportedConnectionsProvider, Provider<SocialNetworkAuthUseCase> socialNetworkAuthUseCaseProvider, Provider<LoadUserUseCase> loadUserUseCaseProvider, Provider<CurrentUserHolder> currentUserHolderProvider) {
         this.channelProvider = channelProvider;
         this.createChannelUseCaseProvider = createChannelUseCaseProvider;
         this.permissionCheckerProvider = permissionCheckerProvider;
@@ -50,8 +50,8 @@ public final class ChannelViewModelFactory implements Factory<SocialConnectionsV
     /**
      * This only wraps the constructor. No provider is read until get() is called.
      */
-    public static ChannelViewModelFactory create(Provider<ConnectionSyncer> channelProvider, Provider<CreateChannelUseCase> createChannelUseCaseProvider, Provider<PermissionChecker> permissionCheckerProvider, Provider<FacebookConnectionManager> facebookConnectionManagerProvider, Provider<TwitterConnectionManager> twitterConnectionManagerProvider, Provider<SupportedConnectionsProvider> supportedConnectionsProvider, Provider<SocialNetworkAuthUseCase> socialNetworkAuthUseCaseProvider, Provider<LoadUserUseCase> loadUserUseCaseProvider, Provider<CurrentUserHolder> currentUserHolderProvider) {
-        return new ChannelViewModelFactory(channelProvider, createChannelUseCaseProvider, permissionCheckerProvider, facebookConnectionManagerProvider, twitterConnectionManagerProvider, supportedConnectionsProvider, socialNetworkAuthUseCaseProvider, loadUserUseCaseProvider, currentUserHolderProvider);
+    public static SocialConnectionsViewModelFactory create(Provider<ConnectionSyncer> channelProvider, Provider<CreateChannelUseCase> createChannelUseCaseProvider, Provider<PermissionChecker> permissionCheckerProvider, Provider<FacebookConnectionManager> facebookConnectionManagerProvider, Provider<TwitterConnectionManager> twitterConnectionManagerProvider, Provider<SupportedConnectionsProvider> supportedConnectionsProvider, Provider<SocialNetworkAuthUseCase> socialNetworkAuthUseCaseProvider, Provider<LoadUserUseCase> loadUserUseCaseProvider, Provider<CurrentUserHolder> currentUserHolderProvider) {
+        return new SocialConnectionsViewModelFactory(channelProvider, createChannelUseCaseProvider, permissionCheckerProvider, facebookConnectionManagerProvider, twitterConnectionManagerProvider, supportedConnectionsProvider, socialNetworkAuthUseCaseProvider, loadUserUseCaseProvider, currentUserHolderProvider);
     }
 
     /**

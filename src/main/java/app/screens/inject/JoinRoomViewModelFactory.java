@@ -15,7 +15,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 @SuppressWarnings("WeakerAccess")
-public final class ConversationPresenterFactory implements Factory<JoinRoomViewModel> {
+public final class JoinRoomViewModelFactory implements Factory<JoinRoomViewModel> {
     private final Provider<JoinRoomUseCase> repositoryProvider;
     private final Provider<JoinRoomWithCalendarEventUseCase> sessionProvider;
     private final Provider<JoinRoomWithLocationUseCase> cacheProvider;
@@ -27,7 +27,7 @@ public final class ConversationPresenterFactory implements Factory<JoinRoomViewM
      */
     private final Provider<JoinRoomWithScheduleTrackUseCase> configProvider;
 
-    public ConversationPresenterFactory(
+    public JoinRoomViewModelFactory(
             Provider<JoinRoomUseCase> repositoryProvider,
             Provider<JoinRoomWithCalendarEventUseCase> sessionProvider,
             Provider<JoinRoomWithLocationUseCase> cacheProvider,
@@ -40,13 +40,13 @@ public final class ConversationPresenterFactory implements Factory<JoinRoomViewM
         this.configProvider = configProvider;
     }
 
-    public static ConversationPresenterFactory create(
+    public static JoinRoomViewModelFactory create(
             Provider<JoinRoomUseCase> repositoryProvider,
             Provider<JoinRoomWithCalendarEventUseCase> sessionProvider,
             Provider<JoinRoomWithLocationUseCase> cacheProvider,
             Provider<JoinRoomWithTimeslotUseCase> clockProvider,
             Provider<JoinRoomWithScheduleTrackUseCase> configProvider) {
-        return new ConversationPresenterFactory(repositoryProvider, sessionProvider, cacheProvider, clockProvider, configProvider);
+        return new JoinRoomViewModelFactory(repositoryProvider, sessionProvider, cacheProvider, clockProvider, configProvider);
     }
 
     public static JoinRoomViewModel newInstance(JoinRoomUseCase repository,

@@ -11,12 +11,12 @@ import config.RemoteConfig;
 import analytics2.AnalyticsTracker;
 
 @SuppressWarnings("WeakerAccess")
-public final class RoomsPresenterFactory implements Factory<RoomViewModel> {
+public final class RoomViewModelFactory implements Factory<RoomViewModel> {
     private final Provider<CalendarEventExistenceChecker> sourceProvider;
     private final Provider<RemoteConfig> preferencesProvider;
     private final Provider<AnalyticsTracker> dispatcherProvider;
 
-    public RoomsPresenterFactory(Provider<CalendarEventExistenceChecker> sourceProvider,
+    public RoomViewModelFactory(Provider<CalendarEventExistenceChecker> sourceProvider,
                                  Provider<RemoteConfig> preferencesProvider,
                                  Provider<AnalyticsTracker> dispatcherProvider) {
         this.sourceProvider = sourceProvider;
@@ -24,11 +24,11 @@ public final class RoomsPresenterFactory implements Factory<RoomViewModel> {
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static RoomsPresenterFactory create(Provider<CalendarEventExistenceChecker>
+    public static RoomViewModelFactory create(Provider<CalendarEventExistenceChecker>
                                                        sourceProvider,
                                                Provider<RemoteConfig> preferencesProvider,
                                                Provider<AnalyticsTracker> dispatcherProvider) {
-        return new RoomsPresenterFactory(sourceProvider, preferencesProvider, dispatcherProvider);
+        return new RoomViewModelFactory(sourceProvider, preferencesProvider, dispatcherProvider);
     }
 
     public static RoomViewModel newInstance(CalendarEventExistenceChecker source,

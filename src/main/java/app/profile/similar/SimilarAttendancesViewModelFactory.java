@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a new SimilarAttendancesViewModel on every get(); the four dependencies are held as
  * handles and fetched only at that point.
  */
-public final class DetailModuleFactory implements Factory<SimilarAttendancesViewModel> {
+public final class SimilarAttendancesViewModelFactory implements Factory<SimilarAttendancesViewModel> {
   private final Provider<SimilarAttendanceLoader> similarAttendanceLoader;
 
   private final Provider<AttendanceByIdLoader> attendanceByIdLoader;
@@ -22,7 +22,7 @@ public final class DetailModuleFactory implements Factory<SimilarAttendancesView
 
   private final Provider<LoadUserUseCase> loadUserUseCase;
 
-  public DetailModuleFactory(Provider<SimilarAttendanceLoader> similarAttendanceLoader,
+  public SimilarAttendancesViewModelFactory(Provider<SimilarAttendanceLoader> similarAttendanceLoader,
       Provider<AttendanceByIdLoader> attendanceByIdLoader,
       Provider<SimilarAttendanceRefresher> similarAttendanceRefresher,
       Provider<LoadUserUseCase> loadUserUseCase) {
@@ -32,11 +32,11 @@ public final class DetailModuleFactory implements Factory<SimilarAttendancesView
     this.loadUserUseCase = loadUserUseCase;
   }
 
-  public static DetailModuleFactory create(Provider<SimilarAttendanceLoader> similarAttendanceLoader,
+  public static SimilarAttendancesViewModelFactory create(Provider<SimilarAttendanceLoader> similarAttendanceLoader,
       Provider<AttendanceByIdLoader> attendanceByIdLoader,
       Provider<SimilarAttendanceRefresher> similarAttendanceRefresher,
       Provider<LoadUserUseCase> loadUserUseCase) {
-    return new DetailModuleFactory(similarAttendanceLoader, attendanceByIdLoader, similarAttendanceRefresher, loadUserUseCase);
+    return new SimilarAttendancesViewModelFactory(similarAttendanceLoader, attendanceByIdLoader, similarAttendanceRefresher, loadUserUseCase);
   }
 
   /**

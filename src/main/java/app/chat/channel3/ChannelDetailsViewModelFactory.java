@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Supplies ChannelDetailsViewModel instances from nine dependency sources, one for each view model
  * constructor argument.
  */
-public final class ChannelDataFactory implements Factory<ChannelDetailsViewModel> {
+public final class ChannelDetailsViewModelFactory implements Factory<ChannelDetailsViewModel> {
     private final Provider<GetChannelUseCase> getChannelUseCaseProvider;
     private final Provider<UpdateMessagesStatusUseCase> updateMessagesStatusUseCaseProvider;
     private final Provider<GetChannelMemberActivityUseCase> memberActivityUseCaseProvider;
@@ -41,7 +41,7 @@ public final class ChannelDataFactory implements Factory<ChannelDetailsViewModel
      * Only stores the sources. No dependency is fetched until get() runs, so building this factory
      * has no side effects on them.
      */
-    public ChannelDataFactory(Provider<GetChannelUseCase> getChannelUseCaseProvider,
+    public ChannelDetailsViewModelFactory(Provider<GetChannelUseCase> getChannelUseCaseProvider,
                               Provider<UpdateMessagesStatusUseCase> updateMessagesStatusUseCaseProvider,
                               Provider<GetChannelMemberActivityUseCase> memberActivityUseCaseProvider,
                               Provider<ChannelFormatter> channelFormatterProvider,
@@ -65,7 +65,7 @@ public final class ChannelDataFactory implements Factory<ChannelDetailsViewModel
      * Same as the constructor. Keep this parameter list in the same order as the constructor's,
      * because both use positional arguments.
      */
-    public static ChannelDataFactory create(Provider<GetChannelUseCase> getChannelUseCaseProvider,
+    public static ChannelDetailsViewModelFactory create(Provider<GetChannelUseCase> getChannelUseCaseProvider,
                                             Provider<UpdateMessagesStatusUseCase> updateMessagesStatusUseCaseProvider,
                                             Provider<GetChannelMemberActivityUseCase> memberActivityUseCaseProvider,
                                             Provider<ChannelFormatter> channelFormatterProvider,
@@ -74,7 +74,7 @@ public final class ChannelDataFactory implements Factory<ChannelDetailsViewModel
                                             Provider<CurrentUserUseCase> settingsProvider,
                                             Provider<ArchiveChannelUseCase> archiveChannelUseCaseProvider,
                                             Provider<RefreshChatChannelUseCase> refreshChatChannelUseCaseProvider) {
-        return new ChannelDataFactory(getChannelUseCaseProvider, updateMessagesStatusUseCaseProvider, memberActivityUseCaseProvider, channelFormatterProvider, observeMessageActionUseCaseProvider, sessionProvider, settingsProvider, archiveChannelUseCaseProvider, refreshChatChannelUseCaseProvider);
+        return new ChannelDetailsViewModelFactory(getChannelUseCaseProvider, updateMessagesStatusUseCaseProvider, memberActivityUseCaseProvider, channelFormatterProvider, observeMessageActionUseCaseProvider, sessionProvider, settingsProvider, archiveChannelUseCaseProvider, refreshChatChannelUseCaseProvider);
     }
 
     /**

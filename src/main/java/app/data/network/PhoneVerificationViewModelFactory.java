@@ -8,9 +8,9 @@ import config.RemoteConfig;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory builds PhoneVerificationViewModel.
+ * This factory builds PhoneVerificationViewModel.
  */
-public final class ErrorReporterFactory implements dagger.internal.Factory<PhoneVerificationViewModel> {
+public final class PhoneVerificationViewModelFactory implements dagger.internal.Factory<PhoneVerificationViewModel> {
     /**
      * settingsProvider, storageProvider and errorProvider supply RemoteConfig,
      * VerifyPhoneNumberUseCase and VerifySmsCodeUseCase, in constructor order.
@@ -21,7 +21,7 @@ public final class ErrorReporterFactory implements dagger.internal.Factory<Phone
 
     private final Provider<VerifySmsCodeUseCase> errorProvider;
 
-    public ErrorReporterFactory(Provider<RemoteConfig> settingsProvider,
+    public PhoneVerificationViewModelFactory(Provider<RemoteConfig> settingsProvider,
                                Provider<VerifyPhoneNumberUseCase> storageProvider,
                                Provider<VerifySmsCodeUseCase> errorProvider) {
         this.settingsProvider = settingsProvider;
@@ -29,10 +29,10 @@ public final class ErrorReporterFactory implements dagger.internal.Factory<Phone
         this.errorProvider = errorProvider;
     }
 
-    public static ErrorReporterFactory create(Provider<RemoteConfig> settingsProvider,
+    public static PhoneVerificationViewModelFactory create(Provider<RemoteConfig> settingsProvider,
                                               Provider<VerifyPhoneNumberUseCase> storageProvider,
                                               Provider<VerifySmsCodeUseCase> errorProvider) {
-        return new ErrorReporterFactory(settingsProvider, storageProvider, errorProvider);
+        return new PhoneVerificationViewModelFactory(settingsProvider, storageProvider, errorProvider);
     }
 
     public static PhoneVerificationViewModel newInstance(RemoteConfig settings, VerifyPhoneNumberUseCase storage, VerifySmsCodeUseCase error) {

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds a new ChannelInfoViewModel from seven providers on every get call. Keeping a single
  * instance per screen is up to whatever owns this factory.
  */
-public final class ChatViewModelFactory implements Factory<ChannelInfoViewModel> {
+public final class ChannelInfoViewModelFactory implements Factory<ChannelInfoViewModel> {
     private final Provider<GetTypingUpdatesUseCase> typingUpdatesProvider;
 
     /**
@@ -37,7 +37,7 @@ public final class ChatViewModelFactory implements Factory<ChannelInfoViewModel>
 
     private final Provider<CurrentUserUseCase> dispatcherProvider;
 
-    public ChatViewModelFactory(Provider<GetTypingUpdatesUseCase> typingUpdatesProvider,
+    public ChannelInfoViewModelFactory(Provider<GetTypingUpdatesUseCase> typingUpdatesProvider,
                                       Provider<FirebaseAnalyticTracker> sessionProvider,
                                       Provider<ArchiveChannelUseCase> archiveProvider,
                                       Provider<GetChannelUseCase> channelProvider,
@@ -53,14 +53,14 @@ public final class ChatViewModelFactory implements Factory<ChannelInfoViewModel>
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static ChatViewModelFactory create(Provider<GetTypingUpdatesUseCase> typingUpdatesProvider,
+    public static ChannelInfoViewModelFactory create(Provider<GetTypingUpdatesUseCase> typingUpdatesProvider,
                                                     Provider<FirebaseAnalyticTracker> sessionProvider,
                                                     Provider<ArchiveChannelUseCase> archiveProvider,
                                                     Provider<GetChannelUseCase> channelProvider,
                                                     Provider<LeaveChannelUseCase> leaveProvider,
                                                     Provider<ChannelFormatter> formatterProvider,
                                                     Provider<CurrentUserUseCase> dispatcherProvider) {
-        return new ChatViewModelFactory(typingUpdatesProvider, sessionProvider, archiveProvider, channelProvider, leaveProvider, formatterProvider, dispatcherProvider);
+        return new ChannelInfoViewModelFactory(typingUpdatesProvider, sessionProvider, archiveProvider, channelProvider, leaveProvider, formatterProvider, dispatcherProvider);
     }
 
     /**

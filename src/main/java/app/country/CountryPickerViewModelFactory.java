@@ -6,16 +6,16 @@ import app.country.domain.CountryListUseCase;
 
 import javax.inject.Provider;
 
-public final class ProvidedTrackerFactory implements Factory<CountryPickerViewModel> {
+public final class CountryPickerViewModelFactory implements Factory<CountryPickerViewModel> {
 
     private final Provider<CountryListUseCase> trackerProvider;
 
-    public ProvidedTrackerFactory(Provider<CountryListUseCase> trackerProvider) {
+    public CountryPickerViewModelFactory(Provider<CountryListUseCase> trackerProvider) {
         this.trackerProvider = trackerProvider;
     }
 
-    public static ProvidedTrackerFactory create(Provider<CountryListUseCase> trackerProvider) {
-        return new ProvidedTrackerFactory(trackerProvider);
+    public static CountryPickerViewModelFactory create(Provider<CountryListUseCase> trackerProvider) {
+        return new CountryPickerViewModelFactory(trackerProvider);
     }
 
     /**
