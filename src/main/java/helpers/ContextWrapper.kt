@@ -4,6 +4,6 @@ import android.content.Context
 
 /**
  * The application context as UtilsModule provides it under its wrapper's name (one per app;
- * ChatNotificationFactory hands it on). Its callers use nothing of it beyond the context it holds.
+ * ContextWrapperFactory hands it on). Its callers use nothing of it beyond the context it holds.
  */
 class ContextWrapper(val context: Context)

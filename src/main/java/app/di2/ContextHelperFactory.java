@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Despite the name, this supplies a ContextHelper from provideContextHelper.
  */
-public final class ChatThemeFactory implements Factory<ContextHelper> {
+public final class ContextHelperFactory implements Factory<ContextHelper> {
   private final UtilsModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ChatThemeFactory(UtilsModule module, Provider<Context> contextProvider) {
+  public ContextHelperFactory(UtilsModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,9 +25,9 @@ public final class ChatThemeFactory implements Factory<ContextHelper> {
     return proxyProvideChatTheme(module, contextProvider.get());
   }
 
-  public static ChatThemeFactory create(
+  public static ContextHelperFactory create(
       UtilsModule module, Provider<Context> contextProvider) {
-    return new ChatThemeFactory(module, contextProvider);
+    return new ContextHelperFactory(module, contextProvider);
   }
 
   public static ContextHelper proxyProvideChatTheme(UtilsModule instance, Context context) {

@@ -8,15 +8,15 @@ import repository2.ConnectionRepository;
  * Produces AttendanceByIdLoader over the same repository2 ConnectionRepository type as the other
  * attendance factories.
  */
-public final class ChatSessionFactory implements Factory<AttendanceByIdLoader> {
+public final class AttendanceByIdLoaderFactory implements Factory<AttendanceByIdLoader> {
   private final Provider<ConnectionRepository> connectionRepository;
 
-  public ChatSessionFactory(Provider<ConnectionRepository> connectionRepository) {
+  public AttendanceByIdLoaderFactory(Provider<ConnectionRepository> connectionRepository) {
     this.connectionRepository = connectionRepository;
   }
 
-  public static ChatSessionFactory create(Provider<ConnectionRepository> connectionRepository) {
-    return new ChatSessionFactory(connectionRepository);
+  public static AttendanceByIdLoaderFactory create(Provider<ConnectionRepository> connectionRepository) {
+    return new AttendanceByIdLoaderFactory(connectionRepository);
   }
 
   public static AttendanceByIdLoader newInstance(ConnectionRepository connectionRepository) {

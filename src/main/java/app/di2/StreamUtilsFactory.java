@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 /**
  * Despite the name, this supplies StreamUtils from provideStreamUtils. StreamUtils is also an
- * input of ChatConfigFactory.
+ * input of ImageProcessorFactory.
  */
-public final class ChatRepositoryFactory implements Factory<StreamUtils> {
+public final class StreamUtilsFactory implements Factory<StreamUtils> {
   private final UtilsModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ChatRepositoryFactory(UtilsModule module, Provider<Context> contextProvider) {
+  public StreamUtilsFactory(UtilsModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,9 +26,9 @@ public final class ChatRepositoryFactory implements Factory<StreamUtils> {
     return proxyProvideChatRepository(module, contextProvider.get());
   }
 
-  public static ChatRepositoryFactory create(
+  public static StreamUtilsFactory create(
       UtilsModule module, Provider<Context> contextProvider) {
-    return new ChatRepositoryFactory(module, contextProvider);
+    return new StreamUtilsFactory(module, contextProvider);
   }
 
   public static StreamUtils proxyProvideChatRepository(

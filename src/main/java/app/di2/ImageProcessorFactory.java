@@ -10,14 +10,14 @@ import javax.inject.Provider;
 /**
  * Despite the name, this supplies an ImageProcessor built by provideStreamRepository.
  */
-public final class ChatConfigFactory implements Factory<ImageProcessor> {
+public final class ImageProcessorFactory implements Factory<ImageProcessor> {
   private final UtilsModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<StreamUtils> configProvider;
 
-  public ChatConfigFactory(
+  public ImageProcessorFactory(
       UtilsModule module,
       Provider<Context> contextProvider,
       Provider<StreamUtils> configProvider) {
@@ -32,11 +32,11 @@ public final class ChatConfigFactory implements Factory<ImageProcessor> {
     return proxyProvideChatConfig(module, contextProvider.get(), configProvider.get());
   }
 
-  public static ChatConfigFactory create(
+  public static ImageProcessorFactory create(
       UtilsModule module,
       Provider<Context> contextProvider,
       Provider<StreamUtils> configProvider) {
-    return new ChatConfigFactory(module, contextProvider, configProvider);
+    return new ImageProcessorFactory(module, contextProvider, configProvider);
   }
 
   public static ImageProcessor proxyProvideChatConfig(

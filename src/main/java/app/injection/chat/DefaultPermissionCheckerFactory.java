@@ -6,16 +6,16 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class ChatClientFactory implements Factory<DefaultPermissionChecker> {
+public final class DefaultPermissionCheckerFactory implements Factory<DefaultPermissionChecker> {
 
     private final Provider<Context> provider;
 
-    public ChatClientFactory(Provider<Context> provider) {
+    public DefaultPermissionCheckerFactory(Provider<Context> provider) {
         this.provider = provider;
     }
 
-    public static ChatClientFactory create(Provider<Context> provider) {
-        return new ChatClientFactory(provider);
+    public static DefaultPermissionCheckerFactory create(Provider<Context> provider) {
+        return new DefaultPermissionCheckerFactory(provider);
     }
 
     public static DefaultPermissionChecker newInstance(Context context) {

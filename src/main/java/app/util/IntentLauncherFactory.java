@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * Creates an IntentLauncher for the Activity the provider returns when get runs; no instance is
  * reused across calls.
  */
-public final class ActivityPresenterFactory implements Factory<IntentLauncher> {
+public final class IntentLauncherFactory implements Factory<IntentLauncher> {
 
     private final Provider<Activity> activityProvider;
 
-    public ActivityPresenterFactory(Provider<Activity> activityProvider) {
+    public IntentLauncherFactory(Provider<Activity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 
 
 
-    public static ActivityPresenterFactory create(Provider<Activity> activityProvider) {
-        return new ActivityPresenterFactory(activityProvider);
+    public static IntentLauncherFactory create(Provider<Activity> activityProvider) {
+        return new IntentLauncherFactory(activityProvider);
     }
 
 

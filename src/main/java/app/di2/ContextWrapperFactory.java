@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Despite the name, this supplies a ContextWrapper from provideContextWrapper.
  */
-public final class ChatNotificationFactory implements Factory<ContextWrapper> {
+public final class ContextWrapperFactory implements Factory<ContextWrapper> {
   private final UtilsModule module;
 
   private final Provider<Context> contextProvider;
 
-  public ChatNotificationFactory(UtilsModule module, Provider<Context> contextProvider) {
+  public ContextWrapperFactory(UtilsModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,9 +25,9 @@ public final class ChatNotificationFactory implements Factory<ContextWrapper> {
     return proxyProvideChatNotification(module, contextProvider.get());
   }
 
-  public static ChatNotificationFactory create(
+  public static ContextWrapperFactory create(
       UtilsModule module, Provider<Context> contextProvider) {
-    return new ChatNotificationFactory(module, contextProvider);
+    return new ContextWrapperFactory(module, contextProvider);
   }
 
   public static ContextWrapper proxyProvideChatNotification(

@@ -3,8 +3,8 @@ package app.settings.inject;
 import dagger.internal.Factory;
 
 @SuppressWarnings("WeakerAccess")
-public final class SettingsPresenterFactory implements Factory<SsoUrlProvider> {
-    public static SettingsPresenterFactory getInstance() {
+public final class SsoUrlProviderFactory implements Factory<SsoUrlProvider> {
+    public static SsoUrlProviderFactory getInstance() {
         return SettingsPresenterHolder.INSTANCE;
     }
 
@@ -22,6 +22,6 @@ public final class SettingsPresenterFactory implements Factory<SsoUrlProvider> {
      * initialisation runs once, so every caller gets the same instance.
      */
     private static final class SettingsPresenterHolder {
-        private static final SettingsPresenterFactory INSTANCE = new SettingsPresenterFactory();
+        private static final SsoUrlProviderFactory INSTANCE = new SsoUrlProviderFactory();
     }
 }

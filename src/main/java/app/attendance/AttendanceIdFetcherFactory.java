@@ -8,15 +8,15 @@ import repository2.ConnectionRepository;
  * Despite the name, this produces AttendanceIdFetcher; it holds only the repository holder and no
  * other state.
  */
-public final class ChatFactory implements Factory<AttendanceIdFetcher> {
+public final class AttendanceIdFetcherFactory implements Factory<AttendanceIdFetcher> {
   private final Provider<ConnectionRepository> connectionRepository;
 
-  public ChatFactory(Provider<ConnectionRepository> connectionRepository) {
+  public AttendanceIdFetcherFactory(Provider<ConnectionRepository> connectionRepository) {
     this.connectionRepository = connectionRepository;
   }
 
-  public static ChatFactory create(Provider<ConnectionRepository> connectionRepository) {
-    return new ChatFactory(connectionRepository);
+  public static AttendanceIdFetcherFactory create(Provider<ConnectionRepository> connectionRepository) {
+    return new AttendanceIdFetcherFactory(connectionRepository);
   }
 
   public static AttendanceIdFetcher newInstance(ConnectionRepository connectionRepository) {

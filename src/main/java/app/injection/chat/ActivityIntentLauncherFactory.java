@@ -6,18 +6,18 @@ import android.app.Activity;
 
 import javax.inject.Provider;
 
-public final class ChatActivityFactory implements Factory<ActivityIntentLauncher> {
+public final class ActivityIntentLauncherFactory implements Factory<ActivityIntentLauncher> {
 
     private final Provider<Activity> activityProvider;
     private final Provider<SystemIntentFactory> helperProvider;
 
-    public ChatActivityFactory(Provider<Activity> activityProvider, Provider<SystemIntentFactory> helperProvider) {
+    public ActivityIntentLauncherFactory(Provider<Activity> activityProvider, Provider<SystemIntentFactory> helperProvider) {
         this.activityProvider = activityProvider;
         this.helperProvider = helperProvider;
     }
 
-    public static ChatActivityFactory create(Provider<Activity> activityProvider, Provider<SystemIntentFactory> helperProvider) {
-        return new ChatActivityFactory(activityProvider, helperProvider);
+    public static ActivityIntentLauncherFactory create(Provider<Activity> activityProvider, Provider<SystemIntentFactory> helperProvider) {
+        return new ActivityIntentLauncherFactory(activityProvider, helperProvider);
     }
 
     /**

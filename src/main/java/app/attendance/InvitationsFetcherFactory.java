@@ -8,15 +8,15 @@ import repository2.ConnectionRepository;
  * Produces InvitationsFetcher, not a chat message type; the class name does not describe its
  * output.
  */
-public final class ChatMessageFactory implements Factory<InvitationsFetcher> {
+public final class InvitationsFetcherFactory implements Factory<InvitationsFetcher> {
   private final Provider<ConnectionRepository> connectionRepository;
 
-  public ChatMessageFactory(Provider<ConnectionRepository> connectionRepository) {
+  public InvitationsFetcherFactory(Provider<ConnectionRepository> connectionRepository) {
     this.connectionRepository = connectionRepository;
   }
 
-  public static ChatMessageFactory create(Provider<ConnectionRepository> connectionRepository) {
-    return new ChatMessageFactory(connectionRepository);
+  public static InvitationsFetcherFactory create(Provider<ConnectionRepository> connectionRepository) {
+    return new InvitationsFetcherFactory(connectionRepository);
   }
 
   public static InvitationsFetcher newInstance(ConnectionRepository connectionRepository) {

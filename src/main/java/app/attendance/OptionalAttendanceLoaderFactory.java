@@ -8,15 +8,15 @@ import repository2.ConnectionRepository;
  * Builds OptionalAttendanceLoader over the repository2 ConnectionRepository and caches nothing
  * between calls.
  */
-public final class ChatProviderFactory implements Factory<OptionalAttendanceLoader> {
+public final class OptionalAttendanceLoaderFactory implements Factory<OptionalAttendanceLoader> {
   private final Provider<ConnectionRepository> repository;
 
-  public ChatProviderFactory(Provider<ConnectionRepository> repository) {
+  public OptionalAttendanceLoaderFactory(Provider<ConnectionRepository> repository) {
     this.repository = repository;
   }
 
-  public static ChatProviderFactory create(Provider<ConnectionRepository> repository) {
-    return new ChatProviderFactory(repository);
+  public static OptionalAttendanceLoaderFactory create(Provider<ConnectionRepository> repository) {
+    return new OptionalAttendanceLoaderFactory(repository);
   }
 
   public static OptionalAttendanceLoader newInstance(ConnectionRepository repository) {

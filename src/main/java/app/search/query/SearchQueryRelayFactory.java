@@ -5,8 +5,8 @@ import dagger.internal.Factory;
 /**
  * The factory is a shared singleton, but each get() still returns a new SearchQueryRelay.
  */
-public final class ViewModelFactory implements Factory<SearchQueryRelay> {
-  public static ViewModelFactory instance() {
+public final class SearchQueryRelayFactory implements Factory<SearchQueryRelay> {
+  public static SearchQueryRelayFactory instance() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -24,6 +24,6 @@ public final class ViewModelFactory implements Factory<SearchQueryRelay> {
    * locking in instance().
    */
   private static final class InstanceHolder {
-    private static final ViewModelFactory INSTANCE = new ViewModelFactory();
+    private static final SearchQueryRelayFactory INSTANCE = new SearchQueryRelayFactory();
   }
 }
