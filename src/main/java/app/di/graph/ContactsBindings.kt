@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.connection.sync.ModelFactory
 import app.connection.sync.ParserFactory
 import app.contacts3.SocialConnectionsViewModelFactory
-import app.contacts3.ConnectionSubcomponent
+import app.contacts3.ContactsFragmentSubcomponent
 import app.contacts3.ContactsActivitySubcomponent
 import app.contacts3.ContactsFieldInjector
 import app.contacts3.ContactsFragment
@@ -83,8 +83,8 @@ class ContactsBindings(private val app: AppGraph) {
             }
         },
         ContactsFragment::class.java to Provider {
-            object : ConnectionSubcomponent.Factory {
-                override fun create(instance: ContactsFragment) = object : ConnectionSubcomponent {
+            object : ContactsFragmentSubcomponent.Factory {
+                override fun create(instance: ContactsFragment) = object : ContactsFragmentSubcomponent {
                     override fun inject(instance: ContactsFragment) = injectList(instance)
                 }
             }

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * This is the members injector for ContactsFragment. Its Factory is created from that fragment.
  */
-public interface ConnectionSubcomponent extends AndroidInjector<ContactsFragment> {
+public interface ContactsFragmentSubcomponent extends AndroidInjector<ContactsFragment> {
 
     interface Factory extends AndroidInjector.Factory<ContactsFragment> {
     }
