@@ -8,18 +8,18 @@ import app.deeplink3.UriResolver;
 
 import javax.inject.Provider;
 
-public final class ChatStoreFactory implements Factory<SocialIntentFactory> {
+public final class SocialIntentFactory_Factory implements Factory<SocialIntentFactory> {
 
     private final Provider<Context> contextProvider;
     private final Provider<UriResolver> storeProvider;
 
-    public ChatStoreFactory(Provider<Context> contextProvider, Provider<UriResolver> storeProvider) {
+    public SocialIntentFactory_Factory(Provider<Context> contextProvider, Provider<UriResolver> storeProvider) {
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static ChatStoreFactory create(Provider<Context> contextProvider, Provider<UriResolver> storeProvider) {
-        return new ChatStoreFactory(contextProvider, storeProvider);
+    public static SocialIntentFactory_Factory create(Provider<Context> contextProvider, Provider<UriResolver> storeProvider) {
+        return new SocialIntentFactory_Factory(contextProvider, storeProvider);
     }
 
     /**
