@@ -1,13 +1,13 @@
 package app.di.graph
 
-import app.screens.inject.ContactsSubcomponentModule
+import app.screens.inject.RoomInfoFragmentSubcomponent
 import roominfo.RoomInfoFragment
 import roominfo.RoomInfoViewModel
 import analytics2.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import app.calendar3.CalendarEventExistenceChecker
 import app.attendance.AttendanceIdFetcher
-import app.chat.message.ChatMessageFactory
+import app.chat.message.QaChatViewModelFactory
 import app.chat.message.QaChatViewModel
 import app.chat.message.RoomQuestionsFragment
 import app.chat.repository.VideoModeViewModel
@@ -23,8 +23,8 @@ import app.data.source.AltModelFactory
 import app.data.source.ModelFactory
 import app.di.subcomponents2.DataSourceFactoryProvider
 import app.di.subcomponents2.FullScreenVideoPlayerSubcomponent
-import app.di.subcomponents2.GenericActivitySubcomponent
-import app.di.subcomponents2.OtherActivitySubcomponent
+import app.di.subcomponents2.VideoPlayerFragmentSubcomponent
+import app.di.subcomponents2.PictureInPicturePlayerFragmentSubcomponent
 import app.di.subcomponents2.PictureInPicturePlayerSubcomponent
 import app.di.subcomponents2.MediaDataSourceFactory
 import app.di.search.VideoAnalytics
@@ -39,11 +39,11 @@ import app.roomjoin.JoinRoomWithLocationUseCase
 import app.roomjoin.JoinRoomWithScheduleTrackUseCase
 import app.roomjoin.JoinRoomWithTimeslotUseCase
 import app.screens.inject.JoinRoomViewModel
-import app.screens.inject.ProfileSubcomponentModule
+import app.screens.inject.RoomTimeslotListFragmentSubcomponent
 import app.screens.inject.RoomFragment
 import app.screens.inject.RoomViewModel
 import app.screens.inject.RoomsActivitySubcomponent
-import app.screens.inject.RoomsSubcomponentModule
+import app.screens.inject.RoomChatFragmentSubcomponent
 import app.ui.base.BaseActivity2
 import app.userflow.CurrentUserUseCase
 import app.video.state.PictureInPictureUpdater
@@ -127,7 +127,7 @@ class RoomsBindings(private val app: AppGraph) {
         roomAnalytics,
     )
 
-    private fun qaChatViewModel() = ChatMessageFactory.newInstance(
+    private fun qaChatViewModel() = QaChatViewModelFactory.newInstance(
         app.networkStateControllerProvider.get(),
         CurrentUserUseCase(profile),
         app.rest.remoteConfig,
@@ -231,8 +231,8 @@ class RoomsBindings(private val app: AppGraph) {
             }
         },
         RoomChatFragment::class.java to Provider {
-            object : RoomsSubcomponentModule.RoomsSubcomponentBuilder {
-                override fun create(instance: RoomChatFragment) = object : RoomsSubcomponentModule {
+            object : RoomChatFragmentSubcomponent.Builder {
+                override fun create(instance: RoomChatFragment) = object : RoomChatFragmentSubcomponent {
                     override fun inject(instance: RoomChatFragment) {
                         app.injectBaseView(instance)
                         instance.chatImageLoader = app.chat.glideImageLoaderProvider.get()
@@ -253,23 +253,23 @@ class RoomsBindings(private val app: AppGraph) {
             }
         },
         RoomInfoFragment::class.java to Provider {
-            object : ContactsSubcomponentModule.ContactsSubcomponentBuilder {
-                override fun create(instance: RoomInfoFragment) = object : ContactsSubcomponentModule {
+            object : RoomInfoFragmentSubcomponent.Builder {
+                override fun create(instance: RoomInfoFragment) = object : RoomInfoFragmentSubcomponent {
                     override fun inject(instance: RoomInfoFragment) = app.injectBaseView(instance)
                 }
             }
         },
         RoomTimeslotListFragment::class.java to Provider {
-            object : ProfileSubcomponentModule.ProfileSubcomponentBuilder {
-                override fun create(instance: RoomTimeslotListFragment) = ProfileSubcomponentModule {
+            object : RoomTimeslotListFragmentSubcomponent.Builder {
+                override fun create(instance: RoomTimeslotListFragment) = RoomTimeslotListFragmentSubcomponent {
                     app.injectBaseView(it)
                     DateUtilsSetter.setDateUtils(it, app.settings.dateUtils)
                 }
             }
         },
         VideoPlayerFragment::class.java to Provider {
-            object : GenericActivitySubcomponent.Builder {
-                override fun create(instance: VideoPlayerFragment) = object : GenericActivitySubcomponent {
+            object : VideoPlayerFragmentSubcomponent.Builder {
+                override fun create(instance: VideoPlayerFragment) = object : VideoPlayerFragmentSubcomponent {
                     override fun inject(instance: VideoPlayerFragment) {
                         instance.viewModelFactory = app.baseBindings.viewModelFactoryProvider.get()
                         PlayerFieldSetters.setFirst(instance, app.chat.glideImageLoaderProvider.get())
@@ -279,8 +279,8 @@ class RoomsBindings(private val app: AppGraph) {
             }
         },
         PictureInPicturePlayerFragment::class.java to Provider {
-            object : OtherActivitySubcomponent.Builder {
-                override fun create(instance: PictureInPicturePlayerFragment) = object : OtherActivitySubcomponent {
+            object : PictureInPicturePlayerFragmentSubcomponent.Builder {
+                override fun create(instance: PictureInPicturePlayerFragment) = object : PictureInPicturePlayerFragmentSubcomponent {
                     override fun inject(instance: PictureInPicturePlayerFragment) {
                         instance.viewModelFactory = app.baseBindings.viewModelFactoryProvider.get()
                         instance.imageLoader = app.chat.glideImageLoaderProvider.get()
