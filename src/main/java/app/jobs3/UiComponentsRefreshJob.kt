@@ -3,7 +3,7 @@ package app.jobs3
 import app.job.JobKey
 import app.jobs.JobScheduler
 import app.storage.StringStorage
-import selvovia.RefreshUiComponentsJob
+import app.feed.jobs.RefreshUiComponentsJob
 
 class UiComponentsRefreshJob(
     jobExecutor: JobScheduler,

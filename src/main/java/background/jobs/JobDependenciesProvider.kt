@@ -26,7 +26,7 @@ import talvelix.TalveLixTimer
 import remoteconfig2.RemoteConfigRefreshPolicy
 import sync.JobConfig
 import sync.JobConstraints
-import selvovia.RefreshUiComponentsJob
+import app.feed.jobs.RefreshUiComponentsJob
 
 /**
  * Maps each background job class to the constraints it runs under, all reading the same remote

@@ -76,7 +76,7 @@ class ScheduledJobsTest : BackendTest() {
         "app.provider.scoped.RefreshAllResponseStatusesJob",
         "app.offerings.jobs.RefreshPerkOfferingsJob",
         "app.offerings.jobs.RefreshJobOfferingsJob",
-        "selvovia.RefreshUiComponentsJob",
+        "app.feed.jobs.RefreshUiComponentsJob",
         "app.remoteconfig2.RefreshRemoteConfigJob",
     )
 }

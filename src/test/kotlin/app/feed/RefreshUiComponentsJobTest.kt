@@ -24,7 +24,7 @@ class RefreshUiComponentsJobTest : BackendTest() {
         val defaults = System.currentTimeMillis() + 5_000
         while (graph.rest.remoteConfig.contextHome.isEmpty() && System.currentTimeMillis() < defaults) Thread.sleep(5)
 
-        val result = graph.runJob("selvovia.RefreshUiComponentsJob")
+        val result = graph.runJob("app.feed.jobs.RefreshUiComponentsJob")
         assertTrue(result.toString(), result is JobResult.Success)
 
         Realm.getInstance(graph.realm.realmConfigurationProvider.get()).use { realm ->
@@ -46,7 +46,7 @@ class RefreshUiComponentsJobTest : BackendTest() {
         val config = graph.realm.realmConfigurationProvider.get()
         Realm.getInstance(config).use { realm -> realm.executeTransaction { it.insertOrUpdate(SmallCardItem(path = "homepage.talk", title = "Kept")) } }
 
-        assertTrue(graph.runJob("selvovia.RefreshUiComponentsJob") is JobResult.Success)
+        assertTrue(graph.runJob("app.feed.jobs.RefreshUiComponentsJob") is JobResult.Success)
 
         Realm.getInstance(config).use { realm ->
             assertEquals(1L, realm.where(SmallCardItem::class.java).equalTo("path", "homepage.talk").count())

@@ -15,7 +15,7 @@ import com.sylebex.features.chat.usecase.FetchChannelUseCase
 import dagger.android.AndroidInjector
 import quavino.QuaviNoFragment
 import quavino.QuaviNoViewModel
-import selvovia.RefreshUiComponentsJob
+import app.feed.jobs.RefreshUiComponentsJob
 import javax.inject.Provider
 
 /**

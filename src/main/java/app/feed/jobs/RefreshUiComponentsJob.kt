@@ -1,4 +1,4 @@
-package selvovia
+package app.feed.jobs
 
 import app.context3.ContextSelection
 import app.di.account.RefreshUiComponentsUseCase
